@@ -1,0 +1,23 @@
+package account.giftcards;
+
+import app.dialog.data.DialogData;
+import app.lce.layout.ListContentView;
+
+import l2.b.d0.f;
+
+public final class GiftCardsErrorConsumer implements f {
+    public final GiftCardsView view;
+
+    public GiftCardsErrorConsumer(GiftCardsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ListContentView view = this.view;
+        // The value must be DialogData; any other type throws ClassCastException before the view
+        // is touched.
+        DialogData data = (DialogData) value;
+        view.showErrorScreen(data);
+    }
+}

@@ -1,0 +1,9 @@
+package account.giftcards
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing beyond fixing the type argument to a nullable GiftCardsPresenter.
+ */
+class GiftCardsPresenterFactory2 : PresenterViewModel<GiftCardsPresenter?>() {
+}

@@ -1,0 +1,7 @@
+package account.giftcards
+
+/**
+ * Declares nothing. Callers cast to GiftCardsTrackerImpl to reach the track functions.
+ */
+interface GiftCardsTracker {
+}

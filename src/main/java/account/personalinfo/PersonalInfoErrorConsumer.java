@@ -1,0 +1,23 @@
+package account.personalinfo;
+
+import app.dialog.data.DialogData;
+import app.lce.layout.ListContentView;
+
+import l2.b.d0.f;
+
+public final class PersonalInfoErrorConsumer implements f {
+    public final PersonalInfoView view;
+
+    public PersonalInfoErrorConsumer(PersonalInfoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ListContentView view = this.view;
+        // The value must be DialogData; any other type throws ClassCastException before the error
+        // screen is shown.
+        DialogData data = (DialogData) value;
+        view.showErrorScreen(data);
+    }
+}

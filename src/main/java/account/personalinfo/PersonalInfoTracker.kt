@@ -1,0 +1,7 @@
+package account.personalinfo
+
+/**
+ * Declares nothing. Callers cast to PersonalInfoTrackerImpl to reach the track functions.
+ */
+interface PersonalInfoTracker {
+}

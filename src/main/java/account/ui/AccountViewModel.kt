@@ -1,0 +1,495 @@
+package account.ui
+
+import android.content.res.Resources
+import android.view.View
+import app.main.account.R
+import app.account.AccountView
+import app.account.model2.MyAccountDataModel
+import app.biometric2.BiometricEnrollmentHelper
+import d.a.buildinfo.BuildConfigProvider
+import app.ui.divider.NormalDividerFactory
+import app.ui.image.ImageComponentFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.ActionTextStyle
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextStyle
+import app.main.design.token.color.font.ActionLabelColor
+import app.design.token.DefaultLabelFontColor
+import app.design.token.MutedLabelFontColor
+import app.ui.delegate.ListItemFactory
+import app.ui.delegate.ListItemViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.divider.DividerComponent
+import com.eldaza.component.foundational.text.TextComponent
+import i2.m.i
+import i2.m.p
+import i2.r.b0
+import i2.r.k0
+
+internal open class AccountViewModel(
+    private val dataModel: MyAccountDataModel,
+    private val interactions: AccountView,
+    private val resources: Resources,
+    buildConfigProvider: BuildConfigProvider,
+    private val biometricEnrollmentHelper: BiometricEnrollmentHelper
+) : k0(), i {
+
+    open val customerFirstNameViewModel: b0<TextComponent.TextViewModel> by lazy { b0<TextComponent.TextViewModel>() }
+
+    open val customerEmailAddressViewModel: b0<TextComponent.TextViewModel> by lazy { b0<TextComponent.TextViewModel>() }
+
+    open val customerViewVisibility: b0<Int> by lazy { b0<Int>() }
+
+    open val customerAccountBalanceViewModel: b0<ActionTextComponent.ActionTextViewModel> by lazy { b0<ActionTextComponent.ActionTextViewModel>() }
+
+    open val scanCheckoutViewVisibility: b0<Int> by lazy { b0<Int>() }
+    open val scanCheckoutViewModel: b0<ListItemViewModel.LeftImageViewModel> by lazy { b0<ListItemViewModel.LeftImageViewModel>() }
+
+    open val myOrdersViewVisibility: b0<Int> by lazy { b0<Int>() }
+
+    /**
+     * Unlike the lazy holders, these header models are built eagerly. So resources must already
+     * answer getString while the constructor runs.
+     */
+    open val myOrdersViewModel: TextComponent.TextViewModel = TextComponentFactory.createAfterReset().apply {
+        text = resources.getString(R.string.account_my_orders)
+    }
+
+    open val myActivityViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+        text = resources.getString(R.string.account_my_activity)
+    }
+
+    open val writeAReviewViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val viewOrdersViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val recentlyViewedViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val roomsVisibility: b0<Int> by lazy { b0<Int>() }
+
+    open val roomsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val myRegistryVisibility: b0<Int> by lazy { b0<Int>() }
+    open val myRegistryViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val creditCardVisibility: b0<Int> by lazy { b0<Int>() }
+    open val creditCardViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val triedAndTrueVisibility: b0<Int> by lazy { b0<Int>() }
+    open val triedAndTrueViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    private val creditCardTextToBeDisplayed: String =
+        when {
+            // The first matching branch wins, so hasMatchingDomain() takes precedence over every
+            // brand check, and the fallback reuses its label. This is computed once at
+            // construction and is not re-read on refreshState(). Both creditCardViewModel and
+            // creditCardApplyViewModel show this text.
+            dataModel.hasMatchingDomain() -> resources.getString(R.string.account_eldaza_credit_card)
+            dataModel.isAllModern() -> resources.getString(R.string.account_all_modern_credit_Card)
+            dataModel.isBirchLane() -> resources.getString(R.string.account_birch_lane_credit_card)
+            dataModel.isJossAndMain() -> resources.getString(R.string.account_joss_main_credit_Card)
+            else -> resources.getString(R.string.account_eldaza_credit_card)
+        }
+
+    open val dividerViewModel: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
+
+    open val settingsViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+        text = resources.getString(R.string.account_settings_new)
+    }
+
+    open val updatesViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val personalInfoVisibility: b0<Int> by lazy { b0<Int>() }
+    open val personalInfoViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val biometricVisibility: b0<Int> by lazy { b0<Int>() }
+    open val biometricViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val waysToShopViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+        text = resources.getString(R.string.account_ways_to_shop)
+    }
+
+    open val giftCardsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val creditCardToApplyVisibility: b0<Int> by lazy { b0<Int>() }
+    open val creditCardApplyViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val giftRegistryVisibility: b0<Int> by lazy { b0<Int>() }
+    open val giftRegistryViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val eldazaProfessionalVisibility: b0<Int> by lazy { b0<Int>() }
+    open val eldazaProfessionalViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val eldazaStoreExperienceVisibility: b0<Int> by lazy { b0<Int>() }
+    open val eldazaStoreExperienceViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val aboutTheAppViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+        text = resources.getString(R.string.account_about_the_app)
+    }
+
+    open val appFeedbackViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val termsAndConditionsViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val openSourceLicensesViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val thirdPartySoftwareViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+    open val debugOptionsInAboutSectionVisibility: b0<Int> by lazy { b0<Int>() }
+    open val debugOptionsInAboutSectionViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val contactUsViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+        text = resources.getString(R.string.account_contact_us)
+    }
+
+    open val quickServiceVisibility: b0<Int> by lazy { b0<Int>() }
+    open val quickServiceViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val contactInfoVisibility: b0<Int> by lazy { b0<Int>() }
+    open val contactInfoViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val helpCenterVisibility: b0<Int> by lazy { b0<Int>() }
+    open val helpCenterViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val callVisibility: b0<Int> by lazy { b0<Int>() }
+    open val callViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val emailVisibility: b0<Int> by lazy { b0<Int>() }
+    open val emailViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val debugOptionsSectionVisibility: b0<Int> by lazy { b0<Int>() }
+
+    open val debugOptionsViewModel: TextComponent.TextViewModel = TextComponentFactory.createAfterReset().apply {
+        text = resources.getString(R.string.account_debug_options)
+    }
+
+    open val debugViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
+
+    open val signInViewVisibility: b0<Int> by lazy { b0<Int>() }
+
+    /**
+     * Built once at construction. refreshState() changes only signInViewVisibility, never the
+     * button's text or click.
+     */
+    open val signInButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+        // takeIf turns 0 into null, so neither assignment runs and the button keeps its default
+        // enabled and disabled drawables.
+        0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
+        0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+        text = resources.getString(R.string.account_sign_in_or_create_an_account)
+
+        buttonClickListener = {
+            interactions.showLoading()
+        }
+    }
+
+    open val signOutVisibility: b0<Int> by lazy { b0<Int>() }
+    open val signOutAppVersionVisibility: b0<Int> by lazy { b0<Int>() }
+
+    open val signOutButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+        0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
+        0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+        text = resources.getString(R.string.account_sign_out)
+
+        buttonClickListener = {
+            interactions.showSignOut()
+        }
+    }
+
+    /**
+     * The version text is fixed at construction from buildConfigProvider, which is not stored in a
+     * field.
+     */
+    open val appVersionToBeDisplayed: TextComponent.TextViewModel = TextComponentFactory.createSpacedText(
+            SpacedTextStyle(
+                    FontAttributes(
+                            DefaultLabelFontColor,
+                            TextStyle.Size1000,
+                            FontStyle.Regular
+                    )
+            )
+    ).apply {
+        // versionCode goes in as a String, so the resource's second placeholder receives text, not
+        // a number.
+        text = resources.getString(R.string.account_app_version,
+                buildConfigProvider.versionName,
+                buildConfigProvider.versionCode.toString())
+        maxLines = 17
+        textSizeDp = 17
+    }
+
+    /**
+     * Builds a new model on every call rather than editing the previous one.
+     */
+    open fun updateAccountBalance(currentBalance: Double) {
+        customerAccountBalanceViewModel.m(
+                ActionTextComponent.ActionTextViewModel(
+                        ActionTextStyle(
+                                actionColor = ActionLabelColor,
+                                textAttr = FontAttributes(
+                                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                        ActionTextStyle.ActionTextFontStyle.BaseRegular
+                                )
+                        )
+                ).apply {
+                    // Only a strictly positive balance shows the amount. Zero, negative and NaN
+                    // all fall to the generic label. For example, 12.5 goes into the reward string
+                    // as its format argument, while 0.0 does not.
+                    text = if (currentBalance > 0.0) {
+                        resources.getString(R.string.account_reward_balance, currentBalance)
+                    } else {
+                        resources.getString(R.string.account_account_balance)
+                    }
+                    maxLines = 17
+                    textSizeDp = 17
+                    clickListener = { interactions.showBiometricPrompt() }
+                }
+        )
+    }
+
+    /**
+     * Rebuilds every row model and listener on each call, so the labels and handlers reflect
+     * dataModel as it is now.
+     */
+    open fun refreshState() {
+        signInViewVisibility.m(if (dataModel.isLoggedIn()) View.GONE else View.VISIBLE)
+        signOutVisibility.m(if (dataModel.isLoggedIn()) View.VISIBLE else View.GONE)
+        // The condition compares signInViewVisibility with View.VISIBLE instead of asking
+        // dataModel. The two lines above run first on every refresh.
+        signOutAppVersionVisibility.m(if (signInViewVisibility.e() == View.VISIBLE) View.GONE else View.VISIBLE)
+
+        // The customer block is hidden only when both name and email are empty. A name alone or an
+        // email alone keeps it visible.
+        if (dataModel.name.isEmpty() && dataModel.email.isEmpty()) {
+            customerViewVisibility.m(View.GONE)
+        } else {
+            customerViewVisibility.m(View.VISIBLE)
+        }
+
+        customerFirstNameViewModel.m(TextComponentFactory.createAfterReset().apply {
+            // An empty name uses the greeting without a name rather than formatting an empty
+            // string into the named one.
+            text = if (dataModel.name.isNotEmpty()) resources.getString(R.string.account_welcome_with_name, dataModel.name)
+            else resources.getString(R.string.account_welcome_with_out_name)
+            maxLines = 17
+            textSizeDp = 17
+        })
+        customerEmailAddressViewModel.m(TextComponentFactory.createSpacedText(
+                SpacedTextStyle(
+                        FontAttributes(
+                                MutedLabelFontColor,
+                                TextStyle.Size1000,
+                                FontStyle.Regular
+                        )
+                )
+        ).apply {
+            // The email is assigned as is, even when empty. An empty email can still sit in a
+            // visible block if a name exists.
+            text = dataModel.email
+            maxLines = 17
+            textSizeDp = 17
+        })
+        if (dataModel.isLoggedIn()) {
+            myOrdersViewVisibility.m(View.VISIBLE)
+        } else {
+            myOrdersViewVisibility.m(View.GONE)
+        }
+
+        writeAReviewViewModel.m(createItemViewModel(resources.getString(R.string.account_write_a_review)) { interactions.showUpdateInfo() })
+        viewOrdersViewModel.m(createItemViewModel(resources.getString(R.string.account_view_orders)) { interactions.navigateBack() })
+
+        // Requires both login and the in-store flag. A signed-out user never sees scan to
+        // checkout.
+        scanCheckoutViewVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldShowNorvaVioInStore)
+            View.VISIBLE else View.GONE)
+        scanCheckoutViewModel.m(ListItemFactory.createLeftImageViewModel(
+            listener = { interactions.hideSpinner() },
+            primaryText = resources.getString(R.string.account_scan_to_checkout),
+            leftViewModel = ImageComponentFactory.createImage().apply {
+                drawableResId = R.drawable.account_ic_qr_code
+            }).apply {
+            // This row hides its divider, matching the rows built by createItemViewModel.
+            hideDivider()
+        })
+
+        recentlyViewedViewModel.m(createItemViewModel(resources.getString(R.string.account_recently_viewed)) { interactions.navigateToOrders() })
+
+        // Needs the display flag true. creditCardToApplyVisibility needs that same flag false, so
+        // the two credit card rows are never visible together.
+        creditCardVisibility.m(if (dataModel.isLoggedIn()
+                && dataModel.shouldDisplayEldazaCreditCard
+        ) View.VISIBLE else View.GONE)
+        creditCardViewModel
+                .m(createItemViewModel(creditCardTextToBeDisplayed) { interactions.showTermsAndConditions() })
+
+        // Compare with giftRegistryVisibility, which needs shouldShowRegistry false. With
+        // shouldShowRegistry true, only this row can show, and only for a signed-in US user.
+        // Signed out, neither registry row shows.
+        myRegistryVisibility.m(if (dataModel.isLoggedIn() && dataModel.isEldazaUS() && dataModel.shouldShowRegistry)
+            View.VISIBLE else View.GONE)
+        myRegistryViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_my_registry)) { interactions.setTitleResource(dataModel.registryId) })
+
+        roomsVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldDisplayDalroLia)
+            View.VISIBLE else View.GONE)
+        roomsViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_my_rooms)) { interactions.showGiftCards() })
+
+        triedAndTrueVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldDisplayTriedAndTrue)
+            View.VISIBLE else View.GONE)
+        triedAndTrueViewModel
+                .m(createItemViewModel(resources.getString(R.string.ugc_domain_tried_and_true)) {
+                    // The customer data is fetched when the row is tapped, not when it is built.
+                    interactions.bindCustomerData(dataModel.getTriedAndTrueCustomerData())
+                })
+
+        // The communication label appears only outside the US with a matching domain. Every other
+        // combination uses the updates label.
+        val titleToBeDisplayed =
+                if (!dataModel.isEldazaUS() && dataModel.hasMatchingDomain()) {
+                    resources.getString(R.string.account_communication)
+                } else {
+                    resources.getString(R.string.account_updates)
+                }
+
+        // Either condition alone is enough. A matching domain shows personal info even when signed
+        // out.
+        val userHasMatchingDomainOrStoredCredentials =
+                dataModel.hasMatchingDomain() || dataModel.isLoggedIn()
+        personalInfoVisibility.m(if (userHasMatchingDomainOrStoredCredentials) View.VISIBLE else View.GONE)
+        // Requires login as well as helper availability. An available helper alone does not show
+        // the row.
+        biometricVisibility.m(if (dataModel.isLoggedIn() && biometricEnrollmentHelper.isAvailable()) View.VISIBLE else View.GONE)
+        // The same title string labels the row and is passed to the click handler.
+        updatesViewModel.m(createItemViewModel(titleToBeDisplayed) { interactions.showErrorMessage(titleToBeDisplayed) })
+        personalInfoViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_personal_info)) {
+                    interactions.showToast(resources.getString(R.string.account_personal_info))
+                })
+
+        biometricViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_fingerprint)) { interactions.hideToolbar() })
+
+        // Shown only when the primary card flag is off and at least one of the other two card
+        // flags is on.
+        creditCardToApplyVisibility.m(
+                if (!dataModel.shouldDisplayEldazaCreditCard
+                        && (dataModel.shouldDisplayCitiCreditCard
+                        || dataModel.shouldDisplayCyletraCreditCard)
+                ) View.VISIBLE else View.GONE
+        )
+        creditCardApplyViewModel
+                .m(createItemViewModel(creditCardTextToBeDisplayed) { interactions.hideLoading() })
+        giftCardsViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_gift_cards)) {
+                    interactions.showMessage(resources.getString(R.string.account_gift_cards))
+                })
+
+        // With shouldShowRegistry false, this row shows for US or B2B regardless of login.
+        giftRegistryVisibility.m(if (!dataModel.shouldShowRegistry
+                && (dataModel.isEldazaUS()
+                        || dataModel.isB2B)
+        ) View.VISIBLE else View.GONE)
+        giftRegistryViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_gift_registry)) {
+                    interactions.showRegistry()
+                })
+
+        // B2B excludes the row even when the region test passes.
+        eldazaProfessionalVisibility.m(if ((dataModel.isUSOrCA()
+                || dataModel.isEldazaUKWithB2bUk())&& !dataModel.isB2B)
+            View.VISIBLE else View.GONE)
+
+        eldazaProfessionalViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_eldaza_professional)) {
+                    interactions.finishScreen()
+                })
+
+        eldazaStoreExperienceVisibility.m(if (dataModel.isEldazaUS() || dataModel.isB2B)
+            View.VISIBLE else View.GONE)
+
+        eldazaStoreExperienceViewModel
+                .m(createItemViewModel(
+                        resources.getString(R.string.account_eldaza_store_experience)
+                ) { interactions.navigateToSignIn() })
+
+        debugOptionsInAboutSectionVisibility.m(
+                if (dataModel.hasDebugOption) View.VISIBLE else View.GONE
+        )
+
+        appFeedbackViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_app_feedback)) { interactions.showPersonalInfo() })
+        termsAndConditionsViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_privacy_and_terms)) {
+                    interactions.openEmail(resources.getString(R.string.account_privacy_policy))
+                })
+        openSourceLicensesViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_open_source_licenses)) {
+                    interactions.openUrl(resources.getString(R.string.account_open_source_licenses))
+                })
+        thirdPartySoftwareViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_third_party_software)) { interactions.navigateToHelpCenter() })
+        debugOptionsInAboutSectionViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_debug_options)) { interactions.showChangeCountry() })
+
+        // Contact Us section visibility manipulation
+        quickServiceVisibility.m(if (dataModel.isB2B) View.GONE else View.VISIBLE)
+        contactInfoVisibility.m(if (dataModel.isB2B) View.VISIBLE else View.GONE)
+
+        // The help center and the call/email pair are complementary: either the single help center
+        // row or both direct contact rows.
+        if (dataModel.isUSOrB2B()) {
+            helpCenterVisibility.m(View.VISIBLE)
+            callVisibility.m(View.GONE)
+            emailVisibility.m(View.GONE)
+        } else {
+            helpCenterVisibility.m(View.GONE)
+            callVisibility.m(View.VISIBLE)
+            emailVisibility.m(View.VISIBLE)
+        }
+
+        quickServiceViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_quick_service)) { interactions.showSignOutDialog() })
+        contactInfoViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_contact_info)) { interactions.navigateToRegistry() })
+        helpCenterViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_help_center)) { interactions.showError() })
+        callViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_call)) {
+                    interactions.showTriedAndTrueTerms(resources.getString(R.string.account_support_service_number))
+                })
+        emailViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_email)) { interactions.openEmailSupport() })
+
+        // Debug section visibility manipulation
+        debugOptionsSectionVisibility.m(if (dataModel.hasDebugMenu && !dataModel.hasDebugOption)
+            View.VISIBLE else View.GONE)
+        // This row and debugOptionsInAboutSectionViewModel share the same click action.
+        debugViewModel
+                .m(createItemViewModel(resources.getString(R.string.account_debug)) { interactions.showChangeCountry() })
+    }
+
+    /**
+     * Every row built here hides its divider. The Kotlin lambdas passed by callers become
+     * View.OnClickListener through SAM conversion.
+     */
+    private fun createItemViewModel(primaryText: String, listener: View.OnClickListener) =
+        ListItemFactory.createDefaultViewModel().apply {
+            this.primaryText = primaryText
+            dividerVisibility = View.GONE
+            listItemClickListener = listener
+        }
+
+    /**
+     * Created at construction. l1 and m both pass their callback to this one instance.
+     */
+    private val callbacks = p()
+
+    override fun l1(callback: i.a_2) {
+        callbacks.f(callback)
+    }
+
+    override fun m(callback: i.a_2) {
+        callbacks.a(callback)
+    }
+}

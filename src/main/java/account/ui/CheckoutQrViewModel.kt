@@ -1,0 +1,228 @@
+package account.ui
+
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.view.View
+import app.core.di.util.providers.createLazy
+import app.core.identity.R
+import app.norvavio.checkout.NorvaVioInteractor
+import app.ui.divider.NormalDividerFactory
+import app.ui.image.ImageComponentFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.textcomponent.style.TitleTextStyle
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.banner.ErrorBanner
+import com.eldaza.component.foundational.divider.DividerComponent
+import com.eldaza.component.foundational.divider.DividerComponent.DividerViewModel
+import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel
+import i2.m.i
+import i2.m.p
+import i2.r.b0
+import i2.r.k0
+
+class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private val resources: Resources) : k0(),
+    i {
+
+    private val callbacks = p()
+    val showLoading: b0<Int> by createLazy(
+        LoadingFactory
+    )
+    val qrCode: b0<ImageViewModel> by createLazy(
+        QrCodeFactory
+    )
+    val connectionExplanationViewModel: TextViewModel
+    val connectionBenefit1: TextViewModel
+        get() = connectionBenefit1ViewModel
+    private val connectionBenefit1ViewModel: TextViewModel
+    val connectionBenefit2ViewModel: TextViewModel
+    val connectionBenefit3ViewModel: TextViewModel
+    val loadingMessage: TextViewModel
+    val errorMessage: b0<ErrorBanner>
+    val dividerViewModel: DividerViewModel
+
+    val visitInPersonTitle: TextViewModel
+    val viewStoreLocations: TextViewModel
+
+    /**
+     * If e() returns null the banner is left untouched, but the loading value is still updated.
+     */
+    fun showError(retryAction: () -> Unit) {
+        errorMessage.e()?.apply {
+            text = resources.getString(R.string.account_pr_qr_error)
+            buttonText = resources.getString(R.string.account_pr_qr_error_retry)
+            setVisible(true)
+            // The banner hides itself before running retryAction, so a retry that fails and calls
+            // showError again leaves it visible.
+            setButtonAction {
+                setVisible(false)
+                retryAction()
+            }
+        }
+        showLoading.m(8)
+    }
+
+    /**
+     * Hides any error shown by showError so the loading indicator and the error banner are not
+     * both visible.
+     */
+    fun showLoadingIndicator() {
+        showLoading.m(View.VISIBLE)
+        errorMessage.e()?.setVisible(false)
+    }
+
+    /**
+     * BitmapFactory.decodeByteArray returns null for empty or undecodable bytes, so the image then
+     * has a null bitmap while loading is still hidden and the error stays hidden.
+     */
+    fun showQrCode(code: ByteArray) {
+        qrCode.m(ImageComponentFactory.createImage().apply {
+            bitmap = BitmapFactory.decodeByteArray(code, 0, code.size)
+        })
+        showLoading.m(View.GONE)
+        errorMessage.e()?.setVisible(false)
+    }
+
+    override fun l1(callback: i.a_2) {
+        callbacks.f(callback)
+    }
+
+    override fun m(callback: i.a_2) {
+        callbacks.a(callback)
+    }
+
+    /**
+     * Holds no initial value, so no image is set until showQrCode runs.
+     */
+    private object QrCodeFactory : () -> b0<ImageViewModel> {
+        override fun invoke() = b0<ImageViewModel>()
+    }
+
+    /**
+     * Starts at View.VISIBLE so loading is shown before any of the show methods is called.
+     */
+    private object LoadingFactory : () -> b0<Int> {
+        override fun invoke() = b0<Int>(View.VISIBLE)
+    }
+
+    /**
+     * Placed after every property declaration, so callbacks, resources and the lazily created
+     * holders exist before these models are built. Every val without an initializer must be
+     * assigned here exactly once.
+     */
+    init {
+        TextComponentFactory.deprecated
+        connectionExplanationViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            text = resources.getString(R.string.account_pr_checkout_connection_explanation)
+            gravity = R.dimen.homebase_spacing_3000
+            textAppearance = R.dimen.homebase_spacing_3000
+            minLines = R.dimen.homebase_spacing_3000
+            paddingRes = R.dimen.homebase_spacing_2500
+        }
+        connectionBenefit1ViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            text = resources.getString(R.string.account_pr_checkout_connection_benefits1)
+            gravity = R.dimen.homebase_spacing_5000
+            textAppearance = R.dimen.homebase_spacing_5000
+            paddingRes = R.dimen.homebase_spacing_1000
+        }
+        connectionBenefit2ViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            text = resources.getString(R.string.account_pr_checkout_connection_benefits2)
+            gravity = R.dimen.homebase_spacing_5000
+            textAppearance = R.dimen.homebase_spacing_5000
+            paddingRes = R.dimen.homebase_spacing_1000
+        }
+        connectionBenefit3ViewModel = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            text = resources.getString(R.string.account_pr_checkout_connection_benefits3)
+            gravity = R.dimen.homebase_spacing_5000
+            textAppearance = R.dimen.homebase_spacing_5000
+            paddingRes = R.dimen.homebase_spacing_1000
+        }
+        loadingMessage = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            text = resources.getString(R.string.account_pr_checkout_loading)
+            maxLines = 17
+            gravity = R.dimen.homebase_spacing_5000
+            textAppearance = R.dimen.homebase_spacing_5000
+            paddingRes = R.dimen.homebase_spacing_1000
+        }
+        // The banner starts hidden and only appears once showError is called.
+        errorMessage = b0<ErrorBanner>(ErrorBanner(ErrorBanner.ErrorBannerType.RETRY).apply { setVisible(false) })
+        // Both is applied after the divider is created, replacing whatever type the factory set.
+        dividerViewModel = NormalDividerFactory.createNormalDivider2().apply {
+            dividerType = DividerComponent.DividerType.Both
+        }
+        // The style's state provider is configured, then the style itself is turned into the text model
+        visitInPersonTitle = TitleTextStyle.TitleSubSectionStyle().apply {
+            textViewModelStateProvider.apply {
+                text = resources.getString(R.string.account_pr_checkout_visit_in_person_title)
+                gravity = R.dimen.homebase_spacing_3000
+                textAppearance = R.dimen.homebase_spacing_3000
+                minLines = R.dimen.homebase_spacing_3000
+                paddingRes = R.dimen.homebase_spacing_1500
+            }
+        }.let(TextComponentFactory::createTextComponent)
+        // The colour passed through FontAttributes is the primary label colour; textColor below
+        // replaces it afterwards.
+        viewStoreLocations = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.PrimaryLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Regular
+                ),
+                17,
+                17
+            )
+        ).apply {
+            // Assigned after creation, so this muted colour is the last one set on the model.
+            textColor = TextColor.FontColor.MutedLabelFontColor
+            text = resources.getString(R.string.account_pr_checkout_view_stores)
+            gravity = R.dimen.homebase_spacing_3000
+            textAppearance = R.dimen.homebase_spacing_3000
+            paddingRes = R.dimen.homebase_spacing_2500
+        }
+    }
+}

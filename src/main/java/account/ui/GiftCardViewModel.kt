@@ -1,0 +1,82 @@
+package account.ui
+
+import android.content.res.Resources
+import android.view.View
+import androidx.lifecycle.LiveData
+import app.core.di.util.providers.createLazy
+import app.core.identity.R
+import account.giftcards.GiftCardsInteractor
+import app.ui.delegate.ListItemFactory
+import app.ui.delegate.ListItemViewModel
+import i2.m.i
+import i2.m.p
+import i2.r.b0
+import i2.r.k0
+
+/**
+ * Gives the view model a redeem row and a buy row, each published through its own holder and
+ * routed to the interactor on click.
+ */
+class GiftCardViewModel(
+    private val interactions: GiftCardsInteractor,
+    private val resources: Resources
+) : k0(), i {
+
+    private val callbacks = p()
+
+    private val redeemAGiftCardViewModelMutable: b0<ListItemViewModel.DefaultViewModel> by createLazy(
+        LiveDataFactory.REDEEM_FACTORY
+    )
+    private val buyAGiftCardViewModelMutable: b0<ListItemViewModel.DefaultViewModel> by createLazy(
+        LiveDataFactory.BUY_FACTORY
+    )
+
+    /**
+     * Reading the delegated property here obtains the holder during construction, not on first
+     * use, and exposes it only as read-only LiveData.
+     */
+    val redeemAGiftCardViewModel: LiveData<ListItemViewModel.DefaultViewModel> = redeemAGiftCardViewModelMutable
+    val buyAGiftCardViewModel: LiveData<ListItemViewModel.DefaultViewModel> = buyAGiftCardViewModelMutable
+
+    /**
+     * The View argument is unused; it is there so the method reference fits listItemClickListener.
+     */
+    private fun onBuyClicked(view: View) = interactions.onBuyGiftCardClicked()
+    private fun onRedeemClicked(view: View) = interactions.onRedeemGiftCardClicked()
+
+    private class LiveDataFactory : () -> b0<ListItemViewModel.DefaultViewModel> {
+
+        companion object {
+            val BUY_FACTORY = LiveDataFactory()
+            val REDEEM_FACTORY = LiveDataFactory()
+        }
+
+        override fun invoke() = b0<ListItemViewModel.DefaultViewModel>()
+    }
+
+    /**
+     * Each call builds fresh row models and publishes them again, with strings read from resources
+     * at call time.
+     */
+    fun populateGiftCards() {
+        redeemAGiftCardViewModelMutable.m(ListItemFactory.create().apply {
+            primaryText = resources.getString(R.string.account_redeem_a_giftcard_header_text)
+            dividerVisibility = View.GONE
+            listItemClickListener = ::onRedeemClicked
+        })
+
+        buyAGiftCardViewModelMutable.m(ListItemFactory.create().apply {
+            primaryText = resources.getString(R.string.account_buy_a_gift_card)
+            dividerVisibility = View.GONE
+            listItemClickListener = ::onBuyClicked
+        })
+    }
+
+    override fun l1(callback: i.a_2) {
+        callbacks.f(callback)
+    }
+
+    override fun m(callback: i.a_2) {
+        callbacks.a(callback)
+    }
+}

@@ -1,0 +1,6 @@
+package accountbalances
+
+/**
+ * Marker type; the router requires the instance to also be a GiftCardNavigator.
+ */
+interface AccountBalancesShim

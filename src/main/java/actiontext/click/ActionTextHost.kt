@@ -1,0 +1,11 @@
+package actiontext.click
+
+import app.ui.common.attrs.UIComponentCommonAttrs
+
+/**
+ * Adds shared component attributes and a ready callback to the style properties.
+ */
+interface ActionTextHost : ActionTextProperties {
+    val commonAttrs: UIComponentCommonAttrs
+    fun setOnReady(callback: () -> Unit)
+}

@@ -1,0 +1,20 @@
+package address.addedit.interactor;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Action that shows the delete flow's loading indicator each time it runs.
+ */
+public final class FinishRunnable implements Action {
+    public final DeleteAddressInteractor.DeleteAddressOutput out;
+
+    public FinishRunnable(DeleteAddressInteractor.DeleteAddressOutput deleteAddressOutput) {
+        this.out = deleteAddressOutput;
+    }
+
+    @Override
+    public final void run() {
+        DeleteAddressInteractor.DeleteAddressOutput deleteAddressOutput = this.out;
+        deleteAddressOutput.showLoadingIndicator();
+    }
+}

@@ -1,0 +1,23 @@
+package address.addedit.interactor;
+
+import app.addressbook.model.AddressBookModel;
+
+import io.reactivex.functions.Function;
+
+import l2.b.m_2;
+
+/**
+ * Stateless, so the single shared INSTANCE can be reused; the input must be an AddressBookModel.
+ */
+public final class ValidityMapper implements Function {
+    public static final ValidityMapper INSTANCE = new ValidityMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        AddressBookModel addressBookModel = (AddressBookModel) obj;
+        DeleteAddressInteractor.Companion companion = DeleteAddressInteractor.Companion;
+        // Valid models pass through as they are; invalid ones become an error holding a bare
+        // Throwable with no message.
+        return addressBookModel.isValid() ? m_2.just(addressBookModel) : m_2.error(new Throwable());
+    }
+}

@@ -1,0 +1,11 @@
+package address.addedit.view
+
+import app.addressbook.model.AddressDataModel
+import app.databinding26.viewmodel.BaseViewModel
+
+/**
+ * AddressDataModelViewModel
+ */
+
+open class AddressDataModelViewModel(dataModel: AddressDataModel) :
+    BaseViewModel<AddressDataModel>(dataModel)

@@ -1,0 +1,41 @@
+package address.addedit.view
+
+import app.address.model.AddressCollectionDataModel
+import checkout.address.mode.AddressMode
+import app.addressbook.model.AddressBookResponseDataModel
+import app.addressbook.model.AddressDataModel
+import l2.b.m_2
+
+/**
+ * Address Repository Interface
+ */
+interface AddressRepository {
+    /**
+     * Edits an address and returns the updated addresses
+     */
+    fun editAddress(
+        addressDataModel: AddressDataModel,
+        deliveryInstructions: String,
+        postal_code_override: Boolean
+    ): m_2<AddressBookResponseDataModel>
+
+    /**
+     * Search for Address by ZipCode
+     */
+    fun lookupAddressByPostalCode(postalCode: String): m_2<AddressCollectionDataModel>
+
+    /**
+     * Creates new Address
+     */
+    fun createAddress(
+        addressDataModel: AddressDataModel,
+        deliveryInstructions: String,
+        postal_code_override: Boolean,
+        mode: AddressMode?
+    ): m_2<AddressDataModel>
+
+    /**
+     * Deletes an address of a given addressId from a list and returns updated list
+     */
+    fun deleteAddress(addressId: Long): m_2<AddressBookResponseDataModel>
+}

@@ -1,0 +1,29 @@
+package address.addedit.view;
+
+import com.eldaza.models.retrofit.networkcalls.BasketRequests;
+import com.eldaza.eldaza.address.addedit.AddEditAddressFragment;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class AddressRepositoryFactory implements Provider {
+    private Provider<BasketRequests> basketRequestsProvider;
+    private Provider<AddEditAddressFragment> fragmentProvider;
+
+    @Override
+    public Object get() {
+        return createRepository(this.fragmentProvider.get(), this.basketRequestsProvider.get());
+    }
+
+    /**
+     * The returned repository is a FilterParentFactories built from the request client and the
+     * fragment's transaction id, read when this method runs.
+     */
+    public static AddressRepository createRepository(AddEditAddressFragment fragment, BasketRequests basketRequests) {
+        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        m.v.c.j.e(fragment, "fragment");
+        m.v.c.j.e(basketRequests, "basketRequests");
+        return new FilterParentFactories(basketRequests, fragment.getTransactionId());
+    }
+}

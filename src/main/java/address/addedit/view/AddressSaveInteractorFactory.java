@@ -1,0 +1,35 @@
+package address.addedit.view;
+
+import com.eldaza.eldaza.address.addedit.AddEditAddressFragment;
+
+import address.addedit.interactor.AddressSaveInteractor;
+import address.addedit.interactor.CreateAddressInteractor;
+import address.addedit.interactor.UpdateAddressInteractor;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Combines injected create and update interactors with the fragment's address data model. All
+ * three providers are called again on every get().
+ */
+public final class AddressSaveInteractorFactory implements Provider {
+    private Provider<CreateAddressInteractor> createAddressInteractorProvider;
+    private Provider<AddEditAddressFragment> fragmentProvider;
+    private Provider<UpdateAddressInteractor> updateAddressInteractorProvider;
+
+    @Override
+    public Object get() {
+        return createSaveInteractor(this.fragmentProvider.get(), this.createAddressInteractorProvider.get(), this.updateAddressInteractorProvider.get());
+    }
+
+    public static AddressSaveInteractor createSaveInteractor(AddEditAddressFragment fragment, CreateAddressInteractor createAddressInteractor, UpdateAddressInteractor updateAddressInteractor) {
+        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        m.v.c.j.e(fragment, "fragment");
+        m.v.c.j.e(createAddressInteractor, "createAddressInteractor");
+        m.v.c.j.e(updateAddressInteractor, "updateAddressInteractor");
+        // Each call creates a new AddressSaveInteractor, so no interactor is shared between calls.
+        return new AddressSaveInteractor(fragment.getAddressDataModel(), createAddressInteractor, updateAddressInteractor);
+    }
+}

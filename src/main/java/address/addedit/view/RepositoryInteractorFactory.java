@@ -1,0 +1,36 @@
+package address.addedit.view;
+
+import address.addedit.interactor.FindAddressInteractor;
+
+import io.reactivex.Scheduler;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a FindAddressInteractor. It is the only factory here that needs no fragment, so its
+ * output does not depend on the fragment's data model.
+ */
+public final class RepositoryInteractorFactory implements Provider {
+    private Provider<Scheduler> mainThreadProvider;
+    private Provider<Scheduler> networkThreadProvider;
+    private Provider<AddressRepository> repositoryProvider;
+
+    @Override
+    public Object get() {
+        return createRepositoryInteractor(this.repositoryProvider.get(), this.networkThreadProvider.get(), this.mainThreadProvider.get());
+    }
+
+    /**
+     * Has the same name as the AddressRepositoryInteractorFactory method, but returns a different
+     * type.
+     */
+    public static FindAddressInteractor createRepositoryInteractor(AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
+        Objects.requireNonNull(BrandDataModelGenerator.Companion);
+        m.v.c.j.e(repository, "repository");
+        m.v.c.j.e(networkThread, "networkThread");
+        m.v.c.j.e(mainThread, "mainThread");
+        return new FindAddressInteractor(repository, networkThread, mainThread);
+    }
+}

@@ -1,0 +1,17 @@
+package address.addedit.view;
+
+import com.eldaza.models.responses.WFResponse;
+
+import io.reactivex.functions.Predicate;
+
+public final class ResponseBodyFilter implements Predicate {
+    public static final ResponseBodyFilter INSTANCE = new ResponseBodyFilter();
+
+    @Override
+    public final boolean test(Object o) {
+        WFResponse response = (WFResponse) o;
+        m.v.c.j.e(response, "it");
+        // Returns true whenever a payload is present, and does not check its type.
+        return response.response != null;
+    }
+}

@@ -1,0 +1,5 @@
+package addtocart;
+
+// Intentionally empty.
+public class AddToCartPlaceholder {
+}

@@ -1,0 +1,71 @@
+package addtocart;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import app.tracking.TransactionToken;
+import app.core.common.ui.fragments.AppFragmentManager;
+import app.deeplink.DeeplinkUrls;
+import app.featuretoggles.FeatureTogglesHelper;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Provider that builds a new ZipCodeDialogRouter, typed as ZipCodeDialogView, each time get() is
+ * called. Every provider field must be set before get() runs.
+ */
+public final class AddToCartRouterFactory implements Provider {
+
+    private Provider<AppFragmentManager> eldazaFragmentManagerProvider;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
+
+    private Provider<Resources> resourcesProvider;
+
+    private Provider<TransactionToken> trackingInfoLazyProvider;
+
+    private Provider<AddToCartCallbacks> shimProvider;
+
+    private Provider<DeeplinkUrls> nativeDeeplinkGeneratorProvider;
+
+    /**
+     * Builds the router from dependencies that are already resolved. Tracking info stays wrapped
+     * in Lazy, so the TransactionToken is only obtained when the router first asks for it.
+     */
+    public static ZipCodeDialogView newInstance(AppFragmentManager fragmentManager,
+                                                Activity activity,
+                                                FeatureTogglesHelper featureTogglesHelper,
+                                                Resources resources,
+                                                Lazy<TransactionToken> trackingInfo,
+                                                DeeplinkUrls nativeDeeplinkGenerator,
+                                                AddToCartCallbacks shim) {
+        Objects.requireNonNull(AddToCartRouterModule.Companion);
+        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.e(resources, "resources");
+        Intrinsics.e(trackingInfo, "trackingInfoLazy");
+        Intrinsics.e(nativeDeeplinkGenerator, "nativeDeeplinkGenerator");
+        Intrinsics.e(shim, "shim");
+        return new ZipCodeDialogRouter(fragmentManager, activity, resources, trackingInfo, nativeDeeplinkGenerator,
+                shim, featureTogglesHelper);
+    }
+
+    @Override
+    public Object get() {
+        // DoubleCheck.lazy fetches the token from its provider at most once per router and caches
+        // it. All other dependencies are resolved eagerly here.
+        return newInstance(eldazaFragmentManagerProvider.get(), activityProvider.get(),
+                featureTogglesHelperProvider.get(),
+                resourcesProvider.get(), DoubleCheck.lazy(trackingInfoLazyProvider),
+                nativeDeeplinkGeneratorProvider.get(),
+                shimProvider.get());
+    }
+}

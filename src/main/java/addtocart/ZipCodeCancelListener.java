@@ -1,0 +1,6 @@
+package addtocart;
+
+/**
+ * Has no methods. ZipCodeConfirmationPresenter casts stored listeners to AddToCartPresenter.
+ */
+public interface ZipCodeCancelListener {}

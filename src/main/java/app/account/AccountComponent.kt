@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Empty marker interface. AccountEventTracker implements it.
+ */
+interface AccountComponent

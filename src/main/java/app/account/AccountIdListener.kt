@@ -1,0 +1,12 @@
+package app.account
+
+import app.login.email.EmailChangeListener
+
+class AccountIdListener(private val presenter: MyAccountPresenter) : EmailChangeListener {
+
+    override fun onEmailChanged(email: String?) {
+        // The new email is ignored; login state is re-read from the customer on every change.
+        val isLoggedIn = presenter.customer.isLoggedIn
+        presenter.handleLoginState(isLoggedIn)
+    }
+}

@@ -1,0 +1,25 @@
+package app.account;
+
+import android.os.Bundle;
+
+import i2.o.c.c0;
+
+import m.v.b.a_2;
+
+public final class ApprovedUserResultListener implements c0 {
+    public final a_2 listener;
+
+    public ApprovedUserResultListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(String requestKey, Bundle noName_1) {
+        a_2 listener = this.listener;
+        // Only this request key invokes the listener; other keys and the result bundle are
+        // ignored.
+        if ("cyletraApprovedUserListener".equals(requestKey)) {
+            listener.invoke();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import app.dialog.data.DialogData;
+import app.lce.layout.ListContentView;
+
+import l2.b.d0.f;
+
+public final class ErrorScreenConsumer implements f {
+    public final MainScreenView view;
+
+    public ErrorScreenConsumer(MainScreenView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ListContentView view = this.view;
+        // The value must be DialogData; any other type throws ClassCastException before the view
+        // is touched.
+        DialogData data = (DialogData) value;
+        view.showErrorScreen(data);
+    }
+}

@@ -1,0 +1,28 @@
+package app.account.email;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+
+import m.v.c.j;
+
+import l2.b.d0.f;
+
+/**
+ * Error consumer for the change-email stream; it only logs and never rethrows.
+ */
+public final class ChangeEmailErrorHandler implements f {
+    public static final ChangeEmailErrorHandler INSTANCE = new ChangeEmailErrorHandler();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable throwable = (Throwable) o;
+        j.d(throwable, "throwable");
+        // The repository name and message match those in the report below, so the wrapped error
+        // and its log entry line up.
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("ChangeEmailRepository", "com.eldaza.accountinfo.changeemail", "error observing customer", throwable);
+        RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "ChangeEmailRepository", "error observing customer", wrapper, null, 8, null);
+    }
+}

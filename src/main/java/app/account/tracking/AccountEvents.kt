@@ -1,0 +1,6 @@
+package app.account.tracking
+
+/**
+ * Marker for account events.
+ */
+interface AccountEvents

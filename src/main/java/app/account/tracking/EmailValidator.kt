@@ -1,0 +1,14 @@
+package app.account.tracking
+
+import i2.j.k.c
+
+/**
+ * Validates to ensure that the input is of correct email format
+ */
+object EmailValidator : (String) -> Boolean  {
+    override fun invoke(text: String): Boolean {
+        // Empty text fails before the pattern runs. matches() requires the whole text to fit the
+        // pattern.
+        return text.isNotEmpty() && c.i.matcher(text).matches()
+    }
+}

@@ -1,0 +1,9 @@
+package app.accountbalances.main
+
+import app.mvp.ViperView
+
+/**
+ * The interactor takes the view role here, so attachPresenter and attachRouter come from
+ * ViperView.
+ */
+interface AccountBalancesInteractor : ViperView<AccountBalancesPresenter, AccountBalancesRouter>

@@ -1,0 +1,8 @@
+package app.accountinfo.changeaccountname
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Holds this screen's presenter; all behaviour comes from PresenterViewModel.
+ */
+internal class ChangeAccountNamePresenterHolder : PresenterViewModel<ChangeAccountNamePresenter>()

@@ -1,0 +1,14 @@
+package app.accountinfo.changepassword
+
+import app.mvp.TransactionBackNavigable
+import com.eldaza.brickkit.BrickDataManager
+
+interface ChangePasswordView : TransactionBackNavigable {
+    /**
+     * May be null; the presenter then renders nothing.
+     */
+    val dataManager: BrickDataManager?
+    override fun isEmpty(): Boolean
+    fun dismissKeyboard()
+
+}

@@ -1,0 +1,38 @@
+package app.acquisition;
+
+import com.google.gson.Gson;
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
+
+import app.tracking.core.AbstractScribeNetworkManager;
+import app.tracking2.ScribePageTracker;
+import scribe.page.TrackablePage;
+
+import java.util.Objects;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+/**
+ * Builds the page tracker for the gateway fragment. Every get() calls all three providers again,
+ * so whether instances are shared depends on those providers.
+ */
+public final class EmailAcquisitionPresenterFactory implements Provider {
+    private Provider<EmailAcquisitionGatewayFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+    public static TrackablePage createPresenter(EmailAcquisitionGatewayFragment emailAcquisitionGatewayFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
+        Objects.requireNonNull(ResponseHelper.Companion);
+        Intrinsics.e(emailAcquisitionGatewayFragment, "fragment");
+        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.e(gson, "gson");
+        // The tracker is built from the fragment's arguments at this moment, so the fragment's
+        // arguments must already be set when get() runs.
+        return new ScribePageTracker(emailAcquisitionGatewayFragment.getArguments(), abstractScribeNetworkManager, gson);
+    }
+
+    @Override // m2.a.Provider
+    public Object get() {
+        return createPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.address
+
+/**
+ * Marker interface with no members.
+ */
+interface AddressFeature

@@ -1,0 +1,12 @@
+package app.address.find
+
+import app.mvp.ViperPresenter
+
+interface FindAddressPresenter : ViperPresenter<FindAddressView, FindAddressRouter> {
+    /**
+     * Copied from the view on attach, and null before that.
+     */
+    val listener: FindAddressListener?
+
+    fun showAddresses(dataModels: List<FindAddressDataModel>)
+}

@@ -1,0 +1,20 @@
+package app.address.list;
+
+import app.ui.viewmodel.BaseModel;
+import checkout.address.mode.AddressMode;
+
+/**
+ * Carries the address mode as a model, and the mode cannot change after construction.
+ */
+public class AddressListModeHolder extends BaseModel {
+
+    private final AddressMode mode;
+
+    public AddressListModeHolder(AddressMode mode) {
+        this.mode = mode;
+    }
+
+    public AddressMode getMode() {
+        return mode;
+    }
+}

@@ -1,0 +1,6 @@
+package app.address.list
+
+/**
+ * [AddressListRouter] implementation that does nothing.
+ */
+class NoOpSelectionView : AddressListRouter

@@ -1,0 +1,32 @@
+package app.address.presenter;
+
+import android.view.View;
+
+import app.address.databinding.AddressFormBindingImpl;
+import address.addedit.view.AddressPresenterContract;
+
+public final class PresenterClickListener implements android.view.View.OnClickListener {
+    public final PresenterClickListener.ClickCallback mListener;
+    public final int mSourceId;
+
+    public PresenterClickListener(PresenterClickListener.ClickCallback listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+
+    /**
+     * The callback must be an AddressFormBindingImpl or this throws ClassCastException. The view
+     * and source id are ignored, and nothing happens until a presenter is bound.
+     */
+    @Override
+    public void onClick(View view) {
+        AddressPresenterContract presenter = ((AddressFormBindingImpl) this.mListener).mPresenter;
+        if (presenter != null) {
+            presenter.requestDeleteConfirmation();
+        }
+
+    }
+
+    public interface ClickCallback {
+    }
+}

@@ -1,0 +1,66 @@
+package app.addressbook.rx
+
+import com.eldaza.models.retrofit.networkcalls.BasketRequests
+
+import app.addressbook.model.AddressBookModel
+import app.addressbook.model.AddressDataModel
+import app.checkout.request.ShippingSelectRequest
+import app.checkout.request.ShowAddressesPath
+import app.tracking.TransactionToken
+import app.core.common.log.logError
+import app.errors.network.NetworkErrorMapper
+import logging.frontend.LogFrameworkStarter
+import app.network.NetworkConfig2
+
+import l2.b.m_2
+import l2.b.u
+import l2.b.v
+
+class AddressesRepositoryImpl(
+  private val basketRequests: BasketRequests,
+  private val trackingInfoLazy: k2.a_2<TransactionToken>,
+  private val networkConfig: NetworkConfig2,
+  private val compositeDisposable: l2.b.c0.a_2,
+  private val networkThread: u,
+  private val mainThread: u) : AddressesRepository {
+
+  override fun setShippingAddress(dataModel: AddressDataModel, onSuccess: () -> Unit, onError: () -> Unit) {
+    val shippingSelectRequest = ShippingSelectRequest(networkConfig.baseUrl, dataModel.addressId, dataModel.isRegistryAddress)
+    // The transaction id is read when the call is made, not when the repository is built.
+    basketRequests.checkoutShippingSelectAddresses(shippingSelectRequest.url, shippingSelectRequest, trackingInfoLazy.get().transactionId)
+            .map(responseMapper)
+            .flatMap(responseCheck)
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe(OnSuccessConsumer(onSuccess)) { throwable ->
+              val errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Set shipping address failed", throwable)
+              // The failure is logged first, then the caller is told through onError.
+              LogFrameworkStarter.logError(TAG, "Set shipping address failed", errorWrapper)
+              onError()
+            }.addTo(compositeDisposable)
+  }
+
+  /**
+   * Each read of this property builds a new request stream.
+   */
+  override val addressView: m_2<AddressBookModel>
+    get() = basketRequests.addressView(trackingInfoLazy.get().transactionId)
+            .filter(ResponseBodyPresentPredicate)
+            .map(AddressBookResponseMapper)
+
+  override fun fetchAddresses(): v<AddressBookModel> {
+    val request = ShowAddressesPath(networkConfig.baseUrl)
+    return basketRequests.checkoutShippingShowAddresses(request.url, trackingInfoLazy.get().transactionId)
+            .p(AddressBookModelMapper)
+  }
+
+  companion object {
+
+    private const val TAG = "AddressesRepositoryImpl"
+    /**
+     * Null when the class has no package.
+     */
+    private val PACKAGE_NAME = AddressesRepositoryImpl::class.java.`package`?.name
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.animation.fade
+
+/**
+ * Supplies a single colour as an Int.
+ */
+interface ColorProvider {
+    val color: Int
+}

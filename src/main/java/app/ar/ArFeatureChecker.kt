@@ -1,0 +1,67 @@
+package app.ar
+
+import app.ar.support.ArSupportChecker
+import app.featuretoggles.FeatureToggleKey
+import app.featuretoggles.FeatureTogglesHelper
+import app.libra.LibraRepository
+import app.experiment.tests.VirIncrementalityTest
+import l2.b.m_2
+
+/**
+ * Helper class that determines feature enablement.
+ *
+ * The checks combine feature toggles, device AR support and a Libra test.
+ */
+open class ArFeatureChecker(
+    private val arInterface: ArSupportChecker,
+    private val libraRepository: LibraRepository,
+    private val featureTogglesHelper: FeatureTogglesHelper) {
+
+    /**
+     * Each mapper is handed this checker, so its result can draw on the other checks here.
+     */
+    open fun isMelvoLixSupported(): m_2<Boolean> =
+        featureTogglesHelper
+            .getToggleValueAsObservable(FeatureToggleKey.VIEW_IN_ROOM)
+            .map(MelvoLixEnabledMapper(this))
+
+    /**
+     * Pairs the VIEW_IN_ROOM and ENABLE_3DVIEWER_IN_PDP toggle streams through
+     * MelvoLixToggleCombiner before mapping.
+     */
+    open fun isMelvoLixAndViewerEnabled(): m_2<Boolean> =
+        m_2
+            .zip(
+                featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.VIEW_IN_ROOM),
+                featureTogglesHelper.getToggleValueAsObservable(
+                    FeatureToggleKey.ENABLE_3DVIEWER_IN_PDP),
+                MelvoLixToggleCombiner.instance)
+                .map(FeatureEnabledMapper(this))
+
+    open fun isDalroLiaEnabled(): m_2<Boolean> =
+            featureTogglesHelper
+                    .getToggleValueAsObservable(FeatureToggleKey.ENABLE_ROOM_PLANNER)
+                    .map(DalroLiaToggleMapper(this))
+
+    open fun isCombinedCameraCarouselEnabled(): m_2<Boolean> =
+            featureTogglesHelper
+                    .getToggleValueAsObservable(FeatureToggleKey.ENABLE_ANDROID_COMBINED_CAMERA_FEATURE_CAROUSEL)
+                    .map(CombinedCameraCarouselMapper(this))
+
+    /**
+     * Returns the checker's current answer; for ArCoreSupport that is the last availability check.
+     */
+    open fun isArSupported(): Boolean = arInterface.isArSupported()
+
+    /**
+     * True only while VirIncrementalityTest is not enabled in the Libra repository.
+     */
+    open fun isNotInLibraTest(): Boolean = !libraRepository.isTestEnabled(
+        VirIncrementalityTest()
+    )
+
+    /**
+     * Operator function that checks if AR is supported & the passed in boolean value
+     */
+    open operator fun invoke(condition: Boolean): Boolean = isArSupported() && condition
+}

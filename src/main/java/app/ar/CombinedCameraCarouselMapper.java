@@ -1,0 +1,24 @@
+package app.ar;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+public final class CombinedCameraCarouselMapper implements Function {
+    public final ArFeatureChecker featureFlags;
+
+    public CombinedCameraCarouselMapper(ArFeatureChecker arFeatureChecker) {
+        this.featureFlags = arFeatureChecker;
+    }
+
+    @Override // l2.b.d0.Function
+    public final Object apply(Object obj) {
+        ArFeatureChecker arFeatureChecker = this.featureFlags;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(arFeatureChecker, "this$0");
+        Intrinsics.e(bool, "enableCombinedCameraFeatureCarousel");
+        // AR support is not checked here. Only the incoming flag and isNotInLibraTest() decide the
+        // result, and the flag is read first.
+        return Boolean.valueOf(bool.booleanValue() && arFeatureChecker.isNotInLibraTest());
+    }
+}

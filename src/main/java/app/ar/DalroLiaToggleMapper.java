@@ -1,0 +1,24 @@
+package app.ar;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+public final class DalroLiaToggleMapper implements Function {
+    public final ArFeatureChecker featureFlags;
+
+    public DalroLiaToggleMapper(ArFeatureChecker arFeatureChecker) {
+        this.featureFlags = arFeatureChecker;
+    }
+
+    @Override // l2.b.d0.Function
+    public final Object apply(Object obj) {
+        ArFeatureChecker arFeatureChecker = this.featureFlags;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(arFeatureChecker, "this$0");
+        Intrinsics.e(bool, "isDalroLiaFeatureToggleEnabled");
+        // Only AR support and the incoming toggle count here. Unlike the view-in-room mapper,
+        // isNotInLibraTest() is never consulted.
+        return Boolean.valueOf(arFeatureChecker.isArSupported() && bool.booleanValue());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ar;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+public final class MelvoLixEnabledMapper implements Function {
+    public final ArFeatureChecker featureFlags;
+
+    public MelvoLixEnabledMapper(ArFeatureChecker arFeatureChecker) {
+        this.featureFlags = arFeatureChecker;
+    }
+
+    @Override // l2.b.d0.Function
+    public final Object apply(Object obj) {
+        ArFeatureChecker arFeatureChecker = this.featureFlags;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(arFeatureChecker, "this$0");
+        Intrinsics.e(bool, "isMelvoLixFeatureToggleEnabled");
+        // All three must hold. && short-circuits, so isNotInLibraTest() runs only after
+        // isArSupported() returns true, and the flag is unboxed last.
+        return Boolean.valueOf(arFeatureChecker.isArSupported() && arFeatureChecker.isNotInLibraTest() && bool.booleanValue());
+    }
+}

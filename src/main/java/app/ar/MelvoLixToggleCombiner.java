@@ -1,0 +1,18 @@
+package app.ar;
+
+import app.ar.util.HelperUtils;
+
+import l2.b.d0.BiFunction;
+
+public final class MelvoLixToggleCombiner implements BiFunction {
+    public static final MelvoLixToggleCombiner instance = new MelvoLixToggleCombiner();
+
+    @Override // l2.b.d0.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        Boolean bool2 = (Boolean) obj2;
+        // True only when the helper check and the second flag both hold; when the check fails,
+        // short-circuiting skips unboxing bool2.
+        return HelperUtils.requireNonNullBoolean(bool, "isVIREnabled", bool2, "is3DVEnabled") && bool2.booleanValue();
+    }
+}

@@ -1,0 +1,65 @@
+package app.ar.model
+
+import android.content.Context
+import android.net.Uri
+import com.google.ar.sceneform.utilities.LoadHelper
+import com.eldaza.core3d.domain.Core3dRepository
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import java.util.concurrent.Callable
+import l2.b.e0.e.f.o
+import l2.b.e0.e.f.q
+import l2.b.u
+import l2.b.v
+
+class ProductModelRepository(
+    private val cacheDir: File,
+    private val context: Context,
+    private val eldazaGlbProcessor: GlbProcessor,
+    private val ioScheduler: u
+) : Core3dRepository {
+
+    override fun getProductGLBModel(url: String): v<Uri> {
+        // Throws if the URL has no path segment. The last segment is the cache file name.
+        val filename = Uri.parse(url).lastPathSegment!!
+
+        // Matches by file name only, so two URLs ending in the same segment share one cached file.
+        val cachedModelUri = cacheDir.listFiles()
+            ?.asSequence()
+            ?.filter { it.name == filename }
+            ?.map { Uri.fromFile(it) }
+            ?.firstOrNull()
+
+        if (cachedModelUri != null) {
+            // A cached file is returned without any download.
+            return q(cachedModelUri)
+        }
+
+        // The download runs only when the callable is invoked, not when this method is called.
+        return o(Callable {
+                val modelUrl = URL(url)
+                val lastPathSegment = Uri.parse(url).lastPathSegment
+                // Uses the same name in cacheDir that the lookup above scans.
+                val file = File(cacheDir, lastPathSegment!!)
+
+                //open the stream
+                val stream = modelUrl.openConnection().getInputStream()
+                val bin = BufferedInputStream(stream)
+                val fout = FileOutputStream(file)
+
+                // Holds the whole model in memory before writing it.
+                fout.write(bin.readBytes())
+
+                stream.close()
+                bin.close()
+                fout.close()
+
+                Uri.fromFile(file)
+            })
+            .p { LoadHelper.fromUri(context, it) }
+            .p { eldazaGlbProcessor.removeShadowPlaneAndSave(it.call(), filename) }
+            .v(ioScheduler)
+    }
+}

@@ -1,0 +1,72 @@
+package app.assembly
+
+import d.a.draveria.graphql.DraveRiaQuery
+import app.graphql.base.failOnErrors
+import app.graphql.input.PersistedQueryRequest
+import app.tracking.TransactionToken
+import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+class DraveRiaRepositoryImpl(
+    private val graphQLRequests: GraphQLRequests,
+    private val trackingInfo: TransactionToken,
+    private val compositeDisposable: CompositeDisposable,
+    private val networkThread: Scheduler,
+    private val mainThread: Scheduler
+) : DraveRiaRepository {
+
+    private var interactor: DraveRiaInteractor? = null
+
+    /**
+     * The hash is sent with the request to identify the persisted query.
+     */
+    companion object {
+        /** Persisted query hash of the assembly services query */
+        private const val ASSEMBLY_SERVICES_HASH =
+            "9ce8d7bce1e3eb411b6d9294f4ab3708"
+    }
+
+    override fun bindView(interactor: DraveRiaInteractor) {
+        // Only one interactor is held; binding again replaces it.
+        this.interactor = interactor
+    }
+
+    override fun fetchDraveRia(sku: String, optionIds: List<Int>) {
+        val query = DraveRiaQuery(sku, optionIds)
+        val request = PersistedQueryRequest(query)
+        val transactionId = trackingInfo.transactionId
+        // Work runs on networkThread and results arrive on mainThread, so interactor callbacks
+        // reach the presenter and router on that scheduler.
+        val disposable = graphQLRequests.graphQL(
+            request,
+            ASSEMBLY_SERVICES_HASH,
+            transactionId
+        )
+            .failOnErrors()
+            .map(ProductResponseExtractor::apply)
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe(this::onProductLoaded, this::onProductError)
+
+        // Added to the composite so the subscription is held with the repository's other
+        // subscriptions.
+        disposable.addTo(compositeDisposable)
+    }
+
+    override fun clear() {
+        compositeDisposable.d()
+    }
+
+    private fun onProductLoaded(product: WFProduct?) {
+        interactor?.onServicesLoaded(product)
+    }
+
+    private fun onProductError(error: Throwable) {
+        // The message may be null, in which case the interactor shows the generic error.
+        interactor?.onError(error.message)
+    }
+
+}

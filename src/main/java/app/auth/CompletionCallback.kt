@@ -1,0 +1,5 @@
+package app.auth
+
+interface CompletionCallback {
+    fun onComplete()
+}

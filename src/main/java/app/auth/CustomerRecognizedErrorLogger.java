@@ -1,0 +1,13 @@
+package app.auth;
+
+import app.creditcard.rtps.offer.ErrorFormattingKt;
+
+public final class CustomerRecognizedErrorLogger implements l2.b.d0.f {
+    public static final CustomerRecognizedErrorLogger INSTANCE = new CustomerRecognizedErrorLogger();
+
+    @Override
+    public final void accept(Object value) {
+        // This only logs: the error is not rethrown and no callback is told.
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "Customer Recognized exception", (Throwable) value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Has no members, so implementing it adds no behavior.
+ */
+interface Marker

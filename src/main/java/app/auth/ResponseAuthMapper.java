@@ -1,0 +1,15 @@
+package app.auth;
+
+import app.network.response.SmsEnrollmentResponse;
+import com.eldaza.models.responses.WFResponse;
+
+public final class ResponseAuthMapper implements l2.b.d0.n {
+    public static final ResponseAuthMapper INSTANCE = new ResponseAuthMapper();
+
+    @Override
+    public final Object apply(Object value) {
+        WFResponse response = (WFResponse) value;
+        // A null body yields null. Any other body type throws ClassCastException.
+        return (SmsEnrollmentResponse) response.response;
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import com.eldaza.models.responses.WFResponse;
+
+public final class ResponseBodyFilter implements l2.b.d0.o {
+    public static final ResponseBodyFilter INSTANCE = new ResponseBodyFilter();
+
+    @Override
+    public final boolean test(Object value) {
+        WFResponse response = (WFResponse) value;
+        // Lets through only wrappers whose body is non-null; a null wrapper throws.
+        return response.response != null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth
+
+interface ResultCallback {
+    fun onResult(isSuccess: Boolean?, message: String)
+}

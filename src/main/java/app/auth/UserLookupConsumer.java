@@ -1,0 +1,22 @@
+package app.auth;
+
+import com.eldaza.customer.network.response.UserLookUp;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserLookupConsumer implements Consumer<UserLookUp> {
+    public final AuthRepository.UserLookupListener listener;
+
+    public UserLookupConsumer(AuthRepository.UserLookupListener userLookupListener) {
+        this.listener = userLookupListener;
+    }
+
+    @Override
+    public final void accept(UserLookUp userLookUp) {
+        AuthRepository.UserLookupListener userLookupListener = this.listener;
+        Intrinsics.checkNotNullParameter(userLookupListener, "$listener");
+        // The first argument is always true, because this consumer sees only delivered lookups.
+        // Failed lookups never reach it.
+        userLookupListener.onLookUpResult(true, userLookUp.getAccounts(), userLookUp.getPrimaryEmail(), userLookUp.getStatus());
+    }
+}

@@ -1,0 +1,61 @@
+package app.auth.model
+
+import com.eldaza.customer.network.response.CustomerGraphQLResponse
+import com.eldaza.customer.network.response.SMSNumberEnrollment
+
+class Customer(
+    var emailAddress: String = "",
+    var firstName: String = "",
+    var lastName: String = "",
+    var customerId: String = "",
+    var defaultZip: String = "",
+    var defaultCity: String = "",
+    var businessProgram: CustomerGraphQLResponse.BusinessProgram? = null,
+    var onsiteCTAMessages: MutableList<String>? = null,
+    var isEligibleForB2bBottomNav: Boolean = false,
+    var isDesignServiceDesigner: Boolean = false,
+    var triedAndTrue: CustomerGraphQLResponse.TriedAndTrue? = null
+) {
+    var numberEnrollment: SMSNumberEnrollment? = null
+
+    /**
+     * -1 when the business program, account or vertical is null.
+     */
+    val verticalId: Int
+        get() = businessProgram?.account?.vertical?.id ?: -1
+
+    /**
+     * trim drops the separating space when either name is empty, e.g. "Ann" and "" give "Ann".
+     */
+    val fullName: String
+        get() = "$firstName $lastName".trim()
+
+
+    val experienceId: Int
+        get() = businessProgram?.selectedVerticalExperience?.id ?: -1
+
+    val hasB2bExperience: Boolean
+        get() = businessProgram?.eligibleFeatures?.contains("b2bExperience") == true
+
+    /**
+     * Case-sensitive suffix check, so an upper-case domain does not match.
+     */
+    val isEmployee: Boolean
+        get() = emailAddress.endsWith("@company.example")
+
+    /**
+     * Copies every field except defaultCity and numberEnrollment, which keep their current values.
+     */
+    fun updateFrom(customer: Customer) {
+        this.emailAddress = customer.emailAddress
+        this.firstName = customer.firstName
+        this.lastName = customer.lastName
+        this.customerId = customer.customerId
+        this.defaultZip = customer.defaultZip
+        this.businessProgram = customer.businessProgram
+        this.onsiteCTAMessages = customer.onsiteCTAMessages
+        this.isEligibleForB2bBottomNav = customer.isEligibleForB2bBottomNav
+        this.isDesignServiceDesigner = customer.isDesignServiceDesigner
+        this.triedAndTrue = customer.triedAndTrue
+    }
+}

@@ -1,0 +1,23 @@
+package app.b2b.accountmanager
+
+import app.support.email.EmailSender
+import com.eldaza.b2b.accountmanager.AccountManagerFragment
+
+class AccountManagerRouterImpl(
+    private val fragment: AccountManagerFragment,
+    private val emailGenerator: EmailSender
+) : AccountManagerRouter {
+
+    override fun composeEmail(email: String?) {
+        emailGenerator.sendSupportEmail(email)
+    }
+
+    /**
+     * A null number is ignored, while composeEmail forwards even a null address.
+     */
+    override fun dialPhone(phone: String?) {
+        phone?.let {
+            fragment.eldazaFragmentManager.dialPhoneNumber(it)
+        }
+    }
+}

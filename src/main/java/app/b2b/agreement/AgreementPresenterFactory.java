@@ -1,0 +1,34 @@
+package app.b2b.agreement;
+
+import com.google.gson.Gson;
+import com.eldaza.b2b.application.agreement.B2bInterstitialAgreementFragment;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the agreement screen's page tracker. Every get() creates a fresh tracker, and none is
+ * reused.
+ */
+public final class AgreementPresenterFactory implements Provider {
+    private Provider<B2bInterstitialAgreementFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
+
+
+    @Override
+    public Object get() {
+        return createPresenter(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());
+    }
+
+    /**
+     * The tracker is built from the fragment's argument bundle, so arguments must be in place
+     * before this runs.
+     */
+    public static TrackablePage createPresenter(B2bInterstitialAgreementFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+}

@@ -1,0 +1,26 @@
+package app.b2b.industry
+
+import io.reactivex.Observable
+import l2.b.j0.c
+
+/**
+ * Notifies when company identification is changed.
+ */
+class IndustryChangeNotifier : IndustryContract, IndustryChangeSource {
+
+    /**
+     * Single field behind both observeIndustryChanges and publishIndustryChange; every id passed
+     * to publishIndustryChange goes through it.
+     */
+    private val industryChangeSubject = c<Int>()
+
+    /**
+     * Observes on any change in the industry type.
+     */
+    override fun observeIndustryChanges(): Observable<Int> = industryChangeSubject.hide()
+
+    /**
+     * Publishes a change in the industry types.
+     */
+    fun publishIndustryChange(industryId: Int) = industryChangeSubject.onNext(industryId)
+}

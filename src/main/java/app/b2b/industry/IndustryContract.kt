@@ -1,0 +1,6 @@
+package app.b2b.industry
+
+/**
+ * Common contract related to industry identification.
+ */
+interface IndustryContract

@@ -1,0 +1,12 @@
+package app.b2b.industry
+
+/**
+ * Membership tier
+ *
+ */
+enum class MembershipTier(val value: String) {
+    /**
+     * Premium membership tier
+     */
+    PREMIUM("PREMIUM");
+}

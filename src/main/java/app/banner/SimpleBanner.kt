@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * A banner, specialized from [BannerViewModel].
+ */
+open class SimpleBanner : BannerViewModel()

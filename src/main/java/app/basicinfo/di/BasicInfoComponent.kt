@@ -1,0 +1,8 @@
+package app.basicinfo.di
+
+import app.basicinfo.ShimComponent
+
+/**
+ * Inherits the shim's members, so callers get everything through one component.
+ */
+interface BasicInfoComponent : ShimComponent

@@ -1,0 +1,3 @@
+package app.basicinfo.di
+
+class BasicInfoModuleHolder

@@ -1,0 +1,37 @@
+package app.basicinfo.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.basicinfo.BasicInfoContract;
+import app.basicinfo.impl.BasicInfoInteractorImpl;
+
+/**
+ * Exposes BasicInfoInteractorImpl as the interactor interface. The module is only null-checked and
+ * never called.
+ */
+public final class InteractorFactory implements Provider<BasicInfoContract.BasicInfoInteractor> {
+    private final FactoryModule module;
+
+    private final Provider<BasicInfoInteractorImpl> interactorProvider;
+
+    public InteractorFactory(
+        FactoryModule module,
+        Provider<BasicInfoInteractorImpl> interactorProvider) {
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+    }
+
+    @Override
+    public BasicInfoContract.BasicInfoInteractor get() {
+        FactoryModule module = this.module;
+        // The implementation is fetched before the module check, so a null module fails after one
+        // get.
+        BasicInfoInteractorImpl interactor = interactorProvider.get();
+        // The module binds the implementation unchanged.
+        Objects.requireNonNull(module);
+        m.v.c.j.e(interactor, "interactor");
+        return interactor;
+    }
+}

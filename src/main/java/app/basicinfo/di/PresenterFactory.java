@@ -1,0 +1,36 @@
+package app.basicinfo.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.basicinfo.BasicInfoContract;
+import app.basicinfo.impl.BasicInfoPresenterImpl;
+
+/**
+ * Exposes BasicInfoPresenterImpl as the presenter interface. The module is only null-checked and
+ * never called.
+ */
+public final class PresenterFactory implements Provider<BasicInfoContract.BasicInfoPresenter> {
+    private final FactoryModule module;
+
+    private final Provider<BasicInfoPresenterImpl> presenterProvider;
+
+    public PresenterFactory(
+        FactoryModule module,
+        Provider<BasicInfoPresenterImpl> presenterProvider) {
+        this.module = module;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public BasicInfoContract.BasicInfoPresenter get() {
+        FactoryModule module = this.module;
+        // The presenter is fetched before the module check, so a null module fails after one get.
+        BasicInfoPresenterImpl presenter = presenterProvider.get();
+        // The module binds the implementation unchanged.
+        Objects.requireNonNull(module);
+        m.v.c.j.e(presenter, "presenter");
+        return presenter;
+    }
+}

@@ -1,0 +1,36 @@
+package app.basicinfo.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.basicinfo.BasicInfoContract;
+import app.basicinfo.impl.BasicInfoRouterImpl;
+
+/**
+ * Exposes BasicInfoRouterImpl as the router interface. The module is only null-checked and never
+ * called.
+ */
+public final class RouterFactory implements Provider<BasicInfoContract.BasicInfoRouter> {
+    private final FactoryModule module;
+
+    private final Provider<BasicInfoRouterImpl> routerProvider;
+
+    public RouterFactory(
+        FactoryModule module,
+        Provider<BasicInfoRouterImpl> routerProvider) {
+        this.module = module;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public BasicInfoContract.BasicInfoRouter get() {
+        FactoryModule module = this.module;
+        // The router is fetched before the module check, so a null module fails after one get.
+        BasicInfoRouterImpl router = routerProvider.get();
+        // The module binds the implementation unchanged.
+        Objects.requireNonNull(module);
+        m.v.c.j.e(router, "router");
+        return router;
+    }
+}

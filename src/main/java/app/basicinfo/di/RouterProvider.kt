@@ -1,0 +1,12 @@
+package app.basicinfo.di
+
+import app.basicinfo.BasicInfoContract
+import app.section.SectionContract
+import m2.a.a_2
+
+class RouterProvider(private val module: BasicInfoModule,private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *,*>>): a_2<BasicInfoContract.BasicInfoRouter> {
+    override fun get(): BasicInfoContract.BasicInfoRouter {
+        // Taken from the owner on every get(). A router of another type throws ClassCastException.
+        return ownerProvider.get().router as BasicInfoContract.BasicInfoRouter
+    }
+}

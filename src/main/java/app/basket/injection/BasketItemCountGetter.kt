@@ -1,0 +1,42 @@
+package app.basket.injection
+
+import app.tracking.WfTrackingManager
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import com.eldaza.main.TabbedMainRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * The parameter carries no data, so every call fetches the same count.
+ */
+class BasketItemCountGetter(
+    private val tabbedMainRequests: TabbedMainRequests,
+    private val wfTrackingManager: WfTrackingManager,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<EmptyBasketItemCountParam>(performanceManager) {
+
+    override val measurementScreenName: PerformanceScreen = PerformanceScreen.CART_ITEM_COUNT
+    override val measurementName: String = MEASUREMENT_NAME
+
+    /**
+     * Reads the tracking manager's transaction id at each download rather than at construction.
+     */
+    override fun downloadDataWith(param: EmptyBasketItemCountParam): v<out Any> =
+        tabbedMainRequests.getBasketCount(wfTrackingManager.transactionId)
+
+    /**
+     * Failures are labelled with the tag, package name and message below.
+     */
+    override fun responseTransformer(param: EmptyBasketItemCountParam): a0<out Any, out Any> =
+        ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyList())
+
+    companion object {
+        private const val MSG = "Error during BasketItemCountGetter"
+        private const val TAG = "BasketItemCountGetter"
+        private const val PACKAGE_NAME = "com.eldaza.main"
+        private const val MEASUREMENT_NAME = "fetchBasketItemCount"
+    }
+}

@@ -1,0 +1,42 @@
+package app.basket.injection;
+
+import com.eldaza.errors.wrapped.ParsingException;
+import com.eldaza.main.network.response.WFBasketItemCount;
+import com.eldaza.models.responses.WFResponse;
+
+import l2.b.d0.n;
+
+/**
+ * Turns a basket count response into its count. A count of zero passes through; only an absent
+ * value fails.
+ */
+public final class BasketItemCountMapper
+  implements n<WFResponse<WFBasketItemCount>, Integer>
+{
+  public final BasketItemCountParser basketCountSource;
+  
+  public BasketItemCountMapper(BasketItemCountParser paramBasketItemCountParser)
+  {
+    basketCountSource = paramBasketItemCountParser;
+  }
+  
+  @Override
+  public final Integer apply(WFResponse<WFBasketItemCount> paramWFResponse)
+    throws ParsingException
+  {
+    Integer localInteger = null;
+    if (paramWFResponse != null) {
+      WFBasketItemCount localWFBasketItemCount = paramWFResponse.response;
+      if (localWFBasketItemCount != null) {
+        localInteger = localWFBasketItemCount.getCount();
+      }
+    }
+    // A missing response, body or count is reported as a parsing failure
+    if (localInteger == null) {
+      // The cause is a new Throwable, so it carries only this stack and no underlying error.
+      throw new ParsingException("BasketItemCountParser", "response does not contain a valid basket count value", new Throwable());
+    }
+    // Unboxing is safe here because the null case has already thrown above.
+    return localInteger.intValue();
+  }
+}

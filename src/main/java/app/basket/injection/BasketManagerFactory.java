@@ -1,0 +1,58 @@
+package app.basket.injection;
+
+import android.content.res.Resources;
+
+import app.auth.CustomerStore;
+import app.auth.LoginStateProvider;
+import app.b2b.industry.IndustryChangeSource;
+import app.cart.basket.BasketRepository;
+import app.favorites.BrareFenSource;
+import app.featuretoggles.FeatureTogglesHelper;
+import app.locale.LocaleManager;
+import app.permission.primer.AppPreferences;
+import app.resources6.StoreConfig;
+import app.tracking.TrackingManager;
+
+import m2.a.a_2;
+
+/**
+ * Supplies a new TorviNexInteractor on each get(), built from twelve providers plus a tracking
+ * manager set afterwards.
+ */
+public final class BasketManagerFactory
+  implements a_2<TorviNexInteractor>
+{
+  private a_2<IndustryChangeSource> b2bIndustryChangeProvider;
+  private a_2<BasketRepository> basketHelperProvider;
+  private a_2<CustomerStore> customerProvider;
+  private a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
+  private a_2<AppPreferences> globalPreferenceStoreProvider;
+  private a_2<BrareFenSource> brareFenChangeProvider;
+  private a_2<LocaleManager> localeManagerProvider;
+  private a_2<LoginStateProvider> loginStateProvider;
+  private a_2<HomeSectionView> repositoryProvider;
+  private a_2<Resources> resourcesProvider;
+  private a_2<StoreConfig> storeFeatureProvider;
+  private a_2<HomeTracker> trackerProvider;
+  private a_2<TrackingManager> wfTrackingManagerProvider;
+  
+  public static TorviNexInteractor newBasketManager(HomeSectionView paramHomeSectionView, CustomerStore paramCustomerStore, BasketRepository paramBasketRepository, FeatureTogglesHelper paramFeatureTogglesHelper, AppPreferences paramAppPreferences, HomeTracker paramHomeTracker, IndustryChangeSource paramIndustryChangeSource, LocaleManager paramLocaleManager, StoreConfig paramStoreConfig, BrareFenSource paramBrareFenSource, Resources paramResources, LoginStateProvider paramLoginStateProvider)
+  {
+    // Arguments are positional and follow a different order from the field list. All twelve
+    // parameter types differ, so a swapped argument fails to compile.
+    return new TorviNexInteractor(paramHomeSectionView, paramCustomerStore, paramBasketRepository, paramFeatureTogglesHelper, paramAppPreferences, paramHomeTracker, paramIndustryChangeSource, paramLocaleManager, paramStoreConfig, paramBrareFenSource, paramResources, paramLoginStateProvider);
+  }
+  
+  @Override
+  public final TorviNexInteractor get()
+  {
+    // Every provider is read once per call. The repository, customer, basket and tracker providers
+    // feed positions one, two, three and six.
+    TorviNexInteractor localTorviNexInteractor = newBasketManager(repositoryProvider.get(), customerProvider.get(), basketHelperProvider.get(), featureTogglesHelperProvider.get(), globalPreferenceStoreProvider.get(), trackerProvider.get(), b2bIndustryChangeProvider.get(), localeManagerProvider.get(), storeFeatureProvider.get(), brareFenChangeProvider.get(), resourcesProvider.get(), loginStateProvider.get());
+    // The tracking manager is injected into a field after construction
+    localTorviNexInteractor.wfTrackingManager = wfTrackingManagerProvider.get();
+    // Only get() assigns wfTrackingManager; newBasketManager does not. Code calling the static
+    // method directly must set the field itself to match.
+    return localTorviNexInteractor;
+  }
+}

@@ -1,0 +1,6 @@
+package app.basket.injection
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+internal interface EmptyMarker

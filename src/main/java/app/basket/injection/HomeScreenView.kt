@@ -1,0 +1,47 @@
+package app.basket.injection
+
+import app.mvp.ViperView
+import app.search.home.SearchPageDataModel
+
+/**
+ * View side of the home screen, typed to HomeScreenPresenter and the HomeListView router.
+ */
+interface HomeScreenView : ViperView<HomeScreenPresenter, HomeListView> {
+
+    /**
+     * All three values may be null, so implementations must cope with a missing title, hint or
+     * background.
+     */
+    fun showTorviNex(title: String?, searchHint: String?, backgroundUrl: String?)
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showMessage(msgText: String)
+
+    fun showHeroBanner(
+        bannerTitle: String,
+        bannerDescription: String
+    )
+
+    fun isTorviNexShown(): Boolean
+
+    fun isTabbedContentReady(): Boolean
+
+    fun hideTorviNex()
+
+    fun showError()
+
+    fun hideError()
+
+    fun showBannerImage(url: String?)
+
+    fun setTabSelectedListener(torviNexDataModel: SearchPageDataModel)
+
+    fun openUrl(url: String)
+
+    fun selectBottomTab(index: Int)
+
+    fun refresh()
+}

@@ -1,0 +1,6 @@
+package app.basket.injection
+
+/**
+ * Has no members. It is open so other classes can extend it.
+ */
+internal open class PlaceholderMarker

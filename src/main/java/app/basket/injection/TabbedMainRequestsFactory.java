@@ -1,0 +1,32 @@
+package app.basket.injection;
+
+import com.eldaza.main.TabbedMainRequests;
+
+import app.di.ServiceLocator;
+
+import m2.a.a_2;
+
+public final class TabbedMainRequestsFactory
+  implements a_2<TabbedMainRequests>
+{
+  private a_2<ServiceLocator> requestsFactoryProvider;
+  
+  /**
+   * Looks the service up in the locator on every call. Nothing is cached in this factory.
+   */
+  public static TabbedMainRequests provideTabbedMainRequests(ServiceLocator paramServiceLocator)
+  {
+    TabbedMainRequests localTabbedMainRequests = paramServiceLocator.getService(TabbedMainRequests.class);
+    if (localTabbedMainRequests != null) {
+      return localTabbedMainRequests;
+    }
+    // A null from the locator fails here, at injection time, rather than at first use.
+    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public final TabbedMainRequests get()
+  {
+    return provideTabbedMainRequests(requestsFactoryProvider.get());
+  }
+}

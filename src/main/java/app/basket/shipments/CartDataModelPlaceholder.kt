@@ -1,0 +1,8 @@
+package app.basket.shipments
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Has no fields, so every instance carries the same empty state.
+ */
+class CartDataModelPlaceholder : BaseDataModel()

@@ -1,0 +1,6 @@
+package app.basket.shipments2
+
+/**
+ * Basic marker interface.
+ */
+internal interface ShippingMethodMarker

@@ -1,0 +1,10 @@
+package app.basket.summary
+
+import app.cart.viewmodels.OrderSummaryViewModel
+
+/**
+ * Receives a newly built view model each time totals are delivered.
+ */
+interface SummaryView {
+    fun updateOrderSummary(orderSummary: OrderSummaryViewModel)
+}

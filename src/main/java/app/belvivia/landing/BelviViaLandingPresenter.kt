@@ -1,0 +1,150 @@
+package app.belvivia.landing
+
+import app.ui.countdown.CountdownTicker
+import app.mvp.BackNavigable
+import app.mvp.ViperRouter
+import app.core.errorhandler.ErrorCategorizer
+import app.errorhandler.ErrorHandler
+import app.core.logging.Logger
+import app.ids.ObveZaCountDown
+import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingContextualInfo
+import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingFragment
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+
+internal class BelviViaLandingPresenter(
+    private val interactor: BelviViaInteractor,
+    private val tracker: BelviViaTracker,
+    countdownInteractors: ObveZaCountDown,
+    private val viewModelFactory: BelviViaBrickBuilder,
+    private val errorHandler: ErrorHandler,
+    private val uiThread: Scheduler
+) : BelviViaPresenter {
+
+    private val countdownInteractor: CountdownTicker = countdownInteractors.countDownInteractor
+    /**
+     * Page index, starting at 0. Each bottom-reached event advances it before the next request, so
+     * the first scroll asks for page 1.
+     */
+    private var lastPageRequested = 0
+    private val compositeDisposable = CompositeDisposable()
+
+    init {
+        interactor.attachPresenter(this)
+    }
+
+    private var view: BelviViaLandingView? = null
+    /**
+     * Makes view.topmostViewLoaded() fire only for the first delivered result, not for later
+     * pages.
+     */
+    private var topmostViewLoaded = false
+
+    override fun attachView(
+        view: BackNavigable,
+        router: ViperRouter
+    ) {
+        this.view = view as BelviViaLandingView
+        interactor.attachRouter(router as BelviViaRouter)
+
+        countdownInteractor.resume()
+
+        // The footer bricks appear at once, and the next page then arrives through showProducts.
+        view.addBottomReachedListener(object : BelviViaLandingFragment.BottomReachedListener {
+            override fun onBottomReached() {
+                ++lastPageRequested
+                view.updateUI(viewModelFactory.bricksWithFooter)
+                interactor.setTotalProductCount(lastPageRequested)
+            }
+        })
+
+        // This runs before trackDisplay, which replaces backNavTrackingEvent.
+        if (view.isNavigatingBack()) {
+            interactor.onBackNavigation()
+        }
+
+        tracker.trackDisplay()
+
+        // Only an empty view loads data. A reattached view that kept its content is shown as it
+        // is.
+        if (view.isEmpty()) {
+            view.showLoadingView()
+            interactor.setTotalProductCount(lastPageRequested)
+        } else {
+            view.showContentView()
+        }
+
+        // Handles only errors whose context is a BelviViaLandingContextualInfo. The error screen
+        // appears only while the view is empty, so a failed later page leaves loaded products
+        // visible.
+        compositeDisposable.add(
+            errorHandler.errorTextData
+                .filter { it.contextualData?.info is BelviViaLandingContextualInfo }
+                .observeOn(uiThread)
+                .subscribe(
+                    { data ->
+                        if (view.isEmpty()) {
+                            view.showErrorScreen(data)
+                        }
+                    },
+                    { throwable ->
+                        val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
+                        Logger.warning(TAG, ERROR_MESSAGE, error)
+                    }
+                )
+        )
+    }
+
+    /**
+     * The interactor's repository and the error subscription stay alive so a later attachView can
+     * resume; full teardown is in destroy.
+     */
+    override fun detachView() {
+        view?.removeBottomReachedListener()
+
+        view = null
+        interactor.onViewDestroyed()
+        countdownInteractor.stop()
+    }
+
+    /**
+     * Final teardown: stops error handling, disposes repository loads and clears the countdown.
+     */
+    override fun destroy() {
+        compositeDisposable.dispose()
+        interactor.refresh()
+        countdownInteractor.clear()
+    }
+
+    /**
+     * Reloads the current page index, not page 0.
+     */
+    override fun showLoading() {
+        view?.let {
+            it.clear()
+            it.showLoadingView()
+        }
+        interactor.setTotalProductCount(lastPageRequested)
+    }
+
+    /**
+     * A result that arrives with no view attached is dropped, not queued.
+     */
+    override fun showProducts(data: BelviViaParser.Output) {
+        view?.let {
+            it.showContentView()
+            it.updateUI(viewModelFactory.buildBricks(data))
+            if (!topmostViewLoaded) {
+                it.topmostViewLoaded()
+                topmostViewLoaded = true
+            }
+        }
+    }
+
+    companion object {
+        private const val PACKAGE_NAME = "com.eldaza.sales.belvivia.flashdealslanding"
+        private const val TAG = "BelviViaLandingPresenter"
+        private const val ERROR_MESSAGE = "Error displaying errorData in " +
+            "BelviViaLandingPresenter"
+    }
+}

@@ -1,0 +1,5 @@
+package app.belvivia.landing
+
+import app.mvp.PresenterViewModel
+
+internal class BelviViaLandingPresenterSlot : PresenterViewModel<BelviViaPresenter>()

@@ -1,0 +1,38 @@
+package app.belvivia.landing
+
+import android.view.Gravity
+import app.component.foundational.text.TextComponentFactory
+import app.databinding26.BaseViewModel
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.textcomponent.style.SpacedTextStyle
+import com.eldaza.component.foundational.text.TextComponent
+import d.a.belvivia.model.FlashDealEmptyDataModel
+
+/**
+ * Centers both texts. The title keeps the factory's default style, while the body gets an explicit
+ * regular Size1000 font in the default label color.
+ */
+class FlashDealEmptyBrick(dataModel: FlashDealEmptyDataModel) :
+    BaseViewModel<FlashDealEmptyDataModel>(dataModel) {
+
+    val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent {
+        setText(dataModel.title)
+        setGravity(Gravity.CENTER)
+    }
+
+    val body: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(
+            FontAttributes(
+                TextColor.FontColor.DefaultLabelFontColor,
+                TextStyle.Size1000,
+                FontStyle.Regular
+            )
+        )
+    ) {
+        setText(dataModel.body)
+        setGravity(Gravity.CENTER)
+    }
+}

@@ -1,0 +1,45 @@
+package app.belvivia.upcoming;
+
+import app.cache.ttl.TimedCache;
+import app.network.cache.CacheDurations;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.sales.belvivia.upcomingflashdeals.network.response.UpcomingBelviVia;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Each get() builds a new cached repository from the current provider values.
+ */
+public final class UpcomingBelviViaGetterFactory implements Provider {
+    private Provider<TimedCache> cacheProvider;
+    private Provider<UpcomingBelviViaGetter> belviViaGetterProvider;
+    private Provider<Scheduler> schedulerProvider;
+
+    public UpcomingBelviViaGetterFactory(Provider<UpcomingBelviViaGetter> belviViaGetterProvider, Provider<TimedCache> cacheProvider, Provider<Scheduler> schedulerProvider) {
+        this.belviViaGetterProvider = belviViaGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static DataSource<FetchDataKey, WFResponse<UpcomingBelviVia>> newBelviViaGetter(UpcomingBelviViaGetter upcomingBelviViaGetter, TimedCache timedCache, Scheduler scheduler) {
+        // Throws NullPointerException at once if the constants companion is null. It has no other
+        // effect.
+        Objects.requireNonNull(UpcomingBelviViaConstants.Companion);
+        Intrinsics.checkNotNullParameter(upcomingBelviViaGetter, "belviViaGetter");
+        Intrinsics.checkNotNullParameter(timedCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+        // Entries live for the flash deals cache duration, not the sales hub duration the other
+        // repositories use. Changing that duration affects only this cache.
+        return new CachedRepository<>(upcomingBelviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getBelviViaDuration(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        return newBelviViaGetter((UpcomingBelviViaGetter) this.belviViaGetterProvider.get(), (TimedCache) this.cacheProvider.get(), (Scheduler) this.schedulerProvider.get());
+    }
+}

@@ -1,0 +1,140 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+
+import app.core.bindingadapters.SimpleDraweeViewBindings;
+import app.binding2.JalvoRia;
+import app.giftcard.options.GiftCardTabletHiddenItem;
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+/**
+ * Binds a GiftCardTabletHiddenItem: the image URL, the label's visibility taken from the item, and
+ * a click listener on the whole row.
+ */
+public class ImageLabelRowBinding extends ImageLabelBinding {
+
+    private static final ViewDataBinding.h sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final PercentRelativeLayout root;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ImageLabelRowBinding(i2.m.f bindingComponent, View view) {
+        // Three slots: 0 is the PercentRelativeLayout root, 1 the image and 2 the label. The casts
+        // in the private constructor depend on this order.
+        this(bindingComponent, view, Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ImageLabelRowBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1,
+                (WFSimpleDraweeView)bindings[1],
+                (WFTextView)bindings[2]);
+        // All bits are set so the first pass binds everything: -1L & 3L = 3.
+        mDirtyFlags = -1L;
+        this.image.setTag(null);
+        this.label.setTag(null);
+
+        this.root = (PercentRelativeLayout)bindings[0];
+        this.root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        String imageUrl;
+        int visibility;
+        View.OnClickListener onClickListener;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        imageUrl = null;
+        visibility = 0;
+        onClickListener = null;
+        GiftCardTabletHiddenItem hiddenItem = mViewModel;
+        // Bit 0 marks a view model change and bit 1 the N1 refresh. Other bits are ignored.
+        dirtyFlags &= 3L;
+        if (dirtyFlags != 0L && hiddenItem != null) {
+            // getImage() must be non-null whenever a view model is set, or binding throws
+            // NullPointerException.
+            imageUrl = hiddenItem.getDataModel().getImage().getUrl();
+            // The item's visibility value is applied to the label only. The image and the row keep
+            // their own visibility.
+            visibility = hiddenItem.getVisibility();
+            onClickListener = view -> GiftCardTabletHiddenItem.onClick(hiddenItem, view);
+        }
+        // With a null view model the URL passed is null, the label is made visible (0), and the
+        // row loses its listener.
+        if (dirtyFlags != 0L)
+        {
+            SimpleDraweeViewBindings.setUrl(image, imageUrl);
+            label.setVisibility(visibility);
+
+            root.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        boolean isDirty;
+        synchronized (this) {
+            isDirty = mDirtyFlags != 0L;
+        }
+        return isDirty;
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        // fails fast when the observed field is not the expected view model type
+        GiftCardTabletHiddenItem hiddenItem = (GiftCardTabletHiddenItem)object;
+        boolean changed = false;
+        // Only JalvoRia._all marks the row dirty. Other property ids return false.
+        if (fieldId == JalvoRia._all) {
+            synchronized (this) {
+                mDirtyFlags = mDirtyFlags | 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        if (variableId != JalvoRia.viewModel) {
+            return false;
+        }
+        GiftCardTabletHiddenItem hiddenItem = (GiftCardTabletHiddenItem)variable;
+        b2(0, hiddenItem);
+        mViewModel = hiddenItem;
+        synchronized (this) {
+            mDirtyFlags = mDirtyFlags | 1L;
+        }
+        r1(JalvoRia.viewModel);
+        U1();
+        return true;
+    }
+
+}

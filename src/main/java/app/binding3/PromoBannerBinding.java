@@ -1,0 +1,128 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+
+import app.binding2.JalvoRia;
+import app.common.images.ImageBindingAdapters;
+import app.common.viewmodel.BaseViewModel;
+import app.giftcard.datamodel.GiftCardPromoBannerDataModel;
+import app.giftcard.options.GiftCardOptionsItem;
+
+public class PromoBannerBinding extends PromoBannerBindingBase
+{
+
+    private static final ViewDataBinding.h sIncludes = null;
+    /**
+     * Null because the layout's only view is the image itself, at index 0.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public PromoBannerBinding(i2.m.f bindingcomponent, View view)
+    {
+        // A count of 1 means the array has just index 0, the banner image.
+        super(bindingcomponent, view, 1, (WFSimpleDraweeView)ViewDataBinding.Q1(bindingcomponent, view, 1, sIncludes, sViewsWithIds)[0]);
+        mDirtyFlags = -1L;
+        promoBannerImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1()
+    {
+        long l;
+        synchronized (this)
+        {
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BaseViewModel viewModel = mViewModel;
+        String s = null;
+        // 3 = 1 | 2. The data model must be a GiftCardPromoBannerDataModel or the cast throws.
+        // With no model, s stays null and null is passed on.
+        if ((3L & l) != 0L && viewModel != null)
+        {
+            s = ((GiftCardPromoBannerDataModel)viewModel.getDataModel()).getImageUrl();
+        }
+        if ((l & 3L) != 0L)
+        {
+            ImageBindingAdapters.setImageUrl(promoBannerImage, s);
+        }
+    }
+
+    @Override
+    public boolean L1()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void N1()
+    {
+        synchronized (this)
+        {
+            // Bit 2 marks the first pass; bit 1 is a new model or all properties changing.
+            mDirtyFlags = 2L;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int i, Object obj, int j)
+    {
+        boolean changed = false;
+        if (i != 0)
+        {
+            return false;
+        }
+        GiftCardOptionsItem giftcardoptionsitem = (GiftCardOptionsItem)obj;
+        // Only a change to all properties marks the binding dirty; single-property changes return
+        // false.
+        if (j == JalvoRia._all)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean Y1(int i, Object obj)
+    {
+        int viewModelId = JalvoRia.viewModel;
+        if (viewModelId == i)
+        {
+            GiftCardOptionsItem giftcardoptionsitem = (GiftCardOptionsItem)obj;
+            b2(0, giftcardoptionsitem);
+            mViewModel = giftcardoptionsitem;
+            synchronized (this)
+            {
+                mDirtyFlags |= 1L;
+            }
+            r1(viewModelId);
+            U1();
+            return true;
+        } else
+        {
+            return false;
+        }
+    }
+
+    private long mDirtyFlags;
+}

@@ -1,0 +1,5 @@
+package app.binding8
+
+abstract class PermissionsConstants {
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.biometric
+
+/**
+ * Has no members; BiometricStateManager implements it.
+ */
+interface BiometricStateHolder

@@ -1,0 +1,6 @@
+package app.biometric2
+
+/**
+ * Marker interface implemented by [BiometricEnrollmentHelper].
+ */
+interface FactoryModule

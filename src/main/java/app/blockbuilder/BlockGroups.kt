@@ -1,0 +1,91 @@
+package app.blockbuilder
+
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import app.resources.layout.LayoutIds
+import app.ui.common.attrs.Padding
+import d.d.a.i0
+import d.d.a.q0
+
+/**
+ * Shared defaults: no padding, parent width, height wrapping content. ModifierBinder passes them
+ * to modify on every bind.
+ */
+private val defaultColumnModifier = ViewGroupModifier(Padding.none(), width = MATCH_PARENT, height = WRAP_CONTENT)
+private val defaultRowModifier = ViewGroupModifier(Padding.none(), width = MATCH_PARENT, height = WRAP_CONTENT)
+private val defaultBoxModifier = DefaultModifier(Padding.none(), width = MATCH_PARENT, height = WRAP_CONTENT)
+/**
+ * The card default sets margin rather than padding.
+ */
+private val defaultCardViewModifier = CardViewModifier(margin = Padding.none(), width = MATCH_PARENT, height = WRAP_CONTENT)
+
+/**
+ * The token sets both the view type and the joined group id; modify adjusts the box default.
+ */
+fun q0.boxGroupWithToken(
+  id: String,
+  token: String,
+  modify: (DefaultModifier) -> DefaultModifier,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_box_group, modify, modelInitializer, defaultBoxModifier))
+}
+
+/**
+ * Empty token keeps the plain id, and with no modify the default modifier is never bound.
+ */
+fun q0.boxGroup(
+  id: String,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_box_group, null, modelInitializer, defaultBoxModifier))
+}
+
+fun q0.cardGroupWithToken(
+  id: String,
+  token: String,
+  modify: (CardViewModifier) -> CardViewModifier,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_card, modify, modelInitializer, defaultCardViewModifier))
+}
+
+fun q0.columnGroupWithToken(
+  id: String,
+  token: String,
+  modify: (ViewGroupModifier) -> ViewGroupModifier,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_column_group, modify, modelInitializer, defaultColumnModifier))
+}
+
+fun q0.columnGroup(
+  id: String,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_column_group, null, modelInitializer, defaultColumnModifier))
+}
+
+fun q0.rowGroupWithToken(
+  id: String,
+  token: String,
+  modify: (ViewGroupModifier) -> ViewGroupModifier,
+  modelInitializer: q0.() -> Unit
+) {
+  addGroup(token, TokenizedGroupInit(token, id, LayoutIds.blockbuilder_row_group, modify, modelInitializer, defaultRowModifier))
+}
+
+fun q0.rowGroup(
+  id: String,
+  fn: q0.() -> Unit
+) {
+  addGroup("", TokenizedGroupInit("", id, LayoutIds.blockbuilder_row_group, null, fn, defaultRowModifier))
+}
+
+/**
+ * The view type is built from the token alone, then configured by modelInitializer before being
+ * added.
+ */
+fun q0.addGroup(token: String, modelInitializer: i0.() -> Unit) {
+  add(TokenViewType(token).apply(modelInitializer))
+}

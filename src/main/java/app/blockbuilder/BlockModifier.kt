@@ -1,0 +1,17 @@
+package app.blockbuilder
+
+import android.view.View
+import app.design.token.TextColor
+import app.ui.common.attrs.Padding
+
+/**
+ * Every property is nullable, so a modifier may set only some of them.
+ */
+interface BlockModifier<T : View> {
+  fun applyTo(view: T)
+  val padding: Padding?
+  val margin: Padding?
+  val width: Int?
+  val height: Int?
+  val backgroundColor: TextColor?
+}

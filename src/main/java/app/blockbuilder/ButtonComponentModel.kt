@@ -1,0 +1,14 @@
+package app.blockbuilder
+
+import android.view.View
+import android.view.ViewGroup
+import com.eldaza.component.foundational.button.ButtonComponent
+
+class ButtonComponentModel : ComponentModel<ButtonComponent, ButtonComponent.ViewModel>() {
+  /**
+   * Builds a new ButtonComponent on each call, using the parent's context.
+   */
+  override fun buildView(parent: ViewGroup): View {
+    return ButtonComponent(parent.context)
+  }
+}

@@ -1,0 +1,29 @@
+package app.blockbuilder
+
+import app.components.render.card.product.CardFactory
+import app.fetch.action.ActionObserver
+import app.price.component.PriceViewFactory
+import blockbuilder.model.BlockBuilderProductDataModel
+import d.d.a.q0
+
+class CardInit(
+  private val data: BlockBuilderProductDataModel,
+  private val actions: ActionObserver,
+  private val pricingViewModelProvider: PriceViewFactory
+) : (q0) -> Unit {
+  override fun invoke(
+    collection: q0
+  ) {
+    // The product id becomes the card model's id; SmallCardInit fills the card's zones.
+    collection.addProductCard(
+      data.id,
+      CardFactory.createSmallCard(
+        init = SmallCardInit(
+          data = data,
+          actions = actions,
+          pricingViewModelProvider = pricingViewModelProvider
+        )
+      )
+    )
+  }
+}

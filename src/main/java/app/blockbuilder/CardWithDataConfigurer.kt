@@ -1,0 +1,18 @@
+package app.blockbuilder
+
+import app.blockbuilder.ui.BlockContext
+import app.components.render.card.CardFactory
+import blockbuilder.model.BlockBuilderProductLoadingDataModel
+import d.d.a.q0
+
+class CardWithDataConfigurer(private val data: BlockBuilderProductLoadingDataModel, private val context: BlockContext) : (q0) -> Unit {
+  override fun invoke(it: q0) {
+    // Adds a small product card for data.id, configured by SmallCardConfigurer with this block's
+    // context.
+    addProductCard(
+      it,
+      data.id,
+      CardFactory.createSmallCard(configure = SmallCardConfigurer(context))
+    )
+  }
+}

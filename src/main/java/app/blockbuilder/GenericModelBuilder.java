@@ -1,0 +1,7 @@
+package app.blockbuilder;
+
+/**
+ * Marker interface for a generated generic model.
+ */
+public interface GenericModelBuilder {
+}

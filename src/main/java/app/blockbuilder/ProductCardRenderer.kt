@@ -1,0 +1,31 @@
+package app.blockbuilder
+
+import app.blockbuilder.layout.BlockFactory
+import app.blockbuilder.ui.BlockContext
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderProductLoadingDataModel
+import d.d.a.q0
+
+class ProductCardRenderer(
+    private val context: BlockContext
+) : BlockFactory {
+    /**
+     * The action observer is ignored; the card is configured from the model and context alone.
+     */
+    override fun createRenderer() =
+        { modelCollector: q0, model: BlockBuilderProductLoadingDataModel, _: ActionObserver ->
+            cardGroupWithToken(
+                collector = modelCollector,
+                identifier = model.id,
+                token = TOKEN,
+                sentinelFactory = MediumCardStyle,
+                configurer = CardWithDataConfigurer(model, context)
+            )
+
+            Unit
+        }
+
+    internal companion object {
+        const val TOKEN = "product-card-card"
+    }
+}

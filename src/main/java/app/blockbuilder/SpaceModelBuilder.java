@@ -1,0 +1,7 @@
+package app.blockbuilder;
+
+/**
+ * Marker interface implemented by {@link SpaceModel}.
+ */
+public interface SpaceModelBuilder {
+}

@@ -1,0 +1,27 @@
+package app.blockbuilder
+
+import d.d.a.j0
+
+class TokenViewType(
+    private val viewTypeToken: String
+) : j0() {
+    override fun p(): Int {
+        val viewType: Int = if (viewTypeToken.isNotBlank()) {
+            // The map is shared by all instances. The first new token gets -10001 and the next
+            // gets -10002. A repeated token reuses its value.
+            VIEW_TYPE_MAP.getOrPut(viewTypeToken) {
+                -VIEW_TYPE_MAP.size - 1 - VIEW_TYPE_BUFFER
+            }
+        } else {
+            // Blank tokens get the default view type.
+            super.p()
+        }
+        return viewType
+    }
+
+    private companion object {
+        // Token view types are negative and start below -VIEW_TYPE_BUFFER
+        private const val VIEW_TYPE_BUFFER = 10_000
+        private val VIEW_TYPE_MAP = mutableMapOf<String, Int>()
+    }
+}

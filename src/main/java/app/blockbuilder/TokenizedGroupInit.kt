@@ -1,0 +1,31 @@
+package app.blockbuilder
+
+import android.view.ViewGroup
+import app.experience.network.joinTokens
+import d.d.a.i0
+import d.d.a.q0
+
+/**
+ * When used with a group, this class will generate an id including the received [token].
+ */
+class TokenizedGroupInit<M : BlockModifier<in ViewGroup>>(
+  private val token: String,
+  private val id: String,
+  private val layout: Int,
+  private val modify: ((M) -> M)?,
+  private val modelInitializer: q0.() -> Unit,
+  private val defaultModifier: M
+) : (i0) -> Unit {
+
+  override fun invoke(builder: i0) = with(builder) {
+    // A blank token, as the untokenized builders pass, keeps the plain id; otherwise the token is
+    // joined to it.
+    c(if (token.isNotBlank()) joinTokens(id, token) else id)
+    d(layout)
+    // Without modify no binder is added, so defaultModifier is never applied.
+    if (modify != null) {
+      b(ModifierBinder(modify, defaultModifier))
+    }
+    modelInitializer()
+  }
+}

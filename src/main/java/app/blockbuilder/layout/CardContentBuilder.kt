@@ -1,0 +1,27 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import app.experience.network.ComponentBindings
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderGuideBlockDataModel
+import d.d.a.q0
+import device.identity.DeviceIdentity
+
+/**
+ * Renders the guide block body as one row group keyed by the block id plus "content".
+ */
+class CardContentBuilder(
+    private val data: BlockBuilderGuideBlockDataModel, 
+    private val deviceInfoUtil: DeviceIdentity, 
+    private val actions: ActionObserver
+) : (q0) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0) {
+        // A fresh ContentRowBuilder is made on every invoke, so it always sees the current data.
+        val contentRowBuilder = ContentRowBuilder(data, deviceInfoUtil, actions)
+        BlockGroups.rowGroup(
+            modelCollector, ComponentBindings.joinTokens(data.id, "content"), contentRowBuilder
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.CardViewModifier
+import app.design.token.Spacing2.Spacing2000
+import app.design.token.Spacing2.Spacing250
+import app.ui.common.attrs.EdgePadding
+import app.ui.common.attrs.UniformPadding
+
+object CardModifier : (CardViewModifier) -> CardViewModifier {
+    /**
+     * The margins are Spacing2000 in the first argument and at the end, and inner padding is
+     * horizontal only; other fields are copied unchanged.
+     */
+    override fun invoke(cardViewModifier: CardViewModifier) = cardViewModifier.copy(
+        margins = EdgePadding(Spacing2000, end = Spacing2000),
+        innerPadding = UniformPadding(horizontalPadding = Spacing250)
+    )
+}

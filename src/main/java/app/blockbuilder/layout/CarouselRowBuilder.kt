@@ -1,0 +1,34 @@
+package app.blockbuilder.layout
+
+import app.design.token.Spacing2
+import app.experience.network.ComponentBindings
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockModel
+import blockbuilder.model.TitledBlockContainer
+import d.d.a.h
+import d.d.a.q0
+
+class CarouselRowBuilder(
+    private val data: TitledBlockContainer, 
+    private val blockLookup: BlockRenderer, 
+    private val actions: ActionObserver
+) : (q0, List<BlockModel>) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0, 
+        items: List<BlockModel>) {
+        // Uses the items passed to invoke, not data.items. The container is keyed by the container
+        // id plus "carousel", with Spacing1000 spacing.
+        modelCollector.add(
+            h().apply {
+                G(ComponentBindings.joinTokens(data.id, "carousel"))
+                ComponentBindings.setSpacingFromHomebase(this, Spacing2.Spacing1000)
+                ComponentBindings.addModels(
+                    this, 
+                    items, 
+                    CarouselItemsBinder(blockLookup, actions)
+                )
+            }
+        )
+    }
+}

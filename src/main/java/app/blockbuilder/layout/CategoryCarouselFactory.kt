@@ -1,0 +1,16 @@
+package app.blockbuilder.layout
+
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderHorizontalGridDataModel
+import d.d.a.q0
+
+/**
+ * Returns the shared CategoryCarouselRenderer object. It holds no state, so one instance serves
+ * every block.
+ */
+class CategoryCarouselFactory : BlockFactory {
+
+    override fun createRenderer(): (q0, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
+        return CategoryCarouselRenderer
+    }
+}

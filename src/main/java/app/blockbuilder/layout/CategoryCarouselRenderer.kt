@@ -1,0 +1,32 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.HorizontalGridCarouselModel
+import app.blockbuilder.ModelCollector
+import app.experience.network.ComponentBindings
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderHorizontalGridDataModel
+import d.d.a.q0
+
+object CategoryCarouselRenderer : (q0, BlockBuilderHorizontalGridDataModel, ActionObserver) -> Unit {
+    override fun invoke(
+        collector: q0,
+        data: BlockBuilderHorizontalGridDataModel,
+        actions: ActionObserver
+    ) {
+
+        // The title is added before the carousel, so it precedes it in the collector.
+        TitleComponents.addTitle(collector, data)
+
+        val carousel = HorizontalGridCarouselModel()
+        carousel.setIdentifier(ComponentBindings.joinTokens(data.getId(), "category-carousel"))
+        carousel.spanCount(data.getSpanCount())
+
+        val list = data.getItems()
+        val itemRenderer = ItemModelsRenderer(actions)
+        // Each item becomes a card model through ItemModelsRenderer. The list is built fully
+        // before the carousel is added.
+        carousel.models(ModelCollector(list, itemRenderer).getList())
+
+        collector.add(carousel)
+    }
+}

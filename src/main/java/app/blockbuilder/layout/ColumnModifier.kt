@@ -1,0 +1,23 @@
+package app.blockbuilder.layout
+
+import android.view.Gravity
+import app.blockbuilder.ViewGroupModifier
+import app.design.token.Spacing2.Spacing1500
+import app.design.token.Spacing2.Spacing2000
+import app.ui.common.attrs.EdgePadding
+
+object ColumnModifier : (ViewGroupModifier) -> ViewGroupModifier {
+    /**
+     * The bottom padding (Spacing1500) is smaller than the other three sides (Spacing2000);
+     * content aligns to the start edge.
+     */
+    override fun invoke(viewGroup: ViewGroupModifier): ViewGroupModifier = viewGroup.copy(
+        padding = EdgePadding(
+            start = Spacing2000,
+            top = Spacing2000,
+            end = Spacing2000,
+            bottom = Spacing1500
+        ),
+        gravity = Gravity.START
+    )
+}

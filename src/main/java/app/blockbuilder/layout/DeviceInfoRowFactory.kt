@@ -1,0 +1,45 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import app.experience.network.ComponentBindings
+import app.fetch.action.ActionObserver
+import app.design.token.Spacing2
+import blockbuilder.model.CardRowDataModel
+import d.d.a.h
+import d.d.a.q0
+import device.identity.DeviceIdentity
+
+class DeviceInfoRowFactory(private val deviceInfo: DeviceIdentity) : BlockFactory {
+    override
+    fun createRenderer(): (q0, CardRowDataModel, ActionObserver) -> Unit {
+        // Both branches add the title first.
+        return { 
+            modelCollector: q0, 
+            titledBlockContainer: CardRowDataModel, 
+            _: ActionObserver ->
+            val deviceInfoUtil = deviceInfo
+            TitleComponents.addTitle(modelCollector, titledBlockContainer)
+            // Tablets get a row group in which each card is followed by a spacer. Other devices
+            // get a container keyed by the bare row id, with Spacing1000 spacing, holding one
+            // model per card.
+            when (deviceInfoUtil.isTablet()) {
+                true -> BlockGroups.rowGroup(
+                    modelCollector, 
+                    ComponentBindings.joinTokens(titledBlockContainer.id, "card-row-row"), 
+                    SpaceRowBuilder(titledBlockContainer)
+                )
+                else -> modelCollector.add(
+                    h().apply {
+                        G(titledBlockContainer.id)
+                        ComponentBindings.setSpacingFromHomebase(this, Spacing2.Spacing1000)
+                        ComponentBindings.addModels(
+                            this, 
+                            titledBlockContainer.cards, 
+                            ProductCardModelsBinder
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

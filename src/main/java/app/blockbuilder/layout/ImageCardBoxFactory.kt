@@ -1,0 +1,15 @@
+package app.blockbuilder.layout
+
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderImageCardDataModel
+import d.d.a.q0
+
+/**
+ * Hands out the shared, stateless ImageCardBoxRenderer for every block.
+ */
+class ImageCardBoxFactory : BlockFactory {
+
+    override fun createRenderer(): (q0, BlockBuilderImageCardDataModel, ActionObserver) -> Unit {
+        return ImageCardBoxRenderer
+    }
+}

@@ -1,0 +1,15 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderImageCardDataModel
+import d.d.a.q0
+
+object ImageCardBoxRenderer : (q0, BlockBuilderImageCardDataModel, ActionObserver) -> Unit {
+
+    override fun invoke(collector: q0, data: BlockBuilderImageCardDataModel, actions: ActionObserver) {
+        // The group id combines the block id with "image-card-box". CardResetter modifies the card
+        // and CardDataBuilder supplies its content.
+        BlockGroups.cardGroupWithToken(collector, data.getId(), "image-card-box", CardResetter, CardDataBuilder(data))
+    }
+}

@@ -1,0 +1,17 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderHorizontalItemDataModel
+import d.d.a.q0
+
+class ItemModelsRenderer(
+    private val actions: ActionObserver
+) : (q0, BlockBuilderHorizontalItemDataModel) -> Unit {
+
+    override fun invoke(collector: q0, item: BlockBuilderHorizontalItemDataModel) {
+        // Wraps each product card in a card group sized by GridItemWidthModifier and keyed by the
+        // item id.
+        BlockGroups.cardGroupWithToken(collector, item.getId(), "size-container", GridItemWidthModifier, ProductCardRenderer(item, actions))
+    }
+}

@@ -1,0 +1,47 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import app.component.foundational.text.TextComponentFactory
+import app.experience.network.ComponentBindings
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.textcomponent.style.SpacedTextStyle
+import blockbuilder.model.BlockBuilderMissingBlockDataModel
+import d.d.a.q0
+import app.ar.util.a_2
+
+/**
+ * Renders a placeholder for a missing block: the block name as the title and its model's string
+ * form below it.
+ */
+object MissingBlockRenderer {
+
+    private const val CONTENT_TOKEN = "missing-block-content"
+    private const val TITLE_TOKEN = "missing-block-title"
+    private const val DESCRIPTION_TOKEN = "missing-block-description"
+
+    fun renderMissingBlock(collector: q0, data: BlockBuilderMissingBlockDataModel) {
+        // Both texts sit in one column padded and tinted by MissingBlockContainerModifier.
+        BlockGroups.columnGroupWithToken(collector, data.getId(), CONTENT_TOKEN, MissingBlockContainerModifier) { column ->
+            val titleId = ComponentBindings.joinTokens(data.getId(), TITLE_TOKEN)
+            val textFactory = TextComponentFactory
+            textFactory.getDeprecated()
+            val titleData = data
+            val title = a_2.J0(textFactory)
+            // Example: name "Promo" gives "Missing block (Promo)".
+            title.setText3("Missing block (" + titleData.getName() + ')')
+            ComponentBindings.addText(column, titleId, title)
+            val descriptionId = ComponentBindings.joinTokens(data.getId(), DESCRIPTION_TOKEN)
+            val descriptionData = data
+            val description = textFactory.createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+            // The model's toString can be long, so the description is capped at three lines with
+            // an ellipsis at the end.
+            description.setText3(descriptionData.getModel().toString())
+            description.setMaxLines3(3)
+            description.setEllipsizeEnd(true)
+            ComponentBindings.addText(column, descriptionId, description)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.blockbuilder.layout
+
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderFeaturedBrandsDataModel
+import d.d.a.q0
+
+/**
+ * Renders the block title only. Nothing else from the featured-brands data is added.
+ */
+object ModelRendererFunction : (q0, BlockBuilderFeaturedBrandsDataModel, ActionObserver) -> Unit {
+
+    override fun invoke(collector: q0, data: BlockBuilderFeaturedBrandsDataModel, actions: ActionObserver) {
+        TitleComponents.addTitle(collector, data)
+    }
+}

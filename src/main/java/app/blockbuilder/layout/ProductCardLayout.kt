@@ -1,0 +1,84 @@
+package app.blockbuilder.layout
+
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.FontColor
+import app.design.token.FontStyle
+import app.design.token.TextStyle
+import app.experience.network.ComponentBindings
+import app.resources.layout.LayoutResources
+import app.textcomponent.style.SpacedTextStyle
+import app.ui.components.extensions.setImageDimensions
+import app.ui.image.ImageComponentFactory
+import blockbuilder.model.CardDataModel
+import d.d.a.q0
+
+/**
+ * Renders a product card as three models: image, bold title, then regular description. Each model
+ * id is the card id joined with a distinct suffix, so the three never share an id.
+ */
+class ProductCardLayout(private val data: CardDataModel) : (q0) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0) {
+        ComponentBindings.addImage(
+            modelCollector, 
+            ComponentBindings.joinTokens(data.id, "card-image"),
+            ImageComponentFactory.createImage()
+                .apply {
+                    // No bitmap is set here; the image is identified only through imageIreId.
+                    setBitmap(null)
+                    imageIreId = data.image.ireId
+                    setImageDimensions(
+                        LayoutResources.components_common_product_card_medium_image_size
+                    )
+                    modifyCommonAttrs(CommonAttrsModifier)
+                }
+        )
+        // Called before the first createTextComponent in this method, so the factory is
+        // initialized before any text component is built.
+        TextComponentFactory.ensureInitialized()
+        ComponentBindings.addText(
+            modelCollector, 
+            ComponentBindings.joinTokens(data.id, "title"),
+            TextComponentFactory.createTextComponent(
+                SpacedTextStyle(
+                    FontAttributes(
+                        FontColor.DefaultLabelFontColor, 
+                        TextStyle.Size1000, 
+                        FontStyle.Bold
+                    )
+                )
+            ).apply {
+                text = data.title
+                ComponentBindings.applyHorizontalPadding(
+                    this, 
+                    CardBuilder.defaultPadding, 
+                    CardBuilder.defaultPadding
+                )
+            }
+        )
+        // Same colour and size as the title, but in a regular weight. The named bottom padding
+        // gives the card spacing under its last line.
+        ComponentBindings.addText(
+            modelCollector, 
+            ComponentBindings.joinTokens(data.id, "description"),
+            TextComponentFactory.createTextComponent(
+                SpacedTextStyle(
+                    FontAttributes(
+                        FontColor.DefaultLabelFontColor, 
+                        TextStyle.Size1000, 
+                        FontStyle.Regular
+                    )
+                )
+            ).apply {
+                text = data.description
+                ComponentBindings.applyHorizontalPadding(
+                    this, 
+                    CardBuilder.defaultPadding, 
+                    bottom = CardBuilder.defaultPadding
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.blockbuilder.layout
+
+import blockbuilder.model.CardDataModel
+import d.d.a.q0
+
+/**
+ * Adapter that lets addModels build one card per CardDataModel through buildCard.
+ */
+object ProductCardModelsBinder : (q0, CardDataModel) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0, 
+        cardDataModel: CardDataModel) {
+        CardBuilder.buildCard(modelCollector, cardDataModel)
+    }
+}

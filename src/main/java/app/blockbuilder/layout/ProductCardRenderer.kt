@@ -1,0 +1,34 @@
+package app.blockbuilder.layout
+
+import app.fetch.action.ActionObserver
+import app.blockbuilder.store.ItemClickAction
+import app.experience.network.ComponentBindings
+import app.blockbuilder.ImageCardHorizontalModel
+import app.card.image.ImageCardFactory
+import blockbuilder.model.BlockBuilderHorizontalItemDataModel
+import d.d.a.q0
+
+class ProductCardRenderer(
+    private val item: BlockBuilderHorizontalItemDataModel,
+    private val actions: ActionObserver
+) : (q0) -> Unit {
+
+    override fun invoke(collector: q0) {
+        val imageId = ComponentBindings.joinTokens(item.getId(), "item-image")
+        val horizontalItem = item
+        val actionObserver = actions
+        val card = ImageCardFactory.createCategoryCard()
+        // Clears the direct image so the card loads from the id set on the next line.
+        card.setImage(null)
+        card.setImageIreId(horizontalItem.getImage().getUrl())
+        card.setDescription(horizontalItem.getName())
+        // Each click emits a new ItemClickAction for this item. The lambda captures the item
+        // itself.
+        card.setOnClick { actionObserver.addObserver(ItemClickAction(horizontalItem)) }
+        card.setCommonAttrs(CommonAttrsModifier3)
+        card.setShowCardShadow(true)
+        val cardModel = ImageCardHorizontalModel()
+        ComponentBindings.applyIdAndViewModel(cardModel, imageId, card)
+        collector.add(cardModel)
+    }
+}

@@ -1,0 +1,30 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.BlockGroups
+import blockbuilder.model.ConfidenceBarItemDataModel
+import d.d.a.q0
+import unnamed.ProductDetailsBlockBuilder
+
+/**
+ * Renders a confidence bar item as a row.
+ */
+object RowRenderer {
+
+    private const val CONTENT_ROW_TOKEN = "content-row"
+    private const val IMAGE_CONTAINER_TOKEN = "image-container"
+    private const val IMAGE_TOKEN = "image"
+    private const val DESCRIPTION_TOKEN = "description"
+    private const val TITLE_TOKEN = "title"
+
+    /**
+     * Renders the content row with an image container and a content column.
+     */
+    fun renderContentRow(collector: q0, data: ConfidenceBarItemDataModel) {
+        // The row id combines the item id with the content-row token. RowItemModifier gives the
+        // row its start and end padding.
+        BlockGroups.rowGroupWithToken(collector, data.getId(), CONTENT_ROW_TOKEN, RowItemModifier) { row ->
+            BlockGroups.boxGroupWithToken(row, data.getId(), IMAGE_CONTAINER_TOKEN, FullWidthModifier, ProductDetailsBlockBuilder(0, data))
+            BlockGroups.columnGroup(row, data.getId(), ProductDetailsBlockBuilder(1, data))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.blockbuilder.layout
+
+import app.fetch.action.ActionObserver
+import blockbuilder.model.TitledBlockContainer
+import d.d.a.q0
+
+class SectionListLayout(
+    private val data: TitledBlockContainer, 
+    private val actions: ActionObserver, 
+    private val blockLookup: BlockRenderer
+) : (q0) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0) {
+        // Same carousel build as the label carousel list layout, but for any titled container.
+        BlockCarouselBuilder.buildCarousel(modelCollector, data.items, actions, blockLookup)
+    }
+}

@@ -1,0 +1,27 @@
+package app.blockbuilder.layout
+
+import app.experience.network.ComponentBindings
+import app.fetch.action.ActionObserver
+import blockbuilder.model.BlockBuilderHeroDataModel
+import com.eldaza.component.foundational.button.ButtonComponent
+import d.d.a.q0
+
+class ShopAllButtonRow(
+    private val data: BlockBuilderHeroDataModel, 
+    private val actions: ActionObserver
+) : (q0) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0) {
+        // A primary navigation button labelled "Shop All". Its click posts HeroClickAction for
+        // this hero.
+        ComponentBindings.addButton(
+            modelCollector, 
+            ComponentBindings.joinTokens(data.id, "cta"),
+            ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
+                text = "Shop All"
+                buttonClickListener = ShopAllClick(actions, data)
+            }
+        )
+    }
+}

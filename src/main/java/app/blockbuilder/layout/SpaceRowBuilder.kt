@@ -1,0 +1,31 @@
+package app.blockbuilder.layout
+
+import app.blockbuilder.SizedView
+import app.blockbuilder.SpaceModel
+import app.design.token.Spacing2
+import app.experience.network.ComponentBindings
+import blockbuilder.model.CardRowDataModel
+import d.d.a.q0
+
+/**
+ * Adds each card followed by a horizontal Spacing1000 spacer. An empty card list adds nothing.
+ */
+class SpaceRowBuilder(private val data: CardRowDataModel) : (q0) -> Unit {
+    override
+    fun invoke(
+        modelCollector: q0) {
+        data.cards.forEach {
+            CardBuilder.buildCard(modelCollector, it)
+            // The spacer id comes from its card's id, so card ids must be unique for spacer ids to
+            // be unique.
+            val spaceId = ComponentBindings.joinTokens(it.id, "space")
+            modelCollector.add(
+                SpaceModel().apply {
+                    id(spaceId)
+                    orientation(SizedView.Orientation.Horizontal)
+                    size(Spacing2.Spacing1000)
+                }
+            )
+        }
+    }
+}

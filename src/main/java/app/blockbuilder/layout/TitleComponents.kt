@@ -1,0 +1,40 @@
+package app.blockbuilder.layout
+
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.Spacing2
+import app.experience.network.ComponentBindings
+import app.textcomponent.style.TitleTextStyle
+import blockbuilder.model.TitledBlockModel
+import d.d.a.q0
+
+object TitleComponents {
+    private const val TITLE_TOKEN = "-title"
+    /**
+     * Adds the section title with paddings Spacing1000, Spacing5000, Spacing1000 and Spacing2000,
+     * in the order applyPaddings takes them.
+     */
+    fun addTitle(
+        modelCollector: q0, 
+        data: TitledBlockModel) {
+        // The id is the block id joined with "-title".
+        ComponentBindings.addText(
+            modelCollector, 
+            ComponentBindings.joinTokens(data.id, "-title"),
+            TextComponentFactory.createTextComponent(
+                TitleTextStyle.TitleSectionStyle().apply {
+                    // Text and padding go on the style's textModel, not on the component.
+                    textModel.apply {
+                        text = data.title
+                        ComponentBindings.applyPaddings(
+                            this, 
+                            Spacing2.Spacing1000, 
+                            Spacing2.Spacing5000, 
+                            Spacing2.Spacing1000, 
+                            Spacing2.Spacing2000
+                        )
+                    }
+                }
+            )
+        )
+    }
+}

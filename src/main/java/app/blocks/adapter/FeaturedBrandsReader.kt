@@ -1,0 +1,11 @@
+package app.blocks.adapter
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.eldaza.blockbuilder.fragment.FeaturedBrands
+
+internal object FeaturedBrandsReader : (ResponseReader.ListItemReader) -> FeaturedBrands.Brand2 {
+    override fun invoke(scope: ResponseReader.ListItemReader): FeaturedBrands.Brand2 {
+        // Reads one list element as a brand through FeaturedBrandsAdapter.
+        return scope.readObject(FeaturedBrandsAdapter)
+    }
+}

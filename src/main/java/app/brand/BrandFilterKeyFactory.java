@@ -1,0 +1,21 @@
+package app.brand;
+
+import com.eldaza.brandlandingpages.BrandFragment;
+
+import javax.inject.Provider;
+
+public final class BrandFilterKeyFactory implements Provider {
+    private Provider<BrandFragment> fragmentProvider;
+
+    public static String proxyFilterIdProvider(BrandFragment brandFragment) {
+        // requireArguments() throws if the fragment has no arguments. A missing or null key falls
+        // back to "filter_default".
+        String string = brandFragment.requireArguments().getString("daltevel_filter_key", "filter_default");
+        return string;
+    }
+
+    @Override
+    public Object get() {
+        return proxyFilterIdProvider(this.fragmentProvider.get());
+    }
+}

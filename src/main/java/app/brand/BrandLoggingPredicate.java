@@ -1,0 +1,26 @@
+package app.brand;
+
+import com.eldaza.brandlandingpages.logfilter.BrandLoggingContextualInfoData;
+
+import app.dialog.data.DialogData;
+import app.core.logger.contextual.info.ContextualInfo;
+
+import io.reactivex.functions.Predicate;
+
+public final class BrandLoggingPredicate implements Predicate {
+
+    public final BrandPresenter presenter;
+
+    public BrandLoggingPredicate(BrandPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        DialogData data = (DialogData) obj;
+        ContextualInfo contextualInfo = data.getContextualInfo();
+        // This passes only dialog data whose contextual info holds brand logging data. Missing
+        // contextual info yields false, because instanceof is false for null.
+        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof BrandLoggingContextualInfoData;
+    }
+}

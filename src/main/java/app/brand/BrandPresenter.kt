@@ -1,0 +1,159 @@
+package app.brand
+
+import android.content.res.Resources
+import androidx.recyclerview.widget.RecyclerView
+import com.eldaza.brandlandingpages.BrandFragment
+import com.eldaza.brickkit.BrickDataManager
+
+import app.text.HtmlTextFormatter
+import d.a.brivetec.bricks.BriveTecConverter
+import app.brivetec.model.ProductSummary
+import app.brand.view.BrandHeaderView
+import app.brand.view.BriveTecView
+import app.brand.view.BrandListView
+import app.brand.view.BrandRecyclerView
+import app.brand.view.BrandStateProvider
+import app.browse.presenter.BrowsePresenter
+import app.errorhandler.ErrorHandler
+import app.errors.network.NetworkErrorMapper
+import app.core.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
+import app.core.recycler.model.BaseDataModel
+import app.core.recycler.model.ViewModelBrick
+import app.tracking2.ScribeDependencies
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Acts as its own BrandListView and registers itself with the interactor while it is being
+ * constructed.
+ */
+class BrandPresenter(
+        interactor: BriveTecView,
+        brandDataModelToViewParser: BriveTecConverter,
+        resources: Resources,
+        stringUtil: HtmlTextFormatter,
+        featureToggleHelper: FeatureTogglesHelper,
+        errorHandler: ErrorHandler,
+        subscribeOn: Scheduler,
+        observeOn: Scheduler,
+        scribeEventHelper: ScribeDependencies) :
+        BrowsePresenter<BrandRecyclerView, BrandListView, BriveTecView, BrandHeaderView, BriveTecConverter>(
+                interactor,
+                brandDataModelToViewParser,
+                resources,
+                stringUtil,
+                featureToggleHelper,
+                errorHandler,
+                subscribeOn,
+                observeOn,
+                scribeEventHelper), BrandListView {
+
+    override val isDeferPageViewTracking = true
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Kotlin runs initializers in declaration order, so compositeDisposable already exists when
+     * this is handed to the interactor.
+     */
+    init {
+        interactor.setPresenter(this)
+    }
+
+    override fun onViewAttached(view: BrandRecyclerView, headerView: BrandHeaderView?) {
+        super.onViewAttached(view, headerView)
+
+        (view as? BrandFragment?)
+            ?.let(BrandFragment::getContext)
+            ?.let(getBriveTecConverter()::setContext)
+
+        (view as? BrandFragment?)
+            ?.dataManager
+            ?.let(BrickDataManager::l)
+            ?.let(RecyclerView::getRecycledViewPool)
+            ?.let(getBriveTecConverter()::setRecycledViewPool)
+
+        // Only errors carrying this module's contextual info are handled here, and they are moved
+        // to uiThread because the view is changed.
+        errorHandler.errorTextStream
+            .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
+            .observeOn(uiThread)
+            .subscribe(
+                { data ->
+                    view.removeActivityIndicator()
+                    // If content is already shown, only the spinner is removed and the content is
+                    // kept instead of being replaced by the error view.
+                    if (view.isDataManagerEmpty) {
+                        view.invokeErrorView(data)
+                    }
+                },
+                { throwable ->
+                    val msg = "Could not fetch error dialog data"
+                    val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, msg, throwable)
+                    Logger.warning(TAG, msg, error)
+                }
+            ).addTo(compositeDisposable)
+    }
+
+    override fun destroy() {
+        // clear rather than dispose keeps the container usable if a view attaches again.
+        compositeDisposable.clear()
+
+        // getShopByAttributeModels reads baseView as a BrandFragment, so it runs before
+        // super.destroy(). If baseView is not a BrandFragment, nothing is retried.
+        getShopByAttributeModels()?.forEach { shopByAttributeModel ->
+            shopByAttributeModel.retryAction()
+        }
+
+        super.destroy()
+    }
+
+    override fun setSelectedTab(tabIndex: Int) {
+        (baseView as? BrandFragment)?.setScrollingPosition(tabIndex)
+    }
+
+    override fun showEmptyState() {
+        getBriveTecConverter().refreshBrands()
+    }
+
+    override fun showComponents(productSummaries: List<ProductSummary>) {
+        (baseView as? BrandFragment)?.updateShopByAttributeBrick(productSummaries)
+    }
+
+    override fun showGridItems(dataModels: List<BaseDataModel>, restoreAfterConfigChanges: Boolean,
+                               refreshVisibleDataOnly: Boolean) {
+        super.showGridItems(dataModels, restoreAfterConfigChanges, refreshVisibleDataOnly)
+
+        // A scroll listener is added only for models that are still refreshing at this point.
+        getShopByAttributeModels()?.forEach { shopByAttributeModel ->
+            baseView
+                ?.recyclerView
+                ?.addOnScrollListener(
+                    BrandPageScrollListener(shopByAttributeModel)
+                )
+        }
+    }
+
+    /**
+     * Returns null when baseView is not a BrandFragment or has no data manager. Bricks that are
+     * not ViewModelBrick, or whose view model is not a BrandStateProvider, are dropped. The result
+     * is a new list, so changing it leaves the data manager untouched.
+     */
+    fun getShopByAttributeModels(): MutableList<BrandStateProvider>? =
+        (baseView as? BrandFragment)
+            ?.dataManager
+            ?.k()
+            ?.mapNotNull { brickDataModel ->
+                ((brickDataModel as? ViewModelBrick)
+                    ?.getViewModel(ViewIds.viewModel) as? BrandStateProvider)
+            }
+            ?.toMutableList()
+            ?.filter(BrandStateProvider::isRefreshing)
+            ?.toMutableList()
+
+    companion object {
+        private const val PACKAGE_NAME = "com.eldaza.brandlandingpages"
+        private const val TAG = "BrandPresenter"
+    }
+}

@@ -1,0 +1,19 @@
+package app.brand;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import app.data.loader.result.ApiResult;
+
+import l2.b.d0.n;
+
+public final class BrandWFResponseUnwrapper implements n<ApiResult<WFResponse<GraphQLResponse>>, WFResponse<GraphQLResponse>> {
+    public static final BrandWFResponseUnwrapper INSTANCE = new BrandWFResponseUnwrapper();
+
+    @Override
+    public WFResponse<GraphQLResponse> apply(ApiResult<WFResponse<GraphQLResponse>> it) {
+        // Returns the wrapper from getValue() unchecked. Only the GraphQLResponse type separates
+        // this from BrowseWFResponseUnwrapper.
+        return it.getValue();
+    }
+}

@@ -1,0 +1,38 @@
+package app.brand;
+
+import com.eldaza.brandlandingpages.BrandFragment;
+
+import app.browse.superbrowse.BaseQuery;
+import app.main.browse.superbrowse.BrowseQuery;
+
+import m2.a.a_2;
+
+/**
+ * Provides the initial Browse GraphQL query of the brand fragment.
+ */
+public final class BrowseInitialGraphQLRequestFactory implements a_2 {
+    private a_2<BrandFragment> fragmentProvider;
+
+    /**
+     * Never returns null, because ErrorQuery.INSTANCE ends the fallback chain, so callers need no
+     * null check.
+     */
+    public static BaseQuery provideBrowseInitialGraphQLRequest(BrandFragment fragment) {
+        BaseQuery browseInitialGraphQLRequest = fragment.getBrowseInitialGraphQLRequest();
+        // Falls back to the query rebuilt from the saved arguments, then to the error query
+        if (browseInitialGraphQLRequest == null) {
+            // This runs only when the fragment holds no request, so saved arguments never replace
+            // a request already held.
+            browseInitialGraphQLRequest = fragment.createBrowseQueryFromSavedArguments();
+            if (browseInitialGraphQLRequest == null) {
+                browseInitialGraphQLRequest = BrowseQuery.ErrorQuery.INSTANCE;
+            }
+        }
+        return browseInitialGraphQLRequest;
+    }
+
+    @Override
+    public Object get() {
+        return provideBrowseInitialGraphQLRequest(fragmentProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.brand;
+
+import com.eldaza.brandlandingpages.BrandFragment;
+
+import app.browse.model.BrowseRequest;
+import app.main.browse.request.query.BrowseQueryRequest;
+
+import m2.a.a_2;
+
+/**
+ * Provides the initial Browse request of the brand fragment.
+ */
+public final class BrowseInitialRequestFactory implements a_2 {
+    private a_2<BrandFragment> fragmentProvider;
+
+    /**
+     * Never returns null, because BrowseQueryRequest.Default.INSTANCE ends the fallback chain.
+     */
+    public static BrowseRequest provideBrowseInitialRequest(BrandFragment fragment) {
+        BrowseRequest browseInitialRequest = fragment.getBrowseInitialRequest();
+        // Falls back to the request rebuilt from the saved arguments, then to the default request
+        if (browseInitialRequest == null) {
+            // This runs only when the fragment holds no request, so saved arguments never override
+            // one already held.
+            browseInitialRequest = fragment.createBrowseRequestFromSavedArguments();
+            if (browseInitialRequest == null) {
+                browseInitialRequest = BrowseQueryRequest.Default.INSTANCE;
+            }
+        }
+        return browseInitialRequest;
+    }
+
+    @Override
+    public Object get() {
+        return provideBrowseInitialRequest(fragmentProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.brand;
+
+import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest;
+
+import app.brand.view.BrandActionView;
+import app.browse.network.BrowseRequestGetter;
+import app.perf.metric.PerformanceManager;
+
+import m2.a.a_2;
+
+public final class BrowsePerformanceTrackerFactory implements a_2 {
+    private a_2<BrowseRetrofitRequest> apiServiceProvider;
+    private a_2<PerformanceManager> performanceManagerProvider;
+    private a_2<BrandActionView> trackerProvider;
+
+    public static BrowseRequestGetter providePerformanceTracker(
+            BrowseRetrofitRequest apiService,
+            PerformanceManager performanceManager,
+            BrandActionView tracker) {
+        // Only tracker.getTracker() reaches the getter, not the BrandActionView itself. It is read
+        // once, when this getter is built.
+        return new BrowseRequestGetter(apiService, performanceManager, tracker.getTracker());
+    }
+
+    @Override
+    public Object get() {
+        return providePerformanceTracker(apiServiceProvider.get(), performanceManagerProvider.get(), trackerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.brand;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
+
+import app.data.loader.result.ApiResult;
+
+import l2.b.d0.n;
+
+public final class BrowseResponseExtractor implements n<ApiResult<WFResponse<BrowseGraphQLResponse>>, BrowseGraphQLResponse> {
+    public static final BrowseResponseExtractor INSTANCE = new BrowseResponseExtractor();
+
+    @Override
+    public BrowseGraphQLResponse apply(ApiResult<WFResponse<BrowseGraphQLResponse>> it) {
+        return it.getValue().response;
+    }
+}

@@ -1,0 +1,32 @@
+package app.brand;
+
+import com.eldaza.brandlandingpages.BrandFragment;
+
+import app.tracking.TransactionToken;
+import scribe.page.TrackablePage;
+
+import m2.a.a_2;
+
+/**
+ * Creates the {@link TransactionToken} from the transaction id of the browse loading, or else of
+ * the scribe tracker.
+ */
+public final class BrowseTrackingInfoFactory implements a_2 {
+    private a_2<BrandFragment> fragmentProvider;
+    private a_2<TrackablePage> scribeTrackerProvider;
+
+    /**
+     * Only a null browse-loading id falls back to the scribe tracker's id. get() still fetches the
+     * tracker either way, and each call builds a new token.
+     */
+    public static TransactionToken provideTrackingInfoFromBrowseLoading(BrandFragment fragment, TrackablePage scribeTracker) {
+        String transactionIdFromBrowseLoading = fragment.getTransactionIdFromBrowseLoading();
+        return new TransactionToken(transactionIdFromBrowseLoading == null
+                ? scribeTracker.getTransactionId() : transactionIdFromBrowseLoading);
+    }
+
+    @Override
+    public Object get() {
+        return provideTrackingInfoFromBrowseLoading(fragmentProvider.get(), scribeTrackerProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.brand;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
+
+import app.data.loader.result.ApiResult;
+
+import l2.b.d0.n;
+
+public final class BrowseWFResponseUnwrapper implements n<ApiResult<WFResponse<BrowseGraphQLResponse>>, WFResponse<BrowseGraphQLResponse>> {
+    public static final BrowseWFResponseUnwrapper INSTANCE = new BrowseWFResponseUnwrapper();
+
+    @Override
+    public WFResponse<BrowseGraphQLResponse> apply(ApiResult<WFResponse<BrowseGraphQLResponse>> it) {
+        return it.getValue();
+    }
+}

@@ -1,0 +1,19 @@
+package app.brand;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import l2.b.d0.n;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller. A null argument throws
+ * NullPointerException.
+ */
+public final class GraphQLResponseExtractor implements n<WFResponse<GraphQLResponse>, GraphQLResponse> {
+    public static final GraphQLResponseExtractor INSTANCE = new GraphQLResponseExtractor();
+
+    @Override
+    public GraphQLResponse apply(WFResponse<GraphQLResponse> it) {
+        return it.response;
+    }
+}

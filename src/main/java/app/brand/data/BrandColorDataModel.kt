@@ -1,0 +1,13 @@
+package app.brand.data
+
+import app.common.model.BaseModel
+
+/**
+ * Equality and hashing use all four fields, including the id.
+ */
+data class BrandColorDataModel(
+    val id: String,
+    val colorHex: String,
+    val name: String,
+    val filterPageUrl: String
+) : BaseModel()

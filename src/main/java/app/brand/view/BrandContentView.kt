@@ -1,0 +1,18 @@
+package app.brand.view
+
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+
+/**
+ * Display callbacks shared by brand screens: title, dialog, image, loading and error.
+ */
+interface BrandContentView {
+    fun showTitle(titleRes: String)
+
+    fun showDialog(title: String, message: String)
+
+    fun loadImage(url: String, darkTheme: Boolean, imageView: WFSimpleDraweeView)
+
+    fun hideLoading()
+
+    fun showError(copyRes: String)
+}

@@ -1,0 +1,43 @@
+package app.brick.carousel
+
+import android.view.View
+import app.bricks.holder.BrickViewHolder
+import app.bricks.model.BaseDataModel
+import app.bricks.model.BaseViewModel
+import app.bricks.padding.DefaultBrickPadding
+import app.bricks.size.BrickConfig
+import app.mvp.BaseViewModelItem
+
+/**
+ * Loading spinner brick. Its data model holds nothing, so binding has nothing to set.
+ */
+class ActivityIndicatorBrick(
+
+) : BaseViewModelItem<ActivityIndicatorBrick.ActivityIndicatorItemModel>(ActivityIndicatorItemModel(ActivityIndicatorData()), BrickConfig(), DefaultBrickPadding()) {
+
+    class ActivityIndicatorItemModel(dataModel: BaseDataModel) : BaseViewModel<BaseDataModel>(dataModel)
+
+    class ActivityIndicatorData : BaseDataModel()
+
+    private val layout = BrickResourceIds.brick_animated_activity_indicator
+
+    override fun d(itemView: View): BrickViewHolder {
+        return ActivityIndicatorViewHolder(itemView).let {
+            it
+        }
+    }
+
+    class ActivityIndicatorViewHolder(
+            itemView: View
+    ) : BrickViewHolder(itemView)
+
+    /**
+     * Left empty because the layout has no per-item content to fill.
+     */
+    override fun p(holder: BrickViewHolder) {
+    }
+
+    override fun e(): Int {
+        return layout
+    }
+}

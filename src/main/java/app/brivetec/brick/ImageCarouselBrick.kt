@@ -1,0 +1,69 @@
+package app.brivetec.brick
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.brivetec.BR
+import app.brivetec.R
+import app.brivetec.cards.ImageCarouselViewModel
+import app.databinding26.brick.DataBindingBrick
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.size.BrickConfig
+import app.databinding26.viewholder.BrickViewHolder
+import homepage.carousel.CarouselBrick
+
+class ImageCarouselBrick(
+    recycledViewPool: RecyclerView.RecycledViewPool?,
+    viewModel: ImageCarouselViewModel,
+) : CarouselBrick<ImageCarouselViewModel>(
+    viewModel = viewModel,
+) {
+    init {
+        dataManager.l()?.apply {
+            setRecycledViewPool(recycledViewPool)
+        }
+
+        // One brick is built per carousel item, all sharing individualImageLayout with default
+        // padding and span. An empty list adds nothing.
+        viewModel.carouselItems.forEach { imageWithCta ->
+            dataManager.f(
+                DataBindingBrick.Builder(viewModel.individualImageLayout).also { builder ->
+                    builder.setSpanSize(BrickConfig())
+                    builder.setPadding(DefaultBrickPadding())
+                    builder.addBinding(BR.viewModel, imageWithCta)
+                }.build(),
+            )
+        }
+    }
+
+    open class ImageCarouselViewHolder(view: View, recyclerId: Int) : BrickViewHolder(view) {
+        private var dispose: l2.b.c0.b? = null
+        /**
+         * This is null when the id is absent or the view is not a RecyclerView, and binding then
+         * attaches nothing.
+         */
+        open val cardRecycler: RecyclerView? = view
+            .findViewById<View>(recyclerId)
+            .let {
+                it as? RecyclerView
+            }
+            ?.let { recycler ->
+                recycler.isNestedScrollingEnabled = false
+                recycler.layoutManager = LinearLayoutManager(view.context)
+                recycler
+            }
+    }
+    override val layout = R.layout.brandlandingpages_brick_brand_image_carousel
+    override fun createViewHolder(itemView: View): BrickViewHolder = ImageCarouselViewHolder(itemView, R.id.brand_image_carousel_recycler)
+    override fun bindViewHolder(holder: BrickViewHolder) = (holder as? ImageCarouselViewHolder)
+        ?.apply {
+            cardRecycler?.apply {
+                // isVertical alone picks which dataManager call receives the recycler. The holder
+                // has already installed a default vertical LinearLayoutManager either way.
+                when (viewModel.isVertical) {
+                    true -> dataManager.y(this)
+                    false -> dataManager.v(this)
+                }
+            }
+        }.run { /** do nothing**/ }
+}

@@ -1,0 +1,25 @@
+package app.brivetec.cards;
+
+import android.view.View;
+
+import app.brand.view.BrandContentView;
+import app.category.model3.CategoryDataModel;
+
+public final class BrandInteractionClickListener implements View.OnClickListener {
+
+    public final BrandContentView interactions;
+
+    public final BrandCategoryViewModel viewModel;
+
+    public BrandInteractionClickListener(BrandContentView interactions, BrandCategoryViewModel viewModel) {
+        this.interactions = interactions;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Assumes the bound data model is a CategoryDataModel. Any other type throws
+        // ClassCastException when the view is clicked.
+        interactions.onCategoryClick(((CategoryDataModel) viewModel.getDataModel()).getCategoryId());
+    }
+}

@@ -1,0 +1,122 @@
+package app.brivetec.cards
+
+import android.content.res.Resources
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.text.TextComponent
+import app.brivetec.R
+import app.brand.ViewIds
+import app.brivetec.model.ProductSummary
+import app.brand.data.BrandColorDataModel
+import app.brand.data.BrandShopByColorAttributeDataModel
+import app.brand.view.BriveTecView
+import app.commerce.models.BaseViewModel
+import app.component.foundational.text.TextComponentFactory
+
+/**
+ * Products are cached per colour filter id, so reselecting a colour already shown reuses its list.
+ */
+open class BriveTecColorsViewModel(
+    dataModel: BrandShopByColorAttributeDataModel,
+    private val resources: Resources,
+    private val interactions: BriveTecView
+) : BaseViewModel<BrandShopByColorAttributeDataModel>(dataModel) {
+
+    //    Key - Filter ID, Value - Products for the filter ID
+    private val colorProductsCache = mutableMapOf<String, List<ProductSummary>>()
+    /**
+     * Uses the first colour's id, or an empty string when there are no colours. The initial
+     * products are cached under that key.
+     */
+    private var colorFilterId: String = dataModel.getColorDataModelList().firstOrNull()?.id.orEmpty()
+    private val shopAllButtonViewModel: ButtonComponent.ViewModel.Primary
+    private val headerTextViewModel: TextComponent.ViewModel
+
+    init {
+        // Seeds the cache with the products delivered with the data model, so selecting the first
+        // colour again needs no new load.
+        colorProductsCache[colorFilterId] = dataModel.getProductDataModels()
+
+        shopAllButtonViewModel = ButtonComponent.ViewModel.Primary().apply {
+            // Background resources are only applied when they are not 0
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            setWidthFillParent()
+            text2 = buildShopAllLabel()
+            // The URL is read when the button is clicked, not when it is built. It therefore
+            // follows changes made in changeBackgroundColor.
+            buttonClickListener = {
+                interactions.handleDeepLink(dataModel.getFilterPageURL())
+            }
+        }
+
+        headerTextViewModel = TextComponentFactory.createTextComponentB().apply {
+            text = resources.getString(R.string.brandlandingpages_shop_by_color)
+        }
+    }
+
+    open fun createColorItems(): List<ColorSwatchViewModel> =
+        dataModel.getColorDataModelList().map { colorDataModelItem ->
+            ColorSwatchViewModel(
+                colorDataModelItem,
+                ::changeBackgroundColor,
+                ::onColorSelected
+            )
+        }
+
+    open fun createProductItems(): List<ColorProductViewModel> =
+        dataModel.getProductDataModels().map { productDataModelItem ->
+            ColorProductViewModel(productDataModelItem, interactions::handleDeepLink)
+        }
+
+    open fun getShopAllButtonViewModel(): ButtonComponent.ViewModel.Primary {
+        return shopAllButtonViewModel
+    }
+
+    fun buildShopAllLabel(): String {
+        return resources
+            .getString(R.string.brandlandingpages_shop_all_product, dataModel.getColorName())
+    }
+
+    /**
+     * colorFilterId is set first so that a later showProducts call caches its list under the newly
+     * selected colour. On a cache miss, the id is passed to showBrandName instead of showing
+     * products.
+     */
+    open fun onColorSelected(colorFilterId: String) {
+        this.colorFilterId = colorFilterId
+        val colorProducts = colorProductsCache[colorFilterId]
+
+        if (colorProducts == null) {
+            interactions.showBrandName(brandName = colorFilterId)
+        } else {
+            showProducts(productDataModels = colorProducts)
+        }
+    }
+
+    /**
+     * Stores the list under the current colorFilterId. Call it only after onColorSelected has set
+     * the id the products belong to.
+     */
+    open fun showProducts(productDataModels: List<ProductSummary>) {
+        colorProductsCache[colorFilterId] = productDataModels
+        dataModel.setProductDataModels(productDataModels)
+        notifyPropertyChanged(ViewIds.colorAttributeProducts)
+    }
+
+    open fun getHeaderText(): TextComponent.ViewModel {
+        return headerTextViewModel
+    }
+
+    /**
+     * The label is rebuilt after setColorName because buildShopAllLabel reads the colour name from
+     * the data model.
+     */
+    open fun changeBackgroundColor(colorDataModel: BrandColorDataModel) {
+        dataModel.setColorName(colorDataModel.getName())
+        dataModel.setFilterPageURL(colorDataModel.getFilterPageUrl())
+        dataModel.setBackgroundColor(colorDataModel.getColorHex())
+        notifyPropertyChanged(ViewIds.backgroundColor)
+        shopAllButtonViewModel.text2 = buildShopAllLabel()
+    }
+
+}

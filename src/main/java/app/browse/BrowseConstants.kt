@@ -1,0 +1,8 @@
+package app.browse
+
+/**
+ * The empty companion object allows extensions on BrowseConstants.Companion.
+ */
+abstract class BrowseConstants {
+    companion object
+}

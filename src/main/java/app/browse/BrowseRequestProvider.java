@@ -1,0 +1,44 @@
+package app.browse;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
+
+import app.browse.network.BrowseGraphQLRequestGetter;
+import browse.query.BrowseQueryParams;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.network.cache.browse.BrowseCache;
+import l2.b.Scheduler;
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+import java.util.Objects;
+
+/**
+ * Builds the browse GraphQL data source, keyed by BrowseQueryParams, with results cached through
+ * BrowseCache.
+ */
+public final class BrowseRequestProvider implements Provider {
+    private Provider<BrowseGraphQLRequestGetter> browseGraphQLRequestGetterProvider;
+    private Provider<BrowseCache> cacheProvider;
+    private Provider<Scheduler> schedulerProvider;
+
+    /**
+     * Each argument is null-checked by name before anything is built.
+     */
+    public static DataSource<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>> createBrowseRepositoryRequest(BrowseGraphQLRequestGetter browseGraphQLRequestGetter, BrowseCache browseCache, Scheduler scheduler) {
+        Objects.requireNonNull(CartPresenter.Companion);
+        Intrinsics.e(browseGraphQLRequestGetter, "browseGraphQLRequestGetter");
+        Intrinsics.e(browseCache, "cache");
+        Intrinsics.e(scheduler, "scheduler");
+        // Cached results use the shared default duration from CacheDurations, so changing that
+        // default also changes how long browse results stay cached.
+        return new CachedRepository<>(browseGraphQLRequestGetter, browseCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        return createBrowseRepositoryRequest(this.browseGraphQLRequestGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
+    }
+}

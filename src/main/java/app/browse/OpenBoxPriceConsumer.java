@@ -1,0 +1,32 @@
+package app.browse;
+
+import selvenor.productgrid.ProductGridViewModelMapper;
+import app.browse.presenter.BrowsePresenter;
+import m.v.c.j;
+
+public final class OpenBoxPriceConsumer implements l2.b.d0.f {
+   public final boolean showOpenBoxPrice;
+   public final SelvenorPresenter presenter;
+
+   public OpenBoxPriceConsumer(boolean showOpenBoxPrice, SelvenorPresenter presenter) {
+      this.showOpenBoxPrice = showOpenBoxPrice;
+      this.presenter = presenter;
+   }
+
+   /**
+    * Enables the open-box price only when the emitted value and the constructor flag are both
+    * true; it never turns the setting off. Assumes the converter is a ProductGridViewModelMapper.
+    */
+   @Override
+   public final void accept(Object value) {
+      boolean showOpenBoxPrice = this.showOpenBoxPrice;
+      BrowsePresenter presenter = this.presenter;
+      Boolean enabled = (Boolean)value;
+      j.e(presenter, "this$0");
+      j.d(enabled, "enabled");
+      if (enabled && showOpenBoxPrice) {
+         ((ProductGridViewModelMapper)presenter.getDataModelToViewConverter()).getProductCardSettings().setOpenBoxPriceEnabled(true);
+      }
+
+   }
+}

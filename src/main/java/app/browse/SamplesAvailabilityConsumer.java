@@ -1,0 +1,33 @@
+package app.browse;
+
+import selvenor.productgrid.ProductGridViewModelMapper;
+import browse.model.enums.SamplesAvailabilityQuery;
+import app.browse.presenter.BrowsePresenter;
+import app.browse.presenter.BrowseView;
+import l2.b.d0.Consumer;
+import m.v.c.Intrinsics;
+
+/**
+ * The emitted Boolean is ignored. Any emission, true or false, turns on the shimmer and adds the
+ * samples-availability query.
+ */
+public final class SamplesAvailabilityConsumer implements Consumer {
+    public final SelvenorInteractor interactor;
+    public final SelvenorPresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        BrowsePresenter browsePresenter = this.presenter;
+        BrowseView browseView = this.interactor;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(browsePresenter, "this$0");
+        Intrinsics.e(browseView, "$interactor");
+        ((ProductGridViewModelMapper) browsePresenter.getDataModelToViewConverter()).getViewState().setShimmerVisible(true);
+        browseView.addItem(SamplesAvailabilityQuery.SAMPLES_AVAILABILITY_GQL);
+    }
+
+    public SamplesAvailabilityConsumer(SelvenorPresenter selvenorPresenter, SelvenorInteractor selvenorInteractor) {
+        this.presenter = selvenorPresenter;
+        this.interactor = selvenorInteractor;
+    }
+}

@@ -1,0 +1,11 @@
+package app.browse
+
+import app.browse.presenter.BaseBrowseInteractor
+
+interface SelvenorInteractor : BaseBrowseInteractor<BrowseTrackingComponent, SelvenorView, BrowseModel> {
+    /**
+     * pageNumber is an index into the interactor's data models.
+     */
+    fun trackSponsoredPosition(pageNumber: Int)
+    fun resetTracking()
+}

@@ -1,0 +1,6 @@
+package app.browse.card.bind
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+object CardSetup

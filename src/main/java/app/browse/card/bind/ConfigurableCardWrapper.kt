@@ -1,0 +1,15 @@
+package app.browse.card.bind
+
+import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumPurchaseComponent
+
+/**
+ * Adapts a ProductCardMediumViewModel configurer to the purchase component. The same view model
+ * object is passed straight through, which compiles only because it is a
+ * ProductCardMediumViewModel.
+ */
+class ConfigurableCardWrapper(
+    private val configure: (ProductCardMediumViewModel) -> Unit,
+) : (ProductCardMediumPurchaseComponent.ViewModel) -> Unit {
+    override fun invoke(viewModel: ProductCardMediumPurchaseComponent.ViewModel) = configure.invoke(viewModel)
+}

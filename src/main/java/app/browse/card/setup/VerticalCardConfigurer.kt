@@ -1,0 +1,271 @@
+package app.browse.card.setup
+
+import android.view.View
+import android.view.ViewGroup
+import app.browse.card.ProductCardTextProvider
+import d.a.f0.a.a.price.PriceZoneFactory
+import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
+import app.browse.presenter.BrowseView
+import app.browse.presenter.model.BaseProductDataModel
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.drag.popup.DragDropPopupHelper
+import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
+import app.textcomponent.style.SpacedTextStyle
+import app.ui.components.extensions.setNameText
+import app.ui.components.extensions.setReviewStars
+import app.ui.components.extensions.setTextAbovePrice
+import app.ui.components.extensions.setTextBelowPrice
+import app.ui.res.R
+import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+import java.text.NumberFormat
+
+/**
+ * Builder for vertical product cards in the browse flow.
+ *
+ * Configures a vertically stacked product card with:
+ * - Product image click and drag-and-drop handling
+ * - Image zone with promo or out-of-stock text and the favorite button
+ * - Details zone with price, reviews, shipping text and bottom entities
+ * - Layout attributes of the details component
+ */
+class VerticalCardConfigurer(
+    private val dataModel: BaseProductDataModel,
+    private val interactions: BrowseView,
+    private val browseConfig: BrowseConfig,
+) : ((ProductCardHorizontalCallbacks) -> Unit) {
+    /**
+     * Configures the given card builder.
+     */
+    override fun invoke(callbacks: ProductCardHorizontalCallbacks) {
+        with(callbacks) {
+            applyToViews { holder ->
+                interactions.showProductImage(
+                    dataModel,
+                    holder.findViewById<View>(R.id.iv_product_card_image) as WFSimpleDraweeView,
+                )
+            }
+
+            // The drag-and-drop popup is tied to the product image id. The error popup reports
+            // only the sku.
+            setViewFilter { view ->
+                DragDropPopupHelper(
+                    showDragDropPopup = { action, productCardView ->
+                        interactions.showProductImageWithLabel(
+                            dataModel,
+                            action,
+                            productCardView.findViewById<WFSimpleDraweeView>(
+                                R.id.iv_product_card_image,
+                            ),
+                        )
+                    },
+                    showErrorDragDropPopup = {
+                        interactions.showMessage(
+                            dataModel.sku,
+                        )
+                    },
+                    touchedViewId = R.id.iv_product_card_image,
+                ).showDragDropPopup(view)
+                true
+            }
+
+            configureViewModel { vm ->
+                vm.apply {
+                    setImageIreId(dataModel.imageIreId)
+
+                    val promoText = dataModel.promoText
+                    // Promo text applies only to in-stock products. The out-of-stock branch below
+                    // writes to the same text slot, so at most one of the two is set.
+                    if (promoText.isNotEmpty() && dataModel.hasStock()) {
+                        vm.setText(promoText)
+                    }
+
+                    if (!dataModel.hasStock()) {
+                        val text = browseConfig.resources.getString(R.string.browse_out_of_stock_label)
+                        vm.setText(text)
+
+                        // The out-of-stock view model may be null. In that case the text is still
+                        // set, but no dark background is applied.
+                        val outOfStockTextViewModel = vm.getOutOfStockTextViewModel()
+                        outOfStockTextViewModel?.setBackgroundDrawableRes(R.color.homebase_black_color__50)
+                    }
+
+                    setFavoriteButton(dataModel.isFavorite) {
+                        val faveVm = vm.getFavoriteButtonViewModel()
+                        // With no favorite button view model, no size, state or listeners are set.
+                        // Favoriting then reports nothing to interactions.
+                        faveVm?.let {
+                            it.setIconSize(FavoritesButtonComponent.IconSize.LARGE)
+                            it.setFavorited(dataModel.isFavorite)
+                            it.setOnFavorite {
+                                interactions.onProductFavorite(
+                                    dataModel,
+                                )
+                            }
+                            it.setOnUnfavorite {
+                                interactions.onProductUnfavorite(
+                                    dataModel,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            configureDetailsViewModel { vm ->
+                val priceLabel = ProductCardTextProvider.getPriceLabel(dataModel, browseConfig)
+                vm.setTextAbovePrice(priceLabel.toString())
+
+                vm.setNameText(dataModel.productNameText)
+                // Show the AR tag only when XR is supported and the product has a 3D model.
+                if (browseConfig.xrHelper.isXrSupported() && dataModel.has3dModel()) {
+                    vm.resetArTagViewModel()
+                }
+
+                vm.setTextBelowPrice(
+                    ProductCardTextProvider.getManufacturerText(dataModel, browseConfig.resources),
+                )
+
+                // This runs after setTextAbovePrice, so a non-empty priceCopy is the last value
+                // given to the above-price slot.
+                val priceCopy = dataModel.priceCopy
+                if (priceCopy.isNotEmpty()) {
+                    val aboveDepVm =
+                        TextComponentFactory.getDeprecated().createTextComponent(
+                            SpacedTextStyle(
+                                FontAttributes(
+                                    TextColor.Label.DefaultLabelFontColor,
+                                    TextStyle.Size1000,
+                                    FontStyle.Regular,
+                                ),
+                            ),
+                        )
+                    aboveDepVm.setText(priceCopy)
+                    vm.setTextAbovePriceViewModel(aboveDepVm)
+                }
+
+                vm.setPriceZonePrice(PriceZoneFactory.createPriceZone(dataModel, browseConfig))
+
+                var openBoxPrice = dataModel.openBoxPriceString
+                var saleTextViewModel: TextComponent.TextViewModel? = null
+
+                if (browseConfig.showOpenBoxPriceText) {
+                    // Fallback text for return-sale items without an open-box string is built from
+                    // clearancePrice. A NaN clearancePrice skips it, so NaN is never formatted as
+                    // a price.
+                    if (openBoxPrice.isEmpty() && dataModel.isReturnSales && !dataModel.clearancePrice.isNaN()) {
+                        openBoxPrice =
+                            browseConfig.resources.getString(
+                                R.string.open_box_price_from,
+                                browseConfig.priceFormatter.formatPrice(dataModel.clearancePrice),
+                            )
+                    }
+                    if (openBoxPrice.isNotEmpty()) {
+                        saleTextViewModel =
+                            TextComponentFactory.getDeprecated().createTextComponent(
+                                SpacedTextStyle(
+                                    FontAttributes(
+                                        TextColor.Label.SaleLabelFontColor,
+                                        TextStyle.Size1000,
+                                        FontStyle.Bold,
+                                    ),
+                                ),
+                            )
+                        saleTextViewModel.setText(openBoxPrice)
+                    }
+
+                    // This stays null when openBoxPrice ends up empty, and the manufacturer text
+                    // set earlier is then left in the below-price slot.
+                    saleTextViewModel?.let {
+                        vm.setTextBelowPriceViewModel(it)
+                    }
+                }
+
+                // Stars are added only when reviews are enabled and at least one rating exists.
+                // The count uses locale grouping, e.g. 1234 becomes "1,234" in US English.
+                if (browseConfig.showProductReviews && dataModel.numRatings > 0) {
+                    val reviews = NumberFormat.getNumberInstance().format(dataModel.numRatings)
+                    vm.setReviewStars(reviews, dataModel.ratingBarRating)
+                }
+
+                // Each shipping line is set only when its text is non-empty. All three lines share
+                // the style chosen from hasDeliveryGuarantee().
+                val shippingDetailText = ProductCardTextProvider.getNameText(dataModel)
+                if (shippingDetailText.isNotEmpty()) {
+                    vm.setShippingDetailText(
+                        shippingDetailText,
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                    )
+                }
+
+                val shippingText = ProductCardTextProvider.getSubtitleText(dataModel)
+                if (shippingText.isNotEmpty()) {
+                    vm.setShippingText(
+                        shippingText,
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                    )
+                }
+
+                val shippingNoteText = ProductCardTextProvider.getDeliveryText(dataModel, browseConfig.resources)
+                if (shippingNoteText.isNotEmpty()) {
+                    vm.setShippingNoteText(
+                        shippingNoteText,
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                    )
+                }
+
+                // Order matters: sponsored text always comes before the samples action.
+                val bottomEntities = mutableListOf<Any>()
+
+                if (dataModel.hasSponsoredText()) {
+                    val sponsoredTextViewModel =
+                        TextComponentFactory.getDeprecated().createTextComponent(
+                            SpacedTextStyle(
+                                FontAttributes(
+                                    TextColor.Label.MutedLabelFontColor,
+                                    TextStyle.Size500,
+                                    FontStyle.Regular,
+                                ),
+                            ),
+                        )
+                    sponsoredTextViewModel.setText(dataModel.sponsoredProduct.sponsoredText)
+                    bottomEntities.add(sponsoredTextViewModel)
+                }
+
+                // The samples action is only offered when a single sample is free.
+                if (browseConfig.showSamplesActionText &&
+                    dataModel.samplesData.hasSamples() &&
+                    dataModel.samplesData.singleSamplePrice == 0.0
+                ) {
+                    // The price is compared exactly with 0.0, so any nonzero single-sample price,
+                    // however small, hides the action.
+                    val samplesAction =
+                        ProductCardTextProvider.createSwatchAction(dataModel, interactions, browseConfig)
+                    bottomEntities.add(samplesAction)
+                }
+
+                // An empty list is never passed, so without sponsored text or samples action the
+                // bottom entities stay unset.
+                if (bottomEntities.isNotEmpty()) {
+                    vm.setBottomEntities(bottomEntities)
+                }
+            }
+
+            configureDetails { attrs ->
+                attrs.apply {
+                    // Container and layout both wrap their height and match the parent width, so
+                    // the details zone grows with its content.
+                    setContainerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                    setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    setContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.browse.filter.di;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Each get() builds a new RedirectInterceptorImpl from freshly resolved providers; nothing is
+ * cached between calls.
+ */
+public final class FilterRouterFactory implements Provider {
+  private RedirectDeeplinkSupport module;
+  private Provider<RedirectDeeplinkRouter> redirectDeeplinkRouterProvider;
+  private Provider<Scheduler> networkThreadProvider;
+  private Provider<Scheduler> mainThreadProvider;
+  private Provider<OkHttpClient> clientProvider;
+
+  /**
+   * The module argument is accepted but never read; the interceptor gets only the router, both
+   * schedulers and the client.
+   */
+  public static RedirectInterceptor provideFilterRouter(RedirectDeeplinkSupport module, RedirectDeeplinkRouter redirectDeeplinkRouter, Scheduler networkThread, Scheduler mainThread, OkHttpClient client) {
+    // null with mask 16 keeps the constructor's default for its fifth argument
+    return new RedirectInterceptorImpl(redirectDeeplinkRouter, networkThread, mainThread, client, null, 16);
+  }
+
+  @Override
+  public Object get() {
+    return provideFilterRouter(module, redirectDeeplinkRouterProvider.get(), networkThreadProvider.get(), mainThreadProvider.get(), clientProvider.get());
+  }
+}

@@ -1,0 +1,83 @@
+package app.browse.filter.di
+
+import android.annotation.SuppressLint
+import app.deeplink2.DeeplinkInput
+import app.lists.rename.log
+import logging.frontend.LogFrameworkStarter
+import l2.b.d0.b
+import l2.b.e0.d.d_2
+import l2.b.e0.e.f.o
+import l2.b.u
+import o2.e0
+import o2.g0
+import o2.j0
+
+class RedirectDeeplinkInterceptor(
+    private val redirectDeeplinkRouter: RedirectDeeplinkRouter,
+    private val networkThread: u,
+    private val mainThread: u,
+    private val client: e0,
+    private val requestBuilder: g0.a_2 = g0.a_2()
+) : RedirectInterceptor {
+
+    @SuppressLint("CheckResult")
+    override fun redirect(deeplinkInput: DeeplinkInput) {
+        requestBuilder.j(deeplinkInput.currentUrl)
+        val request = requestBuilder.b()
+        o<j0> {
+            client.a(request).execute()
+        }
+            .v(networkThread)
+            .q(mainThread)
+            .a(d_2(b<j0, Throwable> { response, error ->
+                response?.let { j0Response ->
+                    // redirect status codes
+                    val isRedirectResponse = when (j0Response.e_3) {
+                        300,
+                        301,
+                        302,
+                        303,
+                        307,
+                        308 -> true
+                        else -> false
+                    }
+                    if (isRedirectResponse) {
+                        val location = j0Response.b(LOCATION)
+                        if (location.isNullOrBlank()) {
+                            LogFrameworkStarter.log(
+                                TAG,
+                                "The location in the response must not be null or empty. Got: $location."
+                            )
+                        } else {
+                            redirectDeeplinkRouter.routeRedirect(deeplinkInput, location)
+                        }
+                    } else {
+                        LogFrameworkStarter.log(
+                            TAG,
+                            "The response must be a redirect (302). Got: ${j0Response.e_3}."
+                        )
+                    }
+                    j0Response.close()
+                }
+                error?.let { throwable ->
+                    LogFrameworkStarter.log(
+                        TAG,
+                        "Error occurred while redirecting: ${throwable.message}.",
+                        throwable
+                    )
+                }
+            }))
+    }
+
+    private companion object {
+        @Deprecated(
+            "Constants are smelly but we use them in tests to help isolate scenarios. This needs to be open to check to enable testability"
+        )
+        const val LOCATION = "location"
+
+        @Deprecated(
+            "Constants are smelly but we use them in tests to help isolate scenarios. This needs to be open to check to enable testability"
+        )
+        const val TAG: String = "RedirectDeeplinkInterceptor"
+    }
+}

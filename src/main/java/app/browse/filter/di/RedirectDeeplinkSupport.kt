@@ -1,0 +1,3 @@
+package app.browse.filter.di
+
+class RedirectDeeplinkSupport

@@ -1,0 +1,5 @@
+package app.browse.filter.repository
+
+abstract class FilterPanelConstants {
+    companion object
+}

@@ -1,0 +1,125 @@
+package app.browse.filter.repository
+
+import app.featuretoggles.FeatureTogglesHelper
+import app.mvp.ScribePageViewPresenter
+import app.tracking2.ScribeDependencies
+import l2.b.u
+import search.filter.model.FilterCategory
+import search.filter.model.FilterOption
+import search.filter.model.ZipCodeFilterModel
+
+class FilterPanelPresenterImpl(
+    private val interactor: RefineMvpView,
+    private val filterModel: RefineFilterManager?,
+    private val featureTogglesHelper: FeatureTogglesHelper,
+    subscribeOn: u,
+    observeOn: u,
+    scribeEventHelper: ScribeDependencies
+) : ScribePageViewPresenter(subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper),
+    FilterPanelPresenter, FilteredDataListener {
+
+    private var view: FilterPanelView? = null
+    private var filterChildListeners: MutableList<RefreshListener> = ArrayList()
+
+    init {
+        interactor.attachPresenter(this)
+    }
+
+    override fun onAttach(view: FilterPanelView, router: FilterRouter?) {
+        this.view = view
+        interactor.attachRouter(router)
+        filterModel?.setFilteredDataListener(this)
+        view.attachShowAllLoadingButtonViewModel()
+        filterModel?.sortedAppliedFilters?.let { sortedAppliedFilters ->
+            if (sortedAppliedFilters.isNotEmpty()) {
+                this.view?.bindShowAllItemsButtonWithItemCount(filterModel.itemCount)
+            } else {
+                this.view?.bindShowAllItemsButton()
+            }
+        }
+    }
+
+    override fun destroy() {
+        interactor.onViewDestroyed()
+        filterModel?.setFilteredDataListener(null)
+        view = null
+    }
+
+    override fun onFilterUpdated() {
+        showSpinnerAndLoad()
+    }
+
+    override fun onZipCodeFilterChanged(zipCodeDataModel: ZipCodeFilterModel) {
+        filterModel?.updateZipCode(zipCodeDataModel)
+        interactor.onZipCodeFilterChanged(zipCodeDataModel)
+    }
+
+    override fun onDataChangedWithId(categoryId: String) {
+        interactor.onDataChangedWithId(categoryId)
+    }
+
+    override fun onItemCountChanged(itemCount: Int) {
+        view?.bindClearAllButton(itemCount)
+    }
+
+    override fun onDataChanged() {
+        filterModel?.sortedAppliedFilters?.let { sortedAppliedFilters ->
+            if (sortedAppliedFilters.isNotEmpty()) {
+                view?.hideButtonLoadingSpinnerWithItemCount(filterModel.itemCount)
+            } else {
+                view?.hideButtonLoadingSpinner()
+            }
+        }
+        filterChildListeners.forEach {
+            it.onRefresh()
+        }
+    }
+
+    fun showSpinnerAndLoad() {
+        view?.showButtonLoadingSpinner()
+        interactor.showNoResults()
+    }
+
+    override fun onFilterOptionSelected(filterOptionDataModel: FilterOption) {
+        interactor.onFilterOptionSelected(filterOptionDataModel)
+        showSpinnerAndLoad()
+    }
+
+    override fun onFilterOptionDeselected(filterOptionDataModel: FilterOption) {
+        interactor.onFilterOptionDeselected(filterOptionDataModel)
+        showSpinnerAndLoad()
+    }
+
+    override fun onFilterCategoryClicked(category: FilterCategory?) {
+        interactor.onFilterCategoryClicked(category)
+    }
+
+    override fun onApplyClicked() {
+        showSpinnerAndLoad()
+    }
+
+    override fun onDismiss() {
+        interactor.showLoading()
+    }
+
+    override fun onShowItemsClicked() {
+        view?.onShowItems()
+        interactor.showError()
+    }
+
+    override fun onClearAllClicked() {
+        interactor.hideFilters()
+    }
+
+    override fun getFilterManager(): RefineFilterManager? {
+        return filterModel
+    }
+
+    override fun setRefreshListener(filterChild: RefreshListener) {
+        filterChildListeners.add(filterChild)
+    }
+
+    override fun removeRefreshListener(filterChild: RefreshListener) {
+        filterChildListeners.remove(filterChild)
+    }
+}

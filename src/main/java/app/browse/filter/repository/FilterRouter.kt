@@ -1,0 +1,5 @@
+package app.browse.filter.repository
+
+import app.mvp.ViperRouter
+
+interface FilterRouter : ViperRouter

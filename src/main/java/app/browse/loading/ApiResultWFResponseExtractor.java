@@ -1,0 +1,17 @@
+package app.browse.loading;
+
+import com.eldaza.models.responses.WFResponse;
+
+import app.data.loader.result.ApiResult;
+
+/**
+ * Casts the getOrThrow value; anything that is not a WFResponse throws ClassCastException.
+ */
+public final class ApiResultWFResponseExtractor implements l2.b.d0.n<ApiResult, WFResponse> {
+   public static final ApiResultWFResponseExtractor INSTANCE = new ApiResultWFResponseExtractor();
+
+   @Override
+   public final WFResponse apply(ApiResult apiResult) {
+      return (WFResponse)apiResult.getOrThrow();
+   }
+}

@@ -1,0 +1,38 @@
+package app.browse.loading;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
+
+import app.browse.loading.network.BrowseLoadingGraphQLRequestGetter;
+import app.browse.loading.params.BrowseLoadingInitialGraphQLQueryParams;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.network.cache.browse.BrowseCache;
+
+/**
+ * Each get call builds a new cached repository around the GraphQL request getter, the cache and
+ * the scheduler.
+ */
+public final class BrowseGraphQLRepositoryFactory implements m2.a.a_2<DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>> {
+  private m2.a.a_2<BrowseLoadingGraphQLRequestGetter> browseLoadingGraphQLRequestGetterProvider;
+
+  private m2.a.a_2<BrowseCache> cacheProvider;
+
+  private m2.a.a_2<l2.b.u> schedulerProvider;
+
+  @Override
+  public DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>> get(
+      ) {
+    return provideBrowseGraphQLRepository(browseLoadingGraphQLRequestGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
+  }
+
+  public static DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>> provideBrowseGraphQLRepository(
+      BrowseLoadingGraphQLRequestGetter browseLoadingGraphQLRequestGetter, BrowseCache cache,
+      l2.b.u scheduler) {
+    // Entries use the app's default cache duration; the last two arguments are fixed and must keep
+    // the constructor's parameter order.
+    return new CachedRepository<>(browseLoadingGraphQLRequestGetter, cache, scheduler,
+        CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+  }
+}

@@ -1,0 +1,32 @@
+package app.browse.loading;
+
+import com.eldaza.browseloading.BrowseLoadingFragment;
+
+import app.browse.loading.params.BrowseLoadingInitialGraphQLQueryParams;
+import app.browse.selvenor.BaseQuery;
+import app.browse.selvenor.BrowseQueries.ErrorQuery;
+import scribe.page.TrackablePage;
+
+/**
+ * Pairs the fragment's GraphQL query with the tracker's transaction id for the first load.
+ */
+public final class BrowseGraphQLRequestFactory implements m2.a.a_2<BrowseLoadingInitialGraphQLQueryParams> {
+  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+
+  private m2.a.a_2<TrackablePage> scribeTrackerProvider;
+
+  @Override
+  public BrowseLoadingInitialGraphQLQueryParams get() {
+    return provideBrowseGraphQLRequest(browseLoadingFragmentProvider.get(), scribeTrackerProvider.get());
+  }
+
+  public static BrowseLoadingInitialGraphQLQueryParams provideBrowseGraphQLRequest(
+      BrowseLoadingFragment browseLoadingFragment, TrackablePage scribeTracker) {
+    // Unlike the query factory, this skips the saved arguments, so a null query goes straight to
+    // the error query.
+    BaseQuery browseGraphQLQuery = browseLoadingFragment.getBrowseGraphQLQuery();
+    return new BrowseLoadingInitialGraphQLQueryParams(
+        browseGraphQLQuery == null ? ErrorQuery.INSTANCE : browseGraphQLQuery,
+        scribeTracker.getTransactionId());
+  }
+}

@@ -1,0 +1,315 @@
+package app.browse.loading
+
+import app.browse.loading.params.BrowseLoadingInitialGraphQLQueryParams
+import app.browse.loading.params.BrowseLoadingInitialRequestParams
+import app.browse.model.BrowseRequest
+import app.browse.model.SelvenorRequest
+import browse.query.BrowseQueryParams
+import browse.query.BrowseRequestParams
+import browse.query.ParcelableQueryParams
+import app.browse.selvenor.BaseQuery
+import app.browse.selvenor.ErrorQuery
+import app.browse.selvenor.SelvenorCategoryRequest
+import app.catalog.models.BrowseSimpleResponse
+import app.data.loader.DataSource
+import app.errorhandler.ErrorHandler
+import app.errors.infuse.data.ErrorInfuserData
+import app.featuretoggles.FeatureToggleKey
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.fetchWithErrorHandling
+import app.lists.rename.subscribeWithErrorHandling
+import app.network.cache.browse.BrowseCache
+import app.repository.ConnectionMonitorParams
+import app.repository.RepositoryErrorHandler
+import app.telemetry.breadcrumb.Breadcrumb
+import app.telemetry.logging.addBreadcrumb
+import app.tracking.TransactionToken
+import scribe.page.TrackablePage
+import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
+import com.eldaza.models.responses.WFCategory
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import com.eldaza.models.responses.browse.BrowseResponse
+import io.reactivex.rxkotlin.addTo
+import logging.contextual.info.ContextualInfo
+import logging.frontend.LogFrameworkStarter
+
+/**
+ * Browse Loading Repository Impl
+ *
+ * the logic for loading from the API
+ */
+open class BrowseLoadingHost constructor(
+    private val initialBrowseRequest: BrowseRequest?,
+    private val initialGraphQLQuery: BaseQuery?,
+    private val trackingInfo: TransactionToken,
+    private val networkScheduler: l2.b.u,
+    private val mainThreadScheduler: l2.b.u,
+    featureTogglesHelper: FeatureTogglesHelper,
+    private val errorHandler: ErrorHandler,
+    private val connectionBehaviorSubject: l2.b.j0.a<Boolean>,
+    private val browseCache: BrowseCache,
+    private val browseSimpleRepositoryGraphQLRequest: DataSource<BrowseLoadingInitialGraphQLQueryParams, WFResponse<BrowseGraphQLResponse>>,
+    private val browseSimpleRepositoryRequest: DataSource<BrowseLoadingInitialRequestParams, WFResponse<BrowseSimpleResponse>>,
+    private val browseLoadingInitialRequestParams: BrowseLoadingInitialRequestParams,
+    private val browseLoadingInitialGraphQLQueryParams: BrowseLoadingInitialGraphQLQueryParams,
+    private val scribeTracker: TrackablePage
+) : BrowseConfig {
+
+    private var interactor: BrowseLoadingPresenter2? = null
+    private var compositeDisposable: l2.b.c0.a = l2.b.c0.a()
+    private var enablePredictiveCachingFT = false
+    private var graphQLFT = false
+    private var enableBrowsePricingRefactor = false
+
+    init {
+        // Each flag is set through its callback. Until a callback runs, the flag keeps its initial
+        // false.
+        FeatureToggleKey.ENABLE_BROWSE_PREDICTIVE_CACHE.check(featureTogglesHelper) { isActive -> enablePredictiveCachingFT = isActive }
+        FeatureToggleKey.ENABLE_ANDROID_BROWSE_GRAPHQL_REFACTOR.check(featureTogglesHelper) { isActive -> graphQLFT = isActive }
+        FeatureToggleKey.ENABLE_ANDROID_SELVENOR_PRICING_REFACTOR.check(featureTogglesHelper) { isActive -> enableBrowsePricingRefactor = isActive }
+    }
+
+    private fun cacheTopTwoCategories(browseResponse: BrowseResponse) {
+        (browseResponse as? WFCategory)?.let { category ->
+            if (enablePredictiveCachingFT) {
+                // Only the first PREDICTIVE_CACHE_SIZE subcategories are prefetched, and min()
+                // keeps subList in range: with one subcategory this is subList(0, 1), and with
+                // none nothing is prefetched.
+                category.subcategories.subList(0, Math.min(category.subcategories.size, PREDICTIVE_CACHE_SIZE)).forEach { subCategory ->
+                    subCategory.categoryLink?.let { link ->
+                        if (link.contains("sb0")) {
+                            // Only subcategory links containing "sb0" are prefetched. cacheKey is
+                            // assigned in exactly one branch, and graphQLFT picks the GraphQL or
+                            // the PHP request.
+                            val cacheKey: String
+                            val contextualInfo = if (graphQLFT) {
+                                val selvenorCategoryRequest = SelvenorCategoryRequest(subCategory.categoryId, enableProductPricing = enableBrowsePricingRefactor)
+                                val browseQueryParams = BrowseQueryParams(selvenorCategoryRequest, "")
+                                cacheKey = browseQueryParams.wrapperKey
+                                // The category id is mapped to the same key the request is built
+                                // from, and the mapping is stored before the prefetch request is
+                                // sent.
+                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryGraphQLRequest.getData(BrowseLoadingInitialGraphQLQueryParams(selvenorCategoryRequest, trackingInfo.transactionId))
+                                        .p { apiResult -> apiResult.dataOrError() }
+                                        .p { it.response }
+                                        .v(networkScheduler)
+                                        .q(mainThreadScheduler)
+                                        // The response is ignored; the repository caches it by itself
+                                        .t({ }, { })
+                                        .addTo(compositeDisposable)
+                                // The breadcrumb context records which branch performed the
+                                // prefetch.
+                                ContextualInfo("cache_top_two_if_selvenor_page_graphql")
+                            } else {
+                                val selvenorRequest = SelvenorRequest(subCategory.categoryId)
+                                val requestParams = BrowseRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), "")
+                                cacheKey = requestParams.computeCacheKey()
+                                browseCache.putCacheKey(subCategory.categoryId.toString(), cacheKey)
+                                browseSimpleRepositoryRequest.getData(BrowseLoadingInitialRequestParams(selvenorRequest.path, selvenorRequest.getQueryMap(), trackingInfo.transactionId))
+                                        .p { apiResult -> apiResult.dataOrError() }
+                                        .p { it.response }
+                                        .v(networkScheduler)
+                                        .q(mainThreadScheduler)
+                                        // The response is ignored; the repository caches it by itself
+                                        .t({ }, { })
+                                        .addTo(compositeDisposable)
+                                ContextualInfo("cache_top_two_if_selvenor_page_php")
+                            }
+                            val message = "Caching the top two categories if they are SB page:  " + subCategory.categoryId
+                            LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+                                    contextualInfo,
+                                    message
+                            ))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs an invalid request and reports it to the interactor as a failure.
+     */
+    open fun reportIllegalState(browseRequest: BrowseRequest? = null, baseQuery: BaseQuery? = null) {
+        // browseRequest takes precedence over baseQuery. If both are null, the message shows
+        // "null" for the type and the params.
+        val requestParams = browseRequest?.identifier ?: baseQuery?.queryParams
+        val requestType = browseRequest?.type?.name ?: baseQuery?.queryType?.name
+
+        val message = "Illegal State Exception: query must be valid in BrowseLoadingRepository, instead got type: $requestType params: $requestParams"
+
+        LogFrameworkStarter.addBreadcrumb(Breadcrumb(
+                ContextualInfo(BrowseLoadingLoggingContextualInfoData.InvalidRequest),
+                message
+        ))
+        // Before attach() the interactor is null, so the failure is only recorded as a breadcrumb.
+        interactor?.onBrowseLoadFailed(Throwable(IllegalStateException(message)))
+    }
+
+    /**
+     * Sends a browse request through the PHP repository with connection monitoring.
+     */
+    open fun sendRequest(
+        browseRequest: BrowseRequest,
+        onResponse: (WFResponse<*>) -> Unit = {
+            if (it.response !is BrowseResponse) {
+                // Payloads that are not a BrowseResponse are handed to the interactor as the raw
+                // WFResponse.
+                interactor?.onWfBrowseResponse(browseRequest, it)
+            } else {
+                // The interactor gets the response before predictive caching of its subcategories
+                // starts.
+                interactor?.onBrowseResponse(browseRequest, it.response as BrowseResponse)
+                cacheTopTwoCategories(it.response as BrowseResponse)
+            }
+        },
+        errorInfuserData: ErrorInfuserData? = null,
+        requestParams: BrowseLoadingInitialRequestParams? = null
+    ) {
+        if (!browseRequest.hasValidIdentifier()) {
+            reportIllegalState(browseRequest)
+        }
+
+        val repositoryErrorHandler =
+            RepositoryErrorHandler(
+                    TAG,
+                    PACKAGE_NAME,
+                    MSG_PHP,
+                    errorHandler
+            )
+
+        // When no requestParams are given, the params supplied at construction are used.
+        // onBrowseRequestChanged always passes its own.
+        val request = fetchWithErrorHandling(
+                requestParams ?: browseLoadingInitialRequestParams,
+                browseSimpleRepositoryRequest,
+                repositoryErrorHandler,
+                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
+                errorInfuserData = errorInfuserData)
+        subscribeWithErrorHandling(
+                ConnectionMonitorParams(
+                        connectionBehaviorSubject = connectionBehaviorSubject,
+                        onResponse = onResponse,
+                        repositoryErrorHandler = repositoryErrorHandler,
+                        mapObservableTo = networkScheduler,
+                        observeOn = mainThreadScheduler
+                ),
+                request,
+                contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
+                errorInfuserData = errorInfuserData
+        )
+    }
+
+    /**
+     * Only the predictive-cache subscriptions are added to compositeDisposable. The main requests
+     * started by sendRequest and onLoadingFinished are not held there.
+     */
+    override fun onRetry() {
+        compositeDisposable.d()
+    }
+
+    override fun onBrowseRequestChanged(browseRequest: BrowseRequest) {
+        // The params are built from the changed request and carry the scribeTracker transaction
+        // id, so the construction-time params are not reused.
+        val params = BrowseLoadingInitialRequestParams(browseRequest.path, browseRequest.getQueryMap(), scribeTracker.transactionId)
+        sendRequest(
+                browseRequest,
+                errorInfuserData = ErrorInfuserData(
+                        initialGraphQLQuery,
+                        params.cacheKey,
+                        params.currentRequestPath,
+                        params.queryMap
+                ),
+                requestParams = params
+        )
+    }
+
+    override fun onLoadingFinished() {
+        // A null initial request, or one that is ParcelableQueryParams, goes through the GraphQL
+        // path. Any other request goes through sendRequest.
+        if (initialBrowseRequest is ParcelableQueryParams || initialBrowseRequest == null) {
+
+            val query = initialGraphQLQuery
+            // A null query or an ErrorQuery gives nothing to send, so the load is reported as
+            // failed instead.
+            if (query !is ErrorQuery && query != null) {
+
+                val errorInfuserData = ErrorInfuserData(
+                        businessRequest = browseLoadingInitialGraphQLQueryParams.browseQueryWrapper.toSearchRequest(),
+                        cacheKey = browseLoadingInitialGraphQLQueryParams.queryId
+                )
+
+                val callback = BrowseResponseCallback(this, query)
+
+                if (!query.isValid) {
+                    reportIllegalState(baseQuery = query)
+                }
+
+                val repositoryErrorHandler =
+                        RepositoryErrorHandler(
+                                TAG,
+                                PACKAGE_NAME,
+                                MSG_GQL,
+                                errorHandler
+                        )
+
+                // The pricing flag is written into the shared
+                // browseLoadingInitialGraphQLQueryParams object itself, so it stays set on later
+                // uses of that object. errorInfuserData above was built before this write.
+                val request = fetchWithErrorHandling(
+                        browseLoadingInitialGraphQLQueryParams.apply { browseQueryWrapper.isProductPricingEnabled = enableBrowsePricingRefactor },
+                        browseSimpleRepositoryGraphQLRequest,
+                        repositoryErrorHandler,
+                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeInitialRequest),
+                        errorInfuserData = errorInfuserData)
+                subscribeWithErrorHandling(
+                        ConnectionMonitorParams(
+                                connectionBehaviorSubject = connectionBehaviorSubject,
+                                onResponse = callback,
+                                repositoryErrorHandler = repositoryErrorHandler,
+                                mapObservableTo = networkScheduler,
+                                observeOn = mainThreadScheduler
+                        ),
+                        request,
+                        contextualInfo = ContextualInfo(BrowseLoadingLoggingContextualInfoData.MakeRequestWithConnectionMonitoring),
+                        errorInfuserData = errorInfuserData
+                )
+            } else {
+                interactor?.onBrowseLoadFailed(Throwable(NO_INITIAL_REQUEST_ERROR))
+            }
+        } else {
+            val errorInfuserData = ErrorInfuserData(
+                    businessRequest = initialGraphQLQuery?.toSearchRequest(),
+                    cacheKey = browseLoadingInitialRequestParams.cacheKey,
+                    requestPath = browseLoadingInitialRequestParams.currentRequestPath,
+                    queryMap = browseLoadingInitialRequestParams.queryMap
+            )
+
+            // initialBrowseRequest is non-null here because the null case is taken by the first
+            // branch.
+            sendRequest(initialBrowseRequest, errorInfuserData = errorInfuserData)
+        }
+    }
+
+    /**
+     * Interactor callbacks issued before this call are dropped.
+     */
+    override fun attach(interactor: BrowseLoadingPresenter2) {
+        this.interactor = interactor
+    }
+
+    companion object {
+        /**
+         * Predictive caching covers the top two subcategories.
+         */
+        private const val PREDICTIVE_CACHE_SIZE = 2
+
+        private const val TAG = "BrowseLoadingRepository"
+        private const val PACKAGE_NAME = "com.eldaza.browseloading"
+        private const val MSG_PHP = "Error getting browse initial PHP response"
+        private const val MSG_GQL = "Error getting browse initial GraphQL response"
+        private const val NO_INITIAL_REQUEST_ERROR = "No initial request was provided"
+    }
+}

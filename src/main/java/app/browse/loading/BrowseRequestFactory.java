@@ -1,0 +1,35 @@
+package app.browse.loading;
+
+import com.eldaza.browseloading.BrowseLoadingFragment;
+
+import app.browse.model.BrowseRequest;
+import app.browse.request.BrowseRequests.DefaultRequest;
+
+import java.util.Objects;
+
+/**
+ * Supplies the loading screen's browse request from whatever fragment the provider returns at the
+ * time get is called.
+ */
+public final class BrowseRequestFactory implements m2.a.a_2<BrowseRequest> {
+  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+
+  @Override
+  public BrowseRequest get() {
+    return provideBrowseRequest(browseLoadingFragmentProvider.get());
+  }
+
+  public static BrowseRequest provideBrowseRequest(
+      BrowseLoadingFragment browseLoadingFragment) {
+    // Fall back from the current request to the saved arguments, then to the default request
+    BrowseRequest browseRequest = browseLoadingFragment.getBrowseRequest();
+    if (browseRequest == null) {
+      browseRequest = browseLoadingFragment.createBrowseRequestFromSavedArguments();
+      if (browseRequest == null) {
+        browseRequest = DefaultRequest.INSTANCE;
+      }
+    }
+    // The default request is the last fallback, so this check only fails if that instance is null.
+    return Objects.requireNonNull(browseRequest, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

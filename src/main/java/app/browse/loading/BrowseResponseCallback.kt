@@ -1,0 +1,25 @@
+package app.browse.loading
+
+import app.browse.selvenor.BaseQuery
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import com.eldaza.models.responses.browse.BrowseResponse
+
+class BrowseResponseCallback(
+    private val host: BrowseLoadingHost,
+    private val browseQuery: BaseQuery,
+) : (Any?) -> Unit {
+
+  /**
+   * Expects a WFResponse whose response is both a BrowseGraphQLResponse and a BrowseResponse;
+   * otherwise a cast throws ClassCastException.
+   */
+  override fun invoke(dto: Any?) {
+    val wfResponse = dto as WFResponse<*>
+
+    host.presenter?.onGraphQLBrowseResponse(browseQuery, wfResponse.response as BrowseGraphQLResponse)
+
+    // Runs even when the presenter is null, which only skips the call above.
+    host.handleBrowseResponse(wfResponse.response as BrowseResponse<*>)
+  }
+}

@@ -1,0 +1,12 @@
+package app.browse.loading;
+
+/**
+ * Accepts every error and drops it; nothing is logged or rethrown.
+ */
+public final class NoOpErrorConsumer implements l2.b.d0.f<Throwable> {
+   public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
+
+   @Override
+   public final void accept(Throwable throwable) {
+   }
+}

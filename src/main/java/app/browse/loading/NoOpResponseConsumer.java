@@ -1,0 +1,14 @@
+package app.browse.loading;
+
+import app.catalog.models.BrowseSimpleResponse;
+
+/**
+ * Accepts every simple response and drops it; nothing is stored.
+ */
+public final class NoOpResponseConsumer implements l2.b.d0.f<BrowseSimpleResponse> {
+   public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
+
+   @Override
+   public final void accept(BrowseSimpleResponse response) {
+   }
+}

@@ -1,0 +1,22 @@
+package app.browse.loading;
+
+import com.eldaza.browseloading.BrowseLoadingFragment;
+
+import app.browse.loading.params.BrowseFragmentValues;
+
+/**
+ * Bundles the fragment's registry id and click location into one value, read when get is called.
+ */
+public final class RegistryClickLocationFactory implements m2.a.a_2<BrowseFragmentValues> {
+  private m2.a.a_2<BrowseLoadingFragment> browseLoadingFragmentProvider;
+
+  @Override
+  public BrowseFragmentValues get() {
+    return provideRegistryClickLocation(browseLoadingFragmentProvider.get());
+  }
+
+  public static BrowseFragmentValues provideRegistryClickLocation(
+      BrowseLoadingFragment browseLoadingFragment) {
+    return new BrowseFragmentValues(browseLoadingFragment.getRegistryId(), browseLoadingFragment.getClickLocation());
+  }
+}

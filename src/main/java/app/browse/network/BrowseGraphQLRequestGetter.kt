@@ -1,0 +1,74 @@
+package app.browse.network
+
+import browse.query.BrowseQueryParams
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.GraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * GraphQL request getter for [BrowseQueryParams].
+ */
+internal class BrowseGraphQLRequestGetter(
+    private val browseGraphQLRequests: BrowseGraphQLRequests,
+    performanceManager: PerformanceManager,
+    performanceMeasurementScreen: PerformanceScreen
+) : AbstractDataRequest<BrowseQueryParams>(performanceManager) {
+
+    /**
+     * Kept so that measurementCategory reports whichever screen this getter was built for.
+     */
+    private val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+
+    override val measurementName: String
+        get() = MEASUREMENT_NAME
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
+
+    /**
+     * The cache key is the wrapper's own key, so two params with the same wrapperKey share one
+     * cached result.
+     */
+    public override fun getKey(param: BrowseQueryParams): String {
+        return param.wrapperKey
+    }
+
+    /**
+     * Only the wrapper's variables go into the persisted-query body. The query id and transaction
+     * id are passed as separate arguments.
+     */
+    override fun fetch(param: BrowseQueryParams): v<*>? {
+        return browseGraphQLRequests.wrappedBrowseGraphQL(
+            PersistedQueryRequest(
+                param.browseQueryWrapper.variables
+            ),
+            param.browseQueryWrapper.queryId,
+            param.transactionId
+        )
+    }
+
+    /**
+     * Failures are tagged with this getter's TAG, PACKAGE_NAME and MSG, plus the query params, so
+     * errors can be traced back to this request.
+     */
+    override fun createTask(param: BrowseQueryParams): a0<*>? {
+        return GraphQLErrorTransformer(
+            TAG,
+            PACKAGE_NAME,
+            MSG,
+            param.buildQueryParams()
+        )
+    }
+
+    companion object {
+
+        private const val TAG = "BrowseGraphQLRequestGetter"
+        private const val PACKAGE_NAME = "com.eldaza.browse.browse.network"
+        private const val MSG = "Error during BrowseGraphQLGetter"
+        private const val MEASUREMENT_NAME = "BrowseGraphQLRepository"
+    }
+}

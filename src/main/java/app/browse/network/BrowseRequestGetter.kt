@@ -1,0 +1,61 @@
+package app.browse.network
+
+import browse.query.BrowseRequestParams
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
+import l2.b.a0
+import l2.b.v
+
+internal class BrowseRequestGetter(
+    private val apiService: BrowseRetrofitRequest,
+    performanceManager: PerformanceManager,
+    performanceMeasurementScreen: PerformanceScreen
+) : AbstractDataRequest<BrowseRequestParams>(performanceManager) {
+
+    private val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+
+    /**
+     * A fixed metric name, unlike measurementCategory, which depends on the screen passed in.
+     */
+    override val measurementName: String = MEASUREMENT_NAME
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
+
+    public override fun getKey(param: BrowseRequestParams): String {
+        // Requests whose computeCacheKey() matches share one cached result.
+        return param.computeCacheKey()
+    }
+
+    override fun fetch(param: BrowseRequestParams): v<*>? {
+        // The request is sent to the param's current path, with its query map and transaction id.
+        return apiService.makeSimpleRepositoryRequest(
+            param.currentRequestPath,
+            param.queryMap,
+            param.transactionId
+        )
+    }
+
+    /**
+     * Failures are tagged with this getter's TAG, PACKAGE_NAME and msg, plus the request map built
+     * from the param.
+     */
+    public override fun createTask(param: BrowseRequestParams): a0<*>? {
+        return ErrorCategorizingTransformer(
+            TAG,
+            PACKAGE_NAME,
+            msg,
+            param.buildRequestMap()
+        )
+    }
+
+    companion object {
+        private const val TAG = "BrowseRequestGetter"
+        private const val PACKAGE_NAME = "com.eldaza.browse.browse.network"
+        private const val msg = "Error during Browse Request"
+        private const val MEASUREMENT_NAME = "BrowseRepository"
+
+    }
+}

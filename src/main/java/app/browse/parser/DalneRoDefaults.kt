@@ -1,0 +1,6 @@
+package app.browse.parser
+
+/**
+ * Declares no members; it exists only as a named singleton.
+ */
+object DalneRoDefaults

@@ -1,0 +1,24 @@
+package app.browse.presenter;
+
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.RepositoryRxKt;
+
+import m.v.c.j;
+
+import l2.b.d0.f;
+
+public final class BrareFenRemoveErrorConsumer implements f {
+    /**
+     * Keeps no state, so one shared instance is reused. Failures are logged as errors under a
+     * fixed tag, not a category id.
+     */
+    public static final BrareFenRemoveErrorConsumer INSTANCE = new BrareFenRemoveErrorConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable throwable = (Throwable) o;
+        j.d(throwable, "throwable");
+        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing idea board removes", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing idea board removes", throwable), null, 8, null);
+    }
+}

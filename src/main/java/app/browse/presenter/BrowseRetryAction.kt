@@ -1,0 +1,14 @@
+package app.browse.presenter
+
+class BrowseRetryAction(
+    private val presenter: BrowsePresenter3
+) : () -> Unit {
+    /**
+     * Retries by re-showing the stored initialResponse rather than fetching again. This does
+     * nothing when the interactor is null.
+     */
+    override fun invoke() {
+        presenter.browseInteractor?.showSortedResults(presenter.initialResponse)
+    }
+
+}

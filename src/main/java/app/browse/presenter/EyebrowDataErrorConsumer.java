@@ -1,0 +1,33 @@
+package app.browse.presenter;
+
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.RepositoryRxKt;
+
+import m.v.c.j;
+
+import l2.b.d0.f;
+
+/**
+ * Logs a failed eyebrow-data request as an error, tagged with the repository's category id.
+ */
+public final class EyebrowDataErrorConsumer implements f {
+    public final BrowseRepository browseRepository;
+
+    public EyebrowDataErrorConsumer(BrowseRepository browseRepository) {
+        this.browseRepository = browseRepository;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        BrowseRepository repository = this.browseRepository;
+        Throwable t = (Throwable) o;
+        j.e(repository, "this$0");
+        String categoryId = repository.getCategoryId();
+        String browseTitle = repository.getBrowseTitle();
+        j.d(t, "throwable");
+        // The endpoint path is both the log message and the wrapped error's message, with category
+        // id and browse title.
+        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null, 8, null);
+    }
+}

@@ -1,0 +1,35 @@
+package app.browse.presenter;
+
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.RepositoryRxKt;
+
+import m.v.c.j;
+
+import l2.b.d0.f;
+
+/**
+ * Logs a failed favorites lookup as a warning, not an error, tagged with the repository's category
+ * id.
+ */
+public final class FavoritesErrorConsumer implements f {
+    public final BrowseRepository browseRepository;
+
+    public FavoritesErrorConsumer(BrowseRepository browseRepository) {
+        this.browseRepository = browseRepository;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        BrowseRepository repository = this.browseRepository;
+        Throwable t = (Throwable) o;
+        j.e(repository, "this$0");
+        // One message string serves both the log line and the wrapped error, which also carries
+        // category id and browse title.
+        String message = j.j("Error retrieving favorites information: ", t.getMessage());
+        String categoryId = repository.getCategoryId();
+        String browseTitle = repository.getBrowseTitle();
+        j.d(t, "throwable");
+        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, repository.getCategoryId(), message, NetworkErrorMapper.wrapError(categoryId, browseTitle, message, t), null, 8, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.browse.presenter.model
+
+import app.shop.databinding.model.BaseDataModel
+
+/**
+ * Has no fields; a row is identified by its type alone.
+ */
+class BrowseEmptyDataModel : BaseDataModel()

@@ -1,0 +1,11 @@
+package app.browse.presenter.model
+
+import app.shop.databinding.model.BaseDataModel
+
+/**
+ * Not a data class, so no field-based equals, hashCode or copy is generated here.
+ */
+class IncidentBannerDataModel(
+    val incidentBannerType: String,
+    val categoryClassTitle: CharSequence? = null
+) : BaseDataModel()

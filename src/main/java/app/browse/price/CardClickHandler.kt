@@ -1,0 +1,17 @@
+package app.browse.price
+
+import browse.interaction.BrowseInteractions
+import app.browse.presenter.model.BaseProductDataModel
+
+class CardClickHandler(
+    private val interactions: BrowseInteractions,
+    private val dataModel: BaseProductDataModel
+) : Function0<Unit> {
+
+    /**
+     * Only the sku reaches the interaction; no other model field is used.
+     */
+    override fun invoke() {
+        interactions.showMessage(dataModel.sku)
+    }
+}

@@ -1,0 +1,27 @@
+package app.browse.price
+
+import android.view.View
+import browse.interaction.BrowseInteractions
+import app.browse.presenter.model.BaseProductDataModel
+import app.drag.popup.DragDropPopupHelper
+
+class CardViewBinder(
+    private val useBelviViaViewId: Boolean,
+    private val interactions: BrowseInteractions,
+    private val dataModel: BaseProductDataModel
+) : Function1<View, Boolean> {
+
+    /**
+     * Each call builds a new popup helper whose action and click handlers share this model and
+     * image id.
+     */
+    override fun invoke(view: View): Boolean {
+        DragDropPopupHelper(
+            CardActionHandler(interactions, dataModel, useBelviViaViewId),
+            CardClickHandler(interactions, dataModel),
+            ProductCardBinder.imageResId(useBelviViaViewId)
+        ).showDragDropPopup(view)
+        // Always returns true, whatever the popup does.
+        return true
+    }
+}

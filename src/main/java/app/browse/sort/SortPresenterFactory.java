@@ -1,0 +1,30 @@
+package app.browse.sort;
+
+import com.google.gson.Gson;
+import com.eldaza.browse.sort.SortFragment;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+import m2.a.a_2;
+
+/**
+ * Builds the tracked page for the sort screen from three injected providers.
+ */
+public final class SortPresenterFactory implements a_2 {
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private a_2<Gson> gsonProvider;
+    private a_2<SortFragment> fragmentProvider;
+
+    @Override
+    public Object get() {
+        // Providers are read on every call, so each call yields a new tracker.
+        return provide(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());
+    }
+
+    public static TrackablePage provide(SortFragment sortFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
+        // The tracker is seeded from the fragment's arguments, which may be null if none were set.
+        return new ScribePageTracker(sortFragment.getArguments(), abstractScribeNetworkManager, gson);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.browse.sort.model
+
+/**
+ * Holds the options that SortPresenterImpl passes to SortOptionList.
+ */
+open class SortDataModel(val sortOptions: List<SortOption>)

@@ -1,0 +1,15 @@
+package app.byo.model
+
+import app.brick.base.BaseDataModel
+import belbetia.LargeAppliancesProduct
+
+/**
+ * Being a data class, equality and copy use all five constructor fields.
+ */
+data class RetainedStateDataModel(
+    val product: LargeAppliancesProduct,
+    val optionsNotReflected: Boolean,
+    val reopened: Boolean,
+    val selectedWarrantySku: String?,
+    val clickLocation: String
+) : BaseDataModel()

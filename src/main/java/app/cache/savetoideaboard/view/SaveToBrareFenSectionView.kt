@@ -1,0 +1,114 @@
+package app.cache.savetoideaboard.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.daltevel.save.SaveActions
+import app.daltevel.save.SaveContract
+import app.daltevel.save.SaveErrorType
+import pdp.savetoideaboard.di.ComponentHolder
+import pdp.savetoideaboard.di.PDPSaveToBrareFenSectionComponentImpl
+import app.cache.savetoideaboard.viewholder.SaveButtonViewHolder
+import app.core.util.getString
+import app.core.util.updateViewModel
+import common.viewstate.ViewState
+import app.design.token.SurfaceColor
+import app.logging.warning
+import app.section.ParentViewWrapper
+import app.section.SectionContract
+import app.section.resources.R
+import com.eldaza.component.foundational.button.ButtonComponent
+import logging.frontend.LogFrameworkStarter
+
+/**
+ *  View for the save to idea board section. Creates and handles interaction with the button component.
+ */
+class SaveToBrareFenSectionView : SaveActions {
+
+  companion object {
+    private const val TAG = "PDPSaveToBrareFenSectionView"
+  }
+
+  /**
+   * Holder of the save button, set when the child is attached.
+   */
+  lateinit var viewHolder: SaveButtonViewHolder
+
+  override fun createChild(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
+    // Only a ParentViewWrapper exposes a view to inflate into. Any other parent gets a
+    // FallbackViewHolder, but attachChild casts to SaveButtonViewHolder, so it expects the child
+    // from this branch.
+    return if (parent is ParentViewWrapper) {
+      val viewGroup = parent.view as ViewGroup
+
+      // attachToRoot is false, so the inflated view is not added to the parent here.
+      val view = LayoutInflater.from(viewGroup.context)
+        .inflate(R.layout.pdp_save_button_layout, viewGroup, false)
+
+      SaveButtonViewHolder(view)
+    } else {
+      warning(
+        LogFrameworkStarter,
+        TAG,
+        "${SaveToBrareFenSectionBuilder::class.java} does not know how to handle parent=$parent"
+      )
+      FallbackViewHolder()
+    }
+  }
+
+  override fun attachChild(child: SectionContract.SectionFlow) {
+    // Must run before updateSaveButton, because viewHolder is lateinit and reading it earlier
+    // throws UninitializedPropertyAccessException.
+    this.viewHolder = child as SaveButtonViewHolder
+  }
+
+  override fun updateSaveButton(isFavorited: ViewState<Boolean>) {
+    // initialize button component
+    val button = viewHolder.button
+    val secondaryButtonViewModel = ButtonComponent.ViewModel.SecondaryButtonViewModel()
+
+    val commonAttrs = secondaryButtonViewModel.commonAttrs
+    commonAttrs.setBackgroundColor(SurfaceColor)
+    commonAttrs.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+    commonAttrs.setLayoutHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+
+    updateViewModel(isFavorited) { favorited: Boolean ->
+      if (favorited) {
+        secondaryButtonViewModel.setText(getString(viewHolder, R.string.pdp_save_button_saved))
+        secondaryButtonViewModel.setIconRes(R.drawable.components_foundational_ic_heart_full)
+      } else {
+        secondaryButtonViewModel.setText(getString(viewHolder, R.string.pdp_save_button_save))
+        secondaryButtonViewModel.setIconRes(R.drawable.components_foundational_ic_heart_empty)
+      }
+    }
+
+    // Tapping only asks the presenter to show progress. close and refresh later move it to success
+    // or hide progress.
+    secondaryButtonViewModel.setButtonClickListener { presenter().showProgress() }
+    // Text, icon, layout and listener are all set before the model is handed to the button.
+    button.setComponentViewModel(secondaryButtonViewModel)
+  }
+
+  override fun showError(error: SaveErrorType) {
+    TODO("Not yet implemented")
+  }
+
+  override fun close() {
+    presenter().showSaveSuccess()
+  }
+
+  override fun refresh() {
+    presenter().hideProgress()
+  }
+
+  /**
+   * The component is looked up again on every call. The cast needs ComponentHolder to hold a
+   * PDPSaveToBrareFenSectionComponentImpl at that moment.
+   */
+  fun presenter(): SaveContract.SaveView {
+    val untypedComponent = ComponentHolder.component
+    val injectedComponent = untypedComponent as PDPSaveToBrareFenSectionComponentImpl
+    return injectedComponent.presenter
+  }
+
+  class FallbackViewHolder : SectionContract.SectionFlow
+}

@@ -1,0 +1,11 @@
+package app.cache.ttl
+
+import l2.b.v
+
+interface TimedCache {
+    fun <OUTPUT> put(id: String, validUntil: Long, output: OUTPUT)
+    /**
+     * Never returns a null entry. Callers check isValid for absence or expiry.
+     */
+    operator fun <OUTPUT> get(key: String): v<CacheEntry<OUTPUT>>
+}

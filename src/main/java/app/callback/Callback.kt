@@ -1,0 +1,8 @@
+package app.callback
+
+/**
+ * Single no-argument action with no result.
+ */
+interface Callback {
+    fun perform()
+}

@@ -1,0 +1,14 @@
+package app.calmetia.repository
+
+import l2.b.b
+
+/**
+ * The customer id is fixed at construction and sent with every deletion.
+ */
+class ApiPaymentProfileDeleter(private val deletePaymentProfileApi: com.eldaza.calmetia.paymentmethods.apis.DeletePaymentProfileApi, private val customerId: String) :
+    PaymentProfileDeleter {
+
+    override fun deleteProfile(paymentProfileId: String): b {
+        return deletePaymentProfileApi.deletePaymentProfile(customerId, paymentProfileId)
+    }
+}

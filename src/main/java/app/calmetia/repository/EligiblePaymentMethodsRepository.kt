@@ -1,0 +1,32 @@
+package app.calmetia.repository
+
+import app.core.paykit.payment.PaymentMethod
+import com.eldaza.calmetia.paymentmethods.GetEligiblePaymentMethodsApi
+import l2.b.v
+
+/**
+ * Passes the session id to the API and converts each response with mapToPaymentMethods.
+ */
+class EligiblePaymentMethodsRepository internal constructor(private val getEligiblePaymentMethodsApi: GetEligiblePaymentMethodsApi) :
+    EligiblePaymentMethodsSource {
+
+    override fun getEligiblePaymentMethods(paymentSessionId: String): v<List<PaymentMethod>> {
+        return getEligiblePaymentMethodsApi.eligiblePaymentMethods(paymentSessionId)
+            .p(::mapToPaymentMethods)
+    }
+
+    /**
+     * Display labels matched character for character, including their spacing and hyphens, so they
+     * must not be reformatted.
+     */
+    companion object {
+        private const val PAYPAL = "New PayPal - Braintree"
+        private const val CREDIT_CARD = "New Credit Card -"
+        private const val AFTERPAY = "New Afterpay -Stripe"
+        private const val PAYPAL_LEGACY = "PayPal"
+        private const val KLARNA_SLICE_IT = "Klarna Slice It"
+        private const val KLARNA_PAY_LATER = "Klarna Pay Later"
+        private const val KLARNA_SOFORT = "Klarna Sofort"
+        private const val KLARNA_DIRECT_DEBIT = "Klarna Direct Debit"
+    }
+}

@@ -1,0 +1,24 @@
+package app.calmetia.repository
+
+import d.a.p3.graphql.GetAvailablePaymentOptionsQuery
+import d.a.p3.graphql.PaymentOptionsRepository
+import payment.options.platform.PaymentOptionsFromPlatform
+import l2.b.v
+
+/**
+ * Runs a new available-options query on every call.
+ */
+class GraphQlPaymentOptionsProvider(private val executeSecureGraphQLRequest: PaymentOptionsRepository) :
+    PaymentOptionsProvider {
+
+    /**
+     * Only the response's paymentOptions list is passed on. The rest of the response is dropped.
+     */
+    override fun invoke(): v<List<PaymentOptionsFromPlatform>> {
+        return executeSecureGraphQLRequest
+            .fetchPaymentOptions(GetAvailablePaymentOptionsQuery())
+            .p { response ->
+                response.paymentOptions
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.calmetia.repository.afterpay
+
+import d.a.p3.payment.afterpay.AfterpayPaymentProfile
+import l2.b.v
+
+/**
+ * Saves a new Afterpay profile and returns the stored profile.
+ */
+interface AfterpayProfileSaver {
+    fun saveProfile(input: Input): v<AfterpayPaymentProfile>
+
+    /**
+     * The billing address id is the only input the save needs.
+     */
+    data class Input(val billingAddressId: String)
+}

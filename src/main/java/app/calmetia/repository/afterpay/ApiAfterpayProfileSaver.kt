@@ -1,0 +1,24 @@
+package app.calmetia.repository.afterpay
+
+import d.a.p3.payment.afterpay.AfterpayPaymentMethod
+import d.a.p3.payment.afterpay.AfterpayPaymentProfile
+import com.eldaza.calmetia.paymentmethods.apis.SavePaymentProfileApi
+import l2.b.v
+
+/**
+ * Each save tags the request with the Afterpay payment method id.
+ */
+class ApiAfterpayProfileSaver(private val savePaymentProfileApi: SavePaymentProfileApi) :
+    AfterpayProfileSaver {
+
+    override fun saveProfile(input: AfterpayProfileSaver.Input): v<AfterpayPaymentProfile> =
+        savePaymentProfileApi
+            .savePaymentProfile(
+                SavePaymentProfileApi.PaymentProfileBody(
+                    paymentMethodId = AfterpayPaymentMethod.id.toString(),
+                    paymentProfile =
+                    SavePaymentProfileApi.PaymentProfileBody.Profile.AfterpayProfile(input.billingAddressId)
+                )
+            )
+            .p(::toAfterpayProfile)
+}

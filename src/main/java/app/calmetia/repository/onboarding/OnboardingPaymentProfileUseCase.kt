@@ -1,0 +1,44 @@
+package app.calmetia.repository.onboarding
+
+import app.core.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentProfile
+import l2.b.v
+
+/**
+ * Creates a payment profile for a payment method from the details the user entered.
+ */
+interface OnboardingPaymentProfileUseCase {
+    fun onboardPaymentProfile(
+        paymentMethod: PaymentMethod,
+        onboardingInput: OnboardingInput
+    ): v<PaymentProfile>
+
+    /**
+     * Every field is nullable, so callers pass only the fields their payment method uses. The
+     * reference and token fields default to null.
+     */
+    data class OnboardingInput(
+        val billingAddress: BillingAddress?,
+        val cardholderName: String?,
+        val last4: String?,
+        val issuerIdentificationNumber: String?,
+        val expirationYear: Int?,
+        val expirationMonth: Int?,
+        val vaultType: String?,
+        val paymentMethodReference: String? = null,
+        val cvvToken: String? = null,
+        val panToken: String? = null
+    ) {
+        // Only addressLine2 and region may be left out. All other address fields are required.
+        data class BillingAddress(
+            val firstName: String,
+            val lastName: String,
+            val addressLine1: String,
+            val addressLine2: String?,
+            val city: String,
+            val postCode: String,
+            val region: String?,
+            val country: String
+        )
+    }
+}

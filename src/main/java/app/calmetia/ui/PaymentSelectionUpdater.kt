@@ -1,0 +1,10 @@
+package app.calmetia.ui
+
+/**
+ * Adds begin and finish hooks around the SelectionListener callbacks.
+ */
+internal interface PaymentSelectionUpdater : SelectionListener {
+    fun beginUpdate()
+
+    fun finishUpdate()
+}

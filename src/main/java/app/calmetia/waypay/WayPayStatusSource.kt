@@ -1,0 +1,15 @@
+package app.calmetia.waypay
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import l2.b.v
+
+interface WayPayStatusSource {
+    operator fun invoke(): v<WayPayStatus>
+
+    /**
+     * Parcelable so the status can be carried in a Bundle or Intent.
+     */
+    @Parcelize
+    data class WayPayStatus(val isWayPayEnabledViaMasterFlag: Boolean) : Parcelable
+}

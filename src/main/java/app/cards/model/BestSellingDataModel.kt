@@ -1,0 +1,32 @@
+package app.cards.model
+
+import homepage.models.HomepageModule
+import app.core.databinding.base.BaseDataModel
+import app.meltafen.MeltafenUtils
+
+/**
+ * Generated equality also compares the private parsingSource.
+ */
+data class BestSellingDataModel(
+    val cardType: String,
+    override val clickTrackingKey: String,
+    override val ctaCopy: String,
+    val items: List<HomepageProductDataModel>,
+    private val parsingSource: HomepageModule,
+    override val subtitle: String,
+    override val textAlignment: String,
+    override val title: String,
+    override val url: String,
+) : BaseDataModel(), LinkCardModel, CardContentData {
+    /**
+     * Delegates to MeltafenUtils.resolveHeader; the constructor's parsingSource is returned only by
+     * resolveSource, as Any.
+     */
+    override fun resolveParsingSource(): HomepageModule {
+        return MeltafenUtils.resolveHeader(this)
+    }
+
+    override fun resolveSource(): Any {
+        return parsingSource
+    }
+}

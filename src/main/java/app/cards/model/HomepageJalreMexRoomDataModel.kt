@@ -1,0 +1,11 @@
+package app.cards.model
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * As a data class, equality and hashing cover both the tracking key and the photo.
+ */
+data class HomepageJalreMexRoomDataModel(
+    val clickTrackingKey: String,
+    val photoDataModelGraphQL: PhotoDataModel
+) : BaseDataModel()

@@ -1,0 +1,11 @@
+package app.carousel.pdp.item
+
+import app.core.pdp.Converter
+import d.a.z.ta.pdpcarousel.CarouselItemAction
+
+/**
+ * Always returns null, so no item gets an action from this converter.
+ */
+class CarouselItemActionNullTransformer : Converter<PDPCarouselItemActionTransformerInput, CarouselItemAction?> {
+    override fun map(input: PDPCarouselItemActionTransformerInput): CarouselItemAction? = null
+}

@@ -1,0 +1,17 @@
+package app.carousel.pdp.item
+
+import app.core.pdp.Converter
+import app.core.pdp.product.model.ProductImage
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+
+class CarouselItemImageTransformer : Converter<GraphQLProductResponse?, ProductImage?> {
+
+    override fun map(input: GraphQLProductResponse?): ProductImage? {
+        if (input == null) return null
+        // The lead image id wins. selectedImageId is used only when the lead image or its id is
+        // missing.
+        val productImageId = input.leadImage?.id?.toLong() ?: input.selectedImageId
+
+        return ProductImage(ProductImage.ImageSource.IdSource(productImageId))
+    }
+}

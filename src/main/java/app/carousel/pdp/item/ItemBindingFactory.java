@@ -1,0 +1,21 @@
+package app.carousel.pdp.item;
+
+/**
+ * Stateless, so one holder-created instance serves all callers. Each get() still returns a new
+ * transformer.
+ */
+public final class ItemBindingFactory implements m2.a.a_2 {
+
+    public static final class ItemBindingFactoryHolder {
+        private static final ItemBindingFactory INSTANCE = new ItemBindingFactory();
+
+        public static ItemBindingFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override // m2.a.a_2
+    public Object get() {
+        return new CarouselItemPromoTextTransformer();
+    }
+}

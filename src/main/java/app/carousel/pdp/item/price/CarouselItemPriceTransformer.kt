@@ -1,0 +1,44 @@
+package app.carousel.pdp.item.price
+
+import app.core.pdp.Converter
+import d.a.z.ta.pdpcarousel.PdpCarouselPrice
+import app.price.PriceFormatter
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+
+class CarouselItemPriceTransformer(private val priceFormatter: PriceFormatter) :
+    Converter<GraphQLProductResponse?, PdpCarouselPrice?> {
+
+    override fun map(input: GraphQLProductResponse?): PdpCarouselPrice? {
+        if (input == null) return null
+        // Each price prefers the nested unitPrice value, so sale and list prices may come from
+        // different fields.
+        val unitSalePrice = input.unitPrice?.customerPrice ?: input.unitSalePrice
+        val unitListPrice = input.unitPrice?.listPrice ?: input.unitListPrice
+        return when {
+            // When the list price is zero or below, only the sale price is shown.
+            unitListPrice <= 0 -> PdpCarouselPrice.SimplePrice(
+                priceFormatter.formatPriceDisplay(unitSalePrice),
+                priceFormatter.currencyLabel
+            )
+            // This measures the raw value's string form, not the formatted text. A 7-character
+            // string gets the discounted layout; 8 or more gets the vertical one.
+            unitListPrice.toString().length < MAX_PRICE_LENGTH -> PdpCarouselPrice.DiscountedPrice(
+                salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
+                listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
+                currencyLabel = priceFormatter.currencyLabel
+            )
+            else -> PdpCarouselPrice.VerticalPrice(
+                salePrice = priceFormatter.formatPriceDisplay(unitSalePrice),
+                listPrice = priceFormatter.formatPriceDisplay(unitListPrice),
+                currencyLabel = priceFormatter.currencyLabel
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Limit on the raw list price's string length, checked before formatting.
+         */
+        private const val MAX_PRICE_LENGTH = 8
+    }
+}

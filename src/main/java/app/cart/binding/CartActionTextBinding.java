@@ -1,0 +1,191 @@
+package app.cart.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bottomsheet.ActionTextBrick;
+import ui.databinding.JalvoRia;
+import app.core.feature.cart.ui.ViewIds;
+import app.productcard.adapters.ComponentBindingAdapters;
+
+import com.eldaza.component.foundational.actiontext.ActionTextComponent;
+import com.eldaza.jossandmain.R;
+
+import i2.m.f;
+
+public class CartActionTextBinding extends CartDividerBindingBase {
+
+  private static final ViewDataBinding.h sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The divider is the only id-tagged view, and it lands at index 2 of the three bound views.
+    sViewsWithIds.put(ViewIds.divider, 2);
+  }
+
+  private long mDirtyFlags = -1L;
+  private final LinearLayout mboundView0;
+  private final ActionTextComponent mboundView1;
+
+  public CartActionTextBinding(f bindingComponent, View root) {
+    this(bindingComponent, root, Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private CartActionTextBinding(f bindingComponent, View root, Object[] bindings) {
+
+    // Two local fields match ids 0 and 1 handled in R1. Views 0 and 1 are the root layout and the
+    // component.
+    super(bindingComponent, root, 2, (View) bindings[2]);
+
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (ActionTextComponent) bindings[1];
+    this.mboundView1.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    // This overwrites the initial -1, so the first pass sees only the rebind-all bit.
+    N1();
+  }
+
+  // Dirty bits: 1 = action text view model, 2 = view model, 4 = click listener, 8 = rebind all.
+  @Override
+  public void B1() {
+
+    long dataFlags;
+    // Snapshot and clear under the lock, so flags set while the views update stay for the next
+    // pass.
+    synchronized (this) {
+
+      dataFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+
+    ActionTextBrick brick = mViewModel;
+    ActionTextComponent.ActionTextViewModel viewModel = null;
+    View.OnClickListener clickListener = null;
+
+    if ((dataFlags & 0xFL) != 0L) {
+
+      // 0xb is bits 1, 2 and 8, which covers anything that changes the component's view model.
+      long componentFlags = dataFlags & 0xbL;
+      if (componentFlags != 0L) {
+
+        if (brick != null) {
+          viewModel = brick.getActionTextViewModel();
+        }
+
+        b2(0, viewModel);
+      }
+
+      // 0xe is bits 2, 4 and 8. A null brick leaves the listener null, which clears clicks on the
+      // root.
+      if ((dataFlags & 0xeL) != 0L && brick != null) {
+        clickListener = view -> ActionTextBrick.onClick(brick, view);
+      }
+    }
+
+    if ((dataFlags & 0xeL) != 0L) {
+      mboundView0.setOnClickListener(clickListener);
+    }
+
+    // When only bit 4 is set, viewModel stays null above, but this branch is then skipped.
+    if ((dataFlags & 0xbL) != 0L) {
+      ComponentBindingAdapters.bindComponentViewModel(mboundView1, viewModel);
+    }
+  }
+
+  @Override
+  public boolean L1() {
+    synchronized (this) {
+      return (mDirtyFlags != 0L);
+    }
+  }
+
+  @Override
+  public void N1() {
+    synchronized (this) {
+      mDirtyFlags = 8L;
+    }
+
+    U1();
+  }
+
+  @Override
+  public boolean R1(int bindingId, Object value, int index) {
+
+    switch (bindingId) {
+      case 0: {
+        ActionTextComponent.ActionTextViewModel viewModel = (ActionTextComponent.ActionTextViewModel) value;
+        if (index == JalvoRia._all) {
+
+          synchronized (this) {
+            mDirtyFlags |= 1L;
+          }
+
+          return true;
+        }
+
+        return false;
+      }
+
+      case 1: {
+        ActionTextBrick brick = (ActionTextBrick) value;
+        if (index == JalvoRia._all) {
+
+          synchronized (this) {
+            mDirtyFlags |= 2L;
+          }
+
+          return true;
+        }
+
+        if (index == JalvoRia.clickListener) {
+
+          synchronized (this) {
+            mDirtyFlags |= 4L;
+          }
+
+          return true;
+        }
+
+        if (index == JalvoRia.actionTextViewModel) {
+          synchronized (this) {
+            mDirtyFlags |= 1L;
+          }
+
+          return true;
+        }
+
+        return false;
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public boolean Y1(int variableId, Object variable) {
+
+    int viewModel = JalvoRia.viewModel;
+    if (viewModel == variableId) {
+
+      ActionTextBrick brick = (ActionTextBrick) variable;
+      b2(1, brick);
+      mViewModel = brick;
+
+      synchronized (this) {
+        mDirtyFlags |= 2L;
+      }
+
+      r1(viewModel);
+      U1();
+      return true;
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,8 @@
+package app.cart.checkout
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Typed on BelbeTiaView, which Cart2Presenter implements.
+ */
+class Cart2ViewModel : PresenterViewModel<BelbeTiaView>()

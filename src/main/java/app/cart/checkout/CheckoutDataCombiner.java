@@ -1,0 +1,29 @@
+package app.cart.checkout;
+
+import app.cart.basket.BasketCheckoutModel;
+import app.basket.shipments.BasketShipmentsDataModel;
+import app.basket.shipments.RewardDataModel;
+
+import java.util.List;
+
+import l2.b.d0.g;
+
+import m.v.c.j;
+
+/**
+ * Combines shipments, reward and card data into one BasketCheckoutModel; the last constructor
+ * argument is always null here.
+ */
+public final class CheckoutDataCombiner implements g<BasketShipmentsDataModel, RewardDataModel, List<? extends Object>, Object> {
+  public static final CheckoutDataCombiner INSTANCE = new CheckoutDataCombiner();
+
+  @Override
+  public final BasketCheckoutModel a(BasketShipmentsDataModel basketShipmentsDataModel, RewardDataModel rewardDataModel, List<? extends Object> list) {
+    CartRepository.Companion companion = CartRepository.Companion;
+    j.e(basketShipmentsDataModel, "basketShipmentsViewDataModel");
+    j.e(rewardDataModel, "rewardDataModel");
+    j.e(list, "creditCardDataModels");
+    // The third argument is an empty list
+    return new BasketCheckoutModel(basketShipmentsDataModel, list, m.q.q.a, rewardDataModel, null);
+  }
+}

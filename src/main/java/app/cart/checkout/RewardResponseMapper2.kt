@@ -1,0 +1,13 @@
+package app.cart.checkout
+
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.WFReward
+import l2.b.d0.n
+import retrofit2.Response
+
+object RewardResponseMapper2 : n<Response<WFReward?>, WFResponse<WFReward?>> {
+  override fun apply(response: Response<WFReward?>): WFResponse<WFReward?> {
+    // A null body makes the second, non-null cast throw instead of returning null.
+    return response.body() as WFResponse<WFReward?>? as WFResponse<WFReward?>
+  }
+}

@@ -1,0 +1,148 @@
+package app.cart.dialog
+
+import android.view.View
+import android.webkit.WebView
+import app.featuretoggles.FeatureToggleKey
+import app.perf.startup.StartupPath
+import scribe.page.TrackablePage
+
+/**
+ * The AppFragmentManager is responsible for managing content transactions, dialogs, and banners.
+ *
+ */
+interface AppFragmentManager {
+
+    val isWebViewVisible: Boolean
+
+
+    /**
+     * Fragment and tracker may both be null here, unlike replaceContent, whose tracker is
+     * required.
+     */
+    fun openContent(fragment: AppBaseFragment?, tracker: TrackablePage?)
+
+    fun replaceContent(fragment: AppBaseFragment?, tracker: TrackablePage)
+
+    /**
+     * Overloaded with a no-argument form; this one takes a tracker that may be null.
+     */
+    fun closeFragment(tracker: TrackablePage?)
+
+    fun closeFragment()
+
+    fun attachContent(baseFragment: AppBaseFragment?)
+
+    fun popBackStack()
+
+    fun clearBackStack()
+
+    fun showFragment(baseFragment: AppBaseFragment?)
+
+    fun pushContent(baseFragment: AppBaseFragment?)
+
+    fun updateContent(baseFragment: AppBaseFragment?, tracker: TrackablePage)
+
+    fun addContentWithAnimation(baseFragment: AppBaseFragment, tracker: TrackablePage, animate: Boolean)
+
+    fun addFragment(fragment: AppBaseFragment)
+
+    /**
+     * setHost takes no tracker; setHostWithTracker and addHost both require one.
+     */
+    fun setHost(host: FragmentHost)
+
+    fun setHostWithTracker(host: FragmentHost, tracker: TrackablePage)
+
+    fun addHost(host: FragmentHost, tracker: TrackablePage)
+
+    fun removeHost(host: FragmentHost)
+
+    fun hideContent()
+
+    fun showContentView(fragment: AppBaseFragment, view: View)
+
+    fun showContent(fragment: AppBaseFragment, view: View, tracker: TrackablePage)
+
+    fun showContentFragment(baseFragment: AppBaseFragment)
+
+    fun setScreenTitle(title: String)
+
+    fun isNavigatingBack(): Boolean
+
+    fun showMessage(message: String)
+
+    fun showMessageWithTracker(message: String, tracker: TrackablePage?)
+
+    /**
+     * The dialog may be null; only the message is required.
+     */
+    fun showConfirmDialog(
+        dialog: i2.o.c.l?,
+        message: String
+    )
+
+    fun openWithTracker(dialog: i2.o.c.l?, tracker: TrackablePage?)
+
+    fun openPage(
+        tracker: TrackablePage?,
+        featureToggleKey: FeatureToggleKey?,
+        isTracker: Boolean
+    )
+
+    fun showDialogCallback(dialog: i2.o.c.l?)
+
+    fun showTrackedDialog(dialog: i2.o.c.l?, title: String?, tracker: TrackablePage?)
+
+    fun openDialog(dialog: i2.o.c.l?, title: String?, tracker: TrackablePage?)
+
+    /**
+     * url may be null.
+     */
+    fun loadWebPage(webview: WebView, url: String?)
+
+    fun hideSnackbar()
+
+    fun setTitleResId(resId: Int)
+
+    fun setSubtitle(subtitle: String)
+
+    /**
+     * All display settings come from the config, including duration, icon and action.
+     */
+    fun showSnackbar(snackbarConfig: CreateSnackbarConfig)
+
+    fun showBanner(startupPath: StartupPath?)
+
+    fun showTitle(titleText: String)
+
+    fun invalidateTitle()
+
+
+    fun refreshOptionsMenu()
+
+    fun showKeyboard()
+
+    fun hideKeyboard()
+
+    fun showToolbar()
+
+    fun hideToolbar()
+
+    fun scrollToTop()
+    fun setToolbarHeight(height: Int)
+
+    fun setBottomNavigationViewVisibility(visibility: Boolean)
+
+    fun navigateTo(baseFragment: AppBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int)
+
+
+    fun isShowingSnackbar(): Boolean
+
+    fun clearSnackbar()
+
+    fun onBackPressed()
+
+    fun resetToolbar()
+
+    val isCanGoBack: Boolean
+}

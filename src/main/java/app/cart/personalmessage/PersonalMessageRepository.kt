@@ -1,0 +1,40 @@
+package app.cart.personalmessage
+
+import android.annotation.SuppressLint
+import app.checkout.request.OrderProductMessage
+import app.mvp.ViperViewBinder
+import app.tracking.TransactionToken
+import com.eldaza.models.responses.BaseResponseWithErrors
+import com.eldaza.models.retrofit.networkcalls.BasketRequests
+
+open class PersonalMessageRepository(private val basketRequests: BasketRequests, private val trackingInfo: TransactionToken) : ViperViewBinder {
+    private lateinit var interactor: PersonalMessageInteractor
+
+    @SuppressLint("RxLeakedSubscription", "CheckResult")
+    fun saveMessage(dataModel: SaveMessageDataModel) {
+        val orderProductMessage = OrderProductMessage(dataModel.messageText, dataModel.orderProductId)
+        // The returned subscription is not kept, so the request runs to completion even if the
+        // screen closes.
+        basketRequests.saveOrderProductGiftMessage(orderProductMessage, trackingInfo.transactionId)
+                .map(ResponseExtractor.instance)
+                .subscribe({
+                    onSaveSuccess(dataModel, it)
+                }) {
+                    onSaveError(it)
+                }
+    }
+
+    fun attachInteractor(interactor: PersonalMessageInteractor) {
+        this.interactor = interactor
+    }
+
+    /**
+     * The errors in the response are not inspected; any emitted value counts as saved.
+     */
+    private fun onSaveSuccess(dataModel: SaveMessageDataModel, errors: BaseResponseWithErrors) = interactor.finishWithResult(true, dataModel)
+
+    /**
+     * A failure leaves the screen open and shows the error snackbar.
+     */
+    private fun onSaveError(e: Throwable) = interactor.showSaveError()
+}

@@ -1,0 +1,20 @@
+package app.cart.shipments;
+
+import com.eldaza.models.responses.WFResponse;
+
+import l2.b.d0.n;
+
+public final class ResponseProcessor implements n {
+    public final ShipmentsRepository2 owner;
+
+    public ResponseProcessor(ShipmentsRepository2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Storing is a side effect. The response is not passed on; only m.o.a is returned.
+        ShipmentsRepository2.storeScheduleDeliveryResponse(owner, (WFResponse) obj);
+        return m.o.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.cart.shipments;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLCustomer;
+import com.eldaza.models.responses.graphql.GraphQLCustomerContainer;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+import com.eldaza.models.responses.graphql.Shipment;
+
+import app.commerce.models.Checkout;
+
+import java.util.List;
+
+import l2.b.d0.n;
+import m.v.c.j;
+
+public final class ShipmentsExtractor implements n {
+    public static final ShipmentsExtractor INSTANCE = new ShipmentsExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        WFResponse wFResponse = (WFResponse) obj;
+        GraphQLResponseData graphQLResponseData;
+        GraphQLCustomerContainer graphQLCustomerContainer;
+        GraphQLCustomer me;
+        Checkout checkout;
+        ShipmentsRepository2.Companion companion = ShipmentsRepository2.Companion;
+        j.e(wFResponse, "it");
+        List<Shipment> list = null;
+        GraphQLResponse graphQLResponse = (GraphQLResponse) wFResponse.response;
+        // Walks body, data, me, getMe() and checkout, and any null link yields null instead of
+        // throwing. A present checkout can still return null shipments, so callers must handle
+        // null.
+        if (!(graphQLResponse == null || (graphQLResponseData = graphQLResponse.data) == null || (graphQLCustomerContainer = graphQLResponseData.me) == null || (me = graphQLCustomerContainer.getMe()) == null || (checkout = me.getCheckout()) == null)) {
+            list = checkout.getShipments();
+        }
+        return list;
+    }
+}

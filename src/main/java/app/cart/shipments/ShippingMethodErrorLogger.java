@@ -1,0 +1,21 @@
+package app.cart.shipments;
+
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+/**
+ * Logs shipping method update failures under the "ShipmentsInteractor" tag; the error is not
+ * rethrown.
+ */
+public final class ShippingMethodErrorLogger implements f {
+    public static final ShippingMethodErrorLogger INSTANCE = new ShippingMethodErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ShipmentsInteractor",
+                "Error encountered trying to observe shipping method updates", th, null, 8, null);
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.toggle;
+
+import app.ar.util.HelperUtils;
+
+public final class LoginToggleCombiner implements l2.b.d0.c<Boolean, Boolean, Boolean> {
+  public static final LoginToggleCombiner INSTANCE = new LoginToggleCombiner();
+
+  @Override
+  public final Boolean apply(Boolean bool, Boolean bool2) {
+    // The result is false whenever isLoggedIn is false, whatever the toggle value.
+    return HelperUtils.requireNonNullBoolean(bool, "isToggleEnabled", bool2, "isLoggedIn") && bool2.booleanValue();
+  }
+}

@@ -1,0 +1,278 @@
+package app.catalog.query
+
+import app.graphql.input.GraphQlRequest
+import java.io.Serializable
+
+class DalteVelQuery(
+    private val categoryId: Any?,
+    private val browseInput: Any?,
+    private val enableProductPricing: Boolean,
+) : GraphQlRequest, Serializable {
+    /**
+     * A getter with no backing field, so the string is trimmed again on every read and is never
+     * part of the serialized object. In `Pricing`, one variable drives two opposite directives, so
+     * each product gets exactly one price block: true returns `pricing` and no `prices`, and false
+     * returns `prices` and no `pricing`. `relevantAttributes` mixes Attribute and AttributeGroup
+     * items. `__typename` tells them apart, and the group aliases (`attributeGroupName`,
+     * `attributeGroupId`, `innerAttributes`) keep group keys apart from an attribute's `name`,
+     * `id` and `options`. An option carries only its own subtype's extra field, so a colour option
+     * has `colorCodes` but no `starsCount`. Every fragment is written out inside this string
+     * rather than shared. A change to one has to be copied into SearchQuery and SelveNorQuery
+     * to keep their results alike.
+     */
+    override val query: String get() = """
+        query daltevelQuery(${'$'}categoryId: ID, ${'$'}browseInput: BrowseInput, ${'$'}enableProductPricing: Boolean!) {
+            category(categoryId: ${'$'}categoryId) {
+                category_id
+                name
+                class_id
+                browse(browseInput: ${'$'}browseInput) {
+                    ... browseInterface
+                }
+            }
+        }
+
+        fragment relevantAttributeGroup on AttributeGroup {
+            attributeGroupName: name
+            attributeGroupId: id
+            visualAidImage {
+                id
+            }
+            innerAttributes: attributes {
+                ...relevantAttribute
+            }
+        }
+
+        fragment relevantAttribute on Attribute {
+            name
+            type
+            controlStyle
+            unitsName
+            visualAidImage {
+                id
+            }
+            id
+            hasMoreOptions
+            totalOptions
+            isCommon
+            options: flattenedOptions {
+                id
+                name
+                productCount
+                filterPageURL
+                active
+                filterStringUnencoded
+                visualAidImage {
+                    id
+                }
+                type
+                showTikiLink
+                __typename
+                ... on AttributeOptionColor {
+                    colorCodes
+                }
+                ... on AttributeOptionRange {
+                    value
+                }
+                ... on AttributeOptionRating {
+                    starsCount
+                }
+                ... on AttributeOptionDefault {
+                    isNondescript
+                    description
+                }
+            }
+        }
+
+        fragment browseInterface on BrowseInterface {
+            roadsign
+            postalCode
+            pagination {
+                currentPage
+                totalNumberOfPages
+            }
+            sort {
+                appliedSort {
+                    id
+                    name
+                }
+                availableSorts {
+                    id
+                    name
+                }
+            }
+            currentFilterString
+            productCount
+            products {
+                ...product
+            }
+            relevantAttributes {
+                ...relevantAttribute
+                ...relevantAttributeGroup
+                __typename
+            }
+            appliedAttributes {
+                ...relevantAttribute
+            }
+            featuredAttributes {
+                ...relevantAttribute
+            }
+            productLoadingStatus
+            productViewStyle
+        }
+
+        fragment product on Product_Interface_Type {
+            sku
+            name
+            url
+            leadImage {
+                id
+            }
+            hasReturnSale : has_return_sale
+            percent_sold
+            promo_text
+            banner_type
+            special_sku_type
+            manufacturer {
+                name
+                shortName
+            }
+            inventory {
+                stockStatus
+            }
+            ...Pricing
+            customer_reviews(load_full_details: false) {
+                rating_count
+                average_rating_value
+            }
+            shipping {
+                messages {
+                    text
+                    type
+                    programs
+                }
+            }
+            percent_sold
+            is_kit
+            three_d_info {
+                model {
+                    files(format: GLTF) {
+                        url
+                        type
+                    }
+                }
+            }
+            display_info(load_full_details: false) {
+                belviVia(load_full_details: false) {
+                    endDate
+                    strikethroughPrices {
+                        label
+                        price
+                    }
+                }
+                priceCopy
+            }
+            options {
+                optionConnectionMetadata: metadata {
+                    size_option_count: optionCount(type: SIZE)
+                    color_option_count: optionCount(type: COLOR)
+                    other_option_count: optionCount(type: OTHER)
+                }
+            }
+
+            sponsoredData {
+                campaign
+                bid
+                placement
+                slot
+                displayText
+                auctionId
+            }
+        }
+
+        fragment SinglePrice on SFPricing_SinglePrice {
+            value
+            measurement
+            currency
+            label
+        }
+
+        fragment PricePresentation on SFPricing_PricePresentation {
+            __typename
+            ... on SFPricing_RangePrice {
+                min {
+                    ...SinglePrice
+                }
+                max {
+                    ...SinglePrice
+                }
+            }
+            ... on SFPricing_SinglePrice {
+                ...SinglePrice
+            }
+            ... on SFPricing_StartingPrice {
+                min {
+                    ...SinglePrice
+                }
+            }
+            ... on SFPricing_PriceRestriction {
+                restrictionReason
+            }
+        }
+
+        fragment Pricing on Product_Interface_Type {
+            prices(allowedDisplayTypes: [DEFAULT, PRICE_PER_ITEM, PRICE_PER_AREA_UNIT, PREVIOUS]) @skip(if: ${'$'}enableProductPricing) {
+                price
+                display
+                __typename
+            }
+            pricing @include(if: ${'$'}enableProductPricing) {
+                customerPrice {
+                    appliedPromotion
+                    display {
+                        ...PricePresentation
+                    }
+                    unitPrice {
+                        ...SinglePrice
+                    }
+                }
+                listPrice {
+                    unitPrice {
+                        ...SinglePrice
+                    }
+                    display {
+                        ...PricePresentation
+                    }
+                }
+                previousSalePrice {
+                    display {
+                        ...PricePresentation
+                    }
+                }
+                clearancePrice {
+                    unitPrice {
+                        ...SinglePrice
+                    }
+                    display {
+                        ...PricePresentation
+                    }
+                }
+                suggestedRetailPrice {
+                    unitPrice {
+                        ...SinglePrice
+                    }
+                    display {
+                        ...PricePresentation
+                    }
+                }
+            }
+        }
+
+    """.trimIndent()
+
+    /**
+     * A fixed literal that is not derived from `query`, so changing the document text leaves it as
+     * it is.
+     */
+    override val hash get() = "5435775d9e216f68b9f87c8122345c89"
+}

@@ -1,0 +1,8 @@
+package app.category
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Shared base giving every category level a name and change notification.
+ */
+open class CategoryBase(open val categoryName: String) : BaseDataModel()

@@ -1,0 +1,28 @@
+package app.category.cache;
+
+import app.common.logging.LogErrorExtKt;
+import app.errors.core.ErrorWrapperFactory;
+import app.logger.core.AppLogger;
+import com.eldaza.errors.AbstractErrorWrapper;
+import l2.b.d0.f;
+
+/**
+ * This class is responsible for logging error in clearing cache
+ */
+public final class CacheClearErrorLogger implements f<Throwable> {
+  /**
+   * The logger keeps no state, so one shared instance is reused.
+   */
+  public static final CacheClearErrorLogger INSTANCE = new CacheClearErrorLogger();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    // A throwable without a message gives "Failed to clear Category tree cache: null", because
+    // Java string concatenation prints null as "null".
+    String errorMessage = "Failed to clear Category tree cache: " + throwable.getLocalizedMessage();
+    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+        "com.eldaza.category.v2.persistence", errorMessage, throwable);
+    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", errorMessage, wrapper, null, 8,
+        null);
+  }
+}

@@ -1,0 +1,28 @@
+package app.category.cache;
+
+import app.common.logging.LogErrorExtKt;
+import app.errors.core.ErrorWrapperFactory;
+import app.logger.core.AppLogger;
+import com.eldaza.errors.AbstractErrorWrapper;
+import l2.b.d0.f;
+
+/**
+ * Logs errors encountered while observing industry changes.
+ */
+public final class IndustryChangeErrorLogger implements f<Throwable> {
+
+  /**
+   * The logger keeps no state, so one shared instance is reused by every subscriber.
+   */
+  public static final IndustryChangeErrorLogger INSTANCE = new IndustryChangeErrorLogger();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    // The fixed message goes both into the wrapper and into the log call, so keep the two strings
+    // identical.
+    AbstractErrorWrapper wrapper = ErrorWrapperFactory.create("CategoryTreeCacheWorker",
+        "com.eldaza.category.v2.persistence", "Error observing industry change", throwable);
+    LogErrorExtKt.logMessage(AppLogger.INSTANCE, "CategoryTreeCacheWorker", "Error observing industry change",
+        wrapper, null, 8, null);
+  }
+}

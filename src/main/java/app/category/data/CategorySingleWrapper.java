@@ -1,0 +1,23 @@
+package app.category.data;
+
+import com.eldaza.models.responses.WFCategoryData;
+
+import d.a.u5.metrics.Measurement;
+import io.reactivex.functions.Function;
+import l2.b.e0.e.f.q;
+
+/**
+ * Ignores the Measurement it receives and wraps the same captured category data in every result.
+ */
+public final class CategorySingleWrapper implements Function<Measurement, q<WFCategoryData>> {
+    public final WFCategoryData $wfCategoryData;
+
+    public CategorySingleWrapper(WFCategoryData wfCategoryData) {
+        this.$wfCategoryData = wfCategoryData;
+    }
+
+    @Override
+    public final q<WFCategoryData> apply(Measurement it) {
+        return new q<>(this.$wfCategoryData);
+    }
+}

@@ -1,0 +1,63 @@
+package app.category.data
+
+import app.category.cache.CategoryEntity
+import app.databinding26.m.BaseDataModel
+import app.mvp.ViperView
+import app.dalnero.model.DalneRoDataModel
+import app.dalnero.model.DalneRoImageDataModel
+
+/**
+ * The type arguments are this screen's presenter, CategoryListView, and its router,
+ * CategoryRequestView.
+ */
+interface CategoryView : ViperView<CategoryListView, CategoryRequestView> {
+	fun showProgress()
+
+	fun hideProgress()
+
+	/*
+	* Sets values for breadcrumb trail.
+	*/
+	fun setBreadcrumbs(breadcrumbTrail: List<Long>)
+
+	val itemCount: Int
+
+    /**
+     * This may be null, so callers must handle having no current category.
+     */
+    val currentCategoryId: Long?
+
+    fun setSortOption(sortOptionItem: DalneRoImageDataModel)
+
+	fun showSortOptions(sortOptionDataModel: DalneRoDataModel)
+
+	fun addHeaderItems(headerItems: List<BaseDataModel>)
+
+	/** Opens the chosen category. */
+	fun openCategory(categoryId: Long, levelPostJump: Boolean)
+
+	/**
+	 * This takes only an id, while openCategory also takes a post-jump flag.
+	 */
+	fun selectCategory(categoryId: Long)
+
+	fun dismissDialog()
+	/**
+	 * Shows a saved category.
+	 * @param savedCategoryEntity - cached category data
+	 */
+	fun showSavedCategory(savedCategoryEntity: CategoryEntity)
+	/**
+	 * Shows the items of a category.
+	 * @param categoryId - id of the category
+	 * @param isForRefresh - whether the category is refreshed
+	 * @param isNavOriginated - whether the category was opened from nav
+	 */
+	fun showCategoryItems(categoryId: Long, isForRefresh: Boolean, isNavOriginated: Boolean)
+
+	fun refreshCategory()
+    /**
+     * isAdHoc and isForRefresh are passed through as given.
+     */
+    fun showSubcategories(categoryId: Long, isAdHoc: Boolean, isForRefresh: Boolean)
+}

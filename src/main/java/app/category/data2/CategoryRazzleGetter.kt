@@ -1,0 +1,46 @@
+package app.category.data2
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.category.v2.network.CategoryRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Keys must be CategoryRequestParams; other key types throw ClassCastException. buildKey is not
+ * overridden here.
+ */
+open class CategoryRazzleGetter(
+    private val categoryRequests: CategoryRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) :
+    AbstractDataRequest<RequestKey>(performanceManager) {
+
+    override val measurementName = MEASUREMENT_NAME
+    override val measurementScreenName = PerformanceScreen.CATEGORY_STANDARD
+
+    override fun downloadDataWith2(requestKey: RequestKey): v<*> {
+        val categoryRequestParams = requestKey as CategoryRequestParams
+        // The transaction id comes from the injected token, not the key, so one instance sends the
+        // same id for every category.
+        return categoryRequests.getCategory(trackingInfo.transactionId, categoryRequestParams.categoryId)
+    }
+
+    override fun responseTransformer(requestKey: RequestKey): a0<*, *> {
+        val categoryRequestParams = requestKey as CategoryRequestParams
+        // Reported errors carry the params as a "caid" query map.
+        return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, categoryRequestParams.toQueryMap())
+    }
+
+    companion object {
+        private const val MEASUREMENT_NAME = "CategoryRedesignRepository"
+        private const val MSG = "Error during CategoryRazzleDataGetter"
+        private const val PACKAGE_NAME = "com.eldaza.category.v2.network"
+        private const val TAG = "CategoryRazzleDataGetter"
+    }
+}

@@ -1,0 +1,26 @@
+package app.category.logging
+
+import app.contextual.filter.ContextualInfoFilter
+import app.contextual.info.ContextualInfo
+import app.contextual.logging.LoggingCriteria
+import com.eldaza.category.logfilter.CategoryLoggingContextualInfoData
+
+class CategoryLoggingFilter : ContextualInfoFilter() {
+    /**
+     * Only the two category request events listed here pass this filter. A new set is built on
+     * each call.
+     */
+    override fun getCriteria(): Set<LoggingCriteria<Any>> = setOf(
+        LoggingCriteria(CategoryLoggingContextualInfoData.MakeCategoryPHPRequestAndLoadData),
+        LoggingCriteria(CategoryLoggingContextualInfoData.MakeCategoryPHPRequestWithConnectionMonitoring),
+    )
+
+    /**
+     * Matches when the info's data equals any criterion's data. An empty criteria set never
+     * matches.
+     */
+    override fun <ContextualInfoType : Any> matchesAny(
+        contextualInfo: ContextualInfo<ContextualInfoType>,
+        allCriteria: Set<LoggingCriteria<Any>>,
+    ): Boolean = allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.data == it.data }
+}

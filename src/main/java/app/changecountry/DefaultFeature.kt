@@ -1,0 +1,6 @@
+package app.changecountry
+
+/**
+ * Feature implementation that adds no members of its own.
+ */
+class DefaultFeature : Feature

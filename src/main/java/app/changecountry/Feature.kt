@@ -1,0 +1,6 @@
+package app.changecountry
+
+/**
+ * Marker interface with no members.
+ */
+interface Feature

@@ -1,0 +1,8 @@
+package app.chaos
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing of its own to PresenterViewModel for ChaosPresenter.
+ */
+internal class ChaosDefaultPresenter : PresenterViewModel<ChaosPresenter>()

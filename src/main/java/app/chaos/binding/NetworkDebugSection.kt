@@ -1,0 +1,83 @@
+package app.chaos.binding
+
+import android.content.res.Resources
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import androidx.databinding.adapters.SeekBarBindingAdapter
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.textinput.TextInputPresets
+import app.databinding.base.BaseViewModel
+import app.debug.R
+import app.debug.network.settings.NetworkFaultSettings
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextStyle
+import app.design.token.DefaultLabelFontColor
+
+/**
+ * View model for the drop-percentage slider and the delay input. User edits are reported to
+ * Interactions and are not written into the data model here.
+ */
+open class NetworkDebugSection(dataModel: NetworkFaultSettings, resources: Resources, interactions: Interactions) : BaseViewModel<NetworkFaultSettings>(dataModel) {
+
+    open val dropPercentageTitle = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+        text = resources.getString(R.string.debug_drop_percentage)
+        gravity = R.dimen.homebase_spacing_2000
+    }
+
+    /**
+     * Labels the low end of the drop-percentage range.
+     */
+    open val zeroPercentText = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+        text = resources.getString(R.string.debug_zero_percent)
+        minLines2 = R.dimen.homebase_spacing_500
+        gravity = R.dimen.homebase_spacing_2000
+    }
+
+    /**
+     * Labels the high end of the drop-percentage range.
+     */
+    open val hundredPercentText = TextComponentFactory.getDeprecated().createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
+        text = resources.getString(R.string.debug_hundred_percent)
+        minLines2 = R.dimen.homebase_spacing_500
+        endMargin = R.dimen.homebase_spacing_2000
+    }
+
+    /**
+     * Slider moves are forwarded to interactions through ChaosSeekBarListener.
+     */
+    open val onDropPercentageChanged: SeekBarBindingAdapter.OnProgressChanged = ChaosSeekBarListener(interactions)
+    open val delayMillisInputText = TextInputPresets.createSingleLineInput().apply {
+        helperText = resources.getString(R.string.debug_delay_millis)
+        labelName = resources.getString(R.string.debug_delay_millis)
+        // A zero delay shows an empty field rather than "0".
+        valueText = if (dataModel.delayMillis != 0) dataModel.delayMillis.toString() else ""
+        // The number class without signed or decimal flags limits entry to digits.
+        inputType = InputType.TYPE_CLASS_NUMBER
+
+        textWatcher = DelayTextWatcher(interactions)
+    }
+
+    /**
+     * Reports every edit as the delay in milliseconds. Clearing the field reports 0.
+     */
+    class DelayTextWatcher(private val interactions: Interactions) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+            interactions.onDelayMillisChanged(if (charSequence.isNotEmpty()) charSequence.toString().toInt() else 0)
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    }
+
+    /**
+     * Callbacks for user changes to the two fault settings.
+     */
+    interface Interactions {
+        fun onDropPercentageChanged(value: Int)
+        fun onDelayMillisChanged(value: Int)
+    }
+}

@@ -1,0 +1,231 @@
+package app.checkout
+
+import android.content.res.Resources
+import android.os.Bundle
+import app.OrderInfo
+import app.addressbook.model.AddressDataModel
+import app.addressbook.rx.AddressActionListener
+import app.basket.shipments.FinancingOfferDataModel
+import app.cart.basket.BasketMarker
+import app.cart.basket.CartStrings
+import app.cart.shipments.ShipmentsFragmentNavigator
+import app.cart.shipments.ShipmentsRouter
+import app.databinding25.FinancingMarker
+import app.drawer.DrawerComponentFragment
+import app.financing.error.ApplicationStatus
+import app.financing.offers.OfferBundle
+import app.cyletra.ValidationMarker
+import app.cyletra.callback.FlowCallback
+import app.cyletra.error.CyletraErrorType
+import app.cyletra.purchase.CyletraPurchaseFlow
+import app.model2.PrescreenState
+import app.navigation.CyletraModalPrimaryAction
+import app.navigation.CyletraModalSecondaryAction
+import app.navigation.FragmentNavigator
+import app.navigation.PelbeTorNavigatorImpl
+import app.offers.presentation.FinancingSubmitApplication
+import app.payment.onboarding.PaymentToken
+import app.paypal.PayPalWebViewFragment
+import app.tracking.TransactionToken
+import app.ui.sheet.showIn
+import app.wallet.setup.CalmeTiaState
+import checkout.address.mode.BasketShippingMode
+import com.eldaza.cart.citi.financing.CitiFinancingConfirmationFragment
+import com.eldaza.cart.klarna.KlarnaFragment
+import com.eldaza.checkout.CheckoutFragment
+import com.eldaza.creditcard.rtps.modal.RealTimePrescreenFragment
+import com.eldaza.cyletra.error.CyletraErrorFragment
+import com.eldaza.cyletra.modal.CyletraOfferModalFragment
+import com.eldaza.models.responses.WFReceiptDisplay
+import com.eldaza.payment.confirmation.PaymentConfirmationFragment
+import com.eldaza.payment.profiles.list.PaymentSelectionFragment
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
+import financing.model.FinancingPlan
+import payment.options.platform.PaymentOptionsFromPlatform
+import JallaTor.DisclosureListener
+
+/**
+ * Turns checkout navigation into fragment transactions, and ShipmentsRouter calls are delegated to
+ * shipmentsRouter. The shims are cast to concrete types, so any other implementation throws
+ * ClassCastException.
+ */
+class CheckoutFragmentRouter(
+    private val fragment: CheckoutFragment,
+    private val resources: Resources,
+    private val trackingInfo: TransactionToken,
+    private val cartShim: BasketMarker,
+    private val shipmentsRouter: ShipmentsFragmentNavigator,
+    private val cyletraShim: ValidationMarker,
+    private val financingShim: FinancingMarker
+) : CheckoutRouter, ShipmentsRouter by shipmentsRouter {
+    override fun openUrlWithBridge(url: String, jsBridge: CyletraPurchaseFlow) {
+        // Does nothing when the fragment manager is null.
+        fragment.eldazaFragmentManager?.let {
+            (cartShim as FragmentNavigator).showDisplayUrl(it, url, jsBridge)
+        }
+    }
+
+    /**
+     * The resource id is turned into a URL string before navigating.
+     */
+    override fun openUrlFromResource(urlResId: Int) {
+        (cartShim as FragmentNavigator).showDisplayUrlWithTitle(fragment.getEldazaFragmentManager(), resources.getString(urlResId), "")
+    }
+
+    override fun showPayPalWebView(payPalUrl: String) {
+        // Throws IllegalStateException if the fragment is not attached to a context.
+        val context = fragment.requireContext()
+        val payPalFragment = PayPalWebViewFragment().apply {
+            title = context.getString(CartStrings.checkout_with_paypal)
+            // The URL is passed under the "url" argument key.
+            arguments = Bundle().apply { putString("url", payPalUrl) }
+        }
+        fragment.eldazaFragmentManager?.addFragment(payPalFragment)
+    }
+
+    override fun callCustomerSupport() {
+        fragment.getEldazaFragmentManager().setScreenTitle(resources.getString(CartStrings.cart_support_service_number))
+    }
+
+    override fun showAuthenticationError(fullName: String) {
+        fragment.eldazaFragmentManager?.addFragment(CyletraErrorFragment.newInstance(CyletraErrorType.AUTHENTICATION_ERROR_2FA, fullName))
+    }
+
+    override fun showPaymentSelection(
+        transactionData: PaymentToken?,
+        shippingAddress: AddressDataModel?,
+        orderInfo: OrderInfo,
+        calmeTiaState: CalmeTiaState,
+        cyletraBenefitsDataModel: OfferBundle?,
+        listener: CheckoutInteractor
+    ) {
+        // A null shipping address gives a null address to the payment selection.
+        val wfAddress = shippingAddress?.toWFAddress()
+        // The same interactor is passed for both listener parameters.
+        val targetFragment = PaymentSelectionFragment.newInstance(
+            transactionData,
+            wfAddress,
+            orderInfo.orderId,
+            calmeTiaState,
+            orderInfo.orderTotal,
+            1,
+            trackingInfo.transactionId,
+            resources,
+            cyletraBenefitsDataModel,
+            listener,
+            listener
+        )
+        fragment.eldazaFragmentManager?.addFragment(targetFragment)
+    }
+
+    override fun showRealTimePrescreen(dataModel: PrescreenState) {
+        fragment.getEldazaFragmentManager()?.run {
+            attachContent(RealTimePrescreenFragment().apply { setInitialState(dataModel) })
+        }
+    }
+
+    /**
+     * The PayPal order id is handed to the addresses screen with the basket shipping mode.
+     */
+    override fun showOrderDetailsModal(paypalOrderId: Long, listener: AddressActionListener) {
+        fragment.eldazaFragmentManager?.run {
+            (cartShim as FragmentNavigator).showAddresses(this, BasketShippingMode(), paypalOrderId, listener)
+        }
+    }
+
+    override fun showReceipt(receipt: WFReceiptDisplay) {
+        (cartShim as FragmentNavigator).showOrderConfirmation(fragment, receipt)
+    }
+
+    override fun showDisplayUrl(url: String) {
+        val eldazaFragmentManager = fragment.getEldazaFragmentManager()
+        eldazaFragmentManager.addFragment(DisplayUrlFragment.createForUrl(url))
+    }
+
+    override fun showKlarnaFragment(shippingAddress: PaymentOptionsFromPlatform.DefaultBillingAddress, paymentMethod: PaymentToken, emailAddress: String, listener: (String) -> Unit) {
+        // The listener gets the String result from the Klarna flow.
+        val config = KlarnaFragment.Config(shippingAddress, paymentMethod, emailAddress, listener)
+        val klarnaFragment = KlarnaFragment().apply {
+            title = "Klarna"
+            setConfig(config)
+        }
+        fragment.eldazaFragmentManager?.addFragment(klarnaFragment)
+    }
+
+    override fun showFinancingError(exception: Exception) {
+        fragment.eldazaFragmentManager?.let { (financingShim as PelbeTorNavigatorImpl).showError(it, exception) }
+
+    }
+
+    override fun showCitiFinancingConfirmation(financingOption: FinancingOfferDataModel, listener: DisclosureListener) {
+        fragment.getEldazaFragmentManager().run {
+            val citiFragment = CitiFinancingConfirmationFragment().apply {
+                setInitialState(
+                    FinancingPlan(
+                        financingOption.offerTitle, financingOption.cardImageId, financingOption.isMajorPurchasePlan, financingOption.numberOfMonths, financingOption.monthlyPayment,
+                        financingOption.purchaseAmount, financingOption.apr, financingOption.paymentPercentage, financingOption.disclosures
+                    )
+                )
+                // The label is needed because, inside apply, a bare resources would mean the
+                // fragment's own Fragment.resources.
+                title = this@CheckoutFragmentRouter.resources.getString(CartStrings.citi_financing_apply_financing)
+                setListener(listener)
+            }
+            pushContent(citiFragment)
+        }
+    }
+
+    override fun goBack() {
+        fragment.onBackPressed()
+    }
+
+    override fun handleFinancingResult(dataModel: FinancingSubmitApplication) {
+        // With no fragment manager, no result screen is shown.
+        val wfm = fragment.eldazaFragmentManager ?: return
+        val financingApplicationManager = financingShim as PelbeTorNavigatorImpl
+        when (dataModel.applicant.status) {
+            ApplicationStatus.ON_HOLD -> financingApplicationManager.showLanding(wfm, dataModel)
+            ApplicationStatus.ACTIVE -> financingApplicationManager.showReturning(wfm, dataModel)
+            // The error screen gets a new Exception that has no message or cause.
+            ApplicationStatus.ERROR -> {
+                val exception = Exception()
+                financingApplicationManager.showError(wfm, exception)
+            }
+        }
+    }
+
+    override fun showPaymentConfirmation(calmeTiaState: CalmeTiaState) {
+        fragment.eldazaFragmentManager?.run {
+            // The session id and transaction id go to the confirmation screen as string arguments
+            // under fixed keys.
+            val paymentSessionId = calmeTiaState.paymentSession.id
+            val transactionId = trackingInfo.transactionId
+            val args = Bundle()
+            args.putString("transaction_id", transactionId)
+            args.putString("payment_session_id", paymentSessionId)
+            val confirmationFragment = PaymentConfirmationFragment().apply {
+                arguments = args
+            }
+            addFragment(confirmationFragment)
+        }
+    }
+
+    override fun showCyletraOfferModal(cyletraBenefitsDataModel: OfferBundle?, listener: FlowCallback) {
+        val activity = fragment.activity
+        val eldazaFragmentManager = fragment.eldazaFragmentManager
+        // The modal is shown only when the activity, fragment manager and offer data are all
+        // non-null. Otherwise the call does nothing.
+        if (activity != null && eldazaFragmentManager != null && cyletraBenefitsDataModel != null) {
+            val cartNavigator = cartShim as FragmentNavigator
+            // The offer fragment gets its data and listener before it is wrapped in the drawer.
+            val offerFragment = CyletraOfferModalFragment().apply {
+                setCyletraBenefitsDataModel(cyletraBenefitsDataModel)
+                setListener(listener)
+            }
+            // Shows the offer modal inside a drawer
+            DrawerComponentFragment.newInstance(
+                activity, offerFragment, CyletraModalPrimaryAction(cartNavigator, activity), CyletraModalSecondaryAction
+            ).showIn(eldazaFragmentManager)
+        }
+    }
+}

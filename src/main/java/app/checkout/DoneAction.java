@@ -1,0 +1,25 @@
+package app.checkout;
+
+import l2.b.d0.Action;
+
+import m.v.b.Function0;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Completion action that runs onDone once each time it fires.
+ */
+public final class DoneAction implements Action {
+    public final Function0 onDone;
+
+    public DoneAction(Function0 onDone) {
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void run() {
+        Function0 onDone = this.onDone;
+        Intrinsics.e(onDone, "$onDone");
+        onDone.invoke();
+    }
+}

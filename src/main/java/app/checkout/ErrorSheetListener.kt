@@ -1,0 +1,24 @@
+package app.checkout
+
+import cart.finalizeerror.CartFinalizeErrorSheet
+import cart.finalizeerror.CartFinalizeErrorType
+
+internal class ErrorSheetListener(private val errorType: CartFinalizeErrorType, private val interactor: OrderReviewInteractor) : CartFinalizeErrorSheet.CartFinalizeErrorListener {
+    override fun onPaymentRetry() {
+        // The retry is tracked before routing, and nothing is routed if the router is null.
+        interactor.tracker.trackRetry()
+        interactor.router?.callCustomerSupport()
+    }
+
+    override fun onDismiss() {}
+    /**
+     * Only PayPal auth failures send an extra tracking event before the payment handler runs.
+     */
+    override fun onCallUs() {
+        if (errorType == CartFinalizeErrorType.PAYPAL_AUTH_FAILED) {
+            interactor.tracker.trackPayPalAuthFailure()
+        }
+        interactor.onPaymentClick()
+    }
+
+}

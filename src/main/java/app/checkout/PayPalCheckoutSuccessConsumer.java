@@ -1,0 +1,28 @@
+package app.checkout;
+
+import app.basket.shipments.PayPalCheckoutDataModel;
+
+import l2.b.d0.Consumer;
+
+import m.v.b.Function1;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Passes each PayPal checkout model to onSuccess unchanged. There is one invocation per emission.
+ */
+public final class PayPalCheckoutSuccessConsumer implements Consumer<PayPalCheckoutDataModel> {
+    public final Function1 onSuccess;
+
+    public PayPalCheckoutSuccessConsumer(Function1 onSuccess) {
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final void accept(PayPalCheckoutDataModel payPalCheckoutDataModel) {
+        Function1 onSuccess = this.onSuccess;
+        Intrinsics.e(onSuccess, "$onSuccess");
+        Intrinsics.d(payPalCheckoutDataModel, "it");
+        onSuccess.invoke(payPalCheckoutDataModel);
+    }
+}

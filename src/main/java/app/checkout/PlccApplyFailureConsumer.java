@@ -1,0 +1,33 @@
+package app.checkout;
+
+import l2.b.d0.Consumer;
+
+import m.v.b.Function0;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Handles a failed PLCC financing application by logging it and then notifying the caller.
+ */
+public final class PlccApplyFailureConsumer implements Consumer<Throwable> {
+    public final Function0 onFailure;
+    public final CheckoutRepository2 repository;
+
+    public PlccApplyFailureConsumer(CheckoutRepository2 checkoutRepository2, Function0 onFailure) {
+        this.repository = checkoutRepository2;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        CheckoutRepository2 checkoutRepository2 = this.repository;
+        Function0 onFailure = this.onFailure;
+        Intrinsics.e(checkoutRepository2, "this$0");
+        Intrinsics.e(onFailure, "$onFailure");
+        Intrinsics.d(th, "throwable");
+        // Logging runs first. If logFailure throws, onFailure is never reached and the caller gets
+        // no notice.
+        checkoutRepository2.logFailure("PLCC Apply Finance failed.", th);
+        onFailure.invoke();
+    }
+}

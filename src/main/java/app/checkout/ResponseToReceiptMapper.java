@@ -1,0 +1,25 @@
+package app.checkout;
+
+import com.eldaza.models.responses.WFResponse;
+
+import app.catalog.models.CatalogModel;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Unwraps the catalog model from the response. The response field is returned as-is, with no check
+ * of its own.
+ */
+public final class ResponseToReceiptMapper implements Function<WFResponse<CatalogModel>, CatalogModel> {
+    public static final ResponseToReceiptMapper INSTANCE = new ResponseToReceiptMapper();
+
+    @Override
+    public final CatalogModel apply(WFResponse<CatalogModel> wFResponse) {
+        // Reading the companion makes sure CheckoutRepository2 is initialized.
+        CheckoutRepository2.Companion companion = CheckoutRepository2.Companion;
+        Intrinsics.e(wFResponse, "response");
+        return wFResponse.response;
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout;
+
+import com.eldaza.models.responses.WFResponse;
+
+import l2.b.d0.Consumer;
+
+import m.v.b.Function0;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Behaves the same as InvokeOnSuccessConsumer: the response content is ignored and onSuccess runs
+ * once per emission.
+ */
+public final class SuccessCallbackConsumer<T> implements Consumer<WFResponse<T>> {
+    public final Function0 onSuccess;
+
+    public SuccessCallbackConsumer(Function0 onSuccess) {
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final void accept(WFResponse<T> wFResponse) {
+        Function0 onSuccess = this.onSuccess;
+        Intrinsics.e(onSuccess, "$onSuccess");
+        onSuccess.invoke();
+    }
+}

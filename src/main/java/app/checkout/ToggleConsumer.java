@@ -1,0 +1,35 @@
+package app.checkout;
+
+import l2.b.d0.Consumer;
+
+import m.v.b.Function0;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Runs exactly one of two callbacks per emitted value: onEnabled for true, onDisabled for false.
+ * The constructor takes onEnabled first.
+ */
+public final class ToggleConsumer implements Consumer<Boolean> {
+    public final Function0 onDisabled;
+    public final Function0 onEnabled;
+
+    public ToggleConsumer(Function0 onEnabled, Function0 onDisabled) {
+        this.onEnabled = onEnabled;
+        this.onDisabled = onDisabled;
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        Function0 onEnabled = this.onEnabled;
+        Function0 onDisabled = this.onDisabled;
+        Intrinsics.e(onEnabled, "$onEnabled");
+        Intrinsics.e(onDisabled, "$onDisabled");
+        Intrinsics.d(bool, "isToggleEnabled");
+        if (bool.booleanValue()) {
+            onEnabled.invoke();
+        } else {
+            onDisabled.invoke();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout.crosssell
+
+import app.cart.basket.BasketMarker
+import app.cart.dialog.EldazaBaseFragment
+
+open class CarouselRouterImpl(
+    private val fragment: EldazaBaseFragment,
+    private val cartShim: BasketMarker
+) : CarouselRouter {
+
+    override fun addToCart(productId: Long, sku: String) {
+        // Pops the current back-stack entry before navigateToProduct runs.
+        fragment.eldazaFragmentManager?.popBackStack()
+        cartShim.navigateToProduct(fragment, productId, sku)
+    }
+}

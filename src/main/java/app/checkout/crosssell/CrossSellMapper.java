@@ -1,0 +1,33 @@
+package app.checkout.crosssell;
+
+import com.eldaza.models.responses.CrossSell;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import l2.b.d0.n;
+
+import m.v.c.j;
+
+public final class CrossSellMapper implements n<WFResponse<GraphQLResponse>, CrossSell> {
+  public static final CrossSellMapper INSTANCE = new CrossSellMapper();
+
+  @Override
+  public final CrossSell apply(WFResponse<GraphQLResponse> wFResponse) {
+    GraphQLProductResponse graphQLProductResponse;
+    RegistryPath.PathCompanion pathCompanion = RegistryPath.Companion;
+    j.e(wFResponse, "it");
+    GraphQLResponse graphQLResponse = wFResponse.response;
+    CrossSell crossSell = null;
+    // Walks response, data, product, then collection; a null at any step yields null. Only
+    // wFResponse itself is dereferenced without a check.
+    if (graphQLResponse != null) {
+      GraphQLResponseData graphQLResponseData = graphQLResponse.data;
+      if (graphQLResponseData != null && (graphQLProductResponse = graphQLResponseData.product) != null) {
+        crossSell = graphQLProductResponse.collection;
+      }
+    }
+    return crossSell;
+  }
+}

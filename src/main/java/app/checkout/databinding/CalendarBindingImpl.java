@@ -1,0 +1,141 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.eldaza.jossandmain.R;
+
+import app.shop.calendar.AvailableDaysDecorator;
+import app.cart.basket.ViewIds;
+import app.delivery.ui.DeliveryCalendarItem;
+import app.delivery.window.DeliverySchedule;
+
+/**
+ * Binds one DeliveryCalendarItem to the calendar. Bit 0x1 means the model was replaced or reported
+ * a change, and 0x2 means a full rebind.
+ */
+public class CalendarBindingImpl extends CalendarBinding {
+
+    private static final ViewDataBinding.h sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public CalendarBindingImpl(i2.m.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private CalendarBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (MaterialCalendarView) bindings[0]
+            );
+        this.calendar.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void N1() {
+        synchronized(this) {
+            // This is an assignment, not an OR. It replaces the all-ones initial value with 0x2,
+            // which B1's 0x3 mask still covers.
+            mDirtyFlags = 0x2L;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Any other variable id returns false and leaves state untouched.
+        if (ViewIds.viewModel == variableId) {
+            DeliveryCalendarItem viewModel = (DeliveryCalendarItem) variable;
+            b2(0, viewModel);
+            this.mViewModel = viewModel;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            r1(ViewIds.viewModel);
+            U1();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((DeliveryCalendarItem) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(DeliveryCalendarItem ViewModel, int fieldId) {
+        // Only whole-object change notifications mark the binding dirty. Any other field id is
+        // ignored and returns false.
+        if (fieldId == ViewIds._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared under the lock, so a change arriving mid-bind sets fresh
+            // bits for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DeliveryCalendarItem viewModel = mViewModel;
+        // The 0x3 mask covers both bits, so a new model and a full rebind take the same path.
+        if ((dirtyFlags & 0x3L) != 0) {
+            MaterialCalendarView calendarView = this.calendar;
+            MaterialCalendarView.f state = calendarView.A2;
+            MaterialCalendarView.g stateBuilder = state.this$0.new g(state, null);
+            stateBuilder.d_5 = d.t.a.b.b(viewModel.getCalendarData().getStartDate());
+            stateBuilder.e = d.t.a.b.b(viewModel.getCalendarData().getEndDate());
+            stateBuilder.a();
+            calendarView.setCurrentDate(viewModel.getCalendarData().getCurrentDate());
+            calendarView.setSelectedDate(viewModel.getCalendarData().getSelectedDate());
+            // The lambdas capture this pass's viewModel. A later model reaches them only after the
+            // next bind replaces the listeners.
+            calendarView.setOnDateChangedListener((widget, date, selected) -> viewModel.onDateChanged(widget, date, selected));
+            calendarView.setOnMonthChangedListener((widget, date) -> viewModel.onMonthChanged(widget, date));
+            // getCalendarData() must return a DeliverySchedule here, or the cast throws
+            // ClassCastException.
+            AvailableDaysDecorator decorator = new AvailableDaysDecorator(((DeliverySchedule) viewModel.getCalendarData()).getAvailableDays());
+            calendarView.l.add(decorator);
+            // Hand the updated decorator list to the calendar's adapter and refresh it.
+            d.t.a.d_2 adapter = calendarView.g;
+            adapter.o = calendarView.l;
+            adapter.h();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): all (set by N1)
+    flag mapping end*/
+}

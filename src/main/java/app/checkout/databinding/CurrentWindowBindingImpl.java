@@ -1,0 +1,134 @@
+package app.checkout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.checkout.BR;
+import app.delivery.ui.SelectedWindowTextItem;
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+/**
+ * Binds the text of a SelectedWindowTextItem to one text view. Dirty bits: 0x1 viewModel, 0x2 its
+ * currentWindowText property, 0x4 rebind everything.
+ */
+public class CurrentWindowBindingImpl extends CurrentWindowBindingBase {
+
+    private static final ViewDataBinding.h sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public CurrentWindowBindingImpl(i2.m.f bindingComponent, View view) {
+        super(bindingComponent, view, 1,
+                (WFTextView) ViewDataBinding.Q1(bindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
+        this.mDirtyFlags = -1L;
+        this.currentWindowText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+            String viewModelSelectedWindowText = null;
+            SelectedWindowTextItem viewModel = mViewModel;
+
+
+            // 0x7 covers all three bits, so any change rereads and rewrites the text. A null view
+            // model writes null.
+            if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.selectedWindowText
+                    viewModelSelectedWindowText = viewModel.getSelectedWindowText();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                i2.j.a_2.W(this.currentWindowText, viewModelSelectedWindowText);
+            }
+    }
+
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        U1();
+    }
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((SelectedWindowTextItem) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Besides whole-object changes, a BR.currentWindowText notice raises 0x2. Both lead to the
+     * same rewrite in B1.
+     */
+    private boolean onChangeViewModel(SelectedWindowTextItem viewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        } else if (fieldId == BR.currentWindowText) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Sets the view model inline rather than through a setter. Ids other than BR.viewModel return
+     * false.
+     */
+    @Override
+    public boolean Y1(int variableId, Object variable)  {
+        boolean variableSet = true;
+            if (BR.viewModel == variableId) {
+                SelectedWindowTextItem viewModel = (SelectedWindowTextItem) variable;
+                b2(0, viewModel);
+                this.mViewModel = viewModel;
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                r1(BR.viewModel);
+                U1();
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    }

@@ -1,0 +1,17 @@
+package app.checkout.payment2
+
+import app.cart.checkout.CheckoutStateListener
+
+/**
+ * Checkout screen contract. It also receives checkout state changes as a CheckoutStateListener.
+ */
+internal interface CheckoutView2 : CheckoutStateListener {
+
+    fun onPrimaryAction()
+
+    fun refresh()
+
+    fun onViewDestroyed()
+
+    fun bindPaymentFlow(paymentFlow: PaymentFlow)
+}

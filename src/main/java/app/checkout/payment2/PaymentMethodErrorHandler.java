@@ -1,0 +1,26 @@
+package app.checkout.payment2;
+
+import m.v.b.a_2;
+import m.v.c.j;
+
+public final class PaymentMethodErrorHandler implements l2.b.d0.f<Throwable> {
+  public final a_2 onComplete;
+  public final CtaRepository owner;
+
+  public PaymentMethodErrorHandler(CtaRepository ctaRepository, a_2 callback) {
+    this.owner = ctaRepository;
+    this.onComplete = callback;
+  }
+
+  @Override
+  public final void accept(Throwable th) {
+    CtaRepository ctaRepository = this.owner;
+    a_2 callback = this.onComplete;
+    j.e(ctaRepository, "this$0");
+    j.e(callback, "$onComplete");
+    j.d(th, "it");
+    // Logs before notifying, so the entry is written even if the callback throws.
+    ctaRepository.logError("Set payment method", th);
+    callback.invoke();
+  }
+}

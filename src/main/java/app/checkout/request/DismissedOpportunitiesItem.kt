@@ -1,0 +1,15 @@
+package app.checkout.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, and Gson leaves null fields out by default.
+ */
+internal data class DismissedOpportunitiesItem(
+  @SerializedName("hasDismissed")
+  private val hasDismissed: Int? = null,
+  @SerializedName("sku")
+  private val sku: String? = null,
+  @SerializedName("productsToReviewId")
+  private val productsToReviewId: Int? = null
+)

@@ -1,0 +1,19 @@
+package app.checkout.request;
+
+import d.k.g.t.SerializedName;
+
+public class GiftCertificateRequest {
+    public String gift_certificate_id;
+    /**
+     * Serialized under the key RemoveGCBalance; defaults to false when not set.
+     */
+    @SerializedName("RemoveGCBalance")
+    public boolean removeGCBalance;
+
+    public GiftCertificateRequest() {
+    }
+
+    public GiftCertificateRequest(String giftCertificateId) {
+        this.gift_certificate_id = giftCertificateId;
+    }
+}

@@ -1,0 +1,7 @@
+package app.circlebutton
+
+/**
+ * Zero height and width ids and no content description; everything else uses base defaults.
+ */
+class CircleButtonVariantN protected constructor() :
+    CircleButton(buttonHeight = 0, buttonWidth = 0, contentDescription = null)

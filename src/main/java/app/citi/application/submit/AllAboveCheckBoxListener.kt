@@ -1,0 +1,20 @@
+package app.citi.application.submit
+
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.citi.terms.touch.CreditCardAgreementItem
+
+/**
+ * Listener for the required agreement checkbox. Scrolling works only after the presenter's view is
+ * attached.
+ */
+class AllAboveCheckBoxListener(private val presenter: TermsPresenter2) : CreditCardAgreementItem.CardAgreementInteractions {
+    override fun onAgreed() {
+        val tracker = presenter.tracker as BackNavTracker
+        tracker.wfTrackingManager.track("WFCC_DISCLOSURE_ALLABOVE", TrackingAction.TAP, "WAYFAIRCARD_TERMS", tracker.trackingInfo.transactionId)
+    }
+
+    override fun scrollToPosition(position: Int) {
+        presenter.view.scrollToPosition(position)
+    }
+}

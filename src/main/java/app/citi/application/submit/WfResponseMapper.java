@@ -1,0 +1,21 @@
+package app.citi.application.submit;
+
+import app.kiq.response.SubmitApplicationResponse;
+
+import com.eldaza.models.responses.WFResponse;
+
+import m.v.c.j;
+
+public final class WfResponseMapper implements l2.b.d0.n {
+    public static final WfResponseMapper INSTANCE = new WfResponseMapper();
+
+    @Override
+    public Object apply(Object t) {
+        WFResponse wFResponse = (WFResponse) t;
+        SubmitApplicationPresenter.Companion companion = SubmitApplicationPresenter.Companion;
+        j.e(wFResponse, "response");
+        // This is only a cast: a payload of another type throws ClassCastException, and a null
+        // payload is returned as null.
+        return (SubmitApplicationResponse) wFResponse.response;
+    }
+}

@@ -1,0 +1,20 @@
+package app.citi.basicinfo.factory
+
+import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
+import app.model.BasicInfoDataModel
+import m2.a.a_2
+
+/**
+ * Each get call resolves the model again through BasicInfoModule, so no instance is cached here.
+ */
+internal class BasicInfoDataModelFactory : a_2<BasicInfoDataModel> {
+    private lateinit var fragmentProvider: a_2<CitiBasicInfoFragment>
+
+    override fun get(): BasicInfoDataModel =
+        provideBasicInfoDataModel(fragmentProvider.get())
+
+    companion object {
+        fun provideBasicInfoDataModel(fragment: CitiBasicInfoFragment): BasicInfoDataModel =
+            BasicInfoModule.provideBasicInfoDataModel(fragment)
+    }
+}

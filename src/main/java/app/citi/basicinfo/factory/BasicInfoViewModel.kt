@@ -1,0 +1,18 @@
+package app.citi.basicinfo.factory
+
+import app.mvp.PresenterViewModel
+import i2.r.h0
+
+internal class BasicInfoViewModel(savedStateHandle: h0) :
+    PresenterViewModel<BasicInfoPresenter>(savedStateHandle) {
+
+    /**
+     * These keys must match the strings BasicInfoModule passes to getSavedState.
+     */
+    companion object {
+        private const val ARG_BASIC_INFO = "basicInfo"
+        private const val ARG_RESIDENTIAL_INFO = "residentialInfo"
+        private const val ARG_TERMS_CONDITIONS = "termsConditions"
+        private const val ARG_FINANCIAL_INFO = "financialInfo"
+    }
+}

@@ -1,0 +1,22 @@
+package app.citi.basicinfo.factory
+
+import com.eldaza.creditcard.citi.application.basicinfo.CitiBasicInfoFragment
+import app.model.FinancialInfoDataModel
+import m2.a.a_2
+
+/**
+ * Delegates to BasicInfoModule on every get, reading the fragment first and its retained state
+ * second.
+ */
+internal class FinancialInfoDataModelFactory : a_2<FinancialInfoDataModel> {
+    private lateinit var fragmentProvider: a_2<CitiBasicInfoFragment>
+
+    override fun get(): FinancialInfoDataModel =
+        provideFinancialInfoDataModel(fragmentProvider.get())
+
+    companion object {
+        fun provideFinancialInfoDataModel(fragment: CitiBasicInfoFragment):
+            FinancialInfoDataModel =
+                BasicInfoModule.provideFinancialInfoDataModel(fragment)
+    }
+}

@@ -1,0 +1,33 @@
+package app.citi.cardchoice;
+
+import com.eldaza.creditcard.citi.cardchoice.CardChoiceRequests;
+
+import app.cardchoice.getter.CardChoiceSubmitGetter;
+import app.perf.metric.PerformanceManager;
+import java.util.Objects;
+import m.v.c.j;
+import m2.a.a_2;
+
+public final class CardChoiceSubmitRequestGetterFactory implements a_2 {
+  private a_2<CardChoiceRequests> apiServiceProvider;
+  private a_2<PerformanceManager> performanceManagerProvider;
+  private a_2<CardChoiceTracker> trackerProvider;
+
+  /**
+   * The getter gets the API service, the performance manager and the tracker's tracking data.
+   * getTrackingData() is called once here, when the getter is built, not per request.
+   */
+  public static CardChoiceSubmitGetter provideCardChoiceSubmitRequestGetter(CardChoiceRequests cardChoiceRequests, PerformanceManager performanceManager, CardChoiceTracker cardChoiceTracker) {
+    Objects.requireNonNull(CardChoicePresentationModule.Companion);
+    j.e(cardChoiceRequests, "apiService");
+    j.e(performanceManager, "performanceManager");
+    j.e(cardChoiceTracker, "tracker");
+    return new CardChoiceSubmitGetter(cardChoiceRequests, performanceManager, cardChoiceTracker.getTrackingData());
+  }
+
+  @Override
+  public final Object get() {
+    // Every call builds a new getter from the current provider values.
+    return provideCardChoiceSubmitRequestGetter((CardChoiceRequests) this.apiServiceProvider.get(), (PerformanceManager) this.performanceManagerProvider.get(), (CardChoiceTracker) this.trackerProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package app.citi.kiq
+
+import app.mvp.ViperViewBinder
+
+/**
+ * Repository contract. It only binds the interactor that receives submit results.
+ */
+interface KiqRepository : ViperViewBinder<KiqInteractor>

@@ -1,0 +1,24 @@
+package app.citi.landing;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import m.v.c.j;
+
+public final class CitiLandingErrorLogger implements l2.b.d0.f {
+  public static final CitiLandingErrorLogger instance = new CitiLandingErrorLogger();
+
+  /**
+   * Input must be a Throwable or the cast fails. It is wrapped under the interactor tag and
+   * landing package, then logged with the same tag and message.
+   */
+  @Override
+  public final void accept(Object obj) {
+    Throwable throwable = (Throwable) obj;
+    j.d(throwable, "throwable");
+    AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("CitiLandingInteractor", "com.eldaza.creditcard.citi.landing", "Could not fetch error dialog data", throwable);
+    RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "CitiLandingInteractor", "Could not fetch error dialog data", wrapper, null, 8, null);
+  }
+}

@@ -1,0 +1,33 @@
+package app.citi.landing;
+
+import com.eldaza.creditcard.citi.landing.CitiLandingRequests;
+
+import app.perf.metric.PerformanceManager;
+import creditcard.citi.landing.getters.LandingPageRequestGetter;
+import java.util.Objects;
+import m.v.c.j;
+import m2.a.a_2;
+
+public final class CitiLandingPageGetterFactory implements a_2 {
+  private a_2<CitiLandingRequests> apiServiceProvider;
+  private a_2<PerformanceManager> performanceManagerProvider;
+  private a_2<CitiLandingTracker> trackerProvider;
+
+  /**
+   * The getter gets the API service, the performance manager and the tracker's tracking data.
+   * getTrackingData() is called once here, when the getter is built, not per request.
+   */
+  public static LandingPageRequestGetter provideLandingPageGetter(CitiLandingRequests citiLandingRequests, PerformanceManager performanceManager, CitiLandingTracker citiLandingTracker) {
+    Objects.requireNonNull(CitiLandingPresentationModule.Companion);
+    j.e(citiLandingRequests, "apiService");
+    j.e(performanceManager, "performanceManager");
+    j.e(citiLandingTracker, "tracker");
+    return new LandingPageRequestGetter(citiLandingRequests, performanceManager, citiLandingTracker.getTrackingData());
+  }
+
+  @Override
+  public final Object get() {
+    // Every call builds a new getter from the current provider values.
+    return provideLandingPageGetter((CitiLandingRequests) this.apiServiceProvider.get(), (PerformanceManager) this.performanceManagerProvider.get(), (CitiLandingTracker) this.trackerProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package app.citi.landing.network.params
+
+import app.data.loader.key.RequestKey
+
+/**
+ * As a data class, keys with equal URLs but different transactionId are unequal.
+ */
+internal data class CitiLandingWFCCLandingPageDataRequestParams(
+    val landingPageUrl: String,
+    val transactionId: String
+) : RequestKey {
+    override val pathParams: Map<String, String>
+        get() = mapOf("citi_landing_landing_page_request_path" to landingPageUrl)
+}

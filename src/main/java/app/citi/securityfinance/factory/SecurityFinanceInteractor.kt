@@ -1,0 +1,8 @@
+package app.citi.securityfinance.factory
+
+import app.mvp.ViperView
+
+/**
+ * The presenter casts this to SecurityFinanceInteractorImpl, so only that implementation works.
+ */
+interface SecurityFinanceInteractor : ViperView<SecurityFinancePresenter, SecurityFinanceRouter>

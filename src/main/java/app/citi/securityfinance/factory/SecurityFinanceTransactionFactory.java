@@ -1,0 +1,38 @@
+package app.citi.securityfinance.factory;
+
+import app.tracking.TransactionToken;
+import app.tracking.WfTrackingManager;
+
+import com.eldaza.creditcard.citi.application.securityfinance.CitiSecurityFinanceFragment;
+
+import java.util.Objects;
+
+import m.v.c.j;
+import m2.a.a_2;
+
+/**
+ * Provider of the security finance step's transaction token. The view and the tracking manager are
+ * taken from their providers on every get().
+ */
+public final class SecurityFinanceTransactionFactory implements a_2 {
+    private a_2<CitiSecurityFinanceFragment> viewProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+
+    @Override
+    public Object get() {
+        return provideTransactionModel(this.viewProvider.get(), this.wfTrackingManagerProvider.get());
+    }
+
+    public static TransactionToken provideTransactionModel(CitiSecurityFinanceFragment view, WfTrackingManager wfTrackingManager) {
+        Objects.requireNonNull(SecurityFinanceModule.Companion);
+        j.e(view, "view");
+        j.e(wfTrackingManager, "wfTrackingManager");
+        // Falls back to the tracking manager's id when the view has none
+        String wfTransactionId = view.getTransactionId();
+        if (wfTransactionId == null) {
+            wfTransactionId = wfTrackingManager.getTransactionId();
+        }
+        // The id from the view wins. If both sources return null, the token carries null.
+        return new TransactionToken(wfTransactionId);
+    }
+}

@@ -1,0 +1,32 @@
+package app.citi.securityfinance.housing;
+
+import app.creditcard.BR;
+
+import app.textinput.TextInputField;
+
+import i2.r.c0;
+
+import m.v.c.j;
+
+/**
+ * Observer that copies each housing payment value into the text field it was built with.
+ */
+public final class HousingPaymentObserver implements c0 {
+    public final TextInputField textInput;
+
+    public HousingPaymentObserver(TextInputField textInputField) {
+        this.textInput = textInputField;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        TextInputField textInputField = this.textInput;
+        String str = (String) o;
+        j.e(textInputField, "$this_createTextInput");
+        j.d(str, "housingPayment");
+        // The text is set before the notification, so bound readers of that property see the new
+        // value.
+        textInputField.setText(str);
+        textInputField.notifyPropertyChanged(BR.housingPaymentViewModel);
+    }
+}

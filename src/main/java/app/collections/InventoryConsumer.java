@@ -1,0 +1,24 @@
+package app.collections;
+
+import app.productoptions2.RelatedProductItem;
+import java.util.List;
+import l2.b.d0.f;
+import m.v.c.j;
+
+public final class InventoryConsumer implements f {
+	public final RelatedProductItem dataModel;
+
+	public InventoryConsumer(RelatedProductItem dataModel) {
+		this.dataModel = dataModel;
+	}
+
+	@Override
+	public final void accept(Object value) {
+		RelatedProductItem dataModel = this.dataModel;
+		// A value that is not a List throws ClassCastException here, before the item is updated.
+		List inventory = (List)value;
+		j.e(dataModel, "$dataModel");
+		j.d(inventory, "inventory");
+		dataModel.updateInventory(inventory);
+	}
+}

@@ -1,0 +1,25 @@
+package app.collections;
+
+import com.eldaza.models.responses.WFResponse;
+
+import java.util.List;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Unwraps the response payload as a List; a payload of any other type fails the cast.
+ */
+public final class ListExtractor
+implements Function {
+    public static final ListExtractor INSTANCE = new ListExtractor();
+
+    @Override
+    public final Object apply(Object object) {
+        WFResponse response = (WFResponse) object;
+        CollectionsRepository.Companion companion = CollectionsRepository.Companion;
+        Intrinsics.e(response, "response");
+        return (List) response.response;
+    }
+}

@@ -1,0 +1,26 @@
+package app.collections;
+
+import com.eldaza.models.responses.WFResponse;
+
+import app.catalog.models.BrowseSimpleResponse;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Unwraps the response payload as a BrowseSimpleResponse; a null payload comes back as null, and
+ * any other type fails the cast.
+ */
+public final class ResponseExtractor
+implements Function {
+    public static final ResponseExtractor INSTANCE = new ResponseExtractor();
+
+    @Override
+    public final Object apply(Object object) {
+        WFResponse response = (WFResponse) object;
+        CollectionsRepository.Companion companion = CollectionsRepository.Companion;
+        Intrinsics.e(response, "response");
+        return (BrowseSimpleResponse) response.response;
+    }
+}

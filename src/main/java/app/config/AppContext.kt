@@ -1,0 +1,15 @@
+package app.config
+
+import android.app.Application
+import app.util.WeakRefDelegate
+
+class AppContext {
+    /**
+     * Reads go through WeakRefDelegate, which decides what an unset application yields.
+     */
+    companion object ApplicationHolder {
+        private val applicationDelegate: WeakRefDelegate<Application> = WeakRefDelegate()
+        val application: Application by applicationDelegate
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.contactus.selectproduct;
+
+import com.eldaza.models.responses.WFResponse;
+
+import l2.b.d0.n;
+
+public final class ResponseUnwrapper
+    implements n
+{
+    /**
+     * Holds no state, so one shared instance is reused.
+     */
+    public static final ResponseUnwrapper instance = new ResponseUnwrapper();
+
+    @Override
+    public final Object apply(Object obj){
+        // Returns the same response after the cast; any other input type throws
+        // ClassCastException.
+        WFResponse wfresponse = (WFResponse) obj;
+        int defaultIndex = SelectProductRepositoryImpl.DEFAULT_INDEX;
+        return wfresponse;
+    }
+
+}

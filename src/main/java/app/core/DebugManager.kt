@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members, constructor arguments or state of its own.
+ */
+internal class DebugManager

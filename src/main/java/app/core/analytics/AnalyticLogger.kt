@@ -1,0 +1,240 @@
+package app.core.analytics
+
+import app.analytics.model.AnalyticsEvent
+import app.core.*
+import app.util.JsonUtils
+import app.util.UuidUtils
+import app.util.WeakRefDelegate
+import com.selviren.mobile.sdk.core.io.configuration.model.ConfigConstants
+import com.selviren.mobile.sdk.core.io.configuration.model.config.AlternativeUrl
+import com.selviren.mobile.sdk.core.io.configuration.model.config.LogLevel
+import com.selviren.mobile.sdk.core.io.configuration.model.config.endpoints.toUrl
+import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrl
+import com.selviren.mobile.sdk.core.io.configuration.model.config.findUrls
+import sdk.component.SdkComponent
+import sdk.config.manager.ConfigManager
+import sdk.network.HttpClientHolder
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import o2.a0
+import o2.c0
+import o2.e0
+import o2.g0
+import o2.h0
+
+/**
+ * Process-wide singleton built through getInstance; its coroutines run under one Job on the IO
+ * dispatcher.
+ */
+internal class AnalyticLogger private constructor(
+    parentComponent: SdkComponent?,
+    private val dispatcher: e0,
+) : SdkComponent, CoroutineScope {
+
+    private val job = Job()
+    private val scopeContext = job + Dispatchers.IO
+    private var analyticsUrl: a0? = null
+    override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
+    override val coroutineContext = scopeContext
+
+    companion object {
+        private var logLevel: LogLevel = LogLevel.INFO
+        private var cachedSessionId: String? = null
+        private var cachedIid: Int? = null
+
+        @Volatile
+        private var instance: AnalyticLogger? = null
+
+        fun getInstance(
+            parentComponent: SdkComponent? = null,
+            dispatcher: e0 = HttpClientHolder.getClient()
+        ): AnalyticLogger = instance ?: synchronized(this) {
+            AnalyticLogger(parentComponent, dispatcher).also { instance = it }
+        }
+
+        /**
+         * Failures are printed and never reach the caller.
+         */
+        fun logEvent(builder: AnalyticsEvent.Builder) {
+            runCatching {
+                getInstance().shouldLog(builder)
+            }
+                .onFailure {
+                    if (it is IllegalStateException) {
+                        it.printStackTrace()
+                    } else {
+                        it.printStackTrace()
+                    }
+                }
+        }
+
+        fun getSessionId(): String {
+            // The first generated id is stored and reused for the rest of the process.
+            return cachedSessionId ?: UuidUtils.randomUuid().toString().also {
+                synchronized(this) {
+                    cachedSessionId = it
+                }
+            }
+        }
+    }
+
+    /**
+     * Filtering uses the shared logLevel, INFO by default: NONE drops everything and INFO passes
+     * everything.
+     */
+    fun shouldLog(builder: AnalyticsEvent.Builder): Boolean = when (logLevel) {
+        LogLevel.NONE -> false
+        LogLevel.ERROR -> builder.level == EventLevel.Error
+
+        LogLevel.WARNING ->
+            builder.level == EventLevel.Info || builder.level == EventLevel.Error
+
+        LogLevel.INFO -> true
+    }.also { shouldLog ->
+        if (shouldLog) {
+            // Building and posting run off the caller's thread; an event that fails to build is
+            // dropped.
+            launch(Dispatchers.IO) {
+                runCatching {
+                    builder.build()
+                }
+                    .onFailure { throwable ->
+                        throwable.printStackTrace()
+                    }
+                    .getOrNull()
+                    ?.let { event ->
+                        runCatching {
+                            postEvent(event)
+                        }
+                            .onFailure {
+                                if (it is IOException) {
+                                    it.printStackTrace()
+                                } else {
+                                    it.printStackTrace()
+                                }
+                            }
+                    }
+            }
+        }
+    }
+
+    fun resolveBaseUrl(alternativeUrls: java.util.ArrayList<AlternativeUrl>?): String {
+        return runCatching {
+            alternativeUrls?.findUrl(
+                optionsController?.resourceEndpoint?.alternative,
+                ConfigConstants.Environment.PRODUCTION
+            )?.endpoint?.toUrl()?.toString()
+        }
+            .onSuccess { return it ?: "https://analytics.example/v1/in-app/inappsdk-android-v2.0.43" }
+            .onFailure {
+                logError(
+                    this,
+                    "Failed to get base url, exception: ${it.message}"
+                )
+            }
+            .getOrDefault("")
+
+
+    }
+
+    fun postEvent(event: AnalyticsEvent) {
+        // The endpoint is resolved on the first post and cached for every later event.
+        if (null == analyticsUrl) {
+            runCatching {
+                val alternativeUrls = (configManager ?: ConfigManager.getInstance(this))
+                    .loadAsset()?.configuration?.analytics
+                    ?.findUrls(ConfigConstants.UrlNames.Analytics.EvtV1)?.urls
+                analyticsUrl = a0.i(resolveBaseUrl(alternativeUrls))?.let { httpUrl ->
+                    httpUrl.g().run {
+                        // Adds the version path segment only when the path does not already
+                        // contain it.
+                        if (!httpUrl.i.contains("inappsdk-android-v2.0.43")) {
+                            if (!httpUrl.toString().startsWith("in-app")) {
+                                if (httpUrl.toString().startsWith("in-app/")) {
+                                    a("inappsdk-android-v2.0.43")
+                                }
+                            } else {
+                                a("inappsdk-android-v2.0.43")
+                            }
+                        }
+                        c()
+                    }
+                }
+                // An unparsable base URL falls back to the default endpoint.
+                if (null == analyticsUrl) {
+                    logError(
+                        this,
+                        "Unparsable base url, make sure you are working with right url"
+                    )
+                    analyticsUrl =
+                        a0.i("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                            ?.g()?.c()
+                }
+            }.onFailure {
+                logError(
+                    this,
+                    "Failed to resolve endpoints for analytics, setting production endpoints as default."
+                )
+
+                analyticsUrl =
+                    a0.i("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                        ?.g()?.c()
+
+            }
+        }
+
+        analyticsUrl?.let { base ->
+            runCatching {
+                // Each event gets its name as a path segment plus iid, sid and timestamp query
+                // parameters.
+                val url = base.g().run {
+                    a(event.name)
+                    // One random iid is generated per process and reused for every event.
+                    val iid = cachedIid ?: UuidUtils.random.nextInt().also {
+                        synchronized(AnalyticLogger.Companion) {
+                            cachedIid = it
+                        }
+                    }
+
+                    b("iid", "$iid")
+                    b("sid", getSessionId())
+                    b(
+                        "timestamp",
+                        String.format("%f", System.currentTimeMillis() / 1000.0)
+                    )
+                    c()
+                }
+                val body = h0.create(
+                    c0.b("application/json"),
+                    JsonUtils.getGson().j(event.orderedValues)
+                )
+
+                val request: g0 =
+                    g0.a_2().g(body).l(url).b()
+
+                // Blocking call; it runs inside the IO coroutine launched by shouldLog.
+                val response = dispatcher.a(request).execute()
+                // A non-success response is only logged as a warning; the event is not retried.
+                if (response.d())
+                    logInfo(
+                        this,
+                        "Analytics Dispatcher: Submitted $logLevel: ${event.name}"
+                    )
+                else
+                    logw("${event.name} + failed: ${response.e_3}, ${response.d_5}")
+            }
+                .onFailure {
+                    logError(
+                        this,
+                        "Failed to post event with exception: ${it.message}"
+                    )
+                }
+        } ?: logError(
+            this,
+            "Failed to post event. Analytics url was not correctly set."
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.core.pdp.promo.network;
+
+import com.eldaza.models.responses.CrossSell;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import app.data.request.DataResponse;
+import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams;
+import d.a.z.ta.pdpcarousel.PdpCarouselGetItemsResponse;
+
+import java.util.List;
+
+import l2.b.d0.Function;
+import m.v.c.Intrinsics;
+
+/**
+ * Maps a GraphQL product response to carousel items for the SKU in param, taken from the product's
+ * waydayFlashSales.
+ */
+public final class FlashSalesMapper implements Function
+{
+  public final PdpCarouselGetCarouselParams param;
+
+  @Override
+  public final Object apply(Object obj)
+  {
+    PdpCarouselGetCarouselParams params = param;
+    DataResponse dataResponse = (DataResponse) obj;
+    Intrinsics.e(params, "$param");
+    Intrinsics.e(dataResponse, "it");
+    // The casts assume a WFResponse wrapping a GraphQLResponse; any other type throws
+    // ClassCastException.
+    GraphQLResponseData graphQLResponseData = ((GraphQLResponse) ((WFResponse) dataResponse.getData()).response).data;
+    List list = null;
+    GraphQLProductResponse graphQLProductResponse;
+    CrossSell crossSell = null;
+    if (graphQLResponseData != null && (graphQLProductResponse = graphQLResponseData.product) != null) {
+      crossSell = graphQLProductResponse.waydayFlashSales;
+    }
+    String sku = params.getSku();
+    // Missing data, product or flash sales leave both crossSell and the list null rather than
+    // throwing.
+    if (crossSell != null) {
+      list = crossSell.getItems();
+    }
+    return new DataResponse<>(new PdpCarouselGetItemsResponse(crossSell, sku, list), 0L, 2);
+  }
+
+  public FlashSalesMapper(PdpCarouselGetCarouselParams param)
+  {
+    this.param = param;
+  }
+}

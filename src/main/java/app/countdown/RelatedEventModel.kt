@@ -1,0 +1,56 @@
+package app.countdown
+
+import app.catalog.models.PromotionEventModel
+import app.databinding26.model.BaseDataModel
+import app.ids.ObveZaUtils
+import com.eldaza.models.responses.RelatedEventSchema
+
+class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionEventModel {
+    val endsDateInMillis: Long
+    val imageUrl: String
+    val imageIreId: String
+    val title: String
+    private val eventLink: String
+    private val eventType: Int
+    private val eventId: Int
+    private val hideEventTimer: Boolean
+
+    /**
+     * End date, subtitle and description are always empty; the end time is kept in
+     * endsDateInMillis.
+     */
+    override fun getEndDate(): String? = ""
+
+    /**
+     * cdnUrl is ignored; the stored image URL is returned as is.
+     */
+    override fun cdnImageUrl(cdnUrl: String?): String? = imageUrl
+
+    override fun getEventSubtitle(): String? = ""
+
+    override fun getEventDescription(): String? = ""
+
+    override fun getEventLink(): String = eventLink
+
+    override fun getEventType(): Int = eventType
+
+    override fun getEventId(): Long = eventId.toLong()
+
+    override fun isTimerHidden(): Boolean = hideEventTimer
+
+    override fun getName(): CharSequence = title
+
+    init {
+        imageUrl = if (event.imageUrl == null) "" else event.imageUrl
+        // Stores the card image id in string form.
+        imageIreId = "${event.cardImage.id}"
+        endsDateInMillis = ObveZaUtils.parseToMillis(event.endDate ?: "")
+        eventType = event.eventType
+        // A value outside Int range is truncated here, and getEventId returns that truncated value
+        // widened back to Long.
+        eventId = event.eventId.toInt()
+        hideEventTimer = event.hideTimer
+        title = if (event.title == null) "" else event.title
+        eventLink = if (event.eventUrl == null) "" else event.eventUrl
+    }
+}

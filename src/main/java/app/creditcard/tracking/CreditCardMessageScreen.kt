@@ -1,0 +1,8 @@
+package app.creditcard.tracking
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Binds PresenterViewModel to the message presenter type.
+ */
+class CreditCardMessageScreen : PresenterViewModel<CreditCardMessagePresenter>()

@@ -1,0 +1,26 @@
+package app.crosssell.carousel.factory;
+
+import java.util.Objects;
+
+import app.resources.layout3.CarouselPresenter;
+import m2.a.Provider;
+
+public final class AnalyticsFactory implements Provider
+{
+  private final PromoSectionModule module;
+
+  public AnalyticsFactory(PromoSectionModule module)
+  {
+    this.module = module;
+  }
+
+  @Override
+  public Object get()
+  {
+    CarouselPresenter promoSectionDependencies = this.module.getPromoSectionDependencies();
+    // A null CarouselPresenter from getPromoSectionDependencies throws NullPointerException here,
+    // so callers always get a non-null value.
+    Objects.requireNonNull(promoSectionDependencies, "Cannot return null from a non-@Nullable @Provides method");
+    return promoSectionDependencies;
+  }
+}

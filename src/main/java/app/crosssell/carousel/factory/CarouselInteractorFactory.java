@@ -1,0 +1,26 @@
+package app.crosssell.carousel.factory;
+
+import app.main.crosssell.carousel.promo.PromoInteractor;
+
+import javax.inject.Provider;
+
+/**
+ * Forwards to the PromoInteractor provider, so sharing and null handling follow that provider.
+ * Nothing is checked here.
+ */
+public final class CarouselInteractorFactory implements Provider {
+
+  private final PromoSectionComponentStub module;
+  private final Provider<PromoInteractor> interactorProvider;
+
+  public CarouselInteractorFactory(PromoSectionComponentStub module,
+      Provider<PromoInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public Object get() {
+    return interactorProvider.get();
+  }
+}

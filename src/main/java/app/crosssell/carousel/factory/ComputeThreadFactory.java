@@ -1,0 +1,21 @@
+package app.crosssell.carousel.factory;
+
+import javax.inject.Provider;
+import java.util.Objects;
+
+/**
+ * Supplies module.ComputeThread(). A null scheduler fails here with NullPointerException.
+ */
+public final class ComputeThreadFactory implements Provider {
+
+  private final PromoSectionModule module;
+
+  public ComputeThreadFactory(PromoSectionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return Objects.requireNonNull(module.ComputeThread(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

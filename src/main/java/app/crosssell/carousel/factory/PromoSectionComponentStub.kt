@@ -1,0 +1,6 @@
+package app.crosssell.carousel.factory
+
+/**
+ * Declares no members, no constructor parameters and no behaviour.
+ */
+class PromoSectionComponentStub

@@ -1,0 +1,33 @@
+package app.crosssell.carousel.factory;
+
+import java.util.Objects;
+
+import pdp.promo.PromoSectionView;
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+/**
+ * Passes through whatever view viewProvider yields; module is only required to be non-null, else
+ * NullPointerException is thrown.
+ */
+public final class ViewFactory implements Provider
+{
+  private final PromoSectionComponentStub module;
+  private final Provider<PromoSectionView> viewProvider;
+
+  public ViewFactory(PromoSectionComponentStub module, Provider<PromoSectionView> viewProvider)
+  {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get()
+  {
+    PromoSectionComponentStub module = this.module;
+    PromoSectionView view = viewProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.e(view, "view");
+    return view;
+  }
+}

@@ -1,0 +1,33 @@
+package app.crosssell.carousel.factory;
+
+import java.util.Objects;
+
+import pdp.promo.PromoTracker;
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+/**
+ * Passes through the PromoTracker from trackerProvider unchanged; module is only required to be
+ * non-null, else NullPointerException is thrown.
+ */
+public final class ViewTrackerFactory implements Provider
+{
+  private final PromoSectionModule module;
+  private final Provider<PromoTracker> trackerProvider;
+
+  public ViewTrackerFactory(PromoSectionModule module, Provider<PromoTracker> trackerProvider)
+  {
+    this.module = module;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public Object get()
+  {
+    PromoSectionModule module = this.module;
+    PromoTracker tracker = trackerProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.e(tracker, "tracker");
+    return tracker;
+  }
+}

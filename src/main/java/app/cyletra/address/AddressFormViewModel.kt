@@ -1,0 +1,360 @@
+package app.cyletra.address
+
+import android.content.res.Resources
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.R
+import app.ar.util.HelperUtils
+import app.component.foundational.text.TextComponentFactory
+import app.creditcard.rtps.offer.checkMarkIfNotEmpty
+import app.ui.binding9.AddressInfoBinding
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.onboarding.model.AddressInfo
+import app.textcomponent.style.SpacedTextStyle
+import app.textinput.TextInputPresets
+import app.ui.components.extensions.combineValidators
+import app.ui.components.extensions.createRequiredValidator
+import app.ui.components.extensions.createValidator
+import app.ui.stepper.StepperConfigFactory
+import com.google.android.material.textfield.TextInputEditText
+import com.eldaza.component.common.dropdown.DropdownComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+import java.util.Locale
+
+/**
+ * Builds the view models for the address step of the form. Each field reports edits and focus to
+ * interactions, and continue validates the required fields.
+ */
+open class AddressFormViewModel(
+    private val resources: Resources,
+    private val dataModel: AddressInfo,
+    private val binding: AddressInfoBinding,
+    open val interactions: AddressFormInteractions
+) {
+    /**
+     * Address characters: ASCII letters and digits, U+00C0 to U+00FF, space and ' . , : ; # _ -.
+     */
+    private val addressRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff '.,:;#_-]+\$")
+    /**
+     * City uses the same letter range but allows only space, _ . ' and - as punctuation.
+     */
+    private val citiRegex = Regex("^[a-zA-Z0-9\\u00C0-\\u00ff _.'-]+\$")
+    /**
+     * ASCII letters, digits and spaces only, so accented letters fail here.
+     */
+    private val postalCodeRegex = Regex("^[a-zA-Z0-9 ]+\$")
+
+    open val progressStepperViewModel =
+        StepperConfigFactory.createDefaultConfig().apply {
+            // This form is step 2 of a 5-step flow.
+            setTotalSteps(5)
+            setCurrentStep(2)
+        }
+
+    open val headerViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.applyTextResource(resources, R.string.cyletra_address_info_header, "resources.getString(R.string.cyletra_address_info_header)",this)
+    }
+
+    open val descriptionViewModel = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(
+            FontAttributes(
+                TextColor.FontColor.DefaultLabelFontColor,
+                TextStyle.Size1000,
+                FontStyle.Regular
+            ),
+        )
+    ).apply {
+        HelperUtils.applyTextResource(resources, R.string.cyletra_address_info_description, "resources.getString(R.string.cyletra_address_info_description)",this)
+    }
+
+    open val addressLineOneViewModel = TextInputPresets.createSingleLineInput().apply {
+        setText(dataModel.addressLine1)
+        setInputType(8288)
+        setImeOption(EditorInfo.IME_ACTION_NEXT)
+        setLabelName(resources.getString(R.string.cyletra_address_info_address_one))
+        setHelperText(resources.getString(R.string.cyletra_address_info_address_one))
+        setMaxLength(150)
+
+        val resourceWithLowerCase = resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
+        val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message, resourceWithLowerCase)
+        val requiredValidator = createRequiredValidator(requiredMessage)
+
+        val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
+        )
+
+        // With canBeEmpty false, an empty value fails this check too, so it overlaps the required
+        // validator.
+        val addressValidator = createValidator(CanBeEmptyValidator(false, this@AddressFormViewModel), genericValidationErrorMessage)
+
+        setValidator(combineValidators(listOf(requiredValidator, addressValidator)))
+
+        // Shared by the focus and change callbacks, so the icon reflects whether this field
+        // currently has focus.
+        var hasFocus= false
+        setOnFocus {
+            hasFocus = it
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+
+            // Interactions hear only focus gained, never focus lost.
+            if(hasFocus) interactions.onAddressOneFocusChanged()
+        }
+
+        // Any edit clears the shown error. Errors come back only when continue re-validates.
+        setOnChange { address ->
+            setErrorMessage(null)
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            interactions.onAddressOneChanged(address)
+        }
+
+
+    }
+
+    open val addressLineTwoViewModel = TextInputPresets.createSingleLineInput().apply {
+        setText(dataModel.addressLine2 ?: "")
+        setInputType(8288)
+        setImeOption(EditorInfo.IME_ACTION_NEXT)
+        setLabelName(resources.getString(R.string.cyletra_address_info_address_two))
+        setHelperText(resources.getString(R.string.cyletra_address_info_address_two))
+        setMaxLength(143)
+
+        val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_address_one).lowercase(Locale.US)
+        )
+
+        // Line two may be left empty, but if filled it must match the address pattern.
+        val addressValidator = createValidator(CanBeEmptyValidator(true, this@AddressFormViewModel), genericValidationErrorMessage)
+        setValidator(combineValidators(setOf(addressValidator)))
+
+        var hasFocus= false
+
+        setOnFocus {
+            hasFocus = it
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            if(hasFocus) interactions.onAddressTwoFocusChanged()
+        }
+
+        setOnChange { address ->
+            setErrorMessage(null)
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            interactions.onAddressTwoChanged(address)
+        }
+    }
+
+    open val cityViewModel = TextInputPresets.createSingleLineInput().apply {
+        setText(dataModel.city)
+        setInputType(8288)
+        setImeOption(EditorInfo.IME_ACTION_NEXT)
+        setLabelName(resources.getString(R.string.cyletra_address_info_city))
+        setHelperText(resources.getString(R.string.cyletra_address_info_city))
+        setMaxLength(50)
+
+        val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US)
+        )
+        val requiredValidator = createRequiredValidator(requiredMessage)
+
+        val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_city).lowercase(Locale.US)
+        )
+
+        val cityValidator = createValidator(CityValidator(this@AddressFormViewModel), genericValidationErrorMessage)
+
+        setValidator(combineValidators(listOf(requiredValidator, cityValidator)))
+
+        var hasFocus= false
+        setOnFocus {
+            hasFocus = it
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+
+            if(hasFocus) interactions.onCityFocusChanged()
+        }
+
+        setOnChange { city ->
+            setErrorMessage(null)
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+
+            interactions.onCityChanged(city)
+        }
+    }
+
+    open val provinceViewModel = DropdownComponent.DropdownModel().apply {
+        setLabel(resources.getString(R.string.cyletra_address_info_province))
+        setPlaceholder(resources.getString(R.string.cyletra_address_info_province))
+        setOptions(dataModel.getProvinceMap().values.toList())
+        // A cleared selection (null) is not forwarded.
+        setOnValueChange { if (it != null) interactions.onProvinceChanged(it.toString()) }
+
+        val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_province).lowercase(Locale.US)
+        )
+        val requiredValidator = createRequiredValidator(requiredMessage)
+        setValidator(combineValidators(setOf(requiredValidator)))
+
+        // Preselect only a known province. An empty one leaves the dropdown without a selection.
+        if (dataModel.province.isNotEmpty()) {
+            setSelectedItem(dataModel.province)
+        }
+    }
+
+    open val postalCodeViewModel = TextInputPresets.createSingleLineInput().apply {
+        setText(dataModel.postalCode)
+        setInputType(8288)
+        setImeOption(EditorInfo.IME_ACTION_DONE)
+        setLabelName(resources.getString(R.string.cyletra_address_info_postal_code))
+        setHelperText(resources.getString(R.string.cyletra_address_info_postal_code))
+        setMaxLength(7)
+        val requiredMessage = resources.getString(R.string.cyletra_required_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_postal_code).lowercase(Locale.US)
+        )
+        val requiredValidator = createRequiredValidator(requiredMessage)
+
+        val genericValidationErrorMessage = resources.getString(R.string.cyletra_generic_validation_error_message,
+            resources.getString(R.string.cyletra_address_info_postal_code).lowercase(Locale.US)
+        )
+
+        val postalCodeValidator = createValidator(PostalCodeValidator(this@AddressFormViewModel), genericValidationErrorMessage)
+        setValidator(combineValidators(listOf(requiredValidator, postalCodeValidator)))
+
+        var hasFocus= false
+
+        setOnFocus {
+            hasFocus = it
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+
+            if(hasFocus) interactions.onPostalCodeFocusChanged()
+        }
+
+        setOnChange { postalCode ->
+            setErrorMessage(null)
+            setIconResource(checkMarkIfNotEmpty(hasFocus, text))
+            interactions.onPostalCodeChanged(postalCode)
+        }
+
+        // Removes whitespace, formats the code after its third character and upper-cases it
+        setTextWatcher(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                // Reads the field through the binding rather than from s, so the rewrite goes to
+                // the postal code's own EditText.
+                val text: EditText = binding.postalCode.findViewById<TextInputEditText>(R.id.text_input_field)
+                // Detached while rewriting, otherwise setText would call afterTextChanged again
+                // and loop.
+                text.removeTextChangedListener(this)
+                val input = s?.toString().orEmpty()
+                    .replace("\\s".toRegex(), "")
+                    .let {
+                        // Over three characters, the first three and the rest go into the
+                        // formatting string, e.g. "a1a1a1" gives "a1a" and "1a1". Three or fewer
+                        // stay as typed.
+                        if (it.length > 3) resources.getString(R.string.cyletra_address_info_postal_code_formatting, it.substring(0, 3), it.substring(3))
+                        else it
+                    }
+
+                // Upper-cased with a fixed locale so the result does not depend on the device
+                // language.
+                text.setText(input.uppercase(Locale.US))
+                // The cursor moves to the end after every rewrite.
+                text.setSelection(input.length)
+                text.addTextChangedListener(this)
+            }
+        })
+
+    }
+    open val continueViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+        // No custom background: a zero resource leaves the default drawables in place
+        val backgroundDrawableRes = 0
+        backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+        setText(resources.getString(R.string.cyletra_continue))
+        fillParent()
+        setButtonClickListener {
+            // Every field is checked rather than stopping at the first failure, so all errors show
+            // at once. Address line two is not checked here.
+            var isValid = true
+
+            if (!addressLineOneViewModel.isValid()) {
+                isValid = false
+                interactions.showAddressOneError()
+            }
+
+            if (!cityViewModel.isValid()) {
+                isValid = false
+                interactions.showCityError()
+            }
+
+            if (!provinceViewModel.isValid()) {
+                isValid = false
+                interactions.showProvinceError()
+            }
+
+            if (!postalCodeViewModel.isValid()) {
+                isValid = false
+                interactions.showPostalCodeError()
+            }
+
+            if (isValid) {
+                interactions.onContinueClicked()
+            }
+        }
+    }
+
+    /**
+     * Passes null or empty only when canBeEmpty. Otherwise the value must be non-empty and match
+     * addressRegex.
+     */
+    private class CanBeEmptyValidator(val canBeEmpty: Boolean, val viewModel: AddressFormViewModel) : (String?) -> Boolean {
+        override fun invoke(value: String?): Boolean {
+            return (canBeEmpty && value.isNullOrEmpty()) || isValid(value)
+        }
+
+        private fun isValid(value: String?): Boolean {
+            return !value.isNullOrEmpty() && value.matches(viewModel.addressRegex)
+        }
+    }
+
+    private class CityValidator(val viewModel: AddressFormViewModel) : (String?) -> Boolean {
+        override fun invoke(value: String?): Boolean {
+            // Null or empty fails.
+            return !value.isNullOrEmpty() && value.matches(viewModel.citiRegex)
+        }
+    }
+
+    private class PostalCodeValidator(val viewModel: AddressFormViewModel) : (String?) -> Boolean {
+        override fun invoke(value: String?): Boolean {
+            // Null fails through the == true check. Empty fails because the pattern needs at least
+            // one character.
+            return value?.matches(viewModel.postalCodeRegex) == true
+        }
+    }
+
+    /**
+     * Callbacks the view model uses to report edits, focus gained, continue and per-field
+     * validation failures.
+     */
+    interface AddressFormInteractions {
+        fun onAddressOneChanged(s: String)
+        fun onAddressOneFocusChanged()
+        fun onAddressTwoChanged(s: String)
+        fun onAddressTwoFocusChanged()
+        fun onCityChanged(s: String)
+        fun onCityFocusChanged()
+
+        fun onProvinceChanged(s: String)
+        fun onPostalCodeChanged(s: String)
+        fun onPostalCodeFocusChanged()
+
+        fun onContinueClicked()
+
+        fun showAddressOneError()
+        fun showCityError()
+        fun showProvinceError()
+        fun showPostalCodeError()
+    }
+}

@@ -1,0 +1,10 @@
+package app.cyletra.address
+
+class CityValidator(private val viewModel: AddressFormViewModel) : (Any) -> Any {
+    /**
+     * Input must be a String, or the cast throws ClassCastException.
+     */
+    override fun invoke(text: Any): Any {
+        return viewModel.cityRegex.validate(text as String)
+    }
+}

@@ -1,0 +1,32 @@
+package app.cyletra.approval.close;
+
+import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment;
+
+import app.shop.tracking.core.TrackingManager;
+import app.tracking.TransactionToken;
+
+import m2.a.a_2;
+
+public final class CloseAccountModalTrackingFactory implements a_2 {
+
+    /**
+     * The fragment's transaction id wins. The tracking manager's id is used only when it is null,
+     * so an empty fragment id is still kept.
+     */
+    public static TransactionToken createTrackingEvent(CyletraCloseAccountModalFragment fragment,
+            TrackingManager wfTrackingManager) {
+        String transactionId = fragment.getTransactionId();
+        return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
+    }
+
+    private a_2<CyletraCloseAccountModalFragment> viewProvider;
+    private a_2<TrackingManager> wfTrackingManagerProvider;
+
+    /**
+     * Each call resolves both providers again and returns a new token.
+     */
+    @Override
+    public Object get() {
+        return createTrackingEvent(viewProvider.get(), wfTrackingManagerProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package app.cyletra.callback
+
+fun interface FlowCallback {
+    fun onComplete()
+}

@@ -1,0 +1,10 @@
+package app.cyletra.employment
+
+import app.mvp.ViperRouter
+
+internal interface EmploymentInfoRouter : ViperRouter {
+    /**
+     * saveAndNavigate calls this after writing the employment data back to the application model.
+     */
+    fun navigateToNextScreen()
+}

@@ -1,0 +1,15 @@
+package app.cyletra.offer
+
+import app.ui.binding9.OffersBinding
+import app.cyletra.offer.viewmodel.CyletraBenefitsViewModel
+import app.mvp.TransactionBackNavigable
+
+/**
+ * getBinding may return null, in which case bindViewModel builds nothing.
+ */
+interface CyletraBenefitsView : TransactionBackNavigable {
+
+    fun onDataLoaded(viewModel: CyletraBenefitsViewModel)
+
+    fun getBinding(): OffersBinding?
+}

@@ -1,0 +1,8 @@
+package app.cyletra.personalinfo
+
+import app.mvp.BackNavTrackable
+
+/**
+ * PersonalInfo tracker
+ */
+interface PersonalInfoTracker : BackNavTrackable

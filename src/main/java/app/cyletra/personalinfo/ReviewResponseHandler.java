@@ -1,0 +1,21 @@
+package app.cyletra.personalinfo;
+
+import com.eldaza.models.responses.WFResponse;
+
+public final class ReviewResponseHandler implements l2.b.d0.n {
+    public final PersonalInfoRepositoryImpl owner;
+
+    public ReviewResponseHandler(PersonalInfoRepositoryImpl owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * A value that is not a WFResponse throws ClassCastException. The result is the same constant
+     * for every response.
+     */
+    @Override
+    public final Object apply(Object o) {
+        PersonalInfoRepositoryImpl.buildFullApplicationData(this.owner, (WFResponse) o);
+        return m.o.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.cyletra.security
+
+import app.mvp.BackNavTrackable
+
+/**
+ * Tracker for the security step, adding nothing to BackNavTrackable.
+ */
+interface SecurityInfoTracker : BackNavTrackable

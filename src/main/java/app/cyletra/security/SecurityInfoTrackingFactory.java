@@ -1,0 +1,32 @@
+package app.cyletra.security;
+
+import com.eldaza.cyletra.application.securityinfo.CyletraSecurityInfoFragment;
+
+import app.shop.tracking.core.TrackingManager;
+import app.tracking.TransactionToken;
+
+import m2.a.a_2;
+
+public final class SecurityInfoTrackingFactory implements a_2 {
+
+    /**
+     * The fragment's id takes precedence. The manager's transaction id is the fallback only when
+     * the fragment returns null.
+     */
+    public static TransactionToken createTrackingEvent(CyletraSecurityInfoFragment fragment,
+            TrackingManager wfTrackingManager) {
+        String transactionId = fragment.getTransactionId();
+        return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
+    }
+
+    private a_2<CyletraSecurityInfoFragment> viewProvider;
+    private a_2<TrackingManager> wfTrackingManagerProvider;
+
+    /**
+     * Each call resolves both providers again and returns a new token.
+     */
+    @Override
+    public Object get() {
+        return createTrackingEvent(viewProvider.get(), wfTrackingManagerProvider.get());
+    }
+}

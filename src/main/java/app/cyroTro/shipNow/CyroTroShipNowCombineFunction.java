@@ -1,0 +1,30 @@
+package app.cyroTro.shipNow;
+
+import com.eldaza.models.responses.WFResponse;
+
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts the repository's combining function to RxJava's {@link BiFunction}.
+ */
+public final class CyroTroShipNowCombineFunction implements BiFunction {
+    public final CyroTroRepositoryImpl.ShipNowMapper function;
+
+    public CyroTroShipNowCombineFunction(CyroTroRepositoryImpl.ShipNowMapper function) {
+        this.function = function;
+    }
+
+    /**
+     * Casts the first value to WFResponse and the second to Boolean. Any other types throw
+     * ClassCastException before the mapper runs.
+     */
+    @Override
+    public final Object apply(Object first, Object second) {
+        Function2 mapper = this.function;
+        WFResponse response = (WFResponse) first;
+        Boolean flag = (Boolean) second;
+        // The mapper's result must be a CyroTroShipNowResponse.
+        return (CyroTroRepositoryImpl.CyroTroShipNowResponse) mapper.invoke(response, flag);
+    }
+}

@@ -1,0 +1,58 @@
+package app.dailysales;
+
+import welvinix.repository.BundleGraphQLGetter;
+import welvinix.repository.BundleQueryParams;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.network.cache.browse.BrowseCache;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import javax.inject.Provider;
+import l2.b.u;
+
+/**
+ * Supplies the bundle DataSource. It mirrors BrowseFetcherFactory but uses BundleQueryParams and
+ * GraphQLResponse.
+ */
+public final class BundleFetcherFactory implements Provider {
+    private Provider<BundleGraphQLGetter> bundleGraphQLRequestGetterProvider;
+
+    private Provider<BrowseCache> cacheProvider;
+
+    private Provider<u> schedulerProvider;
+
+    public static BundleFetcherFactory create(
+            Provider<BundleGraphQLGetter> bundleGraphQLRequestGetterProvider,
+            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+        return new BundleFetcherFactory(bundleGraphQLRequestGetterProvider, cacheProvider,
+                                        schedulerProvider);
+    }
+
+    /**
+     * Bundle responses go into the BrowseCache type but use the bundle duration, not the browse
+     * one. Swapping the two durations changes how long each is cached.
+     */
+    public static DataSource<BundleQueryParams, WFResponse<GraphQLResponse>> provideBundleFetcher(
+            BundleGraphQLGetter bundleGraphQLRequestGetter, BrowseCache cache, u scheduler) {
+        // 16 marks the fifth argument as defaulted
+        return new CachedRepository<>(bundleGraphQLRequestGetter, cache, scheduler,
+                                      CacheDurations.INSTANCE.getBundleDuration(), 0L, 16);
+    }
+
+    /**
+     * A new repository is built on every call, like BrowseFetcherFactory.
+     */
+    @Override
+    public Object get() {
+        return provideBundleFetcher(bundleGraphQLRequestGetterProvider.get(), cacheProvider.get(),
+                                    schedulerProvider.get());
+    }
+
+    private BundleFetcherFactory(Provider<BundleGraphQLGetter> bundleGraphQLRequestGetterProvider,
+            Provider<BrowseCache> cacheProvider, Provider<u> schedulerProvider) {
+        this.bundleGraphQLRequestGetterProvider = bundleGraphQLRequestGetterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+}

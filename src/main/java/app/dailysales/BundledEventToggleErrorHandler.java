@@ -1,0 +1,24 @@
+package app.dailysales;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import com.eldaza.errors.AbstractErrorWrapper;
+
+/**
+ * Logs a failed bundled-event toggle fetch. It does not rethrow.
+ */
+public final class BundledEventToggleErrorHandler
+implements l2.b.d0.f {
+    public static final BundledEventToggleErrorHandler INSTANCE = new BundledEventToggleErrorHandler();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable)object;
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixInteractor",
+                "com.eldaza.welvinix", "Could not fetch enable bundled event feature toggle", throwable);
+        // 8 marks the fourth argument as defaulted
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixInteractor",
+                "Could not fetch enable bundled event feature toggle", wrapper, null, 8, null);
+    }
+}

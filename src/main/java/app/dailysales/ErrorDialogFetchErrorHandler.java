@@ -1,0 +1,24 @@
+package app.dailysales;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import com.eldaza.errors.AbstractErrorWrapper;
+
+/**
+ * Logs a failed error-dialog data fetch. It does not rethrow.
+ */
+public final class ErrorDialogFetchErrorHandler
+implements l2.b.d0.f {
+    public static final ErrorDialogFetchErrorHandler INSTANCE = new ErrorDialogFetchErrorHandler();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable)object;
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
+                "com.eldaza.welvinix", "Could not fetch error dialog data", throwable);
+        // 8 marks the fourth argument as defaulted
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
+                "Could not fetch error dialog data", wrapper, null, 8, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.dailysales;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import com.eldaza.errors.AbstractErrorWrapper;
+
+/**
+ * Logs a failed hide-timer toggle fetch. It does not rethrow.
+ */
+public final class HideTimerToggleErrorHandler
+implements l2.b.d0.f {
+    public static final HideTimerToggleErrorHandler INSTANCE = new HideTimerToggleErrorHandler();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable)object;
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixInteractor",
+                "com.eldaza.welvinix", "Could not fetch enable events hide timer feature toggle", throwable);
+        // 8 marks the fourth argument as defaulted
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixInteractor",
+                "Could not fetch enable events hide timer feature toggle", wrapper, null, 8, null);
+    }
+}

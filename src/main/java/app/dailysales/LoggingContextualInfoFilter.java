@@ -1,0 +1,24 @@
+package app.dailysales;
+
+import app.dialog.data.DialogData;
+import app.core.logging.context.info.ContextualInfo;
+import com.eldaza.welvinix.logfilter.WelviNixLoggingContextualInfoData;
+
+/**
+ * Lets through only dialog data whose contextual info belongs to this screen.
+ */
+public final class LoggingContextualInfoFilter
+implements l2.b.d0.o {
+    public final WelviNixPresenter presenter;
+
+    public LoggingContextualInfoFilter(WelviNixPresenter welviNixPresenter) {
+        this.presenter = welviNixPresenter;
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        DialogData data = (DialogData)object;
+        ContextualInfo contextualInfo = data.getContextualInfo();
+        return (contextualInfo == null ? null : contextualInfo.getData()) instanceof WelviNixLoggingContextualInfoData;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dailysales;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import com.eldaza.errors.AbstractErrorWrapper;
+
+/**
+ * Logs a failed fetch of the range and from pricing toggle. It does not rethrow.
+ */
+public final class PricingFtErrorHandler
+implements l2.b.d0.f {
+    public static final PricingFtErrorHandler INSTANCE = new PricingFtErrorHandler();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable)object;
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("WelviNixPresenter",
+                "com.eldaza.welvinix", "Error grabbing Range and From HTML Pricing FT", throwable);
+        // 8 marks the fourth argument as defaulted
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "WelviNixPresenter",
+                "Error grabbing Range and From HTML Pricing FT", wrapper, null, 8, null);
+    }
+}

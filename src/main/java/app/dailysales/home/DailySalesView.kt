@@ -1,0 +1,13 @@
+package app.dailysales.home
+
+import app.lce.layout.ListContentView
+import app.mvp.TransactionBackNavigable
+import com.eldaza.databinding.brick.Brick
+
+interface DailySalesView : ListContentView, TransactionBackNavigable {
+
+    /**
+     * Receives a complete list of bricks to show.
+     */
+    fun updateUI(bricks: List<Brick>)
+}

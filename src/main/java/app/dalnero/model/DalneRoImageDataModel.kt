@@ -1,0 +1,28 @@
+package app.dalnero.model
+
+import app.databinding26.base.BaseDataModel
+
+/**
+ * Changing the var fields changes equals and hashCode.
+ */
+data class DalneRoImageDataModel(var backgroundImageIreId: String?, val universalLink: String?, val webLink: String?, val showInAdditionalPlaces: Boolean, var backgroundImageColor: String?) : BaseDataModel() {
+
+    /**
+     * Valid only with a non-null, non-empty image id; isIreIdEmpty returns the opposite.
+     */
+    override fun isValid(): Boolean {
+        return backgroundImageIreId?.isNotEmpty() ?: false
+    }
+
+    fun getUniversalLinkOrEmpty(): String {
+        return universalLink?.takeIf { it.isNotEmpty() } ?: ""
+    }
+
+    fun getWebLinkOrEmpty(): String {
+        return webLink?.takeIf { it.isNotEmpty() } ?: ""
+    }
+
+    fun isIreIdEmpty(): Boolean {
+        return backgroundImageIreId?.isEmpty() ?: true
+    }
+}

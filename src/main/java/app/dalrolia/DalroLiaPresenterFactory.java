@@ -1,0 +1,51 @@
+package app.dalrolia;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.scene.loader.DalroLiaAssetLoader;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new DalroLiaPresenter3 on every get(); nothing is cached between calls.
+ */
+public final class DalroLiaPresenterFactory implements Provider {
+    private Provider<Resources> resourcesProvider;
+    private Provider<String> roomIdProvider;
+    private Provider<DalroLiaInteractor> interactorProvider;
+    private Provider<DalroLiaTracker2> trackerProvider;
+    private Provider<DalroLiaAssetLoader> assetLoaderProvider;
+    private Provider<Scheduler> mainThreadProvider;
+    private Provider<Scheduler> computationThreadProvider;
+    private Provider<Context> contextProvider;
+
+    @Override
+    public Object get() {
+        // Every constructor dependency is resolved fresh from its provider, in the order
+        // newInstance declares them.
+        DalroLiaPresenter3 presenter = newInstance(interactorProvider.get(), trackerProvider.get(),
+                resourcesProvider.get(), roomIdProvider.get(), mainThreadProvider.get(),
+                computationThreadProvider.get(), contextProvider.get());
+        // The asset loader is assigned after construction, so the presenter constructor cannot
+        // rely on it being set.
+        presenter.assetLoader = assetLoaderProvider.get();
+        return presenter;
+    }
+
+    /**
+     * Does not set assetLoader; callers using this directly must assign it themselves.
+     */
+    public static DalroLiaPresenter3 newInstance(DalroLiaInteractor interactor,
+                                                    DalroLiaTracker2 tracker,
+                                                    Resources resources,
+                                                    String roomId,
+                                                    Scheduler mainThread,
+                                                    Scheduler computationThread,
+                                                    Context context) {
+        return new DalroLiaPresenter3(interactor, tracker, resources, roomId,
+                mainThread, computationThread, context);
+    }
+}

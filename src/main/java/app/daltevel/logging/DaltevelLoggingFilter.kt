@@ -1,0 +1,26 @@
+package app.daltevel.logging
+
+import app.logfilter.core.criteria.LoggingCriteria
+import app.logfilter.core.criteria.filter.ContextualInfoFilter
+import app.logfilter.core.info.ContextualInfo
+import com.eldaza.daltevel.logfilter.DaltevelLoggingContextualInfoData
+
+/**
+ * Filter that matches contextual info against the daltevel logging criteria.
+ */
+internal class DaltevelLoggingFilter : ContextualInfoFilter() {
+    /**
+     * All [LoggingCriteria] that will be checked during filtering.
+     */
+    override fun getCriteria(): Set<LoggingCriteria<Any>> {
+        // Only these two tags pass the filter. Adding a criterion here widens which contextual
+        // info gets matched.
+        return setOf(LoggingCriteria(DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestAndLoadData),
+            LoggingCriteria(DaltevelLoggingContextualInfoData.MakeDaltevelPHPRequestWithConnectionMonitoring))
+    }
+
+    override fun <ContextualInfoType> matches(contextualInfo: ContextualInfo<ContextualInfoType>, allCriteria: Set<LoggingCriteria<Any>>): Boolean {
+        // Compares tags only. An empty criteria set never matches.
+        return allCriteria.isNotEmpty() && allCriteria.any { contextualInfo.tag == it.tag }
+    }
+}

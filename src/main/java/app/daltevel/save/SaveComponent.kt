@@ -1,0 +1,52 @@
+package app.daltevel.save
+
+import app.ar.ArFeatureChecker
+import app.auth.LoginStateProvider
+import d.a.buildinfo.BuildConfigProvider
+import app.cache.ttl.TimedCache
+import app.errorhandler.ErrorHandler
+import app.favorites.BrareFenSource
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.service.SFListsService
+import app.perf.metric.PerformanceManager
+import app.resources6.StoreConfig
+import app.tracking.TransactionToken
+import app.tracking.WfTrackingManager
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.j0.a_2
+import l2.b.u
+import scribe.page.TrackablePage
+
+/**
+ * Exposes the save section's dependencies. Each getter takes no arguments and returns one
+ * dependency.
+ */
+internal interface SaveComponent {
+    fun getSavePresenterView(): SaveContract.SavePresenterView
+    fun getCartRepository(): TrackablePage
+    fun getPerformanceManager(): PerformanceManager
+    fun getSaveView(): SaveContract.SaveView
+    fun getWfTrackingManager(): WfTrackingManager
+    fun getBuildConfigProvider(): BuildConfigProvider
+    fun getTransactionToken(): TransactionToken
+    /**
+     * These three getters share the return type u, so swapping them compiles without error.
+     * Callers must pick by name.
+     */
+    fun getIoScheduler(): u
+    fun getComputeScheduler(): u
+    fun getMainThreadScheduler(): u
+    fun getSaveDataView(): SaveContract.SaveDataView
+    fun getLoginStateProvider(): LoginStateProvider
+    fun getSaveActions(): SaveContract.SaveActions
+    fun getSfListsService(): SFListsService
+    fun getTimedCache(): TimedCache
+    fun getErrorHandler(): ErrorHandler
+    fun getEnabledSubject(): a_2<Boolean>
+    fun getBrareFenSource(): BrareFenSource
+    fun getFeatureTogglesHelper(): FeatureTogglesHelper
+    fun getGraphQLRequests6(): GraphQLRequests
+    fun getArFeatureChecker(): ArFeatureChecker
+    fun getProductSaveListener(): ProductSaveListener
+    fun getStoreFeatureProvider(): StoreConfig
+}

@@ -1,0 +1,69 @@
+package app.daltevel.save
+
+import app.cache.savetoideaboard.model.PdpSaveToBrareFenDataModel
+import app.pdp.servicestate.PdpServiceState
+import app.section.SectionContract
+import app.swatches.callbacks.ProductCallback
+import app.swatches.callbacks.SwatchSelectionListener
+import app.tracking.TransactionToken
+import common.viewstate.ViewState
+
+/**
+ * Binds the five section roles. This section has no repository, so NoRepository fills that slot.
+ */
+internal interface SaveContract : SectionContract<SaveContract.SaveView,
+        SaveContract.SavePresenterView,
+        SaveContract.SaveActions,
+        SectionContract.SectionRepository.NoRepository,
+        SaveContract.SaveDataView> {
+    interface SaveView : SectionContract.SectionPresenter {
+        fun showSaveSuccess()
+        fun showSaveError(errorState: PdpServiceState)
+        fun showProgress2()
+        fun hideProgress()
+    }
+
+    interface SaveActions : SectionContract.SectionView {
+        fun createFlow(parent: SectionContract.SectionParent): SectionContract.SectionFlow
+        fun setFlow(flow: SectionContract.SectionFlow?)
+        fun refresh2()
+        fun close()
+        fun setViewState(viewState: ViewState<Boolean>)
+        fun showError(saveErrorType: SaveErrorType)
+    }
+
+    interface SavePresenterView : SectionContract.SectionInteractor {
+        /**
+         * Results arrive through the success or error callback, not a return value.
+         */
+        fun loadMetadata(onSuccess: (PdpSaveToBrareFenDataModel) -> Unit, onError: (Throwable) -> Unit)
+        fun showRetry2()
+        fun updateState(pdpState: PdpServiceState, isLoggedIn: Boolean)
+        fun hideProgress()
+        /**
+         * Validity is reported through the isValid callback rather than returned.
+         */
+        fun validateName(boardName: String, isValid: (Boolean) -> Unit)
+    }
+
+    interface SaveDataView : ProductCallback, SectionContract.SectionRouter {
+        /**
+         * The outcome goes to resultListener. The success message is passed as an Int.
+         */
+        fun addItem(sku: String, onCartSuccessMessage: Int, specs: String, resultListener: SwatchSelectionListener.BooleanResultListener)
+        fun removeItem(sku: String, onCartSuccessMessage: Int, specs: String, resultListener: SwatchSelectionListener.BooleanResultListener)
+    }
+
+    interface SaveMessages {
+        fun getTransactionToken(): TransactionToken
+        fun showRemovedMessage(sku: String, messageTransactionId: Int, shouldUpdateUri: Boolean, brareFenUuId: String)
+        fun showSavedMessage(sku: String, messageTransactionId: Int, shouldUpdateUri: Boolean, brareFenUuId: String)
+    }
+
+    /**
+     * Passed to SaveActions.showError to choose which error to show.
+     */
+    enum class SaveErrorType {
+        GENERAL_ERROR, SAVE_ERROR
+    }
+}

@@ -1,0 +1,11 @@
+package app.dalvoto
+
+import app.dalvoto.view.DalvoToViewModel
+import app.mvp.TransactionBackNavigable
+
+/**
+ * Receives the single view model the presenter builds for the dialog.
+ */
+interface DalvoToView : TransactionBackNavigable {
+    fun showViewModel(viewModel: DalvoToViewModel)
+}

@@ -1,0 +1,13 @@
+package app.data.loader
+
+import app.data.loader.result.ApiResult
+import l2.b.Single
+
+interface DataSource<INPUT, OUTPUT> {
+
+    /**
+     * Output is wrapped in ApiResult, carrying data, loading flag or error.
+     */
+    fun load(input: INPUT): Single<ApiResult<OUTPUT>>
+
+}

@@ -1,0 +1,13 @@
+package app.data.sync.mapping;
+
+/**
+ * Does nothing with the result; a single stateless instance is shared by all callers.
+ */
+public final class IgnoreResultConsumer implements l2.b.d0.f<LogEventQueueManager.ClearQueueResult> {
+
+  public static final IgnoreResultConsumer INSTANCE = new IgnoreResultConsumer();
+
+  @Override
+  public void accept(LogEventQueueManager.ClearQueueResult result) {
+  }
+}

@@ -1,0 +1,443 @@
+package app.data.sync.mapping
+
+import app.logging.context.ContextualInfo
+import app.logging.event.LogEvent
+import app.timer.state.TimerStatus
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.zipWith
+import io.reactivex.subjects.BehaviorSubject
+import logging.db.entity.LogEventEntity
+import logging.db.mapping.LogEventDbModel
+import logging.error.ErrorKind
+import logging.error.KibanaProviderError
+import logging.level.LogLevel
+import transport.kibana.request.KibanaApiRequest
+import logging.network.LogEventNetworkModel
+import logs.dispatch.LogQueueManager
+
+class LogEventQueueManager(
+    private val dependencies: RxDataManagerDependencies
+) : LogQueueManager(
+    sendIntervalInMilliseconds = dependencies.sendIntervalInMilliseconds,
+    internalErrorObserver = dependencies.internalErrorObserver,
+    maxLogAgeInMilliseconds = dependencies.maxAgeToRetainLogsMillis
+) {
+
+    private val queueSubject: BehaviorSubject<LogEventDbModel> = BehaviorSubject.create()
+
+    private val subscriptions = CompositeDisposable()
+
+    /**
+     * Level used for both Error and Failure events.
+     */
+    private val supportedErrorCode =
+        if (dependencies.isErrorLogTypeEnabled) {
+            LogLevel.ERROR
+        } else {
+            // Default to Warning if Error is disabled
+            LogLevel.WARNING
+        }
+
+    init {
+
+        // Every model pushed through persistLogEvent is marked SCHEDULED before insert, whatever
+        // state it was created with, so the SCHEDULED query in checkConnectivity can pick it up.
+        queueSubject
+            .subscribeOn(dependencies.subscribeOn)
+            .map { logEventDbModel ->
+                logEventDbModel.transactionState = TimerStatus.SCHEDULED
+                val entity = dependencies.entityAdapter.toEntity(logEventDbModel)
+                dependencies.logDataEntityDao.insertEvent(entity)
+            }
+            .observeOn(dependencies.observeOn)
+            .subscribe({
+                // Do nothing
+            }, {
+                val error = KibanaProviderError(
+                    contextualInfo = ContextualInfo(
+                        errorKind = ErrorKind.QueueFailure
+                    ),
+                    message = INSERT_LOG_ERROR_MESSAGE,
+                    clazz = "ProviderDataManager",
+                    throwable = it
+                )
+                dependencies.internalErrorObserver.onNext(error)
+            })
+            .addTo(subscriptions)
+    }
+
+    override fun persistLogEvent(logEventData: LogEventDbModel) {
+        // Returns at once; the insert happens in the pipeline set up in init.
+        queueSubject.onNext(logEventData)
+    }
+
+    override fun handleEvent(logEventData: LogEvent) {
+        when (logEventData) {
+            is LogEvent.Error -> {
+                // Error events with none of message, throwable, responseCode or url are dropped;
+                // the other kinds check only message and throwable.
+                if (logEventData.message != null || logEventData.throwable != null || logEventData.responseCode != null || logEventData.url != null) {
+                    val extraData =
+                        if (logEventData.extraData != null)
+                            // toMutableMap copies, so adding the provider key leaves the caller's
+                            // map unchanged.
+                            logEventData.extraData?.toMutableMap() ?: mutableMapOf()
+                        else
+                            mutableMapOf()
+                    // Overwrites any value the caller put under the same key.
+                    extraData[LOG_FRAMEWORK_PROVIDER] =
+                        PROVIDER_KEY
+
+                    // The stored message is the event's toString(), not its message field; Failure
+                    // does the same, while Information and Warning store message.
+                    enqueueLogEvent(
+                        dependencies.logEventDbModelFactory.create(
+                            TimerStatus.IDLE,
+                            supportedErrorCode.value,
+                            logEventData.tag,
+                            logEventData.toString(),
+                            logEventData.throwable,
+                            extraData,
+                            logEventData.url,
+                            logEventData.responseCode
+                        )
+                    )
+                }
+            }
+            is LogEvent.Failure -> {
+                if (logEventData.message != null || logEventData.throwable != null) {
+                    val extraData =
+                        if (logEventData.extraData != null)
+                            logEventData.extraData?.toMutableMap() ?: mutableMapOf()
+                        else
+                            mutableMapOf()
+                    extraData[LOG_FRAMEWORK_PROVIDER] =
+                        PROVIDER_KEY
+
+                    enqueueLogEvent(
+                        dependencies.logEventDbModelFactory.create(
+                            TimerStatus.IDLE,
+                            supportedErrorCode.value,
+                            logEventData.tag,
+                            logEventData.toString(),
+                            logEventData.throwable,
+                            extraData
+                        )
+                    )
+                }
+            }
+            is LogEvent.Information -> {
+                if (logEventData.message != null || logEventData.throwable != null) {
+                    val extraData =
+                        if (logEventData.extraData != null)
+                            logEventData.extraData?.toMutableMap() ?: mutableMapOf()
+                        else
+                            mutableMapOf()
+                    extraData[LOG_FRAMEWORK_PROVIDER] =
+                        PROVIDER_KEY
+
+                    enqueueLogEvent(
+                        dependencies.logEventDbModelFactory.create(
+                            TimerStatus.IDLE,
+                            LogLevel.INFO.value,
+                            logEventData.tag,
+                            logEventData.message,
+                            logEventData.throwable,
+                            extraData
+                        )
+                    )
+                }
+            }
+            is LogEvent.Warning -> {
+                if (logEventData.message != null || logEventData.throwable != null) {
+                    val extraData =
+                        if (logEventData.extraData != null)
+                            logEventData.extraData?.toMutableMap() ?: mutableMapOf()
+                        else
+                            mutableMapOf()
+                    extraData[LOG_FRAMEWORK_PROVIDER] =
+                        PROVIDER_KEY
+
+                    enqueueLogEvent(
+                        dependencies.logEventDbModelFactory.create(
+                            TimerStatus.IDLE,
+                            LogLevel.WARNING.value,
+                            logEventData.tag,
+                            logEventData.message,
+                            logEventData.throwable,
+                            extraData
+                        )
+                    )
+                }
+            }
+            is LogEvent.Attribute,
+            is LogEvent.Verbose,
+            is LogEvent.Debug -> {
+                /**
+                 * These events are not sent to Kibana.
+                 */
+            }
+        }
+    }
+
+    override fun sendQueuedLogs() {
+        // Disposing ends the insert pipeline from init and any send still running from
+        // checkConnectivity.
+        if (subscriptions.isDisposed.not()) {
+            subscriptions.dispose()
+        }
+    }
+
+    /**
+     * Sends one batch of up to maxEventsToSend SCHEDULED entities. The query inside
+     * Observable.just runs when this method is called, on the caller's thread, and subscribeOn
+     * only moves the later steps. onQueueCleared runs before observeOn, so it is not on the
+     * observeOn scheduler, and it is not called when nothing is SCHEDULED.
+     */
+    override fun checkConnectivity(onQueueCleared: (Boolean) -> Unit) {
+        // Step 1
+        Observable
+            .just(
+                dependencies.logDataEntityDao.queryEntities(
+                    waitingForServerCount = maxEventsToSend,
+                    currentState = TimerStatus.SCHEDULED
+                )
+            )
+            .subscribeOn(dependencies.subscribeOn)
+            .filter {
+                // An empty batch stops the chain here: no request, no deletion, no callback.
+                it.isNotEmpty()
+            }
+            .map { logDataEntities ->
+                // Step 2
+                logDataEntities.forEach { logEvent ->
+                    logEvent.transactionState = TimerStatus.RUNNING
+                }
+
+                val dbEventModels = ArrayList<LogEventDbModel>()
+                dbEventModels.addAll(
+                    logDataEntities.map { entity ->
+                        dependencies.logEventDbModelAdapter.toModel(
+                            entity = entity
+                        )
+                    }
+                )
+
+                ClearQueueResultModel(
+                    dbEventModels = dbEventModels,
+                    dataEntities = logDataEntities
+                )
+            }
+            .flatMap { clearQueueResult ->
+                // Step 3 - Call the service
+                val body = KibanaApiRequest(
+                    oldEvents = clearQueueResult.dbEventModels.map {
+                        val adapter = dependencies.logEventDbModelAdapter
+                        // The stored request body is sent as JSON when it can be parsed
+                        var requestJson: JsonObject? = null
+                        try {
+                            val requestBody = it.requestBody
+                            if (requestBody != null) {
+                                // parseString throws JsonSyntaxException for malformed text, and
+                                // asJsonObject throws IllegalStateException when the top-level
+                                // value is not an object, such as an array. Either way body stays
+                                // null and the event is still sent.
+                                requestJson = JsonParser.parseString(requestBody).asJsonObject
+                            }
+                        } catch (e: IllegalStateException) {
+                            adapter.logParseError(e)
+                        } catch (e: JsonSyntaxException) {
+                            adapter.logParseError(e)
+                        }
+
+                        // loggerName falls back to APP_LOGGER when the stored model has none.
+                        LogEventNetworkModel(
+                            logLevel = it.logLevel,
+                            logMessage = it.message,
+                            otherInfo = LogEventNetworkModel.OtherInfo(
+                                userAgent = it.userAgent,
+                                userAgentVersion = it.userAgentVersion,
+                                className = it.className,
+                                backendTraceId = it.backendTxId,
+                                txId = it.txId,
+                                exception = it.stackTrace,
+                                endpointUrl = it.endpointUrl,
+                                body = requestJson,
+                                errorBody = it.errorBody,
+                                loggerName = it.loggerName ?: APP_LOGGER,
+                                customData = it.extraData,
+                                responseUrl = it.url,
+                                responseCode = it.responseCode
+                            )
+                        )
+                    }
+                )
+
+                val result = dependencies.apiRequests.first.kibanaLogger(
+                    dependencies.apiRequests.second,
+                    body
+                )
+                // fromFuture blocks the worker thread until the request completes. zipWith pairs
+                // the response with its batch so step 4 knows which entities it covered.
+                Single.fromFuture(result)
+                    .zipWith(Single.just(clearQueueResult))
+                    .toObservable()
+            }
+            .map {
+                // Step 4 - Process the response
+                if (it.first.isSuccessful) {
+                    // On success only dbEventModels is emptied; dataEntities is kept so step 5
+                    // deletes the sent rows.
+                    ClearQueueResultModel(
+                        dbEventModels = ArrayList(),
+                        dataEntities = it.second.dataEntities
+                    )
+                } else {
+                    // Resets the in-memory state of the batch from RUNNING back to SCHEDULED.
+                    updateEntitiesStatus(it.second.dataEntities, TimerStatus.SCHEDULED)
+                    it.second
+                }
+            }
+            .map { finalResult ->
+                // Step 5 - Delete all processed events
+                dependencies.logDataEntityDao.deleteEvents(finalResult.dataEntities)
+
+                val queueEmpty = dependencies.logDataEntityDao.queryEntities(
+                    currentState = TimerStatus.FINISHED
+                ).isEmpty()
+
+                // Notify the callback
+                onQueueCleared(queueEmpty)
+
+                finalResult
+            }
+            .observeOn(dependencies.observeOn)
+            .subscribe({
+                // Do nothing
+            }, {
+                val error = KibanaProviderError(
+                    contextualInfo = ContextualInfo(
+                        errorKind = ErrorKind.QueueFailure
+                    ),
+                    message = SEND_EVENT_ERROR_MESSAGE,
+                    clazz = "ProviderDataManager",
+                    throwable = it
+                )
+                dependencies.internalErrorObserver.onNext(error)
+            })
+            .addTo(subscriptions)
+    }
+
+    /**
+     * Returns unless at least maxAgeInMilliseconds has passed since the last recorded cleanup.
+     * With a cleanup 1,000 ms ago and maxAgeInMilliseconds of 5,000, nothing runs. Only IDLE
+     * entities are considered. The metadata read and the query inside Single.just run on the
+     * caller's thread. This subscription is not added to subscriptions, so sendQueuedLogs does not
+     * cancel it.
+     */
+    override fun removeExpiredLogs(maxAgeInMilliseconds: Long, createdBeforeTimeMillis: Long) {
+        val metadataModel = dependencies.metadataEntityDao.metadata()
+        val lastClearedTimeMillis = metadataModel.lastClearedTimeMillis
+
+        // Only run if enough time has passed since the last cleanup
+        if (System.currentTimeMillis() - lastClearedTimeMillis < maxAgeInMilliseconds) {
+            return
+        }
+
+        Single.just(
+            dependencies.logDataEntityDao.queryEntities(currentState = TimerStatus.IDLE)
+        )
+            .subscribeOn(dependencies.subscribeOn)
+            .filter {
+                /**
+                 * Only allow non-empty lists.
+                 */
+                it.isNotEmpty()
+            }
+            .map { list ->
+                val staleLogs = mutableListOf<LogEventEntity>()
+
+                list.forEach {
+                    // Entities without createdAt are never treated as stale.
+                    val createdAt = it.createdAt ?: return@forEach
+
+                    // Stale means at least createdBeforeTimeMillis old: with
+                    // createdBeforeTimeMillis of 60,000, an entity created 60,000 ms ago is
+                    // removed and one created 59,999 ms ago is kept.
+                    if (System.currentTimeMillis() - createdAt >= createdBeforeTimeMillis) {
+                        staleLogs.add(it)
+                    }
+                }
+
+                /**
+                 * Don't attempt to delete an empty list.
+                 */
+                if (staleLogs.isNotEmpty()) {
+                    dependencies.logDataEntityDao.deleteEvents(staleLogs)
+                    // The cleanup time is recorded only when something was deleted, so a run that
+                    // finds nothing stale leaves the throttle window unchanged and the next call
+                    // checks again.
+                    dependencies.metadataEntityDao.insert(
+                        dependencies.metadataFactory.create(
+                            System.currentTimeMillis()
+                        )
+                    )
+                }
+            }
+            .subscribe(
+                { /*onSuccess*/ },
+                {
+                    val error = KibanaProviderError(
+                        contextualInfo = ContextualInfo(
+                            errorKind = ErrorKind.StaleLogRemovalFailure
+                        ),
+                        message = REMOVE_STALE_LOGS_ERROR_MESSAGE,
+                        clazz = "ProviderDataManager",
+                        throwable = it
+                    )
+                    dependencies.internalErrorObserver.onNext(error)
+                }
+            )
+    }
+
+    /**
+     * Sets the state on the given objects; nothing here writes them back to the DAO.
+     */
+    fun updateEntitiesStatus(
+        entities: List<LogEventEntity>,
+        timerState: TimerStatus
+    ) {
+        entities.forEach { logEvent ->
+            logEvent.transactionState = timerState
+        }
+    }
+
+    /**
+     * dbEventModels is what goes into the request; dataEntities are the stored rows of the same
+     * batch.
+     */
+    data class ClearQueueResultModel(
+        val dbEventModels: ArrayList<LogEventDbModel>,
+        val dataEntities: List<LogEventEntity>
+    )
+
+    companion object {
+        private const val SEND_EVENT_ERROR_MESSAGE = "Unable to clear the queue"
+
+        private const val INSERT_LOG_ERROR_MESSAGE = "Unable to update/insert the event."
+
+        private const val REMOVE_STALE_LOGS_ERROR_MESSAGE = "Unable to remove stale logs"
+
+        private const val LOG_FRAMEWORK_PROVIDER = "log_framework_provider"
+
+        private const val PROVIDER_KEY = "Kibana Log Service Provider"
+
+        private const val APP_LOGGER = "ExampleNativeAndroidAppLogger"
+    }
+}

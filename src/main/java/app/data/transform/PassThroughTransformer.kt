@@ -1,0 +1,19 @@
+package app.data.transform
+
+import l2.b.Single
+import l2.b.SingleSource
+import l2.b.SingleTransformer
+import retrofit2.Response
+
+/**
+ * Passes the upstream response through unchanged.
+ */
+class PassThroughTransformer<T> : SingleTransformer<Response<T>, Response<T>> {
+
+    /**
+     * Fits responseTransformer slots that need no error mapping; upstream is returned as is.
+     */
+    override fun apply(upstream: Single<Response<T>>): SingleSource<Response<T>> {
+        return upstream
+    }
+}

@@ -1,0 +1,143 @@
+package app.databinding18
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import com.facebook.drawee.view.SimpleDraweeView
+
+/**
+ * This class store a list of imageviews that will animate based on [letItSurprise] status to show the surprise and delight
+ */
+class SurpriseBackgroundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : RelativeLayout(context, attrs, defStyle) {
+
+    /**
+     * Filled by populateItems, which must run before letItSurprise is set to true.
+     */
+    private lateinit var surprisesAndDelightsCollection: Array<SimpleDraweeView?>
+
+    var imageIreId: String = ""
+
+    var letItSurprise: Boolean = false
+        set(value) {
+            field = value
+
+            if (value) {
+                // SwayAnimatorListener sets isRunning once a fall starts, so later true
+                // assignments do not start a second set.
+                if (!isRunning) {
+                    for (i in surprisesAndDelightsCollection.indices) {
+                        val imageView = surprisesAndDelightsCollection[i]
+                        val swayDirection = if (Math.random() > 0.5) 1 else -1
+                        // Sway of 40 to 60 px, to the left or the right.
+                        val xSwayValue = (20 * Math.random().toFloat() + 40) * swayDirection
+                        val firstSwayAnimation = ObjectAnimator.ofFloat(
+                            imageView,
+                            "x",
+                            imageView!!.x,
+                            imageView.x + xSwayValue
+                        )
+                        firstSwayAnimation.duration = ANIMATION_DURATION
+
+                        val secondSwayAnimation = ObjectAnimator.ofFloat(
+                            imageView,
+                            "x",
+                            imageView.x + xSwayValue,
+                            imageView.x
+                        )
+                        secondSwayAnimation.duration = ANIMATION_DURATION
+                        val rotationSpeeds = Math.random().toFloat()
+
+                        val rotation = ObjectAnimator.ofFloat(
+                            imageView,
+                            "rotation",
+                            FULL_CIRCLE * rotationSpeeds,
+                            FULL_CIRCLE * (3 + Math.random() * 7).toFloat()
+                        )
+
+                        // A single value animates from the current y, above the view, down to the
+                        // screen height.
+                        val translateY = ObjectAnimator.ofFloat(
+                            imageView,
+                            "y",
+                            resources.displayMetrics.heightPixels.toFloat()
+                        )
+
+                        // The fall's listener starts the sway, and the two sway halves start each
+                        // other.
+                        translateY.addListener(SwayAnimatorListener(firstSwayAnimation, secondSwayAnimation, rotation, this))
+                        firstSwayAnimation.addListener(RestartSwayListener(translateY, secondSwayAnimation))
+                        secondSwayAnimation.addListener(ReverseSwayListener(translateY, firstSwayAnimation))
+
+                        // Set random duration and times
+                        val timeAnimation = (4000 + Math.random() * 2000).toLong()
+                        val startTime = (Math.random() * 10000).toLong()
+                        with(translateY) {
+                            duration = timeAnimation
+                            startDelay = startTime
+                            start()
+                        }
+
+                        with(rotation) {
+                            duration = timeAnimation
+                            startDelay = startTime
+                            start()
+                        }
+
+                        postInvalidateOnAnimation()
+                    }
+                }
+                visibility = View.VISIBLE
+            } else {
+                visibility = View.GONE
+            }
+        }
+    var fallingItems: Int = RegistryPath.surpriseanddelight_eldaza_logo
+    var isRunning: Boolean = false
+
+    // Creates (screen width / IMAGE_SIZE_IN_DP) * 3 square items, spread along the x axis above the view
+    fun populateItems() {
+        visibility = View.GONE
+        val screenWidth = resources.displayMetrics.widthPixels
+        // Integer division, e.g. 1080 px / 50 = 21, times 3 gives 63 items. The 50 is applied as
+        // pixels.
+        val suprisesNeeded = ((screenWidth / IMAGE_SIZE_IN_DP) * 3)
+        val surprisesAndDelightsCollection = arrayOfNulls<SimpleDraweeView>(suprisesNeeded)
+
+        // Remove all existing
+        removeAllViews()
+
+        for (i in 0 until suprisesNeeded) {
+            val imageView = SimpleDraweeView(context)
+            val params = LayoutParams(IMAGE_SIZE_IN_DP, IMAGE_SIZE_IN_DP)
+
+            imageView.layoutParams = params
+
+            imageView.background = ContextCompat.getDrawable(imageView.context, fallingItems)
+            // Column (i % 21) times 100 px on a 1080 px screen, e.g. item 3 at 300 px. Item 21
+            // wraps back to 0.
+            imageView.x = (i % (screenWidth / IMAGE_SIZE_IN_DP) * IMAGE_SIZE_IN_DP * 2).toFloat()
+            // Random start between 1000 px above the top and the top edge.
+            imageView.y = -1000 * (Math.random().toFloat())
+
+            addView(imageView)
+            surprisesAndDelightsCollection[i] = imageView
+        }
+
+        this@SurpriseBackgroundView.surprisesAndDelightsCollection = surprisesAndDelightsCollection
+        // ViewGroups skip their own drawing by default, and this turns it on.
+        setWillNotDraw(false)
+    }
+
+    companion object {
+        private const val ANIMATION_DURATION = 500L
+        private const val IMAGE_SIZE_IN_DP = 50
+        private const val FULL_CIRCLE = 360f
+    }
+}

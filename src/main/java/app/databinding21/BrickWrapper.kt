@@ -1,0 +1,44 @@
+package app.databinding21
+
+import app.core.brickkit.event.BrickEvent
+import app.core.brickkit.model.Brick
+import app.ui.ids3.BrickFactory
+import app.productcard.adapters.ComponentViewModel
+import com.eldaza.registryuicomponents.brandcard.BrandCardComponent
+import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCategoryListItemComponent
+import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
+import com.eldaza.registryuicomponents.registryinfocard.RegistryInfoCardComponent
+import com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent
+import com.eldaza.registryuicomponents.registryoverviewsectionheader.RegistryOverviewSectionHeaderComponent
+
+class BrickWrapper(private val viewModel: ComponentViewModel) {
+    /**
+     * Built once from the same view model the type check below inspects, so both always see the
+     * same object.
+     */
+    private val brickBuilder: BrickFactory = BrickFactory(viewModel)
+
+    // Known registry view models get their wrapper layout; anything else uses the builder's default type.
+    fun buildBrick(): Brick {
+        // Branches are checked in order, so a view model matching several types gets the first
+        // layout listed.
+        return brickBuilder.createBrickOfType(
+            when (viewModel) {
+                is RegistryInfoCardComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_card
+                is RegistryInfoListItemComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_info_list_item
+                is ChecklistCategoryListItemComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_checklist_category_list_item
+                is BrandCardComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_brand_card
+                is RegistryOverviewSectionHeaderComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_registry_overview_section_header
+                is NeedSomeHelpComponent.ViewModel -> LayoutIds.registry_uicomponents_wrapper_need_some_help
+                else -> brickBuilder.brickType
+            }
+        )
+    }
+
+    /**
+     * The event goes only to the builder's setSpanSize; nothing else here reads it.
+     */
+    fun bindValue(value: BrickEvent) {
+        brickBuilder.setSpanSize(value)
+    }
+}

@@ -1,0 +1,6 @@
+package app.databinding25
+
+/**
+ * Singleton with no members or state.
+ */
+object DefaultHolder

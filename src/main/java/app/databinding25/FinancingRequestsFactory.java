@@ -1,0 +1,26 @@
+package app.databinding25;
+
+import app.di.ServiceLocator;
+
+import com.eldaza.financing.FinancingRequests;
+
+import java.util.Objects;
+
+import m2.a.a_2;
+
+public final class FinancingRequestsFactory implements a_2 {
+  private a_2<ServiceLocator> requestsFactoryProvider;
+
+    @Override
+  public Object get() {
+    return provideFinancingRequests(requestsFactoryProvider.get());
+  }
+
+  public static FinancingRequests provideFinancingRequests(ServiceLocator requestsFactory) {
+    FinancingRequests requests = requestsFactory.create(FinancingRequests.class);
+    // A null from the locator fails here, at injection time, instead of later where the requests
+    // are first used.
+    Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
+    return requests;
+  }
+}

@@ -1,0 +1,7 @@
+package app.databinding3
+
+/**
+ * Declares nothing; notifications are scheduled through DeeplinkShimImpl, which the interactor
+ * casts to.
+ */
+interface DeeplinkShim

@@ -1,0 +1,13 @@
+package app.databinding5
+
+import app.addtocart.DeepLinkInput
+import app.cart.model.PdpProductModel
+import app.cart.model.VideoDataModel
+
+interface RalleBexRouter : DeepLinkInput {
+    /**
+     * Opens the full product page, as used by notify-me.
+     */
+    fun showProductDetail(pdpProductModel: PdpProductModel)
+    fun openVideoPlayer(videoDataModel: VideoDataModel)
+}

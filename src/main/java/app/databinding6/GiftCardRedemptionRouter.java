@@ -1,0 +1,62 @@
+package app.databinding6;
+
+import android.content.res.Resources;
+
+import com.eldaza.giftcardredemption.giftcardredemptionhelp.GiftCardRedemptionHelpFragment;
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
+
+import app.login.email.EmailChangeListener;
+import app.core.ui.fragment.AppFragmentManager;
+import app.core.ui.fragment.BaseFragment;
+import app.shim.GiftCardShim;
+
+/**
+ * Navigates through the fragment's eldazaFragmentManager.
+ */
+public class GiftCardRedemptionRouter implements RouterContract {
+
+  private BaseFragment fragment;
+  private final Resources resources;
+  private final HelpEvent shim;
+
+  public GiftCardRedemptionRouter(
+      BaseFragment fragment,
+      Resources resources,
+      HelpEvent shim
+  ) {
+    this.fragment = fragment;
+    this.resources = resources;
+    this.shim = shim;
+  }
+
+  @Override
+  public void dialNumber(String number) {
+    // The number only becomes the screen title; nothing else is done with it here.
+    fragment.eldazaFragmentManager.setScreenTitle(number);
+  }
+
+  @Override
+  public void showHelp(String url) {
+    AppFragmentManager fragmentManager = fragment.eldazaFragmentManager;
+    // Help is skipped silently when the fragment has no manager.
+    if (fragmentManager != null) {
+      // The keyboard is hidden before the help fragment is added over the screen.
+      fragmentManager.hideKeyboard();
+      fragmentManager.addFragment(GiftCardRedemptionHelpFragment.newInstance(url, resources));
+    }
+  }
+
+  @Override
+  public void showTerms(String url, String title) {
+    AppFragmentManager fragmentManager = fragment.eldazaFragmentManager;
+    fragmentManager.showFragment(DisplayUrlFragment.Companion.newInstance(url, title));
+  }
+
+  /**
+   * The shim must be a GiftCardShim, or this throws ClassCastException.
+   */
+  @Override
+  public void showLoginGate(EmailChangeListener listener) {
+    ((GiftCardShim) shim).openEmailLogin(fragment.eldazaFragmentManager, listener);
+  }
+}

@@ -1,0 +1,47 @@
+package app.databinding6;
+
+import app.tracking.TrackingAction;
+import app.core.tracking.TrackingManager;
+import app.tracking.TransactionToken;
+import app.mvp.BackNavTracker;
+
+/**
+ * Sends tap and submit events for this screen, each tagged with the token's transaction id.
+ */
+public class GiftCardRedemptionTracker extends BackNavTracker implements TrackerContract {
+
+  private final TransactionToken trackingInfo;
+
+  public GiftCardRedemptionTracker(
+      TrackingManager trackingManager,
+      TransactionToken trackingInfo
+  ) {
+    super(trackingManager, trackingInfo);
+    this.trackingInfo = trackingInfo;
+  }
+
+  /**
+   * The screen name is always "GIFTCARDREDEMPTION"; actionName carries values such as
+   * "GIFTCARDTERMS".
+   */
+  public void trackTap(String actionName) {
+    wfTrackingManager.track(
+        actionName,
+        TrackingAction.TAP,
+        "GIFTCARDREDEMPTION",
+        null,
+        trackingInfo.getTransactionId()
+    );
+  }
+
+  public void trackRedeemSubmit() {
+    // "REDEEMGIFTCARD" is used as both the action and the screen name.
+    wfTrackingManager.track(
+        "REDEEMGIFTCARD",
+        TrackingAction.SUBMIT,
+        "REDEEMGIFTCARD",
+        null,
+        trackingInfo.getTransactionId()
+    );
+  }
+}

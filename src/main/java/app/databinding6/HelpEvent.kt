@@ -1,0 +1,6 @@
+package app.databinding6
+
+/**
+ * Marker interface with no members.
+ */
+interface HelpEvent

@@ -1,0 +1,23 @@
+package app.datepicker
+
+import androidx.lifecycle.ViewModel
+import i2.r.b0
+
+/**
+ * View Model used for retrieving date picker result
+ */
+class DatePickerViewModel : ViewModel() {
+
+    data class DatePickerResult(val year: Int, val month: Int, val day: Int)
+
+    val result: b0<DatePickerResult> = b0()
+
+    /**
+     * Fallback delivery when the fragment has no listener or no activity; month is zero-based.
+     */
+    fun postResult(result: DatePickerResult) {
+        this.result.m(result)
+    }
+
+    var datePickerListener: DatePickerDialogFragment.DateListener? = null
+}

@@ -1,0 +1,7 @@
+package app.datepicker2
+
+/**
+ * Sealed with no members; DefaultDatePickerModel is its only shown subtype.
+ */
+sealed class DatePickerModelBase {
+}

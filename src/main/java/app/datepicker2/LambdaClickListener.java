@@ -1,0 +1,24 @@
+package app.datepicker2;
+
+import android.view.View;
+
+import m.v.b.l;
+
+/**
+ * Delegates a one parameter lambda to the {@link View.OnClickListener#onClick(View)} method
+ */
+public final class LambdaClickListener implements View.OnClickListener {
+    public final l callback;
+
+    public LambdaClickListener(l callback) {
+
+        this.callback = callback;
+    }
+    @Override
+    public final void onClick(View view) {
+        // The callback's return value is ignored. A null callback fails here on first click, not
+        // when constructed.
+        callback.invoke(view);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.deals.model
+
+import app.databinding.model.BaseDataModel
+import app.databinding.model.BaseDataModel.ModelChangeListener
+import app.text.util.parseTarotDate
+
+/**
+ * Wraps a homepage carousel and its end date; re-notifies this model whenever one of its products changes.
+ */
+open class HomepageCarouselItem(val homepageCarouselDataModel: DealProductsModel, private val endDate: String) : BaseDataModel() {
+
+    private val homepageProducts: List<DealProduct> = homepageCarouselDataModel.dealProducts
+
+    init {
+        // Only products present at construction get a listener. Each listener holds this item, so
+        // the products keep it reachable.
+        for (dealProduct in homepageProducts) {
+            dealProduct.addListener(object : ModelChangeListener {
+                override fun onModelChanged() {
+                    this@HomepageCarouselItem.onModelChanged()
+                }
+            })
+        }
+    }
+
+    /**
+     * Parses endDate on every call, with nothing cached.
+     */
+    fun getEndDateMillis(): Long {
+        return parseTarotDate(endDate).time
+    }
+}

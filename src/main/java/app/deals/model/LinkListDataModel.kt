@@ -1,0 +1,8 @@
+package app.deals.model
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Pairs a header with the list of value-prop links shown under it.
+ */
+open class LinkListDataModel (val header: String, val linkDataModels: List<B2bValuePropItemDataModel>): BaseDataModel()

@@ -1,0 +1,8 @@
+package app.deals.model
+
+import app.databinding26.BaseDataModel
+
+/**
+ * Wraps the link rows in one BaseDataModel so they bind together.
+ */
+data class ListLinkDataModel(val linkDataModels: List<ListLinkItemDataModel>) : BaseDataModel()

@@ -1,0 +1,26 @@
+package app.debug.featuretoggles
+
+import featuretoggles.override.FeatureToggleDataModel
+import featuretoggles.override.FeatureToggleStore
+
+/**
+ * Loads, modifies and clears toggle data, and reports results through callbacks.
+ */
+interface ToggleRepository {
+    fun loadData(callback: DataLoadCallback)
+    fun requestClose(callback: CloseCallback)
+    fun modifyToggle(featureToggle: FeatureToggleDataModel, callback: ModifyCallback)
+    fun clear()
+
+    interface DataLoadCallback {
+        fun onDataLoaded(dataModel: FeatureToggleStore)
+    }
+
+    /**
+     * Declares no methods, so callers get no completion signal through this type.
+     */
+    interface CloseCallback
+    interface ModifyCallback {
+        fun onModifyFailed()
+    }
+}

@@ -1,0 +1,86 @@
+package app.debug.gambit.view
+
+import android.content.res.Resources
+import app.R.string.debug_bandit_key
+import app.R.string.debug_gambit_arm_format_string
+import app.R.string.debug_gambit_error_loading_arm
+import app.R.string.debug_gambit_load_arm
+import app.R.string.debug_gambit_log_reward
+import app.R.string.debug_gambit_log_view
+import app.R.string.debug_gambit_please_load_arm
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.textinput.TextInputPresets
+import app.debug.gambit.model.GambitDataModel
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.color.text.LabelFontColor
+import app.design.token.Size1000
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.component.foundational.textinput.TextInputComponent
+
+/**
+ * Every value is read from dataModel once, at construction, so a model change needs a new
+ * GambitDebugView to show up.
+ */
+internal class GambitDebugView(
+  private val dataModel: GambitDataModel,
+  private val resources: Resources,
+  private val interactions: Interactions
+) {
+  val banditKeyInput: TextInputComponent.TextInputViewModel =
+      TextInputPresets.createSingleLineInput().apply {
+        setText(dataModel.banditKey)
+        setLabelName(resources.getString(debug_bandit_key))
+        // The helper text reuses the label string.
+        setHelperText(resources.getString(debug_bandit_key))
+        setOnChange { banditKey -> interactions.onBanditKeyChanged(banditKey) }
+      }
+
+  val loadArmButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
+    buttonText = resources.getString(debug_gambit_load_arm)
+    setButtonClickListener { interactions.onLoadArmClicked() }
+  }
+
+  val responseText: TextComponent.TextViewModel =
+      TextComponentFactory.createTextComponent(
+              SpacedTextStyle(FontAttributes(LabelFontColor, Size1000, FontStyle.Regular))
+          )
+          .apply {
+            text =
+                dataModel.arm?.run {
+                  // Once an arm is loaded it takes precedence. Otherwise the text shows the error
+                  // message, or the prompt to load one.
+                  resources.getString(debug_gambit_arm_format_string, armId, asset, text)
+                } ?: run {
+                  if (dataModel.isError) {
+                    resources.getString(debug_gambit_error_loading_arm)
+                  } else {
+                    resources.getString(debug_gambit_please_load_arm)
+                  }
+                }
+          }
+
+  val logViewButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
+    buttonText = resources.getString(debug_gambit_log_view)
+    setButtonClickListener { interactions.onLogViewClicked() }
+    // Logging a view or a reward needs a loaded arm, so both log buttons stay disabled until
+    // dataModel.arm is set.
+    isEnabled = dataModel.arm != null
+  }
+
+  val logRewardButton: ButtonComponent.ButtonViewModel = PrimaryButtonViewModel().apply {
+    buttonText = resources.getString(debug_gambit_log_reward)
+    setButtonClickListener { interactions.onLogRewardClicked() }
+    isEnabled = dataModel.arm != null
+  }
+
+  interface Interactions {
+    fun onBanditKeyChanged(banditKey: String)
+    fun onLoadArmClicked()
+    fun onLogViewClicked()
+    fun onLogRewardClicked()
+  }
+}

@@ -1,0 +1,26 @@
+package app.debugmenu
+
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.tracking.TransactionToken
+import app.tracking.TrackingManager
+
+/**
+ * Track interactions happening in debug menu screen.
+ */
+class DebugMenuTracker(
+		wfTrackingManager: TrackingManager,
+		trackingInfo: TransactionToken
+) : BackNavTracker(wfTrackingManager, trackingInfo), DebugMenuTrackingView {
+
+	/**
+	 * Track debug menu feature tap.
+	 *
+	 * @param featureTrackingKey feature key to track.
+	 */
+	fun trackFeatureTap(featureTrackingKey: String, map: Map<String, String>?) {
+		// Every tap carries the fixed screen name "DebugMenu" and the current transaction id; map
+		// may be null.
+		wfTrackingManager.track(featureTrackingKey, TrackingAction.TAP, "DebugMenu", map, trackingInfo.transactionId)
+	}
+}

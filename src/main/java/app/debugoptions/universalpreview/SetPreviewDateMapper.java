@@ -1,0 +1,22 @@
+package app.debugoptions.universalpreview;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.eldaza.more.debugoptions.universalpreview.responses.SetPreviewDate;
+
+import l2.b.d0.n;
+
+/**
+ * This mapper keeps no state, so the single INSTANCE is shared.
+ */
+public final class SetPreviewDateMapper implements n {
+    public static final SetPreviewDateMapper INSTANCE = new SetPreviewDateMapper();
+
+    @Override // l2.b.d0.n
+    public final Object apply(Object obj) {
+        WFResponse response = (WFResponse) obj;
+        UniversalPreviewPresenter2.Companion companion = UniversalPreviewPresenter2.Companion;
+        // A payload of another type throws ClassCastException, and a null payload is returned as
+        // null.
+        return (SetPreviewDate) response.response;
+    }
+}

@@ -1,0 +1,13 @@
+package app.deeplink.handlers
+
+import app.deeplink2.BaseRouterHolder
+import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeeplinkView
+import app.deeplink2.NoFragmentDestination
+
+class AccountLinkDeepLink(router: DeeplinkView) : BaseRouterHolder(router) {
+    override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
+        router.showResult(NoFragmentDestination(4, deeplinkInput, "ACCOUNTMYACCOUNT"))
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package app.deeplink.handlers
+
+import android.content.res.Resources
+import app.shop.b2b.R
+import app.deeplink2.BaseRouterHolder
+import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeeplinkView
+import app.deeplink2.ModalDestination
+import com.eldaza.b2b.accountmanager.AccountManagerFragment
+
+class AccountManagerDeeplinkHandler(router: DeeplinkView, private val resources: Resources) : BaseRouterHolder(router) {
+
+    /**
+     * Every input is handled. The URL is ignored, and the screen opens as a modal in container 4
+     * titled with the contact-us string.
+     */
+    override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
+        val fragment = AccountManagerFragment().apply {
+            title = resources.getString(R.string.b2b_contact_us)
+        }
+        router.showFragment(ModalDestination(4, fragment, deeplinkInput))
+        return true
+    }
+}

@@ -1,0 +1,29 @@
+package app.deeplink.handlers
+
+import app.deeplink2.BaseRouterHolder
+import app.deeplink2.DeeplinkDestination
+import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeeplinkView
+import app.deeplink2.FragmentLaunch
+import app.deeplink2.LaunchStrategy
+import app.displayurl.args.DisplayUrlArgs
+import app.http.AuthTokenProvider
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
+
+class DisplayUrlDeepLinkHandler(
+        router: DeeplinkView,
+        private val userAgentProvider: AuthTokenProvider
+) : BaseRouterHolder(router) {
+    override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
+        router.showFragment(DeeplinkDestination(
+                deeplinkInput,
+                4,
+                setOf(FragmentLaunch(
+                        fragment = DisplayUrlFragment.createWithStateAndDefaults("", DisplayUrlArgs(deeplinkInput.currentUrl), userAgentProvider.loginToken),
+                        strategy = LaunchStrategy.CHANGE_FRAGMENT
+                )),
+                trackingString = "TrackPackage"
+        ))
+        return true
+    }
+}

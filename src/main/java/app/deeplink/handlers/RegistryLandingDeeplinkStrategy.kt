@@ -1,0 +1,44 @@
+package app.deeplink.handlers
+
+import app.deeplink2.BaseRouterHolder
+import app.deeplink2.ChangeFragmentDestination
+import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeeplinkView
+import app.modal.sheet.ModalSheetFragment
+import app.registry.landing.model.LandingArgs
+import app.locale.UrlParser
+import com.eldaza.registry.landing.RegistryLandingFragment
+
+class RegistryLandingDeeplinkStrategy(
+    router: DeeplinkView
+) : BaseRouterHolder(router) {
+
+    override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
+        // The query parameters of the current URL supply the texts for the deactivate dialog.
+        val params = UrlParser.getQueryParams(deeplinkInput.currentUrl)
+
+        router.showResult(
+                ChangeFragmentDestination(
+                        RegistryLandingFragment().apply {
+                            // Starts in the DEACTIVATE routing strategy, with an empty string and
+                            // zero for the other two values.
+                            initialState = LandingArgs(
+                                    RegistryLandingFragment.LaunchRoutingStrategy.DEACTIVATE,
+                                    "",
+                                    0
+                            )
+                            // Links must carry "title", "text" and "okText"; a missing one throws
+                            // NullPointerException before anything is shown.
+                            deactivateDialog = ModalSheetFragment.newInstance(
+                                    params["title"]!!,
+                                    params["text"]!!,
+                                    params["okText"]!!,
+                                    false)
+                        },
+                        deeplinkInput,
+                        null))
+
+        // Always claims the link, whatever the URL holds.
+        return true
+    }
+}

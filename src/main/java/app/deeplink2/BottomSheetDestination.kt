@@ -1,0 +1,17 @@
+package app.deeplink2
+
+import app.cart.dialog.BaseFragment
+
+/**
+ * This launches a single fragment FROM_BOTTOM with no tab. trackingScreenName has no default here.
+ */
+class BottomSheetDestination constructor(
+    fragment: BaseFragment,
+    deeplinkInput: DeeplinkInput,
+    trackingScreenName: String?
+) : DeeplinkDestination(
+    deeplinkInput,
+    null,
+    listOf(FragmentLaunch(fragment, LaunchStrategy.FROM_BOTTOM)),
+    trackingScreenName
+)

@@ -1,0 +1,12 @@
+package app.deeplink2
+
+import app.cart.dialog.BaseFragment
+
+/**
+ * This launches a single fragment with the default CHANGE_FRAGMENT strategy and selects no tab.
+ */
+class ChangeFragmentDestination constructor(
+    fragment: BaseFragment,
+    deeplinkInput: DeeplinkInput,
+    trackingScreenName: String? = null
+) : DeeplinkDestination(deeplinkInput, null, listOf(FragmentLaunch(fragment)), trackingScreenName)

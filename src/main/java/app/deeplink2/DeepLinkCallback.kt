@@ -1,0 +1,12 @@
+package app.deeplink2
+
+/** Interface for handling the resolved deeplink */
+public interface DeepLinkCallback {
+    /**
+     * Handles a resolved deeplink
+     *
+     * @param consumer a consumer of the resolved deeplink
+     * @param deeplinkInput the input deeplink and its origin and context
+     */
+    public fun handle(consumer: DeepLinkConsumer, deeplinkInput: DeeplinkInput)
+}

@@ -1,0 +1,6 @@
+package app.deeplink2
+
+/**
+ * Configuration used to resolve a deeplink url.
+ */
+interface DeepLinkConfig

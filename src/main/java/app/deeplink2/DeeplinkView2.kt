@@ -1,0 +1,20 @@
+package app.deeplink2
+
+import scribe.page.TrackablePage
+
+interface DeeplinkView2 {
+    fun onDeeplinkReceived(input: DeeplinkInput)
+
+    fun showNotification(page: TrackablePage)
+
+    fun getTransactionId(): String?
+
+    fun trackScreen(screenName: String)
+
+    fun trackEvent(category: String, action: String, label: String)
+
+    /**
+     * source tells whether the link was resolved as APP or MWEB, using ScribeSource.
+     */
+    fun onDeeplinkResolved(deeplinkInput: DeeplinkInput, result: DeepLinkOutcome, source: ScribeSource)
+}

@@ -1,0 +1,10 @@
+package app.deeplink2
+
+/**
+ * Carries a tab and an empty fragment list, so no fragment is launched.
+ */
+class NoFragmentDestination(
+    selectedTab: Int,
+    deeplinkInput: DeeplinkInput,
+    trackingScreenName: String?
+) : DeeplinkDestination(deeplinkInput, selectedTab, emptyList(), trackingScreenName)

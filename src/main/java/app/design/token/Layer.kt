@@ -1,0 +1,10 @@
+package app.design.token
+
+/**
+ * Layers are dimensions, so they resolve through the same pixel lookup as any DimensionValue.
+ */
+sealed class Layer(resId: Int) : DimensionValue(resId) {
+    object Layer20 : Layer(DimenRes.homebase_layer_20)
+
+    object Layer30 : Layer(DimenRes.homebase_layer_30)
+}

@@ -1,0 +1,19 @@
+package app.design.token
+
+sealed class Spacing(resId: Int) : DimensionValue(resId) {
+    object Spacing0 : Spacing(DimenRes.homebase_spacing_0)
+    object Spacing250 : Spacing(DimenRes.homebase_spacing_250)
+    object Spacing500 : Spacing(DimenRes.homebase_spacing_500)
+    object Spacing1000 : Spacing(DimenRes.homebase_spacing_1000)
+    object Spacing1500 : Spacing(DimenRes.homebase_spacing_1500)
+    object Spacing2000 : Spacing(DimenRes.homebase_spacing_2000)
+    object Spacing2500 : Spacing(DimenRes.homebase_spacing_2500)
+    object Spacing3000 : Spacing(DimenRes.homebase_spacing_3000)
+    object Spacing4000 : Spacing(DimenRes.homebase_spacing_4000)
+    object Spacing5000 : Spacing(DimenRes.homebase_spacing_5000)
+    /**
+     * Takes any resource id, with no check that it names a dimension; the fixed steps cover the
+     * usual scale from 0 to 5000.
+     */
+    class CustomSpacing(private val customResId: Int) : Spacing(customResId)
+}

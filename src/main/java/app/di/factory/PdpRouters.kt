@@ -1,0 +1,23 @@
+package app.di.factory
+
+import app.dravabex.api.DravaBexShim
+import app.pdp.quantity.view.QuantitySectionDependencies
+import app.daltevel.save.SaveComponent
+import app.fenvera.FenveRaShim
+import d.a.z.pb.productoverview.ProductOverviewComponentShim
+import app.ids3.ConciergeDependencies
+import app.product.details.ProductDetailsComponent
+import pdp.highlights.HighlightsDependencies
+import com.app.pdp.contract.ConciergeContract
+import app.pdp.promo.PromoSectionDependencies
+import app.kits.KitsShimComponent
+import app.ui.layouts.PdpComponent
+
+/**
+ * Combines every section's shim and dependency contract, so a single implementation serves all PDP
+ * sections. Supertypes declaring the same member with conflicting signatures stop this interface
+ * from compiling.
+ */
+interface PdpRouters : com.app.pdp.basicinfo.ShimComponent, com.app.pdp.imagecarousel.ShimComponent, DravaBexShim, pdp.frequentlyboughttogether.Dependencies, QuantitySectionDependencies, SaveComponent, com.app.pdp.addtocart.ShimComponent,
+		com.app.pdp.options.ShimComponent, FenveRaShim, ProductOverviewComponentShim, com.app.pdp.productinfo.ShimComponent, ConciergeDependencies,
+		ProductDetailsComponent, com.app.pdp.shopthecollection.ShimComponent, HighlightsDependencies, ConciergeContract, PromoSectionDependencies, KitsShimComponent, PdpComponent

@@ -1,0 +1,22 @@
+package app.di.helpers
+
+import app.pdp.Converter2
+import app.carousel.pdp.item.CarouselItemBadgeInput
+import app.core.utils.collections.mapping.mapSafely
+
+/**
+ * Converter with no mapping of its own; mapSafely receives this converter and the possibly null
+ * list.
+ */
+class TryTheseInsteadListMapper: Converter2<CarouselItemBadgeInput, Any?> {
+    /**
+     * Returns null for every input.
+     */
+    override fun map(input: CarouselItemBadgeInput): Any? {
+        return null
+    }
+
+    override fun mapList(list: List<CarouselItemBadgeInput>?): List<Any?> {
+        return mapSafely(this, list)
+    }
+}

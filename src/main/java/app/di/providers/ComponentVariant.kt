@@ -1,0 +1,8 @@
+package app.di.providers
+
+/**
+ * Abstract class whose only member is an empty companion object.
+ */
+abstract class ComponentVariant {
+    companion object
+}

@@ -1,0 +1,45 @@
+package app.di.providers;
+
+import app.analytics.metrics.InfluxMetrics;
+import logging.frontend.LogFrameworkStarter;
+import d.a.tracking.TrackingConfig;
+import d.a.u5.metrics.DefaultMetricsTracker;
+import app.metrics.handler.DataDogMetricsHandler;
+import app.metrics.handler.FirebaseMetricsHandler;
+import app.metrics.handler.FirebaseTraceFactory;
+import app.metrics.handler.InfluxMetricsHandler;
+import app.metrics.handler.perfetto.PerfettoMetricsHandler;
+import app.perf.metric.PerformanceManager;
+import app.perf.metric.ScreenTimerTracker;
+import m2.a.a_2;
+
+public final class PerformanceManagerFactory implements a_2<PerformanceManager> {
+    private a_2<InfluxMetrics> influxMetricsProvider;
+    private a_2<TrackingConfig> trackingConfigProvider;
+    private a_2<DataDogMetricsHandler> datadogMetricsHandlerProvider;
+    private a_2<PerfettoMetricsHandler> perfettoTraceHandlerProvider;
+
+    /**
+     * Handlers are added in a fixed order: Influx, Firebase, optionally Datadog, then Perfetto.
+     */
+    public static PerformanceManager providePerformanceManager(final InfluxMetrics influxMetrics, final TrackingConfig trackingConfig, final DataDogMetricsHandler datadogMetricsHandler, final PerfettoMetricsHandler perfettoTraceHandler) {
+        DefaultMetricsTracker metricsTracker = new DefaultMetricsTracker(LogFrameworkStarter.INSTANCE);
+        metricsTracker.addHandler(new InfluxMetricsHandler(influxMetrics));
+        // The flag is the negation of debug mode, so it is true only outside debug mode.
+        metricsTracker.addHandler(new FirebaseMetricsHandler(new FirebaseTraceFactory(!trackingConfig.isDebugMode())));
+        // Datadog metrics are only collected when the tracking config enables them
+        if (trackingConfig.isDatadogMetricsEnabled()) {
+            metricsTracker.addHandler(datadogMetricsHandler);
+        }
+        // The Perfetto handler is always added. Whether it records anything depends on the flag it
+        // was built with.
+        metricsTracker.addHandler(perfettoTraceHandler);
+        // Callers get the ScreenTimerTracker wrapper, with every handler already registered.
+        return new ScreenTimerTracker(metricsTracker);
+    }
+
+    @Override
+    public PerformanceManager get() {
+        return PerformanceManagerFactory.providePerformanceManager(this.influxMetricsProvider.get(), this.trackingConfigProvider.get(), this.datadogMetricsHandlerProvider.get(), this.perfettoTraceHandlerProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.providers2;
+
+import app.section.SectionContract.SectionItem;
+import javax.inject.Provider;
+
+public final class BundleFactory implements Provider<Object> {
+
+    private final WhatWeOfferModule module;
+
+    public BundleFactory(WhatWeOfferModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        SectionItem bundle = module.getBundle();
+        // Throws instead of returning null, so anything injecting the bundle never receives null.
+        if (bundle == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return bundle;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.di.providers2
+
+/**
+ * Declares no members or annotations, so it contributes no bindings.
+ */
+class EmptyModule

@@ -1,0 +1,26 @@
+package app.di.providers2;
+
+import app.pdp.model.PdpDataStreams;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Asks the module on each call. A null PdpDataStreams throws NullPointerException, and the
+ * component's DoubleCheck limits the call to once.
+ */
+public final class StateProductFactory implements Provider {
+    private final WhatWeOfferModule module;
+
+    public StateProductFactory(WhatWeOfferModule whatWeOfferModule) {
+        this.module = whatWeOfferModule;
+    }
+
+    @Override
+    public Object get() {
+        PdpDataStreams productProvider = this.module.getProductProvider();
+        Objects.requireNonNull(productProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return productProvider;
+    }
+}

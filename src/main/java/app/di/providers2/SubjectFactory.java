@@ -1,0 +1,24 @@
+package app.di.providers2;
+
+import javax.inject.Provider;
+
+public final class SubjectFactory implements Provider<Object> {
+
+    private final WhatWeOfferModule module;
+
+    public SubjectFactory(WhatWeOfferModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        l2.b.j0.a_2<Boolean> productLoadedState = module.getProductLoadedState();
+        // A null product-loaded state throws NullPointerException here, so consumers never receive
+        // null.
+        if (productLoadedState == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return productLoadedState;
+        }
+    }
+}

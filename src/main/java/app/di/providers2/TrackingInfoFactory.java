@@ -1,0 +1,26 @@
+package app.di.providers2;
+
+import app.tracking.TransactionToken;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the module's TransactionToken. A null throws NullPointerException, and the component
+ * caches the result, so the module is asked once.
+ */
+public final class TrackingInfoFactory implements Provider {
+    private final WhatWeOfferModule module;
+
+    public TrackingInfoFactory(WhatWeOfferModule whatWeOfferModule) {
+        this.module = whatWeOfferModule;
+    }
+
+    @Override
+    public Object get() {
+        TransactionToken navigationRouter = this.module.getNavigationRouter();
+        Objects.requireNonNull(navigationRouter, "Cannot return null from a non-@Nullable @Provides method");
+        return navigationRouter;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.providers2;
+
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+
+public final class UiSchedulerFactory implements Provider<Object> {
+
+    private final WhatWeOfferModule module;
+
+    public UiSchedulerFactory(WhatWeOfferModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Scheduler uiScheduler = module.getUiScheduler();
+        // A null ui scheduler throws NullPointerException here instead of reaching consumers.
+        if (uiScheduler == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return uiScheduler;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers3;
+
+import javax.inject.Provider;
+
+public final class ConnectionMonitoringFactory implements Provider {
+  private final TryTheseInsteadModule module;
+
+  public ConnectionMonitoringFactory(TryTheseInsteadModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Supplies the module's flag subject. A null result throws NullPointerException instead of
+    // being injected.
+    l2.b.j0.a_2<Boolean> result = module.getFlagSubject();
+    if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

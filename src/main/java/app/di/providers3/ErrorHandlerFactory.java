@@ -1,0 +1,21 @@
+package app.di.providers3;
+
+import app.errorhandler.ErrorHandler;
+import javax.inject.Provider;
+
+public final class ErrorHandlerFactory implements Provider {
+  private final TryTheseInsteadModule module;
+
+  public ErrorHandlerFactory(TryTheseInsteadModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // The ErrorHandler comes from module.getResourceProvider(). A null result is rejected with
+    // NullPointerException.
+    ErrorHandler result = module.getResourceProvider();
+    if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.eldaza.component.foundational.text.TextComponent;
+
+import m.v.b.l;
+
+/**
+ * Passed to createPrimary for dialog content and leaves the model as the preset built it.
+ * Non-TextViewModel input fails the cast.
+ */
+public final class DialogTextConfigurator implements l {
+
+    public static final DialogTextConfigurator INSTANCE = new DialogTextConfigurator();
+
+    // leaves the text view model unchanged
+    @Override
+    public final Object invoke(Object model) {
+        TextComponent.TextViewModel viewModel = (TextComponent.TextViewModel) model;
+        int noResId = MessageDialogFragment.NO_RES_ID;
+        return m.o.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.displayurl
+
+abstract class BaseDisplayUrl {
+    companion object
+}

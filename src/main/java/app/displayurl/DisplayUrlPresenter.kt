@@ -1,0 +1,13 @@
+package app.displayurl
+
+import app.mvp.ViperPresenter
+
+interface DisplayUrlPresenter : ViperPresenter<DisplayUrlView, DisplayUrlRouter> {
+    fun handleUrl(url: String)
+
+    fun loadInitialUrl()
+
+    fun goBack()
+
+    fun loadUrl(url: String, isHtml: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.displayurl
+
+import app.mvp.PresenterViewModel
+
+class DisplayUrlPresenterBase : PresenterViewModel<DisplayUrlPresenter>()

@@ -1,0 +1,28 @@
+package app.displayurl;
+
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
+
+import m2.a.a_2;
+
+import app.displayurl.args.DisplayUrlArgs;
+
+public final class DisplayUrlStateProvider implements a_2 {
+
+    private a_2<DisplayUrlFragment> fragmentProvider;
+
+    @Override
+    public Object get() {
+        return resolveInitialState(fragmentProvider.get());
+    }
+
+    /**
+     * A null initial state is replaced with a default DisplayUrlArgs, so this method never returns
+     * null for a non-null fragment.
+     */
+    public static DisplayUrlArgs resolveInitialState(final DisplayUrlFragment fragment) {
+        final DisplayUrlArgs args = fragment.getInitialState();
+        // the last argument marks every argument after the first as left at its default value
+        return (args != null) ? args : new DisplayUrlArgs("", null, false, false, false, false,
+                                                            null, false, null, false, false, false, 4094);
+    }
+}

@@ -1,0 +1,24 @@
+package app.dradavel;
+
+import d.k.b.h.a.i.p;
+
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InAppReviewTaskListener implements d.k.b.h.a.i.a_2 {
+    public static final InAppReviewTaskListener INSTANCE = new InAppReviewTaskListener();
+
+    @Override
+    public final void a(p pVar) {
+        Intrinsics.e(pVar, "task");
+        // g() picks the branch. When it is true, a success message is logged; otherwise an error
+        // carrying the same task's e() is logged.
+        if (pVar.g()) {
+            RepositoryRxKt.logMessage(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "Successfully launched in-app review flow!", null, null, 12, null);
+        } else {
+            RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "DradaVelHelperImpl", "launching review has failed.", pVar.e(), null, 8, null);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dravabex.di;
+
+import app.android.pdp.Converter;
+import d.a.dravabex.card.DravaBexBundle;
+import d.a.dravabex.card.DravaBexDataModel;
+import app.priceview.di.CompatibleItemsMapper;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * This class provides the dependencies.
+ */
+public final class BundleToDataModelTransformerFactory implements Provider<Converter<DravaBexBundle, DravaBexDataModel>> {
+
+    private final DravaBexModule module;
+    private final Provider<CompatibleItemsMapper> transformerProvider;
+
+    public BundleToDataModelTransformerFactory(final DravaBexModule module, final Provider<CompatibleItemsMapper> transformerProvider) {
+
+        this.module = module;
+        this.transformerProvider = transformerProvider;
+    }
+
+    /**
+     * The module is only null-checked and plays no other part. The result is the
+     * CompatibleItemsMapper from the provider, returned as a Converter. The mapper is fetched
+     * first, so a null module fails only after it exists.
+     */
+    @Override
+    public Converter<DravaBexBundle, DravaBexDataModel> get() {
+        DravaBexModule module = this.module;
+        CompatibleItemsMapper transformer = transformerProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(transformer, "transformer");
+        return transformer;
+    }
+}

@@ -1,0 +1,39 @@
+package app.dravabex.di;
+
+import app.android.pdp.Converter;
+import d.a.dravabex.card.DravaBexDataModel;
+import app.android.pdp.dravabex.card.DravaBexViewModel;
+import app.priceview.di.CompatibleDetailsMapper;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * This class provides the dependencies.
+ */
+public final class DataModelToViewModelTransformerFactory implements Provider<Converter<DravaBexDataModel, DravaBexViewModel>> {
+
+    private final DravaBexModule module;
+    private final Provider<CompatibleDetailsMapper> transformerProvider;
+
+    public DataModelToViewModelTransformerFactory(final DravaBexModule module, final Provider<CompatibleDetailsMapper> transformerProvider) {
+
+        this.module = module;
+        this.transformerProvider = transformerProvider;
+    }
+
+    /**
+     * The module is only null-checked. The result is the CompatibleDetailsMapper from the
+     * provider, returned as a Converter. The mapper is fetched before that check, so a null module
+     * fails only after it exists.
+     */
+    @Override
+    public Converter<DravaBexDataModel, DravaBexViewModel> get() {
+        DravaBexModule module = this.module;
+        CompatibleDetailsMapper transformer = transformerProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(transformer, "transformer");
+        return transformer;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dravabex.di;
+
+import app.dravabex.api.DravaBexContract;
+import app.dravabex.impl.DravaBexInteractor;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Dagger Factory generated class for creating the interactor.
+ */
+public final class InteractorModuleFactory implements Provider<DravaBexContract.Interactor> {
+
+    private final DravaBexBindingModule module;
+    private final Provider<DravaBexInteractor> interactorProvider;
+
+    public InteractorModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexInteractor> interactorProvider) {
+
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+    }
+
+    /**
+     * The interactor is fetched before the module is null-checked, so a null module fails only
+     * after the interactor has been created. The implementation is returned unchanged, typed as
+     * the contract.
+     */
+    @Override
+    public DravaBexContract.Interactor get() {
+        DravaBexBindingModule module = this.module;
+        DravaBexInteractor interactor = interactorProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(interactor, "interactor");
+        return interactor;
+    }
+}

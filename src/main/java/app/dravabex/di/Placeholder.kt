@@ -1,0 +1,3 @@
+package app.dravabex.di
+
+class Placeholder

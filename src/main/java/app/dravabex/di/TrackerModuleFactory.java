@@ -1,0 +1,35 @@
+package app.dravabex.di;
+
+import app.dravabex.api.DravaBexContract;
+import app.dravabex.impl.DravaBexTracker;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Dagger Factory generated class for creating the tracker.
+ */
+public final class TrackerModuleFactory implements Provider<DravaBexContract.Tracking> {
+
+    private final DravaBexBindingModule module;
+    private final Provider<DravaBexTracker> trackerProvider;
+
+    public TrackerModuleFactory(final DravaBexBindingModule module, final Provider<DravaBexTracker> trackerProvider) {
+        this.module = module;
+        this.trackerProvider = trackerProvider;
+    }
+
+    /**
+     * The tracker is fetched before the module is null-checked, so a null module fails only after
+     * the tracker exists. The implementation is returned unchanged, typed as the contract.
+     */
+    @Override
+    public DravaBexContract.Tracking get() {
+        DravaBexBindingModule module = this.module;
+        DravaBexTracker tracker = trackerProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(tracker, "tracker");
+        return tracker;
+    }
+}

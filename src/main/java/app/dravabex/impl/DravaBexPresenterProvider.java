@@ -1,0 +1,23 @@
+package app.dravabex.impl;
+
+/**
+ * get builds a fresh DravaBexPresenter on every call; nothing is cached between calls.
+ */
+public final class DravaBexPresenterProvider implements m2.a.a_2 {
+
+    @Override // m2.a.a_2
+    public Object get() {
+        return new DravaBexPresenter();
+    }
+
+    /**
+     * The JVM creates INSTANCE once, when instance() first touches this holder class.
+     */
+    public static final class InstanceHolder {
+        private static final DravaBexPresenterProvider INSTANCE = new DravaBexPresenterProvider();
+
+        public static DravaBexPresenterProvider instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.drawer;
+
+/**
+ * Each field is a constant expression, so javac copies the number into every class that reads it.
+ * An edited value reaches a reader only after that reader is recompiled. The range 2131623937 to
+ * 2131624990 does not overlap StringIds, which starts at 2131951636.
+ */
+public final class LayoutIds {
+    /**
+     * Values rise strictly in listed order, so each one is distinct. This first run is
+     * consecutive: 28 names for 2131623937 through 2131623964.
+     */
+    public static final int abc_action_bar_title_item = 2131623937;
+    public static final int abc_action_bar_up_container = 2131623938;
+    public static final int abc_action_menu_item_layout = 2131623939;
+    public static final int abc_action_menu_layout = 2131623940;
+    public static final int abc_action_mode_bar = 2131623941;
+    public static final int abc_action_mode_close_item_material = 2131623942;
+    public static final int abc_activity_chooser_view = 2131623943;
+    public static final int abc_activity_chooser_view_list_item = 2131623944;
+    public static final int abc_alert_dialog_button_bar_material = 2131623945;
+    public static final int abc_alert_dialog_material = 2131623946;
+    public static final int abc_alert_dialog_title_material = 2131623947;
+    public static final int abc_cascading_menu_item_layout = 2131623948;
+    public static final int abc_dialog_title_material = 2131623949;
+    public static final int abc_expanded_menu_layout = 2131623950;
+    public static final int abc_list_menu_item_checkbox = 2131623951;
+    public static final int abc_list_menu_item_icon = 2131623952;
+    public static final int abc_list_menu_item_layout = 2131623953;
+    public static final int abc_list_menu_item_radio = 2131623954;
+    public static final int abc_popup_menu_header_item_layout = 2131623955;
+    public static final int abc_popup_menu_item_layout = 2131623956;
+    public static final int abc_screen_content_include = 2131623957;
+    public static final int abc_screen_simple = 2131623958;
+    public static final int abc_screen_simple_overlay_action_mode = 2131623959;
+    public static final int abc_screen_toolbar = 2131623960;
+    public static final int abc_search_dropdown_item_icons_2line = 2131623961;
+    public static final int abc_search_view = 2131623962;
+    public static final int abc_select_dialog_material = 2131623963;
+    public static final int abc_tooltip = 2131623964;
+    /**
+     * The value jumps by 203 here (2131624167 − 2131623964), so an id cannot be derived from a
+     * neighbour's by adding one.
+     */
+    public static final int component_dialog_bottom_drawer = 2131624167;
+    public static final int component_dialog_bottom_drawer_persistent = 2131624168;
+    public static final int component_dialog_fullscreen_drawer = 2131624169;
+    public static final int components_base_empty = 2131624170;
+    public static final int components_common_ad_banner = 2131624171;
+    public static final int components_common_banner_error = 2131624172;
+    public static final int components_common_banner_incident = 2131624173;
+    public static final int components_common_banner_misc = 2131624174;
+    public static final int components_common_card_container_vertical = 2131624175;
+    public static final int components_common_char_limit = 2131624176;
+    public static final int components_common_date_picker = 2131624177;
+    public static final int components_common_event_card = 2131624178;
+    public static final int components_common_favorites_button = 2131624179;
+    public static final int components_common_flash_deal_card = 2131624180;
+    public static final int components_common_image_card = 2131624181;
+    public static final int components_common_image_card_horizontal = 2131624182;
+    public static final int components_common_image_card_sale_summary = 2131624183;
+    public static final int components_common_input_dropdown = 2131624184;
+    public static final int components_common_input_dropdown_adapter_layout = 2131624185;
+    public static final int components_common_input_dropdown_popup_item_layout = 2131624186;
+    public static final int components_common_link_card = 2131624187;
+    public static final int components_common_list_item_push_default = 2131624188;
+    public static final int components_common_list_item_push_left_image = 2131624189;
+    public static final int components_common_list_item_push_review = 2131624190;
+    public static final int components_common_list_item_push_right_image = 2131624191;
+    public static final int components_common_list_item_push_twoline = 2131624192;
+    public static final int components_common_list_item_selector = 2131624193;
+    public static final int components_common_message = 2131624194;
+    public static final int components_common_oob_card_detail_zone = 2131624195;
+    public static final int components_common_oob_card_details_zone_horizontal = 2131624196;
+    public static final int components_common_oob_card_image_zone = 2131624197;
+    public static final int components_common_oobproductcard_container_horizontal = 2131624198;
+    public static final int components_common_oobproductcard_image_zone_horizontal = 2131624199;
+    public static final int components_common_product_card_ext = 2131624200;
+    public static final int components_common_product_card_hint = 2131624201;
+    public static final int components_common_product_card_horizontal_add_to_cart = 2131624202;
+    public static final int components_common_product_card_input_review_stars = 2131624203;
+    public static final int components_common_product_card_large = 2131624204;
+    public static final int components_common_product_card_medium = 2131624205;
+    public static final int components_common_product_card_small = 2131624206;
+    public static final int components_common_purchase_product_card_medium = 2131624207;
+    public static final int components_common_rp3d_room_card = 2131624208;
+    public static final int components_common_section_header = 2131624209;
+    public static final int components_common_select_container = 2131624210;
+    public static final int components_common_selectable_horizontal_product_card = 2131624211;
+    public static final int components_common_shipping = 2131624212;
+    public static final int components_common_shop_the_look_card = 2131624213;
+    public static final int components_common_snackbar = 2131624214;
+    public static final int components_common_test_card = 2131624215;
+    public static final int components_foundational_badge = 2131624216;
+    public static final int components_foundational_button_v2 = 2131624217;
+    public static final int components_foundational_chip = 2131624218;
+    public static final int components_foundational_circle_image_button = 2131624219;
+    public static final int components_foundational_image = 2131624220;
+    public static final int components_foundational_loading_button = 2131624221;
+    public static final int components_foundational_navigation = 2131624222;
+    public static final int components_foundational_pdp_price = 2131624223;
+    public static final int components_foundational_pill = 2131624224;
+    public static final int components_foundational_price = 2131624225;
+    public static final int components_foundational_price_base = 2131624226;
+    public static final int components_foundational_price_from_range = 2131624227;
+    public static final int components_foundational_price_was_rrp = 2131624228;
+    public static final int components_foundational_price_zone = 2131624229;
+    public static final int components_foundational_progress_bar = 2131624230;
+    public static final int components_foundational_quantity_picker = 2131624231;
+    public static final int components_foundational_read_more = 2131624232;
+    public static final int components_foundational_review_stars = 2131624233;
+    public static final int components_foundational_review_stars_input = 2131624234;
+    public static final int components_foundational_selectable_text = 2131624235;
+    public static final int components_foundational_text_input = 2131624236;
+    public static final int components_foundational_text_input_display = 2131624237;
+    public static final int components_foundational_timer = 2131624238;
+    public static final int components_foundational_toggle = 2131624239;
+    public static final int components_loading_view = 2131624240;
+    public static final int custom_dialog = 2131624281;
+    public static final int design_bottom_navigation_item = 2131624299;
+    public static final int design_bottom_sheet_dialog = 2131624300;
+    public static final int design_layout_snackbar = 2131624301;
+    public static final int design_layout_snackbar_include = 2131624302;
+    public static final int design_layout_tab_icon = 2131624303;
+    public static final int design_layout_tab_text = 2131624304;
+    public static final int design_menu_item_action_area = 2131624305;
+    public static final int design_navigation_item = 2131624306;
+    public static final int design_navigation_item_header = 2131624307;
+    public static final int design_navigation_item_separator = 2131624308;
+    public static final int design_navigation_item_subheader = 2131624309;
+    public static final int design_navigation_menu = 2131624310;
+    public static final int design_navigation_menu_item = 2131624311;
+    public static final int design_text_input_end_icon = 2131624312;
+    public static final int design_text_input_start_icon = 2131624313;
+    public static final int mtrl_alert_dialog = 2131624506;
+    public static final int mtrl_alert_dialog_actions = 2131624507;
+    public static final int mtrl_alert_dialog_title = 2131624508;
+    public static final int mtrl_alert_select_dialog_item = 2131624509;
+    public static final int mtrl_alert_select_dialog_multichoice = 2131624510;
+    public static final int mtrl_alert_select_dialog_singlechoice = 2131624511;
+    public static final int mtrl_calendar_day = 2131624512;
+    public static final int mtrl_calendar_day_of_week = 2131624513;
+    public static final int mtrl_calendar_days_of_week = 2131624514;
+    public static final int mtrl_calendar_horizontal = 2131624515;
+    public static final int mtrl_calendar_month = 2131624516;
+    public static final int mtrl_calendar_month_labeled = 2131624517;
+    public static final int mtrl_calendar_month_navigation = 2131624518;
+    public static final int mtrl_calendar_months = 2131624519;
+    public static final int mtrl_calendar_vertical = 2131624520;
+    public static final int mtrl_calendar_year = 2131624521;
+    public static final int mtrl_layout_snackbar = 2131624522;
+    public static final int mtrl_layout_snackbar_include = 2131624523;
+    /**
+     * Values skip even within one prefix: 2131624524 is absent between 2131624523 and 2131624525.
+     */
+    public static final int mtrl_picker_actions = 2131624525;
+    public static final int mtrl_picker_dialog = 2131624526;
+    public static final int mtrl_picker_fullscreen = 2131624527;
+    public static final int mtrl_picker_header_dialog = 2131624528;
+    public static final int mtrl_picker_header_fullscreen = 2131624529;
+    public static final int mtrl_picker_header_selection_text = 2131624530;
+    public static final int mtrl_picker_header_title_text = 2131624531;
+    public static final int mtrl_picker_header_toggle = 2131624532;
+    public static final int mtrl_picker_text_input_date = 2131624533;
+    public static final int mtrl_picker_text_input_date_range = 2131624534;
+    public static final int notification_action = 2131624578;
+    public static final int notification_action_tombstone = 2131624579;
+    public static final int notification_template_custom_big = 2131624592;
+    public static final int notification_template_icon_group = 2131624593;
+    public static final int notification_template_part_chronometer = 2131624597;
+    public static final int notification_template_part_time = 2131624598;
+    public static final int select_dialog_item_material = 2131624919;
+    public static final int select_dialog_multichoice_material = 2131624920;
+    public static final int select_dialog_singlechoice_material = 2131624921;
+    public static final int support_simple_spinner_dropdown_item = 2131624954;
+    public static final int test_action_chip = 2131624975;
+    public static final int test_chip_zero_corner_radius = 2131624976;
+    public static final int test_design_checkbox = 2131624977;
+    public static final int test_design_radiobutton = 2131624978;
+    public static final int test_reflow_chipgroup = 2131624980;
+    public static final int test_toolbar = 2131624981;
+    public static final int test_toolbar_custom_background = 2131624982;
+    public static final int test_toolbar_elevation = 2131624983;
+    public static final int test_toolbar_surface = 2131624984;
+    public static final int text_view_with_line_height_from_appearance = 2131624986;
+    public static final int text_view_with_line_height_from_layout = 2131624987;
+    public static final int text_view_with_line_height_from_style = 2131624988;
+    public static final int text_view_with_theme_line_height = 2131624989;
+    public static final int text_view_without_line_height = 2131624990;
+}

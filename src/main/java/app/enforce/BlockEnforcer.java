@@ -1,0 +1,41 @@
+package app.enforce;
+
+import com.evreren.msdk.ActionResultCallback;
+import com.evreren.msdk.PXResponse;
+import com.evreren.msdk.internal.enforcers.BlockActivity;
+
+import app.net.ResponseData;
+import app.net.SdkCore;
+import app.net.util.ModuleLogger;
+
+import java.io.IOException;
+
+public class BlockEnforcer extends BaseEnforcer {
+
+    public static final ModuleLogger LOG = new ModuleLogger(BlockEnforcer.class.getSimpleName());
+
+    public BlockEnforcer(ResponseData responseData) {
+        super(responseData);
+    }
+
+    @Override
+    public void enforce() {
+        super.enforce();
+
+        try {
+            ActivityLauncher.launch(responseData, BlockActivity.class);
+        } catch (IOException ex) {
+            SdkCore.getInstance().reportError(ex, true);
+        }
+    }
+
+    @Override
+    public void enforce(ActionResultCallback callback) {
+        this.enforce();
+    }
+
+    @Override
+    public EnforcementType enforcement() {
+        return PXResponse.EnforcementType.BLOCK;
+    }
+}

@@ -1,0 +1,17 @@
+package app.errorhandler
+
+import app.errors.policy.ErrorHandlingMode
+import app.core.logging.api.context.ContextualInfo
+import app.core.logging.api.error.ErrorLogData
+
+/**
+ * Logging entry point that also feeds the dialog data of ErrorDataSource.
+ */
+interface ErrorHandler : ErrorDataSource {
+    fun <LoggingContextualInfoType> logError(
+        contextualInfo: ContextualInfo<LoggingContextualInfoType>?,
+        errorLogData: ErrorLogData,
+        enableUI: ErrorHandlingMode
+    )
+
+}

@@ -1,0 +1,9 @@
+package app.errors.policy
+
+/**
+ * Internal, so these modes are visible only within this module.
+ */
+internal enum class ErrorHandlingMode {
+    DEFAULT,
+    SUPPRESS
+}

@@ -1,0 +1,45 @@
+package app.event.sender;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+import com.eldaza.models.responses.WFResponse;
+
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
+
+import java.util.List;
+
+import l2.b.c0.b;
+import l2.b.x;
+
+/**
+ * Given a response, removes the sent batch from the sender's queue. onError only logs and leaves
+ * the queue as it was.
+ */
+public class EventsResponseObserver implements x<WFResponse> {
+    public final List<Event> events;
+    public final EventSender eventSender;
+
+    public EventsResponseObserver(EventSender eventSender, List<Event> events) {
+        this.eventSender = eventSender;
+        this.events = events;
+    }
+
+    @Override
+    public void a(WFResponse response) {
+        // Removes just this batch, so events queued during the request stay for the next send.
+        EventSender.getDataManager(this.eventSender).removeEvents(this.events);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError(EventSender.getTag(), EventSender.getPackageName(), "responseObserver failed", throwable);
+        LogFrameworkStarter.INSTANCE.logError(EventSender.getTag(), "responseObserver failed", wrapError, null);
+    }
+
+    /**
+     * The handle is not kept, so the request cannot be cancelled from here.
+     */
+    @Override
+    public void onSubscribe(b disposable) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.evreren
+
+/**
+ * Adds nothing beyond the empty PxHost contract.
+ */
+class DefaultPxHost : PxHost {
+}

@@ -1,0 +1,12 @@
+package app.evreren
+
+import l2.b.m_2
+
+/**
+ * Exposes the EvreRen visitor id and the captcha-cancel state.
+ */
+interface PxVidProvider {
+  fun getVid(): String
+  fun getCaptchaCancelObservable(): m_2<Boolean>
+  fun reset()
+}

@@ -1,0 +1,6 @@
+package app.evsarex
+
+/**
+ * Marker interface with no members. The router only stores it.
+ */
+interface EvsaRexShim

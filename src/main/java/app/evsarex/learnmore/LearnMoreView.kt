@@ -1,0 +1,12 @@
+package app.evsarex.learnmore
+
+import app.databinding26.model.Brick2
+import app.mvp.TransactionBackNavigable
+
+interface LearnMoreView : TransactionBackNavigable {
+    fun renderUI(list: List<Brick2>?)
+    /**
+     * When true on attach, the presenter starts a fresh product-info load.
+     */
+    val isEmpty: Boolean
+}

@@ -1,0 +1,56 @@
+package app.evsarex.swatch;
+
+import app.productdetails.model.ProductDetailsModel;
+import com.eldaza.evsarex.details.EvsaRexDetailsFragment;
+import com.eldaza.models.responses.WFSwatchModel;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class SwatchDataModelProvider implements m2.a.a_2 {
+    private final m2.a.a_2<EvsaRexDetailsFragment> evsaRexDetailsFragmentProvider;
+
+    public SwatchDataModelProvider(m2.a.a_2<EvsaRexDetailsFragment> provider) {
+        this.evsaRexDetailsFragmentProvider = provider;
+    }
+
+    /**
+     * Returns the fragment's own swatch model when it has one. Otherwise it builds a model from a
+     * new WFSwatchModel, and each missing text field becomes an empty string.
+     */
+    public static ProductDetailsModel provideSwatchDataModel(EvsaRexDetailsFragment evsaRexDetailsFragment) {
+        Objects.requireNonNull(EvsaRexDetailsModule.Companion);
+        m.v.c.j.e(evsaRexDetailsFragment, "evsaRexDetailsFragment");
+        ProductDetailsModel swatchDataModel = evsaRexDetailsFragment.getSwatchDataModel();
+        if (swatchDataModel != null) {
+            return swatchDataModel;
+        }
+        // No swatch on the fragment: build the model from an empty swatch.
+        WFSwatchModel swatchModel = new WFSwatchModel();
+        m.v.c.j.e(swatchModel, "wfSwatchModel");
+        m.v.c.j.e("", "cost");
+        String swatchName = swatchModel.swatchName;
+        String name = swatchName != null ? swatchName : "";
+        long materialId = swatchModel.materialId;
+        String cleaningCodeDesc = swatchModel.cleaningCodeDesc;
+        String cleaningCode = cleaningCodeDesc != null ? cleaningCodeDesc : "";
+        String materialComposition = swatchModel.materialComposition;
+        String composition = materialComposition != null ? materialComposition : "";
+        List<String> materialTraitNames = swatchModel.getMaterialTraitNames();
+        m.v.c.j.d(materialTraitNames, "wfSwatchModel.materialTraits");
+        // The trait names are joined by m.q.h.H into one string with the arguments as given.
+        String materialTraits = m.q.h.H(materialTraitNames, null, null, null, 0, null, null, 63);
+        String materialName = swatchModel.materialName;
+        String material = materialName != null ? materialName : "";
+        Long imageResourceId = swatchModel.imageResourceId;
+        // A null image resource id becomes "0", so imageId is never null.
+        String imageId = String.valueOf(imageResourceId == null ? 0L : imageResourceId.longValue());
+        // The seventh argument is always an empty string on this path.
+        return new ProductDetailsModel(name, materialId, cleaningCode, composition, materialTraits, material, "", imageId);
+    }
+
+    @Override
+    public Object get() {
+        return provideSwatchDataModel(this.evsaRexDetailsFragmentProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.evsarex.swatch
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing to PresenterViewModel beyond fixing its type to SwatchPresenter.
+ */
+class SwatchScreen : PresenterViewModel<SwatchPresenter>()

@@ -1,0 +1,42 @@
+package app.experience.network;
+
+import d.a.buildinfo.BuildConfigProvider;
+
+import java.util.Objects;
+
+import m.v.c.Intrinsics;
+
+import m2.a.Provider;
+
+import o2.Interceptor;
+import o2.OkHttpClient;
+import o2.o0.HttpLoggingInterceptor;
+
+/**
+ * Builds a new OkHttpClient on every get() with three interceptors: one built from the client name
+ * and version, body-level logging, and the injected interceptor.
+ */
+public final class OkHttpClientProvider
+implements Provider {
+    private Provider<BuildConfigProvider> buildConfigProvider;
+    private Provider<Interceptor> interceptorProvider;
+
+    public static OkHttpClient createOkHttpClient(BuildConfigProvider buildConfigProvider, Interceptor interceptor) {
+        Objects.requireNonNull(GatewayHeaders.Companion);
+        Intrinsics.e(buildConfigProvider, "buildConfigProvider");
+        Intrinsics.e(interceptor, "interceptor");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(new d.b.a.f(buildConfigProvider.getClientName(), buildConfigProvider.getClientVersion()));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        // Level BODY logs full request and response lines, headers and bodies.
+        loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+        builder.a(loggingInterceptor);
+        builder.b(interceptor);
+        return new OkHttpClient(builder);
+    }
+
+    @Override
+    public Object get() {
+        return OkHttpClientProvider.createOkHttpClient(this.buildConfigProvider.get(), this.interceptorProvider.get());
+    }
+}

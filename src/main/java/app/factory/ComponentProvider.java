@@ -1,0 +1,20 @@
+package app.factory;
+
+public final class ComponentProvider implements m2.a.a_2 {
+
+    @Override // m2.a.a_2
+    public Object get() {
+        // Each get() builds a new TrackingConfig. Only this provider itself is shared through
+        // Holder.
+        return new TrackingConfig();
+    }
+
+    /** Lazily holds the shared instance. */
+    public static final class Holder {
+        private static final ComponentProvider INSTANCE = new ComponentProvider();
+
+        public static ComponentProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.favorites
+
+import com.eldaza.models.responses.ItemListEdge
+import l2.b.m_2
+
+/**
+ * Read side of idea-board events, with one stream per event kind.
+ */
+interface BrareFenSource {
+    fun removedItems(): m_2<BrareFenRemove>
+    fun addedItems(): m_2<BrareFenAdd>
+    fun changedItems(): m_2<List<ItemListEdge>>
+}

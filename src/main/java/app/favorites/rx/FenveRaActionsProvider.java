@@ -1,0 +1,18 @@
+package app.favorites.rx;
+
+public final class FenveRaActionsProvider implements m2.a.a_2 {
+
+    public static final class InstanceHolder {
+        private static final FenveRaActionsProvider INSTANCE = new FenveRaActionsProvider();
+
+        public static FenveRaActionsProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override // m2.a.a_2
+    public Object get() {
+        // Each call builds a new FenveRaActions, so callers never share one through here.
+        return new FenveRaActions();
+    }
+}

@@ -1,0 +1,17 @@
+package app.favorites.rx;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+public final class MeasurementConsumer implements l2.b.d0.f {
+    public final PerformanceMeasurement measurement;
+
+    @Override // l2.b.d0.f
+    public final void accept(Object obj) {
+        // The emitted value is ignored; every call stops the same measurement object.
+        this.measurement.stop();
+    }
+
+    public MeasurementConsumer(PerformanceMeasurement performanceMeasurement) {
+        this.measurement = performanceMeasurement;
+    }
+}

@@ -1,0 +1,25 @@
+package app.favorites.similar;
+
+import com.eldaza.models.responses.WFResponse;
+
+import app.data.loader.result.ApiResult;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+/**
+ * One raw-typed INSTANCE serves every T, so the cast on the returned value is unchecked.
+ */
+public final class ResponseUnwrapper<T> implements Function<ApiResult<? extends WFResponse<T>>, WFResponse<T>> {
+    public static final ResponseUnwrapper INSTANCE = new ResponseUnwrapper();
+
+    @Override
+    public final WFResponse<T> apply(ApiResult<? extends WFResponse<T>> apiResult) {
+        // Reading the field makes sure VisuallySimilarConfig is initialized.
+        int value = VisuallySimilarConfig.value;
+        // Anything getOrThrow throws leaves apply uncaught and goes to the stream's error path.
+        Intrinsics.e(apiResult, "it");
+        return (WFResponse) apiResult.getOrThrow();
+    }
+}

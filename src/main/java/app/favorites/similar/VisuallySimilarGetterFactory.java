@@ -1,0 +1,40 @@
+package app.favorites.similar;
+
+import com.eldaza.visualrecommendations.similarrecommendations.VisuallySimilarProductsRequests;
+
+import app.tracking.TransactionToken;
+
+import app.perf.metric.PerformanceManager;
+
+import app.favorites.similar.recommendations.repository.VisuallySimilarProductGetter;
+
+import m.v.c.Intrinsics;
+
+import java.util.Objects;
+
+import m2.a.Provider;
+
+public final class VisuallySimilarGetterFactory implements Provider<VisuallySimilarProductGetter> {
+    private Provider<VisuallySimilarProductsRequests> graphQLRequestsProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
+
+    /**
+     * Static, so the same construction works without a factory instance. Every call returns a new
+     * getter; nothing is reused between calls.
+     */
+    public static VisuallySimilarProductGetter provideVisuallySimilarGetter(VisuallySimilarProductsRequests visuallySimilarProductsRequests, TransactionToken transactionToken, PerformanceManager performanceManager) {
+        Objects.requireNonNull(VisuallySimilarModule.Companion);
+        Intrinsics.e(visuallySimilarProductsRequests, "graphQLRequests");
+        Intrinsics.e(transactionToken, "trackingInfo");
+        Intrinsics.e(performanceManager, "performanceManager");
+        return new VisuallySimilarProductGetter(visuallySimilarProductsRequests, transactionToken, performanceManager);
+    }
+
+    @Override
+    public VisuallySimilarProductGetter get() {
+        // Providers are read in argument order (graphQL, tracking, performance), not field order.
+        // Each get() asks all three again and caches nothing.
+        return provideVisuallySimilarGetter(this.graphQLRequestsProvider.get(), this.trackingInfoProvider.get(), this.performanceManagerProvider.get());
+    }
+}

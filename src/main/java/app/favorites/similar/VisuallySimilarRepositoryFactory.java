@@ -1,0 +1,51 @@
+package app.favorites.similar;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.visualrecommendations.similarrecommendations.network.response.OOSVisuallySimilarCrossSellResponse;
+
+import app.data.loader.DataSource;
+
+import app.data.loader.result.CachedRepository;
+
+import app.cache.ttl.TimedCache;
+
+import app.network.cache.CacheDurations;
+
+import app.favorites.similar.recommendations.repository.VisuallySimilarProductGetter;
+
+import app.recommendations.similar.repository.VisuallySimilarQueryParams;
+
+import l2.b.Scheduler;
+
+import m.v.c.Intrinsics;
+
+import java.util.Objects;
+
+import m2.a.Provider;
+
+/**
+ * Supplies the visually similar data source by wrapping the getter in a CachedRepository backed by
+ * the supplied TimedCache and Scheduler.
+ */
+public final class VisuallySimilarRepositoryFactory implements Provider<DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>>> {
+    private Provider<TimedCache> cacheProvider;
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<VisuallySimilarProductGetter> visuallySimilarProductGetterProvider;
+
+    public static DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> provideRepository(VisuallySimilarProductGetter visuallySimilarProductGetter, TimedCache timedCache, Scheduler scheduler) {
+        Objects.requireNonNull(VisuallySimilarModule.Companion);
+        Intrinsics.e(visuallySimilarProductGetter, "visuallySimilarProductGetter");
+        Intrinsics.e(timedCache, "cache");
+        Intrinsics.e(scheduler, "scheduler");
+        // Entries use the default duration from CacheDurations. Changing that argument here
+        // affects only this repository.
+        return new CachedRepository<>(visuallySimilarProductGetter, timedCache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+    }
+
+    @Override
+    public DataSource<VisuallySimilarQueryParams, WFResponse<OOSVisuallySimilarCrossSellResponse>> get() {
+        // Each get() builds a new CachedRepository around whatever cache, scheduler and getter the
+        // providers return at that moment.
+        return provideRepository(this.visuallySimilarProductGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
+    }
+}

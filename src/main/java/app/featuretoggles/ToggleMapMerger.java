@@ -1,0 +1,42 @@
+package app.featuretoggles;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import app.di.providers.CollectionUtils;
+import l2.b.d0.BiFunction;
+import m.v.c.Intrinsics;
+
+/**
+ * Replaces each android toggle value with the override value for the same key, if there is one.
+ */
+public final class ToggleMapMerger implements BiFunction {
+    /**
+     * Stateless shared instance for combining the android and override maps.
+     */
+    public static final ToggleMapMerger instance = new ToggleMapMerger();
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Map androidToggles = (Map) obj;
+        Map overrideToggles = (Map) obj2;
+        FeatureToggleSource.Companion companion = FeatureToggleSource.Companion;
+        Intrinsics.e(androidToggles, "android");
+        Intrinsics.e(overrideToggles, "override");
+        // Only android keys reach the result, in their iteration order, so override-only keys are
+        // dropped. A null android value throws when unboxed.
+        Map merged = new LinkedHashMap<>(CollectionUtils.mapCapacity(androidToggles.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) androidToggles.entrySet()) {
+            Object key = entry.getKey();
+            String name = (String) entry.getKey();
+            boolean enabled = (Boolean) entry.getValue();
+            Boolean overrideValue = (Boolean) overrideToggles.get(name);
+            if (overrideValue != null) {
+                enabled = overrideValue;
+            }
+            merged.put(key, enabled);
+        }
+        return merged;
+    }
+}

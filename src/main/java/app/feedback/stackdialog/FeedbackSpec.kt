@@ -1,0 +1,6 @@
+package app.feedback.stackdialog
+
+/**
+ * Marker interface with no members.
+ */
+interface FeedbackSpec

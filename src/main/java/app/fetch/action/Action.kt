@@ -1,0 +1,11 @@
+package app.fetch.action
+
+interface Action {
+
+    companion object {
+        /**
+         * A single instance, so every DefaultAction reference is identical.
+         */
+        object DefaultAction : Action
+    }
+}

@@ -1,0 +1,65 @@
+package app.filter.network
+
+import com.eldaza.models.retrofit.networkcalls.FilterRequests
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.filter.params.FilterRequestParams
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import l2.b.a0
+import l2.b.v
+
+class FilterRequestGetter constructor(private val apiService: FilterRequests, performanceManager: PerformanceManager,
+                                      performanceMeasurementScreen: PerformanceScreen) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private val measurementScreenName: PerformanceScreen?
+
+    init {
+        this.measurementScreenName = performanceMeasurementScreen
+    }
+
+    /**
+     * The cache key is TAG plus the path's hashCode, so path "a" gives "FilterRequestGetter97".
+     * Distinct paths can share a 32-bit hash and therefore a key.
+     */
+    override fun buildKey(requestKey: RequestKey): String {
+        val filterParams = requestKey as FilterRequestParams
+        return TAG + filterParams.currentRequestPath.hashCode()
+    }
+
+    /**
+     * Only FilterRequestParams is accepted; other keys throw a ClassCastException. The path is
+     * passed to the API as it is.
+     */
+    override fun downloadDataWith(requestKey: RequestKey): v<*> {
+
+        val filterParams = requestKey as FilterRequestParams
+        return apiService.getMoreFiltersSimpleRepository(filterParams.currentRequestPath)
+    }
+
+    /**
+     * Errors are categorized and reported with the request path attached for context.
+     */
+    override fun responseTransformer(requestKey: RequestKey): a0<*> {
+        val filterParams = requestKey as FilterRequestParams
+        return ErrorCategorizingTransformer<Any, Any>(TAG, app.filter.network.FilterRequestGetter.Companion.PACKAGE_NAME,
+            app.filter.network.FilterRequestGetter.Companion.msg, filterParams.toQueryMap())
+    }
+
+    override fun getMeasurementCategory(): PerformanceScreen? {
+        return measurementScreenName
+    }
+
+    override fun getMeasurementName(): String {
+        return MEASUREMENT_NAME
+    }
+
+    companion object {
+
+        private val TAG = "FilterRequestGetter"
+        private val MEASUREMENT_NAME = "MoreFiltersRepository"
+        private val PACKAGE_NAME = "com.example.browse.filter.network"
+        private val msg = "Error during Filter request"
+    }
+}

@@ -1,0 +1,8 @@
+package app.financing.application
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing of its own; it only holds the PersonalInfoPresenter.
+ */
+internal class PelbeTorApplicationViewModel: PresenterViewModel<PersonalInfoPresenter>()

@@ -1,0 +1,22 @@
+package app.financing.error2
+
+import android.content.res.Resources
+
+class DefaultErrorRepository(private val resources: Resources) : ErrorRepository {
+
+    private var interactor: ErrorInteractor? = null
+    private val compositeDisposable = l2.b.c0.a_2()
+
+    private var dataModel: ErrorDataModel? = null
+
+    /**
+     * Called from the interactor's onViewDestroyed.
+     */
+    override fun disposeAll() {
+        compositeDisposable.d()
+    }
+
+    override fun bindView(interactor: ErrorInteractor) {
+        this.interactor = interactor
+    }
+}

@@ -1,0 +1,10 @@
+package app.financing.landing
+
+import app.mvp.TransactionBackNavigable
+
+/**
+ * Receives each FinancingLanding the presenter builds.
+ */
+interface LandingView : TransactionBackNavigable {
+    fun onViewModel(viewModel: FinancingLanding)
+}

@@ -1,0 +1,44 @@
+package app.financing.landing;
+
+import com.google.gson.Gson;
+import com.eldaza.financing.landing.PelbeTorLandingFragment;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+import javax.inject.Provider;
+
+/**
+ * Each get() asks all three providers again, so whether the fragment, manager and Gson are shared
+ * depends on how those providers are scoped.
+ */
+public final class PelbeTorLandingFragmentFactory implements Provider {
+    private Provider<PelbeTorLandingFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
+
+    public static TrackablePage createPresenter(
+            PelbeTorLandingFragment fragment,
+            AbstractScribeNetworkManager scribeNetworkManager,
+            Gson gson
+    ) {
+        // getArguments() returns null when the fragment was given no arguments, and the tracker
+        // receives that null as is.
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+    public PelbeTorLandingFragmentFactory(
+            Provider<PelbeTorLandingFragment> fragmentProvider,
+            Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+            Provider<Gson> gsonProvider
+    ) {
+        this.fragmentProvider = fragmentProvider;
+        this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public Object get() {
+        return createPresenter(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());
+    }
+}

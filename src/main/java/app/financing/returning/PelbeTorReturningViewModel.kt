@@ -1,0 +1,147 @@
+package app.financing.returning
+
+import android.content.res.Resources
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
+import app.design.token.FontWeight
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.databinding25.ExactLengthPredicate
+import app.financing.R
+import app.textcomponent.style.ActionTextStyle
+import app.textcomponent.style.SpacedTextStyle
+import app.textinput.TextInputPresets
+import app.ui.components.extensions.combineValidators
+import app.ui.components.extensions.createRequiredValidator
+import app.ui.components.extensions.createValidator
+import app.viewmodel.BaseViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.component.foundational.textinput.TextInputComponent
+
+open class PelbeTorReturningViewModel(
+    dataModel: ReturningDataModel,
+    resources: Resources,
+    private val interactor: ReturningInteractor
+) : BaseViewModel<ReturningDataModel>(dataModel) {
+
+    /**
+     * Every component is built once in init from the data model given at construction, so later
+     * data-model changes are not reflected here.
+     */
+    val continueButton: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+    val returningTitle: TextComponent.TextViewModel
+    val returningMessage: TextComponent.TextViewModel
+    val ssnInput: TextInputComponent.TextInputViewModel
+    val notReturning: TextComponent.TextViewModel
+    val returningOffers: ActionTextComponent.ActionTextViewModel
+    val footer: TextComponent.TextViewModel
+
+    init {
+        continueButton = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
+            .apply {
+                // A zero background resource means "keep the default"
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                setText(resources.getString(R.string.financing_landing_continue_text))
+                fillParent()
+                // The lambda reads ssnInput when tapped, after init has assigned it, so the
+                // reference ahead of its assignment holds. Taps with invalid input do nothing.
+                setButtonClickListener { if (ssnInput.isValid) interactor.onBack() }
+            }
+        returningTitle = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(SpacedTextStyle())
+            .apply {
+                // The applicant's first and last names are joined with one space into the welcome
+                // text.
+                setText(resources.getString(R.string.financing_returning_welcome, "${dataModel.appDataModel?.applicant?.firstName} ${dataModel.appDataModel?.applicant?.lastName}"))
+                setGravity(1)
+                setTopMargin(R.dimen.financing_section_margin)
+                setBottomMargin(R.dimen.homebase_spacing_2000)
+            }
+        returningMessage = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontWeight.Regular
+                )
+            )
+        ).apply {
+            // The data model's title fills the prompt's placeholder.
+            setText(resources.getString(R.string.financing_returning_prompt, dataModel.title))
+            setGravity(1)
+            setBottomMargin(R.dimen.homebase_spacing_5000)
+        }
+        ssnInput = TextInputPresets.createSingleLineInput()
+            .apply {
+                setHint(resources.getString(R.string.financing_returning_ssn_hint))
+                setInputType(18)
+                // The maximum length stops more than 4 characters from being typed, so the
+                // exact-length check only rejects shorter input.
+                setMaxLength(4)
+                // Tracks only when the field gains focus, not when it loses it.
+                setOnFocus { if (it) interactor.onSsnInput() }
+                // Empty input fails the required check. Anything not exactly 4 characters long,
+                // such as 3 characters, fails the length check.
+                setValidator(
+                    combineValidators(
+                        listOf(
+                            createRequiredValidator(
+                                resources.getString(R.string.financing_returning_empty)
+                            ),
+                            createValidator(
+                                ExactLengthPredicate(4),
+                                resources.getString(R.string.financing_returning_length)
+                            )
+                        )
+                    )
+                )
+            }
+        notReturning = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontWeight.Regular
+                )
+            )
+        ).apply {
+            setText(resources.getString(R.string.financing_returning_not))
+            setGravity(1)
+            setTopMargin(R.dimen.homebase_spacing_2000)
+        }
+        returningOffers = ActionTextComponent.ActionTextViewModel(
+            ActionTextStyle(
+                textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
+                    ActionTextStyle.Color.PrimaryLabel,
+                    ActionTextStyle.FontSize.FontSize1000,
+                    ActionTextStyle.Font.BaseRegular
+                )
+            )
+        ).apply {
+            setText(resources.getString(R.string.financing_returning_offers))
+            // The link goes through onContinue, which opens the landing flow when submission data
+            // is present and records the PQ return event.
+            setClickListener { interactor.onContinue() }
+            setGravity(17)
+        }
+        footer = TextComponentFactory.createTextComponent<TextComponent.TextViewModel>(
+            SpacedTextStyle(
+                FontAttributes(
+                    TextColor.FontColor.DefaultLabelFontColor,
+                    TextStyle.Size500,
+                    FontWeight.Bold
+                )
+            )
+        ).apply {
+            setText(resources.getString(R.string.financing_returning_secure))
+            setGravity(17)
+        }
+    }
+
+    companion object {
+        private const val SSN_MAX_4 = 4
+    }
+}

@@ -1,0 +1,13 @@
+package app.financing.returning
+
+import app.offers.presentation.FinancingSubmitApplication
+import app.viewmodel.BaseDataModel
+
+/**
+ * Both values are optional and cannot change after construction.
+ */
+open class ReturningDataModel(title: String? = null, appDataModel: FinancingSubmitApplication? = null) : BaseDataModel() {
+
+    val title = title
+    val appDataModel = appDataModel
+}

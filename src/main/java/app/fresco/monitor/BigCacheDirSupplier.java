@@ -1,0 +1,25 @@
+package app.fresco.monitor;
+
+import android.content.Context;
+
+import d.h.d.d.k;
+
+/**
+ * Supplies the directory for the big image cache. It is the same cache directory as the small
+ * cache, and only the cache name differs.
+ */
+public final class BigCacheDirSupplier implements k {
+
+  public final Context context;
+
+  public BigCacheDirSupplier(Context c) {
+    this.context = c;
+  }
+
+  /**
+   * Returns the cache directory of the application context.
+   */
+  @Override public final Object get() {
+    return this.context.getApplicationContext().getCacheDir();
+  }
+}

@@ -1,0 +1,37 @@
+package app.fresco.monitor;
+
+import android.app.ActivityManager;
+
+import d.h.d.d.k;
+import d.h.j.d.z;
+
+public class MemoryCacheParamsSupplier implements k {
+
+  private ActivityManager activityManager;
+
+  public MemoryCacheParamsSupplier(ActivityManager am) {
+    activityManager = am;
+  }
+
+  /**
+   * getMemoryClass returns megabytes. Below 64 the cache size is 0, otherwise it is 20%, e.g. 128
+   * gives 134,217,728 / 5 = 26,843,545 bytes.
+   */
+  public final int getMemoryCacheSize() {
+    int memoryClassBytes = activityManager.getMemoryClass();
+    if (memoryClassBytes < 64) {
+      return 0;
+    }
+    return 1024 * 1024 * memoryClassBytes / 5;//20%
+  }
+
+  @Override public Object get() {
+    // The computed size fills three slots, and the other two are unbounded. The size is recomputed
+    // on every get.
+    return new z(getMemoryCacheSize(),
+        Integer.MAX_VALUE,
+        getMemoryCacheSize(),
+        Integer.MAX_VALUE,
+        getMemoryCacheSize());
+  }
+}

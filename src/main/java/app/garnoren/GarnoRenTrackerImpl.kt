@@ -1,0 +1,19 @@
+package app.garnoren
+
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.core.base.tracking.TrackingManager
+import app.tracking.TransactionToken
+
+/**
+ * The constructor arguments go to BackNavTracker, and trackDisplay reads them back from that base.
+ */
+class GarnoRenTrackerImpl(
+    wfTrackingManager: TrackingManager,
+    trackingInfo: TransactionToken
+) : BackNavTracker(wfTrackingManager, trackingInfo), GarnoRenTracker {
+
+    override fun trackDisplay() {
+        wfTrackingManager.trackEvent("TN_FREESHIPPING", TrackingAction.DISPLAY, "FREESHIPPINGDETAILS", null, trackingInfo.transactionId)
+    }
+}

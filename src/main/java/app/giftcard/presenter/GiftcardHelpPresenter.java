@@ -1,0 +1,34 @@
+package app.giftcard.presenter;
+
+import app.base.mvvm.BaseViewModel;
+import app.giftcard.model.GiftcardHelpModel;
+
+public class GiftcardHelpPresenter extends BaseViewModel<GiftcardHelpModel> {
+
+	/**
+	 * transient: skipped by Java serialization, so it is null on a deserialized presenter.
+	 */
+	private transient GiftcardHelpInteractions interactions;
+
+	public GiftcardHelpPresenter(GiftcardHelpModel model, GiftcardHelpInteractions interactions) {
+		super(model);
+		this.interactions = interactions;
+	}
+
+	/**
+	 * Passes the model's current code: "" unless setCode was called.
+	 */
+	public void onCopyCodeClicked() {
+		this.interactions.onCodeCopied(getDataModel().getCode());
+	}
+
+	public void onCloseClicked() {
+		this.interactions.onCloseRequested();
+	}
+
+	public interface GiftcardHelpInteractions {
+		void onCloseRequested();
+
+		void onCodeCopied(String code);
+	}
+}

@@ -1,0 +1,6 @@
+package app.giftcard.viper
+
+/**
+ * Marker interface for Gift Card MVP.
+ */
+interface GiftCardMarker

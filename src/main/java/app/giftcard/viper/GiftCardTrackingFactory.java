@@ -1,0 +1,35 @@
+package app.giftcard.viper;
+
+import com.eldaza.giftcard.viper.GiftCardFragment;
+
+import app.tracking.TransactionToken;
+import app.tracking.WfTrackingManager;
+
+import java.util.Objects;
+
+import m.v.c.j;
+import m2.a.a_2;
+
+public final class GiftCardTrackingFactory implements a_2 {
+    private a_2<GiftCardFragment> viewProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
+
+    public static TransactionToken newInstance(GiftCardFragment giftCardFragment, WfTrackingManager wfTrackingManager) {
+        Objects.requireNonNull(GiftCardConstants.Companion);
+        j.e(giftCardFragment, "view");
+        j.e(wfTrackingManager, "wfTrackingManager");
+        // The fragment's transaction id wins. The tracking manager's id is used only when the
+        // fragment's is null.
+        String transactionId = giftCardFragment.getTransactionId();
+        if (transactionId == null) {
+            transactionId = wfTrackingManager.getTransactionId();
+        }
+        return new TransactionToken(transactionId);
+    }
+
+    @Override
+    public Object get() {
+        // Every get builds a new token; nothing is cached.
+        return newInstance(this.viewProvider.get(), this.wfTrackingManagerProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.help.mvp
+
+import app.image.model.ImageDataModel
+import dagger.Lazy
+
+class HelpInteractorImpl(
+    private val dataModelLazy: Lazy<ImageDataModel>
+): HelpInteractor {
+
+    private lateinit var presenter: HelpPresenter
+
+    override fun setPresenter(presenter: HelpPresenter) {
+        this.presenter = presenter
+    }
+
+    /**
+     * setPresenter must be called first. The lazy data model is created on the first call.
+     */
+    fun loadHelpData() {
+        presenter.presentHelp(dataModelLazy.get())
+    }
+}

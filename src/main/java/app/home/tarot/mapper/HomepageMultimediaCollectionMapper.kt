@@ -1,0 +1,35 @@
+package app.home.tarot.mapper
+
+import app.cards.model.ShopByDepartmentDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemImageParser
+import homepage.models.HomepageModule
+
+class HomepageMultimediaCollectionMapper(
+    private val homepageMultimediaWithCtaLinkParser: TarotCardItemImageParser
+) {
+    /**
+     * Every multimedia item is parsed, unlike toHomepageMultimediaCta, which uses only the first.
+     * Here the header title, not the subtitle, fills textHeader.
+     */
+    fun toHomepageMultimediaCollection(tarotCardGraphQL: HomepageModule): ShopByDepartmentDataModel {
+        // Both carousel flags default to true when configuration or the flag is absent. ctaType is
+        // always empty, and backgroundColor is the header multimedia start colour or empty.
+        return ShopByDepartmentDataModel(
+            id = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            carouselMobile = tarotCardGraphQL.configuration?.forceMobileCarousel ?: true,
+            carouselWeb = tarotCardGraphQL.configuration?.forceDesktopCarousel ?: true,
+            items = tarotCardGraphQL.multimediaWithCtaLinkItems.map { item ->
+                homepageMultimediaWithCtaLinkParser.parseImage(item)
+            },
+            moduleObject = tarotCardGraphQL,
+            ctaType = "",
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textHeader = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty(),
+            backgroundColor = tarotCardGraphQL.header?.multimedia?.backgroundColorStartHex.orEmpty()
+        )
+    }
+}

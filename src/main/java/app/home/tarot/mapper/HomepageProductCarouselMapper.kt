@@ -1,0 +1,29 @@
+package app.home.tarot.mapper
+
+import app.cards.model.RecentlyViewedDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemProductParser
+import homepage.models.HomepageModule
+
+class HomepageProductCarouselMapper(
+    private val homepageProductParser: TarotCardItemProductParser
+) {
+    /**
+     * Reads the same fields as the grid and strip mappers and differs only in the model built. The
+     * subtitle feeds textHeader, the title feeds textTitle, and missing values become empty
+     * strings.
+     */
+    fun toHomepageProductCarousel(tarotCardGraphQL: HomepageModule): RecentlyViewedDataModel {
+        return RecentlyViewedDataModel(
+            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            items = homepageProductParser.parseProducts(tarotCardGraphQL.productItems),
+            modelObject = tarotCardGraphQL,
+            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty()
+        )
+    }
+}

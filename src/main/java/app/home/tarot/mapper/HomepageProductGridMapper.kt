@@ -1,0 +1,29 @@
+package app.home.tarot.mapper
+
+import app.cards.model.RecentlySavedDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemProductParser
+import homepage.models.HomepageModule
+
+class HomepageProductGridMapper(
+    private val homepageProductParser: TarotCardItemProductParser
+) {
+    /**
+     * The parser turns the whole product list into items in one call. The header subtitle goes to
+     * textHeader and the title to textTitle. Absent header or configuration values become empty
+     * strings.
+     */
+    fun toHomepageProductGrid(tarotCardGraphQL: HomepageModule): RecentlySavedDataModel {
+        return RecentlySavedDataModel(
+            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            items = homepageProductParser.parseProducts(tarotCardGraphQL.productItems),
+            modelObject = tarotCardGraphQL,
+            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.tarot.mapper
+
+import app.cards.model.JalreMexDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemPhotoAltParser
+import homepage.models.HomepageModule
+
+class JalreMexRoomListMapper(
+    private val homepageJalreMexRoomParser: TarotCardItemPhotoAltParser
+) {
+    /**
+     * Same fields as toJalreMexRoom, but room items go through parsePhotoAlt. The header
+     * subtitle becomes textHeader and the header title becomes textTitle, with absent values as
+     * empty strings.
+     */
+    fun toJalreMexRoomList(tarotCardGraphQL: HomepageModule): JalreMexDataModel {
+        return JalreMexDataModel(
+            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            items = tarotCardGraphQL.jalreMexRoomItems.map { item ->
+                homepageJalreMexRoomParser.parsePhotoAlt(item)
+            },
+            modelObject = tarotCardGraphQL,
+            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.tarot.mapper
+
+import app.cards.model.ListLinkDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemTextInfoParser
+import homepage.models.HomepageModule
+
+class ListLinkMapper(
+    private val listLinkItemParser: TarotCardItemTextInfoParser
+) {
+    /**
+     * All text items are kept, unlike toListLinkPreview, which keeps three. The subtitle becomes
+     * textHeader and the title becomes textTitle. Missing header or configuration values map to
+     * empty strings.
+     */
+    fun toListLink(tarotCardGraphQL: HomepageModule): ListLinkDataModel {
+        return ListLinkDataModel(
+            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            items = tarotCardGraphQL.textWithCtaLinkItems.map { item ->
+                listLinkItemParser.parseTextInfo(item)
+            },
+            modelObject = tarotCardGraphQL,
+            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.tarot.mapper
+
+import app.cards.model.ListLinkDataModel
+import app.home.tarot.TarotCardUtils
+import app.homepage.tarot.parser.TarotCardItemTextInfoParser
+import homepage.models.HomepageModule
+
+class ListLinkPreviewMapper(
+    private val listLinkItemParser: TarotCardItemTextInfoParser
+) {
+    /**
+     * Every text item is parsed, but only the first three are kept. Fewer than three pass through
+     * unchanged. The header subtitle fills textHeader and the header title fills textTitle.
+     */
+    fun toListLinkPreview(tarotCardGraphQL: HomepageModule): ListLinkDataModel {
+        return ListLinkDataModel(
+            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
+            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
+            items = tarotCardGraphQL.textWithCtaLinkItems.map { item ->
+                listLinkItemParser.parseTextInfo(item)
+            }.take(3),
+            modelObject = tarotCardGraphQL,
+            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
+            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            url = tarotCardGraphQL.header?.url.orEmpty()
+        )
+    }
+}

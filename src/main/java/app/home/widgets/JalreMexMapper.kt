@@ -1,0 +1,147 @@
+package app.home.widgets
+
+import android.content.Context
+import app.home.R
+import app.price.PriceFormatter
+import app.ui.jalremex.ButtonTag
+import app.ui.jalremex.TagPopupManager
+import app.circlebutton.CircleButtonFactory
+import app.price.range.PriceComponentFactory
+import app.productcard.hint.ProductCardHintFactory
+import app.ui.components.extensions.onClick
+import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent
+import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
+import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.tarot.network.response.graphql.JalreMex
+import java.util.Locale
+
+class JalreMexMapper {
+    companion object {
+        /**
+         * Pairs view models and photos by position, so tagList must have at least as many entries
+         * as jalreMexViewModels. Otherwise tagList[index] throws IndexOutOfBoundsException.
+         * Each view model gets its own TagPopupManager.
+         */
+        fun bindJalreMexTags(
+            tagList: List<JalreMex.JalreMexPhoto>,
+            context: Context,
+            jalreMexViewModels: List<JalreMexCardComponent.ViewModel>,
+            priceFormatter: PriceFormatter,
+            listener: (sku: String, isExactMatch: Boolean, payload: Long) -> Unit
+        ) {
+            jalreMexViewModels.forEachIndexed { index, vm ->
+                val tagSource = TagPopupManager()
+                val buttonTags = tagList[index].tags.map { tag ->
+                    ButtonTag(
+                        jalreMexButton = CircleImageButtonComponent(context).apply {
+                            componentViewModel = CircleButtonFactory.createCircleButton(click = {})
+                        },
+                        productButton = ProductCardHintComponent(context).apply {
+                            val hintViewModel = ProductCardHintFactory.create()
+
+                            // When the tag has no product, the hint keeps its factory defaults but
+                            // is still attached to the button.
+                            tag.product?.apply {
+                                // Kotlin's nullable toString turns a missing image or id into the
+                                // literal string "null".
+                                hintViewModel.imageIreId = image?.id.toString()
+                                hintViewModel.name = name.orEmpty()
+                                price?.let { hintViewModel.priceViewModel = formatProductPrice(it, priceFormatter) }
+                                onClick(
+                                    click = {
+                                        // Ensure popup closes after product card is clicked
+                                        tagSource.popupWindow?.dismiss()
+                                        tagSource.updateButtonContent()
+                                        listener(sku, tag.isExactMatch, vm.id)
+                                    }
+                                )
+                                // Picks the label from the tag's exact-match flag. The same flag
+                                // is passed to the listener on click.
+                                hintViewModel.similarItemText = if (tag.isExactMatch) {
+                                    resources.getString(R.string.tarot_exact_match)
+                                } else {
+                                    resources.getString(R.string.tarot_similar_item)
+                                }
+                                hintViewModel.sku = sku
+                            }
+
+                            componentViewModel = hintViewModel
+                        },
+                        xPosition = tag.xPosition ?: -1f,
+                        yPosition = tag.yPosition ?: -1f
+                    )
+                }
+
+                // The buttons are set before the manager is attached to the view model, so the
+                // view model never holds a manager without its buttons.
+                tagSource.setButtons(buttonTags)
+
+                vm.tagPopupManager = tagSource
+            }
+        }
+
+        fun formatProductPrice(
+            productPrice: JalreMex.ProductPrice,
+            priceFormatter: PriceFormatter
+        ): PriceComponent.PriceViewModel {
+            // Only the two Canadian locales use buildPriceFromTexts. All other locales use
+            // buildPriceWithOldPrice. The currency label is empty in both branches.
+            val shouldExcludeCurrency = priceFormatter.locale == Locale.CANADA_FRENCH || priceFormatter.locale == Locale.CANADA
+            return if (shouldExcludeCurrency) {
+                PriceComponentFactory.buildPriceFromTexts(
+                    priceText = priceFormatter.formatPrice(productPrice.price),
+                    detailedPriceText = priceFormatter.formatPrice(productPrice.listPrice),
+                    currencyLabel = ""
+                )
+            } else {
+                PriceComponentFactory.buildPriceWithOldPrice(
+                    priceText = priceFormatter.formatPrice(productPrice.price),
+                    oldPriceText = priceFormatter.formatPrice(productPrice.listPrice),
+                    currencyLabel = ""
+                )
+            }
+        }
+
+        fun formatPriceRange(
+            hideListPrice: Boolean,
+            listPrice: Double,
+            primeMemberSalePrice: Double,
+            priceFormatter: PriceFormatter
+        ): PriceComponent.PriceViewModel {
+            // A sale price of zero or below shows only the list price. hideListPrice then chooses
+            // between the simple and the regular layout.
+            return if (primeMemberSalePrice <= 0) {
+                if (hideListPrice) {
+                    PriceComponentFactory.buildSimplePrice(
+                        priceText = priceFormatter.formatPriceDisplay(listPrice),
+                        currencyLabel = priceFormatter.currencyLabel
+                    )
+                } else {
+                    PriceComponentFactory.buildRegularPrice(
+                        priceText = priceFormatter.formatPriceDisplay(listPrice),
+                        currencyLabel = priceFormatter.currencyLabel
+                    )
+                }
+            } else {
+                // This compares the length of Double.toString, not the numeric value. For example,
+                // 1000.0 gives "1000.0" (6 chars, true), while 999.99 and 100.0 give 5 chars
+                // (false).
+                val hasGreaterThan99Dollars = primeMemberSalePrice.toString().length >= HomepageProductCarouselModel.MAX_PRICE_LENGTH
+                if (hasGreaterThan99Dollars) {
+                    PriceComponentFactory.buildPriceFromTexts(
+                        priceText = priceFormatter.formatPriceDisplay(listPrice),
+                        detailedPriceText = priceFormatter.formatPriceDisplay(primeMemberSalePrice),
+                        currencyLabel = priceFormatter.currencyLabel
+                    )
+                } else {
+                    PriceComponentFactory.buildPriceWithOldPrice(
+                        priceText = priceFormatter.formatPriceDisplay(listPrice),
+                        oldPriceText = priceFormatter.formatPriceDisplay(primeMemberSalePrice),
+                        currencyLabel = priceFormatter.currencyLabel
+                    )
+                }
+            }
+        }
+    }
+}

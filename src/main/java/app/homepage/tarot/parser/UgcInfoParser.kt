@@ -1,0 +1,4 @@
+package app.homepage.tarot.parser
+
+class UgcInfoParser {
+}

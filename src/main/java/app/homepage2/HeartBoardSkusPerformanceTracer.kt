@@ -1,0 +1,21 @@
+package app.homepage2
+
+import app.meltafen.startTrackedMeasurement
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import d.a.u5.metrics.PerformanceMeasurement
+
+/**
+ * Each call returns a freshly started network measurement for the home screen, labelled
+ * "fetchHeartBoardSkus".
+ */
+open class HeartBoardSkusPerformanceTracer(
+    private val performanceManager: PerformanceManager,
+) : HasTrackingInfo {
+
+    override fun getContentData(): PerformanceMeasurement {
+        return startTrackedMeasurement(
+            performanceManager, PerformanceManager.MetricKind.NETWORK, PerformanceScreen.HOME,
+            "fetchHeartBoardSkus")
+    }
+}

@@ -1,0 +1,23 @@
+package app.homepage2
+
+import app.cards.model.HomepageProductDataModel
+import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
+
+/**
+ * Routes carousel events to the presenter's interactor. openLink takes the link first and the
+ * click location second.
+ */
+class HomepageEventRelay(private val presenter: TarotHomepagePresenter) : ProductCarouselInteractions {
+    override fun onActionClick(clickLocation: String, link: String) {
+        interactorOf(presenter).openLink(link, clickLocation)
+    }
+
+    override fun onSelectionChange(config: HeartClickConfig) {
+        interactorOf(presenter).applyConfig(config)
+    }
+
+    override fun onProductClick(dataModel: HomepageProductDataModel) {
+        interactorOf(presenter).renderDataModel(dataModel)
+    }
+}

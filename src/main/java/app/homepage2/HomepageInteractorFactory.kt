@@ -1,0 +1,8 @@
+package app.homepage2
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds no members and only binds PresenterViewModel to JalreMexView.
+ */
+class HomepageInteractorFactory : PresenterViewModel<JalreMexView>()

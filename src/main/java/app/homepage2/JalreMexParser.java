@@ -1,0 +1,54 @@
+package app.homepage2;
+
+import com.eldaza.errors.wrapped.ParsingException;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.tarotdomain.network.response.graphql.JalreMex;
+import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse;
+
+import app.core.homefeed.graphql.sources.ShopTheLookSource;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns a Shop the Look response into its photo list. A null anywhere along
+ * response.data.jalreMex.photosConnection.photos throws ParsingException.
+ */
+public final class JalreMexParser implements l2.b.d0.n {
+    public final ShopTheLookSource tarotMapper;
+
+    public JalreMexParser(ShopTheLookSource jalreMexSource) {
+        this.tarotMapper = jalreMexSource;
+    }
+
+    @Override // l2.b.d0.n
+    public final Object apply(Object obj) throws ParsingException {
+        ShopTheLookSource source = this.tarotMapper;
+        WFResponse response = (WFResponse) obj;
+        // Throws NullPointerException if built with a null source, although the source is not read
+        // again.
+        Objects.requireNonNull(source);
+        List<JalreMex.JalreMexPhoto> photos = null;
+        if (response != null) {
+            // A payload of another type fails here with ClassCastException.
+            TarotJalreMexGraphQLResponse graphQLResponse = (TarotJalreMexGraphQLResponse) response.response;
+            if (graphQLResponse != null) {
+                TarotJalreMexGraphQLResponse.Data data = graphQLResponse.getData();
+                if (data != null) {
+                    JalreMex look = data.getJalreMex();
+                    if (look != null) {
+                        JalreMex.PhotosConnection connection = look.getPhotosConnection();
+                        if (connection != null) {
+                            photos = connection.getPhotos();
+                        }
+                    }
+                }
+            }
+        }
+        // An empty list passes; only a null list throws.
+        if (photos == null) {
+            throw new ParsingException("TarotJalreMexParser", "Bad server data", new Exception(""));
+        }
+        return photos;
+    }
+}

@@ -1,0 +1,18 @@
+package app.homepage2
+
+import app.cards.model.ListLinkDataModel
+import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
+
+/**
+ * Forwards a section header link click using the URL and tracking key of the model bound at
+ * construction.
+ */
+class ListLinkClickListener(
+    private val presenter: TarotHomepagePresenter,
+    private val listLinkDataModel: ListLinkDataModel
+) : SectionHeaderInteractions {
+
+    override fun onLinkClick() {
+        presenter.interactor.handleUrlClick(listLinkDataModel.url, listLinkDataModel.clickTrackingKey)
+    }
+}

@@ -1,0 +1,15 @@
+package app.homepage2
+
+import app.homepage.cards.ImageCardViewModel.ImageCardInteractions
+
+class PromoLinkClickListener(
+    private val presenter: TarotHomepagePresenter
+) : ImageCardInteractions {
+
+    /**
+     * Here the interface already passes the URL first, matching handleUrlClick.
+     */
+    override fun onItemClick(url: String, clickLocation: String) {
+        presenter.interactor.handleUrlClick(url, clickLocation)
+    }
+}

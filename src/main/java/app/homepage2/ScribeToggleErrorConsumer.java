@@ -1,0 +1,22 @@
+package app.homepage2;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+
+import app.errors.network.NetworkErrorMapper;
+import app.featuretoggles.FeatureToggleKey;
+import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.RepositoryRxKt;
+import io.reactivex.functions.Consumer;
+
+public final class ScribeToggleErrorConsumer implements Consumer<Throwable> {
+    public static final ScribeToggleErrorConsumer INSTANCE = new ScribeToggleErrorConsumer();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        // The key is concatenated into the message, giving "Error getting feature toggle '<key>'",
+        // which serves as both the wrapped description and the log text.
+        String message = "Error getting feature toggle '" + FeatureToggleKey.ENABLE_HOMEPAGE_SCRIBE_SDK + "'";
+        AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("HomepageTracker", "com.eldaza.homepage", message, throwable);
+        RepositoryRxKt.logTaggedError$default(LogFrameworkStarter.INSTANCE, "HomepageTracker", message, wrapError, null, 8, null);
+    }
+}

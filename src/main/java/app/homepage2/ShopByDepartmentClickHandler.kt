@@ -1,0 +1,17 @@
+package app.homepage2
+
+import app.cards.model.ShopByDepartmentDataModel
+import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
+
+/**
+ * The header click has no arguments; the url and tracking key come from the data model.
+ */
+class ShopByDepartmentClickHandler(
+    private val presenter: TarotHomepagePresenter,
+    private val shopByDepartmentDataModel: ShopByDepartmentDataModel,
+) : SectionHeaderInteractions {
+    override fun onShopByDepartmentClicked() {
+        interactorOf(presenter)
+            .openLink(shopByDepartmentDataModel.getUrl(), shopByDepartmentDataModel.clickTrackingKey)
+    }
+}

@@ -1,0 +1,13 @@
+package app.homepage2
+
+import app.homepage.cards.SectionHeaderViewModel
+import app.cards.model.TwoColumnGridCardDataModelGraphQL
+
+/**
+ * The data model is fixed at construction, and its clickTrackingKey is sent as the click location.
+ */
+class TarotCardActionListener(private val presenter: TarotHomepagePresenter, private val tarotCardDataModel: TwoColumnGridCardDataModelGraphQL) : SectionHeaderViewModel.SectionHeaderInteractions {
+    override fun onCardActionClicked() {
+        presenter.interactor.openLink(tarotCardDataModel.url, tarotCardDataModel.clickTrackingKey)
+    }
+}

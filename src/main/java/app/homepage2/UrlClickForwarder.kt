@@ -1,0 +1,16 @@
+package app.homepage2
+
+import app.homepage.cards.ShopByDepartmentViewModel.ShopByDepartmentInteractions
+
+/**
+ * Department and see-all clicks both go through openLink with the same tracking and routing.
+ */
+class UrlClickForwarder(private val presenter: TarotHomepagePresenter) : ShopByDepartmentInteractions {
+    override fun onDepartmentClick(clickLocation: String, url: String) {
+        interactorOf(presenter).openLink(url, clickLocation)
+    }
+
+    override fun onSeeAllClick(clickLocation: String, url: String) {
+        interactorOf(presenter).openLink(url, clickLocation)
+    }
+}

@@ -1,0 +1,12 @@
+package app.homepage3
+
+import app.deals.model.HpCardDataModel
+
+/**
+ * Contract for reading, replacing and clearing the homepage card data models.
+ */
+interface HomeItemsHolder {
+    fun getItems(): List<HpCardDataModel>
+    fun setItems(items: List<HpCardDataModel>)
+    fun clearItems()
+}

@@ -1,0 +1,41 @@
+package app.homepage3;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse;
+
+import app.customer.model.BasketContainer;
+import app.customer.model.BasketSummary;
+import app.customer.model.CustomerHolder;
+
+import l2.b.d0.n;
+
+import m.v.c.j;
+
+public final class HomepageCartMapper implements n {
+
+    public static final HomepageCartMapper INSTANCE = new HomepageCartMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        WFResponse it = (WFResponse) o;
+        TarotRepository.Companion companion = TarotRepository.Companion;
+        j.e(it, "response");
+        // The body must be a non-null HomepageItemsInCartGraphQLResponse, or the cast or the
+        // getData() call throws.
+        HomepageItemsInCartGraphQLResponse data = (HomepageItemsInCartGraphQLResponse) it.response;
+        HomepageItemsInCartGraphQLResponse.Data data1 = data.getData();
+        // Stays null unless data, purchase and customer are all present. Even then
+        // getBasketDropdown() may return null.
+        BasketSummary basketDropdown = null;
+        if (data1 != null) {
+            CustomerHolder purchase = data1.getPurchase();
+            if (purchase != null) {
+                BasketContainer customer = purchase.getCustomer();
+                if (customer != null) {
+                    basketDropdown = customer.getBasketDropdown();
+                }
+            }
+        }
+        return basketDropdown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.homepage3;
+
+import app.cart.basket.OptionalBasket;
+
+public final class IgnoringEventConsumer implements l2.b.d0.f {
+    public static final IgnoringEventConsumer INSTANCE = new IgnoringEventConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        // Only the cast runs. A non-OptionalBasket argument throws ClassCastException.
+        OptionalBasket it = (OptionalBasket) o;
+        HomescreenController.Companion companion = HomescreenController.Companion;
+    }
+}

@@ -1,0 +1,28 @@
+package app.homepage3;
+
+import com.eldaza.models.responses.WFProduct;
+
+import m.v.c.j;
+
+/**
+ * Captures the router and product at construction and opens that product each time run() is
+ * called.
+ */
+public final class ProductPostRunnable implements Runnable {
+    public final HomeFragmentRouter owner;
+    public final WFProduct product;
+
+    public ProductPostRunnable(HomeFragmentRouter homeFragmentRouter, WFProduct product) {
+        this.owner = homeFragmentRouter;
+        this.product = product;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragmentRouter owner = this.owner;
+        WFProduct product = this.product;
+        j.e(owner, "this$0");
+        j.e(product, "$product");
+        owner.openProduct(product);
+    }
+}

@@ -1,0 +1,38 @@
+package app.homepage3;
+
+import com.google.gson.Gson;
+import com.eldaza.tarot.TarotFragment;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+
+import java.util.Objects;
+
+import m.v.c.j;
+
+import m2.a.a_2;
+
+public final class TarotArgumentsFactory implements a_2 {
+    private a_2<TarotFragment> fragmentProvider;
+    private a_2<Gson> gsonProvider;
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+    /**
+     * Builds a new ScribePageTracker on every call from the fragment's arguments, the scribe
+     * network manager and Gson.
+     */
+    public static TrackablePage newTarotArguments(TarotFragment tarotFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
+        Objects.requireNonNull(ArgumentsModule.Companion);
+        j.e(tarotFragment, "fragment");
+        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
+        j.e(gson, "gson");
+        return new ScribePageTracker(tarotFragment.getArguments(), abstractScribeNetworkManager, gson);
+    }
+
+    @Override
+    public Object get() {
+        // Pulls one value from each of the three provider fields per call. Nothing is cached here.
+        return newTarotArguments((TarotFragment) this.fragmentProvider.get(), (AbstractScribeNetworkManager) this.scribeNetworkManagerProvider.get(), (Gson) this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.homepage3
+
+/**
+ * Declares no members. The router casts it to TarotShimImpl to navigate.
+ */
+interface TarotShim

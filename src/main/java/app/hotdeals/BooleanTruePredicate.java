@@ -1,0 +1,17 @@
+package app.hotdeals;
+
+import l2.b.d0.o;
+
+public final class BooleanTruePredicate implements o {
+
+  public static final BooleanTruePredicate INSTANCE = new BooleanTruePredicate();
+
+  @Override
+  public final boolean test(Object it) {
+    // Touches HotDealsConstants; the value itself is unused.
+    int PARTIAL_CAV = HotDealsConstants.PARTIAL_CAV;
+    // Unboxes the item. A null item throws NullPointerException and a non-Boolean throws
+    // ClassCastException.
+    return (Boolean) it;
+  }
+}

@@ -1,0 +1,32 @@
+package app.hotdeals
+
+import app.wellarex.inventory.WellarexProductModel
+import app.wellarex.inventory.ProductIdentifier
+import com.eldaza.hotdeals.HotDealsFragment
+import java.util.Locale
+import m2.a.a_2
+
+class HotDealsDataModelFactory(
+    private val fragmentProvider: a_2<HotDealsFragment>
+) : a_2<WellarexProductModel> {
+
+    override fun get(): WellarexProductModel {
+        return createDataModel(fragmentProvider.get())
+    }
+
+    companion object {
+        @JvmStatic
+        fun createDataModel(fragment: HotDealsFragment): WellarexProductModel {
+            val initialState: ProductIdentifier =
+                fragment.initialState ?: ProductIdentifier("", 0L, "", "")
+            // Upper-casing with Locale.US keeps the SKU the same on any device locale, such as
+            // Turkish.
+            return WellarexProductModel(
+                initialState.sku.toUpperCase(Locale.US),
+                initialState.classId,
+                initialState.options,
+                initialState.refId
+            )
+        }
+    }
+}

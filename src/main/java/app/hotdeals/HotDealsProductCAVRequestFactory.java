@@ -1,0 +1,39 @@
+package app.hotdeals;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.hotdeals.network.getters.HotDealsProductCAVQueryGetter;
+import app.hotdeals.params.HotDealsProductCavQueryParams;
+import app.network.cache.CacheDurations;
+
+import l2.b.u;
+
+import javax.inject.Provider;
+
+public final class HotDealsProductCAVRequestFactory implements Provider {
+
+  private Provider<HotDealsProductCAVQueryGetter> hotDealsProductCAVQueryGetterProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<u> schedulerProvider;
+
+  /**
+   * Customers-also-viewed queries use the default cache duration. Only option images and
+   * selvenor use the browse duration.
+   */
+  public static DataSource<HotDealsProductCavQueryParams, WFResponse<GraphQLResponse>> provideProductCAVRequest(
+      HotDealsProductCAVQueryGetter hotDealsProductCAVQueryGetter, TimedCache cache, u scheduler) {
+    return new CachedRepository<>(hotDealsProductCAVQueryGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+  }
+
+  /**
+   * Each call builds a separate repository instance.
+   */
+  @Override
+  public Object get() {
+    return provideProductCAVRequest(hotDealsProductCAVQueryGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.hotdeals;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.WFUpdateZipCodeResponse;
+
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.hotdeals.network.getters.HotDealsUpdateZipcodeRequestGetter;
+import app.hotdeals.params.HotDealsUpdateZipcodeRequestParams;
+import app.network.cache.CacheDurations;
+
+import l2.b.u;
+
+import javax.inject.Provider;
+
+public final class HotDealsUpdateZipcodeRequestFactory implements Provider {
+
+  private Provider<HotDealsUpdateZipcodeRequestGetter> hotDealsUpdateZipcodeRequestGetterProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<u> schedulerProvider;
+
+  /**
+   * The zipcode update is also wrapped in a CachedRepository with the default duration, like the
+   * product query factories.
+   */
+  public static DataSource<HotDealsUpdateZipcodeRequestParams, WFResponse<WFUpdateZipCodeResponse>> provideUpdateZipcodeRequest(
+      HotDealsUpdateZipcodeRequestGetter hotDealsUpdateZipcodeRequestGetter, TimedCache cache, u scheduler) {
+    return new CachedRepository<>(hotDealsUpdateZipcodeRequestGetter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+  }
+
+  /**
+   * A new repository is built per call.
+   */
+  @Override
+  public Object get() {
+    return provideUpdateZipcodeRequest(hotDealsUpdateZipcodeRequestGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.hotdeals;
+
+import l2.b.d0.f;
+
+/**
+ * Stateless singleton. The item passed to accept, even null, is ignored.
+ */
+public final class PartialCavConsumer implements f {
+
+  public static final PartialCavConsumer INSTANCE = new PartialCavConsumer();
+
+  @Override
+  public final void accept(Object o) {
+    // Touches HotDealsConstants; the value itself is unused.
+    int PARTIAL_CAV = HotDealsConstants.PARTIAL_CAV;
+  }
+}

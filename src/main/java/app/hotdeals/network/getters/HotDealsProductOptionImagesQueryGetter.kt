@@ -1,0 +1,54 @@
+package app.hotdeals.network.getters
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.hotdeals.network.query.ProductOptionImagesQuery
+import app.hotdeals.params.HotDealsProductOptionImagesQueryParams
+import app.ar.util.HelperUtils
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Fetches the images for a SKU under the selected option ids.
+ */
+class HotDealsProductOptionImagesQueryGetter(
+    private val graphQLRequests: GraphQLRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private companion object {
+        const val TAG = "HotDealsProductOptionImagesQueryGetter"
+        const val PACKAGE_NAME = "com.example.hotdeals.network.getters"
+        const val MSG = "Error during $TAG"
+        const val MEASUREMENT_NAME = "HotDealsRepository"
+    }
+
+    override fun getMeasurementName() = MEASUREMENT_NAME
+    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+
+    /**
+     * Any key type other than HotDealsProductOptionImagesQueryParams throws ClassCastException.
+     */
+    override fun buildRequest(key: RequestKey): v<*> {
+        val params = key as HotDealsProductOptionImagesQueryParams
+        // Must equal ProductOptionImagesQuery.hash; nothing links the two in code, so edit them
+        // together.
+        return HelperUtils.wrappedGraphQLCall(trackingInfo, "trackingInfo.transactionId", graphQLRequests, PersistedQueryRequest(
+                ProductOptionImagesQuery(params.sku, params.optionIds)), "cb192b4ac98323d292b099ae489f3511")
+    }
+
+    /**
+     * Same cast as buildRequest; the request map goes to the GraphQL error transformer.
+     */
+    override fun buildErrorSource(key: RequestKey): a0<*> {
+        val params = key as HotDealsProductOptionImagesQueryParams
+        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+    }
+}

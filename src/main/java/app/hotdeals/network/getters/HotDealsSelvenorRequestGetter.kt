@@ -1,0 +1,50 @@
+package app.hotdeals.network.getters
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.hotdeals.params.HotDealsSelvenorRequestParams
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Pages through selvenor products for a SKU and refId via the REST HotDealsRequests client.
+ */
+class HotDealsSelvenorRequestGetter(
+    private val hotDealsRequests: HotDealsRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private companion object {
+        const val TAG = "HotDealsSelvenorRequestGetter"
+        const val PACKAGE_NAME = "com.example.hotdeals.network.getters"
+        const val MSG = "Error during $TAG"
+        const val MEASUREMENT_NAME = "HotDealsRepository"
+    }
+
+    override fun getMeasurementName() = MEASUREMENT_NAME
+    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+
+    /**
+     * Throws ClassCastException if the key is not a HotDealsSelvenorRequestParams.
+     */
+    override fun buildRequest(key: RequestKey): v<*> {
+        val params = key as HotDealsSelvenorRequestParams
+        // Page number, page size and sort order all come from params.selvenorRequest. Here the
+        // transaction id is the live trackingInfo value.
+        return hotDealsRequests.getSelvenorProducts(params.sku, params.refId, params.selvenorRequest.pageNumber, params.selvenorRequest.pageSize, params.selvenorRequest.sortOrder, trackingInfo.transactionId)
+    }
+
+    /**
+     * REST errors are categorized by ErrorCategorizingTransformer along with the request map.
+     */
+    override fun buildErrorSource(key: RequestKey): a0<*> {
+        val params = key as HotDealsSelvenorRequestParams
+        return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+    }
+}

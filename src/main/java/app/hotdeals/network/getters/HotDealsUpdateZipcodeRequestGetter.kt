@@ -1,0 +1,51 @@
+package app.hotdeals.network.getters
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.hotdeals.params.HotDealsUpdateZipcodeRequestParams
+import app.checkout.request.ZipcodeHolder
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.HotDealsRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Sends a new zip code through the REST HotDealsRequests client.
+ */
+class HotDealsUpdateZipcodeRequestGetter (
+    private val hotDealsRequests: HotDealsRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private companion object {
+        const val TAG = "HotDealsUpdateZipcodeRequestGetter"
+        const val PACKAGE_NAME = "com.example.hotdeals.network.getters"
+        const val MSG = "Error during $TAG"
+        const val MEASUREMENT_NAME = "HotDealsRepository"
+    }
+
+    override fun getMeasurementName() = MEASUREMENT_NAME
+    override fun getMeasurementCategory() = PerformanceScreen.SUPERBROWSEHOTDEALS
+
+    /**
+     * Throws ClassCastException if the key is not a HotDealsUpdateZipcodeRequestParams.
+     */
+    override fun buildRequest(key: RequestKey): v<*> {
+        val params = key as HotDealsUpdateZipcodeRequestParams
+        // The zip code is wrapped in ZipcodeHolder before it is sent, together with the live
+        // transaction id.
+        return hotDealsRequests.updateZipCode(ZipcodeHolder(params.zipCode), trackingInfo.transactionId)
+    }
+
+    /**
+     * Same cast as buildRequest; the request map goes to ErrorCategorizingTransformer.
+     */
+    override fun buildErrorSource(key: RequestKey): a0<*> {
+        val params = key as HotDealsUpdateZipcodeRequestParams
+        return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, params.toRequestMap())
+    }
+}

@@ -1,0 +1,8 @@
+package app.image.model
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Open, with imageUrl also open, so subclasses may override the URL.
+ */
+open class ImageDataModel(open val imageUrl: String) : BaseDataModel()

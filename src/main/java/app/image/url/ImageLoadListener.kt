@@ -1,0 +1,79 @@
+package app.image.url
+
+import android.graphics.drawable.Animatable
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+import logging.frontend.LogFrameworkStarter
+
+/**
+ * Listener used for loading an image into a [WFSimpleDraweeView]
+ */
+class ImageLoadListener(private val view: WFSimpleDraweeView) : d.h.g.d.e<Any>() {
+
+    /**
+     * Logs the throwable, then notifies the view's failure listener if one is set.
+     */
+    override fun b(id: String, throwable: Throwable) {
+        LogFrameworkStarter.logMessage(WFSimpleDraweeView.TAG, "loadImage failed", throwable, null)
+        val listener = view!!.onLoadImageFailureListener
+        listener?.onLoadImageFailure()
+    }
+
+    override fun d(id: String, imageInfo: Any?, animatable: Animatable?) {
+        val imageWithMetadata = imageInfo as d.h.j.k.g?
+
+        val renderedListener = view!!.onRenderedListener
+
+        // The listener is cleared right after it is called, so it fires at most once.
+        renderedListener?.let {
+            it.onRendered()
+            view!!.onRenderedListener = null
+        }
+
+        WFSimpleDraweeView.setRendered(view, true)
+
+            if (imageWithMetadata != null) {
+                val simpleDraweeViewDownloadListener = view!!.simpleDraweeViewDownloadListener
+                simpleDraweeViewDownloadListener?.let {
+                    it.onImageDownloaded(imageWithMetadata)
+                    // The aspect size is set only when a download listener is present.
+                    view!!.setAspectSize(imageWithMetadata.a().toFloat(), imageWithMetadata.b().toFloat())
+                }
+                if(view!!.useImageAspectRatio) {
+                    // The ratio is b() divided by a(), using float division.
+                    view!!.setAspectRatio(imageWithMetadata.b().toFloat() / imageWithMetadata.a())
+                }
+
+                //if we have the pix sizes, consider scaling image based on the view.
+                val hasMeasuredSize = view!!.measuredHeight * view!!.measuredWidth > 0
+                val origImageSize = imageWithMetadata.a() * imageWithMetadata.b()
+                val destImageSize = view!!.measuredHeight * view!!.measuredWidth
+                // With a threshold of 2, a 100x100 view needs at least 20000 source pixels before
+                // a resized re-request is made.
+                val isLargeEnough = origImageSize >= WFSimpleDraweeView.getImageResizeThreshold(view) * destImageSize
+
+                // No re-request happens for an unmeasured view, a too-small image or a missing
+                // imageUri.
+                if (!hasMeasuredSize || !isLargeEnough || view!!.imageUri == null) {
+                    return
+                }
+
+                // views narrower than 40% of the screen width request the SMALL choice
+                val screenWidth = view!!.resources.displayMetrics.widthPixels
+                val isSmallImage = WFSimpleDraweeView.getLocalMeasuredWidth(view) < screenWidth * 40f / 100
+                val cacheChoice = if (isSmallImage) d.h.j.q.a_2.b.SMALL else d.h.j.q.a_2.b.DEFAULT
+                val resizeOptions = d.h.j.e.e(view!!.measuredWidth,
+                        view!!.measuredHeight)
+                // Rebuilds the request for the same imageUri with the measured size and the chosen
+                // cache choice, then sets it on the view.
+                with(d.h.g.b.a.c.b()) {
+                    k = view!!.controller
+                    h = ImageRequestBuilder.b(view!!.imageUri).apply {
+                        f = cacheChoice
+                        c_4 = resizeOptions
+                    }.a()
+                    view!!.setController(a())
+                }
+            }
+    }
+}

@@ -1,0 +1,9 @@
+package app.image.viewmodel
+
+import app.databinding.model.BaseViewModel
+import app.image.model.ImageDataModel
+
+/**
+ * Wraps an ImageDataModel; open so specific image view models can extend it.
+ */
+open class ImageViewModel(dataModel: ImageDataModel) : BaseViewModel<ImageDataModel>(dataModel)

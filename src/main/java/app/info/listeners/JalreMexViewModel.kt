@@ -1,0 +1,95 @@
+package app.info.listeners
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import app.design.token.BorderRadius
+import app.selrevik.model.SelreVikCard
+import app.home.widgets.JalreMexMapper
+import app.homepage3.DimenResources
+import app.price.PriceFormatter
+import app.ui.jalremex.JalreMexTagFactory
+import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
+import com.eldaza.tarot.network.response.graphql.JalreMex
+
+open class JalreMexViewModel(private val dataModel: SelreVikCard,
+						   open val interactions: JalreMexInteractions,
+						   resources: Resources,
+						   private val priceFormatter: PriceFormatter) {
+
+	interface JalreMexInteractions {
+		fun onTagSelected(tagName: String, isEldazaUrl: Boolean, photoId: Long)
+		fun onItemSelected(racId: Long, recId: String)
+		fun onProductClicked(itemUrl: String, trackingKey: String)
+		fun onLinkClicked(clickLocation: String, linkUrl: String)
+	}
+
+	open val headerText = dataModel.header.title
+	open val linkText = dataModel.header.linkText
+	open val linkUrl = dataModel.header.linkUrl
+	private val linkClickLocation = dataModel.header.clickLocation
+	/**
+	 * Built once at construction, one card per text CTA link item, in the same order.
+	 */
+	val jalreMexViewModels: List<JalreMexCardComponent.ViewModel> =
+			dataModel.textCtaLinkItems.map { item ->
+				JalreMexTagFactory.createViewModel(resources).apply {
+					likeCount = item.photoDataModelGraphQL?.likes?.count.toString()
+					imageIreId = item.photoDataModelGraphQL?.image?.ireId.toString()
+					title = item.photoDataModelGraphQL?.title ?: ""
+					sourceName = item.photoDataModelGraphQL?.image?.source?.name ?: ""
+					description = item.photoDataModelGraphQL?.description?.text ?: ""
+					// A missing photo or id gives 0.
+					photoId = item.photoDataModelGraphQL?.id?.toLong() ?: 0L
+					// Open popups are closed before the product click is reported; a missing url
+					// or tracking key is sent as an empty string.
+					onClick = { _: View ->
+						dismissPopups()
+						interactions.onProductClicked(item.photoDataModelGraphQL?.url ?: "",
+								item.trackingKey ?: "")
+					}
+					itemClickListener = { racId, recId ->
+						interactions.onItemSelected(racId, recId)
+					}
+					commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
+					commonAttrs.layoutWidth = DimenResources.components_common_event_card_large_width
+					// Height reuses the width dimension, so every card is square.
+					commonAttrs.layoutHeight = DimenResources.components_common_event_card_large_width
+				}
+			}
+
+	/**
+	 * linkUrl is read when the click happens, so an override of linkUrl is the one used.
+	 */
+	val actionTextClickListener: () -> Unit = { interactions.onLinkClicked(linkClickLocation,
+			linkUrl) }
+
+	/**
+	 * Scrolling closes every open tag popup.
+	 */
+	val onScrollListener: () -> Unit = { dismissPopups() }
+
+	/**
+	 * Refreshes each card's tag button and closes its popup; cards without a tagged item are
+	 * skipped.
+	 */
+	open fun dismissPopups() {
+		jalreMexViewModels.forEach { mapViewModel ->
+			mapViewModel.taggedItemComponent?.updateButtonContent()
+			mapViewModel.taggedItemComponent?.popupWindow?.dismiss()
+		}
+	}
+
+	/**
+	 * Attaches the given tags to the cards and forwards each tag selection to the interactions.
+	 */
+	open fun showTagList(tagList: List<JalreMex.JalreMexPhoto>, context: Context) {
+		JalreMexMapper.attachTags(tagList,
+				context,
+				jalreMexViewModels,
+				priceFormatter) { tagName, isEldazaUrl, photoId ->
+			interactions.onTagSelected(tagName, isEldazaUrl, photoId)
+		}
+	}
+
+}

@@ -1,0 +1,17 @@
+package app.info.listeners;
+
+import android.view.View;
+
+/**
+ * Forwards the click and its view to TarotItemViewModel.handleItemClick for the held view model.
+ */
+public final class ProductClickListener implements View.OnClickListener {
+    public final TarotItemViewModel viewModel;
+
+    public ProductClickListener(TarotItemViewModel viewModel) { this.viewModel = viewModel; }
+
+    @Override
+    public final void onClick(View view) {
+        TarotItemViewModel.handleItemClick(viewModel, view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.info.listeners
+
+import android.view.View
+import app.databinding26.viewmodel.BaseViewModel
+import app.selrevik.model.HomepageMultimediaItem
+
+/**
+ * view model used for rendering tarot cards
+ */
+class TarotCardItem(
+        tarotCardDataModel: HomepageMultimediaItem,
+        private val interactions: TarotCardClickListener
+) : BaseViewModel<HomepageMultimediaItem>(tarotCardDataModel) {
+
+    /**
+     * The clicked view is not used. Only the model's url and trackingKey reach the listener.
+     */
+    fun handleCardClick(view: View) {
+        interactions.onCardSelected(dataModel.url, dataModel.trackingKey)
+    }
+
+    interface TarotCardClickListener {
+        fun onCardSelected(url: String, trackingKey: String)
+    }
+}

@@ -1,0 +1,16 @@
+package app.info.listeners
+
+import app.databinding.viewmodel.BaseViewModel
+import app.selrevik.model.SelreVikCard
+
+/**
+ * Interactions are internal so TarotCardClickAction can reach them within the module.
+ */
+class TarotCardViewModel(tarotCardDataModel: SelreVikCard,
+						 internal val interactions: TarotCardInteractions)
+	: BaseViewModel<SelreVikCard>(tarotCardDataModel) {
+
+	interface TarotCardInteractions {
+		fun onCardClicked()
+	}
+}

@@ -1,0 +1,6 @@
+package app.instore
+
+/**
+ * Marker type that InStoreRouterImpl casts to LoginFragmentProvider.
+ */
+interface InStoreExperienceShim

@@ -1,0 +1,5 @@
+package app.instore
+
+import app.mvp.PresenterViewModel
+
+internal class InStorePresenterHolder : PresenterViewModel<InStorePresenter>()

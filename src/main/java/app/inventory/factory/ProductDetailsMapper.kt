@@ -1,0 +1,103 @@
+package app.inventory.factory
+
+import android.content.res.Resources
+import d.a.buildinfo.BuildConfigProvider
+import app.common.optional.mapOptional
+import app.common.optional.mapOrDefault
+import app.common.optional.toOptional
+import app.inventory.WellarexInventoryStore
+import app.locale.LocaleManager
+import app.pdp.Converter2
+import app.pdp.PriceInfo.ZipCodeValidity
+import app.shared.phone.editnumber.getBaseSku
+import app.text.HtmlTextFormatter
+import pdp.model.PdpProductInfo
+import pdp.model.PlccMessage
+import pdp.model.ProductAttribute
+import pdp.model.ProductInfoResponse
+
+/**
+ * Builds the product detail model from the response, the current inventory state and the zip code
+ * state.
+ */
+internal class ProductDetailsMapper(
+    private val inventoryManager: WellarexInventoryStore,
+    private val attributesTransformer: Converter2<ProductInfoResponse, List<ProductAttribute>>,
+    private val resources: Resources,
+    private val stringUtil: HtmlTextFormatter,
+    private val localeManager: LocaleManager,
+    private val buildConfigProvider: BuildConfigProvider
+) : Converter2<ProductInfoResponse, PdpProductInfo> {
+
+    override fun map(input: ProductInfoResponse): PdpProductInfo {
+        val productData = input.bundle.productData
+        val serviceState = input.bundle.serviceState
+        val inventoryState = inventoryManager.state
+        val baseSku = input.bundle.productData.getBaseSku()
+        val attributes = attributesTransformer.map(input)
+        val pricingInformation = productData.pricingInformation.mapOptional(InformationDetailsSelector)
+        val displayInfo = productData.displayInfo
+        val pricingInformationField = productData.pricingInformation.mapOptional(InformationFieldSelector)
+        val productSku = productData.productSku.values
+
+        // The price info and its zip code may be missing; an empty zip code is used then
+        val zipCodeState = serviceState.priceInfo?.validity
+        val zipCode = when (zipCodeState) {
+            is ZipCodeValidity.ValidZipCode -> zipCodeState.zipCode ?: ""
+            else -> ""
+        }
+
+        // The null default is cast to String? so mapOrDefault returns String? rather than
+        // Nothing?; the inventory-derived fields below repeat this.
+        val inventoryPrice = inventoryState.mapOrDefault(null as String?, InventoryPriceSelector(productData)).toOptional()
+        val inventoryStatus = inventoryState.mapOrDefault(null as String?, InventoryStatusSelector(productData)).toOptional()
+        val lowStockText = inventoryState.mapOrDefault(null as String?, LowStockTextSelector(productData)).toOptional()
+        val plccMessage = when {
+            // Both parts are needed: a blank (empty or whitespace-only) message or link text drops
+            // the whole PLCC message.
+            input.plccMessage.message.isBlank() || input.plccMessage.linkText.isBlank() -> null
+            else -> PlccMessage(input.plccMessage.message, input.plccMessage.linkText)
+        }.toOptional()
+        val guaranteeMessage = inventoryState.mapOrDefault(null as String?, GuaranteeMessageSelector(productData, this))
+        val deliveryEstimate = inventoryState.mapOrDefault(
+            null as String?, DeliveryEstimateSelector(
+                productData,
+                this,
+                inventoryState
+            )
+        ).toOptional()
+        val deliveryMessage = inventoryState.mapOrDefault(null as String?, DeliveryMessageSelector(this, productData.getBaseSku())).toOptional()
+        // This mapper never supplies a secondary shipping message.
+        val secondaryShippingMessage = null.toOptional()
+        val promotionMessage = productData.marketingPromotion
+        // Only an Invalid zip code state carries an error; a valid state leaves this empty and
+        // fills zipCode instead.
+        val errorMessage = when (zipCodeState) {
+            is ZipCodeValidity.Invalid -> zipCodeState.errorMessage
+            else -> null
+        }.toOptional()
+        val price = input.price
+
+        // Arguments are positional, so this order must match the PdpProductInfo constructor.
+        return PdpProductInfo(
+            baseSku,
+            attributes,
+            pricingInformation,
+            displayInfo,
+            pricingInformationField,
+            productSku,
+            zipCode,
+            inventoryPrice,
+            inventoryStatus,
+            lowStockText,
+            plccMessage,
+            guaranteeMessage,
+            deliveryEstimate,
+            deliveryMessage,
+            secondaryShippingMessage,
+            promotionMessage,
+            errorMessage,
+            price
+        )
+    }
+}

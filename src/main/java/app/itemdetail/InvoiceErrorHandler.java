@@ -1,0 +1,26 @@
+package app.itemdetail;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+/**
+ * Passes errors from the B2B invoice fetch to the repository's handleError, with a tag that names
+ * the failing call.
+ */
+public final class InvoiceErrorHandler implements Consumer {
+    public final ItemDetailRepository repository;
+
+    public InvoiceErrorHandler(ItemDetailRepository itemDetailRepository) {
+        this.repository = itemDetailRepository;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        ItemDetailRepository itemDetailRepository = this.repository;
+        Throwable error = (Throwable) obj;
+        j.e(itemDetailRepository, "this$0");
+        j.d(error, "error");
+        itemDetailRepository.handleError(error, "ItemDetailRepository - fetchInvoiceForB2B()");
+    }
+}

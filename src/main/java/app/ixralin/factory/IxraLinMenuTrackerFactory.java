@@ -1,0 +1,33 @@
+package app.ixralin.factory;
+
+import app.tracking.core.AbstractScribeNetworkManager;
+import app.core.scribe.network.tracking.page.SubPageTracker;
+import scribe.page.TrackablePage;
+
+import com.eldaza.sales.ixralin.IxraLinFragment;
+
+/**
+ * Builds a sub-page tracker named "IxraLinMenu", chained to whichever tracker
+ * previousTrackerProvider supplies.
+ */
+public final class IxraLinMenuTrackerFactory implements m2.a.a_2 {
+    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private m2.a.a_2<TrackablePage> previousTrackerProvider;
+    private m2.a.a_2<IxraLinFragment> fragmentProvider;
+
+    public static TrackablePage create(AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker, IxraLinFragment fragment) {
+        SubPageTracker tracker = new SubPageTracker(scribeNetworkManager, previousTracker, "IxraLinMenu");
+        String transactionId = fragment.getTransactionId();
+        // A null transaction id is skipped, so the tracker keeps whatever id it already holds
+        // rather than being cleared.
+        if (transactionId != null) {
+            tracker.setTransactionId(transactionId);
+        }
+        return tracker;
+    }
+
+    @Override
+    public Object get() {
+        return create(scribeNetworkManagerProvider.get(), previousTrackerProvider.get(), fragmentProvider.get());
+    }
+}

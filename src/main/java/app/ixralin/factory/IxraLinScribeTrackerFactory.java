@@ -1,0 +1,31 @@
+package app.ixralin.factory;
+
+import app.core.scribe.ScribeTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+
+import com.google.gson.Gson;
+import com.eldaza.sales.ixralin.IxraLinFragment;
+
+/**
+ * Builds a page tracker from the show-more-sales fragment's arguments. Each get() makes a new
+ * ScribeTracker.
+ */
+public final class IxraLinScribeTrackerFactory implements m2.a.a_2 {
+    private m2.a.a_2<IxraLinFragment> fragmentProvider;
+    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private m2.a.a_2<Gson> gsonProvider;
+
+    /**
+     * getArguments() is null for a fragment created without arguments, and ScribeTracker then
+     * receives null.
+     */
+    public static TrackablePage create(IxraLinFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        return new ScribeTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+    @Override
+    public Object get() {
+        return create(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());
+    }
+}

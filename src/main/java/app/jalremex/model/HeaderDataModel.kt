@@ -1,0 +1,8 @@
+package app.jalremex.model
+
+import app.databinding.base.BaseDataModel
+
+/**
+ * Total count shown in the header; callers pass 0 when unknown.
+ */
+open class HeaderDataModel(val totalCount: Long) : BaseDataModel()

@@ -1,0 +1,21 @@
+package app.jalremex.network
+
+import app.data.loader.key.RequestKey
+
+/**
+ * Holds the query params information for the make products request
+ *
+ * @property sku - sku of the product to request data for
+ */
+data class JalreMexProductQueryParams(
+    val sku: String,
+    val matchedOptions: List<Int>,
+) : RequestKey {
+    /**
+     * Only the SKU is reported for error tracking. Matched options are left out.
+     */
+    override val queryParams: Map<String, String>
+        get() {
+            return mapOf("Shop Look Prod. Query SKU" to sku)
+        }
+}

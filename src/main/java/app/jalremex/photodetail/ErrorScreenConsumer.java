@@ -1,0 +1,29 @@
+package app.jalremex.photodetail;
+
+import app.lce.layout.ListContentView;
+import app.dialog.data.DialogData;
+
+import l2.b.d0.Consumer;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Shows an error screen for each emitted DialogData; the screen is held as a ListContentView, and
+ * other element types fail the cast.
+ */
+public final class ErrorScreenConsumer implements Consumer {
+   public final PhotoDetailScreen view;
+
+   public ErrorScreenConsumer(PhotoDetailScreen view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      ListContentView view = this.view;
+      DialogData errorTextData = (DialogData) o;
+      Intrinsics.e(view, "$view");
+      Intrinsics.d(errorTextData, "errorTextData");
+      view.showErrorScreen(errorTextData);
+   }
+}

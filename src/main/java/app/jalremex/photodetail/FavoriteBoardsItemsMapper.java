@@ -1,0 +1,27 @@
+package app.jalremex.photodetail;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import l2.b.d0.Function;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Extracts favoriteBoardsItems from a GraphQL response; a shared, stateless INSTANCE.
+ */
+public final class FavoriteBoardsItemsMapper implements Function {
+   public static final FavoriteBoardsItemsMapper INSTANCE = new FavoriteBoardsItemsMapper();
+
+   @Override
+   public final Object apply(Object o) {
+      WFResponse response = (WFResponse) o;
+      PhotoDetailDataManager.Companion companion = PhotoDetailDataManager.Companion;
+      Intrinsics.e(response, "response");
+      // response.response must be non-null here. Only a null data is tolerated, and it gives a
+      // null result.
+      GraphQLResponseData data = ((GraphQLResponse) response.response).data;
+      return data == null ? null : data.favoriteBoardsItems;
+   }
+}

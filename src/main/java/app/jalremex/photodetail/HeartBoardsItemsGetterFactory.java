@@ -1,0 +1,41 @@
+package app.jalremex.photodetail;
+
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+
+import app.tracking.TransactionToken;
+import app.perf.metric.PerformanceManager;
+import app.jalremex.network.HeartBoardsItemsRepository;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+import java.util.Objects;
+
+/**
+ * Builds the uncached HeartBoardsItemsRepository that HeartBoardsItemsRepositoryFactory wraps in a
+ * CachedRepository.
+ */
+public final class HeartBoardsItemsGetterFactory implements Provider {
+   private Provider<GraphQLRequests> graphQLRequestsProvider;
+   private Provider<PerformanceManager> performanceManagerProvider;
+   private Provider<TransactionToken> trackingInfoProvider;
+
+   public static HeartBoardsItemsRepository createHeartBoardsItemsGetter(
+      GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
+   ) {
+      Objects.requireNonNull(PhotoDetailConstants.Companion);
+      Intrinsics.e(requests, "graphQLRequests");
+      Intrinsics.e(trackingInfo, "trackingInfo");
+      Intrinsics.e(performanceManager, "performanceManager");
+      return new HeartBoardsItemsRepository(requests, trackingInfo, performanceManager);
+   }
+
+   @Override
+   public Object get() {
+      // Arguments follow the parameter order, not the field order. Every call returns a new
+      // repository, so any sharing has to come from the caller.
+      return createHeartBoardsItemsGetter(
+         this.graphQLRequestsProvider.get(), this.trackingInfoProvider.get(), this.performanceManagerProvider.get()
+      );
+   }
+}

@@ -1,0 +1,27 @@
+package app.jalremex.photodetail;
+
+import com.eldaza.jalremex.photodetail.PhotoDetailContextualInfoData;
+
+import app.core.contextual.info.model.ContextualInfo;
+import app.dialog.data.DialogData;
+
+import l2.b.d0.Predicate;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Stateless filter shared as INSTANCE. Only errors whose contextual info data is a
+ * PhotoDetailContextualInfoData pass.
+ */
+public final class PhotoDetailContextualInfoPredicate implements Predicate {
+   public static final PhotoDetailContextualInfoPredicate INSTANCE = new PhotoDetailContextualInfoPredicate();
+
+   @Override
+   public final boolean test(Object o) {
+      DialogData errorTextData = (DialogData) o;
+      Intrinsics.e(errorTextData, "errorTextData");
+      ContextualInfo contextualInfo = errorTextData.getContextualInfo();
+      // A null contextualInfo or null data yields false, since instanceof on null is false.
+      return (contextualInfo == null ? null : contextualInfo.getData()) instanceof PhotoDetailContextualInfoData;
+   }
+}

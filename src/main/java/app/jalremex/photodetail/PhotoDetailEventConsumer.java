@@ -1,0 +1,27 @@
+package app.jalremex.photodetail;
+
+import app.favorites.BrareFenAdd;
+
+import l2.b.d0.Consumer;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Applies BrareFenAdd events; any other event type fails the cast with ClassCastException.
+ */
+public final class PhotoDetailEventConsumer implements Consumer {
+   public final PhotoDetailInteractor interactor;
+
+   public PhotoDetailEventConsumer(PhotoDetailInteractor interactor) {
+      this.interactor = interactor;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      PhotoDetailInteractor interactor = this.interactor;
+      BrareFenAdd event = (BrareFenAdd) o;
+      Intrinsics.e(interactor, "this$0");
+      // Items added to a board are always marked as favorites.
+      interactor.updateFavorite(event.getItemId(), true);
+   }
+}

@@ -1,0 +1,27 @@
+package app.jalremex.photodetail;
+
+import app.favorites.BrareFenRemove;
+
+import l2.b.d0.Consumer;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Applies BrareFenRemove events to the interactor; other event types fail the cast.
+ */
+public final class PhotoDetailResultConsumer implements Consumer {
+   public final PhotoDetailInteractor interactor;
+
+   public PhotoDetailResultConsumer(PhotoDetailInteractor interactor) {
+      this.interactor = interactor;
+   }
+
+   @Override
+   public final void accept(Object o) {
+      PhotoDetailInteractor interactor = this.interactor;
+      BrareFenRemove event = (BrareFenRemove) o;
+      Intrinsics.e(interactor, "this$0");
+      // The flag comes from the event, so a removal need not clear the favorite.
+      interactor.updateFavorite(event.getItemId(), event.isFavorite());
+   }
+}

@@ -1,0 +1,28 @@
+package app.jalremex.photodetail;
+
+import com.eldaza.models.responses.WFProduct;
+
+import m.v.c.Intrinsics;
+
+/**
+ * Deferred action: captures the router and product at construction and opens that product only
+ * when run() is called.
+ */
+public final class ProductSelectionTask implements Runnable {
+   public final PhotoDetailRouterImpl router;
+   public final WFProduct product;
+
+   public ProductSelectionTask(PhotoDetailRouterImpl router, WFProduct product) {
+      this.router = router;
+      this.product = product;
+   }
+
+   @Override
+   public final void run() {
+      PhotoDetailRouterImpl router = this.router;
+      WFProduct product = this.product;
+      Intrinsics.e(router, "this$0");
+      Intrinsics.e(product, "$product");
+      router.openProduct(product);
+   }
+}

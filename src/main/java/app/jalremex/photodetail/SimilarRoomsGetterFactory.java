@@ -1,0 +1,41 @@
+package app.jalremex.photodetail;
+
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+
+import app.tracking.TransactionToken;
+import app.perf.metric.PerformanceManager;
+import app.jalremex.network.DiscoverMoreStylesRepository;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+import java.util.Objects;
+
+/**
+ * Builds the uncached DiscoverMoreStylesRepository that SimilarRoomsRepositoryFactory wraps in a
+ * CachedRepository.
+ */
+public final class SimilarRoomsGetterFactory implements Provider {
+   private Provider<GraphQLRequests> graphQLRequestsProvider;
+   private Provider<PerformanceManager> performanceManagerProvider;
+   private Provider<TransactionToken> trackingInfoProvider;
+
+   public static DiscoverMoreStylesRepository createSimilarRoomsGetter(
+      GraphQLRequests requests, TransactionToken trackingInfo, PerformanceManager performanceManager
+   ) {
+      Objects.requireNonNull(PhotoDetailConstants.Companion);
+      Intrinsics.e(requests, "graphQLRequests");
+      Intrinsics.e(trackingInfo, "trackingInfo");
+      Intrinsics.e(performanceManager, "performanceManager");
+      return new DiscoverMoreStylesRepository(requests, trackingInfo, performanceManager);
+   }
+
+   @Override
+   public Object get() {
+      // Arguments follow the parameter order (requests, tracking, performance), not the field
+      // declaration order. A new repository is built on every call.
+      return createSimilarRoomsGetter(
+         this.graphQLRequestsProvider.get(), this.trackingInfoProvider.get(), this.performanceManagerProvider.get()
+      );
+   }
+}

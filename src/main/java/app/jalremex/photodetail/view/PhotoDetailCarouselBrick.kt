@@ -1,0 +1,34 @@
+package app.jalremex.photodetail.view
+
+import app.client.brick.base.ViewModelBrick
+import app.client.brick.padding.BrickPaddingFactory
+import homepage.carousel.CarouselBrick
+import app.binding5.JalvoRia
+import app.client.shopthelook.R
+import d.a.k5.photodetail.PhotoDetailCarouselViewModel
+import app.ar.util.HelperUtils
+
+/**
+ * Carousel that holds one product brick per item of the view model, in the same order as the
+ * items.
+ */
+class PhotoDetailCarouselBrick(
+        photoDetailCarouselViewModel: PhotoDetailCarouselViewModel,
+        brickPaddingFactory: BrickPaddingFactory) :
+        CarouselBrick<PhotoDetailCarouselViewModel>(photoDetailCarouselViewModel) {
+
+    init {
+
+        for (jalreMexProductModel in photoDetailCarouselViewModel.items) {
+            // A new builder for each item keeps padding and view model binding separate for every
+            // brick.
+            val productBrickBuilder = ViewModelBrick.Builder(R.layout.jalremex_photo_detail_product)
+            HelperUtils.addGComponent(productBrickBuilder)
+            productBrickBuilder.setPadding(brickPaddingFactory.getPadding(R.dimen.four_dp))
+            productBrickBuilder.setViewModel(JalvoRia.viewModel, jalreMexProductModel)
+            val productBrick = productBrickBuilder.build()
+            dataManager.f(productBrick)
+        }
+    }
+
+}

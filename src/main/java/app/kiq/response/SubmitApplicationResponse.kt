@@ -1,0 +1,11 @@
+package app.kiq.response
+
+import d.k.g.t.b
+
+/**
+ * Both parts are nullable, so applicationData can be absent.
+ */
+data class SubmitApplicationResponse(
+    @b("applicationContext") val applicationContext: String?,
+    @b("applicationData") val applicationData: SubmitApplicationResponseData?
+)

@@ -1,0 +1,12 @@
+package app.kiq.response
+
+import d.k.g.t.b
+
+/**
+ * All three fields are nullable, including verificationChoiceId.
+ */
+data class VerificationChoice(
+    @b("verificationChoiceId") val verificationChoiceId: String?,
+    @b("choiceDescription") val choiceDescription: String?,
+    @b("choiceName") val choiceName: String?
+)

@@ -1,0 +1,92 @@
+package app.kit.section
+
+import d.a.z.favorites.MissingProductDataException
+import app.pdp.core.ext.ifPresentOrElse
+import app.kits.PDPKitsSection
+import app.kits.di.KitsComponentHolder
+import app.pdp.kits.model.PdpKitsItem
+import pdp.options.model.OptionItem
+import app.pdp.product.model.options.ProductOption
+
+/**
+ * Presenter for KitsSection
+ */
+class KitsDelegate : PDPKitsSection.Presenter {
+    /**
+     * Resolved from the holder on every access, so it follows the component set by the latest
+     * initialize.
+     */
+    val interactor: PDPKitsSection.Interactor
+        get() = KitsComponentHolder.component.interactor
+
+    override fun showLoading2() {
+        interactor.refresh()
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun showErrorMessage(sku: String) {
+    }
+
+    override fun showSuccessMessage(sku: String) {
+    }
+
+    override fun hideLoading4() {
+    }
+
+    override fun showKitDetails(item: PdpKitsItem) {
+        interactor.loadKit(item)
+    }
+
+    /**
+     * This fetches and renders the kits. A view model that transforms to Absent hides the whole
+     * section. Otherwise both lists are shown.
+     */
+    override fun hideKitsSection() {
+        interactor.fetchRecommendations(
+            onSuccess = { dataModel ->
+                KitsComponentHolder.component.pdpKitsViewModelTransformer
+                    .transform(dataModel)
+                    .ifPresentOrElse(
+                        ifAbsent = {
+                            KitsComponentHolder.component.view.showEmptyState()
+                        },
+                        block = { viewModel ->
+                            KitsComponentHolder.component.view.updateKits(
+                                viewModel.included,
+                                viewModel.optional
+                            )
+                        }
+                    )
+            },
+            onError = { throwable ->
+                if (throwable !is MissingProductDataException) {
+                    KitsComponentHolder.component.view.showFailure(
+                        PDPKitsSection.FailureReason.GENERAL_ERROR
+                    )
+                }
+            }
+        )
+    }
+
+    override fun showKitOptions(item: PdpKitsItem) {
+        interactor.selectKit(item)
+    }
+
+    override fun onOptionsChanged(option: ProductOption) {
+    }
+
+    override fun onKitSelected(item: PdpKitsItem) {
+        // Both selecting and deselecting end in the router's quantity route.
+        interactor.removeKit(item)
+    }
+
+    override fun onKitDeselected(item: PdpKitsItem) {
+        interactor.updateKit(item)
+    }
+
+    override fun onKitQuantityChanged(kitItem: PdpKitsItem, item: OptionItem) {
+        interactor.trackKit(kitItem, item)
+    }
+}

@@ -1,0 +1,164 @@
+package app.kit.section
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.catalog.product.ext.hasAllAttributes
+import app.design.text.style.HeaderTextStyle
+import app.kits.PDPKitsSection
+import app.pdp.kits.R
+import app.kits.di.KitsComponentHolder
+import app.pdp.kits.model.PdpKitsItem
+import d.a.z.kb.kits.KitsSectionHolder
+import d.a.z.kb.kits.items.KitsSectionAdapter
+import app.pdp.model.PdpFeatureFlag
+import app.section.ParentViewWrapper
+import app.section.SectionContract
+import com.eldaza.component.foundational.text.TextComponent
+
+/**
+ * View component for [KitsSection]
+ */
+class KitsSectionView : PDPKitsSection.View {
+    /**
+     * View reference to main layout
+     */
+    lateinit var viewHolder: KitsSectionHolder
+
+    /**
+     * Reference to [SectionContract.SectionParent]
+     */
+    lateinit var sectionParent: SectionContract.SectionParent
+
+    val kitsPresenter: PDPKitsSection.Presenter
+        get() = KitsComponentHolder.component.presenter
+
+    override fun showEmptyState() {
+        // Hides the whole section row. viewHolder is lateinit, so this throws unless renderState
+        // has run first.
+        viewHolder.itemView.visibility = View.GONE
+    }
+
+    override fun hideEmptyState() {
+        // Starts the fetch through the presenter instead of changing visibility.
+        kitsPresenter.hideKitsSection()
+    }
+
+    override fun refreshView() {
+        kitsPresenter.showLoading2()
+    }
+
+    override fun showFailure(error: PDPKitsSection.FailureReason) {
+        // The toast text is TAG followed by the enum name.
+        Toast
+            .makeText(viewHolder.itemView.context, "$TAG $error", Toast.LENGTH_LONG)
+            .show()
+    }
+
+    /**
+     * Creates a [KitsSectionAdapter] for [list] with the [KitViewFactory] instances
+     * for the quantity, notify me and options views.
+     */
+    fun buildAdapter(list: List<PdpKitsItem>): KitsSectionAdapter {
+        // One adapter item per entry, in the same order. The factories and the click listener get
+        // the same list the items were built from.
+        val items = list.map { item ->
+            val product = item.product
+            KitsSectionAdapter.KitsItem(
+                imageUrl = product.imageUrl,
+                name = item.name,
+                description = item.description,
+                price = product.priceInfo.price,
+                availability = product.availability,
+                canChangeQuantity = hasAllAttributes(product, PdpFeatureFlag.CAN_CHANGE_QUANTITY),
+                hasOptions = product.options.categories.isNotEmpty(),
+                isOutOfStock = item.isOutOfStock()
+            )
+        }
+
+        val quantityFactory =
+            KitViewFactory(KitsComponentHolder.component.quantityViewCreator, this, list)
+        val notifyMeFactory =
+            KitViewFactory(KitsComponentHolder.component.notifyMeViewCreator, this, list)
+        val optionsFactory =
+            KitViewFactory(KitsComponentHolder.component.optionsViewCreator, this, list)
+        val clickListener = KitItemClickListener(this, list)
+
+        return KitsSectionAdapter(
+            items,
+            notifyMeFactory,
+            optionsFactory,
+            quantityFactory,
+            clickListener
+        )
+    }
+
+    override fun renderState(child: SectionContract.SectionFlow) {
+        // child must be the KitsSectionHolder made by mapToState. NoFlow would fail this cast with
+        // ClassCastException.
+        val viewHolder = (child as KitsSectionHolder).apply {
+            owner.layoutManager = LinearLayoutManager(itemView.context)
+            owner.isNestedScrollingEnabled = false
+            state.layoutManager = LinearLayoutManager(itemView.context)
+            state.isNestedScrollingEnabled = false
+        }
+
+        this.viewHolder = viewHolder
+    }
+
+    override fun mapToState(parent: SectionContract.SectionParent): SectionContract.SectionFlow {
+        sectionParent = parent
+
+        // Only a ParentViewWrapper gives a view to inflate against. Any other parent gets NoFlow,
+        // and nothing is shown.
+        return if (parent is ParentViewWrapper) {
+            // This cast requires the wrapped view to be a ViewGroup.
+            with(parent.view as ViewGroup) {
+                // With attachToRoot false, the parent supplies only layout params. The view is not
+                // added to it here.
+                val view = LayoutInflater
+                    .from(context)
+                    .inflate(
+                        R.layout.pdp_kits_section,
+                        this,
+                        false
+                    )
+
+                KitsSectionHolder(view)
+            }
+        } else {
+            SectionContract.SectionFlow.NoFlow
+        }
+    }
+
+    override fun updateKits(included: List<PdpKitsItem>, optional: List<PdpKitsItem>) {
+        // The included list always gets an adapter, even when it is empty.
+        viewHolder.owner.adapter = buildAdapter(included)
+
+        val optionalAvailable = optional.isNotEmpty()
+
+        // The optional list and its header are shown only when optional items exist, and both are
+        // hidden otherwise.
+        if (optionalAvailable) {
+            with(viewHolder.sku) {
+                val textViewModel = TextComponent.ViewModel(HeaderTextStyle)
+                textViewModel.text = resources.getString(
+                    R.string.pdp_kits_include_additional_items
+                )
+                viewModel = textViewModel
+                visibility = View.VISIBLE
+            }
+            viewHolder.state.adapter = buildAdapter(optional)
+            viewHolder.state.visibility = View.VISIBLE
+        } else {
+            viewHolder.sku.visibility = View.GONE
+            viewHolder.state.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        private const val TAG = "m"
+    }
+}

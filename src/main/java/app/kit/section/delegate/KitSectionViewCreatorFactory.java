@@ -1,0 +1,41 @@
+package app.kit.section.delegate;
+
+import d.a.z.addtocart.PDPAddToCartSection;
+import app.kits.SectionFactory;
+import d.a.z.kb.kits.items.KitsSectionFactory;
+import m2.a.a_2;
+
+/**
+ * Resolves nothing at construction; each get() asks both providers and builds a new
+ * KitSectionViewCreator.
+ */
+public final class KitSectionViewCreatorFactory implements a_2 {
+    private final a_2<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider;
+
+    /**
+     * Typed to the PDPAddToCartSection parts, so only add-to-cart section factories can be
+     * supplied here.
+     */
+    private final a_2<KitsSectionFactory<PDPAddToCartSection.Presenter,
+            PDPAddToCartSection.Interactor,
+            PDPAddToCartSection.View2,
+            PDPAddToCartSection.Repository,
+            PDPAddToCartSection.Router>> ownerDelegateCreatorProvider;
+
+    public KitSectionViewCreatorFactory(a_2<SectionFactory<PDPAddToCartSection>> sectionCreatorProvider,
+                                     a_2<KitsSectionFactory<PDPAddToCartSection.Presenter,
+                                             PDPAddToCartSection.Interactor,
+                                             PDPAddToCartSection.View2,
+                                             PDPAddToCartSection.Repository,
+                                             PDPAddToCartSection.Router>> ownerDelegateCreatorProvider) {
+        this.sectionCreatorProvider = sectionCreatorProvider;
+        this.ownerDelegateCreatorProvider = ownerDelegateCreatorProvider;
+    }
+
+    @Override
+    public Object get() {
+        // sectionCreatorProvider is asked before ownerDelegateCreatorProvider, matching argument
+        // order.
+        return new KitSectionViewCreator(sectionCreatorProvider.get(), ownerDelegateCreatorProvider.get());
+    }
+}

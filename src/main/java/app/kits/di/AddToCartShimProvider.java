@@ -1,0 +1,21 @@
+package app.kits.di;
+
+import app.addtocart.ShimComponent;
+import java.util.Objects;
+import m2.a.a_2;
+
+public final class AddToCartShimProvider implements a_2 {
+  private final PDPKitsSectionModule module;
+
+  public AddToCartShimProvider(PDPKitsSectionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // This is app.addtocart.ShimComponent, not the layout one; a null shim throws
+    // NullPointerException.
+    ShimComponent shim = module.getAddToCartShim();
+    return Objects.requireNonNull(shim, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,34 @@
+package app.kits.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.kit.section.KitsInteractor;
+
+/**
+ * Returns the interactor from the given provider unchanged. The module is only null-checked and
+ * has no other use.
+ */
+public final class InteractorFactory implements Provider {
+  private final PDPKitsComponentBuilder module;
+
+  private final Provider<KitsInteractor> interactorProvider;
+
+  public InteractorFactory(PDPKitsComponentBuilder module,
+      Provider<KitsInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsComponentBuilder module = this.module;
+    // The provider is called before the module check. A null module is therefore only detected
+    // after get() has already run.
+    KitsInteractor interactor = interactorProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(interactor, "interactor");
+    return interactor;
+  }
+}

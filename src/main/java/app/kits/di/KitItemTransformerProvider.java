@@ -1,0 +1,32 @@
+package app.kits.di;
+
+import app.pdp.kits.mapper.KitItemTransformer;
+import java.util.Objects;
+import m.v.c.j;
+import m2.a.a_2;
+
+/**
+ * Callers receive transformerProvider's own instance; no wrapping or copying happens in get().
+ */
+public final class KitItemTransformerProvider implements a_2 {
+  private final PDPKitsSectionModule module;
+
+  private final a_2<KitItemTransformer> transformerProvider;
+
+  public KitItemTransformerProvider(PDPKitsSectionModule module,
+      a_2<KitItemTransformer> transformerProvider) {
+    this.module = module;
+    this.transformerProvider = transformerProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsSectionModule module = this.module;
+    // Fetched first; a null module then throws after this call, not before it.
+    KitItemTransformer transformer = transformerProvider.get();
+    // module 只做非空检查，直接返回传入的 transformer
+    Objects.requireNonNull(module);
+    j.e(transformer, "transformer");
+    return transformer;
+  }
+}

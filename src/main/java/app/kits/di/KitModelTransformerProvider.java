@@ -1,0 +1,33 @@
+package app.kits.di;
+
+import app.pdp.kits.mapper.KitModelTransformer;
+import java.util.Objects;
+import m.v.c.j;
+import m2.a.a_2;
+
+/**
+ * Pass-through provider; the module supplies nothing beyond having to be non-null.
+ */
+public final class KitModelTransformerProvider implements a_2 {
+  private final PDPKitsSectionModule module;
+
+  private final a_2<KitModelTransformer> transformerProvider;
+
+  public KitModelTransformerProvider(PDPKitsSectionModule module,
+      a_2<KitModelTransformer> transformerProvider) {
+    this.module = module;
+    this.transformerProvider = transformerProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsSectionModule module = this.module;
+    // Obtained before module is checked, so transformerProvider.get() still runs when the module
+    // is null.
+    KitModelTransformer transformer = transformerProvider.get();
+    // module 只做非空检查，直接返回传入的 transformer
+    Objects.requireNonNull(module);
+    j.e(transformer, "transformer");
+    return transformer;
+  }
+}

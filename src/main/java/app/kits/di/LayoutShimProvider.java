@@ -1,0 +1,21 @@
+package app.kits.di;
+
+import app.ui.layout.ShimComponent;
+import java.util.Objects;
+import m2.a.a_2;
+
+public final class LayoutShimProvider implements a_2 {
+  private final PDPKitsSectionModule module;
+
+  public LayoutShimProvider(PDPKitsSectionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Uses the layout ShimComponent from getOptionsShim(); null throws NullPointerException
+    // instead of being injected.
+    ShimComponent shim = module.getOptionsShim();
+    return Objects.requireNonNull(shim, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package app.kits.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.kit.section.KitsDelegate;
+
+/**
+ * Returns the presenter from the given provider unchanged. The module is only null-checked and has
+ * no other use.
+ */
+public final class PresenterFactory implements Provider {
+  private final PDPKitsComponentBuilder module;
+
+  private final Provider<KitsDelegate> presenterProvider;
+
+  public PresenterFactory(PDPKitsComponentBuilder module,
+      Provider<KitsDelegate> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsComponentBuilder module = this.module;
+    // The provider is called before the module check.
+    KitsDelegate presenter = presenterProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(presenter, "presenter");
+    return presenter;
+  }
+}

@@ -1,0 +1,33 @@
+package app.kits.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.kit.section.KitsActionsDelegate;
+
+/**
+ * Returns the router from the given provider unchanged. The module is only null-checked and has no
+ * other use.
+ */
+public final class RouterFactory implements Provider {
+  private final PDPKitsComponentBuilder module;
+
+  private final Provider<KitsActionsDelegate> routerProvider;
+
+  public RouterFactory(PDPKitsComponentBuilder module,
+      Provider<KitsActionsDelegate> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsComponentBuilder module = this.module;
+    // The provider is called before the module check.
+    KitsActionsDelegate router = routerProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(router, "router");
+    return router;
+  }
+}

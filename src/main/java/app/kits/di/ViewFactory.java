@@ -1,0 +1,33 @@
+package app.kits.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.kit.section.KitsSectionView;
+
+/**
+ * Returns the view from the given provider unchanged. The module is only null-checked and has no
+ * other use.
+ */
+public final class ViewFactory implements Provider {
+  private final PDPKitsComponentBuilder module;
+
+  private final Provider<KitsSectionView> viewProvider;
+
+  public ViewFactory(PDPKitsComponentBuilder module,
+      Provider<KitsSectionView> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get() {
+    PDPKitsComponentBuilder module = this.module;
+    // The provider is called before the module check.
+    KitsSectionView view = viewProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(view, "view");
+    return view;
+  }
+}

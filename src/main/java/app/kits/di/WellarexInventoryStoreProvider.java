@@ -1,0 +1,21 @@
+package app.kits.di;
+
+import app.inventory.WellarexInventoryStore;
+import java.util.Objects;
+import m2.a.a_2;
+
+public final class WellarexInventoryStoreProvider implements a_2 {
+  private final PDPKitsSectionModule module;
+
+  public WellarexInventoryStoreProvider(PDPKitsSectionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Every get() re-reads module.getWellarexInventory(); a null store throws NullPointerException
+    // rather than reaching callers.
+    WellarexInventoryStore store = module.getWellarexInventory();
+    return Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package app.kits.section;
+
+import m2.a.a_2;
+
+public final class KitsActionsDelegateProvider implements a_2 {
+    @Override
+    public Object get() {
+        // A new KitsActionsDelegate per call; only the provider itself is a singleton via
+        // InstanceHolder.
+        return new KitsActionsDelegate();
+    }
+
+    public static final class InstanceHolder {
+        private static final KitsActionsDelegateProvider INSTANCE = new KitsActionsDelegateProvider();
+
+        public static KitsActionsDelegateProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

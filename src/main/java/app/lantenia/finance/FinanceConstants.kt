@@ -1,0 +1,8 @@
+package app.lantenia.finance
+
+/**
+ * Empty companion so constants can be added as extension members.
+ */
+abstract class FinanceConstants {
+    companion object
+}

@@ -1,0 +1,49 @@
+package app.lantenia.finance
+
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.tracking.TrackingToken
+import app.tracking.WfTrackingManager
+
+/**
+ * wfTrackingManager and trackingInfo used below come from BackNavTracker; the parameters are only
+ * passed up to it.
+ */
+class FinanceTrackerImpl(
+    wfTrackingManager: WfTrackingManager,
+    trackingInfo: TrackingToken
+) : BackNavTracker(wfTrackingManager, trackingInfo), FinanceTracker {
+
+    override fun trackShow() {
+        wfTrackingManager.track(
+            "PLCCFinancingModalShow",
+            TrackingAction.DISPLAY,
+            null,
+            null,
+            trackingInfo.transactionId
+        )
+    }
+
+    /**
+     * Hide is recorded with a TAP action, not DISPLAY, under the same transaction id.
+     */
+    override fun trackHide() {
+        wfTrackingManager.track(
+            "PLCCFinancingModalHide",
+            TrackingAction.TAP,
+            null,
+            null,
+            trackingInfo.transactionId
+        )
+    }
+
+    override fun trackApply() {
+        wfTrackingManager.track(
+            "PLCCFinancingModalApply",
+            TrackingAction.TAP,
+            null,
+            null,
+            trackingInfo.transactionId
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package app.limitedtime
+
+import app.contextualdata.ContextualInfo
+import app.countdown.SalesEventCountdownModel
+import app.data.loader.DataSource
+import app.errorhandler.ErrorHandler
+import d.a.b5.t.limitedtime.SalesEventMapper
+import d.a.b5.t.limitedtime.SolrEventsParam
+import app.lists.rename.repositoryWithErrorHandling
+import app.lists.rename.subscribeWithErrorHandling
+import app.repository.ConnectionMonitorParams
+import app.repository.RepositoryErrorHandler
+import com.eldaza.models.responses.WFWelviNixList
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.sales.limitedtime.LimitedTimeSalesContextualInfo
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+
+class LimitedTimeSalesRepositoryImpl(
+    private val limitedTimeSalesRepository: DataSource<SolrEventsParam, WFResponse<WFWelviNixList>>,
+    private val limitedTimeSalesParser: SalesEventMapper,
+    private val errorHandler: ErrorHandler,
+    private var networkThread: Scheduler,
+    private var mainThread: Scheduler,
+    private val connectionBehaviorSubject: l2.b.j0.a_2<Boolean>
+) : LimitedTimeSalesRepository {
+
+    companion object {
+        private const val TAG = "LimitedTimeSalesRepository"
+        /**
+         * This can be null when the class has no package information.
+         */
+        private val PACKAGE_NAME = LimitedTimeSalesRepositoryImpl::class.java.`package`?.name
+        private const val FETCH_DATA_FAILED = "LimitedTimeSalesRepository fetchSalesEventData failed"
+    }
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun fetchSalesEvents(successCallback: (List<SalesEventCountdownModel>) -> Unit) {
+        // Fresh query parameters are built for every call.
+        val queryParams = SolrEventsParam()
+        val repositoryErrorHandler = RepositoryErrorHandler(
+            TAG,
+            PACKAGE_NAME,
+            FETCH_DATA_FAILED,
+            errorHandler
+        )
+        val errorHandlingObservable = repositoryWithErrorHandling(
+            queryParams,
+            limitedTimeSalesRepository,
+            repositoryErrorHandler,
+            ContextualInfo(LimitedTimeSalesContextualInfo.LimitedTimeSalesFetchData)
+        )
+            .map(limitedTimeSalesParser::parse)
+
+        // successCallback receives results on mainThread. Errors go to repositoryErrorHandler,
+        // never to the callback.
+        val subscription = subscribeWithErrorHandling(
+            ConnectionMonitorParams(
+                connectionBehaviorStream = connectionBehaviorSubject,
+                onSuccessAction = successCallback,
+                repositoryErrorHandler = repositoryErrorHandler,
+                networkThread = networkThread,
+                mainThread = mainThread
+            ),
+            errorHandlingObservable,
+            ContextualInfo(LimitedTimeSalesContextualInfo.LimitedTimeSalesFetchDataConnectionMonitoring)
+        )
+
+        // Each call adds a subscription, so repeated reloads accumulate here until clear() runs.
+        compositeDisposable.add(subscription)
+    }
+
+    override fun clear() {
+        compositeDisposable.d()
+    }
+}

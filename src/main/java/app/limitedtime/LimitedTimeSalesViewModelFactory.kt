@@ -1,0 +1,57 @@
+package app.limitedtime
+
+import app.catalog.models.PromotionEventModel
+import app.countdown.SalesEventCountdownModel
+import app.databinding.bricks.Brick
+import app.databinding.bricks.Brick2
+import app.databinding.styles.BrickStyle
+import app.dependencies.BrickPaddingFactory
+import device.identity.DeviceIdentity
+import app.text.HtmlTextFormatter
+import app.sales.BR
+import app.sales.R
+import d.a.sales.viewmodel.DailySalesViewModel
+
+open class LimitedTimeSalesViewModelFactory(
+    private val interactor: LimitedTimeSalesInteractor,
+    private val tracker: LimitedTimeSalesTracker,
+    private val brickPaddingFactory: BrickPaddingFactory,
+    private val deviceInfoUtil: DeviceIdentity,
+    private val stringUtil: HtmlTextFormatter
+) {
+
+    /**
+     * Produces one brick per event, in the same order. An empty list yields no bricks.
+     */
+    open fun createViewModels(events: List<SalesEventCountdownModel>): List<Brick> {
+        return events
+            .map { event ->
+                DailySalesViewModel(
+                    event,
+                    object : DailySalesViewModel.DailySalesActionListener {
+                        override fun onAction(
+                            welviNixInterface: PromotionEventModel,
+                            url: String,
+                            clickLocation: String
+                        ) {
+                            // Uses the captured event rather than onAction's arguments. Tracking
+                            // always runs before the click is forwarded.
+                            tracker.trackEventClick(event)
+                            interactor.forwardEventClick(event)
+                        }
+                    },
+                    deviceInfoUtil,
+                    stringUtil
+                )
+            }
+            .map { viewModel ->
+                Brick2.Builder(R.layout.sales_daily_sales_home).apply {
+                    // Every brick gets the same style and padding. Only the bound view model
+                    // differs.
+                    setStyle(BrickStyle())
+                    setPadding(brickPaddingFactory.create(R.dimen.four_dp, R.dimen.eight_dp))
+                    put(BR.viewModel, viewModel)
+                }.build()
+            }
+    }
+}

@@ -1,0 +1,24 @@
+package app.lists.addtolist
+
+import app.cart.dialog.EldazaFragmentManager
+import app.data.listmodels.BrareFenDataModel
+import app.imagecard.ImageCardComponent2
+import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
+import com.eldaza.models.responses.WFProduct
+
+internal interface AddToListBottomSheetView {
+    val product: WFProduct
+    /**
+     * The transaction id may be null.
+     */
+    val argTransactionId: String?
+    fun setLoadingVisible(visible: Boolean)
+    fun dismiss()
+    val bottomSheet: AddToListBottomSheetFragment
+    /**
+     * viewModels and dataModels must match in length and order, because the list adapter stores
+     * them as parallel lists.
+     */
+    fun renderLists(viewModels: List<ImageCardComponent2>, dataModels: List<BrareFenDataModel>)
+    val stateManager: EldazaFragmentManager
+}

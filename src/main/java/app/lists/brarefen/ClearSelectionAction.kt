@@ -1,0 +1,15 @@
+package app.lists.brarefen
+
+import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.SelectedProduct
+
+internal class ClearSelectionAction(
+    private val presenter: BrareFenPresenter,
+    private val selectedItem: SelectedProduct
+) : () -> Unit {
+    /**
+     * Only removes this item from the selection; no event is sent.
+     */
+    override fun invoke() {
+        removeSelectedItem(presenter, selectedItem)
+    }
+}

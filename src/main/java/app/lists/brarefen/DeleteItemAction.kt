@@ -1,0 +1,21 @@
+package app.lists.brarefen
+
+import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment.SelectedProduct
+
+internal class DeleteItemAction(
+    private val presenter: BrareFenPresenter,
+    private val selectedItem: SelectedProduct,
+    private val listId: Long,
+    private val itemId: Long,
+    private val optionIds: List<Long>?,
+    private val key: String
+) : () -> Unit {
+    /**
+     * Marks the item for deletion first, then records the event with the captured ids.
+     */
+    override fun invoke() {
+        presenter.selectProductForDeletion(selectedItem)
+        selectedItem.brareFenProductDataModel
+        getTracker(presenter).addProductsToBoard(listId, itemId, optionIds, key)
+    }
+}

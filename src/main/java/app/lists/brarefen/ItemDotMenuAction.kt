@@ -1,0 +1,16 @@
+package app.lists.brarefen
+
+internal class ItemDotMenuAction(
+    private val presenter: BrareFenPresenter,
+    private val listId: Long,
+    private val itemId: Long,
+    private val optionIds: List<Long>?,
+    private val key: String
+) : () -> Unit {
+    /**
+     * Only records the dot-menu event; presenter state is left unchanged.
+     */
+    override fun invoke() {
+        getTracker(presenter).copyItems(listId, itemId, optionIds, key)
+    }
+}

@@ -1,0 +1,18 @@
+package app.lists.brarefen;
+
+import com.eldaza.models.responses.WFProductDetailViewSchema;
+import com.eldaza.models.responses.WFResponse;
+
+import l2.b.d0.o;
+
+/** Predicate to make sure that the response carries a ProductDetailViewSchema with a product object. */
+public final class ProductDetailPresencePredicate implements o<WFResponse<WFProductDetailViewSchema>> {
+
+  public static final ProductDetailPresencePredicate INSTANCE = new ProductDetailPresencePredicate();
+
+  @Override
+  public boolean test(WFResponse<WFProductDetailViewSchema> response) {
+    WFProductDetailViewSchema payload = response.response;
+    return payload != null && payload.productObject != null;
+  }
+}

@@ -1,0 +1,266 @@
+package app.lists.brarefen2
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import app.ar.util.HelperUtils
+import app.bricks.config.BrickConfig
+import app.bricks.config.BrickSpanConfig
+import app.bricks.core.Brick
+import app.bricks.core.Brick2
+import app.bricks.core.Brick2.BrickBuilder
+import app.bricks.padding.BrickPaddingFactory
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.Spacing2.Spacing0
+import app.design.token.Spacing2.Spacing2000
+import app.favorites.BR
+import app.favorites.R
+import app.lists.items.ActionButtonItem
+import app.lists.items.DeleteButtonItem
+import app.lists.items.FavoriteListBrick
+import app.lists.items.ListFavoriteItem
+import app.lists.items.ListItemBrickBase
+import app.ui.components.extensions.addItemForViewModel
+import app.ui.ids3.BrickFactory
+import com.eldaza.lists.uicomponents.ListCardComponent
+import d.a.v2.listmodels.BrareFenDataModel
+import d.a.v2.listmodels.ListDataModel
+
+/**
+ * Builds the ordered bricks for the lists screen. They are keyed by list id, so rebuilding a list
+ * replaces its old card.
+ */
+open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, private val resources: Resources, private val brickPaddingFactory: BrickPaddingFactory) {
+
+    /**
+     * Map insertion order is display order. Ids 122 to 126 are reserved for fixed bricks, so a
+     * real list id with one of those values would overwrite that brick.
+     */
+    private val bricksMap = LinkedHashMap<Long, Brick>()
+    private var loginBrick: Brick2? = null
+
+    open fun clearBricks() {
+        bricksMap.clear()
+    }
+
+    /**
+     * Stores the header under its own id, then returns every current brick, not just the header.
+     */
+    fun buildHeaderBricks(): List<Brick> {
+        val headerBrickViewModel = HelperUtils.createTextComponentAAfterReset(TextComponentFactory)
+        val headerTitleText = resources.getString(R.string.lists_my_lists)
+        headerBrickViewModel.setText(headerTitleText)
+        val headerBrick = BrickFactory(headerBrickViewModel).apply {
+            padding = brickPaddingFactory.createPadding(Spacing2000.resId, Spacing2000.resId, Spacing0.resId, Spacing0.resId)
+        }.createBrick()
+        bricksMap.put(HEADER_BRICK_ID, headerBrick)
+        return bricks
+    }
+
+    /**
+     * Builds cards for both lists and the registry. When isListItem is false, the menu is hidden
+     * and the registry badge is shown.
+     */
+    fun buildListCardBrick(brareFenViewModel: ListItemBrickBase): Brick2 {
+        val listCardComponent = ListCardComponent.ViewModel()
+        listCardComponent.setListName(brareFenViewModel.listName)
+        listCardComponent.setListSize(brareFenViewModel.itemCountLabel)
+        listCardComponent.setOnClick { brareFenViewModel.clickListener.onClick(it) }
+        listCardComponent.setListIsPublicPrivateTitle(brareFenViewModel.visibilityLabel)
+        listCardComponent.setRegistryBannerText(resources.getString(R.string.lists_wedding_registry_banner))
+        listCardComponent.setListVisibilityIcon(if (brareFenViewModel.dataModel.isPublic) R.drawable.lists_ic_public else R.drawable.lists_ic_private)
+        listCardComponent.setMenuVisibility(if (brareFenViewModel.isListItem) View.VISIBLE else View.GONE)
+        listCardComponent.setRegistryBadgeVisibility(if (brareFenViewModel.isListItem) View.GONE else View.VISIBLE)
+
+        // A missing image id becomes an empty string.
+        listCardComponent.setRegistryImageIreId(brareFenViewModel.imageId ?: "")
+
+        // Only the first five image slots are used: index 0 is the big image and 1 to 4 are the
+        // small ones. Null or empty uris are skipped here.
+        brareFenViewModel.imageIds.forEachIndexed { i, uri ->
+            if (uri != null && uri.isNotEmpty()) {
+                when (i) {
+                    0 -> {
+                        listCardComponent.setBigImageSrc(uri)
+                    }
+                    1 -> {
+                        listCardComponent.setFirstImageSrc(uri)
+                    }
+                    2 -> {
+                        listCardComponent.setSecondImageSrc(uri)
+                    }
+                    3 -> {
+                        listCardComponent.setThirdImageSrc(uri)
+                    }
+                    4 -> {
+                        listCardComponent.setFourthImageSrc(uri)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+
+        listCardComponent.setMenuItemShareTitle(resources.getString(R.string.lists_share_list))
+        listCardComponent.setMenuItemDeleteTitle(resources.getString(R.string.lists_delete_list))
+        listCardComponent.setMenuItemRenameTitle(resources.getString(R.string.lists_rename_list))
+        listCardComponent.setMenuRes(R.menu.lists_menu_listcard_component)
+        listCardComponent.setOptionsClickTracking { interactor.removeBrareFen(brareFenViewModel.dataModel.listId) }
+
+        // Returns true for every item, so the click counts as handled even for unmatched ids.
+        listCardComponent.setPopupMenuClickListener { item ->
+            when (item?.itemId) {
+                R.id.action_rename -> interactor.showRenameListDialog(RenameListenerAdapter(this), brareFenViewModel.dataModel.listId, brareFenViewModel.dataModel.listName)
+                R.id.action_delete -> interactor.deleteList(brareFenViewModel.dataModel.listId)
+                R.id.action_share -> interactor.shareList(brareFenViewModel.dataModel.listId)
+            }
+            true
+        }
+
+        // Dismissing the popup menu opens this list's details.
+        listCardComponent.setPopupMenuDismissListener { interactor.openListDetails(brareFenViewModel.dataModel.listId) }
+
+        // Slots without an image are cleared so no stale picture stays in the card
+        brareFenViewModel.imageIds.forEachIndexed { i, uri ->
+            if (uri == null) {
+                when (i) {
+                    0 -> {
+                        listCardComponent.setBigImageSrc("")
+                    }
+                    1 -> {
+                        listCardComponent.setFirstImageSrc("")
+                    }
+                    2 -> {
+                        listCardComponent.setSecondImageSrc("")
+                    }
+                    3 -> {
+                        listCardComponent.setThirdImageSrc("")
+                    }
+                    4 -> {
+                        listCardComponent.setFourthImageSrc("")
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+
+        // The column count comes from resources, so the span can differ by device configuration.
+        val columnCount = resources.getInteger(R.integer.lists_column)
+
+        val brickBuilder = BrickBuilder(R.layout.lists_uicomponents_wrapper_listcard)
+        brickBuilder.addItemForViewModel(BR.viewModel, listCardComponent)
+        brickBuilder.setPadding(brickPaddingFactory.createPadding(Spacing0.resId, Spacing2000.resId, Spacing0.resId, Spacing0.resId))
+        brickBuilder.setConfig(BrickSpanConfig(columnCount))
+
+        return brickBuilder.build()
+    }
+
+    // The registry brick, when present, is placed right after the header
+    open val bricks: List<Brick>
+        get() {
+            // Moves the registry to index 1. For example, [header, A, B, registry] becomes
+            // [header, registry, A, B].
+            return if (bricksMap.containsKey(REGISTRY_BRICK_ID)) {
+                val registryBrick = bricksMap[REGISTRY_BRICK_ID]
+                val toList = bricksMap.values.toMutableList()
+                toList.remove(registryBrick)
+                // Index 1 needs one other brick before it. buildRegistryBrick creates the header
+                // first when the map is empty.
+                toList.add(1, registryBrick!!)
+                toList
+            } else {
+                bricksMap.values.toList()
+            }
+        }
+
+    /**
+     * Drops any login brick first, and builds the header only when the map is empty so it stays
+     * first. A listId that is already present keeps its position, because LinkedHashMap keeps the
+     * original insertion order.
+     */
+    open fun buildBrareFenBricks(context: Context, brarefenListDataModels: List<BrareFenDataModel>): List<Brick> {
+        removeLoginBrick()
+        if (bricksMap.isEmpty()) {
+            buildHeaderBricks()
+        }
+        for (brareFenDataModel in brarefenListDataModels) {
+            val listItem = ListFavoriteItem(brareFenDataModel, BrareFenCustomerListsCallback(this, brareFenDataModel), context, resources)
+            val listId = brareFenDataModel.listId
+            val listCard = buildListCardBrick(listItem)
+            bricksMap[listId] = listCard
+        }
+        return bricks
+    }
+
+    open fun buildRegistryBrick(registryViewModel: FavoriteListBrick): List<Brick> {
+        removeLoginBrick()
+        // Removed before rebuilding. Its final position is set by the bricks getter, not by map
+        // order.
+        bricksMap.remove(REGISTRY_BRICK_ID)
+        if (bricksMap.isEmpty()) {
+            buildHeaderBricks()
+        }
+        bricksMap.put(REGISTRY_BRICK_ID, buildListCardBrick(registryViewModel))
+        return bricks
+    }
+
+    /**
+     * Clears everything, header included, so the empty state is the only brick.
+     */
+    open fun buildNoListsBrick(brarefenMainNoListsBrickViewModel: ActionButtonItem): List<Brick> {
+        bricksMap.clear()
+
+        val brickBuilder = BrickBuilder(R.layout.lists_empty_state_container).apply {
+            addViewModel(BR.viewModel, brarefenMainNoListsBrickViewModel)
+            setConfig(BrickConfig())
+        }
+
+        bricksMap.put(EMPTY_STATE_BRICK_ID, brickBuilder.build())
+        return bricks
+    }
+
+    /**
+     * Also clears every brick. The next list or registry build removes the login brick and adds
+     * the header back.
+     */
+    open fun buildLoginBrick(brareFenLoginBrickViewModel: DeleteButtonItem): List<Brick> {
+        bricksMap.clear()
+
+        var brickBuilder = BrickBuilder(R.layout.lists_empty_state_container).apply {
+            addViewModel(BR.viewModel, brareFenLoginBrickViewModel)
+            setConfig(BrickConfig())
+        }
+
+        loginBrick = brickBuilder.build()
+        bricksMap.put(LOGIN_BRICK_ID, loginBrick!!)
+        return bricks
+    }
+
+    /**
+     * Clears both the stored reference and the map entry. This is a no-op when no login brick
+     * exists.
+     */
+    fun removeLoginBrick() {
+        loginBrick?.let {
+            loginBrick = null
+        }
+
+        bricksMap.remove(LOGIN_BRICK_ID)
+    }
+
+    /**
+     * Only the card is removed; the header stays even after the last list is gone.
+     */
+    open fun removeList(dataModel: ListDataModel) {
+        bricksMap.remove(dataModel.listId)
+    }
+
+    companion object {
+        private const val HEADER_BRICK_ID: Long = 122
+        private const val LOGIN_BRICK_ID: Long = 123
+        private const val EMPTY_STATE_BRICK_ID: Long = 124
+        private const val LOAD_MORE_BRICK_ID: Long = 125
+        private const val REGISTRY_BRICK_ID: Long = 126
+    }
+}

@@ -1,0 +1,8 @@
+package app.lists.brarefen2
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing to PresenterViewModel beyond binding it to BrareFenMainView.
+ */
+class BrareFenMainPresenter : PresenterViewModel<BrareFenMainView>()

@@ -1,0 +1,5 @@
+package app.lists.config
+
+abstract class FavoritesListsContract {
+    companion object
+}

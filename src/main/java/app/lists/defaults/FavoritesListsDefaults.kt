@@ -1,0 +1,3 @@
+package app.lists.defaults
+
+object FavoritesListsDefaults

@@ -1,0 +1,14 @@
+package app.lists.items
+
+import app.core.databinding.mvvm.BaseViewModel
+import lists.bricks.models.ListsPlaceholderDataModel
+
+/**
+ * Binds a placeholder data model. RegistryActions declares no callbacks.
+ */
+class RegistryInteractionItem(
+    private val interactions: RegistryActions,
+    dataModel: ListsPlaceholderDataModel,
+) : BaseViewModel<ListsPlaceholderDataModel>(dataModel) {
+    interface RegistryActions
+}

@@ -1,0 +1,42 @@
+package app.lists.rename;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+import com.google.gson.Gson;
+import com.eldaza.lists.ideaboardrename.RenameBrareFenFragment;
+
+import java.util.Objects;
+
+import m2.a.a_2;
+
+/**
+ * Supplies the rename idea board's page tracker, built from three injected providers.
+ */
+public final class RenameBrareFenPresenterFactory implements a_2 {
+    private a_2<RenameBrareFenFragment> fragmentProvider;
+
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+    private a_2<Gson> gsonProvider;
+
+
+    /**
+     * The tracker receives the fragment's arguments as they stand at the moment of this call.
+     */
+    public static TrackablePage provideRenameBrareFenPresenter(RenameBrareFenFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        Objects.requireNonNull(AppStartupHelper.Companion);
+        m.v.c.j.e(fragment, "fragment");
+        m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
+        m.v.c.j.e(gson, "gson");
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+    /**
+     * Each call reads all three providers again and builds a new tracker.
+     */
+    @Override
+    public Object get() {
+        return provideRenameBrareFenPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
+    }
+}

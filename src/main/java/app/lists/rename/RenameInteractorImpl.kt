@@ -1,0 +1,32 @@
+package app.lists.rename
+
+class RenameInteractorImpl(
+    private val repository: RenameRepository
+) : RenameInteractor {
+
+    private var presenter: RenamePresenter? = null
+
+    /**
+     * Binds itself so the repository can report successful renames back.
+     */
+    init {
+        repository.bindView(this)
+    }
+
+    override fun renameList(listId: Long, name: String) = repository.renameList(listId, name)
+
+    override fun setPresenter(presenter: RenamePresenter) {
+        this.presenter = presenter
+    }
+
+    /**
+     * Dropped if no presenter has been set yet.
+     */
+    override fun onRenamed(name: String) {
+        this.presenter?.showRenamed(name)
+    }
+
+    override fun clearRequests() {
+        repository.clear()
+    }
+}

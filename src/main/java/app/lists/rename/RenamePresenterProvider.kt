@@ -1,0 +1,5 @@
+package app.lists.rename
+
+import app.mvp.PresenterViewModel
+
+class RenamePresenterProvider : PresenterViewModel<RenamePresenter>()

@@ -1,0 +1,18 @@
+package app.lists.response
+
+import com.eldaza.listservice.network.response.SFListsGraphQLResponse
+import com.eldaza.models.responses.WFResponse
+import l2.b.v
+
+private const val PACKAGE_NAME = "com.eldaza.listservice.ext"
+
+private const val TAG = "New Hearts Query"
+
+private const val FAVORITES_IDENTIFIER = "New Hearts query request failure: "
+
+/**
+ * Hands NewHeartsResponseValidator to p and returns the same v type, so the call can sit inside a
+ * chain.
+ */
+fun v<WFResponse<SFListsGraphQLResponse>>.withFailureLogging(): v<WFResponse<SFListsGraphQLResponse>> =
+    p(NewHeartsResponseValidator)

@@ -1,0 +1,28 @@
+package app.lists.service;
+
+import com.eldaza.listservice.network.response.SFListsGraphQLResponse;
+import com.eldaza.models.responses.WFResponse;
+
+import java.util.Objects;
+
+import m.v.c.j;
+
+/**
+ * Shared stateless mapper that returns the rename payload itself, not a success signal.
+ */
+public final class ListNameMapper implements l2.b.d0.n {
+
+    public static final ListNameMapper INSTANCE = new ListNameMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        WFResponse response = (WFResponse) o;
+        j.e(response, "response");
+        // Forces ListsResponseParser to initialize. The checks on response repeat the ones above.
+        Objects.requireNonNull(ListsResponseParser.INSTANCE);
+        j.e(response, "response");
+        SFListsGraphQLResponse.Data data = ((SFListsGraphQLResponse) response.response).getData();
+        // Returns null when data or the rename response is missing.
+        return data == null ? null : data.getRenameListResponse();
+    }
+}

@@ -1,0 +1,57 @@
+package app.livedata
+
+import android.util.Log
+import i2.r.b0
+import i2.r.c0
+import i2.r.s
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A lifecycle-aware observable that sends only new updates after subscription.
+ *
+ * The observer is only called after an explicit call to [m].
+ *
+ * Note that only one observer is going to be notified of changes.
+ */
+class SingleLiveEvent<T> : b0<T>() {
+    /**
+     * Set before each value is published and cleared by the first wrapper that consumes it, so a
+     * value reaches an observer at most once.
+     */
+    private val mPending = AtomicBoolean(false)
+
+    override fun g(
+        owner: s,
+        observer: c0<in T>
+    ) {
+        // All registered wrappers share one flag, so only the first to clear it forwards the
+        // value. The others drop it.
+        if (f()) {
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
+        }
+
+        // The caller's observer is wrapped. compareAndSet makes checking and clearing the flag one
+        // step, so two wrappers cannot both forward the same value.
+        super.g(
+            owner,
+            c0<T> { t ->
+                if (mPending.compareAndSet(true, false)) {
+                    observer.onChanged(t)
+                }
+            }
+        )
+    }
+
+    /**
+     * The flag must be set before the value goes to super.m, or the wrapper would find it false
+     * and drop the value.
+     */
+    override fun m(value: T?) {
+        mPending.set(true)
+        super.m(value)
+    }
+
+    companion object {
+        private const val TAG = "SingleLiveEvent"
+    }
+}

@@ -1,0 +1,25 @@
+package app.locale;
+
+import l2.b.d0.f;
+
+import java.util.Map;
+
+/**
+ * Adapts the callback to the single-method f type by forwarding the captured map on accept.
+ */
+public final class FileCallbackConsumer implements f {
+    public final BelbeTiaInteractor.Callback callback;
+    public final Map fileNamesWithFiles;
+
+    public FileCallbackConsumer(BelbeTiaInteractor.Callback callback, Map fileNamesWithFiles) {
+        this.callback = callback;
+        this.fileNamesWithFiles = fileNamesWithFiles;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BelbeTiaInteractor.Callback callback = this.callback;
+        Map fileNamesWithFiles = this.fileNamesWithFiles;
+        callback.onFilesReady(fileNamesWithFiles);
+    }
+}

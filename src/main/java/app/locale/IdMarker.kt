@@ -1,0 +1,6 @@
+package app.locale
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+interface IdMarker

@@ -1,0 +1,18 @@
+package app.logging.consumers;
+
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared handler that logs errors from the network-state stream so the subscription does not fail
+ * silently.
+ */
+public final class NetworkStateErrorHandler implements Consumer<Throwable> {
+  public static final NetworkStateErrorHandler INSTANCE = new NetworkStateErrorHandler();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "Connection Observable", "Caught while observing the network connection state change.", throwable, null, 8, null);
+  }
+}

@@ -1,0 +1,22 @@
+package app.logging.crashlytics.error
+
+import app.logframework.error.ErrorContext
+
+sealed class ErrorSource : ErrorContext.Provider() {
+    object Verbose : ErrorSource()
+    object Debug : ErrorSource()
+    object Info : ErrorSource()
+    object Notice : ErrorSource()
+    object Warning : ErrorSource()
+    object Error : ErrorSource()
+    object Critical : ErrorSource()
+    object Fatal : ErrorSource()
+
+    /**
+     * Used by the logger to tag FirebaseApp initialization failures, split by whether the app name
+     * already existed.
+     */
+    object InitFailure : ErrorSource()
+    object AlreadyInitialized : ErrorSource()
+    object Unspecified : ErrorSource()
+}

@@ -1,0 +1,39 @@
+package app.logging.factories;
+
+import android.content.Context;
+
+import app.logframework.api.error.InternalError;
+import d.a.x2.a.observable.Observer;
+import app.logging.criteria.CriteriaType;
+import app.logging.criteria.producer.LogServiceFactoryProducer;
+import app.kibana.provider.KibanaLogProvider;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class KibanaLogServiceFactory implements Provider {
+  private Provider<Context> appContextProvider;
+
+  private Provider<Observer<InternalError>> internalErrorObserverProvider;
+
+  private Provider<LogServiceFactoryProducer> producerProvider;
+
+  /**
+   * Asks the producer for the Kibana criteria factory and builds a new provider on every call.
+   */
+  public static KibanaLogProvider createKibanaLogService(Context appContext,
+      LogServiceFactoryProducer producer, Observer<InternalError> internalErrorObserver) {
+    // The cast throws ClassCastException if the factory for this criteria builds a different type.
+    KibanaLogProvider logProvider = (KibanaLogProvider) producer.getLogServiceFactory(appContext,
+        CriteriaType.Kibana.INSTANCE, internalErrorObserver).create();
+    // A null from create() fails here with NullPointerException instead of later at injection.
+    Objects.requireNonNull(logProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return logProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createKibanaLogService(appContextProvider.get(), producerProvider.get(), internalErrorObserverProvider.get());
+  }
+}

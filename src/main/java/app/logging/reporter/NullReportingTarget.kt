@@ -1,0 +1,6 @@
+package app.logging.reporter
+
+/**
+ * No-op reporting target.
+ */
+public class NullReportingTarget : ReportingTarget

@@ -1,0 +1,6 @@
+package app.logging.reporter
+
+/**
+ * Interface for reporting destinations.
+ */
+public interface ReportingTarget

@@ -1,0 +1,13 @@
+package app.login.biometric.enrollment
+
+import app.auth.model.Customer
+import app.login.session.LoginPathType
+
+internal interface EnrollmentPresenter {
+    fun routePath(path: LoginPathType)
+    fun routeCustomer(customer: Customer, path: LoginPathType)
+    /**
+     * In the shown implementation, call this before either routing method.
+     */
+    fun attachView(out: EnrollmentOutput)
+}

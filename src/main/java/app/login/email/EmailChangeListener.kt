@@ -1,0 +1,11 @@
+package app.login.email
+
+/**
+ * Listens to changes in the user's email address.
+ */
+interface EmailChangeListener {
+    /**
+     * Receives the new email value as a non-null String.
+     */
+    fun onEmailChanged(newEmail: String)
+}

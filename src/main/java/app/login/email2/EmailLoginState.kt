@@ -1,0 +1,11 @@
+package app.login.email2
+
+import app.databinding26.base.BaseDataModel
+
+/**
+ * Adds no state of its own beyond what BaseDataModel provides.
+ */
+open class EmailLoginState :
+    BaseDataModel() {
+
+}

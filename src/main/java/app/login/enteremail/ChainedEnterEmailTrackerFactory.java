@@ -1,0 +1,32 @@
+package app.login.enteremail;
+
+import app.login.session.LoginSession;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.ChainedPage;
+import scribe.page.TrackablePage;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a tracker chained onto the previous page's tracker and tagged with the session's login
+ * path type.
+ */
+public final class ChainedEnterEmailTrackerFactory implements Provider {
+  private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+  private Provider<TrackablePage> previousTrackerProvider;
+
+  private Provider<LoginSession> dataModelProvider;
+
+  public static TrackablePage provideChainedEnterEmailTracker(
+      AbstractScribeNetworkManager scribeNetworkManager, TrackablePage previousTracker,
+      LoginSession dataModel) {
+    // dataModel must be non-null; its path type is read once, at creation.
+    return new ChainedPage(scribeNetworkManager, previousTracker, dataModel.getPathType());
+  }
+
+  @Override
+  public Object get() {
+    return provideChainedEnterEmailTracker(scribeNetworkManagerProvider.get(), previousTrackerProvider.get(), dataModelProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package app.login.password
+
+import app.login.passwordreset.model.PasswordResetType
+
+/**
+ * Information regarding the state of a user's email of for the Password screen
+ */
+class EmailLockState(
+    val isUserLocked: Boolean = false,
+    val emailType: PasswordResetType = PasswordResetType.UserPasswordReset
+)

@@ -1,0 +1,10 @@
+package app.login.password
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Represents the state of the ErrorMessage for Password screen
+ */
+class ErrorMessageState(
+    var errorMessage: String = ""
+) : BaseDataModel()

@@ -1,0 +1,103 @@
+package app.login.resetpassword.ui
+
+import android.content.res.Resources
+import android.view.View
+import app.component.foundational.text.TextComponentFactory
+import app.component.foundational.text.style.TextComponentStyle
+import app.databinding.viewmodel.BaseViewModel
+import app.design.token.FontAttributes
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.design.token.font.style.DefaultFontStyle
+import app.login.BR
+import app.login.R
+import app.ui.model.NavigationRowDataModel
+import com.eldaza.component.foundational.button.ButtonComponent
+
+/**
+ * View model for the robot check screen. UI events go to Interactions, and state changes notify
+ * bindings through BR ids.
+ */
+internal class RobotCheckViewModel(
+    private val resources: Resources,
+    private val interactions: Interactions,
+) : BaseViewModel<NavigationRowDataModel>(NavigationRowDataModel()) {
+
+    private var checkboxChecked: Boolean = false
+    private var showError: Boolean = false
+    var errorString: String = ""
+
+    val title = TextComponentFactory.create(TextComponentStyle()).apply {
+        text = resources.getString(R.string.login_too_many_attempts)
+    }
+    val subtitle = TextComponentFactory.create(
+        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.Default, TextStyle.Default))
+    ).apply {
+        text = resources.getString(R.string.login_please_confirm_it_is_you)
+    }
+    val notARobot = TextComponentFactory.create(
+        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.Default, TextStyle.Default))
+    ).apply {
+        text = resources.getString(R.string.login_not_a_robot)
+    }
+    val continueButton =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+            baseText = resources.getString(R.string.login_continue)
+            buttonClickListener = { interactions.onContinue() }
+            // Continue starts disabled, and only setContinueEnabled turns it on.
+            isEnabled = false
+        }
+    /**
+     * Read from showError, so the screen picks up a change only after a binding notification.
+     */
+    val errorVisibility: Int
+        get() = if (showError) View.VISIBLE else View.GONE
+
+    interface Interactions {
+        fun onPrivacyClick()
+        fun onTermsClick()
+        fun onContinue()
+        fun onCheckboxChanged(checked: Boolean)
+    }
+
+    val openGooglePrivacy: View.OnClickListener =
+            View.OnClickListener { interactions.onPrivacyClick() }
+    val openGoogleTerms: View.OnClickListener = View.OnClickListener { interactions.onTermsClick() }
+
+    fun isCheckboxChecked(): Boolean {
+        return checkboxChecked
+    }
+
+    fun setCheckboxChecked(checked: Boolean) {
+        // The early return on an unchanged value stops onCheckboxChanged and the binding
+        // notification from firing twice for the same state.
+        if (checkboxChecked == checked) return
+        checkboxChecked = checked
+        interactions.onCheckboxChanged(checked)
+        notifyBindingChanged(BR.robotCheckbox)
+    }
+
+    fun setErrorVisibility(visible: Boolean) {
+        showError = visible
+        notifyBindingChanged(BR.errorMessageVisibility)
+    }
+
+    fun setErrorMessage(message: String) {
+        errorString = message
+        // Setting a message also shows the error, but only the errorMessage binding is notified.
+        showError = true
+        notifyBindingChanged(BR.errorMessage)
+    }
+
+    /**
+     * Changes showError without notifying bindings, so errorVisibility shows it at the next
+     * binding refresh.
+     */
+    fun setShowErrorSilently(show: Boolean) {
+        showError = show
+    }
+
+    fun setContinueEnabled(enabled: Boolean) {
+        continueButton.isEnabled = enabled
+    }
+}

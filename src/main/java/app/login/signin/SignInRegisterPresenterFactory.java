@@ -1,0 +1,46 @@
+package app.login.signin;
+
+import android.content.res.Resources;
+
+import com.eldaza.login.signinregister.SignInRegisterFragment;
+
+import app.text.HtmlTextFormatter;
+import app.tracking.TransactionToken;
+import app.main.deeplink.UniversalLinkGenerator;
+import app.main.login.common.LegalTextBuilder;
+import app.onboarding.tracking.OnboardingTrackingListener;
+import scribe.page.TrackablePage;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the LegalTextBuilder for the sign-in/register fragment, wired with its page tracker.
+ */
+public final class SignInRegisterPresenterFactory implements Provider {
+  private Provider<SignInRegisterFragment> fragmentProvider;
+
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<HtmlTextFormatter> stringUtilProvider;
+
+  private Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
+
+  private Provider<TrackablePage> scribeTrackerProvider;
+
+  private Provider<OnboardingTrackingListener> shimProvider;
+
+  public static LegalTextBuilder provideSignInRegisterPresenter(SignInRegisterFragment fragment,
+      Resources resources, HtmlTextFormatter stringUtil, UniversalLinkGenerator universalLinkGenerator,
+      OnboardingTrackingListener shim, TrackablePage scribeTracker) {
+    // The fragment's transaction id is wrapped in a TransactionToken, and only the token's value
+    // reaches the builder.
+    return new LegalTextBuilder(fragment, new TransactionToken(fragment.getArgTransactionId()).getValue(), resources, stringUtil, universalLinkGenerator, shim, scribeTracker);
+  }
+
+  @Override
+  public Object get() {
+    // shim comes before scribeTracker here, matching the method signature rather than the field
+    // order.
+    return provideSignInRegisterPresenter(fragmentProvider.get(), resourcesProvider.get(), stringUtilProvider.get(), universalLinkGeneratorProvider.get(), shimProvider.get(), scribeTrackerProvider.get());
+  }
+}

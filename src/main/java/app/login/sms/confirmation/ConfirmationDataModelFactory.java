@@ -1,0 +1,24 @@
+package app.login.sms.confirmation;
+
+import app.login.sms.model.PhoneContact;
+import com.eldaza.login.sms.confirmation.SMSConfirmationFragment;
+import m2.a.a_2;
+
+public final class ConfirmationDataModelFactory implements a_2 {
+    private a_2<SMSConfirmationFragment> fragmentProvider;
+
+    /**
+     * Never returns null, so consumers can use the model directly. Each fallback is a new
+     * instance, not a shared one.
+     */
+    public static PhoneContact provideEnrollmentDataModel(SMSConfirmationFragment fragment) {
+        PhoneContact enrollmentData = fragment.getSmsEnrollmentDataModel();
+        // Falls back to an empty ADD model when the fragment carries none
+        return enrollmentData == null ? new PhoneContact("", PhoneContact.ContactType.ADD) : enrollmentData;
+    }
+
+    @Override
+    public Object get() {
+        return provideEnrollmentDataModel(this.fragmentProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.sms.confirmation
+
+import app.mvp.ViperView
+
+/**
+ * The business side of SMS confirmation, bound to its presenter and router.
+ */
+interface SmsConfirmationInteractor : ViperView<SmsConfirmationPresenter, SmsConfirmationRouter>

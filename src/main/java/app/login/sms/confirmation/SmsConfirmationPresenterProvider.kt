@@ -1,0 +1,8 @@
+package app.login.sms.confirmation
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Presenter holder typed to SmsConfirmationPresenter for this screen.
+ */
+class SmsConfirmationPresenterProvider : PresenterViewModel<SmsConfirmationPresenter>()

@@ -1,0 +1,24 @@
+package app.login.sms.request;
+
+import sms.request.SmsRequestDataModel;
+import com.eldaza.login.sms.request.SMSRequestFragment;
+import m2.a.a_2;
+
+public final class RequestDataModelFactory implements a_2 {
+    private a_2<SMSRequestFragment> fragmentProvider;
+
+    /**
+     * Never returns null. A missing fragment model yields a new fallback instance per call, so
+     * fallbacks are never shared.
+     */
+    public static SmsRequestDataModel provideRequestDataModel(SMSRequestFragment fragment) {
+        SmsRequestDataModel smsRequestData = fragment.getSmsRequestDataModel();
+        // Falls back to an empty model when the fragment carries none
+        return smsRequestData == null ? new SmsRequestDataModel("", null, 2) : smsRequestData;
+    }
+
+    @Override
+    public Object get() {
+        return provideRequestDataModel(this.fragmentProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.sms.request;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+import com.google.gson.Gson;
+import com.eldaza.login.sms.request.SMSRequestFragment;
+import m2.a.a_2;
+
+public final class RequestPresenterFactory implements a_2 {
+    private a_2<SMSRequestFragment> fragmentProvider;
+    private a_2<Gson> gsonProvider;
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+    /**
+     * Every call returns a new tracker built from whatever arguments the fragment holds at that
+     * moment.
+     */
+    public static TrackablePage provideRequestPresenter(SMSRequestFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+
+
+    @Override
+    public Object get() {
+        // The network manager is passed before Gson, following the parameter list rather than the
+        // field declarations.
+        return provideRequestPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.login.sms.request
+
+import app.mvp.ScribeConversionTracker
+import app.tracking.TrackingAction
+import app.tracking.TransactionToken
+import app.tracking.WfTrackingManager
+import scribe.page.TrackablePage
+import io.reactivex.Scheduler
+
+/**
+ * Passes null as the fourth ScribeConversionTracker argument.
+ */
+class SmsTrackerImpl(trackingInfo: TransactionToken, scribeTracker: TrackablePage, wfTrackingManager: WfTrackingManager, observeOn: Scheduler, subscribeOn: Scheduler) :
+    ScribeConversionTracker(
+        wfTrackingManager,
+        observeOn,
+        subscribeOn,
+        null,
+        scribeTracker,
+        trackingInfo
+    ), SmsTracker {
+    /** Track that the phone confirmation screen was displayed  */
+    fun trackDisplay() {
+        // Queued from both attachView and showConfirmation, so a first attach to an empty view
+        // records it twice.
+        queueTrackEvent(
+            "phone_confirmation_msg_login",
+            TrackingAction.DISPLAY,
+            "phone_confirmation_msg_login",
+            null,
+            trackingInfo.transactionId
+        )
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.login.welcome;
+
+import com.eldaza.customer.logfilters.WebAuthnContextualInfoData;
+
+import app.core.contextual.info.model.ContextualInfo;
+import app.dialog.data.DialogData;
+
+import io.reactivex.functions.Predicate;
+
+public final class LoginContextPredicate implements Predicate<DialogData> {
+  public static final LoginContextPredicate INSTANCE = new LoginContextPredicate();
+
+  /**
+   * Passes only for Login or Challenge data. A missing ContextualInfo or missing data gives null,
+   * which fails both instanceof checks and returns false.
+   */
+  @Override
+  public final boolean test(DialogData dialogData) {
+    // Read for its class-initialization side effect.
+    String tag = WelcomeBackPresenter.TAG;
+    m.v.c.j.e(dialogData, "it");
+    ContextualInfo contextualData = dialogData.getContextualData();
+    if (!((contextualData == null ? null : contextualData.getData())
+        instanceof WebAuthnContextualInfoData.Login)) {
+      ContextualInfo contextualData2 = dialogData.getContextualData();
+      if (!((contextualData2 == null ? null : contextualData2.getData())
+          instanceof WebAuthnContextualInfoData.Challenge)) {
+        return false;
+      }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,8 @@
+package app.login.welcome
+
+import app.mvp.ViperView
+
+/**
+ * Interactor role of the welcome back screen, typed to its presenter and router.
+ */
+interface WelcomeBackInteractorContract : ViperView<WelcomeBackPresenterContract, WelcomeBackRouter>

@@ -1,0 +1,11 @@
+package app.login.welcome
+
+import app.mvp.ViperPresenter
+
+interface WelcomeBackPresenterContract : ViperPresenter<WelcomeBackView, WelcomeBackRouter> {
+
+    /**
+     * The shown implementation re-runs the view update and starts biometric login again.
+     */
+    fun refresh()
+}

@@ -1,0 +1,6 @@
+package app.login.welcome
+
+import app.mvp.PresenterViewModel
+
+class WelcomeBackPresenterFactory :
+    PresenterViewModel<WelcomeBackPresenterContract>()

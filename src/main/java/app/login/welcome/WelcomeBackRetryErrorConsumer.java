@@ -1,0 +1,22 @@
+package app.login.welcome;
+
+import io.reactivex.functions.Consumer;
+
+public final class WelcomeBackRetryErrorConsumer implements Consumer<Throwable> {
+  public final WelcomeBackInteractorImpl presenter;
+
+  @Override
+  public final void accept(Throwable th) {
+    WelcomeBackInteractorImpl welcomeBackInteractorImpl = presenter;
+    m.v.c.j.e(welcomeBackInteractorImpl, "this$0");
+    // Order: log the error, then show the failure snackbar, then navigate to email login.
+    m.v.c.j.d(th, "throwable");
+    welcomeBackInteractorImpl.logLoginError(th);
+    welcomeBackInteractorImpl.showResultSnackBar(false);
+    welcomeBackInteractorImpl.navigateToEmailLogin();
+  }
+
+  public WelcomeBackRetryErrorConsumer(WelcomeBackInteractorImpl welcomeBackInteractorImpl) {
+    this.presenter = welcomeBackInteractorImpl;
+  }
+}

@@ -1,0 +1,13 @@
+package app.login.welcome
+
+import app.lce.layout.ListContentView
+import app.mvp.TransactionBackNavigable
+import app.login.welcome.viewmodel.WelcomeBackViewModel
+
+interface WelcomeBackView : ListContentView, TransactionBackNavigable {
+
+    /**
+     * The presenter passes the same instance on every refresh.
+     */
+    fun updateViewModel(viewModel: WelcomeBackViewModel)
+}

@@ -1,0 +1,117 @@
+package app.login.welcome.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import app.databinding.model.Brick
+import app.databinding.padding.BrickPaddingFactory
+import app.ui.ids3.BrickFactory
+import app.ui.image.ImageComponentFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.FontSize
+import app.design.token.FontWeight
+import app.design.token.Spacing
+import app.design.token.TextStyle
+import app.design.token.color.text.SecondaryTextColor
+import app.login.R
+import com.eldaza.component.foundational.text.TextComponent
+import d.h.g.f.u
+import i2.m.i
+import i2.m.p
+import i2.r.b0
+import i2.r.k0
+
+internal open class WelcomeBackViewModel(private val resources: Resources, private val brickPaddingFactory: BrickPaddingFactory) : k0(), i {
+    private val callbacks = p()
+    /**
+     * Lazy, so the subtitle holder is created only on first access.
+     */
+    private val subtitleViewModelMutable by lazy { b0<TextComponent.TextViewModel>() }
+
+    private val imageViewModel = ImageComponentFactory.createImage().apply {
+        drawableResId = R.drawable.login_fingerprint
+        setShowShadow(false)
+        style.setImageBackgroundColor(-1)
+        style.setImageLengthRes(R.dimen.login_biometric_icon_length)
+        setOverrideScale(true)
+        setImageScaleType(u.b)
+    }
+    private val titleViewModel = TextComponentFactory.getTextComponentStyleLabelPrimary().apply {
+        text = resources.getString(R.string.login_welcome_back)
+        maxLines = 1
+        minLines = 1
+    }
+
+    /**
+     * Read-only view of the same holder that setSubtitle writes to.
+     */
+    private val subtitleViewModel: LiveData<TextComponent.TextViewModel> = subtitleViewModelMutable
+
+    /**
+     * @return Brick, the image brick of welcome back screen
+     */
+    open fun buildImageBrick(): Brick = BrickFactory(imageViewModel).apply {
+        setPadding(brickPaddingFactory.createPadding(
+            Spacing.Spacing2000.value,
+            Spacing.Spacing5000.value,
+            Spacing.Spacing2000.value,
+            Spacing.Spacing0.value
+        ))
+    }.createBrick()
+    /**
+     * @return Brick?, the subtitle brick of welcome back screen
+     */
+    open fun buildSubtitleBrick(): Brick? = subtitleViewModel.value?.let { BrickFactory(it).apply {
+        setPadding(brickPaddingFactory.createPadding(
+            Spacing.Spacing2000.value,
+            Spacing.Spacing0.value,
+            Spacing.Spacing2000.value,
+            Spacing.Spacing0.value
+        ))
+    }.createBrick() }
+    /**
+     * @return Brick, the title brick of welcome back screen
+     */
+    open fun buildTitleBrick(): Brick = BrickFactory(titleViewModel).apply {
+        setPadding(brickPaddingFactory.createPadding(
+            Spacing.Spacing2000.value,
+            Spacing.Spacing1000.value,
+            Spacing.Spacing2000.value,
+            Spacing.Spacing0.value
+        ))
+    }.createBrick()
+    /**
+     * Set the subtitle for this welcome back screen instance
+     * @param [subtitle] String
+     */
+    open fun setSubtitle(subtitle: String?) {
+        val viewModel = subtitleViewModelMutable
+        TextComponentFactory.initialize()
+        val textViewModel = TextComponentFactory.create(
+            SpacedTextStyle(TextStyle(SecondaryTextColor, FontWeight.Regular, FontSize.Medium))
+        ).apply {
+            // A null subtitle becomes an empty string, so the brick is still built once
+            // setSubtitle runs.
+            text = subtitle ?: ""
+            // Equal min and max lines keep the subtitle at a fixed single-line height, matching
+            // the title.
+            maxLines = 1
+            minLines = 1
+        }
+        // Each call replaces the previous subtitle view model instead of merging with it.
+        viewModel.m(textViewModel)
+    }
+    /**
+     * Forwards to the shared callbacks registry.
+     */
+    override fun l1(callback: i.a) {
+        callbacks.f(callback)
+    }
+
+    /**
+     * Forwards to the shared callbacks registry.
+     */
+    override fun m(callback: i.a) {
+        callbacks.a(callback)
+    }
+}

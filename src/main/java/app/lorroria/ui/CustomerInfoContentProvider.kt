@@ -1,0 +1,27 @@
+package app.lorroria.ui
+
+import app.auth.CustomerStore
+import app.auth.LoginStateProvider
+import kotlin.text.trimMargin
+
+class CustomerInfoContentProvider(
+    private val customerProvider: CustomerStore,
+    private val loginStateProvider: LoginStateProvider
+) : DebugInfoItem {
+    /**
+     * Empty when logged out. customerId is written without quotes, so it appears exactly as its
+     * value prints.
+     */
+    override fun toJsonFragment(): String =
+        if (loginStateProvider.isLoggedIn()) """"customerId": ${customerProvider.getCustomer().customerId}, "userEmail": "${customerProvider.getCustomer().email}"""" else ""
+
+    /**
+     * Null when logged out, so no customer section is produced.
+     */
+    override fun toDisplayText(): String? = if (loginStateProvider.isLoggedIn()) """
+            |CUSTOMER INFORMATION:
+            |
+            |Customer ID: ${customerProvider.getCustomer().customerId}
+            |Email Address: ${customerProvider.getCustomer().email}
+            """.trimMargin() else null
+}

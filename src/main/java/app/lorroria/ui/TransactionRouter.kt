@@ -1,0 +1,6 @@
+package app.lorroria.ui
+
+/**
+ * Marker type with no members, injected into TransactionScreen.
+ */
+interface TransactionRouter

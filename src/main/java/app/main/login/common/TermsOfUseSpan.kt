@@ -1,0 +1,24 @@
+package app.main.login.common
+
+import android.text.style.ClickableSpan
+import android.view.View
+import ui.components.ids.LoginStrings
+import app.tracking.event2.UserActionType
+import app.tracking.event2.WebActionEvent
+
+/**
+ * Its place in LegalTextBuilder's span list decides which link in the legal text it takes over.
+ */
+class TermsOfUseSpan(private val legalTextBuilder: LegalTextBuilder) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // The tap is tracked before the terms URL and title go to reportAction.
+        legalTextBuilder.scribeTracker
+            .trackEvent(WebActionEvent("FullscreenOnboardingTerms", UserActionType.TAP, null))
+        legalTextBuilder.shim.reportAction(
+            legalTextBuilder.fragment.getEldazaFragmentManager(),
+            legalTextBuilder.universalLinkGenerator.termsPageUrl,
+            legalTextBuilder.resources.getString(LoginStrings.login_terms_of_use),
+            legalTextBuilder.scribeTracker
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.meltafen
+
+/**
+ * Has no members and only the default constructor.
+ */
+class CarouselDefaults

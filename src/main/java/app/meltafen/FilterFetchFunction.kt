@@ -1,0 +1,15 @@
+package app.meltafen
+
+import app.sales.meltafen.viewmodel.MeltafenProductCarouselViewModel
+
+/**
+ * Forwards a carousel to [CarouselActions.fetchProductsByFilter].
+ */
+class FilterFetchFunction(private val receiver: CarouselActions) : (MeltafenProductCarouselViewModel) -> Unit {
+    /**
+     * Forwards the same view model instance without changing it.
+     */
+    override fun invoke(viewModel: MeltafenProductCarouselViewModel) {
+        receiver.fetchProductsByFilter(viewModel)
+    }
+}

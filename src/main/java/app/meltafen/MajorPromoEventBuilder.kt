@@ -1,0 +1,81 @@
+package app.meltafen
+
+import android.view.View
+import android.view.ViewGroup
+import app.brick.core.Brick
+import app.brick.padding.BrickPaddingFactory
+import app.ui.ids3.BrickFactory
+import app.eventcard.EventCardFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.FontAttributes
+import app.design.token.FontColor
+import app.design.token.BorderRadius
+import app.design.token.TextStyle
+import app.design.token.FontStyle
+import app.sales.R
+import app.sales.meltafen.bricks.EventCarouselBrick
+import app.sales.meltafen.promo.model.PromoEventDataModel
+import d.h.g.f.a0
+import java.util.LinkedList
+
+/**
+ * Produces exactly two bricks, in display order: the title, then the event carousel.
+ */
+class MajorPromoEventBuilder(
+    dataModel: PromoEventDataModel.PromoEventGroup,
+    private val brickPaddingFactory: BrickPaddingFactory,
+    private val onEventClick: (url: String, trackingKey: String) -> Unit,
+) {
+    val majorPromoEventBricks: LinkedList<Brick> = LinkedList<Brick>()
+
+    init {
+        // title row
+        TextComponentFactory.ensureInitialized()
+        // ensureInitialized must come before create.
+        val titleViewModel = TextComponentFactory.create(
+            SpacedTextStyle(
+                FontAttributes(
+                    FontColor.DefaultLabelFontColor,
+                    TextStyle.Size1000,
+                    FontStyle.Bold
+                )
+            )
+        ).apply {
+            text = dataModel.eventGroupTitle
+        }
+        majorPromoEventBricks.add(
+            BrickFactory(titleViewModel).apply {
+                // One dimension resource is used for all three padding values.
+                val spacing = R.dimen.sixteen_dp
+                padding = brickPaddingFactory.createPadding(spacing, spacing, spacing)
+            }.createBrick()
+        )
+        // carousel of events
+        val eventViewModels = dataModel.events.map { event ->
+            EventCardFactory.createLargeCard().apply {
+                endsTextVisibility = View.GONE
+                eventName = event.saleTitle
+                badgeText = event.badgeText
+                imageViewModel?.apply {
+                    // The numeric image id is passed as a string.
+                    imageIreId = event.imageId.toString()
+                    imageScaleType = a0.b
+                }
+                cardStyle.setCornerRadius(BorderRadius.LargeBorderRadius)
+                setMakeShadows(true)
+                // Each card captures its own event's url and tracking key for the click callback.
+                setOnClick { _ ->
+                    onEventClick(event.url, event.trackingKey)
+                }
+                refreshWidth()
+                modifyCommonAttrs {
+                    // The card fills the carousel's height.
+                    containerHeight = ViewGroup.LayoutParams.MATCH_PARENT
+                }
+            }
+        }
+        // Added even when events is empty, which gives a carousel with no cards.
+        majorPromoEventBricks.add(EventCarouselBrick(eventViewModels))
+    }
+}

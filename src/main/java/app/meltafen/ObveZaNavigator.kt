@@ -1,0 +1,32 @@
+package app.meltafen
+
+import app.sales.meltafen.promo.model.ProductCard
+import app.navigation.EvdaLorNavigator
+import scribe.page.TrackablePage
+import com.eldaza.sales.meltafen.MeltafenFragment
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
+
+class ObveZaNavigator(private val fragment: MeltafenFragment, private val shim: ObveZaShim, private val scribeTracker: TrackablePage) : ObveZaNavigation {
+
+    /**
+     * The URL is shown with the page tracker attached, and the fragment then handles a back press.
+     */
+    override fun openUrl(url: String) {
+        fragment.eldazaFragmentManager.showMessageWithTracker(url, scribeTracker)
+        fragment.handleBackPress()
+    }
+
+    /**
+     * pageTitle takes precedence over url; a card with neither opens simple shipping returns
+     * through the shim.
+     */
+    override fun openDestination(dataModel: ProductCard) {
+        if (dataModel.pageTitle.isNotEmpty()) {
+            fragment.eldazaFragmentManager.showTitle(dataModel.pageTitle)
+        } else if (dataModel.url.isNotEmpty()) {
+            fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.newInstance(dataModel.url, dataModel.title))
+        } else {
+            (shim as EvdaLorNavigator).showEvdaLorReturns(fragment)
+        }
+    }
+}

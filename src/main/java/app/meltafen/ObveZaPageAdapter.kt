@@ -1,0 +1,8 @@
+package app.meltafen
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Presenter-side view model bound to ObveZaContract; it adds no members of its own.
+ */
+class ObveZaPageAdapter : PresenterViewModel<ObveZaContract>()

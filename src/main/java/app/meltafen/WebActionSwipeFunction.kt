@@ -1,0 +1,13 @@
+package app.meltafen
+
+/**
+ * Forwards a click tracking key to [CarouselActions.trackWebActionSwipe].
+ */
+class WebActionSwipeFunction(private val receiver: CarouselActions) : (String) -> Unit {
+    /**
+     * Forwards the key unchanged and returns nothing.
+     */
+    override fun invoke(trackingKey: String) {
+        receiver.trackWebActionSwipe(trackingKey)
+    }
+}

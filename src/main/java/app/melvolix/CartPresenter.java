@@ -1,0 +1,20 @@
+package app.melvolix;
+
+import app.lists.rename.RepositoryRxKt;
+
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+// Logs a failure to open the ViR review fragment.
+public final class CartPresenter implements f {
+	public static final app.melvolix.CartPresenter instance = new app.melvolix.CartPresenter();
+
+	@Override
+	public final void accept(Object value) {
+		// A non-Throwable value throws ClassCastException here, before anything is logged.
+		Throwable e = (Throwable)value;
+		// Only logs and returns, so nothing is rethrown to the caller.
+		RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "ViR3dView", "Could not create and route to ViR review fragment", e, null, 8, null);
+	}
+}

@@ -1,0 +1,21 @@
+package app.melvolix;
+
+import java.util.function.Function;
+
+/**
+ * A non-Throwable argument fails the cast in apply with ClassCastException.
+ */
+public final class ErrorHandler implements Function {
+	public final ViRRouter handler;
+
+	public ErrorHandler(ViRRouter handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public final Object apply(Object error) {
+		// Hands the error to the router's static handler, then always returns null.
+		ViRRouter.onRenderableBuildError(this.handler, (Throwable)error);
+		return null;
+	}
+}

@@ -1,0 +1,13 @@
+package app.melvolix
+
+import app.melvolix.core.FeatureView
+
+interface MelvoLixCallbacks : FeatureView {
+
+    fun reset()
+
+    // Gives us the rotation of the device in degrees
+    fun getPhoneAngle(): Int
+
+    fun isSupported(): Boolean
+}

@@ -1,0 +1,48 @@
+package app.melvolix
+
+import android.view.MotionEvent
+import app.ar.focus.FocusSquare
+
+/**
+ * Listener for the focus square.
+ * This class responds to the callback when the plane has been mapped.
+ */
+class MelvoLixPlaneMappingListener(
+    /**
+     * Required to stop the plane seeking animation
+     */
+    private val melvoLix3dView: MelvoLix3dView
+) : FocusSquare.Listener {
+
+    override fun onSurfaceFound() {
+        // The seeking animation is stopped before the model node is attached.
+        melvoLix3dView.searchForSurfaceAnimator?.stop()
+        melvoLix3dView.vibrate()
+        // attach the model node to the focus square
+        melvoLix3dView.focusSquare?.attachNode(melvoLix3dView.getModelNode())
+        // Track the feature point count of the current frame together with the time it took
+        // to map the plane
+        with(melvoLix3dView.arSceneView) {
+            // Surface tracking is skipped when there is no frame, cloud or buffer. The status
+            // update below still runs.
+            this.arFrame?.let { frame ->
+                frame.acquirePointCloud()?.let { cloud ->
+                    cloud.points?.let {
+                        // Capacity minus remaining. For example, capacity 400 and remaining 100
+                        // give 300.
+                        val featurePointCloudSize = it.capacity() - it.remaining()
+                        val timeToPlaneFound = melvoLix3dView.stopWatch.elapsedSeconds()
+                        melvoLix3dView.presenter2.setSurfaceSize(featurePointCloudSize, timeToPlaneFound)
+                    }
+                }
+            }
+        }
+        // Set only after the node is attached and tracking has been attempted.
+        melvoLix3dView.viewStatus = ModelPlacementStatus.PLANE_MAPPED
+        melvoLix3dView.observeCombinedCameraToggle()
+    }
+
+    override fun onFocusTapped(event: MotionEvent) {
+        melvoLix3dView.placeProductFromTouch(event)
+    }
+}

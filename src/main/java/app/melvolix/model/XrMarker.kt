@@ -1,0 +1,6 @@
+package app.melvolix.model
+
+/**
+ * Generic marker type for the experiences.
+ */
+interface XrMarker

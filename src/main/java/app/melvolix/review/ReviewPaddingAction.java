@@ -1,0 +1,25 @@
+package app.melvolix.review;
+
+import com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment;
+
+import app.core.bricks.builder.BrickBuilder;
+import app.melvolix.ArDimens;
+
+import m.o;
+
+import m.v.b.l;
+
+public final class ReviewPaddingAction implements l {
+    public final MelvoLixReviewFragment fragment;
+
+    public ReviewPaddingAction(MelvoLixReviewFragment melvoLixReviewFragment) {
+        this.fragment = melvoLixReviewFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MelvoLixReviewFragment fragment = this.fragment;
+        ((BrickBuilder) obj).setPadding(fragment.brickPaddingFactory.create(ArDimens.eight_dp));
+        return o.a;
+    }
+}

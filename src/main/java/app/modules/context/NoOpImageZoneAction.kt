@@ -1,0 +1,15 @@
+package app.modules.context
+
+import app.productcard.adapters.ComponentViewModel
+
+/**
+ * The NoOp implementation of an update to sub-views in the image zone.
+ *
+ */
+object NoOpImageZoneAction : (ComponentViewModel) -> Unit {
+    /**
+     * Default action for the ImageZoneView binding before its view model is assigned.
+     */
+    override fun invoke(p1: ComponentViewModel) {
+    }
+}

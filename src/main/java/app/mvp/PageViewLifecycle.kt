@@ -1,0 +1,11 @@
+package app.mvp
+
+import android.os.Bundle
+import app.cart.dialog.EldazaFragmentManager
+
+/**
+ * Called when a view is bound, with an optional saved bundle and fragment manager.
+ */
+interface PageViewLifecycle {
+    fun bindView(view: ViperView, bundle: Bundle?, fragmentManager: EldazaFragmentManager?)
+}

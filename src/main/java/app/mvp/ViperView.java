@@ -1,0 +1,14 @@
+package app.mvp;
+
+/**
+ * Lets a view receive its presenter and router through setters.
+ */
+public interface ViperView<P extends ViperPresenter, R extends ViperRouter> {
+    void onBackNavigation();
+
+    void onViewDestroyed();
+
+    void setPresenter(P p);
+
+    void setRouter(R r);
+}

@@ -1,0 +1,43 @@
+package app.myaccount.orderdetail.cells
+
+import android.content.res.Resources
+import app.modules.databinding.base.BaseViewModel
+import app.textcomponent.style.ActionTextStyle
+import app.design.token.FontAttributes
+import app.modules.design.token.layout.spacing.DefaultSpacing
+import app.modules.myaccount.R
+import app.orders.model.FilterListDataModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+
+/**
+ * Backed by the given FilterListDataModel. Its only action is clearing every selected filter at
+ * once.
+ */
+class SelectedFiltersItemModel(
+    selectedFiltersDataModel: FilterListDataModel,
+    private val resources: Resources,
+    private val interactions: ClearAllListener
+) : BaseViewModel<FilterListDataModel>(selectedFiltersDataModel) {
+
+    fun createClearAllButton(): ActionTextComponent.ViewModel {
+        return ActionTextComponent.ViewModel(
+            ActionTextStyle(
+                spacing = DefaultSpacing,
+                fontAttributes = FontAttributes(
+                    fontColor = ActionTextStyle.TextColor.PrimaryLabel,
+                    fontWeight = ActionTextStyle.FontWeight.BaseRegular,
+                    fontSize = ActionTextStyle.FontSize.FontSize1000
+                )
+            )
+        ).apply {
+            setText(resources.getString(R.string.myaccount_clear_all))
+            // An empty list means no filters remain, so every current filter is dropped in one
+            // call.
+            setOnClick { interactions.onClearAll(listOf()) }
+        }
+    }
+
+    interface ClearAllListener {
+        fun onClearAll(filters: List<Map<String, String>>)
+    }
+}

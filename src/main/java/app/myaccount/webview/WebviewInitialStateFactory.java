@@ -1,0 +1,28 @@
+package app.myaccount.webview;
+
+import com.eldaza.eldaza.myaccount.MyAccountWebviewFragment;
+
+import app.displayurl.args.DisplayUrlArgs;
+
+public final class WebviewInitialStateFactory implements m2.a.a_2 {
+  private m2.a.a_2<MyAccountWebviewFragment> fragmentProvider;
+  /**
+   * Never returns null: when the fragment supplies no state, a new default args object is built on
+   * each call, so results must not be compared by identity.
+   */
+  public static DisplayUrlArgs createInitialState(MyAccountWebviewFragment fragment) {
+    DisplayUrlArgs initialState = fragment.getInitialState();
+    if(initialState == null) {
+      // fragment has no initial state: fall back to empty args with default values
+      initialState = new DisplayUrlArgs("", null, false, false, false, false, null, false, null,
+          false, false, false, 4094);
+    }
+    return initialState;
+  }
+
+  @Override
+  public Object get() {
+    Object obj = WebviewInitialStateFactory.createInitialState(fragmentProvider.get());
+    return obj;
+  }
+}

@@ -1,0 +1,26 @@
+package app.myorders.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+/**
+ * Customer-action failures go to handleErrorWithoutDialog, while the data and facet fetches use
+ * handleError.
+ */
+public final class MyOrdersCustomerActionsErrorHandler implements Consumer {
+    public final MyOrdersRepository repository;
+
+    public MyOrdersCustomerActionsErrorHandler(MyOrdersRepository myOrdersRepository) {
+        this.repository = myOrdersRepository;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        MyOrdersRepository myOrdersRepository = this.repository;
+        Throwable error = (Throwable) obj;
+        j.e(myOrdersRepository, "this$0");
+        j.d(error, "error");
+        myOrdersRepository.handleErrorWithoutDialog(error, "MyOrdersRepository - fetchCustomerActions()");
+    }
+}

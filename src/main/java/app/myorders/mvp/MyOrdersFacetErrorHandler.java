@@ -1,0 +1,26 @@
+package app.myorders.mvp;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+/**
+ * Passes errors from fetchFacetFields to the repository's handleError, with a tag that names the
+ * failing call.
+ */
+public final class MyOrdersFacetErrorHandler implements Consumer {
+    public final MyOrdersRepository repository;
+
+    public MyOrdersFacetErrorHandler(MyOrdersRepository myOrdersRepository) {
+        this.repository = myOrdersRepository;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        MyOrdersRepository myOrdersRepository = this.repository;
+        Throwable error = (Throwable) obj;
+        j.e(myOrdersRepository, "this$0");
+        j.d(error, "error");
+        myOrdersRepository.handleError(error, "MyOrdersRepository - fetchFacetFields()");
+    }
+}

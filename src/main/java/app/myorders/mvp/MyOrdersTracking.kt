@@ -1,0 +1,8 @@
+package app.myorders.mvp
+
+import app.mvp.TrackingInfoProvider
+
+/**
+ * Only exposes tracking info; the navigator still casts it to MyOrdersTracker to send events.
+ */
+interface MyOrdersTracking : TrackingInfoProvider

@@ -1,0 +1,34 @@
+package app.navigation
+
+import android.content.res.Resources
+import app.circlebutton.CircleButtonFactory
+import app.circlebutton.SizedCircleButton
+import app.drawer.DrawerComponentFragment
+import app.ui.drawable.JalvoRia
+import com.eldaza.component.foundational.navigation.NavigationComponent
+import com.eldaza.jossandmain.R
+import i2.o.c.m_2
+
+/**
+ * Fills the drawer's navigation bar with a title and a LARGE close button on the right. Its action
+ * is EmptyAction, and its label reuses the title string.
+ */
+internal class CyletraFinancingModal(
+    private val resources: Resources,
+    private val activity: m_2
+) : (NavigationComponent.NavigationViewModel, DrawerComponentFragment) -> Unit {
+    override fun invoke(navigationViewModel: NavigationComponent.NavigationViewModel, navigationFragment: DrawerComponentFragment) {
+        navigationViewModel.setTitle(resources.getString(R.string.cyletra_special_financing_offers_modal_title))
+        navigationViewModel.getRightAccessories().add(
+            CircleButtonFactory.createCircleButton(
+                activity.resources.getString(R.string.cyletra_special_financing_offers_modal_title),
+                R.drawable.wf_daremo_close,
+                EmptyAction,
+                SizedCircleButton.Size.LARGE
+            )
+        )
+        // The accessory list is changed in place, so this notification is what makes the bound
+        // view refresh the right accessory.
+        navigationViewModel.notifyPropertyChanged(JalvoRia.rightAccessory)
+    }
+}

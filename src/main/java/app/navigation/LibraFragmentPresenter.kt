@@ -1,0 +1,35 @@
+package app.navigation
+
+import app.cart.dialog.EldazaFragmentManager
+import app.deeplink2.reviews.ReviewsDeepLinkInput
+import app.libra.LibraRepository
+import app.reviews.ReviewsMarker
+import app.resources2.ReviewPurchasesFactory
+import app.ugc.fundedreview.FundedReviewHelpers
+import scribe.page.TrackablePage
+
+class LibraFragmentPresenter(
+    private val libraRepository: LibraRepository
+) : ReviewsMarker {
+    /**
+     * A null manager shows nothing and raises no error.
+     */
+    override fun showLibraFragment(
+        eldazaFragmentManager: EldazaFragmentManager?,
+        transactionId: String,
+        rating: Int,
+        scribeTracker: TrackablePage
+    ) {
+        eldazaFragmentManager?.let {
+            // The numeric rating is passed as text; for example, 4 becomes "4".
+            FundedReviewHelpers.showWithDefaults(
+                    it,
+                    ReviewPurchasesFactory(libraRepository).createFragment(
+                    transactionId,
+                    ReviewsDeepLinkInput(rating = rating.toString())
+            ),
+                    scribeTracker
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation;
+
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs pdp-view stream failures as non-fatal under the TarotShimImpl tag, without wrapping the
+ * error.
+ */
+public final class PdpViewsErrorLogger implements Consumer<Throwable> {
+    public static final PdpViewsErrorLogger INSTANCE = new PdpViewsErrorLogger();
+
+    public PdpViewsErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        RepositoryRxKt.logNonFatal(LogFrameworkStarter.INSTANCE, "TarotShimImpl", "Error observing pdp views", error, null, 8, null);
+    }
+}

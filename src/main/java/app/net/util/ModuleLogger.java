@@ -1,0 +1,9 @@
+package app.net.util;
+
+public class ModuleLogger {
+
+
+    public ModuleLogger(String className) {
+        // no-op
+    }
+}

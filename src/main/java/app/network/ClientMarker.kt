@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Marker interface
+ */
+interface ClientMarker

@@ -1,0 +1,56 @@
+package app.network.cache
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * This class contains shorthand time durations defined in milliseconds.
+ */
+object CacheDurations {
+
+    /**
+     * The valid time defined in milliseconds for an object stored in the
+     * cache set to zero milliseconds.
+     */
+    private val DEFAULT_VALID_TIME_IS_ZERO = TimeUnit.MINUTES.toMillis(0)
+
+    /**
+     * The valid time defined in milliseconds for an object stored in the
+     * cache set to one minute.
+     */
+    private val DEFAULT_VALID_TIME_IS_1_MINUTE = TimeUnit.MINUTES.toMillis(1)
+
+    /**
+     * The valid time defined in milliseconds for an object stored in the
+     * cache set to ten minutes.
+     */
+    private val DEFAULT_VALID_TIME_IS_10_MINUTES = TimeUnit.MINUTES.toMillis(10)
+
+    /**
+     * The valid time defined in milliseconds for an object stored in the
+     * cache set to thirty minutes.
+     */
+    private val DEFAULT_VALID_TIME_IS_30_MINUTES = TimeUnit.MINUTES.toMillis(30)
+
+    /**
+     * @return A validTime equal to zero milliseconds.
+     */
+    val zero: Long
+        get() = DEFAULT_VALID_TIME_IS_ZERO
+
+    /**
+     * @return A validTime equal to one minute.
+     */
+    val oneMinute: Long
+        get() = DEFAULT_VALID_TIME_IS_1_MINUTE
+
+    /**
+     * @return A validTime equal to ten minutes.
+     */
+    val tenMinutes: Long
+        get() = DEFAULT_VALID_TIME_IS_10_MINUTES
+
+    /**
+     * @return A validTime equal to thirty minutes.
+     */
+    fun getThirtyMinutes(): Long = DEFAULT_VALID_TIME_IS_30_MINUTES
+}

@@ -1,0 +1,5 @@
+package app.norvavio.checkout
+
+interface CheckoutTracker {
+
+}

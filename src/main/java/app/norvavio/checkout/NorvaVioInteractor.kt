@@ -1,0 +1,7 @@
+package app.norvavio.checkout
+
+import app.mvp.ViperView
+
+interface NorvaVioInteractor :
+    ViperView<NorvaVioPresenter, NorvaVioRouter> {
+}

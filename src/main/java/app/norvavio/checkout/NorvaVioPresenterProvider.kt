@@ -1,0 +1,5 @@
+package app.norvavio.checkout
+
+import app.mvp.PresenterViewModel
+
+class NorvaVioPresenterProvider : PresenterViewModel<NorvaVioPresenter>()

@@ -1,0 +1,5 @@
+package app.norvavio.checkout
+
+import app.mvp.ViperViewBinder
+
+interface NorvaVioRepository : ViperViewBinder<NorvaVioInteractor>

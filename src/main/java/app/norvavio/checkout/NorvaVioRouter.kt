@@ -1,0 +1,7 @@
+package app.norvavio.checkout
+
+import app.mvp.ViperRouter
+
+interface NorvaVioRouter :
+    ViperRouter {
+    }

@@ -1,0 +1,3 @@
+package app.norvavio.checkout
+
+internal open class NorvaVioRouterImpl : NorvaVioRouter

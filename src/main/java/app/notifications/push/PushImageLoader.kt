@@ -1,0 +1,38 @@
+package app.notifications.push
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+import java.net.ConnectException
+import java.net.MalformedURLException
+import java.util.concurrent.TimeUnit
+import kotlin.math.min
+
+open class PushImageLoader {
+
+    @Throws(IOException::class, MalformedURLException::class, IllegalArgumentException::class, ConnectException::class)
+    open fun downloadBitmap(imageUrl: String, timeout: Long): Bitmap? {
+        // Network and URL errors from execute are not caught here and reach the caller.
+        OkHttpClient.Builder()
+            .e(timeout, TimeUnit.MILLISECONDS)
+            .build()
+            .newCall(Request.Builder().url(imageUrl).build())
+            .execute().body?.byteStream()?.let { streamReference ->
+            return streamReference.use { stream ->
+                BitmapFactory.decodeStream(stream, null, options())
+            }
+        }
+        return null
+    }
+
+    private fun options(): BitmapFactory.Options {
+        return BitmapFactory.Options().apply {
+            inJustDecodeBounds = true
+            inSampleSize = min(1, outWidth / (Resources.getSystem().displayMetrics.widthPixels / 2))
+            inJustDecodeBounds = false
+        }
+    }
+}

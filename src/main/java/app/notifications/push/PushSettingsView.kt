@@ -1,0 +1,18 @@
+package app.notifications.push
+
+import app.mvp.ViperRouter
+import app.mvp.ViperView
+import app.notifications.push.preferences2.PushPreferenceStore
+
+/**
+ * Contract for the push settings screen that PushPrefsPresenter drives.
+ */
+internal interface PushSettingsView : ViperView<PushPrefsPresenter, ViperRouter> {
+    fun hideLoading()
+    fun showError()
+    fun showNotificationSettings(preferences: PushPreferenceStore)
+    fun showEmptyState()
+    fun showPreferenceUpdate(preference: PushPreferenceStore)
+    fun updateSubscription(type: Int, status: Boolean)
+    fun isPushEnabled(): Boolean
+}

@@ -1,0 +1,22 @@
+package app.notifications.text.repository;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.notifications.text.subscribe.network.response.WFTextNotificationObjectSchema;
+
+import l2.b.d0.n;
+
+/**
+ * This mapper is stateless and shared through INSTANCE. It unwraps the payload, and a null payload
+ * comes back as null.
+ */
+public final class NotificationObjectMapper implements n {
+    public static final NotificationObjectMapper INSTANCE = new NotificationObjectMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        WFResponse wFResponse = (WFResponse) o;
+        // A payload of another type throws ClassCastException, and a null WFResponse throws
+        // NullPointerException.
+        return (WFTextNotificationObjectSchema) wFResponse.response;
+    }
+}

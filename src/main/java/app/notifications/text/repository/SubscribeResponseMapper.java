@@ -1,0 +1,22 @@
+package app.notifications.text.repository;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.notifications.text.network.response.WFTextNotificationSubscribeSchema;
+
+import l2.b.d0.n;
+
+/**
+ * This mapper is stateless, so the single INSTANCE is shared. A null payload passes through as
+ * null.
+ */
+public final class SubscribeResponseMapper implements n {
+    public static final SubscribeResponseMapper INSTANCE = new SubscribeResponseMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        WFResponse wFResponse = (WFResponse) o;
+        // A payload of another type throws ClassCastException, and a null WFResponse throws
+        // NullPointerException.
+        return (WFTextNotificationSubscribeSchema) wFResponse.response;
+    }
+}

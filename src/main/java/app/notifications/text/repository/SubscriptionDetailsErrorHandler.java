@@ -1,0 +1,23 @@
+package app.notifications.text.repository;
+
+import l2.b.d0.f;
+
+/**
+ * Sends a load error to the repository's shared handler, tagged with loadSubscriptionDetails so
+ * the log shows its source.
+ */
+public final class SubscriptionDetailsErrorHandler implements f {
+    public final TextNotificationsRepository repository;
+
+    public SubscriptionDetailsErrorHandler(TextNotificationsRepository textNotificationsRepository) {
+        this.repository = textNotificationsRepository;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        TextNotificationsRepository textNotificationsRepository = this.repository;
+        // The input must be a Throwable, or the cast throws before handleError runs.
+        Throwable th = (Throwable) o;
+        textNotificationsRepository.handleError(th, "TextNotificationsRepository - loadSubscriptionDetails()");
+    }
+}

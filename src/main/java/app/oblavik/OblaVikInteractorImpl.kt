@@ -1,0 +1,124 @@
+package app.oblavik
+
+import app.auth.CustomerStore
+import app.b2b.industry.IndustryContract
+import app.b2b.industry.ExperienceType
+import app.tracking.TrackingAction
+import app.tracking.WfTrackingManager
+import app.oblavik.model.BusinessVertical
+import app.oblavik.request.ChangeVerticalRequest
+import app.locale.LocaleManager
+import app.tracking2.B2bScribeInfo
+
+/**
+ * Interactor implementation for changing industry.
+ */
+class OblaVikInteractorImpl(
+    private val repository: OblaVikRepository,
+    private val customerProvider: CustomerStore,
+    private val tracker: OblaVikTracker,
+    private val wfTrackingManager: WfTrackingManager,
+    private val b2bIndustryChangeListener: IndustryContract,
+    private val localeManager: LocaleManager,
+    private val dynamicScribeData: B2bScribeInfo
+) : OblaVikInteractor {
+
+    /**
+     * showVerticals throws if called before a presenter is attached. The presenter attaches itself
+     * in its init block.
+     */
+    private lateinit var presenter: IndustryListPresenter
+    private var router: OblaVikRouter? = null
+
+    /**
+     * Only OblaVikRepositoryImpl works here; any other repository type throws
+     * ClassCastException. The interactor registers itself so the repository can call back.
+     */
+    init {
+        (repository as OblaVikRepositoryImpl).setInteractor(this)
+    }
+
+    override fun trackMenuOpened() {
+        // Only OblaVikTrackerImpl works here; any other tracker type throws
+        // ClassCastException. The event is sent with no page and no extra info.
+        val tracker = this.tracker as OblaVikTrackerImpl
+        tracker.wfTrackingManager.trackEvent(
+            "B2B_OPEN_CROSS_VERTICAL_MENU",
+            TrackingAction.DISPLAY,
+            null,
+            null,
+            tracker.trackingInfo.transactionId
+        )
+    }
+
+    override fun attachPresenter(basePresenter: IndustryListPresenter) {
+        this.presenter = basePresenter
+    }
+
+    override fun attachRouter(router: OblaVikRouter?) {
+        this.router = router
+    }
+
+    /**
+     * Marks the vertical matching the customer's stored id. Flags that are already set are never
+     * cleared here. Nothing is marked when customer data is null.
+     */
+    override fun showVerticals(verticals: List<BusinessVertical>) {
+        verticals.forEach {
+            val verticalId = it.vertical.toInt()
+            val selectedVerticalId = customerProvider.customer.data?.selectedVerticalExperience?.id
+            if (selectedVerticalId == verticalId) {
+                it.selectedVertical = true
+            }
+        }
+        presenter.showVerticalOptions(verticals)
+    }
+
+    override fun clearSelection() {
+        (repository as OblaVikRepositoryImpl).clear()
+    }
+
+    override fun loadVerticals() =
+            (repository as OblaVikRepositoryImpl).loadVerticals()
+
+    override fun onViewDestroyed() {
+        router = null
+    }
+
+    override fun onVerticalSelected(selection: BusinessVertical) {
+        // The local id is updated in every locale, before the locale check. It is skipped silently
+        // when customer data or the current selection is null.
+        customerProvider.customer.data?.selectedVerticalExperience?.id = selection.vertical.toInt()
+        // The change request and the tracking updates happen only in North America.
+        if (localeManager.isNorthAmerica) {
+            (repository as OblaVikRepositoryImpl).changeVertical(ChangeVerticalRequest(selection.vertical.toInt()),
+                selection)
+            // Consumers are tracked as type 1 with no vertical, and everyone else as type 2 with
+            // the chosen vertical. The tracking manager and the scribe data always receive the
+            // same values.
+            if (customerProvider.customer.customerType == ExperienceType.CONSUMER.id) {
+                wfTrackingManager.experienceType = 1
+                wfTrackingManager.verticalId = null
+                dynamicScribeData.b2bExperienceType = 1
+                dynamicScribeData.b2bVerticalId = null
+            } else {
+                wfTrackingManager.experienceType = 2
+                wfTrackingManager.verticalId = selection.vertical.toInt()
+                dynamicScribeData.b2bExperienceType = 2
+                dynamicScribeData.b2bVerticalId = selection.vertical.toInt()
+            }
+        }
+    }
+
+    override fun onIndustryChanged(selection: BusinessVertical) {
+        // The change is published before navigating, and it is published even if the router was
+        // already cleared.
+        b2bIndustryChangeListener.publishIndustryChange(selection.vertical.toInt())
+
+        router?.navigateToNextStep()
+    }
+
+    companion object {
+        private const val TAG = "ChangeSettingInteractor"
+    }
+}

@@ -1,0 +1,44 @@
+package app.oblavik;
+
+import com.google.gson.Gson;
+import com.eldaza.oblavik.OblaVikFragment;
+
+import java.util.Objects;
+
+import m.v.c.j;
+import m2.a.a_2;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+
+/**
+ * Provider that builds the page tracker for the change-industry fragment from three injected
+ * providers.
+ */
+public final class OblaVikPresenterFactory implements a_2 {
+    private a_2<OblaVikFragment> fragmentProvider;
+    private a_2<Gson> gsonProvider;
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+    /**
+     * Static so callers can build the tracker without the provider fields.
+     */
+    public static TrackablePage createPresenter(OblaVikFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        // Throws NullPointerException if the companion is null, before any tracker is built.
+        Objects.requireNonNull(OblaVikConstants.Companion);
+        j.e(fragment, "fragment");
+        j.e(scribeNetworkManager, "scribeNetworkManager");
+        j.e(gson, "gson");
+        // The tracker takes the fragment's arguments bundle, which is null when no arguments were
+        // set.
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+    @Override // m2.a.a_2
+    public Object get() {
+        // Each call resolves all three providers and builds a new tracker, so callers do not share
+        // an instance.
+        return createPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
+    }
+}

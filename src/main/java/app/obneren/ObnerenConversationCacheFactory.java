@@ -1,0 +1,44 @@
+package app.obneren;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.ObnerenResponse;
+
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.obneren.measurement.ConversationRequest;
+import app.obneren.measurement.ObnerenConversationDataGetter;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import io.reactivex.Scheduler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every get() builds a new CachedRepository around the conversation getter, backed by the given
+ * cache and scheduler.
+ */
+public final class ObnerenConversationCacheFactory implements Provider {
+    private Provider<TimedCache> cacheProvider;
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<ObnerenConversationDataGetter> obnerenConversationDataGetterProvider;
+
+    public static DataSource<ConversationRequest, WFResponse<ObnerenResponse>> create(ObnerenConversationDataGetter obnerenConversationDataGetter, TimedCache cache, Scheduler scheduler) {
+        // Throws NullPointerException only if the companion is null; its value is not used.
+        Objects.requireNonNull(ObnerenConfig.Companion);
+        Intrinsics.e(obnerenConversationDataGetter, "obnerenConversationDataGetter");
+        Intrinsics.e(cache, "cache");
+        Intrinsics.e(scheduler, "scheduler");
+        // 0L and 16 are the placeholder and mask of the Kotlin default-argument constructor.
+        return new CachedRepository<>(obnerenConversationDataGetter, cache, scheduler, CacheDurations.INSTANCE.getObnerenConversationDuration(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        return create(this.obnerenConversationDataGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
+    }
+}

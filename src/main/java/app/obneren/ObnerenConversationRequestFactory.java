@@ -1,0 +1,38 @@
+package app.obneren;
+
+import com.eldaza.obneren.network.ObnerenRequests;
+
+import app.perf.metric.PerformanceManager;
+import app.tracking.TransactionToken;
+import d.a.obneren.measurement.ObnerenServiceGetter;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObnerenConversationRequestFactory implements Provider {
+    private Provider<ObnerenRequests> graphqlRequestsProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
+
+    /**
+     * Static, so the getter can be built without this factory's providers. trackingInfo comes
+     * before performanceManager here, unlike the field order.
+     */
+    public static ObnerenServiceGetter create(ObnerenRequests graphqlRequests, TransactionToken trackingInfo, PerformanceManager performanceManager) {
+        // Throws NullPointerException only if the companion is null; its value is not used.
+        Objects.requireNonNull(ObnerenConfig.Companion);
+        Intrinsics.e(graphqlRequests, "graphqlRequests");
+        Intrinsics.e(trackingInfo, "trackingInfo");
+        Intrinsics.e(performanceManager, "performanceManager");
+        return new ObnerenServiceGetter(graphqlRequests, trackingInfo, performanceManager);
+    }
+
+    @Override
+    public Object get() {
+        // Every get() builds a new service getter.
+        return create(this.graphqlRequestsProvider.get(), this.trackingInfoProvider.get(), this.performanceManagerProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.obneren;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.ObnerenResponse;
+
+import l2.b.d0.n;
+
+public final class ObnerenResponseUnwrapper implements n {
+    public static final ObnerenResponseUnwrapper INSTANCE = new ObnerenResponseUnwrapper();
+
+    /**
+     * Returns the wrapped response. Any input other than a WFResponse throws ClassCastException.
+     */
+    @Override
+    public final Object apply(final Object o) {
+        return (ObnerenResponse) ((WFResponse) o).response;
+    }
+}

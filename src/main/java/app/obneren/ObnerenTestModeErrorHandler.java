@@ -1,0 +1,26 @@
+package app.obneren;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import app.featuretoggles.FeatureToggleKey;
+import logging.frontend.LogFrameworkStarter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless shared handler; a failed test-mode toggle read is logged and not rethrown.
+ */
+public final class ObnerenTestModeErrorHandler implements Consumer<Throwable> {
+    public static final ObnerenTestModeErrorHandler INSTANCE = new ObnerenTestModeErrorHandler();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        ObnerenInteractor.Companion companion = ObnerenInteractor.Companion;
+        // The key's string form follows the prefix, so the log names this toggle specifically.
+        String message = Intrinsics.stringPlus("error retrieving toggle: ", FeatureToggleKey.OBNEREN_TEST_MODE);
+        Intrinsics.d(throwable, "throwable");
+        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ObnerenInteractor", message, NetworkErrorMapper.wrapError("ObnerenInteractor", "com.examplestore.obneren", message, throwable), null, 8, null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obveza
+
+import android.view.View
+import app.common.saleshub.model.EventDataModel
+
+internal class DataModelClickListener(
+    private val factory: ObveZaBrickFactory,
+    private val dataModel: EventDataModel
+) : (View) -> Unit {
+
+    /**
+     * Every click forwards the same event model that was given at construction.
+     */
+    override fun invoke(view: View) {
+        factory.interactor.onProductTileClicked(dataModel)
+    }
+}

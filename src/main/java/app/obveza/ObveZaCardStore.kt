@@ -1,0 +1,6 @@
+package app.obveza
+
+/**
+ * Has no members; ObveZaCardCache implements it.
+ */
+interface ObveZaCardStore

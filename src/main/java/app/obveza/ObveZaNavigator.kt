@@ -1,0 +1,6 @@
+package app.obveza
+
+/**
+ * Has no members.
+ */
+interface ObveZaNavigator

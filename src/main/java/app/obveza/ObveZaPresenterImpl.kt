@@ -1,0 +1,124 @@
+package app.obveza
+
+import app.ids.ObveZaCountDown
+import io.reactivex.Scheduler
+import app.mvp.BackNavigable
+import app.mvp.ScribePageViewPresenter
+import app.mvp.ViperRouter
+import app.featuretoggles.FeatureTogglesHelper
+import app.resources6.StoreConfig
+import app.dalnero.model.DalneRoDataModel
+import app.dalnero.model.DalneRoImageDataModel
+import app.dalnero.view.DalneRoImageViewModel
+import app.dalnero.view.DalneRoViewModel
+import app.tracking2.ScribeDependencies
+import app.ui.countdown.CountdownTicker
+import app.databinding26.model.BaseDataModel
+
+class ObveZaPresenterImpl(
+    private val interactor: ObveZaInteractor,
+    countdownInteractors: ObveZaCountDown,
+    private val brickGenerator: ObveZaBrickFactory,
+    private val storeFeatureProvider: StoreConfig,
+    networkThread: Scheduler,
+    uiThread: Scheduler,
+    featureTogglesHelper: FeatureTogglesHelper,
+    scribeEventHelper: ScribeDependencies
+) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper),
+    ObveZaView {
+    private val countdownInteractor: CountdownTicker = countdownInteractors.countDownInteractor
+    private var view: ObveZaListView? = null
+
+    /**
+     * Throws ClassCastException unless the interactor is ObveZaInteractorImpl; it must run
+     * before any interactor call that reaches the presenter.
+     */
+    init {
+        (interactor as ObveZaInteractorImpl).initializePresenter(this)
+        brickGenerator.setInteractor(interactor)
+    }
+
+    override fun attach(
+        view: BackNavigable,
+        router: ViperRouter?
+    ) {
+        // Both casts throw if the view or router has another type; a null router is allowed.
+        val listView = view as ObveZaListView
+        val obveZaRouter = router as ObveZaPresenterView?
+        this.view = listView
+        // The router is set before fetchData so navigation triggered during loading has a target.
+        interactor.initializeRouter(obveZaRouter)
+        countdownInteractor.resume()
+        // A view that already has content keeps it on reattach instead of reloading.
+        if (listView.isEmpty()) {
+            interactor.fetchData()
+        }
+    }
+
+    override fun detach() {
+        interactor.onViewDestroyed()
+        // Stop pauses the shared ticker so attach can resume it; only destroy clears it.
+        countdownInteractor.stop()
+        view = null
+    }
+
+    override fun showDataModels(dataModels: List<BaseDataModel>) {
+        view?.let {
+            // Every brick shares the one countdown ticker.
+            it.updateView(brickGenerator.createBricks(dataModels, countdownInteractor))
+            // Signals the view only after the full list is replaced.
+            it.topmostViewLoaded()
+        }
+    }
+
+    override fun destroy() {
+        countdownInteractor.clear()
+        super.destroy()
+    }
+
+    override fun addItems(dataModels: List<BaseDataModel>) {
+        // Calls arriving while detached are dropped because the view is null.
+        view?.addItems(brickGenerator.createBricks(dataModels, countdownInteractor))
+    }
+
+    override fun addPlaceHolders() {
+        view?.addPlaceHolders()
+    }
+
+    override fun clearPlaceHolders() {
+        view?.clearPlaceHolders()
+    }
+
+    override fun showSortMenu(dalneRoDataModel: DalneRoDataModel) {
+        view?.addDalneRo(
+            DalneRoViewModel(
+                dalneRoDataModel,
+                object : DalneRoViewModel.DalneRoListener {
+                    override fun onLearnMore() {
+                        interactor.onSortClicked(dalneRoDataModel)
+                    }
+                },
+                storeFeatureProvider
+            )
+        )
+    }
+
+    override fun showFilterMenu(dalneRoImageDataModel: DalneRoImageDataModel) {
+        view?.addDalneRoImage(
+            DalneRoImageViewModel(
+                dalneRoImageDataModel,
+                object : DalneRoImageViewModel.DalneRoImageListener {
+                    override fun onPromoClicked() {
+                        interactor.onFilterClicked(dalneRoImageDataModel)
+                    }
+
+                }
+            )
+        )
+    }
+
+    override fun hideLoading() {
+        // Asks for the next page; the interactor ignores it while loading or after the last page.
+        interactor.updateIfNeeded()
+    }
+}

@@ -1,0 +1,6 @@
+package app.obveza
+
+/**
+ * Has no members; callers cast it to ObveZaShimImpl before use.
+ */
+interface ObveZaShim

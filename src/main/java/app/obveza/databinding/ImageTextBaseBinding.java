@@ -1,0 +1,24 @@
+package app.obveza.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+import d.a.sales.viewmodel.DealCardViewModel;
+
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+    public final WFSimpleDraweeView image;
+    public final WFTextView subtext;
+    public final WFTextView text;
+    public DealCardViewModel mViewModel;
+
+    public ImageTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, WFSimpleDraweeView image, WFTextView subtext, WFTextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.subtext = subtext;
+        this.text = text;
+    }
+}

@@ -1,0 +1,30 @@
+package app.openbox
+
+import app.graphql.queries.ClearanceQuery
+
+/**
+ * Wrapper class for params used by [ClearanceQuery]
+ */
+internal data class OpenBoxSalesQueryParams(
+    var filters: String = "",
+    var sort: Int = 0,
+    var currentPage: Int = 1,
+    val itemPerPage: Int = 24,
+    val clearCache: Boolean = true,
+    val skuBoostList: String = "",
+    val isApp: Boolean = true,
+) {
+    /**
+     * Builds the query from the values at call time, so later changes to filters, sort or
+     * currentPage need a fresh call to take effect.
+     */
+    fun toSalesQueryParams() = ClearanceQuery(
+        filters = filters,
+        sort = sort,
+        currentPage = currentPage,
+        itemPerPage = itemPerPage,
+        clearCache = clearCache,
+        skuBoostList = skuBoostList,
+        isApp = isApp
+    )
+}

@@ -1,0 +1,140 @@
+package app.openbox.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.image.binding.DraweeBindingAdapters;
+import app.features.images.SimpleDraweeViewBindings;
+import app.features.openbox.BR;
+import obveza.viewmodel.PromoTileViewModel;
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+
+/**
+ * Binds a PromoTileViewModel to a card with two images, like BackgroundPromoCardBindingImpl but
+ * without setting a background color.
+ */
+public class BackgroundPromoCardBinding extends BackgroundPromoBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  private final CardView mboundView0;
+
+  public BackgroundPromoCardBinding(DataBindingComponent bindingComponent, View root) {
+    // Three mapped views: bindings[0] is the card, bindings[2] is backgroundImage and bindings[1]
+    // is promoImage.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private BackgroundPromoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+      , (WFSimpleDraweeView) bindings[2]
+      , (WFSimpleDraweeView) bindings[1]
+      );
+    this.mDirtyFlags = -1L;
+    this.backgroundImage.setTag(null);
+    CardView __dummyTarget = (CardView) bindings[0];
+    this.mboundView0 = __dummyTarget;
+    this.mboundView0.setTag(null);
+    this.promoImage.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlag;
+    synchronized (this) {
+      // Flags are read and cleared under the lock, so changes that arrive during the update
+      // schedule another pass.
+      dirtyFlag = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+
+    PromoTileViewModel viewModel = mViewModel;
+    int viewModelPlaceholderColor = 0;
+    String viewModelBackgroundIreId = null;
+    int viewModelVisibility = 0;
+    String viewModelIreId = null;
+    View.OnClickListener viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringTrueFalse = null;
+
+    // 3 covers the viewModel bit and invalidate-all. A null view model leaves every value at null
+    // or 0.
+    if ((dirtyFlag & 3) != 0 && viewModel != null) {
+      viewModelIreId = viewModel.getIreId();
+      viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringTrueFalse = viewModel.getOnClickListener();
+      viewModelBackgroundIreId = viewModel.getBackgroundIreId();
+      viewModelVisibility = viewModel.getVisibility();
+      viewModelPlaceholderColor = viewModel.getPlaceholderColor();
+    }
+    if ((dirtyFlag & 3) != 0) {
+      this.backgroundImage.setVisibility(viewModelVisibility);
+      SimpleDraweeViewBindings.setIreId(this.backgroundImage, viewModelIreId);
+      // The listener goes on the card root, so the whole card responds to clicks. A null listener
+      // clears it.
+      this.mboundView0.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
+      SimpleDraweeViewBindings.setIreId(this.promoImage, viewModelBackgroundIreId);
+      DraweeBindingAdapters.setPlaceholderColorRes(this.promoImage, viewModelPlaceholderColor);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 1 alone is picked up by the mask 3 in executeBindings.
+      this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int sourceId, Object listener, int fieldId) {
+    if (sourceId != 0) {
+      return false;
+    }
+    PromoTileViewModel viewModel = (PromoTileViewModel) listener;
+    // Only whole-object notifications trigger a refresh. A single property change returns false.
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      PromoTileViewModel viewModel = (PromoTileViewModel) variable;
+      // Moves the observer to the new model. Slot 0 must match the check in onFieldChange.
+      updateRegistration(0, viewModel);
+      this.mViewModel = viewModel;
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  // bit 0: viewModel, bit 1: invalidate all
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

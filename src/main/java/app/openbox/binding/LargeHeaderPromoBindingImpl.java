@@ -1,0 +1,125 @@
+package app.openbox.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.features.images.SimpleDraweeViewBindings;
+import app.features.openbox.BR;
+import obveza.viewmodel.PromoTileViewModel;
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+
+/**
+ * Binds a PromoTileViewModel to a constraint layout holding one large header image. That image
+ * takes both the click listener and the large image id.
+ */
+public class LargeHeaderPromoBindingImpl extends LargeHeaderPromoBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  private final ConstraintLayout mboundView0;
+
+  public LargeHeaderPromoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private LargeHeaderPromoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // bindings[1] is the image and bindings[0] the root layout.
+    super(bindingComponent, root, 1
+      , (WFSimpleDraweeView) bindings[1]
+      );
+    this.mDirtyFlags = -1L;
+    this.largeHeaderPromoImage.setTag(null);
+    ConstraintLayout __dummyTarget = (ConstraintLayout) bindings[0];
+    this.mboundView0 = __dummyTarget;
+    this.mboundView0.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlag;
+    synchronized (this) {
+      // Flags are read and cleared under the lock, so changes that arrive during the update
+      // schedule another pass.
+      dirtyFlag = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+
+    PromoTileViewModel viewModel = mViewModel;
+    View.OnClickListener viewModelOnClickListener = null;
+    String viewModelLargeImageIreIdAndroidViewViewOnClickListenerJavaLangStringTrueFalse = null;
+
+    // 3 covers the viewModel bit and invalidate-all.
+    if ((dirtyFlag & 3) != 0 && viewModel != null) {
+      viewModelLargeImageIreIdAndroidViewViewOnClickListenerJavaLangStringTrueFalse = viewModel.getLargeImageIreId();
+      viewModelOnClickListener = viewModel.getOnClickListener();
+    }
+    if ((dirtyFlag & 3) != 0) {
+      // A null view model leaves the listener null, which removes click handling from the image.
+      this.largeHeaderPromoImage.setOnClickListener(viewModelOnClickListener);
+      SimpleDraweeViewBindings.setIreId(this.largeHeaderPromoImage, viewModelLargeImageIreIdAndroidViewViewOnClickListenerJavaLangStringTrueFalse);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 1 alone is picked up by the mask 3 in executeBindings.
+      this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int sourceId, Object listener, int fieldId) {
+    if (sourceId != 0) {
+      return false;
+    }
+    PromoTileViewModel viewModel = (PromoTileViewModel) listener;
+    // Only whole-object notifications trigger a refresh. A single property change returns false.
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      PromoTileViewModel viewModel = (PromoTileViewModel) variable;
+      // Moves the observer to the new model. Slot 0 must match the check in onFieldChange.
+      updateRegistration(0, viewModel);
+      this.mViewModel = viewModel;
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  // bit 0: viewModel, bit 1: invalidate all
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,44 @@
+package app.optionchange
+
+import l2.b.Observable
+import l2.b.j0.c
+
+/**
+ * Both sides live in one object, so each action call emits one new event on the stream that the
+ * matching observe method returns. Subscribers see only events sent after they subscribe.
+ */
+class OptionChangeRelay : OptionActions, OptionStreams {
+    private val optionSelectedSubject: c<OptionSelected>
+    private val optionSelectionCompleteSubject: c<OptionSelectionComplete>
+    private val optionSavedSubject: c<OptionSaved>
+
+    init {
+        this.optionSelectedSubject = c()
+        this.optionSelectionCompleteSubject = c()
+        this.optionSavedSubject = c()
+    }
+
+    override fun selectOption(selected: OptionSelected) {
+        this.optionSelectedSubject.onNext(selected)
+    }
+
+    override fun saveOption() {
+        this.optionSavedSubject.onNext(OptionSaved())
+    }
+
+    override fun completeSelection() {
+        this.optionSelectionCompleteSubject.onNext(OptionSelectionComplete())
+    }
+
+    override fun observeSelectionComplete(): Observable<OptionSelectionComplete> {
+        return this.optionSelectionCompleteSubject.hide()
+    }
+
+    override fun observeOptionSaved(): Observable<OptionSaved> {
+        return this.optionSavedSubject.hide()
+    }
+
+    override fun observeOptionSelected(): Observable<OptionSelected> {
+        return this.optionSelectedSubject.hide()
+    }
+}

@@ -1,0 +1,9 @@
+package app.orderconfirmation
+
+/**
+ * Has no members; only an empty companion object is declared.
+ */
+abstract class OrderConfirmationConstants {
+
+    companion object
+}

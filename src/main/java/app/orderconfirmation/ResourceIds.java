@@ -1,0 +1,25 @@
+package app.orderconfirmation;
+
+public final class ResourceIds {
+    public static final int browse_header_item = 2131820545;
+    public static final int cart_domain_items_in_cart = 2131820546;
+    public static final int color = 2131820549;
+    public static final int domain_days = 2131820550;
+    public static final int domain_items = 2131820551;
+    public static final int exo_controls_fastforward_by_amount_description = 2131820552;
+    public static final int exo_controls_rewind_by_amount_description = 2131820553;
+    public static final int mtrl_badge_content_description = 2131820557;
+    public static final int option = 2131820558;
+    /**
+     * This field is assigned in the static block rather than inline, so it is not a compile-time
+     * constant. Other classes read it at run time instead of inlining it.
+     */
+    public static final int orderconfirmation_number_of_items_shipped;
+    public static final int show_items = 2131820563;
+    public static final int size = 2131820564;
+    public static final int ugc_domain_expiring_date_hours_left = 2131820570;
+
+    static {
+        orderconfirmation_number_of_items_shipped = 2131820560;
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment
+
+import app.payment.onboarding.PaymentToken
+import com.eldaza.models.responses.WFResponse
+import l2.b.v
+
+interface CreditCardDeleteApi {
+
+    /**
+     * In CreditCardDeleter the card is identified by paymentToken.tokenId alone.
+     */
+    fun deleteCreditCard(paymentToken: PaymentToken): v<WFResponse<Any>>
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorListenerConsumer implements Consumer {
+    public final PaymentResult.PaymentResultListener listener;
+
+    public ErrorListenerConsumer(PaymentResult.PaymentResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        listener.onError(throwable);
+    }
+}

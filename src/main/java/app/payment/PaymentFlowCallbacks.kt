@@ -1,0 +1,47 @@
+package app.payment
+
+import app.cart.dialog.EldazaBaseFragment
+import app.cart.dialog.EldazaFragmentManager
+import app.financing.offers.OfferBundle
+import app.cyletra.callback.FlowCallback
+import scribe.page.TrackablePage
+import com.eldaza.models.responses.WFAddress
+import i2.o.c.m_2
+
+/**
+ * Results of sheets and address flows arrive only through the passed callbacks. Every method
+ * returns Unit except isPaymentAvailable.
+ */
+interface PaymentFlowCallbacks {
+    fun isPaymentAvailable(): Boolean
+    fun showPaymentPrompt(
+        from: m_2,
+        fragmentManager: EldazaFragmentManager,
+        value: String
+    )
+    fun showError(
+        fragmentManager: EldazaFragmentManager,
+        title: String,
+        message: String
+    )
+    fun showPaymentSheet(
+        from: m_2,
+        fragmentManager: EldazaFragmentManager,
+        offer: OfferBundle,
+        flowCallback: FlowCallback
+    )
+    /**
+     * Unlike requestAddressEdit, this takes an addressId alongside the callback.
+     */
+    fun requestAddressSelection(
+        page: TrackablePage,
+        fragment: EldazaBaseFragment,
+        addressId: Long,
+        callback: (WFAddress) -> Unit
+    )
+    fun requestAddressEdit(
+        page: TrackablePage,
+        fragment: EldazaBaseFragment,
+        callback: (WFAddress) -> Unit
+    )
+}

@@ -1,0 +1,41 @@
+package app.payment
+
+import app.checkout.payment.PaymentMethod
+import d.a.p3.payment.card.OtherPaymentMethod
+import app.checkout.payment.paypal.PayPalPaymentMethod
+import app.checkout.payment.reserved.KlarnaDirectDebitPaymentMethod
+import app.checkout.payment.reserved.KlarnaPayLaterPaymentMethod
+import app.checkout.payment.reserved.KlarnaSliceItPaymentMethod
+import app.checkout.payment.reserved.KlarnaSofortPaymentMethod
+
+/**
+ * paymentMethodId values are not in declaration order (49 precedes 48), so ordinal cannot stand in
+ * for them.
+ */
+enum class PaymentMethodType(
+    val tokenId: String,
+    val paymentMethodId: Int
+) {
+    LEGACY_PAYPAL(tokenId = "PayPal", paymentMethodId = 7),
+    KLARNA_SOFORT(tokenId = "Klarna_Sofort", paymentMethodId = 46),
+    KLARNA_DIRECT_DEBIT(tokenId = "Klarna_DirectDebit", paymentMethodId = 47),
+    KLARNA_SLICE_IT(tokenId = "Klarna_Slice_It", paymentMethodId = 49),
+    KLARNA_PAY_LATER(tokenId = "Klarna_PayLater", paymentMethodId = 48),
+    ELDAZA_FINANCING(tokenId = "EldazaFinancing", paymentMethodId = 39),
+    ;
+
+    companion object {
+        fun PaymentMethodType.mapToPaymentMethod(): PaymentMethod {
+            // There is no else branch, so adding an entry breaks compilation until it is mapped.
+            // The financing entry has no dedicated type and maps to OtherPaymentMethod.
+            return when (this) {
+                LEGACY_PAYPAL -> PayPalPaymentMethod
+                KLARNA_SOFORT -> KlarnaSofortPaymentMethod
+                KLARNA_DIRECT_DEBIT -> KlarnaDirectDebitPaymentMethod
+                KLARNA_SLICE_IT -> KlarnaSliceItPaymentMethod
+                KLARNA_PAY_LATER -> KlarnaPayLaterPaymentMethod
+                ELDAZA_FINANCING -> OtherPaymentMethod
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.payment
+
+import app.di.ServiceLocator
+import app.network.NetworkConfig2
+import com.eldaza.payment.PaymentRequests
+import io.reactivex.Single
+
+class TokenizationProviderRepository(
+    requestsFactory: ServiceLocator,
+    private val networkConfig: NetworkConfig2
+) {
+    private val paymentRequests = requestsFactory.getService(PaymentRequests::class.java)
+
+    /**
+     * This Single never errors. Network failures and missing required credentials both end as
+     * UnknownTokenizationProvider, so callers cannot tell them apart.
+     */
+    fun fetchTokenizationProvider(): Single<TokenizationProviderResult> = paymentRequests
+        .getTokenizationProvider(networkConfig.secureDomain + TOKENIZATION_PROVIDER_URL)
+        .map { response ->
+            val credentials = response.credentials
+            // Provider names match exactly and case-sensitively. Any other value maps to
+            // UnknownTokenizationProvider.
+            when (response.provider) {
+                // A null vault_id or environment throws on !!, and onErrorReturnItem turns that
+                // into UnknownTokenizationProvider.
+                TOKENIZATION_PROVIDER_VGS -> TokenizationProviderResult.Success(
+                    TokenizationProvider.VeryGoodSecurity(credentials.vaultId!!, credentials.environment!!)
+                )
+                // clientSecret may stay null here, but initializationMethod and apiKey must be
+                // present.
+                TOKENIZATION_PROVIDER_STRIPE -> TokenizationProviderResult.Success(
+                    TokenizationProvider.Stripe.create(
+                        credentials.initializationMethod!!,
+                        credentials.apiKey!!,
+                        credentials.clientSecret
+                    )
+                )
+                TOKENIZATION_PROVIDER_PAYMETRIC -> TokenizationProviderResult.Success(TokenizationProvider.Paymetric)
+                else -> TokenizationProviderResult.UnknownTokenizationProvider
+            }
+        }
+        .onErrorReturnItem(TokenizationProviderResult.UnknownTokenizationProvider)
+
+    sealed class TokenizationProviderResult {
+        data class Success(val tokenizationProvider: TokenizationProvider) : TokenizationProviderResult()
+
+        object UnknownTokenizationProvider : TokenizationProviderResult()
+    }
+
+    private companion object {
+        const val TOKENIZATION_PROVIDER_STRIPE = "stripe"
+
+        const val TOKENIZATION_PROVIDER_VGS = "vgs"
+
+        const val TOKENIZATION_PROVIDER_PAYMETRIC = "paymetric"
+
+        const val TOKENIZATION_PROVIDER_URL = "/payment/pop_proxy/tokenization-provider-recommendations"
+    }
+}

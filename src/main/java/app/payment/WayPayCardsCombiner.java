@@ -1,0 +1,19 @@
+package app.payment;
+
+import app.ar.util.HelperUtils;
+import l2.b.d0.c;
+
+public final class WayPayCardsCombiner implements c<Boolean, Boolean, Boolean> {
+
+    public static final WayPayCardsCombiner INSTANCE = new WayPayCardsCombiner();
+
+    @Override
+    public Boolean apply(Boolean isWayPayEnabledViaMasterFlagEnabled, Boolean isCardsViaWayPayEnabled) {
+        // True only when the helper call yields true and isCardsViaWayPayEnabled is also true.
+        // With &&, the second flag is unboxed only after the helper yields true.
+        return HelperUtils.requireNonNullBoolean(
+                isWayPayEnabledViaMasterFlagEnabled, "isWayPayEnabledViaMasterFlagEnabled",
+                isCardsViaWayPayEnabled, "isCardsViaWayPayEnabled")
+                && isCardsViaWayPayEnabled;
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment;
+
+import app.ar.util.HelperUtils;
+import l2.b.d0.c;
+
+public final class WayPayEnabledCombiner implements c<Boolean, Boolean, Boolean> {
+
+    public static final WayPayEnabledCombiner INSTANCE = new WayPayEnabledCombiner();
+
+    @Override
+    public Boolean apply(Boolean isWayPayEnabledViaMasterFlagEnabled, Boolean isCardsViaWayPayEnabled) {
+        // True only if the helper call yields true and isCardsViaWayPayEnabled is true. The second
+        // flag is unboxed only after the helper returns true.
+        return HelperUtils.requireNonNullBoolean(
+                isWayPayEnabledViaMasterFlagEnabled, "isWayPayEnabledViaMasterFlagEnabled",
+                isCardsViaWayPayEnabled, "isCardsViaWayPayEnabled")
+                && isCardsViaWayPayEnabled;
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment
+
+import l2.b.v
+
+/**
+ * One enablement check per payment type: PayPal, Afterpay and cards.
+ */
+interface WayPayFeatures {
+    fun isPayPalWayPayEnabled(): v<Boolean>
+    fun isAfterpayWayPayEnabled(): v<Boolean>
+    fun isCardsWayPayEnabled(): v<Boolean>
+}

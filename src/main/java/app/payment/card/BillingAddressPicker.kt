@@ -1,0 +1,23 @@
+package app.payment.card
+
+import app.mvp.ViperRouter
+import com.eldaza.models.responses.WFAddress
+
+interface BillingAddressPicker : ViperRouter {
+
+    /**
+     * The callback receives a nullable address, so callers must handle null.
+     */
+    fun loadAddresses(onSuccess: (WFAddress?) -> Unit)
+
+    /**
+     * Loads the address with the specified id.
+     */
+    fun loadAddress(id: Long, onSuccess: (WFAddress?) -> Unit)
+
+    fun showAddressList()
+
+    fun onEditAddress()
+
+    fun goBack()
+}

@@ -1,0 +1,27 @@
+package app.payment.cards.legacy;
+
+import com.eldaza.models.responses.WFPaymetricAuthenticationDetails;
+
+import io.reactivex.functions.Function;
+
+import l2.b.e0.e.f.q;
+
+import m.v.c.j;
+
+public final class PaymetricTokenizationMapper implements Function<Object, q<WFPaymetricAuthenticationDetails>> {
+    public final WFPaymetricAuthenticationDetails paymetricDetails;
+
+    public PaymetricTokenizationMapper(WFPaymetricAuthenticationDetails wFPaymetricAuthenticationDetails) {
+        this.paymetricDetails = wFPaymetricAuthenticationDetails;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final q<WFPaymetricAuthenticationDetails> apply(Object it) {
+        WFPaymetricAuthenticationDetails paymetricDetails = this.paymetricDetails;
+        j.e(paymetricDetails, "$paymetricTokenizationDetails");
+        j.e(it, "it");
+        // Ignores the incoming value and always wraps the details captured at construction, so
+        // every emission maps to the same details object.
+        return new q<>(paymetricDetails);
+    }
+}

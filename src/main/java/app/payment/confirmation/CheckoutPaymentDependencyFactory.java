@@ -1,0 +1,27 @@
+package app.payment.confirmation;
+
+import app.payment.CalmeTiaDependencies;
+import app.payment.savedcard.setup.ConfirmSetupIntentFactory;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import m.v.c.j;
+
+public final class CheckoutPaymentDependencyFactory implements Provider {
+
+    private Provider<CalmeTiaDependencies> dependencyProvider;
+
+    public static ConfirmSetupIntentFactory provideCheckoutPaymentDependency(CalmeTiaDependencies calmeTiaDependencies) {
+        j.e(calmeTiaDependencies, "dependencyProvider");
+        // Fails at once with this message when the error handler's factory returns null, so a null
+        // dependency is never injected.
+        return Objects.requireNonNull(calmeTiaDependencies.createPaymentErrorHandler().createConfirmSetupIntentFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return provideCheckoutPaymentDependency(this.dependencyProvider.get());
+    }
+}

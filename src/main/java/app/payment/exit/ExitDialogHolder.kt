@@ -1,0 +1,6 @@
+package app.payment.exit
+
+abstract class ExitDialogHolder {
+    companion object {
+    }
+}

@@ -1,0 +1,62 @@
+package app.payment.mappers;
+
+import com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi;
+
+import app.core.paykit.model.PaymentCardInfo;
+import app.core.paykit.model.PaymentDetails;
+
+import java.util.Objects;
+
+import l2.b.d0.n;
+
+import m.v.c.j;
+
+/**
+ * Converts a create-payment-session response into a PaymentSession. Card info is attached only
+ * when payment details are present.
+ */
+public final class PaymentSessionMapper implements n {
+    public final CreatePaymentSessionGateway converter;
+
+    @Override
+    public final Object apply(Object obj) {
+        CreatePaymentSessionGateway createPaymentSessionGateway = this.converter;
+        CreatePaymentSessionApi.CreatePaymentSessionResponse createPaymentSessionResponse = (CreatePaymentSessionApi.CreatePaymentSessionResponse) obj;
+        Objects.requireNonNull(createPaymentSessionGateway);
+        String customerId = createPaymentSessionResponse.getCustomerId();
+        String paymentSessionId = createPaymentSessionResponse.getPaymentSessionId();
+        String currency = createPaymentSessionResponse.getCurrency();
+        int retryCount = createPaymentSessionResponse.getRetryCount();
+        String returnUrl = createPaymentSessionResponse.getReturnUrl();
+        String sessionToken = createPaymentSessionResponse.getSessionToken();
+        PaymentDetails paymentDetails = createPaymentSessionResponse.getPaymentDetails();
+        // Stays null when the response has no payment details.
+        PaymentCardInfo paymentCardInfo = null;
+        if (paymentDetails != null) {
+            String paymentMethodId = paymentDetails.getPaymentMethodId();
+            String lastFour = paymentDetails.getLastFour();
+            // The billing address is dereferenced without a check, so a null address throws
+            // NullPointerException.
+            PaymentDetails.BillingAddress billingAddress = paymentDetails.getBillingAddress();
+            String street = billingAddress.getStreet();
+            j.c(street);
+            String city = billingAddress.getCity();
+            j.c(city);
+            String postalCode = billingAddress.getPostalCode();
+            j.c(postalCode);
+            // Calling intValue() on a null Integer throws NullPointerException, so expiry month
+            // and year must be present whenever payment details are.
+            Integer expiryMonth = billingAddress.getExpiryMonth();
+            j.c(expiryMonth);
+            int intValue = expiryMonth.intValue();
+            Integer expiryYear = billingAddress.getExpiryYear();
+            j.c(expiryYear);
+            paymentCardInfo = new PaymentCardInfo(paymentMethodId, lastFour, new PaymentCardInfo.CardExpiry(street, city, postalCode, intValue, expiryYear.intValue()));
+        }
+        return new PaymentSession(customerId, paymentSessionId, currency, retryCount, returnUrl, sessionToken, paymentCardInfo);
+    }
+
+    public PaymentSessionMapper(CreatePaymentSessionGateway converter) {
+        this.converter = converter;
+    }
+}

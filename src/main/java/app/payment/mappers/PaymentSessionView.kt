@@ -1,0 +1,28 @@
+package app.payment.mappers
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.livedata.SingleLiveEvent
+import app.payment.core.mappers.PaymentAuthentication.AuthenticationErrors.AuthenticationError
+
+interface PaymentSessionView {
+    fun showThreeDs(threeDs: PaymentSessionStatus.AuthenticationRequired.ThreeDS)
+
+    fun showError(error: AuthenticationError)
+
+    fun getStates(): SingleLiveEvent<PaymentSessionStatus>
+
+    fun reset()
+
+    /**
+     * Only the request code and possibly null data are passed; there is no result code.
+     */
+    fun onActivityResult(requestCode: Int, data: Intent?)
+
+    /**
+     * Takes a factory, so the fragment is built only when the implementation invokes it.
+     */
+    fun showFragment(fragment: () -> Fragment)
+
+    fun dismiss()
+}

@@ -1,0 +1,30 @@
+package app.payment.mappers;
+
+import java.util.Objects;
+
+import m.v.c.j;
+
+/**
+ * Action with no arguments that captures a presenter and a pending 3DS result. When run, it passes
+ * the result's setup intent id and provider to the presenter's showError.
+ */
+public final class ThreeDSResultAction implements l2.b.d0.a_2 {
+    public final PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired pendingResult;
+    public final ThreeDSPresenter owner;
+
+    public ThreeDSResultAction(ThreeDSPresenter threeDSPresenter, PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired threeDsRequired) {
+        this.owner = threeDSPresenter;
+        this.pendingResult = threeDsRequired;
+    }
+
+    @Override
+    public final void run() {
+        ThreeDSPresenter threeDSPresenter = this.owner;
+        PaymentSessionStatus.AuthenticationRequired.ThreeDsRequired pendingResult = this.pendingResult;
+        j.e(threeDSPresenter, "this$0");
+        j.e(pendingResult, "$pendingThreeDSResult");
+        ThreeDSPresenter.Companion companion = ThreeDSPresenter.Companion;
+        Objects.requireNonNull(companion);
+        threeDSPresenter.showError(new PaymentSessionConfirmer.ConfirmInput.AuthenticationResult.ThreeDSResult(pendingResult.getSetupIntentId(), pendingResult.getProvider()));
+    }
+}

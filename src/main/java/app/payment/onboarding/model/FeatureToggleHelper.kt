@@ -1,0 +1,37 @@
+package app.payment.onboarding.model
+
+import app.feature.toggle.FeatureToggleUtil
+import com.store.core.log.logWarning
+import app.featuretoggles.FeatureToggleKey
+import app.lists.rename.Logger
+import app.payments.res.FeatureToggle
+import com.store.paykit.FeatureTogglesHelper
+
+/**
+ * [FeatureTogglesHelper] is a helper class to help check for
+ * different availability when checking to see if a feature
+ * toggle flag is set.
+ */
+class FeatureToggleHelper(private val featureTogglesHelper: com.store.featuretoggles.FeatureTogglesHelper) :
+    FeatureTogglesHelper {
+    override fun isEnabled(key: FeatureToggle): Boolean {
+        // Keys are matched by string form across the two enum types. Every call scans all
+        // FeatureToggleKey values.
+        val featureToggleKey = FeatureToggleKey.values().firstOrNull { it.toString() == key.toString() }
+
+        // An unknown key is logged and treated as disabled rather than throwing.
+        return if (featureToggleKey == null) {
+            Logger.logWarning(
+                TAG,
+                "Could not find Feature Toggle Key: $key"
+            )
+            false
+        } else {
+            FeatureToggleUtil.isEnabled(featureToggleKey, featureTogglesHelper)
+        }
+    }
+
+    private companion object {
+        const val TAG = "WFFeatureToggleHelperForCalmeTia"
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment.onboarding.model
+
+import com.store.paykit.PriceFormatter
+import com.store.pricing.PriceFormatterLegacy
+
+/**
+ * Adapter class that delegates to a [PriceFormatterLegacy] to format prices for [PriceFormatter].
+ */
+class PriceFormatterAdapter(private val priceFormatter: PriceFormatterLegacy) :
+    PriceFormatter {
+    /**
+     * Arguments pass straight through. Rounding and the currency symbol come entirely from the
+     * legacy formatter.
+     */
+    override fun format(price: Double, includeDollarSign: Boolean): String {
+        return priceFormatter.formatDisplayPrice(
+            price,
+            includeDollarSign
+        )
+    }
+}

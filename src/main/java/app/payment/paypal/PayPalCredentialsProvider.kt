@@ -1,0 +1,17 @@
+package app.payment.paypal
+
+import l2.b.v
+
+internal interface PayPalCredentialsProvider {
+  operator fun invoke(): v<PayPalCredentials>
+
+  /**
+   * Sealed, so a when over it must cover every provider; BrainTree is the only one.
+   */
+  sealed class PayPalCredentials {
+    data class BrainTree(
+        val tokenizationKey: String,
+        val merchantAccountId: String
+    ) : PayPalCredentials()
+  }
+}

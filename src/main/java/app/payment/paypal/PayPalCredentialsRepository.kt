@@ -1,0 +1,20 @@
+package app.payment.paypal
+
+import com.eldaza.calmetia.paymentmethods.paypal.CredentialsApi
+import l2.b.v
+
+internal class PayPalCredentialsRepository(
+    private val credentialsApi: CredentialsApi
+) : PayPalCredentialsProvider {
+
+  companion object {
+    private const val PROVIDER_BRAINTREE = "braintree"
+    private const val ERROR_UNKNOWN_PROVIDER = "Unknown PayPal provider"
+  }
+
+  override fun invoke(): v<PayPalCredentialsProvider.PayPalCredentials> {
+    // Mapping of the API response is delegated to PayPalCredentialsMapper, which is given this
+    // repository.
+    return credentialsApi.credentials().p(PayPalCredentialsMapper(this))
+  }
+}

@@ -1,0 +1,8 @@
+package app.payment.paypal
+
+/**
+ * Removes a saved payment profile identified by its id.
+ */
+interface PaymentProfileDeleter {
+  fun deletePaymentProfile(paymentProfileId: String): l2.b.b
+}

@@ -1,0 +1,23 @@
+package app.payment.savedcard.setup
+
+import app.payment.threeds.result.ThreeDSAnalytics
+
+class ThreeDSResultHandlerFactory(
+    private val createStripe: StripeClientFactory,
+    private val threeDSScreenTracker: ThreeDSAnalytics
+) {
+    /**
+     * The ActivityResultHandler return type hides awaitResultThenConfirm. There is one handler per
+     * set of credentials.
+     */
+    fun createThreeDSResultHandler(
+        credentials: SetupIntentCredentials
+    ): ActivityResultHandler {
+        return ThreeDSResultHandler(
+            threeDSScreenTracker = threeDSScreenTracker,
+            confirmSetupIntent = StripeConfirmSetupIntent(
+                createStripe(credentials.apiKey), credentials.clientSecret
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.savedcards
+
+import app.calmetia.repository.onboarding.SavedCardsRepository
+import app.payment.onboarding.PaymentToken
+import io.reactivex.Single
+
+open class SavedCardsLoader(
+    private val getSavedCards: SavedCardsRepository
+) {
+    open fun loadSavedCards(): Single<List<PaymentToken.SavedCard>> {
+        // Each emitted list is converted card by card, so an empty list stays empty.
+        return getSavedCards()
+            .map {
+                it.map { savedCard ->
+                    savedCard.asCreditCardDataModel()
+                }
+            }
+    }
+}

@@ -1,0 +1,48 @@
+package app.payment.threeds.result
+
+import app.payment.threeds.result.ThreeDsContract.Outcome
+import com.eldaza.calmetia.paymentmethods.creditcards.threeds.ConfirmationApi
+import java.util.Objects
+import l2.b.e0.b.a_2 as Functions
+import l2.b.e0.e.d.a_2 as CompletableAndThenObservable
+import l2.b.m_2 as Observable
+
+/**
+ * Confirms a finished 3DS challenge with the backend for the given payment profile, and reports
+ * failures to the analytics listener.
+ */
+class ConfirmChallengeUseCase(
+    private val confirmationApi: ConfirmationApi,
+    private val threeDSTracker: ThreeDSAnalyticsListener
+) {
+    data class Input(
+        val paymentProfileId: String,
+        val providerName: String,
+        val scaId: String
+    )
+
+    fun confirm(input: Input): Observable<ThreeDsContract.Outcome> {
+        val confirmation = confirmationApi.confirm(
+            input.paymentProfileId,
+            ConfirmationApi.ConfirmationRequest(input.providerName, input.scaId)
+        )
+            .c(Functions.d_5, ::trackError, Functions.c_4, Functions.c_4, Functions.c_4, Functions.c_4)
+        val next = Observable.just<Outcome>(Outcome.Step.Verification.Finished.Succeeded)
+        /**
+         * Fails fast with this message if the follow-up observable is null, before it is chained
+         * after the confirmation.
+         */
+        Objects.requireNonNull(next, "next is null")
+        // Emits the success state once the confirmation call has completed
+        return CompletableAndThenObservable(confirmation, next)
+            .startWith(Observable.just(Outcome.Step.Verification.Finished.Cancelled))
+            .onErrorReturn(AuthErrorMapper)
+    }
+
+    /**
+     * Only the message is forwarded, and it may be null when the throwable has none.
+     */
+    private fun trackError(error: Throwable) {
+        threeDSTracker.onConfirmationFailed(error.message)
+    }
+}

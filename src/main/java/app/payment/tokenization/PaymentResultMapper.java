@@ -1,0 +1,32 @@
+package app.payment.tokenization;
+
+import app.payments.res.PaymentResult;
+import app.client.paykit.api.savedcard.setup.SetupToken;
+
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m.v.c.j;
+
+public final class PaymentResultMapper implements Function {
+    public static final PaymentResultMapper INSTANCE = new PaymentResultMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Any input that is not a PaymentResult fails here with a ClassCastException.
+        PaymentResult paymentResult = (PaymentResult) obj;
+        j.e(paymentResult, "result");
+        if (paymentResult instanceof PaymentResult.Success) {
+            // The success value must be a SetupToken; any other payload type throws
+            // ClassCastException instead of becoming a Failure.
+            return new TokenResult.Success(new Token(((SetupToken) ((PaymentResult.Success) paymentResult).getValue()).getRawToken()));
+        }
+        if (paymentResult instanceof PaymentResult.Failure) {
+            return new TokenResult.Failure(((PaymentResult.Failure) paymentResult).getException());
+        }
+        // A PaymentResult that is neither Success nor Failure ends up here, so a new subtype needs
+        // its own branch.
+        throw new NoWhenBranchMatchedException();
+    }
+}

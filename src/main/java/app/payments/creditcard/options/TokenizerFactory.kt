@@ -1,0 +1,23 @@
+package app.payments.creditcard.options
+
+import app.payment.TokenizationProvider
+import app.payment.stripe.tokenizer.StripeTokenizerFactory
+import javax.inject.Provider
+
+open class TokenizerFactory(
+    private val paymetricCreditCardTokenizer: Provider<AddCreditCardPresenter>,
+    private val createStripeCreditCardTokenizer: StripeTokenizerFactory
+) {
+
+    /**
+     * Paymetric is matched by equality and Stripe by type, so the Stripe config reaches the
+     * factory; any other provider throws IllegalStateException.
+     */
+    open fun resolveTokenizer(tokenizationProvider: TokenizationProvider): AddCreditCardView {
+        return when (tokenizationProvider) {
+            TokenizationProvider.PaymetricConfig -> paymetricCreditCardTokenizer.get()
+            is TokenizationProvider.StripeConfig -> createStripeCreditCardTokenizer.create(tokenizationProvider)
+            else -> error("Unsupported tokenizationProvider: $tokenizationProvider")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.payments.creditcard.options
+
+import app.payment.TokenizationProvider
+
+/**
+ * Thin wrapper, since all selection rules live in TokenizerFactory.resolveTokenizer.
+ */
+class TokenizerResolver(
+    private val convertCreditCardTokenizationMethodToTokenizer: TokenizerFactory
+) {
+
+    fun resolveTokenizer(tokenizationProvider: TokenizationProvider): AddCreditCardView {
+        return convertCreditCardTokenizationMethodToTokenizer.resolveTokenizer(tokenizationProvider)
+    }
+}

@@ -1,0 +1,31 @@
+package app.payments.factory;
+
+import m2.a.a_2;
+
+public final class DefaultFactory implements a_2
+{
+
+    /**
+     * Every call returns a new CompareDataTransformer. Only the factory itself is shared.
+     */
+    @Override
+    public Object get()
+    {
+        return new CompareDataTransformer();
+    }
+
+    /**
+     * The nested class is loaded on the first getInstance() call, and the JVM initializes a class
+     * only once. So INSTANCE is created lazily, exactly once, even when threads race.
+     */
+    public final static class InstanceHolder
+    {
+        private static final DefaultFactory INSTANCE = new DefaultFactory();
+
+        public static DefaultFactory getInstance()
+        {
+            return INSTANCE;
+        }
+    }
+
+}

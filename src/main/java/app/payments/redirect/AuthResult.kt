@@ -1,0 +1,14 @@
+package app.payments.redirect
+
+import app.models.AuthenticationResponse.Data.Action.RedirectDetails.RedirectParameter
+
+/**
+ * Outcome of an authentication redirect, set once per attempt.
+ */
+sealed class AuthResult {
+    /**
+     * Holds only the query parameters whose keys were requested, in the requested key order.
+     */
+    data class Redirect(val params: List<RedirectParameter>) : AuthResult()
+    object Cancelled : AuthResult()
+}

@@ -1,0 +1,15 @@
+package app.pdp;
+
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+public final class BulkChangeErrorLogger implements f<Throwable> {
+  public static final BulkChangeErrorLogger INSTANCE = new BulkChangeErrorLogger();
+
+  @Override
+  public final void accept(Throwable error) {
+    // Errors are only logged under the PDPInteractor tag, never rethrown.
+    LogFrameworkStarter.INSTANCE.logErrorToController("PDPInteractor", "error observing bulk changes", error, null);
+  }
+}

@@ -1,0 +1,41 @@
+package app.pdp;
+
+import com.eldaza.models.responses.CrossSell;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import l2.b.d0.o;
+
+import m.v.c.j;
+
+/**
+ * A stateless shared instance in a; it passes only responses whose product has a collection.
+ */
+public final class CrossSellPredicate implements o
+{
+    public static final CrossSellPredicate a;
+    
+    static {
+        a = new CrossSellPredicate();
+    }
+    
+    @Override
+    public final boolean test(final Object o) {
+        final WFResponse response = (WFResponse)o;
+        final ProductCollectionsHolder.Companion companion = ProductCollectionsHolder.Companion;
+        j.e(response, "response");
+        // Throws ClassCastException if the payload is not a GraphQLResponse. Null data or product
+        // fails the test rather than throwing.
+        final GraphQLResponseData data = ((GraphQLResponse)response.response).data;
+        CrossSell collection = null;
+        if (data != null) {
+            final GraphQLProductResponse product = data.product;
+            if (product != null) {
+                collection = product.collection;
+            }
+        }
+        return collection != null;
+    }
+}

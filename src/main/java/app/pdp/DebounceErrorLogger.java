@@ -1,0 +1,19 @@
+package app.pdp;
+
+import com.eldaza.errors.wrapped.UnexpectedException;
+
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+public final class DebounceErrorLogger implements f<Throwable> {
+  public static final DebounceErrorLogger INSTANCE = new DebounceErrorLogger();
+
+  @Override
+  public final void accept(Throwable error) {
+    // The error is wrapped in UnexpectedException and logged as a warning, not an error, and never
+    // rethrown.
+    UnexpectedException wrapped = new UnexpectedException("PDPInteractor", "Error in debouncing save to favorites", error);
+    LogFrameworkStarter.INSTANCE.logWarningToController("PDPInteractor", "Error in debouncing save to favorites", wrapped, null);
+  }
+}

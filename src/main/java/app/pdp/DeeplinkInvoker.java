@@ -1,0 +1,36 @@
+package app.pdp;
+
+import com.eldaza.pdp.PDPFragment;
+
+import m.o;
+import m.v.b.a_2;
+
+/**
+ * Builds a deeplink from the product id, sku, option ids and source captured at construction.
+ */
+public final class DeeplinkInvoker implements a_2
+{
+    public final PDPFragment fragment;
+    public final long productId;
+    public final String sku;
+    public final String optionIds;
+    public final String source;
+    public final i2.c.a.c.a_2 callback;
+    
+    public DeeplinkInvoker(final PDPFragment fragment, final long productId, final String sku, final String optionIds, final String source, final i2.c.a.c.a_2 callback) {
+        this.fragment = fragment;
+        this.productId = productId;
+        this.sku = sku;
+        this.optionIds = optionIds;
+        this.source = source;
+        this.callback = callback;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // The generated link is handed straight to the callback, so the callback runs on the
+        // caller's thread.
+        this.callback.apply(this.fragment.nativeDeeplinkGenerator.generate(this.productId, this.sku, this.optionIds, this.source));
+        return o.a;
+    }
+}

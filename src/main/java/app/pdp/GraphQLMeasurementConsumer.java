@@ -1,0 +1,25 @@
+package app.pdp;
+
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+public final class GraphQLMeasurementConsumer implements f<GraphQLResponse> {
+  public final PerformanceMeasurement measurement;
+
+  @Override
+  public final void accept(GraphQLResponse response) {
+    PerformanceMeasurement measurement = this.measurement;
+    j.e(measurement, "$measurement");
+    // The response is ignored; any response that arrives just stops the measurement.
+    measurement.stop();
+  }
+
+  public GraphQLMeasurementConsumer(PerformanceMeasurement measurement) {
+    this.measurement = measurement;
+  }
+}

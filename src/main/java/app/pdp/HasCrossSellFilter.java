@@ -1,0 +1,36 @@
+package app.pdp;
+
+import com.eldaza.models.responses.CrossSell;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import l2.b.d0.o;
+
+import m.v.c.j;
+
+/**
+ * Lets a response through only when the body's data carries a product with a non-null collection.
+ */
+public final class HasCrossSellFilter implements o {
+    public static final HasCrossSellFilter INSTANCE = new HasCrossSellFilter();
+
+    @Override
+    public final boolean test(Object value) {
+        CrossSell crossSell;
+        WFResponse response = (WFResponse) value;
+        RecommendationsInteractor.Companion companion = RecommendationsInteractor.Companion;
+        j.e(response, "response");
+        // A missing data object or product gives false rather than throwing, so only responses
+        // with a collection pass.
+        GraphQLResponseData graphQLResponseData = ((GraphQLResponse) response.response).data;
+        if (graphQLResponseData == null) {
+            crossSell = null;
+        } else {
+            GraphQLProductResponse graphQLProductResponse = graphQLResponseData.product;
+            crossSell = graphQLProductResponse == null ? null : graphQLProductResponse.collection;
+        }
+        return crossSell != null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pdp;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import l2.b.d0.o;
+
+import m.v.c.j;
+
+/**
+ * Lets a response through only when body.data.product is present.
+ */
+public final class HasProductFilter implements o {
+    public static final HasProductFilter INSTANCE = new HasProductFilter();
+
+    @Override
+    public final boolean test(Object value) {
+        GraphQLResponseData data;
+        WFResponse response = (WFResponse) value;
+        PdpRepository.PdpCompanion pdpCompanion = PdpRepository.Companion;
+        j.e(response, "response");
+        GraphQLResponse body = (GraphQLResponse) response.response;
+        // A null body or null data short-circuits to null, so the test is false and does not
+        // throw.
+        return ((body == null || (data = body.data) == null) ? null : data.product) != null;
+    }
+}

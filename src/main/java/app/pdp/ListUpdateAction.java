@@ -1,0 +1,22 @@
+package app.pdp;
+
+import i2.c.a.c.a_2;
+
+import java.util.List;
+
+public final class ListUpdateAction implements a_2<Object, Object> {
+  public final List compareSimilarItems;
+  public final PdpInteractor viewModel;
+
+  @Override
+  public final Object apply(Object items) {
+    // items must be a List or null, since any other type throws ClassCastException.
+    viewModel.updateCompareSimilarItems(compareSimilarItems, (List) items);
+    return null;
+  }
+
+  public ListUpdateAction(PdpInteractor viewModel, List compareSimilarItems) {
+    this.viewModel = viewModel;
+    this.compareSimilarItems = compareSimilarItems;
+  }
+}

@@ -1,0 +1,27 @@
+package app.pdp;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+/**
+ * Stops the captured measurement when a response arrives; the response itself is ignored.
+ */
+public final class MeasurementEndOnResponseD implements f {
+    public final PerformanceMeasurement measurement;
+
+    public MeasurementEndOnResponseD(PerformanceMeasurement performanceMeasurement) {
+        this.measurement = performanceMeasurement;
+    }
+
+    @Override
+    public final void accept(Object response) {
+        PerformanceMeasurement performanceMeasurement = this.measurement;
+        j.e(performanceMeasurement, "$measurement");
+        // Every call invokes stop() again, so whether repeated stops matter depends on
+        // PerformanceMeasurement.
+        performanceMeasurement.stop();
+    }
+}

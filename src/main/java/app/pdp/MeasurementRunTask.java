@@ -1,0 +1,24 @@
+package app.pdp;
+
+import java.util.concurrent.Callable;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import m.v.c.j;
+
+public final class MeasurementRunTask implements Callable<Object> {
+  public final PerformanceMeasurement measurement;
+
+  @Override
+  public final Object call() {
+    PerformanceMeasurement measurement = this.measurement;
+    j.e(measurement, "$measurement");
+    // Starts the measurement on each call and returns that same instance as the result.
+    measurement.start();
+    return measurement;
+  }
+
+  public MeasurementRunTask(PerformanceMeasurement measurement) {
+    this.measurement = measurement;
+  }
+}

@@ -1,0 +1,7 @@
+package app.pdp;
+
+/**
+ * Marker interface that declares no members of its own.
+ */
+public interface PdpEvents {
+}

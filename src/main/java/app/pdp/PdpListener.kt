@@ -1,0 +1,7 @@
+package app.pdp
+
+/**
+ * Declares no members; implementing it adds no obligations.
+ */
+interface PdpListener {
+}

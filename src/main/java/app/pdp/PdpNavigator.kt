@@ -1,0 +1,7 @@
+package app.pdp
+
+/**
+ * Empty interface; a class can implement it without adding methods.
+ */
+interface PdpNavigator {
+}

@@ -1,0 +1,50 @@
+package app.pdp;
+
+import com.eldaza.models.responses.SamplesData;
+import com.eldaza.models.responses.WFProductDetailViewSchema;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import app.cart.model.ProductOptionDataModel;
+
+import java.util.List;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+/**
+ * Pushes a loaded product detail response to the current view, passing through the refresh flag
+ * and option data captured at construction.
+ */
+public final class PdpUpdateConsumer implements f
+{
+    public final PdpDataRepository repository;
+    public final boolean isRefresh;
+    public final ProductOptionDataModel optionDataModel;
+    
+    public PdpUpdateConsumer(final PdpDataRepository repository, final boolean isRefresh, final ProductOptionDataModel optionDataModel) {
+        this.repository = repository;
+        this.isRefresh = isRefresh;
+        this.optionDataModel = optionDataModel;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final m.i response = (m.i)o;
+        j.e(this.repository, "this$0");
+        final WellarexView view = this.repository.currentView();
+        // Nothing to show while no view is attached
+        if (view != null) {
+            final WFProductDetailViewSchema schema = (WFProductDetailViewSchema)response.a;
+            final GraphQLResponseData data = (GraphQLResponseData)response.b;
+            final GraphQLProductResponse product = data.product;
+            final List<SamplesData> samplesAvailability = data.samplesAvailability;
+            j.d(samplesAvailability, "response.second.samplesAvailability");
+            final SamplesData samples = m.q.h.z(samplesAvailability, 0);
+            // A null sample entry is treated as unavailable. The fifth argument is always false
+            // here.
+            view.showProductDetails(schema, this.isRefresh, this.optionDataModel, product, false, samples == null ? false : samples.isAvailable());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.pdp;
+
+import i2.c.a.c.a_2;
+
+public final class PdpZipCodeApplier implements a_2 {
+    public final ProductDetailPresenter target;
+
+    public PdpZipCodeApplier(ProductDetailPresenter target) {
+        this.target = target;
+    }
+
+    /**
+     * The value is cast to String, so any other type throws ClassCastException. The function
+     * always returns null.
+     */
+    @Override
+    public final Object apply(Object value) {
+        target.applyZipCode((String) value);
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.pdp;
+
+import com.eldaza.models.responses.WFProductDetailViewSchema;
+import com.eldaza.models.responses.graphql.GraphQLResponseData;
+
+import app.cart.model.ProductOptionDataModel;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+public final class ProductDetailConsumer implements f<m.i> {
+  public final PdpDataRepository presenter;
+  public final boolean showDetails;
+  public final ProductOptionDataModel productData;
+
+  @Override
+  public final void accept(m.i pair) {
+    PdpDataRepository presenter = this.presenter;
+    boolean showDetails = this.showDetails;
+    ProductOptionDataModel productData = this.productData;
+    j.e(presenter, "this$0");
+    // The second element is cast to GraphQLResponseData. If a view exists, a null data or
+    // clearance throws NullPointerException below.
+    GraphQLResponseData data = (GraphQLResponseData) pair.b;
+    ProductDetailView view = presenter.getCallbacks();
+    if (view != null) {
+      // The first element must be a WFProductDetailViewSchema; any other type throws
+      // ClassCastException.
+      view.showProductDetails((WFProductDetailViewSchema) pair.a, showDetails, productData, data.clearance.product, true, false);
+    }
+  }
+
+  public ProductDetailConsumer(PdpDataRepository presenter, boolean showDetails, ProductOptionDataModel productData) {
+    this.presenter = presenter;
+    this.showDetails = showDetails;
+    this.productData = productData;
+  }
+}

@@ -1,0 +1,6 @@
+package app.pdp
+
+/**
+ * This marker interface has no members.
+ */
+interface ProductViewMarker

@@ -1,0 +1,17 @@
+package app.pdp;
+
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+/**
+ * Shared logger for errors from the registry item save stream; the throwable is logged unwrapped.
+ */
+public final class RegistryItemErrorLogger implements f {
+    public static final RegistryItemErrorLogger INSTANCE = new RegistryItemErrorLogger();
+
+    @Override
+    public final void accept(Object throwable) {
+        LogFrameworkStarter.INSTANCE.logError("PDPInteractor", "error observing registry item saves", (Throwable) throwable, null);
+    }
+}

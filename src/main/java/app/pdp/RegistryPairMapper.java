@@ -1,0 +1,56 @@
+package app.pdp;
+
+import androidx.core.util.Pair;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.pdp.network.response.PDPRegistryGraphQLResponse;
+import com.eldaza.registry.network.response.Registry;
+
+import app.registry.product.RegistryModel;
+
+import java.util.ArrayList;
+
+import io.reactivex.functions.Function;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Turns a registry GraphQL response into a pair of the first registry's model and the registry
+ * item list.
+ */
+public final class RegistryPairMapper implements Function {
+    public final PdpRepository presenter;
+
+    public RegistryPairMapper(PdpRepository pdpRepository) {
+        this.presenter = pdpRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        WFResponse response = (WFResponse) obj;
+        PDPRegistryGraphQLResponse.Data data = ((PDPRegistryGraphQLResponse) response.response).getData();
+        ArrayList registryItems = null;
+        PDPRegistryGraphQLResponse.RegistryResult registryResult;
+        ArrayList<Registry> registries;
+        Registry registry;
+        // A missing data, result or registry list, or an empty list, gives a null registry; only
+        // index 0 is read, so further registries are ignored.
+        if (data != null && (registryResult = data.getRegistryResult()) != null && (registries = registryResult.getRegistries()) != null) {
+            registry = CollectionsKt.getOrNull(registries, 0);
+        } else {
+            registry = null;
+        }
+        // The model is built even when the registry is null.
+        RegistryModel registryModel = new RegistryModel(registry);
+        // The data is read a second time for the items; a null data or items result leaves the
+        // list null in the pair.
+        PDPRegistryGraphQLResponse.Data itemsData = ((PDPRegistryGraphQLResponse) response.response).getData();
+        if (itemsData != null) {
+            PDPRegistryGraphQLResponse.ItemsResult itemsResult = itemsData.getItemsResult();
+            if (itemsResult != null) {
+                registryItems = itemsResult.getItems();
+            }
+        }
+        return new Pair<>(registryModel, registryItems);
+    }
+}

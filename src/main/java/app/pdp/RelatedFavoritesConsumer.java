@@ -1,0 +1,24 @@
+package app.pdp;
+
+import i2.c.a.c.a_2;
+
+import java.util.List;
+
+import app.cart.model.PdpProductModel;
+
+public final class RelatedFavoritesConsumer implements a_2 {
+    public final PdpProductModel productModel;
+
+    public RelatedFavoritesConsumer(PdpProductModel pdpProductModel) {
+        this.productModel = pdpProductModel;
+    }
+
+    /**
+     * Passes the list to updateRelatedFavorites. The null return carries no value.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        this.productModel.updateRelatedFavorites((List) obj);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.pdp;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes each emitted list to the presenter's registry view as prices.
+ */
+public final class ReviewsConsumer implements Consumer {
+  public final PdpPresenter presenter;
+
+  @Override
+  public final void accept(Object obj) {
+    PdpPresenter pdpPresenter = this.presenter;
+    List list = (List) obj;
+    WellarexView wellarexView = pdpPresenter.getRegistryState();
+    // With no registry view the list is dropped.
+    if (wellarexView != null) {
+      wellarexView.showPrices(list);
+    }
+  }
+
+  public ReviewsConsumer(PdpPresenter pdpPresenter) {
+    this.presenter = pdpPresenter;
+  }
+}

@@ -1,0 +1,30 @@
+package app.pdp;
+
+import androidx.core.util.Pair;
+
+import app.registry.product.RegistryModel;
+
+import java.util.ArrayList;
+
+import io.reactivex.functions.Consumer;
+
+public final class SectionPairConsumer implements Consumer {
+  public final PdpPresenter presenter;
+
+  @Override
+  public final void accept(Object obj) {
+    PdpPresenter pdpPresenter = this.presenter;
+    // Expects a Pair of RegistryModel and ArrayList; other element types fail the casts below with
+    // ClassCastException.
+    Pair pair = (Pair) obj;
+    WellarexView wellarexView = pdpPresenter.getRegistryState();
+    // With no registry view the pair is dropped.
+    if (wellarexView != null) {
+      wellarexView.showOptions((RegistryModel) pair.first, (ArrayList) pair.second);
+    }
+  }
+
+  public SectionPairConsumer(PdpPresenter pdpPresenter) {
+    this.presenter = pdpPresenter;
+  }
+}

@@ -1,0 +1,22 @@
+package app.pdp;
+
+import l2.b.d0.f;
+
+/**
+ * Passes each emitted SKU string to the presenter's fetchRegistry.
+ */
+public final class SelectedSkuConsumer implements f {
+    public final SkuSelectionTarget presenter;
+
+    public SelectedSkuConsumer(SkuSelectionTarget skuSelectionTarget) {
+        this.presenter = skuSelectionTarget;
+    }
+
+    /**
+     * Throws ClassCastException unless the target is a PdpRepository and the value is a String.
+     */
+    @Override
+    public final void accept(Object str) {
+        ((PdpRepository) this.presenter).fetchRegistry((String) str);
+    }
+}

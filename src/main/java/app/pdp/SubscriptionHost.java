@@ -1,0 +1,21 @@
+package app.pdp;
+
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+
+import java.util.List;
+
+import l2.b.c0.a_2;
+
+/**
+ * Maps products to their ids and holds the current view for subscribers.
+ */
+public interface SubscriptionHost
+{
+    List<String> getProductIds(final List<GraphQLProductResponse> products);
+    
+    WellarexView getView();
+    
+    void setView(final WellarexView view);
+    
+    a_2 getDisposables();
+}

@@ -1,0 +1,31 @@
+package app.pdp;
+
+import com.eldaza.models.responses.WFUpdateZipCodeResponse;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+public final class ZipCodeConsumer implements f<WFUpdateZipCodeResponse> {
+  public final PdpRepository presenter;
+  public final String zipCode;
+
+  @Override
+  public final void accept(WFUpdateZipCodeResponse response) {
+    PdpRepository presenter = this.presenter;
+    String zipCode = this.zipCode;
+    j.e(presenter, "this$0");
+    j.e(zipCode, "$zipCode");
+    // The view gets the zip code captured at construction along with the response, but only when a
+    // view exists.
+    ProductDetailView view = presenter.getRegistryState();
+    if (view != null) {
+      view.onZipCodeUpdatedWithMessage(zipCode, response);
+    }
+  }
+
+  public ZipCodeConsumer(PdpRepository presenter, String zipCode) {
+    this.presenter = presenter;
+    this.zipCode = zipCode;
+  }
+}

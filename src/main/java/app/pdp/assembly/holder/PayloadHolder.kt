@@ -1,0 +1,8 @@
+package app.pdp.assembly.holder
+
+import app.pdp.model.ProductDataModel
+
+/**
+ * Holds and broadcasts a [ProductDataModel]
+ */
+class PayloadHolder : ValueHolder<ProductDataModel>()

@@ -1,0 +1,16 @@
+package app.pdp.brick
+
+import app.product.options.AddToCartItemModel
+
+/**
+ * Exists only to track add-to-cart state. A layout of 0 means it supplies no view of its own.
+ */
+class ButtonStateBrick : ButtonBrick<AddToCartItemModel>() {
+
+    public override val layout: Int = 0
+
+    public override fun onChange() {
+        // Hidden whenever add to cart is disabled, and shown again when it becomes enabled.
+        setHidden(!viewModel.isAddToCartEnabled)
+    }
+}

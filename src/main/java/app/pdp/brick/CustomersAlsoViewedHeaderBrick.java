@@ -1,0 +1,80 @@
+package app.pdp.brick;
+
+import android.view.View;
+
+import com.eldaza.component.foundational.actiontext.ActionTextComponent;
+import com.eldaza.component.foundational.text.TextComponent;
+
+import app.bricks.behavior.BrickConfig;
+import app.bricks.padding.BrickPaddingFactory;
+import app.bricks.viewholder.BrickViewHolder;
+import app.mvp.BaseViewModelItem;
+import app.common.ui.dimens.CommonDimensionIds;
+import app.ui.model.HeaderTextDataModel;
+import actiontext.click.ActionTextFactory;
+import app.component.foundational.text.TextComponentFactory;
+import app.component.foundational.text.TextComponentPresets;
+import app.pdp.IdRes;
+import app.pdp.LayoutRes;
+import app.pdp.carousel.ProductCarouselViewModel;
+
+/**
+ * Header above the customers-also-viewed carousel, with a title and a see-all action.
+ */
+public class CustomersAlsoViewedHeaderBrick extends BaseViewModelItem<ProductCarouselViewModel> {
+    private String headerActionText;
+    public View.OnClickListener onClick;
+
+    public static class HeaderViewHolder extends BrickViewHolder {
+        public final TextComponent header;
+        public final ActionTextComponent seeAllAction;
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            this.header = (TextComponent) view.findViewById(IdRes.header);
+            this.seeAllAction = (ActionTextComponent) view.findViewById(IdRes.see_all_action);
+        }
+    }
+
+    public CustomersAlsoViewedHeaderBrick(ProductCarouselViewModel productCarouselViewModel, BrickPaddingFactory brickPaddingFactory, String headerActionText, View.OnClickListener onClickListener) {
+        super(productCarouselViewModel, new BrickConfig(), brickPaddingFactory.createPadding(CommonDimensionIds.two_dp, CommonDimensionIds.no_dp));
+        this.headerActionText = headerActionText;
+        this.onClick = onClickListener;
+    }
+
+    @Override
+    public BrickViewHolder createViewHolder(View view) {
+        return new HeaderViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.pdp_customers_also_viewed_header_brick;
+    }
+
+    @Override
+    public void onChange() {
+        // The header hides while the carousel is empty, so it never shows without items.
+        setVisible(!((ProductCarouselViewModel) this.viewModel).isEmpty());
+    }
+
+    @Override
+    public void bindViewHolder(BrickViewHolder holder) {
+        if (holder instanceof HeaderViewHolder) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            // The cast fails unless the data model is a HeaderTextDataModel.
+            HeaderTextDataModel headerTextDataModel = (HeaderTextDataModel) ((ProductCarouselViewModel) this.viewModel).getDataModel();
+            TextComponentFactory.INSTANCE.ensureInitialized();
+            TextComponent.TextViewModel createEmpty = TextComponentPresets.createEmpty(TextConfigurator.INSTANCE);
+            // toString() throws NullPointerException if getHeaderText() returns null.
+            createEmpty.setText(headerTextDataModel.getHeaderText().toString());
+            headerViewHolder.header.setComponentViewModel(createEmpty);
+            ActionTextComponent.ActionTextViewModel createDefault = ActionTextFactory.createDefault();
+            createDefault.setText(this.headerActionText);
+            // The action reads onClick when it is clicked, so a listener set after binding still
+            // takes effect.
+            createDefault.setOnClickAction(new SeeAllClickAction(this, headerViewHolder));
+            headerViewHolder.seeAllAction.setComponentViewModel(createDefault);
+        }
+    }
+}

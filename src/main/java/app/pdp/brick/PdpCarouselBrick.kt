@@ -1,0 +1,418 @@
+package app.pdp.brick
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.model.RecommendationType
+import app.design.token.BorderRadius
+import app.design.token.FontAttributes
+import app.design.token.FontColor
+import app.design.token.FontStyle
+import app.design.token.Spacing
+import app.design.token.SpacingScale
+import app.design.token.SurfaceColor
+import app.design.token.TextStyle
+import app.databinding.brick.BrickConfig
+import app.databinding.padding.BrickPaddingFactory
+import app.databinding.viewholder.BrickViewHolder
+import app.pdp.R
+import app.pdp.carousel.CompareCarouselBrick
+import app.pdp.carousel.CompatibleItemsCarousel
+import app.pdp.carousel.HostClickListener
+import app.pdp.carousel.IndexedClickListener
+import app.pdp.carousel.OutOfStockCarouselViewModel
+import app.pdp.carousel.OutOfStockCollectionViewModel
+import app.pdp.carousel.ProductRecommendationBrick
+import app.price.PriceFormatter
+import app.price.component.PriceModelMapper
+import app.price.component.PriceViewFactory
+import app.resources6.StoreConfig
+import app.text.HtmlTextFormatter
+import app.textcomponent.style.SpacedTextStyle
+import app.ui.drawable.DimenRes
+import app.ui.drawable.DrawableIds
+import app.ui.image.ImageComponentFactory
+import app.ui.ids3.BrickFactory
+import app.ui.reviewstars.ReviewStarsFactory
+import app.circlebutton.CircleButtonFactory
+import app.price.range.PriceComponentFactory
+import app.productcard.small.ProductCardSmallFactory
+import app.component.foundational.text.TextComponentFactory
+import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.common.productcard.small.ProductCardSmallComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+import homepage.carousel.CarouselBrick
+import unnamed.ButtonClickAction
+import unnamed.ReportUploadAction
+import unnamed.ShippingDetailsRefresher
+import unnamed.ViewStateResetAction
+
+class PdpCarouselBrick(
+    private val viewPool: RecyclerView.RecycledViewPool,
+    viewModel: CompatibleItemsCarousel,
+    private var context: Context,
+    private val resources: Resources,
+    private val stringUtil: HtmlTextFormatter,
+    private val storeFeatureProvider: StoreConfig,
+    private val priceFormatter: PriceFormatter,
+    private val brickPaddingFactory: BrickPaddingFactory,
+    private val pricingDataModelProvider: PriceModelMapper,
+    private val pricingViewModelProvider: PriceViewFactory
+) : CarouselBrick<CompatibleItemsCarousel>(viewModel) {
+
+    private val layout: Int = R.layout.brick_component_pdp_carousel
+    /**
+     * Holds the horizontal offset at the last reported swipe, starting at 0. It lives on the
+     * brick, not the holder, so it survives rebinding.
+     */
+    private var horizontalScrollOffset = 0
+
+    init {
+        // The cards are built at construction, so they exist before the first bind. onChange
+        // rebuilds them later.
+        populateCarousel()
+    }
+
+    fun populateCarousel() {
+        // Visibility is set from isEmpty before building. The loop still runs over collectionItems
+        // and adds nothing when that list is empty.
+        setVisible(!viewModel.isEmpty)
+        for (collectionItem in viewModel.collectionItems) {
+            // Any recommendation type not listed yields null and adds no card. OUT_OF_STOCK also
+            // yields null when the view model is not an OutOfStockCollectionViewModel.
+            val carouselProduct: ProductCardSmallComponent.ViewModel? = when (viewModel.type) {
+                RecommendationType.COMPARE_SIMILAR_ITEMS -> {
+                    val compareCarouselBrick = CompareCarouselBrick(collectionItem, viewModel.asCompareCarouselActions(), viewModel.tracking, viewModel.trackingEventName,
+                        resources, stringUtil, pricingDataModelProvider, pricingViewModelProvider)
+
+                    // The button is built only when dataManager.o() is true. The same condition
+                    // gates the top label and the button passed to the card below.
+                    val button: ButtonComponent.ButtonViewModel?
+                    button = if (dataManager.o()) {
+                        // the first argument selects which of the merged click actions runs
+                        if (viewModel.isAddToCartEnabled) {
+                            val btn = ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel()
+                            btn.setText(resources.getString(R.string.pdp_add_to_cart))
+                            btn.setButtonClickListener(ButtonClickAction(0, compareCarouselBrick))
+                            btn
+                        } else {
+                            val btn = ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel()
+                            btn.setText(resources.getString(R.string.pdp_notify_me))
+                            btn.setButtonClickListener(ButtonClickAction(1, compareCarouselBrick))
+                            btn
+                        }
+                    } else {
+                        null
+                    }
+
+                    // This is the pixel size of itemSpacing for this context, computed once per
+                    // item and handed to IndexedClickListener on click.
+                    val spanSize = itemSpacing.getPixelSize(context)
+                    var priceStringRepresentation = priceFormatter.formatPriceDisplay(compareCarouselBrick.productData.price)
+                    val image = ImageComponentFactory.createImage()
+                    image.setImageIreId(compareCarouselBrick.imageIreId)
+                    val stars = ReviewStarsFactory.createSmallDarkStars()
+                    stars.setStepSize(1)
+                    stars.setReviewRating(compareCarouselBrick.productData.rating)
+                    stars.setReviewCount(compareCarouselBrick.productData.reviewCount.toString())
+                    if (compareCarouselBrick.productData.hasSquareUnits) {
+                        // The units suffix is appended to the formatted text before the price
+                        // component is built, so it becomes part of the displayed price string.
+                        priceStringRepresentation += resources.getString(R.string.pdp_sq_units)
+                    }
+                    val price = PriceComponentFactory.buildPriceWithSymbolAndStyle(priceStringRepresentation, priceFormatter.currencyLabel)
+
+                    val toplabel = if (dataManager.o()) {
+                        // ensureInitialized is called before every createTextComponent call that
+                        // builds a label.
+                        TextComponentFactory.ensureInitialized()
+                        TextComponentFactory.createTextComponent(
+                            SpacedTextStyle(
+                            FontAttributes(FontColor.WhiteLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
+                            0, 0, DrawableIds.components_foundational_reversed_label_background,
+                            startPadding = Spacing.CompactSpacing.spacing.spacingRes, endPadding = Spacing.CompactSpacing.spacing.spacingRes,
+                            verticalPadding = SpacingScale.Spacing500.spacingRes, margin = DimenRes.components_foundational_margin_6
+                        ))
+                            .apply {
+                            // These setters run after the SpacedTextStyle is applied, so they
+                            // replace its background drawable and paddings. Horizontal padding
+                            // ends up Spacing1000, not CompactSpacing.
+                            setText(resources.getString(R.string.pdp_domain_current_item_lower))
+                            setBackgroundDrawableRes(R.drawable.components_common_current_label_background)
+                            setPaddingStartRes(SpacingScale.Spacing1000.spacingRes)
+                            setPaddingEndRes(SpacingScale.Spacing1000.spacingRes)
+                            setPaddingTopRes(SpacingScale.Spacing0.spacingRes)
+                            setPaddingBottomRes(SpacingScale.Spacing250.spacingRes)
+                        }
+                    } else null
+
+                    val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+                    val roomViewButton =
+                        if (viewModel.isMelvoLixEnabled && (compareCarouselBrick.productData.isAvailable))
+                            CircleButtonFactory.createGrayArrowButton()
+                        else null
+
+                    ProductCardSmallFactory.createWithButton(
+                        onClick = { view: View ->
+                            if (((view as ProductCardSmallComponent).componentViewModel as ProductCardSmallComponent.ViewModel).clickListener == null) {
+                                IndexedClickListener(compareCarouselBrick, spanSize).onClick(view)
+                            }
+                        },
+                        imageViewModel = image,
+                        priceViewModel = price,
+                        topLabelViewModel = toplabel,
+                        favoritesButtonViewModel = favoriteButton,
+                        circleButtonViewModel = roomViewButton,
+                        reviewStarsViewModel = stars,
+                        buttonViewModel = if (dataManager.o()) button else null
+                    ).apply {
+                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+
+                        favoritesButtonViewModel?.apply {
+                            isFavorited = compareCarouselBrick.productData.isFavorited
+                            // Favorite and unfavorite share one action class and differ only in
+                            // the selector passed first.
+                            onFavorite = ShippingDetailsRefresher(0, this@PdpCarouselBrick, compareCarouselBrick)
+                            onUnfavorite = ShippingDetailsRefresher(1, this@PdpCarouselBrick, compareCarouselBrick)
+                            backgroundTint = SurfaceColor
+                        }
+                    }
+                }
+                RecommendationType.CUSTOMERS_ALSO_VIEWED,
+                RecommendationType.WAY_DAY_ITEMS,
+                RecommendationType.RELATED_ITEMS,
+                RecommendationType.FREQUENTLY_BOUGHT_TOGETHER -> {
+                    val productRecBrick = ProductRecommendationBrick(collectionItem, viewModel.asCarouselActions(), viewModel.tracking, viewModel.trackingEventName,
+                        false, resources, stringUtil, storeFeatureProvider, pricingDataModelProvider, pricingViewModelProvider)
+
+
+                    val image = ImageComponentFactory.createImage()
+                    // This throws if the recommendation has no image id. The other branches pass
+                    // their id without the assertion.
+                    image.setImageIreId(productRecBrick.imageIreId!!)
+                    val stars = ReviewStarsFactory.createSmallDarkStars()
+                    stars.setStepSize(1)
+                    stars.setReviewRating(productRecBrick.productData.rating)
+                    // These recommendation types pass an empty review count instead of the item's
+                    // count.
+                    stars.setReviewCount("")
+                    val price = productRecBrick.priceViewModel
+
+                    // A sale label is shown only for a non-null, non-empty saleLabel. Otherwise
+                    // the card has no top label.
+                    val toplabel = if (!collectionItem.saleLabel.isNullOrEmpty()) {
+                        TextComponentFactory.ensureInitialized()
+                        TextComponentFactory.createTextComponent(
+                            SpacedTextStyle(
+                            FontAttributes(FontColor.WhiteLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
+                            0, 0, DrawableIds.components_foundational_sale_label_background,
+                            startPadding = Spacing.CompactSpacing.spacing.spacingRes, endPadding = Spacing.CompactSpacing.spacing.spacingRes,
+                            verticalPadding = SpacingScale.Spacing0.spacingRes, margin = DimenRes.components_foundational_margin_2
+                        ))
+                            .apply { setText(collectionItem.saleLabel!!) }
+                    } else null
+
+                    val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+                    val roomViewButton =
+                        if (viewModel.isMelvoLixEnabled && (collectionItem.isAvailable))
+                            CircleButtonFactory.createGrayArrowButton()
+                        else null
+
+                    ProductCardSmallFactory.createCompact(
+                        onClick = { view: View ->
+                            productRecBrick.createImageClickListener(itemSpacing.getPixelSize(context)).onClick(view)
+                        },
+                        imageViewModel = image,
+                        priceViewModel = price,
+                        topLabelViewModel = toplabel,
+                        favoritesButtonViewModel = favoriteButton,
+                        circleButtonViewModel = roomViewButton,
+                        reviewStarsViewModel = stars
+                    ).apply {
+                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+
+                        favoritesButtonViewModel?.apply {
+                            isFavorited = collectionItem.isFavorited
+                            onFavorite = ViewStateResetAction(0, productRecBrick)
+                            onUnfavorite = ViewStateResetAction(1, productRecBrick)
+                            backgroundTint = SurfaceColor
+                        }
+                    }
+                }
+                RecommendationType.OUT_OF_STOCK -> {
+                    val outOfStockCarouselViewModel = viewModel
+                    if (outOfStockCarouselViewModel is OutOfStockCollectionViewModel) {
+                        val carouselBrick = OutOfStockCarouselViewModel(
+                            item = collectionItem,
+                            carouselActions = outOfStockCarouselViewModel.asCarouselActions(),
+                            tracking = outOfStockCarouselViewModel.tracking,
+                            outOfStockTracking = outOfStockCarouselViewModel.outOfStockTracking,
+                            carouselName = outOfStockCarouselViewModel.trackingEventName,
+                            false,
+                            resources = resources,
+                            stringUtil = stringUtil,
+                            config = storeFeatureProvider,
+                            pricingDataModelProvider = pricingDataModelProvider,
+                            pricingViewModelProvider = pricingViewModelProvider
+                        )
+
+                        val image = ImageComponentFactory.createImage()
+                        image.setImageIreId(carouselBrick.imageIreId)
+                        val stars = ReviewStarsFactory.createSmallDarkStars()
+                        // Out-of-stock cards use a step size of 2 for the stars, while the other
+                        // card types use 1.
+                        stars.setStepSize(2)
+                        stars.setReviewRating(collectionItem.rating)
+                        stars.setReviewCount(collectionItem.reviewCount.toString())
+
+                        val fullPrice = collectionItem.price
+                        val oldPrice = collectionItem.oldPrice
+
+                        // An oldPrice of zero or below shows only the current price. Otherwise the
+                        // choice depends on the length of oldPrice's raw toString(), not the
+                        // formatted price. A value printing as "1299.99" (7 characters) uses the
+                        // old-price layout; "12999.99" (8 characters) falls through to
+                        // buildPriceFromTexts.
+                        val price = if (oldPrice <= 0) {
+                            PriceComponentFactory.buildPriceWithSymbolAndStyle(priceFormatter.formatPriceDisplay(fullPrice),
+                                priceFormatter.currencyLabel)
+                        } else if (oldPrice.toString().length < MAX_PRICE_LENGTH) {
+                            PriceComponentFactory.buildPriceWithOldPrice(
+                                priceFormatter.formatPriceDisplay(fullPrice),
+                                priceFormatter.formatPriceDisplay(oldPrice),
+                                priceFormatter.currencyLabel)
+
+                        } else {
+                            PriceComponentFactory.buildPriceFromTexts(priceFormatter.formatPriceDisplay(fullPrice),
+                                priceFormatter.formatPriceDisplay(oldPrice),
+                                priceFormatter.currencyLabel)
+
+                        }
+
+                        val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+                        val roomViewButton =
+                            if (outOfStockCarouselViewModel.isMelvoLixEnabled && (collectionItem.isAvailable))
+                                CircleButtonFactory.createGrayArrowButton()
+                            else null
+
+                        ProductCardSmallFactory.createWithButton(
+                            onClick = { view: View ->
+                                // the span size is computed but the click listener does not use it
+                                itemSpacing.getPixelSize(context)
+                                HostClickListener(carouselBrick).onClick(view)
+                            },
+                            imageViewModel = image,
+                            priceViewModel = price,
+                            topLabelViewModel = null,
+                            favoritesButtonViewModel = favoriteButton,
+                            circleButtonViewModel = roomViewButton,
+                            reviewStarsViewModel = stars,
+                            buttonViewModel = null
+                        ).apply {
+                            commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+
+                            favoritesButtonViewModel?.apply {
+                                isFavorited = collectionItem.isFavorited
+                            }
+                            // This second block sets the favorite handlers and tint on the same
+                            // favorites view model whose state was set just above.
+                            favoritesButtonViewModel?.apply {
+                                onFavorite = ReportUploadAction(0, outOfStockCarouselViewModel, collectionItem)
+                                onUnfavorite = ReportUploadAction(1, outOfStockCarouselViewModel, collectionItem)
+                                backgroundTint = SurfaceColor
+                            }
+                        }
+                    } else null
+                }
+                else -> null
+            }
+
+            carouselProduct?.let {
+                dataManager.f(
+                    BrickFactory(it).apply {
+                        // Every card gets the same Spacing500 padding and a default BrickConfig
+                        // span, whatever its recommendation type.
+                        padding = brickPaddingFactory.createPadding(SpacingScale.Spacing500.spacingRes)
+                        spanSize = BrickConfig()
+                    }.createBrick()
+                )
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return layout
+    }
+
+    override fun onCreateViewHolder(itemView: View): BrickViewHolder {
+        return CarouselViewHolder(itemView)
+    }
+
+    /**
+     * dataManager.h() runs before the rebuild. populateCarousel passes each new card to
+     * dataManager.f and removes nothing itself, so this order must be kept.
+     */
+    override fun onChange() {
+        dataManager.h()
+        populateCarousel()
+    }
+
+    override fun onBindViewHolder(holder: BrickViewHolder) {
+        if (holder is CarouselViewHolder) {
+            holder.recyclerView.apply {
+                // The pool is supplied by the constructor, so carousels built with the same pool
+                // can reuse item views. Fixed size lets the list skip relayout when only its
+                // contents change.
+                setRecycledViewPool(viewPool)
+                setHasFixedSize(true)
+                dataManager.v(this)
+            }
+
+            // The scroll listener is attached only if a swipe listener exists at bind time. The
+            // callback re-reads the nullable property with ?.let because it runs later.
+            if (viewModel.onProductCarouselSwipeListener != null) {
+                holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        // report a swipe only once the carousel has settled at a new position
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            viewModel.onProductCarouselSwipeListener?.let { swipeListener ->
+                                val computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
+
+                                // A swipe is reported only when the list settles at an offset
+                                // different from the last one reported. For example, settling at 0
+                                // on first bind sends nothing; scrolling to 540 sends one event
+                                // and stores 540; a fling that settles back at 540 sends nothing.
+                                if (horizontalScrollOffset != computeHorizontalScrollOffset) {
+                                    swipeListener.onTrackingSwipe(viewModel.trackingEventName)
+                                    horizontalScrollOffset = computeHorizontalScrollOffset
+                                }
+                            }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    class CarouselViewHolder(itemView: View) : BrickViewHolder(itemView) {
+        /**
+         * This throws if the inflated layout has no view with id recycler_view.
+         */
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_view)!!
+
+        init {
+            // Nested scrolling is turned off on the inner horizontal list, so it does not take
+            // part in nested scrolling with the enclosing scrolling parent.
+            recyclerView.setNestedScrollingEnabled(false)
+        }
+    }
+
+    companion object {
+        /**
+         * This is an exclusive bound on the character count of oldPrice.toString(), so exactly 8
+         * characters already takes the text-based price layout.
+         */
+        const val MAX_PRICE_LENGTH = 8
+    }
+}

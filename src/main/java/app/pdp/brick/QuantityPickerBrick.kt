@@ -1,0 +1,60 @@
+package app.pdp.brick
+
+import android.view.View
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.viewholder.BrickViewHolder
+import app.design.component.text.TextViewModelFactory
+import app.design.component.text.config.TextConfig
+import app.design.token.TextStyle
+import app.design.style.color.LabelColor
+import app.design.style.typography.font.LabelFont
+import app.design.style.weight.LabelWeight
+import app.mvp.BaseViewModelItem
+import app.pdp.LayoutRes
+import app.pdp.StringRes
+import app.pdp.carousel.QuantityViewModel
+import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent
+import com.eldaza.component.foundational.text.TextComponent
+
+class QuantityPickerBrick(viewModel: QuantityViewModel<*>, allowZeroQuantity: Boolean) :
+    BaseViewModelItem<QuantityViewModel<*>>(viewModel, BrickConfig(), DefaultBrickPadding()) {
+
+    /**
+     * Built once per brick with a fixed label style; each bind only replaces its text.
+     */
+    private val quantityLabelViewModel: TextComponent.ViewModel = with(TextViewModelFactory) {
+        prepare()
+        create(TextConfig(TextStyle(LabelFont, LabelWeight, LabelColor)))
+    }
+
+    // the lowest selectable quantity is 0 only when zero is allowed
+    private val quantityPickerViewModel = QuantityPickerComponent.ViewModel().apply {
+        setMinQuantity(if (allowZeroQuantity) 0 else 1)
+    }
+
+    private val layout = LayoutRes.pdp_quantity_picker_brick
+
+    override fun getLayoutId(): Int = layout
+
+    override fun createViewHolder(itemView: View): BrickViewHolder {
+        return QuantityPickerViewHolder(itemView)
+    }
+
+    override fun bindViewHolder(holder: BrickViewHolder) {
+        if (holder !is QuantityPickerViewHolder)
+            return
+        // The label text is resolved from the holder's context on every bind.
+        quantityLabelViewModel.updateText(holder.quantityLabel.context.getString(StringRes.pdp_domain_quantity))
+        holder.quantityLabel.componentViewModel = quantityLabelViewModel
+        // Quantity and maximum are refreshed from viewModel on every bind; the minimum is fixed
+        // when the brick is constructed.
+        quantityPickerViewModel.setQuantityText(viewModel.quantity.toString())
+        quantityPickerViewModel.setMaxQuantity(viewModel.maxQuantity)
+        // The lambdas read the listener at click time, so a listener replaced on viewModel after
+        // binding is still the one called.
+        quantityPickerViewModel.setOnIncrementClick { viewModel.incrementClickListener.onClick(it) }
+        quantityPickerViewModel.setOnDecrementClick { viewModel.decrementClickListener.onClick(it) }
+        holder.quantityPicker.componentViewModel = quantityPickerViewModel
+    }
+}

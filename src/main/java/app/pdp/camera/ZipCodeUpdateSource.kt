@@ -1,0 +1,6 @@
+package app.pdp.camera
+
+/**
+ * Marker interface implemented by [ZipCodeUpdates].
+ */
+interface ZipCodeUpdateSource

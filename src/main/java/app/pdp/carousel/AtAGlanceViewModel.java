@@ -1,0 +1,38 @@
+package app.pdp.carousel;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import app.cart.model.PdpProductModel;
+import app.pdp.StringRes;
+
+/**
+ * Expandable row with the localized at-a-glance title. Each click only notifies the interactions.
+ */
+public class AtAGlanceViewModel extends ExpandableRowViewModel<PdpProductModel> {
+
+  private final AtAGlanceInteractions interactions;
+  private final Resources resources;
+
+  public AtAGlanceViewModel(
+      PdpProductModel dataModel, AtAGlanceInteractions interactions, Resources resources) {
+    super(dataModel);
+    this.interactions = interactions;
+    this.resources = resources;
+  }
+
+  @Override
+  public String getTitle7() {
+    return resources.getString(StringRes.pdp_common_at_a_glance);
+  }
+
+  @Override
+  public View.OnClickListener getClickListener() {
+    return view -> interactions.onAtAGlance();
+  }
+
+  public interface AtAGlanceInteractions {
+
+    void onAtAGlance();
+  }
+}

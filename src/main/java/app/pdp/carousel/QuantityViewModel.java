@@ -1,0 +1,51 @@
+package app.pdp.carousel;
+
+import android.content.res.Resources;
+
+import app.cart.model.PdpProductModel;
+import app.databinding26.mvvm.BaseViewModel;
+import app.pdp.Color2;
+import app.pdp.StringRes;
+
+public class QuantityViewModel extends BaseViewModel<PdpProductModel> {
+
+  private final QuantityInteractions interactions;
+  private final Resources resources;
+
+  public QuantityViewModel(
+      PdpProductModel dataModel, QuantityInteractions interactions, Resources resources) {
+    super(dataModel);
+    this.interactions = interactions;
+    this.resources = resources;
+  }
+
+  public void onQuantityChanged(CharSequence quantity) {
+    interactions.onQuantitySet(
+        quantity,
+        quantity.length() == 0 || quantity.toString().trim().equals(".")
+            ? 0F
+            : Float.parseFloat(quantity.toString()));
+  }
+
+  public int getQuantityColor() {
+    // Uses the lighter tint whenever square footage is needed.
+    return getDataModel().hasSquareFeetNeeded()
+        ? resources.getColor(Color2.legacy_color_black_tint_1)
+        : resources.getColor(Color2.legacy_color_black);
+  }
+
+  public String getMaxQuantityMessage() {
+    // The available quantity is passed as a string into the formatted message.
+    return resources.getString(
+        StringRes.pdp_oops_max_quantity_x, Integer.toString(getDataModel().getAvailableQuantity()));
+  }
+
+  public String getQuantityError() {
+    return resources.getString(getDataModel().getQuantityNeededLabel());
+  }
+
+  public interface QuantityInteractions {
+
+    void onQuantitySet(CharSequence text, float quantity);
+  }
+}

@@ -1,0 +1,22 @@
+package app.pdp.concierge.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ComputeSchedulerFactory implements Provider<l2.b.u> {
+    private final PDPConciergeSectionModule module;
+
+    public ComputeSchedulerFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
+        this.module = pDPConciergeSectionModule;
+    }
+
+    @Override
+    public l2.b.u get() {
+        // Supplies module.getIoScheduler(). A null scheduler throws NullPointerException instead
+        // of being returned.
+        l2.b.u ioScheduler = this.module.getIoScheduler();
+        Objects.requireNonNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");
+        return ioScheduler;
+    }
+}

@@ -1,0 +1,22 @@
+package app.pdp.concierge.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ConnectionMonitoringSubjectFactory implements Provider<l2.b.j0.a_2<Boolean>> {
+    private final PDPConciergeSectionModule module;
+
+    public ConnectionMonitoringSubjectFactory(PDPConciergeSectionModule pDPConciergeSectionModule) {
+        this.module = pDPConciergeSectionModule;
+    }
+
+    @Override
+    public l2.b.j0.a_2<Boolean> get() {
+        // Supplies module.getLoggedInStatus() unchanged. A null value throws NullPointerException
+        // before any consumer sees it.
+        l2.b.j0.a_2<Boolean> loggedInStatus = this.module.getLoggedInStatus();
+        Objects.requireNonNull(loggedInStatus, "Cannot return null from a non-@Nullable @Provides method");
+        return loggedInStatus;
+    }
+}

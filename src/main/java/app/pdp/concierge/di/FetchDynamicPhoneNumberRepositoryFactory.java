@@ -1,0 +1,51 @@
+package app.pdp.concierge.di;
+
+import com.eldaza.models.responses.WFDynamicPhoneNumber;
+import com.eldaza.models.responses.WFResponse;
+
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import d.a.z.xa.mapping.DynamicPhoneNumberFetcher;
+import pdp.concierge.model.FetchDynamicPhoneNumberParams;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the phone-number DataSource as a CachedRepository over the fetcher, TimedCache and
+ * scheduler that the component passes in.
+ */
+public final class FetchDynamicPhoneNumberRepositoryFactory implements Provider<DataSource<FetchDynamicPhoneNumberParams, WFResponse<WFDynamicPhoneNumber>>> {
+    private final PDPConciergeSectionModule module;
+    private final Provider<DynamicPhoneNumberFetcher> getterProvider;
+    private final Provider<TimedCache> cacheProvider;
+    private final Provider<l2.b.u> schedulerProvider;
+
+    public FetchDynamicPhoneNumberRepositoryFactory(PDPConciergeSectionModule pDPConciergeSectionModule, Provider<DynamicPhoneNumberFetcher> getterProvider,
+            Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+        this.module = pDPConciergeSectionModule;
+        this.getterProvider = getterProvider;
+        this.cacheProvider = cacheProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public DataSource<FetchDynamicPhoneNumberParams, WFResponse<WFDynamicPhoneNumber>> get() {
+        PDPConciergeSectionModule pDPConciergeSectionModule = this.module;
+        // All three providers are read before the module null check, so their get() calls run even
+        // when the module is null.
+        DynamicPhoneNumberFetcher dynamicPhoneNumberFetcher = this.getterProvider.get();
+        TimedCache timedCache = this.cacheProvider.get();
+        l2.b.u scheduler = this.schedulerProvider.get();
+        Objects.requireNonNull(pDPConciergeSectionModule);
+        m.v.c.j.e(dynamicPhoneNumberFetcher, "getter");
+        m.v.c.j.e(timedCache, "cache");
+        m.v.c.j.e(scheduler, "scheduler");
+        // A new repository is created on each get(). The cache duration is read from
+        // CacheDurations.INSTANCE at that moment.
+        return new CachedRepository<>(dynamicPhoneNumberFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDuration(), 0L, 16);
+    }
+}

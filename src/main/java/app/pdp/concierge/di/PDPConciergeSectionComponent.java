@@ -1,0 +1,333 @@
+package app.pdp.concierge.di;
+
+import android.content.res.Resources;
+
+import com.eldaza.models.responses.WFDynamicPhoneNumber;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests;
+
+import javax.inject.Provider;
+
+import app.auth.LoginStateProvider;
+import app.base.util.internal.Checks;
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.errorhandler.ErrorHandler;
+import app.featuretoggles.FeatureTogglesHelper;
+import app.locale.TelephonyChecker;
+import app.pdp.Converter2;
+import app.pdp.concierge.PhoneNumberShimCallback;
+import app.ids3.Action;
+import app.ids3.Interactor;
+import app.ids3.Presenter;
+import app.ids3.Repository;
+import app.ids3.Router;
+import app.ids3.View2;
+import d.a.z.xa.mapping.DynamicPhoneNumberFetcher;
+import concierge.impl.ConciergeTracker;
+import app.pdp.concierge.impl.ConciergeTrackerFactory;
+import pdp.concierge.model.ConciergeDataModel;
+import pdp.concierge.model.ConciergeResponse;
+import pdp.concierge.model.ConciergeViewModel;
+import pdp.concierge.model.FetchDynamicPhoneNumberParams;
+import d.a.z.xa.resources.ConciergeDataMapper;
+import app.pdp.concierge.transformer.ConciergeViewModelTransformerFactory;
+import d.a.z.xa.resources.ResourcesProviderFactory;
+import app.perf.metric.PerformanceManager;
+import app.section.SectionItem;
+import app.section.SectionOwner;
+import scribe.page.TrackablePage;
+
+/**
+ * Wires the concierge section from one PDPConciergeSectionModule. Each getter returns the current
+ * value of one provider field assigned in the constructor.
+ */
+public final class PDPConciergeSectionComponent implements ConciergeComponent {
+    private Provider<DataSource<FetchDynamicPhoneNumberParams, WFResponse<WFDynamicPhoneNumber>>> provideFetchDynamicPhoneNumberRepositoryProvider;
+    private final PDPConciergeSectionComponent pDPConciergeSectionComponent = this;
+    private Provider<SectionItem> provideBundleProvider;
+    private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private Provider<View2> provideViewProvider;
+    private Provider<Router> provideRouterProvider;
+    private Provider<Presenter> providePresenterProvider;
+    private Provider<Interactor> provideInteractorProvider;
+    private Provider<Repository> provideRepositoryProvider;
+    private Provider<PhoneNumberShimCallback> provideShimProvider;
+    private Provider<LoginStateProvider> provideLoginStateProvider;
+    private Provider<TimedCache> provideRepositoryCacheProvider;
+    private Provider<Resources> provideResourcesProvider;
+    private Provider<ProductAndPdpRequests> provideProductAndPDPRequestsProvider;
+    private Provider<TelephonyChecker> provideSystemFeatureHelperProvider;
+    private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
+    private Provider<l2.b.u> provideNetworkThreadSchedulerProvider;
+    private Provider<l2.b.u> provideMainThreadSchedulerProvider;
+    private Provider<l2.b.u> provideComputeThreadSchedulerProvider;
+    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+    private Provider<PerformanceManager> provideWFPerformanceManagerProvider;
+    private Provider<TrackablePage> providePageTrackerProvider;
+    private Provider<ConciergeTracker> pDPConciergeSectionTrackerProvider;
+    private Provider<Action> provideTrackerProvider;
+    private Provider<ConciergeDataMapper> pDPConciergeDataModelTransformerProvider;
+    private Provider<Converter2<ConciergeResponse, ConciergeDataModel>> providePDPConciergeDataModelTransformerProvider;
+    private Provider<Converter2<ConciergeDataModel, ConciergeViewModel>> providePDPConciergeViewModelTransformerProvider;
+    private Provider<DynamicPhoneNumberFetcher> provideConciergeFetchDynamicPhoneNumberGetterProvider;
+
+    /**
+     * Order matters. Each provider field is passed into later factories, so it must be assigned
+     * first; moved below its first use, a still-null field would be captured.
+     */
+    public PDPConciergeSectionComponent(PDPConciergeSectionModule pDPConciergeSectionModule) {
+        Provider<SectionItem> bundleFactory;
+        bundleFactory = bundleFactory = new BundleFactory(pDPConciergeSectionModule);
+        Object obj = k2.c.a_2.a;
+        // Every factory is wrapped in k2.c.a_2 unless it already is one; the instanceof check
+        // keeps an existing wrapper from being wrapped again.
+        provideBundleProvider = bundleFactory instanceof k2.c.a_2 ? bundleFactory : new k2.c.a_2(bundleFactory);
+        Provider<SectionOwner<?, ?, ?, ?, ?>> provideBundleFactory;
+        // The owner provider depends on the bundle provider. View, router, presenter, interactor
+        // and repository all take the owner provider, so these two come first.
+        provideBundleFactory = provideBundleFactory = new ProvideBundleFactory(pDPConciergeSectionModule, provideBundleProvider);
+        provideOwnerProvider = provideBundleFactory instanceof k2.c.a_2 ? provideBundleFactory : new k2.c.a_2(provideBundleFactory);
+        Provider<View2> viewFactory;
+        viewFactory = viewFactory = new ViewFactory2(pDPConciergeSectionModule, provideOwnerProvider);
+        provideViewProvider = viewFactory instanceof k2.c.a_2 ? viewFactory : new k2.c.a_2(viewFactory);
+        Provider<Router> routerFactory;
+        routerFactory = routerFactory = new RouterFactory(pDPConciergeSectionModule, provideOwnerProvider);
+        provideRouterProvider = routerFactory instanceof k2.c.a_2 ? routerFactory : new k2.c.a_2(routerFactory);
+        Provider<Presenter> presenterFactory;
+        presenterFactory = presenterFactory = new PresenterFactory2(pDPConciergeSectionModule, provideOwnerProvider);
+        providePresenterProvider = presenterFactory instanceof k2.c.a_2 ? presenterFactory : new k2.c.a_2(presenterFactory);
+        Provider<Interactor> interactorFactory;
+        interactorFactory = interactorFactory = new InteractorFactory2(pDPConciergeSectionModule, provideOwnerProvider);
+        provideInteractorProvider = interactorFactory instanceof k2.c.a_2 ? interactorFactory : new k2.c.a_2(interactorFactory);
+        Provider<Repository> repositoryFactory;
+        repositoryFactory = repositoryFactory = new RepositoryFactory(pDPConciergeSectionModule, provideOwnerProvider);
+        provideRepositoryProvider = repositoryFactory instanceof k2.c.a_2 ? repositoryFactory : new k2.c.a_2(repositoryFactory);
+        Provider<PhoneNumberShimCallback> shimFactory;
+        shimFactory = shimFactory = new ShimFactory(pDPConciergeSectionModule);
+        provideShimProvider = shimFactory instanceof k2.c.a_2 ? shimFactory : new k2.c.a_2(shimFactory);
+        Provider<LoginStateProvider> loginStateFactory;
+        loginStateFactory = loginStateFactory = new LoginStateFactory(pDPConciergeSectionModule);
+        provideLoginStateProvider = loginStateFactory instanceof k2.c.a_2 ? loginStateFactory : new k2.c.a_2(loginStateFactory);
+        Provider<TimedCache> repositoryCacheFactory;
+        repositoryCacheFactory = repositoryCacheFactory = new RepositoryCacheFactory(pDPConciergeSectionModule);
+        provideRepositoryCacheProvider = repositoryCacheFactory instanceof k2.c.a_2 ? repositoryCacheFactory : new k2.c.a_2(repositoryCacheFactory);
+        Provider<Resources> resourcesFactory;
+        resourcesFactory = resourcesFactory = new ResourcesFactory(pDPConciergeSectionModule);
+        provideResourcesProvider = resourcesFactory instanceof k2.c.a_2 ? resourcesFactory : new k2.c.a_2(resourcesFactory);
+        Provider<ProductAndPdpRequests> productAndPdpRequestsFactory;
+        productAndPdpRequestsFactory = productAndPdpRequestsFactory = new ProductAndPdpRequestsFactory(pDPConciergeSectionModule);
+        provideProductAndPDPRequestsProvider = productAndPdpRequestsFactory instanceof k2.c.a_2 ? productAndPdpRequestsFactory : new k2.c.a_2(productAndPdpRequestsFactory);
+        Provider<TelephonyChecker> systemFeatureHelperFactory;
+        systemFeatureHelperFactory = systemFeatureHelperFactory = new SystemFeatureHelperFactory(pDPConciergeSectionModule);
+        provideSystemFeatureHelperProvider = systemFeatureHelperFactory instanceof k2.c.a_2 ? systemFeatureHelperFactory : new k2.c.a_2(systemFeatureHelperFactory);
+        Provider<FeatureTogglesHelper> featureTogglesHelperFactory;
+        featureTogglesHelperFactory = featureTogglesHelperFactory = new FeatureTogglesHelperFactory(pDPConciergeSectionModule);
+        provideFeatureTogglesHelperProvider = featureTogglesHelperFactory instanceof k2.c.a_2 ? featureTogglesHelperFactory : new k2.c.a_2(featureTogglesHelperFactory);
+        Provider<ErrorHandler> errorHandlerFactory;
+        errorHandlerFactory = errorHandlerFactory = new ErrorHandlerFactory(pDPConciergeSectionModule);
+        provideErrorHandlerProvider = errorHandlerFactory instanceof k2.c.a_2 ? errorHandlerFactory : new k2.c.a_2(errorHandlerFactory);
+        Provider<l2.b.u> networkThreadSchedulerFactory;
+        networkThreadSchedulerFactory = networkThreadSchedulerFactory = new NetworkThreadSchedulerFactory(pDPConciergeSectionModule);
+        provideNetworkThreadSchedulerProvider = networkThreadSchedulerFactory instanceof k2.c.a_2 ? networkThreadSchedulerFactory : new k2.c.a_2(networkThreadSchedulerFactory);
+        Provider<l2.b.u> mainThreadSchedulerFactory;
+        mainThreadSchedulerFactory = mainThreadSchedulerFactory = new MainThreadSchedulerFactory(pDPConciergeSectionModule);
+        provideMainThreadSchedulerProvider = mainThreadSchedulerFactory instanceof k2.c.a_2 ? mainThreadSchedulerFactory : new k2.c.a_2(mainThreadSchedulerFactory);
+        Provider<l2.b.u> computeThreadSchedulerFactory;
+        computeThreadSchedulerFactory = computeThreadSchedulerFactory = new ComputeSchedulerFactory(pDPConciergeSectionModule);
+        provideComputeThreadSchedulerProvider = computeThreadSchedulerFactory instanceof k2.c.a_2 ? computeThreadSchedulerFactory : new k2.c.a_2(computeThreadSchedulerFactory);
+        Provider<l2.b.j0.a_2<Boolean>> connectionMonitoringSubjectFactory;
+        connectionMonitoringSubjectFactory = connectionMonitoringSubjectFactory = new ConnectionMonitoringSubjectFactory(pDPConciergeSectionModule);
+        provideConnectionMonitoringSubjectProvider = connectionMonitoringSubjectFactory instanceof k2.c.a_2 ? connectionMonitoringSubjectFactory : new k2.c.a_2(connectionMonitoringSubjectFactory);
+        Provider<PerformanceManager> performanceManagerFactory;
+        performanceManagerFactory = performanceManagerFactory = new PerformanceManagerFactory(pDPConciergeSectionModule);
+        provideWFPerformanceManagerProvider = performanceManagerFactory instanceof k2.c.a_2 ? performanceManagerFactory : new k2.c.a_2(performanceManagerFactory);
+        Provider<TrackablePage> provideTrackerFactory;
+        provideTrackerFactory = provideTrackerFactory = new ProvideTrackerFactory(pDPConciergeSectionModule);
+        providePageTrackerProvider = provideTrackerFactory instanceof k2.c.a_2 ? provideTrackerFactory : new k2.c.a_2(provideTrackerFactory);
+        // Stored unwrapped, so each get() on this field goes straight to ConciergeTrackerFactory.
+        // It needs the page tracker provider, assigned just above.
+        pDPConciergeSectionTrackerProvider = new ConciergeTrackerFactory(providePageTrackerProvider);
+        Provider<Action> trackerFactory;
+        trackerFactory = trackerFactory = new TrackerFactory(pDPConciergeSectionModule, pDPConciergeSectionTrackerProvider);
+        provideTrackerProvider = trackerFactory instanceof k2.c.a_2 ? trackerFactory : new k2.c.a_2(trackerFactory);
+        // Also unwrapped. It reads the resources provider, so it must stay after that field is
+        // assigned.
+        pDPConciergeDataModelTransformerProvider = new ResourcesProviderFactory(provideResourcesProvider);
+        Provider<Converter2<ConciergeResponse, ConciergeDataModel>> provideTransformerFactory;
+        provideTransformerFactory = provideTransformerFactory = new ProvideTransformerFactory(pDPConciergeSectionModule, pDPConciergeDataModelTransformerProvider);
+        providePDPConciergeDataModelTransformerProvider = provideTransformerFactory instanceof k2.c.a_2 ? provideTransformerFactory : new k2.c.a_2(provideTransformerFactory);
+        // One instance comes from InstanceHolder and is passed in directly rather than through a
+        // provider.
+        ConciergeViewModelTransformerFactory pDPConciergeViewModelTransformerFactory = ConciergeViewModelTransformerFactory.InstanceHolder.getInstance();
+        Provider<Converter2<ConciergeDataModel, ConciergeViewModel>> provideSecondTransformerFactory;
+        provideSecondTransformerFactory = provideSecondTransformerFactory = new ProvideSecondTransformerFactory(pDPConciergeSectionModule, pDPConciergeViewModelTransformerFactory);
+        providePDPConciergeViewModelTransformerProvider = provideSecondTransformerFactory instanceof k2.c.a_2 ? provideSecondTransformerFactory : new k2.c.a_2(provideSecondTransformerFactory);
+        Provider<DynamicPhoneNumberFetcher> conciergeFetchDynamicPhoneNumberGetterFactory;
+        // The fetcher takes the same requests provider that getPdpRequests() reads.
+        conciergeFetchDynamicPhoneNumberGetterFactory = conciergeFetchDynamicPhoneNumberGetterFactory = new ConciergeFetchDynamicPhoneNumberGetterFactory(pDPConciergeSectionModule, provideProductAndPDPRequestsProvider);
+        provideConciergeFetchDynamicPhoneNumberGetterProvider = conciergeFetchDynamicPhoneNumberGetterFactory instanceof k2.c.a_2 ? conciergeFetchDynamicPhoneNumberGetterFactory : new k2.c.a_2(conciergeFetchDynamicPhoneNumberGetterFactory);
+        Provider fetchDynamicPhoneNumberRepositoryFactory2;
+        // Comes last because it needs the fetcher, cache and network scheduler providers. The
+        // cache provider is the same one getAnalytics5() returns.
+        fetchDynamicPhoneNumberRepositoryFactory2 = new FetchDynamicPhoneNumberRepositoryFactory(pDPConciergeSectionModule, provideConciergeFetchDynamicPhoneNumberGetterProvider, provideRepositoryCacheProvider, provideNetworkThreadSchedulerProvider);
+        provideFetchDynamicPhoneNumberRepositoryProvider = fetchDynamicPhoneNumberRepositoryFactory2 instanceof k2.c.a_2 ? fetchDynamicPhoneNumberRepositoryFactory2 : new k2.c.a_2(fetchDynamicPhoneNumberRepositoryFactory2);
+    }
+
+    @Override
+    public LoginStateProvider getAppSettings() {
+        // A LoginStateProvider from module.getAppSettings().
+        return provideLoginStateProvider.get();
+    }
+
+    @Override
+    public TimedCache getAnalytics5() {
+        // The TimedCache from module.getAnalytics(). It is the same provider the phone-number
+        // repository is built with.
+        return provideRepositoryCacheProvider.get();
+    }
+
+    @Override
+    public Presenter getPresenterModule() {
+        return providePresenterProvider.get();
+    }
+
+    @Override
+    public Repository getRepositoryModule() {
+        return provideRepositoryProvider.get();
+    }
+
+    @Override
+    public TrackablePage getProductTracker() {
+        return providePageTrackerProvider.get();
+    }
+
+    @Override
+    public ErrorHandler getFeatureFlags() {
+        // An ErrorHandler from module.getFeatureFlags().
+        return provideErrorHandlerProvider.get();
+    }
+
+    @Override
+    public l2.b.u getNetworkScheduler() {
+        // Backed by the main-thread scheduler provider, which reads module.getMainScheduler().
+        return provideMainThreadSchedulerProvider.get();
+    }
+
+    public SectionItem getBundle() {
+        return provideBundleProvider.get();
+    }
+
+    public Converter2<ConciergeResponse, ConciergeDataModel> getPDPConciergeDataModelTransformer() {
+        return providePDPConciergeDataModelTransformerProvider.get();
+    }
+
+    /**
+     * Each call goes through the provider. FetchDynamicPhoneNumberRepositoryFactory builds a new
+     * CachedRepository whenever its own get() runs.
+     */
+    public DataSource<FetchDynamicPhoneNumberParams, WFResponse<WFDynamicPhoneNumber>> getFetchDynamicPhoneNumberRepository() {
+        return provideFetchDynamicPhoneNumberRepositoryProvider.get();
+    }
+
+    public Converter2<ConciergeDataModel, ConciergeViewModel> getPDPConciergeViewModelTransformer() {
+        return providePDPConciergeViewModelTransformerProvider.get();
+    }
+
+    @Override
+    public FeatureTogglesHelper getUserSession() {
+        // A FeatureTogglesHelper from module.getUserSession().
+        return provideFeatureTogglesHelperProvider.get();
+    }
+
+    public Action getTracker() {
+        return provideTrackerProvider.get();
+    }
+
+    @Override
+    public ProductAndPdpRequests getPdpRequests() {
+        return provideProductAndPDPRequestsProvider.get();
+    }
+
+    @Override
+    public PhoneNumberShimCallback getPhoneNumberCallback() {
+        return provideShimProvider.get();
+    }
+
+    @Override
+    public l2.b.u getMainScheduler4() {
+        // Backed by the network-thread scheduler provider, which reads
+        // module.getNetworkScheduler().
+        return provideNetworkThreadSchedulerProvider.get();
+    }
+
+    @Override
+    public Resources getResources4() {
+        return provideResourcesProvider.get();
+    }
+
+    @Override
+    public l2.b.u getIoScheduler4() {
+        // Backed by ComputeSchedulerFactory, which reads module.getIoScheduler().
+        return provideComputeThreadSchedulerProvider.get();
+    }
+
+    @Override
+    public View2 getView6() {
+        return provideViewProvider.get();
+    }
+
+    @Override
+    public PerformanceManager getImageLoader5() {
+        // A PerformanceManager from module.getImageLoader().
+        return provideWFPerformanceManagerProvider.get();
+    }
+
+    @Override
+    public Interactor getInteractor5() {
+        return provideInteractorProvider.get();
+    }
+
+    @Override
+    public TelephonyChecker getConfigManager() {
+        // A TelephonyChecker from module.getConfigManager(), via SystemFeatureHelperFactory.
+        return provideSystemFeatureHelperProvider.get();
+    }
+
+    @Override
+    public l2.b.j0.a_2<Boolean> getLoggedInStatus() {
+        // The value from module.getLoggedInStatus(), via ConnectionMonitoringSubjectFactory.
+        return provideConnectionMonitoringSubjectProvider.get();
+    }
+
+    @Override
+    public Router getRouter5() {
+        return provideRouterProvider.get();
+    }
+
+    /**
+     * Collects the single module the component is built from.
+     */
+    public static final class Builder {
+        private PDPConciergeSectionModule pDPConciergeSectionModule;
+
+        public Builder() {
+        }
+
+        public ConciergeComponent build() {
+            // With no module set, null is passed to this check. The component is only constructed
+            // after the check returns.
+            Checks.checkBuilderRequirement(this.pDPConciergeSectionModule, PDPConciergeSectionModule.class);
+            return new PDPConciergeSectionComponent(this.pDPConciergeSectionModule);
+        }
+
+        /**
+         * Returns this for chaining. A second call replaces the earlier module.
+         */
+        public Builder setPDPConciergeSectionModule(PDPConciergeSectionModule pDPConciergeSectionModule) {
+            this.pDPConciergeSectionModule = pDPConciergeSectionModule;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.pdp.concierge.di
+
+import android.content.res.Resources
+import app.auth.LoginStateProvider
+import app.cache.ttl.TimedCache
+import app.errorhandler.ErrorHandler
+import app.core.featuretoggles.FeatureTogglesHelper
+import app.locale.TelephonyChecker
+import app.ids3.ConciergeDependencies
+import app.ids3.PhoneNumberCallback
+import app.perf.metric.PerformanceManager
+import scribe.page.TrackablePage
+import app.section.SectionContract.SectionItem
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Forwards host dependencies into the graph one-to-one. Each provider reads shimComponent when it
+ * is called, so nothing is created or cached here.
+ */
+@Module
+class PDPConciergeSectionModule(
+        private val shimComponent: ConciergeDependencies,
+        val bundle: SectionItem) {
+
+    @Provides
+    fun provideIOScheduler(): l2.b.u = shimComponent.ioScheduler
+
+    /**
+     * Dagger keys a binding by its full generic type, so consumers must request
+     * l2.b.j0.a_2<Boolean> exactly.
+     */
+    @Provides
+    fun provideLoggedInStatus(): l2.b.j0.a_2<Boolean> =
+            shimComponent.loggedInStatus
+
+    /**
+     * Bindings are matched by type, not by name, so featureFlags reaches consumers as an
+     * ErrorHandler.
+     */
+    @Provides
+    fun provideFeatureFlags(): ErrorHandler =
+            shimComponent.featureFlags
+
+    @Provides
+    fun provideUserSession(): FeatureTogglesHelper =
+            shimComponent.userSession
+
+    @Provides
+    fun provideAppSettings(): LoginStateProvider =
+            shimComponent.appSettings
+
+    @Provides
+    fun provideNetworkScheduler(): l2.b.u =
+            shimComponent.networkScheduler
+
+    @Provides
+    fun provideMainScheduler(): l2.b.u = shimComponent.mainScheduler
+
+    @Provides
+    fun provideProductTracker(): TrackablePage =
+            shimComponent.productTracker
+
+    @Provides
+    fun provideProductRequests(): ProductAndPdpRequests =
+            shimComponent.pdpRequests
+
+    @Provides
+    fun provideAnalytics(): TimedCache =
+            shimComponent.analytics
+
+    @Provides
+    fun provideResources(): Resources = shimComponent.resources
+
+    @Provides
+    fun providePhoneNumberCallback(): PhoneNumberCallback =
+            shimComponent.phoneNumberCallback
+
+    @Provides
+    fun provideConfigManager(): TelephonyChecker =
+            shimComponent.configManager
+
+    @Provides
+    fun provideImageLoader(): PerformanceManager =
+            shimComponent.imageLoader
+}

@@ -1,0 +1,22 @@
+package app.pdp.concierge.di;
+
+import scribe.page.TrackablePage;
+import java.util.Objects;
+
+public final class ProvideTrackerFactory implements m2.a.a_2 {
+    private final PDPConciergeSectionModule module;
+
+    public ProvideTrackerFactory(PDPConciergeSectionModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        TrackablePage tracker = module.getProductTracker();
+        // A null tracker from getProductTracker() throws here, so dependents always receive a
+        // tracker.
+        Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        return tracker;
+    }
+
+}

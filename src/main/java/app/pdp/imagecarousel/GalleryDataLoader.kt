@@ -1,0 +1,60 @@
+package app.pdp.imagecarousel
+
+import d.a.z.favorites.MissingProductDataException
+import com.shop.features.core.util.ifNotNull
+import pdp.imagecarousel.ImageCarouselSection
+import d.a.z.fb.pdpimagecarousel.ComponentHolder
+import d.a.z.fb.pdpimagecarousel.PDPImageCarouselComponentImpl
+import shop.pdp.imagecarousel.ImageItem
+import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import com.shop.pdpsections.infra.PDPSection
+
+class GalleryDataLoader : ImageCarouselSection.Interactor {
+
+    private var dataModel: PdpImageCarouselDataModel? = null
+
+    override fun loadImages(onSuccess: (PdpImageCarouselDataModel) -> Unit, onError: (Throwable) -> Unit) {
+        // A PreLoad bundle reports MissingProductDataException, which the presenter does not show
+        // as an error. A PostLoad bundle is transformed into the data model.
+        when (bundle) {
+            is PDPSection.Bundle.PreLoad -> onError(MissingProductDataException)
+            is PDPSection.Bundle.PostLoad -> {
+                dataModel = (ComponentHolder.component as PDPImageCarouselComponentImpl).dataModelTransformer.transform(bundle as PDPSection.Bundle.PostLoad)
+                // A null transform result throws instead of calling onError, so it reaches whoever
+                // called loadImages.
+                dataModel?.let { onSuccess.invoke(it) } ?: throw IllegalArgumentException("Required value was null.")
+            }
+        }
+
+    }
+
+    override fun release() {
+        //NoOp
+    }
+
+    override fun updateItems(selectedImage: ImageItem, images: List<ImageItem>) {
+        selector.navigateToItems(selectedImage, images)
+    }
+
+    override fun handleError(image: ImageItem.VideoImage) {
+        selector.showErrorScreen(image)
+    }
+
+    override fun trackEvent(image: ImageItem.MelvoLixImage) {
+        // Does nothing until loadImages has stored a data model.
+        dataModel.ifNotNull { dataModel ->
+            val unityModel = dataModel.unityModel
+            selector.openDetails(image, dataModel.isOutOfStock, dataModel.metadata.source, bundle.sku, unityModel, dataModel.metadata.mlCatalogId)
+        }
+    }
+
+    /**
+     * These getters read ComponentHolder on each access, so they follow the most recent initialize
+     * call.
+     */
+    val bundle
+        get() = (ComponentHolder.component as PDPImageCarouselComponentImpl).bundle
+
+    val selector: ImageCarouselSection.Router
+        get() = (ComponentHolder.component as PDPImageCarouselComponentImpl).router
+}

@@ -1,0 +1,25 @@
+package app.pdp.inventory.delivery;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+public final class InventoryErrorHandler implements f {
+    public static final InventoryErrorHandler instance = new InventoryErrorHandler();
+
+    /**
+     * Logs only and does not rethrow. The message is built from the throwable's cause, while the
+     * throwable itself goes into the wrapped error passed to logError.
+     */
+    @Override
+    public final void accept(Object value) {
+        Throwable throwable = (Throwable) value;
+        String message = j.j("failed wellarex request ", throwable.getCause());
+        j.d(throwable, "it");
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PDPDeliveryInventoryManagerImpl", message, NetworkErrorMapper.wrapError("PDPDeliveryInventoryManagerImpl", "com.eldaza.pdp.newarch.impl.inventory", message, throwable), null, 8, null);
+    }
+}

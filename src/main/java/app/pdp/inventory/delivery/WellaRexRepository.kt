@@ -1,0 +1,32 @@
+package app.pdp.inventory.delivery
+
+import app.checkout.request.ProductWellaRexAndInventory
+import app.checkout.request.ProductWellaRexAndInventoryRequest
+import app.data.request.DataRequest
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+
+/**
+ * A data fetcher for getting WellaRex information for your PDP
+ */
+class WellaRexRepository(private val productAndPdpRequests: ProductAndPdpRequests,
+                         private val trackingInfo: TransactionToken) : DataRequest<PDPWellaRexAndInventoryParams> {
+
+    /**
+     * The key changes whenever the params hash changes, including for a new containsProductOption
+     * instance, and equal hashes share one key.
+     */
+    override fun buildKey(param: PDPWellaRexAndInventoryParams) =
+            WellaRexRepository::class.java.simpleName + param.hashCode()
+
+    /**
+     * singleOrError fails if the stream ends empty or emits more than one item.
+     */
+    override fun fetch(param: PDPWellaRexAndInventoryParams) =
+            productAndPdpRequests.getWellaRexAndInventory(ProductWellaRexAndInventory(ProductWellaRexAndInventoryRequest(param.quantity,
+                    param.eventId, param.defaultZip, param.isOpenBox, param.sku, param.productSessionData,
+                    param.defaultOptionIds, param.kitSkuAndSubGroup, param.containsProductOption, param.isKit)), trackingInfo.transactionId)
+                    .singleOrError()
+                    .map(ResponseWrapMapper.instance)
+
+}

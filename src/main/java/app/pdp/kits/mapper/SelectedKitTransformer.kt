@@ -1,0 +1,20 @@
+package app.pdp.kits.mapper
+
+import app.notifications.phone.editnumber.baseSku
+import app.notifications.phone.editnumber.mapSafely
+import app.pdp.Converter2
+import app.pdp.model.ProductDataModel
+import app.pdp.servicestate.PdpServiceState
+
+class SelectedKitTransformer: Converter2<SelectedKitTransformer.Input, KitItemState> {
+    override fun mapList(list: List<Input>): List<KitItemState> = mapSafely(list)
+
+    override fun map(input: Input): KitItemState {
+        val item = input.item
+        // Matched by base SKU and the first match wins; a null selection list or no match gives a
+        // state with no selection.
+        val selection = input.parentState.kitSelections?.firstOrNull { it.sku == item.baseSku }
+        return KitItemState(selection)
+    }
+    data class Input(val item: ProductDataModel, val parentState: PdpServiceState)
+}

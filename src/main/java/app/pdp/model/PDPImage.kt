@@ -1,0 +1,14 @@
+package app.pdp.model
+
+data class PDPImage(
+    val source: ImageSource
+) {
+    /**
+     * Sealed, so a `when` over source must handle Url, Id and EmptySource.
+     */
+    sealed class ImageSource {
+        data class Url(val url: String) : ImageSource()
+        data class Id(val id: Long) : ImageSource()
+        object EmptySource : ImageSource()
+    }
+}

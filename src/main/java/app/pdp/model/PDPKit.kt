@@ -1,0 +1,6 @@
+package app.pdp.model
+
+/**
+ * The three lists are independent; nothing here makes included or optional subsets of all.
+ */
+data class PDPKit(val all: List<ProductDataModel>, val included: List<ProductDataModel>, val optional: List<ProductDataModel>)

@@ -1,0 +1,117 @@
+package app.pdp.navigation
+
+import app.cart.dialog.AppFragmentManager
+import app.login.email.EmailChangeListener
+import app.login.session.LoginPathType
+import app.perf.metric.PerformanceScreen
+import app.pdp.model.ProductDataModel
+import app.phone.editnumber.getBaseSku
+import app.tracking.TransactionToken
+import pdp.config.InstanceFactory
+import pdp.config.ProductRequestBuilder
+import pdp.config.Section
+import pdp.contract.ObservableValue
+import pdp.contract.PdpFragmentActions
+import pdp.di.FlowUtils
+import pdp.productinfo.PdpRouterApi
+import product.pdp.adapter.ProductAdapterDependencies
+import product.pdp.adapter.ProductDataBinder
+
+/**
+ * Router used to navigate from the PDP page.
+ */
+
+internal class PdpNavigator(
+
+    private val productDataModelAdapterDataModel: ProductAdapterDependencies,
+    private val fragmentManager: AppFragmentManager,
+    private val pdpProductDataModelCache: ObservableValue<ProductDataModel>,
+    private val shim: PdpFragmentActions,
+    private val trackingInfo: TransactionToken,
+    private val productDataModelAdapter: ProductDataBinder,
+    private val pdpFragmentConfigurator: InstanceFactory
+
+) : PdpRouterApi {
+
+    companion object {
+        private const val B2B_ACCOUNT_METHOD = 46
+    }
+
+    override fun openUrl(optionCategoryId: String) {
+        // Runs from the cache observer, so the action waits on the data model rather than firing
+        // immediately.
+        pdpProductDataModelCache.observe {
+            FlowUtils.useValue(it) { productDataModel ->
+                shim.showNotification(
+                    fragmentManager,
+                    productDataModel.getBaseSku(),
+                    optionCategoryId,
+                    PerformanceScreen.PDP.toString()
+                )
+            }
+        }
+    }
+
+    override fun openBottomSheet(afterLoginListener: EmailChangeListener, path: LoginPathType) {
+        shim.openOptions(
+            fragmentManager,
+            afterLoginListener,
+            path
+        )
+    }
+
+    override fun openReviews() {
+
+        pdpProductDataModelCache.observe {
+            FlowUtils.useValue(it) { productDataModel ->
+
+                productDataModelAdapter.bindDataModel(
+                    productDataModel,
+                    productDataModelAdapterDataModel
+                )
+
+                shim.showShippingDialog(
+                    fragmentManager,
+                    trackingInfo.transactionId,
+                    productDataModelAdapter
+                )
+            }
+        }
+
+    }
+
+    override fun openGallery() {
+
+        pdpProductDataModelCache.observe {
+            FlowUtils.useValue(it) { productDataModel ->
+                val baseSku = productDataModel.getBaseSku()
+                val sections = Section.getStandard()
+                // Builds a new page for the same base SKU with standard sections and the open-box
+                // flag set.
+                val builder = ProductRequestBuilder(baseSku, sections)
+                builder.setOpenBox(true)
+
+                // Pushes a new fragment rather than replacing the current one.
+                fragmentManager.addFragment(pdpFragmentConfigurator.createProvider(builder).newInstance())
+            }
+        }
+
+    }
+
+    override fun openCart() {
+        shim.onBack(fragmentManager)
+    }
+
+    override fun openWishlist() {
+        shim.refresh(fragmentManager)
+    }
+
+    override fun closeScreen() {
+        // Always passes the fixed B2B_ACCOUNT_METHOD value.
+        shim.onTabSelected(fragmentManager, B2B_ACCOUNT_METHOD)
+    }
+
+    override fun openSearch() {
+        shim.dismiss(fragmentManager)
+    }
+}

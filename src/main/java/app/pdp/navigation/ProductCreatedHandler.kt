@@ -1,0 +1,34 @@
+package app.pdp.navigation
+
+import app.cart.model.AddToCartDataModel
+import app.pdp.model.ProductDataModel
+import app.productoverview.documents.ProductHeaderDataModel
+
+internal class ProductCreatedHandler(
+    private val dispatcher: PdpActionDispatcher,
+    private val onCreated: (ProductDataModel, ProductHeaderDataModel, AddToCartDataModel) -> Unit
+) : (ProductDataModel?) -> Unit {
+
+    override fun invoke(productDataModel: ProductDataModel?) {
+        // A null data model skips binding and never calls onCreated.
+        if (productDataModel != null) {
+            // Binding must come first: the header transform maps the adapter, not the data model.
+            dispatcher.getProductDataModelAdapter().bindDataModel(
+                productDataModel,
+                dispatcher.getProductDataModelAdapterDataModel()
+            )
+
+            // onCreated runs from the factory callback, so only after the add-to-cart model
+            // exists.
+            dispatcher.getAddToCartDataModelFactory().create(productDataModel) {
+                onCreated.invoke(
+                    productDataModel,
+                    dispatcher.getProductHeaderDataModelTransformer().map(
+                        dispatcher.getProductDataModelAdapter()
+                    ),
+                    it
+                )
+            }
+        }
+    }
+}

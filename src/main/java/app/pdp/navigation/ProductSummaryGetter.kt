@@ -1,0 +1,12 @@
+package app.pdp.navigation
+
+import app.pdp.model.ProductEvent
+
+/**
+ * Returns the event id untyped, so callers cast the result through Number.
+ */
+internal object ProductSummaryGetter : (ProductEvent) -> Any {
+    override fun invoke(event: ProductEvent): Any {
+        return event.id
+    }
+}

@@ -1,0 +1,31 @@
+package app.pdp.productinfo
+
+import app.checkout.request.ZipCodeCityRequest
+import app.data.loader.key.RequestKey
+import app.data.request.DataRequest
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+import io.reactivex.Single
+import pdp.model.UpdateZipCodeParams
+
+/**
+ * Sends a new zip code to the server; unlike the getters, it is not timed by a performance
+ * manager.
+ */
+class ZipCodeUpdater(private val productAndPdpRequests: ProductAndPdpRequests, private val trackingInfo: TransactionToken) : DataRequest<RequestKey> {
+
+    override fun fetch(param: RequestKey): Single<Any> {
+        param as UpdateZipCodeParams
+        // singleOrError fails the Single if the call emits no item or more than one.
+        return productAndPdpRequests.updateZipCode(ZipCodeCityRequest(param.zipCode), trackingInfo.transactionId)
+            .singleOrError().map { DataResponse(it) }
+    }
+
+    override fun buildKey(param: RequestKey): String {
+        param as UpdateZipCodeParams
+        // The cache key ends in the params' hashCode, so two params share a key only when their
+        // hashCodes match.
+        return ZipCodeUpdater::class.java.simpleName + param.hashCode()
+    }
+
+}

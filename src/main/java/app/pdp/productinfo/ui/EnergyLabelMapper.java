@@ -1,0 +1,46 @@
+package app.pdp.productinfo.ui;
+
+import app.di.providers.CollectionUtils;
+import pdp.model.PdpEnergyCompliance;
+import pdp.model.PdpEnergyLabelResponse;
+import com.eldaza.models.responses.WFEnergyCompliance;
+import l2.b.d0.n;
+import m.v.c.j;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converts each WFEnergyCompliance to PdpEnergyCompliance and keeps the input order.
+ */
+public final class EnergyLabelMapper implements n {
+  public static final EnergyLabelMapper INSTANCE = new EnergyLabelMapper();
+
+  @Override
+  public final Object apply(Object object) {
+    Iterable iterable = (List) object;
+    ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
+    List list = null;
+    if (iterable != null) {
+      // Capacity comes from collectionSizeOrDefault, with 10 as the default.
+      ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+      Iterator it2 = iterable.iterator();
+      while (it2.hasNext()) {
+        WFEnergyCompliance wFEnergyCompliance = (WFEnergyCompliance) it2.next();
+        String str = wFEnergyCompliance.typeName;
+        j.d(str, "compliance.typeName");
+        Boolean bool = wFEnergyCompliance.isBulbIncluded;
+        // booleanValue() on a null isBulbIncluded throws NullPointerException.
+        j.d(bool, "compliance.isBulbIncluded");
+        arrayList.add(new PdpEnergyCompliance(str, bool.booleanValue()));
+      }
+      list = arrayList;
+    }
+    // A null input list still yields a response, built on m.q.q.a.
+    if (list == null) {
+      list = m.q.q.a;
+    }
+    return new PdpEnergyLabelResponse(list);
+  }
+}

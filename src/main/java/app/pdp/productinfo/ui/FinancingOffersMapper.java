@@ -1,0 +1,32 @@
+package app.pdp.productinfo.ui;
+
+import pdp.model.PlccMessageResponse;
+import com.eldaza.models.responses.FinancingOffers;
+import l2.b.d0.n;
+
+import java.util.List;
+
+/**
+ * Builds the PLCC message from the offer that m.q.h.w returns.
+ */
+public final class FinancingOffersMapper implements n {
+  public static final FinancingOffersMapper INSTANCE = new FinancingOffersMapper();
+
+  @Override
+  public final Object apply(Object object) {
+    List list = (List) object;
+    ProductInfoPresenter.Companion companion = ProductInfoPresenter.Companion;
+    PlccMessageResponse plccMessageResponse = null;
+    if (list != null) {
+      FinancingOffers financingOffers = (FinancingOffers) m.q.h.w(list);
+      if (financingOffers != null) {
+        String message = financingOffers.message;
+        String linkText = financingOffers.linkText;
+        // A null message or link text becomes "".
+        plccMessageResponse = new PlccMessageResponse(message == null ? "" : message, linkText != null ? linkText : "");
+      }
+    }
+    // A null list or offer gives a default PlccMessageResponse rather than null.
+    return plccMessageResponse == null ? new PlccMessageResponse() : plccMessageResponse;
+  }
+}

@@ -1,0 +1,26 @@
+package app.pdp.productinfo.ui;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+import m.v.c.j;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the measurement when called, then returns the same started instance so the next step
+ * receives it. Every call starts it again.
+ */
+public final class MeasurementStartCallable implements Callable {
+  public final PerformanceMeasurement measurement;
+
+  public MeasurementStartCallable(PerformanceMeasurement performanceMeasurement) {
+    this.measurement = performanceMeasurement;
+  }
+
+  @Override
+  public final Object call() {
+    PerformanceMeasurement performanceMeasurement = this.measurement;
+    j.e(performanceMeasurement, "$measurement");
+    performanceMeasurement.start();
+    return performanceMeasurement;
+  }
+}

@@ -1,0 +1,12 @@
+package app.pdp.productinfo.ui
+
+import pdp.model.PlccMessage
+
+/**
+ * Passes a non-null PLCC message on to the navigator's showReviewSummary.
+ */
+class MessageAction(private val zipCodePresenter: ZipCodePresenter) : (PlccMessage) -> Unit {
+    override operator fun invoke(message: PlccMessage) {
+        zipCodePresenter.zipCodeNavigator.showReviewSummary(message)
+    }
+}

@@ -1,0 +1,13 @@
+package app.pdp.productinfo.ui
+
+import com.app.pdp.core.di.observeNullable
+import pdp.model.ProductInfo
+
+/**
+ * Handles a null lowStockText with ShowDetailsAction and present text with TextUpdateAction.
+ */
+class OfferObserverAction(private val zipCodePresenter: ZipCodePresenter) : (ProductInfo) -> Unit {
+    override operator fun invoke(viewModel: ProductInfo) {
+        observeNullable(viewModel.lowStockText, ShowDetailsAction(zipCodePresenter), TextUpdateAction(zipCodePresenter))
+    }
+}

@@ -1,0 +1,13 @@
+package app.pdp.productinfo.ui
+
+import com.app.pdp.core.di.observeNullable
+import pdp.model.ProductInfo
+
+/**
+ * Handles a null shipsInTime with ShowOfferAction and present text with ShowTextAction.
+ */
+class OfferStateObserverAction(private val zipCodePresenter: ZipCodePresenter) : (ProductInfo) -> Unit {
+    override operator fun invoke(viewModel: ProductInfo) {
+        observeNullable(viewModel.shipsInTime, ShowOfferAction(zipCodePresenter), ShowTextAction(zipCodePresenter))
+    }
+}

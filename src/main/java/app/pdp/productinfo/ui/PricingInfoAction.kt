@@ -1,0 +1,12 @@
+package app.pdp.productinfo.ui
+
+import pdp.price.PriceCalculation
+
+/**
+ * Passes the pricing info on together with the sale promo of the same calculation.
+ */
+class PricingInfoAction(private val zipCodePresenter: ZipCodePresenter, private val pricing: PriceCalculation) : (PriceCalculation.PricingInfo) -> Unit {
+    override operator fun invoke(pricingInfo: PriceCalculation.PricingInfo) {
+        zipCodePresenter.zipCodeNavigator.showPhotoGallery(pricingInfo, pricing.salePromo)
+    }
+}

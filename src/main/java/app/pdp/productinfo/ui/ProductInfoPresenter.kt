@@ -1,0 +1,252 @@
+package app.pdp.productinfo.ui
+
+import app.context.ContextualInfo
+import app.featuretoggles.FeatureToggleKey
+import app.lists.rename.fetchWithErrorHandling
+import app.lists.rename.subscribeWithErrorHandling
+import app.monitoring.startMeasurement
+import app.payment.CreditCardDataListener
+import app.payment.CreditCardDataModel
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.repository.ConnectionMonitorParams
+import app.repository.RepositoryErrorHandler
+import app.section.SectionContract.SectionItem
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import d.a.z.favorites.MissingProductDataException
+import pdp.model.PdpEnergyLabelParams
+import pdp.model.PdpEnergyLabelState
+import pdp.model.PlccOfferMessageParams
+import pdp.model.ProductInfoResponse
+import pdp.model.UpdateZipCodeResponse
+import pdp.price.PriceCalculation
+import pdp.price.PriceCalculatorInput
+import pdp.productinfo.PdpProductInfoSection
+import pdp.productinfo.di.DaggerPDPProductInfoSectionComponent
+import pdp.productinfo.di.PdpComponentHolder
+
+/**
+ * Every subscription made here goes into compositeDisposable, so clearCache stops all pending
+ * requests at once.
+ */
+class ProductInfoPresenter : PdpProductInfoSection.Repository {
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * The scheduler is looked up from the component holder on each access rather than cached in a
+     * field.
+     */
+    val ioScheduler: Scheduler get() = (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).getComputationScheduler4()
+
+    val mainScheduler: Scheduler get() = (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent).getMainThreadScheduler()
+
+    /**
+     * The listener is called only on success; a failed credit card load is dropped and the caller
+     * is never told.
+     */
+    override fun fetchSettings(listener: (CreditCardDataModel) -> Unit) {
+        val component =
+            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+        component.getCreditCard()
+            .loadCreditCardData(
+                component.getPreferences3(),
+                mainScheduler,
+                ioScheduler,
+                compositeDisposable,
+                object : CreditCardDataListener {
+                    override fun onCreditCardData(dataModel: CreditCardDataModel) {
+                        listener.invoke(dataModel)
+                    }
+
+                    override fun onError(throwable: Throwable) {
+                        // Errors are ignored here.
+                    }
+                }
+            )
+    }
+
+    override fun fetchProductInfo(
+        sku: String,
+        selectedOptionIds: MutableList<Long>,
+        salePrice: Double,
+        onSuccess: (ProductInfoResponse) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        val component =
+            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+        val bundle = component.getBundle()
+        // Only a ProductSectionItem leads to a request and only a PlainSectionItem to onError; for
+        // any other bundle type neither callback is called.
+        if (bundle is SectionItem.ProductSectionItem) {
+            component.getPhotoProvider().calculate(
+                PriceCalculatorInput(
+                    dataModel = bundle.dataModel,
+                    selections = bundle.state.optionsSelection?.selections ?: listOf()
+                )
+            ) {
+                // The product info request starts only once the price calculation delivers its
+                // result, which is passed on as calculation.
+                requestProductInfo(
+                    this, FetchProductInfoDataInput(
+                        bundle = bundle,
+                        sku = sku,
+                        selectedOptionIds = selectedOptionIds,
+                        salePrice = salePrice,
+                        calculation = it,
+                        onSuccess = onSuccess
+                    )
+                )
+            }
+        } else if (bundle is SectionItem.PlainSectionItem) {
+            onError.invoke(MissingProductDataException)
+        }
+    }
+
+    /**
+     * Carries no onError; failures of the product info request go through the
+     * RepositoryErrorHandler instead.
+     */
+    data class FetchProductInfoDataInput(
+        val bundle: SectionItem.ProductSectionItem,
+        val sku: String,
+        val selectedOptionIds: MutableList<Long>,
+        val salePrice: Double,
+        val calculation: PriceCalculation,
+        val onSuccess: (ProductInfoResponse) -> Unit
+    )
+
+    data class FeatureToggles(val doesSupportLargeAppliances: Boolean)
+
+    companion object {
+        private const val TAG = "q1"
+        private const val PACKAGE_NAME = "com.eldaza.pdp.productinfo.impl"
+        private const val UPDATE_ZIPCODE_ERROR_MESSAGE = "Error updating zipcode"
+        private const val DEFAULT_PLCC_MESSAGE_RESPONSE = ""
+        private const val FETCH_PRODUCT_INFO_ERROR_MESSAGE = "Error fetching product information"
+
+        /**
+         * Takes the presenter explicitly, because the companion needs its schedulers and its
+         * disposable container.
+         */
+        private fun requestProductInfo(
+            repo: ProductInfoPresenter,
+            input: FetchProductInfoDataInput
+        ) {
+            val component = PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent
+            // One handler serves the energy label fetch, the financing offers fetch and the
+            // combined subscription.
+            val errorHandler = RepositoryErrorHandler(
+                packageName = PACKAGE_NAME,
+                tag = TAG,
+                genericErrorLog = FETCH_PRODUCT_INFO_ERROR_MESSAGE,
+                cookieStore = component.getCookieStore()
+            )
+            val context = ConnectionMonitorParams(
+                state = component.getLoadingState2(),
+                onSuccess = { input.onSuccess(it) },
+                errorHandler = errorHandler,
+                mainScheduler = repo.mainScheduler,
+                ioScheduler = repo.ioScheduler
+            )
+            val lhs = fetchWithErrorHandling(
+                pdpEnergyLabelParams = PdpEnergyLabelParams(
+                    sku = input.sku,
+                    selectedOptionIds = input.selectedOptionIds
+                ),
+                repository = component.getEnergyLabelRepository(),
+                errorHandler = errorHandler,
+                contextualInfo = ContextualInfo(
+                    state = PdpEnergyLabelState.Hidden
+                )
+            ).map(EnergyComplianceExtractor).map(EnergyLabelMapper)
+            // The feature toggle value is mapped to FeatureToggles, which EnergyLabelCombiner
+            // receives with the other two results.
+            val rhs = component
+                .getPreferences3()
+                .getToggleValueAsObservable(
+                    FeatureToggleKey.ENABLE_LARGE_APPLIANCE_EXPERIENCE
+                )
+                .map(ToggleStateMapper)
+            val plccMessageResponseObs = fetchWithErrorHandling(
+                PlccOfferMessageParams(
+                    sku = input.sku,
+                    price = input.salePrice
+                ),
+                component.getPlccOfferMessageRepository(),
+                errorHandler,
+                ContextualInfo(PdpEnergyLabelState.Visible)
+            ).map(FinancingOffersExtractor).map(FinancingOffersMapper)
+            // zip pairs the nth item of each source, so a combined result appears only after all
+            // three have emitted. An error in any one source fails the whole request.
+            val disposable = subscribeWithErrorHandling(
+                context,
+                Observable.zip(
+                    lhs,
+                    rhs,
+                    plccMessageResponseObs,
+                    EnergyLabelCombiner(input)
+                ),
+                ContextualInfo(
+                    state = PdpEnergyLabelState.Loading
+                )
+            )
+            // Added so that clearCache can dispose the request if it is still running.
+            repo.compositeDisposable.add(disposable)
+        }
+    }
+
+    override fun fetchReviews(enteredZipCode: String, listener: (UpdateZipCodeResponse) -> Unit) {
+        val component =
+            (PdpComponentHolder.getComponent() as DaggerPDPProductInfoSectionComponent)
+        // The measurement starts before the request and is stopped in doOnNext once a response
+        // arrives.
+        val startMeasurement = component.getDataFormatter().startMeasurement(
+            kind = PerformanceManager.MetricKind.NETWORK,
+            screen = PerformanceScreen.PDP,
+            switchKey = "updateZipCode"
+        )
+        val errorHandler = RepositoryErrorHandler(
+            packageName = PACKAGE_NAME,
+            tag = TAG,
+            genericErrorLog = UPDATE_ZIPCODE_ERROR_MESSAGE,
+            cookieStore = component.getCookieStore()
+        )
+        // subscribeOn makes the callable and the zip code submission run on ioScheduler. doOnNext
+        // comes before observeOn, so the measurement stops on that thread, while both maps run on
+        // mainScheduler.
+        val observable = Observable
+            .fromCallable(MeasurementCallable(startMeasurement))
+            .flatMap(
+                ZipCodeUpdateSubmitter(
+                    zipCodeOrCityState = enteredZipCode,
+                    repository = this,
+                    errorHandler = errorHandler
+                )
+            )
+            .doOnNext(MeasurementStopConsumer(startMeasurement = startMeasurement))
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .map(ZipCodeResponseExtractor)
+            .map(ZipCodeUpdateMapper(updatedZipCode = enteredZipCode))
+        val disposable = subscribeWithErrorHandling(
+            ConnectionMonitorParams(
+                state = component.getLoadingState2(),
+                onSuccess = { listener.invoke(it) },
+                errorHandler = errorHandler,
+                mainScheduler = mainScheduler,
+                ioScheduler = ioScheduler
+            ),
+            observable,
+            ContextualInfo(state = PdpEnergyLabelState.Failed)
+        )
+        compositeDisposable.add(disposable)
+    }
+
+    override fun clearCache() {
+        // clear disposes the current subscriptions but keeps the container usable, so later
+        // fetches still add to it.
+        compositeDisposable.clear()
+    }
+}

@@ -1,0 +1,39 @@
+package app.pdp.productinfo.ui
+
+import com.app.pdp.productinfo.PDPProductInfoSection
+import pdp.productinfo.ShimComponent
+import com.app.pdp.productinfo.di.PDPProductInfoSectionComponent
+import pdp.productinfo.di.PdpComponentHolder
+import app.section.SectionContract
+
+/**
+ * Section that reads its presenter from the shared PdpComponentHolder component.
+ */
+class ProductInfoSectionShim(override val id: SectionContract.SectionId, private val shim: ShimComponent) : PDPProductInfoSection {
+    /**
+     * Expects initComponent to have run already. The cast throws ClassCastException if the
+     * component is another type.
+     */
+    override fun onStart() {
+        ((PdpComponentHolder.component as PDPProductInfoSectionComponent).sectionPresenter).hideError()
+    }
+
+    override fun bindSection(child: SectionContract.SectionFlow, bundle: SectionContract.SectionItem) {
+        // Initializes first, so the presenter read next comes from the component built for this
+        // bundle.
+        PdpComponentHolder.initComponent(shim, bundle)
+        (PdpComponentHolder.component as PDPProductInfoSectionComponent).sectionPresenter.applyAction(child)
+    }
+
+    /**
+     * The result of initComponent is not used. The owner's view is cast to this section's View
+     * before creating the flow.
+     */
+    override fun createFlow(parent: SectionContract.SectionParent, owner: SectionContract.SectionOwner<PDPProductInfoSection.Presenter, PDPProductInfoSection.Interactor, PDPProductInfoSection.View, SectionContract.SectionRepository.NoRepository, PDPProductInfoSection.Router>, bundle: SectionContract.SectionItem) =
+            PdpComponentHolder.initComponent(shim, bundle).let { (owner.view as PDPProductInfoSection.View).createAction2(parent) }
+
+    /**
+     * Uses whichever component was initialized last through PdpComponentHolder.
+     */
+    override fun onDestroyView() = (PdpComponentHolder.component as PDPProductInfoSectionComponent).sectionPresenter.finishScreen()
+}

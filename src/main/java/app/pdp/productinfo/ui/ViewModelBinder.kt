@@ -1,0 +1,20 @@
+package app.pdp.productinfo.ui
+
+import pdp.di.observe
+import pdp.di.observeValue
+import pdp.model.ProductInfo
+
+/**
+ * ViewModel-binder. Connects the data-flow from ViewModels pricing to the Presenter
+ * */
+class ViewModelBinder(private val zipCodePresenter: ZipCodePresenter) :
+    (ProductInfo) -> Unit {
+    override fun invoke(viewModel: ProductInfo) {
+        // Runs once per pricing value, so each new price starts its own rrpPrice observation.
+        viewModel.pricing.observeValue { price ->
+            price.rrpPrice.observable.observe(
+                { zipCodePresenter.zipCodeNavigator.retry() },
+                { zipCodePresenter.zipCodeNavigator.updateQuantity(it) })
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.pdp.productinfo.ui;
+
+/**
+ * Each get() call returns a new ProductInfoZipCodeView.
+ */
+public final class ZipCodeStateProvider implements m2.a.a_2 {
+
+  @Override
+  public Object get() {
+    return new ProductInfoZipCodeView();
+  }
+
+  /**
+   * Java creates INSTANCE on the first getInstance() call.
+   */
+  public static final class StateProviderHolder {
+    private static final ZipCodeStateProvider INSTANCE = new ZipCodeStateProvider();
+
+    public static ZipCodeStateProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.pdp.productoverview;
+
+import di.inject.Provider;
+
+public final class HelperProvider implements Provider<ProductOverviewInteractor> {
+    @Override
+    public ProductOverviewInteractor get() {
+        return new ProductOverviewInteractor();
+    }
+
+    public static final class SingletonHolder {
+        /**
+         * The holder class, and so INSTANCE, is initialized on the first getInstance call. get()
+         * still returns a new interactor every time.
+         */
+        private final static HelperProvider INSTANCE = new HelperProvider();
+
+        public static HelperProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

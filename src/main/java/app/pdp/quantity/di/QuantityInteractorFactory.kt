@@ -1,0 +1,19 @@
+package app.pdp.quantity.di
+
+import app.pdp.quantity.section.contract.QuantitySectionInteractor
+import app.section.SectionContract
+import javax.inject.Provider
+
+/**
+ * Resolves the owner on every get() and casts its interactor. It throws ClassCastException if the
+ * owner holds another type.
+ */
+class QuantityInteractorFactory(
+    private val module: QuantitySectionModule,
+    private val providerOfOwner: Provider<SectionContract.SectionOwner<*, *, *, *, *>>
+) : Provider<QuantitySectionInteractor> {
+  override fun get(): QuantitySectionInteractor {
+    val currentOwner = providerOfOwner.get()
+    return currentOwner.interactor as QuantitySectionInteractor
+  }
+}

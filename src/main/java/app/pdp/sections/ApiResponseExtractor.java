@@ -1,0 +1,22 @@
+package app.pdp.sections;
+
+import app.data.loader.result.ApiResult;
+
+import com.eldaza.models.responses.WFResponse;
+
+import io.reactivex.functions.Function;
+
+public final class ApiResponseExtractor implements Function {
+    public static final ApiResponseExtractor INSTANCE = new ApiResponseExtractor();
+
+    public ApiResponseExtractor() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ApiResult it = (ApiResult) o;
+        // Anything getOrThrow throws propagates out of apply, and RxJava reports it downstream as
+        // an error.
+        return (WFResponse) it.getOrThrow();
+    }
+}

@@ -1,0 +1,20 @@
+package app.pdp.sections;
+
+import io.reactivex.functions.Consumer;
+
+public final class OptionSavedErrorConsumer implements Consumer {
+    public final OptionChangeObserver this$0;
+
+    public OptionSavedErrorConsumer(OptionChangeObserver optionChangeObserver) {
+        this.this$0 = optionChangeObserver;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        OptionChangeObserver optionChangeObserver = this.this$0;
+        Throwable it = (Throwable) o;
+        // The error is only logged as a warning tagged "option saved"; nothing is rethrown from
+        // here.
+        optionChangeObserver.logWarning("option saved", it);
+    }
+}

@@ -1,0 +1,6 @@
+package app.pdp.sections
+
+/**
+ * Empty class with no members, state or behavior of its own.
+ */
+class PdpPackageMarker

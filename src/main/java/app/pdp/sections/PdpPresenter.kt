@@ -1,0 +1,386 @@
+package app.pdp.sections
+
+import android.content.res.Resources
+import android.view.View
+import app.mvp.BackNavigable
+import app.mvp.ScribePageViewPresenter
+import app.mvp.ViperRouter
+import app.featuretoggles.FeatureTogglesHelper
+import app.tracking2.ScribeDependencies
+import app.errorhandler.ErrorCategorizer
+import app.errorhandler.ErrorHandler
+import app.logging.Logger
+import app.pdp.state.base.ValueSetter
+import app.pdp.state.mutable.MutablePdpState
+import app.pdp.servicestate.PdpServiceState
+import app.pdp.error.PDPErrorContextualInfo
+import app.di.factory.PdpRouters
+import app.section.SectionContract
+import app.optionchange.OptionSelected
+import app.permissions.Permissions
+import app.pdp.model.PdpOptions
+import app.pdp.model.ProductDataModel
+import app.R
+import app.kits.PDPKitsSection
+import app.savebutton.PDPSaveToBrareFenSection
+import app.fenvera.FenveRaSection
+import app.options.PDPOptionsSection
+import app.ui.resources2.Section
+import app.basicinfo.PDPBasicInfoSection
+import app.dravabex.api.DravaBexContract
+import app.compare.PDPCompareSection
+import d.a.z.va.compare.model.CompareItem
+import app.ids3.PDPConciergeSection
+import app.trytheseinstead.PDPTryTheseInsteadSection
+import app.resources.layout3.CarouselPresenter
+import app.ui.layouts.ContractView
+import pdp.config.SectionedRequestBundle
+import pdp.contract.ObservableValue
+import pdp.contract.PdpInteractor
+import pdp.contract.PdpListItem
+import pdp.contract.PdpSectionPresenter
+import pdp.contract.PdpShareView
+import pdp.contract.PdpTitleView
+import pdp.contract.RequestResponseChannel
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
+import pdp.highlights.HighlightsSectionContract
+import app.imagecarousel.PDPImageCarouselSection
+import app.productinfo.PDPProductInfoSection
+import app.productinfo.models.PDPProductInfoUpdateZipCodeDataModel
+import shop.pdp.imagecarousel.ImageItem
+import d.a.z.addtocart.PDPAddToCartSection
+import d.a.z.pb.productoverview.ProductOverviewPresenter
+import app.sections.quantity.section.PDPQuantitySection
+import app.sections.quantity.error.QuantitySectionError
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Every interface after PdpSectionPresenter is forwarded to an object from sectionsComponent.
+ * Kotlin evaluates each delegate expression once, at construction. Any member overridden in this
+ * class takes precedence over its delegate.
+ */
+open class PdpPresenter(sectionOwner : ValueSetter.SectionOwner<SectionContract.SectionPresenter>,
+                        private val sectionsComponent: PdpRouters,
+                        private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,
+                        private val productDataModelCache: ObservableValue<ProductDataModel>,
+                        private val interactor: PdpInteractor,
+                        private val config: SectionedRequestBundle,
+                        private val errorHandler: ErrorHandler,
+                        featuresTogglesHelper: FeatureTogglesHelper,
+                        scribeEventHelper: ScribeDependencies,
+                        private val resources: Resources,
+                        private val networkThread: Scheduler,
+                        private val computeThread: Scheduler,
+                        uiThread: Scheduler) : ScribePageViewPresenter(networkThread, uiThread, featuresTogglesHelper, scribeEventHelper), PdpSectionPresenter,
+                                               PDPBasicInfoSection.BasicInfoPresenter by sectionsComponent.basicInfoPresenter(),
+                                               DravaBexContract.Presenter by sectionsComponent.dravaBexPresenter(),
+                                               FrequentlyBoughtTogetherSection.Presenter by sectionsComponent.frequentlyBoughtPresenter(),
+                                               PDPImageCarouselSection.Presenter by sectionsComponent.imageCarouselPresenter(),
+                                               PDPSaveToBrareFenSection.Presenter by sectionsComponent.saveToBrareFenPresenter(),
+                                               PDPQuantitySection.QuantitySectionCallbacks by sectionsComponent.quantityCallbacks(),
+                                               PDPAddToCartSection.Presenter by sectionsComponent.addToCartPresenter(),
+                                               FenveRaSection.FenveRaPresenter by sectionsComponent.fenveRaPresenter(),
+                                               PDPOptionsSection.Presenter by sectionsComponent.optionsPresenter(),
+                                               ProductOverviewPresenter by sectionsComponent.productOverviewPresenter(),
+                                               PDPProductInfoSection.Presenter by sectionsComponent.productInfoPresenter(),
+                                               Section.Presenter by sectionsComponent.sectionPresenter(),
+                                               PDPConciergeSection.Presenter by sectionsComponent.conciergePresenter(),
+                                               HighlightsSectionContract.Presenter by sectionsComponent.highlightsPresenter(),
+                                               PDPCompareSection.ProductDetailsViewActions by sectionsComponent.productDetailsActions(),
+                                               PDPTryTheseInsteadSection.ConciergeInput by sectionsComponent.conciergeInput(),
+                                               CarouselPresenter by sectionsComponent.carouselPresenter(),
+                                               PDPKitsSection.Presenter by sectionsComponent.kitsPresenter(),
+                                               ContractView by sectionsComponent.contractView() {
+
+    // This is null between detachView and attachView, so every `view?.` call is a no-op while
+    // detached.
+    private var view : PdpShareView? = null;
+
+    // This re-reads config.sections on every access. Each `sections.first { it is X }` below
+    // throws NoSuchElementException if the list holds no section of that type, so the config must
+    // contain every section type this presenter looks up.
+    val sections : List<@JvmSuppressWildcards SectionContract<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter>>
+        get() = config.sections;
+
+    private var isNewInstance = true;
+
+    private val compositeDisposable = CompositeDisposable();
+
+
+    init {
+        // This runs during construction. Because the class is open, a subclass's own properties
+        // are not yet initialized when the owner receives this.
+        sectionOwner.set(this);
+    }
+
+    override fun onStart8() {
+        // This calls the component's presenter directly, so this override is not re-entered.
+        sectionsComponent.imageCarouselPresenter().onStart8();
+        view?.scrollTo(sections.first { it is PDPCompareSection } as PDPCompareSection);
+    }
+
+    override fun setQuantity(sku : String, quantity : Int) {
+        interactor.validateQuantity(sku, quantity) { isValid ->
+            if(isValid) {
+                // SetQuantityStateFallback is used here, while updateQuantity uses
+                // SetQuantityState. Both apply only after the interactor reports the quantity as
+                // valid.
+                applySections(
+                    arrayOf(sections.first { it is PDPQuantitySection } as PDPQuantitySection),
+                    SetQuantityStateFallback(quantity)
+                );
+            }
+            else {
+                sectionsComponent.quantityView().showError(QuantitySectionError.Default)
+            }
+        }
+    }
+
+    override fun addToCart(sku : String, qualifiesForFreeShipping : Boolean, shippingThreshold : Int) {
+        if (qualifiesForFreeShipping) {
+            view?.scrollTo(sections.first { it is PDPBasicInfoSection } as PDPBasicInfoSection);
+        }
+        else {
+            sectionsComponent.frequentlyBoughtPresenter().addToCart(sku, qualifiesForFreeShipping, shippingThreshold);
+        }
+    }
+
+    open fun refreshPdp() {
+        // The list is cleared with an empty item before the sections are re-wired and the
+        // interactor is told the view stopped.
+        view?.update(PdpListItem.EmptyItem);
+        refreshSectionsState();
+        interactor.onViewStopped();
+    }
+
+    open fun refreshSectionsState() {
+        // The listener argument is ignored. Every action refreshes the same six sections and then
+        // installs a PdpSectionSelector as the response callback.
+        interactor.setActionListener { _ ->
+            applySections(
+                    arrayOf(
+                            sections.first { it is PDPCompareSection } as PDPCompareSection,
+                            sections.first { it is PDPTryTheseInsteadSection } as PDPTryTheseInsteadSection,
+                            sections.first { it is PDPKitsSection } as PDPKitsSection,
+                            sections.first { it is PDPImageCarouselSection } as PDPImageCarouselSection,
+                            sections.first { it is PDPAddToCartSection } as PDPAddToCartSection,
+                            sections.first { it is PDPQuantitySection } as PDPQuantitySection
+                    )
+            )
+            stateManager.setResponseCallback(PdpSectionSelector(this))
+        };
+    }
+
+    // The state operation goes to the channel before any section item is pushed to the view. When
+    // no operation is given, an empty lambda is still passed to setRequestCallback.
+    open fun applySections(sections : Array<out SectionContract<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter>>,
+                           operation : MutablePdpState.() -> Unit = {}) {
+        stateManager.setRequestCallback(operation);
+        for(section in sections) {
+            view?.update(PdpListItem.SectionItem(section));
+        }
+    }
+
+    override fun showErrorMessage(sku: String) {
+        interactor.validateSku(sku) { isValid ->
+            if(isValid) {
+                applySections(arrayOf(sections.first { it is PDPKitsSection } as PDPKitsSection));
+            }
+            else
+                sectionsComponent.kitsView().showFailure(PDPKitsSection.FailureReason.QUANTITY_CHANGE)
+        }
+    }
+
+    override fun onOptionSelected(optionSelected: OptionSelected) {
+        applySections(arrayOf(
+                sections.first { it is PDPImageCarouselSection } as PDPImageCarouselSection,
+                sections.first { it is PDPOptionsSection } as PDPOptionsSection,
+                sections.first { it is PDPSaveToBrareFenSection } as PDPSaveToBrareFenSection))
+    }
+
+    override fun onPageSelected(page: Int) {
+        sectionsComponent.imageCarouselPresenter().onPageSelected(page);
+        // The selected page index is recorded in the request state after the carousel presenter is
+        // notified.
+        stateManager.setRequestCallback { selectedImage = page }
+    }
+
+    override fun attachView(view: BackNavigable?, router: ViperRouter?) {
+        // This throws if the view is null or is not a PdpShareView. The router may be null, but a
+        // non-null router of another type throws.
+        val pdpShareView = view as PdpShareView;
+        val pdpTitleView = router as PdpTitleView?;
+        deferPageViewTracking = true;
+        this.view = pdpShareView;
+        interactor.attachView(pdpTitleView);
+        // Error texts carrying PDPErrorContextualInfo are consumed and ignored here. Only a
+        // failure of the stream itself is mapped and logged.
+        compositeDisposable.add(errorHandler.errorTextData
+                .filter { errorTextData -> errorTextData.contextualData?.info is PDPErrorContextualInfo }
+                .subscribeOn(computeThread)
+                .observeOn(uiThread)
+                .subscribe(
+                        { /* matching error texts need no handling here */ },
+                        { throwable ->
+                            val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
+                            Logger.warning(TAG, ERROR_MESSAGE, error)
+                        }
+                ))
+        sections.forEach { pdpShareView.add(it) }
+        // Selected options are loaded only on the first attach. A later attach re-adds the
+        // sections but reuses the loaded state. The flag is cleared whether or not the load ran.
+        if(isNewInstance) {
+            val request = config.request;
+            interactor.loadSelectedOptions(request.sku, request.selectedOptions, request.isOpenBox, ProductRefreshHandler(this))
+        }
+        isNewInstance = false;
+    }
+
+    override fun onLinkClicked(enteredZipCode : String) {
+        sectionsComponent.zipCodeInteractor().changeZipCode(enteredZipCode, ::onProductInfoChangeZipCodeClickedSuccess, ::onProductInfoChangeZipCodeClickedError);
+    }
+
+    override fun onOptionSelected(enteredZipCode : String) {
+        // This overload takes a zip code string and is handled like a link click.
+        onLinkClicked(enteredZipCode);
+    }
+
+    private fun onProductInfoChangeZipCodeClickedError() {
+        sectionsComponent.productInfoView().onAction(PDPProductInfoSection.Action.Refresh);
+    }
+
+    private fun onProductInfoChangeZipCodeClickedSuccess(zipCodeResult : PDPProductInfoUpdateZipCodeDataModel) {
+        // Only a ZipCodeValid result resets the product info loading state and observes the cache.
+        // Other results leave the section untouched.
+        if(zipCodeResult is PDPProductInfoUpdateZipCodeDataModel.ZipCodeValid) {
+            applySections(arrayOf(sections.first { it is PDPProductInfoSection } as PDPProductInfoSection),
+                         ResetLoadingState);
+            productDataModelCache.observe(NullableProductHandler(this))
+        }
+    }
+
+    override fun showSuccessMessage(sku : String) {
+        interactor.checkOptions(sku) { isValid ->
+            if(isValid) {
+                applySections(arrayOf(sections.first { it is PDPKitsSection } as PDPKitsSection));
+            }
+            else {
+                sectionsComponent.kitsView().showFailure(PDPKitsSection.FailureReason.QUANTITY_CHANGE);
+            }
+        }
+    }
+
+    override fun onItemClicked(image: ImageItem) {
+        // View-in-room images first go through a camera permission request that carries the image.
+        // showSectionDialog later unpacks it.
+        if(image is ImageItem.MelvoLixImage) {
+            view?.requestPermissions(Permissions.CameraPermissions(Permissions.PermissionExtra.DataExtra(image)));
+        }
+        else {
+            sectionsComponent.imageCarouselPresenter().onItemClicked(image);
+        }
+    }
+
+    override fun detachView() {
+        this.view = null;
+    }
+
+    override fun updateQuantity(sku : String, quantity : Int) {
+        interactor.loadQuantity(sku, quantity) { isValid ->
+            if(isValid) {
+                applySections(arrayOf(sections.first { it is PDPQuantitySection } as PDPQuantitySection),
+                        SetQuantityState(quantity))
+            }
+            else {
+                sectionsComponent.quantityView().showError(QuantitySectionError.Default);
+            }
+        }
+    }
+
+    override fun showSectionDialog(permissions: Permissions) {
+        if(permissions is Permissions.CameraPermissions) {
+            val extra = permissions.extra;
+            // The dialog is applied only when the camera permission carries a DataExtra whose data
+            // is an ImageItem. Any other shape is ignored.
+            if(extra is Permissions.PermissionExtra.DataExtra) {
+                val parcelable = extra.data;
+                if(parcelable is ImageItem) {
+                    applySections(arrayOf(sections.first { it is PDPImageCarouselSection } as PDPImageCarouselSection),
+                            PermissionsStateUpdater(permissions))
+                    // This calls the carousel presenter directly rather than this.onItemClicked,
+                    // so the view-in-room branch is not entered again and no second permission
+                    // request is made.
+                    sectionsComponent.imageCarouselPresenter().onItemClicked(parcelable);
+                }
+            }
+        }
+    }
+
+    override fun onItemSelected() {
+        applySections(arrayOf(sections.first { it is PDPAddToCartSection } as PDPAddToCartSection),
+                         { isAddToCartEnabled = true; clearOptionSelected() })
+    }
+
+    override fun destroy() {
+        // The interactor is disposed and cleared before the base presenter is destroyed.
+        interactor.dispose();
+        interactor.clear();
+        super.destroy();
+    }
+
+    override fun hideLoading4() {
+        applySections(arrayOf(sections.first { it is PDPImageCarouselSection } as PDPImageCarouselSection,
+                              sections.first { it is PDPOptionsSection } as PDPOptionsSection,
+                              sections.first { it is PDPKitsSection } as PDPKitsSection));
+    }
+
+    override fun onImageClicked(enteredZipCode : String) {
+        // The entered zip code is stored in the request state before the product info presenter
+        // handles the click.
+        stateManager.setRequestCallback { zipCode = enteredZipCode };
+        sectionsComponent.productInfoPresenter().onImageClicked(enteredZipCode);
+    }
+
+    override fun onRetry() {
+        // Sections are refreshed only when the cached model is non-null.
+        productDataModelCache.observe {
+            if(it != null) {
+                refreshSectionsState();
+            }
+        };
+    }
+
+    override fun onItemSelected(item: CompareItem) {
+        applySections(arrayOf(sections.first { it is PDPCompareSection } as PDPCompareSection))
+    }
+
+    override fun onCloseClicked() {
+        sectionsComponent.productInfoPresenter().onCloseClicked();
+        applySections(arrayOf(sections.first { it is PDPProductInfoSection } as PDPProductInfoSection),
+                {  isZipCodeValid = zipCodeDetails?.isChangeZipCodeVisible == null ||
+                                    zipCodeDetails?.isChangeZipCodeVisible == false
+                   zipCodeDetails = null })
+        view?.hideKeyboard()
+    }
+
+    override fun dismissSection() {
+        view?.setShareButtonClickListener { onShareButtonClicked(it) }
+    }
+
+    private fun onShareButtonClicked(view : View) {
+        interactor.onStart2();
+    }
+
+    override fun onOptionsChanged(option: PdpOptions.Category2) {
+        // The option name is passed as the format argument of the string resource.
+        val message = resources.getString(R.string.pdp_domain_please_select_option, option.name)
+        view?.showSnackbar(message)
+    }
+
+    companion object {
+        private const val PACKAGE_NAME = "com.example.pdp.newarch.impl"
+        private const val TAG = "PDPPresenter";
+        private const val ERROR_MESSAGE = "Error handling error in PDPPresenter";
+    }
+}

@@ -1,0 +1,474 @@
+package app.pdp.sections
+
+import addtocart.ZipCodeDialogView
+import addtocart.ZipCodeRepository
+import app.assembly.AssemblySelectionListener
+import app.basicinfo.BasicInfoContract
+import belbetia.LargeAppliancesProduct
+import app.cart.model.AddToCartDataModel
+import app.cart.model.PdpProductModel
+import app.cart.model.RecommendationType
+import app.dravabex.api.DravaBexContract
+import concierge.contract.ConciergeContract
+import app.ids3.PDPConciergeSection
+import app.kits.PDPKitsSection
+import app.login.email.EmailChangeListener
+import app.login.session.LoginPathType
+import app.pdp.addtocart.AddToCartContract
+import app.pdp.camera.Callback
+import pdp.contract.PdpFragmentActions
+import pdp.contract.PdpTitleView
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
+import pdp.highlights.HighlightsSectionContract
+import pdp.imagecarousel.ImageCarouselSection
+import app.pdp.imagecarousel.model.Image
+import shop.pdp.imagecarousel.UnityModel
+import app.pdp.model.ProductDataModel
+import app.pdp.model.ProductMedia
+import d.a.z.optional.Optional
+import pdp.productinfo.PdpProductInfoSection
+import d.a.z.pb.productoverview.ProductOverviewRouter
+import app.pdp.promo.PromoSectionRouter
+import app.pdp.recommendations.RecommendationsContract
+import app.pdp.services.ServicesContract
+import app.pdp.servicestate.PdpServiceState
+import app.pdp.state.base.ValueSetter
+import app.product.details.ProductDetailsContract
+import app.product2.RelatedItemsListener
+import app.daltevel.save.SaveContract
+import app.registry.product.RegistryModel
+import app.fenvera.FenveRaSection
+import app.save.SaveListeners
+import app.section.SectionContract
+import app.ui.layout.OptionsSectionContract
+import pdp.options.model.OptionItem
+import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import com.eldaza.pdp.newarch.impl.PDPFragment
+import app.di.factory.PdpRouters
+
+/**
+ * Implement all routers and dispatch to the dependent callbacks.
+ */
+internal class ProductSectionDelegate(
+    routerOwner: ValueSetter<SectionContract.SectionRouter>,
+    sectionsComponent: PdpRouters,
+    addToCartDelegate: ZipCodeDialogView,
+    private val pdpFragment: PDPFragment,
+    private val shim: PdpFragmentActions
+) : PdpTitleView,
+    BasicInfoContract.BasicInfoRouter,
+    ImageCarouselSection.ImageCarouselRouter,
+    DravaBexContract.DravaBexRouter,
+    FrequentlyBoughtTogetherSection.FrequentlyBoughtTogetherRouter,
+    SaveContract.SaveRouter,
+    AddToCartContract.AddToCartRouter,
+    ZipCodeDialogView,
+    OptionsSectionContract.OptionsSectionRouter,
+    FenveRaSection.FenveRaRouter,
+    ProductOverviewRouter,
+    PdpProductInfoSection.ProductInfoRouter,
+    RecommendationsContract.RecommendationsRouter,
+    PDPConciergeSection.PdpConciergeRouter,
+    HighlightsSectionContract.HighlightsRouter,
+    ProductDetailsContract.ProductDetailsDisplay,
+    ConciergeContract.ConciergeEvent,
+    PromoSectionRouter,
+    PDPKitsSection.PdpKitsRouter,
+    ServicesContract.ContractEvents {
+    /**
+     * Every router is taken from PdpRouters once, at construction. The exception is
+     * zipCodeDialogView, which is the addToCartDelegate passed in.
+     */
+    private val basicInfoRouter: BasicInfoContract.BasicInfoRouter
+    private val imageCarouselRouter: ImageCarouselSection.ImageCarouselRouter
+    private val dravaBexRouter: DravaBexContract.DravaBexRouter
+    private val frequentlyBoughtRouter: FrequentlyBoughtTogetherSection.FrequentlyBoughtTogetherRouter
+    private val saveDataView: SaveContract.SaveRouter
+    private val addToCartRouter: AddToCartContract.AddToCartRouter
+    private val zipCodeDialogView: ZipCodeDialogView
+    private val optionsRouter: OptionsSectionContract.OptionsSectionRouter
+    private val fenveRaRouter: FenveRaSection.FenveRaRouter
+    private val productOverviewRouter: ProductOverviewRouter
+    private val productInfoRouter: PdpProductInfoSection.ProductInfoRouter
+    private val sectionRouter: RecommendationsContract.RecommendationsRouter
+    private val conciergeRouter: PDPConciergeSection.PdpConciergeRouter
+    private val highlightsRouter: HighlightsSectionContract.HighlightsRouter
+    private val productDetailsDisplay: ProductDetailsContract.ProductDetailsDisplay
+    private val conciergeEvents: ConciergeContract.ConciergeEvent
+    private val promoRouter: PromoSectionRouter
+    private val kitsRouter: PDPKitsSection.PdpKitsRouter
+    private val contractEvents: ServicesContract.ContractEvents
+
+    init {
+        basicInfoRouter = sectionsComponent.basicInfoRouter()
+        imageCarouselRouter = sectionsComponent.imageCarouselRouter()
+        dravaBexRouter = sectionsComponent.dravaBexRouter()
+        frequentlyBoughtRouter = sectionsComponent.frequentlyBoughtRouter()
+        saveDataView = sectionsComponent.saveDataView()
+        addToCartRouter = sectionsComponent.addToCartRouter()
+        zipCodeDialogView = addToCartDelegate
+        optionsRouter = sectionsComponent.optionsRouter()
+        fenveRaRouter = sectionsComponent.fenveRaRouter()
+        productOverviewRouter = sectionsComponent.productOverviewRouter()
+        productInfoRouter = sectionsComponent.productInfoRouter()
+        this.sectionRouter = sectionsComponent.sectionRouter()
+        conciergeRouter = sectionsComponent.conciergeRouter()
+        highlightsRouter = sectionsComponent.highlightsRouter()
+        productDetailsDisplay = sectionsComponent.productDetailsDisplay()
+        conciergeEvents = sectionsComponent.conciergeEvents()
+        promoRouter = sectionsComponent.promoRouter()
+        kitsRouter = sectionsComponent.kitsRouter()
+        contractEvents = sectionsComponent.contractEvents()
+        // Runs last so the owner receives this only after every router field is assigned. Setting
+        // it earlier would let calls made through it reach unassigned vals.
+        routerOwner.set(this)
+    }
+
+    /**
+     * The kit navigation calls (options, quantity, detail, cart) all go to kitsRouter.
+     */
+    override fun navigateToOptions(item: ProductDataModel) {
+        kitsRouter.navigateToOptions(item)
+    }
+
+    override fun navigateToRegistry(
+        registryDataModel: RegistryModel,
+        selectedTab: Long,
+        quantity: Int,
+        showDialog: Boolean
+    ) {
+        fenveRaRouter.navigateToRegistry(registryDataModel, selectedTab, quantity, showDialog)
+    }
+
+    override fun navigateToQuantity(item: ProductDataModel) {
+        kitsRouter.navigateToQuantity(item)
+    }
+
+    override fun navigateToKitDetail(
+        kitState: PdpServiceState,
+        kitDataModel: ProductDataModel,
+        kitOptionItem: OptionItem
+    ) {
+        kitsRouter.navigateToKitDetail(kitState, kitDataModel, kitOptionItem)
+    }
+
+    override fun navigateToCart(item: ProductDataModel) {
+        kitsRouter.navigateToCart(item)
+    }
+
+    /**
+     * closeScreen and the other screen-level navigation below go to productInfoRouter.
+     */
+    override fun closeScreen() {
+        productInfoRouter.closeScreen()
+    }
+
+    override fun openDialog(
+        productDataModel: ProductDataModel,
+        registryDataModel: RegistryModel,
+        isGoBackDialogPresented: Boolean
+    ) {
+        fenveRaRouter.openDialog(
+            productDataModel,
+            registryDataModel,
+            isGoBackDialogPresented
+        )
+    }
+
+    /**
+     * All registry calls go to fenveRaRouter.
+     */
+    override fun navigateToTab(position: Int) {
+        fenveRaRouter.navigateToTab(position)
+    }
+
+    override fun openTarget(video: ProductMedia.MediaContentBlock.VideoBlock) {
+        highlightsRouter.openTarget(video)
+    }
+
+    override fun openHighlightsDetail() {
+        highlightsRouter.openHighlightsDetail()
+    }
+
+    override fun openBottomSheet(afterLoginListener: EmailChangeListener, path: LoginPathType) {
+        productInfoRouter.openBottomSheet(afterLoginListener, path)
+    }
+
+    override fun openGallery() {
+        productInfoRouter.openGallery()
+    }
+
+    /**
+     * The argument is handled as a URL. It goes to shim.openUrl together with the fragment, and no
+     * title is set here.
+     */
+    override fun setTitle(productUrl: String) {
+        shim.openUrl(pdpFragment, productUrl)
+    }
+
+    /**
+     * The option category id is passed to productInfoRouter.openUrl unchanged.
+     */
+    override fun openUrl(optionCategoryId: String) {
+        productInfoRouter.openUrl(optionCategoryId)
+    }
+
+    override fun openWishlist() {
+        productInfoRouter.openWishlist()
+    }
+
+    override fun openSearch() {
+        productInfoRouter.openSearch()
+    }
+
+    /**
+     * openCart, openCart2 and openCart3 go to three different routers: productInfoRouter,
+     * productOverviewRouter and addToCartRouter.
+     */
+    override fun openCart() {
+        productInfoRouter.openCart()
+    }
+
+    override fun openCartWithOptions(
+        productUrl: String,
+        productTitle: Optional<String>,
+        listener: () -> Unit,
+        openInBrowseListener: Callback
+    ) {
+        addToCartRouter.openCartWithOptions(productUrl, productTitle, listener, openInBrowseListener)
+    }
+
+    /**
+     * navigateToProduct goes to frequentlyBoughtRouter, while navigateToProduct2 goes to
+     * dravaBexRouter. The name a caller uses picks the router.
+     */
+    override fun navigateToProduct(sku: String) {
+        frequentlyBoughtRouter.navigateToProduct(sku)
+    }
+
+    /**
+     * Both save calls go to saveDataView, with the completion listener passed on unchanged.
+     */
+    override fun saveForLater(
+        sku: String,
+        quantity: Int,
+        source: String,
+        onSaveComplete: SaveListeners.BooleanResultListener
+    ) {
+        saveDataView.saveForLater(sku, quantity, source, onSaveComplete)
+    }
+
+    override fun saveToWishlist(
+        sku: String,
+        quantity: Int,
+        source: String,
+        onSaveComplete: SaveListeners.BooleanResultListener
+    ) {
+        saveDataView.saveToWishlist(sku, quantity, source, onSaveComplete)
+    }
+
+    override fun navigateToProduct2(sku: String) {
+        dravaBexRouter.navigateToProduct2(sku)
+    }
+
+    /**
+     * Cart calls are split between two targets. Item updates, submit, removal, badge refresh and
+     * confirmation go to zipCodeDialogView. Nullable models and listeners are passed on as they
+     * are.
+     */
+    override fun updateCartItem(productModel: PdpProductModel?, isUpdate: Boolean) {
+        zipCodeDialogView.updateCartItem(productModel, isUpdate)
+    }
+
+    override fun updateAddToCart(addToCartDataModel: AddToCartDataModel?, isUpdate: Boolean) {
+        zipCodeDialogView.updateAddToCart(addToCartDataModel, isUpdate)
+    }
+
+    override fun clearAddToCart() {
+        zipCodeDialogView.clearAddToCart()
+    }
+
+    override fun submitAddToCart(addToCartDataModel: AddToCartDataModel?) {
+        zipCodeDialogView.submitAddToCart(addToCartDataModel)
+    }
+
+    override fun removeFromCart(addToCartDataModel: AddToCartDataModel?) {
+        zipCodeDialogView.removeFromCart(addToCartDataModel)
+    }
+
+    override fun addToCartWithCallback(addToCartDataModel: AddToCartDataModel?, listener: ZipCodeRepository?) {
+        zipCodeDialogView.addToCartWithCallback(addToCartDataModel, listener)
+    }
+
+    override fun refreshCartBadge() {
+        zipCodeDialogView.refreshCartBadge()
+    }
+
+    /**
+     * Opening the cart, success, snackbar, dismiss, progress and error messages go to
+     * addToCartRouter instead.
+     */
+    override fun openCart3() {
+        addToCartRouter.openCart3()
+    }
+
+    override fun onAddToCartSuccess() {
+        addToCartRouter.onAddToCartSuccess()
+    }
+
+    /**
+     * Confirmation goes to zipCodeDialogView, while the snackbar below goes to addToCartRouter.
+     */
+    override fun showCartConfirmation() {
+        zipCodeDialogView.showCartConfirmation()
+    }
+
+    override fun showAddToCartSnackbar() {
+        addToCartRouter.showAddToCartSnackbar()
+    }
+
+    override fun onDismiss() {
+        addToCartRouter.onDismiss()
+    }
+
+    override fun addToCartWithSource(addToCartDataModel: AddToCartDataModel, product: LargeAppliancesProduct?) {
+        zipCodeDialogView.addToCartWithSource(addToCartDataModel, product)
+    }
+
+    override fun showProgress() {
+        addToCartRouter.showProgress()
+    }
+
+    override fun showErrorMessage(message: String) {
+        addToCartRouter.showErrorMessage(message)
+    }
+
+    /**
+     * Image calls go to imageCarouselRouter with all arguments in the same order.
+     */
+    override fun openDetails(image: Image.Images, onlyVideos: Boolean, source: String, sku: String, unityModel: UnityModel, currentPosition: Int) {
+        imageCarouselRouter.openDetails(image, onlyVideos, source, sku, unityModel, currentPosition)
+    }
+
+    override fun navigateToItems(selectedImage: Image, images: List<Image>) {
+        imageCarouselRouter.navigateToItems(selectedImage, images)
+    }
+
+    override fun showErrorScreen(image: Image.VideoImage) {
+        imageCarouselRouter.showErrorScreen(image)
+    }
+
+    override fun navigateToSeeAll(wfProduct: WFProduct, parentSku: String, initialSkus: List<String>, dravaBexList: Int) {
+        dravaBexRouter.navigateToSeeAll(wfProduct, parentSku, initialSkus, dravaBexList)
+    }
+
+    /**
+     * Overview calls go to productOverviewRouter. openGallery and openReviews without the 2 go to
+     * productInfoRouter.
+     */
+    override fun openGallery2() {
+        productOverviewRouter.openGallery2()
+    }
+
+    override fun openCart2() {
+        productOverviewRouter.openCart2()
+    }
+
+    override fun openSizeGuide() {
+        productOverviewRouter.openSizeGuide()
+    }
+
+    override fun openDetails() {
+        productOverviewRouter.openDetails()
+    }
+
+    override fun openShare() {
+        productOverviewRouter.openShare()
+    }
+
+    override fun openReviews2() {
+        productOverviewRouter.openReviews2()
+    }
+
+    override fun openReviews() {
+        productInfoRouter.openReviews()
+    }
+
+    /**
+     * This overload and navigateTo(AssemblySelectionListener) reach different targets:
+     * sectionRouter here, contractEvents further down.
+     */
+    override fun navigateTo(type: RecommendationType) {
+        sectionRouter.navigateTo(type)
+    }
+
+    /**
+     * Select and deselect go to optionsRouter, but clearing and manufacturer selection go to
+     * basicInfoRouter.
+     */
+    override fun routeDeselect(item: OptionItem) {
+        optionsRouter.routeDeselect(item)
+    }
+
+    override fun routeSelectionCleared() {
+        basicInfoRouter.routeSelectionCleared()
+    }
+
+    override fun routeManufacturerSelected(manufacturerName: String) {
+        basicInfoRouter.routeManufacturerSelected(manufacturerName)
+    }
+
+    override fun routeSelect(item: OptionItem) {
+        optionsRouter.routeSelect(item)
+    }
+
+    /**
+     * The number is passed to conciergeRouter unchanged.
+     */
+    override fun dialPhoneNumber(phoneNumber: String) {
+        conciergeRouter.dialPhoneNumber(phoneNumber)
+    }
+
+    /**
+     * onProduct goes to saveDataView, not to a product router.
+     */
+    override fun onProduct(product: WFProduct) {
+        saveDataView.onProduct(product)
+    }
+
+    /**
+     * Product display calls go to productDetailsDisplay, and the tracking calls below go to
+     * promoRouter.
+     */
+    override fun showProduct(name: String, seedSku: String, items: List<GraphQLProductResponse>) {
+        productDetailsDisplay.showProduct(name, seedSku, items)
+    }
+
+    override fun showError(sku: String) {
+        productDetailsDisplay.showError(sku)
+    }
+
+    override fun trackItemAdded(sku: String) {
+        promoRouter.trackItemAdded(sku)
+    }
+
+    override fun trackItemRemoved(sku: String) {
+        promoRouter.trackItemRemoved(sku)
+    }
+
+    override fun trackCarouselViewed(name: String, seedSku: String, items: List<GraphQLProductResponse>) {
+        promoRouter.trackCarouselViewed(name, seedSku, items)
+    }
+
+    /**
+     * Assembly and related-items events both go to contractEvents.
+     */
+    override fun navigateTo(listener: AssemblySelectionListener) {
+        contractEvents.navigateTo(listener)
+    }
+
+    override fun showSnackbar(listener: RelatedItemsListener) {
+        contractEvents.showSnackbar(listener)
+    }
+}

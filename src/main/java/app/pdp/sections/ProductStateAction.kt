@@ -1,0 +1,20 @@
+package app.pdp.sections
+
+import app.pdp.model.ProductDataModel
+import app.pdp.servicestate.PdpServiceState
+import pdp.di.applyProductAction
+
+/**
+ * The state is captured when the action is created. Every product it runs against is paired with
+ * that same state and presenter.
+ */
+internal class ProductStateAction(
+    val presenter: PdpSectionsPresenter,
+    val state: PdpServiceState)
+: (ProductDataModel) -> Unit
+{
+  override fun invoke(product: ProductDataModel) {
+    // A new KitStateAction is created for each invoke, carrying the captured presenter and state.
+    product.applyProductAction(KitStateAction(presenter, state))
+  }
+}

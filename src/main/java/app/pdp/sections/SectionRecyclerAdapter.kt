@@ -1,0 +1,102 @@
+package app.pdp.sections
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import pdp.contract.SectionList
+import app.section.ParentViewWrapper
+import app.section.SectionContract
+import app.section.SectionContract.SectionFlow
+import app.section.SectionContract.SectionId
+import app.section.SectionContract.SectionInteractor
+import app.section.SectionContract.SectionPresenter
+import app.section.SectionContract.SectionRepository
+import app.section.SectionContract.SectionView
+
+/**
+ * Items, view types and view holders all come from SectionList, and each created section serves as
+ * its own view holder.
+ */
+class SectionRecyclerAdapter(private val sectionManager: SectionList) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    fun addSection(
+        section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionContract.SectionRouter>
+    ) {
+        // No insert is notified when the returned position equals getCapacity().
+        val position = sectionManager.add(section)
+        val listIx = sectionManager.getCapacity()
+        if (position != listIx) {
+            notifyItemInserted(position)
+        }
+    }
+
+    /**
+     * Only tells each section that its view is gone. The list is not changed and the adapter is
+     * not notified.
+     */
+    fun destroySections() {
+        for (section in sectionManager.getSections()) {
+            section.onDestroyView()
+        }
+    }
+
+    fun removeSection(
+        section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionContract.SectionRouter>
+    ) {
+        val position = sectionManager.removeSection(section)
+        val listIx = sectionManager.getCapacity()
+        if (position != listIx) {
+            notifyItemRemoved(position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return sectionManager.size()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        val info = sectionManager.getItemInfo(position)
+        return info.getViewType()
+    }
+
+    fun updateSection(
+        section: SectionContract<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionContract.SectionRouter>
+    ) {
+        val position = sectionManager.lastIndexOf(section)
+        val listIx = sectionManager.getCapacity()
+        if (position != listIx) {
+            notifyItemChanged(sectionManager.lastIndexOf(section))
+        }
+    }
+
+    /**
+     * A holder that is not a SectionFlow throws ClassCastException here.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        sectionManager.setSection(position, holder as SectionFlow)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val section = sectionManager.createItem(
+            SectionId(viewType),
+            ParentViewWrapper(parent)
+        )
+        // A section that is not a ViewHolder fails here, at creation, rather than later inside
+        // RecyclerView.
+        if (section !is RecyclerView.ViewHolder) {
+            throw IllegalArgumentException(
+                "Child must be of type ${RecyclerView.ViewHolder::class.java.simpleName} to be used with ${SectionRecyclerAdapter::class.java.simpleName}"
+            )
+        }
+        return section
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.bindingAdapterPosition
+        // bindingAdapterPosition is -1 (NO_POSITION) when the holder has no position in this
+        // adapter, and onStart is then skipped.
+        if (position >= 0) {
+            sectionManager.getSectionAt(position).onStart()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.pdp.sections;
+
+import app.data.loader.result.ApiResult;
+
+import com.eldaza.models.responses.WFResponse;
+
+import io.reactivex.functions.Function;
+
+public final class WFResponseUnwrapper implements Function {
+    public static final WFResponseUnwrapper INSTANCE = new WFResponseUnwrapper();
+
+    public WFResponseUnwrapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ApiResult it = (ApiResult) o;
+        // An exception from getOrThrow leaves apply, and RxJava turns it into an error event
+        // downstream.
+        return (WFResponse) it.getOrThrow();
+    }
+}

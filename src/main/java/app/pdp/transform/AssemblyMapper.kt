@@ -1,0 +1,16 @@
+package app.pdp.transform
+
+import app.pdp.Converter2
+import app.pdp.model.PdpAssembly
+import com.eldaza.models.responses.WFAssembly
+
+internal class AssemblyMapper : Converter2<WFAssembly, PdpAssembly> {
+    /**
+     * A missing SKU becomes an empty string, and a missing provider id becomes 0.
+     */
+    override fun map(input: WFAssembly): PdpAssembly = PdpAssembly(
+        sku = input.sku.orEmpty(),
+        serviceProviderID = input.serviceProvider?.id?.toLong() ?: 0L,
+        wfPrice = input.price
+    )
+}

@@ -1,0 +1,29 @@
+package app.pdp.transform
+
+import app.pdp.Converter2
+import app.pdp.model.ProductEvent
+import app.product.model.PdpProduct
+
+class EventTransformer : Converter2<PdpProduct, ProductEvent?> {
+
+    override fun map(input: PdpProduct): ProductEvent? {
+        // Reading into locals lets the null checks below smart-cast.
+        val id = input.eventId
+        val sku = input.eventSku
+        // An event is built only on an explicit event path with both id and sku present. Missing
+        // options become an empty list.
+        return if (input.isEventPath == true && id != null && sku != null) {
+            ProductEvent(
+                eventId = id,
+                sku = sku,
+                eventOptions = input.eventOptions?.map {
+                    ProductEvent.EventOption(
+                        optionPrice = it.optionPrice,
+                        eventOptionList = it.eventOptionList,
+                        sourceOptionList = it.sourceOptionList
+                    )
+                } ?: emptyList()
+            )
+        } else null
+    }
+}

@@ -1,0 +1,30 @@
+package app.pdp.transform
+
+import app.core.common.phone.editnumber.mapSafely
+import app.pdp.Converter2
+import app.product.model.PdpProduct
+import app.core.pdp.base.support.toOptional
+import app.pdp.model.PdpVideo
+import app.core.pdp.model.data.ProductImage
+import o2.n0.l
+import o2.n0.x
+
+class VideoTransformer : Converter2<PdpProduct, List<PdpVideo>> {
+
+    override fun mapList(list: List<PdpProduct>): List<List<PdpVideo>> {
+        return mapSafely(this, list)
+    }
+
+    override fun map(input: PdpProduct): List<PdpVideo> {
+        return input.videos?.map { video ->
+            val id = video.resourceId.toLong().toOptional()
+            // A missing poster still produces an image, with id -1.
+            val poster = video.posterImage?.id ?: -1L
+            val image = ProductImage(ProductImage.ImageSource.IdSource(poster)).toOptional()
+            // Only the first source's url is used.
+            val url = video.sources?.firstOrNull()?.url.toOptional()
+            PdpVideo(id, image, url)
+        }?.x() ?: l<PdpVideo>()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.pelraro;
+
+import io.reactivex.functions.Function;
+
+import m.v.c.j;
+
+public final class BooleanInverter implements Function {
+    public static final BooleanInverter INSTANCE = new BooleanInverter();
+
+    @Override
+    public final Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        j.e(bool, "it");
+        // XOR with true negates, so true becomes false and false becomes true.
+        return Boolean.valueOf(bool.booleanValue() ^ true);
+    }
+}

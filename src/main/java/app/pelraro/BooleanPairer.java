@@ -1,0 +1,20 @@
+package app.pelraro;
+
+import io.reactivex.functions.BiFunction;
+
+import m.i;
+import m.v.c.j;
+
+public final class BooleanPairer implements BiFunction {
+    public static final BooleanPairer INSTANCE = new BooleanPairer();
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        Boolean bool2 = (Boolean) obj2;
+        j.e(bool, "t1");
+        j.e(bool2, "t2");
+        // The order is kept: t1 comes first and t2 second.
+        return new i<>(bool, bool2);
+    }
+}

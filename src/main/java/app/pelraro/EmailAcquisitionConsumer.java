@@ -1,0 +1,22 @@
+package app.pelraro;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+public final class EmailAcquisitionConsumer implements Consumer {
+    public final PelraRoSelector selector;
+
+    public EmailAcquisitionConsumer(PelraRoSelector pelraRoSelector) {
+        this.selector = pelraRoSelector;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Boolean bool = (Boolean) obj;
+        j.e(this.selector, "this$0");
+        j.d(bool, "showEmailAcquisition");
+        // The flag decides whether the initial screen includes email acquisition.
+        this.selector.showInitialScreen(bool);
+    }
+}

@@ -1,0 +1,33 @@
+package app.pelraro;
+
+import app.errors.network.NetworkErrorMapper;
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+public final class PelraRoErrorConsumer implements Consumer {
+    public final PelraRoSelector selector;
+
+    public PelraRoErrorConsumer(PelraRoSelector pelraRoSelector) {
+        this.selector = pelraRoSelector;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        j.e(this.selector, "this$0");
+        // The screen is shown without email acquisition before logging, so a failed toggle fetch
+        // still lets the user proceed.
+        this.selector.showInitialScreen(false);
+        j.d(th, "throwable");
+        // Unlike DeeplinkRetryConsumer, this logs the wrapped network error instead of the raw
+        // throwable.
+        AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("PelraRoSelector", "com.eldaza.mainactivity", "error retrieving First Experiences feature toggles", th);
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "PelraRoSelector", "error retrieving First Experiences feature toggles", wrapError, null, 8, null);
+    }
+}

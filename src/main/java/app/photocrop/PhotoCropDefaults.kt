@@ -1,0 +1,8 @@
+package app.photocrop
+
+abstract class PhotoCropDefaults {
+    /**
+     * The empty companion lets extensions be declared as PhotoCropDefaults members.
+     */
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * A member-free singleton; it carries no state, only its identity.
+ */
+object Placeholder

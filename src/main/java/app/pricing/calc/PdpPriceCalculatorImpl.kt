@@ -1,0 +1,167 @@
+package app.pricing.calc
+
+import app.context.info.ContextualInfo
+import app.data.loader.DataSource
+import app.errorhandler.ErrorHandler
+import app.featuretoggles.FeatureToggleKey
+import app.featuretoggles.FeatureTogglesHelper
+import app.meltafen.MeltafenUtils
+import app.lists.rename.repositoryWithErrorHandling
+import app.lists.rename.subscribeWithConnectionMonitor
+import d.a.u5.metrics.Measurement
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.repository.ConnectionMonitorParams
+import app.repository.RepositoryErrorHandler
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Price calculator for PDP
+ * @param productPricesRepository => PDP product prices source
+ * @param mainThreadScheduler => Scheduler the results are observed on
+ * @param networkThreadScheduler => Scheduler the network call runs on
+ */
+
+class PdpPriceCalculatorImpl(
+    private val featureTogglesHelper: FeatureTogglesHelper,
+    private val productPricesRepository: DataSource<PDPPriceCalculatorGetProductPricesParams, WFResponse<GraphQLResponse>>,
+    private val errorHandler: ErrorHandler,
+    private val mainThreadScheduler: Scheduler,
+    private val networkThreadScheduler: Scheduler,
+    private val connectionMonitoringSubject: l2.b.j0.a_2<Boolean>,
+    private val performanceManager: PerformanceManager,
+) : PriceCalculatorContract {
+
+    /**
+     * Collects one subscription per fetchPdpPrices call so they can be disposed together.
+     */
+    private val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Fetches prices and feature toggles in parallel and delivers one combined response on the
+     * main scheduler. Errors go to the repository error handler, never to onSuccess.
+     */
+    fun fetchPdpPrices(
+        sku: String,
+        selectedOptionIds: List<Long>,
+        onSuccess: (PDPProductPriceResponse) -> Unit,
+    ) {
+        val fetchDataRepositoryErrorHandler = RepositoryErrorHandler(
+            tag = TAG,
+            packageName = PACKAGE_NAME,
+            errorUserMessage = FETCH_PRICE_ERROR_MESSAGE,
+            errorHandler = errorHandler
+        )
+
+        val connectionMonitorParams = ConnectionMonitorParams(
+            subject = connectionMonitoringSubject,
+            onSuccess = { response: PDPProductPriceResponse -> onSuccess(response) },
+            errorHandler = fetchDataRepositoryErrorHandler,
+            onSubscribe = networkThreadScheduler,
+            onObserve = mainThreadScheduler,
+        )
+
+        // Created here but only started inside fromCallable, so timing begins on subscription
+        // rather than at call time.
+        val measurement = MeltafenUtils.createAndStartMeasurement(
+            performanceManager = performanceManager,
+            metricKind = PerformanceManager.MetricKind.NETWORK,
+            measurementKey = PerformanceScreen.PDP,
+            measurementName = "getProductPricesInfo",
+        )
+
+        // doOnTerminate finishes the measurement on both completion and error, but not on
+        // disposal. The map keeps only quantityPrice from the response data.
+        val productPricesObservable = Observable
+            .fromCallable { measurement.start() }
+            .flatMap {
+                fetchProductPricesRepository(sku, selectedOptionIds, fetchDataRepositoryErrorHandler, it)
+            }
+            .doOnTerminate { measurement.finish() }
+            .map { response ->
+                response.response.data?.product?.quantityPrice
+            }
+            .subscribeOn(networkThreadScheduler)
+
+        // zip waits until both toggle streams have produced a value before building
+        // FeatureToggles.
+        val featureToggleObservable = Observable
+            .zip(
+                featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.CLEARANCE_ENABLED),
+                featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_WALLPAPER_PRICING_PER_ROLL),
+                { clearanceEnabled, enableWallpaperPricePerRoll ->
+                    FeatureToggles(clearanceEnabled, enableWallpaperPricePerRoll)
+                }
+            )
+            .subscribeOn(networkThreadScheduler)
+
+        // zip emits only when both price and toggles have a value, so a failed or empty price
+        // stream yields no response at all.
+        val priceToggleObservable = Observable.zip(
+            productPricesObservable,
+            featureToggleObservable,
+            { price, toggles ->
+                PDPProductPriceResponse(
+                    PDPProductPriceTogglesResponse(
+                        showOpenBox = toggles.clearanceEnabled,
+                        showWallpaperPricingPerRoll = toggles.showWallpaperPricingPerRoll
+                    ),
+                    price
+                )
+            },
+        )
+
+        // Subscribe and observe schedulers plus the error handler come from
+        // connectionMonitorParams built above.
+        val priceCallerDisposable = subscribeWithConnectionMonitor(
+            connectionMonitorParams,
+            priceToggleObservable,
+            ContextualInfo(PDPPriceCalculatorContextualData.FetchData),
+        )
+
+        // Kept in compositeDisposable so the subscription can be disposed with the other fetches.
+        priceCallerDisposable.addTo(compositeDisposable)
+    }
+
+    /**
+     * Wraps productPricesRepository with the shared error handler; the request key also supplies
+     * sku and option ids as analytics attributes.
+     */
+    private fun fetchProductPricesRepository(
+        sku: String,
+        selectedOptionIds: List<Long>,
+        repositoryErrorHandler: RepositoryErrorHandler,
+        measurement: Measurement,
+    ): Observable<WFResponse<GraphQLResponse>> = repositoryWithErrorHandling(
+        PDPPriceCalculatorGetProductPricesParams(
+            sku = sku,
+            selectedOptionsIds = selectedOptionIds,
+        ),
+        productPricesRepository,
+        repositoryErrorHandler,
+        ContextualInfo(
+            PDPPriceCalculatorContextualData.FetchData
+        ),
+    )
+
+    /**
+     * Toggle pair zipped into one response; clearanceEnabled becomes showOpenBox.
+     */
+    data class FeatureToggles(
+        val clearanceEnabled: Boolean,
+        val showWallpaperPricingPerRoll: Boolean,
+    )
+
+    companion object {
+
+        private const val PACKAGE_NAME = "com.eldaza.pdp.newarch.impl.calculator"
+        private const val TAG = "e0"
+        private const val FETCH_PRICE_ERROR_MESSAGE =
+            "Error fetching product pricing information"
+    }
+}

@@ -1,0 +1,27 @@
+package app.pricing.calc;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import java.util.concurrent.Callable;
+
+import m.v.c.j;
+
+public final class PriceMeasurementStartCallable implements Callable {
+    public final PerformanceMeasurement measurement;
+
+    /**
+     * Starts the measurement and returns the same instance, so the caller can later stop it with
+     * PriceMeasurementEndAction.
+     */
+    @Override
+    public final Object call() {
+        PerformanceMeasurement measurement = this.measurement;
+        j.e(measurement, "$measurement");
+        measurement.start();
+        return measurement;
+    }
+
+    public PriceMeasurementStartCallable(PerformanceMeasurement measurement) {
+        this.measurement = measurement;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pricing.calc
+
+import app.core.di.subscribe
+import app.core.di.whenPresentOrElse
+import d.a.z.optional.Optional
+import app.pdp.model.ProductDataModel
+import app.pdp.model.ProductKit
+import app.pdp.model.ProductPricingInfo
+import common.phone.editnumber.getBaseSku
+import java.math.BigDecimal
+import java.util.HashMap
+
+internal class PricingInfoHandler(private val productDataModel: ProductDataModel, private val kit: Optional<ProductKit>, private val sessionMap: HashMap<String, ProductPriceCalculator.SessionData>) : kotlin.Function1<ProductPricingInfo, Unit> {
+    override fun invoke(pricingInfo: ProductPricingInfo) {
+        // The write runs only from inside both subscriptions, so it needs sale and base price
+        // alike.
+        pricingInfo.salePrice.subscribe { salePrice: BigDecimal ->
+            pricingInfo.price.subscribe { basePrice: BigDecimal ->
+                val min: Int = productDataModel.quantityDataModel.minimumOrderQuantity
+                kit.whenPresentOrElse(SessionPriceInserter(sessionMap, productDataModel, salePrice, basePrice, min)) {
+                    // Without a kit the entry is keyed by base SKU; put overwrites any earlier
+                    // entry for it.
+                    sessionMap.put(getBaseSku(productDataModel), ProductPriceCalculator.SessionData(salePrice, basePrice, min))
+                }
+            }
+        }
+    }
+}

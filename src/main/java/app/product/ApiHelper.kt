@@ -1,0 +1,6 @@
+package app.product
+
+/**
+ * Declares no members and holds no state.
+ */
+class ApiHelper

@@ -1,0 +1,6 @@
+package app.product
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface ResponseMarker

@@ -1,0 +1,22 @@
+package app.product.crosssell
+
+import app.core.optional.flatMap
+import app.core.optional.optionalOf
+import d.a.z.optional.Optional
+import app.pdp.Converter
+import d.a.z.tb.bundle.ShopTheCollectionDataModel
+import d.a.z.tb.bundle.ShopTheCollectionViewModel
+
+/**
+ * Maps the data model one to one into the view model and copies only images.
+ */
+class CrossSellResponseMapper : Converter<Optional<ShopTheCollectionDataModel>, Optional<ShopTheCollectionViewModel>> {
+    override fun map(input: Optional<ShopTheCollectionDataModel>): Optional<ShopTheCollectionViewModel> {
+        // An empty input stays empty, so no view model is built without data.
+        return input.flatMap { dataModel ->
+            optionalOf(
+                ShopTheCollectionViewModel(images = dataModel.images),
+            )
+        }
+    }
+}

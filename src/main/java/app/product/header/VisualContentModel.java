@@ -1,0 +1,44 @@
+package app.product.header;
+
+import android.view.View;
+
+import app.shop.common.data.content.BrandDataModelGenerator;
+import app.shop.databinding.viewmodel.BaseViewModel;
+
+public class VisualContentModel extends BaseViewModel<BrandDataModelGenerator> {
+
+    /**
+     * Placeholders with empty fields. Their type alone decides which slot shows.
+     */
+    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_ILLUSTRATION = new VisualContentModel(new BrandDataModelGenerator(
+            "visual_content_illustration",
+            "",
+            "",
+            null,
+            ""));
+    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_TEXT = new VisualContentModel(new BrandDataModelGenerator(
+            "visual_content_text",
+            "",
+            "",
+            null,
+            ""));
+
+    public VisualContentModel(BrandDataModelGenerator dataModel) {
+        super(dataModel);
+    }
+
+    /**
+     * Known types make exactly one of the two visibilities VISIBLE. Any other type hides both.
+     */
+    public int getIllustrationVisibility() {
+        return "visual_content_illustration".equals(getModel().getType())
+                ? View.VISIBLE
+                : View.GONE;
+    }
+
+    public int getTextVisibility() {
+        return "visual_content_text".equals(getModel().getType())
+                ? View.VISIBLE
+                : View.GONE;
+    }
+}

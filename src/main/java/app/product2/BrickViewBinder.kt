@@ -1,0 +1,29 @@
+package app.product2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.brick.Brick
+import app.relateditems.cards.FeatureItem
+import com.eldaza.brickkit.BrickDataManager
+
+class BrickViewBinder {
+
+    companion object {
+
+        /**
+         * Creates a new BrickDataManager for the RecyclerView and binds one value-prop brick per
+         * view model, in list order. An empty list binds nothing.
+         */
+        @JvmStatic
+        fun bindViewModels(recyclerView: RecyclerView, viewModels: List<FeatureItem>) {
+
+            val brickDataManager = BrickDataManager()
+            brickDataManager.y(recyclerView)
+
+            viewModels.forEach { viewModel ->
+                val brickBuilder = Brick.BrickBuilder(BrandDataModelGenerator.brick_flf_value_prop)
+                brickBuilder.addAttribute(AttributeIds.viewModel, viewModel)
+                brickBuilder.build().bind(brickDataManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.product2
+
+abstract class ProductConstants {
+
+    companion object
+}

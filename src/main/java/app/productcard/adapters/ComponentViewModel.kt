@@ -1,0 +1,117 @@
+package app.productcard.adapters
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.BaseObservable
+import app.animation.fade.LoadingView2
+import app.animation.fade.ShimmerController
+import app.animation.fade.SpacingProvider
+import app.ui.common.attrs.UIComponentCommonAttrs
+import java.util.UUID
+import kotlin.properties.ReadWriteProperty
+
+/**
+ * Base observable view model. Common attributes are created once per instance, and each instance
+ * gets its own random UUID.
+ */
+abstract class ComponentViewModel : BaseObservable(), SpacingProvider, ViewModelOwner {
+
+    open var shimmerContract: LoadingView2? = null
+
+    private var onShimmerEndVisibility: Int = View.VISIBLE
+
+
+    /**
+     * Updates [UIComponentCommonAttrs] with updated values.
+     *
+     * @param action operation to be executed on target [UIComponentCommonAttrs]
+     */
+    fun applyCommonAttrs(action: UIComponentCommonAttrs.() -> Unit) {
+        commonAttrs.apply {
+            action()
+        }
+    }
+
+
+    open var shimmerContainer : ShimmerController? = null
+
+
+    private val commonAttrs = UIComponentCommonAttrs()
+
+    open fun getCommonAttrs(): UIComponentCommonAttrs {
+        return commonAttrs
+    }
+
+    override fun asViewModel(): ComponentViewModel {
+        return this
+    }
+
+
+    open val overlayColor = R.color.components_base_overlay_color_generic
+
+
+    private var _uuid: UUID = UUID.randomUUID()
+
+    /**
+     * Returns the visibility stored by setOnShimmerEndVisibility, which is VISIBLE by default.
+     */
+    override val spacing: Int
+        get() = onShimmerEndVisibility
+
+    /**
+     * Subclasses must define hashCode, usually by chaining combineHash over their properties.
+     */
+    abstract override fun hashCode(): Int
+
+
+    open val commonWidth: Int
+        get() = commonAttrs.width
+
+
+    open val commonHeight: Int
+        get() = commonAttrs.height
+
+
+    override val uuid_: UUID
+        get() = _uuid
+
+
+    /**
+     * Resets only the two width fields; heights are left unchanged.
+     */
+    open fun resetDimensions() {
+        commonAttrs.apply {
+            containerWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+     }
+
+
+    /**
+     * Delegate for subclass properties. bindingsToNotify holds property ids, and an empty array
+     * notifies every property.
+     */
+    open fun <T : Any> bindProperty(
+        initialValue: T,
+        bindingsToNotify: IntArray,
+        onValueChanged: (T) -> Unit = {}
+    ): ReadWriteProperty<ComponentViewModel, T> {
+        return NotifyingProperty(initialValue, bindingsToNotify, onValueChanged)
+    }
+
+
+    open fun setOnShimmerEndVisibility(onShimmerEndVisibility: Int) {
+        this.onShimmerEndVisibility = onShimmerEndVisibility
+    }
+
+
+
+    /**
+     * A null property contributes 0. For example, combineHash(1, "a") = 31 × 1 + 97 = 128.
+     */
+    open fun combineHash(startWith: Int, property: Any?): Int {
+        return (31 * startWith + property.hashCode())
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.productcard.zones
+
+import com.app.databinding.base.BaseViewModel
+import app.ui.image.ImageComponentFactory
+import app.design.token.BorderRadius
+import app.sales.meltafen.promo.model.MajorPromoBannerDataModel
+import com.eldaza.component.foundational.image.ImageComponent
+import d.h.g.f.a0
+
+/**
+ * The banner image forwards its url and tracking string to the listener on click.
+ */
+internal class PromoBannerSection(
+        promoBannerDataModel: MajorPromoBannerDataModel,
+        private val onClickListener: (url: String, trackingString: String) -> Unit
+) : BaseViewModel<MajorPromoBannerDataModel>(promoBannerDataModel) {
+
+    internal val promoBannerImageViewModel: ImageComponent.ImageViewModel =
+            ImageComponentFactory.createImage().apply {
+                imageIreId = promoBannerDataModel.imageIreId.toString()
+                // Set before the explicit scale type on the next line.
+                overrideScaleType= true
+                setImageScaleType(a0.b)
+                setOnClick {
+                    onClickListener(promoBannerDataModel.url, promoBannerDataModel.trackingString)
+                }
+                // The aspect ratio is taken from the banner's image data, not fixed here.
+                aspectRatio = promoBannerDataModel.image.aspectRatio
+                commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
+            }
+}

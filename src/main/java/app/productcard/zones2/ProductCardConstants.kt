@@ -1,0 +1,238 @@
+package app.productcard.zones2
+
+import android.view.View
+import android.view.ViewGroup
+import app.core.browse.R
+import app.core.browse.presenter.BrowseViewInteractions
+import app.browse.presenter.model.BaseProductDataModel
+import app.browse.parser.BrowseDataModelToViewParser
+import app.drag.popup.DragDropPopupHelper
+import app.browse.price.ProductCardBinder
+import d.a.f0.a.a.price.PriceZoneFactory
+import app.core.components.res.R as ComponentsR
+import app.core.design.product.card.style.MaxLinesStyle
+import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.Spacing
+import app.core.design.token.SpacingScale
+import app.core.design.token.TextSize
+import app.design.token.TextColor
+import app.core.ui.extensions.setManufacturerText
+import app.core.ui.extensions.setPriceLabel
+import app.core.ui.extensions.setProductName
+import app.core.ui.extensions.setReviewStars
+import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.common.shipping.ShippingComponent
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+import java.text.NumberFormat.getNumberInstance
+import unnamed.ViewModelSetAction
+
+object ProductCardConstants {
+
+    private const val FREE_SINGLE_SAMPLE_PRICE = 0.0
+    private const val MAX_PRODUCT_NAME_TEXT_LINES = 2
+    private const val MINIMUM_NUMBER_OF_RATINGS = 0
+
+    /**
+     * Builds one vertical stacked product card for a single data model by registering image,
+     * details and layout setup on the given callbacks.
+     */
+    class VerticalStackedCardBuilder(
+        private val dataModel: BaseProductDataModel,
+        private val interactions: BrowseViewInteractions,
+        private val browseConfig: BrowseDataModelToViewParser.BrowseConfig
+    ) : (ProductCardHorizontalCallbacks) -> Unit {
+
+        override fun invoke(callbacks: ProductCardHorizontalCallbacks) {
+            callbacks.applyToViews { view ->
+                interactions.showProductImage(
+                    dataModel,
+                    view.findViewById<View>(R.id.iv_product_card_image) as WFSimpleDraweeView
+                )
+            }
+
+            callbacks.setViewFilter { view ->
+                DragDropPopupHelper({ action, productCardView ->
+                    interactions.showProductImageWithLabel(
+                        dataModel,
+                        action,
+                        productCardView.findViewById(R.id.iv_product_card_image)
+                    )
+                }, {
+                    interactions.showMessage(dataModel.sku)
+                }, R.id.iv_product_card_image).showDragDropPopup(view)
+                // Always true: every view passed to the filter gets the drag-drop popup.
+                true
+            }
+
+            callbacks.setImageZone {
+                setImageIreId(dataModel.imageIreId)
+                val promoText = dataModel.promoText
+                // Promo text shows only for in-stock items; sold-out items get the sold-out badge
+                // at the bottom instead.
+                if (promoText.isNotEmpty() && dataModel.hasStock) {
+                    setPromoText(promoText)
+                }
+                showFavoriteButton(dataModel.isFavorite) {
+                    // Configures the image zone's own favorites button, not this lambda's receiver
+                    val favoritesViewModel = this@setImageZone.favoritesButtonViewModel
+                    // With no favorites view model, the button is shown without icon size, tint,
+                    // state or actions.
+                    if (favoritesViewModel != null) {
+                        favoritesViewModel.iconSize = FavoritesButtonComponent.IconSize.LARGE
+                        favoritesViewModel.setBackgroundTintBaseOpacity(0xFF)
+                        favoritesViewModel.setFavorited(dataModel.isFavorite)
+                        // Favorite and unfavorite use the same action type, told apart only by the
+                        // first argument.
+                        favoritesViewModel.setOnFavorite(ViewModelSetAction(0, interactions, dataModel))
+                        favoritesViewModel.setOnUnfavorite(ViewModelSetAction(1, interactions, dataModel))
+                    }
+                }
+            }
+
+            callbacks.setDetailsZone {
+                val priceLabel = ProductCardBinder.getPriceLabel(dataModel, browseConfig).toString()
+                setPriceLabel(priceLabel)
+
+                setProductName(dataModel.productNameText, MaxLinesStyle(ProductCardConstants.MAX_PRODUCT_NAME_TEXT_LINES))
+                // Max lines is applied again on the view model, together with the muted color;
+                // skipped when nameViewModel is null.
+                nameViewModel?.apply {
+                    maxLines = ProductCardConstants.MAX_PRODUCT_NAME_TEXT_LINES
+                    textColor = TextColor.MutedLabelFontColor
+                }
+                setManufacturerText(ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources))
+
+                val priceCopy = dataModel.priceCopy
+                if (priceCopy.isNotEmpty()) {
+                    TextComponentFactory.deprecated()
+                    textAbovePriceViewModel = TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            FontAttributes(TextColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
+                        )
+                    ).apply {
+                        text = priceCopy
+                    }
+                }
+
+                val priceZone = PriceZoneFactory.createPriceZone(dataModel, browseConfig)
+                setPriceZonePrice(priceZone)
+
+                if (browseConfig.showOpenBoxPriceText) {
+
+                    // Open-box text comes first from the model; when that is empty, a return-sales
+                    // item with a real clearance price (not NaN) gets the formatted "from" price
+                    // instead.
+                    var priceString = dataModel.openBoxPriceString
+                    if (
+                        priceString.isEmpty()
+                        && dataModel.isReturnSales
+                        && !dataModel.clearancePrice.isNaN()
+                    ) {
+                        priceString = browseConfig.resources.getString(R.string.open_box_price_from, browseConfig.priceFormatter.formatPrice(dataModel.clearancePrice))
+                    }
+
+                    val textComponent = if (priceString.isEmpty()) {
+                        null
+                    } else {
+                        TextComponentFactory.deprecated()
+                        TextComponentFactory.createTextComponent(
+                            SpacedTextStyle(
+                                FontAttributes(TextColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
+                            )
+                        ).apply {
+                            text = priceString
+                        }
+                    }
+                    // With no price string, textBelowPriceViewModel is not assigned, so any
+                    // earlier value stays.
+                    textComponent?.let { textBelowPriceViewModel = it }
+                }
+                // Stars need at least one rating; a count of zero hides them even when reviews are
+                // enabled.
+                if (
+                    browseConfig.showProductReviews &&
+                    dataModel.numRatings > ProductCardConstants.MINIMUM_NUMBER_OF_RATINGS
+                ) {
+                    // Formats with the default locale's grouping, e.g. 12345 becomes "12,345" in
+                    // an English US locale.
+                    val formattedCount = getNumberInstance().format(dataModel.numRatings)
+                    setReviewStars(formattedCount, dataModel.ratingBarRating)
+                }
+
+                // Shipping text is for in-stock items only, and only when the binder returns
+                // non-empty text.
+                if (dataModel.hasStock) {
+                    val shippingText = ProductCardBinder.getNameText(dataModel)
+                    if (shippingText.isNotEmpty()) {
+                        setShippingDetailText(shippingText, ShippingComponent.ShippingStyle.DEFAULT)
+                    }
+                }
+
+                // Bottom entities appear in the order added: sponsored text, then the sample
+                // swatch action, then the sold-out badge.
+                val bottomEntities = mutableListOf<TextComponent.ViewModel>()
+
+                if (dataModel.hasSponsoredText) {
+                    TextComponentFactory.deprecated()
+                    val sponsoredTextViewModel = TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            FontAttributes(TextColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
+                        )
+                    ).apply {
+                        text = dataModel.sponsoredProduct.text
+                    }
+                    bottomEntities += sponsoredTextViewModel
+                }
+
+                if (
+                    browseConfig.showSamplesActionText &&
+                    dataModel.samplesData.isAvailable &&
+                    dataModel.samplesData.price == ProductCardConstants.FREE_SINGLE_SAMPLE_PRICE
+                ) {
+                    bottomEntities += ProductCardBinder.createSwatchAction(dataModel, interactions, browseConfig)
+                }
+
+                if (!dataModel.hasStock) {
+                    TextComponentFactory.deprecated()
+                    bottomEntities += TextComponentFactory.createTextComponent(
+                        SpacedTextStyle(
+                            FontAttributes(TextColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
+                            0,
+                            0,
+                            ComponentsR.drawable.components_foundational_reversed_label_background,
+                            paddingTop = Spacing.CompactSpacing.spacing.resId,
+                            paddingBottom = Spacing.CompactSpacing.spacing.resId,
+                            paddingLeft = SpacingScale.Spacing500.dimenRes,
+                            marginRight = ComponentsR.dimen.components_foundational_margin_6
+                        )
+                    ).apply {
+                        // These assignments run after the style is built, so the muted color and
+                        // this background are the last values set, after the white font color and
+                        // reversed background given to the style.
+                        backgroundDrawableRes = R.drawable.info_badge_muted_background_temp
+                        textColor = TextColor.MutedLabelFontColor
+                        text = browseConfig.resources.getString(R.string.sold_out)
+                    }
+                }
+
+                // An empty list is never passed, so a card with none of these keeps whatever
+                // bottom entities it already had.
+                if (bottomEntities.isNotEmpty()) {
+                    setBottomEntities(bottomEntities)
+                }
+            }
+            // Cards size to their content vertically and fill the parent horizontally.
+            callbacks.updateComponentAttributes {
+                containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            }
+        }
+    }
+}

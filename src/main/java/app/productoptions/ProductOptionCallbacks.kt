@@ -1,0 +1,8 @@
+package app.productoptions
+
+/**
+ * Callback interface that declares no members.
+ */
+interface ProductOptionCallbacks {
+
+}

@@ -1,0 +1,22 @@
+package app.productoverview.documents
+
+import app.databinding.model.BaseDataModel
+
+data class AdditionalDocumentsDataModel(
+	val url: String,
+	val name: String,
+	private val extension: String
+) : BaseDataModel() {
+
+	companion object {
+		private const val PDF_EXTENSION = ".pdf"
+	}
+
+	val isVisible: Boolean
+
+	init {
+		// The extension must equal ".pdf" exactly, dot and case included; an empty name also hides
+		// the document.
+		isVisible = name.isNotEmpty() && extension == PDF_EXTENSION
+	}
+}

@@ -1,0 +1,33 @@
+package app.productoverview.query
+
+import app.graphql.input.GraphQlRequest
+import java.io.Serializable
+
+class ProductImageTrayQuery(
+		private var sku: String,
+		private var selectedOptionIds: MutableList<Int>
+) : GraphQlRequest, Serializable {
+
+	/**
+	 * The hash is a fixed literal, not computed from getQuery, so editing the query text leaves it
+	 * unchanged.
+	 */
+	override fun getHash(): String = "cb192b4ac98323d292b099ae489f3511"
+
+	override fun getQuery(): String {
+//language=GraphQL
+		val query = """query ProductQuery(${'$'}sku: String!, ${'$'}selectedOptionIds: [Int]) {
+	product(sku: ${'$'}sku, configuration: {options: ${'$'}selectedOptionIds}) {
+		imageTray {
+              id
+              product_image_type
+              name
+              width
+              height
+    }
+  }
+}"""
+		return query
+	}
+
+}

@@ -1,0 +1,67 @@
+package app.promo.network
+
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.graphql.queries.ObveZaEventsQuery
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Fetches the current sales events through a persisted GraphQL query, timed under the major promo
+ * screen.
+ */
+class VelviLorCurrentEventsGetter(
+    private val graphQLRequests: GraphQLRequests,
+    private val trackingInfo: TransactionToken,
+    wfPerformanceManager: PerformanceManager
+) : AbstractDataRequest<VelviLorCurrentEventsQueryParams>(wfPerformanceManager) {
+
+    override val measurementScreenName = PerformanceScreen.MAJOR_PROMO
+    /**
+     * The measurement name separates this load from the other requests timed under MAJOR_PROMO.
+     */
+    override val measurementName = MEASUREMENT_NAME
+
+    /**
+     * Only numberOfEvents reaches the query. Keep this string paired with ObveZaEventsQuery,
+     * because each getter passes its own.
+     */
+    override fun downloadDataWith(param: VelviLorCurrentEventsQueryParams): v<*> {
+        val query = ObveZaEventsQuery(
+            param.numberOfEvents
+        )
+
+        return graphQLRequests.wrappedGraphQLCall(
+                trackingInfo.transactionId,
+                PersistedQueryRequest(query),
+                "4af9de9526ae79aeb32af4131a6c3235"
+        )
+    }
+
+    /**
+     * Builds a new transformer for each request so that param.queryParams is attached to any error
+     * report. The 206/207 flag is passed as true.
+     */
+    override fun responseTransformer(param: VelviLorCurrentEventsQueryParams): a0<*> {
+        return AbstractGraphQLErrorTransformer(
+                TAG,
+                PACKAGE_NAME,
+                MSG,
+                param.queryParams,
+                HTTP_206_207_ARE_OK
+        )
+    }
+
+    companion object {
+        private const val HTTP_206_207_ARE_OK = true
+        private const val MEASUREMENT_NAME = "LoadCurrentEvents"
+        private const val MSG = "Error during VelviLorCurrentEventsGetter"
+        private const val PACKAGE_NAME = "com.example.sales.velvilor.network"
+        private const val TAG = "VelviLorCurrentEventsGetter"
+    }
+}

@@ -1,0 +1,63 @@
+package app.promo.network
+
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.graphql.queries.MajorPromotionsQuery
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Fetches further product pages for a promo alias. Unlike VelviLorGetter, it sends no
+ * registry type.
+ */
+class VelviLorProductsGetter constructor(
+        private val graphQLRequests: GraphQLRequests,
+        private val trackingInfo: TransactionToken,
+        wfPerformanceManager: PerformanceManager
+) : AbstractDataRequest<VelviLorProductsQueryParams>(wfPerformanceManager) {
+
+    override val measurementScreenName = PerformanceScreen.MAJOR_PROMO
+    /**
+     * LoadMoreProducts times paging separately from the initial promotion load under the same
+     * screen.
+     */
+    override val measurementName = MEASUREMENT_NAME
+
+    override fun downloadDataWith(param: VelviLorProductsQueryParams): v<*> {
+        // Only page number and alias reach this query, in that order.
+        val query = MajorPromotionsQuery(param.pageNumber, param.promoAlias)
+
+        return graphQLRequests.wrappedGraphQLCall(
+            trackingInfo.transactionId,
+            PersistedQueryRequest(query),
+            "06148bb6483a27c477c5c136485029ef"
+        )
+    }
+
+    /**
+     * Error reports include this request's page and alias through queryParams, and the 206/207
+     * flag is set to true.
+     */
+    override fun responseTransformer(param: VelviLorProductsQueryParams): a0<*> {
+        return AbstractGraphQLErrorTransformer(
+            TAG,
+            PACKAGE_NAME,
+            MSG,
+            param.queryParams,
+            HTTP_206_207_ARE_OK
+        )
+    }
+
+    companion object {
+        private const val HTTP_206_207_ARE_OK = true
+        private const val MEASUREMENT_NAME = "LoadMoreProducts"
+        private const val MSG = "Error during MajorPromotionsProductsGetter"
+        private const val PACKAGE_NAME = "com.example.sales.velvilor.network"
+        private const val TAG = "VelviLorProductsGetter"
+    }
+}

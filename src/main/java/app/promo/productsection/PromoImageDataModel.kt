@@ -1,0 +1,11 @@
+package app.promo.productsection
+
+import app.databinding.BaseDataModel
+
+/**
+ * Both fields default to null, so an empty instance is valid.
+ */
+data class PromoImageDataModel(
+    val url: String? = null,
+    val ireId: String? = null
+) : BaseDataModel()

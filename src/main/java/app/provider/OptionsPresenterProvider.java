@@ -1,0 +1,22 @@
+package app.provider;
+
+import m2.a.a_2;
+
+public final class OptionsPresenterProvider implements a_2<OptionsPresenter> {
+  @Override
+  public OptionsPresenter get() {
+    return new OptionsPresenter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created once, when InstanceHolder is first used. The JVM's class initialization makes
+     * creating it thread-safe.
+     */
+    private static final OptionsPresenterProvider INSTANCE = new OptionsPresenterProvider();
+
+    public static OptionsPresenterProvider create() {
+      return INSTANCE;
+    }
+  }
+}

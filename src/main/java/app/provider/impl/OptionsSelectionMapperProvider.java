@@ -1,0 +1,22 @@
+package app.provider.impl;
+
+import m2.a.a_2;
+
+public final class OptionsSelectionMapperProvider implements a_2<OptionsSelectionMapper> {
+  @Override
+  public OptionsSelectionMapper get() {
+    return new OptionsSelectionMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once, on first use of InstanceHolder. The mappers that get() returns are never shared.
+     */
+    private static final OptionsSelectionMapperProvider INSTANCE =
+        new OptionsSelectionMapperProvider();
+
+    public static OptionsSelectionMapperProvider create() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.push.notification.builder
+
+class PushNotificationKeys {
+
+    companion object
+}

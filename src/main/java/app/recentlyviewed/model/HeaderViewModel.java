@@ -1,0 +1,18 @@
+package app.recentlyviewed.model;
+
+import app.core.base.model.BaseDataModel;
+
+/**
+ * Immutable wrapper for one header string; null is kept as given.
+ */
+public class HeaderViewModel extends BaseDataModel {
+    private final String header;
+
+    public HeaderViewModel(String header) {
+        this.header = header;
+    }
+
+    public String getHeader() {
+        return this.header;
+    }
+}

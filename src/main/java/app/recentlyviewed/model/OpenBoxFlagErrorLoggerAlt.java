@@ -1,0 +1,19 @@
+package app.recentlyviewed.model;
+
+import app.lists.rename.RepositoryRxKt;
+import logging.frontend.LogFrameworkStarter;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared by every subscription.
+ */
+public final class OpenBoxFlagErrorLoggerAlt implements Consumer {
+    public static final OpenBoxFlagErrorLoggerAlt INSTANCE = new OpenBoxFlagErrorLoggerAlt();
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object o) {
+        // Anything other than a Throwable fails this cast with ClassCastException.
+        Throwable throwable = (Throwable) o;
+        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "RecentlyViewedProductDataModel", "Error grabbing open box enabled FT", throwable, null, 8, null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.recentlyviewed.model;
+
+import app.core.base.model.BaseDataModel;
+
+/**
+ * Immutable wrapper for one search string; null is kept as given.
+ */
+public class SearchTextItemViewModel extends BaseDataModel {
+    private final String searchText;
+
+    public SearchTextItemViewModel(String searchText) {
+        this.searchText = searchText;
+    }
+
+    public String getSearchText() {
+        return this.searchText;
+    }
+}

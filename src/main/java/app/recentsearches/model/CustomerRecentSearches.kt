@@ -1,0 +1,8 @@
+package app.recentsearches.model
+
+import d.k.g.t.SerializedName
+
+/**
+ * searches may be null; the parser turns that into an empty list.
+ */
+data class CustomerRecentSearches(@SerializedName("searches") val searches: List<RecentSearch>? = null)

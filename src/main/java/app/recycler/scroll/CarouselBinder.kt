@@ -1,0 +1,20 @@
+package app.recycler.scroll
+
+import app.productcard.adapters.ViewModelOwner
+import com.eldaza.component.foundational.carousel.CarouselComponent
+
+object CarouselBinder {
+    fun bindViewModel(
+        viewModel: CarouselComponent.CarouselViewModel,
+        list: List<ViewModelOwner>? = null,
+        configure: ((CarouselComponent.CarouselViewModel) -> Unit) = EmptyConfigureFunction
+    ): CarouselComponent.CarouselViewModel {
+        // A null list leaves the view models untouched. configure runs afterwards, so it sees the
+        // replaced list.
+        list?.let {
+            viewModel.replaceViewModels(list)
+        }
+        configure.invoke(viewModel)
+        return viewModel
+    }
+}

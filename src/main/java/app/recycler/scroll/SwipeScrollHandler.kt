@@ -1,0 +1,38 @@
+package app.recycler.scroll
+
+import l2.b.u
+
+/**
+ * Holds the [SwipeListener] to notify of swipe scroll events and the scheduler the events are
+ * observed on.
+ */
+class SwipeScrollHandler(
+    val swipeListener: SwipeListener,
+    val observeOn: u
+) {
+
+    /**
+     * Receives the scroll states of the RecyclerView.
+     */
+    interface SwipeListener {
+        /**
+         * Triggered when the user starts dragging the RecyclerView.
+         */
+        fun onDragStart()
+
+        /**
+         * Triggered while the RecyclerView is scrolling.
+         */
+        fun onScrolling()
+
+        /**
+         * Triggered when the RecyclerView has settled.
+         */
+        fun onSettled()
+
+        /**
+         * Triggered when the RecyclerView is idle.
+         */
+        fun onIdle()
+    }
+}

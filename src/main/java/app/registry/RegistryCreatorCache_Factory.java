@@ -1,0 +1,35 @@
+package app.registry;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.network.response.RegistryGraphQLResponse;
+
+import app.cache.ttl.TimedCache;
+import app.loader.Repository;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.registry.hub.creator.CreatorRegistrantGetter;
+import app.registry.hub.creator.CreatorRequestParams;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+public final class RegistryCreatorCache_Factory implements Provider {
+    private Provider<TimedCache> cacheProvider;
+    private Provider<CreatorRegistrantGetter> registryCreatorRequestGetterProvider;
+    private Provider<Scheduler> schedulerProvider;
+
+    /**
+     * Wraps the creator getter in a cached repository whose entries last for the registry-creator
+     * duration from CacheDurations. The last two arguments are fixed values.
+     */
+    public static Repository<CreatorRequestParams, WFResponse<RegistryGraphQLResponse>> provideRegistryCreatorCache(CreatorRegistrantGetter registryCreatorRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository<>(registryCreatorRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getRegistryCreatorDuration(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new repository around the shared providers' instances.
+        return provideRegistryCreatorCache(this.registryCreatorRequestGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
+    }
+}

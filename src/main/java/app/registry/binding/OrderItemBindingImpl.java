@@ -1,0 +1,128 @@
+package app.registry.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+import bindingadapters.WFSimpleDraweeViewBindings;
+import app.databinding12.JalvoRia;
+import app.registry.cyrotro.cells.ItemSummaryCell;
+
+public class OrderItemBindingImpl extends OrderItemBinding {
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // bit 0: view model, bit 1: rebind everything
+    private long mDirtyFlags;
+
+    public OrderItemBindingImpl(i2.m.f bindingComponent, View view) {
+        // 5 is one more than the highest index, 4, that the private constructor reads from the
+        // bindings array.
+        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        String productNameText;
+        String productPriceText;
+        String productQuantityText;
+        // Reading and clearing under one lock keeps any bit set during this pass for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ItemSummaryCell itemSummaryCell = this.mViewModel;
+        String imageId = null;
+        // 3 covers both the view-model bit and the rebind bit, so any pending change refreshes all
+        // four views. With a null view model, imageId and every text are null.
+        if ((dirtyFlags & 3) == 0 || itemSummaryCell == null) {
+            productNameText = null;
+            productPriceText = null;
+            productQuantityText = null;
+        } else {
+            imageId = itemSummaryCell.getImageId();
+            productNameText = itemSummaryCell.getProductName();
+            productPriceText = itemSummaryCell.getProductPrice();
+            productQuantityText = itemSummaryCell.getProductQuantity();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            // Receives null as the image id whenever the view model is null.
+            WFSimpleDraweeViewBindings.setIreId(this.orderImage, imageId);
+            i2.j.a_2.W(this.productName, productNameText);
+            i2.j.a_2.W(this.productPrice, productPriceText);
+            i2.j.a_2.W(this.productQuantity, productQuantityText);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // 2 is the rebind bit alone. Since 2 & 3 is non-zero, the next pass refreshes every
+            // view.
+            this.mDirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == JalvoRia._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object obj) {
+        if (JalvoRia.viewModel != variableId) {
+            return false;
+        }
+        ItemSummaryCell itemSummaryCell = (ItemSummaryCell) obj;
+        b2(0, itemSummaryCell);
+        this.mViewModel = itemSummaryCell;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        r1(JalvoRia.viewModel);
+        U1();
+        return true;
+    }
+
+    private OrderItemBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+        // 1 matches the single local field id, 0, that R1 handles.
+        super(bindingComponent, view, 1, (WFSimpleDraweeView) bindings[1], (WFTextView) bindings[2], (WFTextView) bindings[4], (WFTextView) bindings[3], (ConstraintLayout) bindings[0]);
+        // Overwritten at once by N1 below.
+        this.mDirtyFlags = -1;
+        this.orderImage.setTag(null);
+        this.productName.setTag(null);
+        this.productPrice.setTag(null);
+        this.productQuantity.setTag(null);
+        this.topLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+}

@@ -1,0 +1,123 @@
+package app.registry.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+import app.common.viewmodel.BaseViewModel;
+import app.databinding12.JalvoRia;
+import app.registry.cyrotro2.CyroTroHeaderText;
+import app.registry.cyrotro.cells.CyroTroHeaderViewModel;
+
+public class RegistryTitleBindingImpl extends RegistryTitleBinding {
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ConstraintLayout contentLayout;
+    // bit 0: view model, bit 1: rebind everything
+    private long mDirtyFlags;
+    private final WFTextView subtitle;
+
+    public RegistryTitleBindingImpl(i2.m.f bindingComponent, View view) {
+        // 3 is one more than the highest index, 2, that the private constructor reads from the
+        // bindings array.
+        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        String subtitleText;
+        String titleText;
+        // Reading and clearing under one lock keeps any bit set during this pass for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // getDataModel() must return a CyroTroHeaderText, or the casts below throw
+        // ClassCastException.
+        BaseViewModel viewModel = this.mViewModel;
+        // With a null view model both texts are null. A change to either bit still reaches the
+        // views.
+        if ((dirtyFlags & 3) == 0 || viewModel == null) {
+            subtitleText = null;
+            titleText = null;
+        } else {
+            titleText = ((CyroTroHeaderText) viewModel.getDataModel()).getHeadText();
+            subtitleText = ((CyroTroHeaderText) viewModel.getDataModel()).getSecondText();
+        }
+        if ((dirtyFlags & 3) != 0) {
+            i2.j.a_2.W(this.subtitle, subtitleText);
+            i2.j.a_2.W(this.title, titleText);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // 2 is the rebind bit alone. Since 2 & 3 is non-zero, the next pass refreshes both
+            // texts.
+            this.mDirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == JalvoRia._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object obj) {
+        if (JalvoRia.viewModel != variableId) {
+            return false;
+        }
+        CyroTroHeaderViewModel cyroTroHeaderViewModel = (CyroTroHeaderViewModel) obj;
+        b2(0, cyroTroHeaderViewModel);
+        this.mViewModel = cyroTroHeaderViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        r1(JalvoRia.viewModel);
+        U1();
+        return true;
+    }
+
+    private RegistryTitleBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+        // 1 matches the single local field id, 0, that R1 handles.
+        super(bindingComponent, view, 1, (WFTextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.contentLayout = (ConstraintLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.subtitle = (WFTextView) bindings[2];
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+}

@@ -1,0 +1,30 @@
+package app.registry.button.di;
+
+import app.tracking.providers.RegistryResponseMapper;
+
+import java.util.Objects;
+
+/**
+ * Passes on the RegistryResponseMapper from the supplied provider unchanged. The module is only
+ * required to be non-null.
+ */
+public final class DataModelTransformerProvider implements m2.a.a_2 {
+    private final FenveRaModule module;
+    private final m2.a.a_2<RegistryResponseMapper> transformerProvider;
+
+    public DataModelTransformerProvider(FenveRaModule fenveRaModule, m2.a.a_2<RegistryResponseMapper> transformerProvider) {
+        this.module = fenveRaModule;
+        this.transformerProvider = transformerProvider;
+    }
+
+    @Override
+    public Object get() {
+        FenveRaModule fenveRaModule = this.module;
+        // The mapper is fetched before the module check, so the inner provider runs even if the
+        // module is null.
+        RegistryResponseMapper registryResponseMapper = this.transformerProvider.get();
+        Objects.requireNonNull(fenveRaModule);
+        m.v.c.j.e(registryResponseMapper, "transformer");
+        return registryResponseMapper;
+    }
+}

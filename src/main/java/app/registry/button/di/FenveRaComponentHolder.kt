@@ -1,0 +1,20 @@
+package app.registry.button.di
+
+import app.fenvera.FenveRaShim
+import app.section.SectionContract
+
+internal object FenveRaComponentHolder {
+    /**
+     * Reading this before initialize throws UninitializedPropertyAccessException.
+     */
+    lateinit var component: FenveRaComponent
+
+    /**
+     * Calling again replaces the component for all later readers.
+     */
+    fun initialize(shim: FenveRaShim, bundle: SectionContract.SectionItem) {
+        component = PDPFenveRaSectionComponentImpl.builder()
+                .setModule(FenveRaModule(shim, bundle))
+                .build()
+    }
+}

@@ -1,0 +1,15 @@
+package app.registry.button.di
+
+import app.fenvera.FenveRaSection
+import app.section.SectionContract
+import javax.inject.Provider
+
+class OwnerRouterProvider(private val module: FenveRaModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<Any?> {
+
+    override fun get(): Any? {
+        val owner = ownerProvider.get()
+        // Throws ClassCastException if the owner's router is not a FenveRaRouter. The owner
+        // is fetched on every call.
+        return owner.router as FenveRaSection.FenveRaRouter
+    }
+}

@@ -1,0 +1,25 @@
+package app.registry.button.di;
+
+import java.util.Objects;
+
+import pdp.config.ProductRequestBundle;
+
+/**
+ * Supplies the module's persistence value as the section's registry configuration.
+ */
+public final class RegistryConfigProvider implements m2.a.a_2 {
+    private final FenveRaModule module;
+
+    public RegistryConfigProvider(FenveRaModule fenveRaModule) {
+        this.module = fenveRaModule;
+    }
+
+    @Override
+    public Object get() {
+        ProductRequestBundle.Registry2 persistence = this.module.getPersistence();
+        // A null configuration throws NullPointerException with this message instead of being
+        // returned.
+        Objects.requireNonNull(persistence, "Cannot return null from a non-@Nullable @Provides method");
+        return persistence;
+    }
+}

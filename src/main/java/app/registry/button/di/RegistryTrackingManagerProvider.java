@@ -1,0 +1,25 @@
+package app.registry.button.di;
+
+import app.shop.base.tracking.RegistryTrackingManager;
+
+import java.util.Objects;
+
+/**
+ * Supplies the module's coordinator as the section's RegistryTrackingManager.
+ */
+public final class RegistryTrackingManagerProvider implements m2.a.a_2 {
+    private final FenveRaModule module;
+
+    public RegistryTrackingManagerProvider(FenveRaModule fenveRaModule) {
+        this.module = fenveRaModule;
+    }
+
+    @Override
+    public Object get() {
+        RegistryTrackingManager coordinator = this.module.getCoordinator();
+        // A null coordinator throws NullPointerException with this message rather than being
+        // handed to callers.
+        Objects.requireNonNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");
+        return coordinator;
+    }
+}

@@ -1,0 +1,7 @@
+package app.registry.checklist
+
+/**
+ * Marker interface without members. RegistryChecklistNavigator casts it to
+ * RegistryProductFragmentProvider.
+ */
+interface ChecklistNavigationShim

@@ -1,0 +1,45 @@
+package app.registry.checklist;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.checklist.network.response.RegistryChecklistGraphQLResponse;
+import com.eldaza.registry.network.response.Registry;
+
+import java.util.ArrayList;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A singleton Function implementation that will unwrap WFResponse and map it to the first Registry
+ * of the GraphQL response, or null where it has none.
+ */
+public final class ChecklistRegistryMapper implements Function {
+    /**
+     * Shared by every caller; the class keeps no state.
+     */
+    public static final ChecklistRegistryMapper INSTANCE = new ChecklistRegistryMapper();
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        WFResponse wFResponse = (WFResponse) obj;
+        // Returns the first Registry of the list, or null when data, registries or list is
+        // missing.
+        RegistryChecklistRepository.Companion companion = RegistryChecklistRepository.Companion;
+        Intrinsics.e(wFResponse, "response");
+        // The inner response is cast without a check, so any other response type throws
+        // ClassCastException.
+        RegistryChecklistGraphQLResponse.Data data = ((RegistryChecklistGraphQLResponse) wFResponse.response).getData();
+        Registry registry = null;
+        if (data != null) {
+            RegistryChecklistGraphQLResponse.Registries registries = data.getRegistries();
+            if (registries != null) {
+                ArrayList<Registry> list = registries.getList();
+                if (list != null) {
+                    registry = list.get(0);
+                }
+            }
+        }
+        // A null result ends the RxJava 2 stream with an error instead of emitting.
+        return registry;
+    }
+}

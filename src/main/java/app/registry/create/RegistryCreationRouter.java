@@ -1,0 +1,85 @@
+package app.registry.create;
+
+import android.content.res.Resources;
+
+import com.eldaza.registry.create.RegistryCreationFragment;
+
+import app.addressbook.rx.AddressActionListener;
+import app.core.base.ui.navigation.AppFragmentManager;
+import app.core.deeplink.UniversalLinkGenerator;
+import app.core.registrycreate.R;
+import app.core.widgets.dialog.MessageDialogBuilder;
+
+/**
+ * Navigation and dialogs for registry creation, all going through the fragment's manager, which
+ * can be null.
+ */
+public class RegistryCreationRouter implements RegistryCreationRouterContract {
+
+    private final RegistryCreationFragment fragment;
+    private final RegistryCreationTrackerContract tracker;
+    private final UniversalLinkGenerator universalLinkGenerator;
+    private final Resources resources;
+    private final RegistryItemCallbacks shim;
+
+    public RegistryCreationRouter(RegistryCreationFragment createFragment,
+                                  RegistryCreationTrackerContract tracker,
+                                  UniversalLinkGenerator universalLinkGenerator,
+                                  Resources resources,
+                                  RegistryItemCallbacks shim) {
+        this.fragment = createFragment;
+        this.tracker = tracker;
+        this.universalLinkGenerator = universalLinkGenerator;
+        this.resources = resources;
+        this.shim = shim;
+    }
+
+
+    @Override
+    public void navigateHome() {
+        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        if (null != manager) {
+            manager.setSubtitle(universalLinkGenerator.getRegistryFaqUrl());
+        }
+    }
+
+    @Override
+    public void callPhone(String phone) {
+        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        manager.setScreenTitle(phone);
+    }
+
+    @Override
+    public void showError(String title) {
+        // Shows a dialog with no negative button, the fixed error string and the passed text; does
+        // nothing without a manager.
+        if (fragment.getEldazaFragmentManager() != null) {
+            AppFragmentManager manager = fragment.getEldazaFragmentManager();
+            MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(resources.getString(R.string.registry_create_error), title);
+            dialogBuilder.hideNegative();
+            manager.showDialogCallback(dialogBuilder.build());
+        }
+    }
+
+    @Override
+    public void showAddressPicker(AddressActionListener listener) {
+        // The tap is tracked before the picker is requested; the manager handed to shim may be
+        // null.
+        tracker.trackEvent();
+        shim.onItemAction(fragment.getEldazaFragmentManager(), listener);
+    }
+
+    @Override
+    public void navigateToDetails(int id) {
+        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        if (null != manager) {
+            // Pops the back stack first, then asks shim to open details for id; skipped entirely
+            // without a manager.
+            manager.popBackStack();
+            shim.onItemClicked(manager, id);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package app.registry.cyrotro;
+
+import com.eldaza.errors.AbstractErrorWrapper;
+
+import app.lists.rename.RepositoryRxKt;
+import app.errors.network.NetworkErrorMapper;
+import app.core.log.severity.SeverityLogger;
+
+import io.reactivex.functions.Consumer;
+
+import m.v.c.j;
+
+/**
+ * Holds no state, so the single INSTANCE is reused for every error.
+ */
+public final class CyroTroErrorLogger implements Consumer<Throwable> {
+    public static final CyroTroErrorLogger INSTANCE = new CyroTroErrorLogger();
+
+    @Override
+    public final void accept(Throwable th) {
+        j.d(th, "throwable");
+        // The same tag and message go to the wrapper and to the logger. Every throwable is
+        // reported as a controlled shipping toggle failure, whatever caused it.
+        AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("CyroTroRepository", "com.eldaza.zalrelia.cyrotro", "Error retrieving controlled shipping feature toggle", th);
+        // 8 is the default-argument mask: the null before it takes its default value
+        RepositoryRxKt.logError(SeverityLogger.INSTANCE, "CyroTroRepository", "Error retrieving controlled shipping feature toggle", wrapError, null, 8, null);
+    }
+}

@@ -1,0 +1,65 @@
+package app.registry.cyrotro.cells
+
+import android.content.res.Resources
+import app.databinding26.mvvm.BaseViewModel
+import app.registry.cyrotro2.CyroTroAction
+
+/**
+ * Maps a gift tracker action to the matching button callback and its button label.
+ */
+class ItemActionButtonCell(
+    dataModel: CyroTroAction,
+    private val resources: Resources,
+    private val interaction: ActionButtonInteractions
+) : BaseViewModel<CyroTroAction>(dataModel) {
+
+    private var itemPrice: String? = null
+
+    interface ActionButtonInteractions {
+        fun onViewDetails()
+        fun onDismiss()
+        fun onNotify()
+        fun onAddToRegistry()
+        fun onCompare()
+        fun onRemove()
+        fun onEdit()
+        fun onShare()
+        fun onMoveToCart()
+        fun onSetGifted()
+    }
+
+    // Dispatches the data model's action state to the matching interaction; unknown states do nothing.
+    fun performButtonAction() {
+        when (dataModel.state) {
+            0 -> interaction.onViewDetails()
+            9 -> interaction.onNotify()
+            5 -> interaction.onAddToRegistry()
+            10 -> interaction.onCompare()
+            1 -> interaction.onMoveToCart()
+            2 -> interaction.onRemove()
+            7 -> interaction.onEdit()
+            6 -> interaction.onDismiss()
+            4 -> interaction.onShare()
+            8 -> interaction.onSetGifted()
+        }
+    }
+
+    /**
+     * With a price set, the price is passed as the format argument, so the string resource needs a
+     * placeholder for it.
+     */
+    val buttonText: String
+        get() {
+            return if (itemPrice != null)
+                resources.getString(dataModel.buttonStringRes, itemPrice)
+            else
+                resources.getString(dataModel.buttonStringRes)
+        }
+
+    /**
+     * Once set, the price cannot be cleared; every later read of buttonText uses it.
+     */
+    fun setItemPrice(price: String) {
+        this.itemPrice = price
+    }
+}

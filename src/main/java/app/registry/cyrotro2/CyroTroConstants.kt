@@ -1,0 +1,6 @@
+package app.registry.cyrotro2
+
+internal abstract class CyroTroConstants {
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package app.registry.cyrotro2
+
+/**
+ * The router is nulled when the view goes away, so later calls do nothing.
+ */
+internal class CyroTroInteractorImpl : CyroTroInteractor {
+
+    private var router: CyroTroRouter? = null
+    private var presenter: CyroTroPresenter? = null
+
+    override fun setRouter(router: CyroTroRouter?) {
+        this.router = router
+    }
+
+    override fun onViewDestroyed() {
+        router = null
+    }
+
+    override fun openShipNow(registryId: Int) {
+        router?.openShipNow(registryId)
+    }
+}

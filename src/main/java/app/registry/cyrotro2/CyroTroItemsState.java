@@ -1,0 +1,14 @@
+package app.registry.cyrotro2;
+
+import app.core.databinding.mvvm.BaseDataModel;
+import d.a.registry.items.model.RegistryCyroTroItem;
+
+import java.util.ArrayList;
+
+/**
+ * Holds two item lists: actionable items and all items.
+ */
+public class CyroTroItemsState extends BaseDataModel {
+    private ArrayList<RegistryCyroTroItem> actionableItems;
+    private ArrayList<RegistryCyroTroItem> allItems;
+}

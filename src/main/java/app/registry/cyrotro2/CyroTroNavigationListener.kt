@@ -1,0 +1,8 @@
+package app.registry.cyrotro2
+
+/**
+ * Receives onComplete; the presenter hands the tab builder a NoOpNavigationListener.
+ */
+internal interface CyroTroNavigationListener {
+    fun onComplete()
+}

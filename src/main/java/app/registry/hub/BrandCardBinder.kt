@@ -1,0 +1,19 @@
+package app.registry.hub
+
+import android.content.Context
+import app.ui.components.extensions.bindClickListener
+import com.eldaza.component.foundational.carousel.CarouselComponent
+import com.eldaza.registryuicomponents.brandcard.BrandCardComponent
+
+internal class BrandCardBinder(private val context: Context) : (CarouselComponent.ViewModel<*>, String) -> Any {
+
+    override fun invoke(carousel: CarouselComponent.ViewModel<*>, key: String): Any {
+        // Builds a new card on each call.
+        val brandCardComponent = BrandCardComponent(context)
+        // The same card instance is handed to its listener, so taps reach that card's view model.
+        return brandCardComponent.bindClickListener(
+                true,
+                BrandCardClickListener(brandCardComponent)
+        )
+    }
+}

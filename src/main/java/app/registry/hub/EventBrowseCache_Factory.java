@@ -1,0 +1,35 @@
+package app.registry.hub;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse;
+
+import app.cache.ttl.TimedCache;
+import app.loader.Repository;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import d.a.q.a.params.EventBrowseRequestParams;
+import app.core.registry.overview.requests.EventBrowseRequestGetter;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+public final class EventBrowseCache_Factory implements Provider {
+    private Provider<TimedCache> cacheProvider;
+    private Provider<EventBrowseRequestGetter> eventBrowseRequestGetterProvider;
+    private Provider<Scheduler> schedulerProvider;
+
+    /**
+     * Caches event browse responses for the event-browse duration from CacheDurations. The last
+     * two arguments are fixed values.
+     */
+    public static Repository<EventBrowseRequestParams, WFResponse<BrowseGraphQLResponse>> provideEventBrowseCache(EventBrowseRequestGetter eventBrowseRequestGetter, TimedCache timedCache, Scheduler scheduler) {
+        return new CachedRepository<>(eventBrowseRequestGetter, timedCache, scheduler, CacheDurations.INSTANCE.getEventBrowseDuration(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new repository around the provided getter, cache and scheduler.
+        return provideEventBrowseCache(this.eventBrowseRequestGetterProvider.get(), this.cacheProvider.get(), this.schedulerProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.registry.hub
+
+import app.mitadex.detailszone.MitaDexDetailsZone
+import app.price.range.PriceComponentFactory
+import app.ui.components.extensions.bindBrand
+import app.ui.components.extensions.bindSubtitle
+import app.ui.components.extensions.bindTitle
+import app.ui.textstyle.MaxLinesStyle
+import com.eldaza.component.common.shipping.ShippingComponent
+import home.sections.model.OverviewSection
+
+/**
+ * Fills the [MitaDexDetailsZone.DetailsZoneViewModel] from the [OverviewSection.OobProduct].
+ */
+internal class ProductDetailsZoneBinder(
+    private val productDataModel: OverviewSection.OobProduct,
+    private val models: RegistryOverviewModels
+) : (MitaDexDetailsZone.DetailsZoneViewModel) -> Unit {
+    override fun invoke(detailsZone: MitaDexDetailsZone.DetailsZoneViewModel) {
+        // The title is capped at three lines.
+        detailsZone.bindTitle(productDataModel.name, MaxLinesStyle(3))
+        // The brand is capped at two lines.
+        detailsZone.bindBrand(productDataModel.manufacturer, MaxLinesStyle(2))
+        // The price is formatted with the shared number format from models.
+        detailsZone.priceZonePrice = PriceComponentFactory.buildPrice(
+            price = productDataModel.customerPrice,
+            formatterFunction = models.priceFormatter.numberFormat()
+        )
+        // The subtitle shows the rating count as text next to the rating, so a count of 12 is
+        // shown as "12".
+        detailsZone.bindSubtitle(productDataModel.ratingCount.toString(), productDataModel.rating)
+        // Shipping text always uses the default shipping style.
+        detailsZone.setShippingDetailText(productDataModel.shippingText, ShippingComponent.ShippingStyle.DEFAULT)
+    }
+}

@@ -1,0 +1,33 @@
+package app.registry.hub2;
+
+import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
+
+import app.core.common.errors.RepositoryErrorUtils;
+import app.core.logging.filter.contextual.ContextualInfo;
+import app.repository.RepositoryErrorHandler;
+import l2.b.d0.f;
+
+/**
+ * Reports a failure to delete an item from a registry.
+ */
+public final class DeleteItemErrorConsumer implements f {
+    public final RepositoryErrorHandler errorHandlerWrapper;
+
+    public DeleteItemErrorConsumer(RepositoryErrorHandler repositoryErrorHandler) {
+        this.errorHandlerWrapper = repositoryErrorHandler;
+    }
+
+    @Override
+    public final void accept(Object th) {
+        RepositoryErrorHandler repositoryErrorHandler = this.errorHandlerWrapper;
+        // Values that are not Throwable throw ClassCastException.
+        Throwable throwable = (Throwable) th;
+        m.v.c.j.e(repositoryErrorHandler, "$errorHandlerWrapper");
+        m.v.c.j.d(throwable, "throwable");
+        // The failure is tagged with DeleteItemFromRegistry context, so it can be told apart from
+        // other registry failures such as saves. The trailing null and numeric arguments are
+        // passed through as written.
+        RepositoryErrorUtils.sendError2Default(throwable, repositoryErrorHandler, new ContextualInfo<>(RegistryContextualInfo.DeleteItemFromRegistry.INSTANCE), null, null,
+                24);
+    }
+}

@@ -1,0 +1,18 @@
+package app.registry.hub2
+
+import app.registry.R
+import app.registry.hub.items.RegistryItem
+import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent
+
+/**
+ * Sets the card name and a "by manufacturer" subtitle. The subtitle string takes the item's
+ * manufacturerName as its only format argument.
+ */
+internal class ManufacturerCardBinder(private val dataModel: RegistryItem, private val bricks: ZalreLiaBricks) :
+    (ProductCardHorizontalComponent.Builder) -> Unit {
+
+    override fun invoke(viewModel: ProductCardHorizontalComponent.Builder) {
+        viewModel.setName(dataModel.productName)
+        viewModel.setSubtitle(bricks.resources().getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName))
+    }
+}

@@ -1,0 +1,53 @@
+package app.registry.hub2
+
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.TextStyle
+import app.design.token.MutedLabelFontColor
+import app.design.token.font.DefaultFontStyle
+import app.design.token.Size500
+import app.productcard.adapters.ComponentViewModel
+import app.registry.R
+import app.registry.hub.items.RegistryItem
+import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent
+
+/**
+ * Fills a horizontal product card builder from one registry item.
+ */
+class ProductCardConfigurer(private val dataModel: RegistryItem, private val bricks: ZalreLiaBricks) : (ProductCardHorizontalComponent.Builder) -> Unit {
+  override fun invoke(builder: ProductCardHorizontalComponent.Builder) {
+    builder.name = dataModel.productName
+    builder.descriptor = bricks.resources.getString(R.string.registry_hub_by_manufacturer, dataModel.manufacturerName)
+    // A NaN sale price means the price label is left unset.
+    if (!dataModel.salePrice.isNaN()) {
+      builder.priceViewModel = bricks.buildPriceLabel(dataModel)
+    }
+    // Most-wanted items get the badge first, then the still-needed quantity. Other items get only
+    // the quantity.
+    if (dataModel.isMostWanted) {
+      builder.labels = arrayOf<ComponentViewModel>(
+          bricks.buildMostWantedBadge(),
+          TextComponentFactory.run {
+            // initialize() runs before every createTextComponent call.
+            initialize()
+            createTextComponent(SpacedTextStyle(TextStyle(MutedLabelFontColor, Size500, DefaultFontStyle))).apply {
+              text = bricks.resources.getString(
+                  R.string.registry_hub_still_needed_quantity,
+                  dataModel.getQuantityStillNeeded())
+            }
+          }
+      )
+    } else {
+      builder.labels = arrayOf<ComponentViewModel>(
+          TextComponentFactory.run {
+            initialize()
+            createTextComponent(SpacedTextStyle(TextStyle(MutedLabelFontColor, Size500, DefaultFontStyle))).apply {
+              text = bricks.resources.getString(
+                  R.string.registry_hub_still_needed_quantity,
+                  dataModel.getQuantityStillNeeded())
+            }
+          }
+      )
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.registry.hub2;
+
+import com.eldaza.registry.network.logfilter.RegistryContextualInfo;
+
+import app.dialog.data.DialogData;
+import app.core.logging.filter.contextual.ContextualInfo;
+
+/**
+ * Lets through only error data whose contextual info belongs to the registry.
+ */
+public final class RegistryErrorFilter implements l2.b.d0.o {
+    public static final RegistryErrorFilter INSTANCE = new RegistryErrorFilter();
+
+    @Override
+    public final boolean test(Object it) {
+        // Values that are not DialogData throw ClassCastException here.
+        DialogData errorTextData = (DialogData) it;
+        m.v.c.j.e(errorTextData, "errorTextData");
+        ContextualInfo contextualInfo = errorTextData.getContextualData();
+        // Null contextual data or null info fails the instanceof test, so such errors are dropped
+        // instead of throwing.
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof RegistryContextualInfo;
+    }
+}

@@ -1,0 +1,41 @@
+package app.registry.hub2
+
+import app.mvp.BackNavTracker
+import app.tracking.TrackingAction
+import app.tracking.TransactionToken
+import app.tracking.WfTrackingManager
+import dagger.Lazy
+
+class RegistryManageTracker(
+    trackingInfo: TransactionToken,
+    wfTrackingManager: WfTrackingManager,
+    private val registryIdLazy: Lazy<Int>
+) : BackNavTracker(wfTrackingManager, trackingInfo), RegistryPath {
+
+    /**
+     * Logs a DISPLAY event for the manage page. The registry id is read through the Lazy only when
+     * an event is sent, not when the tracker is built.
+     */
+    override fun hideLoading() {
+        wfTrackingManager.trackEvent(
+            eventKey = "RgManagePage",
+            trackingAction = TrackingAction.DISPLAY,
+            currentPage = "RgManagePage",
+            metaData = mapOf("registry_id" to registryIdLazy.get().toString()),
+            transactionId = trackingInfo.transactionId,
+        )
+    }
+
+    /**
+     * Logs the caller's key as a TAP on the same page, with the same registry_id metadata.
+     */
+    override fun showMessage(trackingKey: String) {
+        wfTrackingManager.trackEvent(
+            eventKey = trackingKey,
+            trackingAction = TrackingAction.TAP,
+            currentPage = "RgManagePage",
+            metaData = mapOf("registry_id" to registryIdLazy.get().toString()),
+            transactionId = trackingInfo.transactionId,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.registry.landing;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.landing.network.response.RegistryLandingGraphQLResponse;
+
+public final class RegistryFromResponseMapper
+implements l2.b.d0.n {
+    public static final RegistryFromResponseMapper INSTANCE = new RegistryFromResponseMapper();
+
+    /**
+     * Keeps only the first registry in the response. An empty registry list makes get(0) throw.
+     */
+    @Override
+    public final Object apply(Object object) {
+        return ((RegistryLandingGraphQLResponse) ((WFResponse) object).response).data.registryConnection.getRegistries().get(0);
+    }
+}

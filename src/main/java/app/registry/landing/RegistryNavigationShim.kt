@@ -1,0 +1,6 @@
+package app.registry.landing
+
+/**
+ * Navigation entry points handed to [RegistryLandingNavigator].
+ */
+interface RegistryNavigationShim

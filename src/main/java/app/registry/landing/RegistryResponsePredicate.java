@@ -1,0 +1,18 @@
+package app.registry.landing;
+
+import com.eldaza.models.responses.WFResponse;
+
+public final class RegistryResponsePredicate
+implements l2.b.d0.o {
+    public static final RegistryResponsePredicate INSTANCE = new RegistryResponsePredicate();
+
+    /**
+     * Passes only non-null responses with a non-null payload, so a later mapping step can read
+     * response.
+     */
+    @Override
+    public final boolean test(Object object) {
+        WFResponse wFResponse = (WFResponse) object;
+        return wFResponse != null && wFResponse.response != null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.registry.landing.brick;
+
+import app.ar.util.HelperUtils;
+import homepage.carousel.CarouselBrick;
+import app.core.bricks.brick.DataBindingBrick;
+import app.core.bricks.value.BrickPaddingFactory;
+import app.core.bricks.value.BrickValue;
+import app.core.bricks.viewholder.BrickViewHolder;
+import app.registry.landing.ui.SubBrandListViewModel;
+import app.core.registrylanding.BR;
+import app.core.registrylanding.R;
+
+import java.util.LinkedList;
+
+/**
+ * Carousel section that builds one sub-brand brick per SubBrandViewModel on every bind.
+ */
+public class BrandBrickSection extends CarouselBrick<SubBrandListViewModel> {
+    private final BrickPaddingFactory brickPaddingFactory;
+
+    public BrandBrickSection(SubBrandListViewModel viewModel,
+                             BrickValue brickValue,
+                             BrickPaddingFactory brickPaddingFactory) {
+        super(viewModel, brickValue);
+        this.brickPaddingFactory = brickPaddingFactory;
+    }
+
+    @Override
+    public void bindViewHolder(BrickViewHolder holder) {
+        // The carousel's own binding runs before dataManager.h() and the rebuild of the child
+        // bricks.
+        super.bindViewHolder(holder);
+        dataManager.h();
+        LinkedList subBrandBricks = new LinkedList<>();
+        for (SubBrandListViewModel.SubBrandViewModel subBrandViewModel : viewModel.getSubBrandViewModels()) {
+            // Each sub-brand gets a fresh brick with four-dp padding, bound as BR.viewModel; no
+            // view models means dataManager.g receives an empty list.
+            DataBindingBrick.BrickBuilder builder = new DataBindingBrick.BrickBuilder(R.layout.registry_landing_brand_sub_brick);
+            HelperUtils.addGComponent(builder);
+            builder.setPadding(brickPaddingFactory.createPadding(R.dimen.four_dp));
+            builder.bindValue(BR.viewModel, subBrandViewModel);
+            subBrandBricks.add(builder.build());
+        }
+        dataManager.g(subBrandBricks);
+    }
+}

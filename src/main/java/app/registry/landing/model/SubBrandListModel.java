@@ -1,0 +1,70 @@
+package app.registry.landing.model;
+
+import app.databinding26.base.BaseDataModel;
+import app.databinding14.Drawables;
+
+import java.util.List;
+
+/**
+ * One row that holds a list of sub-brand tiles.
+ */
+public class SubBrandListModel extends BaseDataModel {
+    /**
+     * Tiles are shown in list order, and the list must not be null.
+     */
+    private List<SubBrandModel> subBrandDataModalList;
+
+    public SubBrandListModel(List<SubBrandModel> subBrandDataModalList) {
+        this.subBrandDataModalList = subBrandDataModalList;
+    }
+
+    public List<SubBrandModel> getSubBrandDataModalList() {
+        return subBrandDataModalList;
+    }
+
+    /**
+     * Sub-brand tile. The id, name and tracking name are passed to the click listener.
+     */
+    public static class SubBrandModel extends BaseDataModel {
+        private int coverRes;
+        private int logoRes;
+        private String brandName;
+        private final long brandId;
+        private final String trackingName;
+
+        public SubBrandModel(int coverRes, int logoRes, String brandName, long brandId, String trackingName) {
+            this.coverRes = coverRes;
+            this.logoRes = logoRes;
+            this.brandName = brandName;
+            this.brandId = brandId;
+            this.trackingName = trackingName;
+        }
+
+        public long getBrandId() {
+            return brandId;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public int getCoverRes() {
+            return coverRes;
+        }
+
+        public int getLogoRes() {
+            return logoRes;
+        }
+
+        /**
+         * Only the browse-all cover gets a 50 percent overlay. Every other cover returns 0.
+         */
+        public float getOverlayPercent() {
+            return coverRes == Drawables.registry_landing_category_browse_all ? 50 : 0;
+        }
+
+        public String getTrackingName() {
+            return trackingName;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.registry.manage
+
+/**
+ * Empty marker interface, visible only inside this module.
+ */
+internal interface RegistryManageTarget

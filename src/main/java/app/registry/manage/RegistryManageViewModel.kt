@@ -1,0 +1,8 @@
+package app.registry.manage
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Declares no members of its own; all behavior comes from PresenterViewModel.
+ */
+internal class RegistryManageViewModel : PresenterViewModel<RegistryManagePresenterContract>()

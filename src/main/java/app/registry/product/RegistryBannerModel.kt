@@ -1,0 +1,8 @@
+package app.registry.product
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Bindable model holding only the banner text.
+ */
+class RegistryBannerModel(val bannerText: String) : BaseDataModel()

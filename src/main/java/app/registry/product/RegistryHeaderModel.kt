@@ -1,0 +1,11 @@
+package app.registry.product
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * actionText and action are optional; without an action, invoking it does nothing.
+ */
+class RegistryHeaderModel(
+        val headerText: String,
+        val actionText: String? = null,
+        val action: () -> Unit = NoOpAction) : BaseDataModel()

@@ -1,0 +1,142 @@
+package app.registry.productview.listeners
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.component.foundational.text.TextComponentFactory
+import app.databinding26.holder.BrickViewHolder
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextStyle
+import app.design.token.FontColor
+import app.textcomponent.style.SpacedTextStyle
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.component.viewbase.pindicator.PageIndicator
+import d.a.s.favorites.ProductImagesViewModel
+import homepage.carousel.CarouselBrick
+import i2.x.b.y
+import app.ui.R
+
+/**
+ * Registry-specific Product Images Brick
+ */
+class ProductImagesBrick(private val
+                         registryProductImagesViewModel: ProductImagesViewModel) : CarouselBrick<ProductImagesViewModel>(
+    registryProductImagesViewModel
+) {
+    private val layout = R.layout.registry_quickview_product_images_brick
+    /**
+     * Last position pushed to the item. It starts at 0, and repeated scroll-state callbacks at the
+     * same position are ignored.
+     */
+    private var currentPosition = 0
+
+    class ProductImagesViewHolder(itemView: View) :
+        CarouselBrick.RecyclerViewHolder(itemView) {
+        val indicator: PageIndicator = itemView.findViewById(R.id.indicator)
+        val oosNotification: ConstraintLayout = itemView.findViewById(R.id.oos_notification)
+        val indicatorView: View = itemView.findViewById(R.id.linear_layout)
+        val layout: RelativeLayout = itemView.findViewById(R.id.product_images_layout)
+        val outOfStockText: TextComponent = itemView.findViewById(R.id.oos_text)
+        val outOfStockSubText: TextComponent = itemView.findViewById(R.id.oos_subtext)
+
+        init {
+            y().a(recyclerView)
+        }
+    }
+
+    init {
+        // Fills the carousel at construction so the first bind has images. onChange refills it
+        // from the same list.
+        dataManager.updateBricks(registryProductImagesViewModel.legacyProductImageBricks)
+    }
+
+    override fun createViewHolder(itemView: View): BrickViewHolder? {
+        return itemView.let { ProductImagesViewHolder(it) }
+    }
+
+    override fun getLayoutId(): Int = layout
+
+    override fun onChange() {
+        dataManager.updateBricks(registryProductImagesViewModel.legacyProductImageBricks)
+    }
+
+    override fun bindViewHolder(holder: BrickViewHolder) {
+        val resources = holder.itemView.context.resources
+
+        // With no images, nothing below is bound: no scroll listener, indicator, colours or
+        // out-of-stock text.
+        if (dataManager.isEmpty()) {
+            return
+        }
+        super.bindViewHolder(holder)
+
+        when (holder) {
+            is ProductImagesViewHolder -> {
+                // A new listener is added on every bind. All of them share currentPosition, so
+                // after the first one updates it, the rest see no change. setCurrentPosition then
+                // runs once per new position.
+                holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        // Keep the item's position in step with the image shown
+                        val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        // NO_POSITION (-1) is returned when nothing is laid out, and it is never
+                        // stored or pushed.
+                        if (position != RecyclerView.NO_POSITION && position != currentPosition) {
+                            currentPosition = position
+                            viewModel.item.setCurrentPosition(position, false)
+                        }
+                    }
+                })
+                holder.indicator.attachToRecyclerView(holder.recyclerView)
+                holder.indicator.setVisibility(viewModel.indicatorVisibility)
+                holder.layout.setBackgroundColor(viewModel.overlayColor)
+                holder.indicatorView.setBackgroundColor(viewModel.overlayColor)
+                // The out-of-stock panel is hidden on every bind, whatever the item's stock state.
+                holder.oosNotification.visibility = View.GONE
+                holder.oosNotification.setOnClickListener(ViewModelClickListener(this))
+
+                // The factory is initialized before creating text view models. Both view models
+                // are rebuilt on each bind.
+                TextComponentFactory.ensureInitialized()
+                val outOfStockViewModel = TextComponentFactory.createTextComponent(
+                    SpacedTextStyle(
+                        FontAttributes(
+                            color = FontColor.DefaultLabelFontColor,
+                            size = TextStyle.Size1000,
+                            fontStyle = FontStyle.Bold
+                        )
+                    )
+                )
+                outOfStockViewModel.setText(resources.getString(R.string.registry_quickview_out_of_stock))
+                holder.outOfStockText.setComponentViewModel(outOfStockViewModel)
+
+                val viewSimilarViewModel = TextComponentFactory.createTextComponent(
+                    SpacedTextStyle(
+                        FontAttributes(
+                            color = FontColor.PrimaryLabelFontColor,
+                            size = TextStyle.Size1000,
+                            fontStyle = FontStyle.Regular
+                        ),
+                        topPadding = 17,
+                        bottomPadding = 17
+                    )
+                )
+                viewSimilarViewModel.setText(resources.getString(R.string.registry_quickview_view_similar_options))
+
+                holder.outOfStockSubText.setComponentViewModel(viewSimilarViewModel)
+
+                val layoutManager = holder.recyclerView.layoutManager as LinearLayoutManager
+                layoutManager.O1(viewModel.item.currentPosition, 0)
+                // Sends the item's stored position back to it with the same false flag the scroll
+                // listener passes. The brick's own currentPosition is left unchanged.
+                viewModel.item.apply {
+                    this.setCurrentPosition(this.currentPosition, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.registry.profileedit
+
+import app.mvp.ViperViewBinder
+
+/**
+ * ViewModel component for this screen
+ * @see RegistryPhotoView for the type of the view
+ * @see RegistryPhotoPresenter for the type of the presenter
+ * @see ViperViewBinder docs for viewmodel lifecycle
+ */
+interface RegistryPhotoComponent : ViperViewBinder<RegistryPhotoPresenter>

@@ -1,0 +1,21 @@
+package app.registry.quickview;
+
+import m.v.b.l;
+
+public final class IntegerCallbackAdapter implements l {
+  public final ProductOptionsPresenter receiver;
+
+  public IntegerCallbackAdapter(
+      ProductOptionsPresenter productOptionsPresenter) {
+    this.receiver = productOptionsPresenter;
+  }
+
+  /**
+   * Forwards the value to selectImage; a non-Integer argument throws ClassCastException.
+   */
+  @Override
+  public final Object invoke(Object num) {
+    this.receiver.selectImage((Integer) num);
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package app.registry.quickview;
+
+import app.registry.product.RegistryChecklistProductModel;
+
+import m.v.b.a_2;
+
+/**
+ * Holds the item from construction, so the no-argument call deletes exactly that item through
+ * onDeleteProduct.
+ */
+public final class ItemActionAdapter implements a_2 {
+  public final RegistryQuickViewPresenter receiver;
+  public final RegistryChecklistProductModel item;
+
+  public ItemActionAdapter(
+      RegistryQuickViewPresenter registryQuickViewPresenter,
+      RegistryChecklistProductModel registryChecklistProductModel) {
+    this.receiver = registryQuickViewPresenter;
+    this.item = registryChecklistProductModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    this.receiver.onDeleteProduct(this.item);
+    return m.o.a;
+  }
+}

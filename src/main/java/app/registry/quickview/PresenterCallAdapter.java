@@ -1,0 +1,21 @@
+package app.registry.quickview;
+
+import m.v.b.a_2;
+
+public final class PresenterCallAdapter implements a_2 {
+  public final RegistryQuickViewPresenter receiver;
+
+  public PresenterCallAdapter(
+      RegistryQuickViewPresenter registryQuickViewPresenter) {
+    this.receiver = registryQuickViewPresenter;
+  }
+
+  /**
+   * Each call forwards to onAddToCartTapped on the presenter held at construction.
+   */
+  @Override
+  public final Object invoke() {
+    this.receiver.onAddToCartTapped();
+    return m.o.a;
+  }
+}

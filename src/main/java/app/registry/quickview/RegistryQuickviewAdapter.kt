@@ -1,0 +1,9 @@
+package app.registry.quickview
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Adds nothing to PresenterViewModel beyond its ProductDetailViewModelContract type.
+ */
+internal class RegistryQuickviewAdapter : PresenterViewModel<ProductDetailViewModelContract>() {
+}

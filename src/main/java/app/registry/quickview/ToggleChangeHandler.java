@@ -1,0 +1,29 @@
+package app.registry.quickview;
+
+import app.registry.product.RegistryChecklistProductModel;
+
+import com.eldaza.component.foundational.toggle.ToggleComponent;
+
+import m.v.b.l;
+
+/**
+ * Binds one product model at construction so every toggle view model passed in is configured by
+ * configurePurchasedToggle for that same item.
+ */
+public final class ToggleChangeHandler implements l {
+  public final RegistryQuickViewPresenter receiver;
+  public final RegistryChecklistProductModel item;
+
+  public ToggleChangeHandler(
+      RegistryQuickViewPresenter registryQuickViewPresenter,
+      RegistryChecklistProductModel registryChecklistProductModel) {
+    this.receiver = registryQuickViewPresenter;
+    this.item = registryChecklistProductModel;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    this.receiver.configurePurchasedToggle(this.item, (ToggleComponent.ToggleViewModel) value);
+    return m.o.a;
+  }
+}

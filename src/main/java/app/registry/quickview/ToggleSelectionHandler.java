@@ -1,0 +1,29 @@
+package app.registry.quickview;
+
+import app.registry.product.RegistryChecklistProductModel;
+
+import com.eldaza.component.foundational.toggle.ToggleComponent;
+
+import m.v.b.l;
+
+/**
+ * Binds one product model at construction so every toggle view model passed in is configured by
+ * configureGiftingToggle for that same item.
+ */
+public final class ToggleSelectionHandler implements l {
+  public final RegistryQuickViewPresenter receiver;
+  public final RegistryChecklistProductModel item;
+
+  public ToggleSelectionHandler(
+      RegistryQuickViewPresenter registryQuickViewPresenter,
+      RegistryChecklistProductModel registryChecklistProductModel) {
+    this.receiver = registryQuickViewPresenter;
+    this.item = registryChecklistProductModel;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    this.receiver.configureGiftingToggle(this.item, (ToggleComponent.ToggleViewModel) value);
+    return m.o.a;
+  }
+}

@@ -1,0 +1,27 @@
+package app.registry.settings.convert;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.network.response.Registry;
+import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLResponse;
+
+import java.util.List;
+
+import m.q.h;
+
+public final class DetailsRegistryConverter implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
+    public static final DetailsRegistryConverter INSTANCE = new DetailsRegistryConverter();
+
+    @Override // l2.b.d0.n
+    public final Registry apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
+        RegistrySettingsDetailsGraphQLResponse.RegistryResults registryResults;
+        // No null check on the body: a null response.response throws. Missing data, results or
+        // registry list yields null.
+        RegistrySettingsDetailsGraphQLResponse.Data data = response.response.getData();
+        List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
+        // An empty list is still passed on to h.u.
+        if (registries != null) {
+            return h.u(registries);
+        }
+        return null;
+    }
+}

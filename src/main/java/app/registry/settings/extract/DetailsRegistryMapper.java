@@ -1,0 +1,28 @@
+package app.registry.settings.extract;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.network.response.Registry;
+import com.eldaza.registry.settings.network.RegistrySettingsDetailsGraphQLResponse;
+
+import java.util.List;
+
+import m.q.h;
+
+public final class DetailsRegistryMapper implements l2.b.d0.n<WFResponse<RegistrySettingsDetailsGraphQLResponse>, Registry> {
+    public static final DetailsRegistryMapper INSTANCE = new DetailsRegistryMapper();
+
+    @Override // l2.b.d0.n
+    public final Registry apply(WFResponse<RegistrySettingsDetailsGraphQLResponse> response) {
+        RegistrySettingsDetailsGraphQLResponse.RegistryResults registryResults;
+        // The body is dereferenced unchecked and throws if null.
+        RegistrySettingsDetailsGraphQLResponse.Data data = response.response.getData();
+        Registry registry = null;
+        // registryResults is assigned inside the condition, so getRegistries runs only when both
+        // data and registryResults are non-null.
+        List<Registry> registries = (data == null || (registryResults = data.getRegistryResults()) == null) ? null : registryResults.getRegistries();
+        if (registries != null) {
+            registry = h.u(registries);
+        }
+        return registry;
+    }
+}

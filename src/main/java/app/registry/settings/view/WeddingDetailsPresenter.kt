@@ -1,0 +1,16 @@
+package app.registry.settings.view
+
+import app.datepicker.DatePickerDialogFragment
+import app.mvp.ViperPresenter
+import app.registry.product.RegistryDataModel
+
+internal interface WeddingDetailsPresenter :
+    ViperPresenter<WeddingDetailsView, WeddingDetailsRouter>,
+    DatePickerDialogFragment.DateListener {
+    fun onData(registryModel: RegistryDataModel)
+    /**
+     * Called once per save error, with the error message first and its field name second.
+     */
+    fun showRegistrantName(textInput: String, textInputError: String)
+    fun onSaveComplete()
+}

@@ -1,0 +1,14 @@
+package app.registry.settings.view
+
+import app.mvp.PresenterViewModel
+import i2.r.h0
+
+class WeddingDetailsViewModel(savedStateHandle: h0) : PresenterViewModel<WeddingDetailsPresenter>(savedStateHandle) {
+    companion object {
+        /**
+         * REGISTRY_ID is the argument key, paired with REGISTRY_ID_DEFAULT as its fallback.
+         */
+        const val REGISTRY_ID = "ARG_REGISTRY_ID"
+        const val REGISTRY_ID_DEFAULT = 0
+    }
+}

@@ -1,0 +1,19 @@
+package app.registry.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Base for BrandCardBinding. Its Y1 writes mViewModel and its B1 reads it.
+ */
+public abstract class BrandCardBindingBase extends ViewDataBinding {
+
+    public ViewModelBrick mViewModel;
+
+    public BrandCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

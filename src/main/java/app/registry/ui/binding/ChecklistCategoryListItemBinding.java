@@ -1,0 +1,162 @@
+package app.registry.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+import com.eldaza.registryuicomponents.checklistcategorylistitem.ChecklistCategoryListItemComponent;
+
+import app.ui.ids3.ViewModelBrick;
+import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.ComponentViewModel;
+import app.databinding21.BindingVariables;
+import i2.m.f;
+
+/**
+ * Binds a ViewModelBrick to a ChecklistCategoryListItemComponent. The component receives the
+ * brick's ComponentViewModel.
+ */
+public class ChecklistCategoryListItemBinding extends ChecklistCategoryListItemBindingBase  {
+
+    private static final ViewDataBinding.h sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    
+    /**
+     * Bit 0x1 means viewModel was set, 0x2 means its ComponentViewModel changed, and 0x4 is set by
+     * N1. The field starts at -1, with all bits set, until N1 runs in the constructor.
+     */
+    private long mDirtyFlags = -1L;
+    private final FrameLayout containerView;
+    private final ChecklistCategoryListItemComponent componentView;
+
+    public ChecklistCategoryListItemBinding(f bindingComponent, View root) {
+        // The 2 matches the two local fields, 0 and 1, handled in R1.
+        super(bindingComponent, root, 2);
+        final Object[] bindings = ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.containerView = (FrameLayout) bindings[0];
+        this.containerView.setTag(null);
+        this.componentView = (ChecklistCategoryListItemComponent) bindings[1];
+        this.componentView.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
+        // view.
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    /**
+     * Snapshots and clears the flags under the lock. Bits set after the snapshot survive for the
+     * next pass.
+     */
+    @Override
+    public void B1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ViewModelBrick viewModel = mViewModel;
+        ComponentViewModel viewModelViewModel = null;
+
+        // Any pending bit rebinds everything. For example, 0x1 & 0x7 = 1, which is nonzero. A null
+        // viewModel leaves the component view model null.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.viewModel
+                    viewModelViewModel = viewModel.getViewModel();
+                }
+                // Index 1 matches the case 1 branch of R1, which handles ComponentViewModel
+                // changes.
+                b2(1, viewModelViewModel);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            ComponentBindingAdapters.bindComponentViewModel(this.componentView, viewModelViewModel);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs, so pending bits are replaced. 4 alone still passes the 0x7 mask in
+     * B1.
+     */
+    @Override
+    public void N1() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        U1();
+    }
+
+    /**
+     * Only BindingVariables._all marks a field dirty. Any other fieldId or local field id returns
+     * false and leaves the flags unchanged.
+     */
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 : {
+                ViewModelBrick changedViewModel = (ViewModelBrick) object;
+                if (fieldId == BindingVariables._all) {
+                    synchronized (this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1 : {
+                ComponentViewModel changedComponentViewModel = (ComponentViewModel) object;
+                if (fieldId == BindingVariables._all) {
+                    synchronized (this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only BindingVariables.viewModel is accepted; other ids return false and change nothing. A
+     * non-ViewModelBrick throws ClassCastException at the cast; null is accepted.
+     */
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            b2(0, (ViewModelBrick) variable);
+
+            this.mViewModel = (ViewModelBrick) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            r1(BindingVariables.viewModel);
+            U1();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.registry.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Base for NeedSomeHelpBinding. Its Y1 writes mViewModel and its B1 reads it.
+ */
+public abstract class NeedSomeHelpBindingBase extends ViewDataBinding {
+
+    public ViewModelBrick mViewModel;
+
+    public NeedSomeHelpBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

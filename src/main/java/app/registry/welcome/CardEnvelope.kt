@@ -1,0 +1,17 @@
+package app.registry.welcome
+
+import d.k.g.t.SerializedName
+
+class CardEnvelope {
+    @SerializedName("cardType")
+    val cardType = ""
+
+    @SerializedName("cardIndex")
+    private val cardIndex: Int? = 0
+
+    /**
+     * This is null when the "cardData" key is absent.
+     */
+    @SerializedName("cardData")
+    val cardData: CardContent? = null
+}

@@ -1,0 +1,6 @@
+package app.registry2
+
+/**
+ * Carries no data; each instance only marks that a save happened.
+ */
+class ItemSave

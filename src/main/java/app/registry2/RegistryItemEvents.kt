@@ -1,0 +1,32 @@
+package app.registry2
+
+import io.reactivex.Observable
+import l2.b.j0.c
+
+/**
+ * Turns listener callbacks into streams: each callback feeds one stream, which the matching
+ * observe method exposes.
+ */
+class RegistryItemEvents : RegistryItemAddedListener, RegistryItemActions {
+    private val registryItemAddedSubject = c<String>()
+    private val registryItemDeleteSubject = c<ItemDelete>()
+    private val registryItemSaveSubject = c<ItemSave>()
+    private val registryItemContributionSubject = c<ItemContribution>()
+
+    fun observeItemAdds(): Observable<String> = registryItemAddedSubject.hide()
+    fun observeItemDeletes(): Observable<ItemDelete> = registryItemDeleteSubject.hide()
+    fun observeItemSaves(): Observable<ItemSave> = registryItemSaveSubject.hide()
+
+    override fun onItemAdded(sku: String) {
+        registryItemAddedSubject.onNext(sku)
+    }
+
+    override fun onSave() {
+        // Saves carry no payload, so each call emits a fresh empty ItemSave.
+        registryItemSaveSubject.onNext(ItemSave())
+    }
+
+    override fun onItemDeleted(itemDelete: ItemDelete) {
+        registryItemDeleteSubject.onNext(itemDelete)
+    }
+}

@@ -1,0 +1,20 @@
+package app.registry2;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.registry.network.response.Registry;
+import com.eldaza.registry.network.response.RegistryGraphQLResponse;
+
+import l2.b.d0.Function;
+
+public final class RegistryMapper implements Function {
+    public static final RegistryMapper instance = new RegistryMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        WFResponse wFResponse = (WFResponse) obj;
+        int i = RegistryPresenter.DEFAULT_INDEX;
+        // Only the first node of the registry connection is used. At least one node is expected,
+        // and any further nodes are dropped.
+        return (Registry) ((RegistryGraphQLResponse) wFResponse.response).data.registryConnection.getNodes().get(0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.repository;
+
+import app.lists.rename.RepositoryRxKt;
+import app.errors.infuse.data.ErrorInfuserData;
+import app.monitoring.context.data.ContextualInfo;
+
+import l2.b.d0.f;
+
+import m.v.c.j;
+
+/**
+ * Reports each throwable through the monitor params' outer error handler, not through a
+ * RepositoryErrorHandler.
+ */
+public final class ConnectionErrorHandler implements f {
+	public final ConnectionMonitorParams $connectionMonitorParams;
+	public final ContextualInfo $contextualInfo;
+	public final ErrorInfuserData $errorReportingParams;
+
+	public ConnectionErrorHandler(ConnectionMonitorParams connectionMonitorParams, ContextualInfo contextualInfo, ErrorInfuserData errorInfuserData) {
+		this.$connectionMonitorParams = connectionMonitorParams;
+		this.$contextualInfo = contextualInfo;
+		this.$errorReportingParams = errorInfuserData;
+	}
+
+	@Override
+	public final void accept(Object o) {
+		ConnectionMonitorParams connectionMonitorParams = this.$connectionMonitorParams;
+		Throwable throwable = (Throwable) o;
+		j.e(connectionMonitorParams, "$connectionMonitorParams");
+		j.e(throwable, "throwable");
+		// 8: default-argument mask for the omitted error-handling mode
+		RepositoryRxKt.sendErrorWithDefaults(throwable, connectionMonitorParams.getOuterErrorHandler(), this.$contextualInfo, null, this.$errorReportingParams, 8);
+	}
+}

@@ -1,0 +1,6 @@
+package app.resources
+
+/**
+ * Marker interface that declares no members.
+ */
+interface SwatchPresenterContract

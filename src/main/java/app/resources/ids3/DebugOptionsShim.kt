@@ -1,0 +1,18 @@
+package app.resources.ids3
+
+import app.resources.ui.cart.dialog.AppFragmentManager
+import app.cart.dialog.BaseFragment
+
+/**
+ * Debug-option hooks. The three getters each supply the fragment for one settings view.
+ */
+interface DebugOptionsShim {
+    fun applyOverride(settingsListener: AppFragmentManager, environment: String, fragmentTag: String)
+    fun showDebugMenu()
+    fun refreshDebugMenu()
+    fun applyOverrideValue(settingsListener: AppFragmentManager, value: String)
+    fun resetDebugState()
+    fun getCurrentSettings(): BaseFragment
+    fun getPersistedSettings(): BaseFragment
+    fun getOverrideSettings(): BaseFragment
+}

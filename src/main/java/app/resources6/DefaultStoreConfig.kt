@@ -1,0 +1,71 @@
+package app.resources6
+
+import android.content.res.Resources
+import app.locale.LocaleManager
+
+class DefaultStoreConfig : StoreConfig {
+    private companion object {
+        /**
+         * Shadows StoreConfig.DEFAULT_PUSH_NOTIFICATION_SOUND inside this class, so
+         * getNotificationSound returns this value, not "system".
+         */
+        const val DEFAULT_PUSH_NOTIFICATION_SOUND = "harp_wind_chime"
+    }
+
+    override val obveZaId: Long get() = 0L
+    override val initialCategoryId: Long = 1870638L
+    /**
+     * defaultStoreId and storeIdValue both report 17.
+     */
+    override val defaultStoreId: Int get() = 17
+    override val storeIdValue: Int get() = 17
+    override val defaultTabIndex: Int get() = 0
+    private val storeId: Int = 450
+    override fun isFakeCar() = false
+    override fun isDualMerch() = false
+    override fun isMultiSales() = false
+    override fun isReggiFav() = false
+    override fun isImmsFiltersDevelopmentMode() = false
+    override fun isImmsFilterLite() = false
+    override fun isInsiderFeatureEnabled() = false
+    override fun isHideViewedIt() = true
+    override fun isEconOptHippoTriggerEnabled() = false
+    override fun isWaygoV2() = false
+    override fun isSuppressBackendWorldEsp() = true
+    override fun isShowCreditCardPalette() = true
+    override fun isShowComplianceAgreement() = true
+    override fun isFeatureStateHandlerIteration() = true
+    override fun isReviewVideo() = true
+
+    override fun isCustomerFacing() = false
+
+    override val isValidPLCCStore = true
+    override val isLuxuryOrSpecialtyRetailBrandStore = true
+    /**
+     * Derived from the property so the two always disagree; here it is false.
+     */
+    override fun isNotLuxuryOrSpecialtyRetailBrandStore() = !isLuxuryOrSpecialtyRetailBrandStore
+    override fun isBulkRemove() = true
+    override fun isPsoClientSidePromise() = true
+
+    override fun isOneTouch() = true
+
+    override fun getAppName(storeIdString: String?, resources: Resources): String? {
+        // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
+        // so "abc" returns null, as does any unlisted number.
+        return when (storeIdString?.toIntOrNull()) {
+            LocaleManager.Store.ALL_MODERN.storeId -> resources.getString(StringIds.store_features_app_name_allmodern)
+            LocaleManager.Store.BIRCH_LANE.storeId -> resources.getString(StringIds.store_features_app_name_birchlane)
+            LocaleManager.Store.JOSS_AND_MAIN.storeId -> resources.getString(StringIds.store_features_app_name_jossandmain)
+            LocaleManager.Store.PERIGOLD.storeId -> resources.getString(StringIds.store_features_app_name_perigold)
+            LocaleManager.Store.ELDAZA_COM.storeId -> resources.getString(StringIds.store_features_app_name_eldaza)
+            else -> null
+        }
+    }
+
+    override fun isInitCharonAsync() = true
+    override fun isReadCachedCategories() = true
+    override fun isSaveCachedCategories() = true
+    override fun isPersistGoogleAcctToAuthProvider() = true
+    override fun getNotificationSound() = DEFAULT_PUSH_NOTIFICATION_SOUND
+}

@@ -1,0 +1,49 @@
+package app.resources6
+
+import android.content.res.Resources
+
+interface StoreConfig {
+    val obveZaId: Long
+    val initialCategoryId: Long
+    val defaultStoreId: Int
+    val storeIdValue: Int
+    val defaultTabIndex: Int
+    fun isFakeCar(): Boolean
+    fun isDualMerch(): Boolean
+    fun isMultiSales(): Boolean
+    fun isReggiFav(): Boolean
+    fun isImmsFiltersDevelopmentMode(): Boolean
+    fun isImmsFilterLite(): Boolean
+    fun isInsiderFeatureEnabled(): Boolean
+    fun isHideViewedIt(): Boolean
+    fun isEconOptHippoTriggerEnabled(): Boolean
+    fun isWaygoV2(): Boolean
+    fun isSuppressBackendWorldEsp(): Boolean
+    fun isShowCreditCardPalette(): Boolean
+    fun isShowComplianceAgreement(): Boolean
+    fun isFeatureStateHandlerIteration(): Boolean
+    fun isReviewVideo(): Boolean
+    val isValidPLCCStore: Boolean
+    val isLuxuryOrSpecialtyRetailBrandStore: Boolean
+    fun isNotLuxuryOrSpecialtyRetailBrandStore(): Boolean
+    /**
+     * Implementations may return null, for example when storeIdString does not name a known store.
+     */
+    fun getAppName(storeIdString: String?, resources: Resources): String?
+    fun isBulkRemove(): Boolean
+    fun isPsoClientSidePromise(): Boolean
+    fun isOneTouch(): Boolean
+    fun isCustomerFacing(): Boolean
+    fun isInitCharonAsync(): Boolean
+    fun isReadCachedCategories(): Boolean
+    fun isSaveCachedCategories(): Boolean
+    fun isPersistGoogleAcctToAuthProvider(): Boolean
+    fun getNotificationSound(): String?
+
+    companion object {
+        const val SALES_HUB = 0L
+        // Fallback sound name. Implementations may return their own from getNotificationSound;
+        // DefaultStoreConfig returns a different one.
+        const val DEFAULT_PUSH_NOTIFICATION_SOUND = "system"
+    }
+}

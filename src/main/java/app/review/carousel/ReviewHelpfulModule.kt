@@ -1,0 +1,6 @@
+package app.review.carousel
+
+/**
+ * Implements ImageDetailRouter with no body of its own.
+ */
+class ReviewHelpfulModule : ImageDetailRouter

@@ -1,0 +1,32 @@
+package app.reviews;
+
+import com.eldaza.reviews.ProductReviewsFragment;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/** JSR 330 Provider for {@link #provideDisplayMode(ProductReviewsFragment)}. */
+public final class DisplayModeFactory implements Provider<DisplayMode>  {
+  private Provider<ProductReviewsFragment> fragmentProvider;
+
+  @Override
+  public DisplayMode get() {
+    return provideDisplayMode(fragmentProvider.get());
+  }
+
+  /** Uses the fragment's mode, then the retained one, then the default. */
+  public static DisplayMode provideDisplayMode(ProductReviewsFragment fragment) {
+    DisplayMode displayMode = fragment.getDisplayMode();
+    if (displayMode == null) {
+      // getRetainedState() must be non-null here, and a stored value that is not a DisplayMode
+      // makes the cast throw.
+      displayMode = (DisplayMode) fragment.getRetainedState().get("arg_display_mode");
+      if (displayMode == null) {
+        displayMode = DisplayMode.Default.INSTANCE;
+      }
+    }
+    Objects.requireNonNull(displayMode, "Cannot return null from a non-@Nullable @Provides method");
+    return displayMode;
+  }
+}

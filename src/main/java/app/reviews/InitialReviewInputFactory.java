@@ -1,0 +1,34 @@
+package app.reviews;
+
+import com.app.core.state.RetainedState;
+import app.reviews.ui.InitialProductReviewsInput;
+import com.eldaza.reviews.ProductReviewsFragment;
+
+import javax.inject.Provider;
+
+/** JSR 330 Provider for {@link #provideInitialReviewInput(ProductReviewsFragment)}. */
+public final class InitialReviewInputFactory implements Provider<InitialProductReviewsInput>  {
+  private Provider<ProductReviewsFragment> fragmentProvider;
+
+  @Override
+  public InitialProductReviewsInput get() {
+    return provideInitialReviewInput(fragmentProvider.get());
+  }
+
+  /** Uses the fragment's input, then the retained one, then a default input. */
+  public static InitialProductReviewsInput provideInitialReviewInput(ProductReviewsFragment fragment) {
+    InitialProductReviewsInput initialReviewInput = fragment.getInitialReviewInput();
+    if (initialReviewInput == null) {
+      RetainedState retainedState = fragment.getRetainedState();
+      // A null retained state is treated like a missing entry; a stored value of another type
+      // throws ClassCastException.
+      initialReviewInput = retainedState == null ? null
+          : (InitialProductReviewsInput) retainedState.get("arg_productreview_input");
+      if (initialReviewInput == null) {
+        // A new default is built on each call, so callers never share one instance.
+        initialReviewInput = new InitialProductReviewsInput(null, 0L, 0L, null, 15);
+      }
+    }
+    return initialReviewInput;
+  }
+}

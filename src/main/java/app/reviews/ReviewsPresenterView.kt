@@ -1,0 +1,83 @@
+package app.reviews
+
+import android.view.MotionEvent
+import app.cart.model.ProductImageCard
+import app.mvp.ViperPresenter
+import app.productoverview.documents.ProductHeaderDataModel
+import app.product.header.ProductOverviewDomainModel
+import app.reviews.ui.RatingSummaryViewModel
+import app.reviews.ui.ReviewHistogramViewModel
+import app.reviews.ui.ReviewSortViewModel
+import app.reviews.ui.ReviewViewModel
+import app.reviews.ui.ReviewsBubbleFilterDataModel
+import app.reviews.ui2.BubbleFilterViewModel
+import app.reviews.ui2.ValriViaTitleViewModel
+import app.reviews.ui2.ReviewCountViewModel
+import app.reviews.ui2.ReviewMessageViewModel
+import app.reviews.ui2.ReviewSummaryViewModel
+import app.reviews.ui2.SearchViewModel
+import app.reviews.ui2.StarRatingsViewModel
+import app.ugc.reviews.PurchaseReviewsListDataModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.text.TextComponent
+
+/**
+ * The view type parameter is ReviewsView2, not ReviewsView. The observe methods return streams
+ * that the view subscribes to for each screen section.
+ */
+interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> {
+
+    fun setHeaderCount(headerCount: Int)
+    fun showMessage(message: String)
+    /**
+     * reviewItems and sortTextId may be null. position and refreshed are passed along with the
+     * list update.
+     */
+    fun setReviewsData(reviewItems: List<ReviewViewModel>?, hasReviews: Boolean, sortTextId: String?, position: Int, refreshed: Boolean)
+    fun setReviewList(imageCards: ArrayList<ProductImageCard>, show : Boolean, showMoreVisible: Boolean)
+    fun setSelectedFilter(id: RatingSummaryViewModel)
+    fun setSortType(sortOrder: ReviewSortViewModel.ReviewSortOrder)
+    fun setSummary(reviewSummary: ReviewHistogramViewModel)
+    fun showInfoMessage(text: String)
+    fun showLoadingState()
+    fun showBubbleSummary(bubbleFilterDataModel: ReviewsBubbleFilterDataModel)
+    fun observeReviewPhotos(): i2.m.j<ReviewMessageViewModel>
+    fun showSortSheet()
+    fun hideTranslationProgressBar(position: Int)
+    fun showTranslation(displayText: String)
+    fun showTranslationErrorToast()
+    /**
+     * event is nullable, so implementations must accept a null MotionEvent.
+     */
+    fun handleTouch(event: MotionEvent?)
+    fun setRefreshing(refreshing: Boolean)
+    /**
+     * A null banner model is accepted here and in showBanner.
+     */
+    fun showInfoBanner(infoBanner: ProductHeaderDataModel?)
+    fun showBanner(bannerFrame: PurchaseReviewsListDataModel?)
+
+    val eventType: String
+    val subtitleText: TextComponent.TextViewModel
+    val headerActionText: ActionTextComponent.ActionTextViewModel
+    fun observeHeader(): i2.m.k
+    val filterController: BubbleFilterViewModel
+    fun observeReviewItems(): i2.m.j<SearchViewModel>
+    val reviewsFilter: ReviewCountViewModel
+    fun observeProductQuestions(): i2.m.j<ProductOverviewDomainModel>
+    fun observeAnswers(): i2.m.j<ProductOverviewDomainModel>
+    fun observeLoading(): i2.m.k
+    fun observeRefresh(): i2.m.k
+    fun observeErrors(): i2.m.k
+    fun observeImageReviews(): i2.m.j<ReviewSummaryViewModel>
+    fun observeTabs(): i2.m.j<ValriViaTitleViewModel>
+    fun observeWriteButton(): i2.m.k
+    fun observeFilterOptions(): i2.m.j<StarRatingsViewModel>
+    fun observeEmpty(): i2.m.k
+    fun observeSortOptions(): i2.m.k
+    fun observeRatings(): i2.m.k
+
+    val reviewActionListener: ReviewActionListener
+    val reviewsNavigation: ReviewsNavigation
+    fun showProductInfo(product : PurchaseReviewsListDataModel)
+}

@@ -1,0 +1,19 @@
+package app.reviews.ui
+
+import app.databinding.model.BaseDataModel
+
+internal class RatingSummaryViewModel(
+    private val ratingCount: Int,
+    private val averageRatingValue: Float
+) : BaseDataModel() {
+
+    fun getRatingCount(): Int {
+        return ratingCount
+    }
+
+    fun getAverageRating(): Float {
+        // With zero ratings this returns 0 whatever average was passed in.
+        return if (ratingCount == 0) 0f else averageRatingValue
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.sales.brick
+
+import android.content.res.Resources
+import app.databinding26.brick.BaseViewModel
+import app.promo.productsection.CountdownDataModel
+import app.resources.ids.SalesColorRes
+import app.text.util.parseColorOrDefault
+
+class SaleCountdownTitleBrick(
+    dataModel: CountdownDataModel,
+    private val resources: Resources,
+) : BaseViewModel<CountdownDataModel>(dataModel) {
+
+    val countdownTitleText = dataModel.countdownTitleText
+
+    /**
+     * The fallback is the legacy primary color, read with a null theme so no theme attributes
+     * apply to it.
+     */
+    fun getPrimaryColor() = dataModel.countdownBackgroundColor.parseColorOrDefault(
+        resources.getColor(
+            SalesColorRes.legacy_color_primary,
+            null
+        )
+    )
+}

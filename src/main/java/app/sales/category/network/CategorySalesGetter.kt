@@ -1,0 +1,53 @@
+package app.sales.category.network
+
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.models.responses.HomePageCategoryResponse
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.retrofit.networkcalls.HomepageRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Loads the sales categories through the home page categories request.
+ */
+internal class CategorySalesGetter(private val homepageRequests: HomepageRequests,
+                                   private val trackingInfo: TransactionToken,
+                                   performanceManager: PerformanceManager) :
+        AbstractDataRequest<CategorySalesRequestParam, WFResponse<HomePageCategoryResponse>>(performanceManager) {
+
+    override val measurementScreenName: PerformanceScreen = PerformanceScreen.SALES_CATEGORIES
+
+    override val measurementName: String = MEASUREMENT_NAME
+
+    /**
+     * The param is not read, so every call makes the same request, keyed only by the transaction
+     * id from the tracking info.
+     */
+    override fun fetchCategories(param: CategorySalesRequestParam): v<WFResponse<HomePageCategoryResponse>> {
+        return homepageRequests.homePageCategories(trackingInfo.transactionId)
+    }
+
+    override fun createRequest(param: CategorySalesRequestParam):
+            a0<WFResponse<HomePageCategoryResponse>, WFResponse<HomePageCategoryResponse>> {
+        // Errors are categorized under this class's tag, package and message, with no extra
+        // contextual entries.
+        return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())
+    }
+
+    companion object {
+        private const val TAG = "CategorySalesGetter"
+
+        private const val PACKAGE_NAME = "com.eldaza.sales.category.network"
+
+        /**
+         * Timings are reported under this name and the SALES_CATEGORIES screen.
+         */
+        private const val MEASUREMENT_NAME = "CategorySalesRepository"
+
+        private const val MSG = "Error during CategorySalesGetter"
+    }
+}

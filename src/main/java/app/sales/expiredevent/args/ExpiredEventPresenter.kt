@@ -1,0 +1,11 @@
+package app.sales.expiredevent.args
+
+import app.mvp.ViperPresenter
+import app.core.databinding.model.BaseDataModel
+
+interface ExpiredEventPresenter : ViperPresenter<ExpiredEventView, ExpiredEventRouter> {
+    /**
+     * Called by the interactor once models are built; nothing happens without an attached view.
+     */
+    fun showDataModels(dataModels: List<BaseDataModel>)
+}

@@ -1,0 +1,12 @@
+package app.sales.expiredevent.args
+
+import app.mvp.TransactionBackNavigable
+import app.core.databinding.model.Brick
+
+interface ExpiredEventView : TransactionBackNavigable {
+    /**
+     * The presenter loads bricks only when this returns true.
+     */
+    fun isEmpty(): Boolean
+    fun addBricks(expiredEventBrickList: List<Brick>)
+}

@@ -1,0 +1,73 @@
+package app.sales.meltafen.products
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.graphql.queries.ProductsByFilterQuery
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.sales.meltafen.network.ObveZaRequest
+import l2.b.a0
+import l2.b.v
+
+class ProductsByFilterGetter(
+    private val graphQLRequests: ObveZaRequest,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private val measurementScreenName = PerformanceScreen.SALES_HUB
+
+    override val measurementName: String = MEASUREMENT_NAME
+
+    override fun getMeasurementCategory(): PerformanceScreen {
+        return measurementScreenName
+    }
+
+    /**
+     * The key is cast to ProductsByFilterQueryParams. Any other RequestKey type throws
+     * ClassCastException here, so this getter must only be given that type. Each request carries
+     * the current transaction id.
+     */
+    override fun downloadData(data: RequestKey): v<Any> {
+        val productsByFilterQueryParams = data as ProductsByFilterQueryParams
+
+        val query = ProductsByFilterQuery(
+            filterId = productsByFilterQueryParams.filterId,
+            filterString = productsByFilterQueryParams.filterString,
+            page = productsByFilterQueryParams.page,
+            itemsPerPage = productsByFilterQueryParams.itemsPerPage,
+            enableCentralizedPricing = productsByFilterQueryParams.enableCentralizedPricing
+        )
+        return graphQLRequests.fetchObveZaGraphQL(
+            PersistedQueryRequest(query),
+            "cc966a3dea9b6dd85b7b836c9e750310",
+            trackingInfo.transactionId
+        )
+    }
+
+    /**
+     * This makes the same cast as downloadData. The params' queryMap goes to the error
+     * transformer. Unlike the other getters, no HTTP 206/207 flag is passed, so the transformer's
+     * default for those codes applies.
+     */
+    override fun responseTransformer(param: RequestKey): a0<*> {
+        val productsByFilterQueryParams = param as ProductsByFilterQueryParams
+
+        return AbstractGraphQLErrorTransformer(
+            TAG,
+            PACKAGE_NAME,
+            MSG,
+            productsByFilterQueryParams.queryMap
+        )
+    }
+
+    companion object {
+        private const val TAG = "ProductsByFilterGetter"
+        private const val PACKAGE_NAME = "com.eldaza.sales.meltafen.network.getters"
+        private const val MEASUREMENT_NAME = "ProductsByFilterGQLRepository"
+        private const val MSG = "Error during ProductsByFilterGetter"
+    }
+}

@@ -1,0 +1,64 @@
+package app.sales.meltafen.products
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.PersistedQueryRequest
+import app.graphql.queries.CarouselProductsQuery
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import app.tracking.TransactionToken
+import com.eldaza.sales.meltafen.network.ObveZaRequest
+import l2.b.a0
+import l2.b.v
+
+class ProductsWithPercentOffGetter(
+    private val graphQLRequests: ObveZaRequest,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    private val measurementScreenName = PerformanceScreen.SALES_HUB
+
+    override val measurementName: String = MEASUREMENT_NAME
+
+    override fun getMeasurementCategory(): PerformanceScreen {
+        return measurementScreenName
+    }
+
+    /**
+     * The key is cast to ProductsWithPercentOffQueryParams. Any other RequestKey type throws
+     * ClassCastException. Unlike the filter query, this one takes only an event id and a page
+     * size, with no page number.
+     */
+    override fun downloadData(data: RequestKey): v<Any> {
+        val productsWithPercentOffQueryParams = data as ProductsWithPercentOffQueryParams
+
+        val query = CarouselProductsQuery(
+                eventId = productsWithPercentOffQueryParams.eventId,
+                itemsPerPage = productsWithPercentOffQueryParams.itemsPerPage,
+                enableCentralizedPricing = productsWithPercentOffQueryParams.enableCentralizedPricing
+        )
+        return graphQLRequests.fetchPercentageOffProductsGraphQL(PersistedQueryRequest(query),
+                "b5e303184926f90f94cb5981e7c72fd7", trackingInfo.transactionId)
+    }
+
+    /**
+     * This makes the same cast as downloadData. It passes HTTP_206_207_ARE_OK as true, unlike
+     * ProductsByFilterGetter, which leaves that argument out.
+     */
+    override fun responseTransformer(param: RequestKey): a0<*> {
+        val tag = TAG
+
+        val queryMap = (param as ProductsWithPercentOffQueryParams).queryMap
+        return AbstractGraphQLErrorTransformer<Any>(tag, PACKAGE_NAME, MSG, queryMap, HTTP_206_207_ARE_OK)
+    }
+
+    companion object {
+        private const val TAG = "c"
+        private const val PACKAGE_NAME = "com.eldaza.sales.meltafen.network.getters"
+        private const val MEASUREMENT_NAME = "ProductsByFilterWithPercentageOffRepository"
+        private const val MSG = "Error during ProductsWithPercentOffGetter"
+        private const val HTTP_206_207_ARE_OK = true
+    }
+}

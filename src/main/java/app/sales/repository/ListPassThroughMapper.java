@@ -1,0 +1,15 @@
+package app.sales.repository;
+
+import java.util.List;
+
+import reactive.stream.functions.Mapper;
+
+public final class ListPassThroughMapper implements Mapper<List<?>, List<?>> {
+    public static final ListPassThroughMapper INSTANCE = new ListPassThroughMapper();
+
+    @Override
+    public final List<?> apply(List<?> list) {
+        // Returns the same list instance without copying it.
+        return list;
+    }
+}

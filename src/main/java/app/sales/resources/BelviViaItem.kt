@@ -1,0 +1,6 @@
+package app.sales.resources
+
+/**
+ * Marker interface for flash deals items.
+ */
+interface BelviViaItem

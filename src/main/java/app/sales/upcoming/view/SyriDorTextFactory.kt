@@ -1,0 +1,41 @@
+package app.sales.upcoming.view
+
+import android.content.res.Resources
+import android.view.Gravity
+import app.ar.util.HelperUtils
+import app.databinding26.model.BaseViewModel
+import app.component.foundational.text.TextComponentFactory
+import app.design.foundational.text.style.TextComponentStyle
+import app.design.token.TextStyle
+import app.design.token.color.text.SubtitleTextColor
+import app.design.token.font.SubtitleFont
+import app.design.token.size.SubtitleSize
+import app.sales.R
+import d.a.syridor.model.UpcomingSaleViewType
+import com.eldaza.component.foundational.text.TextComponent
+
+open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resources: Resources) : BaseViewModel<UpcomingSaleViewType>(dataModel) {
+
+    open fun createTitle(): TextComponent.ViewModel {
+        return HelperUtils.createDefaultText(TextComponentFactory).apply {
+            text = resources.getString(R.string.sales_upcoming_sales)
+            // The title is limited to one line and ellipsized at the end.
+            maxLines = 1
+            setEllipsizeEnd(true)
+            gravity = Gravity.START
+        }
+    }
+
+    open fun createSubtitle(): TextComponent.ViewModel {
+        val factory: TextComponentFactory = TextComponentFactory
+
+        // TextComponentFactory is one shared object, so it is reset before each create.
+        factory.reset()
+        return factory.create(
+            TextComponentStyle(TextStyle(SubtitleTextColor, SubtitleFont, SubtitleSize))
+        ).apply {
+            text = resources.getString(R.string.sales_upcoming_sales_subtitle)
+            gravity = Gravity.START
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.sales.velvilor.brick
+
+import android.view.View
+import app.bricks.base.ViewModelBrick
+import app.bricks.holder.BrickViewHolder
+import app.bricks.padding.BrickPaddingFactory
+import homepage.carousel.CarouselBrick
+import app.design.text.style.HeaderTextStyle
+import app.design.token.Spacing
+import app.sales.BR
+import app.sales.R
+import app.sales.velvilor.viewmodel.CarouselBrickViewModel
+import app.sales.velvilor.viewmodel.EventCarouselDataModel
+import com.eldaza.component.foundational.text.TextComponent
+import generated.support.outline.OutlineSupport
+
+public class EventCarouselBrick(
+    eventCarouselViewModel: EventCarouselDataModel,
+    brickPaddingFactory: BrickPaddingFactory
+) :
+    CarouselBrick<EventCarouselDataModel>(eventCarouselViewModel) {
+    /**
+     * Runs after the CarouselBrick constructor, so viewModel and dataManager are already set. Adds
+     * one brick per item, in item order.
+     */
+    init {
+        for (event: CarouselBrickViewModel in viewModel.getItems()) {
+            dataManager.f(
+                ViewModelBrick.BrickBuilder(R.layout.sales_major_promo_carousel_event)
+                    .apply {
+                        OutlineSupport.prepareBrickBuilder(this)
+                        // Both padding arguments are Spacing500, so each event gets the same
+                        // spacing.
+                        setPadding(brickPaddingFactory.createPadding(Spacing.Spacing500.value, Spacing.Spacing500.value))
+                        addViewModel(BR.viewModel, event)
+                    }
+                    .build()
+            )
+        }
+    }
+
+    override fun bindViewHolder(holder: BrickViewHolder) {
+        super.bindViewHolder(holder)
+        // Only header holders get a title; other holders keep just the superclass binding.
+        val headerHolder: CarouselBrick.HeaderHolder = holder as? CarouselBrick.HeaderHolder ?: return
+        val textComponent: TextComponent = headerHolder.header
+        textComponent.setComponentViewModel(
+            OutlineSupport.createTextViewModel(HeaderTextStyle).apply {
+                H(viewModel.getName())
+            }
+        )
+        // The header is made visible on every bind, whatever state a recycled holder had.
+        headerHolder.header.setVisibility(View.VISIBLE)
+    }
+}

@@ -1,0 +1,8 @@
+package app.scheduleddelivery
+
+/**
+ * Called when the delivery windows screen is closed.
+ */
+interface ScheduledDeliveryListener {
+    fun onDismissed()
+}

@@ -1,0 +1,6 @@
+package app.screen
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class ScreenConstants

@@ -1,0 +1,28 @@
+package app.search;
+
+import app.search.model2.CombinedSearchData;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards each emitted CombinedSearchData to the callback captured at construction.
+ */
+public final class CallbackConsumer implements io.reactivex.functions.Consumer {
+    public final Function1 successCallback;
+
+    @Override
+    public final void accept(Object value) {
+        Function1 successCallback = this.successCallback;
+        CombinedSearchData combinedSearchData = (CombinedSearchData) value;
+        Intrinsics.checkNotNullParameter(successCallback, "$successCallback");
+        // A null emission throws here, so the callback never receives null.
+        Intrinsics.checkNotNullExpressionValue(combinedSearchData, "it");
+        successCallback.invoke(combinedSearchData);
+    }
+
+    public CallbackConsumer(Function1 successCallback) {
+        this.successCallback = successCallback;
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface SearchEventListener

@@ -1,0 +1,10 @@
+package app.search
+
+import app.mvp.ViperView
+
+/**
+ * Declares no members of its own. The callback classes cast it to SearchInteractorImpl.
+ */
+interface SearchInteractor : ViperView<SearchPresenterView, SearchRouter> {
+
+}

@@ -1,0 +1,45 @@
+package app.search.widget
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.TextView
+import app.databinding26.mvvm.BaseDataModel
+import app.databinding26.mvvm.BaseViewModel
+import com.eldaza.cart.views.CartButton
+import java.util.concurrent.TimeUnit
+import l2.b.u
+
+class SearchBarViewModel(private val interactions: SearchBarInteractions, private val observeOn: u) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
+
+    val searchBarClickListener: View.OnClickListener = View.OnClickListener { view -> onSearchBarClick(view) }
+
+    fun onThrottledClick(event: Any) {
+        interactions.onSearchBarTapped()
+    }
+
+    fun onSearchBarClick(view: View) {
+        // The clicked view must be a TextView. Its current text is sent as the search.
+        interactions.onSearchTextEntered((view as TextView).text.toString())
+    }
+
+    fun onError(e: Throwable) {
+        interactions.onSearchBarTapped()
+    }
+
+    // The subscription is not kept, hence the suppression. The button must be non-null, or the !!
+    // throws.
+    @SuppressLint("CheckResult")
+    fun bindButton(button: CartButton?) {
+        // Only the first click in each one-second window reaches onThrottledClick. A stream error
+        // also reports the bar as tapped.
+        d.m.a.c.a_2(button!!)
+                .throttleFirst(1, TimeUnit.SECONDS, observeOn)
+                .subscribe({ onThrottledClick(it) }, { onError(it) })
+    }
+
+    interface SearchBarInteractions {
+        fun onSearchTextEntered(searchText: String)
+
+        fun onSearchBarTapped()
+    }
+}

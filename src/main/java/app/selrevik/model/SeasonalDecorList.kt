@@ -1,0 +1,11 @@
+package app.selrevik.model
+
+import app.databinding26.BaseDataModel
+
+class SeasonalDecorList(val seasonalDecorItemDataModels: List<SeasonalDecorItem>) : BaseDataModel() {
+
+    /**
+     * The no-argument form builds a list with no items.
+     */
+    constructor() : this(emptyList())
+}

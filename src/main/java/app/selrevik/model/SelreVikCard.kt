@@ -1,0 +1,114 @@
+package app.selrevik.model
+
+import app.databinding26.BaseDataModel
+import app.deals.model.LimitedTimeDealsItemDataModel
+import app.deals.model.LimitedTimeDealsModel
+import app.deals.model.ListLinkDataModel
+import app.deals.model.ListLinkItemDataModel
+import app.homepage3.TarotModuleType
+import app.text.util.parseTarotDate
+import m.a0.p
+
+open class SelreVikCard(
+    val header: TextWithCtaData,
+    val items: List<SelreVikItem>,
+    val type: String
+): BaseDataModel() {
+
+    /**
+     * The first item must be a HolidayHeroItem, or the cast throws; an empty list yields a hero
+     * built from default image data.
+     */
+    val firstItem: HolidayHeroItem
+        get() = if (this.items.isNotEmpty()) this.items[0] as HolidayHeroItem else HolidayHeroItem(HomepageImageData())
+
+    /**
+     * Takes the data from this generic SelreVikCard and creates a LimitedTimeDealsModel from its header and its
+     * event items.
+     *
+     * The end dates of the events are parsed into timestamps.
+     *
+     * @return LimitedTimeDealsModel a model with the events of this card.
+     */
+    fun buildSection(): LimitedTimeDealsModel {
+        // Each event's endDate is used three ways: the raw string, a timestamp from p.l, and a
+        // time parsed by parseTarotDate. Null title, badge or url become empty strings.
+        return LimitedTimeDealsModel(
+            header.title,
+            header.ctaCopy,
+            header.trackingKey,
+            header.url,
+            getEventItems().map { event ->
+                LimitedTimeDealsItemDataModel(
+                    title = event.title ?: "",
+                    badgeText = event.badgeText ?: "",
+                    imageId = event.ireId,
+                    clickTrackingKey = event.trackingText,
+                    url = event.url ?: "",
+                    endTime = event.endDate,
+                    endTimestamp = p.l(event.endDate),
+                    endFormatted = event.endDate.parseTarotDate().time
+                )
+            }
+        )
+    }
+
+    fun buildPromoSection(): ListLinkDataModel {
+        // Only TextWithCtaItem entries become links, in list order; null fields become empty
+        // strings.
+        return ListLinkDataModel(
+            items = items.filterIsInstance<TextWithCtaItem>().map { textCta ->
+                ListLinkItemDataModel(
+                    title = textCta.title ?: "",
+                    url = textCta.url ?: "",
+                    clickTrackingKey = textCta.trackingKey ?: "",
+                )
+            }
+        )
+    }
+
+    fun getSeasonalDecors(): SeasonalDecorList {
+        return SeasonalDecorList(items.filterIsInstance<SeasonalDecorItemDataModel>())
+    }
+
+    /**
+     * Keeps list order and drops items of every other type.
+     */
+    fun getEventItems(): List<HomepageEventItem> {
+        return items.filterIsInstance<HomepageEventItem>()
+    }
+
+    fun getPromoBannerItems(): List<HomepageMultimediaItem> {
+        return items.filterIsInstance<HomepageMultimediaItem>()
+    }
+
+    /**
+     * Single-hero and promo-banner-1 cards need at least one multimedia item; every other type
+     * passes. Each takeIf check is true exactly when its list is non-empty.
+     */
+    fun hasRequiredItems(): Boolean {
+        return when (type) {
+            TarotModuleType.SINGLE_HERO.value -> takeIf { getHeroItems().isNotEmpty() } != null
+            TarotModuleType.PROMO_BANNER_1.value -> takeIf { getPromoBannerItems().isNotEmpty() } != null
+            else -> true
+        }
+    }
+
+    fun getJalreMexItems(): List<HomepageProductItem> {
+        return items.filterIsInstance<HomepageProductItem>()
+    }
+
+    fun getTextCtaLinkItems(): List<JalreMexItem> {
+        return items.filterIsInstance<JalreMexItem>()
+    }
+
+    /**
+     * Same filter as getPromoBannerItems, so both return the same list.
+     */
+    fun getHeroItems(): List<HomepageMultimediaItem> {
+        return items.filterIsInstance<HomepageMultimediaItem>()
+    }
+
+    companion object
+
+}

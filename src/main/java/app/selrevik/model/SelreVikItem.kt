@@ -1,0 +1,12 @@
+package app.selrevik.model
+
+import app.databinding26.BaseDataModel
+
+/**
+ * Base for every hub card item; each subclass passes its own type name.
+ */
+abstract class SelreVikItem(
+    typeName:String
+): BaseDataModel() {
+    private val type = typeName
+}

@@ -1,0 +1,33 @@
+package app.sms.enrollment;
+
+import app.tracking2.ScribePageTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+import com.google.gson.Gson;
+import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment;
+import m2.a.a_2;
+
+public final class EnrollmentPresenterFactory implements a_2 {
+    private a_2<SMSEnrollmentFragment> fragmentProvider;
+    private a_2<Gson> gsonProvider;
+    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+
+
+
+
+    /**
+     * Every call wraps the fragment's current argument Bundle in a new tracker. No instance is
+     * reused between calls.
+     */
+    public static TrackablePage provideEnrollmentPresenter(SMSEnrollmentFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+
+    @Override
+    public Object get() {
+        // The providers are resolved on each get(). Their argument order follows the method
+        // signature, with the network manager before Gson.
+        return provideEnrollmentPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.sms.enrollment
+
+import app.mvp.PresenterViewModel
+
+/**
+ * A typed PresenterViewModel for SmsPhonePresenter that adds no members.
+ */
+internal class SmsPhonePresenterHolder : PresenterViewModel<SmsPhonePresenter>()

@@ -1,0 +1,28 @@
+package app.sms.enrollment
+
+import app.login.viewmodel.ErrorMessageViewModel
+import app.mvp.TransactionBackNavigable
+import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel
+import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
+
+/**
+ * Every add call accepts null. In the edit flow the second top text is always null.
+ */
+interface SmsPhoneView : TransactionBackNavigable {
+    fun addTopText(firstText: TextViewModel?, secondText: TextViewModel?)
+    fun addInputField(viewModel: TextInputViewModel?)
+
+    fun addErrorField(viewModel: ErrorMessageViewModel?)
+
+    fun addButton(viewModel: ButtonViewModel?)
+
+    fun addBottomText(textViewModel: TextViewModel?, actionTextViewModel: ActionTextViewModel?)
+
+    /**
+     * The presenter builds the screen only while this is true, so returning false on reattach
+     * prevents duplicate components.
+     */
+    val isEmpty: Boolean
+}

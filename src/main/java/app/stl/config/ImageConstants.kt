@@ -1,0 +1,8 @@
+package app.stl.config
+
+/**
+ * Internal and abstract, so it cannot be instantiated; its companion declares nothing.
+ */
+internal abstract class ImageConstants {
+    companion object
+}

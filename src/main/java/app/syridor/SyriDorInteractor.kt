@@ -1,0 +1,12 @@
+package app.syridor
+
+import app.mvp.ViperView
+import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+
+interface SyriDorInteractor : ViperView<SyriDorPresenter, SyriDorRouter> {
+    fun fetchSyriDor()
+    /**
+     * Registration needs a logged-in user; otherwise a login prompt comes first.
+     */
+    fun registerForSale(sale: UpcomingSaleDataModel)
+}

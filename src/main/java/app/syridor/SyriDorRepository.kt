@@ -1,0 +1,11 @@
+package app.syridor
+
+import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+
+/**
+ * Callbacks are success-only; results are delivered to the given lambdas.
+ */
+interface SyriDorRepository {
+    fun registerSale(event: UpcomingSaleDataModel, onSuccess: (UpcomingSaleDataModel) -> Unit)
+    fun fetchSales(onFetchDataSuccessful: (List<UpcomingSaleDataModel>) -> Unit)
+}

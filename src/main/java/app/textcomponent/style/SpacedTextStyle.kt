@@ -1,0 +1,38 @@
+package app.textcomponent.style
+
+import android.view.Gravity
+import app.design.homebase.R
+import app.design.token.FontAttributes
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel.ViewModelState
+
+/**
+ * Text style with configurable gravity, background, paint flags and padding.
+ */
+class SpacedTextStyle(
+    fontAttributes: FontAttributes? = null,
+    gravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,
+    layoutGravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,
+    backgroundDrawableRes: Int? = null,
+    paintFlags: Int = 0,
+    paddingLeft: Int = R.dimen.homebase_spacing_0,
+    paddingTop: Int = R.dimen.homebase_spacing_0,
+    paddingRight: Int = R.dimen.homebase_spacing_0,
+    paddingBottom: Int = R.dimen.components_foundational_margin_2
+) : BaseTextStyle<ViewModelState>() {
+
+    /**
+     * A null background becomes 0. Padding values are dimension resource ids, not pixels; only the
+     * bottom default differs from the rest.
+     */
+    override val stateProvider = ViewModelState(
+        backgroundDrawableRes = backgroundDrawableRes ?: 0,
+        gravity = gravity,
+        layoutGravity = layoutGravity,
+        fontAttributes = fontAttributes,
+        paintFlags = paintFlags,
+        paddingLeft = paddingLeft,
+        paddingTop = paddingTop,
+        paddingRight = paddingRight,
+        paddingBottom = paddingBottom
+    )
+}

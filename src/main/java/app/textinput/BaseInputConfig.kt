@@ -1,0 +1,6 @@
+package app.textinput
+
+/**
+ * The protected constructor means only subclasses can create instances.
+ */
+open class BaseInputConfig protected constructor() : TextInputField()

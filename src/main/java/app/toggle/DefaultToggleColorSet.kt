@@ -1,0 +1,6 @@
+package app.toggle
+
+/**
+ * Concrete ToggleColorSet that keeps both default colour resources unchanged.
+ */
+class DefaultToggleColorSet : ToggleColorSet()

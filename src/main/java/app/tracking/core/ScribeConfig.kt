@@ -1,0 +1,44 @@
+package app.tracking.core
+
+import app.scribe.network.CookieChecker
+import com.eldaza.scribe.android.adapter.ScribeEventTypesAdapter
+import d.k.g.s
+import o2.b0
+import o2.q
+import java.io.File
+import scribe.event.ScribeEvent
+
+interface ScribeConfig {
+    val baseUrl: String
+    val appToken: String
+    val flushIntervalMillis: Long
+    val jsonEvents: List<s>
+    val metadataProvider: CookieChecker
+    val maxBatchSize: Int
+    val eventListener: q
+    val isDebugMode: Boolean
+    val isEnabled: Boolean
+    val retryPolicy: RetryPolicy
+    val adapterInfos: List<AdapterInfo<out ScribeEvent>>
+    val cacheDirectory: File?
+    val pendingRequests: List<b0>
+    val isCompressionEnabled: Boolean
+
+    /**
+     * Links an event class to the adapter that serialises it and a factory that creates new
+     * instances of it.
+     */
+    @Suppress("UNCHECKED_CAST", "unused")
+    data class AdapterInfo<T : ScribeEvent>(
+        val clazz: Class<out T>,
+        val adapter: ScribeEventTypesAdapter<in ScribeEvent>,
+        val creator: () -> T
+    )
+
+    /**
+     * Takes no arguments, so any retry count or backoff state must live in the implementation.
+     */
+    interface RetryPolicy {
+        fun shouldRetry(): Boolean
+    }
+}

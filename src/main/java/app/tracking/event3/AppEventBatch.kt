@@ -1,0 +1,9 @@
+package app.tracking.event3
+
+/**
+ * A batch of screen events, sent with the app version.
+ */
+internal class AppEventBatch(
+    private val events: List<ScreenEvent>,
+    private val appVersion: String,
+)

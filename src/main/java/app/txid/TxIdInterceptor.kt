@@ -1,0 +1,34 @@
+package app.txid
+
+import app.timer.state.TimerStatusText
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class TxIdInterceptor: Interceptor, TimerStatusText {
+
+    private var lastUsedTxId: String? = null
+    private var serverTxId: String? = null
+
+    override fun getLabel(): String? = serverTxId
+
+    override fun getDescription(): String? = lastUsedTxId
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val request = chain.request()
+        val parentTxId = request.header("X-PARENT-TXID")
+
+        // Only requests with a non-empty X-PARENT-TXID update both fields; serverTxId becomes null
+        // when that response has no TXID header.
+        return if (!parentTxId.isNullOrEmpty()) {
+            lastUsedTxId = parentTxId
+            chain.proceed(request).apply {
+                serverTxId = header("TXID")
+            }
+        } else {
+            chain.proceed(request)
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.ugc.faq
+
+/**
+ * One fetched page; hasMoreFAQsToFetch decides whether reaching the bottom fetches again.
+ */
+data class FAQsListDataModel(
+    val faqsDataModels: List<FAQsDataModel>,
+    val hasMoreFAQsToFetch: Boolean
+)

@@ -1,0 +1,10 @@
+package app.ugc.reviews
+
+import app.ugcdomain.ProductImage
+
+/**
+ * Supplies the PDP body text. Everything else is inherited.
+ */
+open class PdpCommunityGuidelineDataModel : CommunityGuidelineDataModel() {
+    override val fullText = ProductImage.ugc_domain_community_guideline_pdp_text
+}

@@ -1,0 +1,40 @@
+package app.ugc.reviews
+
+import app.mvp.ViperPresenter
+import app.resources2.ReviewAction
+import d.a.g.f.purchasereviews.ReviewSortOrder
+import ugc.triedandtrue.violation.banner.ViolationBannerDataModel
+import app.ugc.purchasereview.sweepstakes.SweepstakesHeaderBrick
+import i2.m.k
+
+/**
+ * The presenter is bound to PurchaseReviewsScreenView, not to PurchaseReviewsView.
+ */
+interface PurchaseReviewsPresenter : ViperPresenter<PurchaseReviewsScreenView, PurchaseReviewsViewModel> {
+    val adapter: CommunityGuidelineItem
+    val sortOption: SweepstakesHeaderBrick
+    val sortType: Int
+    /**
+     * All seven flows share type k, so the compiler cannot catch two of them being swapped. Choose
+     * each one by its name.
+     */
+    val reviewsFlow: k
+    val impactStatsFlow: k
+    val statsFlow: k
+    val pastReviewsFlow: k
+    val openReviewsFlow: k
+    val pendingReviewsFlow: k
+    val reviewCountFlow: k
+    /**
+     * pendingCount is a plain Int, separate from the data in pendingReviewsFlow.
+     */
+    val pendingCount: Int
+    fun onReviewSelected(review: PurchaseReviewDataModel)
+    fun setStatus(status: ReviewAction)
+    fun setFilter(filter: ReviewSortOrder)
+    fun setSortType(viewType: ViolationBannerDataModel)
+    fun setPrivacy(privacyStatus: Boolean)
+    fun setReviewerInfo2(name: String, location: String)
+    fun setReviewsData(newData: PurchaseReviewsListDataModel)
+    fun setLoading(isLoading: Boolean)
+}

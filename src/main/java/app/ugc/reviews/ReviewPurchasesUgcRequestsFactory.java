@@ -1,0 +1,26 @@
+package app.ugc.reviews;
+
+import com.eldaza.ugc.UgcRequests;
+
+import app.di.ServiceLocator;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ReviewPurchasesUgcRequestsFactory implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
+
+    @Override
+    public Object get() {
+        return provideUgcRequests(requestsFactoryProvider.get());
+    }
+
+    public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
+        UgcRequests requests = requestsFactory.create(UgcRequests.class);
+        // A null from the locator fails here with a NullPointerException rather than reaching
+        // whatever injects this.
+        Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
+        return requests;
+    }
+}

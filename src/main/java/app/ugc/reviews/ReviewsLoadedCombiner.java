@@ -1,0 +1,17 @@
+package app.ugc.reviews;
+
+import l2.b.d0.c;
+
+import app.ar.util.HelperUtils;
+
+public final class ReviewsLoadedCombiner implements c {
+    public static final ReviewsLoadedCombiner INSTANCE = new ReviewsLoadedCombiner();
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Boolean customerDataReceived = (Boolean) obj;
+        Boolean reviewsReceived = (Boolean) obj2;
+        // True once both the customer data and the reviews have arrived
+        return HelperUtils.checkedBooleanValue(customerDataReceived, "customerDataReceived", reviewsReceived, "reviewsReceived") && reviewsReceived;
+    }
+}

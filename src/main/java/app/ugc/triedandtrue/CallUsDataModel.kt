@@ -1,0 +1,8 @@
+package app.ugc.triedandtrue
+
+import app.core.databinding.model.BaseDataModel
+
+/**
+ * Carries no fields; it only marks the call-us banner row.
+ */
+class CallUsDataModel : BaseDataModel()

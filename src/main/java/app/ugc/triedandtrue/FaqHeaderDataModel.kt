@@ -1,0 +1,10 @@
+package app.ugc.triedandtrue
+
+import app.core.databinding.model.BaseDataModel
+
+/**
+ * Sealed, so every header kind supplies one string resource id.
+ */
+sealed class FaqHeaderDataModel : BaseDataModel() {
+    abstract val textResource: Int
+}

@@ -1,0 +1,19 @@
+package app.ugc.triedandtrue
+
+import android.content.res.Resources
+import app.core.component.foundational.text.TitleTextStyle
+import app.core.databinding.model.BaseViewModel
+import com.eldaza.component.foundational.text.TextComponent
+
+class FaqHeaderViewModel(dataModel: FaqHeaderDataModel, private val resources: Resources) :
+    BaseViewModel<FaqHeaderDataModel>(dataModel) {
+
+    /**
+     * Resolves the header's string resource on every call and shows it in the title text style.
+     */
+    fun buildTextComponent(): TextComponent.ViewModel {
+        return TextComponent.ViewModel(TitleTextStyle).apply {
+            text = resources.getString(dataModel.textResource)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ugc.triedandtrue
+
+import app.core.databinding.model.BaseViewModel
+
+/**
+ * Adds no behaviour; binds a section model as it stands.
+ */
+class FaqSectionViewModel(dataModel: FaqSectionDataModel) : BaseViewModel<FaqSectionDataModel>(dataModel)

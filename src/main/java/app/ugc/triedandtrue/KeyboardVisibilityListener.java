@@ -1,0 +1,38 @@
+package app.ugc.triedandtrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import kotlin.jvm.functions.Function1;
+
+import m.v.c.j;
+
+/**
+ * Runs on every global layout pass, so the callback can fire repeatedly with the same visibility
+ * value.
+ */
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final Function1 listener;
+
+    public KeyboardVisibilityListener(View view, Function1 listener) {
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        View view = this.view;
+        Function1 callback = this.listener;
+        j.e(view, "$this_setKeyboardListener");
+        j.e(callback, "$listener");
+        Rect rect = new Rect();
+        view.getWindowVisibleDisplayFrame(rect);
+        // Example: root height 2000 and visible bottom 1600 leave 400 hidden, above the 300 limit,
+        // so true is reported.
+        int screenHeight = view.getRootView().getHeight();
+        // The keyboard counts as shown when it hides more than 15% of the root view's height.
+        callback.invoke(((double) (screenHeight - rect.bottom)) > ((double) screenHeight) * 0.15d);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ugc.triedandtrue
+
+import app.databinding26.brick.BaseDataModel
+
+/**
+ * Mutable; the footer brick reads it on each build and again at click time.
+ */
+open class TermsAndConditionsModel(open var isTermsAndConditionAccepted: Boolean): BaseDataModel()

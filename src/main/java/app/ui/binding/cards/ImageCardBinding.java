@@ -1,0 +1,24 @@
+package app.ui.binding.cards;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.registry.landing.ui.SubBrandListViewModel;
+
+public abstract class ImageCardBinding extends ViewDataBinding {
+
+    public final ImageView image;
+
+    /**
+     * Set only by the subclass's Y1. While null, a rebind passes resource 0, margin 0 and no click
+     * listener.
+     */
+    public SubBrandListViewModel.SubBrandViewModel mViewModel;
+
+    public ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+}

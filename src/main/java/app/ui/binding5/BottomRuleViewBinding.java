@@ -1,0 +1,83 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+
+import ui.attributes.AttributeIds;
+import ui.attributes.ViewIds;
+
+/**
+ * Nothing is bound from data: zero observed fields, R1 always returns false, and B1 only clears
+ * the flags.
+ */
+public class BottomRuleViewBinding extends BottomRuleBinding {
+    private static final ViewDataBinding.h includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        // bottom_rule is paired with slot 1, which the constructor casts to FrameLayout. A
+        // different view type there would throw ClassCastException.
+        viewsWithIds.put(ViewIds.bottom_rule, 1);
+    }
+    private long dirtyFlags = -1L;
+    private final LinearLayout rootLayout;
+
+    public BottomRuleViewBinding(i2.m.f component, View view) {
+        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    }
+
+    // The layout's views are mapped once and then handed over here.
+    private BottomRuleViewBinding(i2.m.f component, View view, Object[] bindings) {
+        super(component, view, 0, (FrameLayout) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // This is the only bit in use. L1 reports pending work until the next B1 clears it.
+            this.dirtyFlags = 1;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (AttributeIds.viewModel == variableId) {
+
+            variableSet =  true;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+
+import d.a.e3.h.viewmodel.EmptyViewModel;
+import ui.attributes.AttributeIds;
+
+/**
+ * Binding for a layout with no bound expressions. The only observed field is the view model at
+ * local id 0, and B1 writes no views.
+ */
+public class ItemSummaryBinding extends ViewModelBinding {
+    private static final ViewDataBinding.h includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public ItemSummaryBinding(i2.m.f component, View root) {
+        this(component, root, ViewDataBinding.Q1(component, root, 1, includes, viewsWithIds));
+    }
+
+    // The layout's views are mapped once and then handed over here.
+    private ItemSummaryBinding(i2.m.f component, View root, Object[] bindings) {
+        super(component, root, 1);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit. Bit 1 is raised when the view model reports a change
+            // to all its properties.
+            this.dirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0:
+            // Any other object type at local id 0 throws ClassCastException.
+            return onChangeViewModel((EmptyViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(EmptyViewModel viewModel, int fieldId) {
+        if (fieldId == AttributeIds._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (AttributeIds.viewModel == variableId) {
+            // Only the field is stored. No dirty bit is set, so assigning a view model schedules
+            // no rebind.
+            mViewModel = (EmptyViewModel) variable;
+            variableSet =  true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+
+import app.contactus.quickservice.ui.ProductSelectionModel;
+import ui.attributes.AttributeIds;
+
+/**
+ * Binds the product selection title to searchText and sends root clicks to the view model's
+ * onClick.
+ */
+public class SearchTextBinding2 extends SearchTextBinding {
+    private static final ViewDataBinding.h includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1L;
+    private final LinearLayout rootLayout;
+
+    public SearchTextBinding2(i2.m.f component, View view) {
+        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+    }
+
+    // The layout's views are mapped once and then handed over here.
+    private SearchTextBinding2(i2.m.f component, View view, Object[] bindings) {
+        super(component, view, 1, (WFTextView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Plain tags are cleared once views are resolved. The binding itself sits under the keyed
+        // R.id.dataBinding tag, which is stored apart from the plain tag.
+        this.rootLayout.setTag(null);
+        this.searchText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and reset happen under one lock, so bits raised while views are being
+            // written survive for the next pass instead of being wiped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductSelectionModel viewModel = this.mViewModel;
+        View.OnClickListener viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1 = null;
+        String viewModelU1Title = null;
+        // Mask 0x3 covers bit 1 (view model changed or replaced) and bit 2 (full rebind).
+        if ((dirtyFlags & 0x3l) != 0) {
+            if (viewModel != null) {
+                // The lambda captures the local copy, so the listener keeps calling the view model
+                // that was current for this pass.
+                viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1 = clicked -> viewModel.onClick(clicked);
+            }
+            if (viewModel != null) {
+                viewModelU1Title = viewModel.getDataModel().getTitle();
+            }
+        }
+        // With a null view model, both the listener and the text are set to null, clearing the
+        // previous item.
+        if ((dirtyFlags & 0x3l) != 0) {
+            this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
+            i2.j.a_2.W(this.searchText, viewModelU1Title);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        case 0:
+            return onChangeViewModel((ProductSelectionModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(ProductSelectionModel viewModel, int fieldId) {
+        if (fieldId == AttributeIds._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1l;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (AttributeIds.viewModel == variableId) {
+            // Uses local id 0, the id R1 maps to onChangeViewModel.
+            b2(0, (ProductSelectionModel) variable);
+            this.mViewModel = (ProductSelectionModel) variable;
+            synchronized (this) {
+                // Set directly so the new view model is rebound even if it never reports a change
+                // itself.
+                this.dirtyFlags |= 0x1l;
+            }
+            r1(AttributeIds.viewModel);
+            U1();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

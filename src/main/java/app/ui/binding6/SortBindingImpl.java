@@ -1,0 +1,132 @@
+package app.ui.binding6;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.res.ResourceIds;
+import app.ui.res.ViewIds;
+import browse.sortpicker.SortOptionItem;
+import browse.sortpicker.SortOptionList;
+
+import com.eldaza.jossandmain.R;
+
+public class SortBindingImpl extends SortBinding  {
+
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public SortBindingImpl(
+        i2.m.f bindingComponent,  View root) {
+        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SortBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+        // No local fields are observed and R1 always returns false. Changes inside the list are
+        // therefore only shown after setViewModel runs again.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[0]
+            );
+        this.sortFragment.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        return false ;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+            if (ViewIds.viewModel == variableId) {
+                // A variable that is not a SortOptionList throws ClassCastException here.
+                setViewModel((SortOptionList) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(SortOptionList ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        r1(ViewIds.viewModel);
+        U1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Iterable<? extends SortOptionItem> viewModelSortOptions = null;
+        SortOptionList viewModel = mViewModel;
+
+        // 0x3 is the viewModel bit plus the initial full-rebind bit 0x2.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+                if (viewModel != null) {
+                    viewModelSortOptions = viewModel.getSortOptions();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // rebuild one option row per sort option
+            ViewGroup viewGroup = this.sortFragment;
+            m.v.c.j.e(viewGroup, "viewGroup");
+            // All rows are removed first, so each rebind replaces the rows rather than appending
+            // to them. A null list leaves the container empty.
+            viewGroup.removeAllViews();
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            m.v.c.j.d(inflater, "from(viewGroup.context)");
+            if (viewModelSortOptions != null) {
+                for (SortOptionItem sortOption : viewModelSortOptions) {
+                    // attachToParent is false because the row is added explicitly below. Attaching
+                    // here as well would add it twice.
+                    ViewDataBinding binding = i2.m.g.b(inflater, ResourceIds.browse_sort_option, viewGroup, false);
+                    m.v.c.j.d(binding, "inflate(inflater, R.layout.browse_sort_option, viewGroup, false)");
+                    SortOptionBinding optionBinding = (SortOptionBinding) binding;
+                    optionBinding.setViewModel(sortOption);
+                    viewGroup.addView(optionBinding.I1());
+                }
+            }
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

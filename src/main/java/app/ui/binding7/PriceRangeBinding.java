@@ -1,0 +1,42 @@
+package app.ui.binding7;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.price.range.PriceFromRangeComponent;
+import com.eldaza.component.foundational.text.TextComponent;
+
+/**
+ * Holds the views of the price range layout. They are fixed at construction, while mViewModel can
+ * change.
+ */
+public abstract class PriceRangeBinding extends ViewDataBinding {
+
+    public final ErrorCause priceCurrent;
+    public final ErrorCause priceMax;
+    public final TextComponent pricePrevious;
+    public final AppCompatTextView rangePriceIndicator;
+    public final AppCompatTextView smallCurrencySymbol;
+    public final TextComponent textFrom;
+    public final TextComponent textPerUnit;
+    public PriceFromRangeComponent.PriceFromRangeViewModel mViewModel;
+
+    public PriceRangeBinding(Object bindingComponent, View view, int localFieldCount, ErrorCause priceCurrent,
+            ErrorCause priceMax, TextComponent pricePrevious,
+            AppCompatTextView rangePriceIndicator, AppCompatTextView smallCurrencySymbol, TextComponent textFrom,
+            TextComponent textPerUnit) {
+        super(bindingComponent, view, localFieldCount);
+        this.priceCurrent = priceCurrent;
+        // Only the two ErrorCause views are passed to W1. The text views are stored without it.
+        W1(priceCurrent);
+        this.priceMax = priceMax;
+        W1(priceMax);
+        this.pricePrevious = pricePrevious;
+        this.rangePriceIndicator = rangePriceIndicator;
+        this.smallCurrencySymbol = smallCurrencySymbol;
+        this.textFrom = textFrom;
+        this.textPerUnit = textPerUnit;
+    }
+}

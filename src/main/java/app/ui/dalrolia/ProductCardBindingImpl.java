@@ -1,0 +1,107 @@
+package app.ui.dalrolia;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.component.common.productcard.horizontal.withaddtocart.ProductCardHorizontalAddToCartComponent;
+import com.eldaza.jossandmain.R;
+
+import app.productcard.adapters.ComponentBindingAdapters;
+import app.databinding2.BindingVariables;
+
+/**
+ * Implementation of {@link ProductCardBinding}
+ */
+public class ProductCardBindingImpl extends ProductCardBinding {
+    private static final ViewDataBinding.h includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1;
+    private final ProductCardHorizontalAddToCartComponent productCard;
+
+    public ProductCardBindingImpl(i2.m.f bindingComponent, View view) {
+        // One slot: the card component is the root view itself.
+        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 1, includes, viewsWithIds));
+    }
+
+    // The bound views are mapped once and handed over as one array.
+    private ProductCardBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+        // One local field, the view model.
+        super(bindingComponent, view, 1);
+        this.productCard = (ProductCardHorizontalAddToCartComponent) bindings[0];
+        this.productCard.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = this.mProductViewModel;
+        // Mask 3: a new or changed view model (bit 1) or a full rebind (bit 2). A null view model
+        // is passed to the adapter as is.
+        if ((flags & 3) != 0) {
+            ComponentBindingAdapters.bindComponentViewModel(this.productCard, productViewModel2);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the view model, is tracked.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductViewModel2) object;
+        // Only a change reported for all fields marks the card dirty. A single-field change
+        // returns false and causes no rebind.
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        if (BindingVariables.productViewModel != variableId) {
+            return false;
+        }
+        ProductCardHorizontalAddToCartComponent.ProductViewModel2 productViewModel2 = (ProductCardHorizontalAddToCartComponent.ProductViewModel2) variable;
+        // The 0 matches the local field id accepted by R1.
+        b2(0, productViewModel2);
+        // Stored after the call above, then bit 1 marks it as changed for the next B1.
+        this.mProductViewModel = productViewModel2;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        r1(BindingVariables.productViewModel);
+        U1();
+        return true;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.eldaza.jossandmain.R;
+import app.bindings.BindingVariables;
+import app.ui.click2.PlaceholderCardPresenter;
+
+public class CategoryBinding extends CategoryBindingBase {
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // Bit 0: view model, bit 1: full rebind.
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+
+    public CategoryBinding(i2.m.f bindingComponent, View root) {
+        // Only the root at index 0 is read, matching the count 1.
+        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private CategoryBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // 2 is the full-rebind bit; B1 clears it without binding anything, since no view takes
+            // a value.
+            this.mDirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        PlaceholderCardPresenter ViewModel = (PlaceholderCardPresenter) object;
+        boolean refreshed = false;
+        // Only _all from slot 0 sets bit 0, but B1 never checks which bits are set.
+        if (fieldId != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+            refreshed = true;
+        }
+        return refreshed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            // Nothing in this layout is bound to the view model, so no rebind is requested.
+            this.mViewModel = (PlaceholderCardPresenter) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void B1() {
+        // Clearing the flags is all B1 does, so L1 returns false afterwards.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.WFSimpleDraweeViewBindings;
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
+import com.eldaza.jossandmain.R;
+import com.eldaza.eldaza.common.views.textview.WFTextView;
+import app.bindings.BindingVariables;
+import app.main.shop.cards.ProductSummaryViewModel;
+
+public class ProductSummaryCardBinding extends ProductSummaryBindingBase {
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // Bit 0: view model, bit 1: full rebind.
+    private long mDirtyFlags = -1L;
+    private final CardView mboundView0;
+    private final LinearLayout mboundView1;
+
+    public ProductSummaryCardBinding(i2.m.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ProductSummaryCardBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+        // bindings order is 0 card, 1 inner layout, 2 image, 3 name, 4 description; the base takes
+        // description, image, name, hence 4, 2, 3.
+        super(bindingComponent, root, 1, (WFTextView) bindings[4], (WFSimpleDraweeView) bindings[2], (WFTextView) bindings[3]);
+        // Bound views lose their plain tag; the root keeps this binding under the keyed
+        // R.id.dataBinding tag.
+        this.description.setTag(null);
+        this.image.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.name.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // 2 is the full-rebind bit, covered by mask 3, so the first B1 binds every view.
+            this.mDirtyFlags = 2;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ProductSummaryViewModel ViewModel = (ProductSummaryViewModel) object;
+        boolean refreshed = false;
+        // Any field id other than _all returns false without marking dirty.
+        if (fieldId != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+            refreshed = true;
+        }
+        return refreshed;
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        if (BindingVariables.viewModel != variableId) {
+            return false;
+        }
+        // null is accepted and blanks all bound values on the next B1; a type other than
+        // ProductSummaryViewModel throws ClassCastException.
+        ProductSummaryViewModel ViewModel = (ProductSummaryViewModel) variable;
+        b2(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        r1(BindingVariables.viewModel);
+        U1();
+        return true;
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The snapshot and reset share one lock, so changes during binding are not lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String viewModelItemImageIreId = null;
+        String viewModelItemDescription = null;
+        View.OnClickListener viewModelOnClickListenerAndroidViewViewOnClickListener = null;
+        String viewModelItemName = null;
+        ProductSummaryViewModel ViewModel = this.mViewModel;
+        // Mask 3 is bits 0 and 1, so any dirty state rebinds everything; getItem() must be
+        // non-null while a model is set.
+        if ((dirtyFlags & 3) != 0 && ViewModel != null) {
+            // Passed as returned, with no String.valueOf, so the adapter may receive null here.
+            viewModelItemImageIreId = ViewModel.getItem().getImageIreId();
+            viewModelItemName = ViewModel.getItem().getName();
+            viewModelItemDescription = ViewModel.getItem().getDescription();
+            viewModelOnClickListenerAndroidViewViewOnClickListener = view -> ViewModel.onClick(view);
+        }
+        if ((dirtyFlags & 3) != 0) {
+            i2.j.a_2.W(this.description, viewModelItemDescription);
+            WFSimpleDraweeViewBindings.setIreId(this.image, viewModelItemImageIreId);
+            // The listener sits on the inner layout at index 1, not on the card root.
+            this.mboundView1.setOnClickListener(viewModelOnClickListenerAndroidViewViewOnClickListener);
+            i2.j.a_2.W(this.name, viewModelItemName);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Holds the view model that ButtonV2Binding's Y1 stores and its B1 reads.
+ */
+public abstract class ButtonV2BaseBinding
+        extends ViewDataBinding {
+
+    public ViewModelBrick mViewModel;
+
+    public ButtonV2BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

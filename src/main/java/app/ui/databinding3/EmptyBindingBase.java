@@ -1,0 +1,20 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.BrickFactory;
+
+public abstract class EmptyBindingBase extends ViewDataBinding {
+
+    /**
+     * Set by EmptyBinding.Y1 and read once at the start of each B1 pass.
+     */
+    public BrickFactory.ViewModelBrick mViewModel;
+
+    public EmptyBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,152 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ui.ids3.ViewIds;
+import app.ui.ids3.ViewModelBrick;
+import app.design.token.TextColor;
+import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.ComponentViewModel;
+import app.ui.common.attrs.Padding;
+import app.ui.common.attrs.UIComponentCommonAttrs;
+import lib.binding.BindingComponent;
+
+import com.eldaza.component.common.banner.ErrorBannerComponent;
+import com.eldaza.jossandmain.R;
+
+/**
+ * Bits of mDirtyFlags: 1 is the view model brick, 2 its component view model, and 4 a full
+ * invalidation from N1. There is no typed third field.
+ */
+public class ErrorBannerBinding extends ErrorBannerBindingBase {
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final FrameLayout container;
+    private final ErrorBannerComponent errorBanner;
+    private long mDirtyFlags;
+
+    public ErrorBannerBinding(BindingComponent bindingComponent, View root) {
+        // Two local fields, matching cases 0 and 1 in R1.
+        super(bindingComponent, root, 2);
+        // N1 overwrites this with 4 before the constructor returns.
+        this.mDirtyFlags = -1;
+        Object[] bindings = Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        this.errorBanner = (ErrorBannerComponent) bindings[1];
+        this.errorBanner.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ViewModelBrick viewModelBrick = this.mViewModel;
+        // 7 is 1|2|4, so any dirty bit recomputes and reapplies everything; there is no partial
+        // path.
+        long maskedFlags = dirtyFlags & 7;
+        int containerHeight = 0;
+        TextColor textColor = null;
+        int containerWidth = 0;
+        ComponentViewModel viewModelComponentViewModel = null;
+        Padding commonAttrsPadding = null;
+        if (maskedFlags != 0) {
+            if (viewModelBrick != null) {
+                viewModelComponentViewModel = viewModelBrick.getComponentViewModel();
+            }
+            b2(1, viewModelComponentViewModel);
+            UIComponentCommonAttrs commonAttrs = null;
+            if (viewModelComponentViewModel != null) {
+                commonAttrs = viewModelComponentViewModel.getCommonAttrs();
+            }
+            if (commonAttrs != null) {
+                containerWidth = commonAttrs.getContainerWidth();
+                commonAttrsPadding = commonAttrs.getPadding();
+                textColor = commonAttrs.getBackgroundColor();
+                containerHeight = commonAttrs.getContainerHeight();
+            }
+        }
+        if (maskedFlags != 0) {
+            // With null attrs, height and width get 0, and background and padding get null.
+            ComponentBindingAdapters.setHeightResource(this.container, containerHeight);
+            ComponentBindingAdapters.setWidthResource(this.container, containerWidth);
+            ComponentBindingAdapters.setBackgroundAttr(this.container, textColor);
+            ComponentBindingAdapters.setPaddings(this.container, commonAttrsPadding);
+            // The component view model is passed without a cast, so any ComponentViewModel is
+            // accepted, including null.
+            ComponentBindingAdapters.bindComponentViewModel(this.errorBanner, viewModelComponentViewModel);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        // There is no included binding here, so only this binding's own flags count.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int bindingId) {
+        switch (localFieldId) {
+            case 0:
+                ViewModelBrick viewModelBrick = (ViewModelBrick) object;
+                // Only whole-object notifications return true; other property ids and unknown
+                // fields give false.
+                if (bindingId == ViewIds._all) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1;
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                ComponentViewModel componentViewModel = (ComponentViewModel) object;
+                if (bindingId == ViewIds._all) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableBinding, Object variableObject) {
+        // Any other variable id is refused. A null brick still sets bit 1, so the next pass
+        // applies the zero and null defaults.
+        if (variableBinding != ViewIds.viewModel) {
+            return false;
+        }
+        ViewModelBrick viewModelBrick = (ViewModelBrick) variableObject;
+        b2(0, viewModelBrick);
+        this.mViewModel = viewModelBrick;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        r1(ViewIds.viewModel);
+        U1();
+        return true;
+    }
+}

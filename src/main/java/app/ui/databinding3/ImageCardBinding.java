@@ -1,0 +1,196 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.brick.component.imagecard.CardViewModel;
+import app.ui.ids3.ViewIds;
+import app.ui.ids3.ViewModelBrick;
+import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.ComponentViewModel;
+import com.eldaza.component.common.imagecard.ImageCardComponent;
+import com.eldaza.jossandmain.R;
+
+/**
+ * Binds a ViewModelBrick's component view model to an ImageCardComponent inside a FrameLayout.
+ * Dirty bits: 0x1 is the card view model, 0x2 the viewModel variable, 0x4 the component view
+ * model, and 0x8 a rebind requested by N1.
+ */
+public class ImageCardBinding
+        extends BaseViewModelBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starting at -1L sets every bit, so the first B1 pass applies all bindings even if no view
+     * model was ever set.
+     */
+    private long mDirtyFlags = -1L;
+
+
+    private final FrameLayout frameLayout;
+
+    private final ImageCardComponent imageCardComponent;
+
+
+    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
+        // Three observed slots, matching indexes 0 to 2 handled in R1.
+        super(bindingComponent, root, 3);
+        // bindings[0] is the root FrameLayout and bindings[1] the card, so the count must stay 2.
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+
+        this.imageCardComponent = (ImageCardComponent) bindings[1];
+        this.imageCardComponent.setTag(null);
+
+        // Associate this binding with the root view
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    /**
+     * Sets the view model variable of this binding.
+     *
+     * @param variableId The id of the variable to set
+     * @param viewModel  The viewModel, may be null
+     * @return Whether the variable belongs to this binding
+     */
+    @Override
+    public boolean Y1(int variableId, Object viewModel) {
+        if (ViewIds.viewModel == variableId) {
+            ViewModelBrick vm = (ViewModelBrick) viewModel;
+            // Slot 1 must be the same slot that R1 routes to viewModel().
+            b2(1, vm);
+            this.mViewModel = vm;
+
+            synchronized (this) {
+                // Only 0x2 is marked, but B1 still recomputes everything because every bit falls
+                // under its 0xf mask.
+                mDirtyFlags |= 0x2L;
+            }
+            r1(ViewIds.viewModel);
+            U1();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void B1() {
+        // @formatter:off
+        long dirtyFlags;
+        boolean showShadow;
+        ViewModelBrick viewModel;
+        CardViewModel imageCardViewModel = null;
+
+        // Snapshot and clear under the lock, so a bit set by another thread after this point
+        // survives for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0L) {
+            // obtain the component view model
+            ComponentViewModel cvm = null;
+            if (viewModel != null) {
+                cvm = viewModel.getComponentViewModel();
+            }
+
+            b2(2, cvm);
+
+            // The component view model must be a CardViewModel or null; any other type throws
+            // ClassCastException here.
+            imageCardViewModel = (CardViewModel) cvm;
+            b2(0, imageCardViewModel);
+
+            // Calculate the result of the bound viewmodel using its field
+            showShadow = imageCardViewModel != null && imageCardViewModel.shouldShowShadow();
+        } else {
+            // rebinding isn't necessary
+            showShadow =  false;
+        }
+
+        // Same mask as above, so these calls always get freshly computed values. A null view model
+        // binds null to the card with showShadow false.
+        if ((dirtyFlags & 0xfL) != 0L) {
+            // Apply the component's binding adapters
+            ComponentBindingAdapters.bindComponentViewModel(imageCardComponent, imageCardViewModel);
+            ComponentBindingAdapters.setShowShadow(imageCardComponent, showShadow);
+            ComponentBindingAdapters.bindUserEventHandler(imageCardComponent, imageCardViewModel);
+        }
+        // @formatter:on
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        // Each case must match the slot index given to b2 in Y1 and B1. An unknown index reports
+        // no change.
+        switch (localFieldId) {
+            case 0:
+                return userEventHandler((CardViewModel) object, fieldId);
+            case 1:
+                return viewModel((ViewModelBrick) object, fieldId);
+            case 2:
+                return viewModelComponentViewModel((ComponentViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean userEventHandler(CardViewModel object, int fieldId) {
+        // Only a whole-object change (_all) marks the binding dirty. Individual property ids are
+        // ignored.
+        if (fieldId == ViewIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean viewModel(ViewModelBrick object, int fieldId) {
+        if (fieldId == ViewIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean viewModelComponentViewModel(ComponentViewModel object, int fieldId) {
+        if (fieldId == ViewIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits collapse to 0x8. That bit is still
+            // inside the 0xf mask and forces a full rebind.
+            mDirtyFlags = 0x8L;
+        }
+        U1();
+    }
+}

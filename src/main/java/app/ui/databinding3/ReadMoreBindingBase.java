@@ -1,0 +1,23 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Base holding a nullable ViewModelBrick variable; the field count goes straight to
+ * ViewDataBinding.
+ */
+public abstract class ReadMoreBindingBase extends ViewDataBinding {
+
+    // Models
+    @Nullable
+    public ViewModelBrick mViewModel;
+
+    public ReadMoreBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

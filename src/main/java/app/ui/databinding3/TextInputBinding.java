@@ -1,0 +1,219 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.ComponentViewModel;
+import app.design.token.TextColor;
+import app.ui.common.attrs.Padding;
+import app.ui.common.attrs.UIComponentCommonAttrs;
+import app.ui.drawable.LayoutIds;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
+import app.ui.ids3.ViewIds;
+
+import com.eldaza.component.foundational.textinput.TextInputComponent;
+import com.eldaza.jossandmain.R;
+
+/**
+ * Dirty bits: 1 is the view model variable, 2 the component view model, 4 the text input view
+ * model, 8 a full refresh. Only padding and background are applied to the frame, never size.
+ */
+public class TextInputBinding extends TextInputBindingBase  {
+
+    private static final ViewDataBinding.h sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Despite the name, this is the included text-input binding from bindings[1]; the outer frame
+     * is bindings[0].
+     */
+    private final app.ui.binding7.FoundationalTextInputBinding mboundView0;
+
+    private final FrameLayout mboundView01;
+
+    private long mDirtyFlags = -1L;
+
+    public TextInputBinding(i2.m.f bindingComponent, View root) {
+        // The views are mapped before the superclass constructor runs.
+        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private TextInputBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+        // Three local fields, matching cases 0 to 2 of R1.
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (app.ui.binding7.FoundationalTextInputBinding) bindings[1];
+        this.W1(this.mboundView0);
+        this.mboundView01 = (FrameLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.N1();
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        ViewModelBrick mViewModel = this.mViewModel;
+        long dirtyFlagsPartial = dirtyFlags & 15L;
+        TextInputComponent.TextInputViewModel textInputViewModel = null;
+        ComponentViewModel componentViewModel = null;
+        Padding padding = null;
+        TextColor backgroundColor = null;
+        UIComponentCommonAttrs commonAttrs = null;
+
+        if (dirtyFlagsPartial != 0L) {
+
+            if (mViewModel != null) {
+
+                componentViewModel = mViewModel.getComponentViewModel();
+            }
+
+            this.b2(1, componentViewModel);
+
+            // 11 is 1 | 2 | 8, so a bit-4 change alone does not reread padding or background.
+            if ((dirtyFlags & 11L) != 0L) {
+
+                if (componentViewModel != null) {
+
+                    commonAttrs = componentViewModel.getCommonAttrs();
+                }
+
+                if (commonAttrs != null) {
+
+                    padding = commonAttrs.getPadding();
+
+                    backgroundColor = commonAttrs.getBackgroundColor();
+                }
+            }
+
+            if (componentViewModel != null) {
+
+                // Throws ClassCastException for a component view model of any other type; with
+                // none, this stays null.
+                textInputViewModel = (TextInputComponent.TextInputViewModel)componentViewModel;
+            }
+
+            this.b2(2, textInputViewModel);
+        }
+
+        if (dirtyFlagsPartial != 0L) {
+
+            // The included binding gets the text input view model, or null when there is none.
+            this.mboundView0.setViewModel(textInputViewModel);
+        }
+
+        if ((dirtyFlags & 11L) != 0L) {
+
+            ComponentBindingAdapters.setBackgroundAttr(mboundView01, backgroundColor);
+
+            ComponentBindingAdapters.setPaddings(mboundView01, padding);
+        }
+
+        // Runs on every pass, even when this binding had no dirty bits.
+        mboundView0.C1();
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized(this) {
+            // The lock is released before asking the included binding, so its state is checked
+            // without holding this one.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return (this.mboundView0.L1()) || false;
+    }
+
+    @Override
+    public void N1() {
+        synchronized(this) {
+            this.mDirtyFlags = 8L;
+        }
+
+        // The included binding is flagged for a full refresh together with this one.
+        this.mboundView0.N1();
+
+        this.U1();
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0: {
+                ViewModelBrick viewModelBrick = (ViewModelBrick) object;
+                if (fieldId == ViewIds._all) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 1L;
+                    }
+
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                ComponentViewModel componentViewModel = (ComponentViewModel) object;
+                if (fieldId == ViewIds._all) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 2L;
+                    }
+
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                TextInputComponent.TextInputViewModel textInputViewModel = (TextInputComponent.TextInputViewModel) object;
+                if (fieldId == ViewIds._all) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 4L;
+                    }
+
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        if (ViewIds.viewModel == variableId) {
+            this.b2(0, (ViewModelBrick) variable);
+            this.mViewModel = (ViewModelBrick) variable;
+
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            this.r1(ViewIds.viewModel);
+            this.U1();
+
+            return true;
+        }
+
+        return false;
+
+    }
+
+    static {
+        // Unlike the other bindings here, sIncludes is non-null and names the
+        // components_foundational_text_input layout; it is set once at class load, before any
+        // constructor reads it.
+        sIncludes = new ViewDataBinding.h(2);
+        sIncludes.a(0, new String[]{"components_foundational_text_input"}, new int[]{1}, new int[]{LayoutIds.components_foundational_text_input});
+        sViewsWithIds = null;
+    }
+}

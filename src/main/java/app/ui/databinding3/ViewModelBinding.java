@@ -1,0 +1,18 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Base binding holding the viewModel variable; localFieldCount sets how many objects are observed.
+ */
+public abstract class ViewModelBinding extends ViewDataBinding {
+    public ViewModelBrick mViewModel;
+
+   public ViewModelBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.ids3.ViewModelBrick;
+
+/**
+ * Holds the public mViewModel that ImageCardBinding2 sets and binds from.
+ */
+public abstract class ViewModelLegacyBaseBinding extends ViewDataBinding {
+  public ViewModelBrick mViewModel;
+
+  public ViewModelLegacyBaseBinding(final Object o, final View view, final int n) {
+    super(o, view, n);
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui.divider
+
+import app.design.token.TextColor
+
+/**
+ * Sealed, so all subclasses must live in this module and package. Each subclass fixes one divider
+ * colour.
+ */
+internal sealed class DividerStyle(val dividerColor: TextColor)

@@ -1,0 +1,12 @@
+package app.ui.ids3
+
+import app.productcard.adapters.ComponentViewModel
+import app.core.databinding.base.Brick
+
+/**
+ * Pairs a component view model with the [Brick] built for it.
+ */
+data class ShimmeringViewModelWrapper(
+    val component: ComponentViewModel,
+    val brick: Brick,
+)

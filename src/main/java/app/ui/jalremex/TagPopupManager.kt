@@ -1,0 +1,29 @@
+package app.ui.jalremex
+
+import android.widget.PopupWindow
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
+
+class TagPopupManager {
+    var buttons: List<ButtonTagDataModel> = mutableListOf()
+    var popupWindow: PopupWindow? = null
+
+    fun updateButtonContent() {
+        for (button in buttons) {
+            (button.circleButton.componentViewModel as CircleImageButtonComponent.ViewModel).apply {
+                if (this.isSelected) {
+                    // Expects popupWindow to be set whenever a button is selected; null throws
+                    // NullPointerException.
+                    deselect(popupWindow!!.contentView)
+                }
+            }
+        }
+    }
+
+    /**
+     * Equality and hash use only buttons, never popupWindow.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is TagPopupManager && other.buttons == buttons
+
+    override fun hashCode(): Int = buttons.hashCode() * 31
+}

@@ -1,0 +1,6 @@
+package app.ui.menu
+
+/**
+ * Empty singleton with no members or state.
+ */
+object Placeholder

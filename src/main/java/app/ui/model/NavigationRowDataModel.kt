@@ -1,0 +1,8 @@
+package app.ui.model
+
+import app.databinding26.BaseDataModel
+
+/**
+ * Open so row models can extend it; it adds nothing to BaseDataModel.
+ */
+open class NavigationRowDataModel : BaseDataModel()

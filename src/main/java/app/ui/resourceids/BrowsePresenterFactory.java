@@ -1,0 +1,77 @@
+package app.ui.resourceids;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.browse.BrowsePHPResponse;
+import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest;
+
+import app.browse.model.BrowseRequest;
+import app.data.loader.DataSource;
+import app.catalog.models.BrowseSimpleResponse;
+import app.databinding10.DalneRoStore;
+import app.errorhandler.ErrorHandler;
+import app.lists.service.SFListsService;
+import app.permission.primer.AppPreferences;
+import browse.query.BrowseRequestParams;
+import m2.a.a_2;
+import scribe.page.TrackablePage;
+
+/**
+ * Assembles a CategoryRepository from twelve dependencies, which are resolved through their
+ * providers.
+ */
+public final class BrowsePresenterFactory implements a_2 {
+
+    /**
+     * The constructor, get() and provideBrowsePresenter must keep the same argument order. The
+     * network and main-thread schedulers share the type l2.b.u. Swapping them still compiles but
+     * hands each scheduler to the other's slot.
+     */
+    public BrowsePresenterFactory(a_2<BrowseRetrofitRequest> browseRetrofitRequestProvider, a_2<BrowseRequest> initialRequestProvider, a_2<BrowsePHPResponse> initialResponseProvider, a_2<CategoryTrackerContract> trackerProvider, a_2<TrackablePage> scribeTrackerProvider, a_2<l2.b.u> networkSchedulerProvider, a_2<l2.b.u> mainThreadSchedulerProvider, a_2<AppPreferences> globalPreferenceStoreProvider, a_2<DalneRoStore> dalneRoDataCacheProvider, a_2<SFListsService> sfListsServiceProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider) {
+        this.browseRetrofitRequestProvider = browseRetrofitRequestProvider;
+        this.initialRequestProvider = initialRequestProvider;
+        this.initialResponseProvider = initialResponseProvider;
+        this.trackerProvider = trackerProvider;
+        this.scribeTrackerProvider = scribeTrackerProvider;
+        this.networkSchedulerProvider = networkSchedulerProvider;
+        this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+        this.globalPreferenceStoreProvider = globalPreferenceStoreProvider;
+        this.dalneRoDataCacheProvider = dalneRoDataCacheProvider;
+        this.sfListsServiceProvider = sfListsServiceProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.connectionBehaviorSubjectProvider = connectionBehaviorSubjectProvider;
+    }
+
+    private a_2<BrowseRetrofitRequest> browseRetrofitRequestProvider;
+    private a_2<BrowseRequest> initialRequestProvider;
+    private a_2<BrowsePHPResponse> initialResponseProvider;
+    private a_2<CategoryTrackerContract> trackerProvider;
+    private a_2<TrackablePage> scribeTrackerProvider;
+    /**
+     * This must stay separate from mainThreadSchedulerProvider. Both have the same type, so only
+     * their position tells them apart.
+     */
+    private a_2<l2.b.u> networkSchedulerProvider;
+    private a_2<l2.b.u> mainThreadSchedulerProvider;
+    private a_2<AppPreferences> globalPreferenceStoreProvider;
+    private a_2<DalneRoStore> dalneRoDataCacheProvider;
+    private a_2<SFListsService> sfListsServiceProvider;
+    private a_2<ErrorHandler> errorHandlerProvider;
+    private a_2<l2.b.j0.a_2<Boolean>> connectionBehaviorSubjectProvider;
+    private a_2<DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>> browseSimpleRepositoryRequestProvider;
+
+    @Override
+    public Object get() {
+        // Each of the twelve providers is queried once per call, in constructor order.
+        CategoryRepository instance = provideBrowsePresenter(browseRetrofitRequestProvider.get(), initialRequestProvider.get(), initialResponseProvider.get(), trackerProvider.get(), scribeTrackerProvider.get(), networkSchedulerProvider.get(), mainThreadSchedulerProvider.get(), globalPreferenceStoreProvider.get(), dalneRoDataCacheProvider.get(), sfListsServiceProvider.get(), errorHandlerProvider.get(), connectionBehaviorSubjectProvider.get());
+        instance.browseSimpleRepositoryRequest = browseSimpleRepositoryRequestProvider.get();
+        return instance;
+    }
+
+    /**
+     * The parameters end in Provider but hold already resolved values. They are passed to the
+     * CategoryRepository constructor unchanged and in the same order.
+     */
+    public static CategoryRepository provideBrowsePresenter(BrowseRetrofitRequest browseRetrofitRequestProvider, BrowseRequest initialRequestProvider, BrowsePHPResponse initialResponseProvider, CategoryTrackerContract trackerProvider, TrackablePage scribeTrackerProvider, l2.b.u networkSchedulerProvider, l2.b.u mainThreadSchedulerProvider, AppPreferences globalPreferenceStoreProvider, DalneRoStore dalneRoDataCacheProvider, SFListsService sfListsServiceProvider, ErrorHandler errorHandlerProvider, l2.b.j0.a_2<Boolean> connectionBehaviorSubjectProvider) {
+        return new CategoryRepository(browseRetrofitRequestProvider, initialRequestProvider, initialResponseProvider, trackerProvider, scribeTrackerProvider, networkSchedulerProvider, mainThreadSchedulerProvider, globalPreferenceStoreProvider, dalneRoDataCacheProvider, sfListsServiceProvider, errorHandlerProvider, connectionBehaviorSubjectProvider);
+    }
+}

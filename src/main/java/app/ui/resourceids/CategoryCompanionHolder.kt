@@ -1,0 +1,8 @@
+package app.ui.resourceids
+
+abstract class CategoryCompanionHolder {
+    /**
+     * The empty companion lets extension functions target CategoryCompanionHolder.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,47 @@
+package app.ui.resourceids;
+
+import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData;
+import com.eldaza.category.CategoryFragment;
+import com.eldaza.category.logfilter.CategoryLoggingContextualInfoData;
+
+import java.util.Objects;
+
+import m2.a.a_2;
+
+public final class LoggingInfoFactory implements a_2 {
+
+    public LoggingInfoFactory(a_2<CategoryFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    private a_2<CategoryFragment> fragmentProvider;
+
+    @Override
+    public Object get() {
+        return provideLoggingInfo(fragmentProvider.get());
+    }
+
+    /**
+     * Returns a fixed singleton for each branch, so no data specific to the fragment goes into the
+     * logging info.
+     */
+    public static BrowseLoggingContextualInfoData provideLoggingInfo(CategoryFragment fragment) {
+        CategoryLoggingContextualInfoData contextualData;
+
+        Objects.requireNonNull(CategoryConstants.Companion);
+        m.v.c.j.e(fragment, "fragment");
+
+        // The GraphQL flag decides which error variant is reported: the query variant for the
+        // GraphQL path, the request variant otherwise.
+        if (m.v.c.j.a(fragment.isGraphQLEnabled(), Boolean.TRUE)) {
+            contextualData = CategoryLoggingContextualInfoData.CategoryErrorRecreatingQueryFromBundleArgs.INSTANCE;
+        } else {
+            contextualData = CategoryLoggingContextualInfoData.CategoryErrorRecreatingRequestFromBundleArgs.INSTANCE;
+        }
+
+        // Both branches assign a singleton INSTANCE, so this check fails only if that INSTANCE is
+        // itself null.
+        Objects.requireNonNull(contextualData, "Cannot return null from a non-@Nullable @Provides method");
+        return contextualData;
+    }
+}

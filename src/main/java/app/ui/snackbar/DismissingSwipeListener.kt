@@ -1,0 +1,14 @@
+package app.ui.snackbar
+
+import android.content.Context
+import com.google.android.material.snackbar.BaseTransientBottomBar
+
+class DismissingSwipeListener(val content: SnackbarComponent, val snackbar: SnackbarBar, context: Context) : SwipeTouchListener(context) {
+  /**
+   * The content is clicked before DISMISS_EVENT_MANUAL is passed to p, in that order.
+   */
+  override fun onSwipeDown() {
+    content.performClick()
+    snackbar.p(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+  }
+}

@@ -1,0 +1,6 @@
+package app.ui.stepper
+
+/**
+ * Default configuration for stepper components.
+ */
+class DefaultStepperStyle : StepperStyle()

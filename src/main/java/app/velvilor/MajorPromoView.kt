@@ -1,0 +1,21 @@
+package app.velvilor
+
+import app.mvp.ViperView
+import app.promo.productsection.MoreWaysToShopBannerDataModel
+import app.promo.productsection.PromotionEventDataModel
+import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+
+interface MajorPromoView : ViperView<MajorPromoPresenterView, VelviLorRouter> {
+
+    fun onWelviNixClicked(dataModel: PromotionEventDataModel)
+    /**
+     * Matches the builder's banner callback, which passes true for dividers among events and false
+     * for More sales banners.
+     */
+    fun onMoreWaysClicked(dataModel: MoreWaysToShopBannerDataModel, addDecoration: Boolean)
+    fun showLoading()
+    fun hideLoading()
+    fun showEmptyState()
+    fun onProductClicked(product: GraphQLProductResponse, image: WFSimpleDraweeView)
+}

@@ -1,0 +1,34 @@
+package app.velvilor;
+
+import app.cache.ttl.TimedCache;
+import app.core.graphql.response.ResponseHelper;
+import app.data.loader.DataSource;
+import app.core.repository.impl.CachedDataSource;
+import app.promo.network.VelviLorGetter;
+import app.promo.network.VelviLorQueryParams;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+/**
+ * Despite its name, this wraps a VelviLorGetter for VelviLorQueryParams. That getter
+ * is the type VelviLorCurrentEventsGetterFactory.create returns.
+ */
+public final class VelviLorCurrentEventsFetcherFactory implements m2.a.a_2 {
+    private m2.a.a_2<VelviLorGetter> velviLorGetterProvider;
+    private m2.a.a_2<TimedCache> cacheProvider;
+    private m2.a.a_2<l2.b.u> schedulerProvider;
+
+    /**
+     * The caller supplies the cache and scheduler. The validator always comes from ResponseHelper.
+     */
+    public static DataSource<VelviLorQueryParams, WFResponse<GraphQLResponse>> create(VelviLorGetter velviLorGetter, TimedCache cache, l2.b.u scheduler) {
+        // 0L and mask 16: the fifth argument keeps its default value
+        return new CachedDataSource<>(velviLorGetter, cache, scheduler, ResponseHelper.INSTANCE.responseValidator(), 0L, 16);
+    }
+
+    @Override
+    public Object get() {
+        return create(velviLorGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.velvilor;
+
+import app.tracking.TransactionToken;
+import app.perf.metric.PerformanceManager;
+import app.promo.network.VelviLorGetter;
+
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+
+/**
+ * Despite its name, create returns a VelviLorGetter. Each get() resolves the three providers
+ * and builds a new getter.
+ */
+public final class VelviLorCurrentEventsGetterFactory implements m2.a.a_2 {
+    private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
+    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+
+    /**
+     * The dependencies reach the constructor in this order. No null checks happen here.
+     */
+    public static VelviLorGetter create(GraphQLRequests graphQLRequests, TransactionToken trackingInfo, PerformanceManager wfPerformanceManager) {
+        return new VelviLorGetter(graphQLRequests, trackingInfo, wfPerformanceManager);
+    }
+
+    @Override
+    public Object get() {
+        return create(graphQLRequestsProvider.get(), trackingInfoProvider.get(), wfPerformanceManagerProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.velvilor;
+
+import app.tracking.TransactionToken;
+import app.perf.metric.PerformanceManager;
+import app.promo.network.VelviLorProductsGetter;
+
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+
+/**
+ * Despite its name, create returns a VelviLorProductsGetter, the type
+ * VelviLorRepositoryFactory takes as its getter.
+ */
+public final class VelviLorGetterFactory implements m2.a.a_2 {
+    private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
+    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+
+    /**
+     * Each call builds a new getter from the three dependencies, unchecked.
+     */
+    public static VelviLorProductsGetter create(GraphQLRequests graphQLRequests, TransactionToken trackingInfo, PerformanceManager wfPerformanceManager) {
+        return new VelviLorProductsGetter(graphQLRequests, trackingInfo, wfPerformanceManager);
+    }
+
+    @Override
+    public Object get() {
+        return create(graphQLRequestsProvider.get(), trackingInfoProvider.get(), wfPerformanceManagerProvider.get());
+    }
+}

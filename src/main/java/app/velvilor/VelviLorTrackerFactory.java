@@ -1,0 +1,30 @@
+package app.velvilor;
+
+import app.core.scribe.ScribeTracker;
+import app.tracking.core.AbstractScribeNetworkManager;
+import scribe.page.TrackablePage;
+
+import com.google.gson.Gson;
+import com.eldaza.sales.velvilor.VelviLorFragment;
+
+/**
+ * Builds a page tracker from the fragment's arguments. Each get() makes a new ScribeTracker.
+ */
+public final class VelviLorTrackerFactory implements m2.a.a_2 {
+    private m2.a.a_2<VelviLorFragment> fragmentProvider;
+    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private m2.a.a_2<Gson> gsonProvider;
+
+    /**
+     * getArguments() is null for a fragment created without arguments, and in that case
+     * ScribeTracker receives null.
+     */
+    public static TrackablePage create(VelviLorFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
+        return new ScribeTracker(fragment.getArguments(), scribeNetworkManager, gson);
+    }
+
+    @Override
+    public Object get() {
+        return create(fragmentProvider.get(), scribeNetworkManagerProvider.get(), gsonProvider.get());
+    }
+}

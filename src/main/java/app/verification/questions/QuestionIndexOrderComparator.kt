@@ -1,0 +1,15 @@
+package app.verification.questions
+
+import app.di.providers.CollectionUtils
+
+class QuestionIndexOrderComparator<T> : Comparator<T> {
+    /**
+     * Compares by questionIndex; any non-VerificationQuestion element throws ClassCastException on
+     * cast.
+     */
+    override fun compare(t1: T, t2: T): Int {
+        val index1 = (t1 as VerificationCase.VerificationQuestion).questionIndex
+        val index2 = (t2 as VerificationCase.VerificationQuestion).questionIndex
+        return CollectionUtils.compareInts(index1, index2)
+    }
+}

@@ -1,0 +1,20 @@
+package app.verification.request
+
+import app.databinding.model.BaseDataModel
+import creditcard.approval.CardSummary
+
+/**
+ * Data needed to show verification choices for decisioning
+ */
+open class VerificationChoiceData private constructor(
+    open val textOTPMessage: String,
+    open val kiqMessage: String,
+    open val voiceOTPMessage: String,
+    open val verificationHeader: CardSummary,
+    open val kiqVerificationChoiceId: String,
+    open val voiceOTPVerificationChoiceId: String,
+    open val textOTPVerificationChoiceId: String,
+    open val applicationId: Long,
+    open val caseNumber: String) : BaseDataModel() {
+    companion object
+}

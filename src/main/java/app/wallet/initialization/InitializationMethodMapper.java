@@ -1,0 +1,34 @@
+package app.wallet.initialization;
+
+import app.payment.PaymentSetupOption.Stripe.Initialization;
+
+import io.reactivex.functions.Function;
+
+import m.v.c.j;
+
+public final class InitializationMethodMapper implements Function {
+    public static final InitializationMethodMapper INSTANCE = new InitializationMethodMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        StripeInitializeResponse stripeInitializeResponse = (StripeInitializeResponse) obj;
+        j.e(stripeInitializeResponse, "it");
+        String initializationMethod = stripeInitializeResponse.getInitializationMethod();
+        // The match is exact and case-sensitive, so "SetupIntent" falls through to the exception
+        // below.
+        if (j.a(initializationMethod, "setupIntent")) {
+            String apiKey = stripeInitializeResponse.getApiKey();
+            // Only the setup-intent path carries a client secret; the payment-method path needs
+            // the API key alone.
+            String clientSecret = stripeInitializeResponse.getClientSecret();
+            j.c(clientSecret);
+            return new Initialization.SetupIntentInitialization(apiKey, clientSecret);
+        } else if (j.a(initializationMethod, "paymentMethod")) {
+            return new Initialization.PaymentMethodInitialization(stripeInitializeResponse.getApiKey());
+        } else {
+            // An unrecognized method fails the stream instead of falling back to a default
+            // initialization.
+            throw new IllegalStateException(j.j("Unknown initializationMethod: ", stripeInitializeResponse.getInitializationMethod()).toString());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.wallet.setup;
+
+import app.payment.mappers.PaymentSession;
+import app.calmetia.waypay.WayPayStatusSource;
+
+import io.reactivex.functions.Function;
+
+import l2.b.e0.e.f.q;
+
+import m.v.c.j;
+
+public final class WayPayStatusMapper implements Function {
+    public final WayPayStatusSource.WayPayStatus wayPayStatus;
+
+    @Override
+    public final Object apply(Object obj) {
+        PaymentSession paymentSession = (PaymentSession) obj;
+        // The status is captured at construction and reused for every session this mapper sees.
+        j.e(this.wayPayStatus, "$wayPayStatus");
+        j.e(paymentSession, "paymentSession");
+        // Every session becomes a Ready state, because this mapper has no failure branch.
+        return new q<>(new CalmeTiaState.Ready(paymentSession, this.wayPayStatus));
+    }
+
+    public WayPayStatusMapper(WayPayStatusSource.WayPayStatus wayPayStatus) {
+        this.wayPayStatus = wayPayStatus;
+    }
+}

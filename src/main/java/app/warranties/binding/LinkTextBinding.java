@@ -1,0 +1,127 @@
+package app.warranties.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding4.DataJalvoRia;
+import d.a.b6.warranty.faq.WarrantyFaqBrick;
+
+import com.eldaza.jossandmain.R;
+
+public class LinkTextBinding extends LinkTextBaseBinding {
+
+    private static final ViewDataBinding.h sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final android.widget.LinearLayout mboundView0;
+    private final com.eldaza.component.foundational.text.TextComponent mboundView1;
+    private final com.eldaza.component.foundational.text.TextComponent mboundView2;
+    private long mDirtyFlags = -1L;
+
+    public LinkTextBinding(i2.m.f bindingComponent, View root) {
+        super(
+            bindingComponent,
+            root,
+            1
+        );
+        final Object[] bindings = ViewDataBinding.Q1(
+            bindingComponent,
+            root,
+            3,
+            sIncludes,
+            sViewsWithIds
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.eldaza.component.foundational.text.TextComponent) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.eldaza.component.foundational.text.TextComponent) bindings[2];
+        this.mboundView2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N1();
+    }
+
+    @Override
+    public boolean Y1(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (DataJalvoRia.viewModel == variableId) {
+            b2(0, (WarrantyFaqBrick) variable);
+            this.mViewModel = (WarrantyFaqBrick) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            r1(DataJalvoRia.viewModel);
+            U1();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean R1(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel((WarrantyFaqBrick) variable, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(WarrantyFaqBrick flag, int fieldId) {
+        if (fieldId == DataJalvoRia._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void B1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CharSequence viewModelAnswerText = null;
+        CharSequence viewModelQuestionText = null;
+        android.view.View.OnClickListener viewModelOnClickListener = null;
+        WarrantyFaqBrick viewModel = mViewModel;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.answerText
+                    viewModelAnswerText = viewModel.getAnswerText();
+                    // read viewModel.questionText
+                    viewModelQuestionText = viewModel.getQuestionText();
+                    // read viewModel.onClickListener
+                    viewModelOnClickListener = viewModel.getOnClickListener();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            i2.j.a_2.W(this.mboundView1, viewModelQuestionText);
+            this.mboundView2.setOnClickListener(viewModelOnClickListener);
+            i2.j.a_2.W(this.mboundView2, viewModelAnswerText);
+        }
+    }
+
+    @Override
+    public boolean L1() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void N1() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        U1();
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.warranty.model
+
+import app.databinding.base.BaseDataModel
+
+/**
+ * Holds the text of one value prop of a plan.
+ */
+class FeatureModel(
+    val feature: String
+) : BaseDataModel()

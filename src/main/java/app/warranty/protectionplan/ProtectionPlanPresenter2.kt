@@ -1,0 +1,176 @@
+package app.warranty.protectionplan
+
+import addtocart.ZipCodeApi
+import network.error.ErrorResponseParser
+import app.checkout.request.RemoveItemRequest
+import app.checkout.request.WarrantyPurchaseRequest
+import app.tracking.TransactionToken
+import app.graphql.input.PersistedQueryRequest
+import app.network.rx.failOnErrors
+import app.basket.query.BasketItemsQuery
+import app.basket.query.WarrantyServicesQuery
+import com.eldaza.models.responses.WFAddToBasketResponse
+import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.graphql.BasketDropdownItem
+import com.eldaza.models.retrofit.networkcalls.BasketRequests
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Runs basket and protection plan requests on networkThread and reports results on mainThread to
+ * the attached interactor. attachInteractor must be called before any request method, because
+ * interactor is lateinit and each request calls it straight away.
+ */
+class ProtectionPlanRepositoryImpl(
+    private val graphQLRequests: GraphQLRequests,
+    private val retrofitModel: ZipCodeApi,
+    private val basketRequests: BasketRequests,
+    private val trackingInfo: TransactionToken,
+    private val errorBodyParser: ErrorResponseParser,
+    private val networkThread: Scheduler,
+    private val mainThread: Scheduler
+) : ProtectionPlanRepository {
+
+    private lateinit var interactor: ProtectionPlanInteractor
+    private val compositeDisposable = CompositeDisposable()
+
+
+    override fun saveOptions(orderProductId: Long, optionIds: List<Int>) {
+        val request = PersistedQueryRequest(BasketItemsQuery())
+
+        // Responses without a body are dropped, so nothing is emitted for them. Only the ordered
+        // product and a plan attached to it are kept.
+        compositeDisposable += graphQLRequests.graphQL(request, "d8b4897bfbbed764b540a26c55d05f1e", this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
+            .failOnErrors()
+            .filter { it.response != null }
+            .map {
+                // the ordered product itself and any protection plan attached to it
+                it.response.data?.purchase?.customer?.basketDropdown?.basketItems?.filter { item ->
+                    item.orderProductId == orderProductId || item.isWarrantyService && item.serviceParentOpId == orderProductId
+                }
+            }
+            .flatMap { items ->
+                getProtectionPlansObs(orderProductId, optionIds, items) }
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .doOnTerminate(this::handleRequestComplete)
+            .subscribe(this::handleGetPlansSuccess, this::handleGetPlansError)
+        interactor.showPresenterLoading()
+
+    }
+
+    /**
+     * clear() disposes in-flight requests but leaves the composite usable, so later requests can
+     * still be added.
+     */
+    override fun clear() {
+        compositeDisposable.clear()
+    }
+
+
+    override fun updateWarranty(protectionPlanSku: String, orderProductId: String, serviceProviderId: Long) {
+        val request =
+            WarrantyPurchaseRequest(protectionPlanSku, orderProductId, serviceProviderId)
+
+        // Unlike saveOptions, this chain has no doOnTerminate, so onNetworkRequestComplete is
+        // called only for the plans query.
+        compositeDisposable += retrofitModel.addWarrantyToCart(request,
+            this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe(this::handleAddWarrantySuccess, this::handleAddWarrantyError)
+        interactor.showPresenterLoading()
+
+    }
+
+    override fun removeWarranty(orderProductId: String) {
+        val request = RemoveItemRequest(orderProductId)
+
+        compositeDisposable += basketRequests.removeWarrantyFromBasket(request,
+            this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+            .subscribe(this::handleRemoveWarrantySuccess, this::handleRemoveWarrantyError)
+        interactor.showPresenterLoading()
+
+    }
+
+    override fun attachInteractor(interactor: ProtectionPlanInteractor) {
+        this.interactor = interactor
+    }
+
+
+    /**
+     * Returns null when no basket item has this orderProductId or that item has no displaySku.
+     * existingPlan is null when the product has no plan yet; the mapper receives it either way.
+     */
+    private fun getProtectionPlansObs(
+        orderProductId: Long,
+        optionIds: List<Int>,
+        items: List<BasketDropdownItem>
+    ): Observable<WFProduct>? {
+        val purchaseItem = items.find { item -> item.orderProductId == orderProductId } // product item
+        val existingPlan = items.find { item -> item.isWarrantyService && item.serviceParentOpId == orderProductId }//protection plan
+        purchaseItem?.displaySku?.let { sku ->
+            val productRequest = PersistedQueryRequest(WarrantyServicesQuery(sku, optionIds))
+
+            return graphQLRequests.graphQL(productRequest,
+                "3cfe7ef0233b49a6e8c897c5e5eabadf", this@ProtectionPlanRepositoryImpl.trackingInfo.transactionId)
+                .failOnErrors()
+                .map(ProductSkuMapper(sku, existingPlan, purchaseItem))
+        }
+
+        return null
+    }
+
+    private fun handleRequestComplete() {
+        interactor.onNetworkRequestComplete()
+    }
+
+    private fun handleGetPlansSuccess(product: WFProduct) {
+        interactor.onGetProtectionPlansSuccess(product)
+    }
+
+    private fun handleGetPlansError(throwable: Throwable) {
+        interactor.onGetProtectionPlansError()
+    }
+
+    /**
+     * Add and remove both report the same success, and the response body is not read.
+     */
+    private fun handleAddWarrantySuccess(response: Response<*>) {
+        interactor.onUpdateProtectionPlanSuccess()
+    }
+
+    private fun handleAddWarrantyError(throwable: Throwable) {
+        interactor.onAddProtectionPlanError()
+    }
+
+    private fun handleRemoveWarrantySuccess(response: Response<*>) {
+        interactor.onUpdateProtectionPlanSuccess()
+    }
+
+    /**
+     * Only an HttpException body is parsed, and only the first listed error's message is used. Any
+     * other failure passes null.
+     */
+    private fun handleRemoveWarrantyError(throwable: Throwable) {
+        var errorMsg: String? = null
+
+        when (throwable) {
+            is HttpException -> {
+                val errorResponse = errorBodyParser.parse(throwable, WFAddToBasketResponse::class.java)
+
+                if (errorResponse is WFAddToBasketResponse) {
+                    errorMsg = errorResponse.errors?.get(0)?.message
+                }
+            }
+        }
+        interactor.onRemoveProtectionPlanError(errorMsg)
+    }
+}

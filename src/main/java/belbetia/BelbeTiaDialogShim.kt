@@ -1,0 +1,4 @@
+package belbetia
+
+// Marker type; the router casts it to the navigator that shows the cart
+interface BelbeTiaDialogShim

@@ -1,0 +1,21 @@
+package belbetia
+
+import androidx.lifecycle.LiveData
+import app.oneshot.OneShot
+import i2.r.ViewModel
+import i2.r.b0
+
+open class BelbeTiaUpdateViewModel : ViewModel() {
+    var listenerInternal: (() -> Unit)? = null
+
+    val updated: LiveData<OneShot<Boolean>>
+        get() = _updated
+    private val _updated = b0<OneShot<Boolean>>()
+
+    /**
+     * Each call wraps the value in a new OneShot, even when it repeats the previous value.
+     */
+    fun setUpdated(value: Boolean) {
+        _updated.m(OneShot(value))
+    }
+}

@@ -1,0 +1,16 @@
+package belbetia;
+
+import homepage.carousel.costsummary.CostSummaryInteractionListener;
+
+/**
+ * Shared listener that ignores every interaction.
+ */
+public final class NoOpListener implements CostSummaryInteractionListener {
+
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public final void onInteraction() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package block.parsing
+
+/**
+ * Marks block data parsers and declares no members.
+ */
+internal interface BlockDataMarker

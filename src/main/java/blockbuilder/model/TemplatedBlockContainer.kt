@@ -1,0 +1,12 @@
+package blockbuilder.model
+
+/**
+ * Denotes a block that will contain children [BlockModels][BlockModel].
+ */
+interface TemplatedBlockContainer<Block : BlockModel> {
+    val loadingTemplate: ErrorCause
+    /**
+     * Children come wrapped in BlockResource, so the list may be null in any state.
+     */
+    val content: BlockResource<List<Block>>
+}

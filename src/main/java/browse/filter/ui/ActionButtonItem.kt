@@ -1,0 +1,21 @@
+package browse.filter.ui
+
+import android.view.View
+import search.filter.model.FilterCategory
+import app.databinding.viewmodel.BaseViewModel
+
+/**
+ * Row whose click reports its category to the listener.
+ */
+class ActionButtonItem(dataModel: FilterCategory, private val listener: ActionListener) :
+    BaseViewModel<FilterCategory>(dataModel) {
+
+    /**
+     * Sends the category captured when the row was built.
+     */
+    val onClickListener: View.OnClickListener = View.OnClickListener { listener.onAction(dataModel) }
+
+    interface ActionListener {
+        fun onAction(filterCategory: FilterCategory)
+    }
+}

@@ -1,0 +1,19 @@
+package browse.query
+
+import app.catalog.query.CloseoutAttributesQuery
+
+/**
+ * By default a cache clear is requested for the app, and the attribute id is empty rather than
+ * null.
+ */
+data class CloseoutSalesMoreFilterOptionsQueryParams(
+    private val clearCache: Boolean = true,
+    private val isApp: Boolean = true,
+    private val completeLoadAttributeId: String? = "",
+) {
+    fun toQueryOptions() = CloseoutAttributesQuery(
+        completeLoadAttributeId = completeLoadAttributeId,
+        clearCache = clearCache,
+        isApp = isApp,
+    )
+}

@@ -1,0 +1,14 @@
+package card.rewards.model
+
+import app.databinding26.base.BaseDataModel
+
+/**
+ * Blurb and disclosure fields hold HTML that RewardsDetailsBrick parses.
+ */
+data class CardRewardsDetailsBrickDataModel(
+    val title: String,
+    val firstBlurb: String,
+    val secondBlurb: String,
+    val thirdBlurb: String,
+    val disclosure: String
+) : BaseDataModel()

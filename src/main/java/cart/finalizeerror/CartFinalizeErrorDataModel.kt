@@ -1,0 +1,11 @@
+package cart.finalizeerror
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * message defaults to null; data-class equality compares both fields.
+ */
+data class CartFinalizeErrorDataModel(
+    val cartFinalizeErrorType: CartFinalizeErrorType,
+    val message: String? = null,
+) : BaseDataModel()

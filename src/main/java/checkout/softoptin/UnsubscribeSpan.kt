@@ -1,0 +1,15 @@
+package checkout.softoptin
+
+import android.content.Context
+import android.view.View
+import app.disclosure.PrimaryLinkSpan
+
+/**
+ * Sends a tap on the unsubscribe range to the view model's interactions.
+ */
+class UnsubscribeSpan(private val viewModel: SoftOptInViewModel, context: Context?) : PrimaryLinkSpan(context) {
+
+    override fun onClick(widget: View) {
+        viewModel.interactions.onUnsubscribeClicked()
+    }
+}

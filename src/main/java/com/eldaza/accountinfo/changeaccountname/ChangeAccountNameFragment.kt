@@ -1,0 +1,38 @@
+package com.eldaza.accountinfo.changeaccountname
+
+import com.eldaza.brickkit.BrickDataManager
+import app.mvp.RetainedPresenterFragment
+import app.accountinfo.changeaccountname.ChangeAccountNamePresenter
+import app.accountinfo.changeaccountname.ChangeAccountNamePresenterHolder
+import app.accountinfo.changeaccountname.ChangeAccountNameRouter
+import app.accountinfo.changeaccountname.ChangeAccountNameView
+
+/**
+ * Fragment wrapper used to show the change account name page.
+ */
+open class ChangeAccountNameFragment : RetainedPresenterFragment<ChangeAccountNamePresenter, ChangeAccountNameRouter, ChangeAccountNamePresenterHolder>(), ChangeAccountNameView {
+
+    override fun dismissKeyboard() {
+        eldazaFragmentManager?.hideKeyboard()
+    }
+
+    /**
+     * Tracks the back press before delegating, so it is recorded whether or not super consumes it.
+     * Nothing is tracked when presenter is null.
+     */
+    override fun handleBackPress(): Boolean {
+        presenter?.trackBack()
+        return super.handleBackPress()
+    }
+
+    override fun getDataManager(): BrickDataManager = dataManager
+
+    /**
+     * This screen never asks for a new transaction id.
+     */
+    override fun requiresGenerateNewTransactionId(): Boolean {
+        return false
+    }
+
+    companion object
+}

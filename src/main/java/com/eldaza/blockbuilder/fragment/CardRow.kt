@@ -1,0 +1,86 @@
+package com.eldaza.blockbuilder.fragment
+
+import d.b.a.a.GraphqlFragment
+import d.b.a.a.ResponseField
+
+/**
+ * Each card's image is resolved through the ImageFragment spread. Any operation that uses CardRow
+ * must also include ImageFragment's definition, or the spread cannot be resolved.
+ */
+data class CardRow (
+  val id: String,
+  val title: String,
+  val cards: List<Card>,
+  val __typename: String
+) : GraphqlFragment {
+  companion object {
+    val FRAGMENT_DEFINITION: String = """
+        |fragment CardRow on BlockBuilderCardRow {
+        |  id
+        |  title
+        |  cards {
+        |    __typename
+        |    id
+        |    title
+        |    description
+        |    image {
+        |      __typename
+        |      ...ImageFragment
+        |    }
+        |  }
+        |  __typename
+        |}""".trimMargin()
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
+          ResponseField.f("title", "title", null, false, null), 
+          ResponseField.d("cards", "cards", null, false, null), 
+          ResponseField.f("__typename", "__typename", null, false, null) 
+        )
+  }
+  /**
+   * The fields follow the order of the cards selection in FRAGMENT_DEFINITION, with __typename
+   * first.
+   */
+  data class Card (
+    val __typename: String,
+    val id: String,
+    val title: String,
+    val description: String,
+    val image: Image
+  ) {
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.f("__typename", "__typename", null, false, null), 
+            ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
+            ResponseField.f("title", "title", null, false, null), 
+            ResponseField.f("description", "description", null, false, null), 
+            ResponseField.e("image", "image", null, false, null) 
+          )
+    }
+  }
+
+  data class Image (
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
+            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()) 
+          )
+    }
+    /**
+     * Holds the ImageFragment spread. RESPONSE_FIELDS keys it on __typename, so the spread is
+     * chosen by the concrete image type.
+     */
+    data class Fragments (
+      val imageFragment: ImageFragment
+    ) {
+      companion object {
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+              ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()) 
+            )
+      }
+    }
+  }
+}

@@ -1,0 +1,135 @@
+package com.eldaza.blockbuilder.fragment
+
+import app.core.graphql.type.CustomType
+import d.b.a.a.k
+import d.b.a.a.r
+
+class FeaturedBrands(
+    val id: String,
+    val title: String,
+    val brands: List<Brand>,
+    private val __typename: String
+) : k {
+    override fun toString(): String {
+        return "FeaturedBrands(id=$id, title=$title, brands=$brands, __typename=$__typename)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeaturedBrands) return false
+        if (id != other.id) return false
+        if (title != other.title) return false
+        // List equality is element by element and order sensitive, so the same brands in another
+        // order make the carousels unequal.
+        if (brands != other.brands) return false
+        if (__typename != other.__typename) return false
+        return true
+    }
+
+    /**
+     * Seeding with id.hashCode() gives the same result as seeding with 0 and adding it, since 0*31
+     * is 0. The four fields match those in equals.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + brands.hashCode()
+        result = 31 * result + __typename.hashCode()
+        return result
+    }
+
+    /**
+     * As a data class, equals and hashCode also include the private __typename, manufacturerId and
+     * url. Two brands that differ only there are unequal. url is typed Any, so its comparison uses
+     * whatever equals its runtime value has.
+     */
+    data class Brand(
+        private val __typename: String,
+        val id: String,
+        private val manufacturerId: Int,
+        val name: String,
+        private val url: Any,
+        val image: Image
+    ) {
+        companion object {
+            /** The possible fields to fetch.  */
+            val RESPONSE_FIELDS = arrayOf(
+                r.f("__typename", "__typename", null, false, null),
+                r.a(
+                    "id",
+                    "id",
+                    null,
+                    false,
+                    CustomType.ID,
+                    null
+                ),
+                r.c("manufacturerId", "manufacturerId", null, false, null),
+                r.f("name", "name", null, false, null),
+                r.a(
+                    "url",
+                    "url",
+                    null,
+                    false,
+                    CustomType.URL,
+                    null
+                ),
+                r.e("image", "image", null, false, null)
+            )
+        }
+    }
+
+    data class Image(
+        private val __typename: String,
+        val ireId: Int,
+        val alt: String
+    ) {
+        companion object {
+            /** The possible fields to fetch.  */
+            val RESPONSE_FIELDS = arrayOf(
+                r.f("__typename", "__typename", null, false, null),
+                r.c("ireId", "ireId", null, false, null),
+                r.f("alt", "alt", null, false, null)
+            )
+        }
+    }
+
+    companion object {
+        /** The possible fields to fetch.  */
+        private val RESPONSE_FIELDS = arrayOf(
+            r.a(
+                "id",
+                "id",
+                null,
+                false,
+                CustomType.ID,
+                null
+            ),
+            r.f("title", "title", null, false, null),
+            r.d("brands", "brands", null, false, null),
+            r.f("__typename", "__typename", null, false, null)
+        )
+        /**
+         * trimMargin strips everything up to and including each leading "|". Every line needs that
+         * prefix, or its indentation leaks into the query text.
+         */
+        private val FRAGMENT_DEFINITION = """
+            |fragment FeaturedBrands on BlockBuilderFeaturedBrands {
+            |  id
+            |  title
+            |  brands {
+            |    __typename
+            |    id
+            |    manufacturerId
+            |    name
+            |    url
+            |    image {
+            |      __typename
+            |      ireId
+            |      alt
+            |    }
+            |  }
+            |  __typename
+            |}
+            """.trimMargin()
+    }
+}

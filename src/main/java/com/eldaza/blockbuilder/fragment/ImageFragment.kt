@@ -1,0 +1,83 @@
+package com.eldaza.blockbuilder.fragment
+
+import d.b.a.a.k
+import d.b.a.a.r
+import d.b.a.a.v.m_2
+
+class ImageFragment(
+    private val __typename: String,
+    val alt: String,
+    val ireId: Int
+) : k {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ImageFragment) {
+            return false
+        }
+        if (__typename != other.__typename) {
+            return false
+        }
+        if (alt != other.alt) {
+            return false
+        }
+        if (ireId != other.ireId) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * ireId.hashCode() is the Int value itself, so an ireId of 5 adds exactly 5 to the final sum.
+     */
+    override fun hashCode(): Int {
+        var h = 0
+        h = h * 31 + __typename.hashCode()
+        h = h * 31 + alt.hashCode()
+        h = h * 31 + ireId.hashCode()
+        return h
+    }
+
+    override fun toString(): String {
+        return "ImageFragment(" +
+            "__typename=" + __typename + ", " +
+            "alt=" + alt + ", " +
+            "ireId=" + ireId +
+            ")"
+    }
+
+    companion object {
+
+        /** The possible fields to fetch.  */
+        private val RESPONSE_FIELDS = arrayOf(
+            r.f("__typename", "__typename", null, false, null),
+            r.f("alt", "alt", null, false, null),
+            r.c("ireId", "ireId", null, false, null)
+        )
+
+        private val FRAGMENT_DEFINITION = "fragment ImageFragment on BlockBuilderImage {\n" +
+                "  __typename\n" +
+                "  alt\n" +
+                "  ireId\n" +
+                "}"
+
+        /**
+         * Fields are read by position in RESPONSE_FIELDS. Reordering that array without changing
+         * these indices would swap alt and __typename.
+         */
+        fun read(reader: m_2): ImageFragment {
+            // Each !! throws NullPointerException when the reader returns null, so a missing value
+            // fails the whole read instead of yielding a partial object.
+            val __typename = reader.e(RESPONSE_FIELDS[0])!!
+            val alt = reader.e(RESPONSE_FIELDS[1])!!
+            val ireId = reader.b(RESPONSE_FIELDS[2])!!
+            return ImageFragment(
+                __typename = __typename,
+                alt = alt,
+                ireId = ireId
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.eldaza.browse.browse.models
+
+import com.eldaza.models.responses.browse.BrowsePHPResponse
+
+sealed class BrowseErrorResponse : BrowsePHPResponse() {
+
+    override fun getTitle(): CharSequence = ""
+
+    /**
+     * Shared singleton error response; its title is always empty.
+     */
+    object INSTANCE : BrowseErrorResponse()
+}

@@ -1,0 +1,28 @@
+package com.eldaza.calmetia.graphql
+
+import app.graphql.input.GraphQlRequest
+import app.graphql.input.PersistedQueryRequest
+import app.core.network.graphql.GraphQLResponse
+import l2.b.m_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface GraphQLRequests {
+    @POST
+    fun graphQLCustomUrl(
+        @Url customUrl: String,
+        @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest?>?,
+        @Query(QUERYHASH_PARAM) graphQLHash: String?,
+        @Header(TXID_HEADER) transactionId: String?,
+        @Query("_show_summary") showSummary: Boolean,
+        @Query("_format") format: String?
+    ): m_2<GraphQLResponse?>?
+
+    companion object {
+        private const val QUERYHASH_PARAM = "queryHash"
+        private const val TXID_HEADER = "X-PARENT-TXID"
+    }
+}

@@ -1,0 +1,22 @@
+package com.eldaza.component.foundational.textinput
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import app.click.listener.ComponentCardView
+import app.ui.drawable.LayoutIds
+import app.textinput.InputConfig
+import app.textinput.TextInputField
+
+open class TextInputComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0
+) : ComponentCardView(context, attrs, defStyleAttr) {
+
+    override fun getLayoutId() = LayoutIds.components_foundational_text_input
+
+    open class TextInputViewModel(
+        variation: InputConfig
+    ) : TextInputField(variation)
+}

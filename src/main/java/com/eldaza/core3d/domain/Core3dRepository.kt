@@ -1,0 +1,12 @@
+package com.eldaza.core3d.domain
+
+import android.net.Uri
+import l2.b.v
+import retrofit2.http.Url
+
+interface Core3dRepository {
+
+    fun getProductGLBModel(
+        @Url url: String
+    ): v<Uri>
+}

@@ -1,0 +1,19 @@
+package com.eldaza.cyletra.application.network
+
+import com.eldaza.models.responses.WFResponse
+
+import app.cyletra.model.ConstantsResponse
+import app.cyletra.model.UserInfoResponse
+
+import l2.b.v
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface CyletraRequests {
+    @GET
+    fun getCyletraConstants(@Url securePath: String): v<WFResponse<ConstantsResponse>>
+
+    @GET
+    fun getUserInfo(@Url securePath: String): v<WFResponse<UserInfoResponse>>
+}

@@ -1,0 +1,18 @@
+package com.eldaza.cyletra.jsbridges
+
+import app.cyletra.model.WidgetEventLogRequest
+import l2.b.v
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface CyletraWidgetRequests {
+    /**
+     * No fixed path; each call posts to the full address passed in securePath.
+     */
+    @POST
+    fun logWidgetEvent(
+        @Url securePath: String,
+        @Body requestBody: WidgetEventLogRequest
+    ): v<Unit>
+}

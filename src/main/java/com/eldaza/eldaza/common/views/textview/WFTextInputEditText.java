@@ -1,0 +1,58 @@
+package com.eldaza.eldaza.common.views.textview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.font.FontCache;
+import app.layout.ResString;
+import app.core.design.common.layout.ResStyleable;
+import logging.frontend.LogFrameworkStarter;
+
+@SuppressLint("CustomViewStyleable")
+public class WFTextInputEditText extends TextInputEditText {
+
+
+        private static final String TAG = WFTextInputEditText.class.getSimpleName();
+
+        public WFTextInputEditText(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            // In edit mode the default typeface is kept and no attributes are read.
+            if (!this.isInEditMode()) {
+                String fontAsset = null;
+                TypedArray a = context.obtainStyledAttributes(attrs, ResStyleable.WFTextView);
+                if (a != null) {
+                    fontAsset = a.getString(ResStyleable.WFTextView_wfFont);
+                    a.recycle();
+                }
+
+                // A missing or empty wfFont attribute falls back to the default font asset.
+                if (fontAsset == null || fontAsset.isEmpty()) {
+                    fontAsset = context.getResources().getString(ResString.default_font_asset);
+                }
+
+
+                // There is no null check on getInstance() here, unlike in WFTextView.
+                Typeface typefaceToUse = FontCache.getInstance().getFont(fontAsset);
+
+
+                // The current style, such as bold or italic, is kept when the new typeface is
+                // applied.
+                int textStyle = getTypeface() != null ? getTypeface().getStyle() : Typeface.NORMAL;
+
+                if (typefaceToUse != null) {
+                    setTypeface(typefaceToUse, textStyle);
+                } else {
+                    String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
+                    // A failed load is logged, not thrown, and the view keeps its previous
+                    // typeface.
+                    LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                }
+            }
+        }
+
+    }

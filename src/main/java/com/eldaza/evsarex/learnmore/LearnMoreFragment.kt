@@ -1,0 +1,29 @@
+package com.eldaza.evsarex.learnmore
+
+import app.bricks.Brick
+import app.evsarex.learnmore.LearnMorePresenter
+import app.evsarex.learnmore.LearnMoreScreen
+import app.evsarex.learnmore.LearnMoreView
+import app.mvp.RetainedPresenterFragment
+import app.mvp.ViperRouter
+
+class LearnMoreFragment : RetainedPresenterFragment<LearnMorePresenter, ViperRouter, LearnMoreScreen>(), LearnMoreView {
+
+    override fun isEmpty(): Boolean {
+        // Emptiness is read from the data manager that renderUI fills.
+        return dataManager.isEmpty
+    }
+
+    override fun renderUI(bricks: List<Brick>) {
+        dataManager.bricks = bricks
+    }
+
+    /**
+     * Returning false keeps the current transaction id for this screen.
+     */
+    override fun requiresGenerateNewTransactionId(): Boolean {
+        return false
+    }
+
+    companion object
+}

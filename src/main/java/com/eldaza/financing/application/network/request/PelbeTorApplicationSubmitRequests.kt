@@ -1,0 +1,26 @@
+package com.eldaza.financing.application.network.request
+
+import pelbetor.application.submit.request.PelbeTorApplicationSubmitRequest
+import app.offers.presentation.PelbeTorSubmitResponse
+import com.eldaza.models.responses.WFResponse
+import l2.b.v
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+/**
+ * The caller passes the full URL. The raw Response exposes the HTTP status alongside the parsed
+ * body.
+ */
+interface PelbeTorApplicationSubmitRequests {
+
+    /**
+     * Submit new customer application request
+     */
+    @POST
+    fun submitNewCustomerPelbeTorApplication(@Url url: String,
+                                           @Body request: PelbeTorApplicationSubmitRequest)
+        : v<Response<WFResponse<PelbeTorSubmitResponse>>>
+
+}

@@ -1,0 +1,45 @@
+package com.eldaza.fresco
+
+import android.content.Context
+import app.fresco.monitor.FrescoCacheEventListener
+import app.fresco.monitor.FrescoInitializer
+import app.fresco.monitor.TrimmableRegistry
+import app.startup.StartupModule
+import app.startup.StartupPhase
+import d.h.g.b.a.i.e
+import o2.e0
+
+class FrescoHelperWorker(
+    private val context: Context,
+    private val okHttpClient: e0,
+    private val frescoMemoryTrimmableRegistry: TrimmableRegistry,
+    private val frescoCacheEventListener: FrescoCacheEventListener,
+    private val frescoImagePerfDataListener: e
+) : StartupModule {
+
+  override val name: String = TAG
+  /**
+   * Registered for the APP_SERVICES startup phase.
+   */
+  override val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
+
+  override fun initialize() {
+    // Intentionally blank
+  }
+
+  override fun start() {
+    // Intentionally blank
+  }
+
+  override fun stop() {
+    // All Fresco setup happens in stop(), because initialize() and start() do nothing. Images are
+    // configured only once stop() runs.
+    FrescoInitializer.initialize(context, okHttpClient,
+        frescoMemoryTrimmableRegistry, frescoCacheEventListener,
+        frescoImagePerfDataListener)
+  }
+
+  companion object {
+    private const val TAG = "FrescoHelperWorker"
+  }
+}

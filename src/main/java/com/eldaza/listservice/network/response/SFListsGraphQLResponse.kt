@@ -1,0 +1,48 @@
+package com.eldaza.listservice.network.response
+
+import com.eldaza.models.responses.graphql.BaseGraphQLResponse
+import com.eldaza.models.responses.sflists.Items
+import d.k.g.t.b
+import listservice.model.CreateListResponse
+import listservice.model.CustomerListsResponse
+import listservice.model.EditListResponse
+import listservice.model.SaveItemResponse
+
+/**
+ * Private setters mean callers can only read these fields.
+ */
+class SFListsGraphQLResponse : BaseGraphQLResponse() {
+
+    var data: Data? = null
+        private set
+
+    /**
+     * Each field maps the JSON key in its annotation and stays null when that key is absent.
+     */
+    class Data {
+
+        @b("items")
+        var items: Items? = null
+            private set
+
+        @b("list")
+        var editListResponse: EditListResponse? = null
+            private set
+
+        @b("favoritesList")
+        var favorites: CustomerListsResponse? = null
+            private set
+
+        @b("lists")
+        var customerFavoritesList: List<CustomerListsResponse>? = null
+            private set
+
+        @b("createList")
+        var createListResponse: CreateListResponse? = null
+            private set
+
+        @b("createItem")
+        var saveItemResponse: SaveItemResponse? = null
+            private set
+    }
+}

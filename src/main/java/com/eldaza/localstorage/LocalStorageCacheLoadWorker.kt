@@ -1,0 +1,53 @@
+package com.eldaza.localstorage
+
+import app.common.noop.PreferenceLoader
+import app.logger.Logger
+import app.startup.StartupModule
+import app.startup.StartupPhase
+import io.reactivex.rxkotlin.addTo
+import java.util.Objects
+import l2.b.e0.e.a.g
+import l2.b.u
+
+/**
+ * Async worker to pre-load the Shared Prefs cache on the [subscribeOn] scheduler.
+ */
+class LocalStorageCacheLoadWorker(
+    private val sharedPrefsAsyncCacheLoader: PreferenceLoader,
+    private val subscribeOn: u
+) : StartupModule {
+
+    private val compositeDisposable = l2.b.c0.a_2()
+    override val startupLevel = StartupPhase.CORE_PRESERVICES
+    override val name = TAG
+
+    /**
+     * Nothing to prepare here; all work starts in start().
+     */
+    override fun initialize() = Unit
+
+    /**
+     * Acts on compositeDisposable, which holds the subscription added in start().
+     */
+    override fun stop() {
+        compositeDisposable.d()
+    }
+
+    override fun start() {
+        Objects.requireNonNull(sharedPrefsAsyncCacheLoader, "run is null")
+        // Success needs no handling. A loader failure is only logged at verbose level, so it does
+        // not reach the caller.
+        g(sharedPrefsAsyncCacheLoader)
+            .h(subscribeOn)
+            .f({ }, { logInitializationError(it) })
+            .addTo(compositeDisposable)
+    }
+
+    companion object {
+        private const val TAG: String = "LocalStorageCacheLoadWorker"
+
+        fun logInitializationError(error: Throwable) {
+            Logger.verbose(TAG, "Error initializing: $error")
+        }
+    }
+}

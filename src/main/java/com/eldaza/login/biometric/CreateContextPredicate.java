@@ -1,0 +1,33 @@
+package com.eldaza.login.biometric;
+
+import com.eldaza.customer.logfilters.WebAuthnContextualInfoData;
+
+import app.core.contextual.info.model.ContextualInfo;
+import app.dialog.data.DialogData;
+
+import io.reactivex.functions.Predicate;
+
+public final class CreateContextPredicate implements Predicate<DialogData> {
+  public static final CreateContextPredicate INSTANCE = new CreateContextPredicate();
+
+  /**
+   * Passes only for New or Create data. A missing ContextualInfo or missing data gives null, which
+   * fails both instanceof checks and returns false.
+   */
+  @Override
+  public final boolean test(DialogData dialogData) {
+    // Read for its class-initialization side effect.
+    String tag = BiometricEnrollmentPresenter.TAG;
+    m.v.c.j.e(dialogData, "it");
+    ContextualInfo contextualData = dialogData.getContextualData();
+    if (!((contextualData == null ? null : contextualData.getData())
+        instanceof WebAuthnContextualInfoData.New)) {
+      ContextualInfo contextualData2 = dialogData.getContextualData();
+      if (!((contextualData2 == null ? null : contextualData2.getData())
+          instanceof WebAuthnContextualInfoData.Create)) {
+        return false;
+      }
+    }
+    return true;
+  }
+}

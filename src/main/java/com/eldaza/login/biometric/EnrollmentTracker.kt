@@ -1,0 +1,8 @@
+package com.eldaza.login.biometric
+
+import app.mvp.TrackingInfoProvider
+
+/**
+ * Tracking methods for Scribe.
+ */
+interface EnrollmentTracker : TrackingInfoProvider

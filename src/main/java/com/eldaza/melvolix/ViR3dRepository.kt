@@ -1,0 +1,28 @@
+package com.eldaza.melvolix
+
+import android.net.Uri
+import app.melvolix.MelvoLixRepository
+import com.app.vir.ViewInRoomInteractor
+import com.eldaza.core3d.domain.Core3dRepository
+import l2.b.v
+import retrofit2.http.Url
+
+/**
+ * Delegates calls to the provided Core3dRepository.
+ */
+class ViR3dRepository(
+    private val core3dRepository: Core3dRepository
+) : MelvoLixRepository, Core3dRepository {
+    /**
+     * Does nothing, so no interactor is kept; this class only forwards model requests to
+     * core3dRepository.
+     */
+    override fun attachInteractor(interactor: ViewInRoomInteractor) {}
+
+    /**
+     * Returns the delegate's result unchanged, with no caching or URL rewriting here.
+     */
+    override fun getProductGLBModel(@Url url: String): v<Uri> {
+        return core3dRepository.getProductGLBModel(url)
+    }
+}

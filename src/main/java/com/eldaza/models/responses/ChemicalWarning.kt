@@ -1,0 +1,22 @@
+package com.eldaza.models.responses
+
+import app.catalog.models.BrowseSimpleResponse
+import java.io.Serializable
+
+class ChemicalWarning(
+        val message: String,
+        val url: String?,
+        messageTemplate: String?,
+        val urls: List<Url>) : BrowseSimpleResponse, Serializable {
+
+    // The template argument is not stored; this always stays null.
+    val messageTemplate: String? = null
+
+    /**
+     * Without SerializedName, the JSON keys are the field names tag and url.
+     */
+    class Url : BrowseSimpleResponse, Serializable {
+        var tag: String? = null
+        var url: String? = null
+    }
+}

@@ -1,0 +1,30 @@
+package com.eldaza.payment
+
+import app.payment.GetTokenizationProviderResponse
+import app.payment.card.SaveCardRepository
+import app.wallet.storedcards.DeleteStoredCreditCardRequest
+import com.eldaza.models.responses.WFResponse
+import l2.b.v
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface PaymentRequests {
+
+    @POST
+    fun getTokenizationProvider(@Url getTokenizationProviderUrl: String): v<GetTokenizationProviderResponse>
+
+    @POST
+    fun saveCard(
+        @Url saveCardUrl: String,
+        @Body input: SaveCardRepository.SaveCardInput
+    ): v<SaveCardRepository.SavedCardResponse>
+
+    @POST
+    fun creditCardDelete(
+        @Url path: String,
+        @Body creditCardDelete: DeleteStoredCreditCardRequest,
+        @Header("X-PARENT-TXID") transactionId: String?
+    ): v<WFResponse<Any>>
+}

@@ -1,0 +1,11 @@
+package com.eldaza.payment.methods.cards.stripe
+
+import app.wallet.initialization.StripeInitializeResponse
+import l2.b.v
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface StripeRequests {
+    @GET
+    fun initialize(@Url secureInitializeUrl: String): v<StripeInitializeResponse>
+}

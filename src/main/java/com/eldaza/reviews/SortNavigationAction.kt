@@ -1,0 +1,31 @@
+package com.eldaza.reviews
+
+import androidx.fragment.app.Fragment
+import app.cart.dialog.EldazaFragmentManager
+import app.circlebutton.createCircleButton
+import app.drawer.DrawerComponentFragment
+import app.reviews.NoOpAction
+import app.reviews.ResourceStrings
+import app.ui.drawable.JalvoRia
+import com.eldaza.component.foundational.navigation.NavigationComponent
+
+/**
+ * Called by the drawer to fill in its navigation bar for the sort sheet.
+ */
+class SortNavigationAction(private val fragmentManager: EldazaFragmentManager) : (NavigationComponent.NavigationViewModel, DrawerComponentFragment) -> Unit {
+    override fun invoke(nav: NavigationComponent.NavigationViewModel, fragment: DrawerComponentFragment) {
+        // The circle button only shows the sort-by label; NoOpAction gives it no click behaviour.
+        nav.buttons.add(
+            createCircleButton(
+                (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by),
+                0,
+                NoOpAction
+            )
+        )
+        with(nav) {
+            setAccessoryPosition(JalvoRia.leftAccessory)
+            // Both string lookups cast the manager to Fragment, so a non-Fragment manager throws.
+            title = (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by, "")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.eldaza.scribe.android.network
+
+import app.scribe.network.EventBatch
+import l2.b.v
+import o2.k0
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+
+interface NetworkRequests {
+
+    /**
+     * Sends one batch to "beacon" under the base URL with caller-supplied headers.
+     */
+    @POST("beacon")
+    fun batchBeacon(
+        @HeaderMap headers: Map<String, String>,
+        @Body scribeTrackingRequest: EventBatch
+    ): v<k0>
+}

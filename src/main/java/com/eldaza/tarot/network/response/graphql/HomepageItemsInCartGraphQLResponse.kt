@@ -1,0 +1,17 @@
+package com.eldaza.tarot.network.response.graphql
+
+import app.customer.model.CustomerHolder
+import com.eldaza.models.responses.graphql.BaseGraphQLResponse
+import d.k.g.t.b
+
+class HomepageItemsInCartGraphQLResponse : BaseGraphQLResponse() {
+    /**
+     * Defaults to null, so callers must handle a response without a data payload.
+     */
+    var data: Data? = null
+
+    class Data {
+        @b("purchase")
+        var purchase: CustomerHolder? = null
+    }
+}

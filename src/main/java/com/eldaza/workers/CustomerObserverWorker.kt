@@ -1,0 +1,62 @@
+package com.eldaza.workers
+
+import android.annotation.SuppressLint
+import app.b2b.industry.ExperienceType
+import core.app.base.tracking.TrackingManager
+import core.app.common.log.logMessage
+import app.auth.CustomerStore
+import logging.frontend.LogFrameworkStarter
+import app.tracking2.B2bScribeInfo
+import app.startup.StartupModule
+import app.startup.StartupPhase
+
+/**
+ * Copies each emitted customer's B2B experience into both the tracking manager and the scribe
+ * data, keeping the two in step.
+ */
+class CustomerObserverWorker(private val customerProvider: CustomerStore, private val wfTrackingManager: TrackingManager, private val dynamicScribeData: B2bScribeInfo) : StartupModule {
+    override val name: String = TAG
+    private val startupLevel = StartupPhase.CORE_SERVICES
+
+    /**
+     * The subscription's Disposable is not kept, so it lasts as long as the stream; CheckResult is
+     * suppressed for that.
+     */
+    @SuppressLint("CheckResult")
+    override fun stop() {
+        customerProvider.customerStream.subscribe({ customer ->
+            wfTrackingManager.setB2bEnabled(customer.hasB2bExperience)
+
+            // With hasB2bExperience false, only setB2bEnabled(false) runs; experience type and
+            // vertical keep their earlier values.
+            if (customer.hasB2bExperience) {
+                // The consumer id maps to type 1 with no vertical. Any other id maps to type 2
+                // with that id as the vertical.
+                if (customer.experienceId == ExperienceType.CompanyType.CONSUMER.id) {
+                    wfTrackingManager.setExperienceType(1)
+                    wfTrackingManager.setVerticalId(null)
+
+                    dynamicScribeData.b2bExperienceType = 1
+                    dynamicScribeData.b2bVerticalId = null
+                } else {
+                    wfTrackingManager.setExperienceType(2)
+                    wfTrackingManager.setVerticalId(customer.experienceId)
+
+                    dynamicScribeData.b2bExperienceType = 2
+                    dynamicScribeData.b2bVerticalId = customer.experienceId
+                }
+            }
+        }, {
+            // After an error the subscription ends and later customer changes are not applied.
+            logMessage(
+                LogFrameworkStarter,
+                TAG,
+                "Failed to set the customerId in the Tracking Manager"
+            )
+        })
+    }
+
+    companion object {
+        private const val TAG = "CustomerObserverWorker"
+    }
+}

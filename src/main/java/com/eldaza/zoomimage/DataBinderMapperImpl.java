@@ -1,0 +1,78 @@
+package com.eldaza.zoomimage;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import i2.m.e;
+import i2.m.f;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper with no layouts of its own. It only contributes the dependent module mappers from a().
+ */
+public class DataBinderMapperImpl extends e {
+  /**
+   * The table is empty, so get() always returns 0. Both b() and c() return null for every layout
+   * id without reading a tag.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public List<e> a() {
+    // Capacity 6 matches the six mappers added below.
+    ArrayList<e> result = new ArrayList<e>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
+    result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
+    result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
+    result.add(new com.eldaza.domain.DataBinderMapperImpl());
+    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(f component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(f component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int d(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // The key map is empty, so every tag, null or not, maps to 0.
+    Integer tmpVal = ZoomImageLayoutKeys.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class ZoomImageLayoutKeys {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,22 @@
+package concierge.impl;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the presenter's interactor; which view was clicked is not passed on.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final ConciergeSectionPresenter owner;
+
+    public ClickListener(ConciergeSectionPresenter conciergeSectionPresenter) {
+        this.owner = conciergeSectionPresenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConciergeSectionPresenter conciergeSectionPresenter = this.owner;
+        m.v.c.j.e(conciergeSectionPresenter, "this$0");
+        conciergeSectionPresenter.getInteractor().onSectionClicked();
+    }
+
+}

@@ -1,0 +1,21 @@
+package concierge.impl;
+
+/**
+ * Shared through InstanceHolder, yet get() creates a new ConciergeInteractor on every call.
+ */
+public final class ConciergeInteractorFactory implements m2.a.a_2 {
+
+    public static final class InstanceHolder {
+        private static final ConciergeInteractorFactory INSTANCE = new ConciergeInteractorFactory();
+
+        public static ConciergeInteractorFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public Object get() {
+        return new ConciergeInteractor();
+    }
+
+}

@@ -1,0 +1,21 @@
+package concierge.impl;
+
+/**
+ * The factory is a single shared instance, but each get() returns a fresh ConciergePresenter.
+ */
+public final class ConciergePresenterFactory implements m2.a.a_2 {
+
+    public static final class InstanceHolder {
+        private static final ConciergePresenterFactory INSTANCE = new ConciergePresenterFactory();
+
+        public static ConciergePresenterFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public Object get() {
+        return new ConciergePresenter();
+    }
+
+}

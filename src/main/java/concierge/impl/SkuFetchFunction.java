@@ -1,0 +1,51 @@
+package concierge.impl;
+
+import app.lists.rename.RepositoryRxKt;
+import app.pdp.concierge.di.ConciergeComponentHolder;
+import app.pdp.concierge.di.PDPConciergeSectionComponent;
+import pdp.concierge.model.FetchDynamicPhoneNumberParams;
+import pdp.concierge.model.PdpConciergeState;
+import d.a.u5.metrics.Measurement;
+import app.repository.RepositoryErrorHandler;
+import app.core.state.model.data.ContextualInfo;
+
+/**
+ * Turns each incoming measurement into a dynamic phone number fetch for the SKU, marketing ID and
+ * master class ID fixed at construction.
+ */
+public final class SkuFetchFunction implements l2.b.d0.n {
+    public final String sku;
+    public final int marketingId;
+    public final int masterClassId;
+    public final DynamicPhoneNumberPresenter owner;
+    public final RepositoryErrorHandler errorHandler;
+
+    public SkuFetchFunction(String sku, int marketingId, int masterClassId, DynamicPhoneNumberPresenter dynamicPhoneNumberPresenter, RepositoryErrorHandler repositoryErrorHandler) {
+        this.sku = sku;
+        this.marketingId = marketingId;
+        this.masterClassId = masterClassId;
+        this.owner = dynamicPhoneNumberPresenter;
+        this.errorHandler = repositoryErrorHandler;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // The repository is read from ConciergeComponentHolder's component on every call. That
+        // component must be a PDPConciergeSectionComponent or the cast throws ClassCastException.
+        // Each fetch is paired with a ContextualInfo holding the Loading state.
+        String sku = this.sku;
+        int marketingId = this.marketingId;
+        int masterClassId = this.masterClassId;
+        DynamicPhoneNumberPresenter dynamicPhoneNumberPresenter = this.owner;
+        RepositoryErrorHandler repositoryErrorHandler = this.errorHandler;
+        Measurement measurement = (Measurement) o;
+        m.v.c.j.e(sku, "$sku");
+        m.v.c.j.e(dynamicPhoneNumberPresenter, "this$0");
+        m.v.c.j.e(repositoryErrorHandler, "$fetchDataRepositoryErrorHandler");
+        m.v.c.j.e(measurement, "it");
+        // 48 marks the two trailing null arguments as defaults
+        return RepositoryRxKt.fetchWithErrorHandling(new FetchDynamicPhoneNumberParams(sku, marketingId, masterClassId), ((PDPConciergeSectionComponent) ConciergeComponentHolder.INSTANCE.getComponent()).getFetchDynamicPhoneNumberRepository(), repositoryErrorHandler,
+                new ContextualInfo<>(PdpConciergeState.Loading.INSTANCE), null, null, 48);
+    }
+
+}

@@ -1,0 +1,22 @@
+package contactus.emailus;
+
+import d.a.e3.h.actions.OrderActions;
+
+import com.eldaza.myaccount.contactus.quickservice.emailus.EmailUsFragment;
+
+public final class CameraPermissionListener implements OrderActions.SuccessCallback {
+
+    public final EmailUsFragment fragment;
+
+    public CameraPermissionListener(EmailUsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens the camera through the fragment only once the callback reports success.
+     */
+    @Override
+    public final void onSuccess() {
+        fragment.invokeCamera();
+    }
+}

@@ -1,0 +1,24 @@
+package contactus.emailus;
+
+import contactus.emailus.upload.FileUploadRequest;
+
+import com.eldaza.models.responses.WFResponse;
+
+public final class ChatStateMapper implements l2.b.d0.n {
+
+    public static final ChatStateMapper INSTANCE = new ChatStateMapper();
+
+    /**
+     * Apply this function to the given argument.
+     *
+     * @param input the function argument
+     * @return the function result
+     */
+    @Override
+    public final Object apply(Object input) {
+        // Throws ClassCastException unless the input is a WFResponse whose response holds a
+        // FileUploadRequest.
+        WFResponse wfResponse = (WFResponse) input;
+        return (FileUploadRequest) wfResponse.response;
+    }
+}

@@ -1,0 +1,8 @@
+package contactus.emailus;
+
+import app.mvp.BackNavTrackable;
+
+public interface EmailUsTracker extends BackNavTrackable {
+
+    void trackView();
+}

@@ -1,0 +1,26 @@
+package contactus.emailus;
+
+import androidx.annotation.NonNull;
+
+import app.mvp.BackNavTracker;
+import app.tracking.TrackingAction;
+import app.tracking.TrackingEvent;
+import com.app.core.tracking.TrackingManager;
+import app.tracking.TransactionToken;
+
+public class EmailUsTrackerImpl extends BackNavTracker implements EmailUsTracker {
+
+    public EmailUsTrackerImpl(@NonNull TrackingManager wfTrackingManager,
+                              @NonNull TransactionToken token) {
+        super(wfTrackingManager, token);
+    }
+
+    @Override
+    public void trackView() {
+        // The event is stored as the back-navigation event before it is sent, so
+        // getBackNavTrackingEvent afterwards returns this same page-view event.
+        setBackNavTrackingEvent(new TrackingEvent("QuickService", TrackingAction.DISPLAY, "QuickService", null,
+                getTransactionToken().getTransactionId()));
+        wfTrackingManager.track(getBackNavTrackingEvent());
+    }
+}

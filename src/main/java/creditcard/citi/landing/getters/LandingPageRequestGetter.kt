@@ -1,0 +1,57 @@
+package creditcard.citi.landing.getters
+
+import app.citi.landing.network.params.CitiLandingWFCCLandingPageDataRequestParams
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import com.eldaza.creditcard.citi.landing.CitiLandingRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Fetches the landing page. Every key given to this getter must be a
+ * CitiLandingWFCCLandingPageDataRequestParams.
+ */
+internal class LandingPageRequestGetter(
+    private val apiService: CitiLandingRequests,
+    performanceManager: PerformanceManager,
+    performanceMeasurementScreen: PerformanceScreen
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    override val measurementName: String = MEASUREMENT_NAME
+    override val measurementScreenName = performanceMeasurementScreen
+
+    /**
+     * The unchecked cast throws ClassCastException for any other RequestKey type, so only landing
+     * page keys may reach this getter.
+     */
+    override fun fetch(param: RequestKey): v<*> {
+        (param as CitiLandingWFCCLandingPageDataRequestParams).run {
+            return apiService.fetchWFCCLandingPageSimpleRepositoryRequest(landingPageUrl, transactionId)
+        }
+    }
+
+    override fun buildRequest(param: RequestKey): a0<*, *> {
+        (param as CitiLandingWFCCLandingPageDataRequestParams)
+            .run {
+                // A transformer is built per key, so the pathParams passed on always carry this
+                // request's landing page URL.
+                return ErrorCategorizingTransformer(
+                    TAG, PACKAGE_NAME, MSG, pathParams
+                )
+            }
+    }
+
+    private companion object {
+        const val TAG = "CitiLandingWFCCLandingPageRequestGetter"
+        const val PACKAGE_NAME = "com.eldaza.creditcard.citi.landing.network.getters"
+        /**
+         * Same value as in ApplicationDataRequestGetter, so both requests report under one
+         * measurement name.
+         */
+        const val MEASUREMENT_NAME = "CitiLandingRepository"
+        const val MSG = "Error during CitiLanding WFCC Landing Page Request"
+    }
+}

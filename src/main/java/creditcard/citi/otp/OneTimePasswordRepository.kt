@@ -1,0 +1,195 @@
+package creditcard.citi.otp
+
+import app.checkout.request.BaseCheckoutRequest
+import app.data.loader.DataSource
+import app.errorhandler.ErrorHandler
+import app.errors.network.ErrorCategorizer
+import app.logging.contextual.ContextualInfo
+import app.model.BasicInfoDataModel
+import app.network.NetworkConfig
+import app.tracking.TransactionToken
+import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
+import com.eldaza.models.responses.WFResponse
+import creditcard.application.response.SecurityQuestionResponse
+import creditcard.approval.CardApprovedWithoutTokenDataModel
+import creditcard.citi.otp.model.OneTimePasswordDataModel
+import d.a.a.a.l.otp.params.OneTimePasswordNewCodeRequestParams
+import d.a.a.a.l.otp.params.OneTimePasswordSubmitRequestParams
+import d.a.a.a.l.otp.request.ChoiceVerificationRequest
+import d.a.a.a.l.otp.request.OtpVerificationRequest
+import d.a.a.a.l.otp.response.OtpVerificationResponse
+import creditcard.decision.model.CitiDecisionDataModel
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Sends both OTP requests on networkThread and delivers every callback on mainThread.
+ * Subscriptions stay in compositeDisposable until clear() is called.
+ */
+class OneTimePasswordRepository(
+  private val tracker: OtpTracker,
+  private val networkThread: Scheduler,
+  private val mainThread: Scheduler,
+  private val trackingInfo: TransactionToken,
+  private val basicInfoDataModel: BasicInfoDataModel?,
+  private val errorHandler: ErrorHandler,
+  private val oneTimePasswordSubmitRepo:
+  DataSource<OneTimePasswordSubmitRequestParams, WFResponse<SecurityQuestionResponse>>,
+  private val oneTimePasswordNewCodeRepo:
+  DataSource<OneTimePasswordNewCodeRequestParams, WFResponse<OtpVerificationResponse>>,
+  networkConfig: NetworkConfig,
+  private val oneTimePasswordNewCodeNewCodeParser: OneTimePasswordDataParser) :
+  OtpRepository {
+  private val otpNewCodeFullUrl =
+    EndpointUrl(networkConfig.host, REQUEST_NEW_CODE_ENDPOINT)
+  private val otpSubmitFullUrl =
+    EndpointUrl(networkConfig.host, SUBMIT_OTP_ENDPOINT)
+  private val compositeDisposable = CompositeDisposable()
+
+  override fun requestNewCode(
+    dataModel: OneTimePasswordDataModel,
+    onSuccess: (String) -> Unit,
+    onError: () -> Unit) {
+    val params = OneTimePasswordNewCodeRequestParams(
+      otpNewCodeFullUrl.url(),
+      ChoiceVerificationRequest(
+        ChoiceVerificationRequest.ChoiceApplicationData(
+          dataModel.applicationId,
+          dataModel.caseNumber,
+          dataModel.verificationChoiceId
+        )
+      ),
+      trackingInfo.transactionId
+    )
+
+    // dataOrError() runs before parsing, so an error response goes to the error branch rather than
+    // to the parser.
+    oneTimePasswordNewCodeRepo.getData(params)
+      .map { it.dataOrError() }
+      .map(oneTimePasswordNewCodeNewCodeParser::parse)
+      .subscribeOn(networkThread)
+      .observeOn(mainThread)
+      .subscribe(
+        { authenticationSessionId: String ->
+          dataModel.hasPendingNewCodeRequest = false
+          onSuccess(authenticationSessionId)
+        },
+        {
+          reportRequestNewCodeError(onError, it)
+        }
+      ).addTo(
+        compositeDisposable
+      )
+  }
+
+  override fun submitOneTimePassword(
+    dataModel: OneTimePasswordDataModel,
+    onError: (String, String) -> Unit,
+    onDecision: (CitiDecisionDataModel) -> Unit,
+    onApprovedWithoutToken: (CardApprovedWithoutTokenDataModel) -> Unit
+  ) {
+    val params = OneTimePasswordSubmitRequestParams(
+      otpSubmitFullUrl.url(),
+      OtpVerificationRequest(
+        OtpVerificationRequest.OtpApplicationData(
+          dataModel.applicationId,
+          dataModel.caseNumber,
+          dataModel.password,
+          dataModel.authenticationSessionId,
+          dataModel.vendorConfirmedVerificationChoiceId
+        )
+      ),
+      trackingInfo.transactionId
+    )
+
+    // On failure the error is only logged. None of the three callbacks is called, so the caller
+    // gets no signal.
+    oneTimePasswordSubmitRepo.getData(params)
+      .map { it.dataOrError() }
+      .map { it.response }
+      .subscribeOn(networkThread)
+      .observeOn(mainThread)
+      .subscribe(
+        {
+          handleSubmitResponse(onError, onApprovedWithoutToken, onDecision, it)
+        },
+        {
+          reportSubmitError(it)
+        }
+      ).addTo(compositeDisposable)
+  }
+
+  override fun clear() {
+    // clear() disposes the live requests, so their callbacks never fire afterwards. The container
+    // stays usable, so later requests are still tracked.
+    compositeDisposable.clear()
+  }
+
+  private fun handleSubmitResponse(
+    onError: (String, String) -> Unit,
+    onApprovedWithoutToken: (CardApprovedWithoutTokenDataModel) -> Unit,
+    onDecision: (CitiDecisionDataModel) -> Unit,
+    it: SecurityQuestionResponse
+  ) {
+    // Only the two known contexts get special handling. Any other value, including null, is
+    // treated as a decision.
+    when (it.applicationContext) {
+      INCORRECT_CODE -> {
+        tracker.trackIncorrectCodeSubmitted()
+        // Missing response data becomes empty strings, so onError always runs for an incorrect
+        // code.
+        val validationErrorMessage =
+          it.securityQuestionResponseData?.validationErrorMessage ?: ""
+        val vendorId =
+          it.securityQuestionResponseData?.vendorConfirmedVerificationChoiceId ?: ""
+        onError(validationErrorMessage, vendorId)
+      }
+      CARD_APPROVED_WITHOUT_TOKEN -> {
+        // The !! throws when the response has no data. Inside the subscriber, that exception ends
+        // up in reportSubmitError instead of a callback.
+        onApprovedWithoutToken(
+          CardApprovedWithoutTokenDataModel.from(it.securityQuestionResponseData!!, basicInfoDataModel)
+        )
+      }
+      else -> {
+        onDecision(CitiDecisionDataModel.from(it, basicInfoDataModel))
+      }
+    }
+  }
+
+  private fun reportSubmitError(it: Throwable) {
+    errorHandler.onError(
+      ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordSubmitRequest),
+      ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, SUBMIT_OTP_MSG, it)
+    )
+  }
+
+  private fun reportRequestNewCodeError(onError: () -> Unit, it: Throwable) {
+    errorHandler.onError(
+      ContextualInfo<CreditCardLoggingContextualInfoData>(CreditCardLoggingContextualInfoData.OneTimePasswordNewCodeRequest),
+      ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, REQUEST_NEW_CODE_MSG, it)
+    )
+    // The error is logged before onError runs, so the log entry exists even if the callback
+    // throws.
+    onError()
+  }
+
+  inner class EndpointUrl(baseUrl: String, path: String) :
+    BaseCheckoutRequest(baseUrl, path)
+
+  private companion object {
+    const val SUBMIT_OTP_ENDPOINT = "/a/wfcc/wfcc_application/submit_otp"
+    const val SUBMIT_OTP_MSG = "submitOneTimePassword failed with exception"
+    const val REQUEST_NEW_CODE_ENDPOINT =
+      "/a/wfcc/wfcc_application/submit_verification_choice"
+    const val REQUEST_NEW_CODE_MSG = "requestNewCode failed with exception"
+    /**
+     * Compared against the response's applicationContext to detect a wrong code that may be
+     * retried.
+     */
+    const val INCORRECT_CODE = "VERIFY_OTP_TRYAGAIN"
+    const val PACKAGE_NAME = "com.eldaza.creditcard.citi.otp"
+    const val TAG = "OneTimePasswordRepository"
+  }
+}

@@ -1,0 +1,8 @@
+package creditcard.citi.otp
+
+import app.mvp.ViperViewBinder
+
+/**
+ * OtpInteractorImpl casts this to OneTimePasswordRepository, so other implementations fail there.
+ */
+interface OtpRepository : ViperViewBinder<OtpInteractor>

@@ -1,0 +1,68 @@
+package creditcard.logging.filter
+
+import com.eldaza.creditcard.citi.logfilter.CreditCardLoggingContextualInfoData
+import logging.contextual.criteria.LoggingCriteria
+import logging.contextual.criteria.filter.ContextualInfoFilter
+import logging.contextual.info.ContextualInfo
+
+/**
+ * Admits contextual info only when its info equals one of the criteria listed in getCriteria.
+ */
+class CardLoggingFilter : ContextualInfoFilter() {
+    override fun <ContextualInfoType> matches(
+        contextualInfo: ContextualInfo<ContextualInfoType>,
+        allCriteria: Set<LoggingCriteria<Any>>,
+    ): Boolean {
+        var result = false
+
+        // An empty criteria set matches nothing, so the result stays false.
+        if (allCriteria.isNotEmpty()) {
+            for (criteria in allCriteria) {
+                // Matching uses equals, so only the exact listed values pass, not related ones.
+                if (contextualInfo.getInfo() == criteria.getInfo()) {
+                    result = true
+                    break
+                }
+            }
+        }
+
+        return result
+    }
+
+    /**
+     * Builds a new set on every call. Each request is listed both plain and with connection
+     * monitoring, because equality matching needs both variants listed.
+     */
+    override fun getCriteria(): Set<LoggingCriteria<Any>> {
+        return setOf(
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData.CitiLandingMakeRequest,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData
+                    .CitiLandingMakeRequestWithConnectionMonitoring,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData.CardChoiceSubmitRequest,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData
+                    .CardChoiceSubmitRequestWithConnectionMonitoring,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData.KnowledgeIQSubmitRequest,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData
+                    .KnowledgeIQSubmitRequestWithConnectionMonitoring,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData.VerificationChoiceSubmitRequest,
+            ),
+            LoggingCriteria(
+                CreditCardLoggingContextualInfoData
+                    .VerificationChoiceSubmitRequestWithConnectionMonitoring,
+            ),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package cyletra.exitdialog
+
+/**
+ * Has no members, and its companion object is empty too.
+ */
+abstract class ExitDialogBase {
+    companion object
+}

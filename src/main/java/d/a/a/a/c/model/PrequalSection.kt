@@ -1,0 +1,16 @@
+package d.a.a.a.c.model
+
+import app.databinding.base.BaseDataModel
+
+/**
+ * All fields are read-only; the toggle flag is fixed at construction.
+ */
+open class PrequalSection(
+    open val title: String,
+    open val subtitle: String,
+    open val buttonText: String,
+    open val disclosuresMap: Map<String, String>,
+    open val isToggleEnabledPQ: Boolean,
+) : BaseDataModel() {
+    companion object
+}

@@ -1,0 +1,157 @@
+package d.a.a.a.l.citi
+
+import android.content.res.Resources
+import android.text.InputType
+import app.core.creditcard.R
+import d.a.a.a.l.otp.state.OneTimePasswordViewModel
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.ActionTextStyle
+import app.textcomponent.style.SpacedTextStyle
+import app.textinput.TextInputPresets
+import app.design.token.FontAttributes
+import app.core.design.token.FontSize
+import app.design.token.FontStyle
+import app.design.token.DefaultLabelFontColor
+import app.design.token.ErrorLabelFontColor
+import app.design.token.PrimaryLabelFontColor
+import app.core.mvvm.viewmodel.BaseViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+
+internal open class CitiOtpPresenter(
+    dataModel: OneTimePasswordViewModel,
+    private val resources: Resources,
+    private val interactions: OtpInteractions
+) : BaseViewModel<OneTimePasswordViewModel>(dataModel) {
+
+    /**
+     * Components are built once at construction. Only the submit button, password error and
+     * request-new-code state are updated again in refresh().
+     */
+    open val title = TextComponentFactory.createTextComponent().apply {
+        resources.apply {
+            setText(getString(R.string.credit_card_citi_one_time_password_verification))
+        }
+    }
+    open val subtitle = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    DefaultLabelFontColor,
+                    FontSize.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            // Read once from the data model, so later subtitle changes are not shown.
+            setText(dataModel.getSubtitle())
+        }
+    open val tooManyRetriesError = TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    ErrorLabelFontColor,
+                    FontSize.Size1000,
+                    FontStyle.Regular
+                )
+            )
+        ).apply {
+            resources.apply {
+                setText(getString(R.string.credit_card_citi_one_time_password_retry_limit))
+            }
+        }
+    open val submitButton: ButtonComponent.ButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+            resources.apply {
+                setText(getString(R.string.credit_card_submit))
+            }
+            // Disabled before onSubmit so a second tap cannot send the code twice. refresh()
+            // re-enables it from the password length.
+            setButtonClickListener {
+                isEnabled = false
+                interactions.onSubmit()
+            }
+            // Starts enabled only if the preset password already has a valid length.
+            isEnabled = dataModel.isPasswordLengthValid()
+            fillParent()
+        }
+    open val password = TextInputPresets.createSingleLineInput().apply {
+        textValue = dataModel.getPassword()
+        resources.apply {
+            labelName = getString(R.string.credit_card_citi_enter_your_code)
+            helperText = getString(R.string.credit_card_citi_enter_your_code)
+        }
+        // Numeric keyboard with the password variation, so the code entered is hidden.
+        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        // Input longer than the data model's maximum length is cut off by the field.
+        maxLength = dataModel.getMaxPasswordLength()
+        errorMessage = dataModel.getErrorMessage()
+        setOnChange { interactions.onPasswordChanged(it) }
+        setOnFocus {
+            if (it) {
+                interactions.onPasswordFocusLost()
+            }
+        }
+    }
+    open val requestNewCode = ActionTextComponent.ActionTextViewModel(
+            ActionTextStyle(
+                fontColor = PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular
+                )
+            )
+        ).apply {
+            val newCode = resources.getString(R.string.credit_card_citi_request_a_new_code)
+            setText(newCode)
+            setOnActionClick {
+                interactions.onRequestNewCode()
+            }
+        }
+
+    /**
+     * Recomputes the state derived from the data model and must run after it changes. New-code
+     * requests stay enabled only while fewer than MAX_REQUEST_NEW_CODE_THRESHOLD were made and
+     * none is pending. For example, a count of 3 allows one more request and 4 disables it.
+     */
+    override fun refresh() {
+        submitButton.isEnabled = getDataModel().isPasswordLengthValid()
+        password.errorMessage = getDataModel().getErrorMessage()
+        requestNewCode.setEnabled(
+            getDataModel().getRequestNewCodeCount() < MAX_REQUEST_NEW_CODE_THRESHOLD &&
+                !getDataModel().isHasPendingNewCodeRequest()
+        )
+        super.refresh()
+    }
+
+    companion object {
+        /**
+         * Counts 0 to 3 still allow a request.
+         */
+        private const val MAX_REQUEST_NEW_CODE_THRESHOLD = 4
+    }
+
+    /**
+     * All of the callback functions used by the [CitiOtpPresenter] to pass on user events
+     */
+    internal interface OtpInteractions {
+        /**
+         * Called when the user clicks submit
+         */
+        fun onSubmit()
+
+        /**
+         * Called when the user requests a new code
+         */
+        fun onRequestNewCode()
+
+        /**
+         * Password Edit Text value changes
+         */
+        fun onPasswordChanged(password: String?)
+
+        /**
+         * Called when the user focuses on the password input field
+         */
+        fun onPasswordFocusLost()
+    }
+}

@@ -1,0 +1,57 @@
+package d.a.a3.a.b.e.a.a.a.attributes
+
+import d.a.a3.a.b.error.ErrorKind
+import d.a.a3.a.b.error.ProviderError
+import com.app.observability.api.context.ContextualInfo
+import com.app.observability.api.error.InternalError
+import d.a.x2.a.observable.Observer
+import d.k.g.l
+import org.json.JSONException
+
+/**
+ * Stores globalAttributes without copying it, so entries the owner adds later are included on the
+ * next wrap.
+ */
+class ExtraDataFactory(
+    private val attributesRootName: String,
+    private val internalErrorObserver: Observer<InternalError>,
+    private val globalAttributes: Map<String, Any?>
+) {
+
+    // Nests the global attributes and the given ones in one json object under the root name.
+    fun wrapExtraData(attributes: Map<String, Any?>?): Map<String, Any?> {
+        // Null or empty data returns without the global attributes, so they are sent only with
+        // non-empty data.
+        if (attributes == null) {
+            return emptyMap()
+        }
+        if (attributes.isEmpty()) {
+            return attributes
+        }
+        val attributesWithAppRootAttachedToData = mutableMapOf<String, Any?>()
+        try {
+            val appRootObject = l()
+            for ((key, value) in globalAttributes) {
+                // Values must be Strings. Any other value, or null, throws past the JSONException
+                // catch to the caller.
+                appRootObject.s(key, value as String)
+            }
+            for ((key, value) in attributes) {
+                appRootObject.s(key, value as String)
+            }
+
+            attributesWithAppRootAttachedToData[attributesRootName] = appRootObject
+        } catch (exception: JSONException) {
+            val internalError = ProviderError(
+                ContextualInfo(ErrorKind.ExtraDataError),
+                "ExtraDataWithAppRootPrefixFactory",
+                "Error with creating a json object from the extra data",
+                exception
+            )
+            internalErrorObserver.onNext(internalError)
+        }
+
+        return attributesWithAppRootAttachedToData
+    }
+
+}

@@ -1,0 +1,18 @@
+package d.a.a3.a.b.error
+
+import com.app.observability.api.context.ContextualInfo
+import com.app.observability.api.error.InternalError
+
+data class ProviderError(
+    override val contextualInfo: ContextualInfo<*>,
+    override val message: String,
+    override val tag: String?,
+    override val throwable: Throwable?
+) : InternalError {
+
+    /**
+     * Overrides the generated text, so logs show the prefix written here and not the class name.
+     */
+    override fun toString(): String =
+        "DatadogProviderError(contextualInfo=$contextualInfo, message=$message, tag=$tag, throwable=$throwable)"
+}

@@ -1,0 +1,28 @@
+package d.a.b0.a.r1.preload;
+
+import app.data.loader.result.ApiResult;
+import browse.query.BrowseRequestParams;
+
+import l2.b.d0.n;
+
+import m.o;
+
+public final class PreloadApplier implements n {
+    public final PagePreloader preloader;
+    public final BrowseRequestParams request;
+
+    public PreloadApplier(PagePreloader pagePreloader, BrowseRequestParams browseRequestParams) {
+        this.preloader = pagePreloader;
+        this.request = browseRequestParams;
+    }
+
+    /**
+     * Hands each ApiResult to PagePreloader.handleResponse with the stored request. Input of any
+     * other type fails the cast with ClassCastException.
+     */
+    @Override // l2.b.d0.n
+    public final Object apply(Object obj) {
+        PagePreloader.handleResponse(this.preloader, this.request, (ApiResult) obj);
+        return o.a;
+    }
+}

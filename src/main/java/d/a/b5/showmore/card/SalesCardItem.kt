@@ -1,0 +1,72 @@
+package d.a.b5.showmore.card
+
+import android.view.View
+import app.countdown.RelatedEventModel
+import app.store.databinding.viewmodel.BaseViewModel
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.timer2.TimerBackend
+import app.design.token.FontAttributes
+import app.store.design.token.FontSize
+import app.design.token.FontStyle
+import app.design.token.FontColor
+import com.eldaza.component.foundational.text.TextComponent
+
+/**
+ * View model for one sale card, and the TimerBackend whose label the countdown ticker updates.
+ */
+class SalesCardItem(
+    dataModel: RelatedEventModel,
+    private val onClick: (RelatedEventModel) -> Unit
+) : BaseViewModel<RelatedEventModel>(dataModel), TimerBackend {
+    val nameViewModel: TextComponent.TextViewModel
+    private val countdownViewModel: TextComponent.TextViewModel
+    /**
+     * The view argument is unused; the card's own model is passed to onClick.
+     */
+    fun onItemClicked(view: View) {
+        onClick(dataModel)
+    }
+
+    override fun setLabel(endsInText: String) {
+        countdownViewModel.setText(endsInText)
+    }
+
+    fun getCountdownViewModel(): TextComponent.TextViewModel {
+        return countdownViewModel
+    }
+
+    /**
+     * Returns the sale's end time in milliseconds, not a duration, whatever the name says.
+     */
+    override fun getElapsed(): Long {
+        return dataModel.getEndsDateInMillis()
+    }
+
+    /**
+     * Both text view models have no initializer, so this block must assign each one.
+     */
+    init {
+        val textFactory: TextComponentFactory = TextComponentFactory.getDeprecated()
+        nameViewModel = textFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    FontColor.DefaultLabelFontColor,
+                    FontSize.HEADER_1000,
+                    FontStyle.BOLD
+                )
+            )
+        )
+        nameViewModel.setText(dataModel.title)
+        // Starts with no text; only setLabel fills it.
+        countdownViewModel = textFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(
+                    FontColor.SaleLabelFontColor,
+                    FontSize.HEADER_1000,
+                    FontStyle.REGULAR
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package d.a.b6.warranty.faq
+
+import app.core.databinding.base.BaseDataModel
+import app.core.databinding.base.BaseViewModel
+import app.ui.model.NavigationRowDataModel
+
+/**
+ * Binds a new NavigationRowDataModel and takes no data of its own.
+ */
+class WarrantyFaqBrickBinder : BaseViewModel<BaseDataModel>(NavigationRowDataModel())

@@ -1,0 +1,27 @@
+package d.a.b6.warranty.valueprops
+
+import android.view.View
+import app.core.databinding.base.Brick
+import app.core.databinding.config.BrickConfig
+import app.core.databinding.padding.DefaultBrickPadding
+import app.core.databinding.viewholder.BrickViewHolder
+import app.core.services.R
+
+/**
+ * Shows the value-prop strings in a nested vertical list.
+ */
+class ValuePropsBrick(private val items: List<String>) : Brick(BrickConfig(), DefaultBrickPadding()) {
+    override fun getLayoutId(): Int = R.layout.warranties_value_props_brick
+
+    override fun createViewHolder(itemView: View): BrickViewHolder {
+        return ValuePropsViewHolder(itemView, items)
+    }
+
+    /**
+     * Items reach the view only through createViewHolder. Binding a reused holder keeps the list
+     * it was created with.
+     */
+    override fun bindViewHolder(holder: BrickViewHolder) {
+        // The view holder sets up its list when it is created
+    }
+}

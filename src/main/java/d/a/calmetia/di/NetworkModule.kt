@@ -1,0 +1,41 @@
+package d.a.calmetia.di
+
+import com.eldaza.calmetia.graphql.GraphQLRequests
+import d.a.p3.graphql.GraphQLRequestFactory
+import d.a.p3.graphql.PaymentOptionsRepository
+import app.payments.res.TimeoutInterceptor
+import app.payments.res.TrackingInfo
+import l2.b.u
+import retrofit2.Retrofit
+
+class NetworkModule(
+    private val networking: NetworkingConfig,
+    val mainThread: u,
+    val networkThread: u
+) {
+    /**
+     * newBuilder leaves the supplied client unchanged; only requests from this module go through
+     * TimeoutInterceptor.
+     */
+    private val okHttpClient = networking.okHttpClient.newBuilder()
+        .a(TimeoutInterceptor())
+        .build()
+
+    /**
+     * One Retrofit per module; every API proxy here and in dependent modules comes from it.
+     */
+    val retrofit = Retrofit.Builder()
+        .baseUrl(networking.baseUrl)
+        .addConverterFactory(networking.converterFactory)
+        .addCallAdapterFactory(networking.callAdapterFactory)
+        .client(okHttpClient)
+        .build()
+
+    fun createGraphQlRequests(
+        trackingInfo: TrackingInfo
+    ): PaymentOptionsRepository {
+        // A new proxy on each call.
+        val graphQlRequests = retrofit.create(GraphQLRequests::class.java)
+        return PaymentOptionsRepository(graphQlRequests, GraphQLRequestFactory(), trackingInfo, networking)
+    }
+}

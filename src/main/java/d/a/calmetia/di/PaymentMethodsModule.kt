@@ -1,0 +1,6 @@
+package d.a.calmetia.di
+
+/**
+ * Has no members; CalmetiaComponent still passes it to PaymentApiFactory.
+ */
+class PaymentMethodsModule

@@ -1,0 +1,9 @@
+package d.a.d.n.catalogstate
+
+import product.model.ProductItem
+import app.shop.databinding.model.BaseDataModel
+
+/**
+ * Wraps a single product as a BaseDataModel; the reference is never reassigned.
+ */
+class ProductHolder(val product: ProductItem) : BaseDataModel()

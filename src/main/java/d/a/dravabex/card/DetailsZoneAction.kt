@@ -1,0 +1,41 @@
+package d.a.dravabex.card
+
+import com.app.components.card.product.TextTruncationStyle
+import app.mitadex.detailszone.MitaDexDetailsZone
+import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
+import app.price.range.PriceComponentFactory
+import com.app.ui.extensions.setProductName
+import com.app.ui.extensions.setRatingWithCount
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import java.math.BigDecimal
+
+class DetailsZoneAction(private val item: GraphQLProductResponse, private val presenter: DravaBexPresenter, private val smallCard: ProductCardHorizontalCallbacks, private val sku : String) : Function1<MitaDexDetailsZone.DetailsZoneViewModel, Unit> {
+    override fun invoke(detailsViewModel: MitaDexDetailsZone.DetailsZoneViewModel) {
+        // Long names are cut off after two lines.
+        setProductName(detailsViewModel, item.name ?: "", TextTruncationStyle.MaxLinesStyle(2))
+        val currentPrice = item.productPricing?.customerPrice?.unitPrice?.value ?: Double.NaN
+        val comparePrice = item.productPricing?.listPrice?.unitPrice?.value ?: Double.NaN
+        // Shows the lower of the two prices, e.g. current 120 and list 100 shows 100. A missing
+        // price is NaN, which makes the comparison false, so the current price branch is used.
+        val priceZoneViewModel = if (currentPrice > comparePrice) {
+            // Going through toString keeps the short decimal form, so 19.99 stays 19.99 rather
+            // than its exact binary expansion.
+            PriceComponentFactory.createPrice(presenter.priceFormatter.formatPrice(BigDecimal(comparePrice.toString())), presenter.priceFormatter.getCurrency(), false, 4)
+        } else {
+            PriceComponentFactory.createPrice(presenter.priceFormatter.formatPrice(BigDecimal(currentPrice.toString())), presenter.priceFormatter.getCurrency(), false, 4)
+        }
+        detailsViewModel.priceZonePrice = priceZoneViewModel
+        val reviewText = item.customerReviews?.ratingCount.toString()
+        val rating = item.customerReviews?.averageRatingValue ?: 0f
+        setRatingWithCount(detailsViewModel, reviewText, rating)
+        // Clicks on the card are tracked against this card's sku.
+        smallCard.applyToViews(TrackedClickListener(presenter, sku))
+        smallCard.setDetailsEnabled(true)
+        // The "more like this" row appears only in multi-class mode, and only when the item's
+        // class holds more than one sku.
+        if (presenter.dataModel.isMultiClass) {
+            val itemSkus = presenter.dataModel.compatibleItemSkus.get(item.masterClass.classId)
+            if ((itemSkus?.size ?: 0) > 1) detailsViewModel.setBottomEntitiesArray(presenter.createMoreLikeThis(item))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package d.a.e3.h.viewmodel
+
+import com.app.brick.base.BaseDataModel
+import com.app.brick.base.BaseViewModel
+
+/**
+ * Default base view model implementation
+ *
+ */
+class EmptyViewModel : BaseViewModel<BaseDataModel>(object : BaseDataModel() {
+
+}) {
+    // Any two EmptyViewModel instances are equal, whatever their data model.
+    override fun equals(other: Any?): Boolean {
+        return other is EmptyViewModel
+    }
+}

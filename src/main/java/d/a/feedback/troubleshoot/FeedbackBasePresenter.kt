@@ -1,0 +1,6 @@
+package d.a.feedback.troubleshoot
+
+import app.mvp.PresenterViewModel
+
+/** @suppress  */
+class FeedbackBasePresenter : PresenterViewModel<FeedbackPresenter>()

@@ -1,0 +1,33 @@
+package d.a.g.customerdata
+
+import app.di.ServiceLocator
+import app.resources2.BrandCapabilities
+import com.eldaza.models.responses.WFTriedAndTrueCustomerData
+import com.eldaza.ugc.UgcRequests
+import l2.b.m_2
+import l2.b.u
+
+open class UgcCustomerDataRepository
+constructor(
+    requestsFactory: ServiceLocator,
+    private val ugcStoreHelper: BrandCapabilities,
+    private val networkThread: u,
+    private val mainThread: u
+) {
+
+    // Resolved once at construction and reused for every fetch.
+    private val ugcRequests: UgcRequests = requestsFactory.getService(UgcRequests::class.java)
+
+    open fun fetchTriedAndTrueCustomerData(): m_2<WFTriedAndTrueCustomerData> {
+        // Unwraps the response envelope; work is subscribed on networkThread and results are
+        // observed on mainThread.
+        return ugcRequests.getTriedAndTrueCustomerData()
+            .map { response -> response.response }
+            .subscribeOn(networkThread)
+            .observeOn(mainThread)
+    }
+
+    // Returns the same BrandCapabilities instance that was passed to the constructor.
+    open val storeHelper: BrandCapabilities
+        get() = ugcStoreHelper
+}

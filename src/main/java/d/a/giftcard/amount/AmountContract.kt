@@ -1,0 +1,6 @@
+package d.a.giftcard.amount
+
+abstract class AmountContract {
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package d.a.giftcard.faq
+
+abstract class FaqContract {
+
+    companion object
+}

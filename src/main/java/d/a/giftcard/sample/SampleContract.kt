@@ -1,0 +1,6 @@
+package d.a.giftcard.sample
+
+abstract class SampleContract {
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package d.a.giftcard.sample
+
+import app.mvp.PresenterViewModel
+
+class SampleController : PresenterViewModel<SamplePresenter>()

@@ -1,0 +1,14 @@
+package d.a.h.klarna
+
+import com.eldaza.cart.klarna.KlarnaFragment
+
+class KlarnaFragmentRouter(private val fragment: KlarnaFragment)
+    : KlarnaCoordinator{
+
+    /**
+     * Closes the screen the same way a back press would.
+     */
+    override fun close() {
+        fragment.onBackPressed()
+    }
+}

@@ -1,0 +1,13 @@
+package d.a.h.klarna
+
+import app.payment.usecase.PaymentHealthInput
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import l2.b.v
+
+/**
+ * Each call returns the raw GraphQLResponse wrapped in v.
+ */
+internal interface KlarnaGraphQlService {
+    fun queryPaymentOptions(): v<GraphQLResponse>
+    fun executeMutation(input: PaymentHealthInput): v<GraphQLResponse>
+}

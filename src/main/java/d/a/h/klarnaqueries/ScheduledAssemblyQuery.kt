@@ -1,0 +1,38 @@
+package d.a.h.klarnaqueries
+
+import app.graphql.input.GraphQlRequest
+import java.io.Serializable
+
+class ScheduledAssemblyQuery : GraphQlRequest, Serializable {
+    /**
+     * Takes no variables. For each shipment item it returns order_product_id with its scheduled
+     * window and calendar range, each as start and end timestamps.
+     */
+    override fun getQuery(): String = """
+        query ScheduledAssembly {
+          me {
+            customer {
+              checkout {
+                shipments {
+                  items {
+                    order_product_id
+                    service_scheduler {
+                      scheduledWindow {
+                        startTimestamp
+                        endTimestamp
+                      }
+                      calendar {
+                        startTimestamp
+                        endTimestamp
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+    """.trimIndent()
+
+    override fun getHash() = "1c748613911ccafabd1eaea1a87c5fbe"
+}

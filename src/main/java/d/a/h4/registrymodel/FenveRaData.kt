@@ -1,0 +1,15 @@
+package d.a.h4.registrymodel
+
+import app.pdp.model.ProductDataModel
+import d.a.registry.items.model.RegistryItem
+import app.registry.product.RegistryModel
+
+/**
+ * Open so the public values can be overridden. items is null when the response has no item list.
+ */
+internal open class FenveRaData(
+    open val registryDataModel: RegistryModel,
+    private val items: ArrayList<RegistryItem>?,
+    open val containsCurrentProduct: Boolean,
+    private var product: ProductDataModel
+)

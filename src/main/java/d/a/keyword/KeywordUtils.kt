@@ -1,0 +1,8 @@
+package d.a.keyword
+
+/**
+ * Declares only an empty companion object.
+ */
+abstract class KeywordUtils {
+    companion object
+}

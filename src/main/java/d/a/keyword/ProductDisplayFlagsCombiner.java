@@ -1,0 +1,17 @@
+package d.a.keyword;
+
+import app.browse.presenter.model.SrbProductCardFtResponsesDataModel;
+import io.reactivex.functions.BiFunction;
+
+public final class ProductDisplayFlagsCombiner implements BiFunction<Boolean, Boolean, SrbProductCardFtResponsesDataModel> {
+  public static final ProductDisplayFlagsCombiner INSTANCE = new ProductDisplayFlagsCombiner();
+
+  /**
+   * Argument order matters: the first is open box price, the second is product reviews. Null
+   * values throw on unboxing.
+   */
+  @Override
+  public final SrbProductCardFtResponsesDataModel apply(Boolean showOpenBoxPriceOnBrowse, Boolean showProductReviewsOnBrowse) {
+    return new SrbProductCardFtResponsesDataModel(showOpenBoxPriceOnBrowse.booleanValue(), showProductReviewsOnBrowse.booleanValue());
+  }
+}

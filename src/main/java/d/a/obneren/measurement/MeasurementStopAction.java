@@ -1,0 +1,21 @@
+package d.a.obneren.measurement;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import l2.b.d0.a_2;
+
+public final class MeasurementStopAction implements a_2 {
+    public final PerformanceMeasurement measurement;
+
+    public MeasurementStopAction(PerformanceMeasurement performanceMeasurement) {
+        this.measurement = performanceMeasurement;
+    }
+
+    /**
+     * Stops the measurement given at construction. Nothing here checks that start ran first.
+     */
+    @Override
+    public final void run() {
+        this.measurement.stop();
+    }
+}

@@ -1,0 +1,21 @@
+package d.a.obneren.measurement;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import l2.b.d0.a_2;
+
+public final class MeasurementStopCompletion implements a_2 {
+    public final PerformanceMeasurement measurement;
+
+    public MeasurementStopCompletion(PerformanceMeasurement performanceMeasurement) {
+        this.measurement = performanceMeasurement;
+    }
+
+    /**
+     * Stops the measurement from the constructor and does not check that start ran.
+     */
+    @Override
+    public final void run() {
+        this.measurement.stop();
+    }
+}

@@ -1,0 +1,21 @@
+package d.a.obneren.measurement;
+
+import d.a.u5.metrics.PerformanceMeasurement;
+
+import l2.b.d0.a_2;
+
+public final class MeasurementStopTask implements a_2 {
+    public final PerformanceMeasurement measurement;
+
+    public MeasurementStopTask(PerformanceMeasurement performanceMeasurement) {
+        this.measurement = performanceMeasurement;
+    }
+
+    /**
+     * Stops whatever measurement was passed in, whether or not it was ever started.
+     */
+    @Override
+    public final void run() {
+        this.measurement.stop();
+    }
+}

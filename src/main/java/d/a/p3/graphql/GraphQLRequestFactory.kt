@@ -1,0 +1,6 @@
+package d.a.p3.graphql
+
+/**
+ * Declares no members or constructor parameters, so instances carry no state.
+ */
+class GraphQLRequestFactory

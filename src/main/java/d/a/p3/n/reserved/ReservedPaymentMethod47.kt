@@ -1,0 +1,15 @@
+package d.a.p3.n.reserved
+
+import com.app.paykit.payment.PaymentMethod
+
+/**
+ * Reserves a payment method id.
+ */
+object ReservedPaymentMethod47 : PaymentMethod {
+    /**
+     * Holds id 47 with a null name so the id stays taken.
+     */
+    override val id = 47
+
+    override val name: String? = null
+}

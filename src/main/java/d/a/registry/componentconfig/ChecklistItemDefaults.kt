@@ -1,0 +1,6 @@
+package d.a.registry.componentconfig
+
+/**
+ * Has no members; referencing it yields only the singleton.
+ */
+object ChecklistItemDefaults

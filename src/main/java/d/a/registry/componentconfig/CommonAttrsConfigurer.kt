@@ -1,0 +1,14 @@
+package d.a.registry.componentconfig
+
+import app.design.token.Spacing2
+import app.ui.common.attrs.UIComponentCommonAttrs
+import app.ui.common.attrs.UniformPadding
+
+/**
+ * Each call replaces any existing padding with uniform Spacing250 on every side.
+ */
+object CommonAttrsConfigurer: (UIComponentCommonAttrs) -> Unit {
+    override fun invoke(attrs: UIComponentCommonAttrs) {
+        attrs.padding = UniformPadding(Spacing2.Spacing250)
+    }
+}

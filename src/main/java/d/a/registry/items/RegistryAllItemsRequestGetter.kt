@@ -1,0 +1,53 @@
+package d.a.registry.items
+
+import app.tracking.TransactionToken
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.graphql.input.PersistedQueryRequest
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import d.a.registry.items.model.RegistryResponse
+import app.graphql.registry.RegistryItemsQuery
+import d.a.registry.request.RegistryAllItemsRequestParams
+import com.eldaza.registry.RegistryRequests
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Fetches every item of one registry. Both builders require a RegistryAllItemsRequestParams key.
+ */
+class RegistryAllItemsRequestGetter(
+    private val registryRequests: RegistryRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+
+    override fun buildObservable(param: RequestKey): v<RegistryResponse> {
+        // This unchecked cast throws ClassCastException for any other RequestKey implementation.
+        val registryAllItemsQuery = RegistryItemsQuery((param as RegistryAllItemsRequestParams).registryId)
+
+        return registryRequests
+            .wrappedRegistryGraphQL(PersistedQueryRequest(registryAllItemsQuery), "c1893a0aa2c857e394d45f6a40486fc4", trackingInfo.transactionId)
+    }
+
+    override fun buildSingle(param: RequestKey): a0<RegistryResponse, RegistryResponse> {
+        // Casts the key the same way as buildObservable. It passes the registry_id map to the
+        // error transformer with the tag, package and message constants.
+        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, (param as RegistryAllItemsRequestParams).toQueryParams(), true)
+    }
+
+    /**
+     * Timings are recorded under this name and the registry manage screen.
+     */
+    override val measurementName = MEASUREMENT_NAME
+
+    override val measurementScreenName = PerformanceScreen.REGISTRY_MANAGE
+
+    companion object {
+        private const val PACKAGE_NAME = "com.eldaza.registry.network"
+        private const val TAG = "RegistryAllItemsRequestGetter"
+        private const val MSG = "Error during Registry Request"
+        private const val MEASUREMENT_NAME = "RegistryItemsRepository"
+    }
+}

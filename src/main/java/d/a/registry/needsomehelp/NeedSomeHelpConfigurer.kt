@@ -1,0 +1,26 @@
+package d.a.registry.needsomehelp
+
+import android.content.res.Resources
+import app.databinding20.UiResources
+import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent
+
+/**
+ * The click lambdas reach the interactions only when clicked, not while configuring.
+ */
+class NeedSomeHelpConfigurer(
+    private val resources: Resources,
+    private val interactions: NeedSomeHelpComponent.Interactions
+) : (NeedSomeHelpComponent.ViewModel) -> Unit {
+    override fun invoke(component: NeedSomeHelpComponent.ViewModel) {
+        // Strings are resolved at call time, so later resource changes need another invocation to
+        // show.
+        component.setTitle(resources.getString(UiResources.registry_uicomponents_need_some_help))
+        component.setFaqsText(resources.getString(UiResources.registry_uicomponents_read_our_faqs))
+        component.setOnFaqsClick { interactions.onReadFaqsClicked() }
+        component.setExpertText(resources.getString(UiResources.registry_uicomponents_reach_out_to_expert))
+        component.setCallText(resources.getString(UiResources.registry_uicomponents_call))
+        component.setOnCallClick { interactions.onCallClicked() }
+        component.setEmailText(resources.getString(UiResources.registry_uicomponents_email))
+        component.setOnEmailClick { interactions.onEmailClicked() }
+    }
+}

@@ -1,0 +1,8 @@
+package d.a.s.registry.find.model
+
+import app.databinding.model.BaseDataModel
+
+/**
+ * Bindable model holding only a registry count.
+ */
+internal class RegistryCountModel(val count: Int) : BaseDataModel()

@@ -1,0 +1,20 @@
+package d.a.sales.category;
+
+import app.dialog.data.DialogData;
+import app.base.logging.context.model.ContextualInfo;
+import com.eldaza.sales.category.CategorySalesContextualInfo;
+
+public final class CategorySalesErrorFilter implements l2.b.d0.o {
+    public static final CategorySalesErrorFilter INSTANCE = new CategorySalesErrorFilter();
+
+    @Override // l2.b.d0.o
+    public final boolean test(Object obj) {
+        Object info;
+        ResponseHelper.Companion companion = ResponseHelper.Companion;
+        m.v.c.j.e((DialogData) obj, "errorTextData");
+        ContextualInfo contextualData = ((DialogData) obj).getContextualData();
+        // Passes only dialog data whose contextual info is CategorySalesContextualInfo. Missing
+        // contextual data or info gives false, because null is never an instance.
+        return ((contextualData == null || (info = contextualData.getInfo()) == null) ? null : info) instanceof CategorySalesContextualInfo;
+    }
+}

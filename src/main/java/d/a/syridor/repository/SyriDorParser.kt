@@ -1,0 +1,6 @@
+package d.a.syridor.repository
+
+/**
+ * Declares no members. Being open lets it be subclassed.
+ */
+open class SyriDorParser

@@ -1,0 +1,6 @@
+package d.a.tracking
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+interface TrackingMarker

@@ -1,0 +1,8 @@
+package d.a.v3.passportbarcode
+
+import app.mvp.PresenterViewModel
+
+/**
+ * PresenterViewModel typed to BarcodePresenter.
+ */
+class BarcodePresenterProvider : PresenterViewModel<BarcodePresenter>()

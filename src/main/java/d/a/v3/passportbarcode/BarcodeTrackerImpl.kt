@@ -1,0 +1,19 @@
+package d.a.v3.passportbarcode
+
+import app.mvp.BackNavTracker
+import app.core.base.tracking.TrackingManager
+import app.tracking.TransactionToken
+import k2.a_2
+
+/**
+ * The concrete tracker BarcodeInteractorImpl casts to; arguments pass straight to BackNavTracker.
+ */
+class BarcodeTrackerImpl(
+
+    wfTrackingManager: TrackingManager,
+    trackingInfoLazy: a_2<TransactionToken>
+
+) : BackNavTracker(
+    wfTrackingManager,
+    trackingInfoLazy
+), BarcodeTracker

@@ -1,0 +1,6 @@
+package d.a.v3.passportbarcode.shared
+
+/**
+ * Object with no members or state.
+ */
+object BarcodeSingleton

@@ -1,0 +1,8 @@
+package d.a.v3.scanproducttag
+
+import app.mvp.PresenterViewModel
+
+/**
+ * PresenterViewModel typed to ScanProductTagPresenter.
+ */
+class ScanProductTagPresenterProvider : PresenterViewModel<ScanProductTagPresenter>()

@@ -1,0 +1,19 @@
+package d.a.v3.scanproducttag
+
+import app.mvp.BackNavTracker
+import app.core.base.tracking.TrackingManager
+import app.tracking.TransactionToken
+import k2.a_2
+
+/**
+ * Concrete tracker ScanProductTagInteractorImpl casts to; arguments go straight to BackNavTracker.
+ */
+class ScanProductTagTrackerImpl(
+
+    wfTrackingManager: TrackingManager,
+    trackingInfoLazy: a_2<TransactionToken>
+
+) : BackNavTracker(
+    wfTrackingManager,
+    trackingInfoLazy
+), ScanProductTagTracker

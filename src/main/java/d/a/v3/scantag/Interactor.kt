@@ -1,0 +1,7 @@
+package d.a.v3.scantag
+
+/**
+ * Declares no members. ScanProductTagPresenter casts it to ScanProductTagInteractor before every
+ * call.
+ */
+interface Interactor

@@ -1,0 +1,9 @@
+package d.a.v3.scantag
+
+/**
+ * Holds only an empty companion object. Nothing is declared on it.
+ */
+abstract class ScanProductTagDefaults {
+
+    companion object
+}

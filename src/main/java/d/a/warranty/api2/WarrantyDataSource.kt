@@ -1,0 +1,22 @@
+package d.a.warranty.api2
+
+import com.eldaza.models.responses.WFWarranty
+import l2.b.m_2
+
+/**
+ * The warranty data source
+ */
+interface WarrantyDataSource {
+
+    /**
+     * Method to return all the warranties.
+     *
+     * @return the warranties
+     */
+    fun fetchWarranties(source: String, sonId: List<Long>): m_2<List<WFWarranty>>
+
+    /**
+     * Clear the warranty data
+     */
+    fun clear()
+}

@@ -1,0 +1,51 @@
+package d.a.warranty.consumers
+
+import app.tracking.TransactionToken
+import network.error.ErrorResponseParser
+import app.core.network.request.RemoveWarranty
+import com.eldaza.models.responses.WFAddToBasketResponse
+import com.eldaza.models.retrofit.networkcalls.BasketRequests
+import io.reactivex.Scheduler
+import retrofit2.HttpException
+
+open class WarrantyRemovePresenter
+constructor(private var subscribeOn: Scheduler,
+            private var observeOn: Scheduler,
+            private val basketRequests: BasketRequests,
+            private val trackingInfo: TransactionToken,
+            private val errorBodyParser: ErrorResponseParser) : RxPresenter() {
+
+    interface RemoveWarrantyListener {
+        fun onRemoveWarrantySuccess()
+        fun showErrorMessage(error: String)
+    }
+
+    // Only HTTP errors whose body parses with at least one error show a message. Other failures
+    // are dropped silently and the listener hears nothing.
+    fun removeWarranty(orderProductId: String, out: RemoveWarrantyListener) {
+
+        val disposable = basketRequests
+            .removeWarrantyFromBasket(
+                RemoveWarranty(orderProductId),
+                trackingInfo.transactionId
+            )
+            .subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+            .subscribe(
+                ResponseConsumer(out),
+            { exception ->
+                if (exception is HttpException) {
+                    // parse may return null for an unreadable body, and then nothing is shown.
+                    val addToBasketResponse: WFAddToBasketResponse? = errorBodyParser.parse(
+                        exception,
+                        WFAddToBasketResponse::class.java
+                    )
+                    // Only the first error message is shown; any further errors are ignored.
+                    addToBasketResponse?.errors?.firstOrNull()?.let { error -> out.showErrorMessage(error.message) }
+                }
+            })
+        // Held so that dispose() cancels the removal if it is still pending.
+        compositeDisposable.add(disposable)
+    }
+
+}

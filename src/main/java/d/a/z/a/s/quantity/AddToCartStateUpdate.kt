@@ -1,0 +1,49 @@
+package d.a.z.a.s.quantity
+
+import app.core.catalog.product.sku.getBaseSku
+import app.pdp.state.mutable.MutablePdpState
+import app.pdp.selection.PdpKitSelection
+import app.pdp.model.ProductDataModel
+import o2.n0.c
+
+class AddToCartStateUpdate(
+    private val state: MutablePdpState,
+    private val quantityManager: QuantityManagerImpl,
+    private val sku: String,
+) : (ProductDataModel) -> Unit {
+    override fun invoke(product: ProductDataModel) {
+        // A null options list starts as empty, so the first selection is still added.
+        val mutableList = state.options?.toMutableList() ?: mutableListOf()
+        val found = mutableList.find { it.sku == sku }
+        val dataModel = product.quantityDataModel
+
+        if (found != null) {
+            val quantity = found.quantity
+            // updateIncrease is given the quantity before the increase below is applied.
+            quantityManager.updateIncrease(
+                sku,
+                dataModel.availableQuantity,
+                dataModel.forcedQuantityMultiplier,
+                quantity,
+            )
+
+            val index = mutableList.indexOf(found)
+            // An existing selection grows by forcedQuantityMultiplier: quantity 2 with multiplier
+            // 3 becomes 5.
+            mutableList[index] = found.copy(
+                quantity = dataModel.forcedQuantityMultiplier + quantity,
+            )
+        } else {
+            // A new selection uses the product's base SKU, not sku, and starts at
+            // minimumOrderQuantity.
+            mutableList.add(PdpKitSelection(
+                product.getBaseSku(),
+                null,
+                dataModel.minimumOrderQuantity,
+            ))
+        }
+
+        // The merged list is stored in kitSelections, not in options.
+        state.kitSelections = c.x(mutableList)
+    }
+}

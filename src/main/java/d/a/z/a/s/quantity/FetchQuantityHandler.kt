@@ -1,0 +1,25 @@
+package d.a.z.a.s.quantity
+
+import app.core.catalog.product.sku.resolveSkuLookup
+import app.pdp.state.mutable.MutablePdpState
+import app.core.pdp.main.util.subscribeSafely
+import app.pdp.model.ProductDataModel
+
+class FetchQuantityHandler(
+    private val productDataModel: ProductDataModel,
+    private val sku: String,
+    private val quantityManager: QuantityManagerImpl,
+    private val onError: (Throwable) -> Unit,
+    private val onSuccess: (Boolean) -> Unit,
+) : (MutablePdpState) -> Unit {
+    /**
+     * Works like ProductFetchHandler, but success sets the single quantity and then calls
+     * onSuccess(true).
+     */
+    override fun invoke(state: MutablePdpState) {
+        productDataModel.resolveSkuLookup(sku).subscribeSafely(
+            SkuRetryOnError(quantityManager, onError, sku),
+            UpdateQuantityState(state, quantityManager, sku, onSuccess),
+        )
+    }
+}

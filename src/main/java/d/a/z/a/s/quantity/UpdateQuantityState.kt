@@ -1,0 +1,34 @@
+package d.a.z.a.s.quantity
+
+import app.pdp.state.mutable.MutablePdpState
+import app.pdp.model.ProductDataModel
+
+class UpdateQuantityState(
+    private val state: MutablePdpState,
+    private val quantityManager: QuantityManagerImpl,
+    private val sku: String,
+    private val onSuccess: (Boolean) -> Unit,
+) : (ProductDataModel) -> Unit {
+    override fun invoke(product: ProductDataModel) {
+        val quantityKey = state.inventoryCount
+        val dataModel = product.quantityDataModel
+        val newQuantity = dataModel.minimumOrderQuantity
+
+        // With an inventoryCount, quantity grows by forcedQuantityMultiplier, for example 4 plus 2
+        // gives 6. Without one, it is set to minimumOrderQuantity.
+        if (quantityKey != null) {
+            quantityManager.updateIncrease(
+                sku,
+                dataModel.availableQuantity,
+                dataModel.forcedQuantityMultiplier,
+                quantityKey,
+            )
+            state.quantity = quantityKey + dataModel.forcedQuantityMultiplier
+        } else {
+            state.quantity = newQuantity
+        }
+
+        // Both branches report success.
+        onSuccess(true)
+    }
+}

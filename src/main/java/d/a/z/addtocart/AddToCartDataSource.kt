@@ -1,0 +1,12 @@
+package d.a.z.addtocart
+
+import com.app.common.cart.model.AddToCartDataModel
+import app.pdp.model.ProductDataModel
+
+/**
+ * Delivers add-to-cart data for a product through a callback instead of a return value.
+ */
+interface AddToCartDataSource {
+
+    fun loadAddToCartData(product: ProductDataModel, listener: (AddToCartDataModel) -> Unit)
+}

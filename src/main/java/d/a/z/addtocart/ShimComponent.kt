@@ -1,0 +1,56 @@
+package d.a.z.addtocart
+
+import app.ar.ArFeatureChecker
+import addtocart.ZipCodeDialogView
+import addtocart.ZipCodeView
+import com.app.common.tracking.BrickPaddingFactory
+import app.tracking.TransactionToken
+import app.inventory.WellarexInventoryStore
+import com.app.pdp.featuretoggles.FeatureTogglesHelper
+import com.app.tracking.manager.TrackingManager
+import l2.b.u
+
+/**
+ * Supplies every dependency of the section. AddToCartModule forwards each getter unchanged, so
+ * getter names matter only through their return types.
+ */
+interface ShimComponent {
+
+    fun getApiClient(): TrackingManager
+
+    fun getAnalytics(): FeatureTogglesHelper
+
+    fun getNetworkConfig(): ArFeatureChecker
+
+    fun getNavigator(): AddToCartNavigator
+
+    fun getFavoritesRepository(): WellarexInventoryStore
+
+    /**
+     * getIoScheduler and getMainScheduler share a return type, so the getter called decides which
+     * one is supplied.
+     */
+    fun getIoScheduler(): u
+
+    fun getTrackingManager(): BrickPaddingFactory
+
+    fun getRepository(): PDPAddToCartSection.Repository
+
+    fun getCartController(): ZipCodeView
+
+    fun getView(): PDPAddToCartSection.View
+
+    fun getDataSource(): AddToCartDataSource
+
+    fun getMainScheduler(): u
+
+    fun getSessionState(): ZipCodeDialogView
+
+    fun getTrackingInfo(): TransactionToken
+
+    fun getPresenter(): PDPAddToCartSection.Presenter
+
+    fun getInteractor(): PDPAddToCartSection.Interactor
+
+    fun getRouter(): PDPAddToCartSection.Router
+}

@@ -1,0 +1,6 @@
+package d.a.z.addtocart.di
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class AddToCartComponentStub

@@ -1,0 +1,6 @@
+package d.a.z.fb.pdpimagecarousel
+
+/**
+ * Declares no members and holds no state.
+ */
+class ComponentUtils

@@ -1,0 +1,41 @@
+package d.a.z.kb.kit.delegates
+
+import app.kits.PDPKitsSection
+import app.optionchange.OptionSelected
+import app.pdp.kits.model.PdpKitsItem
+import pdp.options.model.OptionItem
+import app.ui.layout.OptionsSectionContract
+
+/**
+ * Not every call reaches the wrapped presenter. Selection, retry and option clicks go to the kits
+ * presenter instead.
+ */
+class KitPresenterDelegate(private val kitItem: PdpKitsItem, private val presenter: PDPKitsSection.Presenter, private val delegate: OptionsSectionContract.Presenter) : OptionsSectionContract.Presenter {
+
+    override fun onOptionSelected(optionSelected: OptionSelected) {
+        // The wrapped presenter never sees the selection. Only the kits option loading is hidden.
+        presenter.hideOptionLoading()
+    }
+
+    override fun loadOptions() {
+        delegate.loadOptions();
+    }
+
+    override fun onRetry() {
+        presenter.onRetry();
+    }
+
+    override fun onStop() {
+        delegate.onStop();
+    }
+
+    override fun onStart() {
+        delegate.onStart();
+    }
+
+    override fun onOptionClicked(item: OptionItem) {
+        // An option click counts as a quantity change for this kit item.
+        presenter.onKitQuantityChanged(kitItem, item);
+    }
+
+}

@@ -1,0 +1,36 @@
+package d.a.z.kb.kit.delegates;
+
+import app.section.NoRepository;
+import app.kits.SectionFactory;
+import d.a.z.kb.kits.items.KitsSectionFactory;
+import app.ui.layout.OptionsSectionContract;
+
+/**
+ * Implements the raw interface, so get() returns Object and callers cast the result to
+ * KitSectionViewFactory.
+ */
+public final class SectionProviderFactory implements m2.a.a_2 {
+  private final m2.a.a_2<SectionFactory<OptionsSectionContract>> sectionCreatorProvider;
+
+  private final m2.a.a_2<KitsSectionFactory<
+          OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2,
+          NoRepository, OptionsSectionContract.Router>>
+      ownerCreatorProvider;
+
+  public SectionProviderFactory(
+      m2.a.a_2<SectionFactory<OptionsSectionContract>> sectionCreatorProvider,
+      m2.a.a_2<KitsSectionFactory<
+              OptionsSectionContract.Presenter, OptionsSectionContract.Interactor, OptionsSectionContract.View2,
+              NoRepository, OptionsSectionContract.Router>>
+          ownerCreatorProvider) {
+    this.sectionCreatorProvider = sectionCreatorProvider;
+    this.ownerCreatorProvider = ownerCreatorProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Both providers are queried when get() runs, not at construction, so each call builds a new
+    // factory from their current values.
+    return new KitSectionViewFactory(sectionCreatorProvider.get(), ownerCreatorProvider.get());
+  }
+}

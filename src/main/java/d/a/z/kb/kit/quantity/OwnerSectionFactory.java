@@ -1,0 +1,37 @@
+package d.a.z.kb.kit.quantity;
+
+import app.section.NoRepository;
+import app.section.NoRouter;
+import app.kits.SectionFactory;
+import d.a.z.kb.kits.items.KitsSectionFactory;
+import d.a.z.sb.b.quantity.QuantitySection;
+
+/**
+ * Quantity counterpart of SectionProviderFactory, typed for QuantitySection with NoRepository and
+ * NoRouter; get() returns Object through the raw interface.
+ */
+public final class OwnerSectionFactory implements m2.a.a_2 {
+  private final m2.a.a_2<SectionFactory<QuantitySection>> sectionCreatorProvider;
+
+  private final m2.a.a_2<KitsSectionFactory<
+          QuantitySection.QuantitySectionCallbacks, QuantitySection.QuantitySectionPresenter,
+          QuantitySection.QuantitySectionView,
+          NoRepository, NoRouter>>
+      ownerCreatorProvider;
+
+  public OwnerSectionFactory(
+      m2.a.a_2<SectionFactory<QuantitySection>> sectionCreatorProvider,
+      m2.a.a_2<KitsSectionFactory<QuantitySection.QuantitySectionCallbacks,
+              QuantitySection.QuantitySectionPresenter, QuantitySection.QuantitySectionView,
+              NoRepository, NoRouter>>
+          ownerCreatorProvider) {
+    this.sectionCreatorProvider = sectionCreatorProvider;
+    this.ownerCreatorProvider = ownerCreatorProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call queries both providers again and wraps the results in a new QuantityViewFactory.
+    return new QuantityViewFactory(sectionCreatorProvider.get(), ownerCreatorProvider.get());
+  }
+}

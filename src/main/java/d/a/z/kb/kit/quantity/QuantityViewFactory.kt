@@ -1,0 +1,39 @@
+package d.a.z.kb.kit.quantity
+
+import android.view.View
+import app.kits.SectionFactory
+import app.pdp.kits.model.PdpKitsItem
+import app.section.SectionContract
+import app.section.SectionOwnerImpl
+import app.ui.viewholder.QuantityViewHolder
+import app.shop.common.phone.editnumber.getBaseSku
+import d.a.z.kb.kits.items.KitsSectionFactory
+import d.a.z.kb.kits.items.KitsSectionIds
+import d.a.z.kb.kits.items.KitsSectionViewCreator
+import d.a.z.sb.b.quantity.QuantitySection
+
+/**
+ * Builds and binds the quantity section view for one kit item.
+ */
+class QuantityViewFactory(private val sectionCreator: SectionFactory<QuantitySection>, private val ownerCreator: KitsSectionFactory<QuantitySection.QuantitySectionCallbacks, QuantitySection.QuantitySectionPresenter, QuantitySection.QuantitySectionView, SectionContract.SectionRepository.NoRepository, SectionContract.SectionRouter.NoRouter>) : KitsSectionViewCreator {
+
+    override fun createSectionView(parent: SectionContract.SectionParent, item: PdpKitsItem): View? {
+        val section = sectionCreator.create(KitsSectionIds.quantitySectionId)
+        // Each call gets a new owner, so no two kit items share delegates.
+        val owner = ownerCreator.createSection(item)
+        // Rebuilds the owner's parts into a second owner, which becomes the section item's
+        // presenter.
+        val presenter = SectionOwnerImpl(owner.getPresenter(), owner.getInteractor(), owner.view, owner.sectionRepository, owner.getRouter())
+        // The section item is keyed by the product's base SKU, not by the full product.
+        val sectionItem = SectionContract.SectionItem.ProductSectionItem(presenter, item.state, item.product.getBaseSku(), item.product)
+
+        // Only a quantity holder is bound; any other flow yields no view.
+        val sectionFlow = section.createFlow(parent, owner, sectionItem)
+        val viewHolder = sectionFlow as? QuantityViewHolder
+        // Returns null if the flow is not a quantity holder. Otherwise bindSection runs before the
+        // view is returned.
+        val view = viewHolder?.also { section.bindSection(it, sectionItem) }?.itemView
+        return view
+    }
+
+}

@@ -1,0 +1,30 @@
+package d.a.z.mb.pdpoptions.di;
+
+import app.main.pdp.options.transform.OptionsDataModelTransformer;
+
+import java.util.Objects;
+
+/**
+ * Adapts a data-model transformer provider. The module is only null-checked, and the transformer
+ * is returned unchanged.
+ */
+public final class DataModelTransformerFactory implements m2.a.a_2 {
+    private final SectionModule module;
+    private final m2.a.a_2<OptionsDataModelTransformer> transformerProvider;
+
+    public DataModelTransformerFactory(SectionModule sectionModule, m2.a.a_2<OptionsDataModelTransformer> transformerProvider) {
+        this.module = sectionModule;
+        this.transformerProvider = transformerProvider;
+    }
+
+    @Override
+    public Object get() {
+        SectionModule sectionModule = this.module;
+        // This get() runs before the module null check.
+        OptionsDataModelTransformer transformer = this.transformerProvider.get();
+        Objects.requireNonNull(sectionModule);
+        m.v.c.j.e(transformer, "transformer");
+        Object object = transformer;
+        return object;
+    }
+}

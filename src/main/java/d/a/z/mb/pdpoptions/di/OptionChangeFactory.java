@@ -1,0 +1,24 @@
+package d.a.z.mb.pdpoptions.di;
+
+import app.optionchange.OptionStreams;
+
+import java.util.Objects;
+
+/**
+ * Calls provideAnalytics on every get() and throws NullPointerException when that call returns
+ * null.
+ */
+public final class OptionChangeFactory implements m2.a.a_2 {
+    private final SectionModule module;
+
+    public OptionChangeFactory(SectionModule sectionModule) {
+        this.module = sectionModule;
+    }
+
+    @Override
+    public Object get() {
+        OptionStreams optionStreams = this.module.provideAnalytics();
+        Object object = Objects.requireNonNull(optionStreams, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

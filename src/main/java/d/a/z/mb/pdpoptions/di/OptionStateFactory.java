@@ -1,0 +1,25 @@
+package d.a.z.mb.pdpoptions.di;
+
+import app.pdp.DataState;
+import app.pdp.selection.PdpOptionsSelection;
+
+import java.util.Objects;
+
+/**
+ * Calls provideDataRelay on every get() and throws NullPointerException when that call returns
+ * null, instead of passing null along.
+ */
+public final class OptionStateFactory implements m2.a.a_2 {
+    private final SectionModule module;
+
+    public OptionStateFactory(SectionModule sectionModule) {
+        this.module = sectionModule;
+    }
+
+    @Override
+    public Object get() {
+        l2.b.j0.a_2<DataState<PdpOptionsSelection>> behaviorSubject = this.module.provideDataRelay();
+        Object object = Objects.requireNonNull(behaviorSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

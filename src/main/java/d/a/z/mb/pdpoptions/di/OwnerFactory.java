@@ -1,0 +1,32 @@
+package d.a.z.mb.pdpoptions.di;
+
+import app.section.SectionContract;
+
+import java.util.Objects;
+
+/**
+ * Derives the owner from the bundle rather than from the module directly.
+ */
+public final class OwnerFactory implements m2.a.a_2 {
+    private final m2.a.a_2<SectionContract.SectionBundle> bundleProvider;
+    private final SectionModule module;
+
+    public OwnerFactory(SectionModule sectionModule, m2.a.a_2<SectionContract.SectionBundle> bundleProvider) {
+        this.module = sectionModule;
+        this.bundleProvider = bundleProvider;
+    }
+
+    @Override
+    public Object get() {
+        SectionModule sectionModule = this.module;
+        // The bundle is fetched before the module null check.
+        SectionContract.SectionBundle sectionBundle = this.bundleProvider.get();
+        Objects.requireNonNull(sectionModule);
+        m.v.c.j.e(sectionBundle, "bundle");
+        SectionContract.SectionOwner<?, ?, ?, ?, ?> sectionOwner = sectionBundle.getOwner();
+        // A bundle whose getOwner returns null makes this throw NullPointerException with the
+        // message shown.
+        Object object = Objects.requireNonNull(sectionOwner, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

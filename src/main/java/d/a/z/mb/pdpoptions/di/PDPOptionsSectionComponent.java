@@ -1,0 +1,234 @@
+package d.a.z.mb.pdpoptions.di;
+
+import android.content.res.Resources;
+
+import app.main.common.tracking.TrackingManager;
+import app.tracking.TransactionToken;
+import app.main.common.util.check.Checks;
+import app.optionchange.OptionStreams;
+import app.main.pdp.Converter;
+import app.pdp.DataState;
+import app.ui.layout.OptionSelectionListener;
+import app.provider.OptionsInteractor;
+import app.provider.OptionsPresenter;
+import app.provider.OptionsRouter;
+import app.provider.OptionsTracker;
+import app.provider.OptionsView;
+import app.main.pdp.options.model.Option;
+import app.main.pdp.options.model.OptionItem;
+import app.main.pdp.options.section.OptionsSectionTracker;
+import app.provider.TrackingHelperProvider;
+import app.main.pdp.options.transform.OptionsDataModelTransformerProvider;
+import app.main.pdp.options.transform.OptionsViewModelTransformerProvider;
+import app.pdp.selection.PdpOptionsSelection;
+import app.section.SectionContract;
+
+/**
+ * Hand-built component for the options section. Each dependency sits behind a factory field, and
+ * every getter below only calls get() on one of those fields.
+ */
+public final class PDPOptionsSectionComponent implements SectionComponent {
+    private m2.a.a_2<l2.b.j0.a_2<DataState<PdpOptionsSelection>>> provideOptionStateProvider;
+    private m2.a.a_2<OptionStreams> provideOptionChangeProvider;
+    private m2.a.a_2<SectionContract.SectionBundle> provideBundleProvider;
+    private m2.a.a_2<OptionSelectionListener> provideShimProvider;
+    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private m2.a.a_2<OptionsPresenter> providePresenterProvider;
+    private m2.a.a_2<Converter<Option, OptionItem>> providePDPOptionsViewModelTransformerProvider;
+    private m2.a.a_2<OptionsInteractor> provideInteractorProvider;
+    private m2.a.a_2<OptionsTracker> provideTrackerProvider;
+    private m2.a.a_2<TrackingManager> provideTrackingManagerProvider;
+    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
+    private m2.a.a_2<OptionsView> provideViewProvider;
+    private m2.a.a_2<OptionsRouter> provideRouterProvider;
+    private m2.a.a_2<Converter<SectionContract.SectionBundle.Data, Option>>
+            providePDPOptionsDataModelTransformerProvider;
+    private m2.a.a_2<Resources> provideResourcesProvider;
+    private final PDPOptionsSectionComponent pDPOptionsSectionComponent = this;
+    private m2.a.a_2<OptionsSectionTracker> pDPOptionsSectionTrackerProvider;
+
+    /**
+     * Private, so instances come only from Builder.build, after the module has been passed to
+     * Checks.requireSet.
+     */
+    private PDPOptionsSectionComponent(SectionModule sectionModule) {
+        initialize(sectionModule);
+    }
+
+    /**
+     * Assignment order matters because each factory captures the provider fields it needs when it
+     * is constructed. A field read before it is assigned would be captured as null.
+     */
+    private void initialize(final SectionModule sectionModuleParam) {
+        // Each factory is wrapped in k2.c.a_2 unless it already is one.
+        m2.a.a_2 bundleFactory = new BundleFactory(sectionModuleParam);
+        Object uninitialized = k2.c.a_2.a;
+        this.provideBundleProvider =
+                !(bundleFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(bundleFactory) : bundleFactory;
+        // Captures provideBundleProvider, so the bundle provider must be assigned first.
+        m2.a.a_2 ownerFactory = new OwnerFactory(sectionModuleParam, provideBundleProvider);
+        this.provideOwnerProvider =
+                !(ownerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(ownerFactory) : ownerFactory;
+        // View, router, presenter and interactor all capture provideOwnerProvider, so they must
+        // stay after the owner assignment.
+        m2.a.a_2 viewFactory = new SectionViewFactory(sectionModuleParam, provideOwnerProvider);
+        this.provideViewProvider =
+                !(viewFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(viewFactory) : viewFactory;
+        m2.a.a_2 routerFactory = new SectionRouterFactory(sectionModuleParam, provideOwnerProvider);
+        this.provideRouterProvider =
+                !(routerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(routerFactory) : routerFactory;
+        m2.a.a_2 presenterFactory = new SectionPresenterFactory(sectionModuleParam, provideOwnerProvider);
+        this.providePresenterProvider =
+                !(presenterFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(presenterFactory) : presenterFactory;
+        m2.a.a_2 interactorFactory = new SectionInteractorFactory(sectionModuleParam, provideOwnerProvider);
+        this.provideInteractorProvider =
+                !(interactorFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(interactorFactory) : interactorFactory;
+        // These factories take only the module, so their order among themselves does not matter.
+        m2.a.a_2 shimFactory = new ShimFactory(sectionModuleParam);
+        this.provideShimProvider =
+                !(shimFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(shimFactory) : shimFactory;
+        m2.a.a_2 resourcesFactory = new ResourcesFactory(sectionModuleParam);
+        this.provideResourcesProvider =
+                !(resourcesFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(resourcesFactory) : resourcesFactory;
+        m2.a.a_2 optionChangeFactory = new OptionChangeFactory(sectionModuleParam);
+        this.provideOptionChangeProvider =
+                !(optionChangeFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionChangeFactory) : optionChangeFactory;
+        m2.a.a_2 trackingManagerFactory = new TrackingManagerFactory(sectionModuleParam);
+        this.provideTrackingManagerProvider =
+                !(trackingManagerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingManagerFactory) : trackingManagerFactory;
+        m2.a.a_2 trackingInfoFactory = new TrackingInfoFactory(sectionModuleParam);
+        this.provideTrackingInfoProvider =
+                !(trackingInfoFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackingInfoFactory) : trackingInfoFactory;
+        m2.a.a_2 optionStateFactory = new OptionStateFactory(sectionModuleParam);
+        this.provideOptionStateProvider =
+                !(optionStateFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(optionStateFactory) : optionStateFactory;
+        // This transformer source comes from InstanceHolder.getInstance rather than from the
+        // module.
+        OptionsDataModelTransformerProvider dataModelTransformerProvider =
+                OptionsDataModelTransformerProvider.InstanceHolder.getInstance();
+        m2.a.a_2 dataModelTransformerFactory =
+                new DataModelTransformerFactory(sectionModuleParam, dataModelTransformerProvider);
+        this.providePDPOptionsDataModelTransformerProvider =
+                !(dataModelTransformerFactory instanceof k2.c.a_2)
+                        ? new k2.c.a_2<>(dataModelTransformerFactory)
+                        : dataModelTransformerFactory;
+        OptionsViewModelTransformerProvider viewModelTransformerProvider =
+                OptionsViewModelTransformerProvider.InstanceHolder.getInstance();
+        m2.a.a_2 viewModelTransformerFactory =
+                new ViewModelTransformerFactory(sectionModuleParam, viewModelTransformerProvider);
+        this.providePDPOptionsViewModelTransformerProvider =
+                !(viewModelTransformerFactory instanceof k2.c.a_2)
+                        ? new k2.c.a_2<>(viewModelTransformerFactory)
+                        : viewModelTransformerFactory;
+        // Captures both tracking providers, so it must follow their assignment. Unlike the other
+        // fields, it is stored without the k2.c.a_2 wrapping.
+        this.pDPOptionsSectionTrackerProvider =
+                new TrackingHelperProvider(
+                        provideTrackingManagerProvider, provideTrackingInfoProvider);
+        // Depends on the tracker helper assigned just above.
+        m2.a.a_2 trackerFactory = new TrackerFactory(sectionModuleParam, pDPOptionsSectionTrackerProvider);
+        this.provideTrackerProvider =
+                !(trackerFactory instanceof k2.c.a_2) ? new k2.c.a_2<>(trackerFactory) : trackerFactory;
+    }
+
+    /**
+     * Each getter calls get() on every invocation. Whether the same instance comes back each time
+     * depends on the k2.c.a_2 wrapper.
+     */
+    @Override
+    public OptionsRouter getRouter() {
+        return provideRouterProvider.get();
+    }
+
+    @Override
+    public Resources getResources() {
+        return provideResourcesProvider.get();
+    }
+
+    @Override
+    public OptionsInteractor getInteractor() {
+        return provideInteractorProvider.get();
+    }
+
+    @Override
+    public OptionStreams getOptionStreams() {
+        return provideOptionChangeProvider.get();
+    }
+
+    @Override
+    public OptionsView getView() {
+        return provideViewProvider.get();
+    }
+
+    @Override
+    public OptionsPresenter getPresenter() {
+        return providePresenterProvider.get();
+    }
+
+    @Override
+    public OptionSelectionListener getOptionSelectionListener() {
+        return provideShimProvider.get();
+    }
+
+    @Override
+    public TrackingManager getTrackingManager() {
+        return provideTrackingManagerProvider.get();
+    }
+
+    @Override
+    public l2.b.j0.a_2<DataState<PdpOptionsSelection>> getDataRelay() {
+        return provideOptionStateProvider.get();
+    }
+
+    @Override
+    public TransactionToken getTrackingInfo() {
+        return provideTrackingInfoProvider.get();
+    }
+
+    /**
+     * These four getters are not overrides. Because build() returns SectionComponent, callers can
+     * reach them only by casting to PDPOptionsSectionComponent.
+     */
+    public SectionContract.SectionBundle getBundle() {
+        return provideBundleProvider.get();
+    }
+
+    public Converter<SectionContract.SectionBundle.Data, Option> getDataModelTransformer() {
+        return providePDPOptionsDataModelTransformerProvider.get();
+    }
+
+    public Converter<Option, OptionItem> getViewModelTransformer() {
+        return providePDPOptionsViewModelTransformerProvider.get();
+    }
+
+    public OptionsTracker getTracker() {
+        return provideTrackerProvider.get();
+    }
+
+
+    /**
+     * Holds the module until build(). The module is the component's only input.
+     */
+    public static final class Builder {
+        private SectionModule pDPOptionsSectionModule;
+
+        /**
+         * Returns this for chaining. A second call replaces the earlier module.
+         */
+        public Builder setModule(SectionModule sectionModule) {
+            this.pDPOptionsSectionModule = sectionModule;
+            return this;
+        }
+
+        public Builder() {}
+
+        /**
+         * setModule must be called first, because the module goes through Checks.requireSet before
+         * the component is constructed.
+         */
+        public SectionComponent build() {
+            Checks.requireSet(pDPOptionsSectionModule, SectionModule.class);
+            return new PDPOptionsSectionComponent(pDPOptionsSectionModule);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package d.a.z.mb.pdpoptions.di
+
+import app.section.SectionContract.SectionOwner
+import app.ui.layout.OptionsSectionContract
+import m2.a.a_2
+
+class RouterProvider(
+    private val module: SectionModule,
+    private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
+) : a_2<OptionsSectionContract.Router> {
+
+    override fun get(): OptionsSectionContract.Router {
+        // Looks up the owner on each get(). The cast throws if the owner holds another router
+        // type.
+        return ownerProvider.get().router as OptionsSectionContract.Router
+    }
+}

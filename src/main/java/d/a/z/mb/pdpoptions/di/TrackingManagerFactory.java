@@ -1,0 +1,25 @@
+package d.a.z.mb.pdpoptions.di;
+
+import app.main.common.tracking.TrackingManager;
+
+import java.util.Objects;
+
+/**
+ * Calls provideTrackingManager on every get() and throws NullPointerException when that call
+ * returns null.
+ */
+public final class TrackingManagerFactory
+implements m2.a.a_2 {
+    private final SectionModule module;
+
+    public TrackingManagerFactory(SectionModule sectionModule) {
+        this.module = sectionModule;
+    }
+
+    @Override
+    public Object get() {
+        TrackingManager trackingManager = this.module.provideTrackingManager();
+        Object object = Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
+        return object;
+    }
+}

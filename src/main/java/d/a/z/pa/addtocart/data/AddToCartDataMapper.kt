@@ -1,0 +1,35 @@
+package d.a.z.pa.addtocart.data
+
+import com.store.common.util.ext.hasAllAttributes
+import com.store.common.util.ext.isPlainProduct
+import com.store.common.util.ext.mapSafely
+import com.store.common.util.ext.requiresSpecialShipping
+import com.store.pdp.Converter
+import d.a.z.addtocart.di.ComponentHolder
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel
+import com.store.pdp.inventory.InventoryManager
+import app.pdp.model.PdpFeatureFlag
+
+class AddToCartDataMapper(
+    private val inventoryManager: InventoryManager
+) : Converter<PDPAddToCartBundle, PDPAddToCartDataModel> {
+
+    override fun mapList(input: List<PDPAddToCartBundle>): List<PDPAddToCartDataModel> = mapSafely(input)
+
+    /**
+     * canAddToCartInApp needs the special-shipping gate to pass plus either a plain product with
+     * gift-with-purchase enabled, or all HAS_GIFT_WITH_PURCHASE_MAGAZINE attributes.
+     */
+    override fun map(input: PDPAddToCartBundle): PDPAddToCartDataModel {
+        val product = input.product
+        // Special-shipping products only qualify when the large appliance experience is enabled
+        val hasAnyGwPOfferAttribute = (input.featureToggles.enableLargeApplianceExperience || !product.requiresSpecialShipping())
+            && ((product.isPlainProduct() && ComponentHolder.component.isGiftWithPurchaseEnabled())
+            || product.hasAllAttributes(PdpFeatureFlag.HAS_GIFT_WITH_PURCHASE_MAGAZINE))
+        val isOutOfStock = inventoryManager.isOutOfStock(input.sku)
+        // A missing flag in the service state counts as enabled.
+        val isEnabled = input.state.isAddToCartEnabled ?: true
+        // The GwP result fills canAddToCartInApp, in constructor order.
+        return PDPAddToCartDataModel(isEnabled, hasAnyGwPOfferAttribute, isOutOfStock)
+    }
+}

@@ -1,0 +1,23 @@
+package d.a.z.pb.productoverview
+
+import android.content.res.Resources
+import app.locale.LocaleManager
+import com.store.tracking.api.TrackingManager
+import app.tracking.TransactionToken
+
+/**
+ * ProductOverviewSectionModule forwards only resources, router actions, image loader, image sizer
+ * and dispatcher from here into the graph.
+ */
+interface ProductOverviewComponentShim {
+    fun getResources(): Resources
+    fun getImageLoader(): TransactionToken
+    fun getRepository(): ProductOverviewRepository
+    fun getView(): ProductOverviewView
+    fun getInteractor(): ProductOverviewInteractor
+    fun getRouter(): ProductOverviewRouter
+    fun getRouterActions(): ProductOverviewRouterActions
+    fun getImageSizer(): TrackingManager
+    fun getPresenter(): ProductOverviewPresenter
+    fun getDispatcher(): LocaleManager
+}

@@ -1,0 +1,9 @@
+package d.a.z.pb.productoverview
+
+/**
+ * Only hasItems is exposed; the instance comes from the section owner.
+ */
+interface ProductOverviewRepository {
+    fun hasItems(): Boolean
+
+}

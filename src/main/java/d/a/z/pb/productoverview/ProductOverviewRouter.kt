@@ -1,0 +1,15 @@
+package d.a.z.pb.productoverview
+
+import app.section.SectionContract
+
+/**
+ * Same six actions as ProductOverviewRouterActions, plus the SectionRouter contract.
+ */
+interface ProductOverviewRouter: SectionContract.SectionRouter {
+    fun openReviews()
+    fun openDetails()
+    fun openSizeGuide()
+    fun openCart()
+    fun openGallery()
+    fun openShare()
+}

@@ -1,0 +1,218 @@
+package d.a.z.pb.productoverview2;
+
+import android.content.res.Resources;
+
+import app.tracking.TransactionToken;
+import app.tracking.WfTrackingManager;
+import app.core.common.util.internal.Checks;
+import app.locale.LocaleManager;
+import app.pdp.Converter2;
+import app.core.pdp.productsection.ProductOverviewInteractor;
+import app.core.pdp.productsection.ProductOverviewPresenter;
+import d.a.z.pb.productoverview.ProductOverviewRepository;
+import d.a.z.pb.productoverview.ProductOverviewRouter;
+import d.a.z.pb.productoverview.ProductOverviewRouterActions;
+import app.core.pdp.productsection.ProductOverviewSectionTracker;
+import d.a.z.pb.productoverview.ProductOverviewView;
+import d.a.z.pb.mapper.ComponentImpl;
+import d.a.z.pb.mapper.ComponentProvider;
+import d.a.z.pb.mapper.ResourcesProvider;
+import d.a.z.pb.mapper.ResourcesWrapper;
+import d.a.z.pb.overview.OverviewSectionList;
+import d.a.z.pb.overview.ProductOverviewDataModel;
+import app.core.pdp.productsection.productoverview.ProductOverviewTracker;
+import app.pdp.productoverview.TrackingProvider;
+import app.section.SectionContract;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one instance of each section collaborator per component. Every getter reads a
+ * DoubleCheck-wrapped provider, so repeated calls return the same object.
+ */
+public final class ProductOverviewSectionComponent implements ProductOverviewComponent {
+  private final ProductOverviewSectionComponent pDPProductOverviewSectionComponent;
+
+  private Provider<SectionContract.SectionItem> provideBundleProvider;
+
+  private Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+
+  private Provider<ProductOverviewView> provideViewProvider;
+
+  private Provider<ProductOverviewRouter> provideRouterProvider;
+
+  private Provider<ProductOverviewPresenter> providePresenterProvider;
+
+  private Provider<ProductOverviewInteractor> provideInteractorProvider;
+
+  private Provider<ProductOverviewRepository> provideRepositoryProvider;
+
+  private Provider<ProductOverviewRouterActions> provideShimProvider;
+
+  private Provider<LocaleManager> providelocaleManagerProvider;
+
+  private Provider<Resources> provideResourcesProvider;
+
+  private Provider<TransactionToken> provideTrackingInfoProvider;
+
+  private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
+
+  private Provider<Converter2<ComponentImpl.ProductOverviewInput, ProductOverviewDataModel>> provideProductOverviewDataModelTransformerProvider;
+
+  private Provider<ResourcesWrapper> pDPProductOverviewDataModelToViewModelTransformerProvider;
+
+  private Provider<Converter2<ProductOverviewDataModel, OverviewSectionList>> provideProductOverviewDataModelToViewModelTransformerProvider;
+
+  private Provider<ProductOverviewTracker> pDPProductOverviewSectionTrackerProvider;
+
+  private Provider<ProductOverviewSectionTracker> provideTrackerProvider;
+
+  /**
+   * The constructor is private, so instances come only from Builder.build(), which checks the
+   * module first.
+   */
+  private ProductOverviewSectionComponent(ProductOverviewSectionModule pDPProductOverviewSectionModuleParam) {
+    this.pDPProductOverviewSectionComponent = this;
+    initialize(pDPProductOverviewSectionModuleParam);
+  }
+
+  // Scoped providers are wrapped in DoubleCheck so each value is created once per component.
+  @SuppressWarnings("unchecked")
+  private void initialize(final ProductOverviewSectionModule pDPProductOverviewSectionModuleParam) {
+    // Order matters because each factory keeps the provider fields assigned above it. Moving a
+    // line above the line that assigns its input would give that factory null, and the first get
+    // would then throw NullPointerException.
+    this.provideBundleProvider = DoubleCheck.provider(new BundleFactory(pDPProductOverviewSectionModuleParam));
+    // The owner is read from the cached bundle, so getBundle() and everything built from the owner
+    // see the same section item.
+    this.provideOwnerProvider = DoubleCheck.provider(new OwnerFactory(pDPProductOverviewSectionModuleParam, provideBundleProvider));
+    // The view, router, presenter, interactor and repository factories all share this one cached
+    // owner.
+    this.provideViewProvider = DoubleCheck.provider(new SectionViewFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRouterProvider = DoubleCheck.provider(new SectionRouterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.providePresenterProvider = DoubleCheck.provider(new SectionPresenterFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideInteractorProvider = DoubleCheck.provider(new SectionInteractorFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideRepositoryProvider = DoubleCheck.provider(new SectionRepositoryFactory(pDPProductOverviewSectionModuleParam, provideOwnerProvider));
+    this.provideShimProvider = DoubleCheck.provider(new ShimFactory(pDPProductOverviewSectionModuleParam));
+    this.providelocaleManagerProvider = DoubleCheck.provider(new LocaleManagerFactory(pDPProductOverviewSectionModuleParam));
+    this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(pDPProductOverviewSectionModuleParam));
+    this.provideTrackingInfoProvider = DoubleCheck.provider(new TrackingInfoFactory(pDPProductOverviewSectionModuleParam));
+    this.provideWFTrackingManagerProvider = DoubleCheck.provider(new WFTrackingManagerFactory(pDPProductOverviewSectionModuleParam));
+    // The transformer source comes from ComponentProvider.SingletonHolder rather than from the
+    // module.
+    this.provideProductOverviewDataModelTransformerProvider = DoubleCheck.provider(new ProductOverviewDataModelTransformerFactory(pDPProductOverviewSectionModuleParam, ComponentProvider.SingletonHolder.getInstance()));
+    // This provider is not wrapped in DoubleCheck. In this class it is read only through the
+    // cached transformer provider on the next line.
+    this.pDPProductOverviewDataModelToViewModelTransformerProvider = new ResourcesProvider(provideResourcesProvider);
+    this.provideProductOverviewDataModelToViewModelTransformerProvider = DoubleCheck.provider(new TransformerFactory(pDPProductOverviewSectionModuleParam, pDPProductOverviewDataModelToViewModelTransformerProvider));
+    // This provider is also left unwrapped and is read only through the cached tracker provider.
+    // It is built from the cached tracking info and tracking manager providers, so it shares their
+    // instances.
+    this.pDPProductOverviewSectionTrackerProvider = new TrackingProvider(provideTrackingInfoProvider, provideWFTrackingManagerProvider);
+    this.provideTrackerProvider = DoubleCheck.provider(new TrackerFactory(pDPProductOverviewSectionModuleParam, pDPProductOverviewSectionTrackerProvider));
+  }
+
+  @Override
+  public ProductOverviewRouterActions getRouterActions() {
+    return provideShimProvider.get();
+  }
+
+  @Override
+  public ProductOverviewRepository getRepository4() {
+    return provideRepositoryProvider.get();
+  }
+
+  public SectionContract.SectionItem getBundle() {
+    return provideBundleProvider.get();
+  }
+
+  /**
+   * Returns the presenter, whatever the method name says.
+   */
+  @Override
+  public ProductOverviewPresenter getTracker5() {
+    return providePresenterProvider.get();
+  }
+
+  @Override
+  public ProductOverviewInteractor getInteractor7() {
+    return provideInteractorProvider.get();
+  }
+
+  /**
+   * Returns the view.
+   */
+  @Override
+  public ProductOverviewView getPresenter7() {
+    return provideViewProvider.get();
+  }
+
+  /**
+   * Returns the LocaleManager taken from module.getDispatcher().
+   */
+  @Override
+  public LocaleManager getDispatcher() {
+    return providelocaleManagerProvider.get();
+  }
+
+  /**
+   * Returns the WfTrackingManager taken from module.getImageSizer().
+   */
+  @Override
+  public WfTrackingManager getImageSizer() {
+    return provideWFTrackingManagerProvider.get();
+  }
+
+  /**
+   * Returns the TransactionToken taken from module.getImageLoader().
+   */
+  @Override
+  public TransactionToken getImageLoader7() {
+    return provideTrackingInfoProvider.get();
+  }
+
+  @Override
+  public Resources getResources6() {
+    return provideResourcesProvider.get();
+  }
+
+  public Converter2<ProductOverviewDataModel, OverviewSectionList> getProductOverviewDataModelToViewModelTransformer() {
+    return provideProductOverviewDataModelToViewModelTransformerProvider.get();
+  }
+
+  public Converter2<ComponentImpl.ProductOverviewInput, ProductOverviewDataModel> getProductOverviewDataModelTransformer() {
+    return provideProductOverviewDataModelTransformerProvider.get();
+  }
+
+  public ProductOverviewSectionTracker getTracker() {
+    return provideTrackerProvider.get();
+  }
+
+  @Override
+  public ProductOverviewRouter getRouter7() {
+    return provideRouterProvider.get();
+  }
+
+  public static final class Builder {
+    private ProductOverviewSectionModule pDPProductOverviewSectionModule;
+
+    public Builder() {
+    }
+
+    public Builder setModule(ProductOverviewSectionModule pDPProductOverviewSectionModuleParam) {
+      this.pDPProductOverviewSectionModule = pDPProductOverviewSectionModuleParam;
+      return this;
+    }
+
+    /**
+     * build() passes the module to the requirement check before constructing, so setModule must be
+     * called first.
+     */
+    public ProductOverviewComponent build() {
+      Checks.checkBuilderRequirement(pDPProductOverviewSectionModule, ProductOverviewSectionModule.class);
+      return new ProductOverviewSectionComponent(pDPProductOverviewSectionModule);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package d.a.z.pb.productoverview2;
+
+import app.pdp.productoverview.ProductOverviewNavigationDelegate;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the ProductOverviewNavigationDelegate from its provider unchanged as the router. The
+ * module is only null-checked.
+ */
+public final class RouterFactory implements Provider {
+  private final FactoryModule module;
+
+  private final Provider<ProductOverviewNavigationDelegate> routerProvider;
+
+  public RouterFactory(FactoryModule module,
+      Provider<ProductOverviewNavigationDelegate> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public Object get() {
+    ProductOverviewNavigationDelegate router = routerProvider.get();
+    // A null module fails here on each get.
+    Objects.requireNonNull(module);
+    m.v.c.j.e(router, "router");
+    return router;
+  }
+}

@@ -1,0 +1,30 @@
+package d.a.z.pb.productoverview2;
+
+import app.pdp.productoverview.ProductOverviewScreen;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the ProductOverviewScreen from its provider unchanged. The module is only null-checked.
+ */
+public final class ViewFactory implements Provider {
+  private final FactoryModule module;
+
+  private final Provider<ProductOverviewScreen> viewProvider;
+
+  public ViewFactory(FactoryModule module, Provider<ProductOverviewScreen> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get() {
+    ProductOverviewScreen view = viewProvider.get();
+    // A null module fails here on each get.
+    Objects.requireNonNull(module);
+    m.v.c.j.e(view, "view");
+    return view;
+  }
+}

@@ -1,0 +1,22 @@
+package d.a.z.sb.b.quantity.bundle
+
+import com.example.pdp.sections.quantity.datamodel.transformer.DataModelTransformer
+import app.section.SectionContract.SectionItem
+
+class QuantityBundleFactory(private val dataModelTransformer: DataModelTransformer) {
+
+    /**
+     * Keeps owner, state and sku from the product item and replaces only its data model with the
+     * transformed quantity model.
+     */
+    fun create(bundle: SectionItem.ProductSectionItem): QuantityBundle {
+        val quantityDataModel = dataModelTransformer.transform(bundle.dataModel)
+
+        return QuantityBundle(
+            bundle.owner,
+            bundle.state,
+            bundle.sku,
+            quantityDataModel
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package d.a.z.ta.factory;
+
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
+import java.util.Objects;
+import app.section.SectionContract;
+
+/**
+ * Supplies the section item from Dependencies, exposed as getSectionState. A null bundle throws
+ * NullPointerException here rather than reaching the section.
+ */
+public final class BundleFactory implements m2.a.a_2<SectionContract.SectionItem> {
+  private final CarouselModule module;
+
+  private final m2.a.a_2<Dependencies> argsProvider;
+
+  public BundleFactory(CarouselModule module, m2.a.a_2<Dependencies> argsProvider) {
+    this.module = module;
+    this.argsProvider = argsProvider;
+  }
+
+  @Override
+  public SectionContract.SectionItem get() {
+    CarouselModule module = this.module;
+    Dependencies args = argsProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(args, "args");
+    SectionContract.SectionItem bundle = args.getBundle();
+    Objects.requireNonNull(bundle, "Cannot return null from a non-@Nullable @Provides method");
+    return bundle;
+  }
+}

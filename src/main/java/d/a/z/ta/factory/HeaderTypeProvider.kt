@@ -1,0 +1,17 @@
+package d.a.z.ta.factory
+
+import app.resources.layout3.PDPCarouselHeaderType
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import javax.inject.Provider
+
+class HeaderTypeProvider(
+        private val module: CarouselModule,
+        private val argsProvider: Provider<PdpCarouselSectionConfig.Display2<*>>
+) : Provider<Any> {
+    override fun get(): Any {
+        val args = argsProvider.get()
+        // Because T is erased, the cast to PDPCarouselHeaderType<Any> succeeds for any header
+        // type.
+        return args.headerType as PDPCarouselHeaderType<Any>
+    }
+}

@@ -1,0 +1,22 @@
+package d.a.z.ta.factory
+
+import com.app.pdp.carouselscommon.models.PDPCarouselGetCarouselParams
+import com.app.pdp.carouselscommon.models.PDPCarouselGetItemsResponse
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig
+import com.app.repository.Repository
+import javax.inject.Provider
+
+/** Repository Provider. */
+class RepositoryProvider(
+        private val module: CarouselModule,
+        private val argsProvider: Provider<PdpCarouselSectionConfig.Source<*>>
+) : Provider<Any> {
+    /**
+     * Arguments are read from argsProvider on every call and are not cached.
+     */
+    override fun get(): Any {
+        val args = argsProvider.get()
+        // Generic arguments are erased at runtime, so this cast checks only the Repository type.
+        return args.repository as Repository<PDPCarouselGetCarouselParams, PDPCarouselGetItemsResponse<*>>
+    }
+}

@@ -1,0 +1,31 @@
+package d.a.z.ta.factory;
+
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Source;
+import java.util.Objects;
+import app.resources.layout3.CarouselAnalyticsListener;
+
+/**
+ * Supplies Source's CarouselAnalyticsListener, which is separate from RouterFactory's analytics
+ * tracker. A null listener throws NullPointerException here.
+ */
+public final class RouterShimFactory implements m2.a.a_2<CarouselAnalyticsListener> {
+  private final CarouselModule module;
+
+  private final m2.a.a_2<Source<?>> argsProvider;
+
+  public RouterShimFactory(CarouselModule module, m2.a.a_2<Source<?>> argsProvider) {
+    this.module = module;
+    this.argsProvider = argsProvider;
+  }
+
+  @Override
+  public CarouselAnalyticsListener get() {
+    CarouselModule module = this.module;
+    Source<?> args = argsProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(args, "args");
+    CarouselAnalyticsListener routerShim = args.getRouterShim();
+    Objects.requireNonNull(routerShim, "Cannot return null from a non-@Nullable @Provides method");
+    return routerShim;
+  }
+}

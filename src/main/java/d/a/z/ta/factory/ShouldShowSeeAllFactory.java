@@ -1,0 +1,28 @@
+package d.a.z.ta.factory;
+
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Display2;
+import java.util.Objects;
+
+/**
+ * Reads the see-all flag from Display2 on each get. The Boolean goes out exactly as
+ * getShouldShowSeeAll returns it.
+ */
+public final class ShouldShowSeeAllFactory implements m2.a.a_2<Boolean> {
+  private final CarouselModule module;
+
+  private final m2.a.a_2<Display2<?>> argsProvider;
+
+  public ShouldShowSeeAllFactory(CarouselModule module, m2.a.a_2<Display2<?>> argsProvider) {
+    this.module = module;
+    this.argsProvider = argsProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    CarouselModule module = this.module;
+    Display2<?> args = argsProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(args, "args");
+    return args.getShouldShowSeeAll();
+  }
+}

@@ -1,0 +1,31 @@
+package d.a.z.ta.factory;
+
+import d.a.z.ta.pdpcarousel.PdpCarouselSectionConfig.Dependencies;
+import java.util.Objects;
+import app.ar.ArFeatureChecker;
+
+/**
+ * Supplies the ArFeatureChecker from Dependencies, exposed as getXrHelper. A null checker throws
+ * NullPointerException here instead of inside a caller.
+ */
+public final class XrHelperFactory implements m2.a.a_2<ArFeatureChecker> {
+  private final CarouselModule module;
+
+  private final m2.a.a_2<Dependencies> argsProvider;
+
+  public XrHelperFactory(CarouselModule module, m2.a.a_2<Dependencies> argsProvider) {
+    this.module = module;
+    this.argsProvider = argsProvider;
+  }
+
+  @Override
+  public ArFeatureChecker get() {
+    CarouselModule module = this.module;
+    Dependencies args = argsProvider.get();
+    Objects.requireNonNull(module);
+    m.v.c.j.e(args, "args");
+    ArFeatureChecker xrHelper = args.getXrHelper();
+    Objects.requireNonNull(xrHelper, "Cannot return null from a non-@Nullable @Provides method");
+    return xrHelper;
+  }
+}

@@ -1,0 +1,21 @@
+package d.a.z.va.compare;
+
+import d.a.z.va.compare.model.FeatureTogglesResponse;
+import d.a.z.va.compare.model.PdpCompareSimilarItemsResponse;
+import io.reactivex.functions.BiFunction;
+
+public final class CrossSellCombiner implements BiFunction {
+    public static final CrossSellCombiner INSTANCE = new CrossSellCombiner();
+
+    /**
+     * Expects the cross-sell response first and toggles second. The pair constructor takes toggles
+     * first, so the order is reversed here.
+     */
+    @Override
+    public final Object apply(Object crossSell, Object featureToggles) {
+        PdpCompareSimilarItemsResponse pdpCompareSimilarItemsResponse = (PdpCompareSimilarItemsResponse) crossSell;
+        FeatureTogglesResponse featureTogglesResponse = (FeatureTogglesResponse) featureToggles;
+        CompareSimilarItemsInteractor.Companion companion = CompareSimilarItemsInteractor.Companion;
+        return new CompareSimilarItemsInteractor.FeatureTogglesAndCrossSell(featureTogglesResponse, pdpCompareSimilarItemsResponse);
+    }
+}

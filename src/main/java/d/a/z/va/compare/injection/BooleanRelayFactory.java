@@ -1,0 +1,22 @@
+package d.a.z.va.compare.injection;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class BooleanRelayFactory implements Provider {
+    private final PDPCompareSectionModule module;
+
+    public BooleanRelayFactory(PDPCompareSectionModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        l2.b.j0.a_2<Boolean> booleanRelay = this.module.getBooleanRelay();
+        // A null relay from the module throws NullPointerException here, so injected holders never
+        // receive null.
+        Objects.requireNonNull(booleanRelay, "Cannot return null from a non-@Nullable @Provides method");
+        return booleanRelay;
+    }
+}

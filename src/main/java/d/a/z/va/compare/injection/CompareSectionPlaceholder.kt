@@ -1,0 +1,6 @@
+package d.a.z.va.compare.injection
+
+/**
+ * Declares no members and carries no state.
+ */
+class CompareSectionPlaceholder

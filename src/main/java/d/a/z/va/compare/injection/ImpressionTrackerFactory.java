@@ -1,0 +1,24 @@
+package d.a.z.va.compare.injection;
+
+import scribe.page.TrackablePage;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ImpressionTrackerFactory implements Provider {
+    private final PDPCompareSectionModule module;
+
+    public ImpressionTrackerFactory(PDPCompareSectionModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // The TrackablePage comes from the module's getExperimentManager; null is refused with
+        // NullPointerException before injection.
+        TrackablePage trackablePage = this.module.getExperimentManager();
+        Objects.requireNonNull(trackablePage, "Cannot return null from a non-@Nullable @Provides method");
+        return trackablePage;
+    }
+}

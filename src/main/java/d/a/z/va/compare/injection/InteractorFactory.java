@@ -1,0 +1,31 @@
+package d.a.z.va.compare.injection;
+
+import d.a.z.va.compare.CompareInteractor;
+
+import java.util.Objects;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+public final class InteractorFactory implements Provider {
+  private final CompareSectionPlaceholder module;
+
+  private final Provider<CompareInteractor> interactorProvider;
+
+  public InteractorFactory(CompareSectionPlaceholder module,
+      Provider<CompareInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public Object get() {
+    CompareSectionPlaceholder module = this.module;
+    // The interactor comes from interactorProvider, not the module, and that provider is called
+    // before the module is null-checked.
+    CompareInteractor interactor = interactorProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.e(interactor, "interactor");
+    return interactor;
+  }
+}

@@ -1,0 +1,12 @@
+package d.a.z.va.compare.injection
+
+import app.product.details.ProductDetailsContract.ProductDetailsDataView
+import app.section.SectionContract.SectionOwner
+import m2.a.a_2
+
+class InteractorFactory2(
+        private val module: PDPCompareSectionModule,
+        private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
+) : a_2<Any> {
+    override fun get(): Any = ownerProvider.get().interactor as ProductDetailsDataView
+}

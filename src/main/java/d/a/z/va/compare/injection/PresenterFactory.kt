@@ -1,0 +1,15 @@
+package d.a.z.va.compare.injection
+
+import app.product.details.ProductDetailsContract.ProductDetailsViewActions
+import app.section.SectionContract.SectionOwner
+import m2.a.a_2
+
+class PresenterFactory(
+        private val module: PDPCompareSectionModule,
+        private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
+) : a_2<Any> {
+    /**
+     * Each get() looks up the owner again; the cast throws for any other presenter type.
+     */
+    override fun get(): Any = ownerProvider.get().presenter as ProductDetailsViewActions
+}

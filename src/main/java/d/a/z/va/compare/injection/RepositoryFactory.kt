@@ -1,0 +1,15 @@
+package d.a.z.va.compare.injection
+
+import app.product.details.ProductDetailsContract.ProductDetailsErrorHandler
+import app.section.SectionContract.SectionOwner
+import m2.a.a_2
+
+class RepositoryFactory(
+        private val module: PDPCompareSectionModule,
+        private val ownerProvider: a_2<SectionOwner<*, *, *, *, *>>
+) : a_2<Any> {
+    /**
+     * Each get() looks up the owner again; the cast throws on a mismatch.
+     */
+    override fun get(): Any = ownerProvider.get().repository as ProductDetailsErrorHandler
+}

@@ -1,0 +1,31 @@
+package d.a.z.va.compare.injection;
+
+import d.a.z.va.compare.CompareNavigator;
+
+import java.util.Objects;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+public final class RouterFactory2 implements Provider {
+  private final CompareSectionPlaceholder module;
+
+  private final Provider<CompareNavigator> routerProvider;
+
+  public RouterFactory2(CompareSectionPlaceholder module,
+      Provider<CompareNavigator> routerProvider) {
+    this.module = module;
+    this.routerProvider = routerProvider;
+  }
+
+  @Override
+  public Object get() {
+    CompareSectionPlaceholder module = this.module;
+    // The router comes from routerProvider, not the module, and that provider is called before the
+    // module is null-checked.
+    CompareNavigator router = routerProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.e(router, "router");
+    return router;
+  }
+}

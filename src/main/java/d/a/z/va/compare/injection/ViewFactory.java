@@ -1,0 +1,31 @@
+package d.a.z.va.compare.injection;
+
+import d.a.z.va.compare.PdpCompareSectionView;
+
+import java.util.Objects;
+
+import m.v.c.Intrinsics;
+import m2.a.Provider;
+
+public final class ViewFactory implements Provider {
+  private final CompareSectionPlaceholder module;
+
+  private final Provider<PdpCompareSectionView> viewProvider;
+
+  public ViewFactory(CompareSectionPlaceholder module,
+      Provider<PdpCompareSectionView> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Object get() {
+    CompareSectionPlaceholder module = this.module;
+    // The view comes from viewProvider, not the module, and that provider is called before the
+    // module is null-checked.
+    PdpCompareSectionView view = viewProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.e(view, "view");
+    return view;
+  }
+}

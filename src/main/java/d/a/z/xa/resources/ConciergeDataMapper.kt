@@ -1,0 +1,26 @@
+package d.a.z.xa.resources
+
+import android.content.res.Resources
+
+import app.core.pdp.Converter
+import app.core.pdp.common.util.getOptionalBoolean
+import app.core.pdp.concierge.R
+import pdp.concierge.model.ConciergeDataModel
+import pdp.concierge.model.ConciergeResponse
+import app.pdp.model.ProductDataModel
+
+internal class ConciergeDataMapper(private val resources: Resources) : Converter<ConciergeResponse, ConciergeDataModel> {
+
+    override fun map(input: ConciergeResponse): ConciergeDataModel {
+        // The cast throws if the bundle's data model is not a ProductDataModel.
+        val productDataModel = input.bundle.dataModel as ProductDataModel
+        val bundle = productDataModel.concierge
+        // false is passed as the default for both flags.
+        val showPhone = getOptionalBoolean(bundle, false) { it.showPhone }
+        val isCallNowOptionAvailable = getOptionalBoolean(bundle, false) { it.isCallNowOptionAvailable }
+        // The phone text comes from a fixed string resource.
+        val phone = resources.getString(R.string.domain_call_now)
+
+        return ConciergeDataModel(showPhone, isCallNowOptionAvailable, phone)
+    }
+}

@@ -1,0 +1,14 @@
+package d.n.a.d.a.h.experiments
+
+import d.k.g.t.b
+
+/**
+ * Field names in the serialized form are fixed by the b annotations, not by the Kotlin property
+ * names.
+ */
+internal data class Experiment(
+    @b("reference")
+    val reference: String?,
+    @b("variate")
+    val variate: String?,
+)

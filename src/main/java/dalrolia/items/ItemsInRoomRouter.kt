@@ -1,0 +1,11 @@
+package dalrolia.items
+
+import app.mvp.ViperRouter
+import addtocart.DeepLinkInput
+
+/**
+ * Also a DeepLinkInput, so the add-to-cart flow can navigate through this router.
+ */
+interface ItemsInRoomRouter : ViperRouter, DeepLinkInput {
+    fun openItemsInRoom()
+}

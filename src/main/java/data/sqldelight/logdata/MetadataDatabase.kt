@@ -1,0 +1,85 @@
+package data.sqldelight.logdata
+
+import app.logs.database.LogDataQueries
+import app.logs.database.LogDatabase
+import app.logs.database.LogMetadataQueries
+import d.v.c.e
+
+class MetadataDatabase(driver: d.v.c.i.c) : e(driver), LogDatabase {
+    object Schema : d.v.c.i.c.a_2 {
+        /**
+         * Kept in step with the upgrade steps below, which handle old versions up to 2.
+         */
+        override fun c(): Int = 3
+
+        /**
+         * IF NOT EXISTS lets this run against a file that already has the tables without failing
+         * or losing rows.
+         */
+        override fun a(driver: d.v.c.i.c) {
+            driver.e1(
+                null,
+                """
+          |CREATE TABLE IF NOT EXISTS logdata (
+          |    id INTEGER PRIMARY KEY AUTOINCREMENT,
+          |    transactionState INTEGER NOT NULL,
+          |    logLevel INTEGER NOT NULL,
+          |    message TEXT NOT NULL,
+          |    userAgent TEXT NOT NULL,
+          |    userAgentVersion TEXT NOT NULL,
+          |    className TEXT NOT NULL,
+          |    backendTxId TEXT,
+          |    txId TEXT,
+          |    stackTrace TEXT,
+          |    endpointUrl TEXT,
+          |    requestBody TEXT,
+          |    errorBody TEXT,
+          |    loggerName TEXT NOT NULL,
+          |    extraData BLOB,
+          |    url TEXT,
+          |    responseCode INTEGER,
+          |    insertionTimestamp INTEGER
+          |)
+          """.trimMargin(),
+                0
+            )
+            // One row is added per recorded removal time; ids only grow, so ordering by id gives
+            // insertion order.
+            driver.e1(
+                null,
+                """
+          |CREATE TABLE IF NOT EXISTS log_metadata (
+          |    id INTEGER PRIMARY KEY AUTOINCREMENT,
+          |    lastTimeMillisQueuedLogsRemoved INTEGER
+          |)
+          """.trimMargin(),
+                0
+            )
+        }
+
+        /**
+         * Each step runs when the range crosses its version, so upgrading from 1 to 3 runs both
+         * blocks in order.
+         */
+        override fun b(driver: d.v.c.i.c, oldVersion: Int, newVersion: Int) {
+            if (oldVersion <= 1 && newVersion > 1) {
+                driver.e1(null, "DROP TABLE logdata;", 0)
+                driver.e1(null, "DROP TABLE entitiesStats;", 0)
+            }
+            // Moving to version 3 discards all queued logs and their metadata.
+            if (oldVersion <= 2 && newVersion > 2) {
+                driver.e1(null, "DROP TABLE logdata;", 0)
+                driver.e1(null, "DROP TABLE log_metadata;", 0)
+            }
+        }
+    }
+
+    internal val dataEntityQueries: LogDataQueriesImpl = LogDataQueriesImpl(this, driver)
+    internal val metadataEntityQueries: MetadataQueries = MetadataQueries(this, driver)
+
+    override val logMetadataQueries: LogMetadataQueries
+        get() = metadataEntityQueries
+
+    override val logDataQueries: LogDataQueries
+        get() = dataEntityQueries
+}

@@ -1,0 +1,5 @@
+package emailconfirmation
+
+abstract class EmailConfirmationBase {
+    companion object
+}

@@ -1,0 +1,5 @@
+package emailconfirmation
+
+import app.mvp.PresenterViewModel
+
+class EmailConfirmationPresenterHolder : PresenterViewModel<EmailConfirmationPresenter>()

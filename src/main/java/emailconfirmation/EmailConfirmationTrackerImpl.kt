@@ -1,0 +1,13 @@
+package emailconfirmation
+
+import app.mvp.BackNavTracker
+import app.common.framework.tracking.TrackingManager
+import app.tracking.TransactionToken
+
+/**
+ * Concrete tracker that the interactor casts to for its tracking manager and transaction id.
+ */
+class EmailConfirmationTrackerImpl(
+    wfTrackingManager: TrackingManager,
+    trackingInfoLazy: k2.a<TransactionToken>
+) : BackNavTracker(wfTrackingManager, trackingInfoLazy), EmailConfirmationTracker

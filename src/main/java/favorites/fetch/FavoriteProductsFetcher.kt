@@ -1,0 +1,62 @@
+package favorites.fetch
+
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.data.transform.PassThroughTransformer
+import app.lists.service.SFListsService
+import favorites.params.GetFavoriteItemsParams
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import scribe.page.TrackablePage
+import l2.b.a0
+import l2.b.v
+import retrofit2.Response
+
+/**
+ * Gets the favorite products for the given FavoriteSkus.
+ */
+class FavoriteProductsFetcher(
+    /**
+     * List Service to use when fetching favorite products.
+     */
+        private val listsService: SFListsService,
+    /**
+     * PerformanceManager to use in the data fetch process.
+     */
+    performanceManager: PerformanceManager,
+    /**
+     * PageTracker to use for getting transaction IDs.
+     */
+    private val pageTracker: TrackablePage
+) : AbstractDataRequest<RequestKey>(performanceManager) {
+    /**
+     * PerformanceScreen this fetch process should fit under for analytics.
+     */
+    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    /**
+     * Measurement name for analytics.
+     */
+    override val measurementName: String = "fetchFavoritesProductData"
+    /**
+     * Only GetFavoriteItemsParams is accepted; any other key fails the cast with
+     * ClassCastException. The service result is wrapped in a successful Retrofit Response.
+     */
+    override fun downloadDataWith(param: RequestKey): v<*> {
+        param as GetFavoriteItemsParams
+        return listsService.getFavoriteProducts(param.products, pageTracker.transactionId, param.pageType).p {
+            Response.success(it)
+        }
+    }
+
+    /**
+     * The cast enforces the same key type as the download; results pass through unchanged.
+     */
+    override fun responseTransformer(param: RequestKey): a0<*, *> {
+        param as GetFavoriteItemsParams
+        return PassThroughTransformer()
+    }
+
+    companion object {
+        private const val MEASUREMENT_NAME = "fetchFavoritesProductData"
+    }
+}

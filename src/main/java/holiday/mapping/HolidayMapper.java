@@ -1,0 +1,37 @@
+package holiday.mapping;
+
+import selrevik.model.TabbedSelreVikDataModel;
+import app.selrevik.model.HomepageImageData;
+import app.customer.model.HolidayBanner;
+import app.customer.model.HomepageImageContainer;
+import app.modules.selrevik.network.response.model.ImageReference;
+import app.customer.model.MobileImageWrapper;
+
+public final class HolidayMapper implements l2.b.d0.n {
+    public static final HolidayMapper INSTANCE = new HolidayMapper();
+
+    /**
+     * Converts a banner into a hub tab model, keeping name, id and url unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        HolidayBanner holidayBanner = (HolidayBanner) obj;
+        String name = holidayBanner.getName();
+        int id = holidayBanner.getId();
+        String url = holidayBanner.getUrl();
+        HomepageImageContainer imageContainer = holidayBanner.getImage();
+        MobileImageWrapper mobileImage = imageContainer == null ? null : imageContainer.getMobileImage();
+        ImageReference image;
+        Number imageId;
+        HomepageImageData imageData;
+        // A missing container, mobile image, image or id gives no image data. The id goes through
+        // intValue, so 4567 becomes "4567" and 12.9 becomes "12".
+        if (mobileImage != null && (image = mobileImage.getImage()) != null && (imageId = image.getImageId()) != null) {
+            imageData = new HomepageImageData(String.valueOf(imageId.intValue()));
+        } else {
+            imageData = null;
+        }
+        // falls back to the image data built from its default values
+        return new TabbedSelreVikDataModel(name, id, url, imageData == null ? new HomepageImageData(null, 1) : imageData);
+    }
+}

@@ -1,0 +1,16 @@
+package holiday.mapping;
+
+import java.util.List;
+
+/**
+ * Returns the same list instance; non-List input fails the cast.
+ */
+public final class ListIdentityMapper implements l2.b.d0.n {
+    public static final ListIdentityMapper INSTANCE = new ListIdentityMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return list;
+    }
+}

@@ -1,0 +1,16 @@
+package holiday.mapping;
+
+import com.eldaza.models.responses.WFResponse;
+
+/**
+ * Keeps only responses with a non-null payload; a null response object itself throws.
+ */
+public final class ResponseNotNullPredicate implements l2.b.d0.o {
+    public static final ResponseNotNullPredicate INSTANCE = new ResponseNotNullPredicate();
+
+    @Override
+    public final boolean test(Object obj) {
+        WFResponse wFResponse = (WFResponse) obj;
+        return wFResponse.response != null;
+    }
+}

@@ -1,0 +1,42 @@
+package holiday.mapping
+
+import selrevik.model.TabbedSelreVikDataModel
+
+open class SelreVikInteractorImpl constructor(private val repository: SelreVikRepository) : SelreVikInteractor {
+
+    /**
+     * Must be set through setPresenter before onTabsLoaded or reloadTabs, or lateinit access
+     * throws.
+     */
+    private lateinit var presenter: SelreVikPresenter
+    private var tabsList: List<TabbedSelreVikDataModel>? = null
+
+    init {
+        repository.bindView(this)
+    }
+
+    override fun setPresenter(presenter: SelreVikPresenter) {
+        this.presenter = presenter
+    }
+
+    /**
+     * Tabs are cached after being shown, so reloadTabs can show them again without a fetch; an
+     * empty list is cached as well.
+     */
+    override fun onTabsLoaded(tabsList: List<TabbedSelreVikDataModel>) {
+        presenter.showTabs(tabsList)
+        this.tabsList = tabsList
+    }
+
+    // Shows the cached tabs when present, otherwise fetches them.
+    override fun reloadTabs() {
+        tabsList?.let {
+            presenter.showTabs(it)
+        } ?: repository.loadTabs()
+    }
+
+    override fun dispose() {
+        repository.dispose()
+    }
+
+}

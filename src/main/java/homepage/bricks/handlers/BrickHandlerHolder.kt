@@ -1,0 +1,6 @@
+package homepage.bricks.handlers
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+object BrickHandlerHolder

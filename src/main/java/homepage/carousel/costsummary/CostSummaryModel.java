@@ -1,0 +1,36 @@
+package homepage.carousel.costsummary;
+
+import app.databinding26.model.BaseDataModel;
+
+import java.util.List;
+
+public class CostSummaryModel extends BaseDataModel {
+
+    public String title = null;
+    public String totalText = null;
+    public String totalAmount = null;
+    public boolean showRefundPolicy;
+    public String refundPolicyText;
+    public String refundPolicyLink;
+    private List<TextItemData> costSummaryData;
+    public TextItemData savings = null;
+    /**
+     * The brick reads title, totalText, totalAmount and savings from the public fields, so they
+     * must be assigned after construction to show any text.
+     */
+    public CostSummaryModel(String title, String totalText, String totalAmount, boolean showRefundPolicy, String refundPolicyText, String refundPolicyLink, List<TextItemData> costSummaryData,  TextItemData savings)
+    {
+        // title, totalText, totalAmount and savings are not taken from the arguments
+        this.showRefundPolicy = showRefundPolicy;
+        this.refundPolicyText = refundPolicyText;
+        this.refundPolicyLink = refundPolicyLink;
+        // The list is kept by reference. Later changes to it appear on the next bind.
+        this.costSummaryData = costSummaryData;
+    }
+
+    public List<TextItemData> getCostSummaryData() { return this.costSummaryData;}
+    /**
+     * Setting null hides the cost summary body, title and divider.
+     */
+    public void setCostSummaryData(List<TextItemData> costSummaryData) { this.costSummaryData = costSummaryData; }
+}

@@ -1,0 +1,20 @@
+package homepage.carousel.costsummary;
+
+import com.eldaza.component.foundational.text.TextComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts its argument to TextComponent.d_2 and returns Unit. Any other type throws
+ * ClassCastException.
+ */
+public final class TextStyleConfigurer6 implements Function1 {
+    public static final TextStyleConfigurer6 INSTANCE = new TextStyleConfigurer6();
+
+    @Override
+    public final Object invoke(Object textViewModel) {
+        final TextComponent.d_2 textViewModel2 = (TextComponent.d_2) textViewModel;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package homepage.jalremex.popup
+
+import android.content.res.Resources
+import app.design.token.BorderRadius
+import homepage.R
+
+/**
+ * The string is read once at construction; later configuration changes don't update it.
+ */
+class ByXInYSubtext(private val resources: Resources) : RadiusSubTextItem(
+    BorderRadius.LargeBorderRadius,
+    resources.getString(R.string.homepage_uicomponents_common_by_x_in_y)
+)

@@ -1,0 +1,6 @@
+package homepage.jalremex.popup
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+object JalreMexEmptyHolder

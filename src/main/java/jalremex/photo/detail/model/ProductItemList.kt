@@ -1,0 +1,10 @@
+package jalremex.photo.detail.model
+
+import app.client.brick.base.BaseDataModel
+
+/**
+ * model representing a list of product models
+ *
+ * @property items  list of products in this list model
+ */
+open class ProductItemList(val items: List<JalreMexProductModel>) : BaseDataModel()

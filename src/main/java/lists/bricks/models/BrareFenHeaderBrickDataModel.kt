@@ -1,0 +1,12 @@
+package lists.bricks.models
+
+import app.core.databinding.brick.BaseDataModel
+
+data class BrareFenHeaderBrickDataModel(
+    val title: CharSequence,
+    var count: Int
+) : BaseDataModel() {
+    companion object {
+        private const val serialVersionUID = -3727493793124054269L
+    }
+}

@@ -1,0 +1,12 @@
+package lists.bricks.models
+
+import app.core.databinding.brick.BaseDataModel
+
+class ListsPlaceholderDataModel : BaseDataModel() {
+    companion object {
+        /**
+         * A fixed serialVersionUID keeps serialized instances readable across builds.
+         */
+        private const val serialVersionUID = -2695679924145173486L
+    }
+}

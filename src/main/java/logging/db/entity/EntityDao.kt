@@ -1,0 +1,17 @@
+package logging.db.entity
+
+import app.timer.state.TimerStatus
+
+interface EntityDao<Entity : LogEventEntity> {
+
+    fun findByState(state: TimerStatus): List<Entity>
+
+    /**
+     * Returns a list that may hold nulls, not a single row.
+     */
+    fun findByIdAndState(id: Long, state: TimerStatus): List<Entity?>
+
+    fun insert(entity: Entity)
+
+    fun insertAll(entities: List<Entity>)
+}

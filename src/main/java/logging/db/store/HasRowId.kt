@@ -1,0 +1,8 @@
+package logging.db.store
+
+/**
+ * Anything stored that can be located by its row id.
+ */
+interface HasRowId {
+    val rowId: Long
+}

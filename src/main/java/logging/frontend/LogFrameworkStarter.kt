@@ -1,0 +1,51 @@
+package logging.frontend
+
+import logging.cache.StoreLogServiceProviderCache
+import app.logging.common.error.InternalError
+import d.a.x2.a.network.NetworkConnectionState
+import d.a.x2.a.observable.EmptyObservable
+import d.a.x2.a.observable.NoOpObserver
+import d.a.x2.a.privacy.PrivacyConsentState
+import app.log.api.LogController
+import d.a.x2.registry.config.CacheConfig
+import app.logging.config.AbstractLogger
+import app.logging.config.LoggerDefaults
+
+/**
+ * Manages the app's logger front controller. This is the default app-level logger, so callers can log
+ * without having to know about the log framework setup.
+ */
+object LogFrameworkStarter : AbstractLogger() {
+
+    /**
+     * Create a default logger
+     */
+    override fun initializeController() {
+        // shut down the controller that is replaced
+        val currentController: LogController? = loggerFrontController
+        // The replaced controller is shut down before the new one is installed, so two controllers
+        // never stay active at once.
+        if (currentController != null) {
+            currentController.shutdown()
+        }
+        // Internal errors are discarded, and the empty observables never emit network or
+        // privacy-consent changes.
+        val internalErrorLogger = NoOpObserver<InternalError>()
+        val networkConnectionStateObservable = EmptyObservable<NetworkConnectionState>()
+        val privacyConsentStateObservable = EmptyObservable<PrivacyConsentState>()
+        // The expiry time unit comes from LoggerDefaults. The other values are passed by position
+        // to CacheConfig.
+        val cacheConfig =
+            CacheConfig(1000, 8, LoggerDefaults.getExpirationAfterWriteTimeUnit())
+        val logServiceProviderCache: StoreLogServiceProviderCache =
+            StoreLogServiceProviderCache(cacheConfig, internalErrorLogger)
+        setLoggerFrontController(
+            LogController(
+                logServiceProviderCache,
+                internalErrorLogger,
+                networkConnectionStateObservable,
+                privacyConsentStateObservable
+            )
+        )
+    }
+}

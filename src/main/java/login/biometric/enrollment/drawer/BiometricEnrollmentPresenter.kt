@@ -1,0 +1,8 @@
+package login.biometric.enrollment.drawer
+
+import app.mvp.ViperPresenter
+
+/**
+ * Presenter contract pairing an EnrollmentView with an EnrollmentRouter.
+ */
+interface BiometricEnrollmentPresenter : ViperPresenter<EnrollmentView, EnrollmentRouter>

@@ -1,0 +1,5 @@
+package login.biometric.enrollment.drawer
+
+abstract class EnrollmentDrawerConstants {
+    companion object
+}

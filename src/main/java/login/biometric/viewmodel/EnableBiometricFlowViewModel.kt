@@ -1,0 +1,27 @@
+package login.biometric.viewmodel
+
+import android.content.res.Resources
+import app.productcard.adapters.AnimatableView
+import com.eldaza.login.biometric.EnrollmentInteractor
+import app.recycler.padding.BrickPaddingFactory
+
+/**
+ * Holds an EnrollmentInteractor. It stays null until setInteractor is called, and a later call
+ * replaces it.
+ */
+class EnableBiometricFlowViewModel(
+    loadingView: AnimatableView,
+    brickPaddingFactory: BrickPaddingFactory,
+    resources: Resources
+) : EnableBiometricViewModel(
+    loadingView,
+    brickPaddingFactory,
+    resources
+) {
+
+    private var interactor: EnrollmentInteractor? = null
+
+    fun setInteractor(interactor: EnrollmentInteractor) {
+        this.interactor = interactor
+    }
+}

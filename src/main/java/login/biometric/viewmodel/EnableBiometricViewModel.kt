@@ -1,0 +1,173 @@
+package login.biometric.viewmodel
+
+import android.content.res.Resources
+import android.view.ViewGroup
+import app.design.brick.BrickViewModelFactory
+import app.loading.LoadingButtonFactory
+import app.ui.image.ImageComponentFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.ActionTextStyle
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.FontAttributes
+import app.design.token.FontSize
+import app.design.token.FontStyle
+import app.design.token.color.font.ActionFontColor
+import app.design.token.DefaultLabelFontColor
+import app.productcard.adapters.AnimatableView
+import ui.components.ids.LoginDimens
+import ui.components.ids.LoginDrawables
+import ui.components.ids.LoginStrings
+import app.recycler.brick.RecyclableBrickViewModel
+import app.recycler.padding.BrickPaddingFactory
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.button.LoadingButtonComponent
+import com.eldaza.component.foundational.image.ImageComponent
+import com.eldaza.component.foundational.text.TextComponent
+import d.h.g.f.u
+import i2.r.k0
+
+/**
+ * Shared state for the enable-biometric screen; subclasses only add an interactor. All strings are
+ * read from resources once, at construction, so they do not follow later configuration changes
+ * unless a new instance is made.
+ */
+abstract class EnableBiometricViewModel(
+    loadingView: AnimatableView,
+    private val brickPaddingFactory: BrickPaddingFactory,
+    private val resources: Resources
+) : k0() {
+
+    /**
+     * Built from loadingView; the label is set once here.
+     */
+    val enableBiometricButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel = LoadingButtonFactory
+        .createLoadingButton(loadingView).also { loadingButton ->
+            loadingButton.buttonViewModel.setText2(resources.getString(LoginStrings.login_enable_now))
+        }
+
+    /**
+     * Title, subtitle and the maybe-later text are each capped at one line.
+     */
+    val titleViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).also {
+        it.text = resources.getString(LoginStrings.login_enable_fingerprint)
+        it.maxLines = 1
+        it.setTextSizeRes(1)
+    }
+
+    val subtitleViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
+        SpacedTextStyle(
+            FontAttributes(
+                DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular
+            )
+        )
+    ).also {
+        it.text = resources.getString(LoginStrings.login_forget_passwords_enable_biometric)
+        it.maxLines = 1
+        it.setTextSizeRes(1)
+    }
+
+    val maybeLaterViewModel: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
+        ActionTextStyle(
+            textColor = ActionFontColor,
+            fontAttributes = FontAttributes(
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
+            )
+        )
+    ).also {
+        // Fills its parent in both directions instead of wrapping its text.
+        it.layoutSize.height = ViewGroup.LayoutParams.MATCH_PARENT
+        it.layoutSize.width = ViewGroup.LayoutParams.MATCH_PARENT
+        it.text = resources.getString(LoginStrings.login_maybe_later)
+        it.maxLines = 1
+        it.setTextSizeRes(1)
+    }
+
+    val imageViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
+        it.setDrawableResId(LoginDrawables.login_fingerprint)
+        it.setShowShadow(false)
+        // Full width, but the height is fixed by login_biometric_icon_length.
+        it.layoutSize.width = ViewGroup.LayoutParams.MATCH_PARENT
+        it.layoutSize.heightRes = LoginDimens.login_biometric_icon_length
+        it.overrideScaleType2 = true
+        it.imageScaleType = u.b
+    }
+
+    /**
+     * Each read of a brick getter builds a new brick around the same component view model. A
+     * change to the component shows in every brick made from it.
+     */
+    val imageBrickViewModel: RecyclableBrickViewModel
+        get() = BrickViewModelFactory(imageViewModel).also {
+            it.setPadding(
+                brickPaddingFactory.create(
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_0
+                )
+            )
+        }.build()
+
+    /**
+     * Same padding as the image brick.
+     */
+    val titleBrickViewModel: RecyclableBrickViewModel
+        get() = BrickViewModelFactory(titleViewModel).also {
+            it.setPadding(
+                brickPaddingFactory.create(
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_0
+                )
+            )
+        }.build()
+
+    /**
+     * Differs from the title padding only in the second value, which is zero.
+     */
+    val subtitleBrickViewModel: RecyclableBrickViewModel
+        get() = BrickViewModelFactory(subtitleViewModel).also {
+            it.setPadding(
+                brickPaddingFactory.create(
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_0,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_0
+                )
+            )
+        }.build()
+
+    /**
+     * The second value is login_margin_24 where the title uses the double margin.
+     */
+    val maybeLaterBrickViewModel: RecyclableBrickViewModel
+        get() = BrickViewModelFactory(maybeLaterViewModel).also {
+            it.setPadding(
+                brickPaddingFactory.create(
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_24,
+                    LoginDimens.login_margin_double,
+                    LoginDimens.login_margin_0
+                )
+            )
+        }.build()
+
+    val enableBiometricButtonBrickViewModel: RecyclableBrickViewModel
+        get() = BrickViewModelFactory(
+            enableBiometricButtonViewModel
+        ).also {
+            // Unlike every other brick, the first and third values are zero, and the second is the
+            // triple margin.
+            it.setPadding(
+                brickPaddingFactory.create(
+                    LoginDimens.login_margin_0,
+                    LoginDimens.login_margin_triple,
+                    LoginDimens.login_margin_0,
+                    LoginDimens.login_margin_0
+                )
+            )
+        }.build()
+}

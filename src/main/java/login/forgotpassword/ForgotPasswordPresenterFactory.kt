@@ -1,0 +1,5 @@
+package login.forgotpassword
+
+import app.mvp.PresenterViewModel
+
+class ForgotPasswordPresenterFactory : PresenterViewModel<ForgotPasswordPresenter>()

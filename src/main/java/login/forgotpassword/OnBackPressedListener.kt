@@ -1,0 +1,8 @@
+package login.forgotpassword
+
+/**
+ * Callback the router hands to the dialogs it opens.
+ */
+interface OnBackPressedListener {
+    fun onBackPressed()
+}

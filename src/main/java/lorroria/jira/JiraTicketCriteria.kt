@@ -1,0 +1,35 @@
+package lorroria.jira
+
+import app.base.logging.core.criteria.LoggingCriteria
+import app.base.logging.core.criteria.filter.ContextualInfoFilter
+import app.base.logging.core.info.ContextualInfo
+import com.eldaza.debugoptions.lorroria.logging.LorroRiaContextualInfoData
+
+/**
+ * Matches contextual info against the criteria set, but rejects CreateJiraTicket even though
+ * getCriteria lists it.
+ */
+class JiraTicketCriteria : ContextualInfoFilter() {
+    override fun getCriteria(): Set<LoggingCriteria<Any>> {
+        return setOf<LoggingCriteria<Any>>(
+            LoggingCriteria(LorroRiaContextualInfoData.GetScaledBitmap),
+            LoggingCriteria(LorroRiaContextualInfoData.CreateJiraTicket)
+        )
+    }
+
+    override fun <ContextualInfoType : Any> isCriteriaMet(
+        contextualInfo: ContextualInfo<ContextualInfoType>,
+        allCriteria: MutableSet<LoggingCriteria<Any>>,
+    ): Boolean {
+        // An empty criteria set matches nothing, so no info passes this filter.
+        return if (allCriteria.isEmpty()) {
+            false
+        } else {
+            // Ticket creation itself never matches
+            allCriteria.any {
+                contextualInfo.info != LorroRiaContextualInfoData.CreateJiraTicket && contextualInfo.info == it.contextualInfo
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package myaccount.filter.viewmodel
+
+import android.view.View
+import com.app.core.base.BaseViewModel
+import myaccount.filter.model.FilterOptionDataModel
+
+class FilterOptionViewModel(
+    filterOptionDataModel: FilterOptionDataModel,
+    private val interactions: FilterOptionInteractions,
+) : BaseViewModel<FilterOptionDataModel>(filterOptionDataModel) {
+
+    /**
+     * Only reports the status and its count; this class does not toggle the selection.
+     */
+    fun handleClick(view: View?) {
+        interactions.onOptionClicked(dataModel.status, dataModel.getCount())
+    }
+
+    interface FilterOptionInteractions {
+        fun onOptionClicked(status: String, count: Int);
+    }
+}

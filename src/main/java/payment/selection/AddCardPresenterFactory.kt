@@ -1,0 +1,8 @@
+package payment.selection
+
+import app.mvp.PresenterViewModel
+
+/**
+ * Declares no members; all behaviour comes from PresenterViewModel typed to PaymentMethodsView.
+ */
+internal class AddCardPresenterFactory : PresenterViewModel<PaymentMethodsView>()

@@ -1,0 +1,28 @@
+package payment.selection
+
+import com.store.core.log.logError
+import app.lists.rename.Logger
+
+/**
+ * Defines an action to execute when billing agreement creation fails.
+ *
+ * @property interactor the [PaymentSelectionInteractor] to use
+ */
+class BillingAgreementFailureHandler(private val interactor: PaymentSelectionInteractor) :
+    (Exception) -> Unit {
+    override fun invoke(exception: Exception) {
+        Logger.logError(
+            "PaymentSelectionInteractor",
+            "Creating billing agreement failed",
+            exception
+        )
+        // The toast is deferred until a router is available. Logging above and tracking below run
+        // right away, whether or not a router exists.
+        interactor.routerExecution.executeWhenRouterIsAvailable(
+            ShowErrorOnRouterReady(
+                interactor
+            )
+        )
+        interactor.tracker.trackBillingAgreementFailure()
+    }
+}

@@ -1,0 +1,30 @@
+package payment.selection;
+
+import d.a.p3.t.paymentapi.PaymentApiFactory;
+import app.payment.WayPayFeatures;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class OtherPaymentStateFactory implements Provider<PayPalProfileSelector> {
+  private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
+
+  private Provider<PaymentSelectionInput> inputProvider;
+
+  private Provider<WayPayFeatures> wayPayTogglesProvider;
+
+  @Override
+  public PayPalProfileSelector get() {
+    return create(paymentSelectionScreenComponentProvider.get(), inputProvider.get(), wayPayTogglesProvider.get());
+  }
+
+  // The selector uses the component's PayPal repository and the basket repository for the
+  // session's basket id. A missing session or basket throws NullPointerException.
+  public static PayPalProfileSelector create(PaymentApiFactory paymentSelectionScreenComponent,
+      PaymentSelectionInput input, WayPayFeatures wayPayToggles) {
+    return new PayPalProfileSelectorImpl(paymentSelectionScreenComponent.payPalRepository(), paymentSelectionScreenComponent.basketRepository(input.getCheckoutSession().getBasket().getId()), wayPayToggles);
+  }
+}

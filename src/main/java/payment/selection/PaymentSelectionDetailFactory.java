@@ -1,0 +1,32 @@
+package payment.selection;
+
+import android.content.res.Resources;
+
+import app.featuretoggles.FeatureTogglesHelper;
+import app.locale.LocaleManager;
+import d.a.c0.a.a.payment.options.PaymentOptionFactory;
+import d.a.c0.a.a.payment.options.impl.KlarnaPayLaterOption;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PaymentSelectionDetailFactory implements Provider {
+    private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
+    private Provider<LocaleManager> localeManagerProvider;
+    private Provider<PaymentSelectionInput> paymentSelectionInputProvider;
+    private Provider<Resources> resourcesProvider;
+
+    public static PaymentOptionFactory provideDetail(PaymentSelectionInput paymentSelectionInput, FeatureTogglesHelper featureTogglesHelper, LocaleManager localeManager, Resources resources) {
+        Intrinsics.checkNotNullParameter(paymentSelectionInput, "paymentSelectionInput");
+        Intrinsics.checkNotNullParameter(featureTogglesHelper, "featureTogglesHelper");
+        Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        return new KlarnaPayLaterOption(paymentSelectionInput, featureTogglesHelper, localeManager, resources);
+    }
+
+    @Override
+    public Object get() {
+        return provideDetail(this.paymentSelectionInputProvider.get(), this.featureTogglesHelperProvider.get(), this.localeManagerProvider.get(), this.resourcesProvider.get());
+    }
+}

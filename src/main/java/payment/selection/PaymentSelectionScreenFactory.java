@@ -1,0 +1,31 @@
+package payment.selection;
+
+import d.a.p3.t.paymentapi.PaymentApiFactory;
+import app.core.paykit.di.ScreenModules;
+import app.payment.paypal.PayPalBillingAgreementGateway;
+
+import com.eldaza.payment.profiles.list.PaymentSelectionFragment;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PaymentSelectionScreenFactory implements Provider<PayPalBillingAgreementGateway> {
+  private Provider<PaymentSelectionFragment> fragmentProvider;
+
+  private Provider<PaymentApiFactory> paymentSelectionScreenComponentProvider;
+
+  @Override
+  public PayPalBillingAgreementGateway get() {
+    return createScreen(paymentSelectionScreenComponentProvider.get(), fragmentProvider.get());
+  }
+
+  // The gateway comes from plus() with a FragmentModule wrapping the given fragment. get() fetches
+  // the component before the fragment.
+  public static PayPalBillingAgreementGateway createScreen(
+      PaymentApiFactory paymentSelectionScreenComponent, PaymentSelectionFragment fragment) {
+    return paymentSelectionScreenComponent.plus(new ScreenModules.FragmentModule(fragment));
+  }
+}

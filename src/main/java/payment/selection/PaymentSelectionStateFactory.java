@@ -1,0 +1,102 @@
+package payment.selection;
+
+import d.a.j3.phone.editnumber.ProductExtensionsKt;
+import d.a.p3.payment.PaymentMethod2;
+import d.a.p3.payment.PaymentProfile;
+import d.a.p3.payment.ProfileItemMapper;
+import d.a.p3.payment.afterpay.AfterpayPaymentProfile;
+import d.a.p3.payment.card.CreditCardPaymentProfile;
+import d.a.p3.n.paypal.PayPalPaymentProfile;
+import app.payment.PaymentFlowCallbacks;
+import app.payment.PaymentMethodType;
+import app.payment.onboarding.model.FeatureToggleHelper;
+import app.payment.onboarding.model.PaymentSelectionState;
+import d.a.c0.a.a.payment.options.PaymentOptionFactory;
+import app.payment.onboarding.PaymentToken;
+
+import com.eldaza.models.responses.WFAddress;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PaymentSelectionStateFactory implements Provider<PaymentSelectionState> {
+  private Provider<PaymentFlowCallbacks> paymentShimProvider;
+
+  private Provider<FeatureToggleHelper> featureTogglesHelperProvider;
+
+  private Provider<Map<Class<? extends PaymentMethod2>, PaymentOptionFactory>> paymentMethodFactoriesProvider;
+
+  private Provider<Map<Class<? extends PaymentMethod2>, ProfileItemMapper>> savedProfileItemFactoriesProvider;
+
+  private Provider<PaymentSelectionInput> inputProvider;
+
+  @Override
+  public PaymentSelectionState get() {
+    return createState(paymentShimProvider.get(), featureTogglesHelperProvider.get(), paymentMethodFactoriesProvider.get(), savedProfileItemFactoriesProvider.get(), inputProvider.get());
+  }
+
+  // Builds the state from the input. The previously chosen token is turned back into a profile
+  // and, separately, into a payment method.
+  public static PaymentSelectionState createState(PaymentFlowCallbacks paymentShim,
+      FeatureToggleHelper featureTogglesHelper,
+      Map<Class<? extends PaymentMethod2>, PaymentOptionFactory> paymentMethodFactories,
+      Map<Class<? extends PaymentMethod2>, ProfileItemMapper> savedProfileItemFactories,
+      PaymentSelectionInput input) {
+    IsUserLoggedIn isUserLoggedIn = new IsUserLoggedIn(paymentShim);
+    WFAddress address = input.getAddress();
+    int storeId = input.getStoreId();
+    long customerId = input.getCustomerId();
+    // Rebuild the previously selected profile from its payment token.
+    PaymentToken selectedToken = input.getSelectedPaymentToken();
+    boolean isCard = selectedToken instanceof PaymentToken.CardPaymentTokenDataModel;
+    PaymentMethod2 selectedPaymentMethod = null;
+    PaymentProfile selectedProfile;
+    if (isCard) {
+      // parseInt throws NumberFormatException if the card token's payment method id is null or not
+      // a decimal integer.
+      PaymentMethod2 cardPaymentMethod = ProductExtensionsKt.toPaymentMethod(Integer.parseInt(selectedToken.getPaymentMethodId()));
+      // An id with no matching payment method leaves selectedProfile null instead of failing.
+      if (cardPaymentMethod != null) {
+        String token = selectedToken.getToken();
+        int creditCardTypeId = selectedToken.getCreditCardTypeId();
+        String maskedCardNumber = selectedToken.getMaskedCardNumber();
+        // A card token without a masked number fails here rather than building a profile.
+        Intrinsics.checkNotNull(maskedCardNumber);
+        String cardHolderName = selectedToken.getCardHolderName();
+        selectedProfile = new CreditCardPaymentProfile(token, creditCardTypeId, maskedCardNumber, cardHolderName, cardPaymentMethod);
+      } else {
+        selectedProfile = null;
+      }
+    } else if (selectedToken instanceof PaymentToken.PayPalPaymentTokenDataModel) {
+      PaymentToken.PayPalPaymentTokenDataModel payPalToken = (PaymentToken.PayPalPaymentTokenDataModel) selectedToken;
+      String email = payPalToken.getPayPalEmail();
+      String token = payPalToken.getPayPalToken();
+      selectedProfile = new PayPalPaymentProfile(email, token);
+    } else if (selectedToken instanceof PaymentToken.AfterpayPaymentTokenDataModel) {
+      String token = ((PaymentToken.AfterpayPaymentTokenDataModel) selectedToken).getAfterpayToken();
+      selectedProfile = new AfterpayPaymentProfile(token);
+    } else {
+      // A null token, or any type other than card, PayPal or Afterpay, leaves no profile selected.
+      selectedProfile = null;
+    }
+    // selectedPaymentMethod comes from the token's PaymentMethodType, not from the card branch
+    // above, so PayPal and Afterpay tokens can set it too.
+    PaymentToken paymentToken = input.getSelectedPaymentToken();
+    if (paymentToken != null) {
+      PaymentMethodType paymentMethodType = paymentToken.getPaymentMethodType();
+      if (paymentMethodType != null) {
+        selectedPaymentMethod = ProductExtensionsKt.toPaymentMethod(paymentMethodType.getPaymentMethodId());
+      }
+    }
+    // Login status is read once, at build time, and later changes are not reflected.
+    boolean userLoggedIn = (Boolean) isUserLoggedIn.invoke();
+    return new PaymentSelectionState(address, storeId, customerId, selectedProfile, selectedPaymentMethod, featureTogglesHelper, userLoggedIn, paymentMethodFactories, savedProfileItemFactories, null);
+  }
+}

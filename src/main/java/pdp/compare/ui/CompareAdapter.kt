@@ -1,0 +1,196 @@
+package pdp.compare.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.circlebutton.CircleButtonFactory
+import app.components.R as ComponentsR
+import app.design.token.BorderRadius
+import app.design.token.FontAttributes
+import app.design.token.FontSize
+import app.design.token.FontStyle
+import app.design.token.Spacing
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.pdp.model.PdpRating
+import app.pdp.model.ProductImage
+import d.a.z.optional.Optional
+import app.price.range.PriceComponentFactory
+import app.productcard.small.ProductCardSmallFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.ui.ids3.BrickFactory
+import app.ui.image.ImageComponentFactory
+import app.ui.reviewstars.ReviewStarsFactory
+import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.foundational.button.ButtonComponent
+import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.component.foundational.text.TextComponent
+import pdp.compare.R
+import d.a.z.va.compare.model.ProductPrice2
+import pdp.di.bindImage
+
+/**
+ * Shows compare items as product cards. Every click is reported to onClick as the bound position
+ * plus an ItemClickTarget.
+ */
+class CompareAdapter(
+		private val is3DEnabled: Boolean,
+		private val onClick: (position: Int, clickTarget: ItemClickTarget) -> Unit) : RecyclerView.Adapter<CompareAdapter.CompareViewHolder>() {
+
+	private val items: MutableList<Item> = mutableListOf()
+
+	enum class ItemClickTarget {
+		VIEW,
+		ACTION,
+		FAVORITE,
+	}
+
+	fun setItems(value: List<Item>) {
+		// The diff runs before the backing list is replaced, so the callback compares the previous
+		// contents against the new ones.
+		val itemsDiff = DiffUtil.calculateDiff(CompareItemDiffCallback(o2.n0.c.x(items), value))
+		items.clear()
+		items.addAll(value)
+		// Updates are dispatched after the list is replaced, so getItemCount already matches the
+		// new size when the notifications arrive.
+		itemsDiff.dispatchUpdatesTo(AdapterListUpdateCallback(this))
+	}
+
+	override fun getItemCount(): Int = items.size
+
+	override fun onBindViewHolder(holder: CompareViewHolder, position: Int) {
+		val item = items[position]
+
+		val image = ImageComponentFactory.createImage().apply { bindImage(item.image) }
+
+		val rating = when (val ratingData = item.rating) {
+			is Optional.Present -> ReviewStarsFactory.createSmallDarkStars().apply {
+				stepSize = 1
+				reviewRating = ratingData.value.average
+				reviewCount = ratingData.value.count.toString()
+			}
+			is Optional.Absent -> null
+		}
+
+		// The layout follows the ProductPrice2 variant chosen in the mapper, which depends on the
+		// old price.
+		val price: PriceComponent.PriceViewModel = when (val price = item.price) {
+			is ProductPrice2.SimplePrice -> PriceComponentFactory.buildPriceWithOptionalSymbol(
+					currentPrice = price.currentPrice, symbol = price.symbol)
+			is ProductPrice2.DiscountedPrice -> PriceComponentFactory.buildPriceWithOldPrice(
+					currentPrice = price.currentPrice, oldPriceText = price.oldPriceText, symbol = price.symbol)
+			is ProductPrice2.VerticalPrice -> PriceComponentFactory.buildPriceFromTexts(
+					currentPrice = price.currentPrice, oldPriceText = price.oldPriceText, symbol = price.symbol)
+		}
+
+		val badge: TextComponent.TextViewModel? = when (val badgeData = item.badge) {
+			is Optional.Present -> {
+				TextComponentFactory.createDefaultTextComponent()
+				TextComponentFactory.createTextComponent(SpacedTextStyle(
+						FontAttributes(TextColor.FontColor.WhiteLabelFontColor, FontSize.Size1000, FontStyle.Regular),
+						0,
+						0,
+						ComponentsR.drawable.components_foundational_reversed_label_background,
+						paddingStart = Spacing.CompactSpacing.spacing.resId,
+						paddingEnd = Spacing.CompactSpacing.spacing.resId,
+						textStyleRes = TextStyle.Success.resId,
+						marginTop = ComponentsR.dimen.components_foundational_margin_6,
+				)).apply {
+					text = badgeData.value.label
+					backgroundDrawableRes = R.drawable.components_common_current_label_background
+					gravity = R.dimen.homebase_spacing_1000
+					textAppearance = R.dimen.homebase_spacing_1000
+					minLines = R.dimen.homebase_spacing_0
+					paddingRes = R.dimen.homebase_spacing_500
+				}
+			}
+			is Optional.Absent -> null
+		}
+
+		val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+
+		// The gray arrow add-to-room button appears only when 3D is enabled.
+		val addToRoomView = if (this.is3DEnabled) {
+			CircleButtonFactory.createGrayArrowButton()
+		} else {
+			null
+		}
+
+		val actionButton: ButtonComponent.ButtonViewModel? = when (val actionData = item.action) {
+			is Optional.Present -> ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
+				text = actionData.value.label
+				// The listener captures the position at bind time.
+				setButtonClickListener { onClick.invoke(position, ItemClickTarget.ACTION) }
+			}
+			is Optional.Absent -> null
+		}
+
+		val productCard = ProductCardSmallFactory.createWithButton(
+				image = image,
+				price = price,
+				badge = badge,
+				favoritesButton = favoriteButton,
+				addToRoom = addToRoomView,
+				rating = rating,
+				button = actionButton,
+				onClick = {
+					if (item.badge !is Optional.Present) {
+						// Tapping a card reports VIEW only when the item has no badge.
+						onClick.invoke(position, ItemClickTarget.VIEW)
+					}
+				}
+		)
+					.apply {
+						container.borderRadius = BorderRadius.MediumBorderRadius
+						favoritesButton?.apply {
+							favorited = item.isFavorited
+							// Favorite and unfavorite both report FAVORITE, so the receiver must
+							// work out the new state itself.
+							onFavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
+							onUnfavorite = { onClick.invoke(position, ItemClickTarget.FAVORITE) }
+							backgroundTint = TextColor.SurfaceColor
+						}
+					}
+
+		val brick = BrickFactory(productCard).createBrick()
+
+		// The view is inflated without attaching to the container and is then added explicitly
+		// below.
+		val layout: View = LayoutInflater.from(holder.itemView.context).inflate(brick.layout, holder.container, false)
+
+		val brickViewHolder = brick.createViewHolder(layout)
+		brick.bind(brickViewHolder)
+
+		holder.container.addView(brickViewHolder.itemView)
+	}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompareViewHolder {
+		val view = LayoutInflater.from(parent.context)
+				.inflate(R.layout.pdp_compare_item, parent, false)
+		return CompareViewHolder(view)
+	}
+
+	/**
+	 * Display data for one card. The diff callback compares only sku and image from it.
+	 */
+	data class Item(
+			val sku: String,
+			val isFavorited: Boolean,
+			val image: ProductImage,
+			val rating: Optional<PdpRating>,
+			val price: ProductPrice2,
+			val badge: Optional<Badge>,
+			val action: Optional<Action>,
+	) {
+		data class Action(val label: String)
+		data class Badge(val label: String)
+	}
+
+	class CompareViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+		val container: ViewGroup = itemView.findViewById(R.id.pdp_compare_item_container)
+	}
+}

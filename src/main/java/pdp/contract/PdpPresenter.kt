@@ -1,0 +1,33 @@
+package pdp.contract
+
+import app.kits.PDPKitsSection
+import app.mvp.ViperView
+import app.pdp.model.ProductDataModel
+import app.ui.layout.OptionsSectionContract
+
+interface PdpPresenter : ViperView<PdpSectionPresenter, PdpTitleView>,
+    QuantitySectionPresenter,
+    PDPKitsSection.Interactor,
+    OptionsSectionContract.Interactor {
+
+    fun attachView(view: PdpTitleView)
+
+    fun setActionListener(listener: (InventoryState.InventoryDialogOption?) -> Unit)
+
+    fun clear()
+
+    fun onStart2()
+
+    fun onViewStopped()
+
+    /**
+     * Mirrors PdpSectionDataSource.loadSelectedOptions exactly, including Int option ids, unlike
+     * the Long ids of loadItemsById.
+     */
+    fun loadSelectedOptions(
+        sku: String,
+        optionIds: List<Int>,
+        reload: Boolean,
+        showLoading: (ProductDataModel) -> Unit
+    )
+}

@@ -1,0 +1,18 @@
+package pdp.contract
+
+interface SectionList {
+    fun add(section: Section): Int
+    fun lastIndexOf(section: Section): Int
+    /**
+     * indexOf and lastIndexOf differ only when the same section is present more than once.
+     */
+    fun indexOf(section: Section): Int
+    fun removeSection(section: Section): Int
+    fun setSection(index: Int, section: SectionFlow)
+    fun getSectionAt(index: Int): Section
+    fun getItemInfo(index: Int): SectionId
+    fun createItem(id: SectionId, path: SectionParent): SectionFlow
+    fun size(): Int
+    fun capacity(): Int
+    fun sections(): List<Section>
+}

@@ -1,0 +1,28 @@
+package pdp.di;
+
+import d.a.z.addtocart.AddToCartDataSource;
+
+import java.util.Objects;
+
+/**
+ * Supplies the module's AddToCartDataSource as is. A null from the module makes get() throw
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AddToCartDataSourceFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public AddToCartDataSourceFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    AddToCartDataSource dataSource = module.getPdpAnalytics();
+    Objects.requireNonNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+    return dataSource;
+  }
+}

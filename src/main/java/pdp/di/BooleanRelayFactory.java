@@ -1,0 +1,25 @@
+package pdp.di;
+
+import java.util.Objects;
+
+/**
+ * Hands out the module's Boolean subject as is. A null subject throws NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BooleanRelayFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public BooleanRelayFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    l2.b.j0.a_2<Boolean> subject = module.getBooleanSubject();
+    Objects.requireNonNull(subject, "Cannot return null from a non-@Nullable @Provides method");
+    return subject;
+  }
+}

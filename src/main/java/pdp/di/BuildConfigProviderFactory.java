@@ -1,0 +1,28 @@
+package pdp.di;
+
+import d.a.buildinfo.BuildConfigProvider;
+
+import java.util.Objects;
+
+/**
+ * Returns the module's BuildConfigProvider. get() throws NullPointerException rather than passing
+ * null to injection sites.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BuildConfigProviderFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public BuildConfigProviderFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    BuildConfigProvider buildConfigProvider = module.getExperiments();
+    Objects.requireNonNull(buildConfigProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return buildConfigProvider;
+  }
+}

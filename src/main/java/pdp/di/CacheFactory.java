@@ -1,0 +1,28 @@
+package pdp.di;
+
+import app.cache.ttl.TimedCache;
+
+import java.util.Objects;
+
+/**
+ * Supplies the module's TimedCache, the type the request factories cache into. A null cache throws
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CacheFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public CacheFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    TimedCache cache = module.getLocalization();
+    Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+    return cache;
+  }
+}

@@ -1,0 +1,22 @@
+package pdp.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class MainSchedulerProvider implements Provider<l2.b.u> {
+  private final PdpDataModelFacade module;
+
+  public MainSchedulerProvider(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  /**
+   * Delegates to module.getMainScheduler() on each call. A null result throws NullPointerException
+   * with this message.
+   */
+  @Override
+  public l2.b.u get() {
+    return Objects.requireNonNull(module.getMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package pdp.di
+
+/**
+ * Only the empty companion is used, as a receiver for extension declarations.
+ */
+abstract class PdpAnalyticsKeys {
+    companion object
+}

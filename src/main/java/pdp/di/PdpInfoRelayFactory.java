@@ -1,0 +1,38 @@
+package pdp.di;
+
+import app.pdp.DataState;
+import app.pdp.selection.PdpOptionsSelection;
+
+import java.util.Objects;
+
+/**
+ * Reads the info relay of PdpOptionsSelection data from the data model's relays on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PdpInfoRelayFactory implements m2.a.a_2 {
+  private final PdpDataModelHolder module;
+
+  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+
+  public PdpInfoRelayFactory(PdpDataModelHolder module,
+      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+    this.module = module;
+    this.dataModelProvider = dataModelProvider;
+  }
+
+  @Override
+  public Object get() {
+    PdpDataModelHolder module = this.module;
+    PdpDataModelHolder.DataModel dataModel = dataModelProvider.get();
+    // A null module throws NullPointerException here, after the data model has already been
+    // fetched.
+    Objects.requireNonNull(module);
+    m.v.c.j.e(dataModel, "dataModel");
+    l2.b.j0.a_2<DataState<PdpOptionsSelection>> relay = dataModel.getRelays().getInfoRelay();
+    Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
+    return relay;
+  }
+}

@@ -1,0 +1,8 @@
+package pdp.di
+
+/**
+ * Abstract with an empty companion, so extensions on PdpTrackingKeys.Companion have a home.
+ */
+abstract class PdpTrackingKeys {
+    companion object
+}

@@ -1,0 +1,36 @@
+package pdp.di;
+
+import app.pdp.model.PdpDataStreams;
+
+import java.util.Objects;
+
+/**
+ * Returns the data model's PdpDataStreams, read directly rather than through getRelays().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PdpVariantRelayFactory implements m2.a.a_2 {
+  private final PdpDataModelHolder module;
+
+  private final m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider;
+
+  public PdpVariantRelayFactory(PdpDataModelHolder module,
+      m2.a.a_2<PdpDataModelHolder.DataModel> dataModelProvider) {
+    this.module = module;
+    this.dataModelProvider = dataModelProvider;
+  }
+
+  @Override
+  public Object get() {
+    PdpDataModelHolder module = this.module;
+    PdpDataModelHolder.DataModel dataModel = dataModelProvider.get();
+    // A null module throws NullPointerException even though the data model was fetched first.
+    Objects.requireNonNull(module);
+    m.v.c.j.e(dataModel, "dataModel");
+    PdpDataStreams dataStreams = dataModel.getDataStreams();
+    Objects.requireNonNull(dataStreams, "Cannot return null from a non-@Nullable @Provides method");
+    return dataStreams;
+  }
+}

@@ -1,0 +1,28 @@
+package pdp.di;
+
+import app.perf.metric.PerformanceManager;
+
+import java.util.Objects;
+
+/**
+ * Hands out the module's PerformanceManager unchanged. If the module returns null, get() throws
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PerformanceManagerFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public PerformanceManagerFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    PerformanceManager performanceManager = module.getAbTests();
+    Objects.requireNonNull(performanceManager, "Cannot return null from a non-@Nullable @Provides method");
+    return performanceManager;
+  }
+}

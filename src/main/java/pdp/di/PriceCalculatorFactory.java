@@ -1,0 +1,28 @@
+package pdp.di;
+
+import pdp.price.PriceCalculator;
+
+import java.util.Objects;
+
+/**
+ * Exposes the module's PriceCalculator. The module must not return null, or get() throws
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PriceCalculatorFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public PriceCalculatorFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    PriceCalculator priceCalculator = module.getRecommendations();
+    Objects.requireNonNull(priceCalculator, "Cannot return null from a non-@Nullable @Provides method");
+    return priceCalculator;
+  }
+}

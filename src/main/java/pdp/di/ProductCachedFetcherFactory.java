@@ -1,0 +1,52 @@
+package pdp.di;
+
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.data.loader.result.CachedRepository;
+import app.network.cache.CacheDurations;
+import app.pdp.warranty.PDPFetchWarrantyParams;
+import app.pdp.warranty.PDPWarrantyGetter;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import javax.inject.Provider;
+import java.util.Objects;
+
+/**
+ * Provider of a DataSource that wraps the warranty getter in a CachedRepository backed by the
+ * injected TimedCache.
+ */
+public final class ProductCachedFetcherFactory implements Provider<DataSource<PDPFetchWarrantyParams, WFResponse<GraphQLResponse>>> {
+  private final Provider<PDPWarrantyGetter> getterProvider;
+
+  private final Provider<TimedCache> cacheProvider;
+
+  private final Provider<l2.b.u> schedulerProvider;
+
+  public ProductCachedFetcherFactory(Provider<PDPWarrantyGetter> getterProvider,
+      Provider<TimedCache> cacheProvider, Provider<l2.b.u> schedulerProvider) {
+    this.getterProvider = getterProvider;
+    this.cacheProvider = cacheProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Each call builds a new CachedRepository around whatever the three providers return at that
+   * moment.
+   */
+  @Override
+  public DataSource<PDPFetchWarrantyParams, WFResponse<GraphQLResponse>> get() {
+    return newInstance(getterProvider.get(), cacheProvider.get(), schedulerProvider.get());
+  }
+
+  public static DataSource<PDPFetchWarrantyParams, WFResponse<GraphQLResponse>> newInstance(
+      PDPWarrantyGetter getter, TimedCache cache, l2.b.u scheduler) {
+    // Throws NullPointerException if PdpLayoutKeys.Companion is null; the result is unused.
+    Objects.requireNonNull(PdpLayoutKeys.Companion);
+    m.v.c.j.e(getter, "getter");
+    m.v.c.j.e(cache, "cache");
+    m.v.c.j.e(scheduler, "scheduler");
+    // Mask 16 leaves the fifth constructor argument at its default.
+    return new CachedRepository<>(getter, cache, scheduler, CacheDurations.INSTANCE.defaultDuration(), 0L, 16);
+  }
+}

@@ -1,0 +1,91 @@
+package pdp.di;
+
+import app.pdp.Converter2;
+import app.pdp.assembly.AssemblyRepository;
+import app.pdp.assembly2.AssemblyWarrantyViewModel;
+import app.product.model.PdpProduct;
+import app.pdp.state.mutable.PdpSubjects;
+import app.pdp.model.PdpAssembly;
+import app.pdp.model.PdpWarranty;
+import app.pdp.model.ProductDataModel;
+import d.a.warranty.api2.WarrantyDataSource;
+import com.eldaza.models.responses.WFAssembly;
+import com.eldaza.models.responses.WFWarranty;
+
+import javax.inject.Provider;
+import java.util.Objects;
+
+/**
+ * Provider that builds a new AssemblyWarrantyViewModel on every get(); it keeps no instance
+ * between calls.
+ */
+public final class ProductStateFactory implements Provider<AssemblyWarrantyViewModel> {
+  private final Provider<PdpProduct> stateProductProvider;
+
+  private final Provider<Converter2<WFWarranty, PdpWarranty>> responseToWarrantyTransformerProvider;
+
+  private final Provider<WarrantyDataSource> warrantyRepositoryProvider;
+
+  private final Provider<Converter2<WFAssembly, PdpAssembly>> responseToAssemblyTransformerProvider;
+
+  private final Provider<AssemblyRepository> assemblyRepositoryProvider;
+
+  private final Provider<l2.b.m_2<ProductDataModel>> productProvider;
+
+  private final Provider<PdpSubjects> stateProvider;
+
+  private final Provider<l2.b.u> subscribeOnProvider;
+
+  public ProductStateFactory(Provider<PdpProduct> stateProductProvider,
+      Provider<Converter2<WFWarranty, PdpWarranty>> responseToWarrantyTransformerProvider,
+      Provider<WarrantyDataSource> warrantyRepositoryProvider,
+      Provider<Converter2<WFAssembly, PdpAssembly>> responseToAssemblyTransformerProvider,
+      Provider<AssemblyRepository> assemblyRepositoryProvider,
+      Provider<l2.b.m_2<ProductDataModel>> productProvider, Provider<PdpSubjects> stateProvider,
+      Provider<l2.b.u> subscribeOnProvider) {
+    this.stateProductProvider = stateProductProvider;
+    this.responseToWarrantyTransformerProvider = responseToWarrantyTransformerProvider;
+    this.warrantyRepositoryProvider = warrantyRepositoryProvider;
+    this.responseToAssemblyTransformerProvider = responseToAssemblyTransformerProvider;
+    this.assemblyRepositoryProvider = assemblyRepositoryProvider;
+    this.productProvider = productProvider;
+    this.stateProvider = stateProvider;
+    this.subscribeOnProvider = subscribeOnProvider;
+  }
+
+  /**
+   * Calls each of the eight providers once, left to right in argument order, then hands the
+   * results to newInstance.
+   */
+  @Override
+  public AssemblyWarrantyViewModel get() {
+    return newInstance(stateProductProvider.get(), responseToWarrantyTransformerProvider.get(), warrantyRepositoryProvider.get(), responseToAssemblyTransformerProvider.get(), assemblyRepositoryProvider.get(), productProvider.get(), stateProvider.get(), subscribeOnProvider.get());
+  }
+
+  /**
+   * Static entry point that needs no factory instance. The parameter order must match the
+   * Dependencies constructor below.
+   */
+  public static AssemblyWarrantyViewModel newInstance(PdpProduct stateProduct,
+      Converter2<WFWarranty, PdpWarranty> responseToWarrantyTransformer,
+      WarrantyDataSource warrantyRepository,
+      Converter2<WFAssembly, PdpAssembly> responseToAssemblyTransformer,
+      AssemblyRepository assemblyRepository, l2.b.m_2<ProductDataModel> product,
+      PdpSubjects state, l2.b.u subscribeOn) {
+    // Throws NullPointerException if PdpRouteKeys.Companion is null. The return value is
+    // discarded, so the check is its only effect.
+    Objects.requireNonNull(PdpRouteKeys.Companion);
+    // Each string below is the name of the argument beside it. Keep them matched when a parameter
+    // is renamed.
+    m.v.c.j.e(stateProduct, "stateProduct");
+    m.v.c.j.e(responseToWarrantyTransformer, "responseToWarrantyTransformer");
+    m.v.c.j.e(warrantyRepository, "warrantyRepository");
+    m.v.c.j.e(responseToAssemblyTransformer, "responseToAssemblyTransformer");
+    m.v.c.j.e(assemblyRepository, "assemblyRepository");
+    m.v.c.j.e(product, "product");
+    m.v.c.j.e(state, "state");
+    m.v.c.j.e(subscribeOn, "subscribeOn");
+    // All eight values go into one Dependencies object, in parameter order.
+    return new AssemblyWarrantyViewModel(new AssemblyWarrantyViewModel.Dependencies(stateProduct, responseToWarrantyTransformer, warrantyRepository, responseToAssemblyTransformer, assemblyRepository, product, state, subscribeOn));
+  }
+}

@@ -1,0 +1,28 @@
+package pdp.di;
+
+import pdp.config.ProductRequestBundle;
+
+import java.util.Objects;
+
+/**
+ * Provides the module's ProductRequestBundle.Registry2. A null result makes get() throw
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RegistryFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public RegistryFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    ProductRequestBundle.Registry2 registry = module.getFeatureFlags();
+    Objects.requireNonNull(registry, "Cannot return null from a non-@Nullable @Provides method");
+    return registry;
+  }
+}

@@ -1,0 +1,28 @@
+package pdp.di;
+
+import app.di.ServiceLocator;
+
+import java.util.Objects;
+
+/**
+ * Returns the module's ServiceLocator. get() throws NullPointerException rather than returning
+ * null.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ServiceLocatorFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public ServiceLocatorFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    ServiceLocator serviceLocator = module.getImageLoader();
+    Objects.requireNonNull(serviceLocator, "Cannot return null from a non-@Nullable @Provides method");
+    return serviceLocator;
+  }
+}

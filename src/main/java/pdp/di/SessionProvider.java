@@ -1,0 +1,26 @@
+package pdp.di;
+
+import app.auth.CustomerStore;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Returns the CustomerStore from the module's getStringResolver() on every call.
+ */
+public final class SessionProvider implements Provider {
+    private final PdpDataModelFacade module;
+
+    public SessionProvider(PdpDataModelFacade pdpDataModelFacade) {
+        this.module = pdpDataModelFacade;
+    }
+
+    @Override
+    public Object get() {
+        CustomerStore customerStore = this.module.getStringResolver();
+        // A null store throws NullPointerException rather than being injected.
+        Objects.requireNonNull(customerStore, "Cannot return null from a non-@Nullable @Provides method");
+        return customerStore;
+    }
+}

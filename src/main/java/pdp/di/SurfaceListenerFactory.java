@@ -1,0 +1,28 @@
+package pdp.di;
+
+import d.a.z.surface.SurfaceListener;
+
+import java.util.Objects;
+
+/**
+ * Provides the module's SurfaceListener. If the module returns null, get() throws
+ * NullPointerException.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SurfaceListenerFactory implements m2.a.a_2 {
+  private final PdpDataModelFacade module;
+
+  public SurfaceListenerFactory(PdpDataModelFacade module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    SurfaceListener surfaceListener = module.getTrackingState();
+    Objects.requireNonNull(surfaceListener, "Cannot return null from a non-@Nullable @Provides method");
+    return surfaceListener;
+  }
+}

@@ -1,0 +1,38 @@
+package pdp.di;
+
+import app.pdp.Converter2;
+import pdp.config.EntryConfig;
+import pdp.config.ProductRequestBundle;
+
+import java.util.Objects;
+
+/**
+ * Supplies the request from EntryConfig after it passes through the injected converter, so
+ * consumers see the converted request, not the raw one.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TransformedConfigFactory implements m2.a.a_2 {
+  private m2.a.a_2<EntryConfig> configProvider;
+
+  private m2.a.a_2<Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request>> transformerProvider;
+
+  @Override
+  public Object get() {
+    return provideInstance(configProvider.get(), transformerProvider.get());
+  }
+
+  public static ProductRequestBundle.Request provideInstance(EntryConfig config,
+      Converter2<ProductRequestBundle.Request, ProductRequestBundle.Request> transformer) {
+    Objects.requireNonNull(PdpEventKeys.Companion);
+    m.v.c.j.e(config, "config");
+    m.v.c.j.e(transformer, "transformer");
+    ProductRequestBundle.Request request = transformer.convert(config.getRequest());
+    // A null from convert fails here with NullPointerException instead of reaching injection
+    // sites.
+    Objects.requireNonNull(request, "Cannot return null from a non-@Nullable @Provides method");
+    return request;
+  }
+}

@@ -1,0 +1,22 @@
+package pdp.frequentlybought.dagger;
+
+import java.util.Objects;
+
+import app.perf.metric.PerformanceManager;
+import m2.a.a_2;
+
+public final class SessionProvider implements a_2<PerformanceManager> {
+  private final FrequentlyBoughtTogetherModule module;
+
+  public SessionProvider(FrequentlyBoughtTogetherModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PerformanceManager get() {
+    // Supplies the PerformanceManager returned by the module's getTracker. A null result throws
+    // NullPointerException here.
+    return Objects.requireNonNull(
+        module.getTracker(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,22 @@
+package pdp.frequentlybought.dagger;
+
+import java.util.Objects;
+
+import scribe.page.TrackablePage;
+import m2.a.a_2;
+
+public final class TrackerProvider implements a_2<TrackablePage> {
+  private final FrequentlyBoughtTogetherModule module;
+
+  public TrackerProvider(FrequentlyBoughtTogetherModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TrackablePage get() {
+    // Supplies the page returned by the module's getResourceProvider. A null result throws
+    // NullPointerException here.
+    return Objects.requireNonNull(
+        module.getResourceProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,23 @@
+package pdp.frequentlybought.dagger;
+
+import app.tracking.TransactionToken;
+
+public final class TrackingInfoProvider implements m2.a.a_2 {
+
+    private final FrequentlyBoughtTogetherModule module;
+
+    public TrackingInfoProvider(FrequentlyBoughtTogetherModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // The TransactionToken is read from module.getFeatureFlags on each get(). A null raises
+        // NullPointerException at lookup, not at construction.
+        TransactionToken instance = this.module.getFeatureFlags();
+        if (instance != null) {
+            return instance;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+}

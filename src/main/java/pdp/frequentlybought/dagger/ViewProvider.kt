@@ -1,0 +1,13 @@
+package pdp.frequentlybought.dagger
+
+import app.section.SectionContract
+import m2.a.Provider
+import pdp.frequentlyboughttogether.FrequentlyBoughtTogetherSection
+
+/**
+ * Resolves the view through the owner on every get, so it always follows the owner's current view.
+ */
+class ViewProvider(private val module: FrequentlyBoughtTogetherModule, private val ownerProvider: Provider<SectionContract.SectionOwner<*, *, *, *, *>>) : Provider<FrequentlyBoughtTogetherSection.View> {
+    override fun get(): FrequentlyBoughtTogetherSection.View =
+            ownerProvider.get().view as FrequentlyBoughtTogetherSection.View
+}

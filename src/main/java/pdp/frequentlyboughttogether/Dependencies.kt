@@ -1,0 +1,48 @@
+package pdp.frequentlyboughttogether
+
+import android.content.res.Resources
+import app.perf.metric.PerformanceManager
+import app.price.PriceFormatter
+import app.resources6.StoreConfig
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.Scheduler
+import scribe.page.TrackablePage
+
+/**
+ * Everything the section needs from its host. The module reads each value from an instance of
+ * this, and the generated component exposes the same members.
+ */
+interface Dependencies {
+    val skuListener: SkuListener
+
+    val featureFlags: TransactionToken
+
+    val presenter: FrequentlyBoughtTogetherSection.Presenter
+
+    val router: FrequentlyBoughtTogetherSection.Router
+
+    val resources: Resources
+
+    val repository: FrequentlyBoughtTogetherSection.Repository
+
+    val interactor: FrequentlyBoughtTogetherSection.Interactor
+
+    val view: FrequentlyBoughtTogetherSection.View
+
+    val ioScheduler: Scheduler
+
+    val graphQLRequests: GraphQLRequests
+
+    val uiScheduler: Scheduler
+
+    val computationScheduler: Scheduler
+
+    val resourceProvider: TrackablePage
+
+    val performanceManager: PerformanceManager
+
+    val userState: PriceFormatter
+
+    val deviceInfo: StoreConfig
+}

@@ -1,0 +1,23 @@
+package pdp.frequentlyboughttogether.di.factories;
+
+import m2.a.a_2;
+
+/**
+ * Provide Java singleton - the class FbtViewProvider has no fields.
+ */
+public final class FbtViewProvider implements a_2<InteractorImpl> {
+    @Override
+    public InteractorImpl get() {
+        // Each call returns a new InteractorImpl. Only the provider itself is shared through
+        // InstanceHolder.
+        return new InteractorImpl();
+    }
+
+    public static final class InstanceHolder {
+        private static final FbtViewProvider INSTANCE = new FbtViewProvider();
+
+        public static FbtViewProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

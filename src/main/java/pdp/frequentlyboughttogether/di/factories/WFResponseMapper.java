@@ -1,0 +1,19 @@
+package pdp.frequentlyboughttogether.di.factories;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+
+import app.data.loader.result.ApiResult;
+import l2.b.d0.n;
+
+public final class WFResponseMapper implements n {
+    public static final WFResponseMapper INSTANCE = new WFResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ApiResult<WFResponse<GraphQLResponse>> apiResult = (ApiResult) obj;
+        // Input other than an ApiResult, or an unwrapped value other than a WFResponse, throws
+        // ClassCastException.
+        return (WFResponse) apiResult.getOrThrow();
+    }
+}

@@ -1,0 +1,24 @@
+package pdp.highlights
+
+import scribe.page.TrackablePage
+import app.tracking.TransactionToken
+
+/**
+ * Also the parent of HighlightsComponent, so Dagger must supply every getter here.
+ */
+interface HighlightsDependencies {
+
+    fun getAnalytics(): TrackablePage
+
+    fun getInteractor(): HighlightsSectionContract.Interactor
+
+    fun getRouter(): HighlightsSectionContract.Router
+
+    fun getNavigator(): HighlightsNavigator
+
+    fun getSectionView(): HighlightsSectionContract.View
+
+    fun getTransactionToken(): TransactionToken
+
+    fun getPresenter(): HighlightsSectionContract.Presenter
+}

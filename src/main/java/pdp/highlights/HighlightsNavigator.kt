@@ -1,0 +1,13 @@
+package pdp.highlights
+
+import app.core.pdp.data.model.PdpMediaModule
+
+/**
+ * Navigation out of the highlights section, either to a video or the full list.
+ */
+interface HighlightsNavigator {
+
+    fun openTarget(videoBlock: PdpMediaModule.MediaContentBlock.VideoBlock)
+
+    fun openAllHighlights()
+}

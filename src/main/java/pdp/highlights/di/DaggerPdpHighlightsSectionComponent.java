@@ -1,0 +1,161 @@
+package pdp.highlights.di;
+
+import app.di.providers.CollectionUtils;
+import app.pdp.Converter2;
+import app.pdp.highlights.ContentModel;
+import app.pdp.highlights.HighlightContentViewFactory_Factory;
+import app.pdp.highlights.PdpHighlightsDataModel;
+import app.pdp.highlights.mapper.HighlightsBlockMapper_Factory;
+import app.pdp.highlights.mapper.PdpHighlightsMapper_Factory;
+import d.a.z.optional.Optional;
+import app.pdp.providers.CarouselSwipeTracker;
+import app.pdp.providers.TrackedFactory;
+import app.section.SectionContract;
+import app.tracking.TransactionToken;
+import pdp.highlights.ContentViewFactory;
+import pdp.highlights.HighlightsNavigator;
+import pdp.highlights.HighlightsSectionContract;
+import scribe.page.TrackablePage;
+
+/**
+ * Builds the highlights section's objects from one HighlightsSectionModule. Every provider except
+ * the section tracker goes through doubleCheck before it is stored.
+ */
+public final class DaggerPdpHighlightsSectionComponent implements HighlightsComponent {
+    private m2.a.a_2<HighlightsSectionContract.MessageListener> provideShopTheCollectionTrackerProvider;
+    private m2.a.a_2<CarouselSwipeTracker> pDPHighlightsSectionTrackerProvider;
+
+    private final DaggerPdpHighlightsSectionComponent pDPHighlightsSectionComponent;
+    private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
+    private m2.a.a_2<HighlightsSectionContract.Interactor> provideInteractorProvider;
+    private m2.a.a_2<HighlightsSectionContract.Router> provideRouterProvider;
+    private m2.a.a_2<HighlightsSectionContract.Presenter> providePresenterProvider;
+    private m2.a.a_2<HighlightsNavigator> provideShimProvider;
+    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
+    private m2.a.a_2<ContentViewFactory> provideViewFactoryProvider;
+
+    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private m2.a.a_2<HighlightsSectionContract.View2> provideViewProvider;
+    private m2.a.a_2<TrackablePage> providePageTrackerProvider;
+    private m2.a.a_2<Converter2<SectionContract.SectionItem.ProductSectionItem, PdpHighlightsDataModel>> providePDPHighlightsDataModelTransformerProvider;
+    private m2.a.a_2<Converter2<PdpHighlightsDataModel, Optional<ContentModel>>> providePDPHighlightsViewModelTransformerProvider;
+
+    /**
+     * The shown factories only store their arguments, so the module's getters run later, when a
+     * getter of this component first asks for a value.
+     */
+    public DaggerPdpHighlightsSectionComponent(HighlightsSectionModule highlightsSectionModule) {
+        this.pDPHighlightsSectionComponent = this;
+        initialize(highlightsSectionModule);
+    }
+
+    @Override
+    public TransactionToken trackingInfo() {
+        return this.provideTrackingInfoProvider.get();
+    }
+
+    @Override
+    public TrackablePage pageTracker() {
+        return this.providePageTrackerProvider.get();
+    }
+
+    public SectionContract.SectionItem bundle() {
+        return this.provideBundleProvider.get();
+    }
+
+    @Override
+    public HighlightsNavigator shim() {
+        return this.provideShimProvider.get();
+    }
+
+    // Caches the provider's value unless it is already a caching provider.
+    private static <T> m2.a.a_2<T> doubleCheck(m2.a.a_2<T> provider) {
+        return !(provider instanceof k2.c.a_2) ? new k2.c.a_2<>(provider) : provider;
+    }
+
+    /**
+     * Order matters: a provider must exist before any factory that takes it is built. The bundle
+     * comes first because the owner reads it. The owner must exist before the view, router,
+     * presenter and interactor.
+     */
+    private void initialize(HighlightsSectionModule highlightsSectionModule) {
+        this.provideBundleProvider = doubleCheck(new BundleFactory(highlightsSectionModule));
+        // Kept in a local so that ViewFactory and the field share the same wrapped owner provider.
+        m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> ownerProvider = doubleCheck(new OwnerFactory(highlightsSectionModule, this.provideBundleProvider));
+        this.provideOwnerProvider = ownerProvider;
+        this.provideViewProvider = doubleCheck(new ViewFactory(highlightsSectionModule, ownerProvider));
+        this.provideRouterProvider = doubleCheck(new RouterFactory(highlightsSectionModule, this.provideOwnerProvider));
+        this.providePresenterProvider = doubleCheck(new PresenterFactory(highlightsSectionModule, this.provideOwnerProvider));
+        this.provideInteractorProvider = doubleCheck(new InteractorFactory(highlightsSectionModule, this.provideOwnerProvider));
+        this.provideShimProvider = doubleCheck(new ShimFactory(highlightsSectionModule));
+        this.provideTrackingInfoProvider = doubleCheck(new TrackingInfoFactory(highlightsSectionModule));
+        this.providePageTrackerProvider = doubleCheck(new PageTrackerFactory(highlightsSectionModule));
+        // Not passed through doubleCheck, unlike every other provider here. Its only consumer
+        // shown is TrackerFactory, whose provider is wrapped.
+        m2.a.a_2<CarouselSwipeTracker> sectionTrackerProvider = new TrackedFactory(this.providePageTrackerProvider);
+        this.pDPHighlightsSectionTrackerProvider = sectionTrackerProvider;
+        this.provideShopTheCollectionTrackerProvider = doubleCheck(new TrackerFactory(highlightsSectionModule, sectionTrackerProvider));
+        // The three mapper providers come from static holders rather than from the module; the
+        // module is passed only for its null check.
+        this.providePDPHighlightsDataModelTransformerProvider = doubleCheck(new DataModelTransformerFactory(highlightsSectionModule, PdpHighlightsMapper_Factory.InstanceHolder.getInstance()));
+        this.providePDPHighlightsViewModelTransformerProvider = doubleCheck(new ViewModelTransformerFactory(highlightsSectionModule, HighlightsBlockMapper_Factory.InstanceHolder.getInstance()));
+        this.provideViewFactoryProvider = doubleCheck(new ImplFactory(highlightsSectionModule, HighlightContentViewFactory_Factory.InstanceHolder.getInstance()));
+    }
+
+    public Converter2<SectionContract.SectionItem.ProductSectionItem, PdpHighlightsDataModel> pdpHighlightsDataModelTransformer() {
+        return this.providePDPHighlightsDataModelTransformerProvider.get();
+    }
+
+    public Converter2<PdpHighlightsDataModel, Optional<ContentModel>> pdpHighlightsViewModelTransformer() {
+        return this.providePDPHighlightsViewModelTransformerProvider.get();
+    }
+
+    public HighlightsSectionContract.MessageListener shopTheCollectionTracker() {
+        return this.provideShopTheCollectionTrackerProvider.get();
+    }
+
+    public ContentViewFactory viewFactory() {
+        return this.provideViewFactoryProvider.get();
+    }
+
+    @Override
+    public HighlightsSectionContract.View2 view() {
+        return this.provideViewProvider.get();
+    }
+
+    @Override
+    public HighlightsSectionContract.Router router() {
+        return this.provideRouterProvider.get();
+    }
+
+    @Override
+    public HighlightsSectionContract.Presenter presenter() {
+        return this.providePresenterProvider.get();
+    }
+
+    @Override
+    public HighlightsSectionContract.Interactor interactor() {
+        return this.provideInteractorProvider.get();
+    }
+
+    /**
+     * The module is the only input. Calling the setter again replaces the module set earlier.
+     */
+    public static final class Builder {
+        private HighlightsSectionModule pDPHighlightsSectionModule;
+
+        public Builder() {
+        }
+
+        public Builder setPDPHighlightsSectionModule(HighlightsSectionModule highlightsSectionModule) {
+            this.pDPHighlightsSectionModule = highlightsSectionModule;
+            return this;
+        }
+
+        public HighlightsComponent build() {
+            // The module must have been set before build is called.
+            CollectionUtils.checkBuilderRequirement(this.pDPHighlightsSectionModule, HighlightsSectionModule.class);
+            return new DaggerPdpHighlightsSectionComponent(this.pDPHighlightsSectionModule);
+        }
+    }
+}

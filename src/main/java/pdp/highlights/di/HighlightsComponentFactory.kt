@@ -1,0 +1,6 @@
+package pdp.highlights.di
+
+/**
+ * Declares no members.
+ */
+internal class HighlightsComponentFactory

@@ -1,0 +1,32 @@
+package pdp.highlights.di;
+
+import app.pdp.providers.HighlightsInteractor;
+import java.util.Objects;
+import m.v.c.j;
+
+/**
+ * Exposes a HighlightsInteractor as itself. It adds no wrapping of its own, so every get asks the
+ * inner provider again.
+ */
+public final class InteractorFactory2 implements m2.a.a_2 {
+    private final FactoryModule module;
+    private final m2.a.a_2<HighlightsInteractor> interactorProvider;
+
+    public InteractorFactory2(FactoryModule factoryModule, m2.a.a_2<HighlightsInteractor> interactor) {
+        this.module = factoryModule;
+        this.interactorProvider = interactor;
+    }
+
+    @Override
+    public Object get() {
+        return provideInteractor(this.module, this.interactorProvider.get());
+    }
+
+    private static HighlightsInteractor provideInteractor(FactoryModule factoryModule, HighlightsInteractor interactor) {
+        // The module is used only for this check; a null module throws NullPointerException on
+        // every get.
+        Objects.requireNonNull(factoryModule);
+        j.e(interactor, "interactor");
+        return interactor;
+    }
+}

@@ -1,0 +1,32 @@
+package pdp.highlights.di;
+
+import app.pdp.providers.CarouselSwipeTracker;
+import java.util.Objects;
+import m.v.c.j;
+import pdp.highlights.HighlightsSectionContract;
+
+/**
+ * Provides the carousel swipe tracker as the section's MessageListener. The listener handed out is
+ * that same tracker object.
+ */
+public final class TrackerFactory implements m2.a.a_2 {
+    private final HighlightsSectionModule module;
+    private final m2.a.a_2<CarouselSwipeTracker> trackerProvider;
+
+    public TrackerFactory(HighlightsSectionModule highlightsSectionModule, m2.a.a_2<CarouselSwipeTracker> tracker) {
+        this.module = highlightsSectionModule;
+        this.trackerProvider = tracker;
+    }
+
+    @Override
+    public Object get() {
+        return provideMessageListener(this.module, this.trackerProvider.get());
+    }
+
+    private HighlightsSectionContract.MessageListener provideMessageListener(HighlightsSectionModule highlightsSectionModule, CarouselSwipeTracker carouselSwipeTracker) {
+        // The module is used only for this null check; the tracker is returned unchanged.
+        Objects.requireNonNull(highlightsSectionModule);
+        j.e(carouselSwipeTracker, "tracker");
+        return carouselSwipeTracker;
+    }
+}

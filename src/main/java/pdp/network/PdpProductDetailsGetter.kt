@@ -1,0 +1,48 @@
+package pdp.network
+
+import app.checkout.request.ProductDetailRequest
+import app.data.request.AbstractDataRequest
+import app.data.transform.ErrorCategorizingTransformer
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+import l2.b.a0
+import l2.b.v
+import scribe.page.TrackablePage
+
+/**
+ * Fetches product details through ProductAndPdpRequests rather than a GraphQL query, keyed by sku
+ * and eventId.
+ */
+class PdpProductDetailsGetter internal constructor(
+        private val productAndPdpRequests: ProductAndPdpRequests,
+        private val scribeTracker: TrackablePage,
+        performanceManager: PerformanceManager) : AbstractDataRequest<PDPProductDetailsRequestParams>(performanceManager) {
+
+    override val measurementName: String = MEASUREMENT_NAME
+
+    override fun createRequest(param: PDPProductDetailsRequestParams): v<*> {
+        // STORE_ID is the same constant for every request. Only sku and eventId vary.
+        val queryMap = ProductDetailRequest(param.sku, STORE_ID,
+                param.eventId).toQueryMap()
+        return productAndPdpRequests.wrappedProductDetail(queryMap, scribeTracker.transactionId)
+    }
+
+    override fun createErrorHandler(param: PDPProductDetailsRequestParams): a0<*, *> {
+        // Uses ErrorCategorizingTransformer rather than the GraphQL transformer, matching the
+        // non-GraphQL call above.
+        return ErrorCategorizingTransformer<Any>(TAG, PACKAGE_NAME, MSG,
+                param.toQueryMap())
+    }
+
+    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+
+    companion object {
+
+        private const val PACKAGE_NAME = "com.eldaza.pdp.network"
+        private const val MEASUREMENT_NAME = "fetchProductDetails"
+        private const val TAG = "PDPProductDetailsGetter"
+        private const val MSG = "Error during $TAG"
+        private const val STORE_ID = 49
+    }
+}

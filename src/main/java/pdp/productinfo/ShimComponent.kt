@@ -1,0 +1,72 @@
+package pdp.productinfo
+
+import android.content.res.Resources
+import app.auth.CustomerStore
+import app.auth.LoginStateProvider
+import d.a.buildinfo.BuildConfigProvider
+import app.cache.ttl.TimedCache
+import app.resources6.StoreConfig
+import app.errorhandler.ErrorHandler
+import app.featuretoggles.FeatureTogglesHelper
+import app.locale.LocaleManager
+import app.pdp.DataState
+import app.pdp.selection.PdpZipCodeState
+import app.pdp.state.PdpProductInfoState
+import app.pdp.variants.VariantsStore
+import app.perf.metric.PerformanceManager
+import app.price.PriceFormatter
+import app.text.HtmlTextFormatter
+import app.tracking.TrackingManager
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+import java.util.Locale
+import javax.inject.Named
+
+/**
+ * Everything the host supplies to this section. PdpProductInfoModule re-exposes these members as
+ * bindings, and PdpComponent extends this interface.
+ */
+interface ShimComponent {
+
+    val presenter: PdpProductInfoSection.Presenter
+    val interactor: PdpProductInfoSection.Interactor
+    val repository: PdpProductInfoSection.Repository
+    val router: PdpProductInfoSection.Router
+    val view: PdpProductInfoSection.View
+    @get:Named("io")
+    val ioScheduler: l2.b.u
+    @get:Named("main")
+    val mainScheduler: l2.b.u
+    @get:Named("computation")
+    val computationScheduler: l2.b.u
+    val tracker: TrackingManager
+    val locale: Locale
+    val featureFlags: BuildConfigProvider
+    val loadingState: l2.b.j0.a_2<Boolean>
+    val resources: Resources
+    val customerStore: CustomerStore
+    val loginStateProvider: LoginStateProvider
+    val transactionToken: TransactionToken
+    val configProvider: StoreConfig
+    val localeManager: LocaleManager
+    val performanceManager: PerformanceManager
+    val dataFormatter: HtmlTextFormatter
+    val graphQLRequests: GraphQLRequests
+    /**
+     * Exposed by the module under the name featureTogglesHelper.
+     */
+    val preferences: FeatureTogglesHelper
+    val productAndPdpRequests: ProductAndPdpRequests
+    val timedCache: TimedCache
+    val errorProcessor: ErrorHandler
+    /**
+     * The module binds this through its formatter provider.
+     */
+    val priceFormatter: PriceFormatter
+    val variantsStore: VariantsStore
+    val zipCodeState: PdpZipCodeState
+    val routerApi: PdpRouterApi
+
+    val productInfoState: l2.b.j0.a_2<DataState<PdpProductInfoState>>
+}

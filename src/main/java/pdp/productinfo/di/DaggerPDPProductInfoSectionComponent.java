@@ -1,0 +1,526 @@
+package pdp.productinfo.di;
+
+import android.content.res.Resources;
+
+import app.auth.CustomerStore;
+import app.auth.LoginStateProvider;
+import d.a.buildinfo.BuildConfigProvider;
+import app.cache.ttl.TimedCache;
+import app.data.loader.DataSource;
+import app.errorhandler.ErrorHandler;
+import app.featuretoggles.FeatureTogglesHelper;
+import app.locale.LocaleManager;
+import app.payment.CreditCardDataLoader;
+import app.perf.metric.PerformanceManager;
+import app.price.PriceFormatter;
+import app.section.SectionBundle;
+import app.section.SectionOwner;
+import app.store.StoreFeature;
+import app.text.StringUtil;
+import app.tracking.TrackingInfo;
+import app.tracking.WFTrackingManager;
+import app.util.Checks;
+
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.WFUpdateZipCodeResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests;
+
+import dagger.internal.DoubleCheck;
+
+import io.reactivex.Scheduler;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Provider;
+
+import app.pdp.DataState;
+import pdp.Transformer;
+import pdp.inventory.PdpProductInventoryManager;
+import pdp.price.PriceCalculator;
+import pdp.productinfo.ProductInfoShim;
+import pdp.productinfo.contract.ProductInfoInteractor;
+import pdp.productinfo.contract.ProductInfoPresenter;
+import pdp.productinfo.contract.ProductInfoRepository;
+import pdp.productinfo.contract.ProductInfoRouter;
+import pdp.productinfo.contract.ProductInfoTracker;
+import pdp.productinfo.contract.ProductInfoView;
+import pdp.model.PdpEnergyLabelParams;
+import pdp.model.PdpProductInfo;
+import pdp.model.PlccOfferMessageParams;
+import pdp.model.ProductAttribute;
+import pdp.model.ProductInfo;
+import pdp.model.ProductInfoResponse;
+import pdp.model.UpdateZipCodeParams;
+import pdp.model.UpdateZipCodeResponse;
+import pdp.model.ZipCodeResult;
+import app.pdp.productinfo.EnergyLabelGetter;
+import app.pdp.productinfo.PlccOfferMessageGetter;
+import app.pdp.productinfo.ZipCodeUpdater;
+import pdp.productinfo.tracking.PDPProductInfoSectionTracker;
+import pdp.productinfo.tracking.PDPProductInfoSectionTracker_Factory;
+import pdp.productinfo.transformer.PDPProductInfoAttributesTransformer;
+import pdp.productinfo.transformer.PDPProductInfoAttributesTransformer_Factory;
+import pdp.productinfo.transformer.PDPProductInfoDataModelTransformer;
+import pdp.productinfo.transformer.PDPProductInfoDataModelTransformer_Factory;
+import pdp.productinfo.transformer.PDPProductInfoUpdateZipCodeResponseTransformer_Factory;
+import pdp.productinfo.transformer.PDPProductInfoViewModelTransformer;
+import pdp.productinfo.transformer.PDPProductInfoViewModelTransformer_Factory;
+import app.pdp.selection.PdpZipCodeState;
+
+/**
+ * Wires every binding of the product info section from a single module instance. Each binding is a
+ * memoized provider, so repeated getter calls return the same object for the life of this
+ * component, and separate components never share instances.
+ */
+public final class DaggerPDPProductInfoSectionComponent implements PdpComponent {
+    /**
+     * Getters return the provider's cached instance. The first call runs the module method and any
+     * dependencies it pulls in; later calls reuse that result.
+     */
+    @Override
+    public ProductInfoShim getShim() {
+        return provideShimProvider.get();
+    }
+
+    @Override
+    public ProductInfoView getView() {
+        return provideViewProvider.get();
+    }
+
+    @Override
+    public GraphQLRequests getGraphQLRequests() {
+        return provideGraphQlRequestsProvider.get();
+    }
+
+    @Override
+    public CustomerStore getCustomer() {
+        return provideCustomerProvider.get();
+    }
+
+    @Override
+    public StringUtil getStringUtil() {
+        return provideStringUtilProvider.get();
+    }
+
+    @Override
+    public BuildConfigProvider getBuildConfig() {
+        return provideBuildConfigProvider.get();
+    }
+
+    @Override
+    public TimedCache getRepositoryCache() {
+        return provideRepositoryCacheProvider.get();
+    }
+
+    @Override
+    public ProductAndPdpRequests getProductAndPdpRequests() {
+        return provideProductAndPDPRequestsProvider.get();
+    }
+
+    @Override
+    public LoginStateProvider getLoginState() {
+        return provideLoginStateProvider.get();
+    }
+
+    @Override
+    public ProductInfoRepository getRepository() {
+        return provideRepositoryProvider.get();
+    }
+
+    @Override
+    public Scheduler getNetworkThreadScheduler() {
+        return provideNetworkThreadSchedulerProvider.get();
+    }
+
+    @Override
+    public FeatureTogglesHelper getFeatureTogglesHelper() {
+        return provideFeatureTogglesHelperProvider.get();
+    }
+
+    @Override
+    public Scheduler getComputeThreadScheduler() {
+        return provideComputeThreadSchedulerProvider.get();
+    }
+
+    @Override
+    public l2.b.j0.a_2<Boolean> getConnectionMonitoringSubject() {
+        return provideConnectionMonitoringSubjectProvider.get();
+    }
+
+    @Override
+    public TrackingInfo getTrackingInfo() {
+        return provideTrackingInfoProvider.get();
+    }
+
+    @Override
+    public WFTrackingManager getWFTrackingManager() {
+        return provideWFTrackingManagerProvider.get();
+    }
+
+    @Override
+    public PriceFormatter getPriceFormatter() {
+        return providePriceFormatterProvider.get();
+    }
+
+    public SectionBundle getBundle() {
+        return provideBundleProvider.get();
+    }
+
+    public CreditCardDataLoader getCreditCard() {
+        return provideCreditCardProvider.get();
+    }
+
+    @Override
+    public ProductInfoInteractor getInteractor() {
+        return provideInteractorProvider.get();
+    }
+
+    public DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>> getEnergyLabelRepository() {
+        return provideEnergyLabelRepositoryProvider.get();
+    }
+
+    public DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>> getPlccOfferMessageRepository() {
+        return providePlccOfferMessageRepositoryProvider.get();
+    }
+
+    public Transformer<ProductInfoResponse, PdpProductInfo> getProductInfoDataModelTransformer() {
+        return provideProductInfoDataModelTransformerProvider.get();
+    }
+
+    @Override
+    public Resources getResources() {
+        return provideResourcesProvider.get();
+    }
+
+    public Transformer<UpdateZipCodeResponse, ZipCodeResult> getProductInfoUpdateZipCodeResponseTransformer() {
+        return provideProductInfoUpdateZipCodeResponseTransformerProvider.get();
+    }
+
+    public Transformer<PdpProductInfo, ProductInfo> getProductInfoViewModelTransformer() {
+        return provideProductInfoViewModelTransformerProvider.get();
+    }
+
+    public ProductInfoTracker getTracker() {
+        return provideTrackerProvider.get();
+    }
+
+    @Override
+    public Scheduler getMainThreadScheduler() {
+        return provideMainThreadSchedulerProvider.get();
+    }
+
+    public DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>> getZipCodeUpdateRepository() {
+        return provideZipCodeUpdateRepositoryProvider.get();
+    }
+
+    @Override
+    public ProductInfoRouter getRouter() {
+        return provideRouterProvider.get();
+    }
+
+    @Override
+    public PerformanceManager getWFPerformanceManager() {
+        return provideWFPerformanceManagerProvider.get();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return provideLocaleProvider.get();
+    }
+
+    @Override
+    public ProductInfoPresenter getPresenter() {
+        return providePresenterProvider.get();
+    }
+
+    @Override
+    public StoreFeature getStoreFeature() {
+        return provideStoreFeatureProvider.get();
+    }
+
+    @Override
+    public l2.b.j0.a_2<DataState<PdpZipCodeState>> getZipCodeState() {
+        return provideZipCodeStateProvider.get();
+    }
+
+    @Override
+    public PriceCalculator getPriceCalculator() {
+        return providePriceCalculatorProvider.get();
+    }
+
+    @Override
+    public PdpProductInventoryManager getPDPProductInventoryManager() {
+        return providePDPProductInventoryManagerProvider.get();
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+        return provideErrorHandlerProvider.get();
+    }
+
+    @Override
+    public LocaleManager getLocaleManager() {
+        return providelocaleManagerProvider.get();
+    }
+
+    private final DaggerPDPProductInfoSectionComponent pDPProductInfoSectionComponent = this;
+
+    /**
+     * Fields are assigned only in initialize. A factory stores the Provider reference it is given
+     * at construction, so a field still null at that point stays null inside that factory.
+     */
+    private Provider<SectionBundle> provideBundleProvider;
+
+    private Provider<SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+
+    private Provider<ProductInfoView> provideViewProvider;
+
+    private Provider<ProductInfoRouter> provideRouterProvider;
+
+    private Provider<ProductInfoPresenter> providePresenterProvider;
+
+    private Provider<ProductInfoInteractor> provideInteractorProvider;
+
+    private Provider<ProductInfoRepository> provideRepositoryProvider;
+
+    private Provider<ProductInfoShim> provideShimProvider;
+
+    private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
+
+    private Provider<Locale> provideLocaleProvider;
+
+    private Provider<StringUtil> provideStringUtilProvider;
+
+    private Provider<PriceFormatter> providePriceFormatterProvider;
+
+    private Provider<LocaleManager> providelocaleManagerProvider;
+
+    private Provider<TrackingInfo> provideTrackingInfoProvider;
+
+    private Provider<WFTrackingManager> provideWFTrackingManagerProvider;
+
+    private Provider<PdpProductInventoryManager> providePDPProductInventoryManagerProvider;
+
+    private Provider<GraphQLRequests> provideGraphQlRequestsProvider;
+
+    private Provider<CustomerStore> provideCustomerProvider;
+
+    private Provider<LoginStateProvider> provideLoginStateProvider;
+
+    private Provider<PerformanceManager> provideWFPerformanceManagerProvider;
+
+    private Provider<Resources> provideResourcesProvider;
+
+    private Provider<TimedCache> provideRepositoryCacheProvider;
+
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
+
+    private Provider<StoreFeature> provideStoreFeatureProvider;
+
+    private Provider<ProductAndPdpRequests> provideProductAndPDPRequestsProvider;
+
+    private Provider<PriceCalculator> providePriceCalculatorProvider;
+
+    private Provider<l2.b.j0.a_2<DataState<PdpZipCodeState>>> provideZipCodeStateProvider;
+
+    private Provider<Scheduler> provideNetworkThreadSchedulerProvider;
+
+    private Provider<Scheduler> provideMainThreadSchedulerProvider;
+
+    private Provider<Scheduler> provideComputeThreadSchedulerProvider;
+
+    private Provider<l2.b.j0.a_2<Boolean>> provideConnectionMonitoringSubjectProvider;
+
+    private Provider<BuildConfigProvider> provideBuildConfigProvider;
+
+    /**
+     * No getter exposes the updater. It is reached only through the zip code update repository
+     * binding.
+     */
+    private Provider<ZipCodeUpdater> provideZipCodeUpdaterProvider;
+
+    private Provider<DataSource<UpdateZipCodeParams, WFResponse<WFUpdateZipCodeResponse>>>
+            provideZipCodeUpdateRepositoryProvider;
+
+    /**
+     * Like the energy label getter, this is reached only through its repository binding, which
+     * adds the shared cache and the network scheduler.
+     */
+    private Provider<PlccOfferMessageGetter> providePlccOfferMessageGetterProvider;
+
+    private Provider<DataSource<PlccOfferMessageParams, WFResponse<GraphQLResponse>>>
+            providePlccOfferMessageRepositoryProvider;
+
+    private Provider<EnergyLabelGetter> provideEnergyLabelGetterProvider;
+
+    private Provider<DataSource<PdpEnergyLabelParams, WFResponse<GraphQLResponse>>>
+            provideEnergyLabelRepositoryProvider;
+
+    private Provider<Transformer<UpdateZipCodeResponse, ZipCodeResult>>
+            provideProductInfoUpdateZipCodeResponseTransformerProvider;
+
+    /**
+     * The four _Factory providers are not memoized, so each get() on one of them builds a new
+     * object. One instance per component comes only from the cached binding that wraps each of
+     * them.
+     */
+    private Provider<PDPProductInfoAttributesTransformer> pDPProductInfoAttributesTransformerProvider;
+
+    private Provider<Transformer<ProductInfoResponse, List<ProductAttribute>>>
+            provideProductInfAttributesTransformerProvider;
+
+    private Provider<PDPProductInfoDataModelTransformer> pDPProductInfoDataModelTransformerProvider;
+
+    private Provider<Transformer<ProductInfoResponse, PdpProductInfo>>
+            provideProductInfoDataModelTransformerProvider;
+
+    private Provider<PDPProductInfoViewModelTransformer> pDPProductInfoViewModelTransformerProvider;
+
+    private Provider<Transformer<PdpProductInfo, ProductInfo>>
+            provideProductInfoViewModelTransformerProvider;
+
+    private Provider<PDPProductInfoSectionTracker> pDPProductInfoSectionTrackerProvider;
+
+    private Provider<ProductInfoTracker> provideTrackerProvider;
+
+    private Provider<CreditCardDataLoader> provideCreditCardProvider;
+
+    /**
+     * Private, so instances come only from Builder, which passes in the module.
+     */
+    private DaggerPDPProductInfoSectionComponent(PDPProductInfoSectionModule module) {
+        initialize(module);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PDPProductInfoSectionModule module) {
+        // The bundle comes first because the owner, and through it the five section roles, all
+        // depend on it.
+        this.provideBundleProvider = DoubleCheck.provider(new BundleFactory(module));
+        this.provideOwnerProvider =
+                DoubleCheck.provider(new OwnerProviderFactory(module, provideBundleProvider));
+        // View, router, presenter, interactor and repository share the single cached owner, so
+        // they come from the same SectionOwner.
+        this.provideViewProvider = DoubleCheck.provider(new ViewFactory(module, provideOwnerProvider));
+        this.provideRouterProvider = DoubleCheck.provider(new RouterFactory(module, provideOwnerProvider));
+        this.providePresenterProvider =
+                DoubleCheck.provider(new PresenterFactory(module, provideOwnerProvider));
+        this.provideInteractorProvider =
+                DoubleCheck.provider(new InteractorFactory(module, provideOwnerProvider));
+        this.provideRepositoryProvider =
+                DoubleCheck.provider(new RepositoryFactory(module, provideOwnerProvider));
+        this.provideShimProvider = DoubleCheck.provider(new ShimFactory(module));
+        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(new FeatureTogglesHelperFactory(module));
+        this.provideLocaleProvider = DoubleCheck.provider(new LocaleFactory(module));
+        this.provideStringUtilProvider = DoubleCheck.provider(new StringUtilFactory(module));
+        this.providePriceFormatterProvider = DoubleCheck.provider(new PriceFormatterFactory(module));
+        this.providelocaleManagerProvider = DoubleCheck.provider(new LocaleManagerFactory(module));
+        this.provideTrackingInfoProvider = DoubleCheck.provider(new TrackingInfoFactory(module));
+        this.provideWFTrackingManagerProvider = DoubleCheck.provider(new WFTrackingManagerFactory(module));
+        this.providePDPProductInventoryManagerProvider =
+                DoubleCheck.provider(new PDPProductInventoryManagerFactory(module));
+        this.provideGraphQlRequestsProvider = DoubleCheck.provider(new GraphQlRequestsFactory(module));
+        this.provideCustomerProvider = DoubleCheck.provider(new CustomerFactory(module));
+        this.provideLoginStateProvider = DoubleCheck.provider(new LoginStateFactory(module));
+        this.provideWFPerformanceManagerProvider = DoubleCheck.provider(new WFPerformanceManagerFactory(module));
+        this.provideResourcesProvider = DoubleCheck.provider(new ResourcesFactory(module));
+        this.provideRepositoryCacheProvider = DoubleCheck.provider(new RepositoryCacheFactory(module));
+        this.provideErrorHandlerProvider = DoubleCheck.provider(new ErrorHandlerFactory(module));
+        this.provideStoreFeatureProvider = DoubleCheck.provider(new StoreFeatureFactory(module));
+        this.provideProductAndPDPRequestsProvider = DoubleCheck.provider(new ProductAndPDPRequestsFactory(module));
+        this.providePriceCalculatorProvider = DoubleCheck.provider(new PriceCalculatorFactory(module));
+        this.provideZipCodeStateProvider = DoubleCheck.provider(new ZipCodeStateFactory(module));
+        this.provideNetworkThreadSchedulerProvider =
+                DoubleCheck.provider(new NetworkThreadSchedulerFactory(module));
+        this.provideMainThreadSchedulerProvider = DoubleCheck.provider(new MainThreadSchedulerFactory(module));
+        this.provideComputeThreadSchedulerProvider =
+                DoubleCheck.provider(new ComputeThreadSchedulerFactory(module));
+        this.provideConnectionMonitoringSubjectProvider =
+                DoubleCheck.provider(new ConnectionMonitoringSubjectFactory(module));
+        this.provideBuildConfigProvider = DoubleCheck.provider(new BuildConfigFactory(module));
+        // The updater depends on the request and tracking info bindings assigned above. It gets
+        // the same TrackingInfo instance as the getters, the tracker and the GraphQL getters.
+        this.provideZipCodeUpdaterProvider = DoubleCheck.provider(new ZipCodeUpdaterFactory(module,
+                provideProductAndPDPRequestsProvider, provideTrackingInfoProvider));
+        // The zip code, offer message and energy label repositories all take the same repository
+        // cache and network scheduler providers, so they share one TimedCache and one Scheduler.
+        this.provideZipCodeUpdateRepositoryProvider = DoubleCheck.provider(new ZipCodeUpdateRepositoryFactory(module,
+                provideZipCodeUpdaterProvider, provideRepositoryCacheProvider, provideNetworkThreadSchedulerProvider));
+        // The offer message and energy label getters take the same GraphQL requests, tracking info
+        // and performance manager. Each getter must be assigned before the repository factory that
+        // wraps it.
+        this.providePlccOfferMessageGetterProvider = DoubleCheck.provider(new PlccOfferMessageGetterFactory(module,
+                provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
+        this.providePlccOfferMessageRepositoryProvider = DoubleCheck.provider(new PlccOfferMessageRepositoryFactory(
+                module, providePlccOfferMessageGetterProvider, provideRepositoryCacheProvider,
+                provideNetworkThreadSchedulerProvider));
+        this.provideEnergyLabelGetterProvider = DoubleCheck.provider(new EnergyLabelGetterFactory(module,
+                provideGraphQlRequestsProvider, provideTrackingInfoProvider, provideWFPerformanceManagerProvider));
+        this.provideEnergyLabelRepositoryProvider = DoubleCheck.provider(new EnergyLabelRepositoryFactory(module,
+                provideEnergyLabelGetterProvider, provideRepositoryCacheProvider,
+                provideNetworkThreadSchedulerProvider));
+        // This transformer factory takes no providers, so it is obtained from its holder instead
+        // of being constructed with dependencies.
+        PDPProductInfoUpdateZipCodeResponseTransformer_Factory updateZipCodeResponseTransformerFactory =
+                PDPProductInfoUpdateZipCodeResponseTransformer_Factory.InstanceHolder.create();
+        this.provideProductInfoUpdateZipCodeResponseTransformerProvider =
+                DoubleCheck.provider(new ProductInfoUpdateZipCodeResponseTransformerFactory(module,
+                        updateZipCodeResponseTransformerFactory));
+        // The attributes transformer needs the locale manager and inventory manager, so both are
+        // assigned earlier.
+        this.pDPProductInfoAttributesTransformerProvider = new PDPProductInfoAttributesTransformer_Factory(
+                providelocaleManagerProvider, providePDPProductInventoryManagerProvider);
+        this.provideProductInfAttributesTransformerProvider = DoubleCheck.provider(
+                new ProductInfAttributesTransformerFactory(module, pDPProductInfoAttributesTransformerProvider));
+        // The data model transformer depends on the typed attributes binding, not the raw
+        // attributes factory, so it receives the cached attributes transformer. Every provider it
+        // takes must already be assigned.
+        this.pDPProductInfoDataModelTransformerProvider = new PDPProductInfoDataModelTransformer_Factory(
+                providePDPProductInventoryManagerProvider, provideProductInfAttributesTransformerProvider,
+                provideResourcesProvider, provideStringUtilProvider, providelocaleManagerProvider,
+                provideBuildConfigProvider);
+        this.provideProductInfoDataModelTransformerProvider = DoubleCheck.provider(
+                new ProductInfoDataModelTransformerFactory(module, pDPProductInfoDataModelTransformerProvider));
+        // The view model transformer depends only on the Locale binding.
+        this.pDPProductInfoViewModelTransformerProvider =
+                new PDPProductInfoViewModelTransformer_Factory(provideLocaleProvider);
+        this.provideProductInfoViewModelTransformerProvider = DoubleCheck.provider(
+                new ProductInfoViewModelTransformerFactory(module, pDPProductInfoViewModelTransformerProvider));
+        // The tracker reuses the cached tracking manager, tracking info and price formatter shared
+        // with the rest of the component.
+        this.pDPProductInfoSectionTrackerProvider = new PDPProductInfoSectionTracker_Factory(
+                provideWFTrackingManagerProvider, provideTrackingInfoProvider, providePriceFormatterProvider);
+        this.provideTrackerProvider =
+                DoubleCheck.provider(new TrackerFactory(module, pDPProductInfoSectionTrackerProvider));
+        // Depends on nothing else in this component, so its position in the sequence does not
+        // matter.
+        this.provideCreditCardProvider = DoubleCheck.provider(new CreditCardFactory(module));
+    }
+
+    /**
+     * setModule is expected before build(). Every binding reads from that module.
+     */
+    public static final class Builder {
+        private PDPProductInfoSectionModule pdpProductInfoSectionModule;
+
+        public Builder() {}
+
+        public PdpComponent build() {
+            // The module is checked before the component is created, so initialize runs only with
+            // whatever module passed this check.
+            Checks.checkBuilderRequirement(pdpProductInfoSectionModule, PDPProductInfoSectionModule.class);
+            return new DaggerPDPProductInfoSectionComponent(pdpProductInfoSectionModule);
+        }
+
+        /**
+         * Returns this so calls can be chained. A second call replaces the earlier module.
+         */
+        public Builder setModule(PDPProductInfoSectionModule pdpProductInfoSectionModule) {
+            this.pdpProductInfoSectionModule = pdpProductInfoSectionModule;
+            return this;
+        }
+    }
+}

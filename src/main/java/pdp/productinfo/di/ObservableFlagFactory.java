@@ -1,0 +1,24 @@
+package pdp.productinfo.di;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Boolean stream returned by the module's getLoadingState.
+ */
+public final class ObservableFlagFactory implements Provider {
+    private final PdpProductInfoModule module;
+
+    public ObservableFlagFactory(PdpProductInfoModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        l2.b.j0.a_2<Boolean> instance = module.getLoadingState();
+        // A null from the module throws NullPointerException here instead of reaching subscribers.
+        if (instance == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return instance;
+    }
+}

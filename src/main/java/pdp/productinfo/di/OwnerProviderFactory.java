@@ -1,0 +1,39 @@
+package pdp.productinfo.di;
+
+import app.section.SectionBundle;
+import app.section.SectionInteractor;
+import app.section.SectionOwner;
+import app.section.SectionPresenter;
+import app.section.SectionRepository;
+import app.section.SectionRouter;
+import app.section.SectionView;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the section owner taken from the cached bundle, so the component's view, router,
+ * presenter, interactor and repository bindings are all drawn from one bundle.
+ */
+public final class OwnerProviderFactory implements Provider {
+    @Override
+    public Object get() {
+        SectionBundle bundle = bundleProvider.get();
+        SectionOwner<SectionPresenter, SectionInteractor, SectionView, SectionRepository, SectionRouter> owner =
+                bundle.getOwner();
+        // A null owner fails here with NullPointerException on first use, so no owner-based
+        // binding ever receives null.
+        Objects.requireNonNull(owner, "Cannot return null from a non-@Nullable @Provides method");
+        return owner;
+    }
+
+    private final PDPProductInfoSectionModule module;
+
+    private final Provider<SectionBundle> bundleProvider;
+
+    public OwnerProviderFactory(PDPProductInfoSectionModule module, Provider<SectionBundle> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+}

@@ -1,0 +1,24 @@
+package pdp.productinfo.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import pdp.inventory.PdpProductInventoryManager;
+
+public final class PDPProductInventoryManagerFactory implements Provider {
+    @Override
+    public Object get() {
+        // A null from the module fails here on first use, so the attributes and data model
+        // transformers are never given a null manager.
+        PdpProductInventoryManager inventoryManager = module.providePDPProductInventoryManager();
+        Objects.requireNonNull(inventoryManager, "Cannot return null from a non-@Nullable @Provides method");
+        return inventoryManager;
+    }
+
+    private final PDPProductInfoSectionModule module;
+
+    public PDPProductInventoryManagerFactory(PDPProductInfoSectionModule module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,3 @@
+package pdp.productinfo.di
+
+class PdpDaggerHelper

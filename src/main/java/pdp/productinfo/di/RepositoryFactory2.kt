@@ -1,0 +1,21 @@
+package pdp.productinfo.di
+
+import app.section.SectionContract.SectionOwner
+import javax.inject.Provider
+import pdp.productinfo.PdpProductInfoSection
+
+/**
+ * Provides the section repository held by the owner.
+ */
+class RepositoryFactory2(
+    private val module: PdpProductInfoModule,
+    private val ownerProvider: Provider<SectionOwner<*, *, *, *, *>>
+) :
+    Provider<Any> {
+    /**
+     * Calls ownerProvider on every get. Throws ClassCastException if the owner's repository has
+     * another type.
+     */
+    override fun get(): Any =
+        ownerProvider.get().repository as PdpProductInfoSection.Repository
+}

@@ -1,0 +1,24 @@
+package pdp.productinfo.di;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the scheduler returned by the module's getIoScheduler.
+ */
+public final class SchedulerFactory implements Provider {
+    private final PdpProductInfoModule module;
+
+    public SchedulerFactory(PdpProductInfoModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        l2.b.u instance = module.getIoScheduler();
+        // Null is rejected with NullPointerException, so consumers always get a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,30 @@
+package pdp.promo
+
+import app.resources.layout3.ShopCollectionLoader
+import app.product.roomview.ShopCollectionLoaderImpl
+import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import app.pdp.promo.PromoSectionRepository
+import app.crosssell.carousel.factory.PromoSectionComponentHolder
+import app.core.pdp.promo.di.PromoSectionDiComponent
+
+/**
+ * The default loader resolves the repository through the holder each time it invokes the lambda. A
+ * caller may pass its own loader instead.
+ */
+class CarouselSectionRepository(
+    private val carouselSectionRepository: ShopCollectionLoaderImpl =
+        ShopCollectionLoaderImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+) : PromoSectionRepository, ShopCollectionLoader {
+
+    override fun dispose() {
+        carouselSectionRepository.dispose()
+    }
+
+    override fun fetchCollection(
+        sku: String,
+        onSuccess: (PdpCarouselResponse) -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        carouselSectionRepository.fetchCollection(sku, onSuccess, onError)
+    }
+}

@@ -1,0 +1,22 @@
+package pdp.promo;
+
+import android.content.Context;
+
+import m2.a.Provider;
+
+public final class ContextViewFactory implements Provider
+{
+  private final Provider<Context> contextProvider;
+
+  public ContextViewFactory(Provider<Context> contextProvider)
+  {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get()
+  {
+    // Each call builds a new PromoLabelProvider from the current contextProvider value.
+    return new PromoLabelProvider(contextProvider.get());
+  }
+}

@@ -1,0 +1,64 @@
+package pdp.promo
+
+import app.core.pdp.carousel.CarouselPresenter
+import app.resources.layout3.CarouselView
+import app.product.roomview.CarouselPresenterImpl
+import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import app.core.pdp.promo.PromoSectionPresenter
+import app.crosssell.carousel.factory.PromoSectionComponentHolder
+import app.core.pdp.promo.di.PromoSectionDiComponent
+
+/**
+ * Every call is forwarded unchanged to CarouselPresenterImpl, and no state is kept here.
+ */
+class PromoSectionPresenterImpl : PromoSectionPresenter, CarouselPresenter {
+    /**
+     * The lambda defers the holder lookup, so the DI component only has to exist once the delegate
+     * reads the repository.
+     */
+    private val delegate = CarouselPresenterImpl { (PromoSectionComponentHolder.getComponent() as PromoSectionDiComponent).carouselComponent.repository }
+
+    override fun onResume() {
+        delegate.onResume()
+    }
+
+    override fun onItemDisplayed(item: PdpCarouselItem, position: Int) {
+        delegate.onItemDisplayed(item, position)
+    }
+
+    override fun onPause() {
+        delegate.onPause()
+    }
+
+    override fun dispose() {
+        delegate.dispose()
+    }
+
+    override fun loadCarousel() {
+        delegate.loadCarousel()
+    }
+
+    override fun onStart() {
+        delegate.onStart()
+    }
+
+    override fun onStop() {
+        delegate.onStop()
+    }
+
+    override fun onFavoriteToggled(item: PdpCarouselItem, position: Int) {
+        delegate.onFavoriteToggled(item, position)
+    }
+
+    override fun attachView(view: CarouselView) {
+        delegate.attachView(view)
+    }
+
+    override fun onItemClicked(item: PdpCarouselItem) {
+        delegate.onItemClicked(item)
+    }
+
+    override fun onCarouselShown() {
+        delegate.onCarouselShown()
+    }
+}

@@ -1,0 +1,25 @@
+package pdp.promo;
+
+import m2.a.Provider;
+import app.core.tracking.manager.TrackingManager;
+import scribe.page.TrackablePage;
+
+public final class PromoTrackerFactory implements Provider
+{
+  private final Provider<TrackingManager> wfTrackingManagerProvider;
+  private final Provider<TrackablePage> trackerProvider;
+
+  public PromoTrackerFactory(Provider<TrackingManager> wfTrackingManagerProvider, Provider<TrackablePage> trackerProvider)
+  {
+    this.wfTrackingManagerProvider = wfTrackingManagerProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public Object get()
+  {
+    // Every call builds a new PromoTracker, fetching the tracking manager first and then the
+    // trackable page.
+    return new PromoTracker(wfTrackingManagerProvider.get(), trackerProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package pdp.promo.network
+
+import app.data.loader.key.RequestKey
+import app.data.request.DataRequest
+import app.data.transform.DataRequestTransformer
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.pdp.promo.crosssell.WayDayCrossSellQuery
+import d.a.z.ta.pdpcarousel.PdpCarouselGetCarouselParams
+import app.graphql.input.PersistedQueryRequest
+import app.tracking.TransactionToken
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import l2.b.v
+
+class PdpPromoGetter(
+        private val graphQLRequests: GraphQLRequests,
+
+        private val trackingInfo: TransactionToken
+
+) : DataRequest<RequestKey> {
+
+    /**
+     * Only PdpCarouselGetCarouselParams keys are accepted, and any other RequestKey throws
+     * ClassCastException. Equal params give the same key only if their hashCode agrees with
+     * equals.
+     */
+    override fun buildKey(key: RequestKey): String {
+        val params = key as PdpCarouselGetCarouselParams
+
+        return javaClass.simpleName + params.hashCode()
+    }
+
+    /**
+     * Errors are reported under TAG, PACKAGE_NAME and MSG with the params' query params. The
+     * response is then mapped with the same params.
+     */
+    override fun fetch(dataRequestKey: RequestKey): v<*> {
+        val params = dataRequestKey as PdpCarouselGetCarouselParams
+        val query = WayDayCrossSellQuery(params.sku)
+        val request = PersistedQueryRequest(query)
+
+        // The second argument is the hash of the persisted cross-sell query
+        return graphQLRequests.wrappedGraphQL(request, "bba165e4d57baa30ac164944e42b42a9", trackingInfo.transactionId)
+                .compose(AbstractGraphQLErrorTransformer(
+                        TAG,
+                        PACKAGE_NAME,
+                        MSG,
+                        params.queryParams))
+                .compose(DataRequestTransformer())
+                .map(
+                        CrossSellItemsMapper(params))
+    }
+
+    companion object {
+
+        private const val MSG = "Error during PDPPromoGetter"
+        private const val PACKAGE_NAME = "com.eldaza.pdp.promo.network"
+        private const val TAG = "PDPPromoGetter"
+    }
+}

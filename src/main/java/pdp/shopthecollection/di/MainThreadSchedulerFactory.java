@@ -1,0 +1,24 @@
+package pdp.shopthecollection.di;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import io.reactivex.Scheduler;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MainThreadSchedulerFactory implements Provider<Scheduler> {
+  private final ComponentModule module;
+
+  public MainThreadSchedulerFactory(ComponentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return Objects.requireNonNull(module.getMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,16 @@
+package pdp.shopthecollection.di
+
+import app.section.SectionContract
+import m2.a.a_2
+import app.ui.resources2.Section
+
+class RepositoryFactory(
+    private val module: ComponentModule,
+    private val ownerProvider: a_2<SectionContract.SectionOwner<*, *, *, *, *>>
+) : a_2<Any> {
+
+    /**
+     * The cast throws ClassCastException if the owner's repository is not a Section.Repository.
+     */
+    override fun get() = ownerProvider.get().repository as Section.Repository
+}

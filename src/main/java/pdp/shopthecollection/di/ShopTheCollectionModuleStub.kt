@@ -1,0 +1,3 @@
+package pdp.shopthecollection.di
+
+class ShopTheCollectionModuleStub

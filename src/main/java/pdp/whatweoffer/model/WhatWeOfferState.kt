@@ -1,0 +1,8 @@
+package pdp.whatweoffer.model
+
+/**
+ * Idle is the only state defined.
+ */
+sealed class WhatWeOfferState {
+    object WhatWeOfferIdle : WhatWeOfferState()
+}

@@ -1,0 +1,73 @@
+package pdp.whatweoffer.network
+
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+
+import app.tracking.TransactionToken
+import app.data.loader.key.RequestKey
+import app.data.request.AbstractDataRequest
+import app.graphql.input.PersistedQueryRequest
+import app.graphql.errors.AbstractGraphQLErrorTransformer
+import pdp.whatweoffer.model.WhatWeOfferParams
+import pdp.whatweoffer.query.WhatWeOfferQuery
+import app.perf.metric.PerformanceManager
+import app.perf.metric.PerformanceScreen
+
+import l2.b.a0
+import l2.b.v
+
+/**
+ * Loads the what-we-offer section for one product's sku through the wrapped GraphQL call, tagged
+ * with the current transaction id.
+ */
+class WhatWeOfferGetter(
+    private val graphQLRequests: GraphQLRequests,
+    private val trackingInfo: TransactionToken,
+    performanceManager: PerformanceManager
+) : AbstractDataRequest(performanceManager) {
+
+    override val measurementScreenName = PerformanceScreen.PDP
+
+    override val measurementName = MEASUREMENT_NAME
+
+    /**
+     * Every override casts the key to WhatWeOfferParams, so any other RequestKey type throws
+     * ClassCastException.
+     */
+    override fun buildKey(input: RequestKey): String {
+        input as WhatWeOfferParams
+        // The key is the measurement name plus the params' hashCode, e.g. a hash of 42 gives
+        // "PDPWhatWeOfferGetter42". Params with equal hashes share one key.
+        return MEASUREMENT_NAME + input.hashCode()
+    }
+
+    override fun downloadData(input: RequestKey): v<*> {
+        input as WhatWeOfferParams
+        val query = WhatWeOfferQuery(input.sku)
+        return graphQLRequests.wrappedGraphQLCall(
+            trackingInfo.transactionId,
+            PersistedQueryRequest(query),
+            "84882e626c1e7c8028b898bdfb9abda6"
+        )
+    }
+
+    /**
+     * Errors are reported under TAG and the package name, with the params map attached as context.
+     */
+    override fun responseTransformer(input: RequestKey): a0<*, *> {
+        input as WhatWeOfferParams
+        return AbstractGraphQLErrorTransformer<WhatWeOfferQuery.Data>(
+            TAG,
+            PACKAGE_NAME,
+            MESSAGE,
+            input.toMap()
+        )
+    }
+
+    companion object {
+        private const val MEASUREMENT_NAME = "PDPWhatWeOfferGetter"
+
+        private const val TAG = "PDPWhatWeOfferGetter"
+        private const val PACKAGE_NAME = "com.eldaza.pdp.whatweoffer.network"
+        private const val MESSAGE = "Error during $TAG"
+    }
+}

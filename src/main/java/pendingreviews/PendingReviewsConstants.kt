@@ -1,0 +1,8 @@
+package pendingreviews
+
+/**
+ * Declares no members; its empty companion is its only content.
+ */
+abstract class PendingReviewsConstants {
+    companion object
+}

@@ -1,0 +1,92 @@
+package product.pdp.adapter
+
+import app.cart.model.PdpProductModel
+import d.a.z.optional.Optional
+import app.pdp.model.ProductDataModel
+import app.pdp.model.ProductImage
+import app.phone.editnumber.getBaseSku
+import pdp.util.mapOrDefault
+
+/**
+ * Binds a [ProductDataModel] and the cached product responses to the product model.
+ */
+
+class ProductDataBinder : PdpProductModel() {
+
+    companion object {
+        /**
+         * Sentinel stored in eventId, and also used as the fallback for ireId, when the value is
+         * absent.
+         */
+        private const val NO_EVENT_ID = -1L
+    }
+
+    fun bindDataModel(
+        dataModel: ProductDataModel,
+        adapterDataModel: ProductAdapterDependencies
+    ) {
+        updateDependencies(
+            adapterDataModel.stringsUtil,
+            adapterDataModel.featuresTogglesHelper,
+            adapterDataModel.localeManager,
+            adapterDataModel.resources,
+            adapterDataModel.priceFormatter
+        )
+
+        // The binding below runs only when the product response, the WF product and the GraphQL
+        // response are all non-null; a null in any of the three skips it.
+        adapterDataModel.productResponseCache.observe {
+            it?.let { pdpProductResponse ->
+                adapterDataModel.wfProductCache.observe {
+                    it?.let { product ->
+                        setAverageRatingValue(dataModel.rating.averageRating)
+                        setRatingCount(dataModel.rating.ratingCount)
+                        // Rating is set before the GraphQL check, so it is applied even when that
+                        // response is null.
+                        adapterDataModel.graphQLProductResponseCache.observe {
+                            if (it != null) {
+                                bindProduct(
+                                    wfProductGraphQL = product,
+                                    buildConfig = adapterDataModel.buildConfigProvider,
+                                    deviceInfoUtil = adapterDataModel.deviceInfoUtil
+                                )
+                                bindGraphQlResponse(it)
+                                sku = dataModel.getBaseSku()
+                                eventId = dataModel.event.mapOrDefault(
+                                    default = NO_EVENT_ID,
+                                    mapper = { it.id }
+                                )
+
+                                val displayInfo = dataModel.displayInfo
+                                specificationsMap = if (displayInfo is Optional.Present) {
+                                    hashMapOf<String, Map<String, String>>().apply {
+                                        displayInfo.value.features.forEach { pair ->
+                                            this[pair.key] = hashMapOf<String, String>().apply {
+                                                // Each inner map is copied into a new HashMap, so
+                                                // the stored specifications share no map instances
+                                                // with displayInfo.
+                                                putAll(pair.value)
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    // No display info gives an empty map, never null.
+                                    hashMapOf()
+                                }
+                                ireId = dataModel.images.primaryImage.mapOrDefault(
+                                    default = NO_EVENT_ID,
+                                    mapper = {
+                                        (it.source as? ProductImage.ImageSource.IdSource)?.id
+                                    }
+                                )
+                                manufacturer = pdpProductResponse.manufacturer
+                                // An absent name becomes an empty string.
+                                productName = dataModel.productName.mapOrDefault("") { it }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

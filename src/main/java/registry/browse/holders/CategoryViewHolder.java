@@ -1,0 +1,30 @@
+package registry.browse.holders;
+
+import android.view.View;
+
+import app.registry.brand.BrowseCategory;
+import app.registry.browse.BrowseLandingPresenter;
+import app.registry.browse.ProductLanesBinder;
+import app.databinding.base.BaseViewModel;
+
+public class CategoryViewHolder extends BaseViewModel<BrowseCategory> {
+
+    private final CategoryInteractions interactions;
+
+    public interface CategoryInteractions {
+
+    }
+    public CategoryViewHolder(BrowseCategory data, CategoryInteractions source) {
+        super(data);
+        this.interactions = source;
+    }
+
+    /**
+     * The listener must be a ProductLanesBinder, or this throws ClassCastException. Its owner and
+     * source are passed, not this category.
+     */
+    public void onClick(View view) {
+        BrowseLandingPresenter.onCategoryClicked(((ProductLanesBinder)interactions).owner, ((ProductLanesBinder)interactions).source);
+    }
+
+}

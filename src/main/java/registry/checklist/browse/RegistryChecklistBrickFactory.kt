@@ -1,0 +1,212 @@
+package registry.checklist.browse
+
+import android.content.res.Resources
+import android.view.View
+import app.ar.ArFeatureChecker
+import app.auth.CustomerStore
+import app.bricks.base.BaseDataModel
+import app.bricks.base.Brick
+import app.bricks.decoration.PaddingDecoration
+import app.bricks.padding.BrickPaddingFactory
+import app.browse.adapter.card.ProductCardBinder
+import app.browse.adapter.card.details.ProductCardDetailsBinder
+import app.browse.adapter.card.pricing.ProductCardPriceBinder
+import app.browse.parser.BrowseDataModelToViewParser
+import app.browse.presenter.brick.BrowseHeaderBrick
+import app.browse.presenter.model.BaseProductDataModel
+import app.browse.presenter.model.BrowseHeaderDataModel
+import app.ui.ids3.BrickFactory
+import app.component.common.productcard.medium.createMediumProductCard
+import app.productcard.layout.ProductCardMediumViewModel
+import app.textcomponent.style.ActionTextStyle
+import app.design.token.FontAttributes
+import app.component.token.color.text.ActionTextColor
+import app.design.token.Spacing250
+import app.design.token.Spacing500
+import app.core.countdown.CountdownInteractor
+import app.text.HtmlTextFormatter
+import device.identity.DeviceIdentity
+import app.locale.LocaleManager
+import app.price.PriceFormatter
+import app.res.R
+import app.store.StoreFeatureProvider
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import registry.checklist.categories.CategoriesBrick
+import registry.checklist.categories.CategoriesDataModel
+import registry.checklist.categories.CategoriesViewModel
+import java.util.Locale
+
+/**
+ * Builds bricks for the registry checklist. Category and product models get checklist-specific
+ * bricks; every other model goes to the inherited createBrick.
+ */
+open class RegistryChecklistBrickFactory(
+    private val interactions: RegistryChecklistBrowseInteractor,
+    private val countdownInteractor: CountdownInteractor,
+    private val storeFeatureProvider: StoreFeatureProvider,
+    brickPaddingFactory: BrickPaddingFactory,
+    resources: Resources,
+    localeManager: LocaleManager,
+    priceFormatter: PriceFormatter,
+    stringUtil: HtmlTextFormatter,
+    xrHelper: ArFeatureChecker,
+    customerProvider: CustomerStore,
+    private val deviceInfoUtil: DeviceIdentity
+) : BrowseDataModelToViewParser(
+    interactions, resources, brickPaddingFactory,
+    localeManager, priceFormatter, stringUtil, xrHelper, customerProvider
+) {
+
+    /**
+     * Produces one brick per model, in input order, so positions match the data list.
+     */
+    override fun createBricks(dataModelList: List<BaseDataModel>): List<Brick> {
+        val bricks = ArrayList<Brick>(dataModelList.size)
+        for (dataModel in dataModelList) {
+            val brick: Brick
+            if (dataModel is CategoriesDataModel) {
+                brick = CategoriesBrick(CategoriesViewModel(dataModel, interactions, resources))
+            } else if (dataModel is BaseProductDataModel) {
+                val actionTextViewModel = ActionTextComponent.ViewModel(
+                    ActionTextStyle(
+                        textColor = ActionTextColor,
+                        fontAttributes = FontAttributes(
+                            ActionTextStyle.Color.PrimaryLabel,
+                            ActionTextStyle.FontSize.FontSize1000,
+                            ActionTextStyle.FontStyle.BaseRegular
+                        )
+                    )
+                )
+                // Tablets show full action labels. Phones show short ones, and an added SKU shows
+                // the capitalized registry label there.
+                val addText = if (deviceInfoUtil.isTablet) {
+                    resources
+                        .getString(
+                            if (dataModel.isSkuAddedToRegistry) {
+                                R.string.registry_checklist_view_in_registry
+                            } else {
+                                if (dataModel.isRegistryQuickAddCandidate) {
+                                    R.string.registry_checklist_add_to_registry
+                                } else {
+                                    R.string.choose_options
+                                }
+                            }
+                        )
+                } else {
+                    if (dataModel.isSkuAddedToRegistry) {
+                        getCapitalizedRegistryLabel()
+                    } else {
+                        resources
+                            .getString(
+                                if (dataModel.isRegistryQuickAddCandidate) {
+                                    R.string.cart_compare_add
+                                } else {
+                                    R.string.surpriseanddelight_options
+                                }
+                            )
+                    }
+                }
+
+                actionTextViewModel.setText(addText ?: "")
+                actionTextViewModel.setIconRes(R.drawable.homebase_ic_registry_2000)
+                // The same handler runs for all three label states, so only the label tells the
+                // user which action applies.
+                actionTextViewModel.setOnClickAction { interactions.onAddToRegistry(dataModel) }
+
+                val productCard = createMediumProductCard(
+                    {
+                        setImageViewModel(ProductCardBinder.createProductImage(dataModel))
+                        setManufacturerText(
+                            ProductCardBinder.getManufacturerText(dataModel, browseConfig.storeSettings)
+                        )
+                        setOnClick(ProductCardBinder.createDetailsClick(interactions, dataModel))
+                        setOnLongClick(ProductCardBinder.createFavoriteClick(interactions, dataModel))
+                        setProductNameText(dataModel.productNameText)
+                        setFavIconVisibility(ProductCardBinder.getStockVisibility(dataModel))
+                        setFavoriteButtonViewModel(
+                            ProductCardBinder.createFavoritesButton(dataModel, interactions)
+                        )
+                        setReviewStarsViewModel(ProductCardDetailsBinder.bindReviewStars(dataModel, this))
+                        setShippingInfoTopText(ProductCardBinder.getNameText(dataModel))
+                        setShippingInfoBottomText(ProductCardBinder.getSubtitleText(dataModel))
+                        setShipsInTimeText(
+                            ProductCardBinder.getDeliveryText(dataModel, browseConfig.storeSettings)
+                        )
+                        setShippingInfoStyle(ProductCardBinder.getPriceStyle(dataModel))
+                        setProductMoreOptionsText(
+                            ProductCardBinder.getPriceLabel(dataModel, browseConfig)
+                        )
+                        setOpenBoxPriceText(dataModel.openBoxPriceString)
+                        ProductCardBinder.applyCommonAttributes(commonAttrs)
+                        ProductCardDetailsBinder.bindBadge(dataModel, this, browseConfig)
+                        ProductCardPriceBinder.bindPrice(dataModel, this, browseConfig)
+                        ProductCardDetailsBinder.bindStockStatus(dataModel, this, browseConfig)
+                        ProductCardDetailsBinder.bindAutoshipText(dataModel, this)
+
+                        // This check runs after setOpenBoxPriceText and the binders. Open-box
+                        // price is only forced visible for non-empty text; otherwise the binders'
+                        // visibility stands.
+                        if (openBoxPriceText.isNotEmpty()) {
+                            openBoxPriceVisibility = View.VISIBLE
+                        }
+                    },
+                    actionTextViewModel
+                )
+                // Keying by SKU lets updateAddButtonText find this card later. A repeated SKU
+                // replaces the earlier entry, so only its last card is reachable.
+                viewModelMap[dataModel.sku] = productCard
+                brick = BrickFactory(productCard).apply {
+                    setPadding(
+                        brickPaddingFactory
+                            .createPadding(
+                                Spacing250.value,
+                                Spacing500.value
+                            )
+                    )
+                    setSpanSize(PaddingDecoration())
+                }.createBrick()
+            } else {
+                // The inherited factory needs the countdown and store providers for the remaining
+                // model types.
+                brick = createBrick(
+                    dataModel,
+                    interactions,
+                    countdownInteractor,
+                    storeFeatureProvider
+                )
+            }
+            bricks.add(brick)
+        }
+        return bricks
+    }
+
+    override fun toBrick(dataModel: BrowseHeaderDataModel): BrowseHeaderBrick =
+        createDataModelBrick(dataModel, interactions)
+
+    /**
+     * Uppercases only the first character, using the default locale. For example, "abc" becomes
+     * "Abc". An empty label makes substring(0, 1) throw StringIndexOutOfBoundsException.
+     */
+    fun getCapitalizedRegistryLabel(): String {
+        val registryLabel = resources.getString(R.string.registry)
+        return registryLabel.substring(0, 1).uppercase(Locale.getDefault()) + registryLabel.substring(1)
+    }
+
+    /**
+     * Switches a card's action label to the added state, matching the isSkuAddedToRegistry labels
+     * in createBricks. Nothing happens for an unknown SKU or a card with no secondary action. A
+     * non-null entry must be a ProductCardMediumViewModel, or the cast throws.
+     */
+    open fun updateAddButtonText(sku: String) {
+        val viewModel = viewModelMap[sku] as ProductCardMediumViewModel?
+        viewModel?.secondaryActionViewModel?.apply {
+            setText(
+                if (deviceInfoUtil.isTablet) {
+                    resources.getText(R.string.registry_checklist_view_in_registry)
+                } else {
+                    getCapitalizedRegistryLabel()
+                }
+            )
+        }
+    }
+}

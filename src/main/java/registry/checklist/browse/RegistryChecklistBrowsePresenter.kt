@@ -1,0 +1,92 @@
+package registry.checklist.browse
+
+import android.content.res.Resources
+import app.browse.presenter.BrowsePresenter
+import app.text.HtmlTextFormatter
+import app.errorhandler.ErrorHandler
+import app.core.errors.mapping.ErrorCategorizer
+import app.core.featuretoggles.FeatureTogglesHelper
+import app.core.logs.tools.Logger
+import app.core.shared.logging.warning
+import app.tracking2.ScribeDependencies
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Handles the RegistryChecklistBrowse flow business logic.
+ */
+class RegistryChecklistBrowsePresenter(
+    interactor: RegistryChecklistBrowseInteractor,
+    registryChecklistBrowseDataModelToViewParser: RegistryChecklistBrickFactory,
+    resources: Resources,
+    stringUtil: HtmlTextFormatter,
+    featureToggleHelper: FeatureTogglesHelper,
+    errorHandler: ErrorHandler,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler,
+    scribeEventHelper: ScribeDependencies
+) :
+    BrowsePresenter<
+        RegistryChecklistBrowseScreen,
+        RegistryChecklistBrowseView,
+        RegistryChecklistBrowseInteractor,
+        RegistryChecklistBrowseNavigator,
+        RegistryChecklistBrickFactory
+        >(interactor, registryChecklistBrowseDataModelToViewParser, resources, stringUtil, featureToggleHelper, errorHandler, subscribeOn, observeOn, scribeEventHelper),
+    RegistryChecklistBrowseView {
+
+    // Holds the subscriptions made in attachView until onDestroy.
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onDestroy() {
+        // Runs before super.onDestroy so subscriptions stop while the base presenter is still
+        // intact.
+        compositeDisposable.d()
+        super.onDestroy()
+    }
+
+    override fun updateTitle(title: String) {
+        view?.updateTitle(title)
+    }
+
+    override fun showMessage(sku: String) {
+        dataModelToViewConverter.markSkuAdded(sku)
+    }
+
+    // Each call adds another subscription to the same container. All of them are released together
+    // in onDestroy.
+    override fun attachView(view: RegistryChecklistBrowseScreen, router: RegistryChecklistBrowseNavigator) {
+        super.attachView(view, router)
+
+        // Only error data whose contextual info is specific to this module is shown. It is
+        // delivered on uiThread because it updates the view.
+        val errorDialogDisposable = errorHandler.errorTextData
+            .filter { data -> hasModuleSpecificContextualInfo(data.contextualData) }
+            .observeOn(uiThread)
+            .subscribe({ data -> view.invokeErrorView(data) }) {
+                // Handling the stream error here logs it, instead of letting RxJava raise it as an
+                // unhandled onError.
+                logErrorDialogFailure(it)
+            }
+        compositeDisposable.add(errorDialogDisposable)
+    }
+
+    // Runs after compositeDisposable is initialized, because initializers run in declaration
+    // order.
+    init {
+        interactor.setPresenter(this)
+    }
+
+    companion object {
+        private val TAG = RegistryChecklistBrowsePresenter::class.java.simpleName
+        /**
+         * May be null, since a class's package can be null.
+         */
+        private val PACKAGE_NAME = RegistryChecklistBrowsePresenter::class.java.`package`?.name
+
+        private fun logErrorDialogFailure(e: Throwable) {
+            val errorWrapper = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, "Could not fetch error dialog data", e)
+            Logger.warning(TAG, "Could not fetch error dialog data", errorWrapper)
+        }
+    }
+}

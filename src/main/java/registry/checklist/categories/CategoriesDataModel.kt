@@ -1,0 +1,14 @@
+package registry.checklist.categories
+
+import app.bricks.base.BaseDataModel
+import app.category.BottomLevelCategory
+
+open class CategoriesDataModel(
+    dataModel: List<BottomLevelCategory>
+) : BaseDataModel() {
+
+    /**
+     * The list given to the constructor is exposed unchanged.
+     */
+    open val categoriesDataModel: List<BottomLevelCategory> = dataModel
+}

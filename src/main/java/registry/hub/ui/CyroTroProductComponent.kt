@@ -1,0 +1,83 @@
+package registry.hub.ui
+
+import android.view.Gravity
+import android.view.View
+import app.base.databinding.viewmodel.BaseViewModel
+import app.ui.divider.NormalDividerFactory
+import app.ui.image.ImageComponentFactory
+import app.component.foundational.text.TextComponentFactory
+import app.textcomponent.style.SpacedTextStyle
+import app.design.token.BorderRadius
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
+import app.base.registry.R
+import app.registry.cyrotro2.RegistryCyroTroItem
+import com.eldaza.component.foundational.image.ImageComponent
+
+/**
+ * Gift Tracker Product Component.
+ */
+class CyroTroProductComponent(
+    cyroTroProductDataModel: RegistryCyroTroItem,
+    private val interactions: CyroTroProductInteractions
+) : BaseViewModel<RegistryCyroTroItem>(cyroTroProductDataModel) {
+
+    init {
+        // Called once before the text components below are created.
+        TextComponentFactory.initialize()
+    }
+
+    /**
+     * Status and name are fixed when the component is built. An updated item needs a new
+     * component.
+     */
+    val statusDescriptionText =
+        TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(TextColor.FontColor.DEFAULT, TextStyle.Size1000, FontStyle.BOLD)
+            )
+        ).apply {
+            text = dataModel.itemStatusText
+            gravity = Gravity.START
+        }
+
+    val productNameText =
+        TextComponentFactory.createTextComponent(
+            SpacedTextStyle(
+                FontAttributes(TextColor.FontColor.MUTED, TextStyle.SizeSmall, FontStyle.REGULAR)
+            )
+        ).apply {
+            // A missing product name shows as empty text instead of failing.
+            text = dataModel.productName ?: ""
+            gravity = Gravity.START
+        }
+
+    val productImage: ImageComponent.ViewModel =
+        ImageComponentFactory.createImage().apply {
+            // The image id is passed on as its string form, which the image component expects.
+            ireId = dataModel.selectedImageId.toString()
+            style.border = BorderRadius.MEDIUM
+        }
+
+    val forwardIcon: ImageComponent.ViewModel =
+        ImageComponentFactory.createImage().apply {
+            idRes = R.drawable.standard_ic_android_forward
+        }
+
+    val divider = NormalDividerFactory.createNormalDivider()
+
+    /**
+     * The view argument is ignored. Every tap forwards the whole item, whichever view raised it.
+     */
+    fun onProductClick(view: View) {
+        // This passes the same item the component was built with, so the host gets the full record
+        // and not only the displayed fields.
+        interactions.onProductSelected(dataModel)
+    }
+
+    interface CyroTroProductInteractions {
+        fun onProductSelected(dataModel: RegistryCyroTroItem)
+    }
+}

@@ -1,0 +1,6 @@
+package registry.presenters
+
+/**
+ * Declares no members.
+ */
+interface RegistryRouterShim

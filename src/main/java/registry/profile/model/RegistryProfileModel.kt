@@ -1,0 +1,38 @@
+package registry.profile.model
+
+import android.graphics.Bitmap
+import app.databinding.BaseDataModel
+import app.registry.product.RegistryModel
+
+/**
+ * Editable profile state copied from a RegistryModel. guestNote, couplePhotoUrl and tempPhoto call
+ * notifyChanged on every assignment; title does not.
+ */
+open class RegistryProfileModel(registryDataModel: RegistryModel) : BaseDataModel() {
+    val registryId = registryDataModel.registryId
+
+    var title: String = registryDataModel.name
+    val hashtag = registryDataModel.hashTag
+    var guestNote = registryDataModel.guestMessage
+        set(value) {
+            field = value; notifyChanged()
+        }
+    var couplePhotoUrl = registryDataModel.couplePhotoUrl
+        set(value) {
+            field = value; notifyChanged()
+        }
+    val couplePhotoIreId = registryDataModel.couplePhotoIreId
+    val coupleNames: String = registryDataModel.name
+
+    /**
+     * Starts null. Any assignment, including back to null, notifies observers.
+     */
+    var tempPhoto: Bitmap? = null
+        set(value) {
+            field = value; notifyChanged()
+        }
+
+    companion object {
+        private const val MAX_NOTE_LENGTH = 200
+    }
+}

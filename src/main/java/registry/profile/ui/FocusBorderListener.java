@@ -1,0 +1,32 @@
+package registry.profile.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.registryui.Drawables;
+
+/**
+ * Swaps the view's background on focus change: a primary colored border while focused,
+ * a gray border otherwise.
+ */
+public final class FocusBorderListener implements View.OnFocusChangeListener {
+    /**
+     * Holds no state, so this one instance can be shared by any number of views.
+     */
+    public static final FocusBorderListener INSTANCE = new FocusBorderListener();
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // The drawable is resolved from the view's own context, so it follows that view's theme.
+        Context context = view.getContext();
+        int backgroundRes;
+        if (hasFocus) {
+            backgroundRes = Drawables.registry_common_shape_rounded_rect_primary_color_border;
+        } else {
+            backgroundRes = Drawables.registry_profile_shape_rounded_rect_gray_border;
+        }
+        view.setBackground(ContextCompat.getDrawable(context, backgroundRes));
+    }
+}

@@ -1,0 +1,8 @@
+package room.planner.rename
+
+import app.mvp.PresenterViewModel
+
+/**
+ * A PresenterViewModel typed for RenameRoomPresenter, adding nothing beyond the base.
+ */
+internal class RenameRoomPresenterHost : PresenterViewModel<RenameRoomPresenter>()

@@ -1,0 +1,20 @@
+package sdk.component2
+
+import app.initscript.load.PersistedInitScriptLoader
+import brasavo.BrasaVo
+import telvono.TelvoNo
+import sdk.component.SdkComponent
+
+class ComponentImpl(parentComponent: SdkComponent) : ServiceComponent(parentComponent) {
+
+    /**
+     * All three managers are created at construction with this component as parent, so they are
+     * never null here.
+     */
+    override val primaryManager: BrasaVo = BrasaVo.create(this)
+
+    override val secondaryManager: PersistedInitScriptLoader = PersistedInitScriptLoader.create(this)
+
+    override val tertiaryManager: TelvoNo = TelvoNo.create(this)
+
+}

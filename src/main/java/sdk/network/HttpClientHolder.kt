@@ -1,0 +1,15 @@
+package sdk.network
+
+import okhttp3.OkHttpClient
+
+object HttpClientHolder {
+    /**
+     * Built on first use, then this one client is shared by every caller.
+     */
+    private val client by lazy {
+        OkHttpClient.Builder().build()
+    }
+    fun getClient(): OkHttpClient {
+        return client
+    }
+}

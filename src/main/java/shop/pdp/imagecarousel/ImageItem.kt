@@ -1,0 +1,232 @@
+package shop.pdp.imagecarousel
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.app.shop.media.image.Image
+import d.a.z.optional.Optional
+import pdp.imagecarousel.Callback
+
+/**
+ * Each subtype writes and reads its own fields, and the reads must follow the exact order of the
+ * writes.
+ */
+sealed class ImageItem: Parcelable {
+
+    data class Product(
+        val source: ImageSource,
+    ): ImageItem() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(source, flags)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * Naming the companion CREATOR gives Product the static CREATOR field that Parcel looks up
+         * when unmarshalling.
+         */
+        companion object CREATOR : Parcelable.Creator<Product> {
+            override fun createFromParcel(parcel: Parcel): Product {
+                // Throws NullPointerException if the read yields null instead of a source.
+                return Product(
+                    parcel.readParcelable<ImageSource>(
+                        Product::class.java.classLoader
+                    )!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<Product?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+
+    data class Video(
+        val ireId: Optional<Long>,
+        val previewImage: Optional<Image>,
+        val videoUrl: Optional<String>
+    ): ImageItem() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // writeValue throws at runtime unless Optional is a type Parcel can write, such as
+            // Parcelable or Serializable.
+            parcel.writeValue(ireId)
+            parcel.writeValue(previewImage)
+            parcel.writeValue(videoUrl)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Video> {
+            override fun createFromParcel(parcel: Parcel): Video {
+                // These casts are unchecked, so the three reads must stay in the same order as the
+                // writes. Otherwise a wrong type only shows up later, when the contents are used.
+                return Video(
+                    parcel.readValue(Video::class.java.classLoader) as Optional<Long>,
+                    parcel.readValue(Video::class.java.classLoader) as Optional<Image>,
+                    parcel.readValue(Video::class.java.classLoader) as Optional<String>
+                )
+            }
+
+            override fun newArray(size: Int): Array<Video?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+
+    data class MelvoLix(
+        val source: ImageSource,
+    ): ImageItem() {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(source, flags)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<MelvoLix> {
+            override fun createFromParcel(parcel: Parcel): MelvoLix {
+                return MelvoLix(
+                    parcel.readParcelable<ImageSource>(
+                        MelvoLix::class.java.classLoader
+                    )!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<MelvoLix?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+
+    data class EvsaRex(
+        val someImagesMissing: Boolean,
+        val source: ImageSource.Id,
+    ): ImageItem() {
+
+        /**
+         * Declared outside the constructor, so it is not written to the parcel and is left out of
+         * equals, hashCode and copy. It is null after unparceling.
+         */
+        @JvmField
+        var renderedImage: Callback<*>? = null
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // The Boolean is stored as an int, and reading treats any nonzero value as true.
+            parcel.writeInt(if (someImagesMissing) 1 else 0)
+            parcel.writeParcelable(source, flags)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<EvsaRex> {
+            override fun createFromParcel(parcel: Parcel): EvsaRex {
+                // Reads follow the write order: the flag first, then source.
+                return EvsaRex(
+                    parcel.readInt() != 0,
+                    parcel.readParcelable<ImageSource.Id>(
+                        EvsaRex::class.java.classLoader
+                    )!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<EvsaRex?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+    }
+
+
+    sealed class ImageSource: Parcelable {
+
+        data class Url(val url: String): ImageSource() {
+
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(url)
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            companion object CREATOR : Parcelable.Creator<Url> {
+                override fun createFromParcel(parcel: Parcel): Url {
+                    return Url(parcel.readString()!!)
+                }
+
+                override fun newArray(size: Int): Array<Url?> {
+                    return arrayOfNulls(size)
+                }
+            }
+
+        }
+
+
+        data class Id(val id: Long): ImageSource() {
+
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeLong(id)
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+
+            companion object CREATOR : Parcelable.Creator<Id> {
+                override fun createFromParcel(parcel: Parcel): Id {
+                    return Id(parcel.readLong())
+                }
+
+                override fun newArray(size: Int): Array<Id?> {
+                    return arrayOfNulls(size)
+                }
+            }
+
+        }
+
+
+        object EmptySource: ImageSource() {
+
+            /**
+             * CREATOR reads back one int and drops it, so this write and that read must stay
+             * paired.
+             */
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeInt(1) // arbitrary, could be anything
+            }
+
+            @Suppress("UNUSED_PARAMETER")
+            @JvmField // For ImageSource.EmptySource.CREATOR to work
+            val CREATOR = object : Parcelable.Creator<EmptySource> {
+                override fun newArray(size: Int) = arrayOfNulls<EmptySource>(size)
+
+                override fun createFromParcel(source: Parcel): EmptySource {
+                    source.readInt()
+                    // Returns the singleton, so identity checks still hold after unparceling.
+                    return EmptySource
+                }
+            }
+
+            override fun describeContents(): Int {
+                return 0
+            }
+        }
+    }
+
+}

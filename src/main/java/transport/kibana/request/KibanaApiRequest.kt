@@ -1,0 +1,10 @@
+package transport.kibana.request
+
+import logging.network.LogEventNetworkModel
+
+/**
+ * Request payload wrapping a list of log events.
+ */
+data class KibanaApiRequest(
+    val events: List<LogEventNetworkModel>
+)

@@ -1,0 +1,13 @@
+package transport.network.errors
+
+import d.k.g.l
+
+/**
+ * Turns a possibly null throwable into error details for a log event.
+ */
+interface NetworkThrowableAdapter {
+
+    fun toErrorInfo(throwable: Throwable?): l
+
+    fun describe(throwable: Throwable?): String
+}

@@ -1,0 +1,14 @@
+package ugc.review.prompt
+
+import app.core.binding.model.BaseDataModel
+
+/**
+ * name and location can change after creation; the counts cannot.
+ */
+data class ReviewPurchasesUserStatisticsDataModel(
+    var name: String,
+    var location: String,
+    val reviewsCount: Int,
+    val helpfulVotesCount: Int,
+    val photosCount: Int
+) : BaseDataModel()

@@ -1,0 +1,5 @@
+package ugc.reviewsubmission
+
+abstract class ReviewSubmissionConstants {
+    companion object
+}

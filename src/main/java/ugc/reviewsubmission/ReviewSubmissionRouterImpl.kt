@@ -1,0 +1,6 @@
+package ugc.reviewsubmission
+
+/**
+ * Adds no navigation beyond ViperRouter.
+ */
+class ReviewSubmissionRouterImpl : ReviewSubmissionRouter

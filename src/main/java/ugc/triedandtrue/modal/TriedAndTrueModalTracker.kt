@@ -1,0 +1,17 @@
+package ugc.triedandtrue.modal
+
+import app.tracking.TrackingAction
+import app.core.framework.tracking.TrackingManager
+
+open class TriedAndTrueModalTracker(private val wfTrackingManager: TrackingManager) {
+    /**
+     * Both events are tagged to the Homepage screen and carry the given transaction id.
+     */
+    fun trackModalAccept(transactionId: String) {
+        wfTrackingManager.track("MSG_TT_JOINMODAL_ACCEPT", TrackingAction.TAP, "Homepage", transactionId)
+    }
+
+    fun trackModalClose(transactionId: String) {
+        wfTrackingManager.track("MSG_TT_JOINMODAL_CLOSE", TrackingAction.TAP, "Homepage", transactionId)
+    }
+}

@@ -1,0 +1,192 @@
+package ui.calendar.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.eldaza.component.foundational.text.TextComponent;
+import com.eldaza.jossandmain.R;
+
+import app.assembly.services.AvailableDaysDecorator;
+import app.assembly.services.model.CalendarDataModel;
+import app.assembly.services.CalendarDateItem;
+import ui.binding2.JalvoRia;
+
+import i2.m.f;
+
+/**
+ * Binds a CalendarDateItem view model to the calendar and to a text view that shows or hides by
+ * status.
+ */
+public class ScheduledAssemblyBindingImpl extends ScheduledAssemblyBinding {
+
+	private static final ViewDataBinding.h sIncludes = null;
+
+	private static final SparseIntArray sViewsWithIds = null;
+
+	/**
+	 * Starts with all bits set. The constructor's N1 then replaces this with 2, which still falls
+	 * in mask 3, so the first B1 pass binds everything.
+	 */
+	private long mDirtyFlags = -1L;
+
+	private final LinearLayout mboundView0;
+
+	private final TextComponent mboundView2;
+
+	public ScheduledAssemblyBindingImpl(
+		f bindingComponent,
+		View root
+	) {
+		// Q1 receives 3 slots: 0 is the root LinearLayout, 1 the calendar, 2 the TextComponent.
+		this(
+			bindingComponent,
+			root,
+			ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds)
+		);
+	}
+
+	private ScheduledAssemblyBindingImpl(
+		f bindingComponent,
+		View root,
+		Object[] bindings
+	) {
+		// 1 is the local field count. Only slot 0, the view model, is tracked.
+		super(
+			bindingComponent,
+			root,
+			1,
+			(MaterialCalendarView) bindings[1]
+		);
+		this.mboundView0 = (LinearLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		this.mboundView2 = (TextComponent) bindings[2];
+		this.mboundView2.setTag(null);
+		this.scheduledAssemblyCalendar.setTag(null);
+		// Points the root's dataBinding tag back at this binding.
+		root.setTag(R.id.dataBinding, this);
+		// Called last, after every view field is set.
+		N1();
+	}
+
+	@Override
+	public void B1() {
+		long dirtyFlags = 0;
+		// Copies and clears the flags under the lock, then binds outside it. A change that lands
+		// meanwhile sets fresh bits for the next pass.
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+
+		// Stays 0, which is View.VISIBLE, when viewModel is null.
+		int viewModelStatusVisibilityInt = 0;
+		CalendarDateItem viewModel = mViewModel;
+
+		// Mask 3 covers bit 1, set when the view model changes, and bit 2, set by N1.
+		if ((dirtyFlags & 3L) != 0) {
+			if (viewModel != null) {
+				// read viewModel.dataModel.status == 6
+				viewModelStatusVisibilityInt = viewModel.getDataModel().getStatus() == 6 ? View.GONE : View.VISIBLE;
+			}
+		}
+
+		if ((dirtyFlags & 3L) != 0) {
+			mboundView2.setVisibility(viewModelStatusVisibilityInt);
+			MaterialCalendarView calendarView = this.scheduledAssemblyCalendar;
+			// limit the calendar to the allowed date range
+			MaterialCalendarView.f state = calendarView.A2;
+			MaterialCalendarView.g stateBuilder = calendarView.new g(state, null);
+			stateBuilder.d_5 = d.t.a.b.c(viewModel.getDataModel().getMinimumDate());
+			stateBuilder.e = d.t.a.b.c(viewModel.getDataModel().getMaximumDate());
+			stateBuilder.a();
+			calendarView.setCurrentDate(viewModel.getDataModel().getCurrentDate());
+			calendarView.setSelectedDate(viewModel.getDataModel().getSelectedDate());
+			// add the day decorator and refresh the pager's decorators
+			AvailableDaysDecorator decorator = new AvailableDaysDecorator(((CalendarDataModel) viewModel.getDataModel()).getDecoratedDays());
+			calendarView.l.add(decorator);
+			d.t.a.d_2 adapter = calendarView.g;
+			adapter.o = calendarView.l;
+			adapter.h();
+			// The lambdas capture this pass's viewModel. A later Y1 call affects them only after
+			// the next rebind.
+			calendarView.setOnDateChangedListener((widget, date, selected) -> CalendarDateItem.onDateChanged(viewModel,
+					widget, date, selected));
+			calendarView.setOnMonthChangedListener((widget, date) -> CalendarDateItem.onMonthChanged(viewModel, widget,
+					date));
+		}
+	}
+
+	@Override
+	public boolean L1() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void N1() {
+		synchronized (this) {
+			// Assigns rather than ORs, so any pending bit 1 is replaced by 2. Both fall in mask 3.
+			mDirtyFlags = 2L;
+		}
+		U1();
+	}
+
+	@Override
+	public boolean R1(
+		int localFieldId,
+		Object object,
+		int fieldId
+	) {
+		// Slot 0 is the one Y1 passes to b2. Any other slot returns false.
+		switch (localFieldId) {
+			case 0:
+				return onChangeViewModel((CalendarDateItem) object, fieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeViewModel(
+		CalendarDateItem viewModel,
+		int fieldId
+	) {
+		// Only a whole-object change marks the binding dirty. Notifications for single fields
+		// return false and do not trigger a rebind.
+		if (fieldId == JalvoRia._all) {
+			synchronized (this) {
+				mDirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean Y1(
+		int variableId,
+		Object variable
+	) {
+		// Returns false for any variable id other than viewModel, and leaves the state unchanged.
+		boolean variableSet = true;
+		if (JalvoRia.viewModel == variableId) {
+			b2(0, (CalendarDateItem) variable);
+			// Assigned before the dirty bit is set, so the pass that follows reads the new model.
+			this.mViewModel = (CalendarDateItem) variable;
+			synchronized (this) {
+				mDirtyFlags |= 1L;
+			}
+			r1(JalvoRia.viewModel);
+			U1();
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import app.registry.hub2.ZalreLiaBricks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards registry hub actions. Kind 0 is the primary action and kind 1 the secondary.
+ */
+public final class AccountRefreshAction extends Lambda implements Function0 {
+    public final Object owner;
+    public final int kind;
+
+    public AccountRefreshAction(int kind, Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The interactor is fetched on every call, not cached.
+                ZalreLiaBricks.getInteractor((ZalreLiaBricks) this.owner).onPrimaryActionClick();
+                return Unit.INSTANCE;
+            case 1:
+                ZalreLiaBricks.getInteractor((ZalreLiaBricks) this.owner).onSecondaryActionClick();
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

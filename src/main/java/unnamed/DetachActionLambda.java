@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.debugmenu.DebugOptionsPresenter;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback for the debug options screen. The id picks which detach handler on the
+ * presenter's interactor runs.
+ */
+public final class DetachActionLambda extends Lambda implements Function0 {
+    public final int id;
+    public final Object presenter;
+
+    public DetachActionLambda(int id, Object presenter) {
+        super(0);
+        this.id = id;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        int id = this.id;
+        if (id == 0) {
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleDetachAction();
+            return Unit.INSTANCE;
+        } else if (id == 1) {
+            DebugOptionsPresenter.getInteractor((DebugOptionsPresenter) this.presenter).handleSecondaryDetachAction();
+            return Unit.INSTANCE;
+        } else {
+            // Any id other than 0 or 1 throws NullPointerException.
+            throw null;
+        }
+    }
+}

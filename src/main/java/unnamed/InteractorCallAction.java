@@ -1,0 +1,52 @@
+package unnamed;
+
+import login.biometric.enrollment.drawer.BiometricEnrollmentInteractor;
+import login.biometric.enrollment.drawer.EnrollmentDrawerInteractor;
+import login.biometric.viewmodel.EnableBiometricAltFlowViewModel;
+
+public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
+   public final int kind;
+   public final Object owner;
+
+   public InteractorCallAction(int kind, Object owner) {
+      super(0);
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      // Kind 0 starts enrollment and kind 1 rejects it; both go through the view model's
+      // interactor, and owner must be an EnableBiometricAltFlowViewModel.
+      if (kind == 0) {
+         EnableBiometricAltFlowViewModel viewModel = (EnableBiometricAltFlowViewModel)this.owner;
+         BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
+         // lateinit property not yet initialized
+         if (interactor == null) {
+            m.v.c.j.l("interactor");
+            // This throw keeps execution from passing a null interactor on to the cast below, even
+            // if the call above returns normally.
+            throw null;
+         }
+         ((EnrollmentDrawerInteractor)interactor).startEnrollment();
+         return m.o.a;
+      } else {
+         if (kind == 1) {
+            EnableBiometricAltFlowViewModel viewModel = (EnableBiometricAltFlowViewModel)this.owner;
+            BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
+            // lateinit property not yet initialized
+            if (interactor == null) {
+               m.v.c.j.l("interactor");
+               throw null;
+            }
+            ((EnrollmentDrawerInteractor)interactor).rejectEnrollment();
+         } else {
+            // Any other kind throws NullPointerException.
+            throw null;
+         }
+
+         return m.o.a;
+      }
+   }
+}

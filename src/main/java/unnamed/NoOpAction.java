@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class NoOpAction extends m.v.c.l implements m.v.b.a_2 {
+   /**
+    * These are shared instances for kinds 0 and 1, and both do nothing but return m.o.a.
+    */
+   public static final NoOpAction FIRST = new NoOpAction(0);
+   public static final NoOpAction SECOND = new NoOpAction(1);
+   public final int kind;
+
+   public NoOpAction(int kind) {
+      super(0);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      if (kind == 0) {
+         return m.o.a;
+      } else if (kind == 1) {
+         return m.o.a;
+      } else {
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import app.cart.model.ProductData2;
+import app.pdp.carousel.CompatibleItemsCarousel;
+import app.pdp.carousel.OutOfStockCollectionViewModel;
+import java.util.Objects;
+
+public final class ReportUploadAction extends m.v.c.l implements m.v.b.a_2 {
+   public final int kind;
+   public final Object model;
+   public final Object source;
+
+   public ReportUploadAction(int kind, Object model, Object source) {
+      super(0);
+      this.kind = kind;
+      this.model = model;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      // Kinds 0 and 1 run identical steps, and any other kind throws NullPointerException.
+      if (kind == 0) {
+         OutOfStockCollectionViewModel viewModel = (OutOfStockCollectionViewModel)this.model;
+         String sku = ((ProductData2)this.source).getSku();
+         String name = ((ProductData2)this.source).getName();
+         // A null model fails here before the click handler runs. Sku and name are read first, so
+         // a null source fails even earlier.
+         Objects.requireNonNull(viewModel);
+         // The last argument is always passed as null.
+         CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
+         return m.o.a;
+      } else if (kind == 1) {
+         OutOfStockCollectionViewModel viewModel = (OutOfStockCollectionViewModel)this.model;
+         String sku = ((ProductData2)this.source).getSku();
+         String name = ((ProductData2)this.source).getName();
+         Objects.requireNonNull(viewModel);
+         CompatibleItemsCarousel.onCarouselItemClick(viewModel, sku, name, null);
+         return m.o.a;
+      } else {
+         throw null;
+      }
+   }
+}

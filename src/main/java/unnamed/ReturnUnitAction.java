@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ReturnUnitAction extends m.v.c.l implements m.v.b.a_2 {
+   /**
+    * These are shared instances for kinds 0 and 1, and both return m.o.a with no other effect.
+    */
+   public static final ReturnUnitAction FIRST = new ReturnUnitAction(0);
+   public static final ReturnUnitAction SECOND = new ReturnUnitAction(1);
+   public final int kind;
+
+   public ReturnUnitAction(int kind) {
+      super(0);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      if (kind == 0) {
+         return m.o.a;
+      } else if (kind == 1) {
+         return m.o.a;
+      } else {
+         throw null;
+      }
+   }
+}

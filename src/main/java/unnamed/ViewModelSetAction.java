@@ -1,0 +1,34 @@
+package unnamed;
+
+import app.browse.presenter.BrowseView;
+import app.browse.presenter.model.BaseProductDataModel;
+
+public final class ViewModelSetAction extends m.v.c.l implements m.v.b.a_2 {
+   public final int kind;
+   public final Object owner;
+   public final Object viewModel;
+
+   public ViewModelSetAction(int kind, Object owner, Object viewModel) {
+      super(0);
+      this.kind = kind;
+      this.owner = owner;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      // Both kinds show the same card. A non-BrowseView owner or a non-BaseProductDataModel
+      // viewModel fails with ClassCastException.
+      if (kind == 0) {
+         ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
+         return m.o.a;
+      } else if (kind == 1) {
+         ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
+         return m.o.a;
+      } else {
+         // Any other kind throws NullPointerException.
+         throw null;
+      }
+   }
+}

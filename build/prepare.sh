@@ -1,0 +1,47 @@
+#!/usr/bin/env bash
+# Build step run by Maven (antrun, generate-sources): puts the AARs' classes on the class path,
+# makes R with Debian's aapt from src/main/res and the AARs' res/, packs the resources for
+# Robolectric and writes the test_config.properties that points Robolectric at them.
+set -euo pipefail
+target=$1
+base=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+classes=$target/classes
+mkdir -p "$classes" "$target/generated-sources/r"
+
+# AARs: unpack each one that Maven copied, then unzip its classes.jar (and libs/*.jar) into target/classes once.
+for aar in "$target"/aar-files/*.aar; do
+  dir=$target/aar/$(basename "$aar" .aar)/
+  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; }
+  stamp=$dir/.unpacked
+  [ -f "$stamp" ] && continue
+  for jar in "$dir"classes.jar "$dir"libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$classes"
+  done
+  touch "$stamp"
+done
+
+# R packages: every AAR's package, and every <package>.R that a file in the build imports.
+packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
+                sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
+              grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$target/build-src" 2>/dev/null | sed 's/^import //; s/\.R$//' || true
+            } | grep -v '^com\.eldaza\.jossandmain$' | sort -u | paste -sd: )
+
+resdirs=(-S "$base/src/main/res")
+for dir in "$target"/aar/*/; do
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && resdirs+=(-S "$dir/res")
+done
+
+rm -rf "$target/generated-sources/r"/*
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) \
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  ${packages:+--extra-packages "$packages"}
+
+mkdir -p "$classes/com/android/tools"
+cat > "$classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.eldaza.jossandmain
+PROPS

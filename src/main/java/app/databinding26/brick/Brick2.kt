@@ -1,0 +1,61 @@
+package app.databinding26.brick
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.bricks.size.BrickEvent
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickValue
+
+/**
+ * Data binding brick: its layout's binding gets each of the brick's variables (binding id to
+ * value) every time the brick is bound.
+ */
+open class Brick2(
+    @LayoutRes private val layoutId: Int,
+    spanSize: BrickEvent,
+    padding: BrickValue,
+    variables: Map<Int, Any?>
+) : Brick(spanSize, padding) {
+
+    private val variables = LinkedHashMap(variables)
+
+    /** Any value the screen attaches to the brick besides its binding variables. */
+    open var value: Any? = null
+
+    override fun getLayoutId(): Int = layoutId
+
+    /** The value bound under bindingId, if any. */
+    fun getBindingVariable(bindingId: Int): Any? = variables[bindingId]
+
+    /**
+     * Replaces the value bound under bindingId and binds the brick again.
+     */
+    fun updateBindingVariable(bindingId: Int, value: Any?) {
+        variables[bindingId] = value
+        refresh()
+    }
+
+    override fun createViewHolder(itemView: View): BrickViewHolder =
+        BindingViewHolder(checkNotNull(DataBindingUtil.bind<ViewDataBinding>(itemView)) {
+            "Layout of the brick is not a data binding layout"
+        })
+
+    override fun bindViewHolder(holder: BrickViewHolder) {
+        if (holder is BindingViewHolder) {
+            variables.forEach { (bindingId, value) -> holder.binding.setVariable(bindingId, value) }
+            holder.binding.executePendingBindings()
+        }
+        onBindData(holder)
+    }
+
+    /**
+     * Holds the binding of a data binding brick's view.
+     */
+    class BindingViewHolder(val binding: ViewDataBinding) : BrickViewHolder(binding.root)
+
+    open class BrickBuilder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId)
+
+    class Builder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId)
+}

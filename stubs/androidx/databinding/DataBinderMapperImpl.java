@@ -1,0 +1,162 @@
+// Stand-in for the AndroidX data-binding runtime (androidx.databinding:databinding-runtime, not served
+// from Maven Central), written for this project.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app-wide mapper that {@link DataBindingUtil} asks: the project's module mappers together with every
+ * mapper they name in {@link DataBinderMapper#collectDependencies()}, each class once. The project has no
+ * app-module mapper naming them all, so they are listed here by class name and loaded when present in the
+ * build; a module whose mapper is not built yet is left out.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    /** Every module's mapper in the project's sources (src/main/java/.../DataBinderMapperImpl.java). */
+    private static final String[] MODULE_MAPPERS = {
+            "com.eldaza.assemblyservicesdomain.DataBinderMapperImpl",
+            "com.eldaza.b2b.DataBinderMapperImpl",
+            "com.eldaza.b2bdomain.DataBinderMapperImpl",
+            "com.eldaza.belbetia.DataBinderMapperImpl",
+            "com.eldaza.brandlandingpages.DataBinderMapperImpl",
+            "com.eldaza.brickkit.DataBinderMapperImpl",
+            "com.eldaza.browse.DataBinderMapperImpl",
+            "com.eldaza.browseloading.DataBinderMapperImpl",
+            "com.eldaza.browseuicomponents.DataBinderMapperImpl",
+            "com.eldaza.cart.DataBinderMapperImpl",
+            "com.eldaza.cartrelateditems.DataBinderMapperImpl",
+            "com.eldaza.category.DataBinderMapperImpl",
+            "com.eldaza.component.brickkit.DataBinderMapperImpl",
+            "com.eldaza.component.overlay.DataBinderMapperImpl",
+            "com.eldaza.component.styles.DataBinderMapperImpl",
+            "com.eldaza.components.base.DataBinderMapperImpl",
+            "com.eldaza.components.common.DataBinderMapperImpl",
+            "com.eldaza.components.foundational.DataBinderMapperImpl",
+            "com.eldaza.creditcard.DataBinderMapperImpl",
+            "com.eldaza.cyletra.DataBinderMapperImpl",
+            "com.eldaza.daltevel.DataBinderMapperImpl",
+            "com.eldaza.domain.DataBinderMapperImpl",
+            "com.eldaza.draveria.DataBinderMapperImpl",
+            "com.eldaza.eldaza.address.DataBinderMapperImpl",
+            "com.eldaza.errorui.DataBinderMapperImpl",
+            "com.eldaza.financing.DataBinderMapperImpl",
+            "com.eldaza.forcedupdate.DataBinderMapperImpl",
+            "com.eldaza.giftcard.DataBinderMapperImpl",
+            "com.eldaza.giftcardredemption.DataBinderMapperImpl",
+            "com.eldaza.libra.DataBinderMapperImpl",
+            "com.eldaza.lists.DataBinderMapperImpl",
+            "com.eldaza.listservice.DataBinderMapperImpl",
+            "com.eldaza.login.DataBinderMapperImpl",
+            "com.eldaza.main.DataBinderMapperImpl",
+            "com.eldaza.mainactivity.DataBinderMapperImpl",
+            "com.eldaza.melnelio.DataBinderMapperImpl",
+            "com.eldaza.melvolix.DataBinderMapperImpl",
+            "com.eldaza.myaccount.DataBinderMapperImpl",
+            "com.eldaza.notificationpreferences.DataBinderMapperImpl",
+            "com.eldaza.obveza.DataBinderMapperImpl",
+            "com.eldaza.optionchange.DataBinderMapperImpl",
+            "com.eldaza.optionselect.DataBinderMapperImpl",
+            "com.eldaza.optionselectdomain.DataBinderMapperImpl",
+            "com.eldaza.orderconfirmation.DataBinderMapperImpl",
+            "com.eldaza.payment.DataBinderMapperImpl",
+            "com.eldaza.pdp.DataBinderMapperImpl",
+            "com.eldaza.productoverview.DataBinderMapperImpl",
+            "com.eldaza.productoverviewdomain.DataBinderMapperImpl",
+            "com.eldaza.prop65.DataBinderMapperImpl",
+            "com.eldaza.quickbrowsedomain.DataBinderMapperImpl",
+            "com.eldaza.rallebex.DataBinderMapperImpl",
+            "com.eldaza.recentlyviewed.DataBinderMapperImpl",
+            "com.eldaza.registrybrowse.DataBinderMapperImpl",
+            "com.eldaza.relateditems.DataBinderMapperImpl",
+            "com.eldaza.relateditemsdomain.DataBinderMapperImpl",
+            "com.eldaza.reviews.DataBinderMapperImpl",
+            "com.eldaza.sales.DataBinderMapperImpl",
+            "com.eldaza.sales.belvivia.DataBinderMapperImpl",
+            "com.eldaza.salesdomain.DataBinderMapperImpl",
+            "com.eldaza.tarotdomain.DataBinderMapperImpl",
+            "com.eldaza.ugc.DataBinderMapperImpl",
+            "com.eldaza.ugcdomain.DataBinderMapperImpl",
+            "com.eldaza.visualrecommendations.DataBinderMapperImpl",
+            "com.eldaza.warranties.DataBinderMapperImpl",
+            "com.eldaza.warrantiesdomain.DataBinderMapperImpl",
+            "com.eldaza.waycomm.DataBinderMapperImpl",
+            "com.eldaza.waymoredomain.DataBinderMapperImpl",
+            "com.eldaza.xrpermission.DataBinderMapperImpl",
+            "com.eldaza.zoomimage.DataBinderMapperImpl",
+    };
+
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
+    private final List<Class<?>> mapperClasses = new ArrayList<>();
+
+    public DataBinderMapperImpl() {
+        for (String className : MODULE_MAPPERS) {
+            DataBinderMapper mapper = load(className);
+            if (mapper != null) {
+                addMapper(mapper);
+            }
+        }
+    }
+
+    private static DataBinderMapper load(String className) {
+        Class<?> type;
+        try {
+            type = Class.forName(className);
+        } catch (ClassNotFoundException notBuilt) {
+            return null;
+        }
+        try {
+            return (DataBinderMapper) type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create data binder mapper " + className, e);
+        }
+    }
+
+    /** Adds {@code mapper} and, through them, the mappers it depends on, skipping classes already added. */
+    private void addMapper(DataBinderMapper mapper) {
+        if (mapperClasses.contains(mapper.getClass())) {
+            return;
+        }
+        mapperClasses.add(mapper.getClass());
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+}

@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.logging.event.LogEvent
-import l2.b.Observable
+import io.reactivex.Observable
 
 /**
  * Streams of connection state. typeName is the value reported in ConnectivityStateModel.toMap.

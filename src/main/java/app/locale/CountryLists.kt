@@ -1,7 +1,7 @@
 package app.locale
 
 import com.eldaza.models.responses.WFCountry
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A response object containing both shippable and billable countries

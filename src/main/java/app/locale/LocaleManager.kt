@@ -5,7 +5,7 @@ import d.a.buildinfo.BuildConfigProvider
 import app.lists.rename.logDebug
 import app.permission.primer.AppPreferences
 import logging.frontend.LogFrameworkStarter
-import o2.n0.c
+import okhttp3.internal.Util as c
 import java.util.Locale
 
 /**
@@ -160,7 +160,7 @@ interface LocaleManager {
         /**
          * Map of [Store.domain] to [Store].
          */
-        private val domainToGeoBrand = c.y(LinkedHashMap<String, Store>().apply {
+        private val domainToGeoBrand = c.immutableMap(LinkedHashMap<String, Store>().apply {
             // Every Store domain is distinct, so no entry is overwritten and the map holds one
             // entry per store.
             for (store2 in enumValues<Store>()) {
@@ -188,23 +188,23 @@ interface LocaleManager {
         internal fun resolveStore(configuration: Configuration, globalPreferenceStore: AppPreferences, buildConfigProvider: BuildConfigProvider): Store {
             // The saved value is a store domain, such as "com.eldaza". A domain that matches no
             // Store gives null here, so resolution runs again.
-            val savedPrefStore = globalPreferenceStore.getString2(SHARED_PREFERENCES_STORE_KEY)
-            val savedStore = savedPrefStore?.let { logDebug(LogFrameworkStarter.INSTANCE, TAG, "Found saved store: $it");domainToGeoBrand[it] }
+            val savedPrefStore = globalPreferenceStore.getString(SHARED_PREFERENCES_STORE_KEY)
+            val savedStore = savedPrefStore?.let { logDebug(LogFrameworkStarter, TAG, "Found saved store: $it");domainToGeoBrand[it] }
 
             // A saved store takes priority over the build brand and the device locale.
             savedStore?.let { return it }
 
-            logDebug(LogFrameworkStarter.INSTANCE, TAG, "No saved store")
+            logDebug(LogFrameworkStarter, TAG, "No saved store")
 
             // Only the first locale in the device's list is considered.
             val appLocale = configuration.locales[0]
-            val isJoss = buildConfigProvider.isJoss
-            val isBirchLane = buildConfigProvider.isBirchLane
-            val isPerigold = buildConfigProvider.isPerigold
+            val isJoss = buildConfigProvider.isJossAndMainFlavor
+            val isBirchLane = buildConfigProvider.isBirchLaneFlavor
+            val isPerigold = buildConfigProvider.isPerigoldFlavor
             // Order matters. Brand builds win first. Next, German language wins over any country,
             // so "de_CA" resolves to ELDAZA_DE while "fr_CA" resolves to ELDAZA_CA.
             val currentStore = when {
-                buildConfigProvider.isAllModern ->
+                buildConfigProvider.isAllModernFlavor ->
                     Store.ALL_MODERN
 
                 isBirchLane ->
@@ -234,10 +234,10 @@ interface LocaleManager {
                 else ->
                     Store.ELDAZA_COM
             }
-            logDebug(LogFrameworkStarter.INSTANCE, TAG, "Save Store: $currentStore")
+            logDebug(LogFrameworkStarter, TAG, "Save Store: $currentStore")
             // The store is saved under the same key read above, so later calls return early from
             // the saved-store check.
-            globalPreferenceStore.putStringCommit(SHARED_PREFERENCES_STORE_KEY, currentStore.domain, true)
+            globalPreferenceStore.putString(SHARED_PREFERENCES_STORE_KEY, currentStore.domain, true)
             return currentStore
         }
 
@@ -248,7 +248,7 @@ interface LocaleManager {
                     // A saved "wflang" value takes precedence over the device language. A plain
                     // device code such as "fr" matches neither server code and falls back to
                     // English, giving en_CA.
-                    var countryISO2Code = globalPreferenceStore.getString2("wflang")
+                    var countryISO2Code = globalPreferenceStore.getString("wflang")
                         ?: configuration.locales[0].language
 
                     val language = when (countryISO2Code) {

@@ -5,7 +5,7 @@ interface Environment2 {
      * Implementations passed to NetworkConfig must also be AppEnvironment, because it casts to
      * that type.
      */
-    fun isDevEnvironment(): Boolean
-    fun trackDebugEvent(enabled: Boolean, event: String)
-    val environmentName: String
+    val isDev: Boolean
+    fun trackDebugEvent(isDevelopmentEnvironment: Boolean, environment: String?)
+    val devServer: String?
 }

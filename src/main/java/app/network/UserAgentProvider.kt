@@ -21,8 +21,8 @@ internal class UserAgentProvider constructor(
      */
     private val userAgent by lazy {
         val deviceType = if (deviceInfoUtil.isTablet) "Tablet" else "Phone"
-        val debugBuild = if (buildConfigProvider.isDebugBuild) " DebugBuild;" else ""
-        val dev = buildConfigProvider.buildTag.let {
+        val debugBuild = if (buildConfigProvider.isBuildTypeDebug) " DebugBuild;" else ""
+        val dev = buildConfigProvider.pxDisableAgentString.let {
             if (it.isNotEmpty()) " $it;" else ""
         }
         val cpu = "(Linux; U; Android ${Build.VERSION.RELEASE}; " +

@@ -8,9 +8,9 @@ import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.tracking.WfTrackingManager
 import java.util.concurrent.Callable
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
-import l2.b.e0.e.a.CompletableFromCallable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 
 internal open class PreloadManager internal constructor(
     private val wfTrackingManager: WfTrackingManager,
@@ -50,7 +50,7 @@ internal open class PreloadManager internal constructor(
 
     internal fun startPreload(preloadInfo: PreloadInfo) {
         val measurement: PerformanceMeasurement = wfPerformanceManager.startMeasurement(
-            PerformanceManager.MeasurementType.NETWORK,
+            PerformanceManager.MetricKind.NETWORK,
             "${TRACE_PREFIX}_${preloadInfo.repository.preloadKey}"
         )
         // Runs on backgroundScheduler; errors are logged as warnings instead of propagating.
@@ -119,6 +119,6 @@ internal open class PreloadManager internal constructor(
             }
             preloadRepos.clear()
         }
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -1,6 +1,6 @@
 package app.startup
 
-import i2.r.h
+import androidx.lifecycle.LifecycleObserver as h
 
 /**
  * Represents a component that starts up in the application.

@@ -119,7 +119,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
                 context.packageName,
                 0
             )
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             LogFrameworkStarter.logError(TAG, "getAppVersionName failed", e)
         }
@@ -167,7 +167,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
     open fun getCsnutid(): String? {
         synchronized(csnutidLock) {
             if (csnutid == null) {
-                csnutid = globalPreferenceStore.getString(DEVICE_CSNUTID, null)
+                csnutid = globalPreferenceStore.getStringOrDefault(DEVICE_CSNUTID, null)
             }
             return csnutid
         }
@@ -184,7 +184,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
         synchronized(_deviceId) {
             if (_deviceId.isEmpty()) {
                 val tmpDeviceId = if (globalPreferenceStore.contains(DEVICE_GUID)) {
-                    globalPreferenceStore.getString(DEVICE_GUID, UUID.randomUUID().toString())!!
+                    globalPreferenceStore.getStringOrDefault(DEVICE_GUID, UUID.randomUUID().toString())!!
                 } else {
                     UUID.randomUUID().toString().also {
                         globalPreferenceStore.putString(DEVICE_GUID, it)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Entries may be null, and Gson omits a null list by default.
  */
-internal data class DismissFundedModal(
+data class DismissFundedModal(
   @SerializedName("dismissedOpportunities")
   private val dismissedOpportunities: List<DismissedOpportunitiesItem?>? = null
 )

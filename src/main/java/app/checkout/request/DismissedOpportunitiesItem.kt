@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, and Gson leaves null fields out by default.
  */
-internal data class DismissedOpportunitiesItem(
+data class DismissedOpportunitiesItem(
   @SerializedName("hasDismissed")
   private val hasDismissed: Int? = null,
   @SerializedName("sku")

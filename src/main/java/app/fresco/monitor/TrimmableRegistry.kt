@@ -1,8 +1,8 @@
 package app.fresco.monitor
 
-import d.h.d.g.b
-import d.h.d.g.c
-import d.h.d.g.d_2
+import com.facebook.common.memory.MemoryTrimType as b
+import com.facebook.common.memory.MemoryTrimmable as c
+import com.facebook.common.memory.MemoryTrimmableRegistry as d_2
 import java.util.LinkedList
 
 class TrimmableRegistry :
@@ -14,15 +14,20 @@ class TrimmableRegistry :
      * mid-iteration.
      */
     @Synchronized
-    override fun a(trimmable: c) {
+    override fun registerMemoryTrimmable(trimmable: c) {
         trimmables.add(trimmable)
+    }
+
+    @Synchronized
+    override fun unregisterMemoryTrimmable(trimmable: c) {
+        trimmables.remove(trimmable)
     }
 
     @Synchronized
     fun trim(trimType: b) {
         // Each registrant receives the same trim type, in registration order.
         for (trimmable in trimmables) {
-            trimmable.e(trimType)
+            trimmable.trim(trimType)
         }
     }
 

@@ -58,7 +58,7 @@ open class DebugPreferences(
     open fun isPerfFrametimeMonitorEnabled(): Boolean {
         // Once read, the build config default is cached. A later change to that default is not
         // seen until the key is written or removed.
-        return getBoolean(PERF_FRAMETIME_MONITOR, buildConfigProvider.isPerfFrametimeMonitorEnabledByDefault())
+        return getBoolean(PERF_FRAMETIME_MONITOR, buildConfigProvider.isBuildTypeDebug)
     }
 
     open fun isTrackScribeEventsImmediatelyEnabled(): Boolean {

@@ -13,11 +13,11 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFReviewPictureCollection
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 import com.eldaza.models.responses.WFTriedAndTrueLandingPageData
-import l2.b.b
-import l2.b.m_2
-import l2.b.v
-import o2.d0
-import o2.h0
+import io.reactivex.Completable as b
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
+import okhttp3.MultipartBody as d0
+import okhttp3.RequestBody as h0
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -64,7 +64,7 @@ interface UgcRequests {
     fun uploadImage(
             @Part("customer_id") requestCustomerId: h0,
         @Part("token") requestToken: h0,
-        @Part requestFilesArray: d0.c
+        @Part requestFilesArray: d0.Part
     ): m_2<WFResponse<WFReviewPictureCollection>>
 
     @GET("/v/product/review/funded_opportunity_notification")

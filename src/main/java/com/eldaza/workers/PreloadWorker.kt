@@ -11,8 +11,14 @@ class PreloadWorker(private val preloadManager: Preloader) : StartupModule {
     /**
      * Preloading is started by stop() and ended by shutdown().
      */
-    override fun shutdown() {
+    fun shutdown() {
         preloadManager.stop()
+    }
+
+    override fun initialize() { // intentionally blank
+    }
+
+    override fun start() { // intentionally blank
     }
 
     override fun stop() {

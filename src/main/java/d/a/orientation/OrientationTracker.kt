@@ -17,7 +17,7 @@ class OrientationTracker(private val wfTrackingManager: WfTrackingManager) {
             val orientation = if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) "Portrait" else "Landscape"
 
             val customAttributes = mapOf("Orientation" to orientation)
-            wfTrackingManager.trackEvent("ChangeOrientation", TrackingAction.OTHER, null, customAttributes, wfTrackingManager.transactionId)
+            wfTrackingManager.trackEventWithPayload("ChangeOrientation", TrackingAction.OTHER, null, customAttributes, wfTrackingManager.transactionId)
             // Stored only after tracking, so the first defined orientation is always reported.
             this.currentOrientation = currentOrientation
         }

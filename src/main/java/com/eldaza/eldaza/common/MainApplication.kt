@@ -42,11 +42,11 @@ import app.logging.factory.InternalErrorMapper
 import app.logging.reporter.CrashlyticsLogCatReporter
 import app.core.logging.time.TickerProvider
 import app.core.measure.extensions.startMeasurement
-import app.core.network.Environment
+import app.network.Environment2 as Environment
 import app.core.network.modules.NetworkModule
 import d.a.orientation.OrientationTracker
 import app.perf.metric.PerformanceManager
-import app.perf.metric.PerformanceManager.MeasurementType.STARTUP
+import app.perf.metric.PerformanceManager.MetricKind.STARTUP
 import app.perf.metric.PerformanceScreen
 import app.perf.startup.StartupTimingDecorator
 import app.core.preferences.modules.PreferencesModule
@@ -62,7 +62,7 @@ import com.eldaza.logging.FirebaseErrorSource
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.workers.PreloadWorker
 import com.eldaza.workmanager.WorkerScheduler
-import d.v.a.a
+import com.squareup.leakcanary.RefWatcher as a
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -70,7 +70,7 @@ import java.util.IllegalFormatException
 import java.util.Locale
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider {
 
@@ -235,7 +235,7 @@ class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider 
         NetworkErrorMapper.setExceptionInfuserFacade(exceptionInfuserFacade)
 
         // appComponent was assigned just above, so the bindings are always applied here.
-        appComponent?.let { loggerFacade.applyBindings(it.bindings()) }
+        appComponent?.let { loggerFacade.applyBindings((it as ApplicationComponent).bindings()) }
         LogFrameworkStarter.setEnabled(true)
 
         // A Firebase failure is captured rather than rethrown, so startup continues; this value
@@ -276,7 +276,7 @@ class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider 
         // lifecycle observers, workers also receive the lifecycle events up to the process's
         // current state.
         applicationWorkers.forEach { worker ->
-            val workerMeasure = performanceManager.renameMeasurement(applicationWorkerStartup, worker.getName()).also { it.start() }
+            val workerMeasure = performanceManager.renameMeasurement(applicationWorkerStartup, worker.name).also { it.start() }
             ProcessLifecycleOwner.get().lifecycle.addObserver(worker)
             workerMeasure.stop()
         }

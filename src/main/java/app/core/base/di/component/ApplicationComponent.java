@@ -1,0 +1,232 @@
+package app.core.base.di.component;
+
+import android.app.Application;
+import android.view.View;
+
+import addtocart.AddToCartPlaceholder;
+import app.core.base.services.ServicesModule;
+import app.core.base.tracking.timing.AppStartupTimer;
+import app.core.data.DataModule;
+import app.core.data.repository.modules.RepositoryModule;
+import app.core.feedback.modules.FeedbackModule;
+import app.core.network.modules.NetworkModule;
+import app.core.preferences.modules.PreferencesModule;
+import app.di.providers.ComponentPalette;
+import app.fresco.monitor.TrimmableRegistry;
+import app.injection.marker.ViewInjectable;
+import app.network.Environment2;
+import app.permission.primer.DebugPreferences;
+import app.startup.ActivityLifecycleListener;
+import app.startup.StartupModule;
+import app.telemetry.criteria.CriteriaFilterBinding;
+import com.eldaza.eldaza.common.MainApplication;
+import com.eldaza.workmanager.WorkerScheduler;
+import d.a.buildinfo.BuildConfigProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
+import io.reactivex.Scheduler;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component, built once in MainApplication.onCreate from the modules it is handed
+ * and the application itself. Every binding its modules provide is scoped to the component
+ * (wrapped in DoubleCheck), so each getter and each injection sees one instance per process.
+ *
+ * Of MainApplication's injected fields it sets those whose bindings are in the build: the startup
+ * scheduler, the startup and activity worker sets, both dispatching injectors, the debug
+ * preferences, the environment, the startup timer, the worker scheduler and the Fresco trimmable
+ * registry. The others (locale manager, performance manager and its startup decorator, privacy-safe
+ * info producer and handler, orientation tracker, preload worker, error infuser facade) come with
+ * the parts that hold their implementations.
+ */
+public final class ApplicationComponent implements ViewInjectable {
+
+    private Provider<Application> applicationProvider;
+    private Provider<BuildConfigProvider> provideBuildConfigProvider;
+    private Provider<DebugPreferences> provideDebugPreferencesProvider;
+    private Provider<Environment2> provideEnvironmentProvider;
+    private Provider<Scheduler> provideStartupSchedulerProvider;
+    private Provider<TrimmableRegistry> provideTrimmableRegistryProvider;
+    private Provider<AppStartupTimer> provideAppStartupTimerProvider;
+    private Provider<Set<StartupModule>> setOfStartupModuleProvider;
+    private Provider<Set<ActivityLifecycleListener>> setOfActivityLifecycleListenerProvider;
+    private Provider<Set<CriteriaFilterBinding>> setOfCriteriaFilterBindingProvider;
+
+    /**
+     * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
+     * Dagger's builder for an unused module, they are only checked for null.
+     */
+    public ApplicationComponent(ComponentPalette componentPalette,
+                                AddToCartPlaceholder addToCartPlaceholder,
+                                FeedbackModule feedbackModule,
+                                NetworkModule networkModule,
+                                RepositoryModule repositoryModule,
+                                ServicesModule servicesModule,
+                                PreferencesModule preferencesModule,
+                                DataModule dataModule,
+                                Application application) {
+        Preconditions.checkNotNull(componentPalette);
+        Preconditions.checkNotNull(addToCartPlaceholder);
+        Preconditions.checkNotNull(feedbackModule);
+        Preconditions.checkNotNull(repositoryModule);
+        initialize(Preconditions.checkNotNull(networkModule),
+                Preconditions.checkNotNull(servicesModule),
+                Preconditions.checkNotNull(preferencesModule),
+                Preconditions.checkNotNull(dataModule),
+                Preconditions.checkNotNull(application));
+    }
+
+    /**
+     * Order matters: a factory keeps the providers handed to it, so the build config provider
+     * must exist before the debug preferences factory that takes it.
+     */
+    private void initialize(NetworkModule networkModule,
+                            ServicesModule servicesModule,
+                            PreferencesModule preferencesModule,
+                            DataModule dataModule,
+                            Application application) {
+        this.applicationProvider = InstanceFactory.create(application);
+        this.provideBuildConfigProvider = DoubleCheck.provider(new BuildConfigProviderFactory(dataModule));
+        this.provideDebugPreferencesProvider = DoubleCheck.provider(
+                new DebugPreferencesFactory(preferencesModule, this.applicationProvider, this.provideBuildConfigProvider));
+        this.provideEnvironmentProvider = DoubleCheck.provider(new EnvironmentFactory(networkModule, this.applicationProvider));
+        this.provideStartupSchedulerProvider = DoubleCheck.provider(new StartupSchedulerFactory(servicesModule));
+        this.provideTrimmableRegistryProvider = DoubleCheck.provider(new TrimmableRegistryFactory(servicesModule));
+        this.provideAppStartupTimerProvider = DoubleCheck.provider(new AppStartupTimerFactory(servicesModule));
+        // No module in the build contributes to these sets yet, so each is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>empty();
+        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
+        this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
+    }
+
+    public void inject(MainApplication application) {
+        injectMainApplication(application);
+    }
+
+    /**
+     * The logging criteria filters that MainApplication applies to its log consumer.
+     */
+    public Set<CriteriaFilterBinding> bindings() {
+        return this.setOfCriteriaFilterBindingProvider.get();
+    }
+
+    /**
+     * No injector factory is bound for any class or class name yet, so both maps are empty and
+     * the injectors fail for every instance they are asked to inject.
+     */
+    private static <T> DispatchingAndroidInjector<T> dispatchingAndroidInjector() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.emptyMap();
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
+        return DispatchingAndroidInjector_Factory.<T>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    }
+
+    private MainApplication injectMainApplication(MainApplication instance) {
+        instance.startupSchedulerThread = this.provideStartupSchedulerProvider.get();
+        instance.applicationWorkers = this.setOfStartupModuleProvider.get();
+        instance.activityWorkers = this.setOfActivityLifecycleListenerProvider.get();
+        instance.dispatchingAndroidInjector = ApplicationComponent.<Object>dispatchingAndroidInjector();
+        instance.debugPreferencesStore = this.provideDebugPreferencesProvider.get();
+        instance.environment = this.provideEnvironmentProvider.get();
+        instance.appStartupTimer = this.provideAppStartupTimerProvider.get();
+        instance.dispatchingViewInjector = ApplicationComponent.<View>dispatchingAndroidInjector();
+        instance.workerScheduler = new WorkerScheduler();
+        instance.frescoMemoryTrimmableRegistry = this.provideTrimmableRegistryProvider.get();
+        return instance;
+    }
+
+    private static final class BuildConfigProviderFactory implements Provider<BuildConfigProvider> {
+        private final DataModule module;
+
+        BuildConfigProviderFactory(DataModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public BuildConfigProvider get() {
+            return Preconditions.checkNotNullFromProvides(module.provideBuildConfigProvider());
+        }
+    }
+
+    private static final class DebugPreferencesFactory implements Provider<DebugPreferences> {
+        private final PreferencesModule module;
+        private final Provider<Application> applicationProvider;
+        private final Provider<BuildConfigProvider> buildConfigProvider;
+
+        DebugPreferencesFactory(PreferencesModule module, Provider<Application> applicationProvider,
+                                Provider<BuildConfigProvider> buildConfigProvider) {
+            this.module = module;
+            this.applicationProvider = applicationProvider;
+            this.buildConfigProvider = buildConfigProvider;
+        }
+
+        @Override
+        public DebugPreferences get() {
+            return Preconditions.checkNotNullFromProvides(
+                    module.provideDebugPreferences(applicationProvider.get(), buildConfigProvider.get()));
+        }
+    }
+
+    private static final class EnvironmentFactory implements Provider<Environment2> {
+        private final NetworkModule module;
+        private final Provider<Application> applicationProvider;
+
+        EnvironmentFactory(NetworkModule module, Provider<Application> applicationProvider) {
+            this.module = module;
+            this.applicationProvider = applicationProvider;
+        }
+
+        @Override
+        public Environment2 get() {
+            return Preconditions.checkNotNullFromProvides(module.provideEnvironment(applicationProvider.get()));
+        }
+    }
+
+    private static final class StartupSchedulerFactory implements Provider<Scheduler> {
+        private final ServicesModule module;
+
+        StartupSchedulerFactory(ServicesModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public Scheduler get() {
+            return Preconditions.checkNotNullFromProvides(module.provideStartupScheduler());
+        }
+    }
+
+    private static final class TrimmableRegistryFactory implements Provider<TrimmableRegistry> {
+        private final ServicesModule module;
+
+        TrimmableRegistryFactory(ServicesModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public TrimmableRegistry get() {
+            return Preconditions.checkNotNullFromProvides(module.provideTrimmableRegistry());
+        }
+    }
+
+    private static final class AppStartupTimerFactory implements Provider<AppStartupTimer> {
+        private final ServicesModule module;
+
+        AppStartupTimerFactory(ServicesModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public AppStartupTimer get() {
+            return Preconditions.checkNotNullFromProvides(module.provideAppStartupTimer());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package d.a.buildinfo
+
+/**
+ * Read-only facts about the build the app runs as (flavor, build type, version) and the device SDK
+ * level. BuildInfo supplies the values of the one build this project makes.
+ */
+interface BuildConfigProvider {
+    val applicationId: String
+    val buildFlavor: String
+    val buildType: String
+    val deviceSdkVersion: Int
+    val isAllModernFlavor: Boolean
+    val isBirchLaneFlavor: Boolean
+    val isBuildTypeDebug: Boolean
+    val isDevPackageSuffix: Boolean
+    val isJossAndMainFlavor: Boolean
+    val overrideMinVersion: Boolean
+    val isPerigoldFlavor: Boolean
+    val isEldazaFlavor: Boolean
+    val lastTaggedVersion: String
+
+    /**
+     * Token appended to the user agent so that the bot protection lets the request through; empty
+     * when the build sets none.
+     */
+    val pxDisableAgentString: String
+    val versionCode: Int
+    val versionName: String
+}

@@ -28,10 +28,10 @@ public final class ContextNoopLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int id = this.id;
         if (id == 0) {
-            Intrinsics.e((Context) obj, "it");
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             return Unit.INSTANCE;
         } else if (id == 1) {
-            Intrinsics.e((Context) obj, "it");
+            Intrinsics.checkNotNullParameter((Context) obj, "it");
             return Unit.INSTANCE;
         } else {
             // Ids outside 0 and 1 throw NullPointerException.

@@ -26,7 +26,7 @@ public final class ActivityWorkersInitializer implements Runnable {
         MainApplication mainApplication = this.application;
         // The trailing 8 is the Kotlin default-argument mask, so the null before it stands for a
         // parameter left at its default.
-        PerformanceMeasurement performanceMeasurement = MeltafenUtils.startMeasurement$default(mainApplication.getPerformanceManager(), PerformanceManager.MetricKind.STARTUP, PerformanceScreen.APP, "CoreApplication_initActivityWorkers", null, 8, null);
+        PerformanceMeasurement performanceMeasurement = MeltafenUtils.startScreenMeasurement$default(mainApplication.getPerformanceManager(), PerformanceManager.MetricKind.STARTUP, PerformanceScreen.APP, "CoreApplication_initActivityWorkers", null, 8, null);
         performanceMeasurement.start();
         Iterable activityWorkers = mainApplication.activityWorkers;
         if (activityWorkers != null) {

@@ -36,7 +36,7 @@ internal open class PreloadManager internal constructor(
     override fun addRepository(repository: PreloadRepository) {
         // The transaction ID is captured at add time and reused when the preload later runs.
         val preloadInfo = PreloadInfo(
-            wfTrackingManager.getTransactionId(),
+            wfTrackingManager.transactionId,
             PreloadStatus.Idle,
             repository
         )

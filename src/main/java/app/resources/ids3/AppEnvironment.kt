@@ -26,7 +26,7 @@ class AppEnvironment(context: Context) : Environment2 {
         val server = when {
             !isDevelopmentEnvironment -> null
             environment.isNullOrEmpty() -> "master"
-            else -> environment.toUpperCase(Locale.getDefault())
+            else -> environment.uppercase(Locale.getDefault())
         }
         editor.putString(KEY_DEV_SERVER, server)
 

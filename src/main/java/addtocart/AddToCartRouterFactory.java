@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import app.tracking.TransactionToken;
-import app.core.common.ui.fragments.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.deeplink.DeeplinkUrls;
 import app.featuretoggles.FeatureTogglesHelper;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public final class AddToCartRouterFactory implements Provider {
 
-    private Provider<AppFragmentManager> eldazaFragmentManagerProvider;
+    private Provider<EldazaFragmentManager> eldazaFragmentManagerProvider;
 
     private Provider<Activity> activityProvider;
 
@@ -39,7 +39,7 @@ public final class AddToCartRouterFactory implements Provider {
      * Builds the router from dependencies that are already resolved. Tracking info stays wrapped
      * in Lazy, so the TransactionToken is only obtained when the router first asks for it.
      */
-    public static ZipCodeDialogView newInstance(AppFragmentManager fragmentManager,
+    public static ZipCodeDialogView newInstance(EldazaFragmentManager fragmentManager,
                                                 Activity activity,
                                                 FeatureTogglesHelper featureTogglesHelper,
                                                 Resources resources,

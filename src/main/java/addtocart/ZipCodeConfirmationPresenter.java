@@ -11,7 +11,7 @@ import belbetia.LargeAppliancesProduct;
 import app.cart.model.AddToCartDataModel;
 import app.cart.model.PdpProductModel;
 import app.tracking.TransactionToken;
-import shop.app.core.ui.navigation.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.deeplink.DeeplinkUrls;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
@@ -37,7 +37,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     /**
      * Not final, because ensureFragmentManager may fill it in later from the context.
      */
-    public AppFragmentManager eldazaFragmentManager;
+    public EldazaFragmentManager eldazaFragmentManager;
     public final Context context;
     public final Resources resources;
     private final k2.a_2<TransactionToken> trackingInfoLazy;
@@ -59,7 +59,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     private ZipCodeCancelListener zipCodeConfirmationDialogCancelledListener;
 
     public ZipCodeConfirmationPresenter(
-            AppFragmentManager eldazaFragmentManager,
+            EldazaFragmentManager eldazaFragmentManager,
             Context context,
             Resources resources,
             k2.a_2<TransactionToken> trackingInfoLazy,
@@ -282,12 +282,12 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
 
     /**
      * Adopts the context as the fragment manager when none was injected and the context implements
-     * AppFragmentManager. Once a manager is set, it is never replaced.
+     * EldazaFragmentManager. Once a manager is set, it is never replaced.
      */
     public final void ensureFragmentManager() {
         if (eldazaFragmentManager == null) {
-            if (context instanceof AppFragmentManager) {
-                eldazaFragmentManager = (AppFragmentManager) context;
+            if (context instanceof EldazaFragmentManager) {
+                eldazaFragmentManager = (EldazaFragmentManager) context;
             }
         }
     }

@@ -6,7 +6,7 @@ import com.eldaza.giftcardredemption.giftcardredemptionhelp.GiftCardRedemptionHe
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
 
 import app.login.email.EmailChangeListener;
-import app.core.ui.fragment.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.core.ui.fragment.BaseFragment;
 import app.shim.GiftCardShim;
 
@@ -37,7 +37,7 @@ public class GiftCardRedemptionRouter implements RouterContract {
 
   @Override
   public void showHelp(String url) {
-    AppFragmentManager fragmentManager = fragment.eldazaFragmentManager;
+    EldazaFragmentManager fragmentManager = fragment.eldazaFragmentManager;
     // Help is skipped silently when the fragment has no manager.
     if (fragmentManager != null) {
       // The keyboard is hidden before the help fragment is added over the screen.
@@ -48,7 +48,7 @@ public class GiftCardRedemptionRouter implements RouterContract {
 
   @Override
   public void showTerms(String url, String title) {
-    AppFragmentManager fragmentManager = fragment.eldazaFragmentManager;
+    EldazaFragmentManager fragmentManager = fragment.eldazaFragmentManager;
     fragmentManager.showFragment(DisplayUrlFragment.Companion.newInstance(url, title));
   }
 

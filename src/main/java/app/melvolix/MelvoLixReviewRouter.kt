@@ -2,7 +2,7 @@ package app.melvolix
 
 import addtocart.AddToCartDelegate
 import app.ar.review.ReviewModel
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.AddToCartDataModel
 import app.melvolix.model.ProductInfo
 import com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment
@@ -11,7 +11,7 @@ import com.eldaza.eldaza.melvolix.main.review.MelvoLixReviewFragment
  * Routes to the view in room review fragment and delegates add to cart routing.
  */
 class MelvoLixReviewRouter(
-        private val eldazaFragmentManager: AppFragmentManager,
+        private val eldazaFragmentManager: EldazaFragmentManager,
         private val addToCartRouterDelegate: AddToCartDelegate
 ) : MelvoLixRouter, AddToCartDelegate by addToCartRouterDelegate {
 

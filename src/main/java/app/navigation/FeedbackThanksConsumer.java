@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.main.base.fragments.manager.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.SnackbarConfig;
 import com.eldaza.jossandmain.R;
 import io.reactivex.functions.Consumer;
@@ -10,17 +10,17 @@ import io.reactivex.functions.Consumer;
  * never read.
  */
 public final class FeedbackThanksConsumer implements Consumer<Long> {
-    public final AppFragmentManager fragmentManager;
+    public final EldazaFragmentManager fragmentManager;
     public final BrandDataModelGenerator owner;
 
-    public FeedbackThanksConsumer(AppFragmentManager fragmentManager, BrandDataModelGenerator owner) {
+    public FeedbackThanksConsumer(EldazaFragmentManager fragmentManager, BrandDataModelGenerator owner) {
         this.fragmentManager = fragmentManager;
         this.owner = owner;
     }
 
     @Override
     public final void accept(Long ignored) {
-        AppFragmentManager fragmentManager = this.fragmentManager;
+        EldazaFragmentManager fragmentManager = this.fragmentManager;
         BrandDataModelGenerator owner = this.owner;
         // Text is resolved from owner's resources at emission time, not at construction.
         String message = BrandDataModelGenerator.resourcesOf(owner).getString(R.string.thank_you_for_your_feedback);

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.main.base.fragments.manager.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import app.errors.network.NetworkErrorMapper;
@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class RelatedItemsErrorConsumer implements Consumer<Throwable> {
     public final AddToCartShimImpl shim;
-    public final AppFragmentManager fragmentManager;
+    public final EldazaFragmentManager fragmentManager;
     public final RelatedItemsFragment fragment;
 
-    public RelatedItemsErrorConsumer(AddToCartShimImpl shim, AppFragmentManager fragmentManager, RelatedItemsFragment fragment) {
+    public RelatedItemsErrorConsumer(AddToCartShimImpl shim, EldazaFragmentManager fragmentManager, RelatedItemsFragment fragment) {
         this.shim = shim;
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
@@ -24,7 +24,7 @@ public final class RelatedItemsErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        AppFragmentManager fragmentManager = this.fragmentManager;
+        EldazaFragmentManager fragmentManager = this.fragmentManager;
         RelatedItemsFragment relatedItemsFragment = this.fragment;
         // Navigation proceeds regardless of the error; the logged error is wrapped with the same
         // tag and message used for the log entry.

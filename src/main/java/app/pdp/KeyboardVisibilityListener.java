@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.eldaza.pdp.PDPFragment;
 
-import app.common.util.fragment.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 
 /**
  * Shows or hides the bottom navigation as the visible window frame shrinks or grows.
@@ -25,7 +25,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         // 300, so navigation hides.
         view.getWindowVisibleDisplayFrame(rect);
         int height = view.getRootView().getHeight();
-        AppFragmentManager eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager;
         // Hide the bottom navigation while more than 15% of the root view is covered
         if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
             // The callback must be a FragmentCallbackHolder, or this cast throws. A null fragment

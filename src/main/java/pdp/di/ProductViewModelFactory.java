@@ -1,7 +1,7 @@
 package pdp.di;
 
 import app.cart.model.PdpProductModel;
-import app.core.common.ui.fragment.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.pdp.Converter2;
 import d.a.z.addtocart.AddToCartDataSource;
 import pdp.contract.ObservableValue;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class ProductViewModelFactory implements Provider<ProductPageViewModel> {
   private final Provider<ProductAdapterDependencies> productDataModelAdapterDataModelProvider;
 
-  private final Provider<AppFragmentManager> fragmentManagerProvider;
+  private final Provider<EldazaFragmentManager> fragmentManagerProvider;
 
   private final Provider<PdpFragmentActions> shimProvider;
 
@@ -36,7 +36,7 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
 
   public ProductViewModelFactory(
       Provider<ProductAdapterDependencies> productDataModelAdapterDataModelProvider,
-      Provider<AppFragmentManager> fragmentManagerProvider, Provider<PdpFragmentActions> shimProvider,
+      Provider<EldazaFragmentManager> fragmentManagerProvider, Provider<PdpFragmentActions> shimProvider,
       Provider<AddToCartDataSource> addToCartDataModelFactoryProvider,
       Provider<ObservableValue<ProductDataModel>> productDataModelCacheProvider,
       Provider<ProductDataBinder> productDataModelAdapterProvider,
@@ -64,7 +64,7 @@ public final class ProductViewModelFactory implements Provider<ProductPageViewMo
    */
   public static ProductPageViewModel newInstance(
       ProductAdapterDependencies productDataModelAdapterDataModel,
-      AppFragmentManager fragmentManager, PdpFragmentActions shim,
+      EldazaFragmentManager fragmentManager, PdpFragmentActions shim,
       AddToCartDataSource addToCartDataModelFactory,
       ObservableValue<ProductDataModel> productDataModelCache,
       ProductDataBinder productDataModelAdapter,

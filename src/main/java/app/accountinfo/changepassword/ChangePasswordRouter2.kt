@@ -3,7 +3,7 @@ package app.accountinfo.changepassword
 import android.content.res.Resources
 import app.account.tracking.AccountEvents
 import app.account.tracking.R
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.dialog.SnackbarConfig
 import app.navigation.AccountNavigator
 import app.permissionflow.PermissionRequester
@@ -14,7 +14,7 @@ class ChangePasswordRouter2(
     private val fragment: ChangePasswordFragment,
     private val resources: Resources,
     private val accountInfoShim: AccountEvents,
-    private val fragmentManager: AppFragmentManager
+    private val fragmentManager: EldazaFragmentManager
 ) : ChangePasswordRouter {
     override fun launchPermissionRequest(
         email: String,

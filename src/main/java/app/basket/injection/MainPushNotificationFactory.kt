@@ -1,7 +1,7 @@
 package app.basket.injection
 
 import android.content.res.Resources
-import app.core.common.navigation.fragment.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.notifications.NotificationSettings
@@ -15,7 +15,7 @@ class MainPushNotificationFactory(
     private val trackingInfo: TransactionToken,
     private val notificationsHelper: NotificationSettings,
     private val wfTrackingManager: WfTrackingManager,
-    private val eldazaFragmentManager: AppFragmentManager
+    private val eldazaFragmentManager: EldazaFragmentManager
 ) : PushNotificationFactory {
 
     /**

@@ -7,7 +7,7 @@ import app.di.providers.inject
  * Base fragment whose dependencies are injected on attach.
  *
  */
-abstract class BaseFragment : AppBaseFragment() {
+abstract class BaseFragment : EldazaBaseFragment() {
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so dependencies are set before any base attach

@@ -7,7 +7,7 @@ import scribe.page.TrackablePage
 
 /**
  * The content host is responsible for coordinating content transactions
- * performed by the AppFragmentManager.
+ * performed by the EldazaFragmentManager.
  *
  * The host may perform the required work by its self or coordinate with
  * other sub-systems as necessary.
@@ -19,7 +19,7 @@ interface FragmentHost : FragmentManager.OnBackStackChangedListener {
     /**
      * Notifies the host that the active content that should be shown has changed.
      */
-    fun updateContent(fragment: AppBaseFragment, content: View)
+    fun updateContent(fragment: EldazaBaseFragment, content: View)
 
 
     /**

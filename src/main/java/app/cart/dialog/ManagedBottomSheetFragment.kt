@@ -21,7 +21,7 @@ open class ManagedBottomSheetFragment : BottomSheetDialogFragment() {
         get() = parentTransactionId
 
 
-    var eldazaFragmentManager: AppFragmentManager? = null
+    var eldazaFragmentManager: EldazaFragmentManager? = null
         private set
 
     fun setArgTransactionId(transactionId: String) {
@@ -30,8 +30,8 @@ open class ManagedBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Throws ClassCastException if the hosting context does not implement AppFragmentManager.
-        eldazaFragmentManager = context as AppFragmentManager
+        // Throws ClassCastException if the hosting context does not implement EldazaFragmentManager.
+        eldazaFragmentManager = context as EldazaFragmentManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectresolution.SelectResolu
 
 import app.tracking.TransactionToken;
 import app.core.network.NetworkConfig;
-import app.core.base.ui.navigation.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.core.myaccount.R;
 import d.a.e3.h.actions.OrderActions;
 import d.a.e3.h.invoice.UrlBuilder;
@@ -54,7 +54,7 @@ public class ResolutionNavigator implements SelectIssueContract {
     public void showCallingHours(int actionCode, String screenTitle, String screenSubTitle,
                                  String widgetId, long id, List<CallingHour> callingHours) {
 
-        AppFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
 
         // Codes not listed do nothing.
         switch (actionCode) {
@@ -135,7 +135,7 @@ public class ResolutionNavigator implements SelectIssueContract {
 
     @Override
     public void showPhoneNumber(String phoneNumber) {
-        AppFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
         // Does nothing when the fragment manager is null. showCallingHours and showSnackbar make
         // no such check.
         if (fragmentManager != null) {

@@ -1,14 +1,14 @@
 package app.onboarding.tracking
 
 import scribe.page.TrackablePage
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 
 /**
  * Reports onboarding impressions, dismissals and clicks for a page, given the host's fragment
  * manager.
  */
 interface OnboardingTrackingListener {
-    fun reportImpression(fragmentManager: AppFragmentManager, page: TrackablePage)
-    fun reportDismissal(fragmentManager: AppFragmentManager, page: TrackablePage)
-    fun reportAction(fragmentManager: AppFragmentManager, clickLocation: String, screenName: String, page: TrackablePage)
+    fun reportImpression(fragmentManager: EldazaFragmentManager, page: TrackablePage)
+    fun reportDismissal(fragmentManager: EldazaFragmentManager, page: TrackablePage)
+    fun reportAction(fragmentManager: EldazaFragmentManager, clickLocation: String, screenName: String, page: TrackablePage)
 }

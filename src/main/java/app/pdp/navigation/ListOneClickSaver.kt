@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import com.eldaza.models.responses.WFProduct
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.di.providers.CollectionUtils
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
@@ -18,7 +18,7 @@ import pdp.di.FlowUtils
  */
 internal class ListOneClickSaver(
         private val shim: PdpFragmentActions,
-        private val fragmentManager: AppFragmentManager,
+        private val fragmentManager: EldazaFragmentManager,
         private val productResponseCache: ObservableValue<WFProduct>,
         private val listOneClickSaveInteractor: SwatchSelectionListener
 ) : ProductSaveListener {

@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import com.eldaza.models.responses.WFProduct
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.RecommendationType
 import app.dravabex.api.DravaBexNavigation
 import app.tracking.TransactionToken
@@ -16,7 +16,7 @@ import pdp.contract.PdpFragmentActions
  * screen it opens goes through the same injected fragment manager.
  */
 class PdpFlowNavigator(
-        private val fragmentManager: AppFragmentManager,
+        private val fragmentManager: EldazaFragmentManager,
         private val pdpConfigurator: InstanceFactory,
         private val pdpShim: PdpFragmentActions,
         private val trackingInfo: TransactionToken

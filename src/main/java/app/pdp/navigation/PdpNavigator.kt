@@ -1,6 +1,6 @@
 package app.pdp.navigation
 
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import app.perf.metric.PerformanceScreen
@@ -24,7 +24,7 @@ import product.pdp.adapter.ProductDataBinder
 internal class PdpNavigator(
 
     private val productDataModelAdapterDataModel: ProductAdapterDependencies,
-    private val fragmentManager: AppFragmentManager,
+    private val fragmentManager: EldazaFragmentManager,
     private val pdpProductDataModelCache: ObservableValue<ProductDataModel>,
     private val shim: PdpFragmentActions,
     private val trackingInfo: TransactionToken,

@@ -2,7 +2,7 @@ package app.pdp.navigation
 
 import addtocart.AddToCartTrackingData
 import app.cart.model.ProductOptionDataModel
-import app.core.common.fragment.host.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.tracking.TransactionToken
 import app.pdp.Converter2
 import pdp.contract.ObservableValue
@@ -23,7 +23,7 @@ import com.eldaza.models.responses.WFProduct
  */
 class PdpOptionSelector(
     private val shim: PdpFragmentActions,
-    private val fragmentManager: AppFragmentManager,
+    private val fragmentManager: EldazaFragmentManager,
     private val trackingInfo: TransactionToken,
     private val pdpOptionItemToProductOptionsDataModelTransformer: Converter2<PdpMappingBundle, ProductOptionDataModel>,
     private val stateManager: RequestResponseChannel<MutablePdpState, PdpServiceState>,

@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import app.basicinfo.ManufacturerListener
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.AddToCartDataModel
 import app.inventory.WellarexInventoryStore
 import app.locale.LocaleManager
@@ -27,7 +27,7 @@ import scribe.page.TrackablePage
 internal class PdpPresenter(
     private val inventoryManager: WellarexInventoryStore,
     private val trackingInfo: TransactionToken,
-    private val fragmentManager: AppFragmentManager,
+    private val fragmentManager: EldazaFragmentManager,
     private val fragment: PDPFragment,
     private val scribeTracker: TrackablePage,
     private val wfProductCache: ObservableValue<WFProduct?>,

@@ -6,7 +6,7 @@ import app.cart.basket.BasketRepository
 import app.pdp.camera.Callback
 import app.core.catalog.product.sku.getBaseSku
 import app.core.checkout.R
-import app.core.common.fragment.host.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.dialog.SnackbarConfig
 import d.a.z.addtocart.AddToCartNavigator
 import pdp.contract.ObservableValue
@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
  * Routes product-page actions to fragment actions and snackbars.
  */
 class ProductNavigator(
-    private val fragmentManager: AppFragmentManager,
+    private val fragmentManager: EldazaFragmentManager,
     private val shim: PdpFragmentActions,
     private val basketHelper: BasketRepository,
     private val loginStateProvider: LoginStateProvider,

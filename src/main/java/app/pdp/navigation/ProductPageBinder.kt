@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import app.core.pdp.Converter
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.SkuQuantityTracker
 import app.cart.model.VideoDataModel
 import pdp.highlights.HighlightsNavigator
@@ -21,7 +21,7 @@ import product.pdp.adapter.ProductDataBinder
  */
 internal class ProductPageBinder(
         private val productDataModelAdapterDataModel: ProductAdapterDependencies,
-        private val fragmentManager: AppFragmentManager,
+        private val fragmentManager: EldazaFragmentManager,
         private val shim: PdpFragmentActions,
         private val mediaContentVideoToProductVideoDataModelTransformer: Converter<PdpRalleBexModule.MediaContentBlock.VideoBlock, VideoDataModel>,
         private val productDataModelCache: ObservableValue<ProductDataModel>,

@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import app.core.pdp.Converter
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.PdpProductModel
 import app.pdp.model.ProductDataModel
 import app.productoverview.documents.ProductHeaderDataModel
@@ -20,7 +20,7 @@ internal class ProductPageViewModel(private val dataModel: DataModel) {
 
     data class DataModel(
             val productDataModelAdapterDataModel: ProductAdapterDependencies,
-            val fragmentManager: AppFragmentManager,
+            val fragmentManager: EldazaFragmentManager,
             val shim: PdpFragmentActions,
             val addToCartDataModelFactory: AddToCartDataSource,
             val productDataModelCache: ObservableValue<ProductDataModel>,

@@ -1,7 +1,7 @@
 package app.pdp.navigation
 
 import pdp.frequentlyboughttogether.SkuListener
-import app.core.common.ui.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import pdp.config.InstanceFactory
 import pdp.config.ProductRequestBuilder
 import pdp.config.Section
@@ -14,7 +14,7 @@ import app.tracking.TransactionToken
  */
 internal class SkuNavigator (
 
-        private val fragmentManager: AppFragmentManager,
+        private val fragmentManager: EldazaFragmentManager,
         private val pdpConfigurator: InstanceFactory,
         private val pdpShim: PdpFragmentActions,
         private val trackingInfo: TransactionToken

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.resources2.Section
-import com.app.common.ui.navigation.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import com.app.favorites.button.FavoriteButtonSection
 import com.app.pdp.R
 import d.a.z.addtocart.PDPAddToCartSection
@@ -42,7 +42,7 @@ import com.eldaza.pdp.newarch.impl.PDPFragment
 class PdpSectionsView(
     viewOwner: ViewOwner<Section.View>,
     private val fragment: PDPFragment,
-    private val fragmentManager: AppFragmentManager,
+    private val fragmentManager: EldazaFragmentManager,
     private val permissionsHelper: PermissionsHelper,
     sectionsComponent: SectionsComponent,
     private val sectionManager: SectionManager,

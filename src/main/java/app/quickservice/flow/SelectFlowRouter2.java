@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Resources;
 
 import app.login.email.EmailChangeListener;
-import app.main.base.ui.fragments.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.main.myaccount.Strings;
 import d.a.e3.h.actions.OrderActions;
 
@@ -60,7 +60,7 @@ public class SelectFlowRouter2 implements SelectFlowRouter {
     public void openFlowScreen(String flow, int orderId,
                                boolean isOpenNow, List<CallingHour> callingHoursList,
                                String portusPhoneNumber, String orderProductStatus) {
-        AppFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
 
         if (fragmentManager != null) {
             switch (flow) {

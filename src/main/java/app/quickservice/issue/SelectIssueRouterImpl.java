@@ -2,7 +2,7 @@ package app.quickservice.issue;
 
 import android.content.res.Resources;
 
-import app.main.base.ui.fragments.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.main.myaccount.Strings;
 import contactus.issueflow.phone.PhoneContactRequest;
 
@@ -47,7 +47,7 @@ public class SelectIssueRouterImpl implements SelectIssueRouter {
                                      String selectedAnswerName,
                                      boolean isOpenNow,
                                      String portusPhoneNumber) {
-        AppFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager fragmentManager = fragment.getEldazaFragmentManager();
 
         // Without a fragment manager, nothing is recorded and no navigation happens.
         if (fragmentManager != null) {

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.eldaza.registry.create.RegistryCreationFragment;
 
 import app.addressbook.rx.AddressActionListener;
-import app.core.base.ui.navigation.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.core.deeplink.UniversalLinkGenerator;
 import app.core.registrycreate.R;
 import app.core.widgets.dialog.MessageDialogBuilder;
@@ -37,7 +37,7 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
 
     @Override
     public void navigateHome() {
-        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
         if (null != manager) {
             manager.setSubtitle(universalLinkGenerator.getRegistryFaqUrl());
         }
@@ -45,7 +45,7 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
 
     @Override
     public void callPhone(String phone) {
-        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
         manager.setScreenTitle(phone);
     }
 
@@ -54,7 +54,7 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
         // Shows a dialog with no negative button, the fixed error string and the passed text; does
         // nothing without a manager.
         if (fragment.getEldazaFragmentManager() != null) {
-            AppFragmentManager manager = fragment.getEldazaFragmentManager();
+            EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
             MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(resources.getString(R.string.registry_create_error), title);
             dialogBuilder.hideNegative();
             manager.showDialogCallback(dialogBuilder.build());
@@ -71,7 +71,7 @@ public class RegistryCreationRouter implements RegistryCreationRouterContract {
 
     @Override
     public void navigateToDetails(int id) {
-        AppFragmentManager manager = fragment.getEldazaFragmentManager();
+        EldazaFragmentManager manager = fragment.getEldazaFragmentManager();
         if (null != manager) {
             // Pops the back stack first, then asks shim to open details for id; skipped entirely
             // without a manager.

@@ -1,13 +1,13 @@
 package app.registry.create
 
 import app.addressbook.rx.AddressActionListener
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 
 /**
- * Each callback receives the item as an AppFragmentManager, with its position or a listener.
+ * Each callback receives the item as an EldazaFragmentManager, with its position or a listener.
  */
 interface RegistryItemCallbacks {
 
-    fun onItemClicked(item: AppFragmentManager, position: Int)
-    fun onItemAction(item: AppFragmentManager, listener: AddressActionListener)
+    fun onItemClicked(item: EldazaFragmentManager, position: Int)
+    fun onItemAction(item: EldazaFragmentManager, listener: AddressActionListener)
 }

@@ -1,16 +1,16 @@
 package app.resources.ids3
 
-import app.resources.ui.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.cart.dialog.BaseFragment
 
 /**
  * Debug-option hooks. The three getters each supply the fragment for one settings view.
  */
 interface DebugOptionsShim {
-    fun applyOverride(settingsListener: AppFragmentManager, environment: String, fragmentTag: String)
+    fun applyOverride(settingsListener: EldazaFragmentManager, environment: String, fragmentTag: String)
     fun showDebugMenu()
     fun refreshDebugMenu()
-    fun applyOverrideValue(settingsListener: AppFragmentManager, value: String)
+    fun applyOverrideValue(settingsListener: EldazaFragmentManager, value: String)
     fun resetDebugState()
     fun getCurrentSettings(): BaseFragment
     fun getPersistedSettings(): BaseFragment

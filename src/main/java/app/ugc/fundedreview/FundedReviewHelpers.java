@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFReviewPicture;
 
 import app.di.providers.ComponentKind;
 import app.displayurl.DisplayUrlInteractor;
-import app.core.base.ui.fragment.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.core.base.ui.fragment.BaseFragment;
 import app.drawer.DrawerComponentFragment;
 import app.image.url.ImageUrlBuilder;
@@ -31,7 +31,7 @@ public final class FundedReviewHelpers {
      * Each set bit in i replaces an argument with its default: bit 2 sets trackablePage to null
      * and bit 4 sets z to false. For example, i = 6 defaults both. obj is ignored.
      */
-    public static void showWithDefaults$default(AppFragmentManager appFragmentManager, BaseFragment baseFragment, TrackablePage trackablePage, boolean z, int i, Object obj) {
+    public static void showWithDefaults$default(EldazaFragmentManager appFragmentManager, BaseFragment baseFragment, TrackablePage trackablePage, boolean z, int i, Object obj) {
         if ((i & 2) != 0) {
             trackablePage = null;
         }
@@ -81,7 +81,7 @@ public final class FundedReviewHelpers {
         return new ImageUrlBuilder();
     }
 
-    public static void showDrawerFragment$default(DrawerComponentFragment drawerComponentFragment, AppFragmentManager appFragmentManager, String str, TrackablePage trackablePage, int i) {
+    public static void showDrawerFragment$default(DrawerComponentFragment drawerComponentFragment, EldazaFragmentManager appFragmentManager, String str, TrackablePage trackablePage, int i) {
         String tag = (i & 2) != 0 ? "DrawerComponentFragment" : null;
         int pageFlag = i & 4;
         Intrinsics.checkNotNullParameter(drawerComponentFragment, "<this>");

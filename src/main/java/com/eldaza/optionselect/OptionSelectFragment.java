@@ -9,7 +9,7 @@ import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.models.responses.WFProduct;
 
 import app.cart.basket.BasketRepository;
-import app.main.core.ui.navigation.AppFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.cart.model.AddToCartDataModel;
 import app.cart.model.ProductOptionDataModel;
 import app.mvp.RetainedPresenterFragment;
@@ -174,7 +174,7 @@ public class OptionSelectFragment extends RetainedPresenterFragment<ProductListV
   @Override
   public void setTitle(String title) {
     super.setTitle(title);
-    AppFragmentManager fragmentManager = getEldazaFragmentManager();
+    EldazaFragmentManager fragmentManager = getEldazaFragmentManager();
     // newInstance can call this before a fragment manager is available, so the refresh is skipped
     // then.
     if (fragmentManager != null) {

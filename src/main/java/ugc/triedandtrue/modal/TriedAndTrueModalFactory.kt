@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.dialog.ModalSheetDialog
-import app.core.framework.navigation.fragment.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.permission.primer.TriedAndTruePreferences
 import app.resources6.StoreConfig
 import app.core.ugc.R
@@ -22,7 +22,7 @@ open class TriedAndTrueModalFactory(
     private var isCustomerAcceptedToJoin = false
 
     fun createStartupModal(
-        wfFragmentManager: AppFragmentManager,
+        wfFragmentManager: EldazaFragmentManager,
         transactionId: String
     ): ModalSheetDialog {
         // A resource id of 0 is never valid, so no drawable is referenced when the icon feature is

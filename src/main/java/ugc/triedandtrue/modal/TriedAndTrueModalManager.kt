@@ -5,7 +5,7 @@ import app.auth.CustomerStore
 import app.lists.rename.Logger
 import app.featuretoggles.FeatureToggleKey
 import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.framework.navigation.fragment.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.permission.primer.AppPreferences
 import app.permission.primer.TriedAndTruePreferences
 import app.resources2.BrandCapabilities
@@ -34,7 +34,7 @@ open class TriedAndTrueModalManager(
 
     fun showStartupModalIfNeeded(
         privacyPolicyLastUpdatedDate: Int,
-        wfFragmentManager: AppFragmentManager,
+        wfFragmentManager: EldazaFragmentManager,
         transactionId: String
     ) {
         // Stored on the instance so the subscription compares against the latest date passed in.

@@ -2,7 +2,7 @@ package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
 import android.view.View
-import app.modules.core.ui.fragment.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.auth.CustomerStore
 import app.databinding26.BindingVariables
 import app.modules.databinding.base.BaseDataModel
@@ -30,7 +30,7 @@ open class SearchItemModel(
     private var isCancelVisible: Boolean = false
 
     private var queryText: String = ""
-    private var eldazaFragmentManager: AppFragmentManager? = null
+    private var eldazaFragmentManager: EldazaFragmentManager? = null
 
     fun onQueryTextSubmit(query: String): Boolean {
         interactions.onQueryTextSubmit(query)
@@ -111,7 +111,7 @@ open class SearchItemModel(
     open fun getQueryText() = queryText
 
     // Returns this for chaining. Null is accepted and makes keyboard hiding a no-op.
-    open fun withFragmentManager(eldazaFragmentManager: AppFragmentManager?): SearchItemModel {
+    open fun withFragmentManager(eldazaFragmentManager: EldazaFragmentManager?): SearchItemModel {
         this.eldazaFragmentManager = eldazaFragmentManager
         return this
     }

@@ -1,6 +1,6 @@
 package app.pdp.interstitial.impl
 
-import app.cart.dialog.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import app.pdp.AddToCartArgs
 import app.pdp.interstitial.PdpInterstitialRouter
 import app.pdp.interstitial.PdpInterstitialShim
@@ -11,7 +11,7 @@ import scribe.page.TrackablePage
 
 class PdpInterstitialRouterImpl constructor(
   private val configurator: InstanceFactory,
-  private val fragmentManager: AppFragmentManager,
+  private val fragmentManager: EldazaFragmentManager,
   private val pdpInterstitialShim: PdpInterstitialShim,
   private val previousTracker: TrackablePage
 ) : PdpInterstitialRouter {

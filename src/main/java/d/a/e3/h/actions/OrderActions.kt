@@ -2,7 +2,7 @@ package d.a.e3.h.actions
 
 import android.content.res.Resources
 import app.login.email.EmailChangeListener
-import com.app.core.ui.fragment.AppFragmentManager
+import app.cart.dialog.EldazaFragmentManager
 import com.app.core.ui.fragment.BaseFragment
 import com.app.myaccount.orders.pdp.PDPDataModel
 import app.perf.metric.PerformanceScreen
@@ -13,20 +13,20 @@ import scribe.page.TrackablePage
  * that hosts the result.
  */
 interface OrderActions {
-    fun showErrorMessage(fragmentManager: AppFragmentManager, title: String, message: String?)
-    fun hideLoading(fragmentManager: AppFragmentManager, message: String, tag: String)
-    fun showInfo(fragmentManager: AppFragmentManager, title: String, message: String)
+    fun showErrorMessage(fragmentManager: EldazaFragmentManager, title: String, message: String?)
+    fun hideLoading(fragmentManager: EldazaFragmentManager, message: String, tag: String)
+    fun showInfo(fragmentManager: EldazaFragmentManager, title: String, message: String)
     fun launchPage(fragment: BaseFragment)
-    fun trackAction(fragmentManager: AppFragmentManager, title: String, message: String, screen: PerformanceScreen)
-    fun showSnackbar(fragmentManager: AppFragmentManager, title: String, message: String)
+    fun trackAction(fragmentManager: EldazaFragmentManager, title: String, message: String, screen: PerformanceScreen)
+    fun showSnackbar(fragmentManager: EldazaFragmentManager, title: String, message: String)
     /**
      * The callback is invoked through SuccessCallback.onSuccess, which requestConfirmation also
      * uses.
      */
     fun requestRetry(fragment: BaseFragment, callback: SuccessCallback)
-    fun logAnalyticsEvent(fragmentManager: AppFragmentManager, category: String, action: String, screen: PerformanceScreen)
+    fun logAnalyticsEvent(fragmentManager: EldazaFragmentManager, category: String, action: String, screen: PerformanceScreen)
     fun requestConfirmation(fragment: BaseFragment, callback: SuccessCallback)
-    fun dismissDialog(fragmentManager: AppFragmentManager)
+    fun dismissDialog(fragmentManager: EldazaFragmentManager)
     fun showOption(fragment: BaseFragment, listener: EmailChangeListener, title: String)
     fun showResourceMessage(fragment: BaseFragment, resources: Resources, resourceId: String)
     fun applyPdpModel(fragment: BaseFragment, model: PDPDataModel)

@@ -7,10 +7,10 @@ import app.perf.startup.StartupPath
 import scribe.page.TrackablePage
 
 /**
- * The AppFragmentManager is responsible for managing content transactions, dialogs, and banners.
+ * The EldazaFragmentManager is responsible for managing content transactions, dialogs, and banners.
  *
  */
-interface AppFragmentManager {
+interface EldazaFragmentManager {
 
     val isWebViewVisible: Boolean
 
@@ -19,9 +19,9 @@ interface AppFragmentManager {
      * Fragment and tracker may both be null here, unlike replaceContent, whose tracker is
      * required.
      */
-    fun openContent(fragment: AppBaseFragment?, tracker: TrackablePage?)
+    fun openContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?)
 
-    fun replaceContent(fragment: AppBaseFragment?, tracker: TrackablePage)
+    fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage)
 
     /**
      * Overloaded with a no-argument form; this one takes a tracker that may be null.
@@ -30,21 +30,21 @@ interface AppFragmentManager {
 
     fun closeFragment()
 
-    fun attachContent(baseFragment: AppBaseFragment?)
+    fun attachContent(baseFragment: EldazaBaseFragment?)
 
     fun popBackStack()
 
     fun clearBackStack()
 
-    fun showFragment(baseFragment: AppBaseFragment?)
+    fun showFragment(baseFragment: EldazaBaseFragment?)
 
-    fun pushContent(baseFragment: AppBaseFragment?)
+    fun pushContent(baseFragment: EldazaBaseFragment?)
 
-    fun updateContent(baseFragment: AppBaseFragment?, tracker: TrackablePage)
+    fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage)
 
-    fun addContentWithAnimation(baseFragment: AppBaseFragment, tracker: TrackablePage, animate: Boolean)
+    fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean)
 
-    fun addFragment(fragment: AppBaseFragment)
+    fun addFragment(fragment: EldazaBaseFragment)
 
     /**
      * setHost takes no tracker; setHostWithTracker and addHost both require one.
@@ -59,11 +59,11 @@ interface AppFragmentManager {
 
     fun hideContent()
 
-    fun showContentView(fragment: AppBaseFragment, view: View)
+    fun showContentView(fragment: EldazaBaseFragment, view: View)
 
-    fun showContent(fragment: AppBaseFragment, view: View, tracker: TrackablePage)
+    fun showContent(fragment: EldazaBaseFragment, view: View, tracker: TrackablePage)
 
-    fun showContentFragment(baseFragment: AppBaseFragment)
+    fun showContentFragment(baseFragment: EldazaBaseFragment)
 
     fun setScreenTitle(title: String)
 
@@ -133,7 +133,7 @@ interface AppFragmentManager {
 
     fun setBottomNavigationViewVisibility(visibility: Boolean)
 
-    fun navigateTo(baseFragment: AppBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int)
+    fun navigateTo(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int)
 
 
     fun isShowingSnackbar(): Boolean

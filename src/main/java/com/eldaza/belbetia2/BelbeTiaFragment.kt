@@ -26,7 +26,7 @@ import byo.service.option.ServiceOptionItem
 import app.productcard.adapters.ComponentViewModel
 import app.mvp.RetainedPresenterFragment
 import app.databinding.DataBindingBrick
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
 import app.navigation.TitleUpdater
@@ -58,7 +58,7 @@ open class BelbeTiaFragment : RetainedPresenterFragment<
     ): View {
         val binding = ContinueToCartBinding.inflate(inflater, container, false)
         this.binding = binding
-        dataManager.y(binding.recyclerView)
+        dataManager.setRecyclerView(binding.recyclerView)
         return binding.root
     }
 

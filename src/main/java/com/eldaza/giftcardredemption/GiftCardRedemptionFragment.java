@@ -68,7 +68,7 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
 
   @Override
   public void addRedemptionBrick(GiftCardRedemptionViewModel giftCardRedemptionViewModel) {
-    dataManager.f(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption)
+    dataManager.addLast(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption)
             .addVariable(DataJalvoRia.viewModel, giftCardRedemptionViewModel)
             .build());
   }
@@ -78,7 +78,7 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
     // brickPaddingFactory must be assigned before this method and the other padded add methods
     // run. It is a public field with no default, so an unassigned factory throws
     // NullPointerException here.
-    dataManager.f(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption_call_us)
+    dataManager.addLast(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption_call_us)
             .setPadding(brickPaddingFactory.createUniformPadding(GiftCardRedemptionDimens.two_dp))
             .addVariable(DataJalvoRia.viewModel, giftCardRedemptionViewModel)
             .build());
@@ -93,13 +93,13 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
     brickLabelItem.label = askQueue;
     // The list must not be empty, since get(size - 1) on an empty list throws
     // IndexOutOfBoundsException. The branch below depends only on the type of the last brick.
-    final List<Brick> bricks = dataManager.k();
+    final List<Brick> bricks = dataManager.getBricks();
     final Brick brick = bricks.get(bricks.size() - 1);
 
     if (brick instanceof BrickLabelItem) {
-      dataManager.t(brick, brickLabelItem);
+      dataManager.replaceBrick(brick, brickLabelItem);
     } else {
-      dataManager.f(brickLabelItem);
+      dataManager.addLast(brickLabelItem);
     }
   }
 
@@ -122,14 +122,14 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
       GiftCardRedemptionDimens.eight_dp,
       GiftCardRedemptionDimens.no_dp
     ));
-    dataManager.f(linkCard.createBrick());
+    dataManager.addLast(linkCard.createBrick());
   }
 
   @Override
   public void addSubHeader(CountViewModel countViewModel) {
     // Uses the same pattern as the link card, with sixteen_dp instead of no_dp in the second and
     // fourth arguments.
-    dataManager.f(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption_subheader)
+    dataManager.addLast(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption_subheader)
             .setPadding(brickPaddingFactory.createPadding(
             GiftCardRedemptionDimens.eight_dp,
             GiftCardRedemptionDimens.sixteen_dp,

@@ -44,10 +44,10 @@ import com.eldaza.eldaza.views.ShareProductButton
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
 import app.core.base.logging.warning
-import app.core.bricks.config.BrickConfig
-import app.core.bricks.model.Brick
-import app.core.bricks.model.Brick2
-import app.core.bricks.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.DefaultBrickPadding
 import app.ui.actions.SearchTextProvider
 import app.ui.actions.ShareButtonInitializer
 import app.ui.actions.ShareButtonProvider

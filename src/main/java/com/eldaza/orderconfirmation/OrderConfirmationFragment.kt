@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.cart.dialog.FragmentActions
-import app.core.databinding.brick.Brick2
-import app.core.databinding.padding.BrickPaddingFactory
-import app.core.databinding.span.BrickSpanSizeMedium
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.core.bricks.size.BrickSpanSizeMedium
 import app.dradavel.DradaVelHelper
 import app.orderconfirmation.JalvoRia
 import app.orderconfirmation.OrderConfirmationLayoutIds

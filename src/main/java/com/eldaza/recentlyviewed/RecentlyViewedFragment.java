@@ -6,9 +6,9 @@ import app.ar.util.HelperUtils;
 import app.mvp.RetainedPresenterFragment;
 import app.features.bricks.behavior.PaddingDecoration;
 import app.features.bricks.behavior.RecentSearchClickHandler;
-import app.features.bricks.brick.Brick;
+import app.databinding26.brick.Brick;
 import app.features.bricks.brick.DataBoundBrick;
-import app.features.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.recentlyviewed.DimenIds;
 import app.recentlyviewed.LayoutIds;
 import app.recentlyviewed.RecentlyViewedAdapter;
@@ -44,7 +44,7 @@ public class RecentlyViewedFragment extends
 
     @Override
     public void clear() {
-        dataManager.h();
+        dataManager.clear();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RecentlyViewedFragment extends
         DataBoundBrick.BrickBuilder builder = new DataBoundBrick.BrickBuilder(LayoutIds.recently_viewed_title_brick);
         builder.bind(ViewIds.viewModel, viewModel);
         builder.setPadding(brickPaddingFactory.createPadding(DimenIds.four_dp, DimenIds.eight_dp));
-        dataManager.e(builder.build());
+        dataManager.addFirst(builder.build());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecentlyViewedFragment extends
         }
 
         // Insert the search bricks, in order, right after the first header brick.
-        for (Brick brick: dataManager.k()) {
+        for (Brick brick: dataManager.getBricks()) {
             // If there is no header brick, the loop finds no match and the search bricks that were
             // built are never added.
             if (brick.getLayoutId() == LayoutIds.recently_viewed_header_brick) {
@@ -98,7 +98,7 @@ public class RecentlyViewedFragment extends
                 // order. Header H with searches s1 and s2 gives H, s1, s2.
                 Brick prevBrick =  brick;
                 for (Brick searchBrick : searchBricks) {
-                    dataManager.a(prevBrick, searchBrick);
+                    dataManager.addBrickAfter(prevBrick, searchBrick);
                     prevBrick = searchBrick;
                 }
                 // Stops at the first header, so the searches are inserted only once.
@@ -111,7 +111,7 @@ public class RecentlyViewedFragment extends
     public void addSearchHeader(ProductHeaderViewModel viewModel) {
         // The header goes right after the first title brick. If there is no title brick, nothing
         // is added.
-        for (Brick brick: dataManager.k()) {
+        for (Brick brick: dataManager.getBricks()) {
             if (brick.getLayoutId() == LayoutIds.recently_viewed_title_brick) {
                 BrickDataManager dataManager = this.dataManager;
                 DataBoundBrick.BrickBuilder builder = new DataBoundBrick.BrickBuilder(LayoutIds.recently_viewed_header_brick);
@@ -124,7 +124,7 @@ public class RecentlyViewedFragment extends
                 ));
                 // Only the first title brick gets a header. The break also ends the walk over the
                 // list that was just changed.
-                dataManager.a(brick, builder.build());
+                dataManager.addBrickAfter(brick, builder.build());
                 break;
             }
         }
@@ -143,6 +143,6 @@ public class RecentlyViewedFragment extends
                 DimenIds.four_dp,
                 DimenIds.four_dp
         ));
-        dataManager.f(builder.build());
+        dataManager.addLast(builder.build());
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.bricks.model.Brick
+import app.databinding26.brick.Brick
 import app.lib.browse.R
 import app.browse.request.BrowseRequestFactory
 import app.drag.popup.DragDropPopup
@@ -111,10 +111,10 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         recyclerView = contentView.findViewById<View>(R.id.recycler_view) as RecyclerView
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         pageTimer?.watchRootViewLayout(recyclerView)
-        dataManager.y(recyclerView)
-        dataManager.l()?.addOnScrollListener(DragDropScrollListener(
+        dataManager.setRecyclerView(recyclerView)
+        dataManager.recyclerView?.addOnScrollListener(DragDropScrollListener(
                 dragDropPopupOnScrollCallback(), presenter.retryAction))
-        dataManager.x(this)
+        dataManager.setBrareFenHost(this)
         // This runs only after the content view and its list are set up.
         startPostponedEnterTransition()
 
@@ -141,8 +141,8 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     override fun onDestroy() {
         // Scroll listeners are cleared first, which drops the DragDropScrollListener that holds
         // presenter.retryAction.
-        dataManager.l()?.clearOnScrollListeners()
-        dataManager.p()
+        dataManager.recyclerView?.clearOnScrollListeners()
+        dataManager.release()
         super.onDestroy()
     }
 
@@ -278,7 +278,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         renderedBricks.addAll(bricks)
 
         // A fresh copy is passed, not renderedBricks itself.
-        dataManager.C(LinkedList(bricks))
+        dataManager.updateBricks(LinkedList(bricks))
 
         if (dataManager != null) {
             recyclerView.scrollToPosition(positionToScroll)
@@ -289,7 +289,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
     override fun appendBricks(bricks: List<Brick>) {
         renderedBricks.addAll(bricks)
-        dataManager.g(bricks)
+        dataManager.addLast(bricks)
     }
 
     override fun addActivityIndicator() {
@@ -300,31 +300,31 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         }
         loadingBrick?.let {
             renderedBricks.add(it)
-            dataManager.f(it)
+            dataManager.addLast(it)
         }
     }
 
     // Saves the layout manager state so that updateBricks can restore it
     override fun saveRecyclerViewState() {
-        if (dataManager.l() != null) {
-            browseRecyclerViewState = dataManager.l()?.layoutManager?.onSaveInstanceState()
+        if (dataManager.recyclerView != null) {
+            browseRecyclerViewState = dataManager.recyclerView?.layoutManager?.onSaveInstanceState()
         }
     }
 
     override fun updateBricks(bricks: List<Brick>) {
-        if (dataManager.l() == null) {
+        if (dataManager.recyclerView == null) {
             showContentView()
         }
         // The saved state is kept after it is restored, so every later call restores the same
         // state until saveRecyclerViewState runs again.
         if (browseRecyclerViewState != null) {
-            dataManager.l()?.layoutManager?.onRestoreInstanceState(browseRecyclerViewState)
+            dataManager.recyclerView?.layoutManager?.onRestoreInstanceState(browseRecyclerViewState)
         }
         renderedBricks.clear()
         renderedBricks.addAll(bricks)
 
         // Unlike clearAndAddBricks, this passes the given list directly.
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
     }
 
     // position to scroll to when the previous one is not reloaded
@@ -338,15 +338,15 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
      */
     val previousScrollPosition: Int
         get() {
-            val layoutManager: GridLayoutManager? = dataManager.l()?.layoutManager as? GridLayoutManager
+            val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
             var completelyVisibleFirstPosition = layoutManager?.r1() ?: -1
             if (completelyVisibleFirstPosition < 0) {
-                completelyVisibleFirstPosition = (dataManager.l()?.layoutManager as? GridLayoutManager)?.
+                completelyVisibleFirstPosition = (dataManager.recyclerView?.layoutManager as? GridLayoutManager)?.
                         v1() ?: -1
             }
 
             if (completelyVisibleFirstPosition < 0) {
-                completelyVisibleFirstPosition = (dataManager.l()?.layoutManager as? GridLayoutManager)?.
+                completelyVisibleFirstPosition = (dataManager.recyclerView?.layoutManager as? GridLayoutManager)?.
                         w1() ?: -1
             }
 
@@ -362,7 +362,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
      */
     override val lastVisibleItemPosition: Int
         get() {
-            val layoutManager: GridLayoutManager? = dataManager.l()?.layoutManager as? GridLayoutManager
+            val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
             val firstCompletelyVisible = layoutManager?.v1() ?: -1
             val firstPartiallyVisible = layoutManager?.w1() ?: -1
 
@@ -376,7 +376,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         }
 
     override fun bindingItemAtPosition(position: Int) {
-        val layoutManager: GridLayoutManager? = dataManager.l()?.layoutManager as? GridLayoutManager
+        val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
         val firstCompletelyVisible = layoutManager?.v1() ?: -1
 
         // Only positions above 0 update the selection, so 0 and -1 are skipped. The page number is
@@ -396,7 +396,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     override fun updateHeader(browseHeaderViewModel: FilterSortHeader) {
-        if (dataManager.l() == null) {
+        if (dataManager.recyclerView == null) {
             showContentView()
         }
         (contentView as? BrowseHeaderSetup)?.setupBrowseHeader(browseHeaderViewModel)
@@ -433,7 +433,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         loadingBrick?.let {
             renderedBricks.remove(it)
             // The list is rebuilt from renderedBricks without the indicator brick.
-            dataManager.C(LinkedList(renderedBricks))
+            dataManager.updateBricks(LinkedList(renderedBricks))
         }
         // This is cleared even when no brick existed, so the next addActivityIndicator creates a
         // new one.

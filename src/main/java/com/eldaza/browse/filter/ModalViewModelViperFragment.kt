@@ -28,7 +28,7 @@ import app.cart.dialog.FragmentCallbacks.FragmentListener
 import app.cart.dialog.FragmentHost
 import app.cart.dialog.EldazaBaseFragment
 import app.design.token.DrawableResource
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.navigation.fragment.showWithDefaults
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage

@@ -21,7 +21,7 @@ import app.cart.basket.BasketProvider;
 import app.cart.basket.BasketRepository;
 import app.injection.views.ViewInjectors;
 import app.ui.components.extensions.ComponentExtensionsKt;
-import app.design.token.WhiteLabelFontColor;
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor;
 import logging.frontend.LogFrameworkStarter;
 
 import i2.j.d.b.h;

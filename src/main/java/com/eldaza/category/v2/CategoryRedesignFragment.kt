@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.base.BrickKitContentView
-import app.core.bricks.model.Brick
+import app.databinding26.brick.Brick
 import app.category.data.CategoryListView
 import app.category.data.CategoryRequestState
 import app.category.data.CategoryRequestView

@@ -44,7 +44,7 @@ abstract class LceViewModelViperFragment<P : ViperPresenter<*, *>, ROUTER : Vipe
     private var content: ViewGroup? = null
 
     override fun clear() {
-        dataManager.C(emptyList())
+        dataManager.updateBricks(emptyList())
     }
 
     open fun createContentView(): View {
@@ -70,7 +70,7 @@ abstract class LceViewModelViperFragment<P : ViperPresenter<*, *>, ROUTER : Vipe
     }
 
     override fun isEmpty(): Boolean {
-        return dataManager.o()
+        return dataManager.isEmpty
     }
 
     /**
@@ -181,7 +181,7 @@ abstract class LceViewModelViperFragment<P : ViperPresenter<*, *>, ROUTER : Vipe
         // Subclasses opt in when their content view holds lce_recycler_view.
         if (contentViewContainsBrickKitRecycler()) {
             contentView?.findViewById<RecyclerView>(R.id.lce_recycler_view)?.let {
-                dataManager.y(it)
+                dataManager.setRecyclerView(it)
                 pageTimer?.watchRootViewLayout(it)
             }
         }

@@ -3,8 +3,8 @@ package com.eldaza.giftcard.style
 import android.content.res.Resources
 import android.view.View
 import app.mvp.RetainedPresenterFragment
-import app.modules.bricks.core.Brick2
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.modules.bricks.size.DefaultSpanSize
 import app.modules.giftcard.BR
 import app.modules.giftcard.R
@@ -29,7 +29,7 @@ open class GiftCardStyleFragment : RetainedPresenterFragment<GiftCardStylePresen
     open var styleSelectedListener: GiftCardStyleListener? = null
 
     override fun clearScreen() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     override fun showNonAvailableGiftCardErrorMessage() {

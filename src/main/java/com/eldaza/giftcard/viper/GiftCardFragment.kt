@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.mvp.RetainedPresenterFragment
-import app.modules.bricks.core.Brick2
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing1000
 import app.modules.giftcard.BR
 import app.binding2.GiftCardTwoPanelFragment

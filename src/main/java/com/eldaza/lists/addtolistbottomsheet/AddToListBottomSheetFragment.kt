@@ -126,7 +126,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 	override fun onDestroy() {
 		compositeDisposable.d()
 		presenter.showLoadingState()
-		dataManager.p()
+		dataManager.release()
 		super.onDestroy()
 	}
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.bricks.model.Brick
-import app.design.token.PrimaryLabelFontColor
+import app.databinding26.brick.Brick
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.favorites.ListsShim
 import app.main.lists.R
 import app.lists.items.LoadMoreListsViewModel

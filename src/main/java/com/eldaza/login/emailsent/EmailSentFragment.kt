@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
 import app.brick3.CountViewModel
 import app.cart.dialog.SnackbarConfig
-import app.core.bricks.model.Brick2
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
 import app.design.token.Spacing2

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import app.auth.CustomerStore
 import app.auth.LoginState
 import app.auth.LoginStateProvider
-import app.brickkit.model.DataBindingBrick
-import app.brickkit.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.callbacks.ActionCallback
 import app.cart.dialog.FragmentCallbacks
 import app.cart.dialog.EldazaBaseFragment

@@ -10,8 +10,8 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.login.session.LoginSession
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.BindingVariables
-import app.modules.bricks.brick.DataBindingBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.modules.design.tokens.DensitySpacing
 import app.design.token.Spacing

@@ -8,9 +8,9 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick.carousel.ActivityIndicatorBrick
 import app.cart.dialog.SnackbarConfig
-import app.core.bricks.model.Brick
-import app.core.bricks.model.ViewModelBrick
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.modules.bricks.models.ViewModelBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.core.bricks.size.BrickSpanSizeMedium
 import app.perf.metric.PerformanceScreen
 import d.a.s.favoritesbrick.FavoritesBrickList

@@ -9,7 +9,7 @@ import d.a.sales.category.CategorySalesPresenterContract
 import d.a.sales.category.CategorySalesPresenterHolder
 import d.a.sales.category.CategorySalesRouter
 import d.a.sales.category.CategorySalesView
-import app.core.brick.model.Brick
+import app.databinding26.brick.Brick
 
 open class CategorySalesFragment :
     LceViewModelViperFragment<CategorySalesPresenterContract, CategorySalesRouter, CategorySalesPresenterHolder>(),

@@ -17,10 +17,10 @@ import com.eldaza.brickkit.BrickDataManager
 import app.mvp.RetainedPresenterFragment
 import app.brick.carousel.SpaceBrickAdapter
 import app.ui.model.NavigationRowDataModel
-import app.core.brick.config.BrickConfig
-import app.core.brick.model.Brick2
-import app.core.brick.padding.BrickPaddingFactory
-import app.core.brick.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.DefaultBrickPadding
 import app.deeplink.EldazaUrls
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.ui.ids3.ViewModelBrick
@@ -123,12 +123,12 @@ open class ReviewPurchasesListFragment :
         // placed relative to the incomplete-reviews anchor. If that anchor is absent, the brick is
         // dropped without error.
         if (isPastReviewsVisible) {
-            dataManager.f(purchaseReviewBrick)
+            dataManager.addLast(purchaseReviewBrick)
         } else {
             val incompleteReviewAnchorBrick = dataManager.getBrickWithTag("incompletereviewsanchor")
 
             incompleteReviewAnchorBrick?.let {
-                dataManager.b(it, purchaseReviewBrick)
+                dataManager.addBrickBefore(it, purchaseReviewBrick)
             }
         }
     }
@@ -141,7 +141,7 @@ open class ReviewPurchasesListFragment :
             .bind(R.id.viewModel, ViolationBannerViewModel(dataModel, resources))
             .padding(brickPaddingFactory.createPadding(R.dimen.activity_margin, R.dimen.activity_margin))
             .build()
-        dataManager.a(violationBannerAnchorBrick, violationBannerBrick)
+        dataManager.addBrickAfter(violationBannerAnchorBrick, violationBannerBrick)
     }
 
     override fun addTriedAndTrueCard(
@@ -164,7 +164,7 @@ open class ReviewPurchasesListFragment :
                 )
                 .build()
 
-            dataManager.a(it, triedAndTrueBrick)
+            dataManager.addBrickAfter(it, triedAndTrueBrick)
         }
     }
 
@@ -199,7 +199,7 @@ open class ReviewPurchasesListFragment :
                 )
                 .build()
 
-            dataManager.a(it, pastReviewBrick)
+            dataManager.addBrickAfter(it, pastReviewBrick)
         }
         // Runs even when no anchor was found.
         topmostViewLoaded()
@@ -224,7 +224,7 @@ open class ReviewPurchasesListFragment :
                 .padding(brickPaddingFactory.createPadding(R.dimen.activity_margin, R.dimen.activity_margin))
                 .build()
 
-            dataManager.a(it, communityGuidelinesBrick)
+            dataManager.addBrickAfter(it, communityGuidelinesBrick)
         }
     }
 
@@ -236,7 +236,7 @@ open class ReviewPurchasesListFragment :
         anchorTags.forEach {
             val brick = SpaceBrickAdapter(DefaultBrickPadding())
             brick.setTag(it)
-            dataManager.f(brick)
+            dataManager.addLast(brick)
         }
     }
 
@@ -258,7 +258,7 @@ open class ReviewPurchasesListFragment :
                 )
                 .build()
 
-            dataManager.a(it, sweepstakesBrick)
+            dataManager.addBrickAfter(it, sweepstakesBrick)
         }
     }
 
@@ -317,7 +317,7 @@ open class ReviewPurchasesListFragment :
             prsku = null,
             src = null
         )
-        dataManager.h()
+        dataManager.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -347,7 +347,7 @@ open class ReviewPurchasesListFragment :
     override fun isEmpty(): Boolean {
         // Counts as empty while only the fun facts loader is showing, not just when there are no
         // bricks.
-        return dataManager.o() || dataManager.k().any { it.getLayoutId() == R.layout.ugc_fun_facts_loader }
+        return dataManager.isEmpty || dataManager.bricks.any { it.getLayoutId() == R.layout.ugc_fun_facts_loader }
     }
 
     open fun onOpenReviewListUpdated(isReviewSubmitted: Boolean) {

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.SnackbarConfig
-import app.core.bricks.config.BrickConfig
+import app.databinding26.config.BrickConfig
 import app.core.bricks.config.BrickSpanSizeSmall
-import app.core.bricks.model.Brick
-import app.core.bricks.model.Brick2
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import device.identity.DeviceIdentity
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage

@@ -18,7 +18,7 @@ import app.cart.dialog.EldazaFragmentManager
 import app.design.token.ColorValue
 import app.design.token.TextColor
 import app.drawer.DrawerComponentFragment
-import app.databinding26.brick.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.dialog.UploadPhotoDialog
 import app.mvp.RetainedPresenterFragment
 import app.resources2.ReviewAction

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.bricks.models.Brick
+import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing1000
 import app.design.token.Spacing2000
 import app.perf.metric.PerformanceScreen
@@ -98,14 +98,14 @@ open class DranoTorFragment :
     override fun createContentView(): View {
         val layoutView = WarrantiesCheckoutPlanView(requireContext())
             .apply { recyclerView = findViewById(R.id.recycler_view) }
-        recyclerView?.apply { dataManager.y(this) }
+        recyclerView?.apply { dataManager.setRecyclerView(this) }
 
         return layoutView
     }
 
     override fun updateBricks() {
         showContentView()
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
         // Cleared after being handed over, so the next round of add* calls starts from an empty
         // list.
         bricks.clear()

@@ -8,16 +8,16 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.mvp.RetainedPresenterFragment
 import app.mvp.ViperRouter
-import app.modules.bricks.models.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.modules.bricks.models.ViewModelBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.modules.bricks.padding.Padding
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.CustomResFontColor
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ColorResValue
 import app.design.token.Size1000
 import app.design.token.Regular
@@ -105,11 +105,11 @@ class WarrantyFaqFragment :
         brickFactory.setPadding(
             brickPaddingFactory.createSymmetricPadding(R.dimen.homebase_spacing_0, R.dimen.homebase_spacing_0)
         )
-        dataManager.f(brickFactory.createBrick())
+        dataManager.addLast(brickFactory.createBrick())
     }
 
     override fun addValueProps(valueProps: List<String>) {
-        dataManager.f(ValuePropsBrick(valueProps))
+        dataManager.addLast(ValuePropsBrick(valueProps))
     }
 
     override fun addFaqHeader() {
@@ -127,7 +127,7 @@ class WarrantyFaqFragment :
             .bindDataToXml(DataJalvoRia.viewModel, faqViewModel)
             .build()
 
-        dataManager.f(brick)
+        dataManager.addLast(brick)
     }
 
     fun addBrick(layoutId: Int, viewModel: BaseViewModel<*>) {
@@ -137,7 +137,7 @@ class WarrantyFaqFragment :
             .setPadding(padding)
             .bindDataToXml(DataJalvoRia.viewModel, viewModel)
             .build()
-        dataManager.f(brick)
+        dataManager.addLast(brick)
     }
 
     override fun openLink(url: String) {

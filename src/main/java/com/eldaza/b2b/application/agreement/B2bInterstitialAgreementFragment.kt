@@ -21,8 +21,8 @@ import app.b2b.industry.LayoutIds
 import common.app.b2b.R
 import app.cart.dialog.FragmentCallbacks
 import app.cart.dialog.SnackbarConfig
-import common.app.databinding.brick.DataBindingBrick
-import common.app.databinding.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.perf.metric.PerformanceScreen
 import scribe.page.TrackablePage
 import javax.inject.Inject

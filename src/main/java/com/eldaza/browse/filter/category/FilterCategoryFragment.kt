@@ -17,9 +17,9 @@ import app.browse.filter.refine.FilterOptionsView
 import app.browse.filter.refine.FilterPresenterHolder
 import browse.filter.ui.ActionButtonItem
 import browse.filter.ui.ChipGroupItem
-import app.bricks.config.BrickConfig
-import app.bricks.model.Brick
-import app.bricks.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks.FragmentActions
 import app.ui.divider.NormalDividerFactory
@@ -44,7 +44,7 @@ class FilterCategoryFragment : RetainedPresenterFragment<FilterOptionsView, Filt
 	 * Read from dataManager on every access, so it reflects bricks added after creation.
 	 */
 	override val bricks: List<Brick>
-		get() = dataManager.k()
+		get() = dataManager.bricks
 
 	@SuppressLint("MissingSuperCall")
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,7 +57,7 @@ class FilterCategoryFragment : RetainedPresenterFragment<FilterOptionsView, Filt
 
 
 	override fun addChipSectionBrick(viewModel: ChipGroupItem) {
-		dataManager.f(FilterOptionsBrick(
+		dataManager.addLast(FilterOptionsBrick(
 			viewModel,
 			BrickConfig(),
 			brickPaddingFactory.createPadding(DimenIds.two_dp)
@@ -65,14 +65,14 @@ class FilterCategoryFragment : RetainedPresenterFragment<FilterOptionsView, Filt
 	}
 
 	override fun addFilterCategoryBrick(viewModel: ActionButtonItem?) {
-		dataManager.f(
+		dataManager.addLast(
 			FilterCategoryExpandBrick(
 				viewModel
 			)
 		)
 		// Each category brick is followed by its own divider, so the bricks list alternates
 		// category and divider.
-		dataManager.f(
+		dataManager.addLast(
 			BrowseBrickWrapper(
 				NormalDividerFactory.createNormalDivider()
 			).build()

@@ -9,7 +9,7 @@ import app.ui.common.attrs.ViewActionProvider
 import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.ui.radius.BaseStyle
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.core.styling.extensions.applyStyleToComponent
 import app.core.styling.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.text.TextComponent

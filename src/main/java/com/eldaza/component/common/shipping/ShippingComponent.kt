@@ -6,7 +6,7 @@ import android.view.View
 import app.design.token.FontAttributes
 import com.eldaza.component.design.FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import com.eldaza.component.foundational.text.TextComponent
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

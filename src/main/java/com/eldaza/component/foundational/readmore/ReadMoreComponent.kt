@@ -15,7 +15,7 @@ import app.click.listener.ComponentCardView
 import app.ui.drawable.JalvoRia
 import app.ui.drawable.LayoutIds
 import app.ui.readmore.ReadMoreVariation
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.PrimaryTintColor
 import app.core.ui.color.resolveColor
 import java.io.Serializable

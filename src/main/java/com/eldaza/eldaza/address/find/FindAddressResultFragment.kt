@@ -10,8 +10,8 @@ import app.address.find.FindAddressRouter
 import app.address.find.FindAddressView
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.common.brick.model.DataBindingBrick
-import app.common.brick.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.models.responses.WFAddressCollection
 
 /**
@@ -33,10 +33,10 @@ internal open class FindAddressResultFragment : RetainedPresenterFragment<FindAd
 
     override fun showAddresses(viewModels: List<AddressItemViewModel>) {
         // This runs before any rows are added, even when viewModels is empty.
-        dataManager.h()
+        dataManager.clear()
         // Adds one text_row brick per view model, in list order.
         viewModels.forEach {
-            dataManager.f(DataBindingBrick.BrickBuilder(R.layout.text_row).apply {
+            dataManager.addLast(DataBindingBrick.BrickBuilder(R.layout.text_row).apply {
                 setPadding(brickPaddingFactory.paddingOf(R.dimen.four_dp))
                 bindViewModel(BR.viewModel, it)
             }.build())

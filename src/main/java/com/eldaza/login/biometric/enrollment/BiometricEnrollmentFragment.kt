@@ -42,7 +42,7 @@ open class BiometricEnrollmentFragment : LceViewModelViperFragment<EnrollmentPre
         // Restored before the new bricks are passed in.
         restoreRecyclerViewState()
         // The bricks are passed in this order: image, title, subtitle, enable button, maybe-later.
-        dataManager.C(
+        dataManager.updateBricks(
             listOf(
                 viewModel.imageBrickViewModel,
                 viewModel.titleBrickViewModel,

@@ -98,7 +98,7 @@ open class WelcomeBackFragment(
         // With no subtitle brick nothing is handed over; otherwise the order is image, title,
         // subtitle.
         viewModel.buildSubtitleBrick()?.let { subtitle ->
-            dataManager.C(
+            dataManager.updateBricks(
                 listOf(
                     viewModel.buildImageBrick(),
                     viewModel.buildTitleBrick(),

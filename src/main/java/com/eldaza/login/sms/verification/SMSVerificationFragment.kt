@@ -2,10 +2,10 @@ package com.eldaza.login.sms.verification
 
 import android.os.Bundle
 import app.mvp.RetainedPresenterFragment
-import app.shared.databinding.brick.Brick
-import app.shared.databinding.brick.Brick2
-import app.shared.databinding.padding.BrickPaddingFactory
-import app.shared.databinding.padding.BrickValue
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickValue
 import app.ui.ids3.BrickFactory
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView

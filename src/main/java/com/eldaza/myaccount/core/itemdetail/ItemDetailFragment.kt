@@ -21,8 +21,8 @@ import app.tracking2.ScribeTrackerProvider
 import app.design.token.Spacing
 import app.shared.design.token.SpacingToken
 import app.ui.ids3.BrickFactory
-import app.shared.brick.padding.BrickPaddingFactory
-import app.shared.brick.base.Brick
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
 import d.a.e3.h.viewmodel.EmptyViewModel
 import d.a.e3.h.viewmodel.TitleViewModel
 import scribe.page.TrackablePage

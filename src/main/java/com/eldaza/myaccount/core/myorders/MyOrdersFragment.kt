@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.core.brick.HopscotchHost
-import app.core.brick.model.BaseViewModel
-import app.core.brick.model.Brick
-import app.core.brick.model.ViewModelBrick
-import app.core.brick.padding.BrickPaddingFactory
+import app.databinding26.base.BaseViewModel
+import app.databinding26.brick.Brick
+import app.modules.bricks.models.ViewModelBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.auth.CustomerStore
 import ui.attributes.AttributeIds
 import ui.attributes.Colors
@@ -65,13 +65,13 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         super.onResume()
         // The host is set in onResume and reset to null in onPause, so bindings are only observed
         // while the fragment is resumed.
-        dataManager.x(
+        dataManager.setBrareFenHost(
             object : HopscotchHost {
                 // When binding reaches the last position and no placeholder brick is left in k(),
                 // the list is complete and the presenter is asked to show its no-results state.
                 override fun bindingItemAtPosition(position: Int) {
-                    if (position == dataManager.m().lastIndex) {
-                        val isAtBottom = dataManager.k().none {
+                    if (position == dataManager.visibleBricks.lastIndex) {
+                        val isAtBottom = dataManager.bricks.none {
                             it.layoutId == LayoutIds.myaccount_my_orders_order_brick_placeholder
                         }
                         if (isAtBottom) {
@@ -102,7 +102,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it.
         val view = inflater.inflate(LayoutIds.myaccount_my_orders_page, container, false)
-        dataManager.y(view.findViewById<RecyclerView>(ViewIds.orders))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.orders))
 
         headerDataManager.y(view.findViewById<RecyclerView>(ViewIds.header))
 
@@ -111,7 +111,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
 
     override fun onPause() {
         super.onPause()
-        dataManager.x(null)
+        dataManager.setBrareFenHost(null)
     }
 
     override fun addNoOrdersBrick(viewModel: NoOrdersCell) {
@@ -143,7 +143,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
 
     override fun removePlaceholders() {
         if (!placeholders.isEmpty()) {
-            placeholders.forEach { placeholder -> dataManager.r(placeholder) }
+            placeholders.forEach { placeholder -> dataManager.removeBrick(placeholder) }
         }
     }
 
@@ -180,12 +180,12 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         topmostViewLoaded()
     }
 
-    override fun isOrdersEmpty(): Boolean = dataManager.o()
+    override fun isOrdersEmpty(): Boolean = dataManager.isEmpty
 
     override fun isHeaderEmpty(): Boolean = headerDataManager.o()
 
     override fun clearOrders() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.eldaza.component.foundational.button.ButtonComponent
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.main.databinding.brick.Brick2
-import app.main.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import app.perf.metric.PerformanceScreen
 import ui.attributes.AttributeIds
@@ -60,11 +60,11 @@ class MyOrdersFilterFragment :
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // dataManager is bound to the bricks container before the view is returned.
         return inflater.inflate(LayoutIds.myaccount_my_orders_filters_screen, container, false)
-            .also { dataManager.y(it.findViewById(ViewIds.bricks)) }
+            .also { dataManager.setRecyclerView(it.findViewById(ViewIds.bricks)) }
     }
 
     fun clear() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     /**

@@ -25,9 +25,9 @@ import app.design.token.FontAttributes
 import com.eldaza.design.token.FontSize.Size1000
 import com.eldaza.design.token.FontType.Bold
 import com.eldaza.design.token.FontType.Regular
-import com.eldaza.design.token.color.LabelColor.DefaultLabelFontColor
-import com.eldaza.design.token.color.LabelColor.MutedLabelFontColor
-import com.eldaza.design.token.color.LabelColor.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import ugc.readmore.EmptyReadMoreConfigurer
 
 class ReviewCardComponent

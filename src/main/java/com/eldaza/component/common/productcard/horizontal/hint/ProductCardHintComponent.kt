@@ -17,8 +17,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.image.url.RenderCallback
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.Regular
 import app.design.token.Size1000
 import app.core.extensions.view.hideShimmer

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 
-import app.belbetia.BR
+import app.core.main.BR
 import belbetia.BelbeTiaUpdateViewModel
 import belbetia.LargeAppliancesProduct
 import app.belbetia.R

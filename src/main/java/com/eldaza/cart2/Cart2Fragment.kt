@@ -18,7 +18,7 @@ import app.brick3.SimpleTextBrick
 import belbetia.BelbeTiaUpdateViewModel
 import app.cart.basket.BasketMarker
 import app.cart.basket.CartStrings
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartContentBinding
 import app.basket.shipments.BasketShipmentProductDataModel
 import app.cart.viewmodels.ActionTextItem

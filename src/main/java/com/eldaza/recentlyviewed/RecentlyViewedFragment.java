@@ -9,7 +9,7 @@ import app.features.bricks.behavior.RecentSearchClickHandler;
 import app.databinding26.brick.Brick;
 import app.features.bricks.brick.DataBoundBrick;
 import app.databinding26.padding.BrickPaddingFactory;
-import app.recentlyviewed.DimenIds;
+import app.productcard.DimenIds;
 import app.recentlyviewed.LayoutIds;
 import app.recentlyviewed.RecentlyViewedAdapter;
 import app.recentlyviewed.RecentlyViewedPresenter;

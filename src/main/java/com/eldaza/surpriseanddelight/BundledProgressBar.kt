@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import app.progress.StepProgressBar
-import app.core.resources.ColorResourceIds
+import app.databinding19.ColorResourceIds
 
 class BundledProgressBar(context: Context, set: AttributeSet?) :
     StepProgressBar(context, set, 0) {

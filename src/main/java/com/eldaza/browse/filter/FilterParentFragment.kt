@@ -12,8 +12,8 @@ import app.cart.dialog.FragmentActions
 import app.cart.dialog.FragmentListener
 import app.ui.res.MiscIds
 import app.ui.res.ResourceIds
-import app.shared.browse.StringIds
-import app.ui.res.ViewIds2
+import app.product2.StringIds
+import app.resources2.ViewIds2
 import app.browse.filter.repository.AttributeFilterProvider
 import app.browse.filter.repository.DisposableHolder
 import app.browse.filter.repository.FilterPanelPresenter

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.res.AnimationIds
-import app.browse.DrawableIds
+import app.binding.DrawableIds
 import app.ui.res.ResourceIds
 import app.browse.StyleIds
-import app.ui.res.ViewIds2
+import app.resources2.ViewIds2
 import app.mvp.PresenterViewModel
 import app.mvp.RetainedPresenterFragment
 import app.mvp.TransactionBackNavigable

@@ -19,9 +19,9 @@ import app.displayurl.DisplayUrlRouter
 import app.displayurl.DisplayUrlView
 import app.displayurl.LayoutIds
 import app.displayurl.MenuIds
-import app.displayurl.StringIds
+import app.product2.StringIds
 import app.displayurl.TaskCompletedListener
-import app.displayurl.ViewIds
+import app.productcard.ViewIds
 import app.displayurl.args.DisplayUrlArgs
 import app.cyletra.purchase.CyletraPurchaseFlow
 import app.mvp.RetainedPresenterFragment

@@ -6,7 +6,7 @@ import app.mvp.RetainedPresenterFragment
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.modules.bricks.size.DefaultSpanSize
-import app.modules.giftcard.BR
+import app.core.main.BR
 import app.modules.giftcard.R
 import giftcard.style.GiftCardStyleListener
 import giftcard.style.GiftCardStylePresenter

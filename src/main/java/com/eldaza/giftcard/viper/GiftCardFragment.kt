@@ -8,7 +8,7 @@ import app.mvp.RetainedPresenterFragment
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing1000
-import app.modules.giftcard.BR
+import app.core.main.BR
 import app.binding2.GiftCardTwoPanelFragment
 import app.modules.giftcard.R
 import giftcard.deliverymethod.DeliveryMethodSelectedListener

@@ -30,9 +30,9 @@ import d.a.s.favorites.RegistryChecklistViewModel
 import d.a.s.favorites.RegistryHeaderViewModel
 import d.a.s.favorites.RegistryProductsViewModel
 import app.resources5.BindingVariableIds
-import app.core.resources.Dimens
+import app.core.res.Dimens
 import app.core.resources.Layouts
-import app.core.resources.Strings
+import app.res.Strings
 import com.google.android.material.snackbar.Snackbar
 
 class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenterContract, RegistryManageRouter, RegistryManageViewModel>(), RegistryManageViewContract {

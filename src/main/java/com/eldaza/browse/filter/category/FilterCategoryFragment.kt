@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.browse.DimenIds
-import app.browse.StringIds
+import app.productcard.DimenIds
+import app.product2.StringIds
 import app.browse.filter.repository.RefineScreen
 import com.app.browse.filter.image.FilterCategoryExpandBrick
 import com.app.browse.filter.image.FilterOptionsBrick

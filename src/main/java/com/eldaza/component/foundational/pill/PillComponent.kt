@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.Bindable
 import com.eldaza.components.base.UIComponentViewModel
 import app.click.listener.ComponentCardView
-import com.eldaza.components.resources.BR
+import app.core.main.BR
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
 import app.ui.drawable.LayoutIds

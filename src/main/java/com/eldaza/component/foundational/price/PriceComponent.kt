@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import com.eldaza.components.base.UIComponentViewModel
-import com.eldaza.components.resources.BR
+import app.core.main.BR
 import app.ui.drawable.ComponentIds
 import app.ui.drawable.LayoutIds
 import app.price.range.PriceVariation

@@ -7,7 +7,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.click.listener.ComponentCardView
 import app.ui.drawable.JalvoRia
 import app.ui.drawable.LayoutIds
-import app.core.components.res.StringIds
+import app.product2.StringIds
 
 /**
  * QuantityPickerComponent is a component version of a quantity picker

@@ -9,7 +9,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.ui.drawable.JalvoRia
 import app.ui.drawable.DimenRes
 import app.ui.drawable.LayoutIds
-import app.ui.drawable.StringRes
+import app.resources2.StringRes
 import app.ui.reviewstars.ReviewStarsSmallDarkVariation
 import app.ui.reviewstars.ReviewStarsSmallVariation
 import app.ui.reviewstars.ReviewStarsVariation

@@ -21,7 +21,7 @@ import app.addressbook.model.StateDataModel
 import app.dialog.MessageDialogFragment
 import app.address.AddressFeature
 import app.address.AddressStrings
-import base.app.main.address.DrawableIds
+import app.binding.DrawableIds
 import app.address.LayoutIds
 import base.app.main.address.PerfViewIds
 import app.address.ShippingAddress

@@ -1,6 +1,6 @@
 package com.eldaza.eldaza.address.find
 
-import app.common.base.address.BR
+import app.core.main.BR
 import app.common.base.address.R
 import app.address.find.AddressItemViewModel
 import app.address.find.FindAddressHost

@@ -27,8 +27,8 @@ import d.a.e3.h.viewmodel.EmptyViewModel
 import d.a.e3.h.viewmodel.TitleViewModel
 import scribe.page.TrackablePage
 import ui.attributes.AttributeIds
-import ui.attributes.LayoutIds
-import app.shared.myaccount.StringIds
+import app.ui.drawable.LayoutIds
+import app.product2.StringIds
 
 /**
  * Builds the item detail page from bricks; each add*Brick call builds one brick and adds it to

@@ -19,9 +19,9 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.auth.CustomerStore
 import ui.attributes.AttributeIds
 import ui.attributes.Colors
-import ui.attributes.LayoutIds
-import app.core.myaccount.StringIds
-import ui.attributes.ViewIds
+import app.ui.drawable.LayoutIds
+import app.product2.StringIds
+import app.productcard.ViewIds
 import d.a.e3.h.viewmodel.EmptyViewModel
 import app.myorders.mvp.MyOrdersBricksView
 import app.myorders.mvp.MyOrdersListView

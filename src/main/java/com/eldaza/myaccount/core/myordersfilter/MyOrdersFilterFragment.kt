@@ -14,8 +14,8 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import app.perf.metric.PerformanceScreen
 import ui.attributes.AttributeIds
-import ui.attributes.LayoutIds
-import ui.attributes.ViewIds
+import app.ui.drawable.LayoutIds
+import app.productcard.ViewIds
 import d.a.e3.h.viewmodel.EmptyViewModel
 import d.a.e3.h.viewmodel.TitleViewModel
 import myaccount.ordersfilter.mvp.OrdersFilterPresenter

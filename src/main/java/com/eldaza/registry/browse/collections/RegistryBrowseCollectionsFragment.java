@@ -6,8 +6,8 @@ import com.evernote.android.state.State;
 import com.eldaza.component.foundational.text.TextComponent;
 
 import app.bindings.BindingVariables;
-import app.core.registrybrowse.DimenIds;
-import app.core.registrybrowse.LayoutIds;
+import app.productcard.DimenIds;
+import app.ui.drawable.LayoutIds;
 import app.brick3.SimpleTextBrick;
 import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;

@@ -1,0 +1,17 @@
+package app.core.res;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's dimensions, by resource name.
+ */
+public final class Dimens {
+    private Dimens() {
+    }
+
+    public static final int components_foundational_margin_6 = R.dimen.components_foundational_margin_6;
+    public static final int eight_dp = R.dimen.eight_dp;
+    public static final int four_dp = R.dimen.four_dp;
+    public static final int sixteen_dp = R.dimen.sixteen_dp;
+    public static final int twenty_four_dp = R.dimen.twenty_four_dp;
+}

@@ -1,0 +1,16 @@
+package app.databinding6;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's dimensions, by resource name.
+ */
+public final class GiftCardRedemptionDimens {
+    private GiftCardRedemptionDimens() {
+    }
+
+    public static final int eight_dp = R.dimen.eight_dp;
+    public static final int no_dp = R.dimen.no_dp;
+    public static final int sixteen_dp = R.dimen.sixteen_dp;
+    public static final int two_dp = R.dimen.two_dp;
+}

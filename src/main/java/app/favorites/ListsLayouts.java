@@ -1,0 +1,17 @@
+package app.favorites;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's layouts, by resource name.
+ */
+public final class ListsLayouts {
+    private ListsLayouts() {
+    }
+
+    public static final int lists_activity_favorites_lists = R.layout.lists_activity_favorites_lists;
+    public static final int lists_add_to_list_bottom_sheet = R.layout.lists_add_to_list_bottom_sheet;
+    public static final int lists_favorites_lists_takeover = R.layout.lists_favorites_lists_takeover;
+    public static final int lists_layout_manage_registry = R.layout.lists_layout_manage_registry;
+    public static final int lists_uicomponents_listcard = R.layout.lists_uicomponents_listcard;
+}

@@ -1,0 +1,115 @@
+package app.resources2;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Resource ids of the app's view ids, by resource name.
+ */
+public final class ViewIds2 {
+    private ViewIds2() {
+    }
+
+    public static final int action_container = R.id.action_container;
+    public static final int add_parts_and_services_line = R.id.add_parts_and_services_line;
+    public static final int add_related_items_forward_arrow = R.id.add_related_items_forward_arrow;
+    public static final int add_related_items_line = R.id.add_related_items_line;
+    public static final int add_warranty_line = R.id.add_warranty_line;
+    public static final int amount_container = R.id.amount_container;
+    public static final int assembly_service_divider = R.id.assembly_service_divider;
+    public static final int assembly_service_image_view = R.id.assembly_service_image_view;
+    public static final int barrier = R.id.barrier;
+    public static final int body_text = R.id.body_text;
+    public static final int bottom_filler = R.id.bottom_filler;
+    public static final int button_ask_a_question_faqs = R.id.button_ask_a_question_faqs;
+    public static final int button_faqs_top_shadow = R.id.button_faqs_top_shadow;
+    public static final int calling_experts = R.id.calling_experts;
+    public static final int check_spelling = R.id.check_spelling;
+    public static final int checkout_product_barrier = R.id.checkout_product_barrier;
+    public static final int checkout_product_error_barrier = R.id.checkout_product_error_barrier;
+    public static final int checkout_warranty_image = R.id.checkout_warranty_image;
+    public static final int checkout_warranty_image_layout = R.id.checkout_warranty_image_layout;
+    public static final int citi_benefits_placing_order_text_view = R.id.citi_benefits_placing_order_text_view;
+    public static final int citi_redeem_rewards_divider = R.id.citi_redeem_rewards_divider;
+    public static final int citi_rewards_text_divider = R.id.citi_rewards_text_divider;
+    public static final int citi_rewards_text_include_divider = R.id.citi_rewards_text_include_divider;
+    public static final int citi_rewards_text_layout_divider = R.id.citi_rewards_text_layout_divider;
+    public static final int clear_filter_button = R.id.clear_filter_button;
+    public static final int close_image = R.id.close_image;
+    public static final int content_view = R.id.content_view;
+    public static final int customer_photo = R.id.customer_photo;
+    public static final int cyletra_offer_divider = R.id.cyletra_offer_divider;
+    public static final int cyletra_rewards_divider = R.id.cyletra_rewards_divider;
+    public static final int divider = R.id.divider;
+    public static final int divider_one = R.id.divider_one;
+    public static final int divider_two = R.id.divider_two;
+    public static final int emailing_us = R.id.emailing_us;
+    public static final int end_horizontal_guideline = R.id.end_horizontal_guideline;
+    public static final int filter_action_text = R.id.filter_action_text;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int fragment_title = R.id.fragment_title;
+    public static final int funded_review_incentive = R.id.funded_review_incentive;
+    public static final int funded_review_product_expiration = R.id.funded_review_product_expiration;
+    public static final int funded_review_product_image = R.id.funded_review_product_image;
+    public static final int funded_review_product_name = R.id.funded_review_product_name;
+    public static final int gl_purchase_review_end = R.id.gl_purchase_review_end;
+    public static final int guideline = R.id.guideline;
+    public static final int header = R.id.header;
+    public static final int header_text = R.id.header_text;
+    public static final int image_container = R.id.image_container;
+    public static final int iv_link_card_arrow_icon = R.id.iv_link_card_arrow_icon;
+    public static final int iv_product_card_image = R.id.iv_product_card_image;
+    public static final int join_now_container = R.id.join_now_container;
+    public static final int join_now_intro = R.id.join_now_intro;
+    public static final int learn_more = R.id.learn_more;
+    public static final int loading_indicator = R.id.loading_indicator;
+    public static final int most_helpful_setting = R.id.most_helpful_setting;
+    public static final int most_recent_setting = R.id.most_recent_setting;
+    public static final int no_review_heading = R.id.no_review_heading;
+    public static final int no_review_message = R.id.no_review_message;
+    public static final int no_reviews_image = R.id.no_reviews_image;
+    public static final int open_review_list = R.id.open_review_list;
+    public static final int opt_out_text_view = R.id.opt_out_text_view;
+    public static final int overlay = R.id.overlay;
+    public static final int personal_message_forward_arrow = R.id.personal_message_forward_arrow;
+    public static final int personal_message_line = R.id.personal_message_line;
+    public static final int personal_message_title = R.id.personal_message_title;
+    public static final int place_order_button_component = R.id.place_order_button_component;
+    public static final int place_order_container = R.id.place_order_container;
+    public static final int placing_order_text_view = R.id.placing_order_text_view;
+    public static final int preview_image = R.id.preview_image;
+    public static final int price_container = R.id.price_container;
+    public static final int price_remove_barrier = R.id.price_remove_barrier;
+    public static final int primary_button = R.id.primary_button;
+    public static final int product_count = R.id.product_count;
+    public static final int product_image = R.id.product_image;
+    public static final int protection_plan_image_view = R.id.protection_plan_image_view;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int related_items_title = R.id.related_items_title;
+    public static final int return_to_homepage = R.id.return_to_homepage;
+    public static final int revalidate_creditcard_text = R.id.revalidate_creditcard_text;
+    public static final int review_card = R.id.review_card;
+    public static final int review_text = R.id.review_text;
+    public static final int review_uploaded_photos_list = R.id.review_uploaded_photos_list;
+    public static final int reviewer_info = R.id.reviewer_info;
+    public static final int reviewer_location = R.id.reviewer_location;
+    public static final int reviewer_name = R.id.reviewer_name;
+    public static final int rv_faqs = R.id.rv_faqs;
+    public static final int save_button = R.id.save_button;
+    public static final int secondary_action_text = R.id.secondary_action_text;
+    public static final int shipments_recycler_view = R.id.shipments_recycler_view;
+    public static final int shipping_payment_divider = R.id.shipping_payment_divider;
+    public static final int show_all_items_button = R.id.show_all_items_button;
+    public static final int sorry_text = R.id.sorry_text;
+    public static final int sort_action_text = R.id.sort_action_text;
+    public static final int space = R.id.space;
+    public static final int start_horizontal_guideline = R.id.start_horizontal_guideline;
+    public static final int toolbar = R.id.toolbar;
+    public static final int top_divider = R.id.top_divider;
+    public static final int try_text = R.id.try_text;
+    public static final int tv_fun_facts_question = R.id.tv_fun_facts_question;
+    public static final int update_wording = R.id.update_wording;
+    public static final int upload_image = R.id.upload_image;
+    public static final int upload_photos_message = R.id.upload_photos_message;
+    public static final int vertical_guideline = R.id.vertical_guideline;
+    public static final int well_wishes = R.id.well_wishes;
+}

@@ -1,7 +1,7 @@
 package com.eldaza.models.retrofit.networkcalls
 
 import app.checkout.request.HomePageDisplay
-import com.app.models.request.OffersTracker
+import d.a.dailysales.model.WelviNixGroupsParams
 import app.catalog.models.ProductPageData
 import com.eldaza.models.responses.WFWelviNixGroup
 import com.eldaza.models.responses.WFWelviNixList
@@ -27,7 +27,7 @@ interface UncategorizedRequests {
     fun shipPromoData(@Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<WFEyebrowBanner>>
 
     @POST("/v/event_group/info")
-    fun eventGroupInfo(@Body eventGroupInfo: OffersTracker, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<WFWelviNixGroup>>
+    fun eventGroupInfo(@Body eventGroupInfo: WelviNixGroupsParams, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<WFWelviNixGroup>>
 
     @POST("/v/home_page/display")
     fun homePageDisplay(@Body homePageDisplay: HomePageDisplay, @Header("X-PARENT-TXID") transactionId: String): Observable<WFResponse<WFWelviNixList>>

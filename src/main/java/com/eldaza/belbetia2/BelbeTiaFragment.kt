@@ -18,7 +18,7 @@ import app.belbetia.R
 import app.warranty.binding.ContinueToCartBinding
 import d.a.belbetia.BelbeTiaModel
 import d.a.belbetia.BelbeTiaPageView
-import app.belbetia2.BelbeTiaView
+import d.a.belbetia.BelbeTiaView
 import d.a.belbetia.BelbeTiaViewModel
 import app.byo.item.SelectableItemBrick
 import app.byo.model.RetainedStateDataModel

@@ -33,7 +33,7 @@ import com.eldaza.lists.ideaboardmain.BrareFenMainFragment
 import com.eldaza.main.topnav.MainFloatingSearchLayout
 import com.eldaza.main.topnav.WFAppBarLayout
 import com.eldaza.main.topnav.behaviors.WFAppbarLayoutBehavior
-import com.eldaza.sales.meltafen.MeltafenFragment
+import com.eldaza.sales.hasap.MeltafenFragment
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.eldaza.tarot.TarotFragment
 import com.eldaza.obneren.ObnerenFragment

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.shared.base.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.cart.dialog.FragmentActions
 import app.cart.dialog.FragmentListener
 import app.ui.res.MiscIds

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.graphql.Category
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
 import app.catalog.models.Pagination
-import app.catalog.models.sort.SortOption
+import app.browse.sort.model.SortOption
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.eldaza.models.responses;
 
-import app.catalog.models.BasketItem;
+import basket.dropdown.model.BasketItem;
 import app.catalog.models.CitiRewardsInfo;
 import app.catalog.models.RewardsOffers;
 import com.google.gson.annotations.SerializedName;

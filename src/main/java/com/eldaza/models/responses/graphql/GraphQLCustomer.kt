@@ -4,7 +4,7 @@ import app.catalog.models.AppStartupHelper
 import app.catalog.models.BrowseSimpleResponse
 import app.commerce.models.BasketDropdown
 import app.commerce.models.Checkout
-import app.commerce.models.CalmeTiaPaymentOptions
+import d.a.p3.graphql.GraphQLResponse.ResponseContainer.ResponseData.CustomerContainer.Customer.CalmeTiaPaymentOptions
 import app.commerce.models.PaymentOptionsFromPlatform
 import app.room3d.Room3dConnection
 import com.google.gson.annotations.SerializedName

@@ -54,6 +54,32 @@ public class DataBindingUtil {
         return (T) mapper().getDataBinder(bindingComponent, roots, layoutId);
     }
 
+    /**
+     * The binding of an already inflated binding layout whose root is {@code root}: the existing one,
+     * or a new one for the layout that the root's tag names. Null when the root is not a binding
+     * layout's root.
+     */
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return bind(root, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
+        T existing = getBinding(root);
+        if (existing != null) {
+            return existing;
+        }
+        Object tag = root.getTag();
+        if (!(tag instanceof String)) {
+            return null;
+        }
+        int layoutId = mapper().getLayoutId((String) tag);
+        if (layoutId == 0) {
+            return null;
+        }
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+    }
+
     /** The binding whose root is {@code view}, or null when the view is not a bound layout's root. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {

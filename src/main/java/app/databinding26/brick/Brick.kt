@@ -1,6 +1,8 @@
 package app.databinding26.brick
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.bricks.size.BrickEvent
 import app.databinding26.config.BrickConfig
@@ -43,6 +45,12 @@ abstract class Brick @JvmOverloads constructor(
      * Identifies the kind of brick: bricks of one layout share it.
      */
     open fun getId(): Int = getLayoutId()
+
+    /**
+     * Inflates the brick's layout into a view for parent, not yet attached.
+     */
+    open fun inflateView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
 
     open fun createViewHolder(itemView: View): BrickViewHolder = BrickViewHolder(itemView)
 

@@ -1,6 +1,8 @@
 package app.databinding26.brick
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -37,10 +39,17 @@ open class Brick2(
         refresh()
     }
 
-    override fun createViewHolder(itemView: View): BrickViewHolder =
-        BindingViewHolder(checkNotNull(DataBindingUtil.bind<ViewDataBinding>(itemView)) {
-            "Layout of the brick is not a data binding layout"
-        })
+    /**
+     * Inflates the layout through its binding, so the view comes with the binding attached.
+     */
+    override fun inflateView(parent: ViewGroup): View =
+        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)?.root
+            ?: super.inflateView(parent)
+
+    override fun createViewHolder(itemView: View): BrickViewHolder {
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(itemView) ?: DataBindingUtil.bind<ViewDataBinding>(itemView)
+        return if (binding != null) BindingViewHolder(binding) else BrickViewHolder(itemView)
+    }
 
     override fun bindViewHolder(holder: BrickViewHolder) {
         if (holder is BindingViewHolder) {

@@ -1,7 +1,6 @@
 package com.eldaza.brickkit
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -208,8 +207,7 @@ open class BrickDataManager {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrickViewHolder {
             val brick = visibleBricks.first { it.getLayoutId() == viewType }
-            val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-            return brick.createViewHolder(view)
+            return brick.createViewHolder(brick.inflateView(parent))
         }
 
         override fun onBindViewHolder(holder: BrickViewHolder, position: Int) {

@@ -13,7 +13,7 @@ import app.databinding26.BindingVariables
 import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
-import app.modules.design.tokens.DensitySpacing
+import app.design.token.SpacingDensity as DensitySpacing
 import app.design.token.Spacing
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginResourceIds

@@ -18,7 +18,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.CustomResFontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
-import app.design.token.ColorResValue
+import app.design.token.ColorValue.ColorResValue
 import app.design.token.Size1000
 import app.design.token.Regular
 import app.product.header.ProductOverviewBaseModel

@@ -11,8 +11,7 @@ import app.productcard.LayoutResources
 import app.datepicker2.DatePickerModelBase
 import app.datepicker2.LambdaClickListener
 import app.datepicker2.NoOpClickListener
-import app.shared.design.tokens.Color
-
+import app.design.token.TextColor as Color
 public open class DatePickerComponent : ComponentCardView {
 
   public constructor(

@@ -10,7 +10,7 @@ import app.circlebutton.CircleButtonFactory
 import app.click.listener.ComponentCardView
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.Palette
 import app.design.token.Spacing
 import app.design.token.color.BackgroundColor

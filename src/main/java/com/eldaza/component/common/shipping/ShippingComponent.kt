@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.design.token.FontAttributes
-import com.eldaza.component.design.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor
 import com.eldaza.component.foundational.text.TextComponent

@@ -22,9 +22,9 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import com.eldaza.design.token.FontSize.Size1000
-import com.eldaza.design.token.FontType.Bold
-import com.eldaza.design.token.FontType.Regular
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Bold
+import app.design.token.FontStyle.Regular
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor

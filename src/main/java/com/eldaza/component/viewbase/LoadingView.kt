@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.app.util.extensions.dpToPx
+import app.ui.components.extensions.dpToPx
 
 /**
  * Lottie spinner that loops forever and is measured square at a fixed size, whatever the parent

@@ -29,7 +29,7 @@ import app.login.signin.model.AuthFactor
 import app.login.signin.model.LoginFlowState
 import app.login.viewmodel.FormattedTextViewModel
 import app.login.viewmodel.PasswordViewModel
-import app.modules.ui.extensions.addItemForViewModel
+import app.ui.components.extensions.addItemForViewModel
 
 /**
  * Open sign-in/register screen. Each show* method builds one brick with its own padding and adds

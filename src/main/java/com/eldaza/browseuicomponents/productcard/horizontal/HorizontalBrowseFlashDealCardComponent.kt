@@ -25,7 +25,7 @@ import app.ui.common.attrs.ViewActionProvider
 import app.ui.common.attrs.ViewPredicateProvider
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
-import app.core.util.extensions.isAlwaysEnabled
+import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -3,7 +3,7 @@ package com.eldaza.component.common.datepicker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.shared.common.extensions.isAlwaysEnabled
+import app.ui.components.extensions.isAlwaysEnabled
 import app.productcard.adapters.ComponentViewModel
 import app.ui.common.attrs.ViewActionProvider
 import app.click.listener.ComponentCardView

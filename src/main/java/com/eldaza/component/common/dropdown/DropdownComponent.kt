@@ -3,7 +3,7 @@ package com.eldaza.component.common.dropdown
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.AdapterView
-import app.shared.common.extensions.createRequiredValidator
+import app.ui.components.extensions.createRequiredValidator
 import app.productcard.adapters.ComponentViewModel
 import app.click.listener.ComponentCardView
 import app.productcard.AttributeIds

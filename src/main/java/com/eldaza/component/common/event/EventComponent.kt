@@ -24,7 +24,7 @@ import app.click.listener.ComponentCardView
 import app.productcard.AttributeIds
 import app.core.ui.res.R
 import app.core.util.extensions.hideLoadingView
-import app.core.util.extensions.isAlwaysEnabled
+import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 import d.h.g.f.z

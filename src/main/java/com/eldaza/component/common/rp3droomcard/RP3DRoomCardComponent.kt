@@ -10,8 +10,8 @@ import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.ui.radius.BaseStyle
 import app.design.token.TextColor.SurfaceColor
-import app.core.styling.extensions.applyStyleToComponent
-import app.core.styling.extensions.isAlwaysEnabled
+import app.ui.components.extensions.applyStyleToComponent
+import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.text.TextComponent
 
 open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : ComponentCardView(context, set, 0) {

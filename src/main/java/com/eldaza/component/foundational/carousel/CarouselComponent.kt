@@ -11,11 +11,11 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.extensions.applyStyleToComponent
-import app.ui.common.extensions.applyStyleToView
-import app.ui.common.extensions.asView
+import app.ui.components.extensions.applyStyleToComponent
+import app.ui.components.extensions.applyStyleToView
+import app.ui.components.extensions.asView
 import app.ui.common.extensions.setDefaultBackground
-import app.ui.common.extensions.toUnit
+import app.ui.components.extensions.toUnit
 import app.productcard.adapters.ComponentSpec
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding

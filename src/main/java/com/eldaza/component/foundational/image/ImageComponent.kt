@@ -25,7 +25,7 @@ import app.ui.image.ImageComponentBinder
 import app.image.url.RenderCallback
 import app.design.token.BorderRadius
 import app.design.token.TextColor
-import app.shared.util.ext.asView
+import app.ui.components.extensions.asView
 import app.shared.util.ext.resolveColor
 import app.shared.util.ext.setDefaultBackground
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView

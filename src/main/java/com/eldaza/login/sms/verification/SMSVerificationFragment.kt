@@ -20,8 +20,8 @@ import app.login.sms.SmsVerifyBaseFragment
 import app.login.sms.SmsVerifyView
 import app.auth.smsverify.model.SmsVerifyDataModel
 import app.login.viewmodel.ErrorMessageViewModel
-import app.shared.ui.extensions.addItemForViewModel
-import app.shared.ui.extensions.createInsets
+import app.ui.components.extensions.addItemForViewModel
+import app.ui.components.extensions.createInsets
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.LoadingButtonComponent

@@ -1,0 +1,71 @@
+@file:JvmName("ComponentCallForms")
+
+package app.ui.components.extensions
+
+import android.view.View
+import app.click.listener.ComponentCardView
+import app.databinding26.brick.Brick
+import app.design.token.Spacing2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickValue
+import app.productcard.adapters.ComponentViewModel
+import app.productcard.adapters.UiComponent
+import app.ui.ids3.BrickFactory
+
+/*
+ * The component helpers of ComponentExtensionsKt in the forms Kotlin callers use: as extensions,
+ * and under the names the components call them by.
+ */
+
+/** Drops the value; always Unit. */
+fun Any?.toUnit(): Unit = ComponentExtensionsKt.toUnit(this)
+
+@JvmName("toUnitOf")
+fun toUnit(value: Any?): Unit = ComponentExtensionsKt.toUnit(value)
+
+/** The component's own view; the component must be a View. */
+fun UiComponent.asView(): View = ComponentExtensionsKt.asView(this)
+
+@JvmName("asViewOf")
+fun asView(component: UiComponent): View = ComponentExtensionsKt.asView(component)
+
+/**
+ * Components take input in every state, so they report enabled whatever their view model says.
+ */
+fun Any.isAlwaysEnabled(): Boolean = true
+
+@JvmName("isAlwaysEnabledFor")
+fun isAlwaysEnabled(component: Any): Boolean = true
+
+/** Gives a component's view the default background and elevation. */
+fun UiComponent.applyStyleToView() {
+    ComponentExtensionsKt.applyDefaultBackground(this)
+    ComponentExtensionsKt.applyDefaultElevation(this)
+}
+
+/** Gives a card component its pill corners, when asked for, and the default elevation. */
+fun ComponentCardView.applyStyleToComponent() {
+    ComponentExtensionsKt.roundCornersIfPill(this)
+    ComponentExtensionsKt.applyDefaultElevation(this)
+}
+
+/** Dip to pixels at the display's density, truncated. */
+fun dpToPx(dp: Int): Int = ComponentExtensionsKt.dpToPx(dp)
+
+/** A validator that reports errorText for empty input and null otherwise. */
+fun createRequiredValidator(errorText: String): (String) -> String? = ComponentExtensionsKt.createRequiredValidator(errorText)
+
+/** Padding with the four given spacings, in left, top, right, bottom order. */
+fun createInsets(
+    brickPaddingFactory: BrickPaddingFactory,
+    left: Spacing2,
+    top: Spacing2,
+    right: Spacing2,
+    bottom: Spacing2
+): BrickValue = brickPaddingFactory.createPadding(left.value, top.value, right.value, bottom.value)
+
+/**
+ * Binds the component view model, wrapped for a brick, to bindingId of the brick being built.
+ */
+fun Brick.BrickBuilder.addItemForViewModel(bindingId: Int, viewModel: ComponentViewModel): Brick.BrickBuilder =
+    add(bindingId, BrickFactory.ViewModelBrick(viewModel))

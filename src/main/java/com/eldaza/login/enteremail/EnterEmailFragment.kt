@@ -18,7 +18,7 @@ import app.design.token.Spacing
 import app.design.token.SpacingDensity
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.login.LoginJalvoRia
+import app.core.main.BR as LoginJalvoRia
 import app.login.LoginLayouts
 import app.login.LoginViewIds
 import app.login.email.EmailChangeListener

@@ -4,5 +4,5 @@ package app.animation.fade
  * Supplies a single colour as an Int.
  */
 interface ColorProvider {
-    val color: Int
+    fun getColor(): Int
 }

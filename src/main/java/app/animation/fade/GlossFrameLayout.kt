@@ -69,7 +69,7 @@ abstract class GlossFrameLayout @JvmOverloads constructor(
     }
 
     fun startGloss() {
-        glossDrawable.startWithCallback(glossDrawable.callback)
+        glossDrawable.startIfAttached(glossDrawable.callback)
     }
 
     fun stopGloss() {
@@ -81,7 +81,7 @@ abstract class GlossFrameLayout @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        glossDrawable.startWithCallback(glossDrawable.callback)
+        glossDrawable.startIfAttached(glossDrawable.callback)
     }
 
     override fun onDetachedFromWindow() {

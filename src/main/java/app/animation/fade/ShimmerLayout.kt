@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
-import app.design.token.AlternateSurfaceColor
+import app.design.token.TextColor.AlternateSurfaceColor
 import app.ui.components.extensions.resolveColor
 import java.lang.ref.WeakReference
 

@@ -16,17 +16,17 @@ class ShimmerOverlay(
    * The loading state stays set, so show() is ignored from here on.
    */
   override fun hide(completion: () -> Unit) {
-    setLoadingState(true)
-    getSubjectView()?.get()?.let { view ->
+    loadingState = true
+    subjectView?.get()?.let { view ->
       view.post(FadeOutRunnable2(this, this, view, completion))
     }
     // The posted runnable holds its own strong reference to the view.
-    getSubjectView()?.clear()
+    subjectView?.clear()
   }
 
   override fun show(view: View) {
-    if (!getLoadingState()) {
-      setSubjectView(WeakReference(view))
+    if (!loadingState) {
+      subjectView = WeakReference(view)
       // The view must already be attached to a ViewGroup parent.
       val parent = view.parent as ViewGroup
       view.post(ViewSwapRunnable(this, parent, view))

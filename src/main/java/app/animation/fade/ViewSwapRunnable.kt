@@ -3,7 +3,7 @@ package app.animation.fade
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.design.token.AlternateSurfaceColor
+import app.design.token.TextColor.AlternateSurfaceColor
 import app.ui.components.extensions.resolveColor
 
 /**

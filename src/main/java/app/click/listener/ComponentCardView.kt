@@ -40,7 +40,7 @@ abstract class ComponentCardView : CardView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Runs after super.onMeasure so the measured size is available when deciding pill corners.
-        roundCornersIfPill(this)
+        roundCornersIfPill()
     }
 
     /**
@@ -70,9 +70,9 @@ abstract class ComponentCardView : CardView {
 
         viewModelExhaustive.commonAttrs.let {
             setContentPadding(
-                it.padding.left.resolvePixelSize(context),
+                it.padding.start.resolvePixelSize(context),
                 it.padding.top.resolvePixelSize(context),
-                it.padding.right.resolvePixelSize(context),
+                it.padding.end.resolvePixelSize(context),
                 it.padding.bottom.resolvePixelSize(context)
             )
 

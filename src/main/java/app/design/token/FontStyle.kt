@@ -10,5 +10,6 @@ sealed class FontStyle(val font: Int) : FontAttributes.FontStyleSource {
     /**
      * Returns itself, so a FontStyle works directly as a FontStyleSource.
      */
-    override fun getFontStyle(): FontStyle = this
+    override val fontStyle: FontStyle
+        get() = this
 }

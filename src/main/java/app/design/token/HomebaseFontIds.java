@@ -1,5 +1,7 @@
 package app.design.token;
 
+import com.eldaza.jossandmain.R;
+
 /**
  * Public constants that mirror the R.font resource IDs. The sofia_pro_* and sofiapro_* entries are
  * separate resources with near-identical names, so pick them by exact name.

@@ -1,5 +1,7 @@
 package app.design.token
 
+import app.ui.drawable.DimenRes
+
 sealed class Spacing(resId: Int) : DimensionValue(resId) {
     object Spacing0 : Spacing(DimenRes.homebase_spacing_0)
     object Spacing250 : Spacing(DimenRes.homebase_spacing_250)
@@ -11,6 +13,10 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
     object Spacing3000 : Spacing(DimenRes.homebase_spacing_3000)
     object Spacing4000 : Spacing(DimenRes.homebase_spacing_4000)
     object Spacing5000 : Spacing(DimenRes.homebase_spacing_5000)
+    /**
+     * Default bottom padding of a text component.
+     */
+    object DefaultBottom : Spacing(DimenRes.components_foundational_margin_2)
     /**
      * Takes any resource id, with no check that it names a dimension; the fixed steps cover the
      * usual scale from 0 to 5000.

@@ -1,5 +1,7 @@
 package app.design.token
 
+import app.ui.drawable.DimenRes
+
 /**
  * Each size pairs a font size with its line height, so the two always change together.
  */
@@ -36,5 +38,6 @@ sealed class TextStyle(val textSize: DimensionValue, val lineHeight: DimensionVa
      * A TextStyle is its own font-size source and can be passed wherever a FontSizeSource is
      * expected.
      */
-    override fun getFontSize(): TextStyle = this
+    override val fontSize: TextStyle
+        get() = this
 }

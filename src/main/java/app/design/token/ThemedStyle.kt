@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.annotation.StyleableRes
 
-internal data class ThemedStyle constructor(
+data class ThemedStyle constructor(
         @StyleRes private val resId: Int,
         @StyleableRes private val attrResId: Int? = null,
 ) {

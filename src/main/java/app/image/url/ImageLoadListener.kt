@@ -1,6 +1,11 @@
 package app.image.url
 
 import android.graphics.drawable.Animatable
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import logging.frontend.LogFrameworkStarter
@@ -8,19 +13,19 @@ import logging.frontend.LogFrameworkStarter
 /**
  * Listener used for loading an image into a [WFSimpleDraweeView]
  */
-class ImageLoadListener(private val view: WFSimpleDraweeView) : d.h.g.d.e<Any>() {
+class ImageLoadListener(private val view: WFSimpleDraweeView) : BaseControllerListener<Any>() {
 
     /**
      * Logs the throwable, then notifies the view's failure listener if one is set.
      */
-    override fun b(id: String, throwable: Throwable) {
+    override fun onFailure(id: String, throwable: Throwable) {
         LogFrameworkStarter.logMessage(WFSimpleDraweeView.TAG, "loadImage failed", throwable, null)
         val listener = view!!.onLoadImageFailureListener
         listener?.onLoadImageFailure()
     }
 
-    override fun d(id: String, imageInfo: Any?, animatable: Animatable?) {
-        val imageWithMetadata = imageInfo as d.h.j.k.g?
+    override fun onFinalImageSet(id: String, imageInfo: Any?, animatable: Animatable?) {
+        val imageWithMetadata = imageInfo as ImageInfo?
 
         val renderedListener = view!!.onRenderedListener
 
@@ -30,27 +35,27 @@ class ImageLoadListener(private val view: WFSimpleDraweeView) : d.h.g.d.e<Any>()
             view!!.onRenderedListener = null
         }
 
-        WFSimpleDraweeView.setRendered(view, true)
+        view.isRendered = true
 
             if (imageWithMetadata != null) {
                 val simpleDraweeViewDownloadListener = view!!.simpleDraweeViewDownloadListener
                 simpleDraweeViewDownloadListener?.let {
                     it.onImageDownloaded(imageWithMetadata)
                     // The aspect size is set only when a download listener is present.
-                    view!!.setAspectSize(imageWithMetadata.a().toFloat(), imageWithMetadata.b().toFloat())
+                    view!!.setAspectSize(imageWithMetadata.height.toFloat(), imageWithMetadata.width.toFloat())
                 }
                 if(view!!.useImageAspectRatio) {
                     // The ratio is b() divided by a(), using float division.
-                    view!!.setAspectRatio(imageWithMetadata.b().toFloat() / imageWithMetadata.a())
+                    view!!.setAspectRatio(imageWithMetadata.width.toFloat() / imageWithMetadata.height)
                 }
 
                 //if we have the pix sizes, consider scaling image based on the view.
                 val hasMeasuredSize = view!!.measuredHeight * view!!.measuredWidth > 0
-                val origImageSize = imageWithMetadata.a() * imageWithMetadata.b()
+                val origImageSize = imageWithMetadata.height * imageWithMetadata.width
                 val destImageSize = view!!.measuredHeight * view!!.measuredWidth
                 // With a threshold of 2, a 100x100 view needs at least 20000 source pixels before
                 // a resized re-request is made.
-                val isLargeEnough = origImageSize >= WFSimpleDraweeView.getImageResizeThreshold(view) * destImageSize
+                val isLargeEnough = origImageSize >= view.imageResizeThreshold * destImageSize
 
                 // No re-request happens for an unmeasured view, a too-small image or a missing
                 // imageUri.
@@ -60,19 +65,19 @@ class ImageLoadListener(private val view: WFSimpleDraweeView) : d.h.g.d.e<Any>()
 
                 // views narrower than 40% of the screen width request the SMALL choice
                 val screenWidth = view!!.resources.displayMetrics.widthPixels
-                val isSmallImage = WFSimpleDraweeView.getLocalMeasuredWidth(view) < screenWidth * 40f / 100
-                val cacheChoice = if (isSmallImage) d.h.j.q.a_2.b.SMALL else d.h.j.q.a_2.b.DEFAULT
-                val resizeOptions = d.h.j.e.e(view!!.measuredWidth,
+                val isSmallImage = view.localMeasuredWidth < screenWidth * 40f / 100
+                val cacheChoice = if (isSmallImage) ImageRequest.CacheChoice.SMALL else ImageRequest.CacheChoice.DEFAULT
+                val resizeOptions = ResizeOptions(view!!.measuredWidth,
                         view!!.measuredHeight)
                 // Rebuilds the request for the same imageUri with the measured size and the chosen
                 // cache choice, then sets it on the view.
-                with(d.h.g.b.a.c.b()) {
-                    k = view!!.controller
-                    h = ImageRequestBuilder.b(view!!.imageUri).apply {
-                        f = cacheChoice
-                        c_4 = resizeOptions
-                    }.a()
-                    view!!.setController(a())
+                with(Fresco.newDraweeControllerBuilder()) {
+                    setOldController(view!!.controller)
+                    setImageRequest(ImageRequestBuilder.newBuilderWithSource(view!!.imageUri).apply {
+                        setCacheChoice(cacheChoice)
+                        setResizeOptions(resizeOptions)
+                    }.build())
+                    view!!.setController(build())
                 }
             }
     }

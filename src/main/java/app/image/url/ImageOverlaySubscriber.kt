@@ -1,18 +1,20 @@
 package app.image.url
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
+import com.facebook.datasource.BaseDataSubscriber
+import com.facebook.datasource.DataSource
 
 /**
  * Listener for the ImageOverlay request for a [WFSimpleDraweeView]
  */
-class ImageOverlaySubscriber(private val view: WFSimpleDraweeView) : d.h.e.d_2<Boolean>() {
+class ImageOverlaySubscriber(private val view: WFSimpleDraweeView) : BaseDataSubscriber<Boolean>() {
 
     /**
      * Sets the indicator to 1 only when b() holds and the result is true. A null or false result
      * leaves it unchanged.
      */
-    override fun f(dataSource: d.h.e.e<Boolean>) {
-        if (!dataSource.b()) {
+    override fun onNewResultImpl(dataSource: DataSource<Boolean>) {
+        if (!dataSource.isFinished) {
             return
         }
         val isOfflineImageToShow = dataSource.result
@@ -21,6 +23,6 @@ class ImageOverlaySubscriber(private val view: WFSimpleDraweeView) : d.h.e.d_2<B
         }
     }
 
-    override fun e(dataSource: d.h.e.e<Boolean>) {
+    override fun onFailureImpl(dataSource: DataSource<Boolean>) {
     }
 }

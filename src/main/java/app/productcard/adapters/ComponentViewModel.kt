@@ -7,6 +7,7 @@ import app.animation.fade.LoadingView2
 import app.animation.fade.ShimmerController
 import app.animation.fade.SpacingProvider
 import app.ui.common.attrs.UIComponentCommonAttrs
+import com.eldaza.jossandmain.R
 import java.util.UUID
 import kotlin.properties.ReadWriteProperty
 
@@ -36,7 +37,8 @@ abstract class ComponentViewModel : BaseObservable(), SpacingProvider, ViewModel
     open var shimmerContainer : ShimmerController? = null
 
 
-    private val commonAttrs = UIComponentCommonAttrs()
+    @get:JvmName("commonAttrsValue")
+    val commonAttrs = UIComponentCommonAttrs()
 
     open fun getCommonAttrs(): UIComponentCommonAttrs {
         return commonAttrs

@@ -3,6 +3,7 @@ package app.productcard.adapters
 import android.view.View
 import androidx.core.view.children
 import androidx.databinding.Observable
+import app.productcard.adapters.BindingVariables as BR
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

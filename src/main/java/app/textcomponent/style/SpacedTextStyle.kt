@@ -9,7 +9,7 @@ import com.eldaza.component.foundational.text.TextComponent.TextViewModel.ViewMo
  * Text style with configurable gravity, background, paint flags and padding.
  */
 class SpacedTextStyle(
-    fontAttributes: FontAttributes? = null,
+    fontAttributes: FontAttributes<*, *, *>? = null,
     gravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,
     layoutGravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,
     backgroundDrawableRes: Int? = null,
@@ -26,13 +26,13 @@ class SpacedTextStyle(
      */
     override val stateProvider = ViewModelState(
         backgroundDrawableRes = backgroundDrawableRes ?: 0,
-        gravity = gravity,
+        textGravity = gravity,
         layoutGravity = layoutGravity,
         fontAttributes = fontAttributes,
-        paintFlags = paintFlags,
-        paddingLeft = paddingLeft,
-        paddingTop = paddingTop,
-        paddingRight = paddingRight,
-        paddingBottom = paddingBottom
+        paintFlag = paintFlags,
+        paddingLeftRes = paddingLeft,
+        paddingTopRes = paddingTop,
+        paddingRightRes = paddingRight,
+        paddingBottomRes = paddingBottom
     )
 }

@@ -25,7 +25,7 @@ sealed class TitleTextStyle : BaseTextStyle<ViewModelState>() {
     class TitleSubSectionStyle : TitleTextStyle() {
         override val stateProvider: ViewModelState = ViewModelState(
             ThemedStyle(R.style.HomebaseTextAppearance_TitleSubSection, R.attr.homebase_textappearance_title_subSection),
-            gravity = Gravity.CENTER,
+            textGravity = Gravity.CENTER,
             layoutGravity = Gravity.CENTER
         )
     }

@@ -41,7 +41,7 @@ class PressableHelper(
 
 
     private val overlayPaint = Paint().apply {
-        color = TextColor.Surface.resolveColor(view.context).colorValue
+        color = TextColor.SurfaceColor.resolveColor(view.context).colorValue
         xfermode = PorterDuffXfermode(PorterDuff.Mode.DARKEN)
         isAntiAlias = true
     }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import app.design.token.InkTintColor
+import app.design.token.TextColor.InkTintColor
 import app.ui.components.extensions.resolveColor
 
 /**

@@ -10,6 +10,6 @@ import android.view.View
  */
 interface PressEffect {
     val color: Int
-    fun animateColor(component: View, start: Int, end: Int)
+    fun animateColor(component: View, fromColor: Int, toColor: Int)
     fun animateScale(v: View, scale: Float, @SuppressLint("Recycle") animationSet: AnimatorSet)
 }

@@ -3,6 +3,7 @@ package app.component.foundational.text
 import com.eldaza.component.foundational.text.TextComponent
 
 import app.textcomponent.style.BaseTextStyle
+import app.textcomponent.style.SpacedTextStyle
 
 object TextComponentFactory {
     val deprecated = TextComponentPresets
@@ -13,5 +14,13 @@ object TextComponentFactory {
      */
     fun BaseTextStyle<TextComponent.TextViewModel.ViewModelState>.createTextComponent(): TextComponent.TextViewModel {
         return TextComponent.TextViewModel(this)
+    }
+
+    /**
+     * Builds a text view model from the default spaced style, with no font attributes of its own,
+     * then runs [configure] on it.
+     */
+    fun createTextWithReset(configure: TextComponent.TextViewModel.() -> Unit): TextComponent.TextViewModel {
+        return SpacedTextStyle().createTextComponent().apply(configure)
     }
 }

@@ -4,7 +4,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 import app.productcard.adapters.ComponentViewModel;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the component, view model and position so the bind can run later as a Runnable.
@@ -25,7 +25,7 @@ public final class TextComponentUpdater implements Runnable {
         TextComponent textComponent = this.this$0;
         ComponentViewModel componentViewModel = this.$item;
         int position = this.$position;
-        j.e(textComponent, "this$0");
+        Intrinsics.checkNotNullParameter(textComponent, "this$0");
         // Binds the values captured at construction, not any state read at run time.
         textComponent.bindViewModel(componentViewModel, position);
     }

@@ -144,6 +144,19 @@ object TextViewBindingAdapters {
         }
     }
 
+    /**
+     * Shows [drawableResId] as the start drawable, tinted with [drawableColor]; with no colour the
+     * drawable keeps its own colours. A zero id leaves the current drawables as they are.
+     */
+    @JvmStatic
+    fun setTextColorRes(textView: TextView, drawableColor: TextColor?, @DrawableRes drawableResId: Int) {
+        if (drawableColor != null) {
+            setDrawableStart(textView, drawableColor, drawableResId)
+        } else if (drawableResId != 0) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(drawableResId, 0, 0, 0)
+        }
+    }
+
     @SuppressLint("ResourceType")
     @JvmStatic
     fun setTextColorRes(textView: TextView, @ColorRes colorResId: Int) {

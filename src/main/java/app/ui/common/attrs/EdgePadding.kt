@@ -1,6 +1,6 @@
 package app.ui.common.attrs
 
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 
 /**
  * Omitted sides default to Spacing0, so EdgePadding() means no padding.

@@ -1,6 +1,6 @@
 package app.ui.common.attrs
 
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.ui.components.extensions.combineHash
 
 sealed class Padding(

@@ -32,6 +32,23 @@ data class UIComponentCommonAttrs(
     var containerWidth: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     var containerHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 ) {
+    /**
+     * Size of the component's view in pixels, or MATCH_PARENT / WRAP_CONTENT; 0 means not set.
+     */
+    var width: Int = 0
+    var height: Int = 0
+
+    /**
+     * Dimension resources for the view's size, or MATCH_PARENT / WRAP_CONTENT; 0 means not set.
+     */
+    var widthResource: Int = 0
+    var heightResource: Int = 0
+
+    /**
+     * A rounded image is drawn as a pill: its corners are rounded by half its height.
+     */
+    fun isPill(): Boolean = roundImage
+
     // Supplies the color used when the background color cannot be resolved.
     private var colorBridgeToAndroid = ColorBridgeToAndroid()
 

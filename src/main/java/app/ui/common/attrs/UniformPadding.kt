@@ -1,6 +1,6 @@
 package app.ui.common.attrs
 
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 
 /**
  * One spacing for all four sides, e.g. NO_PADDING uses Spacing0.

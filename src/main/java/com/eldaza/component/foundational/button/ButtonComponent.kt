@@ -14,8 +14,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
 import com.eldaza.component.foundational.navigation.NavigationComponent
-import app.core.common.extensions.setDefaultBackground
-import app.core.components.base.AnimatedViewContract
+import app.ui.components.extensions.setDefaultBackground
+import app.productcard.adapters.AnimatableView as AnimatedViewContract
 import app.productcard.adapters.ComponentBindingAdapters
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.UiComponent
@@ -28,12 +28,13 @@ import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
 import app.image.binding.ContentViewBinder
 import app.component.foundational.text.TextViewBindingAdapters
-import app.core.design.tokens.Dimension
+import app.design.token.Spacing as Dimension
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
+import app.design.token.SpacingStyle as Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
+import app.ui.components.extensions.combineHash as hashCombine
 
 open class ButtonComponent @JvmOverloads constructor(
     context: Context,
@@ -97,8 +98,8 @@ open class ButtonComponent @JvmOverloads constructor(
                         this@ButtonComponent,
                         if (this@ButtonComponent.isEnabled) getFontAttributes() else getFontAttributesDisabled()
                     )
-                    ComponentBindingAdapters.setHeightResource(this@ButtonComponent, heightResource)
-                    ComponentBindingAdapters.setWidthResource(this@ButtonComponent, widthResource)
+                    ComponentBindingAdapters.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
+                    ComponentBindingAdapters.setWidthResource(this@ButtonComponent, commonAttrs.widthResource)
                     setOnClickListener { onClick(this@ButtonComponent) }
                     ComponentBindingAdapters.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
                     ComponentBindingAdapters.setDrawablePadding(this@ButtonComponent, getDrawablePadding())
@@ -122,7 +123,7 @@ open class ButtonComponent @JvmOverloads constructor(
                         this@ButtonComponent.requestLayout()
                     }
 
-                    if (contentReleaser != null) {
+                    if (shimmerContract != null) {
                         this@ButtonComponent.visibility = View.INVISIBLE
                     }
                 }
@@ -205,10 +206,11 @@ open class ButtonComponent @JvmOverloads constructor(
     }
 
     override fun refresh() {
-        setDefaultBackground()
+        setDefaultBackground(this)
     }
 
-    override fun getView(): View = this
+    override val view: View
+        get() = this
 
     /**
      * This is the standard button view model. It makes the button fill the width of its parent
@@ -222,13 +224,13 @@ open class ButtonComponent @JvmOverloads constructor(
         @DrawableRes private var backgroundDrawableResDisabled: Int,
         private val fontAttributes: FontAttributes<FontStyle, TextColor.FontColor, TextStyle>,
         private val fontAttributesDisabled: FontAttributes<FontStyle, TextColor.FontColor, TextStyle> = FontAttributes(
-            color = TextColor.FontColor.DisabledLabelFontColor,
-            size = TextStyle.Size1000,
-            style = FontStyle.Regular
+            fontColor = TextColor.FontColor.DisabledLabelFontColor,
+            fontSize = TextStyle.Size1000,
+            fontStyle = FontStyle.Regular
         ),
         private var drawableColor: TextColor,
         private var drawableColorDisabled: TextColor? = TextColor.DisabledColor,
-        private var padding: Padding = Padding.noPadding,
+        private var padding: Padding = Padding.NO_PADDING,
         private val gravity: Int = GRAVITY_CENTERED,
         private var animatedViewContract: AnimatedViewContract? = null
 
@@ -422,9 +424,9 @@ open class ButtonComponent @JvmOverloads constructor(
         open class PrimaryButtonViewModel @JvmOverloads constructor(
             gravity: Int = 0,
             initFontAttributes: FontAttributes<FontStyle, TextColor.FontColor, TextStyle> = FontAttributes(
-                color = TextColor.FontColor.WhiteLabelFontColor,
-                size = TextStyle.Size1000,
-                style = FontStyle.Regular
+                fontColor = TextColor.FontColor.WhiteLabelFontColor,
+                fontSize = TextStyle.Size1000,
+                fontStyle = FontStyle.Regular
             )
         ) : ButtonViewModel(
             drawablePaddingRes = DRAWABLE_PADDING_RES,
@@ -434,9 +436,9 @@ open class ButtonComponent @JvmOverloads constructor(
             gravity = gravity or GRAVITY_CENTERED,
             fontAttributes = initFontAttributes,
             fontAttributesDisabled = FontAttributes(
-                color = TextColor.FontColor.DisabledLabelFontColor,
-                size = initFontAttributes.size,
-                style = initFontAttributes.style
+                fontColor = TextColor.FontColor.DisabledLabelFontColor,
+                fontSize = initFontAttributes.fontSize,
+                fontStyle = initFontAttributes.fontStyle
             ),
             padding = BUTTON_PADDING
         )
@@ -445,9 +447,9 @@ open class ButtonComponent @JvmOverloads constructor(
          * ViewModel class to represent a primary button for navigation
          */
         open class NavigationPrimaryButtonViewModel : PrimaryButtonViewModel(initFontAttributes = FontAttributes(
-            color = TextColor.FontColor.WhiteLabelFontColor,
-            size = TextStyle.Size1000,
-            style = FontStyle.Regular
+            fontColor = TextColor.FontColor.WhiteLabelFontColor,
+            fontSize = TextStyle.Size1000,
+            fontStyle = FontStyle.Regular
         )),
             NavigationComponent.Accessory {
 
@@ -471,9 +473,9 @@ open class ButtonComponent @JvmOverloads constructor(
         open class SecondaryButtonViewModel @JvmOverloads constructor(
             gravity: Int = 0,
             initFontAttributes: FontAttributes<FontStyle, TextColor.FontColor, TextStyle> = FontAttributes(
-                color = TextColor.FontColor.PrimaryLabelFontColor,
-                size = TextStyle.Size1000,
-                style = FontStyle.Regular
+                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                fontSize = TextStyle.Size1000,
+                fontStyle = FontStyle.Regular
             )
         ) : ButtonViewModel(
             drawablePaddingRes = DRAWABLE_PADDING_RES,
@@ -485,9 +487,9 @@ open class ButtonComponent @JvmOverloads constructor(
             gravity = gravity or GRAVITY_CENTERED,
             fontAttributes = initFontAttributes,
             fontAttributesDisabled = FontAttributes(
-                color = TextColor.FontColor.DisabledLabelFontColor,
-                size = initFontAttributes.size,
-                style = initFontAttributes.style
+                fontColor = TextColor.FontColor.DisabledLabelFontColor,
+                fontSize = initFontAttributes.fontSize,
+                fontStyle = initFontAttributes.fontStyle
             ),
             padding = BUTTON_PADDING
         ), ViewModelOwner
@@ -507,9 +509,9 @@ open class ButtonComponent @JvmOverloads constructor(
          */
         open class SmallSecondaryButtonViewModel : SecondaryButtonViewModel(initFontAttributes =
         FontAttributes(
-            color = TextColor.FontColor.PrimaryLabelFontColor,
-            size = TextStyle.Size1000,
-            style = FontStyle.Regular
+            fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+            fontSize = TextStyle.Size1000,
+            fontStyle = FontStyle.Regular
         )) {
             /**
              * Overrides the standard height from ButtonViewModel with the small one.
@@ -530,9 +532,9 @@ open class ButtonComponent @JvmOverloads constructor(
             drawableColor = BANNER_BUTTON_DRAWABLE_COLOR,
             gravity = GRAVITY_CENTERED,
             fontAttributes = FontAttributes(
-                color = TextColor.FontColor.WhiteLabelFontColor,
-                size = TextStyle.Size1000,
-                style = FontStyle.Regular
+                fontColor = TextColor.FontColor.WhiteLabelFontColor,
+                fontSize = TextStyle.Size1000,
+                fontStyle = FontStyle.Regular
             ),
             padding = BUTTON_PADDING
         ) {

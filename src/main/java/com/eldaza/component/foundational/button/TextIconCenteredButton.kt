@@ -43,10 +43,10 @@ open class TextIconCenteredButton @JvmOverloads constructor(
      * pressableHelper is assigned only in onFinishInflate. A button created in code must set it
      * before its first draw, or the lateinit access throws.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         canvas?.let {
-            pressableHelper.drawOverlay(it)
+            pressableHelper.drawOverlay2(it)
         }
     }
 

@@ -11,8 +11,8 @@ import app.productcard.adapters.Supplier
 import app.productcard.adapters.ViewModelOwner
 import app.ui.drawable.JalvoRia
 import app.ui.components.resources.R
-import app.ui.utils.equality.equalsByValue
-import app.ui.utils.equality.hashCodeByValue
+import app.ui.components.extensions.equalsByValue
+import app.ui.components.extensions.hashCodeByValue
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -25,9 +25,9 @@ class NavigationComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: ComponentViewModel by BindingReceiver<ComponentViewModel> { ViewModel() }
+    override var componentViewModel: ComponentViewModel? by BindingReceiver<ComponentViewModel> { ViewModel() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.components_foundational_navigation
     }
 
@@ -67,7 +67,7 @@ class NavigationComponent @JvmOverloads constructor(
                 // view refreshes.
                 viewModelState.title = value
                 viewModelState.titleViewModel.text = value
-                notifyBindingChanged(JalvoRia.titleViewModel)
+                notifyPropertyChanged(JalvoRia.titleViewModel)
             }
 
         var rightAccessory: NavigationComponent.Accessory?
@@ -76,7 +76,7 @@ class NavigationComponent @JvmOverloads constructor(
                 // Only the right accessory has a notifying setter; the left one changes only
                 // through get().
                 viewModelState.rightAccessory = value
-                notifyBindingChanged(JalvoRia.rightAccessory)
+                notifyPropertyChanged(JalvoRia.rightAccessory)
             }
 
         // Keep equals and hashCode paired.

@@ -16,13 +16,13 @@ import androidx.databinding.Observable
 import app.productcard.adapters.ComponentBindingAdapters
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.Supplier
-import com.app.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.productcard.adapters.UiComponent
 import app.animation.fade.ColorProvider
 import app.animation.fade.SpacingProvider
 import app.ui.drawable.JalvoRia
 import com.app.core.logging.logError
-import com.app.design.component.releaseViews
+import app.image.binding.ContentViewBinder.releaseViews
 import app.component.foundational.text.TextComponentUpdater
 import app.component.foundational.text.TextViewBindingAdapters
 import app.component.foundational.text.TextViewModelStyler
@@ -30,14 +30,14 @@ import app.component.foundational.text.TextViewStyler
 import app.textcomponent.style.BaseTextStyle
 import app.design.token.ColorValue
 import app.design.token.FontAttributes
-import com.app.design.token.Spacing
+import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.ThemedStyle
 import logging.frontend.LogFrameworkStarter
-import com.app.ui.extensions.equalsByValue
+import app.ui.components.extensions.equalsByValue
 import com.app.ui.extensions.exhaustive
-import com.app.ui.extensions.hashCodeByValue
-import com.app.ui.extensions.setDefaultBackground
+import app.ui.components.extensions.hashCodeByValue
+import app.ui.components.extensions.setDefaultBackground
 
 /**
  * Text view component bound to a [TextViewModel].
@@ -50,7 +50,7 @@ class TextComponent @JvmOverloads constructor(
     UiComponent,
     ColorProvider {
 
-    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { bindViewModel(this) }
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { bindViewModel(it) }
 
     init {
         // Elegant text height gives tall scripts enough vertical room instead of clipping them to
@@ -220,12 +220,14 @@ class TextComponent @JvmOverloads constructor(
     /**
      * ViewModel that holds the data properties of the text.
      */
-    class TextViewModel(val textVariation: BaseTextStyle<*>) : UIComponentViewModel(), TextViewStyler,
+    class TextViewModel(val textVariation: BaseTextStyle<*>) : UIComponentViewModel(),
         TextViewModelStyler,
         Supplier<TextViewModel.ViewModelState> {
 
         /* State provided by the text variation */
-        override val viewModelState: ViewModelState by lazy { textVariation.stateProvider.textState }
+        val viewModelState: ViewModelState by lazy { textVariation.stateProvider.textState }
+
+        override fun get(): ViewModelState = viewModelState
 
         /** Text color property */
         @Bindable
@@ -263,7 +265,6 @@ class TextComponent @JvmOverloads constructor(
             override var fontAttributes: FontAttributes<*, *, *>? = null,
             var fontAttributesDisabled: FontAttributes<*, *, *>? = null
         ) : TextViewModelStyler,
-            TextViewStyler,
             BaseTextStyle.TextStateProvider {
             /* Text decoration */
             var decoration = Decoration.NONE
@@ -376,9 +377,9 @@ class TextComponent @JvmOverloads constructor(
          * Equality and hashCode are both by value, so two view models with equal values compare
          * equal and hash alike.
          */
-        override fun equals(other: Any?): Boolean = equalsByValue(this, other)
+        override fun equals(other: Any?): Boolean = equalsByValue(other)
 
-        override fun hashCode(): Int = hashCodeByValue(this)
+        override fun hashCode(): Int = hashCodeByValue()
     }
 
     enum class Decoration { UNDERLINE, NONE }

@@ -18,7 +18,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.core.DefaultExecutorSupplier
-import d.h.g.f.w
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * Fresco view that builds its image URL from its measured size and starts a load only when the
@@ -32,11 +33,11 @@ open class WFSimpleDraweeView : SimpleDraweeView {
     private val defaultExecutorSupplier = DefaultExecutorSupplier(NUM_CPU_BOUND_THREADS)
 
     var zoomableImage: Boolean = false
-    private var isRendered: Boolean = false
+    internal var isRendered: Boolean = false
     private var isProductOverlay: Boolean = false
-    private val imageResizeThreshold = IMAGE_RESIZE_THRESHOLD
+    internal val imageResizeThreshold = IMAGE_RESIZE_THRESHOLD
     private var loaded: Boolean = false
-    private var localMeasuredWidth: Int = 0
+    internal var localMeasuredWidth: Int = 0
     private var localMeasuredHeight: Int = 0
     private val imageUrlBuilder: ImageUrlBuilder = ImageUrlBuilder()
     var imageUrlCreator: ImageUrlBuilder2? = null
@@ -63,9 +64,9 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         ta.recycle()
     }
 
-    override fun c() {
+    override fun onDetach() {
         evictFromCache()
-        super.c()
+        super.onDetach()
     }
 
     // Intentionally does nothing.
@@ -176,11 +177,11 @@ open class WFSimpleDraweeView : SimpleDraweeView {
                 setCacheStateIndicator(CACHE_MEMORY)
             } else {
                 // show an error image if the load fails
-                hierarchy.setFailureImage(R.drawable.components_foundational_error_image_load, w.b)
+                hierarchy.setFailureImage(R.drawable.components_foundational_error_image_load, ScalingUtils.ScaleType.FIT_CENTER)
                 setCacheStateIndicator(CACHE_MISS)
                 // look the image up in the disk cache in the background
                 imagePipeline.isInDiskCache(imageUri)
-                    .subscribe(ImageOverlaySubscriber(this), defaultExecutorSupplier.a)
+                    .subscribe(ImageOverlaySubscriber(this), defaultExecutorSupplier.forLocalStorageRead())
             }
         }
 
@@ -193,7 +194,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         setController(builder.build())
 
         if (!overrideScaleType) {
-            hierarchy.setActualImageScaleType(w.b)
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         } else {
             if (homebaseScaleType != null) {
                 // valueOf throws IllegalArgumentException unless the attribute exactly matches an
@@ -225,7 +226,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
      * values do nothing.
      */
     fun setCacheStateIndicator(cacheState: Int) {
-        if (ImageSettings.isShowImageCacheOverlay()) {
+        if (ImageSettings.showImageCacheOverlay) {
             when (cacheState) {
                 CACHE_MEMORY -> setPlaceholder(R.drawable.components_foundational_gradient_green, NO_FADE_IN)
                 CACHE_STORAGE -> setPlaceholder(R.drawable.components_foundational_gradient_yellow, NO_FADE_IN)
@@ -252,7 +253,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
     fun setProductOverlayUrl(url: String?) {
         isProductOverlay = true
         if (url != null) {
-            applyUrlCreator(imageUrlBuilder.createImageUrlCreatorWithUrl(url))
+            applyUrlCreator(imageUrlBuilder.newUrlBuilderForUrl(url))
         }
     }
 
@@ -261,8 +262,8 @@ open class WFSimpleDraweeView : SimpleDraweeView {
      */
     fun setUrl(url: String?) {
         if (url != null && !url.isEmpty()) {
-            val creator = imageUrlBuilder.createImageUrlCreatorWithUrl(url)
-            creator.forcePng(forcePng)
+            val creator = imageUrlBuilder.newUrlBuilderForUrl(url)
+            creator.setPngExtension(forcePng)
             applyUrlCreator(creator)
         }
     }
@@ -280,8 +281,8 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         val rv = context.theme
         val r = resources
         val drawable = r.getDrawable(drawableId, rv)
-        hierarchy.q(drawable)
-        hierarchy.p(fadeDuration)
+        hierarchy.setPlaceholderImage(drawable)
+        hierarchy.setFadeDuration(fadeDuration)
     }
 
     /**
@@ -318,7 +319,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         private const val MAX_RATIO = 5.0
         private const val MIN_RATIO = 0.2
         private const val VIEW_IN_ROOM_TRANSPARENCY = "resize-w800^transparent^compr-r85"
-        private val TAG = WFSimpleDraweeView::class.java.simpleName
+        internal val TAG = WFSimpleDraweeView::class.java.simpleName
         private const val NUM_CPU_BOUND_THREADS = 1
 
         private const val CACHE_MISS = 0
@@ -335,6 +336,6 @@ open class WFSimpleDraweeView : SimpleDraweeView {
     }
 
     interface SimpleDraweeViewDownloadListener {
-        fun onImageDownloaded(imageInfo: d.h.j.k.g)
+        fun onImageDownloaded(imageInfo: ImageInfo)
     }
 }

@@ -1,0 +1,50 @@
+package app.design.token
+
+import com.eldaza.jossandmain.R
+
+/**
+ * Colour tokens. Each token names its colour through a [ColorValue]; the actual colour is looked
+ * up against a context only when it is needed.
+ */
+sealed class TextColor(val colorValue: ColorValue) {
+
+    /**
+     * Colours for text. Each one is its own font-colour source, so it can be passed straight to
+     * [FontAttributes].
+     */
+    sealed class FontColor(colorValue: ColorValue) : TextColor(colorValue), FontAttributes.FontColorSource {
+
+        override val fontColor: FontColor
+            get() = this
+
+        object DefaultLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__default))
+
+        object MutedLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__muted))
+
+        object PrimaryLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__primary))
+
+        object WhiteLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__white))
+
+        object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
+
+        /**
+         * A text colour given by any colour value, for example a theme attribute.
+         */
+        class CustomAttrFontColor(colorValue: ColorValue) : FontColor(colorValue)
+    }
+
+    object TransparentColor : TextColor(ColorValue.ColorResValue(R.color.homebase_global_transparent))
+
+    object SurfaceColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_surface))
+
+    object AlternateSurfaceColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_surface__alternate))
+
+    object PrimaryColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_primary))
+
+    object DisabledColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled))
+
+    /**
+     * Tint laid over pressed components.
+     */
+    object InkTintColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__tint))
+}

@@ -1,0 +1,85 @@
+package app.productcard.adapters
+
+import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.lists.rename.logError
+import app.ui.common.attrs.Padding
+import logging.frontend.LogFrameworkStarter
+
+/**
+ * Binding adapters the components apply to their own views. Sizes and paddings are dimension
+ * resource ids; [UNDEFINED_RESOURCE] means "not set" and leaves the view as it is.
+ */
+object ComponentBindingAdapters {
+    private val TAG = ComponentBindingAdapters::class.java.simpleName
+
+    /**
+     * Resource id meaning that no resource is set.
+     */
+    const val UNDEFINED_RESOURCE: Int = 0
+
+    @JvmStatic
+    fun setDrawablePadding(textView: TextView, resId: Int) {
+        if (resId == UNDEFINED_RESOURCE) return
+        try {
+            textView.compoundDrawablePadding = textView.context.resources.getDimensionPixelSize(resId)
+        } catch (e: Resources.NotFoundException) {
+            logError(LogFrameworkStarter, TAG, "setDrawablePadding failed: Resource not found", e)
+        }
+    }
+
+    @JvmStatic
+    fun setBackgroundResource(view: View, resId: Int) {
+        if (resId == UNDEFINED_RESOURCE) return
+        try {
+            view.setBackgroundResource(resId)
+        } catch (e: Resources.NotFoundException) {
+            logError(LogFrameworkStarter, TAG, "setBackgroundResource failed: Resource not found", e)
+        }
+    }
+
+    /**
+     * MATCH_PARENT and WRAP_CONTENT are set as they are; any other value is read as a dimension
+     * resource. The view's existing layout params are changed in place.
+     */
+    @JvmStatic
+    fun setHeightResource(component: View, height: Int) {
+        if (height == UNDEFINED_RESOURCE) {
+            return
+        } else if (height == ViewGroup.LayoutParams.MATCH_PARENT || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            component.layoutParams.height = height
+        } else {
+            component.layoutParams.height = component.resources.getDimensionPixelSize(height)
+        }
+    }
+
+    @JvmStatic
+    fun setWidthResource(component: View, width: Int) {
+        if (width == UNDEFINED_RESOURCE) {
+            return
+        } else if (width == ViewGroup.LayoutParams.MATCH_PARENT || width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            component.layoutParams.width = width
+        } else {
+            component.layoutParams.width = component.resources.getDimensionPixelSize(width)
+        }
+    }
+
+    /**
+     * Every side must name a dimension resource; a missing one throws to the caller.
+     */
+    @JvmStatic
+    fun setPaddings(component: View, padding: Padding?) {
+        if (padding == null) {
+            return
+        }
+        val resources = component.context.resources
+        component.setPadding(
+            resources.getDimensionPixelSize(padding.start.resId),
+            resources.getDimensionPixelSize(padding.top.resId),
+            resources.getDimensionPixelSize(padding.end.resId),
+            resources.getDimensionPixelSize(padding.bottom.resId)
+        )
+    }
+}

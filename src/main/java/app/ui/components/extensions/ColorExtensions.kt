@@ -1,0 +1,44 @@
+package app.ui.components.extensions
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import app.design.token.ColorValue
+import app.design.token.ResolvedColor
+import app.design.token.TextColor
+
+/**
+ * Colour a theme attribute resolves to when the theme does not define it.
+ */
+private const val UNRESOLVED_ATTR_COLOR = -65281
+
+/**
+ * Looks the token's colour up in [context]. Attributes are read from the theme (magenta when the
+ * theme lacks them); colour resources throw [android.content.res.Resources.NotFoundException]
+ * when missing.
+ */
+fun TextColor.resolveColor(context: Context): ResolvedColor =
+    when (val value = colorValue) {
+        is ColorValue.ColorAttrValue -> ResolvedColor(resolveAttrColor(context, value.colorAttr))
+        is ColorValue.ColorResValue -> ResolvedColor(ContextCompat.getColor(context, value.colorRes))
+    }
+
+/**
+ * Tints the drawable with the token's colour and returns it. The drawable is mutated first, so
+ * other drawables loaded from the same resource keep their colours. A colour resource keeps its
+ * per-state colours.
+ */
+fun Drawable.tintDrawable(context: Context, textColor: TextColor): Drawable {
+    when (val value = textColor.colorValue) {
+        is ColorValue.ColorAttrValue -> mutate().setTint(resolveAttrColor(context, value.colorAttr))
+        is ColorValue.ColorResValue -> mutate().setTintList(ContextCompat.getColorStateList(context, value.colorRes))
+    }
+    return this
+}
+
+private fun resolveAttrColor(context: Context, colorAttr: Int): Int {
+    val styled = context.obtainStyledAttributes(intArrayOf(colorAttr))
+    val color = styled.getColor(0, UNRESOLVED_ATTR_COLOR)
+    styled.recycle()
+    return color
+}

@@ -118,15 +118,15 @@ public class ImageUrlBuilder2 {
                     } else {
                         // Each missing input is logged and yields null, leaving generatedUrl as it
                         // was.
-                        LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "image url build failed", new IllegalArgumentException("Missing extension"), null);
+                        LogFrameworkStarter.INSTANCE.logMessage(TAG, "image url build failed", new IllegalArgumentException("Missing extension"), null);
                         return null;
                     }
                 } else {
-                    LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "image url build failed", new IllegalArgumentException("Missing ireId"), null);
+                    LogFrameworkStarter.INSTANCE.logMessage(TAG, "image url build failed", new IllegalArgumentException("Missing ireId"), null);
                     return null;
                 }
             } else {
-                LogFrameworkStarter.INSTANCE.logMessageToController(TAG, "image url build failed", new IllegalArgumentException("Missing commands"), null);
+                LogFrameworkStarter.INSTANCE.logMessage(TAG, "image url build failed", new IllegalArgumentException("Missing commands"), null);
                 return null;
             }
         }
@@ -230,7 +230,7 @@ public class ImageUrlBuilder2 {
         } catch (URISyntaxException | NullPointerException exp) {
             // A null or unparsable URL, or a missing host, is logged and the pair compares
             // unequal.
-            LogFrameworkStarter.INSTANCE.logMessageToController(TAG, exp.getMessage() + " " + thisUrl + ", " + otherUrl, exp, null);
+            LogFrameworkStarter.INSTANCE.logMessage(TAG, exp.getMessage() + " " + thisUrl + ", " + otherUrl, exp, null);
         }
         return equals;
     }

@@ -83,7 +83,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
         // E.g. 1000 by 150 gives 6.67 and is skipped.
         if (!useImageAspectRatio && (aspectRatio <= MIN_RATIO || aspectRatio >= MAX_RATIO)) {
             if (!isInEditMode && imageUri != null) {
-                LogFrameworkStarter.logWarningToController(
+                LogFrameworkStarter.logWarning(
                         TAG,
                         "Image aspect ratio was not between " + MIN_RATIO + " and " + MAX_RATIO + "; url: " + imageUri!!,
                         null,

@@ -18,10 +18,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
-import com.google.gson.internal.bind.JsonTreeWriter;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.ugc.UgcRequests;
+import io.reactivex.Single;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class MeltafenUtils {
     public static final boolean getBoolean(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        return jsonObject.members.get(fieldName).getAsBoolean();
+        return jsonObject.get(fieldName).getAsBoolean();
     }
 
     /**
@@ -55,13 +54,13 @@ public final class MeltafenUtils {
     public static final Boolean getBooleanOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             // Fails fast if the map holds a raw null under a present key instead of treating it as
             // absent.
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
-                return jsonObject.members.get(fieldName).getAsBoolean();
+                return jsonObject.get(fieldName).getAsBoolean();
             }
         }
         return null;
@@ -70,11 +69,11 @@ public final class MeltafenUtils {
     public static final Double getDoubleOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
-                return jsonObject.members.get(fieldName).getAsDouble();
+                return jsonObject.get(fieldName).getAsDouble();
             }
         }
         return null;
@@ -86,17 +85,17 @@ public final class MeltafenUtils {
     public static final int getInt(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        return jsonObject.members.get(fieldName).getAsInt();
+        return jsonObject.get(fieldName).getAsInt();
     }
 
     public static final Integer getIntOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
-                return jsonObject.members.get(fieldName).getAsInt();
+                return jsonObject.get(fieldName).getAsInt();
             }
         }
         return null;
@@ -105,11 +104,11 @@ public final class MeltafenUtils {
     public static final Long getLongOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
-                return jsonObject.members.get(fieldName).getAsLong();
+                return jsonObject.get(fieldName).getAsLong();
             }
         }
         return null;
@@ -122,7 +121,7 @@ public final class MeltafenUtils {
     public static final String getString(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        String value = jsonObject.members.get(fieldName).getAsString();
+        String value = jsonObject.get(fieldName).getAsString();
         Intrinsics.checkNotNullExpressionValue(value, "get(fieldName).asString");
         return value;
     }
@@ -130,11 +129,11 @@ public final class MeltafenUtils {
     public static final String getStringOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
-                return jsonObject.members.get(fieldName).getAsString();
+                return jsonObject.get(fieldName).getAsString();
             }
         }
         return null;
@@ -152,15 +151,15 @@ public final class MeltafenUtils {
     public static final Map<String, String> getStringMapOrNull(JsonObject jsonObject, String fieldName) {
         Intrinsics.checkNotNullParameter(jsonObject, "<this>");
         Intrinsics.checkNotNullParameter(fieldName, "fieldName");
-        if (jsonObject.members.containsKey(fieldName)) {
-            JsonElement element = jsonObject.members.get(fieldName);
+        if (jsonObject.has(fieldName)) {
+            JsonElement element = jsonObject.get(fieldName);
             Objects.requireNonNull(element);
             if (!(element instanceof JsonNull)) {
                 // A field that is not a JSON object throws here.
-                JsonObject mapObject = jsonObject.members.get(fieldName).getAsJsonObject();
+                JsonObject mapObject = jsonObject.get(fieldName).getAsJsonObject();
                 // LinkedHashMap keeps the keys in the same order as the JSON object.
                 Map<String, String> map = new LinkedHashMap<>();
-                Iterable iterable = mapObject.members.keySet();
+                Iterable iterable = mapObject.keySet();
                 Intrinsics.checkNotNullExpressionValue(iterable, "dataMap.keySet()");
                 for (String key : (Iterable<String>) iterable) {
                     JsonElement mapElement = mapObject.get(key);
@@ -180,14 +179,14 @@ public final class MeltafenUtils {
     // Default-argument bridge: the attributes argument is always passed as null.
     public static PerformanceMeasurement startMeasurement$default(MetricsTracker tracker, String name, Set attributes, int mask, Object marker) {
         int attributesMask = mask & 2;
-        return tracker.startMeasurement(name, null);
+        return tracker.createMeasurement(name, null);
     }
 
     // Default-argument bridge: the attributes argument is always passed as null.
-    public static PerformanceMeasurement startScreenMeasurement$default(PerformanceManager manager, PerformanceManager.MeasurementType type, PerformanceScreen screen, String name, Set attributes, int mask,
+    public static PerformanceMeasurement startScreenMeasurement$default(PerformanceManager manager, PerformanceManager.MetricKind type, PerformanceScreen screen, String name, Set attributes, int mask,
             Object marker) {
         int attributesMask = mask & 8;
-        return manager.startScreenMeasurement(type, screen, name, null);
+        return manager.startMeasurementWithTags(type, screen, name, null);
     }
 
     // Maps a page name to the toggle that enables the scribe SDK on that page.
@@ -216,11 +215,11 @@ public final class MeltafenUtils {
      * string, bit 4 does the same for the second filter, and bit 8 makes the flag false. With mask
      * 6, both filters become empty strings and the caller's flag is kept.
      */
-    public static l2.b.v pendingReviews$default(UgcRequests requests, String id, String filter, String secondFilter, boolean flag, int mask, Object marker) {
+    public static Single pendingReviews$default(UgcRequests requests, String id, String filter, String secondFilter, boolean flag, int mask, Object marker) {
         return requests.pendingReviews(id, (mask & 2) != 0 ? "" : filter, (mask & 4) != 0 ? "" : secondFilter, (mask & 8) != 0 ? false : flag);
     }
 
-    public static l2.b.v pendingReviewsWithoutSource$default(UgcRequests requests, String id, String filter, boolean flag, int mask, Object marker) {
+    public static Single pendingReviewsWithoutSource$default(UgcRequests requests, String id, String filter, boolean flag, int mask, Object marker) {
         return requests.pendingReviewsWithoutSource(id, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? false : flag);
     }
 
@@ -241,11 +240,11 @@ public final class MeltafenUtils {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            value = (List) TrackableEventNames.getSecondaryEventNames().getValue();
+            value = TrackableEventNames.Companion.getTrackableEventNamesWithPush();
         } else {
-            value = (List) TrackableEventNames.getPrimaryEventNames().getValue();
+            value = TrackableEventNames.Companion.getMainTrackableEventNames();
         }
-        return new TrackableEventNames(value, null);
+        return new TrackableEventNames(value);
     }
 
     /**
@@ -270,18 +269,12 @@ public final class MeltafenUtils {
                 } else {
                     // Serializes the value through the context's Gson instance into a JSON tree.
                     Class valueClass = value.getClass();
-                    // Requires Gson's TreeTypeAdapter context. Any other context implementation
-                    // throws ClassCastException here.
-                    Gson gson = ((TreeTypeAdapter.GsonContextImpl) context).this$0.gson;
-                    Objects.requireNonNull(gson);
-                    JsonTreeWriter writer = new JsonTreeWriter();
-                    gson.toJson(value, valueClass, writer);
-                    element = writer.get();
+                    element = context.serialize(value, valueClass);
                 }
                 mapObject.add(key, element);
             }
             // Writes straight to members, replacing any existing field of the same name.
-            jsonObject.members.put(name, mapObject);
+            jsonObject.add(name, mapObject);
         }
     }
 
@@ -300,7 +293,7 @@ public final class MeltafenUtils {
         } else if (value instanceof Character) {
             Character character = (Character) value;
             JsonPrimitive primitive = new JsonPrimitive(character);
-            jsonObject.members.put(fieldName, primitive);
+            jsonObject.add(fieldName, primitive);
         } else if (value instanceof Number) {
             jsonObject.addProperty(fieldName, (Number) value);
         } else if (value instanceof String) {
@@ -308,7 +301,7 @@ public final class MeltafenUtils {
         }
     }
 
-    public static final void setButtonEnabled(ButtonComponent.ViewModel viewModel, boolean enabled) {
+    public static final void setButtonEnabled(ButtonComponent.ButtonViewModel viewModel, boolean enabled) {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
         viewModel.setEnabled(enabled);
     }

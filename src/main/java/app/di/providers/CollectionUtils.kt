@@ -1,9 +1,10 @@
 package app.di.providers
 
+import io.reactivex.plugins.RxJavaPlugins
 import kotlin.math.roundToInt
 
 /**
- * Small numeric helpers shared by the providers.
+ * Small helpers shared by the providers.
  */
 object CollectionUtils {
 
@@ -12,4 +13,12 @@ object CollectionUtils {
      */
     @JvmStatic
     fun floatToInt(value: Float): Int = value.roundToInt()
+
+    /**
+     * Hands an error that no subscriber can take any more to RxJava's global error handler.
+     */
+    @JvmStatic
+    fun onError(error: Throwable) {
+        RxJavaPlugins.onError(error)
+    }
 }

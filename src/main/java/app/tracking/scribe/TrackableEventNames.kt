@@ -5,7 +5,7 @@ import app.tracking.TrackingAction
 class TrackableEventNames(private val eventNamesToTrack: List<String>) {
 
     companion object {
-        private val mainTrackableEventNames by lazy {
+        val mainTrackableEventNames by lazy {
             listOf(
                 TrackingAction.APP_STARTUP_OVERRIDE.toString(),
                 TrackingAction.SPONSORED_PRODUCT_IMPRESSION.toString(),

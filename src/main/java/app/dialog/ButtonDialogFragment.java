@@ -3,6 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import android.view.View;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -19,7 +22,7 @@ import app.core.ui.dialogs.ViewIds;
  * Pretty dialog
  */
 
-public class ButtonDialogFragment extends i2.b.c.o {
+public class ButtonDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Marker with no methods. Both button actions cast it to CartFragmentHolder, so any other
@@ -109,8 +112,8 @@ public class ButtonDialogFragment extends i2.b.c.o {
 
     // builds the dialog
     @Override
-    public Dialog S(Bundle savedInstanceState) {
-        i2.b.c.e.a_2 builder = new i2.b.c.e.a_2(getActivity());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = getActivity().getLayoutInflater().inflate(DialogsResources.dialogs_wf_pretty_dialog_fragment, null);
 
         // message
@@ -158,9 +161,9 @@ public class ButtonDialogFragment extends i2.b.c.o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No field is saved by this class, so a re-created instance has lost its listeners and
-        // resources and calls P(false, false) at once.
+        // resources and calls dismiss() at once.
         if (null != savedInstanceState) {
-            P(false, false);
+            dismiss();
         }
     }
 

@@ -4,6 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import kotlin.Unit;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -26,7 +31,7 @@ import app.review.write.CancelButtonListener;
 /**
  * Standard dialog with a title, content, positive button, and an optional negative button
  */
-public class MessageDialogFragment extends i2.b.c.o {
+public class MessageDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Sentinel for "no string resource". The title is built only when titleString is non-null or
@@ -125,7 +130,7 @@ public class MessageDialogFragment extends i2.b.c.o {
     // builds the dialog
     @SuppressLint("InflateParams")
     @Override
-    public Dialog S(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         // A null root with attachToRoot false means the view is not attached here. It is handed to
         // the dialog builder through setView.
@@ -148,7 +153,7 @@ public class MessageDialogFragment extends i2.b.c.o {
         // Makes link spans produced by the HTML clickable.
         content.setMovementMethod(LinkMovementMethod.getInstance());
 
-        i2.b.c.e.a_2 dialogBuilder = new i2.b.c.e.a_2(getActivity())
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity())
             .setView(container);
         ActionTextComponent positiveActionText = container.findViewById(ViewIds.positive_action_text);
         ActionTextComponent.ActionTextViewModel positiveButton =
@@ -200,7 +205,7 @@ public class MessageDialogFragment extends i2.b.c.o {
             titleModel.setText3(finalTitleString);
             titleText.setComponentViewModel(titleModel);
             // use the inflated view as the dialog title
-            dialogBuilder.a.e = title;
+            dialogBuilder.setCustomTitle(title);
         }
 
         Dialog dialog = dialogBuilder.create();
@@ -210,8 +215,8 @@ public class MessageDialogFragment extends i2.b.c.o {
         return dialog;
     }
 
-    public m.o onNegativeButtonClick() {
-        P(false, false);
+    public Unit onNegativeButtonClick() {
+        dismiss();
         // onDismiss reads this flag to suppress onDismissListener after a negative click.
         this.cancelClicked = true;
         // The listener must be a CancelButtonListener. The cast fails for any other
@@ -219,18 +224,18 @@ public class MessageDialogFragment extends i2.b.c.o {
         if (negativeButtonClickListener != null) {
             ((CancelButtonListener) negativeButtonClickListener).listener.invoke();
         }
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 
-    public m.o onPositiveButtonClick() {
-        // Cleared before P(false, false) runs, so a positive click never reaches
+    public Unit onPositiveButtonClick() {
+        // Cleared before dismiss() runs, so a positive click never reaches
         // onDismissListener. It stays cleared for this instance afterwards.
         onDismissListener = null;
-        P(false, false);
+        dismiss();
         if (positiveButtonClickListener != null) {
             positiveButtonClickListener.onClick();
         }
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -268,10 +273,10 @@ public class MessageDialogFragment extends i2.b.c.o {
     @Override
     public void onPause() {
         super.onPause();
-        // Unless allowRotation was set, P(false, false) is called on every pause, not only on
+        // Unless allowRotation was set, dismiss() is called on every pause, not only on
         // rotation.
         if (!enableRotation) {
-            P(false, false);
+            dismiss();
         }
     }
 

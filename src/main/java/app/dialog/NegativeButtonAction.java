@@ -3,9 +3,10 @@ package app.dialog;
 import com.eldaza.cart2.Cart2Fragment;
 
 import app.cart.checkout.CartFragmentHolder;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NegativeButtonAction implements a_2 {
+public final class NegativeButtonAction implements Function0 {
     public final ButtonDialogFragment dialog;
 
     public NegativeButtonAction(ButtonDialogFragment dialog) {
@@ -15,13 +16,13 @@ public final class NegativeButtonAction implements a_2 {
     @Override
     public final Object invoke() {
         ButtonDialogFragment frag = dialog;
-        // P(false, false) runs before the listener here, which is the reverse of
+        // dismiss() runs before the listener here, which is the reverse of
         // PositiveButtonAction. The listener must be a CartFragmentHolder or the cast throws.
-        frag.P(false, false);
+        frag.dismiss();
         if (null != frag.negativeButtonListener) {
             Cart2Fragment.showCheckoutOnWebDialog$lambda_8(((CartFragmentHolder) frag.negativeButtonListener).cartFragment);
         }
 
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.dialog;
 
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for the negative text. It forwards to onNegativeButtonClick.
  */
-public final class NegativeClickAction implements a_2 {
+public final class NegativeClickAction implements Function0 {
     public final MessageDialogFragment dialog;
 
     public NegativeClickAction(MessageDialogFragment dialog) {
@@ -15,6 +16,6 @@ public final class NegativeClickAction implements a_2 {
     @Override
     public final Object invoke() {
         dialog.onNegativeButtonClick();
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

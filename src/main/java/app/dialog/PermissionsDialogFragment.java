@@ -2,6 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,7 +24,7 @@ import app.core.ui.dialogs.ViewIds;
  * Permissions explainer dialog
  */
 
-public class PermissionsDialogFragment extends i2.b.c.o {
+public class PermissionsDialogFragment extends AppCompatDialogFragment {
     /**
      * Title and permissions go into the arguments bundle, so they survive re-creation.
      */
@@ -28,7 +33,7 @@ public class PermissionsDialogFragment extends i2.b.c.o {
 
     /**
      * Plain field, not an argument. It is null on a re-created instance, and then OK only calls
-     * P(false, false).
+     * dismiss().
      */
     private View.OnClickListener onOKClickListener;
 
@@ -56,7 +61,7 @@ public class PermissionsDialogFragment extends i2.b.c.o {
 
     // builds the dialog
     @Override
-    public Dialog S(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // These fields are filled only when S runs, not at construction.
         titleResId = getArguments().getInt(ARG_TITLE);
         permissionsResId = getArguments().getInt(ARG_PERMISSIONS);
@@ -93,18 +98,18 @@ public class PermissionsDialogFragment extends i2.b.c.o {
         noModel.setClickAction(new PermissionsNoAction(this));
         noText.setComponentViewModel(noModel);
 
-        i2.b.c.e.a_2 dialogBuilder = new i2.b.c.e.a_2(getContext());
-        dialogBuilder.a(titleResId);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+        dialogBuilder.setTitle(titleResId);
         Dialog dialog = dialogBuilder.setView(view).create();
         return dialog;
     }
 
-    public m.o onOkClicked() {
-        P(false, false);
+    public Unit onOkClicked() {
+        dismiss();
         if (onOKClickListener != null) {
             // The listener receives null instead of a View, so it must not use its argument.
             onOKClickListener.onClick(null);
         }
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.dialog;
 
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Click action for the No text. It only calls P(false, false), and no listener is involved.
+ * Click action for the No text. It only calls dismiss(), and no listener is involved.
  */
-public final class PermissionsNoAction implements a_2 {
+public final class PermissionsNoAction implements Function0 {
     public final PermissionsDialogFragment fragment;
 
     public PermissionsNoAction(PermissionsDialogFragment fragment) {
@@ -14,7 +15,7 @@ public final class PermissionsNoAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        fragment.P(false, false);
-        return m.o.a;
+        fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

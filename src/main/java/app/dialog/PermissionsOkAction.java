@@ -1,11 +1,12 @@
 package app.dialog;
 
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for the OK text. It delegates to onOkClicked.
  */
-public final class PermissionsOkAction implements a_2 {
+public final class PermissionsOkAction implements Function0 {
     public final PermissionsDialogFragment fragment;
 
     public PermissionsOkAction(PermissionsDialogFragment fragment) {
@@ -15,6 +16,6 @@ public final class PermissionsOkAction implements a_2 {
     @Override
     public final Object invoke() {
         fragment.onOkClicked();
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package app.dialog;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
-import m.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passed to createPrimary and leaves the preset's model as built. The cast throws if it gets
  * anything but a TextViewModel.
  */
-public final class PermissionsTextConfigurator implements l {
+public final class PermissionsTextConfigurator implements Function1 {
 
     public static final PermissionsTextConfigurator INSTANCE = new PermissionsTextConfigurator();
 
@@ -17,6 +18,6 @@ public final class PermissionsTextConfigurator implements l {
     public final Object invoke(Object model) {
         TextComponent.TextViewModel viewModel = (TextComponent.TextViewModel) model;
         int noResId = PermissionsDialogFragment.NO_RES_ID;
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package app.dialog;
 import com.eldaza.cart2.Cart2Fragment;
 
 import app.cart.checkout.CartFragmentHolder;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PositiveButtonAction implements a_2 {
+public final class PositiveButtonAction implements Function0 {
     public final ButtonDialogFragment dialog;
 
     public PositiveButtonAction(ButtonDialogFragment dialog) {
@@ -15,13 +16,13 @@ public final class PositiveButtonAction implements a_2 {
     @Override
     public final Object invoke() {
         ButtonDialogFragment frag = dialog;
-        // The listener runs before P(false, false). It must be a CartFragmentHolder or the cast
+        // The listener runs before dismiss(). It must be a CartFragmentHolder or the cast
         // throws.
         if (null != frag.positiveButtonListener) {
             Cart2Fragment.showCheckoutOnWebDialog$lambda_8(((CartFragmentHolder) frag.positiveButtonListener).cartFragment);
         }
 
-        frag.P(false, false);
-        return m.o.a;
+        frag.dismiss();
+        return Unit.INSTANCE;
     }
 }

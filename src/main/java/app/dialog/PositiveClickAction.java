@@ -1,11 +1,12 @@
 package app.dialog;
 
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for the positive text. It forwards to onPositiveButtonClick.
  */
-public final class PositiveClickAction implements a_2 {
+public final class PositiveClickAction implements Function0 {
     public final MessageDialogFragment dialog;
 
     public PositiveClickAction(MessageDialogFragment dialog) {
@@ -15,6 +16,6 @@ public final class PositiveClickAction implements a_2 {
     @Override
     public final Object invoke() {
         dialog.onPositiveButtonClick();
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

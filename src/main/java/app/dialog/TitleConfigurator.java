@@ -2,13 +2,14 @@ package app.dialog;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
-import m.v.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passed to createEmpty for the title and leaves the model as the preset built it.
  * Non-TextViewModel input fails the cast.
  */
-public final class TitleConfigurator implements l {
+public final class TitleConfigurator implements Function1 {
 
     public static final TitleConfigurator INSTANCE = new TitleConfigurator();
 
@@ -17,6 +18,6 @@ public final class TitleConfigurator implements l {
     public final Object invoke(Object model) {
         TextComponent.TextViewModel viewModel = (TextComponent.TextViewModel) model;
         int noResId = MessageDialogFragment.NO_RES_ID;
-        return m.o.a;
+        return Unit.INSTANCE;
     }
 }

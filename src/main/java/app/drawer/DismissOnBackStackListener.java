@@ -2,9 +2,9 @@ package app.drawer;
 
 import androidx.fragment.app.FragmentManager;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DismissOnBackStackListener implements FragmentManager.n {
+public final class DismissOnBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final Dismissible drawerContract;
     public final FragmentManager fragmentManager;
 
@@ -17,11 +17,11 @@ public final class DismissOnBackStackListener implements FragmentManager.n {
     public final void onBackStackChanged() {
         FragmentManager fragmentManager2 = this.fragmentManager;
         Dismissible dismissible = this.drawerContract;
-        j.e(fragmentManager2, "$fragmentManager");
-        j.e(dismissible, "$drawerContract");
-        // Dismisses whenever M() is below 1. Each later back stack change at that level calls
+        Intrinsics.checkNotNullParameter(fragmentManager2, "$fragmentManager");
+        Intrinsics.checkNotNullParameter(dismissible, "$drawerContract");
+        // Dismisses whenever getBackStackEntryCount() is below 1. Each later back stack change at that level calls
         // dismiss again.
-        if (fragmentManager2.M() < 1) {
+        if (fragmentManager2.getBackStackEntryCount() < 1) {
             dismissible.dismiss();
         }
     }

@@ -19,13 +19,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.eldaza.component.foundational.navigation.NavigationComponent
+import com.eldaza.jossandmain.R
 import com.eldaza.component.foundational.navigation.NavigationComponent.NavigationViewModel
 import app.circlebutton.CircleButtonFactory
 import app.design.token.Spacing
 import app.design.token.Spacing2
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.lists.rename.logError
-import app.navigation.fragment.layout.Anchor
+import app.navigation.fragment.layout.Anchor2 as Anchor
 import app.navigation.fragment.layout.ImageSize
 import app.navigation.fragment.layout.VeilState
 import app.ui.components.extensions.getDrawerHeight
@@ -440,7 +442,7 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
                             layoutParams.anchorId = BOTTOM_SHEET_ID
                             // Height is the compact spacing plus the drag bar offset.
                             layoutParams.height =
-                                Spacing.CompactSpacing.spacing.resolvePixelSize(this@apply.context) +
+                                SpacingStyle.CompactSpacing.spacing.resolvePixelSize(this@apply.context) +
                                 resources.getDimensionPixelOffset(dragBarOffset)
                             this@apply.layoutParams = layoutParams
                         }

@@ -10,7 +10,7 @@ public interface FragmentBackStackHost {
      * The manager arrives weakly held, so the host's reference alone does not keep it from being
      * collected.
      */
-    public fun setFragmentManager(fragmentManager: WeakReference<FragmentManager>)
+    public var fragmentManager: WeakReference<FragmentManager>?
     public val backStackChangedListeners: List<FragmentManager.OnBackStackChangedListener>
 
     /**

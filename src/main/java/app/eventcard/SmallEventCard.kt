@@ -5,7 +5,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle.Regular
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1500
-import app.design.token.Spacing2.CompactSpacing
+import app.design.token.SpacingStyle.CompactSpacing
 import app.design.token.TextColor.WhiteLabel.WhiteLabelFontColor
 import app.design.token.TextStyle.Size1000
 import app.productcard.CardDimens

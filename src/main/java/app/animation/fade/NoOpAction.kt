@@ -3,4 +3,6 @@ package app.animation.fade
 /**
  * Shared completion that does nothing, for callers of hide that need no callback.
  */
-internal val NoOpAction: () -> Unit = { }
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -11,7 +11,7 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.ui.components.extensions.asView
 import app.ui.components.extensions.resolveColor
 import app.ui.components.extensions.setDefaultBackground
-import app.ui.drawable.IntegerRes
+import app.cart.basket.IntegerRes
 
 /**
  * Loading indicator backed by the platform's indeterminate ProgressBar.

@@ -8,7 +8,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor.FontColor
-import app.design.token.TextSize
+import app.design.token.TextStyle
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
@@ -120,7 +120,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             ensureInitialized()
             create(
                 SpacedTextStyle(
-                    FontAttributes(FontColor.DefaultLabelFontColor, TextSize.TextSize1000, FontStyle.Bold)
+                    FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
                 )
             )
         },
@@ -130,7 +130,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             ensureInitialized()
             create(
                 SpacedTextStyle(
-                    FontAttributes(FontColor.MutedLabelFontColor, TextSize.TextSize1000, FontStyle.Regular),
+                    FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                     0,
                     0,
                     R.drawable.components_foundational_text_default_redacted_background,
@@ -142,7 +142,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             ensureInitialized()
             create(
                 SpacedTextStyle(
-                    FontAttributes(FontColor.MutedLabelFontColor, TextSize.TextSize1000, FontStyle.Regular),
+                    FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
                     0,
                     0,
                     R.drawable.components_foundational_text_default_redacted_background,
@@ -154,7 +154,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             ensureInitialized()
             create(
                 SpacedTextStyle(
-                    FontAttributes(FontColor.MutedLabelFontColor, TextSize.TextSize1000, FontStyle.Regular)
+                    FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
                 )
             )
         },
@@ -162,7 +162,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             ensureInitialized()
             create(
                 SpacedTextStyle(
-                    FontAttributes(FontColor.MutedLabelFontColor, TextSize.TextSize1000, FontStyle.Regular)
+                    FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
                 )
             )
         },
@@ -188,7 +188,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                     ensureInitialized()
                     create(
                         SpacedTextStyle(
-                            FontAttributes(FontColor.DefaultLabelFontColor, TextSize.TextSize1000, FontStyle.Bold)
+                            FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
                         )
                     )
                 }
@@ -197,7 +197,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                     ensureInitialized()
                     create(
                         SpacedTextStyle(
-                            FontAttributes(FontColor.SaleLabelFontColor, TextSize.TextSize1000, FontStyle.Bold)
+                            FontAttributes(FontColor.SaleLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
                         )
                     )
                 }

@@ -10,6 +10,7 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
@@ -70,8 +71,8 @@ class ImageZoneView @JvmOverloads constructor(
                         0,
                         0,
                         backgroundDrawableRes = DrawableIds.components_foundational_reversed_label_background,
-                        verticalPaddingSizeMini = Spacing.CompactSpacing.spacing.spacingMini(),
-                        horizontalPaddingSizeMini = Spacing.CompactSpacing.spacing.spacingMini(),
+                        verticalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
+                        horizontalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
                         horizontalPaddingSizeLarge = Spacing2.Spacing500.spacingLarge(),
                         marginDimen = DimenRes.components_foundational_margin_6
                     )

@@ -17,8 +17,9 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.core.design.token.SpacingScale
-import app.core.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.TextColor
 import app.core.ui.extensions.setManufacturerText
 import app.core.ui.extensions.setPriceLabel
@@ -205,8 +206,8 @@ object ProductCardConstants {
                             0,
                             0,
                             ComponentsR.drawable.components_foundational_reversed_label_background,
-                            paddingTop = Spacing.CompactSpacing.spacing.resId,
-                            paddingBottom = Spacing.CompactSpacing.spacing.resId,
+                            paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
+                            paddingBottom = SpacingStyle.CompactSpacing.spacing.resId,
                             paddingLeft = SpacingScale.Spacing500.dimenRes,
                             marginRight = ComponentsR.dimen.components_foundational_margin_6
                         )

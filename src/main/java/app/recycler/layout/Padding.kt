@@ -1,7 +1,7 @@
 package app.recycler.layout
 
 import app.design.token.Spacing
-import app.design.token.SpacingPreset
+import app.design.token.SpacingStyle as SpacingPreset
 
 /**
  * Describes the padding around the carousel and between carousel items

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enlarges the child's touch target to at least verticalSlop by horizontalSlop pixels by giving
@@ -29,12 +29,12 @@ public final class ExpandTouchAreaRunnable implements Runnable {
         int verticalSlop = this.$verticalSlop;
         int horizontalSlop = this.$horizontalSlop;
         View parent = this.$this_expandTouchArea;
-        j.e(view, "$child");
+        Intrinsics.checkNotNullParameter(view, "$child");
         Rect delegateArea = new Rect();
         // getHitRect gives the child's bounds in the parent's coordinates, which is what the
         // parent's TouchDelegate expects. The bounds are read when run() executes.
         view.getHitRect(delegateArea);
-        j.e(delegateArea, "delegateArea");
+        Intrinsics.checkNotNullParameter(delegateArea, "delegateArea");
         // Grow the hit rect up to the requested size, split evenly between both sides.
         int missingHeight = verticalSlop - (delegateArea.bottom - delegateArea.top);
         int missingWidth = 0;

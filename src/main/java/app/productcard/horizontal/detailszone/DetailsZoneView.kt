@@ -12,6 +12,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.price.range.PriceComponentFactory
@@ -41,7 +42,7 @@ class DetailsZoneView @JvmOverloads constructor(
          * A full-width spacer whose height is CompactSpacing converted to pixels for this context.
          */
         fun createSpacer(context: Context): View {
-            val height = Spacing.CompactSpacing.spacing.toPixels(context)
+            val height = SpacingStyle.CompactSpacing.spacing.toPixels(context)
             return View(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(

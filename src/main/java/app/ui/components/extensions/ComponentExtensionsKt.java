@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TintableCompoundButton;
 import androidx.fragment.app.FragmentManager;
 
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
@@ -101,11 +103,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-public final class ComponentExtensionsKt implements m2.a.a_2 {
+public final class ComponentExtensionsKt {
 
     /**
      * Makes the given {@link ComponentCardView} pill-shaped when its view model asks for it and its
@@ -195,7 +198,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         return (i * 31) + (obj != null ? obj.hashCode() : 0);
     }
 
-    public static void hide$default(LoadingView2 loadingView2, m.v.b.a_2 onEnd, int i, Object obj) {
+    public static void hide$default(LoadingView2 loadingView2, Function0 onEnd, int i, Object obj) {
         loadingView2.hide((i & 1) != 0 ? NoOpAction.INSTANCE : null);
     }
 
@@ -222,7 +225,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     public static void addDrawerBackStackListener(FragmentBackStackHost fragmentBackStackHost, FragmentManager fragmentManager, Dismissible dismissible) {
         DismissOnBackStackListener dismissOnBackStackListener = new DismissOnBackStackListener(fragmentManager, dismissible);
         fragmentBackStackHost.getBackStackChangedListeners().add(dismissOnBackStackListener);
-        fragmentManager.b(dismissOnBackStackListener);
+        fragmentManager.addOnBackStackChangedListener(dismissOnBackStackListener);
     }
 
     /**
@@ -236,7 +239,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         if (colorValue instanceof ColorValue.Attr) {
             color = resolveThemeColor(context, ((ColorValue.Attr) colorValue).getColorAttr());
         } else if (colorValue instanceof ColorValue.Res) {
-            color = i2.j.d.a_2.d_2.a(context, ((ColorValue.Res) colorValue).getColorRes());
+            color = ContextCompat.getColor(context, ((ColorValue.Res) colorValue).getColorRes());
         } else if (colorValue instanceof ColorValue.Hex) {
             try {
                 color = Color.parseColor(((ColorValue.Hex) colorValue).getColorString());
@@ -304,7 +307,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
             return tintDrawableRes(drawable, context, ((ColorValue.Attr) colorValue).getColorAttr());
         }
         if (colorValue instanceof ColorValue.Res) {
-            ColorStateList tintList = i2.j.d.a_2.b(context, ((ColorValue.Res) colorValue).getColorRes());
+            ColorStateList tintList = ContextCompat.getColorStateList(context, ((ColorValue.Res) colorValue).getColorRes());
             drawable.mutate().setTintList(tintList);
             return drawable;
         } else if (!(colorValue instanceof ColorValue.Hex)) {
@@ -528,8 +531,8 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
             // Listeners are unregistered from the given manager before the host's list is cleared.
             // Clearing first would lose the only references needed to remove them. A null manager
             // skips everything, and the existing listeners stay registered.
-            for (FragmentManager.n listener : fragmentBackStackHost.getBackStackChangedListeners()) {
-                fragmentManager.g0(listener);
+            for (FragmentManager.OnBackStackChangedListener listener : fragmentBackStackHost.getBackStackChangedListeners()) {
+                fragmentManager.removeOnBackStackChangedListener(listener);
             }
             fragmentBackStackHost.getBackStackChangedListeners().clear();
             fragmentBackStackHost.attachToFragmentManager(fragmentManager, dismissible);
@@ -605,7 +608,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     }
 
     public static final int getDrawerTopOffset(Resources resources) {
-        return resources.getDimensionPixelOffset(DrawerComponentFragment.getTopOffsetRes());
+        return resources.getDimensionPixelOffset(DrawerComponentFragment.Companion.getDragBarOffset());
     }
 
     /**
@@ -647,7 +650,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         return (View) uiComponent;
     }
 
-    public static final ColorStateList createCheckableColorStates(i2.j.m.f tintTarget, Context context) {
+    public static final ColorStateList createCheckableColorStates(TintableCompoundButton tintTarget, Context context) {
         // ColorStateList uses the first state set that matches, and a negative entry means that
         // state must be absent. The four sets cover every combination of the two states exactly
         // once, so each view state matches one and only one color, and reordering the rows does

@@ -1,0 +1,10 @@
+package app.brick.carousel;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Dimension ids, each read from R under the same name.
+ */
+public final class DimensionIds {
+    public static final int activity_margin = R.dimen.activity_margin;
+}

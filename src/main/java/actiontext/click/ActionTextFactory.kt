@@ -20,7 +20,7 @@ object ActionTextFactory {
     @JvmStatic
     fun createDefault(): ActionTextViewModel = ActionTextViewModel(
         viewModelState = ActionTextStyle(
-            themeColor = Theme.Colors.ThemeColorProvider,
+            drawableColor = Theme.Colors.ThemeColorProvider,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextFontSize.FontSize1000,
@@ -41,7 +41,7 @@ object ActionTextFactory {
         // identical.
         return ActionTextViewModel(
             viewModelState = ActionTextStyle(
-                themeColor = Theme.Colors.ThemeColorProvider,
+                drawableColor = Theme.Colors.ThemeColorProvider,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextFontSize.FontSize1000,

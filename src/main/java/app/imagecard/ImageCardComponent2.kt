@@ -34,10 +34,11 @@ abstract class ImageCardComponent2 (
         commonAttrs.backgroundColor = SurfaceColor
     }
 
-    override fun getOnViewAction(): ((View) -> Unit)? {
-        // Returns the current onClick, so replacing onClick changes what later calls return.
-        return onClick
-    }
+    override val onViewAction: (View) -> Unit
+        get() {
+            // Returns the current onClick, so replacing onClick changes what later calls return.
+            return onClick
+        }
 
     // Toggles the overlay icon and notifies the matching listener when the card is checkable.
     open var onClick: (View) -> Unit = {
@@ -122,7 +123,8 @@ abstract class ImageCardComponent2 (
     open var isShowCardShadow: Boolean = false
 
 
-    override fun isEnabled(): Boolean = isAlwaysEnabled()
+    override val isEnabled: Boolean
+        get() = isAlwaysEnabled()
 
     override fun equals(other: Any?): Boolean {
         // Compares display state only. isCheckable, cardWidth, secondaryDescriptionText,

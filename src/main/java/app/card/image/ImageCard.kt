@@ -117,11 +117,14 @@ abstract class ImageCard(
 
     var onUnclickListener: () -> Unit = {}
 
+    override val onViewAction: (View) -> Unit
+        get() = onClick
+
     /**
      * The overlay visibility is the checked state, where GONE means unchecked. The listener runs
      * before the flip, so it still sees the old visibility. Non-checkable cards ignore clicks.
      */
-    override var onClick: (View) -> Unit = {
+    var onClick: (View) -> Unit = {
 
         if (checkable) {
             if (overlayIconVisibility == View.GONE) {
@@ -181,10 +184,10 @@ abstract class ImageCard(
         imageViewModel = ImageComponentFactory.createImage().apply {
             commonAttrs.setPadding(
                 EdgePadding(
-                    left = Spacing2.Spacing500,
-                    top = Spacing2.Spacing500,
-                    right = Spacing2.Spacing500,
-                    bottom = Spacing2.Spacing0
+                    paddingStart = Spacing2.Spacing500,
+                    paddingTop = Spacing2.Spacing500,
+                    paddingEnd = Spacing2.Spacing500,
+                    paddingBottom = Spacing2.Spacing0
                 )
             )
         },

@@ -52,7 +52,7 @@ import app.productcard.adapters.ViewClickListener;
 import app.click.listener.ComponentCardView;
 import app.click.listener.FunctionClickListener;
 import app.click.listener.NoOpViewCallback;
-import app.ui.base.component.data.Data;
+import app.ui.common.attrs.ViewActionProvider;
 import app.animation.fade.LoadingView2;
 import app.animation.fade.NoOpAction;
 import app.touch.delegate.ElevationApplier;
@@ -662,7 +662,7 @@ public final class ComponentExtensionsKt {
         return obj == null ? 8 : 0;
     }
 
-    public static boolean isEnabled(Data data) {
+    public static boolean isEnabled(ViewActionProvider data) {
         return true;
     }
 }

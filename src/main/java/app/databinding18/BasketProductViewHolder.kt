@@ -6,6 +6,7 @@ import app.databinding.base.BaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import com.eldaza.jossandmain.R
 
 open class BasketProductViewHolder(
         dataModel: BasketProductDataModel,

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.design.token.TextColor
 import app.ui.components.extensions.resolveColor
 import com.eldaza.surpriseanddelight.BundledProgressBar
+import com.eldaza.jossandmain.R
 
 /**
  * Hackish view to take a Bundled Meter View model and put it in a SurpriseAndDelight viewgroup

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import com.eldaza.jossandmain.R
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**
@@ -98,7 +99,7 @@ class SurpriseBackgroundView @JvmOverloads constructor(
                 visibility = View.GONE
             }
         }
-    var fallingItems: Int = RegistryPath.surpriseanddelight_eldaza_logo
+    var fallingItems: Int = R.drawable.surpriseanddelight_eldaza_logo
     var isRunning: Boolean = false
 
     // Creates (screen width / IMAGE_SIZE_IN_DP) * 3 square items, spread along the x axis above the view

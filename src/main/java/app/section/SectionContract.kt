@@ -2,7 +2,7 @@ package app.section
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 
 /**
@@ -10,11 +10,11 @@ import app.pdp.servicestate.PdpServiceState
  * builds its flow from an owner holding the same types.
  */
 interface SectionContract<
-    P : SectionPresenter,
-    I : SectionInteractor,
-    V : SectionView,
-    RP : SectionRepository,
-    RT : SectionRouter
+    P : SectionContract.SectionPresenter,
+    I : SectionContract.SectionInteractor,
+    V : SectionContract.SectionView,
+    RP : SectionContract.SectionRepository,
+    RT : SectionContract.SectionRouter
     > {
 
     val id: Id

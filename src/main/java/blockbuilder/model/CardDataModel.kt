@@ -4,7 +4,7 @@ class CardDataModel(
     override val id: String,
     override val title: String,
     val description: String,
-    val image: BrowseConfig
+    val image: BlockBuilderImageDataModel
 ) : TitledBlockModel {
 
     override fun equals(other: Any?): Boolean {
@@ -13,7 +13,7 @@ class CardDataModel(
         if (this.id != other.id) return false
         if (this.title != other.title) return false
         if (this.description != other.description) return false
-        // image is compared through BrowseConfig's own equals, so two cards with identical text
+        // image is compared through BlockBuilderImageDataModel's own equals, so two cards with identical text
         // can still differ.
         if (this.image != other.image) return false
         return true

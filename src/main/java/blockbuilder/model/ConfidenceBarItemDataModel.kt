@@ -5,7 +5,7 @@ package blockbuilder.model
  */
 class ConfidenceBarItemDataModel(
     val id: String,
-    val image: BrowseConfig,
+    val image: BlockBuilderImageDataModel,
     val title: String,
     val description: String
 ) : BlockModel {

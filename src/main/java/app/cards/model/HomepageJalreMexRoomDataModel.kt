@@ -7,5 +7,5 @@ import app.databinding.model.BaseDataModel
  */
 data class HomepageJalreMexRoomDataModel(
     val clickTrackingKey: String,
-    val photoDataModelGraphQL: PhotoDataModel
+    val photoDataModelGraphQL: PhotoDataModelGraphQL
 ) : BaseDataModel()

@@ -12,6 +12,7 @@ import app.price.view.PerItemCurrencyPriceItem
 import app.price.view.PerItemPriceItem
 import app.price.view.SimplePriceItem
 import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.jossandmain.R
 
 object PriceComponentFactory {
 

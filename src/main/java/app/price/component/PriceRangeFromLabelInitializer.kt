@@ -3,6 +3,7 @@ package app.price.component
 import android.content.res.Resources
 import app.price.range.PriceActions
 import app.price.view.PreviousPriceItem
+import com.eldaza.jossandmain.R
 
 /**
  * Initializes PriceRangeComponent for ${previousPrice} only

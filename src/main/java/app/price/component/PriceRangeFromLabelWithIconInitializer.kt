@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.design.token.FontColor
 import app.price.range.PriceActions
 import app.price.view.PreviousPriceItem
+import com.eldaza.jossandmain.R
 
 /**
  * Initializes PriceRangeComponent for ${previousPrice} only with icon

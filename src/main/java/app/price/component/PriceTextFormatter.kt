@@ -5,6 +5,7 @@ import app.commerce.models.UnitOfMeasure
 import app.price.PriceFormatter
 import d.a.pricing.PriceLabel
 import app.text.HtmlTextFormatter
+import com.eldaza.jossandmain.R
 
 class PriceTextFormatter(private val resources: Resources,
                          private val stringUtil: HtmlTextFormatter,

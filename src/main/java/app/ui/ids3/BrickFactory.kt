@@ -53,6 +53,8 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import com.eldaza.component.foundational.toggle.ToggleComponent
 import com.eldaza.components.base.sample.empty.EmptyComponent
+import com.eldaza.jossandmain.R
+import app.ui.ids3.ViewIds as BR
 
 /**
  * Brick factory.

@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.core.databinding.base.BaseDataModel
-import app.meltafen.MeltafenUtils
+import app.header.util.resolveHeader
 
 /**
  * Not a data class, so two instances are equal only when they are the same object.
@@ -11,12 +11,12 @@ class AspectRatioCardModel(
     val cardType: String,
     override val clickTrackingKey: String,
     val ireId: Int,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val url: String,
     val aspectRatio: Float,
 ): BaseDataModel(), LinkCardModel {
     override fun resolveParsingSource(): HomepageModule {
-        return MeltafenUtils.resolveHeader(this)
+        return resolveHeader(this)
     }
 
     override fun resolveSource(): Any {

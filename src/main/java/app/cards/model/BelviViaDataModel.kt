@@ -9,29 +9,18 @@ import homepage.models.HomepageModule
  */
 data class BelviViaDataModel(
     private val cardType: String,
-    private val clickTrackingKey: String,
-    private val ctaCopy: String,
+    override val clickTrackingKey: String,
+    override val ctaCopy: String,
     val endDateAsTime: Long,
     val items: List<HomepageProductDataModel>,
     val multimediaBackgroundColorStartHex: String,
-    private val parsingSource: HomepageModule,
-    private val subtitle: String,
-    private val textAlignment: String,
-    private val title: String,
-    private val url: String
+    override val parsingSource: HomepageModule,
+    override val subtitle: String,
+    override val textAlignment: String,
+    override val title: String,
+    override val url: String
 ) : BaseDataModel(), LinkCardModel, CardContentData {
 
-    override fun getSubtitle() = subtitle
-
-    override fun getUrl() = url
-
-    override fun getTextAlignment() = textAlignment
-
-    override fun getTitle() = title
-
-    override fun getClickTrackingKey() = clickTrackingKey
-
-    override fun getSource() = parsingSource
-
-    override fun getCtaCopy() = ctaCopy
+    override val source: Any
+        get() = parsingSource
 }

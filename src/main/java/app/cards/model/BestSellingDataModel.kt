@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.core.databinding.base.BaseDataModel
-import app.meltafen.MeltafenUtils
+import app.header.util.resolveHeader
 
 /**
  * Generated equality also compares the private parsingSource.
@@ -12,18 +12,18 @@ data class BestSellingDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageProductDataModel>,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String,
 ) : BaseDataModel(), LinkCardModel, CardContentData {
     /**
-     * Delegates to MeltafenUtils.resolveHeader; the constructor's parsingSource is returned only by
+     * Delegates to resolveHeader; the constructor's parsingSource is returned only by
      * resolveSource, as Any.
      */
     override fun resolveParsingSource(): HomepageModule {
-        return MeltafenUtils.resolveHeader(this)
+        return resolveHeader(this)
     }
 
     override fun resolveSource(): Any {

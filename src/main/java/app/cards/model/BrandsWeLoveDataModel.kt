@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.core.databinding.base.BaseDataModel
-import app.meltafen.MeltafenUtils
+import app.header.util.resolveHeader
 
 /**
  * Items are HomepageMultimediaWithCtaLinkDataModel entries, not HomepageProductDataModel.
@@ -12,17 +12,17 @@ data class BrandsWeLoveDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageMultimediaWithCtaLinkDataModel>,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String,
 ) : BaseDataModel(), LinkCardModel, CardContentData {
     /**
-     * Uses MeltafenUtils.resolveHeader; the stored parsingSource surfaces only through resolveSource.
+     * Uses resolveHeader; the stored parsingSource surfaces only through resolveSource.
      */
     override fun resolveParsingSource(): HomepageModule {
-        return MeltafenUtils.resolveHeader(this)
+        return resolveHeader(this)
     }
 
     override fun resolveSource(): Any {

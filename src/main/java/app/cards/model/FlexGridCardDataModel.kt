@@ -11,9 +11,10 @@ data class FlexGridCardDataModel(
     val forceMobileCarousel: Boolean,
     val forceDesktopCarousel: Boolean,
     val items: List<HomepageMultimediaWithCtaLinkDataModel>,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     val title: String
 ) : LinkCardModel {
 
-    override fun getSource() = parsingSource
+    override val source: Any
+        get() = parsingSource
 }

@@ -1,7 +1,7 @@
 package app.cards.model
 
 import app.databinding.model.BaseDataModel
-import app.pricing.model.ProductPriceDataModel
+import d.a.pricing.PriceDataModel as ProductPriceDataModel
 
 /**
  * Flattens a ProductDataModel under a click tracking key. Each property is read once at

@@ -5,11 +5,11 @@ import app.catalog.models.PromotionEventModel
 import app.common.logging.logError
 import app.countdown.CountdownModel
 import app.header.util.resolveHeader
-import app.logging.frontend.FrontendLogger
+import logging.frontend.LogFrameworkStarter as FrontendLogger
 import com.eldaza.models.responses.WFWelviNix
 
 data class LimitedTimeDealsDataModel(private val cardType: String, override val clickTrackingKey: String,
-                                     override val ctaCopy: String, private val parsingSource: HomepageModule,
+                                     override val ctaCopy: String, override val parsingSource: HomepageModule,
                                      override val textAlignment: String,
                                      override val title: String, override val url: String,
                                      val items: List<LimitedTimeDealsDataModel.LimitedTimeDealsItemDataModel>

@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.pricing.model.PricingDataModel
+import d.a.pricing.PriceDataModel as PricingDataModel
 
 /**
  * Only priceDataModel, promoText and saleBanner may be null; every other field is required at

@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.core.databinding.base.BaseDataModel
-import app.meltafen.MeltafenUtils
+import app.header.util.resolveHeader
 
 /**
  * Generated equals and copy include the private parsingSource.
@@ -12,18 +12,18 @@ data class RecentlySavedDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageProductDataModel>,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String,
 ) : BaseDataModel(), LinkCardModel, CardContentData {
     /**
-     * Goes through MeltafenUtils.resolveHeader; the stored parsingSource is exposed only via
+     * Goes through resolveHeader; the stored parsingSource is exposed only via
      * resolveSource.
      */
     override fun resolveParsingSource(): HomepageModule {
-        return MeltafenUtils.resolveHeader(this)
+        return resolveHeader(this)
     }
 
     override fun resolveSource(): Any {

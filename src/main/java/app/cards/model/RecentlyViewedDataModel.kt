@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.core.databinding.base.BaseDataModel
-import app.meltafen.MeltafenUtils
+import app.header.util.resolveHeader
 
 /**
  * Generated equality and hashCode cover the private parsingSource too.
@@ -12,17 +12,17 @@ data class RecentlyViewedDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageProductDataModel>,
-    private val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String,
 ) : BaseDataModel(), LinkCardModel, CardContentData {
     /**
-     * Delegates to MeltafenUtils.resolveHeader; resolveSource alone returns the stored parsingSource.
+     * Delegates to resolveHeader; resolveSource alone returns the stored parsingSource.
      */
     override fun resolveParsingSource(): HomepageModule {
-        return MeltafenUtils.resolveHeader(this)
+        return resolveHeader(this)
     }
 
     override fun resolveSource(): Any {

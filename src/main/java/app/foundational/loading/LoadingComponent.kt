@@ -15,7 +15,7 @@ import app.ui.components.extensions.asView
 import app.ui.components.extensions.setDefaultBackground
 import app.ui.drawable.JalvoRia
 import app.ui.drawable.DimenRes
-import unnamed.LoadingView
+import com.eldaza.component.viewbase.LoadingView
 
 /**
  * Shows a loading indicator, either the native progress bar or a custom animated view,

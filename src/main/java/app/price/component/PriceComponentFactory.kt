@@ -3,7 +3,7 @@ package app.price.component
 import android.content.res.Resources
 import app.databinding26.viewmodel.BaseViewModel
 import d.a.pricing.PriceDataModel
-import app.price.range.PriceComponentBuilder
+import app.price.range.PriceComponentFactory as PriceComponentBuilder
 import app.price.view.BasicPriceItem
 import app.price.view.DiscountPriceItem
 import app.price.view.DiscountSalePriceItem

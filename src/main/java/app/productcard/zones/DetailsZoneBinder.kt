@@ -3,7 +3,7 @@ package app.productcard.zones
 import com.app.design.cards.common.TextTruncationStyle
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import com.app.ui.extensions.addBrandText
 import com.app.ui.extensions.addNameText
 import com.app.ui.extensions.addRatingText

@@ -1,8 +1,8 @@
 package app.productcard.zones
 
-import com.app.design.cards.common.zones.image.ImageZoneBuilder
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import com.app.sales.R
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 
 internal class ImageZoneBinder(
     private val item: ProductDataModel,

@@ -7,7 +7,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.sales.meltafen.promo.model.ObveZaWelcome
+import app.sales.meltafen.promo.model.MeltafenObveZaWelcomeDataModel as ObveZaWelcome
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.image.ImageComponentFactory
 
@@ -32,6 +32,6 @@ class ObveZaWelcomeViewModel(obveZaWelcomeDataModel: ObveZaWelcome) : BaseViewMo
     val welcomeImageViewModel = ImageComponentFactory.createFlaggedImage()
         .apply {
             // The numeric image id is passed in its string form.
-            imageIreId = obveZaWelcomeDataModel.imageId.toString()
+            imageIreId = obveZaWelcomeDataModel.imageIreId.toString()
         }
 }

@@ -9,12 +9,12 @@ import com.eldaza.component.foundational.price.PriceZoneComponent
 import app.resources.ids.SalesDimenRes
 import app.databinding.model.BaseViewModel
 import app.sales.meltafen.promo.model.FlashDealDataModel
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.component.productcard.CardFactory
+import app.ui.productcard.CardFactory
 import app.ar.util.createHeaderText
 import app.timer2.TimerFactory
 import app.recycler.scroll.CarouselBinder

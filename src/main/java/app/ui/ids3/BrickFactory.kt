@@ -11,7 +11,7 @@ import app.core.databinding.value.BrickValue
 import app.core.databinding.value.DefaultBrickPadding
 import app.banner.ErrorBanner
 import app.card.image.ImageCard
-import app.core.uicomponents.common.imagecard.ImageCardComponent
+import app.imagecard.ImageCardComponent2 as ImageCardComponent
 import app.card.link.LinkCard
 import app.ui.delegate.ListItemViewModel
 import app.chip.ChipView

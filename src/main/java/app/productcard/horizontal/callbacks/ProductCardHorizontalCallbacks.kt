@@ -3,7 +3,7 @@ package app.productcard.horizontal.callbacks
 import android.content.Context
 import android.view.View
 import app.mitadex.detailszone.MitaDexDetailsZone
-import app.mitadex.imagezone.ImageZoneBuilder
+import app.ui.productcard.imagezone.ImageZoneBuilder
 import app.ui.common.attrs.UIComponentCommonAttrs
 
 /**

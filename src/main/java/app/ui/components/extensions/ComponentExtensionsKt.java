@@ -75,7 +75,7 @@ import app.productcard.horizontal.detailszone.DetailsZoneView;
 import app.productcard.imagezone.ImageZoneView;
 import app.mitadex.detailszone.DetailsZoneMarker;
 import app.mitadex.detailszone.MitaDexDetailsZone;
-import app.ui.kit.common.productcard.oob.imagezone.ImageZoneBuilder;
+import app.ui.productcard.imagezone.ImageZoneBuilder;
 import app.drawer.DismissOnBackStackListener;
 import app.drawer.Dismissible;
 import app.drawer.DrawerComponentFragment;
@@ -134,7 +134,7 @@ public final class ComponentExtensionsKt {
         View view = uiComponent.getView();
 
         Context context = view.getContext();
-        new PressOverlayHelper(context, useFadeAnimation, null, 4).applyTo(view);
+        new PressOverlayHelper(context, useFadeAnimation, new PressOverlayHelper.AnimatorProvider()).attachTo(view);
 
         view.setOnClickListener(new ViewClickListener(onClick));
         return view;
@@ -147,7 +147,7 @@ public final class ComponentExtensionsKt {
     public static final ComponentCardView bindClickListener(ComponentCardView view, boolean useFadeAnimation,
             Function1<? super View, Unit> onClick) {
         Context context = view.getContext();
-        new PressOverlayHelper(context, useFadeAnimation, null, 4).applyTo(view);
+        new PressOverlayHelper(context, useFadeAnimation, new PressOverlayHelper.AnimatorProvider()).attachTo(view);
 
         view.setOnClickListener(new FunctionClickListener(onClick));
         return view;
@@ -354,77 +354,77 @@ public final class ComponentExtensionsKt {
         // their supertypes. Types not listed here fall through to the legacy factory.
         if (componentViewModel instanceof FavoritesButtonComponent.FavoritesButtonViewModel) {
             ComponentWrapper.Companion companion = ComponentWrapper.Companion;
-            FavoritesButtonComponent favoritesButtonComponent = new FavoritesButtonComponent(context, null, 0, 6);
+            FavoritesButtonComponent favoritesButtonComponent = new FavoritesButtonComponent(context);
             favoritesButtonComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion.ofItem(favoritesButtonComponent);
         } else if (componentViewModel instanceof ProductCardHorizontalComponent.ProductCardHorizontalViewModel) {
             ComponentWrapper.Companion companion2 = ComponentWrapper.Companion;
-            ProductCardHorizontalComponent productCardHorizontalComponent = new ProductCardHorizontalComponent(context, null, 0, 6);
+            ProductCardHorizontalComponent productCardHorizontalComponent = new ProductCardHorizontalComponent(context);
             productCardHorizontalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion2.ofComponent(productCardHorizontalComponent);
         } else if (componentViewModel instanceof ProductCardVerticalComponent.ProductCardVerticalViewModel) {
             ComponentWrapper.Companion companion3 = ComponentWrapper.Companion;
-            ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context, null, 0, 6);
+            ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context);
             productCardVerticalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion3.ofComponent(productCardVerticalComponent);
         } else if (componentViewModel instanceof ProgressStepperComponent.ProgressStepperViewModel) {
             ComponentWrapper.Companion companion4 = ComponentWrapper.Companion;
-            ProgressStepperComponent progressStepperComponent = new ProgressStepperComponent(context, null, 0, 6);
+            ProgressStepperComponent progressStepperComponent = new ProgressStepperComponent(context);
             progressStepperComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion4.ofComponent(progressStepperComponent);
         } else if (componentViewModel instanceof SectionHeaderComponent.SectionHeaderViewModel) {
             ComponentWrapper.Companion companion5 = ComponentWrapper.Companion;
-            SectionHeaderComponent sectionHeaderComponent = new SectionHeaderComponent(context, null, 0, 6);
+            SectionHeaderComponent sectionHeaderComponent = new SectionHeaderComponent(context);
             sectionHeaderComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion5.ofComponent(sectionHeaderComponent);
         } else if (componentViewModel instanceof ShippingComponent.ShippingViewModel) {
             ComponentWrapper.Companion companion6 = ComponentWrapper.Companion;
-            ShippingComponent shippingComponent = new ShippingComponent(context, null, 0, 6);
+            ShippingComponent shippingComponent = new ShippingComponent(context);
             shippingComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion6.ofComponent(shippingComponent);
         } else if (componentViewModel instanceof SelectableContainerComponent.SelectableItemViewModel) {
             ComponentWrapper.Companion companion7 = ComponentWrapper.Companion;
-            SelectableContainerComponent selectableContainerComponent = new SelectableContainerComponent(context, null, 0, 6);
+            SelectableContainerComponent selectableContainerComponent = new SelectableContainerComponent(context);
             selectableContainerComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion7.ofComponent(selectableContainerComponent);
         } else if (componentViewModel instanceof ListItemViewModel.LeftImageViewModel) {
             ComponentWrapper.Companion companion8 = ComponentWrapper.Companion;
-            ListItemPushComponentLeftImage listItemPushComponentLeftImage = new ListItemPushComponentLeftImage(context, null, 0, 6);
+            ListItemPushComponentLeftImage listItemPushComponentLeftImage = new ListItemPushComponentLeftImage(context);
             listItemPushComponentLeftImage.setComponentViewModel(componentViewModel);
             componentWrapper = companion8.ofItem(listItemPushComponentLeftImage);
         } else if (componentViewModel instanceof ListItemViewModel.RightImageViewModel) {
             ComponentWrapper.Companion companion9 = ComponentWrapper.Companion;
-            ListItemPushComponentRightImage listItemPushComponentRightImage = new ListItemPushComponentRightImage(context, null, 0, 6);
+            ListItemPushComponentRightImage listItemPushComponentRightImage = new ListItemPushComponentRightImage(context);
             listItemPushComponentRightImage.setComponentViewModel(componentViewModel);
             componentWrapper = companion9.ofItem(listItemPushComponentRightImage);
         } else if (componentViewModel instanceof ListItemViewModel.TwoLineViewModel) {
             ComponentWrapper.Companion companion10 = ComponentWrapper.Companion;
-            ListItemPushComponentTwoLine listItemPushComponentTwoLine = new ListItemPushComponentTwoLine(context, null, 0, 6);
+            ListItemPushComponentTwoLine listItemPushComponentTwoLine = new ListItemPushComponentTwoLine(context);
             listItemPushComponentTwoLine.setComponentViewModel(componentViewModel);
             componentWrapper = companion10.ofItem(listItemPushComponentTwoLine);
         } else if (componentViewModel instanceof ListItemViewModel.ReviewViewModel) {
             ComponentWrapper.Companion companion11 = ComponentWrapper.Companion;
-            ListItemPushComponentReview listItemPushComponentReview = new ListItemPushComponentReview(context, null, 0, 6);
+            ListItemPushComponentReview listItemPushComponentReview = new ListItemPushComponentReview(context);
             listItemPushComponentReview.setComponentViewModel(componentViewModel);
             componentWrapper = companion11.ofItem(listItemPushComponentReview);
         } else if (componentViewModel instanceof DetailsZoneView.DetailsZoneViewModel) {
             ComponentWrapper.Companion companion12 = ComponentWrapper.Companion;
-            DetailsZoneView detailsZoneView = new DetailsZoneView(context, null, 0, 6);
+            DetailsZoneView detailsZoneView = new DetailsZoneView(context);
             detailsZoneView.setComponentViewModel(componentViewModel);
             componentWrapper = companion12.ofComponent(detailsZoneView);
         } else if (componentViewModel instanceof ImageZoneView.ImageZoneViewModel) {
             ComponentWrapper.Companion companion13 = ComponentWrapper.Companion;
-            ImageZoneView imageZoneView = new ImageZoneView(context, null, 0, 6);
+            ImageZoneView imageZoneView = new ImageZoneView(context);
             imageZoneView.setComponentViewModel(componentViewModel);
             componentWrapper = companion13.ofComponent(imageZoneView);
         } else if (componentViewModel instanceof MitaDexDetailsZone.DetailsZoneViewModel) {
             ComponentWrapper.Companion companion14 = ComponentWrapper.Companion;
-            MitaDexDetailsZone mitaDexDetailsZone = new MitaDexDetailsZone(context, null, 0, 6);
+            MitaDexDetailsZone mitaDexDetailsZone = new MitaDexDetailsZone(context);
             mitaDexDetailsZone.setComponentViewModel(componentViewModel);
             componentWrapper = companion14.ofComponent(mitaDexDetailsZone);
         } else if (componentViewModel instanceof ImageZoneBuilder.FavoritesViewModel) {
             ComponentWrapper.Companion companion15 = ComponentWrapper.Companion;
-            ImageZoneBuilder imageZoneBuilder = new ImageZoneBuilder(context, null, 0, 6);
+            ImageZoneBuilder imageZoneBuilder = new ImageZoneBuilder(context);
             imageZoneBuilder.setComponentViewModel(componentViewModel);
             componentWrapper = companion15.ofComponent(imageZoneBuilder);
         } else {
@@ -443,49 +443,49 @@ public final class ComponentExtensionsKt {
     public static final ComponentWrapper<? extends Object> createLegacyComponentView(ComponentViewModel componentViewModel, Context context) {
         ComponentWrapper<? extends Object> componentWrapper;
         if (componentViewModel instanceof ActionTextComponent.ActionTextViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ActionTextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ActionTextComponent(context));
         } else if (componentViewModel instanceof ButtonComponent.ButtonViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonComponent(context));
         } else if (componentViewModel instanceof CarouselComponent.CarouselViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new CarouselComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new CarouselComponent(context));
         } else if (componentViewModel instanceof CircleImageButtonComponent.CircleImageButtonViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new CircleImageButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new CircleImageButtonComponent(context));
         } else if (componentViewModel instanceof DividerComponent.DividerViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new DividerComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new DividerComponent(context));
         } else if (componentViewModel instanceof EmptyComponent.BackgroundState) {
-            componentWrapper = bindAndWrapView(componentViewModel, new EmptyComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new EmptyComponent(context));
         } else if (componentViewModel instanceof ImageComponent.ImageViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ImageComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ImageComponent(context));
         } else if (componentViewModel instanceof NavigationComponent.NavigationViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new NavigationComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new NavigationComponent(context));
         } else if (componentViewModel instanceof PriceComponent.PriceViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceComponent(context));
         } else if (componentViewModel instanceof PriceFromRangeComponent.PriceFromRangeViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceFromRangeComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceFromRangeComponent(context));
         } else if (componentViewModel instanceof PriceWasRrpComponent.PriceWasRrpViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceWasRrpComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceWasRrpComponent(context));
         } else if (componentViewModel instanceof TextComponent.TextViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new TextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new TextComponent(context));
         } else if (componentViewModel instanceof HeadingComponent.HeadingVariant) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context));
         } else if (componentViewModel instanceof BadgeComponent.BadgeViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new BadgeComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new BadgeComponent(context));
         } else if (componentViewModel instanceof ProgressBarComponent.ProgressBarViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new ProgressBarComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new ProgressBarComponent(context));
         } else if (componentViewModel instanceof SelectableTextComponent.TextComponentViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new SelectableTextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new SelectableTextComponent(context));
         } else if (componentViewModel instanceof PillComponent.PillViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new PillComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new PillComponent(context));
         } else if (componentViewModel instanceof TextInputField) {
-            componentWrapper = bindAndWrapView(componentViewModel, new TextInputComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new TextInputComponent(context));
         } else if (componentViewModel instanceof LoadingComponent.ViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new LoadingComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new LoadingComponent(context));
         } else if (componentViewModel instanceof ChipView.ChipModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new ChipView(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new ChipView(context));
         } else if (componentViewModel instanceof LoadingButtonComponent.LoadingButtonViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new LoadingButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new LoadingButtonComponent(context));
         } else if (componentViewModel instanceof ButtonV2Component.StyledButtonViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonV2Component(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonV2Component(context));
         } else {
             throw new IllegalArgumentException("I don't know how to deal with " + componentViewModel + ".");
         }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.brick.carousel.BrickResourceIds;
 import app.brick.carousel.ViewIds;
-import app.databinding26.config.BaseBrickConfig;
+import app.bricks.event.BrickEvent;
 import app.databinding26.config.BrickConfig;
 import app.databinding26.model.BaseViewModel;
 import app.databinding26.model.Brick;
@@ -45,7 +45,7 @@ public abstract class CarouselBrick<V extends BaseViewModel> extends BaseViewMod
         super(viewModel, new BrickConfig(), brickPadding);
     }
 
-    public CarouselBrick(V viewModel, BaseBrickConfig brickConfig, BrickValue brickPadding) {
+    public CarouselBrick(V viewModel, BrickEvent brickConfig, BrickValue brickPadding) {
         super(viewModel, brickConfig, brickPadding);
     }
 

@@ -1,13 +1,13 @@
 package app.resources.layout3
 
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import app.section.SectionContract.SectionPresenter
 
 /**
  * Passes lifecycle and item events to the interactor. attachView must come before loadCarousel, or
  * results are dropped.
  */
-interface CarouselPresenter : SectionPresenter {
+internal interface CarouselPresenter : SectionPresenter {
 
     fun attachView(view: CarouselView)
     fun loadCarousel()

@@ -1,10 +1,10 @@
 package app.resources.layout3
 
 import d.a.z.ta.pdpcarousel.CarouselCardType
-import d.a.z.ta.pdpcarousel.PdpCarouselItem
+import d.a.z.ta.pdpcarousel.PDPCarouselItem as PdpCarouselItem
 import app.section.SectionContract.SectionView
 
-interface CarouselView : SectionView {
+internal interface CarouselView : SectionView {
 
     fun setTitle(title: String?)
     /**

@@ -1,12 +1,12 @@
 package app.resources.layout3
 
-import d.a.z.ta.pdpcarousel.PdpCarouselResponse
+import d.a.z.ta.pdpcarousel.PDPCarouselResponse as PdpCarouselResponse
 import app.section.SectionContract.SectionRepository
 
 /**
  * Responsible for fetching shop collection data.
  */
-interface ShopCollectionLoader : SectionRepository {
+internal interface ShopCollectionLoader : SectionRepository {
 
     /**
      * The sku is the request parameter. A section without product data reports

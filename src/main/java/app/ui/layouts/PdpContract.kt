@@ -4,7 +4,7 @@ import app.assembly.AssemblySelectionListener
 import app.product2.RelatedItemsListener
 import app.section.SectionContract
 import pdp.whatweoffer.model.WhatWeOfferItem
-import pdp.whatweoffer.model.WhatWeOfferResponse
+import pdp.whatweoffer.model.PDPWhatWeOfferResponse as WhatWeOfferResponse
 import pdp.whatweoffer.model.WhatWeOfferResult
 
 /**

@@ -1,0 +1,11 @@
+package app.ui.model
+
+import app.databinding26.BaseDataModel
+
+/**
+ * Data of a tappable row or button: the text it shows and whether it reacts to taps.
+ */
+open class ActionButtonModel(
+    val subtitle: String?,
+    val isEnabled: Boolean
+) : BaseDataModel()

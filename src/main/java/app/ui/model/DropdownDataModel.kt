@@ -1,0 +1,21 @@
+package app.ui.model
+
+import app.databinding26.BaseDataModel
+
+/**
+ * Data of a dropdown field: the options offered, the value picked so far, and the label shown
+ * above it. defaultValue is offered while nothing is picked.
+ */
+open class DropdownDataModel(
+    val options: List<String>,
+    val name: String,
+    var selectedValue: String?,
+    val label: String?,
+    val defaultValue: String?
+) : BaseDataModel() {
+
+    /**
+     * A dropdown with options to choose from is shown as a spinner.
+     */
+    fun isSpinner(): Boolean = options.isNotEmpty()
+}

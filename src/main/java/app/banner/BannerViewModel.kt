@@ -10,7 +10,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
-import i2.r.b0
+import androidx.lifecycle.MutableLiveData as b0
 
 /**
  * Sealed, so every banner kind must be declared in this package and module.
@@ -50,7 +50,7 @@ sealed class BannerViewModel : ComponentViewModel() {
         dismissalButtonText = ""
         dismissalButton = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.WhiteLabelFontColor,
+                drawableColor = TextColor.FontColor.WhiteLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.WhiteLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -98,7 +98,7 @@ sealed class BannerViewModel : ComponentViewModel() {
      */
     open fun setVisible(value: Boolean) {
         isVisible = value
-        _visibilityAsObservable.k(value)
+        _visibilityAsObservable.setValue(value)
         visibility = if (isVisible) View.VISIBLE else View.GONE
         notifyPropertyChanged(AttributeIds.visibility)
         notifyPropertyChanged(AttributeIds.visibility)

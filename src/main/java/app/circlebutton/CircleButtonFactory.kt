@@ -3,7 +3,7 @@ package app.circlebutton
 import androidx.annotation.DrawableRes
 import app.circlebutton.SizedCircleButton.ButtonSize
 import app.design.token.TextColor
-import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent.Model
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent.CircleImageButtonViewModel as Model
 
 object CircleButtonFactory {
 

@@ -1,6 +1,6 @@
 package app.circlebutton
 
-import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent.Model
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent.CircleImageButtonViewModel as Model
 
 /**
  * No-op default for configure; it leaves the model as built.

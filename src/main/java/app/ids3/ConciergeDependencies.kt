@@ -9,6 +9,8 @@ import app.locale.TelephonyChecker
 import app.perf.metric.PerformanceManager
 import scribe.page.TrackablePage
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Everything the concierge section takes from its host. Section parts are read from here directly,
@@ -29,10 +31,10 @@ interface ConciergeDependencies {
     val featureFlags: ErrorHandler
 
     /**
-     * networkScheduler, mainScheduler and ioScheduler share the type l2.b.u, so only the member
+     * networkScheduler, mainScheduler and ioScheduler share the type Scheduler, so only the member
      * name tells them apart.
      */
-    val networkScheduler: l2.b.u
+    val networkScheduler: Scheduler
 
     val userSession: FeatureTogglesHelper
 
@@ -40,11 +42,11 @@ interface ConciergeDependencies {
 
     val phoneNumberCallback: PhoneNumberCallback
 
-    val mainScheduler: l2.b.u
+    val mainScheduler: Scheduler
 
     val resources: Resources
 
-    val ioScheduler: l2.b.u
+    val ioScheduler: Scheduler
 
     val view: PDPConciergeSection.View
 
@@ -54,7 +56,7 @@ interface ConciergeDependencies {
 
     val configManager: TelephonyChecker
 
-    val loggedInStatus: l2.b.j0.a_2<Boolean>
+    val loggedInStatus: BehaviorSubject<Boolean>
 
     val router: PDPConciergeSection.Router
 }

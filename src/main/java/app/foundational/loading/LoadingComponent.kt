@@ -68,9 +68,8 @@ class LoadingComponent @JvmOverloads constructor(
         setDefaultBackground()
     }
 
-    override fun getView(): View? {
-        return asView()
-    }
+    override val view: View
+        get() = asView()
 
     private var loadingComponent: LoadingIndicator? = null
 

@@ -5,17 +5,17 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
-import app.foundational.loading.LoadingComponent.LoadingSize
-import app.foundational.loading.LoadingComponent.LoadingTint
-import app.foundational.loading.LoadingComponent.LoadingViewModel
+import app.foundational.loading.LoadingComponent.Size as LoadingSize
+import app.foundational.loading.LoadingComponent.Tint as LoadingTint
+import app.foundational.loading.LoadingComponent.ViewModel as LoadingViewModel
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.ui.components.extensions.asView
 import app.ui.components.extensions.setDefaultBackground
 import app.ui.drawable.R
 import com.airbnb.lottie.LottieAnimationView
-import d.d.b.d0.e
-import d.d.b.r
+import com.airbnb.lottie.model.KeyPath as e
+import com.airbnb.lottie.LottieProperty as r
 
 public open class LoadingView2 internal constructor(
     context: Context,
@@ -32,7 +32,7 @@ public open class LoadingView2 internal constructor(
      * Each assignment reapplies tint and size and restarts loading. Assigning anything other than
      * a LoadingViewModel throws ClassCastException.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding {
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding {
         val loadingViewModel = this as LoadingViewModel
 
         setTint(loadingViewModel.tint)
@@ -94,28 +94,28 @@ public open class LoadingView2 internal constructor(
             LoadingTint.LIGHT, LoadingTint.DARK -> {
                 val color = tint.color
                 color?.apply {
-                    lottieView.j(
+                    lottieView.addValueCallback(
                         e("**"),
-                        r.E,
+                        r.COLOR_FILTER,
                         TransitionColorFilterFactory(color, this@LoadingView2)
                     )
-                    lottieView.j(
+                    lottieView.addValueCallback(
                         squareKeyPath,
-                        r.d,
-                        TransitionZeroProvider
+                        r.COLOR,
+                        TransitionZeroProvider.INSTANCE
                     )
                 }
             }
             else -> {
-                lottieView.j(
+                lottieView.addValueCallback(
                     e("**"),
-                    r.E,
-                    TransitionDefaultProvider
+                    r.COLOR_FILTER,
+                    TransitionDefaultProvider.INSTANCE
                 )
-                lottieView.j(
+                lottieView.addValueCallback(
                     squareKeyPath,
-                    r.d,
-                    TransitionEmptyProvider
+                    r.COLOR,
+                    TransitionEmptyProvider.INSTANCE
                 )
             }
         }

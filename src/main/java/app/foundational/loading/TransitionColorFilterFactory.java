@@ -1,6 +1,7 @@
 package app.foundational.loading;
 
 import android.content.Context;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.widget.FrameLayout;
@@ -8,12 +9,12 @@ import android.widget.FrameLayout;
 import app.design.token.TextColor;
 import app.ui.components.extensions.ComponentExtensionsKt;
 
-import d.d.b.h0.b;
-import d.d.b.h0.e;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TransitionColorFilterFactory implements e {
+public final class TransitionColorFilterFactory implements SimpleLottieValueCallback<ColorFilter> {
     public final TextColor $color;
     public final LoadingView2 this$0;
 
@@ -27,7 +28,7 @@ public final class TransitionColorFilterFactory implements e {
      * SRC_ATOP then tints only the drawn pixels.
      */
     @Override
-    public final Object a(b bVar) {
+    public final ColorFilter getValue(LottieFrameInfo<ColorFilter> bVar) {
         TextColor textColor = this.$color;
         // LoadingView2 is used as a FrameLayout here only to reach its context.
         FrameLayout frameLayout = this.this$0;
@@ -35,6 +36,6 @@ public final class TransitionColorFilterFactory implements e {
         Intrinsics.checkNotNullParameter(frameLayout, "this$0");
         Context context = frameLayout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return new PorterDuffColorFilter(ComponentExtensionsKt.resolveColor(textColor, context).getColorValue(), PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(ComponentExtensionsKt.resolve(textColor, context).getColorValue(), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -1,16 +1,18 @@
 package app.foundational.loading;
 
-import d.d.b.h0.b;
-import d.d.b.h0.e;
+import android.graphics.ColorFilter;
 
-public final class TransitionDefaultProvider implements e {
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
+public final class TransitionDefaultProvider implements SimpleLottieValueCallback<ColorFilter> {
     public static final TransitionDefaultProvider INSTANCE = new TransitionDefaultProvider();
 
     /**
      * Returns null for any argument; bVar is never read.
      */
     @Override
-    public final Object a(b bVar) {
+    public final ColorFilter getValue(LottieFrameInfo<ColorFilter> bVar) {
         LoadingView2.Companion companion = LoadingView2.Companion;
         return null;
     }

@@ -1,16 +1,16 @@
 package app.foundational.loading;
 
-import d.d.b.h0.b;
-import d.d.b.h0.e;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class TransitionEmptyProvider implements e {
+public final class TransitionEmptyProvider implements SimpleLottieValueCallback<Integer> {
     public static final TransitionEmptyProvider INSTANCE = new TransitionEmptyProvider();
 
     /**
      * Returns null whatever the argument; bVar is not read.
      */
     @Override
-    public final Object a(b bVar) {
+    public final Integer getValue(LottieFrameInfo<Integer> bVar) {
         LoadingView2.Companion companion = LoadingView2.Companion;
         return null;
     }

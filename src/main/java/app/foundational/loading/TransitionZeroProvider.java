@@ -1,16 +1,16 @@
 package app.foundational.loading;
 
-import d.d.b.h0.b;
-import d.d.b.h0.e;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class TransitionZeroProvider implements e {
+public final class TransitionZeroProvider implements SimpleLottieValueCallback<Integer> {
     public static final TransitionZeroProvider INSTANCE = new TransitionZeroProvider();
 
     /**
      * Always returns a boxed 0, whatever the argument.
      */
     @Override
-    public final Object a(b bVar) {
+    public final Integer getValue(LottieFrameInfo<Integer> bVar) {
         LoadingView2.Companion companion = LoadingView2.Companion;
         return Integer.valueOf(0);
     }

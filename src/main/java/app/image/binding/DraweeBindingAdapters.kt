@@ -34,8 +34,7 @@ public object DraweeBindingAdapters {
         try {
             val hierarchy = draweeView.hierarchy
             val color = draweeView.context.resolveThemeColor(colorRes)
-            hierarchy.o(
-                1,
+            hierarchy.setPlaceholderImage(
                 ColorDrawable(color),
             )
         } catch (error: Resources.NotFoundException) {
@@ -62,7 +61,7 @@ public object DraweeBindingAdapters {
         try {
             val hierarchy = draweeView.hierarchy
             val colorValue = color.resolveColor(draweeView.context).colorValue
-            hierarchy.o(1, ColorDrawable(colorValue))
+            hierarchy.setPlaceholderImage(ColorDrawable(colorValue))
         } catch (error: Resources.NotFoundException) {
             LogFrameworkStarter.logError(
                 tag = TAG,

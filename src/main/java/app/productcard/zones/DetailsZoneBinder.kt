@@ -1,6 +1,6 @@
 package app.productcard.zones
 
-import com.app.design.cards.common.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel

@@ -30,6 +30,7 @@ import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.Scheduler
 
 class ProductCarouselViewModel(
     dataModel: FlashDealDataModel,
@@ -37,7 +38,7 @@ class ProductCarouselViewModel(
     private val resources: Resources,
     private val clickListener: (String, String) -> Unit,
     private val webActionSwipeListener: (String) -> Unit,
-    private val observeOn: l2.b.u,
+    private val observeOn: Scheduler,
     private val pricingViewModelProvider : PriceViewFactory
 ) : BaseViewModel<FlashDealDataModel>(dataModel) {
 

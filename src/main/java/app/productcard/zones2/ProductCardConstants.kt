@@ -10,7 +10,7 @@ import app.drag.popup.DragDropPopupHelper
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceZoneFactory
 import app.core.components.res.R as ComponentsR
-import app.core.design.product.card.style.MaxLinesStyle
+import app.ui.lines.TextTruncationStyle.MaxLinesStyle
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -21,10 +21,10 @@ import app.design.token.SpacingStyle
 import app.core.design.token.SpacingScale
 import app.design.token.TextStyle as TextSize
 import app.design.token.TextColor
-import app.core.ui.extensions.setManufacturerText
-import app.core.ui.extensions.setPriceLabel
-import app.core.ui.extensions.setProductName
-import app.core.ui.extensions.setReviewStars
+import app.cards.details.setManufacturerText
+import app.cards.details.setPriceLabel
+import app.cards.details.setProductName
+import app.cards.details.setReviewStars
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.common.shipping.ShippingComponent
 import com.eldaza.component.foundational.text.TextComponent

@@ -23,6 +23,6 @@ public final class CarouselErrorLogger implements Consumer<Throwable> {
         // A throwable without a message is logged as "UNKNOWN EXCEPTION", so the logged message is
         // never null.
         String message = th.getMessage();
-        LoggerExtensionsKt.error$default(logger, simpleName, message == null ? "UNKNOWN EXCEPTION" : message, th, null, 8, null);
+        LoggerExtensionsKt.error(logger, simpleName, message == null ? "UNKNOWN EXCEPTION" : message, th, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.recycler.scroll
 
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Holds the [SwipeListener] to notify of swipe scroll events and the scheduler the events are

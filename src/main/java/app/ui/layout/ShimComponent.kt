@@ -6,7 +6,7 @@ import app.pdp.DataState
 import app.pdp.selection.PdpOptionsSelection
 import app.tracking.TrackingManager
 import app.tracking.TransactionToken
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 @Suppress("PropertyName")
 interface ShimComponent {

@@ -48,7 +48,6 @@ import app.productcard.adapters.ComponentWrapper;
 import app.ui.base.component.R;
 import app.productcard.adapters.Supplier;
 import app.productcard.adapters.UiComponent;
-import app.productcard.adapters.ViewClickListener;
 import app.click.listener.ComponentCardView;
 import app.click.listener.FunctionClickListener;
 import app.click.listener.NoOpViewCallback;
@@ -136,7 +135,7 @@ public final class ComponentExtensionsKt {
         Context context = view.getContext();
         new PressOverlayHelper(context, useFadeAnimation, new PressOverlayHelper.AnimatorProvider()).attachTo(view);
 
-        view.setOnClickListener(new ViewClickListener(onClick));
+        view.setOnClickListener(new FunctionClickListener(onClick));
         return view;
     }
 

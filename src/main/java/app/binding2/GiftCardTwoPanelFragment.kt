@@ -10,6 +10,7 @@ import com.eldaza.giftcard.style.GiftCardStyleFragment
 import com.eldaza.giftcard.viper.GiftCardFragment
 import giftcard.checkout.model.DeliveryMethodDataModel
 import giftcard.deliverymethod.DeliveryMethodSelectedListener
+import com.eldaza.jossandmain.R
 
 class GiftCardTwoPanelFragment : EldazaBaseFragment() {
   companion object {

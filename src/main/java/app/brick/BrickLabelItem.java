@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.brick.carousel.BrickResourceIds;
 import app.brick.carousel.ViewIds;
 import app.databinding26.item.Brick;
@@ -64,7 +66,7 @@ public class BrickLabelItem
 
     final LabelViewHolder holder = (LabelViewHolder) viewHolder;
     final Context context = holder.itemView.getContext();
-    final Drawable drawable = i2.j.d.a_2.c.b(context, resourceId);
+    final Drawable drawable = ContextCompat.getDrawable(context, resourceId);
     // A tintId of 0 means no tint; 0 is never a valid resource id.
     if (tintId != 0) {
       int labelColor = context.getResources().getColor(tintId);

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import app.deeplink.EldazaUrls
+import com.eldaza.jossandmain.R
 
 open class TermsLinkBuilder(
     private val resources: Resources,

@@ -1,5 +1,7 @@
 package app.design.token;
 
+import com.eldaza.jossandmain.R;
+
 /**
  * Gives each drawable id from R a field of exactly the same name, so other code can reach every
  * icon through this one class. The right-hand side decides which drawable a field points to, and

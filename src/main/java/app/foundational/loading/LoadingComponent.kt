@@ -102,10 +102,8 @@ class LoadingComponent @JvmOverloads constructor(
         /**
          * isAnimated and isAnimated2 both read the same animated flag.
          */
-        override val isAnimated: Boolean
-            get() = dataModel.animated
-        override val animatableView: AnimatableView?
-            get() = animatedView
+        override fun isAnimated(): Boolean = dataModel.animated
+        override fun getAnimatableView(): AnimatableView? = animatedView
 
         var onComplete: () -> Unit = {}
             set(value) {

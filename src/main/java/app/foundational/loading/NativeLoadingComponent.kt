@@ -112,9 +112,8 @@ internal class NativeLoadingComponent(context: Context, viewModel: LoadingCompon
         setDefaultBackground()
     }
 
-    override fun getView(): View? {
-        return asView()
-    }
+    override val view: View
+        get() = asView()
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
         // not used here.

@@ -4,10 +4,10 @@ import android.graphics.drawable.Animatable;
 
 import com.eldaza.eldaza.common.views.imageview.zoomable.WFCropDraweeView;
 
-import d.h.g.d.e;
-import d.h.j.k.g;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-public class CropImageListener extends e {
+public class CropImageListener extends BaseControllerListener {
 
     /**
      * Target view that receives the size of the loaded image
@@ -22,10 +22,10 @@ public class CropImageListener extends e {
     }
 
     @Override
-    public void d(String id, Object imageInfo, Animatable animatable) {
-        // Both casts throw ClassCastException unless the info is a g and the target is a
+    public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+        // Both casts throw ClassCastException unless the info is an ImageInfo and the target is a
         // WFCropDraweeView.
-        g imageResultInfo = (g) imageInfo;
-        ((WFCropDraweeView) listener).setAspectSize(imageResultInfo.a(), imageResultInfo.b());
+        ImageInfo imageResultInfo = (ImageInfo) imageInfo;
+        ((WFCropDraweeView) listener).setAspectSize(imageResultInfo.getWidth(), imageResultInfo.getHeight());
     }
 }

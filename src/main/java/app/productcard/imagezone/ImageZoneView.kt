@@ -39,11 +39,11 @@ class ImageZoneView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameComponent(context, attributeSet, defStyleAttr) {
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding {}
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding {}
     override val layoutId: Int
         get() = LayoutResources.components_common_oobproductcard_image_zone_horizontal
 
-    open class ImageZoneViewModel(moduleFactory: ModuleFactory?) : ComponentViewModel(), ShimmerController,
+    open class ImageZoneViewModel(moduleFactory: ModuleFactory?) : ComponentViewModel(), ShimmerHost,
         RenderCallback, ProductCardHorizontalComponent.ImageZone {
         override val imageZoneResolver: ModuleFactory? = null
 
@@ -187,6 +187,17 @@ class ImageZoneView @JvmOverloads constructor(
                 // Inactive leaves any attached shimmer untouched.
                 ShimmerHost.HostState.InactiveState -> {}
             }
+        }
+
+        override fun setActive(isActive: Boolean) {
+        }
+
+        override fun reset() {
+            notifyPaused()
+        }
+
+        override fun release() {
+            notifyStopped()
         }
     }
 }

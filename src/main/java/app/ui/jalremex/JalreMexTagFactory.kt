@@ -8,8 +8,8 @@ object JalreMexTagFactory {
     /**
      * Each call builds a new view model with tag text read from resources.
      */
-    fun createViewModel(resources: Resources): JalreMexCardComponent.ViewModel {
-        return JalreMexCardComponent.ViewModel(
+    fun createViewModel(resources: Resources): JalreMexCardComponent.JalreMexCardViewModel {
+        return JalreMexCardComponent.JalreMexCardViewModel(
             tagInfo = LocalizedTag(resources)
         )
     }

@@ -4,10 +4,9 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.cart.dialog.BaseFragment;
-
-import i2.o.c.f0;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -16,12 +15,12 @@ import java.util.List;
 /**
  * Pager adapter backed by an in-memory list; page order and titles follow insertion order.
  */
-public class FragmentTabAdapter<T extends BaseFragment> extends f0 {
+public class FragmentTabAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
     private final List<T> fragments = new LinkedList();
 
     // Returns the fragment for the given page position.
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 

@@ -57,7 +57,7 @@ class DetailsZoneView @JvmOverloads constructor(
         open val namesOrder: NamesOrder = NamesOrder.ProductFirst,
         override val detailsZoneResolver: ModuleFactory? = null,
     ) : ComponentViewModel(),
-        ShimmerController,
+        ShimmerHost,
         ProductCardHorizontalComponent.DetailsZone {
         enum class NamesOrder {
             ProductFirst,
@@ -240,7 +240,7 @@ class DetailsZoneView @JvmOverloads constructor(
 
                     // If the referenced context is gone, the placeholders stay but get no shimmer
                     // overlay.
-                    state.contextReference.get()?.let { providedContext ->
+                    state.context.get()?.let { providedContext ->
                         getNameViewModel()?.withContext(providedContext)
                         getPriceViewModel()?.withContext(providedContext)
                     }
@@ -298,22 +298,23 @@ class DetailsZoneView @JvmOverloads constructor(
         }
 
         /**
-         * Each lifecycle call passes this model to ShimmerHostDefaults as the host.
+         * Each lifecycle call goes through the ShimmerHost defaults, which dispatch the matching
+         * host state to this model.
          */
         override fun attach(context: Context) {
-            ShimmerHost.ShimmerHostDefaults.notifyAttached(this, context)
+            super.attach(context)
         }
 
         override fun detach() {
-            ShimmerHost.ShimmerHostDefaults.notifyStarted(this)
+            super.detach()
         }
 
         override fun reset() {
-            ShimmerHost.ShimmerHostDefaults.notifyPaused(this)
+            notifyPaused()
         }
 
         override fun release() {
-            ShimmerHost.ShimmerHostDefaults.notifyStopped(this)
+            notifyStopped()
         }
     }
 

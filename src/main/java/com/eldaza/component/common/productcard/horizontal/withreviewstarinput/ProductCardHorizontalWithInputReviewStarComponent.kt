@@ -1,0 +1,30 @@
+package com.eldaza.component.common.productcard.horizontal.withreviewstarinput
+
+import android.content.Context
+import android.util.AttributeSet
+import app.productcard.LayoutResources
+import app.productcard.adapters.CardComponent
+import app.productcard.adapters.ComponentViewModel
+
+/**
+ * Horizontal product card that takes a star rating from the user.
+ */
+class ProductCardHorizontalWithInputReviewStarComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : CardComponent(context, attrs, defStyleAttr) {
+
+    override val layoutId: Int
+        get() = LayoutResources.components_common_product_card_input_review_stars
+
+    /**
+     * View model of the review-star input card.
+     * It holds no state of its own, so only the same instance is equal to it.
+     */
+    open class ProductCardHorizontalWithInputReviewStarViewModel : ComponentViewModel() {
+        override fun equals(other: Any?): Boolean = this === other
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+}

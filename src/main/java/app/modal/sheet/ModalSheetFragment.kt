@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.core.dialogs.R
 import app.cart.dialog.BaseBottomSheetFragment
-import app.core.mvp.ScribePresenter
+import app.mvp.PageViewLifecycle as ScribePresenter
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
@@ -104,7 +104,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
         // When there is no ScribePresenter to track this page, the current tracker is cleared
         // instead.
         super.onResume()
-        (presenter as? ScribePresenter)?.trackPageView(this, arguments, eldazaFragmentManager)
+        (presenter as? ScribePresenter)?.bindView(this, arguments, eldazaFragmentManager)
             ?: eldazaFragmentManager?.setCurrentTracker(null)
     }
 

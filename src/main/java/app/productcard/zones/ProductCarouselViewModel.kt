@@ -20,7 +20,7 @@ import app.timer2.TimerFactory
 import app.recycler.scroll.CarouselBinder
 import app.recycler.scroll.SwipeScrollHandler
 import app.recycler.layout.ItemSize
-import app.ui.binding.ComponentBindings
+import app.ui.components.extensions.ComponentExtensionsKt as ComponentBindings
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -35,9 +35,9 @@ import io.reactivex.Scheduler
 class ProductCarouselViewModel(
     dataModel: FlashDealDataModel,
     private val priceFormatter: PriceFormatter,
-    private val resources: Resources,
-    private val clickListener: (String, String) -> Unit,
-    private val webActionSwipeListener: (String) -> Unit,
+    internal val resources: Resources,
+    internal val clickListener: (String, String) -> Unit,
+    internal val webActionSwipeListener: (String) -> Unit,
     private val observeOn: Scheduler,
     private val pricingViewModelProvider : PriceViewFactory
 ) : BaseViewModel<FlashDealDataModel>(dataModel) {
@@ -92,7 +92,7 @@ class ProductCarouselViewModel(
             null,
             { _, _ ->
                 val component = ProductCardVerticalComponent(context)
-                ComponentBindings.wrap(component, true, ProductCardViewBinder(component))
+                ComponentBindings.bindClickListener(component, true, ProductCardViewBinder(component))
             },
             swipeScrollHandler,
             itemSize = itemSize
@@ -101,7 +101,7 @@ class ProductCarouselViewModel(
         return carousel
     }
 
-    private fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZoneViewModel {
+    internal fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZoneViewModel {
         return dataModel.priceDataModel?.let {
             pricingViewModelProvider.createPriceZoneComponent(priceDataModel = dataModel.priceDataModel, isReduce = true)
         } ?: PriceComponentFactory.buildPriceWithOldPrice(

@@ -3,7 +3,7 @@ package app.productcard.zones2
 import android.view.View
 import android.view.ViewGroup
 import app.core.browse.R
-import app.core.browse.presenter.BrowseViewInteractions
+import app.browse.presenter.BrowseView3 as BrowseViewInteractions
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.parser.BrowseDataModelToViewParser
 import app.drag.popup.DragDropPopupHelper

@@ -54,14 +54,14 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
     private var cancelListener = noopListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as app.bottomsheet.BottomSheetDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
         val view = View.inflate(context, R.layout.dialogs_bottom_sheet_actions, null)
         dataManager.setRecyclerView(view.findViewById(R.id.bottom_sheet_container))
 
         dialog.setContentView(view)
 
         // Give the bottom sheet rounded corners
-        dialog.window?.findViewById<FrameLayout?>(com.stripe.android.R.id.design_bottom_sheet)
+        dialog.window?.findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundResource(R.drawable.dialogs_rounded_top_corners)
 
         // Bricks are added in this order: title, actions, then cancel.
@@ -97,11 +97,11 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
         if (showCancel) {
             cancel = ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = MutedLabelFontColor,
+                    drawableColor = MutedLabelFontColor,
                     fontAttributes = FontAttributes(
-                        fontColor = ActionTextStyle.FontColor.MutedLabel,
-                        fontSize = ActionTextStyle.FontSize.FontSize1000,
-                        fontStyle = ActionTextStyle.FontStyle.BaseRegular
+                        fontColor = ActionTextStyle.ActionTextFontColor.MutedLabel,
+                        fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )
                 )
             ).apply {
@@ -124,7 +124,7 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
 
         // view.parent is set only by setContentView, so this must stay after it.
         val bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
-        bottomSheetBehavior.O(2000)
+        bottomSheetBehavior.setPeekHeight(2000)
         return dialog
     }
 

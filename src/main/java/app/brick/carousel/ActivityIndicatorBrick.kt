@@ -21,7 +21,7 @@ class ActivityIndicatorBrick(
 
     private val layout = BrickResourceIds.brick_animated_activity_indicator
 
-    override fun d(itemView: View): BrickViewHolder {
+    override fun createViewHolder(itemView: View): BrickViewHolder {
         return ActivityIndicatorViewHolder(itemView).let {
             it
         }
@@ -34,10 +34,10 @@ class ActivityIndicatorBrick(
     /**
      * Left empty because the layout has no per-item content to fill.
      */
-    override fun p(holder: BrickViewHolder) {
+    override fun onBindData(holder: BrickViewHolder) {
     }
 
-    override fun e(): Int {
+    override fun getLayout(): Int {
         return layout
     }
 }

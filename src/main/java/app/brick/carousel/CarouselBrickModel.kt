@@ -70,7 +70,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         dataManager.clear()
     }
 
-    public override fun d(itemView: View): BrickViewHolder {
+    public override fun createViewHolder(itemView: View): BrickViewHolder {
         return CarouselViewHolder(itemView).let {
             it
         }
@@ -225,13 +225,13 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         return 31 * result + inverseText.hashCode()
     }
 
-    override fun p(holder: BrickViewHolder) {
+    override fun onBindData(holder: BrickViewHolder) {
         (holder as? CarouselViewHolder)?.let {
             it.bindData(headerTextViewModel, headerText, actionText, actionIcon, inverseText, dataManager, onActionClick, scrollListener)
         }
     }
 
-    override fun e(): Int {
+    override fun getLayout(): Int {
         return layout
     }
 
@@ -240,10 +240,11 @@ open class CarouselBrickModel<V : ComponentViewModel>(
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                // Example: with the threshold at 4, N() = 20 and w1() = 16 fires. The check runs
+                // Example: with the threshold at 4, an item count of 20 and a last visible
+                // position of 16 fires. The check runs
                 // on every scroll event, so the callback can fire many times while the condition
                 // holds.
-                if (it.N() <= it.w1() + VISIBLE_THRESHOLD) {
+                if (it.itemCount <= it.findLastVisibleItemPosition() + VISIBLE_THRESHOLD) {
                     onScrollListener.invoke()
                 }
             }

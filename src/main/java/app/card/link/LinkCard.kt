@@ -30,14 +30,14 @@ open class LinkCard(
     val arrowIconRes: Int
         get() = linkCard.arrowIconRes
 
-    var shouldShowArrow: Boolean by attributeDelegate(false, AttributeIds.arrowIconVisibility)
+    var shouldShowArrow: Boolean by bindProperty(false, intArrayOf(AttributeIds.arrowIconVisibility))
 
-    var elevate: Boolean by attributeDelegate(true, AttributeIds.cardElevation)
+    var elevate: Boolean by bindProperty(true, intArrayOf(AttributeIds.cardElevation))
 
     // Sub Text Color Resource
-    var subtextColorRes: Int by attributeDelegate(
+    var subtextColorRes: Int by bindProperty(
         linkCard.subtextColorRes,
-        AttributeIds.subtextColorRes
+        intArrayOf(AttributeIds.subtextColorRes)
     )
 
     /**
@@ -57,26 +57,26 @@ open class LinkCard(
         }
     }
 
-    var isEnabled: Boolean by attributeDelegate(true, AttributeIds.enabled)
+    var isEnabled: Boolean by bindProperty(true, intArrayOf(AttributeIds.enabled))
 
-    var text: String by attributeDelegate("", AttributeIds.text)
+    var text: String by bindProperty("", intArrayOf(AttributeIds.text))
 
-    var textNumOfLines: Int by attributeDelegate(1, AttributeIds.textNumOfLines)
+    var textNumOfLines: Int by bindProperty(1, intArrayOf(AttributeIds.textNumOfLines))
 
     /**
      * Also notifies subtextVisibility, because that value is derived from subtext.
      */
-    var subtext: String by attributeDelegate("", AttributeIds.subtext, AttributeIds.subtextVisibility)
+    var subtext: String by bindProperty("", intArrayOf(AttributeIds.subtext, AttributeIds.subtextVisibility))
 
-    var textColorRes: Int by attributeDelegate(linkCard.textColorRes, AttributeIds.textColorRes)
+    var textColorRes: Int by bindProperty(linkCard.textColorRes, intArrayOf(AttributeIds.textColorRes))
 
-    var iconColorRes: Int by attributeDelegate(ColorIds.components_common_selector_primary_color, AttributeIds.iconColorRes)
+    var iconColorRes: Int by bindProperty(ColorIds.components_common_selector_primary_color, intArrayOf(AttributeIds.iconColorRes))
 
-    var iconRes: Int by attributeDelegate(0, AttributeIds.iconRes)
+    var iconRes: Int by bindProperty(0, intArrayOf(AttributeIds.iconRes))
 
-    var imageUrl: String by attributeDelegate("", AttributeIds.imageUrl)
+    var imageUrl: String by bindProperty("", intArrayOf(AttributeIds.imageUrl))
 
-    var imageIreId: String by attributeDelegate("", AttributeIds.imageIreId)
+    var imageIreId: String by bindProperty("", intArrayOf(AttributeIds.imageIreId))
 
     /**
      * With elevate false, the elevation is the zero spacing dimension.
@@ -118,24 +118,24 @@ open class LinkCard(
      * equally.
      */
     override fun hashCode(): Int {
-        var hash = combineHashCodes(31, leftImageVisibility)
-        hash = combineHashCodes(hash, rightImageVisibility)
-        hash = combineHashCodes(hash, iconVisibility)
-        hash = combineHashCodes(hash, subtextVisibility)
-        hash = combineHashCodes(hash, arrowVisibility)
-        hash = combineHashCodes(hash, shouldShowArrow)
-        hash = combineHashCodes(hash, arrowIconRes)
-        hash = combineHashCodes(hash, cardElevation)
-        hash = combineHashCodes(hash, subtextColorRes)
-        hash = combineHashCodes(hash, isEnabled)
-        hash = combineHashCodes(hash, text)
-        hash = combineHashCodes(hash, textNumOfLines)
-        hash = combineHashCodes(hash, subtext)
-        hash = combineHashCodes(hash, textColorRes)
-        hash = combineHashCodes(hash, iconColorRes)
-        hash = combineHashCodes(hash, iconRes)
-        hash = combineHashCodes(hash, imageUrl)
-        hash = combineHashCodes(hash, imageIreId)
+        var hash = combineHash(31, leftImageVisibility)
+        hash = combineHash(hash, rightImageVisibility)
+        hash = combineHash(hash, iconVisibility)
+        hash = combineHash(hash, subtextVisibility)
+        hash = combineHash(hash, arrowVisibility)
+        hash = combineHash(hash, shouldShowArrow)
+        hash = combineHash(hash, arrowIconRes)
+        hash = combineHash(hash, cardElevation)
+        hash = combineHash(hash, subtextColorRes)
+        hash = combineHash(hash, isEnabled)
+        hash = combineHash(hash, text)
+        hash = combineHash(hash, textNumOfLines)
+        hash = combineHash(hash, subtext)
+        hash = combineHash(hash, textColorRes)
+        hash = combineHash(hash, iconColorRes)
+        hash = combineHash(hash, iconRes)
+        hash = combineHash(hash, imageUrl)
+        hash = combineHash(hash, imageIreId)
         return hash
     }
 }

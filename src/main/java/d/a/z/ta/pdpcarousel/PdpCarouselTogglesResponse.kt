@@ -1,0 +1,6 @@
+package d.a.z.ta.pdpcarousel
+
+/**
+ * Feature switches that shape the carousel, read together with its items.
+ */
+internal data class PdpCarouselTogglesResponse(val isMelvoLixEnabled: Boolean)

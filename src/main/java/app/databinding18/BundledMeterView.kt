@@ -96,7 +96,7 @@ internal class BundledMeterView(
             inflateLayout.layoutParams = inflatedParams
 
             // The parent must contain R.id.recycler_view; its position is tied to the meter below.
-            val recyclerView = viewGroupLayout.findViewById<RecyclerView>(R.id.recycler_view)
+            val recyclerView = viewGroupLayout.findViewById<RecyclerView>(R.id.recycler_view)!!
 
             // There is different logic if the parent is a relative view group
             if (viewGroupLayout is RelativeLayout) {
@@ -149,8 +149,8 @@ internal class BundledMeterView(
         // model.
         showSurprise = bundledMeterViewModel.progress < bundledMeterViewModel.max &&
                 updatedProgress >= bundledMeterViewModel.max
-        bundledMeterViewModel.dataModel.quantityApplied = updatedProgress
-        bundledMeterViewModel.dataModel.meterText = updatedMeterText
+        bundledMeterViewModel.dataModel.setQuantityApplied(updatedProgress)
+        bundledMeterViewModel.dataModel.setMeterText(updatedMeterText)
 
         // Reads back through the view model, which now holds the values just written.
         progressBar?.progress = bundledMeterViewModel.progress

@@ -12,16 +12,16 @@ internal class BundledMeterViewModel(
 ) : BaseDataModel() {
 
     val meterText: String
-        get() = dataModel.meterText
+        get() = dataModel.getMeterText()
 
     val progress: Int
-        get() = dataModel.quantityApplied
+        get() = dataModel.getQuantityApplied()
 
     val max: Int
-        get() = dataModel.quantityNeeded
+        get() = dataModel.getQuantityNeeded()
 
     val hasSurprise: Boolean
-        get() = dataModel.hasOrnamentShop
+        get() = dataModel.hasOrnamentShop()
 
     fun handleClick(view: View) {
         onClickListener()

@@ -40,18 +40,18 @@ open class UploadPhotoDialog(
 
 		val linkCameraCardView: ListItemPushComponentLeftImage = findViewById(R.id.link_camera)
 		linkCameraCardView.componentViewModel = ListItemFactory.createLeftImageViewModel(
-			clickListener = View.OnClickListener { onCameraClicked(it) },
-			text = context.getString(R.string.dialogs_camera),
-			imageComponent = ImageComponentFactory.createImage().apply {
+			listener = View.OnClickListener { onCameraClicked(it) },
+			primaryText = context.getString(R.string.dialogs_camera),
+			imageViewModel = ImageComponentFactory.createImage().apply {
 				drawableResId = R.drawable.dialogs_ic_camera
 			}
 		)
 
 		val linkGalleryCardView: ListItemPushComponentLeftImage = findViewById(R.id.link_gallery)
 		linkGalleryCardView.componentViewModel = ListItemFactory.createLeftImageViewModel(
-			clickListener = View.OnClickListener { onGalleryClicked(it) },
-			text = context.getString(R.string.dialogs_gallery),
-			imageComponent = ImageComponentFactory.createImage().apply {
+			listener = View.OnClickListener { onGalleryClicked(it) },
+			primaryText = context.getString(R.string.dialogs_gallery),
+			imageViewModel = ImageComponentFactory.createImage().apply {
 				drawableResId = R.drawable.dialogs_ic_gallery
 			}
 		)
@@ -59,7 +59,7 @@ open class UploadPhotoDialog(
 		val linkCancel: ActionTextComponent = findViewById(R.id.action_text_cancel)
 		linkCancel.componentViewModel = ActionTextComponent.ActionTextViewModel(
 			ActionTextStyle(
-				fontColor = TextColor.PrimaryLabelFontColor,
+				drawableColor = TextColor.PrimaryLabelFontColor,
 				fontAttributes = FontAttributes(
 					ActionTextStyle.ActionTextFontColor.PrimaryLabel,
 					ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -160,8 +160,8 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             actionTextComponent?.setComponentViewModel(
                 ActionTextComponent.ViewModel(
                     ActionTextStyle(
-                        textColor = TextColor.FontColor.ActionFontColor,
-                        fontAttribute = FontAttributes(
+                        drawableColor = TextColor.FontColor.ActionFontColor,
+                        fontAttributes = FontAttributes(
                             ActionTextFontColor.PrimaryLabel,
                             ActionTextFontSize.FontSize1000,
                             ActionTextFontStyle.BaseRegular

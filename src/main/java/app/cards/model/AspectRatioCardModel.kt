@@ -9,10 +9,10 @@ import app.header.util.resolveHeader
  */
 class AspectRatioCardModel(
     val cardType: String,
-    override val clickTrackingKey: String,
+    val clickTrackingKey: String,
     val ireId: Int,
     override val parsingSource: HomepageModule,
-    override val url: String,
+    val url: String,
     val aspectRatio: Float,
 ): BaseDataModel(), LinkCardModel {
     override fun resolveParsingSource(): HomepageModule {

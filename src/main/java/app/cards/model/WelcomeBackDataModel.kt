@@ -9,13 +9,13 @@ import homepage.models.HomepageModule
  */
 data class WelcomeBackDataModel(
     private val cardType: String,
-    private val clickTrackingKey: String,
-    private val ctaCopy: String,
+    override val clickTrackingKey: String,
+    override val ctaCopy: String,
     val items: List<HomepageMultimediaWithCtaLinkDataModel>,
-    private val parsingSource: HomepageModule,
-    private val subtitle: String,
-    private val textAlignment: String,
-    private val url: String
+    override val parsingSource: HomepageModule,
+    override val subtitle: String,
+    override val textAlignment: String,
+    override val url: String
 ) : BaseDataModel(), LinkCardModel, CardContentData {
 
     // The card's title is the first item's title, or empty when there are no items
@@ -24,17 +24,9 @@ data class WelcomeBackDataModel(
         items.getOrNull(index = 0)?.title.orEmpty()
     }
 
-    override fun getTitle() = firstItemTitle
+    override val title: String
+        get() = firstItemTitle
 
-    override fun getSubtitle() = subtitle
-
-    override fun getUrl() = url
-
-    override fun getTextAlignment() = textAlignment
-
-    override fun getSource() = parsingSource
-
-    override fun getClickTrackingKey() = clickTrackingKey
-
-    override fun getCtaCopy() = ctaCopy
+    override val source: Any
+        get() = parsingSource
 }

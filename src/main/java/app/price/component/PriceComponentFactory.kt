@@ -33,12 +33,12 @@ object PriceComponentFactory {
                 // The currency symbol can be hidden through isShowCurrencySymbol; the
                 // PerItemPriceItem builder takes no such flag.
                 component = PriceComponentBuilder.buildPriceWithOptionalSymbol(
-                    priceText = priceTextFormatter.formatPerUnitPrice(
+                    currentPriceText = priceTextFormatter.formatPerUnitPrice(
                         priceViewModel.currentPrice,
-                        priceViewModel.currentPriceMeasurement
+                        priceViewModel.measurement
                     ),
-                    currency = priceViewModel.currencySymbol,
-                    showCurrencySymbol = priceViewModel.isShowCurrencySymbol
+                    currencySymbol = priceViewModel.currencySymbol,
+                    showCurrencySymbol = priceViewModel.showCurrencySymbol
                 ).also {
                     // Bottom per-item text is added only when perItemPrice is non-null; every
                     // branch repeats this rule.
@@ -49,11 +49,11 @@ object PriceComponentFactory {
             }
             is PerItemPriceItem -> {
                 component = PriceComponentBuilder.buildSimplePrice(
-                    priceText = priceTextFormatter.formatPerUnitPrice(
+                    currentPriceText = priceTextFormatter.formatPerUnitPrice(
                         priceViewModel.currentPrice,
-                        priceViewModel.currentPriceMeasurement
+                        priceViewModel.measurement
                     ),
-                    currency = priceViewModel.currencySymbol
+                    currencySymbol = priceViewModel.currencySymbol
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))
@@ -64,12 +64,12 @@ object PriceComponentFactory {
                 // The old price is formatted without a measurement, unlike the per-unit current
                 // price.
                 component = PriceComponentBuilder.buildPriceWithOldPrice(
-                    priceText = priceTextFormatter.formatPerUnitPrice(
+                    currentPriceText = priceTextFormatter.formatPerUnitPrice(
                         priceViewModel.currentPrice,
-                        priceViewModel.currentPriceMeasurement
+                        priceViewModel.measurement
                     ),
-                    oldPrice = priceTextFormatter.formatPriceText(priceViewModel.oldPrice),
-                    currency = priceViewModel.currencySymbol
+                    oldPriceText = priceTextFormatter.formatPriceText(priceViewModel.oldPrice),
+                    currencySymbol = priceViewModel.currencySymbol
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))
@@ -79,7 +79,7 @@ object PriceComponentFactory {
             is DiscountSalePriceItem -> {
                 val currentPrice = priceTextFormatter.formatPerUnitPrice(
                     priceViewModel.currentPrice,
-                    priceViewModel.currentPriceMeasurement
+                    priceViewModel.measurement
                 )
                 val oldPrice = priceTextFormatter.formatPriceText(priceViewModel.oldPrice)
                 // The discount percent is passed as a format argument to a string resource.
@@ -89,12 +89,12 @@ object PriceComponentFactory {
                 )
                 // Takes the same inputs as the DiscountPriceItem branch but uses the icon builder.
                 component = PriceComponentBuilder.buildPriceWithDiscountIcon(
-                    priceText = currentPrice,
-                    oldPrice = oldPrice,
+                    currentPriceText = currentPrice,
+                    oldPriceText = oldPrice,
                     discountText = discountPercent,
-                    currency = priceViewModel.currencySymbol,
-                    showCurrencySymbol = priceViewModel.isShowCurrencySymbol,
-                    isShowSalePriceIcon = priceViewModel.discountVisibility
+                    currencySymbol = priceViewModel.currencySymbol,
+                    showDiscount = priceViewModel.showCurrencySymbol,
+                    discountVisibility = priceViewModel.discountVisibility
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))
@@ -104,7 +104,7 @@ object PriceComponentFactory {
             is DiscountPriceItem -> {
                 val currentPrice = priceTextFormatter.formatPerUnitPrice(
                     priceViewModel.currentPrice,
-                    priceViewModel.currentPriceMeasurement
+                    priceViewModel.measurement
                 )
                 val oldPrice = priceTextFormatter.formatPriceText(priceViewModel.oldPrice)
                 val discountPercent: String = resources.getString(
@@ -112,12 +112,12 @@ object PriceComponentFactory {
                     priceViewModel.discountPercent
                 )
                 component = PriceComponentBuilder.buildPriceWithDiscount(
-                    priceText = currentPrice,
-                    oldPrice = oldPrice,
+                    currentPriceText = currentPrice,
+                    oldPriceText = oldPrice,
                     discountText = discountPercent,
-                    currency = priceViewModel.currencySymbol,
-                    showCurrencySymbol = priceViewModel.isShowCurrencySymbol,
-                    isShowSalePriceIcon = priceViewModel.discountVisibility
+                    currencySymbol = priceViewModel.currencySymbol,
+                    showDiscount = priceViewModel.showCurrencySymbol,
+                    discountVisibility = priceViewModel.discountVisibility
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))
@@ -128,14 +128,14 @@ object PriceComponentFactory {
                 // The prefix label shown before the struck-through old price comes from
                 // oldPricePrefix.
                 component = PriceComponentBuilder.buildPriceWithStrikePrefix(
-                    priceText = priceTextFormatter.formatPerUnitPrice(
+                    currentPriceText = priceTextFormatter.formatPerUnitPrice(
                         priceViewModel.currentPrice,
-                        priceViewModel.currentPriceMeasurement
+                        priceViewModel.measurement
                     ),
                     oldPriceText = priceTextFormatter.formatPriceText(priceViewModel.oldPrice),
-                    prefix = priceTextFormatter.getPriceLabel(priceViewModel.oldPricePrefix),
-                    currency = priceViewModel.currencySymbol,
-                    showCurrencySymbol = priceViewModel.isShowCurrencySymbol
+                    oldPricePrefixText = priceTextFormatter.getPriceLabel(priceViewModel.oldPricePrefix),
+                    currencySymbol = priceViewModel.currencySymbol,
+                    showCurrencySymbol = priceViewModel.showCurrencySymbol
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))
@@ -144,12 +144,12 @@ object PriceComponentFactory {
             }
             is SimplePriceItem -> {
                 component = PriceComponentBuilder.buildPriceFromTexts(
-                    priceText = priceTextFormatter.formatPerUnitPrice(
+                    currentPriceText = priceTextFormatter.formatPerUnitPrice(
                         priceViewModel.currentPrice,
-                        priceViewModel.currentPriceMeasurement
+                        priceViewModel.measurement
                     ),
                     oldPriceText = priceTextFormatter.formatPriceText(priceViewModel.oldPrice),
-                    currency = priceViewModel.currencySymbol
+                    currencySymbol = priceViewModel.currencySymbol
                 ).also {
                     priceViewModel.perItemPrice?.let { price ->
                         it.setBottomText(priceTextFormatter.formatPricePerItem(price))

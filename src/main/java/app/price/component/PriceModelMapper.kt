@@ -27,20 +27,20 @@ open class PriceModelMapper(private val priceFormatter: PriceFormatter) {
                             PriceValue(
                                     toPriceType(it),
                                     priceDisplay.minPrice?.value ?: Double.NaN,
-                                    measurement = priceDisplay.minPrice?.measurement,
+                                    measurementType = priceDisplay.minPrice?.measurement,
                                     label = toPriceLabelType(priceDisplay.minPrice?.label))
                         }
                         SFPricing_SinglePrice -> {
                             PriceValue(
                                     toPriceType(it),
                                     priceDisplay.value,
-                                    measurement = priceDisplay.measurement ?: UnitOfMeasure.REGULAR,
+                                    measurementType = priceDisplay.measurement ?: UnitOfMeasure.REGULAR,
                                     label = toPriceLabelType(priceDisplay.label))
                         }
                         SFPricing_PriceRestriction -> {
                             PriceValue(
                                     toPriceType(it),
-                                    restrictionReason = priceDisplay.restrictionReason)
+                                    priceRestriction = priceDisplay.restrictionReason)
                         }
                         // Both bounds default to NaN when missing. Measurement and label come from
                         // minPrice only.
@@ -49,7 +49,7 @@ open class PriceModelMapper(private val priceFormatter: PriceFormatter) {
                                     toPriceType(it),
                                     priceDisplay.minPrice?.value ?: Double.NaN,
                                     priceDisplay.maxPrice?.value ?: Double.NaN,
-                                    measurement = priceDisplay.minPrice?.measurement,
+                                    measurementType = priceDisplay.minPrice?.measurement,
                                     label = toPriceLabelType(priceDisplay.minPrice?.label))
                         }
                         else -> null
@@ -66,7 +66,7 @@ open class PriceModelMapper(private val priceFormatter: PriceFormatter) {
                 apolloPrice = PriceValue(
                         PriceType.SINGLE_PRICE,
                         it.value,
-                        measurement = it.measurement,
+                        measurementType = it.measurement,
                         label = toPriceLabelType(it.label))
             }
         }

@@ -11,7 +11,7 @@ object PriceRules {
      * True for on-sale or closeout models. The price type itself is not checked.
      */
     fun isRangeOrStartingPrice(priceDataModel: PriceDataModel): Boolean {
-        return priceDataModel.isOnSale || priceDataModel.isCloseout
+        return priceDataModel.isOnSale() || priceDataModel.isCloseout()
     }
 
     /**

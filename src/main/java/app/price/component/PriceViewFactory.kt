@@ -28,7 +28,7 @@ open class PriceViewFactory(private val localeManager: LocaleManager, private va
      * A null model gives null.
      */
     open fun wrapPriceModel(priceDataModel: PriceDataModel?): BasicPriceItem? {
-        return if (priceDataModel == null) null else BasicPriceItem(priceDataModel, priceTextFormatter)
+        return if (priceDataModel == null) null else BasicPriceItem(priceDataModel)
     }
 
     open fun createPriceComponent(model: PriceDataModel?): PriceComponent.PriceViewModel? {
@@ -55,30 +55,30 @@ open class PriceViewFactory(private val localeManager: LocaleManager, private va
         // when a suggested retail price exists.
         return when (priceModelWrapper) {
             is PriceRange ->
-                app.price.range.PriceZoneComponentFactory.configureTextLayout(
+                app.price.range.PriceComponentFactory.configureTextLayout(
                         WasRrpPriceModelInitializer(priceModelWrapper, priceTextFormatter))
             is SinglePrice2 ->
-                app.price.range.PriceZoneComponentFactory.configureTextLayout(
+                app.price.range.PriceComponentFactory.configureTextLayout(
                         WasRrpPriceInitializer(priceModelWrapper, priceTextFormatter))
             is PriceRangeItem -> {
                 // Both branches show minPrice as the main text. Only the initializer changes,
                 // adding the icon variant when on sale.
-                if (priceModelWrapper.isOnSale()) {
-                    app.price.range.PriceZoneComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.minPrice),
+                if (priceModelWrapper.isOnSale) {
+                    app.price.range.PriceComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.minPrice),
                             PriceRangeWithIconInitializer(priceModelWrapper, priceTextFormatter))
                 } else {
-                    app.price.range.PriceZoneComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.minPrice),
+                    app.price.range.PriceComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.minPrice),
                             PriceRangeInitializer(priceModelWrapper, priceTextFormatter))
                 }
             }
             is PreviousPriceItem -> {
                 // A starting price shows the current price as the main text, with the "from"-label
                 // initializers.
-                if (priceModelWrapper.isOnSale()) {
-                    app.price.range.PriceZoneComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.getCurrentPrice()),
+                if (priceModelWrapper.isOnSale) {
+                    app.price.range.PriceComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.currentPrice),
                             PriceRangeFromLabelWithIconInitializer(priceModelWrapper, priceTextFormatter, resources))
                 } else {
-                    app.price.range.PriceZoneComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.getCurrentPrice()),
+                    app.price.range.PriceComponentFactory.createPriceWithConfig(priceTextFormatter.formatPriceText(priceModelWrapper.currentPrice),
                             PriceRangeFromLabelInitializer(priceModelWrapper, priceTextFormatter, resources))
                 }
             }

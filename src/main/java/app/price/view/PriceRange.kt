@@ -24,6 +24,6 @@ class PriceRange(priceDataModel: PriceDataModel) : BaseViewModel<PriceDataModel>
     val rrpPriceMeasurement : UnitOfMeasure? = priceDataModel.suggestedRetailPrice?.measurementType
     val rrpPricePrefix : PriceLabel? = priceDataModel.suggestedRetailPrice?.label
     private val perItemPrice : Double? = priceDataModel.pricePerItem?.price
-    val isOnSale = priceDataModel.isOnSale
+    val isOnSale = priceDataModel.isOnSale()
     val currencySymbol = priceDataModel.currencySymbol
 }

@@ -21,6 +21,6 @@ class SinglePrice2(priceDataModel: PriceDataModel) : BaseViewModel<PriceDataMode
     val rrpPriceMeasurement : UnitOfMeasure? = priceDataModel.suggestedRetailPrice?.measurementType
     val rrpPricePrefix : PriceLabel? = priceDataModel.suggestedRetailPrice?.label
     private val perItemPrice : Double? = priceDataModel.pricePerItem?.price
-    val isOnSale = priceDataModel.isOnSale
+    val isOnSale = priceDataModel.isOnSale()
     val currencySymbol = priceDataModel.currencySymbol
 }

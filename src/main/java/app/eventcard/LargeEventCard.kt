@@ -33,17 +33,17 @@ class LargeEventCard : EventCardBase(
         .createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    textColor = WhiteLabelFontColor,
-                    textStyle = Size3000,
+                    fontColor = WhiteLabelFontColor,
+                    fontSize = Size3000,
                     fontStyle = Regular,
                 ),
                 0,
                 0,
-                backgroundImage = DrawableIds.components_foundational_sale_label_background,
-                paddingHorizontal = CompactSpacing.spacing.dimenRes,
-                paddingVertical = CompactSpacing.spacing.dimenRes,
+                backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                paddingLeft = CompactSpacing.spacing.dimenRes,
+                paddingTop = CompactSpacing.spacing.dimenRes,
                 paddingRight = Spacing0.dimenRes,
-                imageMarginBottom = DimenRes.components_foundational_margin_2,
+                paddingBottom = DimenRes.components_foundational_margin_2,
             )
         )
 )

@@ -30,17 +30,17 @@ class SmallEventCard : EventCardBase(
         .createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    textColor = WhiteLabelFontColor,
-                    textStyle = Size1000,
+                    fontColor = WhiteLabelFontColor,
+                    fontSize = Size1000,
                     fontStyle = Regular,
                 ),
                 0,
                 0,
-                backgroundImage = DrawableIds.components_foundational_sale_label_background,
-                paddingHorizontal = CompactSpacing.spacing.dimenRes,
-                paddingVertical = CompactSpacing.spacing.dimenRes,
+                backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                paddingLeft = CompactSpacing.spacing.dimenRes,
+                paddingTop = CompactSpacing.spacing.dimenRes,
                 paddingRight = Spacing0.dimenRes,
-                imageMarginBottom = DimenRes.components_foundational_margin_2,
+                paddingBottom = DimenRes.components_foundational_margin_2,
             )
         )
     )

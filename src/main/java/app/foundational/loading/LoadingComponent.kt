@@ -225,6 +225,7 @@ class LoadingComponent @JvmOverloads constructor(
                     }
                 }
             }
+            null -> {}
         }
     }
 }

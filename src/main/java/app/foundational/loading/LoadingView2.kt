@@ -88,10 +88,10 @@ public open class LoadingView2 internal constructor(
     override fun setTint(tint: LoadingTint) {
         val lottieView = (componentViewModel as? LoadingViewModel)?.animatedView as LottieAnimationView
         when (tint) {
-            // LIGHT and DARK install the colour-based provider on all paths and the zero provider
+            // PRIMARY and WHITE install the colour-based provider on all paths and the zero provider
             // on the square path. A null colour leaves the current providers unchanged. Other
             // tints restore the defaults on both paths.
-            LoadingTint.LIGHT, LoadingTint.DARK -> {
+            LoadingTint.PRIMARY, LoadingTint.WHITE -> {
                 val color = tint.color
                 color?.apply {
                     lottieView.addValueCallback(

@@ -146,7 +146,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
     override fun bindIcon() {
         val rootView = view
         if (rootView != null) {
-            val iconImageView = rootView.findViewById<ImageView>(R.id.icon_image_view)
+            val iconImageView = rootView.findViewById<ImageView>(R.id.icon_image_view)!!
             // 0 means no icon, so the image view is removed from the layout.
             if (iconResId != 0) {
                 iconImageView.setImageResource(iconResId)
@@ -234,10 +234,10 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             if (cancelButtonView != null) {
                 val cancelViewModel = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = TextColor.Font.MutedLabel,
-                        fontAttributes = FontAttributes(ActionTextStyle.Color.MutedLabel,
-                            ActionTextStyle.Size.FontSize1000,
-                            ActionTextStyle.Weight.BaseRegular)))
+                        drawableColor = TextColor.Font.MutedLabel,
+                        fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.MutedLabel,
+                            ActionTextStyle.ActionTextFontSize.FontSize1000,
+                            ActionTextStyle.ActionTextFontStyle.BaseRegular)))
                 cancelViewModel.getCommonAttrs().setBackgroundColor(TextColor.SurfaceColor)
                 // The fallback is repeated here because the arguments may have been absent in
                 // onCreate.

@@ -151,7 +151,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = TextColor.DefaultLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )
                 )
@@ -162,7 +162,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor, textStyle = TextStyle.Size1000, fontStyle = FontStyle.Bold
+                        fontColor = TextColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Bold
                     )
                 )
             )
@@ -174,7 +174,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.MutedLabelFontColor, textStyle = TextStyle.Size1000, fontStyle = FontStyle.Regular
+                        fontColor = TextColor.MutedLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
                     ),
                     0,
                     0,
@@ -189,7 +189,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = TextColor.DefaultLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
                 )
@@ -201,7 +201,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = TextColor.DefaultLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )
                 )

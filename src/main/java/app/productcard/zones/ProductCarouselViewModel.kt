@@ -101,13 +101,13 @@ class ProductCarouselViewModel(
         return carousel
     }
 
-    internal fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZoneViewModel {
+    internal fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZonePrice? {
         return dataModel.priceDataModel?.let {
-            pricingViewModelProvider.createPriceZoneComponent(priceDataModel = dataModel.priceDataModel, isReduce = true)
+            pricingViewModelProvider.createPriceZoneComponent(model = dataModel.priceDataModel, isDefaultPrice = true)
         } ?: PriceComponentFactory.buildPriceWithOldPrice(
-            currentPrice = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.everydayPrice.toString())),
-            oldPrice = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.listPrice.toString())),
-            currencyLabel = priceFormatter.currencyLabel
+            currentPriceText = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.everydayPrice.toString())),
+            oldPriceText = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.listPrice.toString())),
+            currencySymbol = priceFormatter.currencyLabel
         ).apply {
             if (dataModel.listPrice == ZERO_PRICE) {
                 oldPriceVisibility = View.GONE

@@ -67,7 +67,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
                         SpacedTextStyle(
                             FontAttributes(
                                 fontColor = TextColor.Label.MutedLabelFontColor,
-                                textStyle = TextStyle.Size1000,
+                                fontSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Regular
                             )
                         )

@@ -8,7 +8,7 @@ import app.section.SectionContract
  * The contract's repository type is NoRepository. The Repository interface below is reached
  * through ConciergeDependencies.repositoryModule instead.
  */
-interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
+internal interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
         PDPConciergeSection.Interactor,
         PDPConciergeSection.View,
         SectionContract.SectionRepository.NoRepository,
@@ -39,7 +39,7 @@ interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
         fun onStart()
     }
 
-    interface Interactor : SectionContract.SectionInteractor {
+    internal interface Interactor : SectionContract.SectionInteractor {
         /**
          * The implementation calls onError with MissingProductDataException when the section
          * bundle is not a product item.
@@ -59,7 +59,7 @@ interface PDPConciergeSection : SectionContract<PDPConciergeSection.Presenter,
         fun execute()
     }
 
-    interface Repository : SectionContract.SectionRepository {
+    internal interface Repository : SectionContract.SectionRepository {
         fun loadModel(onModelLoaded: (ConciergeResponse) -> Unit)
         fun fetchPhoneNumber(onPhoneNumberLoaded: (PhoneNumber) -> Unit, onError: (Throwable)->Unit)
         fun refresh()

@@ -95,7 +95,7 @@ class ProductCarouselViewModel(
                 ComponentBindings.bindClickListener(component, true, ProductCardViewBinder(component))
             },
             swipeScrollHandler,
-            itemSize = itemSize
+            heightMode = itemSize
         )
         CarouselBinder.bindItems(carousel, productCardComponents)
         return carousel

@@ -110,7 +110,7 @@ object ProductCardConstants {
 
                 val priceCopy = dataModel.priceCopy
                 if (priceCopy.isNotEmpty()) {
-                    TextComponentFactory.deprecated()
+                    TextComponentFactory.deprecated
                     textAbovePriceViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
@@ -140,7 +140,7 @@ object ProductCardConstants {
                     val textComponent = if (priceString.isEmpty()) {
                         null
                     } else {
-                        TextComponentFactory.deprecated()
+                        TextComponentFactory.deprecated
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(TextColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
@@ -178,8 +178,8 @@ object ProductCardConstants {
                 // swatch action, then the sold-out badge.
                 val bottomEntities = mutableListOf<TextComponent.ViewModel>()
 
-                if (dataModel.hasSponsoredText) {
-                    TextComponentFactory.deprecated()
+                if (dataModel.hasSponsoredText()) {
+                    TextComponentFactory.deprecated
                     val sponsoredTextViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
@@ -199,7 +199,7 @@ object ProductCardConstants {
                 }
 
                 if (!dataModel.hasStock) {
-                    TextComponentFactory.deprecated()
+                    TextComponentFactory.deprecated
                     bottomEntities += TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),

@@ -50,7 +50,7 @@ open class ZipCodeDialog(
          * Builds the dialog from the presenter's data model. Confirmations go through
          * ZipCodeInteractionListener, and dismissal is reported back to the same presenter.
          */
-        fun create(
+        internal fun create(
             context: Context,
             viewModel: ZipCodeModalPresenter
         ): ZipCodeDialog =

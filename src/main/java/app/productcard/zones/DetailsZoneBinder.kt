@@ -21,6 +21,6 @@ internal class DetailsZoneBinder(
         // The ratings count is passed as text, so 42 becomes "42".
         detailsZone.addRatingText(item.ratingsCount.toString(), item.ratingValue)
         // Marked only after the name, brand, price and rating have been added.
-        createSmallCard.detailsEnabled = true
+        createSmallCard.setDetailsEnabled(true)
     }
 }

@@ -9,14 +9,14 @@ internal class ImageZoneBinder(
     private val productCarouselViewModel: ProductCarouselViewModel
 ) : Function1<ImageZoneBuilder.FavoritesViewModel, Unit> {
     override fun invoke(imageZone: ImageZoneBuilder.FavoritesViewModel) {
-        imageZone.setImageIreId(item.imageIreId.toString())
+        imageZone.setImageUri(item.imageIreId.toString())
         // The content description comes from one string resource, so every card gets the same
         // text.
-        imageZone.getImageViewModel().setContentDescription(productCarouselViewModel.resources.getString(R.string.components_common_image))
+        imageZone.imageViewModel.setContentDescription(productCarouselViewModel.resources.getString(R.string.components_common_image))
 
         // The badge is set only for non-empty text; otherwise the zone's badge is left as it was.
         if (item.badgeText.isNotEmpty()) {
-            imageZone.setBadgeText(item.badgeText)
+            imageZone.setFlagText(item.badgeText)
         }
     }
 }

@@ -70,17 +70,17 @@ object ProductCardConstants {
                 true
             }
 
-            callbacks.setImageZone {
-                setImageIreId(dataModel.imageIreId)
+            callbacks.configureViewModel {
+                setImageUri(dataModel.imageIreId)
                 val promoText = dataModel.promoText
                 // Promo text shows only for in-stock items; sold-out items get the sold-out badge
                 // at the bottom instead.
                 if (promoText.isNotEmpty() && dataModel.hasStock) {
-                    setPromoText(promoText)
+                    setFlagText(promoText)
                 }
                 showFavoriteButton(dataModel.isFavorite) {
                     // Configures the image zone's own favorites button, not this lambda's receiver
-                    val favoritesViewModel = this@setImageZone.favoritesButtonViewModel
+                    val favoritesViewModel = this@configureViewModel.favoriteButtonViewModel
                     // With no favorites view model, the button is shown without icon size, tint,
                     // state or actions.
                     if (favoritesViewModel != null) {
@@ -95,7 +95,7 @@ object ProductCardConstants {
                 }
             }
 
-            callbacks.setDetailsZone {
+            callbacks.configureDetailsViewModel {
                 val priceLabel = ProductCardBinder.getPriceLabel(dataModel, browseConfig).toString()
                 setPriceLabel(priceLabel)
 
@@ -228,7 +228,7 @@ object ProductCardConstants {
                 }
             }
             // Cards size to their content vertically and fill the parent horizontally.
-            callbacks.updateComponentAttributes {
+            callbacks.configureDetails {
                 containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT

@@ -14,16 +14,16 @@ interface ProductCardHorizontalCallbacks {
     fun applyToViews(applicator: (View) -> Unit)
 
     /**
-     * Configurators return Unit and can only act by changing the model they are given.
+     * Configurators return Unit and can only act by changing the model they receive.
      */
-    fun configureViewModel(configurator: (ImageZoneBuilder.ImageZoneViewModel) -> Unit)
+    fun configureViewModel(configurator: ImageZoneBuilder.FavoritesViewModel.() -> Unit)
 
-    fun configureDetailsViewModel(configurator: (MitaDexDetailsZone.DetailsZoneViewModel) -> Unit)
+    fun configureDetailsViewModel(configurator: MitaDexDetailsZone.DetailsZoneViewModel.() -> Unit)
 
     /**
      * Same rule as the view model configurators: changes are made in place.
      */
-    fun configureDetails(configurator: (UIComponentCommonAttrs) -> Unit)
+    fun configureDetails(configurator: UIComponentCommonAttrs.() -> Unit)
 
     fun setDetailsEnabled(enabled: Boolean)
 

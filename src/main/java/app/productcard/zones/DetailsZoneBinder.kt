@@ -1,9 +1,9 @@
 package app.productcard.zones
 
-import com.app.design.cards.common.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import com.app.ui.extensions.addBrandText
 import com.app.ui.extensions.addNameText
 import com.app.ui.extensions.addRatingText
@@ -21,6 +21,6 @@ internal class DetailsZoneBinder(
         // The ratings count is passed as text, so 42 becomes "42".
         detailsZone.addRatingText(item.ratingsCount.toString(), item.ratingValue)
         // Marked only after the name, brand, price and rating have been added.
-        createSmallCard.detailsEnabled = true
+        createSmallCard.setDetailsEnabled(true)
     }
 }

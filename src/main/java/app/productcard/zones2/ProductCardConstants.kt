@@ -3,27 +3,28 @@ package app.productcard.zones2
 import android.view.View
 import android.view.ViewGroup
 import app.core.browse.R
-import app.core.browse.presenter.BrowseViewInteractions
+import app.browse.presenter.BrowseView3 as BrowseViewInteractions
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.parser.BrowseDataModelToViewParser
 import app.drag.popup.DragDropPopupHelper
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceZoneFactory
 import app.core.components.res.R as ComponentsR
-import app.core.design.product.card.style.MaxLinesStyle
+import app.ui.lines.TextTruncationStyle.MaxLinesStyle
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.core.design.token.SpacingScale
-import app.core.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.TextColor
-import app.core.ui.extensions.setManufacturerText
-import app.core.ui.extensions.setPriceLabel
-import app.core.ui.extensions.setProductName
-import app.core.ui.extensions.setReviewStars
+import app.cards.details.setManufacturerText
+import app.cards.details.setPriceLabel
+import app.cards.details.setProductName
+import app.cards.details.setReviewStars
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.common.shipping.ShippingComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -69,17 +70,17 @@ object ProductCardConstants {
                 true
             }
 
-            callbacks.setImageZone {
-                setImageIreId(dataModel.imageIreId)
+            callbacks.configureViewModel {
+                setImageUri(dataModel.imageIreId)
                 val promoText = dataModel.promoText
                 // Promo text shows only for in-stock items; sold-out items get the sold-out badge
                 // at the bottom instead.
                 if (promoText.isNotEmpty() && dataModel.hasStock) {
-                    setPromoText(promoText)
+                    setFlagText(promoText)
                 }
                 showFavoriteButton(dataModel.isFavorite) {
                     // Configures the image zone's own favorites button, not this lambda's receiver
-                    val favoritesViewModel = this@setImageZone.favoritesButtonViewModel
+                    val favoritesViewModel = this@configureViewModel.favoriteButtonViewModel
                     // With no favorites view model, the button is shown without icon size, tint,
                     // state or actions.
                     if (favoritesViewModel != null) {
@@ -94,7 +95,7 @@ object ProductCardConstants {
                 }
             }
 
-            callbacks.setDetailsZone {
+            callbacks.configureDetailsViewModel {
                 val priceLabel = ProductCardBinder.getPriceLabel(dataModel, browseConfig).toString()
                 setPriceLabel(priceLabel)
 
@@ -109,7 +110,7 @@ object ProductCardConstants {
 
                 val priceCopy = dataModel.priceCopy
                 if (priceCopy.isNotEmpty()) {
-                    TextComponentFactory.deprecated()
+                    TextComponentFactory.deprecated
                     textAbovePriceViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
@@ -139,7 +140,7 @@ object ProductCardConstants {
                     val textComponent = if (priceString.isEmpty()) {
                         null
                     } else {
-                        TextComponentFactory.deprecated()
+                        TextComponentFactory.deprecated
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(TextColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
@@ -177,8 +178,8 @@ object ProductCardConstants {
                 // swatch action, then the sold-out badge.
                 val bottomEntities = mutableListOf<TextComponent.ViewModel>()
 
-                if (dataModel.hasSponsoredText) {
-                    TextComponentFactory.deprecated()
+                if (dataModel.hasSponsoredText()) {
+                    TextComponentFactory.deprecated
                     val sponsoredTextViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
@@ -198,15 +199,15 @@ object ProductCardConstants {
                 }
 
                 if (!dataModel.hasStock) {
-                    TextComponentFactory.deprecated()
+                    TextComponentFactory.deprecated
                     bottomEntities += TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
                             0,
                             0,
                             ComponentsR.drawable.components_foundational_reversed_label_background,
-                            paddingTop = Spacing.CompactSpacing.spacing.resId,
-                            paddingBottom = Spacing.CompactSpacing.spacing.resId,
+                            paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
+                            paddingBottom = SpacingStyle.CompactSpacing.spacing.resId,
                             paddingLeft = SpacingScale.Spacing500.dimenRes,
                             marginRight = ComponentsR.dimen.components_foundational_margin_6
                         )
@@ -227,7 +228,7 @@ object ProductCardConstants {
                 }
             }
             // Cards size to their content vertically and fill the parent horizontally.
-            callbacks.updateComponentAttributes {
+            callbacks.configureDetails {
                 containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT

@@ -11,7 +11,7 @@ import app.core.databinding.value.BrickValue
 import app.core.databinding.value.DefaultBrickPadding
 import app.banner.ErrorBanner
 import app.card.image.ImageCard
-import app.core.uicomponents.common.imagecard.ImageCardComponent
+import app.imagecard.ImageCardComponent2 as ImageCardComponent
 import app.card.link.LinkCard
 import app.ui.delegate.ListItemViewModel
 import app.chip.ChipView
@@ -53,6 +53,8 @@ import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import com.eldaza.component.foundational.toggle.ToggleComponent
 import com.eldaza.components.base.sample.empty.EmptyComponent
+import com.eldaza.jossandmain.R
+import app.ui.ids3.ViewIds as BR
 
 /**
  * Brick factory.

@@ -1,7 +1,7 @@
 package d.a.pricing
 
 import app.commerce.models.DealType
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class PriceDataModel(
         val customerPrice: PriceValue?,

@@ -1,6 +1,6 @@
 package d.a.orderconfirmation.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The constructor is private, so no code outside this class can call it.

@@ -1,6 +1,6 @@
 package d.a.services.model
 
-import app.common.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Model representing a Services Info element.

@@ -1,6 +1,6 @@
 package d.a.syridor.model
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Declares no fields. Only its type sets it apart.

@@ -1,6 +1,6 @@
 package d.a.v2.listmodels
 
-import app.feature.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import listservice.model.CustomerListsResponse
 import com.eldaza.models.responses.graphql.Image
 

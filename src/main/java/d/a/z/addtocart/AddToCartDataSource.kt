@@ -1,6 +1,6 @@
 package d.a.z.addtocart
 
-import com.app.common.cart.model.AddToCartDataModel
+import app.cart.model.AddToCartDataModel
 import app.pdp.model.ProductDataModel
 
 /**

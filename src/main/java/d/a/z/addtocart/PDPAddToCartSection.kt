@@ -1,8 +1,8 @@
 package d.a.z.addtocart
 
 import app.pdp.camera.Callback
-import com.app.pdp.addtocart.state.AddToCartUiModel
-import app.pdp.model.PdpOptions
+import d.a.z.pa.addtocart.state.PDPAddToCartDataModel as AddToCartUiModel
+import app.pdp.model.PDPOptions as PdpOptions
 import d.a.z.optional.Optional
 import app.section.SectionContract
 

@@ -1,6 +1,6 @@
 package d.a.b6.warranty.data
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFProductDetailViewSchema
 import com.eldaza.models.responses.graphql.GraphQLResponseData
 

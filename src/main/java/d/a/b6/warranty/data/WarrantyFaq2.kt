@@ -1,6 +1,6 @@
 package d.a.b6.warranty.data
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The answer may carry HTML markup. The destination goes to the FAQ brick's click callback.

@@ -1,6 +1,6 @@
 package d.a.b6.warranty.faq
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.core.databinding.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.core.databinding.base.Brick
 import app.core.databinding.config.BrickConfig
 import app.core.databinding.padding.DefaultBrickPadding
-import app.core.databinding.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.core.services.R
 
 /**

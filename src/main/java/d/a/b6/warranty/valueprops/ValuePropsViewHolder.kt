@@ -3,7 +3,7 @@ package d.a.b6.warranty.valueprops
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.databinding.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.core.services.R
 
 /**

@@ -1,7 +1,7 @@
 package d.a.d.n.catalogstate
 
 import app.commerce.models.CategoryList
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The class and catalog are both open, so subclasses can override the held list.

@@ -1,7 +1,7 @@
 package d.a.d.n.catalogstate
 
 import product.model.ProductItem
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Wraps a single product as a BaseDataModel; the reference is never reassigned.

@@ -2,7 +2,7 @@ package d.a.e3.h.actions
 
 import android.content.res.Resources
 import app.login.email.EmailChangeListener
-import com.app.core.ui.fragment.AppFragmentManager
+import app.cart.dialog.AppFragmentManager
 import com.app.core.ui.fragment.BaseFragment
 import com.app.myaccount.orders.pdp.PDPDataModel
 import app.perf.metric.PerformanceScreen

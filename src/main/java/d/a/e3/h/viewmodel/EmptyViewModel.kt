@@ -1,6 +1,6 @@
 package d.a.e3.h.viewmodel
 
-import com.app.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.app.brick.base.BaseViewModel
 
 /**

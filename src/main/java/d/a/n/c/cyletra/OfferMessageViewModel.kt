@@ -11,7 +11,7 @@ import app.design.token.FontColor
 import app.core.financing.R
 import app.financing.offers.OfferType
 import cyletra.disclosure.DisclosureFormatter
-import app.core.mvvm.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.core.mvvm.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -1,6 +1,6 @@
 package d.a.a.a.c.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Every placeholder in text needs a key in the matching map, or getValue throws.

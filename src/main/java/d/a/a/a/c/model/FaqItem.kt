@@ -1,6 +1,6 @@
 package d.a.a.a.c.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class FaqItem(
     open val faqQuestion: DisclosureModel,
@@ -12,6 +12,6 @@ open class FaqItem(
         set(value) {
             field = value
             // Every assignment notifies, even when the new value equals the old one.
-            notifyModelChanged()
+            notifyChange()
         }
 }

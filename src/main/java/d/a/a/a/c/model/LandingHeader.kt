@@ -1,6 +1,6 @@
 package d.a.a.a.c.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Plain text and image holder; every field is a read-only val fixed at construction.

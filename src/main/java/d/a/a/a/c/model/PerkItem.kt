@@ -1,6 +1,6 @@
 package d.a.a.a.c.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Both enabled flags are independent, so either, both or neither may be true.

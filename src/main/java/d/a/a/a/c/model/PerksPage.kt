@@ -1,6 +1,6 @@
 package d.a.a.a.c.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Each section carries its own title and list of perk items.

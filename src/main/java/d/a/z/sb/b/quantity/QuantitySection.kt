@@ -1,6 +1,6 @@
 package d.a.z.sb.b.quantity
 
-import com.example.pdp.sections.quantity.callback.QuantityErrorCallback
+import app.pdp.quantity.error.QuantityErrorCallback
 import app.flooring.model.QuantityViewModel
 import app.section.SectionContract
 

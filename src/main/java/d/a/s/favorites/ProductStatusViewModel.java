@@ -19,7 +19,7 @@ import app.design.token.FontColor;
 import app.component.token.FontSize;
 import app.design.token.FontStyle;
 import app.design.token.Spacing;
-import app.component.token.SpacingScale;
+import app.design.token.SpacingScale;
 import app.text.HtmlTextFormatter;
 import app.designsystem.res.Colors;
 import app.designsystem.res.Dimens;
@@ -204,7 +204,7 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
         int i = (!TextUtils.equals(getStatusText(), this.resources.getString(Strings.registry_common_out_of_stock)) || !this.config.isControlledShippingToggleEnabled()) ? 0 : 1;
         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
         textComponentFactory.getDeprecated();
-        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.Label.White.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, Integer.valueOf(Colors.components_foundational_reversed_label_background), 0, Spacing.Compact.INSTANCE.getSpacing().getValue(), Spacing.Compact.INSTANCE.getSpacing().getValue(), SpacingScale.Spacing500.INSTANCE.getValue(), Dimens.components_foundational_margin_6, 16));
+        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.Label.White.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, Integer.valueOf(Colors.components_foundational_reversed_label_background), 0, Spacing.Compact.INSTANCE.getSpacing().getValue(), Spacing.Compact.INSTANCE.getSpacing().getValue(), SpacingScale.Spacing500.INSTANCE.getSpacingRes(), Dimens.components_foundational_margin_6));
         // A blank status, or that case, gets a transparent background and no text.
         if (this.stringUtil.isBlank(statusText) || i != 0) {
             createTextComponent.setBackgroundDrawableRes(Drawables.components_common_transparent_background);

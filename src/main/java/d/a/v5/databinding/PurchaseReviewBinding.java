@@ -56,12 +56,12 @@ public class PurchaseReviewBinding extends PurchaseReviewBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public PurchaseReviewBinding(@NonNull i2.m.f bindingComponent, @NonNull View root) {
+    public PurchaseReviewBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: indices 0–7 come from the tagged views, index 8 from the id table above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseReviewBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PurchaseReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 follows the stars input model, 1 the banner view model.
         super(bindingComponent, root, 2, (WFSimpleDraweeView) bindings[4], (Guideline) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[1], (ReviewStarsInputComponent) bindings[7], (WFTextView) bindings[6], (WFTextView) bindings[5]);
         // Each view found by tag has that tag cleared after lookup; the guideline was found by id
@@ -165,7 +165,7 @@ public class PurchaseReviewBinding extends PurchaseReviewBindingBase {
             this.reviewIncentiveContainer.setOnClickListener(viewModelOnTooltipClick);
         }
         if ((dirtyFlags & ((0x1L << 9) | (0x1L << 4) | (0x1L << 1))) != 0) {
-            i2.j.a_2.W(this.mboundView2, viewModelGetIncentiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelGetIncentiveText);
         }
         if ((dirtyFlags & ((0x1L << 9) | (0x1L << 3) | (0x1L << 1))) != 0) {
             this.mboundView2.setVisibility(viewModelIntViewModelGetIncentiveVisibilityIntVisibleViewVISIBLEGONE);
@@ -178,10 +178,10 @@ public class PurchaseReviewBinding extends PurchaseReviewBindingBase {
             this.rscPurchaseReviewStars.setComponentViewModel(viewModelGetReviewStarsInputViewModel);
         }
         if ((dirtyFlags & ((0x1L << 9) | (0x1L << 8) | (0x1L << 1))) != 0) {
-            i2.j.a_2.W(this.tvPurchaseReviewManufacturerName, viewModelGetManufacturerNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseReviewManufacturerName, viewModelGetManufacturerNameText);
         }
         if ((dirtyFlags & ((0x1L << 9) | (0x1L << 7) | (0x1L << 1))) != 0) {
-            i2.j.a_2.W(this.tvPurchaseReviewProductName, viewModelGetProductNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseReviewProductName, viewModelGetProductNameText);
         }
     }
 

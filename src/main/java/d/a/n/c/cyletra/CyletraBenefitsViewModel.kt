@@ -15,7 +15,7 @@ import app.design.token.FontColor
 import app.core.financing.R
 import app.ui.binding9.FinancingOfferBinding
 import app.ui.binding9.OffersBinding
-import app.core.financing.model.FlexitiBenefitsDataModel
+import app.financing.offers.OfferBundle as FlexitiBenefitsDataModel
 import app.financing.offers.Offer
 import app.financing.offers.PlanOffer
 import app.cyletra.offer.OfferLinkHandler

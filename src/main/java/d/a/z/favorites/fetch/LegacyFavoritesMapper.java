@@ -7,9 +7,9 @@ import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
 import java.util.List;
 
-import l2.b.d0.Function;
-import m.q.EmptyList;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the shared INSTANCE can be reused across subscriptions.
@@ -23,7 +23,7 @@ public final class LegacyFavoritesMapper implements Function
   {
     WFResponse wFResponse = (WFResponse) obj;
     ShopFavoritesFetcher.Companion companion = ShopFavoritesFetcher.Companion;
-    Intrinsics.e(wFResponse, "response");
+    Intrinsics.checkNotNullParameter(wFResponse, "response");
     GraphQLResponseData graphQLResponseData = ((GraphQLResponse) wFResponse.response).data;
     List<FavoritesItemInterface> list = null;
     if (graphQLResponseData != null) {

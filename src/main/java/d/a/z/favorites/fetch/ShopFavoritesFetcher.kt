@@ -20,7 +20,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import l2.b.j0.a
+import io.reactivex.subjects.BehaviorSubject as a
 
 /**
  * Used to fetch information on whether or not a user has

@@ -66,7 +66,7 @@ class EditRoomFragment : BaseFragment() {
             wfPagerAdapter.addFragments(it)
         }
 
-        tabLayout.c(
+        tabLayout.addOnTabSelectedListener(
             EditRoomTabListener(this)
         )
     }

@@ -3,12 +3,12 @@ package d.a.d.d.dalrolia.editroom
 import d.a.d.d.dalrolia.editroom.EditRoomFragment.Companion.editRoomInterface
 import com.google.android.material.tabs.TabLayout
 
-class EditRoomTabListener(private val fragment: EditRoomFragment) : TabLayout.d {
+class EditRoomTabListener(private val fragment: EditRoomFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab or any other index does nothing. Requires the fragment's editRoomInterface to
         // be set.
-        when (tab?.e) {
+        when (tab?.position) {
 
             EditRoomFragment.WALL_COLOR_INDEX -> fragment.editRoomInterface.onWallTabSelected()
 
@@ -19,7 +19,7 @@ class EditRoomTabListener(private val fragment: EditRoomFragment) : TabLayout.d 
         }
     }
 
-    override fun b(tab: TabLayout.g?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun c(tab: TabLayout.g?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

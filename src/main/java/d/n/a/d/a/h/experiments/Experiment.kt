@@ -1,6 +1,6 @@
 package d.n.a.d.a.h.experiments
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Field names in the serialized form are fixed by the b annotations, not by the Kotlin property

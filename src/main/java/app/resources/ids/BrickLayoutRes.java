@@ -1,0 +1,10 @@
+package app.resources.ids;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Layout resource ids of the sales bricks, each field named after the layout it reads.
+ */
+public final class BrickLayoutRes {
+    public static final int sales_category_sales_brick = R.layout.sales_category_sales_brick;
+}

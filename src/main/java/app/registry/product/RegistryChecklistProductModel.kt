@@ -37,6 +37,11 @@ class RegistryChecklistProductModel(
     var isGroupGift: Boolean = false
         private set
     private var contributionPercentage = 0
+
+    /**
+     * Share of a group gift already contributed, in whole percent.
+     */
+    fun getContributionPercentage(): Int = contributionPercentage
     private var deliveryText: String? = null
     private var manufacturerName: String? = null
     private var reviewCount: Int = 0

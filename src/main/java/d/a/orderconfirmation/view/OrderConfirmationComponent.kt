@@ -38,7 +38,7 @@ open class OrderConfirmationComponent(
         TextComponentFactory.reset()
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
-                deprecated = FontAttributes(
+                fontAttributes = FontAttributes(
                     fontColor = TextColor.DefaultLabelFontColor,
                     textStyle = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
@@ -53,7 +53,7 @@ open class OrderConfirmationComponent(
         TextComponentFactory.reset()
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
-                deprecated = FontAttributes(
+                fontAttributes = FontAttributes(
                     fontColor = TextColor.DefaultLabelFontColor,
                     textStyle = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
@@ -74,7 +74,7 @@ open class OrderConfirmationComponent(
         TextComponentFactory.reset()
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
-                deprecated = FontAttributes(
+                fontAttributes = FontAttributes(
                     fontColor = TextColor.DefaultLabelFontColor,
                     textStyle = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular

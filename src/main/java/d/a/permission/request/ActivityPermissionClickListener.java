@@ -3,7 +3,7 @@ package d.a.permission.request;
 import android.app.Activity;
 import android.view.View;
 
-import app.core.common.ui.navigation.FragmentRouter;
+import app.cart.dialog.AppFragmentManager;
 
 /**
  * Click handler for the rationale dialog that repeats the activity request with the same
@@ -15,13 +15,13 @@ public final class ActivityPermissionClickListener implements View.OnClickListen
     public final PermissionHelper presenter;
     public final Activity activity;
     public final String[] permissions;
-    public final FragmentRouter router;
+    public final AppFragmentManager router;
     public final int requestCode;
     public final int flags;
     public final PermissionHelper.PermissionCallback callback;
 
     public ActivityPermissionClickListener(PermissionHelper presenter, Activity activity,
-            String[] permissions, FragmentRouter router, int requestCode, int flags,
+            String[] permissions, AppFragmentManager router, int requestCode, int flags,
             PermissionHelper.PermissionCallback callback) {
         this.presenter = presenter;
         this.activity = activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.common.ui.navigation.FragmentRouter;
+import app.cart.dialog.AppFragmentManager;
 
 /**
  * Click handler for the rationale dialog that repeats the fragment request with the same
@@ -16,13 +16,13 @@ public final class FragmentPermissionClickListener implements View.OnClickListen
     public final PermissionHelper presenter;
     public final Fragment fragment;
     public final String[] permissions;
-    public final FragmentRouter router;
+    public final AppFragmentManager router;
     public final int requestCode;
     public final int flags;
     public final PermissionHelper.PermissionCallback callback;
 
     public FragmentPermissionClickListener(PermissionHelper presenter, Fragment fragment,
-            String[] permissions, FragmentRouter router, int requestCode, int flags,
+            String[] permissions, AppFragmentManager router, int requestCode, int flags,
             PermissionHelper.PermissionCallback callback) {
         this.presenter = presenter;
         this.fragment = fragment;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eldaza.permissions.PermissionsFragment;
 
-import app.core.common.ui.navigation.FragmentRouter;
+import app.cart.dialog.AppFragmentManager;
 import app.dialog.PermissionsDialogFragment;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class PermissionHelper {
      * @param baseFragmentId passed to the {@link PermissionsFragment} shown when a permission is
      *                       denied.
      */
-    public void onRequestPermissionsResult(FragmentRouter router, int[] grantResults,
+    public void onRequestPermissionsResult(AppFragmentManager router, int[] grantResults,
             PermissionCallback callback, String baseFragmentId) {
         // An empty array, which the system sends when a request is cancelled, calls neither
         // callback.
@@ -143,7 +143,7 @@ public class PermissionHelper {
      * @param flags passed on to the rationale dialog.
      * @param callback used for success and failure.
      */
-    public void requestPermissions(Activity activity, String[] permissions, FragmentRouter router,
+    public void requestPermissions(Activity activity, String[] permissions, AppFragmentManager router,
             int requestCode, int flags, PermissionCallback callback) {
         List<String> missingPermissions = findMissingPermissions(permissions, activity);
         if (missingPermissions.isEmpty()) {
@@ -169,9 +169,9 @@ public class PermissionHelper {
         }
     }
 
-    /** @see #requestPermissions(Activity, String[], FragmentRouter, int, int, PermissionCallback) */
+    /** @see #requestPermissions(Activity, String[], AppFragmentManager, int, int, PermissionCallback) */
     public void requestPermissionsFromFragment(Fragment fragment, String[] permissions,
-            FragmentRouter router, int requestCode, int flags, PermissionCallback callback) {
+            AppFragmentManager router, int requestCode, int flags, PermissionCallback callback) {
         // The fragment must be attached, because its activity is used for the permission checks.
         List<String> missingPermissions = findMissingPermissions(permissions, fragment.getActivity());
         if (missingPermissions.isEmpty()) {

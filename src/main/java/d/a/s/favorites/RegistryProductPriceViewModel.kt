@@ -45,8 +45,8 @@ class RegistryProductPriceViewModel(
         // Group gifts show only the requested count. Other items show fulfilled against requested,
         // e.g. 2 of 5.
         text = when (dataModel.isGroupGift) {
-            true -> resources.getString(R.string.registry_common_requested_quantity, dataModel.getNumberRequested())
-            false -> resources.getString(R.string.registry_common_x_of_y_purchased_format, dataModel.numberFulfilled, dataModel.getNumberRequested())
+            true -> resources.getString(R.string.registry_common_requested_quantity, dataModel.numberRequested)
+            false -> resources.getString(R.string.registry_common_x_of_y_purchased_format, dataModel.numberFulfilled, dataModel.numberRequested)
         }
     }
 

@@ -1,9 +1,9 @@
 package d.a.z.favorites.fetch;
 
-import m.q.EmptyList;
-import m.v.b.Function1;
-import m.v.c.Intrinsics;
-import l2.b.d0.Consumer;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 public final class FavoritesErrorNotifier implements Consumer
 {
@@ -14,7 +14,7 @@ public final class FavoritesErrorNotifier implements Consumer
   {
     Function1 function = listener;
     Throwable th = (Throwable) obj;
-    Intrinsics.e(function, "$listener");
+    Intrinsics.checkNotNullParameter(function, "$listener");
     // Any error, whatever its type, reaches the listener as an empty list; the Throwable is not
     // passed on.
     function.invoke(EmptyList.INSTANCE);

@@ -71,7 +71,7 @@ class ShopFavoritesFetcher(
                     favoritesItemsRepository,
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.LoadingParams)
-                ).doOnError(EmptyListOnError(onSuccess)).map(FavoritedSkusMapper(skusToOptionIds))
+                ).doOnError(FavoritesErrorNotifier(onSuccess)).map(SkuFilterMapper(skusToOptionIds))
                 subscribeWithErrorHandling(
                     connectionParams,
                     favoritesObservable,
@@ -116,8 +116,8 @@ class ShopFavoritesFetcher(
                     legacyFavoritesItemsRepository,
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.EmptyParams)
-                ).doOnError(EmptyListOnErrorLegacy(onSuccess))
-                    .map(LegacyFavoritesMapper)
+                ).doOnError(BoardsErrorNotifier(onSuccess))
+                    .map(LegacyFavoritesMapper.INSTANCE)
                 subscribeWithErrorHandling(
                     connectionParams,
                     legacyFavoritesObservable,

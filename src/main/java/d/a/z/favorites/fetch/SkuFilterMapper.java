@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.product.match.DefaultMatchChecker;
-import l2.b.d0.Function;
-import m.q.EmptyList;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the SKUs from skusToOptionIds that DefaultMatchChecker reports as matching the response
@@ -27,8 +27,8 @@ public final class SkuFilterMapper implements Function
   {
     Map map = skusToOptionIds;
     List list = (List) obj;
-    Intrinsics.e(map, "$skusToOptionIds");
-    Intrinsics.e(list, "responseList");
+    Intrinsics.checkNotNullParameter(map, "$skusToOptionIds");
+    Intrinsics.checkNotNullParameter(list, "responseList");
     Iterable<String> keySet = map.keySet();
     ArrayList arrayList = new ArrayList();
     for (String str : keySet) {

@@ -3,7 +3,7 @@ package app.daltevel
 import app.tracking.TransactionToken
 import app.browse.presenter.BaseBrowseNavigator
 import app.browse.presenter.BrowseShim
-import app.navigation.BrowseShimImpl
+import app.browse.presenter.BrowseShimLegacy as BrowseShimImpl
 import scribe.page.TrackablePage
 import com.eldaza.daltevel.DaltevelFragment
 

@@ -1,6 +1,6 @@
 package app.mvp;
 
-import app.bricks.event.BrickEvent;
+import app.bricks.size.BrickEvent;
 import app.bricks.model.BaseViewModel;
 import app.bricks.model.Brick;
 import app.bricks.value.BrickValue;

@@ -1,7 +1,7 @@
 package app.mvp
 
 import app.core.logging.debug
-import app.core.logging.info
+import app.lists.rename.info
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.scribe.util.toScribeFeature

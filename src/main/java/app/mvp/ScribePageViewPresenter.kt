@@ -2,7 +2,7 @@ package app.mvp
 
 import android.os.Bundle
 import app.cart.dialog.EldazaFragmentManager
-import app.core.logging.info
+import app.lists.rename.info
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.scribe.util.toScribeFeature

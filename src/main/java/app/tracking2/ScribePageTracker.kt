@@ -1,8 +1,8 @@
 package app.tracking2
 
 import android.os.Bundle
-import app.core.common.logging.logInfo
-import app.core.common.logging.logVerbose
+import app.lists.rename.logInfo
+import app.lists.rename.logVerbose
 import logging.frontend.LogFrameworkStarter
 import app.tracking.event2.WebClickEvent
 import app.tracking.core.AbstractScribeNetworkManager

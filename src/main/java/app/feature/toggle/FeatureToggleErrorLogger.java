@@ -1,17 +1,16 @@
 package app.feature.toggle;
 
-import app.client.base.extensions.LoggingKt;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class FeatureToggleErrorLogger implements f {
+public final class FeatureToggleErrorLogger implements Consumer<Object> {
     public static final FeatureToggleErrorLogger INSTANCE = new FeatureToggleErrorLogger();
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         // This logs under the FeatureToggleUtil tag and does not rethrow, so the error stops here.
-        LoggingKt.logError(LogFrameworkStarter.INSTANCE, "FeatureToggleUtil", "Failed to grab feature toggle", error, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("FeatureToggleUtil", "Failed to grab feature toggle", error, null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable
 import app.animation.fade.ShimmerHost.HostState
 import app.animation.fade.ShimmerOverlay
 import app.circlebutton.CircleButtonFactory
-import app.common.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -378,7 +378,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             when (truncationStyle) {
                 is TextTruncationStyle.MaxLinesStyle -> {
                     viewModel.ellipsizeEnd = true
-                    viewModel.maxLines = truncationStyle.maxLines
+                    viewModel.maxLines = truncationStyle.lines
                 }
                 is TextTruncationStyle.SingleLineStyle -> {
                     viewModel.ellipsizeEnd = true

@@ -1,6 +1,6 @@
 package app.calmetia.repository.onboarding
 
-import app.core.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
 import l2.b.v
 

@@ -1,0 +1,57 @@
+package app.payment.onboarding
+
+import android.content.res.Resources
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.payment.PaymentMethodType
+import com.eldaza.jossandmain.R
+
+/**
+ * What the customer pays with at checkout, as the basket and checkout screens hold it: a label and
+ * an icon to show, and whether it carries anything to pay with.
+ */
+sealed class PaymentToken {
+
+    /** True when the token carries nothing to pay with. */
+    abstract val isEmpty: Boolean
+
+    /** The label shown for this token. */
+    abstract fun text(resources: Resources): String
+
+    @get:DrawableRes
+    abstract val iconRes: Int
+
+    /**
+     * Token of a built-in payment method that needs no saved data: paying with it means handing
+     * over to that method's own flow, so it is never empty.
+     */
+    abstract class MethodToken(
+        val methodType: PaymentMethodType,
+        @StringRes private val labelRes: Int,
+        @DrawableRes override val iconRes: Int
+    ) : PaymentToken() {
+        override val isEmpty: Boolean
+            get() = false
+
+        val tokenId: String
+            get() = methodType.tokenId
+
+        override fun text(resources: Resources): String =
+            resources.getString(labelRes, resources.getString(R.string.app_name))
+    }
+
+    /** One token per [PaymentMethodType], in the enum's declaration order. */
+    class FirstMethodToken : MethodToken(PaymentMethodType.LEGACY_PAYPAL, R.string.payments_paypal, R.drawable.payments_payment_paypal)
+
+    class SecondMethodToken : MethodToken(PaymentMethodType.KLARNA_SOFORT, R.string.payments_klarna_sofort, R.drawable.payments_klarna_sofort_uberweisung)
+
+    class ThirdMethodToken : MethodToken(PaymentMethodType.KLARNA_DIRECT_DEBIT, R.string.payments_klarna_direct_debit, R.drawable.payments_klarna)
+
+    class FourthMethodToken : MethodToken(PaymentMethodType.KLARNA_SLICE_IT, R.string.payments_klarna_slice_it, R.drawable.payments_klarna)
+
+    class FifthMethodToken : MethodToken(PaymentMethodType.KLARNA_PAY_LATER, R.string.payments_klarna_pay_later, R.drawable.payments_klarna)
+
+    class SixthMethodToken : MethodToken(PaymentMethodType.ELDAZA_FINANCING, R.string.payments_eldaza_financing, R.drawable.payments_wfin_icon_border)
+
+    companion object
+}

@@ -2,8 +2,8 @@ package belbetia
 
 import androidx.lifecycle.LiveData
 import app.oneshot.OneShot
-import i2.r.ViewModel
-import i2.r.b0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData as b0
 
 open class BelbeTiaUpdateViewModel : ViewModel() {
     var listenerInternal: (() -> Unit)? = null

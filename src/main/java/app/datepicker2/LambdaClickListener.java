@@ -2,15 +2,15 @@ package app.datepicker2;
 
 import android.view.View;
 
-import m.v.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delegates a one parameter lambda to the {@link View.OnClickListener#onClick(View)} method
  */
 public final class LambdaClickListener implements View.OnClickListener {
-    public final l callback;
+    public final Function1 callback;
 
-    public LambdaClickListener(l callback) {
+    public LambdaClickListener(Function1 callback) {
 
         this.callback = callback;
     }

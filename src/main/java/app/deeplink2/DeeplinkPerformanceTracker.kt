@@ -1,6 +1,6 @@
 package app.deeplink2
 
-import app.deeplink2.DeeplinkResolution.DeeplinkResolutionType
+import app.deeplink.resolution.DeeplinkResolutionType
 import app.lists.rename.log
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.extensions.createNamedMeasurement
@@ -30,7 +30,7 @@ open class DeeplinkPerformanceTracker(private val performanceManager: Performanc
      */
     open fun startMeasurement(measurementName: DeeplinkResolutionType) {
         if (parentMeasurement == null) {
-            LogFrameworkStarter.Logger.log(TAG, "Unable to startMeasurementSpan for $measurementName: parentMeasurement is null")
+            LogFrameworkStarter.log(TAG, "Unable to startMeasurementSpan for $measurementName: parentMeasurement is null")
         } else {
             val span = performanceManager.renameMeasurement(parentMeasurement!!, measurementName.value)
             span.start()
@@ -54,7 +54,7 @@ open class DeeplinkPerformanceTracker(private val performanceManager: Performanc
 
     open fun stopDeeplinkResolution() {
         if (parentMeasurement == null) {
-            LogFrameworkStarter.Logger.log(TAG, "Unable to stopDeepLinkResolutionMeasurement: parentMeasurement is null")
+            LogFrameworkStarter.log(TAG, "Unable to stopDeepLinkResolutionMeasurement: parentMeasurement is null")
         } else {
             parentMeasurement!!.stop()
         }
@@ -68,7 +68,7 @@ open class DeeplinkPerformanceTracker(private val performanceManager: Performanc
         if (measurements.containsKey(measurementName)) {
             measurements[measurementName]?.let {
                 it.stop()
-            } ?: LogFrameworkStarter.Logger.log(TAG, "Unable to stopMeasurementSpan for $measurementName")
+            } ?: LogFrameworkStarter.log(TAG, "Unable to stopMeasurementSpan for $measurementName")
             measurements.remove(measurementName)
         }
     }

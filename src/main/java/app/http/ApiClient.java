@@ -2,7 +2,6 @@ package app.http;
 
 import d.a.buildinfo.BuildConfigProvider;
 import d.a.buildinfo.BuildInfo;
-import app.core.logging.LogExtensions;
 import app.http.interceptor.HeaderInterceptor;
 import app.http.interceptor.ServerIdCallback;
 import app.http.interceptor.ServerIdInterceptor;
@@ -15,7 +14,7 @@ import app.network.tokenauth.AuthRetrier;
 import app.network.tokenauth.TokenAuthenticator;
 import logging.frontend.LogFrameworkStarter;
 
-import d.c.a.k.f;
+import com.datadog.android.okhttp.DatadogInterceptor;
 
 import java.lang.ref.WeakReference;
 import java.security.KeyManagementException;
@@ -28,13 +27,14 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.b0;
-import o2.e0;
-import o2.q;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import q2.a_2;
+import okreplay.OkReplayInterceptor;
 
 /**
  * Builds the HTTP client with its interceptors, timeouts, authenticator and cookie jar.
@@ -43,42 +43,42 @@ public class ApiClient {
 
     private final TokenAuthenticator tokenAuthenticator;
     private final ServerIdInterceptor serverIdHeaderInterceptor;
-    private final o2.o0.a_2 httpLoggingInterceptor;
+    private final HttpLoggingInterceptor httpLoggingInterceptor;
     private final HeaderInterceptor headerInterceptor;
-    private final e0 okHttpClient;
+    private final OkHttpClient okHttpClient;
 
-    private static a_2 okReplayInterceptor;
+    private static OkReplayInterceptor okReplayInterceptor;
 
-    public ApiClient(BuildConfigProvider buildConfigProvider, AuthTokenProvider authTokenProvider, NetworkConfig2 webConfig, q cookieJar, CacheProvider cacheProvider, TokenAuthenticator tokenAuthenticator){
+    public ApiClient(BuildConfigProvider buildConfigProvider, AuthTokenProvider authTokenProvider, NetworkConfig2 webConfig, CookieJar cookieJar, CacheProvider cacheProvider, TokenAuthenticator tokenAuthenticator){
         this.tokenAuthenticator = tokenAuthenticator;
         serverIdHeaderInterceptor = new ServerIdInterceptor();
-        httpLoggingInterceptor = new o2.o0.a_2(null, 1);
+        httpLoggingInterceptor = new HttpLoggingInterceptor();
         headerInterceptor = new HeaderInterceptor(authTokenProvider);
         NetworkConfig config = (NetworkConfig) webConfig;
         String baseUrl = config.getKey();
         config.isEnabled();
         TestRequestInterceptor testRequestInterceptor = new TestRequestInterceptor(baseUrl, false, config.isDebug());
-        httpLoggingInterceptor.b_4 = o2.o0.a_2.a_3.NONE;
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         int timeoutSeconds = config.getRetryCount();
-        e0.a_2 okHttpClientBuilder = new e0.a_2();
-        okHttpClientBuilder.k = ((NetworkCache) cacheProvider).getCache();
-        okHttpClientBuilder.a(testRequestInterceptor);
-        okHttpClientBuilder.g(timeoutSeconds, TimeUnit.SECONDS);
-        okHttpClientBuilder.e(timeoutSeconds, TimeUnit.SECONDS);
-        okHttpClientBuilder.d(timeoutSeconds, TimeUnit.SECONDS);
-        okHttpClientBuilder.a(serverIdHeaderInterceptor);
-        okHttpClientBuilder.a(headerInterceptor);
-        okHttpClientBuilder.a(httpLoggingInterceptor);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.cache(((NetworkCache) cacheProvider).getCache());
+        okHttpClientBuilder.addInterceptor(testRequestInterceptor);
+        okHttpClientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        okHttpClientBuilder.addInterceptor(serverIdHeaderInterceptor);
+        okHttpClientBuilder.addInterceptor(headerInterceptor);
+        okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
-        okHttpClientBuilder.g = tokenAuthenticator;
-        okHttpClientBuilder.j_3 = cookieJar;
+        okHttpClientBuilder.authenticator(tokenAuthenticator);
+        okHttpClientBuilder.cookieJar(cookieJar);
 
-        for(b0 b0 : config.getInterceptors()){
-            okHttpClientBuilder.a(b0);
+        for(Interceptor b0 : config.getInterceptors()){
+            okHttpClientBuilder.addInterceptor(b0);
         }
 
-        for(b0 b0 : config.getNetworkInterceptors()){
-            okHttpClientBuilder.b(b0);
+        for(Interceptor b0 : config.getNetworkInterceptors()){
+            okHttpClientBuilder.addNetworkInterceptor(b0);
         }
 
         if(config.isCacheable()) {
@@ -91,20 +91,20 @@ public class ApiClient {
                 cacheKeys.add("dev-domain.example");
             }
 
-            okHttpClientBuilder.a(new f(cacheKeys));
+            okHttpClientBuilder.addInterceptor(new DatadogInterceptor(cacheKeys));
         }
 
         BuildInfo buildInfo = (BuildInfo) buildConfigProvider;
         if(buildInfo.isBuildTypeDebug()) {
-            okReplayInterceptor = new a_2();
-            okHttpClientBuilder.a(okReplayInterceptor);
+            okReplayInterceptor = new OkReplayInterceptor();
+            okHttpClientBuilder.addInterceptor(okReplayInterceptor);
         }
 
 
         boolean trustAllPolicy = buildInfo.isDevPackageSuffix();
-        j.e(okHttpClientBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(okHttpClientBuilder, "<this>");
         if(trustAllPolicy) {
-            ConfigurableTrustManager trustAllCertsTrustManager = new ConfigurableTrustManager(false, 1);
+            ConfigurableTrustManager trustAllCertsTrustManager = new ConfigurableTrustManager(false);
 
             try {
                 // Create a new SSL context with the trust-all TrustManager
@@ -115,24 +115,24 @@ public class ApiClient {
                 SSLSocketFactory trustAllSslSocketFactory = trustAllSslContext.getSocketFactory();
 
                 // Configure the OkHttpClient.Builder to use the trust-all SSL context
-                okHttpClientBuilder.f(trustAllSslSocketFactory, trustAllCertsTrustManager);
+                okHttpClientBuilder.sslSocketFactory(trustAllSslSocketFactory, trustAllCertsTrustManager);
 
             } catch (NoSuchAlgorithmException e) {
-                LogExtensions.log(LogFrameworkStarter.INSTANCE, "TrustAllCertsHelper", "Could not expand SSL cert trust for Charles", null, null, 12, null);
+                LogFrameworkStarter.INSTANCE.logDebug("TrustAllCertsHelper", "Could not expand SSL cert trust for Charles", null, null);
 
             } catch (KeyManagementException e) {
-                LogExtensions.log(LogFrameworkStarter.INSTANCE, "TrustAllCertsHelper", "Could not expand SSL cert trust for Charles", null, null, 12, null);
+                LogFrameworkStarter.INSTANCE.logDebug("TrustAllCertsHelper", "Could not expand SSL cert trust for Charles", null, null);
             }
         }
 
-        okHttpClient = new e0(okHttpClientBuilder);
+        okHttpClient = okHttpClientBuilder.build();
    }
 
     public String getAuthToken() {
         return headerInterceptor.getAuthToken();
     }
 
-    public e0 getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         return this.okHttpClient;
     }
 
@@ -165,7 +165,7 @@ public class ApiClient {
 
     public void setLoggingEnabled(boolean enabled) {
         if(enabled) {
-            httpLoggingInterceptor.b_4 = o2.o0.a_2.a_3.BODY;
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         }
     }
 

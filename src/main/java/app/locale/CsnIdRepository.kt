@@ -1,8 +1,8 @@
 package app.locale
 
 import app.permission.primer.CsnIdPreferences
-import l2.b.Observable
-import l2.b.j0.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * This repository emits the CSN id whenever its value is changed

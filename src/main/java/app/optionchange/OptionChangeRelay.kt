@@ -1,7 +1,7 @@
 package app.optionchange
 
-import l2.b.Observable
-import l2.b.j0.c
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject as c
 
 /**
  * Both sides live in one object, so each action call emits one new event on the stream that the
@@ -13,9 +13,9 @@ class OptionChangeRelay : OptionActions, OptionStreams {
     private val optionSavedSubject: c<OptionSaved>
 
     init {
-        this.optionSelectedSubject = c()
-        this.optionSelectionCompleteSubject = c()
-        this.optionSavedSubject = c()
+        this.optionSelectedSubject = c.create()
+        this.optionSelectionCompleteSubject = c.create()
+        this.optionSavedSubject = c.create()
     }
 
     override fun selectOption(selected: OptionSelected) {

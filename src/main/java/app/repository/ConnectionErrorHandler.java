@@ -4,15 +4,15 @@ import app.lists.rename.RepositoryRxKt;
 import app.errors.infuse.data.ErrorInfuserData;
 import app.monitoring.context.data.ContextualInfo;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each throwable through the monitor params' outer error handler, not through a
  * RepositoryErrorHandler.
  */
-public final class ConnectionErrorHandler implements f {
+public final class ConnectionErrorHandler implements Consumer {
 	public final ConnectionMonitorParams $connectionMonitorParams;
 	public final ContextualInfo $contextualInfo;
 	public final ErrorInfuserData $errorReportingParams;
@@ -27,9 +27,9 @@ public final class ConnectionErrorHandler implements f {
 	public final void accept(Object o) {
 		ConnectionMonitorParams connectionMonitorParams = this.$connectionMonitorParams;
 		Throwable throwable = (Throwable) o;
-		j.e(connectionMonitorParams, "$connectionMonitorParams");
-		j.e(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(connectionMonitorParams, "$connectionMonitorParams");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// 8: default-argument mask for the omitted error-handling mode
-		RepositoryRxKt.sendErrorWithDefaults(throwable, connectionMonitorParams.getOuterErrorHandler(), this.$contextualInfo, null, this.$errorReportingParams, 8);
+		RepositoryRxKt.sendError$default(throwable, connectionMonitorParams.getOuterErrorHandler(), this.$contextualInfo, null, this.$errorReportingParams, 8, null);
 	}
 }

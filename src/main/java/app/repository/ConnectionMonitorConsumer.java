@@ -1,13 +1,13 @@
 package app.repository;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every item to the success callback unchanged. Nothing is filtered or transformed.
  */
-public final class ConnectionMonitorConsumer implements f {
+public final class ConnectionMonitorConsumer implements Consumer {
 	public final ConnectionMonitorParams $connectionMonitorParams;
 
 	public ConnectionMonitorConsumer(ConnectionMonitorParams connectionMonitorParams) {
@@ -17,7 +17,7 @@ public final class ConnectionMonitorConsumer implements f {
 	@Override
 	public final void accept(Object it) {
 		ConnectionMonitorParams connectionMonitorParams = this.$connectionMonitorParams;
-		j.e(connectionMonitorParams, "$connectionMonitorParams");
+		Intrinsics.checkNotNullParameter(connectionMonitorParams, "$connectionMonitorParams");
 		connectionMonitorParams.getSuccessCallback().invoke(it);
 	}
 }

@@ -5,25 +5,25 @@ import app.errors.infuse.data.ErrorInfuserData;
 import app.errors.policy.ErrorHandlingMode;
 import app.monitoring.context.data.ContextualInfo;
 
-import l2.b.d0.n;
-import l2.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.v.b.a_2;
-import m.v.c.j;
-import m.v.c.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Reports the error and returns m_2.empty() in place of it. If an action callback is given, it
+ * Reports the error and returns Observable.empty() in place of it. If an action callback is given, it
  * runs first.
  */
-public final class EnableUiErrorHandler implements n {
-	public final a_2 $onErrorAction;
+public final class EnableUiErrorHandler implements Function {
+	public final Function0 $onErrorAction;
 	public final RepositoryErrorHandler $repositoryErrorHandler;
 	public final ContextualInfo $contextualInfo;
-	public final x $enableUI;
+	public final Ref.ObjectRef $enableUI;
 	public final ErrorInfuserData $errorReportingParams;
 
-	public EnableUiErrorHandler(a_2 actionCallback, RepositoryErrorHandler repositoryErrorHandler, ContextualInfo contextualInfo, x enableUI, ErrorInfuserData errorInfuserData) {
+	public EnableUiErrorHandler(Function0 actionCallback, RepositoryErrorHandler repositoryErrorHandler, ContextualInfo contextualInfo, Ref.ObjectRef enableUI, ErrorInfuserData errorInfuserData) {
 		this.$onErrorAction = actionCallback;
 		this.$repositoryErrorHandler = repositoryErrorHandler;
 		this.$contextualInfo = contextualInfo;
@@ -33,19 +33,19 @@ public final class EnableUiErrorHandler implements n {
 
 	@Override
 	public final Object apply(Object o) {
-		a_2 actionCallback = this.$onErrorAction;
+		Function0 actionCallback = this.$onErrorAction;
 		Throwable throwable = (Throwable) o;
-		j.e(this.$repositoryErrorHandler, "$repositoryErrorHandler");
-		j.e(this.$contextualInfo, "$contextualInfo");
-		j.e(this.$enableUI, "$enableUI");
-		j.e(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(this.$repositoryErrorHandler, "$repositoryErrorHandler");
+		Intrinsics.checkNotNullParameter(this.$contextualInfo, "$contextualInfo");
+		Intrinsics.checkNotNullParameter(this.$enableUI, "$enableUI");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// With a callback, the mode becomes SUPPRESS before sending. The change is written into
 		// $enableUI, so anything else sharing that holder also sees SUPPRESS afterwards.
 		if (actionCallback != null) {
 			actionCallback.invoke();
-			this.$enableUI.a = ErrorHandlingMode.SUPPRESS;
+			this.$enableUI.element = ErrorHandlingMode.SUPPRESS;
 		}
-		RepositoryRxKt.sendError(throwable, this.$repositoryErrorHandler, this.$contextualInfo, (ErrorHandlingMode) this.$enableUI.a, this.$errorReportingParams);
-		return m_2.empty();
+		RepositoryRxKt.sendError(throwable, this.$repositoryErrorHandler, this.$contextualInfo, (ErrorHandlingMode) this.$enableUI.element, this.$errorReportingParams);
+		return Observable.empty();
 	}
 }

@@ -1,14 +1,14 @@
 package app.repository;
 
-import l2.b.d0.n;
-import l2.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorHandlingSwitchFunction implements n {
-	public final m_2 $observableWithErrorHandling;
+public final class ErrorHandlingSwitchFunction implements Function {
+	public final Observable $observableWithErrorHandling;
 
-	public ErrorHandlingSwitchFunction(m_2 observable) {
+	public ErrorHandlingSwitchFunction(Observable observable) {
 		this.$observableWithErrorHandling = observable;
 	}
 
@@ -17,10 +17,10 @@ public final class ErrorHandlingSwitchFunction implements n {
 	 */
 	@Override
 	public final Object apply(Object o) {
-		m_2 observable = this.$observableWithErrorHandling;
+		Observable observable = this.$observableWithErrorHandling;
 		Boolean it = (Boolean) o;
-		j.e(observable, "$observableWithErrorHandling");
-		j.e(it, "it");
+		Intrinsics.checkNotNullParameter(observable, "$observableWithErrorHandling");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return observable;
 	}
 }

@@ -4,16 +4,16 @@ import app.lists.rename.RepositoryRxKt;
 import app.errors.infuse.data.ErrorInfuserData;
 import app.monitoring.context.data.ContextualInfo;
 
-import l2.b.d0.n;
-import l2.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the error through the repository handler with the default mode. apply returns
- * m_2.empty() and does not rethrow.
+ * Observable.empty() and does not rethrow.
  */
-public final class RepositoryErrorRecovery implements n {
+public final class RepositoryErrorRecovery implements Function {
 	public final RepositoryErrorHandler $repositoryErrorHandler;
 	public final ContextualInfo $contextualInfo;
 	public final ErrorInfuserData $errorReportingParams;
@@ -28,10 +28,10 @@ public final class RepositoryErrorRecovery implements n {
 	public final Object apply(Object o) {
 		RepositoryErrorHandler repositoryErrorHandler = this.$repositoryErrorHandler;
 		Throwable throwable = (Throwable) o;
-		j.e(repositoryErrorHandler, "$repositoryErrorHandler");
-		j.e(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$repositoryErrorHandler");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// 8: default-argument mask for the omitted error-handling mode
-		RepositoryRxKt.sendErrorWithDefaults(throwable, repositoryErrorHandler, this.$contextualInfo, null, this.$errorReportingParams, 8);
-		return m_2.empty();
+		RepositoryRxKt.sendError$default(throwable, repositoryErrorHandler, this.$contextualInfo, null, this.$errorReportingParams, 8, null);
+		return Observable.empty();
 	}
 }

@@ -4,16 +4,16 @@ import app.lists.rename.RepositoryRxKt;
 import app.errors.infuse.data.ErrorInfuserData;
 import app.monitoring.context.data.ContextualInfo;
 
-import l2.b.d0.n;
-import l2.b.m_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same body as RepositoryErrorRecovery: reports with the default mode, then returns m_2.empty()
+ * Same body as RepositoryErrorRecovery: reports with the default mode, then returns Observable.empty()
  * without rethrowing.
  */
-public final class RepositoryErrorSuppression implements n {
+public final class RepositoryErrorSuppression implements Function {
 	public final RepositoryErrorHandler $repositoryErrorHandler;
 	public final ContextualInfo $contextualInfo;
 	public final ErrorInfuserData $errorReportingParams;
@@ -28,10 +28,10 @@ public final class RepositoryErrorSuppression implements n {
 	public final Object apply(Object o) {
 		RepositoryErrorHandler repositoryErrorHandler = this.$repositoryErrorHandler;
 		Throwable throwable = (Throwable) o;
-		j.e(repositoryErrorHandler, "$repositoryErrorHandler");
-		j.e(throwable, "throwable");
+		Intrinsics.checkNotNullParameter(repositoryErrorHandler, "$repositoryErrorHandler");
+		Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// 8: default-argument mask for the omitted error-handling mode
-		RepositoryRxKt.sendErrorWithDefaults(throwable, repositoryErrorHandler, this.$contextualInfo, null, this.$errorReportingParams, 8);
-		return m_2.empty();
+		RepositoryRxKt.sendError$default(throwable, repositoryErrorHandler, this.$contextualInfo, null, this.$errorReportingParams, 8, null);
+		return Observable.empty();
 	}
 }

@@ -2,17 +2,17 @@ package app.repository;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseDataExtractor implements n {
+public final class ResponseDataExtractor implements Function {
 	public static final ResponseDataExtractor INSTANCE = new ResponseDataExtractor();
 
 	@Override
 	public final Object apply(Object o) {
 		ApiResult it = (ApiResult) o;
-		j.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.getOrThrow();
 	}
 }

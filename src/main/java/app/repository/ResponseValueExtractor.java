@@ -2,17 +2,17 @@ package app.repository;
 
 import app.data.loader.result.ApiResult;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseValueExtractor implements n {
+public final class ResponseValueExtractor implements Function {
 	public static final ResponseValueExtractor INSTANCE = new ResponseValueExtractor();
 
 	@Override
 	public final Object apply(Object o) {
 		ApiResult it = (ApiResult) o;
-		j.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.getOrThrow();
 	}
 }

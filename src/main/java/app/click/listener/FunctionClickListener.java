@@ -2,23 +2,23 @@ package app.click.listener;
 
 import android.view.View;
 
-import m.v.b.l;
-import m.v.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a held function object to a click listener. The clicked view is its only argument.
  */
 public final class FunctionClickListener implements View.OnClickListener {
-    public final l $tmp0;
+    public final Function1 $tmp0;
 
-    public FunctionClickListener(l f) {
+    public FunctionClickListener(Function1 f) {
         this.$tmp0 = f;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l f = this.$tmp0;
-        j.e(f, "$tmp0");
+        Function1 f = this.$tmp0;
+        Intrinsics.checkNotNullParameter(f, "$tmp0");
         f.invoke(view);
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o2.a0
-import o2.c0
-import o2.e0
-import o2.g0
-import o2.h0
+import okhttp3.HttpUrl as a0
+import okhttp3.MediaType as c0
+import okhttp3.OkHttpClient as e0
+import okhttp3.Request as g0
+import okhttp3.RequestBody as h0
 
 /**
  * Process-wide singleton built through getInstance; its coroutines run under one Job on the IO
@@ -41,7 +41,7 @@ internal class AnalyticLogger private constructor(
     override val coroutineContext = scopeContext
 
     companion object {
-        private var logLevel: LogLevel = LogLevel.INFO
+        var logLevel: LogLevel = LogLevel.INFO
         private var cachedSessionId: String? = null
         private var cachedIid: Int? = null
 
@@ -147,20 +147,20 @@ internal class AnalyticLogger private constructor(
                 val alternativeUrls = (configManager ?: ConfigManager.getInstance(this))
                     .loadAsset()?.configuration?.analytics
                     ?.findUrls(ConfigConstants.UrlNames.Analytics.EvtV1)?.urls
-                analyticsUrl = a0.i(resolveBaseUrl(alternativeUrls))?.let { httpUrl ->
-                    httpUrl.g().run {
+                analyticsUrl = a0.parse(resolveBaseUrl(alternativeUrls))?.let { httpUrl ->
+                    httpUrl.newBuilder().run {
                         // Adds the version path segment only when the path does not already
                         // contain it.
-                        if (!httpUrl.i.contains("inappsdk-android-v2.0.43")) {
+                        if (!httpUrl.encodedPath().contains("inappsdk-android-v2.0.43")) {
                             if (!httpUrl.toString().startsWith("in-app")) {
                                 if (httpUrl.toString().startsWith("in-app/")) {
-                                    a("inappsdk-android-v2.0.43")
+                                    addPathSegment("inappsdk-android-v2.0.43")
                                 }
                             } else {
-                                a("inappsdk-android-v2.0.43")
+                                addPathSegment("inappsdk-android-v2.0.43")
                             }
                         }
-                        c()
+                        build()
                     }
                 }
                 // An unparsable base URL falls back to the default endpoint.
@@ -170,8 +170,8 @@ internal class AnalyticLogger private constructor(
                         "Unparsable base url, make sure you are working with right url"
                     )
                     analyticsUrl =
-                        a0.i("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
-                            ?.g()?.c()
+                        a0.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                            ?.newBuilder()?.build()
                 }
             }.onFailure {
                 logError(
@@ -180,8 +180,8 @@ internal class AnalyticLogger private constructor(
                 )
 
                 analyticsUrl =
-                    a0.i("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
-                        ?.g()?.c()
+                    a0.parse("https://analytics.example/v1/in-app/inappsdk-android-v2.0.43")
+                        ?.newBuilder()?.build()
 
             }
         }
@@ -190,8 +190,8 @@ internal class AnalyticLogger private constructor(
             runCatching {
                 // Each event gets its name as a path segment plus iid, sid and timestamp query
                 // parameters.
-                val url = base.g().run {
-                    a(event.name)
+                val url = base.newBuilder().run {
+                    addPathSegment(event.name)
                     // One random iid is generated per process and reused for every event.
                     val iid = cachedIid ?: UuidUtils.random.nextInt().also {
                         synchronized(AnalyticLogger.Companion) {
@@ -199,32 +199,32 @@ internal class AnalyticLogger private constructor(
                         }
                     }
 
-                    b("iid", "$iid")
-                    b("sid", getSessionId())
-                    b(
+                    addQueryParameter("iid", "$iid")
+                    addQueryParameter("sid", getSessionId())
+                    addQueryParameter(
                         "timestamp",
                         String.format("%f", System.currentTimeMillis() / 1000.0)
                     )
-                    c()
+                    build()
                 }
                 val body = h0.create(
-                    c0.b("application/json"),
-                    JsonUtils.getGson().j(event.orderedValues)
+                    c0.parse("application/json"),
+                    JsonUtils.getGson().toJson(event.orderedValues)
                 )
 
                 val request: g0 =
-                    g0.a_2().g(body).l(url).b()
+                    g0.Builder().post(body).url(url).build()
 
                 // Blocking call; it runs inside the IO coroutine launched by shouldLog.
-                val response = dispatcher.a(request).execute()
+                val response = dispatcher.newCall(request).execute()
                 // A non-success response is only logged as a warning; the event is not retried.
-                if (response.d())
+                if (response.isSuccessful)
                     logInfo(
                         this,
                         "Analytics Dispatcher: Submitted $logLevel: ${event.name}"
                     )
                 else
-                    logw("${event.name} + failed: ${response.e_3}, ${response.d_5}")
+                    logw("${event.name} + failed: ${response.message()}, ${response.code()}")
             }
                 .onFailure {
                     logError(

@@ -5,8 +5,8 @@ import app.data.transform.DataRequestTransformer
 import app.perf.extensions.startMeasurementWithTags
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.Single
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**

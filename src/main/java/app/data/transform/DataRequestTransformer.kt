@@ -4,9 +4,9 @@ import app.data.request.DataResponse
 import com.eldaza.errors.network.NoDataFoundException
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import l2.b.Single
-import l2.b.SingleSource
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**

@@ -3,9 +3,9 @@ package app.data.transform
 import app.creditcard.rtps.offer.applyErrorMap
 import app.errors.network.NetworkErrorMapper
 import java.net.HttpURLConnection
-import l2.b.Single
-import l2.b.SingleSource
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**

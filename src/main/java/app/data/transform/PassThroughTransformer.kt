@@ -1,8 +1,8 @@
 package app.data.transform
 
-import l2.b.Single
-import l2.b.SingleSource
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**

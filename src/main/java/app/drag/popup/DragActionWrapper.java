@@ -1,14 +1,14 @@
 package app.drag.popup;
 
-import m.v.b.p;
+import kotlin.jvm.functions.Function2;
 
 public final class DragActionWrapper implements DragDropPopup.DragDropPopupActionListener {
     /**
      * ActionDragListener invokes this with the dropped-on view's tag and the popup's source view.
      */
-    public final p action;
+    public final Function2 action;
 
-    public DragActionWrapper(p action) {
+    public DragActionWrapper(Function2 action) {
         super();
         this.action = action;
     }

@@ -2,9 +2,9 @@ package app.feature.toggle;
 
 import kotlin.jvm.internal.Ref;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class FeatureToggleConsumer implements f {
+public final class FeatureToggleConsumer implements Consumer {
     public final Ref.BooleanRef $isFeatureToggleOn;
 
     public FeatureToggleConsumer(Ref.BooleanRef isFeatureToggleOn) {

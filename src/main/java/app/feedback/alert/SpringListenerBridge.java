@@ -1,9 +1,12 @@
 package app.feedback.alert;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringListener;
+
 /**
  * SpringListenerBridge forwards spring updates and triggers the dismiss listener for a spring animation
  */
-public class SpringListenerBridge implements d.h.l.d_2 {
+public class SpringListenerBridge implements SpringListener {
     public final SwipeDismissListener owner;
     public final SwipeDismissListener.SpringUpdateListener listener;
 
@@ -12,18 +15,18 @@ public class SpringListenerBridge implements d.h.l.d_2 {
         this.listener = listener;
     }
 
-    @Override public void c(d.h.l.b spring) {
+    @Override public void onSpringActivate(Spring spring) {
         /*Not used*/
     }
 
-    @Override public void b(d.h.l.b spring) {
+    @Override public void onSpringEndStateChange(Spring spring) {
         /*Not used*/
     }
 
     /**
      * Only this callback moves the view. It forwards every spring update to the listener.
      */
-    @Override public void a(d.h.l.b spring) {
+    @Override public void onSpringUpdate(Spring spring) {
         listener.onSpringUpdate(spring);
     }
 
@@ -31,7 +34,7 @@ public class SpringListenerBridge implements d.h.l.d_2 {
      * This callback dismisses through the owner's DismissListener. The other two callbacks do
      * nothing.
      */
-    @Override public void d(d.h.l.b spring) {
+    @Override public void onSpringAtRest(Spring spring) {
         owner.getOnDismissListener().dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.feedback.alert;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringSystem;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Point;
@@ -137,27 +139,23 @@ public class SwipeDismissListener implements ImageZoomView.DismissListener {
             private boolean overshot;
 
             @Override
-            public void onSpringUpdate(d.h.l.b spring) {
-                imageZoomView.setY((float) spring.d_5.a);
-                if (spring.b() && !overshot) {
+            public void onSpringUpdate(Spring spring) {
+                imageZoomView.setY((float) spring.getCurrentValue());
+                if (spring.isOvershooting() && !overshot) {
                     // Reverse the spring once to create an overshoot effect
                     overshot = true;
-                    spring.c(-direction);
+                    spring.setEndValue(-direction);
                 }
             }
         };
 
-        d.h.l.f manager = new d.h.l.f(new d.h.l.a_2(Choreographer.getInstance()));
-        d.h.l.b spring = new d.h.l.b(manager);
-        // A spring key already in the manager map throws instead of replacing the earlier spring.
-        if (manager.a.containsKey(spring.c_4)) {
-            throw new IllegalArgumentException("spring is already registered");
-        }
-        manager.a.put(spring.c_4, spring);
+        // The system runs on the Choreographer; createSpring registers the new spring with it.
+        SpringSystem manager = SpringSystem.create();
+        Spring spring = manager.createSpring();
         // The bridge is added before the first target is set, so every update reaches the listener
         // and the bridge can dismiss.
-        spring.j.add(new SpringListenerBridge(this, springUpdateListener));
-        spring.c(direction);
+        spring.addListener(new SpringListenerBridge(this, springUpdateListener));
+        spring.setEndValue(direction);
 
         Runnable runnable = new ZoomUpdateRunnable(spring);
         // Runs 2 × 250 = 500 ms after the spring starts.
@@ -187,7 +185,7 @@ public class SwipeDismissListener implements ImageZoomView.DismissListener {
      * Listens to updates from springs
      */
     public interface SpringUpdateListener {
-         void onSpringUpdate(d.h.l.b spring);
+         void onSpringUpdate(Spring spring);
     }
 
 }

@@ -11,9 +11,9 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so INSTANCE can be shared; the payload must be a GraphQLResponse, otherwise the cast

@@ -6,22 +6,19 @@ import app.http.AuthTokenProvider;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import m.q.h;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.a0;
-import o2.b0;
-import o2.g0;
-import o2.h0;
-import o2.j0;
-import o2.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeaderInterceptor implements b0 {
+public class HeaderInterceptor implements Interceptor {
 
     public static final String AUTHORIZATION_HEADER = "Authorization";
     public static final String BEARER = "Bearer ";
@@ -58,29 +55,19 @@ public class HeaderInterceptor implements b0 {
     }
 
     @Override
-    public j0 intercept(b0.a_2 chain) throws IOException {
-        g0 request = chain.request();
-        j.e(request, "request");
-        a0 url = request.b;
-        String method = request.c_4;
-        h0 body = request.e_3;
-        Map<Class<?>, Object> original = request.f_3;
-        Map<Class<?>, Object> tags;
-
-        if (original.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = h.G0(original);
-        }
-        z.a_2 headers = request.d_5.f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Intrinsics.checkNotNullParameter(request, "request");
+        HttpUrl url = request.url();
+        Headers.Builder headers = request.headers().newBuilder();
         Iterator iterator = this.headers.entrySet().iterator();
         while(iterator.hasNext()){
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            headers.a(key, value);
+            headers.add(key, value);
         }
-        String lowerCaseUrl = request.b.l;
+        String lowerCaseUrl = request.url().toString();
         boolean withAuth = false;
         Iterator it = this.authUrls.iterator();
         while (true) {
@@ -95,15 +82,16 @@ public class HeaderInterceptor implements b0 {
         }
 
         if (withAuth && authToken != null && !authToken.isEmpty()) {
-            headers.a(AUTHORIZATION_HEADER, HelperUtils.newBuilderWithPrefix(BEARER).append(authToken).toString());
+            headers.add(AUTHORIZATION_HEADER, HelperUtils.newBuilderWithPrefix(BEARER).append(authToken).toString());
 
         }
 
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         } else {
-            g0 authenticatedRequest = new g0(url, method, headers.d(), body, o2.n0.c.y(tags));
-            return chain.b(authenticatedRequest);
+            // Same url, method, body and tags; only the headers are replaced.
+            Request authenticatedRequest = request.newBuilder().headers(headers.build()).build();
+            return chain.proceed(authenticatedRequest);
         }
     }
 }

@@ -3,25 +3,20 @@ package app.http.interceptor;
 import java.io.IOException;
 import java.net.URI;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import m.q.h;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.a0;
-import o2.b0;
-import o2.g0;
-import o2.h0;
-import o2.j0;
-import o2.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor for Mock Server Responses
  * In Espresso - Automatically increments pathMap with a value so that we can pull specific mock sever
  * requests.
  */
-public class TestRequestInterceptor implements b0 {
+public class TestRequestInterceptor implements Interceptor {
 
     private static final String XDEBUG = "XDEBUG_SESSION_START";
     private static final String PHPSTORM = "PHPSTORM";
@@ -44,48 +39,39 @@ public class TestRequestInterceptor implements b0 {
     }
 
     @Override
-    public j0 intercept(b0.a_2 chain) throws IOException {
-        g0 request = chain.request();
-        if(request.b.g_3.equals(baseDomainHost)) {
-            a0.a_2 newUrl = request.b.g();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if(request.url().host().equals(baseDomainHost)) {
+            HttpUrl.Builder newUrl = request.url().newBuilder();
             if (isEspressoTest) {
-                newUrl.b(SHOW_SUMMARY, String.valueOf(true));
-                newUrl.b(FORMAT, JSON);
+                newUrl.addQueryParameter(SHOW_SUMMARY, String.valueOf(true));
+                newUrl.addQueryParameter(FORMAT, JSON);
                 String currentUrl = newUrl.toString();
                 if (pathMap.containsKey(currentUrl)) {
                     pathMap.put(currentUrl, (pathMap.get(currentUrl) + 1));
                 } else {
                     pathMap.put(currentUrl, 1);
                 }
-                newUrl.b(COUNT, pathMap.get(currentUrl).toString());
+                newUrl.addQueryParameter(COUNT, pathMap.get(currentUrl).toString());
             } else {
-                newUrl.b(SHOW_SUMMARY, String.valueOf(true));
-                newUrl.b(FORMAT, JSON);
+                newUrl.addQueryParameter(SHOW_SUMMARY, String.valueOf(true));
+                newUrl.addQueryParameter(FORMAT, JSON);
             }
             if (isXDebugEnabled) {
-                newUrl.b(XDEBUG, PHPSTORM);
+                newUrl.addQueryParameter(XDEBUG, PHPSTORM);
             }
 
-            j.e(request, "request");
-            String method = request.c_4;
-            h0 body = request.e_3;
-            Map<Class<?>, Object> tags;
-            if (request.f_3.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = h.G0(request.f_3);
-            }
+            Intrinsics.checkNotNullParameter(request, "request");
+            // The rebuilt request keeps the method, body, headers and tags; only the url changes.
+            HttpUrl url = newUrl.build();
 
-            z.a_2 headers = request.d_5.f();
-            a0 url = newUrl.c();
+            Intrinsics.checkNotNullParameter(url, "url");
 
-            j.e(url, "url");
-
-            g0 build = new g0(url, method, headers.d(), body, o2.n0.c.y(tags));
-            return chain.b(build);
+            Request build = request.newBuilder().url(url).build();
+            return chain.proceed(build);
         }
         else {
-            return chain.b(request);
+            return chain.proceed(request);
         }
     }
 }

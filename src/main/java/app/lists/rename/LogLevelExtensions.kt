@@ -28,3 +28,8 @@ fun AbstractLogger.logVerbose(tag: String, message: String, throwable: Throwable
 fun logVerbose(logger: AbstractLogger, tag: String, message: String, throwable: Throwable? = null) {
     logger.logVerbose(tag, message, throwable, null)
 }
+
+/** Plain diagnostic log line, at debug level. */
+fun AbstractLogger.log(tag: String, message: String, throwable: Throwable? = null) {
+    logDebug(tag, message, throwable, null)
+}

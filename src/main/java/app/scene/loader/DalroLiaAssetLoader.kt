@@ -30,9 +30,9 @@ import java.nio.charset.StandardCharsets
 import java.util.LinkedList
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CompletionException
-import l2.b.Observable
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 /**

@@ -5,8 +5,7 @@ import d.a.p3.payment.PaymentProfile
 import d.a.p3.payment.card.CardPaymentMethod
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi.OnboardingRequest
-import l2.b.e0.e.f.k
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Only payment methods that are keys in onboardingResponseParsers can be onboarded. That parser
@@ -39,8 +38,8 @@ class OnboardingRepository internal constructor(
             cardPaymentMethod.name!!
         } else {
             // Single that fails with the given exception
-            return k<PaymentProfile>(
-                l2.b.e0.b.a_2.u<Any, Throwable>(IllegalStateException("Just PaymentMethods migrated to WayPay supported"))
+            return v.error<PaymentProfile>(
+                IllegalStateException("Just PaymentMethods migrated to WayPay supported")
             )
         }
         // A missing billing address is sent as null rather than as an empty address.

@@ -10,8 +10,8 @@ import app.log.core.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
-import l2.b.Scheduler
-import l2.b.Single
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * Cached repository implementation.

@@ -4,9 +4,9 @@ import app.cache.ttl.CacheEntry
 import app.cache.ttl.LruCache
 import app.lists.rename.debug
 import java.util.concurrent.Callable
-import l2.b.e0.e.f.o
-import l2.b.u
-import l2.b.v
+import io.reactivex.internal.operators.single.SingleFromCallable as o
+import io.reactivex.Scheduler as u
+import io.reactivex.Single as v
 import logging.frontend.Logger
 
 class BrowseCacheImpl(lruCacheSize: Int, private val scheduler: u) : BrowseCache {

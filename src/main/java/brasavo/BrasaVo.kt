@@ -1,6 +1,6 @@
 package brasavo
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.BrasaVoFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.BrasaVoReader
@@ -39,9 +39,9 @@ internal class BrasaVo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
     override val assetFile: AssetFile
     get() = AssetFile.IndexHtml
 
-    override val dataSource: JsonConverter<String> = StringConverter(this)
+    override val remoteSource: JsonConverter<String> = StringConverter(this)
 
-    override val localSource: FallbackAssetReader<String> = BrasaVoReader(this, dataSource, assetFile)
+    override val localSource: FallbackAssetReader<String> = BrasaVoReader(this, remoteSource, assetFile)
 
     override val configUrl: String
         get() {
@@ -58,7 +58,7 @@ internal class BrasaVo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
             )?.endpoint?.toUrlString() ?: "https://x.klarnacdn.net/mobile-sdk/klarna-mobile-sdk-payments-wrapper-v2/v1/index.html"
         }
 
-    override val fileStorage: AssetErrorEvent<String> = BrasaVoFailure(this, dataSource, assetFile)
+    override val fileStorage: AssetErrorEvent<String> = BrasaVoFailure(this, remoteSource, assetFile)
 
     override val failureMessage: String
     get() = "failedToFetchBrasaVo"
@@ -66,13 +66,13 @@ internal class BrasaVo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
     override val tag: String
     get() = "failedToLoadPersistedBrasaVo"
 
-    override val loadedState: EventType
+    override val request: EventType
     get() = EventType.LOADED_PERSISTED_KP_WRAPPER_SUCCESS
 
-    override val request: EventType
+    override val successEvent: EventType
     get() = EventType.FETCH_KP_WRAPPER_SUCCESS
 
-    override val update: EventType
+    override val updateEvent: EventType
     get() = EventType.UPDATE_KP_WRAPPER_SUCCESS
 
     override val cachedEntry: AssetLoader<Precondition>

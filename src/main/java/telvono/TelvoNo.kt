@@ -1,6 +1,6 @@
 package telvono
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.TelvoNoFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.TelvoNoReader
@@ -53,9 +53,9 @@ internal class TelvoNo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
     override val assetFile: AssetFile
     get() = AssetFile.TelvoNoScript
 
-    override val dataSource: JsonConverter<String> = StringConverter(this)
+    override val remoteSource: JsonConverter<String> = StringConverter(this)
 
-    override val localSource: FallbackAssetReader<String> = TelvoNoReader(this, dataSource, assetFile)
+    override val localSource: FallbackAssetReader<String> = TelvoNoReader(this, remoteSource, assetFile)
 
     override val configUrl: String
         get() {
@@ -72,7 +72,7 @@ internal class TelvoNo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
             )?.endpoint?.toUrlString() ?: "https://x.klarnacdn.net/mobile-sdk/mobile-js-snippet/v1/app.min.js"
         }
 
-    override val fileStorage: AssetErrorEvent<String> = TelvoNoFailure(this, dataSource, assetFile)
+    override val fileStorage: AssetErrorEvent<String> = TelvoNoFailure(this, remoteSource, assetFile)
 
     override val failureMessage: String
     get() = "failedToFetchTelvoNo"
@@ -80,13 +80,13 @@ internal class TelvoNo(parentComponent: SdkComponent?) : AssetFetcher<String>(pa
     override val tag: String
     get() = "failedToLoadPersistedTelvoNo"
 
-    override val loadedState: EventType
+    override val request: EventType
     get() = EventType.LOADED_PERSISTED_MESSAGE_BRIDGE_SUCCESS
 
-    override val request: EventType
+    override val successEvent: EventType
     get() = EventType.FETCH_MESSAGE_BRIDGE_SUCCESS
 
-    override val update: EventType
+    override val updateEvent: EventType
     get() = EventType.UPDATE_MESSAGE_BRIDGE_SUCCESS
 
     override val cachedEntry: AssetLoader<Precondition>?

@@ -9,7 +9,7 @@ class AppContext {
      */
     companion object ApplicationHolder {
         private val applicationDelegate: WeakRefDelegate<Application> = WeakRefDelegate()
-        val application: Application by applicationDelegate
+        var application: Application? by applicationDelegate
     }
 
 }

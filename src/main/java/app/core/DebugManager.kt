@@ -3,4 +3,4 @@ package app.core
 /**
  * Declares no members, constructor arguments or state of its own.
  */
-internal class DebugManager
+class DebugManager

@@ -4,7 +4,7 @@ import app.config.ConfigUrl
 import app.core.component.Integration
 import app.messaging.resources.ResourceStore
 
-internal class FullscreenContext(
+class FullscreenContext(
     val integration: Integration,
     val resourceEndpoint: ConfigUrl
 ) {

@@ -20,21 +20,21 @@ import app.sdk.webview.nativebridge.SdkComponentProxy
 import app.util.LocaleHelper
 import app.util.WeakRefDelegate
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
-import com.selviren.mobile.sdk.core.communication.b
-import com.selviren.mobile.sdk.core.communication.c
-import com.selviren.mobile.sdk.core.communication.h.g
-import com.selviren.mobile.sdk.core.communication.h.j
-import com.selviren.mobile.sdk.core.communication.h.k
-import com.selviren.mobile.sdk.core.communication.h.l
-import com.selviren.mobile.sdk.core.communication.h.r
-import com.selviren.mobile.sdk.core.communication.h.x
-import com.selviren.mobile.sdk.core.communication.h.z
+import com.selviren.mobile.sdk.core.communication.MessageQueueController as b
+import com.selviren.mobile.sdk.core.communication.MessageReceiver as c
+import com.selviren.mobile.sdk.core.communication.h.failureUrl as g
+import com.selviren.mobile.sdk.core.communication.h.hideOnFailure as j
+import com.selviren.mobile.sdk.core.communication.h.hideOnSuccess as k
+import com.selviren.mobile.sdk.core.communication.h.hideOnUrls as l
+import com.selviren.mobile.sdk.core.communication.h.url as r
+import com.selviren.mobile.sdk.core.communication.h.successUrl as x
+import com.selviren.mobile.sdk.core.communication.h.uri as z
 import com.selviren.mobile.sdk.core.natives.browser.ui.InternalBrowserActivity
-import com.selviren.mobile.sdk.core.webview.e
-import com.selviren.mobile.sdk.core.webview.i
-import com.selviren.mobile.sdk.core.webview.j
-import com.selviren.mobile.sdk.core.webview.k
-import com.selviren.mobile.sdk.core.webview.intercept.f
+import com.selviren.mobile.sdk.core.webview.SdkWebView as e
+import com.selviren.mobile.sdk.core.webview.WebViewRegistry as i
+import com.selviren.mobile.sdk.core.webview.WebViewRole as j
+import com.selviren.mobile.sdk.core.webview.WebViewStateController as k
+import com.selviren.mobile.sdk.core.webview.intercept.SeparateFullscreenWebViewClient as f
 import java.lang.ref.WeakReference
 import sdk.component.SdkComponent
 
@@ -132,7 +132,7 @@ internal class NativeMessageController(
     fun isFromExpectedSender(message: WebViewMessage): Boolean {
         // With no placement set, any sender is accepted; otherwise the sender must match it
         // exactly.
-        val expectedSender = fullscreenController.getPlacement()
+        val expectedSender = fullscreenController.placement
         val sender = message.sender
         val isFromRightWebViewId = if (expectedSender != null) {
             sender == expectedSender
@@ -254,11 +254,11 @@ internal class NativeMessageController(
     fun openInternalBrowser(message: WebViewMessage) {
         try {
             // Observer and current message are set before the activity is started.
-            internalBrowserController.getBrowserObservable().addObserver(internalBrowserController, false)
-            internalBrowserController.setCurrentMessage(message)
+            internalBrowserController.browserObservable.addObserver(internalBrowserController, false)
+            internalBrowserController.currentMessage = message
 
             // With no application available, nothing is opened and nothing is reported.
-            AppContext.AppContextProvider.application()?.let {
+            AppContext.application?.let {
                 val showBrowserIntent = Intent(it, InternalBrowserActivity::class.java).apply {
                     // Falls back to r() when z() is null.
                     val uri =
@@ -309,10 +309,10 @@ internal class NativeMessageController(
         val hasWebView: Boolean
         val parentContext: Context?
         if (integration == null) {
-            hasWebView = webViewHolder.unownedWebViews.isNotEmpty()
+            hasWebView = webViewHolder.primaryUnownedWebViews.isNotEmpty()
             parentContext = webViewHolder.getUnownedContext()
         } else if (isFullscreenWebViewIntegration) {
-            hasWebView = webViewHolder.ownedWebViews.isNotEmpty()
+            hasWebView = webViewHolder.primaryOwnedWebView.isNotEmpty()
             parentContext = webViewHolder.getOwnedContext()
         } else {
             hasWebView = false
@@ -343,7 +343,7 @@ internal class NativeMessageController(
                         webView.webViewClient = f(this@NativeMessageController, wrapper, parentContext)
                         val webViewId = i.d.a().a(wrapper)
                         // Held weakly so this controller does not keep the wrapper alive.
-                        webViewHolder.separateFullscreenContext = WeakReference(wrapper)
+                        webViewHolder.primaryWebView = WeakReference(wrapper)
                         val presenter = FullscreenAnimator(this@NativeMessageController, webViewId)
                         fullscreenPresenter = presenter
                         presenter.parentComponent = this@NativeMessageController

@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.os.Build
 import app.config.AppContext
+import app.core.component.Integration
 import app.core.component.SdkFeature
 import app.core.normalizeLocale
 import java.util.Locale
@@ -10,6 +11,10 @@ import java.util.Locale
 object LocaleHelper {
     @JvmField
     var sdkFeature: SdkFeature? = null
+
+    /** The last integration the SDK was set up with; used when a component has no options of its own. */
+    @JvmField
+    var logger: Integration? = null
 
     /**
      * Returns the first entry of the configuration's locale list, the user's top preference, in
@@ -28,7 +33,7 @@ object LocaleHelper {
 
     object AppInfo {
         fun getVersionCode(): String? {
-            val context = AppContext.application()?.applicationContext
+            val context = AppContext.application?.applicationContext
             val packageInfo = context?.packageManager?.getPackageInfo(
                 context.packageName,
                 0
@@ -44,7 +49,7 @@ object LocaleHelper {
         }
 
         fun getVersionName(): String? {
-            val context = AppContext.application()?.applicationContext
+            val context = AppContext.application?.applicationContext
             val packageInfo = context?.packageManager?.getPackageInfo(
                 context.packageName,
                 0
@@ -53,11 +58,11 @@ object LocaleHelper {
         }
 
         fun getPackageName(): String? {
-            return AppContext.application()?.applicationContext?.packageName
+            return AppContext.application?.applicationContext?.packageName
         }
 
         fun getAppName(): String? {
-            val context = AppContext.application()?.applicationContext
+            val context = AppContext.application?.applicationContext
             return if (context != null) {
                 val applicationInfo = context.applicationInfo
                 val stringId = applicationInfo.labelRes

@@ -1,6 +1,6 @@
 package config.precondition
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.ConfigPreconditionsFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.PreconditionsConfigReader
@@ -19,17 +19,30 @@ import sdk.component.SdkComponent
 internal class ConfigPrecondition(parentComponent: SdkComponent) : AssetLoader<Precondition>(parentComponent) {
     override val assetFile: AssetFile
     get() = AssetFile.ConfigPreconditions
-    override val dataSource: JsonConverter<Precondition> = (PreconditionConverter(this))
-    override val fileStorage: AssetErrorEvent<Precondition> = (ConfigPreconditionsFailure(this, dataSource, assetFile))
+    override val remoteSource: JsonConverter<Precondition> = (PreconditionConverter(this))
+    override val fileStorage: AssetErrorEvent<Precondition> = (ConfigPreconditionsFailure(this, remoteSource, assetFile))
 
-    override val localSource: FallbackAssetReader<Precondition> = (PreconditionsConfigReader(this, dataSource, assetFile))
+    override val localSource: FallbackAssetReader<Precondition> = (PreconditionsConfigReader(this, remoteSource, assetFile))
 
-    override val loadedState: EventType
+    override val request: EventType
     get() = EventType.LOADED_PERSISTED_CONFIG_PRECONDITION_SUCCESS
     override val tag: String
     get() = "failedToLoadPersistedConfigPrecondition"
     companion object {
         var instance : ConfigPrecondition? = null
+
+        /**
+         * Creates a new instance, which loads at once, and keeps it as the shared instance if none
+         * is set yet.
+         */
+        @Synchronized
+        fun create(parent: SdkComponent): ConfigPrecondition {
+            val localInstance = ConfigPrecondition(parent)
+            if (instance == null) {
+                instance = localInstance
+            }
+            return localInstance
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ import app.core.permissionsControllerFor
 import app.initscript.load.PersistedInitScriptLoader
 import app.messaging.FullscreenContext
 import d.n.a.d.a.h.experiments.ExperimentsManager
-import app.sdk.permissions.PermissionsController
+import app.messaging.permissions.PermissionsController
 import app.sdk.webview.features.ApiFeaturesManager
 import app.util.WeakRefDelegate
 import brasavo.BrasaVo
@@ -33,34 +33,34 @@ abstract class ServiceComponent(parentComponent: SdkComponent) : SdkComponent {
      * These getters resolve the manager on every read through the matching lookup function and
      * store nothing in this object.
      */
-    override val analyticsManager: AnalyticsManager
+    override val analyticsManager: AnalyticsManager?
         get() = analyticsManagerFor(this)
 
-    override val apiFeaturesManager: ApiFeaturesManager
+    override val apiFeaturesManager: ApiFeaturesManager?
         get() = apiFeaturesManagerFor(this)
 
-    override val assetsController: ServiceComponent
+    override val assetsController: ServiceComponent?
         get() = assetsControllerFor(this)
 
-    override val configManager: ConfigManager
+    override val configManager: ConfigManager?
         get() = configManagerFor(this)
 
-    override val debugManager: DebugManager
+    override val debugManager: DebugManager?
         get() = debugManagerFor(this)
 
-    override val experimentsManager: ExperimentsManager
+    override val experimentsManager: ExperimentsManager?
         get() = experimentsManagerFor(this)
 
     override val optionsController: FullscreenContext?
         get() = optionsControllerFor(this)
 
-    override val permissionsController: PermissionsController
+    override val permissionsController: PermissionsController?
         get() = permissionsControllerFor(this)
 
     /**
      * Nullable so a subclass may leave any manager out; ComponentReleaser skips the null ones.
      */
-    abstract val secondaryManager: PersistedInitScriptLoader?
-    abstract val primaryManager: BrasaVo?
-    abstract val tertiaryManager: TelvoNo?
+    internal abstract val secondaryManager: PersistedInitScriptLoader?
+    internal abstract val primaryManager: BrasaVo?
+    internal abstract val tertiaryManager: TelvoNo?
 }

@@ -1,6 +1,6 @@
 package telvono.precondition
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.TelvoNoPreconditionsFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.TelvoNoPreconditionsReader
@@ -19,12 +19,12 @@ internal class TelvoNoPrecondition(parentComponent: SdkComponent?) : AssetLoader
      * Must stay above fileStorage and localSource, which both receive it; Kotlin initializes
      * properties in declaration order.
      */
-    override val dataSource: JsonConverter<Precondition> = PreconditionConverter(this)
-    override val fileStorage: AssetErrorEvent<Precondition> = TelvoNoPreconditionsFailure(this, dataSource, assetFile)
+    override val remoteSource: JsonConverter<Precondition> = PreconditionConverter(this)
+    override val fileStorage: AssetErrorEvent<Precondition> = TelvoNoPreconditionsFailure(this, remoteSource, assetFile)
 
-    override val localSource: FallbackAssetReader<Precondition> = TelvoNoPreconditionsReader(this, dataSource, assetFile)
+    override val localSource: FallbackAssetReader<Precondition> = TelvoNoPreconditionsReader(this, remoteSource, assetFile)
 
-    override val loadedState: EventType
+    override val request: EventType
     get() = EventType.LOADED_PERSISTED_MESSAGE_BRIDGE_PRECONDITION_SUCCESS
     override val tag: String
     get() = "failedToLoadPersistedTelvoNoPrecondition"

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-internal class AnalyticsEvent(
+class AnalyticsEvent(
     val name: String,
     val level: EventLevel,
     val payloads: EventPayloads,
@@ -37,9 +37,9 @@ internal class AnalyticsEvent(
         val simplePayloads = mutableMapOf<String, Map<String, String?>?>()
         val payloadMap = payloads.run {
             mutableMapOf<String, Map<String, String?>?>(
-                app.name to app.toMap(),
+                app.getType() to app.toMap(),
                 "device" to deviceInfo.toMap(),
-                component.name to component.toMap(),
+                component.getType() to component.toMap(),
                 "sdk" to sdkInfo.toMap(),
                 "sdkConfig" to sdkConfig.toMap(),
             ).apply {
@@ -74,7 +74,7 @@ internal class AnalyticsEvent(
         }
         simplePayloads.putAll(payloadMap)
         extraPayloads.forEach {
-            simplePayloads[it.name] = it.toMap()
+            simplePayloads[it.getType()] = it.toMap()
         }
         // An empty extraParams map is left out entirely rather than sent as an empty entry.
         if (extraParams.isNotEmpty()) {
@@ -88,7 +88,7 @@ internal class AnalyticsEvent(
      * the order they were queued, so a later action overwrites an earlier one that sets the same
      * payload field.
      */
-    internal class Builder(
+    class Builder(
         parentComponent: SdkComponent?,
         name: String,
         level: EventLevel
@@ -100,7 +100,7 @@ internal class AnalyticsEvent(
             this.parentComponent = parentComponent
         }
 
-        private val level: EventLevel = level
+        val level: EventLevel = level
 
         /**
          * In this initializer, parentComponent is the constructor argument, not the property, so
@@ -153,8 +153,8 @@ internal class AnalyticsEvent(
                     // the WebView is read on the main thread
                     launch(Dispatchers.Main) {
                         payloads.webView = WebViewPayload(
-                            url = webView?.url?.replace("file://", ""),
-                            id = webView?.hashCode()?.toString()
+                            webViewUrl = webView?.url?.replace("file://", ""),
+                            webViewInstanceId = webView?.hashCode()?.toString()
                         )
                     }
                 }
@@ -179,12 +179,7 @@ internal class AnalyticsEvent(
                 payloads.bridgeMessage = bridgeMessage.run {
                     BridgeMessagePayload(
                         action = bridgeMessage.action,
-                        receiver = bridgeMessage.receiverName,
-                        imageUrl = null,
-                        threadId = null,
-                        callbackExists = null,
-                        status = null,
-                        identifier = null
+                        receiverName = bridgeMessage.receiverName
                     )
                 }
             }
@@ -219,13 +214,13 @@ internal class AnalyticsEvent(
         fun withCategory(paymentView: PaymentViewBase?) = also {
             payloadActions += {
                 payloads.paymentView = PaymentViewPayload(
-                    category = paymentView?.getCategory(),
+                    category = paymentView?.category,
                     isLoading = paymentView?.isLoading(),
                     isEnabled = paymentView?.isEnabled(),
                     hasCustomView = paymentView is PaymentViewSubclass
                 )
             }
-            paymentView?.getPaymentView()?.paymentSDKController?.webView?.let {
+            paymentView?.paymentView?.paymentSDKController?.webView?.let {
                 withWebView(it)
             }
         }

@@ -10,7 +10,7 @@ import sdk.component.SdkComponent
  *
  * @property assetName: [AssetFile] asset file which failed to update.
  */
-internal abstract class AssetFailure<T>(
+abstract class AssetFailure<T>(
     parent: SdkComponent?,
     parser: JsonConverter<T>,
     val assetName: AssetFile

@@ -1,6 +1,6 @@
 package app.brasavo.precondition
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.BrasaVoPreconditionsFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.BrasaVoPreconditionsReader
@@ -46,7 +46,7 @@ internal class PersistedBrasaVoPreconditionLoader(
      */
     init {
         // Instantly loading persisted precondition
-        load()
+        loadAsset()
     }
 
     companion object {

@@ -16,8 +16,8 @@ data class AssetValidationPayload(
     override fun toMap(): Map<String, String?> {
         return mapOf(
             "assetName" to assetName.v2FileName,
-            "newPrecondition" to newPrecondition?.getLastModified(),
-            "cachedPrecondition" to cachedPrecondition?.getLastModified(),
+            "newPrecondition" to newPrecondition?.lastModified,
+            "cachedPrecondition" to cachedPrecondition?.lastModified,
             "sameContents" to sameContents.toString()
         )
     }

@@ -1,7 +1,7 @@
 package app.cache.ttl
 
 import java.util.concurrent.TimeUnit
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * validUntil is an absolute time in milliseconds.
@@ -10,7 +10,7 @@ class CacheEntry<T>(val data: T?, private val validUntil: Long) {
     fun isValid(scheduler: u): Boolean {
         // Remaining time must be strictly positive, e.g. 5000 − 4000 = 1000 is valid and 5000 −
         // 5000 = 0 is not.
-        return data != null && validUntil - u.a(TimeUnit.MILLISECONDS) > ZERO_SECONDS_LEFT
+        return data != null && validUntil - scheduler.now(TimeUnit.MILLISECONDS) > ZERO_SECONDS_LEFT
     }
 
     override fun toString(): String {

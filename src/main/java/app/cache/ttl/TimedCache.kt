@@ -1,6 +1,6 @@
 package app.cache.ttl
 
-import l2.b.v
+import io.reactivex.Single as v
 
 interface TimedCache {
     fun <OUTPUT> put(id: String, validUntil: Long, output: OUTPUT)

@@ -46,7 +46,7 @@ object AssetFileCopier {
 
             val converter = PreconditionConverter(component)
             val fileData = converter.parseJson(FileTextReader.readText(file)) ?: return true
-            val assetText = AppContext.getApplication()?.applicationContext?.assets?.open(assetFile.fileName, Context.MODE_PRIVATE)?.use { inputStream ->
+            val assetText = AppContext.application?.applicationContext?.assets?.open(assetFile.fileName, Context.MODE_PRIVATE)?.use { inputStream ->
                 val inputReader = InputStreamReader(inputStream, Charsets.UTF_8)
                 inputReader.readText()
             }

@@ -16,9 +16,9 @@ import java.io.InputStreamReader
  * Base for readers that load one config asset as text, either from the stored copy in app files
  * (v2 name) or from the bundled asset (plain name). Subclasses only set the error keys.
  */
-internal abstract class FallbackAssetReader<T : Any>(
+abstract class FallbackAssetReader<T : Any>(
     component: SdkComponent?,
-    protected val parser: JsonConverter<T>,
+    val parser: JsonConverter<T>,
     private val assetName: AssetFile
 ) : SdkComponent {
 
@@ -35,7 +35,7 @@ internal abstract class FallbackAssetReader<T : Any>(
     fun readFromFile(): String? {
         return try {
             val fileName = assetName.v2FileName
-            val appContext = AppContext.getApplication()?.applicationContext
+            val appContext = AppContext.application?.applicationContext
             val file =
                 appContext?.let { context -> File(context.filesDir, fileName) }?.takeIf { it.exists() }
             // Goes through FileTextReader so this read cannot overlap another stored-file read.
@@ -55,7 +55,7 @@ internal abstract class FallbackAssetReader<T : Any>(
      */
     fun readFromAssets(): String? {
         return try {
-            val appContext = AppContext.getApplication()?.applicationContext
+            val appContext = AppContext.application?.applicationContext
             appContext?.assets?.open(assetName.fileName, Context.MODE_PRIVATE)?.use { inputStream ->
                 val inputReader = InputStreamReader(inputStream, Charsets.UTF_8)
                 inputReader.readText()

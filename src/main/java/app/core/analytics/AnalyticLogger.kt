@@ -29,7 +29,7 @@ import okhttp3.RequestBody as h0
  * Process-wide singleton built through getInstance; its coroutines run under one Job on the IO
  * dispatcher.
  */
-internal class AnalyticLogger private constructor(
+class AnalyticLogger private constructor(
     parentComponent: SdkComponent?,
     private val dispatcher: e0,
 ) : SdkComponent, CoroutineScope {
@@ -135,7 +135,7 @@ internal class AnalyticLogger private constructor(
                     "Failed to get base url, exception: ${it.message}"
                 )
             }
-            .getOrDefault("")
+            .getOrDefault("").orEmpty()
 
 
     }
@@ -209,7 +209,7 @@ internal class AnalyticLogger private constructor(
                 }
                 val body = h0.create(
                     c0.parse("application/json"),
-                    JsonUtils.getGson().toJson(event.orderedValues)
+                    JsonUtils.getGson().toJson(event.toPayloadMap())
                 )
 
                 val request: g0 =

@@ -1,6 +1,6 @@
 package app.core.component
 
-internal sealed class SdkFeature(
+sealed class SdkFeature(
     val name: String,
     val displayName: String,
     val enabled: Boolean

@@ -23,14 +23,14 @@ internal class ConfigFileConverter(
      */
     override fun wrap(data: ConfigFile): AssetData<ConfigFile> = AssetData(
         data = data,
-        json = data.toJson()
+        source = data.toJson()
     )
 
     private fun ConfigFile?.toJson(): String? {
         var _json: String? = null
         if (this != null) {
             try {
-                _json = JsonUtils.gson.toJson(this)
+                _json = JsonUtils.getGson().toJson(this)
             } catch (error: Throwable) {
                 logError("Failed to convert config-v2.json to json, error: ${error.message}")
             }
@@ -44,7 +44,7 @@ internal class ConfigFileConverter(
         // Null input returns null without logging or an error event.
         json?.let {
             try {
-                _config = JsonUtils.gson.fromJson(it, ConfigFile::class.java)
+                _config = JsonUtils.getGson().fromJson(it, ConfigFile::class.java)
             } catch (error: Throwable) {
                 logError("Failed to parse config-v2.json, error: ${error.message}")
 

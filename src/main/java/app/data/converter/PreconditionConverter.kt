@@ -18,14 +18,14 @@ internal class PreconditionConverter(
      */
     override fun wrap(data: Precondition): AssetData<Precondition> = AssetData(
         data = data,
-        json = data.toJson()
+        source = data.toJson()
     )
 
     private fun Precondition?.toJson(): String? {
         var _json: String? = null
         if (this != null) {
             try {
-                _json = JsonUtils.gson.toJson(this)
+                _json = JsonUtils.getGson().toJson(this)
             } catch (error: Throwable) {
                 // The failing object is included in the log through its string form.
                 logError("Failed to convert precondition to json. Error: ${error.message}.\nContents: $this")
@@ -40,7 +40,7 @@ internal class PreconditionConverter(
         // yield null, with no analytics event, unlike ConfigFileConverter.
         json?.let {
             try {
-                _precondition = JsonUtils.gson.fromJson(it, Precondition::class.java)
+                _precondition = JsonUtils.getGson().fromJson(it, Precondition::class.java)
             } catch (error: Throwable) {
                 logError("Failed to convert json to precondition object. Error: ${error.message}.\nContents: $json")
             }

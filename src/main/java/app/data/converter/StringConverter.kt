@@ -15,7 +15,7 @@ internal class StringConverter(
      */
     override fun wrap(data: String): AssetData<String> = AssetData(
         data = data,
-        json = data
+        source = data
     )
 
     /**

@@ -1,7 +1,7 @@
 package app.data.loader
 
 import app.data.loader.result.ApiResult
-import l2.b.Single
+import io.reactivex.Single
 
 interface DataSource<INPUT, OUTPUT> {
 

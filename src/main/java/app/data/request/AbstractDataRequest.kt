@@ -56,12 +56,12 @@ abstract class AbstractDataRequest<INPUT : RequestKey, OUTPUT>(
         return Single.fromCallable { pm.start() }
             .flatMap { downloadDataWith(param) }
             .map { response ->
-                pm.addTag("httpStatus", response.code().toString())
+                pm.addAttribute("httpStatus", response.code().toString())
                 // Reached only when a Response arrives, so transport failures carry no httpStatus
                 // tag.
                 response
             }
-            .doOnTerminate { pm.finish() }
+            .doOnTerminate { pm.stop() }
             .compose(responseTransformer(param))
             .compose(DataRequestTransformer())
     }

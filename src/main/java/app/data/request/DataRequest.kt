@@ -1,7 +1,7 @@
 package app.data.request
 
 import app.data.loader.key.RequestKey
-import l2.b.Single
+import io.reactivex.Single
 
 /**
  * A DataRequest defines an API for performing a logical request and transforming the response into the client-desired

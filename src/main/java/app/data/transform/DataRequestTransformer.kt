@@ -41,7 +41,7 @@ class DataRequestTransformer<OUTPUT> constructor(
     override fun apply(responseObservable: Single<Response<OUTPUT>>): SingleSource<DataResponse<OUTPUT>> {
         var dataObservable = responseObservable.map { response ->
             val timeLeftMs = parseMaxAge(response)
-            DataResponse(
+            DataResponse<OUTPUT>(
                 data = response.body()!!,
                 timeLeftMs = timeLeftMs
             )

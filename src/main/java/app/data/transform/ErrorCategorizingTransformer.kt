@@ -1,6 +1,6 @@
 package app.data.transform
 
-import app.creditcard.rtps.offer.applyErrorMap
+import app.creditcard.rtps.offer.ErrorFormattingKt.applyErrorMap
 import app.errors.network.NetworkErrorMapper
 import java.net.HttpURLConnection
 import io.reactivex.Single
@@ -31,7 +31,7 @@ class ErrorCategorizingTransformer<T>(
                 val errorException = NetworkErrorMapper.wrapError(tag, packageName, msg, error)
                 // Placed before flatMap, so only upstream failures go through wrapError; errors
                 // raised below bypass it.
-                errorException.applyErrorMap(queryParamsForInfusing)
+                applyErrorMap(errorException, queryParamsForInfusing)
                 Single.error(errorException)
             }
             .flatMap { response ->
@@ -43,7 +43,7 @@ class ErrorCategorizingTransformer<T>(
                         // Both error paths apply the same query-param map before the error is
                         // emitted.
                         val error = NetworkErrorMapper.mapResponse(tag, msg, response)
-                        error.applyErrorMap(queryParamsForInfusing)
+                        applyErrorMap(error, queryParamsForInfusing)
                         Single.error(error)
                     }
                 }

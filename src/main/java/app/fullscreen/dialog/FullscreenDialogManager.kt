@@ -15,7 +15,7 @@ import app.fullscreen.dialog.host.FullscreenDialogFragment2
 import app.fullscreen.dialog.host.FullscreenDialogHost
 import app.util.WeakRefDelegate
 import com.eldaza.jossandmain.R
-import i2.o.c.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -109,7 +109,7 @@ internal class FullscreenDialogManager(parentComponent: SdkComponent?) : Corouti
             val error = "Failed to create fullscreen dialog in moving fullscreen. Error: ${t.message}"
             logError(this, error)
             val analyticsEvent = createEvent(this, "failedToCreateFullscreenDialog", error)
-            analyticsEvent.withPaymentView(paymentComponents?.paymentView)
+            analyticsEvent.withCategory(paymentComponents?.paymentView)
             analyticsEvent.withWebView(paymentComponents?.webView)
             logEvent(this, analyticsEvent)
             return null

@@ -1,7 +1,7 @@
 package app.graphql.errors
 
 import app.ar.util.HelperUtils
-import app.creditcard.rtps.offer.applyErrorMap
+import app.creditcard.rtps.offer.ErrorFormattingKt.applyErrorMap
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logWarning
 import com.eldaza.errors.wrapped.GraphQLException

@@ -1,12 +1,12 @@
 package app.initscript.load
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.BrasaVoFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.BrasaVoReader
 import app.core.analytics.EventType
-import app.core.configManagerOf
-import app.core.optionsControllerOf
+import app.core.getConfigManager as configManagerOf
+import app.core.getFullscreenContext as optionsControllerOf
 import app.data.converter.JsonConverter
 import app.data.converter.StringConverter
 import app.initscript.precondition.PersistedInitScriptPreconditionLoader
@@ -71,7 +71,7 @@ internal class PersistedInitScriptLoader(
      */
     init {
         // Instantly loading persisted init script
-        load()
+        loadAsset()
     }
 
     /**
@@ -80,7 +80,7 @@ internal class PersistedInitScriptLoader(
     override val configUrl: String
         get() {
             (configManagerOf() ?: ConfigManager.getInstance(null))
-                .load()
+                .loadAsset()
                 ?.configuration
                 ?.assets
                 ?.findUrls(ConfigConstants.UrlNames.Assets.InitScript)

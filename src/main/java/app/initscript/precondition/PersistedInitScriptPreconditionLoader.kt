@@ -1,6 +1,6 @@
 package app.initscript.precondition
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.InitScriptPreconditionsFailure
 import app.config.fallback.FallbackAssetReader
 import app.config.fallback.InitScriptPreconditionsReader
@@ -42,7 +42,7 @@ internal class PersistedInitScriptPreconditionLoader(
      */
     init {
         // Instantly loading persisted precondition
-        load()
+        loadAsset()
     }
 
     companion object {

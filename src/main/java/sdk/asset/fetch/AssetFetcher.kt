@@ -18,7 +18,7 @@ import okhttp3.Response
 import sdk.component.SdkComponent
 import sdk.network.HttpClientHolder
 
-abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(parentComponent) {
+abstract class AssetFetcher<T : Any>(parentComponent: SdkComponent?) : AssetLoader<T>(parentComponent) {
 
     /**
      * Name of the event sent when fetching the asset from remote fails.
@@ -48,7 +48,7 @@ abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(
     /**
      * Lazy, so the shared client is first read on the first fetch rather than at construction.
      */
-    private val clientLazy by lazy { HttpClientHolder.client }
+    private val clientLazy by lazy { HttpClientHolder.getClient() }
 
     private fun reportFetchFailure(errorMessage: String?) {
         sendEvent(
@@ -68,10 +68,10 @@ abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(
         try {
             // Copy the bundled asset files over the stored ones when they are newer, then reload
             AppContext.application?.applicationContext?.takeIf { context ->
-                AssetFileCopier.instance.isAssetNewer(this, context, cachedEntry?.assetFile)
+                AssetFileCopier.isAssetNewer(this, context, cachedEntry?.assetFile)
             }?.also {
-                AssetFileCopier.instance.copyAssetToFile(it, assetFile)
-                AssetFileCopier.instance.copyAssetToFile(it, cachedEntry?.assetFile)
+                AssetFileCopier.copyAssetToFile(it, assetFile)
+                AssetFileCopier.copyAssetToFile(it, cachedEntry?.assetFile)
                 loadAsset(true)
             }
         } catch (ignored: Throwable) {}
@@ -94,16 +94,16 @@ abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(
         }.getOrNull()
         // Every path through this handler ends in onFetchComplete. The success event is sent only
         // for a non-null response, which happens only on status 200.
-        val onResult: (Result<Response?>) -> Unit = { result ->
+        val onResult: (Result<Throwable, Response?>) -> Unit = { result ->
             try {
                 result.fold(
-                    { response ->
+                    valueOp = { response ->
                         if (response != null) {
                             sendEvent(createEvent(successEvent))
                         }
                         onFetchComplete?.invoke()
                     },
-                    { error ->
+                    errorOp = { error ->
                         reportFetchFailure(error.message)
                         onFetchComplete?.invoke()
                     }
@@ -120,7 +120,7 @@ abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(
                     val response = clientLazy.newCall(request).execute()
                     // Only 200 passes the response on. A 304 or any other code yields null, which
                     // sends neither a success nor a failure event.
-                    when (response.code) {
+                    when (response.code()) {
                         200 -> onResult(Result.Value(response))
                         304 -> {
                             logInfo("$assetFile already up to date")
@@ -147,15 +147,15 @@ abstract class AssetFetcher<T>(parentComponent: SdkComponent?) : AssetLoader<T>(
     ) {
         // The when is exhaustive over Status, so a new Status value needs its own branch here.
         val event = when (status) {
-            Status.VALIDATED -> createEvent(EventType.ASSET_VALIDATION_SUCCESS)
-            Status.SKIPPED -> createEvent(EventType.ASSET_VALIDATION_UNCERTAIN)
-            Status.BLOCKED -> createNamedEvent("assetValidationFailure", null)
+            Status.SUCCESS -> createEvent(EventType.ASSET_VALIDATION_SUCCESS)
+            Status.UNCERTAIN -> createEvent(EventType.ASSET_VALIDATION_UNCERTAIN)
+            Status.FAILURE -> createNamedEvent("assetValidationFailure", null)
         }
         event.addPayload(
             AssetValidationPayload(
                 assetFile,
-                preconditioning?.value,
-                cachePrecondition?.value,
+                preconditioning?.data,
+                cachePrecondition?.data,
                 sameConfig
             )
         )

@@ -1,23 +1,23 @@
 package sdk.asset.fetch
 
-import app.asset.failure.AssetErrorEvent
+import app.asset.failure.AssetFailure as AssetErrorEvent
 import app.asset.failure.FileLock
 import app.config.AppContext
 import app.config.fallback.FallbackAssetReader
 import app.core.DebugManager
 import app.core.analytics.AnalyticsManager
 import app.core.analytics.EventType
-import app.core.analyticsManagerOf
-import app.core.apiFeaturesManagerOf
-import app.core.assetsControllerOf
-import app.core.configManagerOf
-import app.core.debugManagerOf
-import app.core.experimentsManagerOf
+import app.core.analyticsManagerFor as analyticsManagerOf
+import app.core.apiFeaturesManagerFor as apiFeaturesManagerOf
+import app.core.assetsControllerFor as assetsControllerOf
+import app.core.configManagerFor as configManagerOf
+import app.core.debugManagerFor as debugManagerOf
+import app.core.experimentsManagerFor as experimentsManagerOf
 import app.core.logError
-import app.core.newErrorEventBuilder
+import app.core.newErrorEvent as newErrorEventBuilder
 import app.core.newEventBuilder
-import app.core.optionsControllerOf
-import app.core.permissionsControllerOf
+import app.core.optionsControllerFor as optionsControllerOf
+import app.core.permissionsControllerFor as permissionsControllerOf
 import app.core.sendEvent
 import app.data.converter.JsonConverter
 import app.messaging.FullscreenContext
@@ -40,44 +40,44 @@ import kotlin.coroutines.CoroutineContext
  * Updates are written to filesDir on the IO dispatcher. Manager lookups resolve through this
  * component.
  */
-abstract class AssetLoader<T>(
-    parentComponent: SdkComponent
+abstract class AssetLoader<T : Any>(
+    parentComponent: SdkComponent?
 ): SdkComponent, CoroutineScope {
 
     abstract val assetFile: AssetFile
 
     abstract val request: EventType
 
-    abstract val localSource: FallbackAssetReader<T?>
+    abstract val localSource: FallbackAssetReader<T>
 
-    abstract val remoteSource: JsonConverter<T?>
+    abstract val remoteSource: JsonConverter<T>
 
-    abstract val fileStorage: AssetErrorEvent<T?>
+    abstract val fileStorage: AssetErrorEvent<T>
 
     abstract val tag: String
 
     private val parentComponentDelegate = WeakRefDelegate(parentComponent)
     override var parentComponent by parentComponentDelegate
 
-    override val analyticsManager: AnalyticsManager
+    override val analyticsManager: AnalyticsManager?
         get() = analyticsManagerOf(this)
 
-    override val apiFeaturesManager: ApiFeaturesManager
+    override val apiFeaturesManager: ApiFeaturesManager?
         get() = apiFeaturesManagerOf(this)
 
     override val assetsController: ServiceComponent?
         get() = assetsControllerOf(this)
 
-    override val configManager: ConfigManager
+    override val configManager: ConfigManager?
         get() = configManagerOf(this)
 
-    override val debugManager: DebugManager
+    override val debugManager: DebugManager?
         get() = debugManagerOf(this)
 
-    override val experimentsManager: ExperimentsManager
+    override val experimentsManager: ExperimentsManager?
         get() = experimentsManagerOf(this)
 
-    override val optionsController: FullscreenContext
+    override val optionsController: FullscreenContext?
         get() = optionsControllerOf(this)
 
     override val permissionsController: PermissionsController?
@@ -104,7 +104,7 @@ abstract class AssetLoader<T>(
                         it.source?.let { content ->
                             try {
                                 assetName.v2FileName.let { name ->
-                                    AppContext.getApplication()?.applicationContext?.run {
+                                    AppContext.application?.applicationContext?.run {
                                         File(this.filesDir, name).let { file ->
                                             synchronized(FileLock) {
                                                 file.writeText(content)
@@ -150,7 +150,7 @@ abstract class AssetLoader<T>(
                 // Persisted content wins. Only when it parses is the request event sent.
                 cachedAsset = localSource.let { source ->
                     try {
-                        val content = source.readPersistedContent()
+                        val content = source.readFromFile()
                         source.parser.parseJson(content)?.let { AssetData<T>(it, content) }
                     } catch (ignored: Throwable) { null }
                 }?.also {
@@ -159,7 +159,7 @@ abstract class AssetLoader<T>(
                     try {
                         // Fallback content is persisted, so later loads find it through
                         // readPersistedContent.
-                        val content = source.readAssetContent()
+                        val content = source.readFromAssets()
                         source.parser.parseJson(content)?.let { AssetData<T>(it, content) }
                     } catch (ignored: Throwable) { null }
                 }?.also { persistAsset(it) }

@@ -1,6 +1,9 @@
 package sdk.config.manager
 
+import app.asset.failure.AssetFailure
 import app.asset.failure.ConfigFailure
+import app.config.fallback.FallbackAssetReader
+import app.data.converter.JsonConverter
 import app.config.ConfigUrl
 import app.config.fallback.ConfigFileReader
 import app.core.analytics.AnalyticLogger
@@ -25,7 +28,7 @@ class ConfigManager private constructor(
      * config is still returned.
      */
     override fun loadAsset(reset: Boolean): ConfigFile? {
-        val config = loadAssetData(reset)?.value ?: return null
+        val config = loadAssetData(reset)?.data ?: return null
         try {
             // Every successful load overwrites the global analytics log level.
             config.configuration?.featureToggles?.analytics?.logLevel?.also {
@@ -39,17 +42,17 @@ class ConfigManager private constructor(
 
     override val assetFile: AssetFile = AssetFile.ConfigJson
 
-    override val remoteSource = ConfigFileConverter(this)
+    override val remoteSource: JsonConverter<ConfigFile> = ConfigFileConverter(this)
 
-    override val localSource = ConfigFailure(this, remoteSource, assetFile)
+    override val localSource: FallbackAssetReader<ConfigFile> = ConfigFileReader(this, remoteSource, assetFile)
 
-    override val fileStorage = ConfigFileReader(this, remoteSource, assetFile)
+    override val fileStorage: AssetFailure<ConfigFile> = ConfigFailure(this, remoteSource, assetFile)
 
     override val cachedEntry: AssetLoader<Precondition> = ConfigPrecondition.create(this)
 
-    override val tag: EventType = EventType.LOADED_PERSISTED_CONFIG_SUCCESS
+    override val request: EventType = EventType.LOADED_PERSISTED_CONFIG_SUCCESS
 
-    override val loadFailureMessage: String = "failedToLoadPersistedConfig"
+    override val tag: String = "failedToLoadPersistedConfig"
 
     override val failureMessage: String = "failedToFetchConfig"
 
@@ -62,7 +65,7 @@ class ConfigManager private constructor(
      * ALTERNATIVE_1 is the fallback.
      */
     override val configUrl: String
-        get() = optionsControllerFor(this)?.config?.url ?: ConfigUrl.ALTERNATIVE_1.url
+        get() = optionsControllerFor(this)?.resourceEndpoint?.url ?: ConfigUrl.ALTERNATIVE_1.url
 
     /**
      * Kotlin runs initializers in textual order. If this block moves above the property

@@ -1,6 +1,6 @@
 package app.sdk.webview.features
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Equality includes enabled, so toggling it changes equals and hashCode.

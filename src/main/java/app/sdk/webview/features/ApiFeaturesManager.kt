@@ -3,9 +3,9 @@ package app.sdk.webview.features
 import app.util.WeakRefDelegate
 import sdk.component.SdkComponent
 
-internal class ApiFeaturesManager(parentComponent: SdkComponent): SdkComponent {
+class ApiFeaturesManager(parentComponent: SdkComponent): SdkComponent {
 
-    override var parentComponent: SdkComponent by WeakRefDelegate(parentComponent)
+    override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
     var features = ArrayList<ApiFeature>()
 
     /**

@@ -11,17 +11,17 @@ import app.util.WeakRefDelegate
 import com.selviren.mobile.sdk.core.communication.WebViewMessage
 import sdk.component.SdkComponent
 
-class InternalBrowserController(
+internal class InternalBrowserController(
     nativeFunctionsController: NativeMessageController
 ): ActionObserver, SdkComponent {
-    override var parentComponent: SdkComponent by WeakRefDelegate(nativeFunctionsController)
+    override var parentComponent: SdkComponent? by WeakRefDelegate(nativeFunctionsController)
     private val nativeFunctions = nativeFunctionsController
     var currentMessage: WebViewMessage? = null
     var pendingAction: String? = null
     /**
      * Shares one process-wide observable, creating and storing it on first use.
      */
-    private val browserObservable = InternalBrowserObservable.instance ?: InternalBrowserObservable().also {
+    internal val browserObservable = InternalBrowserObservable.instance ?: InternalBrowserObservable().also {
         InternalBrowserObservable.instance = it
     }
 

@@ -10,5 +10,5 @@ internal class SdkComponentProxy(parentComponent: SdkComponent): SdkComponent {
     /**
      * Delegated to WeakRefDelegate like the other SdkComponent parents here.
      */
-    override var parentComponent: SdkComponent by WeakRefDelegate(parentComponent)
+    override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
 }

@@ -1,0 +1,11 @@
+package com.selviren.mobile.sdk.core.communication
+
+/**
+ * A native party that the message queue delivers messages to. [b] handles a message addressed to
+ * it and tells whether it was handled; [d] is the name it is registered under.
+ */
+interface MessageReceiver {
+    fun b(message: WebViewMessage): Boolean
+
+    fun d(): String
+}

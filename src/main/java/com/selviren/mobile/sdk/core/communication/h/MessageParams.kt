@@ -1,0 +1,23 @@
+package com.selviren.mobile.sdk.core.communication.h
+
+/*
+ * Readers of the parameters of an internal browser message. Flags are sent as strings; a missing
+ * or unparsable flag reads as false.
+ */
+
+/** The url to open. */
+fun Map<String, String>.uri(): String? = this["uri"]
+
+/** The url to open when no uri is given (the 3-D Secure page). */
+fun Map<String, String>.url(): String? = this["url"]
+
+fun Map<String, String>.successUrl(): String? = this["successUrl"]
+
+fun Map<String, String>.failureUrl(): String? = this["failureUrl"]
+
+fun Map<String, String>.hideOnSuccess(): Boolean = this["hideOnSuccess"]?.toBoolean() ?: false
+
+fun Map<String, String>.hideOnFailure(): Boolean = this["hideOnFailure"]?.toBoolean() ?: false
+
+/** Urls on which the browser hides itself, as sent (a JSON list). */
+fun Map<String, String>.hideOnUrls(): String? = this["hideOnUrls"]

@@ -1,0 +1,13 @@
+package com.selviren.mobile.sdk.core.webview
+
+import com.selviren.mobile.sdk.core.communication.WebViewMessage
+
+/**
+ * A message that crossed the JavaScript bridge of a web view: the bridge action, the name of the
+ * receiving bridge object, and the message it carried, if any.
+ */
+data class WebViewBridgeMessage(
+    val action: String?,
+    val receiverName: String?,
+    val message: WebViewMessage?
+)

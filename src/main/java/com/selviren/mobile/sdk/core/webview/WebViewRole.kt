@@ -1,0 +1,11 @@
+package com.selviren.mobile.sdk.core.webview
+
+/**
+ * The part a registered web view plays: the SDK's own main web view, the host app's main web
+ * view, or the web view of a separate fullscreen dialog.
+ */
+enum class WebViewRole {
+    PRIMARYOWNED,
+    PRIMARYUNOWNED,
+    FULLSCREEN
+}

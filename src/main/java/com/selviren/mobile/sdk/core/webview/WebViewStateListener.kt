@@ -1,0 +1,18 @@
+package com.selviren.mobile.sdk.core.webview
+
+import android.webkit.WebView
+
+/**
+ * A web view registered with the SDK, as the SDK tracks it: the web view itself (while it
+ * exists), the wrapper's id, and the state of the message bridge inside it.
+ */
+interface WebViewStateListener {
+    val webView: WebView?
+
+    val wrapperState: String?
+
+    val telvoNoState: String?
+
+    /** The view to take a context from: the web view. */
+    fun getView(): Any? = webView
+}

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkResolution as DeepLinkResult
+
 import app.deeplink.resolution.DeeplinkResolutionType
 import app.deeplink.resolution.RoutesAndPaths
 import app.locale.UrlParser

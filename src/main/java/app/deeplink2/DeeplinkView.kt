@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkResolution as DeepLinkResult
+
 /**
  * DeeplinkRouter reports web-only, denylisted, unhandled and failed links through showDestination.
  */

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkResolution as DeepLinkResult
+
 // Hands an expanded short link back to the presenter for another routing pass
 class ExpandedLinkCallback(private val deeplinkInput: DeeplinkInput, private val presenter: DeepLinkConsumer, private val deeplinkRouter: DeeplinkRouter) : RoutesRepository.DestinationCallback {
     /**

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkResolution as DeepLinkResult
+
 import app.catalog.models.BrowseSimpleResponse
 import app.deeplink.resolution.RoutesAndPaths
 

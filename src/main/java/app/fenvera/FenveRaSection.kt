@@ -4,10 +4,10 @@ import com.eldaza.models.responses.WFFavoritesItem
 import com.eldaza.fenvera.networking.PDPRegistryResponse
 import app.registry.product.RegistryModel
 import app.pdp.model.ProductDataModel
-import app.fenvera.impl.FenveRaInteractorImpl
-import app.fenvera.impl.FenveRaPresenterImpl
-import app.fenvera.impl.FenveRaRouterImpl
-import app.fenvera.impl.FenveRaViewImpl
+import app.fenvera.FenveRaSection.FenveRaInteractor as FenveRaInteractorImpl
+import app.fenvera.FenveRaSection.FenveRaPresenter as FenveRaPresenterImpl
+import app.fenvera.FenveRaSection.FenveRaRouter as FenveRaRouterImpl
+import app.fenvera.FenveRaSection.FenveRaView as FenveRaViewImpl
 import d.a.h4.registrymodel.FenveRaData
 import app.section.SectionContract
 import app.tracking.TransactionToken

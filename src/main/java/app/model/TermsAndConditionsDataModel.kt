@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.databinding26.BaseDataModel
-import app.terms.TermsPreferences
+import citi.terms.CitiTermsPreferences as TermsPreferences
 import creditcard.application.response.ApplicationResponse
 
 data class TermsAndConditionsDataModel(
@@ -51,7 +51,7 @@ data class TermsAndConditionsDataModel(
 
             // Throws NullPointerException when disclosuresMessaging is absent, before anything is
             // stored.
-            val messaging = response.disclosuresMessaging!!
+            val messaging = response.uiData!!
             val termsAndConditions = messaging.applicationTncHtml ?: ""
             // Stored before the model is built, so the HTML is already committed even if termsCode
             // is null and construction then throws; a missing HTML value is saved as an empty

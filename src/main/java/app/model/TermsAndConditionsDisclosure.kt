@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.databinding26.BaseDataModel
-import creditcard.application.response.DisclosuresMessaging.SimpleDisclosureSection
+import creditcard.application.response.ApplicationDisclosures.SimpleDisclosureSection
 
 data class TermsAndConditionsDisclosure(
         val title: String?, //Optional

@@ -1,7 +1,7 @@
 package app.calmetia.waypay
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import l2.b.v
 
 interface WayPayStatusSource {

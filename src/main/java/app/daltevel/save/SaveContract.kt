@@ -1,6 +1,6 @@
 package app.daltevel.save
 
-import app.cache.savetoideaboard.model.PdpSaveToBrareFenDataModel
+import app.cache.savetoideaboard.model.PDPSaveToBrareFenDataModel as PdpSaveToBrareFenDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.section.SectionContract
 import app.swatches.callbacks.ProductCallback

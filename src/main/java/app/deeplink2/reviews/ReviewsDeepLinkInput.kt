@@ -1,7 +1,7 @@
 package app.deeplink2.reviews
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field defaults to null; prsku and src can be reassigned after creation.

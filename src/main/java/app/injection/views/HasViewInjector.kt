@@ -1,7 +1,7 @@
 package app.injection.views
 
 import android.view.View
-import injector.core.Injector
+import dagger.android.AndroidInjector as Injector
 
 /**
  * Implemented by the application context to supply the injector used for views.
@@ -11,5 +11,5 @@ interface HasViewInjector {
      * ViewInjectors.injectView casts the application context to this type, so the cast fails if
      * the context does not implement it.
      */
-    fun getViewInjector(): Injector<View>
+    fun getViewInjector(): Injector<View>?
 }

@@ -12,6 +12,6 @@ object ViewInjectors {
      */
     @JvmStatic
     fun injectView(view: View) {
-        (view.context.applicationContext as HasViewInjector).getViewInjector().inject(view)
+        (view.context.applicationContext as HasViewInjector).getViewInjector()?.inject(view)
     }
 }

@@ -8,8 +8,6 @@ import app.core.network.NetworkConfig
 import app.permission.primer.AppPreferences
 import dagger.Lazy
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -60,11 +58,11 @@ open class CookieStore(
             return if (toCheck == null || this == null) {
                 false
             } else {
-                val requestHost = this.host.toLowerCase(Locale.ENGLISH)
+                val requestHost = this.host().toLowerCase(Locale.ENGLISH)
                 // A domain containing "//" is parsed as a full URL and only its host is compared.
                 // toHttpUrl throws if it cannot be parsed.
                 val domainHost = if (toCheck.contains("//")) {
-                    toCheck.toHttpUrl().host
+                    HttpUrl.get(toCheck).host()
                 } else {
                     toCheck
                 }.toLowerCase(Locale.ENGLISH)
@@ -186,14 +184,14 @@ open class CookieStore(
             if (networkConfig.get().isEnabled) {
                 candidates[cookie.name] = cookie
             } else {
-                val httpUrl = uri.toHttpUrlOrNull()
+                val httpUrl = HttpUrl.get(uri)
 
                 val useCookie = if (httpUrl != null &&
                     httpUrl.matchesDomain(cookie.domain)) {
 
                     // check for path
                     val path = cookie.path
-                    val encodedPath = httpUrl.encodedPath
+                    val encodedPath = httpUrl.encodedPath()
                     // Path "/a" matches "/a" and "/a/b" but not "/ab". Path "/a/" matches "/a/b".
                     // The index is safe because the equal case returns first.
                     val pathMatches = if (path != null) {

@@ -1,6 +1,6 @@
 package app.telemetry.config
 
-import app.logging.config2.LoggingErrorHandlingConfig
+import app.logging.config2.LoggingInternalErrorHandlingConfig as LoggingErrorHandlingConfig
 
 interface LoggingConfig {
     val userAgent: String

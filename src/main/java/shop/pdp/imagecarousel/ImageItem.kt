@@ -2,7 +2,7 @@ package shop.pdp.imagecarousel
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.app.shop.media.image.Image
+import com.eldaza.models.responses.graphql.Image
 import d.a.z.optional.Optional
 import pdp.imagecarousel.Callback
 

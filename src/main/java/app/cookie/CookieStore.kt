@@ -58,14 +58,14 @@ open class CookieStore(
             return if (toCheck == null || this == null) {
                 false
             } else {
-                val requestHost = this.host().toLowerCase(Locale.ENGLISH)
+                val requestHost = this.host().lowercase(Locale.ENGLISH)
                 // A domain containing "//" is parsed as a full URL and only its host is compared.
                 // toHttpUrl throws if it cannot be parsed.
                 val domainHost = if (toCheck.contains("//")) {
                     HttpUrl.get(toCheck).host()
                 } else {
                     toCheck
-                }.toLowerCase(Locale.ENGLISH)
+                }.lowercase(Locale.ENGLISH)
 
                 // A suffix match needs a dot boundary: "b.c" matches "a.b.c" but not "ab.c". The
                 // index stays in range because equal lengths return from the equality check first.

@@ -4,9 +4,9 @@ import app.data.request.DataResponse
 import com.eldaza.errors.network.NoDataFoundException
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import l2.b.Single
-import l2.b.SingleSource
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**
@@ -41,7 +41,7 @@ class DataRequestTransformer<OUTPUT> constructor(
     override fun apply(responseObservable: Single<Response<OUTPUT>>): SingleSource<DataResponse<OUTPUT>> {
         var dataObservable = responseObservable.map { response ->
             val timeLeftMs = parseMaxAge(response)
-            DataResponse(
+            DataResponse<OUTPUT>(
                 data = response.body()!!,
                 timeLeftMs = timeLeftMs
             )

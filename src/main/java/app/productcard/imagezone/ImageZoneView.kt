@@ -10,6 +10,7 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
@@ -38,11 +39,11 @@ class ImageZoneView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameComponent(context, attributeSet, defStyleAttr) {
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding {}
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding {}
     override val layoutId: Int
         get() = LayoutResources.components_common_oobproductcard_image_zone_horizontal
 
-    open class ImageZoneViewModel(moduleFactory: ModuleFactory?) : ComponentViewModel(), ShimmerController,
+    open class ImageZoneViewModel(moduleFactory: ModuleFactory?) : ComponentViewModel(), ShimmerHost,
         RenderCallback, ProductCardHorizontalComponent.ImageZone {
         override val imageZoneResolver: ModuleFactory? = null
 
@@ -70,8 +71,8 @@ class ImageZoneView @JvmOverloads constructor(
                         0,
                         0,
                         backgroundDrawableRes = DrawableIds.components_foundational_reversed_label_background,
-                        verticalPaddingSizeMini = Spacing.CompactSpacing.spacing.spacingMini(),
-                        horizontalPaddingSizeMini = Spacing.CompactSpacing.spacing.spacingMini(),
+                        verticalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
+                        horizontalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
                         horizontalPaddingSizeLarge = Spacing2.Spacing500.spacingLarge(),
                         marginDimen = DimenRes.components_foundational_margin_6
                     )
@@ -186,6 +187,17 @@ class ImageZoneView @JvmOverloads constructor(
                 // Inactive leaves any attached shimmer untouched.
                 ShimmerHost.HostState.InactiveState -> {}
             }
+        }
+
+        override fun setActive(isActive: Boolean) {
+        }
+
+        override fun reset() {
+            notifyPaused()
+        }
+
+        override fun release() {
+            notifyStopped()
         }
     }
 }

@@ -39,7 +39,7 @@ import app.checkout.recyclerview.ShipmentAdapter
 import app.dalvoto.DalvoToViewModel
 import app.dialog.ButtonDialogFragment
 import app.dialog.MessageDialogFragment
-import app.core.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import app.perf.metric.PerformanceScreen
 import app.relateditems.RelatedItemsViewModel
 import app.loading.LoadingButtonFactory

@@ -63,7 +63,7 @@ import app.design.token.Spacing2
 import app.design.token.TextColor
 import app.core.errors.mapping.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.core.main.BR
 import app.basket.injection.HomeListView
 import app.basket.injection.HomeScreenPresenter

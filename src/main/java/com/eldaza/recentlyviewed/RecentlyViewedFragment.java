@@ -4,7 +4,7 @@ import com.eldaza.brickkit.BrickDataManager;
 
 import app.ar.util.HelperUtils;
 import app.mvp.RetainedPresenterFragment;
-import app.features.bricks.behavior.PaddingDecoration;
+import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment.PaddingDecoration;
 import app.features.bricks.behavior.RecentSearchClickHandler;
 import app.databinding26.brick.Brick;
 import app.features.bricks.brick.DataBoundBrick;

@@ -138,7 +138,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 	 * Applies the same padding on the left and right of every item, so two neighbouring cards are
 	 * separated by twice the padding; top and bottom stay 0.
 	 */
-	class PaddingDecoration(private val padding: Int = 0) : RecyclerView.ItemDecoration() {
+	class PaddingDecoration @JvmOverloads constructor(private val padding: Int = 0) : RecyclerView.ItemDecoration() {
 		override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 			outRect.left = padding
 			outRect.right = padding

@@ -11,7 +11,7 @@ import app.mvp.ViperRouter
 import app.databinding26.base.BaseViewModel
 import app.modules.bricks.models.ViewModelBrick
 import app.databinding26.padding.BrickPaddingFactory
-import app.modules.bricks.padding.Padding
+import app.databinding26.padding.BrickValue as Padding
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

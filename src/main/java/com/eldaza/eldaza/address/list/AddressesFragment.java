@@ -45,7 +45,7 @@ import app.mvp.RetainedPresenterFragment;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 import app.dialog.MessageDialogFragment;
-import app.module.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.perf.metric.PerformanceScreen;
 import app.ui.components.extensions.ComponentExtensionsKt;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 import app.bricks.size.BrickEvent
 import app.databinding26.config.BrickConfig
 import app.databinding26.holder.BrickViewHolder
@@ -28,6 +29,12 @@ abstract class Brick @JvmOverloads constructor(
     open var isHidden: Boolean = false
 
     open var isEnabled: Boolean = true
+
+    /**
+     * Decoration of the brick's own item, for example the space around it; the data manager
+     * applies it to this brick only.
+     */
+    open var behavior: RecyclerView.ItemDecoration? = null
 
     /** The data manager the brick was added to, if any. */
     open var dataManager: BrickDataManager? = null
@@ -86,6 +93,7 @@ abstract class Brick @JvmOverloads constructor(
         protected var spanSize: BrickEvent = BrickConfig()
         protected var padding: BrickValue = DefaultBrickPadding()
         protected var tag: Any? = null
+        protected var behavior: RecyclerView.ItemDecoration? = null
 
         fun add(bindingId: Int, value: Any?) = apply { variables[bindingId] = value }
         fun addViewModel(bindingId: Int, value: Any?) = add(bindingId, value)
@@ -120,6 +128,8 @@ abstract class Brick @JvmOverloads constructor(
         fun setSpan(spanSize: BrickEvent) = config(spanSize)
         fun spanConfig(spanSize: BrickEvent) = config(spanSize)
 
+        fun setBehavior(behavior: RecyclerView.ItemDecoration) = apply { this.behavior = behavior }
+
         fun tag(tag: Any?) = apply { this.tag = tag }
         fun setTag(tag: Any?) = tag(tag)
 
@@ -128,7 +138,10 @@ abstract class Brick @JvmOverloads constructor(
          */
         protected open fun create(): Brick2 = Brick2(layoutId, spanSize, padding, variables)
 
-        open fun build(): Brick2 = create().also { it.tag = tag }
+        open fun build(): Brick2 = create().also {
+            it.tag = tag
+            it.behavior = behavior
+        }
 
         fun buildBrick(): Brick2 = build()
 

@@ -1,6 +1,9 @@
 package com.eldaza.brickkit
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,8 +55,7 @@ open class BrickDataManager {
             override fun getSpanSize(position: Int): Int = spansOf(context, position)
         }
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = adapter
-        this.recyclerView = recyclerView
+        attach(recyclerView)
     }
 
     fun bindRecyclerView(recyclerView: RecyclerView) = setRecyclerView(recyclerView)
@@ -65,7 +67,13 @@ open class BrickDataManager {
      */
     fun setHorizontalRecyclerView(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        attach(recyclerView)
+    }
+
+    private fun attach(recyclerView: RecyclerView) {
         recyclerView.adapter = adapter
+        recyclerView.removeItemDecoration(behaviors)
+        recyclerView.addItemDecoration(behaviors)
         this.recyclerView = recyclerView
     }
 
@@ -181,6 +189,7 @@ open class BrickDataManager {
      * Lets go of the RecyclerView, for example when the screen's view is destroyed.
      */
     fun release() {
+        recyclerView?.removeItemDecoration(behaviors)
         recyclerView?.adapter = null
         recyclerView = null
     }
@@ -193,6 +202,24 @@ open class BrickDataManager {
 
     private fun dataSetChanged() {
         adapter.notifyDataSetChanged()
+    }
+
+    private val behaviors = BehaviorDecoration()
+
+    /**
+     * Hands each item to the decoration of its own brick, if the brick has one.
+     */
+    private inner class BehaviorDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            behaviorOf(parent, view)?.getItemOffsets(outRect, view, parent, state)
+        }
+
+        override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+            visibleBricks.mapNotNull { it.behavior }.distinct().forEach { it.onDraw(canvas, parent, state) }
+        }
+
+        private fun behaviorOf(parent: RecyclerView, view: View): RecyclerView.ItemDecoration? =
+            visibleBricks.getOrNull(parent.getChildAdapterPosition(view))?.behavior
     }
 
     /**

@@ -181,7 +181,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
                                            boolean loginRequired) {
         // Read once, before subscribing, so every toggle emission reuses this result.
         boolean isShimEnabled = shim.onAddToCartChecked(router);
-        compositeDisposable.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
+        compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
                 .subscribe(isBoyEnabled -> {
                     // With build-your-order enabled any eligible product loads its services, otherwise only large appliances
                     boolean hasProductServices = isBoyEnabled
@@ -248,7 +248,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
     public void onViewDestroyed() {
         // With router null, every later callback skips its router work.
         router = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         // fires.
         if (addToCartDataModel != null) {
             String warrantySku = addToCartDataModel.getWarrantySku();
-            compositeDisposable.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
+            compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
                     .subscribe(isBoyEnabled -> handleProductResult(addToCartDataModel, warrantySku, isBoyEnabled))
             );
         } else {

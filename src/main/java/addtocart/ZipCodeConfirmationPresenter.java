@@ -32,7 +32,7 @@ import app.ar.util.HelperUtils;
  */
 public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
 
-    private final l2.b.c0.a_2 compositeDisposable = new l2.b.c0.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Not final, because ensureFragmentManager may fill it in later from the context.
@@ -40,7 +40,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     public EldazaFragmentManager eldazaFragmentManager;
     public final Context context;
     public final Resources resources;
-    private final k2.a_2<TransactionToken> trackingInfoLazy;
+    private final dagger.Lazy<TransactionToken> trackingInfoLazy;
     private final DeeplinkUrls nativeDeeplinkGenerator;
     private final AddToCartCallbacks shim;
 
@@ -62,7 +62,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
             EldazaFragmentManager eldazaFragmentManager,
             Context context,
             Resources resources,
-            k2.a_2<TransactionToken> trackingInfoLazy,
+            dagger.Lazy<TransactionToken> trackingInfoLazy,
             DeeplinkUrls nativeDeeplinkGenerator,
             AddToCartCallbacks shim,
             FeatureTogglesHelper featureTogglesHelper
@@ -119,7 +119,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
             // The toggle picks the drawer. When it is off, the plain zip code drawer opens. When
             // it is on, the build-your-order drawer opens only if a product was given; otherwise
             // nothing opens. Every toggle emission repeats this choice.
-            compositeDisposable.b(
+            compositeDisposable.add(
                     featureTogglesHelper.getToggleValueAsObservable(
                             FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL)
                             .subscribe(

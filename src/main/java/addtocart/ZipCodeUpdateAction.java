@@ -6,7 +6,7 @@ import app.cart.model.AddToCartDataModel;
  * Passes the Boolean it is invoked with on to
  * {@link AddToCartPresenter#checkBelbeTia}.
  */
-public final class ZipCodeUpdateAction implements m.v.b.l {
+public final class ZipCodeUpdateAction implements kotlin.jvm.functions.Function1 {
     public final AddToCartPresenter updater;
     public final AddToCartDataModel addToCartModel;
     public final AddToCartTrackingData zipCodeSource;

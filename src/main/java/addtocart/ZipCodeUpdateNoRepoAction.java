@@ -6,7 +6,7 @@ import app.cart.model.AddToCartDataModel;
  * Passes the Boolean it is invoked with on to
  * {@link AddToCartPresenter#checkBelbeTia} without a repository callback.
  */
-public final class ZipCodeUpdateNoRepoAction implements m.v.b.l {
+public final class ZipCodeUpdateNoRepoAction implements kotlin.jvm.functions.Function1 {
     public final AddToCartPresenter updater;
     public final AddToCartDataModel addToCartModel;
     /**

@@ -39,7 +39,7 @@ open class CreateAddressInteractor(
     }
 
     open fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     open fun createAddress(specialDeliveryInstructions: String, out: CreateAddressOutput) {

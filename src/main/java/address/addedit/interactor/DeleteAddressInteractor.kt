@@ -24,7 +24,7 @@ open class DeleteAddressInteractor(
     }
 
     open fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**

@@ -29,7 +29,7 @@ open class FindAddressInteractor(
     }
 
     open fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     open fun findAddress(zipCode: String, out: FindAddressOutput) {

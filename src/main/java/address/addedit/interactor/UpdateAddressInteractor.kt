@@ -27,7 +27,7 @@ open class UpdateAddressInteractor(
     }
 
     open fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     open fun updateAddress(specialDeliveryInstructions: String, out: UpdateAddressOutput) {

@@ -4,7 +4,7 @@ import app.addressbook.model.AddressBookModel;
 
 import io.reactivex.functions.Function;
 
-import l2.b.m_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless, so the single shared INSTANCE can be reused; the input must be an AddressBookModel.
@@ -18,6 +18,6 @@ public final class ValidityMapper implements Function {
         DeleteAddressInteractor.Companion companion = DeleteAddressInteractor.Companion;
         // Valid models pass through as they are; invalid ones become an error holding a bare
         // Throwable with no message.
-        return addressBookModel.isValid() ? m_2.just(addressBookModel) : m_2.error(new Throwable());
+        return addressBookModel.isValid() ? Observable.just(addressBookModel) : Observable.error(new Throwable());
     }
 }

@@ -4,7 +4,7 @@ import app.address.model.AddressCollectionDataModel
 import checkout.address.mode.AddressMode
 import app.addressbook.model.AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Address Repository Interface

@@ -16,24 +16,24 @@ import app.assembly.services.AssemblyServiceItem;
 
 import bindingadapters.ImageViewBindings;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.productcard.adapters.ComponentBindingAdapters;
 
 public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
     
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout assemblyServicePlanLayout;
     private final ImageView assemblyServicePlanCheckMark;
     private long mDirtyFlags = -1L;
     
-    public AssemblyServicePlanBindingImpl(f i2DataBindingComponent, View view) {
+    public AssemblyServicePlanBindingImpl(DataBindingComponent i2DataBindingComponent, View view) {
         // Four slots: the layout root 0, the title 1, the price 2 and the check mark 3.
-        this(i2DataBindingComponent, view, ViewDataBinding.Q1(i2DataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(i2DataBindingComponent, view, ViewDataBinding.mapBindings(i2DataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
     
-    private AssemblyServicePlanBindingImpl(f i2DataBindingComponent, View view, Object[] objArr) {
+    private AssemblyServicePlanBindingImpl(DataBindingComponent i2DataBindingComponent, View view, Object[] objArr) {
         // 3 watched fields: the title model (bit 0), the price model (bit 1) and the item (bit 2);
         // bit 3 marks a backgroundSelector change on the item, and bit 4 a full rebind.
         super(i2DataBindingComponent, view, 3, (TextComponent) objArr[2], (TextComponent) objArr[1]);
@@ -44,11 +44,11 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
         this.assemblyServicePlanCheckMark = (ImageView) objArr[3];
         this.assemblyServicePlanCheckMark.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     
     @Override
-    public void B1() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -69,7 +69,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
                 if (assemblyServiceItem != null) {
                     titleViewModel = assemblyServiceItem.getTitleViewModel();
                 }
-                b2(0, titleViewModel);
+                updateRegistration(0, titleViewModel);
             }
             // 28 is 16+8+4: only the border depends on bit 3, so a backgroundSelector change
             // repaints it without touching the other views.
@@ -89,7 +89,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
                 if (assemblyServiceItem != null) {
                     priceViewModel = assemblyServiceItem.getPriceViewModel();
                 }
-                b2(1, priceViewModel);
+                updateRegistration(1, priceViewModel);
             }
             // 20 is 16+4: the check mark and the click listener change only with a new item or a
             // full rebind, never with bit 3 alone.
@@ -118,23 +118,23 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
     }
     
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is bit 4, the full-rebind bit; every mask in B1 includes it.
             this.mDirtyFlags = 16;
         }
-        U1();
+        requestRebind();
     }
     
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         TextComponent.TextViewModel textViewModel;
         if (i == 0) {
             textViewModel = (TextComponent.TextViewModel) obj;
@@ -178,7 +178,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
     }
     
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (ComponentIds.viewModel != i) {
             return false;
         }
@@ -188,12 +188,12 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
     
     public void setViewModel(AssemblyServiceItem assemblyServiceItem) {
         // Bit 2 (value 4) is in every mask in B1, so a new item rebinds the whole row.
-        b2(2, assemblyServiceItem);
+        updateRegistration(2, assemblyServiceItem);
         this.mViewModel = assemblyServiceItem;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(ComponentIds.viewModel);
-        U1();
+        notifyPropertyChanged(ComponentIds.viewModel);
+        requestRebind();
     }
 }

@@ -26,14 +26,15 @@ import app.di.providers.CollectionUtils;
 
 import bindingadapters.ImageViewBindings;
 
-import i2.m.f;
-import i2.m.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DraveRiaBindingImpl extends DraveRiaBinding {
     
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the quote icon and the footer layout are looked up by id, at slots 9 and 10; the other
      * views fill slots 0-8, and the constructor's casts rely on these indexes.
@@ -52,12 +53,12 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
         sViewsWithIds.put(ResourceIds.assembly_services_footer_layout, 10);
     }
     
-    public DraveRiaBindingImpl(f i2DataBindingComponent, View view) {
+    public DraveRiaBindingImpl(DataBindingComponent i2DataBindingComponent, View view) {
         // 11 slots: 0-8 from the layout tree plus the two id lookups above.
-        this(i2DataBindingComponent, view, ViewDataBinding.Q1(i2DataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(i2DataBindingComponent, view, ViewDataBinding.mapBindings(i2DataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
     
-    private DraveRiaBindingImpl(f i2DataBindingComponent, View view, Object[] objArr) {
+    private DraveRiaBindingImpl(DataBindingComponent i2DataBindingComponent, View view, Object[] objArr) {
         // 6 is the number of watched fields, matching ids 0-5 in R1 and bits 0-5 in B1.
         super(i2DataBindingComponent, view, 6, (LinearLayout) objArr[10], (TextComponent) objArr[2], (TextComponent) objArr[4], (ImageView) objArr[1], (ActionTextComponent) objArr[8], (LinearLayout) objArr[3], (TextComponent) objArr[7], (TextComponent) objArr[6], (ImageView) objArr[9], (LinearLayout) objArr[5]);
         this.draveRiaHeader.setTag(null);
@@ -71,11 +72,11 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
         this.draveRiaScrollView = (ScrollView) objArr[0];
         this.draveRiaScrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     
     @Override
-    public void B1() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -100,20 +101,20 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
                 if (draveRiaSection != null) {
                     quoteViewModel = draveRiaSection.getQuoteViewModel();
                 }
-                b2(0, quoteViewModel);
+                updateRegistration(0, quoteViewModel);
             }
             if ((j & 82) != 0) {
                 if (draveRiaSection != null) {
                     headerViewModel = draveRiaSection.getHeaderViewModel();
                 }
-                b2(1, headerViewModel);
+                updateRegistration(1, headerViewModel);
             }
             // 84 is 64+16+4, the same rule for the how-it-works model on bit 2.
             if ((j & 84) != 0) {
                 if (draveRiaSection != null) {
                     howItWorksViewModel = draveRiaSection.getHowItWorksViewModel();
                 }
-                b2(2, howItWorksViewModel);
+                updateRegistration(2, howItWorksViewModel);
             }
             // 80 is 64+16: the icon, the plan items and the value props depend only on the
             // section, so changes to a child model never rebuild these lists.
@@ -130,20 +131,20 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
                     iterableY1 = draveRiaSection.getPlanItems();
                     iconResource = draveRiaSection.getIconResource();
                 }
-                iC1 = ViewDataBinding.V1(numC1);
+                iC1 = ViewDataBinding.safeUnbox(numC1);
             }
             // 88 is 64+16+8, for the learn-more model on bit 3.
             if ((j & 88) != 0) {
                 if (draveRiaSection != null) {
                     learnMoreViewModel = draveRiaSection.getLearnMoreViewModel();
                 }
-                b2(3, learnMoreViewModel);
+                updateRegistration(3, learnMoreViewModel);
             }
             // The provider model is field 5 because field 4 is the section, so its mask is
             // 64+32+16 = 112.
             if ((j & 112) != 0) {
                 TextComponent.TextViewModel textViewModelI1 = draveRiaSection != null ? draveRiaSection.getProviderViewModel() : null;
-                b2(5, textViewModelI1);
+                updateRegistration(5, textViewModelI1);
                 value = textViewModelI1;
             }
         }
@@ -162,37 +163,37 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
             ImageViewBindings.setImageResourceValue(this.draveRiaIcon, iconResource);
             ImageViewBindings.setTintColor(this.draveRiaIcon, iC1);
             ViewGroup viewGroup = this.draveRiaPlanLayout;
-            m.v.c.j.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             // Both lists are rebuilt from scratch on every pass that matches 80: existing rows are
             // removed, then one freshly inflated row is added per item.
             viewGroup.removeAllViews();
             LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-            m.v.c.j.d(layoutInflaterFrom, "from(viewGroup.context)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(viewGroup.context)");
             if (iterableY1 != null) {
                 for (AssemblyServiceItem assemblyServiceItem : iterableY1) {
-                    ViewDataBinding viewDataBindingInflate = g.b(layoutInflaterFrom, LayoutIds.assembly_services_option, viewGroup, false);
-                    m.v.c.j.d(viewDataBindingInflate, "inflate(\n                inflater,\n                R.layout.assembly_services_option,\n                viewGroup,\n                false\n            )");
+                    ViewDataBinding viewDataBindingInflate = DataBindingUtil.inflate(layoutInflaterFrom, LayoutIds.assembly_services_option, viewGroup, false);
+                    Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate, "inflate(\n                inflater,\n                R.layout.assembly_services_option,\n                viewGroup,\n                false\n            )");
                     // The cast assumes this layout yields AssemblyServicePlanBindingImpl; any
                     // other binding class here throws ClassCastException.
                     AssemblyServicePlanBindingImpl assemblyServicePlanBindingImpl = (AssemblyServicePlanBindingImpl) viewDataBindingInflate;
                     assemblyServicePlanBindingImpl.setViewModel(assemblyServiceItem);
-                    viewGroup.addView(assemblyServicePlanBindingImpl.I1());
+                    viewGroup.addView(assemblyServicePlanBindingImpl.getRoot());
                 }
             }
             ViewGroup viewGroup2 = this.draveRiaValuePropsLayout;
-            m.v.c.j.e(viewGroup2, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup2, "viewGroup");
             viewGroup2.removeAllViews();
             LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup2.getContext());
-            m.v.c.j.d(layoutInflaterFrom2, "from(viewGroup.context)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom2, "from(viewGroup.context)");
             if (stepItems != null) {
                 for (AssemblyStepItem assemblyStepItem : stepItems) {
-                    ViewDataBinding viewDataBindingInflate2 = g.b(layoutInflaterFrom2, LayoutIds.assembly_services_value_prop, viewGroup2, false);
-                    m.v.c.j.d(viewDataBindingInflate2, "inflate(\n                inflater,\n                R.layout.assembly_services_value_prop,\n                viewGroup,\n                false\n            )");
+                    ViewDataBinding viewDataBindingInflate2 = DataBindingUtil.inflate(layoutInflaterFrom2, LayoutIds.assembly_services_value_prop, viewGroup2, false);
+                    Intrinsics.checkNotNullExpressionValue(viewDataBindingInflate2, "inflate(\n                inflater,\n                R.layout.assembly_services_value_prop,\n                viewGroup,\n                false\n            )");
                     // The same rule applies here: this layout must yield an
                     // DraveRiaStepBinding.
                     DraveRiaStepBinding draveRiaStepBinding = (DraveRiaStepBinding) viewDataBindingInflate2;
                     draveRiaStepBinding.setViewModel(assemblyStepItem);
-                    viewGroup2.addView(draveRiaStepBinding.I1());
+                    viewGroup2.addView(draveRiaStepBinding.getRoot());
                 }
             }
         }
@@ -208,23 +209,23 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
     }
     
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
     
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is bit 6; every mask in B1 includes it, so the first pass sets every view.
             this.mDirtyFlags = 64L;
         }
-        U1();
+        requestRebind();
     }
     
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field id n maps to bit 1<<n (0→1, 3→8, 5→32); only _all changes mark a field dirty, and
         // any other property id returns false.
         TextComponent.TextViewModel textViewModel;
@@ -292,7 +293,7 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
     }
     
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (ComponentIds.viewModel != i) {
             return false;
         }
@@ -304,12 +305,12 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
     public void setViewModel(DraveRiaSection draveRiaSection) {
         // Bit 16 (field 4) is part of every mask in B1, so a new section refetches all child
         // models and rebuilds both lists.
-        b2(4, draveRiaSection);
+        updateRegistration(4, draveRiaSection);
         this.mViewModel = draveRiaSection;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        r1(ComponentIds.viewModel);
-        U1();
+        notifyPropertyChanged(ComponentIds.viewModel);
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -20,7 +21,7 @@ import app.assembly.services.AssemblyStepItem;
  * view model, 8 = full rebind.
  */
 public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;
     private final TextComponent mboundView2;
@@ -32,13 +33,13 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
         sViewsWithIds.put(ResourceIds.assembly_services_value_prop_bullet, 3);
     }
 
-    public DraveRiaStepBinding(i2.m.f bindingComponent, View view) {
+    public DraveRiaStepBinding(DataBindingComponent bindingComponent, View view) {
         // The array must hold at least four views, because the constructor below reads indices 0
         // to 3.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private DraveRiaStepBinding(i2.m.f bindingComponent, View view, Object[] boundViews) {
+    private DraveRiaStepBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 3, (TextComponent) boundViews[1], (ImageView) boundViews[3]);
         // All bits are set here until N1 narrows them to 8. Bit 8 is in both the 13 and 14 masks,
         // so the first B1 pushes both text models.
@@ -50,11 +51,11 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
         this.mboundView2.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         // Reads and clears the flags in one locked step. A change flagged while binding runs sets
         // fresh bits for the next pass instead of being wiped.
         long dirtyFlags;
@@ -76,7 +77,7 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
                 } else {
                     textViewModel = null;
                 }
-                b2(0, textViewModel);
+                updateRegistration(0, textViewModel);
             } else {
                 textViewModel = null;
             }
@@ -88,7 +89,7 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
                 } else {
                     textViewModel2 = null;
                 }
-                b2(1, textViewModel2);
+                updateRegistration(1, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -107,7 +108,7 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -117,15 +118,15 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        U1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             TextComponent.TextViewModel textViewModel = (TextComponent.TextViewModel) object;
             if (fieldId != ComponentIds._all) {
@@ -150,7 +151,7 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (ComponentIds.viewModel != variableId) {
             return false;
         }
@@ -160,13 +161,13 @@ public class DraveRiaStepBinding extends AssemblyServiceValuePropBinding {
 
     @Override // app.assembly.databinding.AssemblyServiceValuePropBinding
     public void setViewModel(AssemblyStepItem assemblyStepItem) {
-        b2(2, assemblyStepItem);
+        updateRegistration(2, assemblyStepItem);
         this.mViewModel = assemblyStepItem;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(ComponentIds.viewModel);
-        U1();
+        notifyPropertyChanged(ComponentIds.viewModel);
+        requestRebind();
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout view of a basket. It holds the shipments, stored payment tokens, shipping addresses and
@@ -83,7 +83,7 @@ public class BasketCheckoutModel {
         }
         // A built-in payment method whose token id matches wins over the stored tokens
         Objects.requireNonNull(PaymentToken.Companion);
-        j.e(str, "tokenId");
+        Intrinsics.checkNotNullParameter(str, "tokenId");
         PaymentMethodType[] methodTypes = PaymentMethodType.values();
         int i = 0;
         PaymentMethodType methodType;
@@ -95,7 +95,7 @@ public class BasketCheckoutModel {
                 break;
             }
             methodType = methodTypes[i];
-            if (j.a(methodType.getTokenId(), str)) {
+            if (Intrinsics.areEqual(methodType.getTokenId(), str)) {
                 break;
             }
             i++;

@@ -1,24 +1,24 @@
 package app.cart.basket;
 
-import l2.b.d0.f;
-import m.v.b.l;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a boolean callback into an error handler.
  */
-public final class CallbackErrorConsumer implements f {
-    public final l callback;
+public final class CallbackErrorConsumer implements Consumer {
+    public final Function1 callback;
 
-    public CallbackErrorConsumer(l callback) {
+    public CallbackErrorConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object o) {
-        l function = this.callback;
+        Function1 function = this.callback;
         Throwable th = (Throwable) o;
-        j.e(function, "$callback");
+        Intrinsics.checkNotNullParameter(function, "$callback");
         // The throwable is ignored, and every error reaches the callback as true.
         function.invoke(Boolean.TRUE);
     }

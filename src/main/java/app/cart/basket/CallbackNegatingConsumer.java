@@ -1,24 +1,24 @@
 package app.cart.basket;
 
-import l2.b.d0.f;
-import m.v.b.l;
-import m.v.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a boolean stream callback so that it receives the inverted value.
  */
-public final class CallbackNegatingConsumer implements f {
-    public final l callback;
+public final class CallbackNegatingConsumer implements Consumer {
+    public final Function1 callback;
 
-    public CallbackNegatingConsumer(l callback) {
+    public CallbackNegatingConsumer(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object o) {
-        l function = this.callback;
+        Function1 function = this.callback;
         Boolean bool = (Boolean) o;
-        j.e(function, "$callback");
+        Intrinsics.checkNotNullParameter(function, "$callback");
         // The callback receives the negation of each value, so a null value fails on unboxing.
         function.invoke(Boolean.valueOf(!bool.booleanValue()));
     }

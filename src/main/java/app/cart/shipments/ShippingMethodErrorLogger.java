@@ -3,13 +3,13 @@ package app.cart.shipments;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs shipping method update failures under the "ShipmentsInteractor" tag; the error is not
  * rethrown.
  */
-public final class ShippingMethodErrorLogger implements f {
+public final class ShippingMethodErrorLogger implements Consumer {
     public static final ShippingMethodErrorLogger INSTANCE = new ShippingMethodErrorLogger();
 
     @Override

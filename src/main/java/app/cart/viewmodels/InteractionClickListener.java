@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.basket.shipments.BasketDeliveryWindowDataModel;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, asks the interactions to edit delivery using the delivery windows of the captured data
@@ -18,8 +18,8 @@ public final class InteractionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ScheduledDeliveryViewModel.ScheduledDeliveryInteractions scheduledDeliveryInteractions = this.interactions;
         BasketDeliveryWindowDataModel basketDeliveryWindowDataModel = this.dataModel;
-        j.e(scheduledDeliveryInteractions, "$interactions");
-        j.e(basketDeliveryWindowDataModel, "$dataModel");
+        Intrinsics.checkNotNullParameter(scheduledDeliveryInteractions, "$interactions");
+        Intrinsics.checkNotNullParameter(basketDeliveryWindowDataModel, "$dataModel");
         scheduledDeliveryInteractions.onEditDelivery(basketDeliveryWindowDataModel.getDeliveryWindowsDataModel());
     }
 

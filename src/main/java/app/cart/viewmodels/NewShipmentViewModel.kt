@@ -1,5 +1,6 @@
 package app.cart.viewmodels
 
+import androidx.databinding.BaseObservable
 import android.content.res.Resources
 import android.view.View
 import app.basket.shipments.BasketShipmentDeliveryDataModel
@@ -21,7 +22,7 @@ class NewShipmentViewModel(
     private val dataModel: ShipmentSummaryDataModel,
     private val interactions: Interactions,
     private val productDisplayMode: DisplayMode,
-    ) : i2.m.a_2() {
+    ) : BaseObservable() {
 
     val shipmentId: String = dataModel.shipmentId
 

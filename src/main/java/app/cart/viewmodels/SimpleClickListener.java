@@ -2,7 +2,7 @@ package app.cart.viewmodels;
 
 import android.view.View;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls onPaymentClick on the captured interactions; which view was clicked does not matter.
@@ -13,7 +13,7 @@ public final class SimpleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PaymentViewModel.PaymentInteractions paymentInteractions = this.interactions;
-        j.e(paymentInteractions, "$interactions");
+        Intrinsics.checkNotNullParameter(paymentInteractions, "$interactions");
         paymentInteractions.onPaymentClick();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +26,14 @@ import app.productcard.adapters.ComponentBindingAdapters;
  */
 public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
 
-    private static final ViewDataBinding.h sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Root slot 0 includes cart_shipping_speed at slot 3 and cart_schedule_delivery_row at
         // slot 4, out of six slots (0 to 5).
-        sIncludes = new ViewDataBinding.h(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
                 6);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"cart_shipping_speed", "cart_schedule_delivery_row"},
             new int[] {3, 4},
@@ -48,10 +49,10 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
     private final FrameLayout mboundView1;
     private final TextComponent mboundView2;
 
-    public ProductsRecyclerBindingImpl(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ProductsRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProductsRecyclerBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductsRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields, ids 0 to 3, matching the cases dispatched in R1.
         super(bindingComponent, root, 4
             , (RecyclerView) bindings[5]
@@ -60,48 +61,48 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
         this.mboundView0.setTag(null);
         // The included bindings are kept so that N1, L1 and B1 can cascade to them.
         this.mboundView01 = (DeliveryEstimateBaseBinding) bindings[3];
-        W1(this.mboundView01);
+        setContainedBinding(this.mboundView01);
         this.mboundView02 = (DateTitleBinding) bindings[4];
-        W1(this.mboundView02);
+        setContainedBinding(this.mboundView02);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextComponent) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // A full rebind sets only bit 0x20, which every mask in B1 contains, and also resets
             // both included bindings.
             mDirtyFlags = 0x20L;
         }
-        this.mboundView01.N1();
-        this.mboundView02.N1();
-        U1();
+        this.mboundView01.invalidateAll();
+        this.mboundView02.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here too.
-        if (mboundView01.L1()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
-        if (mboundView02.L1()) {
+        if (mboundView02.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
             setViewModel((ShipmentViewModel) variable);
@@ -116,17 +117,17 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
     public void setViewModel(ShipmentViewModel ViewModel) {
         // Local field 1 is the shipment model itself; its change notifications come back through
         // R1 case 1.
-        b2(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelShippingSpeedViewModel((ShippingSpeedViewModel) object, fieldId);
@@ -193,7 +194,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -219,7 +220,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
                     if (viewModel != null) {
                         viewModelShippingSpeedViewModel = viewModel.createShippingSpeedViewModel();
                     }
-                b2(0, viewModelShippingSpeedViewModel);
+                updateRegistration(0, viewModelShippingSpeedViewModel);
             }
         // 0x32 covers bits 1, 4 and 5.
         if ((dirtyFlags & 0x32L) != 0) {
@@ -243,7 +244,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
                     if (viewModel != null) {
                         viewModelShipmentNumberViewModel = viewModel.getShipmentNumberViewModel();
                     }
-                b2(2, viewModelShipmentNumberViewModel);
+                updateRegistration(2, viewModelShipmentNumberViewModel);
             }
         // 0x2a covers bits 1, 3 and 5.
         if ((dirtyFlags & 0x2aL) != 0) {
@@ -251,20 +252,20 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
                     if (viewModel != null) {
                         viewModelAddressViewModel = viewModel.getAddressViewModel();
                     }
-                b2(3, viewModelAddressViewModel);
+                updateRegistration(3, viewModelAddressViewModel);
             }
         }
         // Views are written only after every value has been read, grouped by the same masks as
         // above.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.mboundView01.I1().setVisibility(viewModelShippingSpeedVisibility);
+            this.mboundView01.getRoot().setVisibility(viewModelShippingSpeedVisibility);
             this.mboundView1.setVisibility(viewModelScheduleDeliveryVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             this.mboundView01.setViewModel(viewModelShippingSpeedViewModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mboundView02.I1().setVisibility(viewModelBasketVisibility);
+            this.mboundView02.getRoot().setVisibility(viewModelBasketVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.mboundView02.setViewModel(viewModelAddressViewModel);
@@ -273,8 +274,8 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
             ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelShipmentNumberViewModel);
         }
         // These calls run on every pass, even when no bit in this binding was set.
-        this.mboundView01.C1();
-        this.mboundView02.C1();
+        this.mboundView01.executePendingBindings();
+        this.mboundView02.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ class ProductCardAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     fun submitList(value: List<BasketShipmentProductViewModel>) {
         val diffUtilCallback = ProductDiffCallback(
-            o2.n0.c.x(viewModels),
+            okhttp3.internal.Util.immutableList(viewModels),
             value
         )
         val diffResult = DiffUtil.calculateDiff(diffUtilCallback)

@@ -24,7 +24,7 @@ class ShipmentAdapter : RecyclerView.Adapter<ViewHolder>() {
      */
     fun submitList(value: List<ShipmentViewModel>) {
         val diffUtilCallback = ShipmentDiffCallback(
-            o2.n0.c.x(viewModels),
+            okhttp3.internal.Util.immutableList(viewModels),
             value
         )
         val diffResult = DiffUtil.calculateDiff(diffUtilCallback)

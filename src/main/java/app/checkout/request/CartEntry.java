@@ -1,6 +1,6 @@
 package app.checkout.request;
 
-import d.k.g.t.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFProduct;
 
 import app.catalog.models.OptionDefaultsMapper;
 
-import m.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

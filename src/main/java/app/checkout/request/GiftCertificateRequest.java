@@ -1,6 +1,6 @@
 package app.checkout.request;
 
-import d.k.g.t.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GiftCertificateRequest {
     public String gift_certificate_id;

@@ -2,7 +2,7 @@ package app.checkout.request;
 
 import com.eldaza.models.responses.WFProduct;
 
-import m.v.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductPresencePredicate implements Function1 {
     public final WFProduct product;

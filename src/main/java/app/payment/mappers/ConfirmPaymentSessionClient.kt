@@ -2,7 +2,7 @@ package app.payment.mappers
 
 import com.eldaza.calmetia.paymentsession.ConfirmPaymentSessionApi
 
-import l2.b.v
+import io.reactivex.Single as v
 
 class ConfirmPaymentSessionClient(
     private val confirmPaymentSessionApi: ConfirmPaymentSessionApi
@@ -53,7 +53,7 @@ class ConfirmPaymentSessionClient(
         // PaymentStatusMapper before it is returned.
         return confirmPaymentSessionApi
             .confirmPaymentSession(body, input.paymentSessionId)
-            .p(PaymentStatusMapper)
+            .map(PaymentStatusMapper)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.payment.mappers
 
 import com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi
-import l2.b.v
+import io.reactivex.Single as v
 
 class CreatePaymentSessionGateway(private val createPaymentSessionApi: CreatePaymentSessionApi) : PaymentSessionCreator {
     override fun createPaymentSession(input: PaymentSessionCreator.Input): v<PaymentSession> {
@@ -15,6 +15,6 @@ class CreatePaymentSessionGateway(private val createPaymentSessionApi: CreatePay
                 input.customerId,
                 input.useDefaultPaymentProfile
             ))
-            .p(PaymentSessionMapper(this))
+            .map(PaymentSessionMapper(this))
     }
 }

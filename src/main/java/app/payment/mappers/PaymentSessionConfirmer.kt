@@ -1,6 +1,6 @@
 package app.payment.mappers
 
-import l2.b.v
+import io.reactivex.Single as v
 
 interface PaymentSessionConfirmer {
     fun confirm(input: Input): v<ConfirmResult>

@@ -7,15 +7,15 @@ import app.core.paykit.model.PaymentDetails;
 
 import java.util.Objects;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a create-payment-session response into a PaymentSession. Card info is attached only
  * when payment details are present.
  */
-public final class PaymentSessionMapper implements n {
+public final class PaymentSessionMapper implements Function {
     public final CreatePaymentSessionGateway converter;
 
     @Override
@@ -39,18 +39,18 @@ public final class PaymentSessionMapper implements n {
             // NullPointerException.
             PaymentDetails.BillingAddress billingAddress = paymentDetails.getBillingAddress();
             String street = billingAddress.getStreet();
-            j.c(street);
+            Intrinsics.checkNotNull(street);
             String city = billingAddress.getCity();
-            j.c(city);
+            Intrinsics.checkNotNull(city);
             String postalCode = billingAddress.getPostalCode();
-            j.c(postalCode);
+            Intrinsics.checkNotNull(postalCode);
             // Calling intValue() on a null Integer throws NullPointerException, so expiry month
             // and year must be present whenever payment details are.
             Integer expiryMonth = billingAddress.getExpiryMonth();
-            j.c(expiryMonth);
+            Intrinsics.checkNotNull(expiryMonth);
             int intValue = expiryMonth.intValue();
             Integer expiryYear = billingAddress.getExpiryYear();
-            j.c(expiryYear);
+            Intrinsics.checkNotNull(expiryYear);
             paymentCardInfo = new PaymentCardInfo(paymentMethodId, lastFour, new PaymentCardInfo.CardExpiry(street, city, postalCode, intValue, expiryYear.intValue()));
         }
         return new PaymentSession(customerId, paymentSessionId, currency, retryCount, returnUrl, sessionToken, paymentCardInfo);

@@ -5,21 +5,21 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a confirm-payment-session response to a confirm result. It keeps no state, so the single
  * INSTANCE is shared.
  */
-public final class PaymentStatusMapper implements n {
+public final class PaymentStatusMapper implements Function {
     public static final PaymentStatusMapper INSTANCE = new PaymentStatusMapper();
 
     @Override
     public final Object apply(Object obj) {
         ConfirmPaymentSessionResponseBody confirmPaymentSessionResponse = (ConfirmPaymentSessionResponseBody) obj;
-        j.e(confirmPaymentSessionResponse, "it");
+        Intrinsics.checkNotNullParameter(confirmPaymentSessionResponse, "it");
         Objects.requireNonNull(ConfirmPaymentSessionClient.Companion);
         String status = confirmPaymentSessionResponse.getStatus();
         // A null status throws NullPointerException from the string switch. PENDING_CAPTURE,
@@ -32,9 +32,9 @@ public final class PaymentStatusMapper implements n {
                 {
                     ConfirmPaymentSessionResponseBody.AuthenticationData authenticationData = confirmPaymentSessionResponse.getAuthenticationData();
                     String paymentSessionId = confirmPaymentSessionResponse.getPaymentSessionId();
-                    j.c(authenticationData);
+                    Intrinsics.checkNotNull(authenticationData);
                     ConfirmPaymentSessionResponseBody.AuthenticationData.Parameters parameters = authenticationData.getParameters();
-                    j.c(parameters);
+                    Intrinsics.checkNotNull(parameters);
                     // The authentication method decides which result type is built
                     int ordinal = authenticationData.getMethod().ordinal();
                     // This relies on the enum ordinal: 0 builds a session result, 1 builds a
@@ -45,13 +45,13 @@ public final class PaymentStatusMapper implements n {
                             throw new NoWhenBranchMatchedException();
                         }
                         String redirectUrl = parameters.getRedirectUrl();
-                        j.c(redirectUrl);
+                        Intrinsics.checkNotNull(redirectUrl);
                         String merchantData = parameters.getMerchantData();
-                        j.c(merchantData);
+                        Intrinsics.checkNotNull(merchantData);
                         String requestPayload = parameters.getRequestPayload();
-                        j.c(requestPayload);
+                        Intrinsics.checkNotNull(requestPayload);
                         String returnUrl = parameters.getReturnUrl();
-                        j.c(returnUrl);
+                        Intrinsics.checkNotNull(returnUrl);
                         return new RedirectAuthenticationRequired(redirectUrl, merchantData, requestPayload, returnUrl);
                     }
                     // These three values and the session id are passed through unchecked, so the

@@ -1,5 +1,6 @@
 package checkout.address.mode
 
+import androidx.databinding.BaseObservable
 import app.addressbook.model.AddressDataModel
 import app.addressbook.model.CountryDataModel
 import app.addressbook.model.StateDataModel
@@ -7,7 +8,7 @@ import app.locale.LocaleManager
 
 import java.io.Serializable
 
-abstract class AddressMode : i2.m.a_2(), Serializable {
+abstract class AddressMode : BaseObservable(), Serializable {
 
   abstract val newAddressTitleRes: Int
   abstract fun getTitleRes(addressDataModel: AddressDataModel): Int

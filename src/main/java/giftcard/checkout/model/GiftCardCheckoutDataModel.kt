@@ -4,7 +4,7 @@ import app.databinding26.BaseDataModel
 import app.giftcard.form.GiftCardForm
 import app.giftcard.style.GiftCardStyle
 import app.giftcard.style.GiftCardStyleList
-import i2.j.k.c
+import androidx.core.util.PatternsCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -135,7 +135,7 @@ class GiftCardCheckoutDataModel(
                 notifyChange()
                 false
             }
-            selectedDeliveryMethod.showEmailFields && !c.i.matcher(recipientEmail).matches() && registryId == 0 -> {
+            selectedDeliveryMethod.showEmailFields && !PatternsCompat.EMAIL_ADDRESS.matcher(recipientEmail).matches() && registryId == 0 -> {
                 isRecipientEmailFocused = false
                 notifyChange()
                 false

@@ -22,7 +22,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTe
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
-import d.h.g.f.t
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * All fields are vals built once in init. Changing the data model afterwards does not rebuild
@@ -125,7 +125,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
     backgroundImage = ImageComponentFactory.createImage().apply {
         imageIreId = dataModel.backgroundImageIreId.toString()
         overrideScaleType2 = true
-        imageScaleType = t.b
+        imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
         contentDescription2 = resources.getString(R.string.credit_card_landing_background_content_description)
     }
   }

@@ -35,6 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 import m.z.v;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorFormattingKt {
     /**
@@ -43,9 +44,9 @@ public final class ErrorFormattingKt {
      * throwable gets the generic unexpected-error string.
      */
     public static final String getErrorMessage(ErrorResponseParser parser, Throwable error, Resources resources) {
-        m.v.c.j.e(parser, "<this>");
-        m.v.c.j.e(error, "error");
-        m.v.c.j.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(parser, "<this>");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String message;
         if (error instanceof HttpException) {
             ErrorResponse errorResponse = (SmsEnrollmentResponse) parser.parseErrorBody(error, SmsEnrollmentResponse.class);
@@ -61,7 +62,7 @@ public final class ErrorFormattingKt {
      * other digit count gives null.
      */
     public static final Integer checkMarkIfDigitsMatch(String text, int numDigits) {
-        m.v.c.j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String strippedString = stripNonDigits(text);
         return strippedString.length() == numDigits ? Integer.valueOf(FlexitiIds.cyletra_application_check_mark) : null;
     }
@@ -71,7 +72,7 @@ public final class ErrorFormattingKt {
      * addCheckmark is true, the result is always null.
      */
     public static final Integer checkMarkIfNotEmpty(boolean addCheckmark, String text) {
-        m.v.c.j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Integer checkMark;
         if (!addCheckmark) {
             int length = text.length();
@@ -88,8 +89,8 @@ public final class ErrorFormattingKt {
 
     public static final <E extends AbstractErrorWrapper> E applyErrorWrapperMapping(E wrapper,
             ErrorInfuserFacade errorInfuser, ErrorCause with) {
-        m.v.c.j.e(wrapper, "<this>");
-        m.v.c.j.e(with, "with");
+        Intrinsics.checkNotNullParameter(wrapper, "<this>");
+        Intrinsics.checkNotNullParameter(with, "with");
         // Only the first mapped ErrorCause branch is handled, and any other cause throws
         // NoWhenBranchMatchedException. A null infuser or a null infusion result returns the
         // wrapper unchanged.
@@ -108,8 +109,8 @@ public final class ErrorFormattingKt {
     }
 
     public static final <E extends AbstractErrorWrapper> E applyErrorMap(E wrapper, Map<String, String> map) {
-        m.v.c.j.e(wrapper, "<this>");
-        m.v.c.j.e(map, "map");
+        Intrinsics.checkNotNullParameter(wrapper, "<this>");
+        Intrinsics.checkNotNullParameter(map, "map");
         // The infuser built from the wrapper must be a ReportingErrorInfuser. The query map is set
         // before build so the returned wrapper includes it.
         ReportingErrorInfuser infuser = (ReportingErrorInfuser) ReportingErrorInfuser.Companion.from(wrapper);
@@ -118,9 +119,9 @@ public final class ErrorFormattingKt {
     }
 
     public static final String joinErrorMessages(Set<? extends BugHunterItem> items) {
-        m.v.c.j.e(items, "<this>");
+        Intrinsics.checkNotNullParameter(items, "<this>");
         m.z.h sequence = m.z.t.k(m.q.h.e(items), BugHunterItemMapper.INSTANCE);
-        m.v.c.j.e(sequence, "$this$sorted");
+        Intrinsics.checkNotNullParameter(sequence, "$this$sorted");
         // Entries are separated by a blank line and a line of tildes. A single item gives just its
         // own text.
         return m.z.t.i(new v(sequence), "\n\n~~~~~~~~\n", null, null, 0, null, null, 62);
@@ -161,15 +162,15 @@ public final class ErrorFormattingKt {
      * input returns an empty string.
      */
     public static final String stripNonDigits(String text) {
-        m.v.c.j.e(text, "<this>");
-        m.v.c.j.e("[^0-9]", "pattern");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter("[^0-9]", "pattern");
         Pattern pattern = Pattern.compile("[^0-9]");
-        m.v.c.j.d(pattern, "Pattern.compile(pattern)");
-        m.v.c.j.e(pattern, "nativePattern");
-        m.v.c.j.e(text, "input");
-        m.v.c.j.e("", "replacement");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+        Intrinsics.checkNotNullParameter(text, "input");
+        Intrinsics.checkNotNullParameter("", "replacement");
         String strippedString = pattern.matcher(text).replaceAll("");
-        m.v.c.j.d(strippedString, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(strippedString, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return strippedString;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout
 
 import android.content.Context
 import app.basket.shipments.BasketShipmentProductDataModel
-import app.basket.summary.BasketSummaryView
+import app.basket.summary.SummaryView as BasketSummaryView
 import cart.finalizeerror.CartBannerErrorMessage
 import cart.finalizeerror.CartFinalizeErrorSheet
 import cart.finalizeerror.CartFinalizeErrorType

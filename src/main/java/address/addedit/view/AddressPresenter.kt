@@ -7,7 +7,7 @@ import address.addedit.interactor.DeleteAddressInteractor
 import address.addedit.interactor.FindAddressInteractor
 import app.address.uk.UkAddressRouter
 import app.address.find.FindAddressListener
-import app.address.model.AddressCollectionDataModel
+import app.address.model.AddressCollectionModel as AddressCollectionDataModel
 import app.addressbook.rx.AddressActionListener
 import app.addressbook.model.AddressDataModel
 import app.addressbook.model.CountryDataModel

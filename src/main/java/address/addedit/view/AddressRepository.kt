@@ -1,8 +1,8 @@
 package address.addedit.view
 
-import app.address.model.AddressCollectionDataModel
+import app.address.model.AddressCollectionModel as AddressCollectionDataModel
 import checkout.address.mode.AddressMode
-import app.addressbook.model.AddressBookResponseDataModel
+import app.addressbook.model.AddressBookModel as AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
 import io.reactivex.Observable as m_2
 

@@ -22,7 +22,7 @@ import app.checkout.crosssell.CarouselPresenterImpl
 import app.checkout.payment2.CheckoutButtonView
 import app.checkout.payment2.CheckoutPresenter
 import app.basket.summary.CheckoutSummaryListener
-import app.basket.summary.CheckoutSummaryPresenter
+import app.basket.summary.SummaryPresenter as CheckoutSummaryPresenter
 import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
 import app.ui.model.HeaderTextDataModel

@@ -1,7 +1,7 @@
 package app.cart.checkout
 
 import app.basket.shipments.BasketShipmentProductDataModel
-import app.cart.crosssell.ApprovalSection
+import app.checkout.crosssell.CarouselPresenter as ApprovalSection
 import d.a.l.emptybasket.EmptyBasketPresenter
 import app.cart.offers.OffersPresenter
 import app.basket.summary.CheckoutSummaryListener

@@ -4,11 +4,11 @@ import app.basket.shipments.BasketShipmentProductDataModel
 import app.checkout.crosssell.CarouselView
 import d.a.l.emptybasket.EmptyBasketView
 import app.cart.offers.CartView
-import app.cart.overview.BasketSummaryView
+import app.basket.summary.SummaryView as BasketSummaryView
 import app.checkout.payment2.CheckoutView
 import app.cart.shipments.ShipmentsView
 import app.cart.summary.SummaryView
-import app.core.mvp.ViperViewContract
+import app.mvp.TransactionBackNavigable as ViperViewContract
 import app.cart.dialog.FragmentCallbacks
 
 /**

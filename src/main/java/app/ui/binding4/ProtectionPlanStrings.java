@@ -1,0 +1,11 @@
+package app.ui.binding4;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * String ids of the protection plan details, each field named after the string it reads.
+ */
+public final class ProtectionPlanStrings {
+    public static final int relateditems_domain_provided_by = R.string.relateditems_domain_provided_by;
+    public static final int warranties_domain_learn_more = R.string.warranties_domain_learn_more;
+}

@@ -10,7 +10,7 @@ import belbetia.LargeAppliancesProduct
  * null in the start and failure callbacks, so implementers must handle null there.
  */
 interface AddToCartCallbacks {
-    fun onAddToCartChecked(deepLinkInput: DeepLinkInput?): Boolean
+    fun onAddToCartChecked(deepLinkInput: ZipCodeDialogView?): Boolean
     fun onZipCodeCheck(
         fragmentManager: EldazaFragmentManager,
         sku: String?,

@@ -31,7 +31,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTe
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.component.foundational.text.TextComponent.TextComponentViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel as TextComponentViewModel
 import ui.databinding.StyleIds
 
 /**

@@ -36,7 +36,7 @@ class SoftOptInViewModel(private val resources: Resources, private val context: 
 
     val optOutText: SpannableString
 
-    val placeOrderButtonViewModel: ButtonComponent.ViewModel.PrimaryButtonViewModel
+    val placeOrderButtonViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 
     init {
         optOutCheckBoxViewModel = CircleImageButtonComponent.CircleImageButtonViewModelComposable(
@@ -76,7 +76,7 @@ class SoftOptInViewModel(private val resources: Resources, private val context: 
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        placeOrderButtonViewModel = ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+        placeOrderButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // A resource id of 0 leaves the default background in place
             0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
             0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }

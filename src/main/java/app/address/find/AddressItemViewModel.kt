@@ -1,5 +1,6 @@
 package app.address.find
 
+import app.addressbook.model.AddressDataModel as FindAddressDataModel
 import android.view.View
 import app.databinding26.viewmodel.BaseViewModel
 

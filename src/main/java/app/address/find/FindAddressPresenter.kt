@@ -1,5 +1,6 @@
 package app.address.find
 
+import app.addressbook.model.AddressDataModel as FindAddressDataModel
 import app.mvp.ViperPresenter
 
 interface FindAddressPresenter : ViperPresenter<FindAddressView, FindAddressRouter> {

@@ -27,7 +27,7 @@ class AssemblyServiceItem(dataModel: AssemblyServiceOptionDataModel,
                           private val interactions: DraveRiaSection.Interactions,
                           ): BaseViewModel<AssemblyServiceOptionDataModel>(dataModel) {
 
-    val titleTextViewModel: TextComponent.ViewModel = TextComponentFactory.run {
+    val titleTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
         defaultStyle()
         create(SpacedTextStyle(FontAttributes(
                 FontColor.DefaultLabelFontColor,
@@ -46,7 +46,7 @@ class AssemblyServiceItem(dataModel: AssemblyServiceOptionDataModel,
         }
     }
 
-    val priceTextViewModel: TextComponent.ViewModel = TextComponentFactory.run {
+    val priceTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
         defaultStyle()
         create(SpacedTextStyle(FontAttributes(
             FontColor.DefaultLabelFontColor,

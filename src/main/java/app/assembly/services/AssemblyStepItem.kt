@@ -19,7 +19,7 @@ class AssemblyStepItem(
     dataModel: AssemblyServiceValuePropDataModel
 ) : BaseViewModel<AssemblyServiceValuePropDataModel>(dataModel) {
 
-    val stepTextViewModel: TextComponent.ViewModel = TextComponentFactory.run {
+    val stepTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
         defaultStyle()
         create(SpacedTextStyle(FontAttributes(
             FontColor.DefaultLabelFontColor,
@@ -32,7 +32,7 @@ class AssemblyStepItem(
         gravity = Gravity.CENTER
     }
 
-    val featureTextViewModel: TextComponent.ViewModel = TextComponentFactory.run {
+    val featureTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
         defaultStyle()
         create(SpacedTextStyle(FontAttributes(
             FontColor.DefaultLabelFontColor,

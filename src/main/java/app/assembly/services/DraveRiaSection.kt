@@ -81,7 +81,7 @@ class DraveRiaSection(
         ServiceType.INSTALLATION -> resources.getString(R.string.assembly_services_installation)
     }
 
-    val headerText: TextComponent.ViewModel
+    val headerText: TextComponent.TextViewModel
         get() = TextComponentFactory.create(TextComponentFactory.defaultStyle()).apply {
             // Without a first service or its type, both text and gravity keep their defaults.
             firstServiceModel?.serviceType?.let {
@@ -90,7 +90,7 @@ class DraveRiaSection(
             }
         }
 
-    val howItWorksText: TextComponent.ViewModel
+    val howItWorksText: TextComponent.TextViewModel
         get() = TextComponentFactory.create(TextComponentFactory.defaultStyle()).apply {
             text = resources.getString(R.string.assembly_services_how_it_works)
             gravity = Gravity.CENTER
@@ -119,7 +119,7 @@ class DraveRiaSection(
             }
         }
 
-    val quoteText: TextComponent.ViewModel
+    val quoteText: TextComponent.TextViewModel
         get() = TextComponentFactory.run {
             defaultStyle()
             create(SpacedTextStyle(FontAttributes(
@@ -139,7 +139,7 @@ class DraveRiaSection(
             }
         }
 
-    val expertAssemblyByText: TextComponent.ViewModel
+    val expertAssemblyByText: TextComponent.TextViewModel
         get() = TextComponentFactory.run {
             defaultStyle()
             create(SpacedTextStyle(FontAttributes(

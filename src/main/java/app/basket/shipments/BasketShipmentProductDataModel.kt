@@ -1,5 +1,7 @@
 package app.basket.shipments
 
+import app.basket.shipments.StoreInfoDataModel as CurrentStoreInfo
+import app.basket.shipments.SupplierInventoriesDataModel as SupplierInventoryDataModel
 import android.content.res.Resources
 import android.text.Html
 import android.text.Spanned

@@ -1,5 +1,8 @@
 package app.cart.checkout
 
+import app.cart.checkout.SetRemovalContentView as BelbeTiaView
+import app.cart.checkout.SetRemovalErrorView as ErrorCause
+import app.cart.checkout.SetRemovalScreen as ResponseHelper
 import android.content.res.Resources
 import app.basket.shipments.BasketGiftCertificateDataModel
 import app.basket.shipments.BasketShipmentProductDataModel

@@ -1,5 +1,6 @@
 package app.cart.checkout
 
+import app.cart.checkout.SetRemovalContentView as BelbeTiaView
 import app.mvp.PresenterViewModel
 
 /**

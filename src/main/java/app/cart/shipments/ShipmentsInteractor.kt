@@ -1,5 +1,6 @@
 package app.cart.shipments
 
+import app.cart.shipments.ProductLoadCallback as ShipmentProductAction
 import app.basket.shipments.BasketShipmentProductDataModel
 import app.basket.shipments.MessageDataModel
 import app.basket.shipments.ShipmentSummaryDataModel

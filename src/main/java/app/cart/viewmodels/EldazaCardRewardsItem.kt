@@ -32,13 +32,13 @@ class EldazaCardRewardsItem(
         TextComponentFactory.prepare()
     }
 
-    val rewardsTitle: TextComponent.ViewModel = TextComponentFactory.create(
+    val rewardsTitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.eldaza_card_rewards)
     }
 
-    val rewardsText: TextComponent.ViewModel = TextComponentFactory.create(
+    val rewardsText: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         // Redeemed points show the applied text and a remove action; otherwise the redeem text and

@@ -23,9 +23,9 @@ class EmptyCartItem(
     override val headerText: String
         get() = context.getString(R.string.empty_cart_message)
 
-    override val signInButton: ButtonComponent.ViewModel
+    override val signInButton: ButtonComponent.ButtonViewModel
         get() {
-        val button = ButtonComponent.ViewModel.Primary().apply {
+        val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Drawables are only applied when a resource is given
             val drawableRes = 0
             drawableRes.takeIf { it != 0 }?.let { startDrawableRes = it }

@@ -35,13 +35,13 @@ open class RewardsFinancingSection(
         TextComponentFactory.prepare()
     }
 
-    open val title: TextComponent.ViewModel = TextComponentFactory.create(
+    open val title: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_you_qualify_for_rewards_or_financing)
     }
 
-    open val rewardsTitle: TextComponent.ViewModel = TextComponentFactory.create(
+    open val rewardsTitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_rewards)
@@ -58,13 +58,13 @@ open class RewardsFinancingSection(
      */
     open val promotionalFinancingVisibility = if (dataModel.hasPromotionalOffers) View.VISIBLE else View.GONE
 
-    open val promotionalFinancingTitle: TextComponent.ViewModel = TextComponentFactory.create(
+    open val promotionalFinancingTitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_promotional_financing_title)
     }
 
-    open val promotionalFinancingSubTitle: TextComponent.ViewModel = TextComponentFactory.create(
+    open val promotionalFinancingSubTitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_financing_promotional_financing_subtitle)
@@ -83,7 +83,7 @@ open class RewardsFinancingSection(
         TextComponentFactory.prepare()
     }
 
-    open val orViewModel: TextComponent.ViewModel = TextComponentFactory.create(
+    open val orViewModel: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_financing_or)
@@ -94,7 +94,7 @@ open class RewardsFinancingSection(
      */
     open val majorPurchaseFinancingVisibility = if (dataModel.hasMajorPurchaseOffers) View.VISIBLE else View.GONE
 
-    open val majorPurchaseFinancingTitle: TextComponent.ViewModel = TextComponentFactory.create(
+    open val majorPurchaseFinancingTitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_major_purchase_financing_title)

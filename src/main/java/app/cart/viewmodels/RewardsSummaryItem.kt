@@ -32,7 +32,7 @@ class RewardsSummaryItem(
         TextComponentFactory.prepare()
     }
 
-    val rewardsDollars: TextComponent.ViewModel = TextComponentFactory.create(
+    val rewardsDollars: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = "+".plus(priceFormatter.formatDisplayPrice(dataModel.rewardsDollarsEarned, true))
@@ -65,7 +65,7 @@ class RewardsSummaryItem(
         TextComponentFactory.prepare()
     }
 
-    val rewardsDollarsSubtitle: TextComponent.ViewModel = TextComponentFactory.create(
+    val rewardsDollarsSubtitle: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_rewards_text_rewards_dollars_subtitle)
@@ -79,7 +79,7 @@ class RewardsSummaryItem(
     /**
      * Disclosure superscripts are applied to the rewards text once, at construction.
      */
-    val rewardsConfirmationText: TextComponent.ViewModel = TextComponentFactory.create(
+    val rewardsConfirmationText: TextComponent.TextViewModel = TextComponentFactory.create(
         SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = spanHelper.applySuperscripts(

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import app.basket.shipments.PromoActionDataModel
 import app.databinding26.BaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
-import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonVM
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel as PrimaryButtonVM
 
 class StoreCreditPresenter(val storeCreditDataModel: PromoActionDataModel, private val resources: Resources, val interactions: StoreCreditInteractions)
     : BaseViewModel<PromoActionDataModel>(storeCreditDataModel) {

@@ -195,8 +195,8 @@ class CreditCardAddressForm(
         }
     }
 
-    val continueViewModel: ButtonComponent.ViewModel.PrimaryButtonViewModel =
-        ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+    val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             text2 = resources.getString(AppStringIds.credit_card_continue)
             fillParent()
             // Address line two is not checked here, so it never blocks submission. onSubmit runs

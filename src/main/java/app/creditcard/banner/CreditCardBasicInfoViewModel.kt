@@ -65,12 +65,12 @@ class CreditCardBasicInfoViewModel(
     private val minCharacterRegex = ".{2,}".toRegex()
     private val emailRegex = ".+@.+\\.[A-Za-z]+".toRegex()
 
-    val subheadOneViewModel: TextComponent.ViewModel =
+    val subheadOneViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadOneText(TextComponentFactory).apply {
             setText(resources.getString(R.string.credit_card_basic_info_subhead_one))
         }
 
-    val subheadTwoViewModel: TextComponent.ViewModel =
+    val subheadTwoViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadTwoText(TextComponentFactory).apply {
             setText(resources.getString(R.string.credit_card_basic_info_subhead_two))
         }
@@ -89,7 +89,7 @@ class CreditCardBasicInfoViewModel(
         }
     }
 
-    val phoneNumberConfirmation: TextComponent.ViewModel =
+    val phoneNumberConfirmation: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -102,7 +102,7 @@ class CreditCardBasicInfoViewModel(
             setText(resources.getString(R.string.credit_card_basic_info_phone_number_confirmation))
         }
 
-    val numericalProgressViewModel: TextComponent.ViewModel =
+    val numericalProgressViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -231,7 +231,7 @@ class CreditCardBasicInfoViewModel(
             )
         }
 
-    val emailDisclosureViewModel: TextComponent.ViewModel =
+    val emailDisclosureViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -303,7 +303,7 @@ class CreditCardBasicInfoViewModel(
             }
         }
 
-    val phoneDisclosureViewModel: TextComponent.ViewModel =
+    val phoneDisclosureViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

@@ -17,7 +17,7 @@ import app.design.token.TextStyle
 import app.financing.R
 import app.onboarding.model.ApplicationError
 import app.design.foundational.text.style.LineSpacedTextStyle
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModel.PrimaryButtonViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 
 /**
  * The base class gets an empty anonymous data model; the screen state lives in these fields.

@@ -11,7 +11,7 @@ import app.design.token.FontStyle
 import app.design.token.FontColor
 import app.relateditems.StringResourceIds
 import app.cart.relateditems.model.RelatedProductOptionDataModel
-import com.eldaza.component.foundational.text.TextComponent.ViewModel as TextViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 internal class OptionCategoryViewModel(
     private val resources: Resources,

@@ -17,7 +17,7 @@ import app.cart.viewmodels.AddressViewModel
 import app.cart.viewmodels.CartDisclaimerPresenter
 import app.cart.viewmodels.PaymentViewModel
 import checkout.softoptin.SoftOptInViewModel
-import app.financing.offers.RewardsSummary
+import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import app.mvp.ViperPresenter
 import app.payment.confirmation.PaymentConfirmationResult
 import app.payment.onboarding.PaymentToken

@@ -9,7 +9,7 @@ import app.basket.shipments.PayPalCheckoutDataModel
 import app.basket.shipments.RewardsDataModel
 import app.basket.shipments.RewardsRedemptionDataModel
 import app.financing.offers.OfferBundle
-import app.financing.offers.RewardsSummary
+import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import app.mvp.ViperViewBinder
 import app.offers.presentation.FinancingSubmitApplication
 import app.payment.onboarding.PaymentToken

@@ -15,8 +15,8 @@ import app.design.token.Color
 import app.design.token.FontAttributes
 import app.design.token.FontSize.Size1000
 import app.design.token.FontStyle
-import app.design.token.Spacing2.Spacing1000
-import app.design.token.Spacing2.Spacing2000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import cart.finalizeerror.CartFinalizeErrorType.AFTERPAY_AUTH_FAILED

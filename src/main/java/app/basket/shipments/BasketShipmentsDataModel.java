@@ -22,12 +22,12 @@ import app.financing.offers.Offer;
 import app.financing.offers.OfferBundle;
 import app.financing.offers.PlanOffer;
 import app.financing.offers.PromoOffer;
-import app.financing.offers.RewardsSummary;
+import app.financing.offers.CyletraRewardsTextDataModel;
 import app.locale.LocaleManager;
-import app.offers.presentation.FinancingCart;
 import app.offers.presentation.FinancingCartItem;
 import app.offers.presentation.FinancingWarranty;
 import app.price.PriceFormatter;
+import app.shop.financing.model.FinancingCartDataModel;
 import app.resources6.StoreConfig;
 
 import java.math.BigDecimal;
@@ -51,7 +51,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
     private final RewardsRedemptionDataModel citiRewardsDataModel;
     private final RewardsDataModel citiRewardsTextDataModel;
     private final List<DisclosureDataModel> citiDisclosureDataModelList = new ArrayList<>();
-    private final RewardsSummary cyletraRewardsTextDataModel;
+    private final CyletraRewardsTextDataModel cyletraRewardsTextDataModel;
     private BasketDataModel basketPropertiesDataModel;
     private String pelbetorRestrictionErrorMessage;
     private ArrayList<BasketShipmentDataModel> basketShipmentDataModels;
@@ -59,7 +59,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
     private CardViewTextModel cardViewDataDataModel;
     private CardRewardDataModel eldazaCardRewardDataModel;
     private QuantityMeterDataModel bundledMeterDataModel;
-    private FinancingCart pelbeTorCart;
+    private FinancingCartDataModel pelbeTorCart;
     private List<FinancingCartItem> pelbetorCartItems;
     private boolean showEmployeeDiscount;
     private String requestedShippingPostalCode;
@@ -78,7 +78,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         }
         FinancingOffersDataModel tempCitiBenefitsDataModel = null;
         RewardsDataModel tempCitiRewardsTextDataModel = null;
-        RewardsSummary tempCyletraRewardsTextDataModel = null;
+        CyletraRewardsTextDataModel tempCyletraRewardsTextDataModel = null;
         OfferBundle tempCyletraBenefitsDataModel = null;
         RewardsRedemptionDataModel tempCitiRewardsDataModel = null;
         // Only product ids CITI_PLCC (1) and CITI_MASTERCARD (2) take the Citi branch. Any other
@@ -342,7 +342,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                 Integer rewardsPoints = cyletraBenefits.getRewardsPoints();
                 Integer rewardsThreshold = cyletraBenefits.getRewardsThreshold();
                 Boolean isEnrolled = cyletraBenefits.getIsEnrolled();
-                tempCyletraRewardsTextDataModel = new RewardsSummary(rewardsPoints == null ? 0 : rewardsPoints, rewardsThreshold == null ? 0 : rewardsThreshold, isEnrolled != null && isEnrolled);
+                tempCyletraRewardsTextDataModel = new CyletraRewardsTextDataModel(rewardsPoints == null ? 0 : rewardsPoints, rewardsThreshold == null ? 0 : rewardsThreshold, isEnrolled != null && isEnrolled);
             } else {
                 // Card view text and card reward models are built only when neither Citi nor
                 // Cyletra data applies.
@@ -436,13 +436,12 @@ public class BasketShipmentsDataModel extends BaseDataModel {
             // The cart totals come from the basket model built at the top, which exists only when
             // the view carried a basket.
             final OrderTotalsDataModel orderTotalsDataModel = basketPropertiesDataModel.getOrderTotalsDataModel();
-            pelbeTorCart = new FinancingCart(orderTotalsDataModel.getShippingCost(),
+            pelbeTorCart = new FinancingCartDataModel(orderTotalsDataModel.getShippingCost(),
                     orderTotalsDataModel.getTaxCost(),
                     orderTotalsDataModel.getTotalCost(),
                     basketPropertiesDataModel.getOrderId(),
                     pelbetorCartItems,
-                    null,
-                    32);
+                    null);
         }
     }
 
@@ -491,7 +490,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         return cyletraBenefitsDataModel;
     }
 
-    public RewardsSummary getCyletraRewardsTextDataModel() {
+    public CyletraRewardsTextDataModel getCyletraRewardsTextDataModel() {
         return cyletraRewardsTextDataModel;
     }
 
@@ -517,7 +516,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         return bigDecimal;
     }
 
-    public FinancingCart getPelbeTorCart() {
+    public FinancingCartDataModel getPelbeTorCart() {
         return pelbeTorCart;
     }
 

@@ -23,9 +23,9 @@ import app.design.token.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
 import app.design.token.MutedLabelFontColor
 import app.design.token.PrimaryLabelFontColor
-import app.design.token.Spacing0
-import app.design.token.Spacing2000
-import app.design.token.Spacing3000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing2000
+import app.design.token.Spacing.Spacing3000
 import app.core.theme.style.HeaderTextStyle
 import app.warranties.provider.WarrantyProvider
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

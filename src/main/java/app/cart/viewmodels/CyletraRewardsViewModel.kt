@@ -11,7 +11,7 @@ import app.design.token.FontAttributes
 import app.core.design.tokens.FontSize
 import app.design.token.FontStyle
 import app.design.token.DefaultLabelFontColor
-import app.financing.offers.RewardsSummary
+import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,

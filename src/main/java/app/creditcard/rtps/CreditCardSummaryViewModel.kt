@@ -18,13 +18,13 @@ import app.textcomponent.style.ActionTextStyle
 import app.design.token.TextStyle
 import app.design.token.FontAttributes
 import app.core.design.token.FontSize.Size1000
-import app.core.design.token.FontSize.Size500
+import app.design.token.TextStyle.Size500
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
 import app.design.token.DefaultLabelFontColor
 import app.design.token.MutedLabelFontColor
 import app.design.token.PrimaryLabelFontColor
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import java.util.Locale

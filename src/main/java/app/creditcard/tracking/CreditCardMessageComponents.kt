@@ -11,8 +11,8 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.DefaultLabelFontColor
 import app.design.token.PrimaryLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Bold
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Bold
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel

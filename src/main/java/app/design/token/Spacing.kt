@@ -16,4 +16,9 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
      * usual scale from 0 to 5000.
      */
     class CustomSpacing(private val customResId: Int) : Spacing(customResId)
+
+    /**
+     * The dimension resource id, for view models that take paddings as resources.
+     */
+    fun toDimenRes(): Int = resId
 }

@@ -40,7 +40,7 @@ class ConfirmPaymentSessionClient(
             is PaymentSessionConfirmer.Input.AuthenticationResult.ThreeDSResult -> ConfirmPaymentSessionRequestBody(
                 ConfirmPaymentSessionRequestBody.AuthenticationResult(
                     AuthenticationMethod.THREE_D_SECURE,
-                    ConfirmPaymentSessionRequestBody.AuthenticationResult.AuthenticationPayload.ThreeDSAuthentication(
+                    ConfirmPaymentSessionRequestBody.AuthenticationResult.AuthenticationPayload.ThreeDS(
                         result.providerName, result.setupIntentId
                     )
                 )

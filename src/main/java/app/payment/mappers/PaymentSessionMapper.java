@@ -2,7 +2,7 @@ package app.payment.mappers;
 
 import com.eldaza.calmetia.paymentsession.CreatePaymentSessionApi;
 
-import app.core.paykit.model.PaymentCardInfo;
+import app.payment.profile.PaymentCardInfo;
 import app.core.paykit.model.PaymentDetails;
 
 import java.util.Objects;

@@ -23,8 +23,8 @@ import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ViewModel as ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
-import com.eldaza.component.foundational.image.ImageComponent.ViewModel as ImageViewModel
-import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ViewModel as ReviewStarsViewModel
+import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
+import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ReviewStarsViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 internal open class RelatedProductViewModel(

@@ -10,8 +10,8 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.android.design.token.TextSize
-import app.android.design.token.TextWeight
-import app.android.design.token.color.legacy.FontColorDefaultLabel
+import app.design.token.FontStyle as TextWeight
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
 import app.android.mvvm.viewmodel.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 

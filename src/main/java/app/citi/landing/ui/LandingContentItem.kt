@@ -11,9 +11,9 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.android.design.token.TextSize
-import app.android.design.token.TextWeight
-import app.android.design.token.color.legacy.FontColorDefaultLabel
-import app.android.design.token.color.legacy.FontColorPrimaryLabel
+import app.design.token.FontStyle as TextWeight
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as FontColorPrimaryLabel
 import app.android.mvvm.viewmodel.BaseViewModel
 import app.ui.drawable.JalvoRia
 import app.lib.text.factory.TextFactoryHelpers

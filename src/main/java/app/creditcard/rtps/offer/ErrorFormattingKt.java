@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import com.eldaza.errors.AbstractErrorWrapper;
 import com.eldaza.errors.wrapped.UnexpectedException;
 
-import app.core.auth.AuthListener;
+import app.auth.DeepLinkCallback;
 import app.auth.StringResources;
 import app.network.response.ErrorResponse;
 import app.network.response.SmsEnrollmentResponse;
-import app.core.bughunter.ui.BugHunterItem;
+import app.lorroria.ui.DebugInfoItem;
 import app.core.bughunter.ui.BugHunterItemMapper;
 import app.core.common.log.LoggingKt;
 import app.errorhandler.ErrorHandler;
-import app.core.errors.infuse.ErrorCause;
+import app.errors.infuse.ErrorCause;
 import app.errors.infuse.facade.ErrorInfuserFacade;
 import app.errors.infuse.infuser.ReportingErrorInfuser;
 import app.errors.infuse.switchmap.ErrorCauseSwitchMap;
@@ -32,10 +32,12 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.z.v;
 
 import retrofit2.HttpException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class ErrorFormattingKt {
     /**
@@ -118,13 +120,13 @@ public final class ErrorFormattingKt {
         return (E) infuser.build();
     }
 
-    public static final String joinErrorMessages(Set<? extends BugHunterItem> items) {
+    public static final String joinErrorMessages(Set<? extends DebugInfoItem> items) {
         Intrinsics.checkNotNullParameter(items, "<this>");
-        m.z.h sequence = m.z.t.k(m.q.h.e(items), BugHunterItemMapper.INSTANCE);
+        Sequence<String> sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(items), BugHunterItemMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(sequence, "$this$sorted");
         // Entries are separated by a blank line and a line of tildes. A single item gives just its
         // own text.
-        return m.z.t.i(new v(sequence), "\n\n~~~~~~~~\n", null, null, 0, null, null, 62);
+        return SequencesKt.joinToString(SequencesKt.sorted(sequence), "\n\n~~~~~~~~\n", "", "", -1, "...", null);
     }
 
     public static void logError(ErrorHandler errorHandler, ContextualInfo contextualInfo, ErrorLogData errorLogData,
@@ -152,7 +154,7 @@ public final class ErrorFormattingKt {
     }
 
     // Default-argument bridge; the result is always passed on as null.
-    public static void onRecognized(AuthListener authListener, String authenticationResult, int flags, Object source) {
+    public static void onRecognized(DeepLinkCallback authListener, String authenticationResult, int flags, Object source) {
         int resultMask = flags & 1;
         authListener.onRecognized(null);
     }

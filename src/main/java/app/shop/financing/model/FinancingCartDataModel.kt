@@ -1,5 +1,8 @@
 package app.shop.financing.model
 
+import app.offers.presentation.FinancingCartItem
+import app.offers.presentation.FinancingDiscount
+
 /**
  * Data corresponding to a user's cart & any associated discounts
  */

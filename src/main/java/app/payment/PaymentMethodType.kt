@@ -2,11 +2,11 @@ package app.payment
 
 import app.checkout.payment.PaymentMethod
 import d.a.p3.payment.card.OtherPaymentMethod
-import app.checkout.payment.paypal.PayPalPaymentMethod
-import app.checkout.payment.reserved.KlarnaDirectDebitPaymentMethod
-import app.checkout.payment.reserved.KlarnaPayLaterPaymentMethod
-import app.checkout.payment.reserved.KlarnaSliceItPaymentMethod
-import app.checkout.payment.reserved.KlarnaSofortPaymentMethod
+import d.a.p3.n.paypal.ReservedPaymentMethod7 as PayPalPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod47 as KlarnaDirectDebitPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod48 as KlarnaPayLaterPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod49 as KlarnaSliceItPaymentMethod
+import d.a.p3.n.reserved.ReservedPaymentMethod46 as KlarnaSofortPaymentMethod
 
 /**
  * paymentMethodId values are not in declaration order (49 precedes 48), so ordinal cannot stand in

@@ -1,7 +1,7 @@
 package app.basket.injection
 
-import app.items.model.ItemsModel
-import app.location.LocationRedirectListener
+import app.login.email.EmailChangeListener as ItemsModel
+import app.search.SearchListener as LocationRedirectListener
 import app.mvp.ViperRouter
 
 interface HomeListView : ViperRouter {

@@ -5,7 +5,7 @@ import android.view.View
 import app.basket.shipments.CrossSellItemDataModel
 import app.databinding.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
-import app.design.components.price.buildPriceWithOptionalSymbol
+import app.price.range.PriceComponentFactory.buildPriceWithOptionalSymbol
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

@@ -8,7 +8,7 @@ import app.databinding.viewmodel.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontColor
 import app.design.token.FontStyle
-import app.design.token.TextAppearance
+import app.design.token.ThemedStyle as TextAppearance
 import app.design.token.TextStyle
 import app.disclosure.DisclosureSuperscriptFormatter
 import app.price.PriceFormatter

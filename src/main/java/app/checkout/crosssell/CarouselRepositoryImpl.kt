@@ -4,9 +4,9 @@ import app.basket.shipments.BasketShipmentProductDataModel
 import app.cart.basket.LastBasketHolder
 import d.a.h.klarnaqueries.BasketCompatibleQuery
 import app.errors.network.NetworkErrorMapper
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.error
-import app.lists.rename.failOnErrors
+import app.graphql.base.failOnErrors
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.CrossSell
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests

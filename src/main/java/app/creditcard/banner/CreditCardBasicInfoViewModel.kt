@@ -12,7 +12,7 @@ import app2.LuhnCheck
 import app2.PhoneExchangeCheck
 import app.base.creditcard.R
 import app2.RepeatedDigitsCheck
-import app.base.creditcard.databinding.ContactInfoBinding
+import app.ui.binding.ContactInfoBinding2 as ContactInfoBinding
 import app.ui.phoneinput.PhoneNumberFormatter
 import app.model.BasicInfoDataModel
 import d.a.a.a.password.AtSignMaskTransformation
@@ -26,9 +26,9 @@ import app.base.design.token.FontSize
 import app.design.token.FontStyle
 import app.design.token.DefaultLabelFontColor
 import app.design.token.MutedLabelFontColor
-import app.base.lib.validation.combineValidators
+import app.ui.components.extensions.combineValidators
 import app.base.lib.validation.createRequiredValidator
-import app.base.lib.validation.createValidator
+import app.ui.components.extensions.createValidator
 import app.common.code.outline.Outlines
 import com.google.android.material.textfield.TextInputEditText
 import com.eldaza.component.common.dropdown.DropdownComponent

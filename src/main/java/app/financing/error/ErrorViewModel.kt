@@ -16,7 +16,7 @@ import app.design.token.FontColor
 import app.design.token.TextStyle
 import app.financing.R
 import app.onboarding.model.ApplicationError
-import app.design.foundational.text.style.LineSpacedTextStyle
+import app.textcomponent.style.LineSpacedTextStyle
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 
 /**

@@ -2,7 +2,7 @@ package app.order.display
 
 import app.auth.CustomerStore
 import app.main.databinding.model.BaseDataModel
-import app.main.lists.extensions.findCustomerAction
+import app.lists.rename.findCustomerAction
 import app.main.network.NetworkConfig
 import com.eldaza.myaccount.common.network.response.OrderItem
 import d.a.e3.h.types.ActionType

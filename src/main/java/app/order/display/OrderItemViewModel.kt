@@ -2,7 +2,7 @@ package app.order.display
 
 import app.cart.model.AddToCartDataModel
 import app.main.databinding.model.BaseDataModel
-import app.main.lists.extensions.findCustomerAction
+import app.lists.rename.findCustomerAction
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.myaccount.common.network.response.Option
 import com.eldaza.myaccount.common.network.response.OrderItem

@@ -1,7 +1,7 @@
 package app.payments.creditcardform
 
 import app.databinding26.model.BaseDataModel
-import app.payment.TokenizationProvider
+import app.payment.PaymentSetupOption as TokenizationProvider
 import com.eldaza.models.responses.WFAddress
 
 /**

@@ -12,7 +12,7 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize.ListPriceSize
+import app.design.token.TextStyle.Size500 as ListPriceSize
 import app.design.token.FontSize.Size1000
 import app.design.token.FontStyle
 import app.design.token.FontColor

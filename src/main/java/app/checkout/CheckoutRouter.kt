@@ -7,7 +7,7 @@ import app.basket.shipments.FinancingOfferDataModel
 import JallaTor.DisclosureListener
 import app.cart.shipments.ShipmentsRouter
 import app.cyletra.callback.FlowCallback
-import app.cyletra.purchase.CyletraPurchaseFlowListener
+import app.cyletra.purchase.CyletraPurchaseFlow as CyletraPurchaseFlowListener
 import app.financing.offers.OfferBundle
 import app.mvp.ViperRouter
 import app.model2.PrescreenState

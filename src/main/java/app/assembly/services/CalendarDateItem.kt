@@ -2,23 +2,24 @@ package app.assembly.services
 
 import app.assembly.model.AssemblySchedulingViewModel
 import app.databinding26.viewmodel.BaseViewModel
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Date
 
 class CalendarDateItem(dataModel: AssemblySchedulingViewModel,
                        private val interactions: DateInteractions): BaseViewModel<AssemblySchedulingViewModel>(dataModel) {
     /**
-     * Forwards date.e() whether selected is true or false.
+     * Forwards date.date whether selected is true or false.
      */
-    fun onDateSelected(widget: MaterialCalendarView, date: d.t.a.b, selected: Boolean) {
-        return interactions.onDateSelected(date.e())
+    fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
+        return interactions.onDateSelected(date.date)
     }
 
     /**
-     * Every click is reported as a deselection of calendarDay.e().
+     * Every click is reported as a deselection of calendarDay.date.
      */
-    fun onDateClicked(view: MaterialCalendarView?, calendarDay: d.t.a.b) {
-        interactions.onDateDeselected(calendarDay.e())
+    fun onDateClicked(view: MaterialCalendarView?, calendarDay: CalendarDay) {
+        interactions.onDateDeselected(calendarDay.date)
     }
 
     interface DateInteractions {

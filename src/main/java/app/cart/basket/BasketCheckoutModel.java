@@ -11,7 +11,6 @@ import app.basket.shipments.PromotionDataModel;
 import app.basket.shipments.RewardDataModel;
 import app.payment.PaymentMethodType;
 import app.payment.onboarding.PaymentToken;
-import app.payment.onboarding.PaymentToken.Companion.WhenMappings;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -103,28 +102,25 @@ public class BasketCheckoutModel {
         PaymentToken token;
         if (methodType != null) {
             Objects.requireNonNull(PaymentToken.Companion);
-            // A mapping value of -1 yields no token, so the stored-token fallback applies. Any
-            // value outside -1 to 6 throws.
-            switch (WhenMappings.$EnumSwitchMapping$0[methodType.ordinal()]) {
-                case -1:
-                    token = null;
-                    break;
-                case 1:
+            // Each method type has its own token class; the switch covers every constant, so a
+            // new constant throws until it is mapped.
+            switch (methodType) {
+                case LEGACY_PAYPAL:
                     token = new PaymentToken.FirstMethodToken();
                     break;
-                case 2:
+                case KLARNA_SOFORT:
                     token = new PaymentToken.SecondMethodToken();
                     break;
-                case 3:
+                case KLARNA_DIRECT_DEBIT:
                     token = new PaymentToken.ThirdMethodToken();
                     break;
-                case 4:
+                case KLARNA_SLICE_IT:
                     token = new PaymentToken.FourthMethodToken();
                     break;
-                case 5:
+                case KLARNA_PAY_LATER:
                     token = new PaymentToken.FifthMethodToken();
                     break;
-                case 6:
+                case ELDAZA_FINANCING:
                     token = new PaymentToken.SixthMethodToken();
                     break;
                 default:

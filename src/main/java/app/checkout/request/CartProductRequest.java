@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * Each constructor adds one line item to product_data through addCartItem; kit_mode and
@@ -39,7 +41,7 @@ public class CartProductRequest {
         // components are sent.
         this.clearance = clearance;
         addCartItem(wFProduct.sku, wFProduct.getProductSessionData(), wFProduct.getKitSkuAndSubGroup(),
-                m.q.h.O(wFProduct.defaultOptions, new OptionDefaultsMapper(wFProduct)), qty, wFProduct.isKit(),
+                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKit(),
                 new ProductPresencePredicate(wFProduct));
     }
 
@@ -120,7 +122,7 @@ public class CartProductRequest {
         this.event_id = wFProduct.eventId;
         this.postalCode = postalCode;
         addCartItem(wFProduct.sku, wFProduct.getProductSessionData(), wFProduct.getKitSkuAndSubGroup(),
-                m.q.h.O(wFProduct.defaultOptions, new OptionDefaultsMapper(wFProduct)), qty, wFProduct.isKit(),
+                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKit(),
                 new ProductExistsPredicate(wFProduct));
     }
 

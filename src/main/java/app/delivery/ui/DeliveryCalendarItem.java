@@ -2,7 +2,7 @@ package app.delivery.ui;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.calendar.CalendarDayUtils;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import app.databinding26.model.BaseViewModel;
 import app.delivery.window.DeliverySchedule;
 
@@ -51,7 +51,7 @@ public class DeliveryCalendarItem extends BaseViewModel<DeliverySchedule> {
      * @param widget The calendar view
      * @param date   The date that was selected
      */
-    public void onDateSelected(MaterialCalendarView widget, CalendarDayUtils date) {
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date) {
         // The widget is not used. Only the Calendar inside the day is passed on, so the listener's
         // lookup by date depends on that Calendar matching a schedule key.
         interactions.dateSelected(date.getCalendar());
@@ -64,7 +64,7 @@ public class DeliveryCalendarItem extends BaseViewModel<DeliverySchedule> {
      * @param date     The date that was unselected
      * @param selected true if selected
      */
-    public void onDateUnselected(MaterialCalendarView widget, CalendarDayUtils date,
+    public void onDateUnselected(MaterialCalendarView widget, CalendarDay date,
                                  boolean selected) {
         // The selected flag and the widget are ignored, and dateUnselected is always called.
         interactions.dateUnselected(date.getCalendar());

@@ -13,7 +13,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
 import app.databinding.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
-import app.creditcard.landing.model.PrequalPage
+import d.a.a.a.c.model.PrequalSection as PrequalPage
 
 /**
  * Prequalification block. Its button click is forwarded to PrequalInteractions, which

@@ -12,7 +12,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
 import app.databinding.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
-import app.creditcard.landing.model.PromoPage
+import d.a.a.a.c.model.PromoSection as PromoPage
 
 /**
  * Two promo offers separated by an "or" label. Titles and subtitles pass through the disclosure

@@ -33,7 +33,7 @@ class ProductLoadCallback(
             // rethrown.
             interactor.router?.openProductPage(
                 dataModel,
-                interactor.largeApplianceDataParser.parse(product),
+                interactor.largeAppliancesProductDataParser.parse(product),
                 product.selectedWarrantySku
             )
         } catch (e: ParsingException) {

@@ -18,11 +18,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 open class ShipmentsInteractor(
-    private val repository: ShipmentsRepository,
-    private val tracker: ShipmentsTracker,
+    val repository: ShipmentsRepository,
+    val tracker: ShipmentsTracker,
     private val countdownInteractor: ResourceCountdownTicker,
     private val productDisplayMode: DisplayMode,
-    private val largeAppliancesProductDataParser: LargeAppliancesProductDataParser,
+    val largeAppliancesProductDataParser: LargeAppliancesProductDataParser,
     private val shippingMethodUpdatePublisher: EventStream
 ) : FeatureTogglesHelper {
     /**
@@ -38,8 +38,8 @@ open class ShipmentsInteractor(
         fun showErrorDialog(stringResId: Int)
     }
 
-    private var router: ShipmentsRouter? = null
-    private lateinit var listener: ShipmentsInteractorListener
+    var router: ShipmentsRouter? = null
+    lateinit var listener: ShipmentsInteractorListener
     lateinit var presenter: ShipmentsPresenter
 
     /**

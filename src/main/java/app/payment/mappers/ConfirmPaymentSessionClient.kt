@@ -53,7 +53,7 @@ class ConfirmPaymentSessionClient(
         // PaymentStatusMapper before it is returned.
         return confirmPaymentSessionApi
             .confirmPaymentSession(body, input.paymentSessionId)
-            .map(PaymentStatusMapper)
+            .map(PaymentStatusMapper.INSTANCE)
     }
 
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts a create-payment-session response into a PaymentSession. Card info is attached only
  * when payment details are present.
  */
-public final class PaymentSessionMapper implements Function {
+public final class PaymentSessionMapper implements Function<Object, PaymentSession> {
     public final CreatePaymentSessionGateway converter;
 
     @Override
-    public final Object apply(Object obj) {
+    public final PaymentSession apply(Object obj) {
         CreatePaymentSessionGateway createPaymentSessionGateway = this.converter;
         CreatePaymentSessionApi.CreatePaymentSessionResponse createPaymentSessionResponse = (CreatePaymentSessionApi.CreatePaymentSessionResponse) obj;
         Objects.requireNonNull(createPaymentSessionGateway);

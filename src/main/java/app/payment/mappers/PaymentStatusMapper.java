@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a confirm-payment-session response to a confirm result. It keeps no state, so the single
  * INSTANCE is shared.
  */
-public final class PaymentStatusMapper implements Function {
+public final class PaymentStatusMapper implements Function<Object, PaymentSessionConfirmer.ConfirmResult> {
     public static final PaymentStatusMapper INSTANCE = new PaymentStatusMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final PaymentSessionConfirmer.ConfirmResult apply(Object obj) {
         ConfirmPaymentSessionResponseBody confirmPaymentSessionResponse = (ConfirmPaymentSessionResponseBody) obj;
         Intrinsics.checkNotNullParameter(confirmPaymentSessionResponse, "it");
         Objects.requireNonNull(ConfirmPaymentSessionClient.Companion);

@@ -1,8 +1,8 @@
 package logging.cache
 
-import app.logging.common.context.ContextualInfo
-import app.logging.common.error.ErrorContext
-import app.logging.common.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorContext
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import d.a.x2.a.receiver.DataReceiver
 import d.a.x2.registry.ServiceRegistry

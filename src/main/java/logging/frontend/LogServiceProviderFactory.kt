@@ -1,7 +1,7 @@
 package logging.frontend
 
 import logging.cache.StoreLogServiceProviderCache
-import app.logging.common.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.observable.Observer
 import d.a.x2.registry.ServiceRegistry

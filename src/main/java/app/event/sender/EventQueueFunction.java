@@ -5,24 +5,24 @@ import app.tracking.TrackingAction;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import l2.b.d0.n;
-import l2.b.e0.e.f.o;
-import l2.b.u;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.Scheduler;
 
 /**
  * Builds one event per incoming value through EventSender.prepareEvent. The incoming value itself
  * is ignored; only the captured fields are used.
  */
-public final class EventQueueFunction implements n {
+public final class EventQueueFunction implements Function {
     public final EventSender eventSender;
     public final String name;
     public final TrackingAction trackingAction;
     public final String referrer;
     public final Map parameters;
     public final String extra;
-    public final u scheduler;
+    public final Scheduler scheduler;
 
-    public EventQueueFunction(EventSender eventSender, String name, TrackingAction trackingAction, String referrer, Map parameters, String extra, u scheduler) {
+    public EventQueueFunction(EventSender eventSender, String name, TrackingAction trackingAction, String referrer, Map parameters, String extra, Scheduler scheduler) {
         this.eventSender = eventSender;
         this.name = name;
         this.trackingAction = trackingAction;
@@ -40,10 +40,10 @@ public final class EventQueueFunction implements n {
         String referrer = this.referrer;
         Map parameters = this.parameters;
         String extra = this.extra;
-        u scheduler = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         // The callable defers prepareEvent until the returned stream runs, so the referrer lookup
         // sees lastEvent as it is then, not at construction.
         Callable callable = () -> eventSender.prepareEvent(name, trackingAction, referrer, parameters, extra);
-        return new o<>(callable).q(scheduler).v(scheduler);
+        return new SingleFromCallable<>(callable).observeOn(scheduler).subscribeOn(scheduler);
     }
 }

@@ -17,10 +17,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
-import l2.b.c0.a_2;
-import l2.b.e0.e.f.o;
-import l2.b.e0.e.f.q;
-import l2.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Scheduler;
 
 /**
  * Builds events and keeps the last one built for referrer chaining. Queued events are sent on a
@@ -30,7 +31,7 @@ public abstract class EventSender<T extends Event> {
     private static final String PACKAGE_NAME = EventSender.class.getPackage().getName();
     private static final String TAG = "k";
     private final ConnectivityProvider connectivityProvider;
-    private final a_2 compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final DeviceIdentity deviceInfoUtil;
     private final EventQueue<T> dataManager;
     private final int maxEventsToSend;
@@ -114,11 +115,11 @@ public abstract class EventSender<T extends Event> {
     }
 
     @SuppressLint({"RxLeakedSubscription", "CheckResult"})
-    public void queueEventAsync(String name, TrackingAction trackingAction, String referrer, u scheduler, String errorType, String errorMessage, String errorDetails, Map<String, String> parameters) {
+    public void queueEventAsync(String name, TrackingAction trackingAction, String referrer, Scheduler scheduler, String errorType, String errorMessage, String errorDetails, Map<String, String> parameters) {
         // Each queue call makes sure the periodic sender is running.
         startTimer();
         Callable<OptionalValue<T>> callable = () -> buildEventForLast(name, trackingAction, referrer, errorType, errorMessage, errorDetails, parameters);
-        this.compositeDisposable.b(new o<>(callable).q(scheduler).v(scheduler).t(optionalValue -> {
+        this.compositeDisposable.add(new SingleFromCallable<>(callable).observeOn(scheduler).subscribeOn(scheduler).subscribe(optionalValue -> {
             // An empty result leaves lastEvent unchanged, so the previous event stays the
             // referrer.
             if (!optionalValue.isEmpty()) {
@@ -139,11 +140,11 @@ public abstract class EventSender<T extends Event> {
     }
 
     @SuppressLint({"RxLeakedSubscription", "CheckResult"})
-    public void queueEventWithDeviceInfo(String name, TrackingAction trackingAction, String referrer, Map<String, String> parameters, u scheduler, String extra) {
+    public void queueEventWithDeviceInfo(String name, TrackingAction trackingAction, String referrer, Map<String, String> parameters, Scheduler scheduler, String extra) {
         startTimer();
         // EventQueueFunction ignores the device value it receives and builds the event from its
         // captured arguments via prepareEvent.
-        this.compositeDisposable.b(this.deviceInfoUtil.getIdfaObservable().r(new l2.b.e0.b.a_2.u<>(new q<>(""))).v(scheduler).l(new EventQueueFunction(this, name, trackingAction, referrer, parameters, extra, scheduler)).q(scheduler).v(scheduler).t(result -> {
+        this.compositeDisposable.add(this.deviceInfoUtil.getIdfaObservable().onErrorResumeNext(Functions.justFunction(new SingleJust<>(""))).subscribeOn(scheduler).flatMap(new EventQueueFunction(this, name, trackingAction, referrer, parameters, extra, scheduler)).observeOn(scheduler).subscribeOn(scheduler).subscribe(result -> {
             OptionalValue optionalValue = (OptionalValue) result;
             if (!optionalValue.isEmpty()) {
                 this.lastEvent = (T) optionalValue.get();
@@ -190,7 +191,7 @@ public abstract class EventSender<T extends Event> {
             timer.cancel();
             // With the field null, startTimer does nothing until resetTimer is called.
             this.sendTimer = null;
-            this.compositeDisposable.d();
+            this.compositeDisposable.clear();
         }
     }
 }

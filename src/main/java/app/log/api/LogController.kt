@@ -4,7 +4,7 @@ import d.a.x2.registry.ServiceRegistry
 import app.log.entry.EntryPoint
 import app.log.entry.ErrorLogType
 import app.log.entry.LogEventFactory
-import app.log.api.entry.LogSeverity
+import app.log.entry.LogLevel2 as LogSeverity
 import app.log.timer.TaskTimer
 import app.log.timer.TimerState
 import app.log.timer.TimerTaskWrapper

@@ -1,9 +1,9 @@
 package app.logging.config
 
-import app.logging.sdk.common.context.ContextualInfo
-import app.logging.sdk.common.error.ErrorLogData
-import app.logging.sdk.common.error.ErrorLogger
-import app.logging.sdk.common.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorLogData
+import app.logging.error.ErrorLogger
+import app.logging.error.InternalError
 import d.a.x2.a.network.NetworkConnectionState
 import d.a.x2.a.observable.Observable
 import d.a.x2.a.observable.Observer

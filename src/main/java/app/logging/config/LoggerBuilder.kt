@@ -1,6 +1,6 @@
 package app.logging.config
 
-import app.logging.sdk.common.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.network.NetworkConnectionState
 import d.a.x2.a.observable.EmptyObservable
 import d.a.x2.a.observable.NoOpObserver

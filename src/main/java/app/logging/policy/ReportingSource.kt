@@ -1,6 +1,6 @@
 package app.logging.policy
 
-import app.logging.context.ErrorContext
+import app.logging.error.ErrorContext
 
 /**
  * Subclassing ErrorContext.Reason lets these objects be used wherever a Reason is expected.

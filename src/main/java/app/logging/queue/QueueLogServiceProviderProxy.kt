@@ -1,13 +1,13 @@
 package app.logging.queue
 
-import com.example.logframework.common.contextualinfo.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.logging.event.LogEvent
-import com.example.logframework.common.filter.basic.PassThroughFilter
+import library.data.dispatch.core.criteria.filter.PassThroughFilter
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.observable.Observer
 import d.a.x2.a.receiver.DataReceiver
 import logging.frontend.LogFrameworkStarter
-import com.example.logging.diagnostics.error.InternalError
+import app.logging.config2.QueueProxyInternalError as InternalError
 import app.logging.policy.ReportingSource
 import com.example.logging.factory.LogEventDataFactory
 import app.logging.queue.dispatch.LogDispatcher

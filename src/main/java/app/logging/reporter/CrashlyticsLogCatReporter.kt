@@ -1,7 +1,7 @@
 package app.logging.reporter
 
 import android.util.Log
-import app.logging.context.InternalError
+import app.logging.error.InternalError
 import app.logging.factory.InternalErrorMapper
 import app.logging.policy.ReportingSource
 import d.k.e.n.i

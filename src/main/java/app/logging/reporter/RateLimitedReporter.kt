@@ -1,7 +1,7 @@
 package app.logging.reporter
 
-import app.logging.context.ErrorContext
-import app.logging.context.InternalError
+import app.logging.error.ErrorContext
+import app.logging.error.InternalError
 import i2.f.f
 import java.util.concurrent.TimeUnit
 

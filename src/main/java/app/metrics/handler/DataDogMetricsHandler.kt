@@ -3,7 +3,7 @@ package app.metrics.handler
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import app.TrackingConfig
+import d.a.tracking.TrackingConfig
 import d.a.buildinfo.BuildConfigProvider
 import d.a.buildinfo.BuildInfo
 import app.clienttoken.ClientTokenProvider

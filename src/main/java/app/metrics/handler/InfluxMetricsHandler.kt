@@ -1,6 +1,6 @@
 package app.metrics.handler
 
-import app.metrics.Measurement
+import d.a.u5.metrics.Measurement
 import app.tracking.metrics.InfluxMetrics
 
 internal class InfluxMetricsHandler(

@@ -2,7 +2,7 @@ package app.metrics.handler
 
 import app.lists.rename.logMessage
 import app.logging.AppLogger
-import app.metrics.Measurement
+import d.a.u5.metrics.Measurement
 import app.tracking.metrics.InfluxMetrics
 import app.tracking.metrics.MetricTrace
 

@@ -1,6 +1,6 @@
 package app.telemetry.criteria
 
-import app.core.context.model.filter.rules.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import app.core.telemetry.types.CriteriaType
 
 /**

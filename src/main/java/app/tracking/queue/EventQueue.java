@@ -1,10 +1,17 @@
 package app.tracking.queue;
 
-import app.event.sender.Event2;
+import app.event.sender.Event;
+
+import java.util.List;
 
 /**
- * Marker type for queues of Event2; it declares no operations.
+ * Queue of events waiting to be sent; EventSender peeks batches from it and removes them once sent.
  */
-public interface EventQueue<T extends Event2> {
+public interface EventQueue<T extends Event> {
 
+    List<T> peekEvents(int limit);
+
+    void removeEvents(List<T> events);
+
+    void addEvent(T event);
 }

@@ -1,12 +1,12 @@
 package app.tracking.queue;
 
-import app.event.sender.Event2;
+import app.event.sender.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class InMemoryEventQueue<T extends Event2> implements EventQueue<T> {
+public class InMemoryEventQueue<T extends Event> implements EventQueue<T> {
 
     /**
      * Each method also locks the list, so compound reads such as size plus subList stay

@@ -1,7 +1,7 @@
 package com.eldaza.errors
 
-import core.common.logging.api.data.ErrorLogData
-import app.logging.event.LogLevel2
+import app.logging.error.ErrorLogData
+import app.logging.event.LogLevel as LogLevel2
 
 /**
  * Exception's own message comes from thrown; tag and msg are kept separately.

@@ -1,6 +1,6 @@
 package app.logging.queue.dispatch
 
-import com.example.logframework.common.contextualinfo.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.logging.event.LogEvent
 import logging.frontend.LogFrameworkStarter
 

@@ -30,7 +30,7 @@ import app.fresco.monitor.TrimmableRegistry
 import app.locale.ConfigurationFactory
 import app.locale.LocaleManager
 import app.logging.config.LoggerConfig
-import app.core.logframework.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 import logging.frontend.LogServiceProviderFactory
 import app.logging.consumers.PrivacySafeInfoHandler

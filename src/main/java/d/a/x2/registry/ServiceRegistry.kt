@@ -1,7 +1,7 @@
 package d.a.x2.registry
 
-import library.data.dispatch.core.contextualinfo.ContextualInfo
-import library.data.dispatch.core.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import d.a.x2.a.receiver.DataReceiver
 
@@ -20,14 +20,14 @@ interface ServiceRegistry {
     /**
      * @return all the [ContextualInfo] keys in this registry.
      */
-    fun getServices(): Collection<ContextualInfo<Any>>
+    val services: Collection<ContextualInfo<Any>>
 
     /**
      * Finds matching [DataReceiver]s indexed by the given [contextualInfo].
      *
      * @return a list of services whose matching [ContextualInfo] key matches the given key in some aspects.
      */
-    fun findServicesFor(contextualInfo: ContextualInfo<Any>): List<DataReceiver>
+    fun findServicesFor(contextualInfo: ContextualInfo<Any>): List<DataReceiver>?
 
     /**
      * Subscribes an [Observer] to observe internal errors that may occur.

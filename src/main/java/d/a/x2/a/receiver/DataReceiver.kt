@@ -1,9 +1,9 @@
 package d.a.x2.a.receiver
 
-import library.data.dispatch.core.contextualinfo.ContextualInfo
+import app.logging.context.ContextualInfo
 import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import library.data.dispatch.core.criteria.filter.PassThroughFilter
-import library.data.dispatch.core.error.InternalError
+import app.logging.error.InternalError
 import app.logging.event.LogEvent
 import d.a.x2.a.network.NetworkConnectionState
 import d.a.x2.a.observable.EmptyObservable

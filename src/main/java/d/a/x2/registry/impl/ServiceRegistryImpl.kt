@@ -1,8 +1,8 @@
 package d.a.x2.registry.impl
 
-import library.data.dispatch.core.contextualinfo.ContextualInfo
-import library.data.dispatch.core.error.ErrorContext
-import library.data.dispatch.core.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorContext
+import app.logging.error.InternalError
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.observable.Observer
 import d.a.x2.a.receiver.DataReceiver

@@ -1,0 +1,19 @@
+package library.data.dispatch.core.criteria.filter
+
+import app.logging.context.ContextualInfo
+
+/**
+ * Decides which contextual infos a receiver accepts. A receiver asks each of its filters with the
+ * filter's own criteria; one accepting filter is enough.
+ */
+abstract class ContextualInfoFilter {
+
+    /** The values this filter matches contextual infos against. */
+    abstract fun getCriteria(): Set<Any>
+
+    /** Whether [contextualInfo] matches [criteria]. */
+    abstract fun <ContextualInfoType> accepts(
+        contextualInfo: ContextualInfo<ContextualInfoType>,
+        criteria: Set<Any>
+    ): Boolean
+}

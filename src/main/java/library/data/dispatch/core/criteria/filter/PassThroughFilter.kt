@@ -1,0 +1,18 @@
+package library.data.dispatch.core.criteria.filter
+
+import app.logging.context.ContextualInfo
+
+/**
+ * Accepts every contextual info. A receiver built with it takes everything until a real criteria
+ * filter is added, which replaces it.
+ */
+class PassThroughFilter : ContextualInfoFilter() {
+
+    override fun getCriteria(): Set<Any> = emptySet()
+
+    override fun <ContextualInfoType> accepts(
+        contextualInfo: ContextualInfo<ContextualInfoType>,
+        criteria: Set<Any>
+    ): Boolean = true
+
+}

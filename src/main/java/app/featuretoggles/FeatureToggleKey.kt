@@ -1,8 +1,8 @@
 package app.featuretoggles
 
-import app.core.common.extensions.warning
-import app.core.errors.ErrorCategorizer
-import app.core.logging.frontend.Logger
+import app.lists.rename.warning
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 

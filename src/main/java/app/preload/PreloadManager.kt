@@ -3,7 +3,7 @@ package app.preload
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.debug
 import app.lists.rename.warning
-import app.log.core.Logger
+import app.lists.rename.Logger
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.tracking.WfTrackingManager

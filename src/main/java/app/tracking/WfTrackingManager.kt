@@ -166,6 +166,11 @@ interface WfTrackingManager : MasterManager {
 
     fun setSequenceNumber(sequenceNumber: Int?)
 
+    /**
+     * The transaction ID that events tracked now are associated with; null when none has been set.
+     */
+    val transactionId: String?
+
     //
     // Opt in
     //

@@ -105,6 +105,6 @@ class StoreLogServiceProviderCache(
         internalErrorObserver.onNext(createErrorLogEntry(message, throwable))
     }
 
-    private fun createErrorLogEntry(message: String, throwable: Throwable): ErrorLogEntry =
+    private fun createErrorLogEntry(message: String, throwable: Throwable): ErrorLogEntry<ErrorContext> =
         ErrorLogEntry(cacheContextualInfo, message, "StoreLogServiceProviderCache", throwable)
 }

@@ -39,7 +39,7 @@ object LogFrameworkStarter : AbstractLogger() {
             CacheConfig(1000, 8, LoggerDefaults.getExpirationAfterWriteTimeUnit())
         val logServiceProviderCache: StoreLogServiceProviderCache =
             StoreLogServiceProviderCache(cacheConfig, internalErrorLogger)
-        setLoggerFrontController(
+        loggerFrontController = (
             LogController(
                 logServiceProviderCache,
                 internalErrorLogger,

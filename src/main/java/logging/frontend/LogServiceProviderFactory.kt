@@ -20,26 +20,26 @@ import app.logging.config.LoggerBuilder
  */
 class LogServiceProviderFactory : LoggerBuilder() {
 
-    override fun createCache(cacheConfig: CacheConfig, internalErrorObserver: Observer<InternalError>): ServiceRegistry {
-        return StoreLogServiceProviderCache(cacheConfig, NoOpObserver())
+    override fun createCache(cacheConfig: CacheConfig?, internalErrorObserver: Observer<InternalError>?): ServiceRegistry {
+        return StoreLogServiceProviderCache(cacheConfig!!, NoOpObserver())
     }
 
     /**
      * Each !! throws if that dependency was not set on the builder before this call.
      */
-    override fun createLogFrontController(): ConfigurableLogBuilder? {
+    fun createLogFrontController(): ConfigurableLogBuilder {
         val controller = LogController(
-            cache!!, internalErrorLogger!!,
-            networkConnectionStateObservable!!, privacyConsentStateObservable!!
+            getCache()!!, getInternalErrorObserver()!!,
+            getNetworkConnectionStateObservable(), getPrivacyConsentStateObservable()
         )
-        var sp: ConfigurableLogBuilder? = controller
+        var sp: ConfigurableLogBuilder = controller
         // In singleton mode the previous shared controller is shut down and replaced. Callers get
         // LogFrameworkStarter, which forwards to the new controller.
         if (isSingleton) {
             if (LogFrameworkStarter.loggerFrontController != null) {
                 LogFrameworkStarter.loggerFrontController!!.shutdown()
             }
-            LogFrameworkStarter.setLoggerFrontController(controller)
+            LogFrameworkStarter.loggerFrontController = controller
             sp = LogFrameworkStarter
         }
         return sp

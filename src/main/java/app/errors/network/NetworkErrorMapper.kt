@@ -136,11 +136,18 @@ object NetworkErrorMapper {
         // Tags only when s is non-null, and an empty s still adds an empty module tag. A
         // passed-through wrapper is tagged in place.
         s?.let {
-            errorWrapper.m("module", module)
+            errorWrapper.addSlushData("module", module)
         }
 
         return errorWrapper
     }
+
+    /**
+     * The same mapping as [wrapError], under the name most callers use.
+     */
+    @JvmStatic
+    fun exceptionMapper(tag: String, s: String?, msg: String, exception: Throwable): AbstractErrorWrapper =
+        wrapError(tag, s, msg, exception)
 
     /**
      * Set the exception infuser facade used for network errors

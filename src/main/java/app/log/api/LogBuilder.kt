@@ -20,8 +20,8 @@ interface LogBuilder {
      * [extraData] A [Map] of key-value pairs classified as String.
      */
     fun verbose(
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder
@@ -37,8 +37,8 @@ interface LogBuilder {
      * [extraData] A [Map] of key-value pairs classified as String.
      */
     fun information(
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder
@@ -54,8 +54,8 @@ interface LogBuilder {
      * [extraData] A [Map] of key-value pairs classified as String.
      */
     fun debug(
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder
@@ -71,8 +71,8 @@ interface LogBuilder {
      * [extraData] A [Map] of key-value pairs classified as String.
      */
     fun warning(
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder
@@ -90,8 +90,8 @@ interface LogBuilder {
      */
     fun <ContextualInfoType: Any?> warningWithContext(
         contextualInfo: ContextualInfo<ContextualInfoType>,
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder
@@ -109,8 +109,8 @@ interface LogBuilder {
      */
     fun <ContextualInfoType: Any?> errorWithContext(
         contextualInfo: ContextualInfo<ContextualInfoType>,
-        message: String?,
-        tag: String?,
+        message: String,
+        tag: String,
         throwable: Throwable?,
         extraData: Map<String, String>?
     ): LogBuilder

@@ -341,8 +341,8 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
                 // With no contextual info, receivers are resolved by a context named after the
                 // source identifier, or "none" when that is null too. A missing level becomes
                 // ERROR.
-                val ci = contextualInfo ?: ContextualInfo.Named(this.sourceIdentifier ?: "none")
-                logEvent(EntryPoint.ERROR_LOG_CONSUMER, ci, level ?: LogLevel.ERROR, this.sourceIdentifier, message, throwable, map)
+                val ci = contextualInfo ?: ContextualInfo.Named(getErrorTag() ?: "none")
+                logEvent(EntryPoint.ERROR_LOG_CONSUMER, ci, logLevel ?: LogLevel.ERROR, getErrorTag(), getErrorMsg(), getThrowableCause(), getSlushData())
             }
         }
         return this
@@ -368,7 +368,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         ensureDispatcherRunning()
     }
 
-    override fun setNetworkConnectionObservable(observable: Observable<NetworkConnectionState>?): ConfigurableLogBuilder {
+    fun setNetworkConnectionObservable(observable: Observable<NetworkConnectionState>?): ConfigurableLogBuilder {
         // Null becomes an empty observable. The value goes to every registered receiver now, and
         // withConsumer passes it to receivers added later.
         this.networkConnectionObservable = observable ?: EmptyObservable<NetworkConnectionState>()
@@ -378,7 +378,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         return this
     }
 
-    override fun setPrivacyConsentObservable(observable: Observable<PrivacyConsentState>?): ConfigurableLogBuilder {
+    fun setPrivacyConsentObservable(observable: Observable<PrivacyConsentState>?): ConfigurableLogBuilder {
         // Same rule as the network observable: null becomes empty, and the value is pushed to
         // current and later receivers.
         this.privacyConsentObservable = observable ?: EmptyObservable<PrivacyConsentState>()
@@ -388,7 +388,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         return this
     }
 
-    override fun logInfo(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun logInfo(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithoutContext(LogSeverity.INFORMATION,
                 sourceIdentifier, message, throwable, map)
@@ -396,21 +396,21 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         return this
     }
 
-    override fun logDebug(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun logDebug(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithoutContext(LogSeverity.DEBUG, sourceIdentifier, message, throwable, map)
         }
         return this
     }
 
-    override fun logWarning(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun logWarning(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithoutContext(LogSeverity.WARNING, sourceIdentifier, message, throwable, map)
         }
         return this
     }
 
-    override fun logVerbose(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun logVerbose(sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithoutContext(LogSeverity.VERBOSE, sourceIdentifier, message, throwable, map)
         }
@@ -418,21 +418,21 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
     }
 
 
-    override fun <ContextualInfoType> logInfo(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logInfo(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithSeverity(contextualInfo, LogSeverity.INFORMATION, sourceIdentifier, message, throwable, map)
         }
         return this
     }
 
-    override fun <ContextualInfoType> logVerbose(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logVerbose(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithSeverity(contextualInfo, LogSeverity.VERBOSE, sourceIdentifier, message, throwable, map)
         }
         return this
     }
 
-    override fun <ContextualInfoType> logDebug(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logDebug(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithSeverity(contextualInfo, LogSeverity.DEBUG, sourceIdentifier, message, throwable, map)
         }
@@ -440,7 +440,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
 
     }
 
-    override fun <ContextualInfoType> logWarning(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logWarning(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logWithSeverity(contextualInfo, LogSeverity.WARNING, sourceIdentifier, message, throwable, map)
         }
@@ -448,7 +448,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
 
     }
 
-    override fun <ContextualInfoType> logBoolean(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Boolean): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logBoolean(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Boolean): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logAttribute(contextualInfo, key, value)
         }
@@ -456,35 +456,35 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
     }
 
 
-    override fun <ContextualInfoType> logDouble(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Double): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logDouble(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Double): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logAttribute(contextualInfo, key, value)
         }
         return this
     }
 
-    override fun <ContextualInfoType> logFloat(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Float): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logFloat(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Float): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logAttribute(contextualInfo, key, value)
         }
         return this
     }
 
-    override fun <ContextualInfoType> logInt(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Int): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logInt(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: Int): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logAttribute(contextualInfo, key, value)
         }
         return this
     }
 
-    override fun <ContextualInfoType> logString(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: String): ConfigurableLogBuilder {
+    fun <ContextualInfoType> logString(contextualInfo: ContextualInfo<ContextualInfoType>, key: kotlin.String, value: String): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             logAttribute(contextualInfo, key, value)
         }
         return this
     }
 
-    override fun logKeyValue(key: kotlin.String, value: kotlin.String): ConfigurableLogBuilder {
+    fun logKeyValue(key: kotlin.String, value: kotlin.String): ConfigurableLogBuilder {
         if (isLoggingEnabled) {
             // The key serves both as the context name that selects receivers and as the attribute
             // key.
@@ -506,7 +506,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         return this
     }
 
-    override fun prepareService(service: DataReceiver): ConfigurableLogBuilder {
+    fun prepareService(service: DataReceiver): ConfigurableLogBuilder {
         // Removes the receiver from filterChainManager and leaves it with a no-op observer and
         // empty observables.
         filterChainManager.removeService(service)
@@ -545,13 +545,18 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
     }
 
 
-    override fun info(sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
+    override fun information(sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
         logInfo(sourceIdentifier, message, throwable, attributes)
         return this
     }
 
-    override fun error(contextualInfo: ContextualInfo<out Any?>, sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
+    override fun <ContextualInfoType> errorWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
         logError(contextualInfo, sourceIdentifier, message, throwable, attributes)
+        return this
+    }
+
+    override fun <ContextualInfoType> warningWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
+        logWarning(contextualInfo, sourceIdentifier, message, throwable, attributes)
         return this
     }
 
@@ -573,7 +578,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         return this
     }
 
-    override fun information(contextualInfo: ContextualInfo<out Any?>, sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
+    fun information(contextualInfo: ContextualInfo<out Any?>, sourceIdentifier: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): LogBuilder {
         logInfo(contextualInfo, sourceIdentifier, message, throwable, attributes)
 
         return this
@@ -628,7 +633,7 @@ open class LogController(providersCache: ServiceRegistry, internalErrorObserver:
         if (isCachingEnabled.get() && !dataReceivers.isEmpty()) {
             synchronized(providersCacheLock) {
                 try {
-                    this@LogController.providersCache.putServices(contextualInfo, dataReceivers)
+                    this@LogController.providersCache.putServices(contextualInfo as ContextualInfo<Any>, dataReceivers)
                 } catch (e: ConcurrentModificationException) {
                     val errorDetails = "The providers could not be added to the cache. $e"
                     val sourceContextualInfo = ContextualInfo(ErrorContext.SourceInfo)

@@ -3,7 +3,7 @@ package app.log.entry
 /**
  * Non-error levels only; errors go through ErrorLogType and createErrorLogEvent.
  */
-internal enum class LogLevel2 {
+enum class LogLevel2 {
     VERBOSE,
     INFORMATION,
     DEBUG,

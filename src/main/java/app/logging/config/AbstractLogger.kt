@@ -41,8 +41,8 @@ abstract class AbstractLogger : ConfigurableLogBuilder {
      * Unlike the setters, these getters never call ensureInitialized, so they return null until
      * another method has created the controller.
      */
-    open fun getNetworkConnectionStateObservable(): Observable<NetworkConnectionState>? { return loggerFrontController?.getNetworkConnectionObservable() }
-    open fun getPrivacyConsentStateObservable(): Observable<PrivacyConsentState>? { return loggerFrontController?.getPrivacyConsentObservable() }
+    open fun getNetworkConnectionStateObservable(): Observable<NetworkConnectionState>? { return loggerFrontController?.networkConnectionObservable }
+    open fun getPrivacyConsentStateObservable(): Observable<PrivacyConsentState>? { return loggerFrontController?.privacyConsentObservable }
 
     // Contextual Information
     open fun <ContextualInfoType> putContextualFloat(contextualInfo: ContextualInfo<ContextualInfoType>, key: String, value: Float):  ConfigurableLogBuilder {
@@ -81,49 +81,49 @@ abstract class AbstractLogger : ConfigurableLogBuilder {
     }
 
     // Logging Without Contextual Info
-    override fun verbose(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun verbose(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         // The interface level methods delegate to the open log* methods, so overriding logVerbose,
         // logDebug, logInfo or logWarning also changes these entry points.
         logVerbose(tag, message, throwable, map)
         return this
     }
-    override fun debug(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun debug(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         logDebug(tag, message, throwable, map)
         return this
     }
-    override fun information(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun information(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         logInfo(tag, message, throwable, map)
         return this
     }
 
-    override fun warning(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun warning(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         logWarning(tag, message, throwable, map)
         return this
     }
 
     // Logging With Contextual Information
-    override fun <ContextualInfoType> errorWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun <ContextualInfoType> errorWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         // Routes through the open logErrorWithContext, so its overrides apply here too.
         logErrorWithContext(contextualInfo, tag, message, throwable, map)
         return this
     }
-    override fun <ContextualInfoType> warningWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): LogBuilder {
+    override fun <ContextualInfoType> warningWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): LogBuilder {
         logWarningWithContext(contextualInfo, tag, message, throwable, map)
         return this
     }
 
     // Other Methods
-    override fun addServiceSink(service: DataReceiver): ConfigurableLogBuilder {
+    open fun removeDataReceiver(service: DataReceiver): ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.prepareService(service)
         return this
     }
-    open fun attachService(service: DataReceiver): ConfigurableLogBuilder {
+    override fun withConsumer(service: DataReceiver): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.attachService(service)
+        loggerFrontController?.withConsumer(service)
         return this
     }
-    override fun togglePause(isPause: Boolean):  ConfigurableLogBuilder {
+    override fun setEnabled(isPause: Boolean):  ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.setEnabled(isPause)
         return this
@@ -132,7 +132,7 @@ abstract class AbstractLogger : ConfigurableLogBuilder {
      * Returns this logger as the ErrorLogger, so callers can chain further calls on the same
      * instance.
      */
-    override fun logToSink(contextualInfo: ContextualInfo<*>?, errorLogData: ErrorLogData): ErrorLogger {
+    override fun log(contextualInfo: ContextualInfo<*>?, errorLogData: ErrorLogData): ErrorLogger {
         ensureInitialized()
         loggerFrontController?.logErrorData(contextualInfo, errorLogData)
         return this
@@ -162,9 +162,9 @@ abstract class AbstractLogger : ConfigurableLogBuilder {
      */
     abstract fun initializeController()
 
-    open fun <ContextualInfoType> logInfoWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logInfoWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logInfoWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logInfo(contextualInfo, tag, message, throwable, map)
         return this
     }
 
@@ -172,57 +172,62 @@ abstract class AbstractLogger : ConfigurableLogBuilder {
      * Each log method initializes on demand, so the first log call can be the one that creates the
      * controller.
      */
-    open fun logInfo(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun logInfo(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.logInfo(tag, message, throwable, map)
         return this
     }
     /**
+     * A plain message, logged at information level.
+     */
+    open fun logMessage(tag: String, message: String, throwable: Throwable?, attributes: Map<String, String>?): ConfigurableLogBuilder =
+        logInfo(tag, message, throwable, attributes)
+    /**
      * Forwards to logFailureWithContext, a separate controller method from the one
      * logErrorWithContext uses.
      */
-    open fun <ContextualInfoType> logFailureWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logFailureWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logFailureWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logWhatATerribleFailure(contextualInfo, tag, message, throwable, map)
         return this
     }
 
-    open fun <ContextualInfoType> logDebugWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logDebugWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logDebugWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logDebug(contextualInfo, tag, message, throwable, map)
         return this
     }
-    open fun logDebug(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun logDebug(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.logDebug(tag, message, throwable, map)
         return this
     }
-    open fun <ContextualInfoType> logErrorWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logErrorWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logErrorWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logError(contextualInfo, tag, message, throwable, map)
         return this
     }
-    open fun logError(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun logError(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logError(tag, message, throwable, map)
+        loggerFrontController?.logErrorWithContext(tag, message, throwable, map)
         return this
     }
-    open fun <ContextualInfoType> logVerboseWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logVerboseWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logVerboseWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logVerbose(contextualInfo, tag, message, throwable, map)
         return this
     }
-    open fun logVerbose(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun logVerbose(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.logVerbose(tag, message, throwable, map)
         return this
     }
-    open fun <ContextualInfoType> logWarningWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun <ContextualInfoType> logWarningWithContext(contextualInfo: ContextualInfo<ContextualInfoType>, tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
-        loggerFrontController?.logWarningWithContext(contextualInfo, tag, message, throwable, map)
+        loggerFrontController?.logWarning(contextualInfo, tag, message, throwable, map)
         return this
     }
-    open fun logWarning(tag: String, message: String, throwable: Throwable?, map: Map<String, String?>?): ConfigurableLogBuilder {
+    open fun logWarning(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?): ConfigurableLogBuilder {
         ensureInitialized()
         loggerFrontController?.logWarning(tag, message, throwable, map)
         return this

@@ -23,7 +23,7 @@ abstract class LoggerBuilder {
     /**
      * Turning the flag on cannot be undone; no method here clears it.
      */
-    fun enableSingleton(): LoggerBuilder {
+    fun initialize(): LoggerBuilder {
         asSingleton = true
         return this
     }

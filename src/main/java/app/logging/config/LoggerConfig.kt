@@ -1,5 +1,6 @@
 package app.logging.config
 
+import com.google.common.base.Ticker
 import java.util.concurrent.TimeUnit
 
 /**
@@ -8,5 +9,8 @@ import java.util.concurrent.TimeUnit
 data class LoggerConfig(
     val cacheMaxSize: Long = LoggerDefaults.DEFAULT_CACHE_MAX_SIZE,
     val cacheExpireAfterWriteDuration: Long = LoggerDefaults.EXPIRATION_AFTER_WRITE_DURATION,
-    val cacheExpireAfterWriteTimeUnit: TimeUnit = LoggerDefaults.getExpirationAfterWriteTimeUnit()
+    val cacheExpireAfterWriteTimeUnit: TimeUnit = LoggerDefaults.getExpirationAfterWriteTimeUnit(),
+    val queueMaxSize: Int,
+    val logLevelThreshold: Int,
+    val ticker: Ticker
 )

@@ -13,69 +13,68 @@ sealed class LogEvent {
      * Fields shared by the message events. extraData holds the caller's attributes plus the
      * framework's own keys.
      */
-    sealed class Message<ContextualInfoType> : LogEvent() {
-        abstract override val contextualInfo: ContextualInfo<ContextualInfoType>
+    sealed class Message : LogEvent() {
         abstract val tag: String?
         abstract val message: String?
         abstract val throwable: Throwable?
         abstract val extraData: Map<String, String>?
     }
 
-    class Verbose<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Verbose(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
-    class Debug<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Debug(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
-    class Information<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Information(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
-    class Warning<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Warning(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
-    class Error<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Error(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
     /** A "what a terrible failure" error: one that should never happen. */
-    class Failure<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Failure(
+        override val contextualInfo: ContextualInfo<*>,
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
         override val extraData: Map<String, String>? = null
-    ) : Message<ContextualInfoType>()
+    ) : Message()
 
     /**
      * A key and value to attach to everything logged under [contextualInfo]. The value is a
      * String, Int, Float, Double or Boolean.
      */
-    class Attribute<ContextualInfoType>(
-        override val contextualInfo: ContextualInfo<ContextualInfoType>,
+    class Attribute(
+        override val contextualInfo: ContextualInfo<*>,
         val key: String,
         val attribute: Any
     ) : LogEvent()

@@ -9,7 +9,7 @@ class InternalErrorMapper {
      * Context, tag and throwable pass through unchanged. The fixed prefix marks the message as an
      * internal logging-framework error.
      */
-    fun toErrorEvent(error: InternalError): LogEvent.Error<*> =
+    fun toErrorEvent(error: InternalError): LogEvent.Error =
         LogEvent.Error(
             contextualInfo = error.contextualInfo,
             tag = error.tag,
@@ -20,7 +20,7 @@ class InternalErrorMapper {
     /**
      * Same fields as toErrorEvent, but as a Warning. CrashlyticsDispatchAction handles both alike.
      */
-    fun toThrowableEvent(error: InternalError): LogEvent.Warning<*> =
+    fun toThrowableEvent(error: InternalError): LogEvent.Warning =
         LogEvent.Warning(
             contextualInfo = error.contextualInfo,
             tag = error.tag,

@@ -36,15 +36,15 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
     private var proxyDispatcher: LogDispatcher = NoOpLogDispatcher()
 
     internal fun configure(
-        executorService: ScheduledExecutorService,
-        internalErrorObserver: Observer<InternalError>,
-        proxyDispatcher: LogDispatcher,
-        logEventDataFactory: LogEventDataFactory
+        executor: ScheduledExecutorService,
+        strategyObserver: Observer<InternalError>,
+        dispatcher: LogDispatcher,
+        errorHandler: LogEventDataFactory
     ) = apply {
-        this.executorService = executorService
-        this.internalErrorObserver = internalErrorObserver
-        this.proxyDispatcher = proxyDispatcher
-        this.logEventDataFactory = logEventDataFactory
+        this.executorService = executor
+        this.internalErrorObserver = strategyObserver
+        this.proxyDispatcher = dispatcher
+        this.logEventDataFactory = errorHandler
     }
 
     override fun handleData(logEventData: LogEvent) {
@@ -57,9 +57,9 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
                 internalErrorObserver.onNext(
                     InternalError(
                         contextualInfo = ContextualInfo(ReportingSource.Ignored),
-                        className = "QueueLogServiceProviderProxy",
+                        tag = "QueueLogServiceProviderProxy",
                         message = "Error with adding log event data.",
-                        exception = concurrentModificationException
+                        throwable = concurrentModificationException
                     )
                 )
             }
@@ -72,7 +72,7 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
             // Providers are registered before this proxy is removed, so at no point is there no
             // receiver attached.
             logServiceProviders.forEach {
-                LogFrameworkStarter.addDataReceiver(it)
+                LogFrameworkStarter.withConsumer(it)
             }
 
             LogFrameworkStarter.removeDataReceiver(proxy)
@@ -93,9 +93,9 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
             internalErrorObserver.onNext(
                 InternalError(
                     contextualInfo = ContextualInfo(ReportingSource.Suppressed),
-                    className = "QueueLogServiceProviderProxy",
+                    tag = "QueueLogServiceProviderProxy",
                     message = "Error with adding a log service provider.",
-                    exception = concurrentModificationException
+                    throwable = concurrentModificationException
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.logging.reporter
 
 import app.logging.error.ErrorContext
 import app.logging.error.InternalError
-import i2.f.f
+import androidx.collection.LruCache as f
 import java.util.concurrent.TimeUnit
 
 public abstract class RateLimitedReporter(
@@ -39,7 +39,7 @@ public abstract class RateLimitedReporter(
             else -> return
         }
         val currentTimeMillis = System.currentTimeMillis()
-        val cachedTimeMillis = lruCache.b(key)
+        val cachedTimeMillis = lruCache.get(key)
         // For example, maxAgeHours = 24 gives 86,400,000 ms: a repeat after one hour is skipped,
         // and one after 24 hours or more is reported.
         val shouldReport = cachedTimeMillis == null || (currentTimeMillis - cachedTimeMillis) >= maxAgeInSeconds
@@ -52,7 +52,7 @@ public abstract class RateLimitedReporter(
 
         // The time is stored before dispatching, so the source counts as reported even if dispatch
         // throws.
-        lruCache.c(key, System.currentTimeMillis())
+        lruCache.put(key, System.currentTimeMillis())
 
         dispatch(
             internalError = internalError

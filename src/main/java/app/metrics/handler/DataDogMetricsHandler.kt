@@ -38,17 +38,17 @@ class DataDogMetricsHandler(
     // Set up the Datadog SDK and register its tracer as the global tracer
     val buildInfo = buildConfigProvider as BuildInfo
     // E.g. build flavor "store" gives service name "android.store".
-    val serviceName = "android.${buildInfo.getBuildFlavor()}"
+    val serviceName = "android.${buildInfo.buildFlavor}"
 
     val configBuilder = Configuration.Builder(true, true, true, false)
 
-    configBuilder.b()
+    configBuilder.trackInteractions()
     val config = configBuilder.build()
 
-    val clientToken = clientTokenProvider.getClientToken()
-    val environment = if (buildInfo.isDevPackageSuffix()) "dev" else "prod"
-    val variant = buildInfo.getBuildFlavor()
-    val rumApplicationId = clientTokenProvider.getClientToken()
+    val clientToken = clientTokenProvider.clientToken
+    val environment = if (buildInfo.isDevPackageSuffix) "dev" else "prod"
+    val variant = buildInfo.buildFlavor
+    val rumApplicationId = clientTokenProvider.clientToken
 
     val credentials = Credentials(clientToken, environment, variant, rumApplicationId, serviceName)
 
@@ -82,9 +82,9 @@ class DataDogMetricsHandler(
   private val storeLanguage: String =
     trackingConfigLazy.get().languageCode
 
-  private val userAgent: String = (userAgentProvider as UserAgentProvider).loginToken
+  private val userAgent: String = (userAgentProvider as UserAgentProvider).getLoginToken()
 
-  private val deviceModel: String = deviceInfoUtil.getDeviceModel()
+  private val deviceModel: String = deviceInfoUtil.deviceModel
 
   private val deviceVersion: String = Build.VERSION.SDK_INT.toString()
 

@@ -1,7 +1,7 @@
 package app.metrics.handler
 
 import app.lists.rename.logMessage
-import app.logging.AppLogger
+import logging.frontend.LogFrameworkStarter as AppLogger
 import d.a.u5.metrics.Measurement
 import app.tracking.metrics.InfluxMetrics
 import app.tracking.metrics.MetricTrace
@@ -16,17 +16,15 @@ internal class InfluxTraceHandler(
     private var isRunning = false
     private var isCancelled = false
 
-    override fun getTypeName(): String {
-        return InfluxMetricsHandler::class.java.simpleName
-    }
+    override val typeName: String
+        get() = InfluxMetricsHandler::class.java.simpleName
 
     /**
      * Returns 0 until start or startWithDuration has created a trace.
      */
-    override fun getElapsedTime(): Long {
-        return trace?.elapsedMillis()
+    override val elapsedTime: Long
+        get() = trace?.elapsedMillis()
             ?: 0
-    }
 
     fun getTrace(): MetricTrace? {
         return trace

@@ -23,8 +23,8 @@ class ForwardingLogDispatcher: LogDispatcher {
                         is Boolean -> LogFrameworkStarter.putContextualBoolean(it.contextualInfo as ContextualInfo<*>, it.key, it.attribute)
                     }
                 is LogEvent.Debug -> LogFrameworkStarter.logDebugWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
-                is LogEvent.Error -> LogFrameworkStarter.logFatalWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
-                is LogEvent.Information -> LogFrameworkStarter.logWithContextToController(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
+                is LogEvent.Error -> LogFrameworkStarter.logErrorWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
+                is LogEvent.Information -> LogFrameworkStarter.logInfoWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Verbose -> LogFrameworkStarter.logErrorWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Warning -> LogFrameworkStarter.logWarningWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)
                 is LogEvent.Failure -> LogFrameworkStarter.logInfoWithContext(it.contextualInfo as ContextualInfo<*>, it.tag ?: "", it.message ?: "", it.throwable, it.extraData)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.ViewGroup
-import app.ar.util.error
+import app.lists.rename.error
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.lists.rename.Logger

@@ -18,8 +18,8 @@ import app.brick2.BrickStrategyObserver
 import app.core.base.tracking.timing.AppStartupTimer
 import d.a.buildinfo.BuildInfo
 import addtocart.AddToCartPlaceholder
-import app.core.common.logging.logDebug
-import app.core.common.logging.logError
+import app.lists.rename.logDebug
+import app.lists.rename.logError
 import app.core.data.DataModule
 import app.core.data.repository.modules.RepositoryModule
 import app.core.devtools.setup.DebugToolsInitializer

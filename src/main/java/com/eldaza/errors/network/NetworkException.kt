@@ -17,7 +17,7 @@ abstract class NetworkException : AbstractErrorWrapper {
      * Null unless built from a response.
      */
     override val requestUrl: String?
-        get() = response?.raw()?.request?.url?.b()
+        get() = response?.raw()?.request()?.url()?.toString()
 
     override val responseCode: Int?
         get() = response?.code()

@@ -21,7 +21,7 @@ import app.productcard.adapters.UiComponent
 import app.animation.fade.ColorProvider
 import app.animation.fade.SpacingProvider
 import app.ui.drawable.JalvoRia
-import com.app.core.logging.logError
+import app.lists.rename.logError
 import com.app.design.component.releaseViews
 import app.component.foundational.text.TextComponentUpdater
 import app.component.foundational.text.TextViewBindingAdapters

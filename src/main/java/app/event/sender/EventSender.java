@@ -150,7 +150,7 @@ public abstract class EventSender<T extends Event> {
                 this.lastEvent = (T) optionalValue.get();
             }
         }, throwable -> {
-            UnexpectedException unexpectedException = new UnexpectedException(TAG, "queueEvent failed", throwable);
+            UnexpectedException unexpectedException = new UnexpectedException(TAG, "queueEvent failed", (Throwable) throwable);
             // Failures here are logged as warnings, while queueEventAsync logs them as errors.
             LogFrameworkStarter.INSTANCE.logWarning(TAG, "queueEvent failed", unexpectedException, null);
         }));

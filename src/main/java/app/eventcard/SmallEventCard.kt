@@ -5,7 +5,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle.Regular
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1500
-import app.design.token.Spacing2.CompactSpacing
+import app.design.token.SpacingStyle.CompactSpacing
 import app.design.token.TextColor.WhiteLabel.WhiteLabelFontColor
 import app.design.token.TextStyle.Size1000
 import app.productcard.CardDimens
@@ -30,17 +30,17 @@ class SmallEventCard : EventCardBase(
         .createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    textColor = WhiteLabelFontColor,
-                    textStyle = Size1000,
+                    fontColor = WhiteLabelFontColor,
+                    fontSize = Size1000,
                     fontStyle = Regular,
                 ),
                 0,
                 0,
-                backgroundImage = DrawableIds.components_foundational_sale_label_background,
-                paddingHorizontal = CompactSpacing.spacing.dimenRes,
-                paddingVertical = CompactSpacing.spacing.dimenRes,
+                backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                paddingLeft = CompactSpacing.spacing.dimenRes,
+                paddingTop = CompactSpacing.spacing.dimenRes,
                 paddingRight = Spacing0.dimenRes,
-                imageMarginBottom = DimenRes.components_foundational_margin_2,
+                paddingBottom = DimenRes.components_foundational_margin_2,
             )
         )
     )

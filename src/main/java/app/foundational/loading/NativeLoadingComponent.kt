@@ -11,7 +11,7 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.ui.components.extensions.asView
 import app.ui.components.extensions.resolveColor
 import app.ui.components.extensions.setDefaultBackground
-import app.ui.drawable.IntegerRes
+import app.cart.basket.IntegerRes
 
 /**
  * Loading indicator backed by the platform's indeterminate ProgressBar.
@@ -112,9 +112,8 @@ internal class NativeLoadingComponent(context: Context, viewModel: LoadingCompon
         setDefaultBackground()
     }
 
-    override fun getView(): View? {
-        return asView()
-    }
+    override val view: View
+        get() = asView()
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
         // not used here.

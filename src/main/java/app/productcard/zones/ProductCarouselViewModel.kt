@@ -9,18 +9,18 @@ import com.eldaza.component.foundational.price.PriceZoneComponent
 import app.resources.ids.SalesDimenRes
 import app.databinding.model.BaseViewModel
 import app.sales.meltafen.promo.model.FlashDealDataModel
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.component.productcard.CardFactory
+import app.ui.productcard.CardFactory
 import app.ar.util.createHeaderText
 import app.timer2.TimerFactory
 import app.recycler.scroll.CarouselBinder
 import app.recycler.scroll.SwipeScrollHandler
 import app.recycler.layout.ItemSize
-import app.ui.binding.ComponentBindings
+import app.ui.components.extensions.ComponentExtensionsKt as ComponentBindings
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -30,14 +30,15 @@ import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.Scheduler
 
 class ProductCarouselViewModel(
     dataModel: FlashDealDataModel,
     private val priceFormatter: PriceFormatter,
-    private val resources: Resources,
-    private val clickListener: (String, String) -> Unit,
-    private val webActionSwipeListener: (String) -> Unit,
-    private val observeOn: l2.b.u,
+    internal val resources: Resources,
+    internal val clickListener: (String, String) -> Unit,
+    internal val webActionSwipeListener: (String) -> Unit,
+    private val observeOn: Scheduler,
     private val pricingViewModelProvider : PriceViewFactory
 ) : BaseViewModel<FlashDealDataModel>(dataModel) {
 
@@ -91,22 +92,22 @@ class ProductCarouselViewModel(
             null,
             { _, _ ->
                 val component = ProductCardVerticalComponent(context)
-                ComponentBindings.wrap(component, true, ProductCardViewBinder(component))
+                ComponentBindings.bindClickListener(component, true, ProductCardViewBinder(component))
             },
             swipeScrollHandler,
-            itemSize = itemSize
+            heightMode = itemSize
         )
         CarouselBinder.bindItems(carousel, productCardComponents)
         return carousel
     }
 
-    private fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZoneViewModel {
+    internal fun buildPriceZone(dataModel: ProductDataModel): PriceZoneComponent.PriceZonePrice? {
         return dataModel.priceDataModel?.let {
-            pricingViewModelProvider.createPriceZoneComponent(priceDataModel = dataModel.priceDataModel, isReduce = true)
+            pricingViewModelProvider.createPriceZoneComponent(model = dataModel.priceDataModel, isDefaultPrice = true)
         } ?: PriceComponentFactory.buildPriceWithOldPrice(
-            currentPrice = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.everydayPrice.toString())),
-            oldPrice = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.listPrice.toString())),
-            currencyLabel = priceFormatter.currencyLabel
+            currentPriceText = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.everydayPrice.toString())),
+            oldPriceText = priceFormatter.formatPriceWithoutLabel(BigDecimal(dataModel.listPrice.toString())),
+            currencySymbol = priceFormatter.currencyLabel
         ).apply {
             if (dataModel.listPrice == ZERO_PRICE) {
                 oldPriceVisibility = View.GONE

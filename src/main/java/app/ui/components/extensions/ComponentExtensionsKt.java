@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TintableCompoundButton;
 import androidx.fragment.app.FragmentManager;
 
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
@@ -46,11 +48,10 @@ import app.productcard.adapters.ComponentWrapper;
 import app.ui.base.component.R;
 import app.productcard.adapters.Supplier;
 import app.productcard.adapters.UiComponent;
-import app.productcard.adapters.ViewClickListener;
 import app.click.listener.ComponentCardView;
 import app.click.listener.FunctionClickListener;
 import app.click.listener.NoOpViewCallback;
-import app.ui.base.component.data.Data;
+import app.ui.common.attrs.ViewActionProvider;
 import app.animation.fade.LoadingView2;
 import app.animation.fade.NoOpAction;
 import app.touch.delegate.ElevationApplier;
@@ -73,7 +74,7 @@ import app.productcard.horizontal.detailszone.DetailsZoneView;
 import app.productcard.imagezone.ImageZoneView;
 import app.mitadex.detailszone.DetailsZoneMarker;
 import app.mitadex.detailszone.MitaDexDetailsZone;
-import app.ui.kit.common.productcard.oob.imagezone.ImageZoneBuilder;
+import app.ui.productcard.imagezone.ImageZoneBuilder;
 import app.drawer.DismissOnBackStackListener;
 import app.drawer.Dismissible;
 import app.drawer.DrawerComponentFragment;
@@ -101,11 +102,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-public final class ComponentExtensionsKt implements m2.a.a_2 {
+public final class ComponentExtensionsKt {
 
     /**
      * Makes the given {@link ComponentCardView} pill-shaped when its view model asks for it and its
@@ -131,9 +133,9 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         View view = uiComponent.getView();
 
         Context context = view.getContext();
-        new PressOverlayHelper(context, useFadeAnimation, null, 4).applyTo(view);
+        new PressOverlayHelper(context, useFadeAnimation, new PressOverlayHelper.AnimatorProvider()).attachTo(view);
 
-        view.setOnClickListener(new ViewClickListener(onClick));
+        view.setOnClickListener(new FunctionClickListener(onClick));
         return view;
     }
 
@@ -144,7 +146,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     public static final ComponentCardView bindClickListener(ComponentCardView view, boolean useFadeAnimation,
             Function1<? super View, Unit> onClick) {
         Context context = view.getContext();
-        new PressOverlayHelper(context, useFadeAnimation, null, 4).applyTo(view);
+        new PressOverlayHelper(context, useFadeAnimation, new PressOverlayHelper.AnimatorProvider()).attachTo(view);
 
         view.setOnClickListener(new FunctionClickListener(onClick));
         return view;
@@ -195,7 +197,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         return (i * 31) + (obj != null ? obj.hashCode() : 0);
     }
 
-    public static void hide$default(LoadingView2 loadingView2, m.v.b.a_2 onEnd, int i, Object obj) {
+    public static void hide$default(LoadingView2 loadingView2, Function0 onEnd, int i, Object obj) {
         loadingView2.hide((i & 1) != 0 ? NoOpAction.INSTANCE : null);
     }
 
@@ -222,7 +224,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     public static void addDrawerBackStackListener(FragmentBackStackHost fragmentBackStackHost, FragmentManager fragmentManager, Dismissible dismissible) {
         DismissOnBackStackListener dismissOnBackStackListener = new DismissOnBackStackListener(fragmentManager, dismissible);
         fragmentBackStackHost.getBackStackChangedListeners().add(dismissOnBackStackListener);
-        fragmentManager.b(dismissOnBackStackListener);
+        fragmentManager.addOnBackStackChangedListener(dismissOnBackStackListener);
     }
 
     /**
@@ -236,7 +238,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         if (colorValue instanceof ColorValue.Attr) {
             color = resolveThemeColor(context, ((ColorValue.Attr) colorValue).getColorAttr());
         } else if (colorValue instanceof ColorValue.Res) {
-            color = i2.j.d.a_2.d_2.a(context, ((ColorValue.Res) colorValue).getColorRes());
+            color = ContextCompat.getColor(context, ((ColorValue.Res) colorValue).getColorRes());
         } else if (colorValue instanceof ColorValue.Hex) {
             try {
                 color = Color.parseColor(((ColorValue.Hex) colorValue).getColorString());
@@ -304,7 +306,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
             return tintDrawableRes(drawable, context, ((ColorValue.Attr) colorValue).getColorAttr());
         }
         if (colorValue instanceof ColorValue.Res) {
-            ColorStateList tintList = i2.j.d.a_2.b(context, ((ColorValue.Res) colorValue).getColorRes());
+            ColorStateList tintList = ContextCompat.getColorStateList(context, ((ColorValue.Res) colorValue).getColorRes());
             drawable.mutate().setTintList(tintList);
             return drawable;
         } else if (!(colorValue instanceof ColorValue.Hex)) {
@@ -351,77 +353,77 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         // their supertypes. Types not listed here fall through to the legacy factory.
         if (componentViewModel instanceof FavoritesButtonComponent.FavoritesButtonViewModel) {
             ComponentWrapper.Companion companion = ComponentWrapper.Companion;
-            FavoritesButtonComponent favoritesButtonComponent = new FavoritesButtonComponent(context, null, 0, 6);
+            FavoritesButtonComponent favoritesButtonComponent = new FavoritesButtonComponent(context);
             favoritesButtonComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion.ofItem(favoritesButtonComponent);
         } else if (componentViewModel instanceof ProductCardHorizontalComponent.ProductCardHorizontalViewModel) {
             ComponentWrapper.Companion companion2 = ComponentWrapper.Companion;
-            ProductCardHorizontalComponent productCardHorizontalComponent = new ProductCardHorizontalComponent(context, null, 0, 6);
+            ProductCardHorizontalComponent productCardHorizontalComponent = new ProductCardHorizontalComponent(context);
             productCardHorizontalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion2.ofComponent(productCardHorizontalComponent);
         } else if (componentViewModel instanceof ProductCardVerticalComponent.ProductCardVerticalViewModel) {
             ComponentWrapper.Companion companion3 = ComponentWrapper.Companion;
-            ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context, null, 0, 6);
+            ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context);
             productCardVerticalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion3.ofComponent(productCardVerticalComponent);
         } else if (componentViewModel instanceof ProgressStepperComponent.ProgressStepperViewModel) {
             ComponentWrapper.Companion companion4 = ComponentWrapper.Companion;
-            ProgressStepperComponent progressStepperComponent = new ProgressStepperComponent(context, null, 0, 6);
+            ProgressStepperComponent progressStepperComponent = new ProgressStepperComponent(context);
             progressStepperComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion4.ofComponent(progressStepperComponent);
         } else if (componentViewModel instanceof SectionHeaderComponent.SectionHeaderViewModel) {
             ComponentWrapper.Companion companion5 = ComponentWrapper.Companion;
-            SectionHeaderComponent sectionHeaderComponent = new SectionHeaderComponent(context, null, 0, 6);
+            SectionHeaderComponent sectionHeaderComponent = new SectionHeaderComponent(context);
             sectionHeaderComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion5.ofComponent(sectionHeaderComponent);
         } else if (componentViewModel instanceof ShippingComponent.ShippingViewModel) {
             ComponentWrapper.Companion companion6 = ComponentWrapper.Companion;
-            ShippingComponent shippingComponent = new ShippingComponent(context, null, 0, 6);
+            ShippingComponent shippingComponent = new ShippingComponent(context);
             shippingComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion6.ofComponent(shippingComponent);
         } else if (componentViewModel instanceof SelectableContainerComponent.SelectableItemViewModel) {
             ComponentWrapper.Companion companion7 = ComponentWrapper.Companion;
-            SelectableContainerComponent selectableContainerComponent = new SelectableContainerComponent(context, null, 0, 6);
+            SelectableContainerComponent selectableContainerComponent = new SelectableContainerComponent(context);
             selectableContainerComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion7.ofComponent(selectableContainerComponent);
         } else if (componentViewModel instanceof ListItemViewModel.LeftImageViewModel) {
             ComponentWrapper.Companion companion8 = ComponentWrapper.Companion;
-            ListItemPushComponentLeftImage listItemPushComponentLeftImage = new ListItemPushComponentLeftImage(context, null, 0, 6);
+            ListItemPushComponentLeftImage listItemPushComponentLeftImage = new ListItemPushComponentLeftImage(context);
             listItemPushComponentLeftImage.setComponentViewModel(componentViewModel);
             componentWrapper = companion8.ofItem(listItemPushComponentLeftImage);
         } else if (componentViewModel instanceof ListItemViewModel.RightImageViewModel) {
             ComponentWrapper.Companion companion9 = ComponentWrapper.Companion;
-            ListItemPushComponentRightImage listItemPushComponentRightImage = new ListItemPushComponentRightImage(context, null, 0, 6);
+            ListItemPushComponentRightImage listItemPushComponentRightImage = new ListItemPushComponentRightImage(context);
             listItemPushComponentRightImage.setComponentViewModel(componentViewModel);
             componentWrapper = companion9.ofItem(listItemPushComponentRightImage);
         } else if (componentViewModel instanceof ListItemViewModel.TwoLineViewModel) {
             ComponentWrapper.Companion companion10 = ComponentWrapper.Companion;
-            ListItemPushComponentTwoLine listItemPushComponentTwoLine = new ListItemPushComponentTwoLine(context, null, 0, 6);
+            ListItemPushComponentTwoLine listItemPushComponentTwoLine = new ListItemPushComponentTwoLine(context);
             listItemPushComponentTwoLine.setComponentViewModel(componentViewModel);
             componentWrapper = companion10.ofItem(listItemPushComponentTwoLine);
         } else if (componentViewModel instanceof ListItemViewModel.ReviewViewModel) {
             ComponentWrapper.Companion companion11 = ComponentWrapper.Companion;
-            ListItemPushComponentReview listItemPushComponentReview = new ListItemPushComponentReview(context, null, 0, 6);
+            ListItemPushComponentReview listItemPushComponentReview = new ListItemPushComponentReview(context);
             listItemPushComponentReview.setComponentViewModel(componentViewModel);
             componentWrapper = companion11.ofItem(listItemPushComponentReview);
         } else if (componentViewModel instanceof DetailsZoneView.DetailsZoneViewModel) {
             ComponentWrapper.Companion companion12 = ComponentWrapper.Companion;
-            DetailsZoneView detailsZoneView = new DetailsZoneView(context, null, 0, 6);
+            DetailsZoneView detailsZoneView = new DetailsZoneView(context);
             detailsZoneView.setComponentViewModel(componentViewModel);
             componentWrapper = companion12.ofComponent(detailsZoneView);
         } else if (componentViewModel instanceof ImageZoneView.ImageZoneViewModel) {
             ComponentWrapper.Companion companion13 = ComponentWrapper.Companion;
-            ImageZoneView imageZoneView = new ImageZoneView(context, null, 0, 6);
+            ImageZoneView imageZoneView = new ImageZoneView(context);
             imageZoneView.setComponentViewModel(componentViewModel);
             componentWrapper = companion13.ofComponent(imageZoneView);
         } else if (componentViewModel instanceof MitaDexDetailsZone.DetailsZoneViewModel) {
             ComponentWrapper.Companion companion14 = ComponentWrapper.Companion;
-            MitaDexDetailsZone mitaDexDetailsZone = new MitaDexDetailsZone(context, null, 0, 6);
+            MitaDexDetailsZone mitaDexDetailsZone = new MitaDexDetailsZone(context);
             mitaDexDetailsZone.setComponentViewModel(componentViewModel);
             componentWrapper = companion14.ofComponent(mitaDexDetailsZone);
         } else if (componentViewModel instanceof ImageZoneBuilder.FavoritesViewModel) {
             ComponentWrapper.Companion companion15 = ComponentWrapper.Companion;
-            ImageZoneBuilder imageZoneBuilder = new ImageZoneBuilder(context, null, 0, 6);
+            ImageZoneBuilder imageZoneBuilder = new ImageZoneBuilder(context);
             imageZoneBuilder.setComponentViewModel(componentViewModel);
             componentWrapper = companion15.ofComponent(imageZoneBuilder);
         } else {
@@ -440,49 +442,49 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     public static final ComponentWrapper<? extends Object> createLegacyComponentView(ComponentViewModel componentViewModel, Context context) {
         ComponentWrapper<? extends Object> componentWrapper;
         if (componentViewModel instanceof ActionTextComponent.ActionTextViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ActionTextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ActionTextComponent(context));
         } else if (componentViewModel instanceof ButtonComponent.ButtonViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonComponent(context));
         } else if (componentViewModel instanceof CarouselComponent.CarouselViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new CarouselComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new CarouselComponent(context));
         } else if (componentViewModel instanceof CircleImageButtonComponent.CircleImageButtonViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new CircleImageButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new CircleImageButtonComponent(context));
         } else if (componentViewModel instanceof DividerComponent.DividerViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new DividerComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new DividerComponent(context));
         } else if (componentViewModel instanceof EmptyComponent.BackgroundState) {
-            componentWrapper = bindAndWrapView(componentViewModel, new EmptyComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new EmptyComponent(context));
         } else if (componentViewModel instanceof ImageComponent.ImageViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ImageComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ImageComponent(context));
         } else if (componentViewModel instanceof NavigationComponent.NavigationViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new NavigationComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new NavigationComponent(context));
         } else if (componentViewModel instanceof PriceComponent.PriceViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceComponent(context));
         } else if (componentViewModel instanceof PriceFromRangeComponent.PriceFromRangeViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceFromRangeComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceFromRangeComponent(context));
         } else if (componentViewModel instanceof PriceWasRrpComponent.PriceWasRrpViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceWasRrpComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new PriceWasRrpComponent(context));
         } else if (componentViewModel instanceof TextComponent.TextViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new TextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new TextComponent(context));
         } else if (componentViewModel instanceof HeadingComponent.HeadingVariant) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context));
         } else if (componentViewModel instanceof BadgeComponent.BadgeViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new BadgeComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new BadgeComponent(context));
         } else if (componentViewModel instanceof ProgressBarComponent.ProgressBarViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new ProgressBarComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new ProgressBarComponent(context));
         } else if (componentViewModel instanceof SelectableTextComponent.TextComponentViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new SelectableTextComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new SelectableTextComponent(context));
         } else if (componentViewModel instanceof PillComponent.PillViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new PillComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new PillComponent(context));
         } else if (componentViewModel instanceof TextInputField) {
-            componentWrapper = bindAndWrapView(componentViewModel, new TextInputComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new TextInputComponent(context));
         } else if (componentViewModel instanceof LoadingComponent.ViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new LoadingComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new LoadingComponent(context));
         } else if (componentViewModel instanceof ChipView.ChipModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new ChipView(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new ChipView(context));
         } else if (componentViewModel instanceof LoadingButtonComponent.LoadingButtonViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new LoadingButtonComponent(context, null, 0, 6));
+            componentWrapper = bindAndWrapView(componentViewModel, new LoadingButtonComponent(context));
         } else if (componentViewModel instanceof ButtonV2Component.StyledButtonViewModel) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonV2Component(context, null, 0, 6));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new ButtonV2Component(context));
         } else {
             throw new IllegalArgumentException("I don't know how to deal with " + componentViewModel + ".");
         }
@@ -528,8 +530,8 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
             // Listeners are unregistered from the given manager before the host's list is cleared.
             // Clearing first would lose the only references needed to remove them. A null manager
             // skips everything, and the existing listeners stay registered.
-            for (FragmentManager.n listener : fragmentBackStackHost.getBackStackChangedListeners()) {
-                fragmentManager.g0(listener);
+            for (FragmentManager.OnBackStackChangedListener listener : fragmentBackStackHost.getBackStackChangedListeners()) {
+                fragmentManager.removeOnBackStackChangedListener(listener);
             }
             fragmentBackStackHost.getBackStackChangedListeners().clear();
             fragmentBackStackHost.attachToFragmentManager(fragmentManager, dismissible);
@@ -605,7 +607,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
     }
 
     public static final int getDrawerTopOffset(Resources resources) {
-        return resources.getDimensionPixelOffset(DrawerComponentFragment.getTopOffsetRes());
+        return resources.getDimensionPixelOffset(DrawerComponentFragment.Companion.getDragBarOffset());
     }
 
     /**
@@ -647,7 +649,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         return (View) uiComponent;
     }
 
-    public static final ColorStateList createCheckableColorStates(i2.j.m.f tintTarget, Context context) {
+    public static final ColorStateList createCheckableColorStates(TintableCompoundButton tintTarget, Context context) {
         // ColorStateList uses the first state set that matches, and a negative entry means that
         // state must be absent. The four sets cover every combination of the two states exactly
         // once, so each view state matches one and only one color, and reordering the rows does
@@ -659,7 +661,7 @@ public final class ComponentExtensionsKt implements m2.a.a_2 {
         return obj == null ? 8 : 0;
     }
 
-    public static boolean isEnabled(Data data) {
+    public static boolean isEnabled(ViewActionProvider data) {
         return true;
     }
 }

@@ -20,7 +20,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import l2.b.j0.a
+import io.reactivex.subjects.BehaviorSubject as a
 
 /**
  * Used to fetch information on whether or not a user has
@@ -71,7 +71,7 @@ class ShopFavoritesFetcher(
                     favoritesItemsRepository,
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.LoadingParams)
-                ).doOnError(EmptyListOnError(onSuccess)).map(FavoritedSkusMapper(skusToOptionIds))
+                ).doOnError(FavoritesErrorNotifier(onSuccess)).map(SkuFilterMapper(skusToOptionIds))
                 subscribeWithErrorHandling(
                     connectionParams,
                     favoritesObservable,
@@ -116,8 +116,8 @@ class ShopFavoritesFetcher(
                     legacyFavoritesItemsRepository,
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.EmptyParams)
-                ).doOnError(EmptyListOnErrorLegacy(onSuccess))
-                    .map(LegacyFavoritesMapper)
+                ).doOnError(BoardsErrorNotifier(onSuccess))
+                    .map(LegacyFavoritesMapper.INSTANCE)
                 subscribeWithErrorHandling(
                     connectionParams,
                     legacyFavoritesObservable,

@@ -41,6 +41,9 @@ fun AbstractLogger.logDebug(tag: String, message: String, throwable: Throwable? 
 fun AbstractLogger.logError(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null): ConfigurableLogBuilder =
     logError(tag, message, throwable, map)
 
+fun AbstractLogger.logWarning(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null): ConfigurableLogBuilder =
+    logWarning(tag, message, throwable, map)
+
 fun <ContextualInfoType> AbstractLogger.logError(
     contextualInfo: ContextualInfo<ContextualInfoType>,
     tag: String,

@@ -9,5 +9,5 @@ fun AbstractLogger.error(
     tag: String,
     message: String,
     throwable: Throwable?,
-    map: Map<String, String?>? = null,
+    map: Map<String, String>? = null,
 ) = logError(tag, message, throwable, map)

@@ -3,7 +3,7 @@ package app.deeplink2
 import app.deeplink.resolution.DeeplinkResolutionType
 import app.lists.rename.log
 import d.a.u5.metrics.PerformanceMeasurement
-import app.perf.extensions.createNamedMeasurement
+import app.core.perf.createNamedMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import logging.frontend.LogFrameworkStarter

@@ -1,8 +1,8 @@
 package app.errorhandler
 
 import app.errors.policy.ErrorHandlingMode
-import app.core.logging.api.context.ContextualInfo
-import app.core.logging.api.error.ErrorLogData
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorLogData
 
 /**
  * Logging entry point that also feeds the dialog data of ErrorDataSource.

@@ -1,7 +1,7 @@
 package logging.error
 
-import logkit.context.ContextualInfo
-import logkit.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 
 /**
  * Fields stay private and are read only through the InternalError getters below.

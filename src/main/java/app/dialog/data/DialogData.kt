@@ -1,6 +1,6 @@
 package app.dialog.data
 
-import app.core.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 
 /**
  * Sealed, so every dialog is one of the three subclasses below.

@@ -5,19 +5,23 @@ import logging.frontend.LogFrameworkStarter
 /**
  * Static-style entry point for code that logs by tag without holding a logger: every call goes to
  * the app-level [LogFrameworkStarter]. The extension functions in LoggerExtensions.kt give the
- * throwable and map their defaults.
+ * same defaults to code that imports them by name.
  */
 object Logger {
 
-    fun debug(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?) {
+    fun info(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
+        LogFrameworkStarter.logInfo(tag, message, throwable, map)
+    }
+
+    fun debug(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
         LogFrameworkStarter.logDebug(tag, message, throwable, map)
     }
 
-    fun warning(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?) {
+    fun warning(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
         LogFrameworkStarter.logWarning(tag, message, throwable, map)
     }
 
-    fun error(tag: String, message: String, throwable: Throwable?, map: Map<String, String>?) {
+    fun error(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
         LogFrameworkStarter.logError(tag, message, throwable, map)
     }
 

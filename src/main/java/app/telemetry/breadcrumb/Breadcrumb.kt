@@ -1,6 +1,6 @@
 package app.telemetry.breadcrumb
 
-import app.core.context.model.info.ContextualInfo
+import app.logging.context.ContextualInfo
 
 class Breadcrumb constructor(
         val contextualInfo: ContextualInfo<*>,

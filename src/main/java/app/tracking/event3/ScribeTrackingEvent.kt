@@ -1,6 +1,6 @@
 package app.tracking.event3
 
-import app.event.sender.Event2
+import app.event.sender.Event
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -144,7 +144,7 @@ data class ScribeTrackingEvent(
 
     @SerializedName("isB2b")
     var isB2b: Boolean = false
-) : Event2 {
+) : Event {
 
     // The event ID is the page type, so it is null whenever pageType is unset, and events sharing
     // a page type share an ID.

@@ -9,7 +9,7 @@ import app.event.sender.EventsResponseObserver
 import app.event.sender.OptionalValue
 import app.connectivity.ConnectivityProvider
 import device.identity.DeviceIdentity
-import app.core.tracking.TrackingConfig
+import d.a.tracking.TrackingConfig
 import app.tracking.event3.PageLoadEvent
 import app.tracking.event3.ScribeEventBatch
 import com.eldaza.tracking.network.TrackingRequests

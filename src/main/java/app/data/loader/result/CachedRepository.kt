@@ -6,7 +6,7 @@ import app.data.loader.key.RequestKey
 import app.data.request.DataRequest
 import app.data.request.DataResponse
 import app.lists.rename.debug
-import app.log.core.Logger
+import app.lists.rename.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlin.math.min

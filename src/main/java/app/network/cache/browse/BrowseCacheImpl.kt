@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 import io.reactivex.internal.operators.single.SingleFromCallable as o
 import io.reactivex.Scheduler as u
 import io.reactivex.Single as v
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 class BrowseCacheImpl(lruCacheSize: Int, private val scheduler: u) : BrowseCache {
     /* General cache */

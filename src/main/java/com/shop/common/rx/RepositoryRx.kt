@@ -6,7 +6,7 @@ import app.errors.policy.ErrorUIPresentationMode
 import app.lists.rename.RepositoryRxKt
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import com.shop.logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 

@@ -7,7 +7,7 @@ import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import com.shop.featuretoggles.FeatureTogglesHelper
 import listservice.model.FavoriteSku
-import com.shop.logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import favorites.params.GetFavoriteItemsParams
 import favorites.params.GetLegacyFavoriteItemsParams
 import com.shop.pdp.sections.favorites.fetch.params.PDPCrossSellFavoritesContextualInfoData

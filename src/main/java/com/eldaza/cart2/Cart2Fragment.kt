@@ -18,7 +18,7 @@ import app.brick3.SimpleTextBrick
 import belbetia.BelbeTiaUpdateViewModel
 import app.cart.basket.BasketMarker
 import app.cart.basket.CartStrings
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartContentBinding
 import app.basket.shipments.BasketShipmentProductDataModel
 import app.cart.viewmodels.ActionTextItem
@@ -39,7 +39,7 @@ import app.checkout.recyclerview.ShipmentAdapter
 import app.dalvoto.DalvoToViewModel
 import app.dialog.ButtonDialogFragment
 import app.dialog.MessageDialogFragment
-import app.core.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import app.perf.metric.PerformanceScreen
 import app.relateditems.RelatedItemsViewModel
 import app.loading.LoadingButtonFactory

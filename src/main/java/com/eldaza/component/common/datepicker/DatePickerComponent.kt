@@ -3,7 +3,7 @@ package com.eldaza.component.common.datepicker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.shared.common.extensions.isAlwaysEnabled
+import app.ui.components.extensions.isAlwaysEnabled
 import app.productcard.adapters.ComponentViewModel
 import app.ui.common.attrs.ViewActionProvider
 import app.click.listener.ComponentCardView
@@ -11,8 +11,7 @@ import app.productcard.LayoutResources
 import app.datepicker2.DatePickerModelBase
 import app.datepicker2.LambdaClickListener
 import app.datepicker2.NoOpClickListener
-import app.shared.design.tokens.Color
-
+import app.design.token.TextColor as Color
 public open class DatePickerComponent : ComponentCardView {
 
   public constructor(

@@ -1,6 +1,6 @@
 package app.logging.config
 
-import app.logging.sdk.common.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.network.NetworkConnectionState
 import d.a.x2.a.observable.EmptyObservable
 import d.a.x2.a.observable.NoOpObserver
@@ -23,7 +23,7 @@ abstract class LoggerBuilder {
     /**
      * Turning the flag on cannot be undone; no method here clears it.
      */
-    fun enableSingleton(): LoggerBuilder {
+    fun initialize(): LoggerBuilder {
         asSingleton = true
         return this
     }

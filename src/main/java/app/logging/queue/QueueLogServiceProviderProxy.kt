@@ -1,13 +1,13 @@
 package app.logging.queue
 
-import com.example.logframework.common.contextualinfo.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.logging.event.LogEvent
-import com.example.logframework.common.filter.basic.PassThroughFilter
+import library.data.dispatch.core.criteria.filter.PassThroughFilter
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.observable.Observer
 import d.a.x2.a.receiver.DataReceiver
 import logging.frontend.LogFrameworkStarter
-import com.example.logging.diagnostics.error.InternalError
+import app.logging.config2.QueueProxyInternalError as InternalError
 import app.logging.policy.ReportingSource
 import com.example.logging.factory.LogEventDataFactory
 import app.logging.queue.dispatch.LogDispatcher
@@ -36,15 +36,15 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
     private var proxyDispatcher: LogDispatcher = NoOpLogDispatcher()
 
     internal fun configure(
-        executorService: ScheduledExecutorService,
-        internalErrorObserver: Observer<InternalError>,
-        proxyDispatcher: LogDispatcher,
-        logEventDataFactory: LogEventDataFactory
+        executor: ScheduledExecutorService,
+        strategyObserver: Observer<InternalError>,
+        dispatcher: LogDispatcher,
+        errorHandler: LogEventDataFactory
     ) = apply {
-        this.executorService = executorService
-        this.internalErrorObserver = internalErrorObserver
-        this.proxyDispatcher = proxyDispatcher
-        this.logEventDataFactory = logEventDataFactory
+        this.executorService = executor
+        this.internalErrorObserver = strategyObserver
+        this.proxyDispatcher = dispatcher
+        this.logEventDataFactory = errorHandler
     }
 
     override fun handleData(logEventData: LogEvent) {
@@ -57,9 +57,9 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
                 internalErrorObserver.onNext(
                     InternalError(
                         contextualInfo = ContextualInfo(ReportingSource.Ignored),
-                        className = "QueueLogServiceProviderProxy",
+                        tag = "QueueLogServiceProviderProxy",
                         message = "Error with adding log event data.",
-                        exception = concurrentModificationException
+                        throwable = concurrentModificationException
                     )
                 )
             }
@@ -72,7 +72,7 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
             // Providers are registered before this proxy is removed, so at no point is there no
             // receiver attached.
             logServiceProviders.forEach {
-                LogFrameworkStarter.addDataReceiver(it)
+                LogFrameworkStarter.withConsumer(it)
             }
 
             LogFrameworkStarter.removeDataReceiver(proxy)
@@ -93,9 +93,9 @@ internal object QueueLogServiceProviderProxy : DataReceiver(PassThroughFilter())
             internalErrorObserver.onNext(
                 InternalError(
                     contextualInfo = ContextualInfo(ReportingSource.Suppressed),
-                    className = "QueueLogServiceProviderProxy",
+                    tag = "QueueLogServiceProviderProxy",
                     message = "Error with adding a log service provider.",
-                    exception = concurrentModificationException
+                    throwable = concurrentModificationException
                 )
             )
         }

@@ -18,8 +18,8 @@ import app.brick2.BrickStrategyObserver
 import app.core.base.tracking.timing.AppStartupTimer
 import d.a.buildinfo.BuildInfo
 import addtocart.AddToCartPlaceholder
-import app.core.common.logging.logDebug
-import app.core.common.logging.logError
+import app.lists.rename.logDebug
+import app.lists.rename.logError
 import app.core.data.DataModule
 import app.core.data.repository.modules.RepositoryModule
 import app.core.devtools.setup.DebugToolsInitializer
@@ -30,7 +30,7 @@ import app.fresco.monitor.TrimmableRegistry
 import app.locale.ConfigurationFactory
 import app.locale.LocaleManager
 import app.logging.config.LoggerConfig
-import app.core.logframework.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 import logging.frontend.LogServiceProviderFactory
 import app.logging.consumers.PrivacySafeInfoHandler

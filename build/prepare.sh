@@ -42,6 +42,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${packages:+--extra-packages "$packages"}
 
+# R classes are compiled here, once, so the Kotlin and Java steps read them as classes rather than parse
+# a copy of every resource for each package.
+sum=$(find "$target/generated-sources/r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
+if [ "$sum" != "$(cat "$target/r.sum" 2>/dev/null)" ]; then
+  find "$target/generated-sources/r" -name R.java > "$target/r-files.txt"
+  javac -J-Xmx3g -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-files.txt"
+  echo "$sum" > "$target/r.sum"
+fi
+
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -1,6 +1,6 @@
 package app.kits
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import pdp.options.model.OptionItem
 

@@ -3,9 +3,9 @@ package app.kits
 import app.optionchange.OptionSelected
 import d.a.z.optional.Optional
 import app.pdp.kits.model.PdpKit
-import app.pdp.kits.model.PdpKitsItem
-import app.pdp.model.PdpOptions
-import app.pdp.model.ProductDataModel
+import app.pdp.kits.model.PDPKitsItem as PdpKitsItem
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.pdp.servicestate.PdpServiceState
 import app.section.SectionContract
 import pdp.options.model.OptionItem

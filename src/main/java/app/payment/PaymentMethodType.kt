@@ -1,6 +1,6 @@
 package app.payment
 
-import app.checkout.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.card.OtherPaymentMethod
 import d.a.p3.n.paypal.ReservedPaymentMethod7 as PayPalPaymentMethod
 import d.a.p3.n.reserved.ReservedPaymentMethod47 as KlarnaDirectDebitPaymentMethod

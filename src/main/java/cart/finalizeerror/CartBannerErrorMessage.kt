@@ -3,7 +3,7 @@ package cart.finalizeerror
 import android.content.Context
 import android.content.res.Resources
 import app.shop.cart.R
-import app.shop.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 internal open class CartBannerErrorMessage(
     private val cartBannerHeaderErrorDataModel: CartFinalizeErrorDataModel,

@@ -1,6 +1,6 @@
 package cart.finalizeerror
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * message defaults to null; data-class equality compares both fields.

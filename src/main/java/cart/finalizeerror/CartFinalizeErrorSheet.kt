@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.View
 import app.ar.util.HelperUtils
 import app.cart.basket.CartStrings
-import app.cart.basket.LayoutIds
-import app.cart.basket.ViewIds2
+import app.ui.drawable.LayoutIds
+import app.resources2.ViewIds2
 import app.cart.dialog.ManagedBottomSheetFragment
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Color
+import app.design.token.TextColor as Color
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
@@ -32,7 +32,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel as TextComponentViewModel
-import ui.databinding.StyleIds
+import app.browse.StyleIds
 
 /**
  * onCreateDialog reads the type and listener, so both must be set before the dialog is created.

@@ -1,7 +1,7 @@
 package address.addedit.view
 
 import app.addressbook.model.AddressDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * AddressDataModelViewModel

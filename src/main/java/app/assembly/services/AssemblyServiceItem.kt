@@ -3,17 +3,17 @@ package app.assembly.services
 import android.content.res.Resources
 import android.view.View
 import androidx.annotation.StringRes
-import app.assembly.BR
+import app.core.main.BR
 import app.assembly.R
 import app.assembly.ServiceType
 import app.assembly.model.AssemblyServiceOptionDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.price.PriceFormatter
 import com.eldaza.component.foundational.text.TextComponent
 

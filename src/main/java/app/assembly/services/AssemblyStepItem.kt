@@ -2,13 +2,13 @@ package app.assembly.services
 
 import android.view.Gravity
 import app.assembly.model.AssemblyServiceValuePropDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import com.eldaza.component.foundational.text.TextComponent
 
 /**

@@ -1,7 +1,7 @@
 package app.assembly.services
 
 import app.assembly.model.AssemblySchedulingViewModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Date

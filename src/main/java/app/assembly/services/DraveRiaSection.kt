@@ -7,14 +7,14 @@ import app.assembly.R
 import app.assembly.ServiceType
 import app.assembly.model.AssemblyServiceOptionDataModel
 import app.assembly.model.DraveRiaDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

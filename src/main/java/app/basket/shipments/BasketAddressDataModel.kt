@@ -1,7 +1,7 @@
 package app.basket.shipments
 
 import app.addressbook.model.AddressDataModel
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The address may be null, so consumers must handle a basket with no address.

@@ -1,7 +1,7 @@
 package app.basket.shipments
 
 import app.delivery.window.DeliverySchedule
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class BasketDeliveryWindowDataModel(
         val deliveryWindowsDataModel: DeliverySchedule?) : BaseDataModel() {

@@ -1,6 +1,6 @@
 package app.basket.shipments
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFBasketImage
 
 class BasketImageDataModel(basketImage: WFBasketImage) : BaseDataModel() {

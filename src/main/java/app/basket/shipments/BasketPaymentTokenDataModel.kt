@@ -3,7 +3,7 @@ package app.basket.shipments
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import app.cart.R
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.payment.onboarding.PaymentToken
 
 class BasketPaymentTokenDataModel(val paymentTokenDataModel: PaymentToken?, private val resources: Resources, val errorText: String) : BaseDataModel() {

@@ -3,7 +3,7 @@ package app.basket.shipments
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.cart.R
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class BasketShipmentDeliveryDataModel(private val basketShipmentShippingDataModel: ShipmentDataModel) : BaseDataModel() {
     private val selectedShippingSpeed: ShippingOptionDataModel?

@@ -11,13 +11,13 @@ import app.addressbook.model.AddressDataModel
 import app.assembly.model.AssemblySchedulingViewModel
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketMarker
-import app.databinding26.BaseDataModel
-import app.errors.ErrorCategorizer
+import app.databinding26.model.BaseDataModel
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.lists.rename.Logger
-import app.logging.extensions.info
+import app.lists.rename.info
 import app.price.PriceFormatter
 import app.resources.ids2.R
 import app.resources6.StoreConfig

@@ -2,7 +2,7 @@ package app.basket.shipments
 
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFPromotion
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -1,6 +1,6 @@
 package app.basket.shipments
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Has no fields, so every instance carries the same empty state.

@@ -1,6 +1,6 @@
 package app.basket.shipments
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.financing.offers.OfferType
 
 /**

@@ -1,6 +1,6 @@
 package app.basket.shipments
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * formatArg is optional and defaults to null when only messageResId is given.

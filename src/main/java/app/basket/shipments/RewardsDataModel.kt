@@ -1,6 +1,6 @@
 package app.basket.shipments
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * showUI is the only mutable field; the others are fixed at construction.

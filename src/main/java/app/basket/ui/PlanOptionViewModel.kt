@@ -2,8 +2,8 @@ package app.basket.ui
 
 import android.content.res.Resources
 import android.view.View
-import app.binding.StringIds
-import app.databinding.base.BaseViewModel
+import app.product2.StringIds
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

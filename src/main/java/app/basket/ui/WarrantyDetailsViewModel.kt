@@ -1,7 +1,7 @@
 package app.basket.ui
 
 import android.content.res.Resources
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle

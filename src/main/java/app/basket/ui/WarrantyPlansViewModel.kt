@@ -3,11 +3,11 @@ package app.basket.ui
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.binding.ColorIds
+import app.common.ui.domain.resources.ColorIds2 as ColorIds
 import app.binding.DrawableIds
-import app.binding.StringIds
-import app.databinding.base.BaseViewModel
-import app.databinding.padding.BrickPaddingFactory
+import app.product2.StringIds
+import app.databinding26.base.BaseViewModel
+import app.databinding26.padding.BrickPaddingFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

@@ -3,13 +3,13 @@ package app.byo.item
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
-import app.brick.base.BaseViewModel
-import app.brick.base.Brick
-import app.brick.config.BrickConfig
-import app.brick.holder.BrickViewHolder
-import app.brick.padding.BrickValue
+import app.databinding26.base.BaseViewModel
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickValue
 import belbetia.BelbeTiaIds
-import app.belbetia.ViewIds
+import app.productcard.ViewIds
 import byo.service.option.ServiceOptionItem
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -17,7 +17,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import com.eldaza.component.foundational.text.TextComponent
 
 /**

@@ -1,6 +1,6 @@
 package app.byo.model
 
-import app.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import belbetia.LargeAppliancesProduct
 
 /**

@@ -1,6 +1,6 @@
 package app.byo.model
 
-import app.brick.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * clickableInitial defaults to !required, so a required item starts unclickable unless a value is

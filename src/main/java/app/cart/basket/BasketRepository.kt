@@ -12,7 +12,7 @@ import com.eldaza.models.responses.WFBasketShipmentsView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelper, private val loginStateProvider: LoginStateProvider) : BasketProvider {
 

@@ -1,6 +1,6 @@
 package app.cart.personalmessage
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFBasketShipment
 
 open class PersonalMessageDataModel(messageText: String, val shipment: WFBasketShipment, val orderProductId: Long) : BaseDataModel() {

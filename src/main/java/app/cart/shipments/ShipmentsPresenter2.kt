@@ -8,7 +8,7 @@ import app.basket.shipments.ShipmentSummaryDataModel
 import app.cart.viewmodels.BasketShipmentProductViewModel
 import app.cart.viewmodels.DisplayMode
 import app.cart.viewmodels.FormattedMessageViewModel
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 import app.delivery.window.DeliverySchedule
 import com.eldaza.models.responses.WFBasketShipment
 

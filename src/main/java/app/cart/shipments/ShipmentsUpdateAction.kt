@@ -1,6 +1,6 @@
 package app.cart.shipments
 
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 
 /**
  * Holds one batch of view models so the action can run at once or be replayed after a view

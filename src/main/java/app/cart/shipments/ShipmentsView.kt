@@ -1,7 +1,7 @@
 package app.cart.shipments
 
 import app.cart.viewmodels.FormattedMessageViewModel
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 
 /**
  * Display side of the shipment list, which can also scroll and show error banners.

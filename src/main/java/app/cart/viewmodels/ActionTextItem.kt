@@ -2,9 +2,9 @@ package app.cart.viewmodels
 
 import android.content.res.Resources
 import app.basket.shipments.TitleAndActionDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 

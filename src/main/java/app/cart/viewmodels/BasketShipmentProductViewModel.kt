@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.text.Spanned
 import android.view.View
-import app.core.binding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.cart.CartDimens
 import app.core.cart.CartDrawables
 import app.cart.basket.CartStrings
@@ -16,13 +16,13 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.ThemedStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing2000
 import app.design.token.Spacing.Spacing3000

@@ -3,7 +3,7 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import android.view.View
 import app.basket.shipments.CrossSellItemDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory.buildPriceWithOptionalSymbol
 import app.ui.reviewstars.ReviewStarsFactory

@@ -2,7 +2,7 @@ package app.cart.viewmodels
 
 import android.content.res.Resources
 import app.basket.shipments.CrossSellDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
 

@@ -7,7 +7,7 @@ import android.view.View
 import app.cart.R
 import app.feature.toggle.NullDataModel
 import app.text.HtmlTextFormatter
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.resources6.StoreConfig
 

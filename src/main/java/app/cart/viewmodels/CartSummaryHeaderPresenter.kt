@@ -3,13 +3,13 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import app.cart.R
 import app.basket.shipments.CartSummaryHeaderDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.price.PriceFormatter
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import app.ar.util.HelperUtils

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.core.cart.R
 import app.basket.shipments.CyletraCardOfferDataModel
 import app.disclosure.DisclosureSuperscriptFormatter
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
@@ -12,11 +12,11 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.financing.offers.OfferType
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel

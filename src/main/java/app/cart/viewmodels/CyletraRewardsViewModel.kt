@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.common.text.util.createTextComponentAAfterReset
 import app.core.cart.R
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 

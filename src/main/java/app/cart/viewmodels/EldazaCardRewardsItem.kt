@@ -3,9 +3,9 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import app.basket.shipments.RewardsRedemptionDataModel
 import app.cart.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.component.foundational.text.TextComponentFactory

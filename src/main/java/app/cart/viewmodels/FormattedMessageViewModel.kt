@@ -2,7 +2,7 @@ package app.cart.viewmodels
 
 import android.content.res.Resources
 import app.basket.shipments.MessageDataModel
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class FormattedMessageViewModel(resources: Resources,
                                 dataModel: MessageDataModel

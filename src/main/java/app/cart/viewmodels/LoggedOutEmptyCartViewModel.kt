@@ -8,7 +8,7 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.design.token.FontAttributes
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 

@@ -3,17 +3,17 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import android.view.View
 import app.common.text.util.createTextComponentB
-import app.common.text.util.createTextComponentBAfterReset
+import app.ar.util.createTextComponentBAfterReset
 import app.core.cart.R
 import app.basket.shipments.BasketTotalsDataModel
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.price.PriceFormatter
 import app.core.utils.common.extensions.isGreaterThan
 import com.eldaza.component.foundational.divider.DividerComponent

@@ -5,7 +5,7 @@ import android.view.View
 import d.a.buildinfo.BuildConfigProvider
 import app.cart.R
 import app.basket.shipments.BasketPaymentTokenDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

@@ -7,7 +7,7 @@ import app.cart.R
 import app.basket.shipments.BasketGiftCertificateDataModel
 import app.basket.shipments.OrderTotalsDataModel
 import app.basket.shipments.PromotionDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

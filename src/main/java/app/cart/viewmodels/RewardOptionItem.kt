@@ -2,7 +2,7 @@ package app.cart.viewmodels
 
 import android.view.View
 import app.basket.shipments.FinancingOfferDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.disclosure.DisclosureSuperscriptFormatter
 
 class RewardOptionItem(

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.basket.shipments.RewardsDataModel
 import app.cart.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.ThemedStyle as TextAppearance
 import app.design.token.TextStyle

@@ -5,7 +5,7 @@ import android.view.View
 import app.cart.R
 import app.basket.shipments.BasketDeliveryWindowDataModel
 import app.delivery.window.DeliverySchedule
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle

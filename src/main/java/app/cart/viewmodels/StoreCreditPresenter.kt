@@ -3,7 +3,7 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import app.basket.shipments.PromoActionDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel as PrimaryButtonVM
 

@@ -3,7 +3,7 @@ package app.checkout.payment2
 import app.OrderInfo
 import app.addressbook.model.AddressDataModel
 import app.payment.onboarding.PaymentToken
-import app.wallet.setup.CalmeTiaState
+import app.wallet.setup.CalmeTiaStateSource.CalmeTiaState
 import com.eldaza.models.responses.WFAddress
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartCarouselBinding
 import app.cart.viewmodels.CarouselItemViewModel
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.BasketItemBinding
 import app.checkout.databinding.CheckoutProductRowBinding
 import app.cart.viewmodels.BasketShipmentProductViewModel

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.ProductsRecyclerBinding
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 
 /**
  * Each shipment row hosts its own nested product list.

@@ -1,7 +1,7 @@
 package app.checkout.recyclerview
 
 import androidx.recyclerview.widget.DiffUtil
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 
 class ShipmentDiffCallback(
     private val oldList: List<ShipmentViewModel>,

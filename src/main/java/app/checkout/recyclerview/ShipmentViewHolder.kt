@@ -3,7 +3,7 @@ package app.checkout.recyclerview
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.cart.basket.ViewIds
 import app.checkout.databinding.ProductsRecyclerBinding
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 
 class ShipmentViewHolder(private val binding: ProductsRecyclerBinding) : ViewHolder(binding.root) {
 

@@ -20,9 +20,11 @@ import app.ui.components.extensions.combineValidators
 import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
 import app2.AppStringIds
-import app2.CardFieldUtils
+import app2.checkMaxValue
+import app2.checkRequiredText
+import app2.createRegexFilter
 import app2.LengthEqualsCheck
-import app2.ViewIds
+import app.productcard.ViewIds
 
 /**
  * Builds the view models for the card address form, seeded from dataModel. It reports focus,
@@ -38,12 +40,12 @@ class CreditCardAddressForm(
      * Accepts ASCII letters and digits, characters U+00C0 to U+00FF, and spaces. An empty value
      * also passes because of the "*".
      */
-    private val alphaNumericFilter = CardFieldUtils.createRegexFilter("[0-9a-zA-Z\u00C0-\u00FF ]*".toRegex())
+    private val alphaNumericFilter = createRegexFilter("[0-9a-zA-Z\u00C0-\u00FF ]*".toRegex())
     /**
      * Same as alphaNumericFilter but without digits.
      */
-    private val alphabetFilter = CardFieldUtils.createRegexFilter("[a-zA-Z\u00C0-\u00FF ]*".toRegex())
-    private val numericFilter = CardFieldUtils.createRegexFilter("[0-9]*".toRegex())
+    private val alphabetFilter = createRegexFilter("[a-zA-Z\u00C0-\u00FF ]*".toRegex())
+    private val numericFilter = createRegexFilter("[0-9]*".toRegex())
     /**
      * Must match the whole input, so only an entry that is nothing but a box number is rejected.
      * "PO Box 12" and "P.O. Box 12" match, while "POBox 12", "PO Box12" and "PO Box 12 Main St" do
@@ -82,11 +84,11 @@ class CreditCardAddressForm(
         var addressOneFocused = false
         onFocus = { hasFocus ->
             addressOneFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(addressOneFocused, text5)
+            validationError = checkRequiredText(addressOneFocused, text5)
             if (hasFocus) interactions.onAddressOneFocused()
         }
         onChange = { addressOne ->
-            validationError = CardFieldUtils.checkRequiredText(addressOneFocused, text5)
+            validationError = checkRequiredText(addressOneFocused, text5)
             interactions.onAddressOneChanged(addressOne)
         }
     }
@@ -101,11 +103,11 @@ class CreditCardAddressForm(
         var addressTwoFocused = false
         onFocus = { hasFocus ->
             addressTwoFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(addressTwoFocused, text5)
+            validationError = checkRequiredText(addressTwoFocused, text5)
             if (hasFocus) interactions.onAddressTwoFocused()
         }
         onChange = { addressTwo ->
-            validationError = CardFieldUtils.checkRequiredText(addressTwoFocused, text5)
+            validationError = checkRequiredText(addressTwoFocused, text5)
             interactions.onAddressTwoChanged(addressTwo)
         }
     }
@@ -123,11 +125,11 @@ class CreditCardAddressForm(
         var cityFocused = false
         onFocus = { hasFocus ->
             cityFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(cityFocused, text5)
+            validationError = checkRequiredText(cityFocused, text5)
             if (hasFocus) interactions.onCityFocused()
         }
         onChange = { city ->
-            validationError = CardFieldUtils.checkRequiredText(cityFocused, text5)
+            validationError = checkRequiredText(cityFocused, text5)
             interactions.onCityChanged(city)
         }
     }
@@ -178,7 +180,7 @@ class CreditCardAddressForm(
         // the fresh result.
         onChange = { zipCode ->
             errorMessage = null
-            validationError = CardFieldUtils.checkMaxValue(zipCode, 5, 0L, 4)
+            validationError = checkMaxValue(zipCode, 5)
             interactions.onZipCodeChanged(zipCode)
         }
         // The ZIP shows in clear text only while focused and is masked otherwise.

@@ -5,7 +5,10 @@ import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app2.CardFieldUtils
+import app2.checkMaxValue
+import app2.checkRequiredText
+import app2.createRegexFilter
+import app2.stripNonDigits
 import app2.LengthEqualsCheck
 import app2.LetterOnlyFilter
 import app2.LuhnCheck
@@ -22,12 +25,12 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputField
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.base.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.ui.components.extensions.combineValidators
-import app.base.lib.validation.createRequiredValidator
+import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
 import app.common.code.outline.Outlines
 import com.google.android.material.textfield.TextInputEditText
@@ -260,7 +263,7 @@ class CreditCardBasicInfoViewModel(
         TextInputPresets.createSingleLineInput().apply {
             // Exactly ten digits are shown as 3-3-4, so "1234567890" becomes "123-456-7890". Any
             // other digit count is shown unformatted.
-            var strippedPhoneNumber = CardFieldUtils.stripNonDigits(dataModel.phoneNumber)
+            var strippedPhoneNumber = dataModel.phoneNumber.stripNonDigits()
             if (strippedPhoneNumber.length == 10) {
                 strippedPhoneNumber = strippedPhoneNumber.substring(0, 3) +
                         "-" +
@@ -373,7 +376,7 @@ class CreditCardBasicInfoViewModel(
 
         // Only digits and dashes get through, matching the 3-3-4 form built for
         // phoneNumberViewModel.
-        phoneNumber.filters = CardFieldUtils.createRegexFilter("[0-9-]*".toRegex())
+        phoneNumber.filters = createRegexFilter("[0-9-]*".toRegex())
     }
 
     interface Interactions {
@@ -405,7 +408,7 @@ class CreditCardBasicInfoViewModel(
             when (kind) {
                 0 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
 
                     val inputField = viewModel.binding.email.findViewById<TextInputEditText>(R.id.text_input_field)
                     // Same display-only swap for email. onEmailMaskShown fires on focus gain, and
@@ -419,7 +422,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 1 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
 
                     // flag.element was just set to hasFocus, so this matches the hasFocus tests in
                     // the other branches.
@@ -429,7 +432,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 2 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
 
                     if (hasFocus) {
                         viewModel.interactions.onLastNameFocused()
@@ -437,7 +440,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 3 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
 
                     if (hasFocus) {
                         viewModel.interactions.onMiddleInitialFocused()
@@ -460,19 +463,19 @@ class CreditCardBasicInfoViewModel(
             // text before the change is reported.
             when (kind) {
                 0 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
                     viewModel.interactions.onEmailChanged(text)
                 }
                 1 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
                     viewModel.interactions.onFirstNameChanged(text)
                 }
                 2 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
                     viewModel.interactions.onLastNameChanged(text)
                 }
                 3 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
                     viewModel.interactions.onMiddleInitialChanged(text)
                 }
                 else -> throw NullPointerException()
@@ -492,7 +495,7 @@ class CreditCardBasicInfoViewModel(
             // while the user types.
             textInput.setErrorMessage(null)
             // The icon is set by comparing the text against 10.
-            textInput.setIconResource(CardFieldUtils.checkMaxValue(text, 10))
+            textInput.setIconResource(checkMaxValue(text, 10))
             viewModel.interactions.onPhoneChanged(text)
         }
     }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import d.a.buildinfo.BuildConfigProvider
 import app2.AppStringIds
 import app.core.creditcard.BuildYourOrderTracker
-import app2.CardFieldUtils
+import app2.stripNonDigits
 import app.buildids.BrandBuildIds
 import app.model.BasicInfoDataModel
 import app.model.ResidentialInfoDataModel
@@ -17,13 +17,13 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.TextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.TextStyle.Size500
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Spacing.Spacing1000
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -226,7 +226,7 @@ internal class CreditCardSummaryViewModel(
         // "5551234567". The region comes from the device's default locale, not from the
         // residential address.
         text = PhoneNumberUtils.formatNumber(
-            CardFieldUtils.stripNonDigits(basicInfoDataModel.phoneNumber),
+            basicInfoDataModel.phoneNumber.stripNonDigits(),
             Locale.getDefault().country
         )
     }

@@ -2,12 +2,12 @@ package app.creditcard.securityquestions
 
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.textcomponent.style.SpacedTextStyle
 import app2.AppStringIds
 

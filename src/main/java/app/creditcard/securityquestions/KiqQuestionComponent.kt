@@ -2,11 +2,11 @@ package app.creditcard.securityquestions
 
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.textcomponent.style.SpacedTextStyle
 import app.verification.questions.AnswerDataModel
 import app.verification.questions.QuestionDataModel

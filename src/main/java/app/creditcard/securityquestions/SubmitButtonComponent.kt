@@ -1,7 +1,7 @@
 package app.creditcard.securityquestions
 
 import android.content.res.Resources
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.verification.questions.QuestionsDataModel
 import app.creditcard.securityquestions.SubmitButtonComponent.SubmitListener
 import app2.AppStringIds

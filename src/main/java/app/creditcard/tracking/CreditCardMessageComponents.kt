@@ -3,14 +3,13 @@ package app.creditcard.tracking
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.app.creditcard.R
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle.Bold
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
@@ -41,16 +40,17 @@ class CreditCardMessageComponents(
             if (dataModel?.userApplicationContext == "CARD_EXISTING" ||
                 dataModel?.userApplicationContext == "CARD_DUPLICATE"
             ) {
-                subhead = GeneratedOutlineSupport.L0(TextComponentFactory)
-                GeneratedOutlineSupport.C(resources, R.string.credit_card_already_member_subhead,
-                    "resources.getString(R.string.credit_card_already_member_subhead)", subhead)
+                TextComponentFactory.reset()
+                subhead = TextComponentFactory.createTextComponent(
+                    SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Bold))
+                )
+                subhead.text = resources.getString(R.string.credit_card_already_member_subhead)
             } else {
                 TextComponentFactory.reset()
                 subhead = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Bold))
                 )
-                GeneratedOutlineSupport.C(resources, R.string.credit_card_error_subhead,
-                    "resources.getString(R.string.credit_card_error_subhead)", subhead)
+                subhead.text = resources.getString(R.string.credit_card_error_subhead)
             }
 
             return subhead
@@ -81,7 +81,10 @@ class CreditCardMessageComponents(
     val fullNameText: TextViewModel
         get() {
             // Without a data model, this component is returned with no text set.
-            val fullName = GeneratedOutlineSupport.L0(TextComponentFactory)
+            TextComponentFactory.reset()
+            val fullName = TextComponentFactory.createTextComponent(
+                SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Bold))
+            )
             val firstName: String?
             val lastName: String?
             if (dataModel != null) {
@@ -91,10 +94,7 @@ class CreditCardMessageComponents(
                 // Both names are non-null Strings, so with a data model this always holds. Missing
                 // names default to empty and format as blanks.
                 if (firstName != null && lastName != null) {
-                    GeneratedOutlineSupport.I(resources, R.string.credit_card_full_name,
-                        arrayOf<Any>(firstName, lastName),
-                        "resources.getString(R.string.credit_card_full_name, fn, ln)",
-                        fullName)
+                    fullName.text = resources.getString(R.string.credit_card_full_name, firstName, lastName)
                 }
             }
             return fullName

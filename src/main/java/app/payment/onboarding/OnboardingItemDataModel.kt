@@ -1,8 +1,8 @@
 package app.payment.onboarding
 
 import androidx.annotation.DrawableRes
-import app.databinding.model.BaseDataModel
-import app.payment.model.PaymentMethod
+import app.databinding26.model.BaseDataModel
+import d.a.p3.payment.PaymentMethod
 
 /**
  * Open class; equals and hashCode below both use all five constructor values, so they stay

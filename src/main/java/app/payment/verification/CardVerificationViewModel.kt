@@ -9,11 +9,11 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.payment.R
 import app.buildids.BrandBuildIds
 import creditcard.approval.CardSummary
-import app.ui.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -1,6 +1,6 @@
 package card.rewards.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Blurb and disclosure fields hold HTML that RewardsDetailsBrick parses.

@@ -1,6 +1,6 @@
 package card.rewards.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFCardReward
 
 class RewardsPointsDataModel(private val rewardsData: WFCardReward, val subtitle: String) : BaseDataModel() {

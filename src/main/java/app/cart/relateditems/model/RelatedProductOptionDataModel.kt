@@ -1,6 +1,6 @@
 package app.cart.relateditems.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductOptionCategory
 

@@ -6,9 +6,9 @@ import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.relateditems.StringResourceIds
 import app.cart.relateditems.model.RelatedProductOptionDataModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel

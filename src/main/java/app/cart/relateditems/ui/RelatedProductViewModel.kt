@@ -13,9 +13,9 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size500 as ListPriceSize
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.price.PriceFormatter
 import app.relateditems.DrawableResourceIds
 import app.relateditems.StringResourceIds

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import d.a.a.a.c.model.DisclosureModel
 import d.a.a.a.c.span.SpanFormatter
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class DisclosureTextBuilder(
     dataModel: DisclosureModel,

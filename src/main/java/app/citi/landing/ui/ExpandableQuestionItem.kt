@@ -9,10 +9,10 @@ import d.a.a.a.c.span.SpanFormatter
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.android.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.FontStyle as TextWeight
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
-import app.android.mvvm.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, interactions: ExpandableInteractions) : BaseViewModel<FaqItem>(dataModel) {

@@ -10,11 +10,11 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.android.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.FontStyle as TextWeight
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as FontColorPrimaryLabel
-import app.android.mvvm.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.drawable.JalvoRia
 import app.lib.text.factory.TextFactoryHelpers
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

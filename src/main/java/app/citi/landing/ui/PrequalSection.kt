@@ -6,12 +6,12 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import app.component.foundational.text.TextComponentFactory
 import app.ar.util.HelperUtils
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
 import d.a.a.a.c.model.PrequalSection as PrequalPage
 

@@ -1,6 +1,6 @@
 package app.payment.onboarding.model
 
-import com.store.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 
 /**
  * Represents a financing data model.

@@ -1,6 +1,6 @@
 package app.payment.onboarding.model
 
-import com.store.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.p3.payment.PaymentProfile
 
 /**

@@ -3,7 +3,7 @@ package app.recommendations.similar.item
 import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.recommendations.R

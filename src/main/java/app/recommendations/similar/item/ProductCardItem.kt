@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.recommendations.R

@@ -57,7 +57,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
         val headerTextView: TextComponent =
             view.findViewById(ViewIds2.header_text)
-        val headerTextViewModel: TextComponentViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+        val headerTextViewModel: TextComponentViewModel = HelperUtils.createPreparedTitleSectionText(TextComponentFactory)
         // Credit card, PayPal, Afterpay and 3DS failures get their own headers; a null type gets
         // the generic header.
         headerTextViewModel.setText(

@@ -34,7 +34,7 @@ class WarrantyDetailsViewModel(
             )
         )
     ).apply {
-        HelperUtils.applyFormattedText(
+        HelperUtils.setFormattedText(
             resources,
             ProtectionPlanStrings.relateditems_domain_provided_by,
             arrayOf<Any?>(dataModel.name),

@@ -37,8 +37,8 @@ class WarrantyPlansViewModel(
         get() = if (localeManager.currentStore == LocaleManager.Store.JOSS_AND_MAIN) View.GONE else View.VISIBLE
 
     val planIncludesHeader: TextComponent.TextViewModel
-        get() = HelperUtils.createTextComponentB(TextComponentFactory).apply {
-            HelperUtils.applyTextResource(
+        get() = HelperUtils.createTitleSectionText(TextComponentFactory).apply {
+            HelperUtils.setText(
                 resources,
                 StringIds.warranties_domain_plan_includes,
                 "resources.getString(R.string.warranties_domain_plan_includes)",
@@ -93,15 +93,10 @@ class WarrantyPlansViewModel(
             }
 
     val protectionPlanHeader: TextComponent.TextViewModel
-        get() = HelperUtils.createTextComponentB(TextComponentFactory).apply {
+        get() = HelperUtils.createTitleSectionText(TextComponentFactory).apply {
             // Unlike the plan-includes header, this one is centred.
-            HelperUtils.applyTextResourceWithGravity(
-                resources,
-                StringIds.warranties_domain_protection_plan_header,
-                "resources.getString(R.string.warranties_domain_protection_plan_header)",
-                this,
-                Gravity.CENTER
-            )
+            text = resources.getString(StringIds.warranties_domain_protection_plan_header)
+            textGravity = Gravity.CENTER
         }
 
     // Stores with ordinals 0, 1 and 3 use the simple icon.

@@ -29,7 +29,7 @@ class CartSummaryHeaderPresenter(cartSummaryHeaderDataModel: CartSummaryHeaderDa
 
     init {
         val textComponentFactory = TextComponentFactory
-        this.topSummaryTitle = HelperUtils.createTextComponentBAfterReset(textComponentFactory).apply {
+        this.topSummaryTitle = HelperUtils.createPreparedTitleSectionText(textComponentFactory).apply {
             text = resources.getString(R.string.cart_cart)
         }
         this.topSummaryFreeShippingText = textComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
@@ -45,7 +45,7 @@ class CartSummaryHeaderPresenter(cartSummaryHeaderDataModel: CartSummaryHeaderDa
             // form with "3".
             text = resources.getQuantityString(dataModel.topSummaryTextFormat, dataModel.numberOfItems, dataModel.numberOfItems)
         }
-        this.topSummaryTotalPriceText = HelperUtils.createTextComponentB(textComponentFactory).apply {
+        this.topSummaryTotalPriceText = HelperUtils.createTitleSectionText(textComponentFactory).apply {
             text = priceFormatter.formatDecimal(dataModel.totalCost, true)
         }
     }

@@ -35,7 +35,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
      * The factory is reset only before this first component. The later components are created from
      * it in declaration order.
      */
-    val topSummaryTitleTextComponentViewModel: TextViewModel = TextComponentFactory.createTextComponentBAfterReset().apply {
+    val topSummaryTitleTextComponentViewModel: TextViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
         text = resources.getString(R.string.checkout_top_summary_number_title)
     }
 

@@ -1,5 +1,7 @@
 package app.creditcard.address
 
+import app.ar.util.createTextComponentBAfterReset
+import app.common.text.util.createTextComponentB
 import android.content.res.Resources
 import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
@@ -53,7 +55,7 @@ class CreditCardAddressForm(
      */
     private val poBoxRegex = "[Pp][\\.\\s]*[Oo][\\.\\s]+[Bb][Oo][Xx][\\.\\s][0-9]+".toRegex()
 
-    val subHeadViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponentBAfterReset {
+    val subHeadViewModel: TextComponent.TextViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
         text = resources.getString(AppStringIds.credit_card_address_subhead_citi)
     }
 

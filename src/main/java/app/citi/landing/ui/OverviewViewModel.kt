@@ -87,14 +87,9 @@ class OverviewViewModel(
     }()
 
     val faqHeader = faqHeader@{
-        HelperUtils.createTextComponentB(TextComponentFactory).apply {
-            HelperUtils.applyTextResourceWithGravity(
-                resources = resources,
-                titleRes = R.string.credit_card_frequently_asked_questions,
-                titleResName = "resources.getString(R.string.credit_card_frequently_asked_questions)",
-                textComponentViewModel = this,
-                gravity = 17
-            )
+        HelperUtils.createTitleSectionText(TextComponentFactory).apply {
+            text = resources.getString(R.string.credit_card_frequently_asked_questions)
+            textGravity = 17
         }
     }()
 

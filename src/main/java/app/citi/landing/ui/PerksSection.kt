@@ -30,7 +30,7 @@ class PerksSection(
      * order. Reordering them changes the order in which the shared factory is used.
      */
     val title = title@{
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.createPreparedTitleSectionText(TextComponentFactory).apply {
             text = dataModel.title
             textColor = FontColor.PrimaryLabelFontColor
             maxLines = 1

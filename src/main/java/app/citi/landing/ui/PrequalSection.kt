@@ -27,7 +27,7 @@ class PrequalSection(
 ) : BaseViewModel<PrequalPage>(dataModel) {
 
     val title = title@{
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.createPreparedTitleSectionText(TextComponentFactory).apply {
             text = spanHelper.applyDisclosureSuperscripts(
                 dataModel.title,
                 dataModel.disclosuresMap,

@@ -29,7 +29,7 @@ class PromoSection(
      * superscripts, while subtitles and legal text pass null.
      */
     val title = title@{
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.createPreparedTitleSectionText(TextComponentFactory).apply {
             text = spanHelper.applyDisclosureSuperscripts(
                 dataModel.title,
                 dataModel.disclosuresMap,

@@ -59,7 +59,7 @@ interface CheckoutPresenter : ViperViewBinder<CheckoutInteractor> {
     fun loadOffers(onSuccess: (FinancingSubmitApplication) -> Unit, onError: (Exception) -> Unit)
     fun refreshData()
     fun getRewardsData(): RewardsDataModel
-    fun getCalmeTiaState(): CalmeTiaStateSource.State
+    fun getCalmeTiaState(): CalmeTiaStateSource.CalmeTiaState
 
     fun getOrderId(): String
     fun close()

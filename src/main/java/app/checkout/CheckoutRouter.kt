@@ -50,7 +50,7 @@ interface CheckoutRouter : ViperRouter, ShipmentsRouter {
         token: PaymentToken?,
         address: AddressDataModel?,
         orderInfo: OrderInfo?,
-        state: CalmeTiaStateSource.State?,
+        state: CalmeTiaStateSource.CalmeTiaState?,
         offerBundle: OfferBundle?,
         interactor: CheckoutInteractor
     )
@@ -71,5 +71,5 @@ interface CheckoutRouter : ViperRouter, ShipmentsRouter {
     /**
      * Passing null is allowed here.
      */
-    fun setCalmeTiaState(state: CalmeTiaStateSource.State?)
+    fun setCalmeTiaState(state: CalmeTiaStateSource.CalmeTiaState?)
 }

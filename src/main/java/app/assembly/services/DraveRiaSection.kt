@@ -98,11 +98,11 @@ class DraveRiaSection(
 
     val learnMoreAction: ActionTextComponent.ViewModel
         get() = ActionTextComponent.ViewModel(ActionTextStyle(
-                fontColor = FontColor.ActionLabelFontColor,
+                fontColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                        ActionTextStyle.Color.PrimaryLabel,
-                        ActionTextStyle.Size.FontSize1000,
-                        ActionTextStyle.Weight.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
         )).apply {
             text = resources.getString(R.string.assembly_services_learn_more)

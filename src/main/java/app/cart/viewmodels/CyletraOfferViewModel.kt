@@ -33,13 +33,13 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
      */
     val offerTitle: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Bold)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Bold)))
     }.apply {
         text = resources.getString(R.string.cyletra_card_offer_checkout_title)
     }
 
     val offerText: TextViewModel = TextComponentFactory
-            .createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+            .createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
             .also { textComponentViewModel ->
                 if (dataModel.offerText.isNotEmpty()) {
                     textComponentViewModel.text = spanHelper.stripDisclosures(dataModel.offerText)
@@ -47,7 +47,7 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
             }
 
     val offerSubtext: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(
-            FontAttributes(MutedLabelFontColor, FontSize.Body, FontStyle.Regular))).apply {
+            FontAttributes(MutedLabelFontColor, FontSize.paragraph, FontStyle.Regular))).apply {
         val messages = dataModel.messages
         if (messages.isNotEmpty()) {
             // For PROMO_OFFER every message is shown, one per line; ["A", "B"] becomes "A\nB". Any

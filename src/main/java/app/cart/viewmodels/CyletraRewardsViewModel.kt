@@ -31,7 +31,7 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
      */
     val rewardsPointsSubtitle: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
     }.apply {
         text = resources.getString(R.string.cyletra_reward_points_label)
         gravity = Gravity.CENTER
@@ -39,7 +39,7 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
 
     val rewardsConfirmationText: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
     }.apply {
         // The percentage and the points are passed as strings, so the resource's placeholders
         // receive text, not numbers. The local val shadows the property, which is why the

@@ -33,13 +33,13 @@ class EldazaCardRewardsItem(
     }
 
     val rewardsTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.eldaza_card_rewards)
     }
 
     val rewardsText: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         // Redeemed points show the applied text and a remove action; otherwise the redeem text and
         // a redeem action.
@@ -52,7 +52,7 @@ class EldazaCardRewardsItem(
 
     val actionText: ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            color = FontColor.Label.Primary,
+            color = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -74,7 +74,7 @@ class EldazaCardRewardsItem(
             isEnabled = false
             applyTextStyle(
                 FontAttributes(
-                    FontColor.Label.Disabled,
+                    FontColor.DisabledLabelFontColor,
                     TextStyle.Size1000,
                     FontStyle.Regular
                 )

@@ -40,7 +40,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
     }
 
     val topSummaryTextComponentViewModel: TextViewModel = TextComponentFactory.createTextComponent(
-            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Bold))).apply {
+            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Bold))).apply {
         // numberOfItems is used twice: to pick the plural form and as the format argument. 3
         // selects the "other" form and fills in 3.
         text = resources.getQuantityString(dataModel.topSummaryTextFormat, dataModel.numberOfItems, dataModel.numberOfItems)
@@ -49,7 +49,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
         setType2(DividerComponent.DividerType.None)
     }
     val headerTextComponentViewModel: TextViewModel = TextComponentFactory.createTextComponent(
-            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Bold))).apply {
+            SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Bold))).apply {
         text = resources.getQuantityString(dataModel.headerTextFormat, dataModel.numberOfItems, dataModel.numberOfItems)
     }
 

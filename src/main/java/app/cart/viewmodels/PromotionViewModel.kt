@@ -57,9 +57,9 @@ open class PromotionViewModel(
             actionTextStyle = ActionTextStyle(
                 fontColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Weight.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         );
@@ -131,9 +131,9 @@ open class PromotionViewModel(
             actionTextStyle = ActionTextStyle(
                 fontColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Weight.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         );

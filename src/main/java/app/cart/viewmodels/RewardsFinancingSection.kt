@@ -36,13 +36,13 @@ open class RewardsFinancingSection(
     }
 
     open val title: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_you_qualify_for_rewards_or_financing)
     }
 
     open val rewardsTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_rewards)
     }
@@ -59,13 +59,13 @@ open class RewardsFinancingSection(
     open val promotionalFinancingVisibility = if (dataModel.hasPromotionalOffers) View.VISIBLE else View.GONE
 
     open val promotionalFinancingTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_promotional_financing_title)
     }
 
     open val promotionalFinancingSubTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_financing_promotional_financing_subtitle)
     }
@@ -84,7 +84,7 @@ open class RewardsFinancingSection(
     }
 
     open val orViewModel: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_financing_or)
     }
@@ -95,7 +95,7 @@ open class RewardsFinancingSection(
     open val majorPurchaseFinancingVisibility = if (dataModel.hasMajorPurchaseOffers) View.VISIBLE else View.GONE
 
     open val majorPurchaseFinancingTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.citi_financing_major_purchase_financing_title)
     }

@@ -33,7 +33,7 @@ class RewardsSummaryItem(
     }
 
     val rewardsDollars: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = "+".plus(priceFormatter.formatDisplayPrice(dataModel.rewardsDollarsEarned, true))
         // Digits on both sides of the decimal point decide the text size
@@ -66,7 +66,7 @@ class RewardsSummaryItem(
     }
 
     val rewardsDollarsSubtitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_rewards_text_rewards_dollars_subtitle)
         gravity = Gravity.CENTER
@@ -80,7 +80,7 @@ class RewardsSummaryItem(
      * Disclosure superscripts are applied to the rewards text once, at construction.
      */
     val rewardsConfirmationText: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = spanHelper.applySuperscripts(
             dataModel.rewardsText,

@@ -118,7 +118,7 @@ class CreditCardBasicInfoViewModel(
             setText(resources.getString(R.string.credit_card_basic_info_numerical_progress))
         }
 
-    val firstNameViewModel: TextInputComponent.ViewModel =
+    val firstNameViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             // Holds hasFocus from the last focus change. FieldChangeListener writes it and
             // FieldTextListener reads it, so the icon set while typing reflects the current focus.
@@ -150,7 +150,7 @@ class CreditCardBasicInfoViewModel(
             )
         }
 
-    val middleInitialViewModel: TextInputComponent.ViewModel =
+    val middleInitialViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
             setText(dataModel.middleInitial)
@@ -171,7 +171,7 @@ class CreditCardBasicInfoViewModel(
             )
         }
 
-    val lastNameViewModel: TextInputComponent.ViewModel =
+    val lastNameViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
             setText(dataModel.lastName)
@@ -200,7 +200,7 @@ class CreditCardBasicInfoViewModel(
             )
         }
 
-    val emailViewModel: TextInputComponent.ViewModel =
+    val emailViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
             setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
@@ -247,8 +247,8 @@ class CreditCardBasicInfoViewModel(
             setText(dataModel.emailDisclosure)
         }
 
-    val phoneTypeViewModel: DropdownComponent.ViewModel =
-        DropdownComponent.ViewModel().apply {
+    val phoneTypeViewModel: DropdownComponent.DropdownModel =
+        DropdownComponent.DropdownModel().apply {
             setLabel(resources.getString(R.string.credit_card_basic_info_phone_type))
             setError(resources.getString(R.string.credit_card_field_required_error_message))
             setOptions(dataModel.phoneTypes)
@@ -259,7 +259,7 @@ class CreditCardBasicInfoViewModel(
             setSelectedItem(dataModel.phoneType)
         }
 
-    val phoneNumberViewModel: TextInputComponent.ViewModel =
+    val phoneNumberViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             // Exactly ten digits are shown as 3-3-4, so "1234567890" becomes "123-456-7890". Any
             // other digit count is shown unformatted.
@@ -319,8 +319,8 @@ class CreditCardBasicInfoViewModel(
             setText(dataModel.phoneDisclosure)
         }
 
-    val continueViewModel: ButtonComponent.Primary.ViewModel =
-        ButtonComponent.Primary.ViewModel().apply {
+    val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             val backgroundDrawableResDisabled: Int? = if (0 != 0) 0 else null
             backgroundDrawableResDisabled?.let { setBackgroundDrawableResDisabled(it) }
             val backgroundDrawableResEnabled: Int? = if (0 != 0) 0 else null

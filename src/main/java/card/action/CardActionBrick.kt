@@ -32,7 +32,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
                 )
             )
         ).apply {
-            setText(dataModel.title)
+            text = dataModel.title
         }
     }
 
@@ -47,7 +47,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
             )
         ).apply {
             // Body and disclosure are parsed as HTML, while the title is set as plain text.
-            setText(Html.fromHtml(dataModel.bodyText, Html.FROM_HTML_MODE_LEGACY))
+            text = Html.fromHtml(dataModel.bodyText, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 
@@ -61,7 +61,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
                 )
             )
         ).apply {
-            setText(Html.fromHtml(dataModel.disclosureText, Html.FROM_HTML_MODE_LEGACY))
+            text = Html.fromHtml(dataModel.disclosureText, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 

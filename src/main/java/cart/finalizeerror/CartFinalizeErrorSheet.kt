@@ -60,7 +60,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
         val headerTextViewModel: TextComponentViewModel = HelperUtils.createPreparedTitleSectionText(TextComponentFactory)
         // Credit card, PayPal, Afterpay and 3DS failures get their own headers; a null type gets
         // the generic header.
-        headerTextViewModel.setText(
+        headerTextViewModel.text = (
             getString(
                 when (cartFinalizeErrorType) {
                     CREDIT_CARD_AUTH_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_auth_header_text
@@ -76,7 +76,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                 },
             ),
         )
-        headerTextView.setComponentViewModel(headerTextViewModel)
+        headerTextView.componentViewModel = headerTextViewModel
 
         val bodyTextView: TextComponent =
             view.findViewById(ViewIds2.body_text)
@@ -91,7 +91,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                 ),
             )
 
-        bodyTextViewModel.setText(
+        bodyTextViewModel.text = (
             getString(
                 when (cartFinalizeErrorType) {
                     CREDIT_CARD_AUTH_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_auth_body_text
@@ -106,11 +106,11 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             ),
         )
 
-        bodyTextViewModel.gravity = Spacing2000.resId
+        bodyTextViewModel.textGravity = Spacing2000.resId
         bodyTextViewModel.textAppearance = Spacing2000.resId
         bodyTextViewModel.setMinLines2(Spacing1000.resId)
         bodyTextViewModel.setMaxLines2(17)
-        bodyTextView.setComponentViewModel(bodyTextViewModel)
+        bodyTextView.componentViewModel = bodyTextViewModel
 
         val primaryButton: ButtonComponent =
             view.findViewById(ViewIds2.primary_button)
@@ -161,7 +161,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             }
         }
 
-        primaryButton.setComponentViewModel(primaryButtonViewModel)
+        primaryButton.componentViewModel = primaryButtonViewModel
 
         // A null text hides the secondary action, and no view model is set on it.
         val secondaryButtonText = when (cartFinalizeErrorType) {
@@ -214,7 +214,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     else -> Unit
                 }
             }
-            secondaryAction.setComponentViewModel(secondaryButtonViewModel)
+            secondaryAction.componentViewModel = secondaryButtonViewModel
         } else {
             // GONE rather than INVISIBLE, so the hidden action takes no space in the layout.
             secondaryAction.visibility = View.GONE

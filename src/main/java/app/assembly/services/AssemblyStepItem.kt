@@ -29,7 +29,7 @@ class AssemblyStepItem(
     }.apply {
         // Copied once at construction, so later changes to the data model are not picked up.
         text = dataModel.step
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     val featureTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
@@ -41,6 +41,6 @@ class AssemblyStepItem(
         )))
     }.apply {
         text = dataModel.feature
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 }

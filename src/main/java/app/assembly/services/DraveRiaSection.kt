@@ -86,14 +86,14 @@ class DraveRiaSection(
             // Without a first service or its type, both text and gravity keep their defaults.
             firstServiceModel?.serviceType?.let {
                 text = resources.getString(R.string.assembly_services_header, getServiceTypeString(it))
-                gravity = Gravity.CENTER
+                textGravity = Gravity.CENTER
             }
         }
 
     val howItWorksText: TextComponent.TextViewModel
         get() = TextComponentFactory.create(TextComponentFactory.defaultStyle()).apply {
             text = resources.getString(R.string.assembly_services_how_it_works)
-            gravity = Gravity.CENTER
+            textGravity = Gravity.CENTER
         }
 
     val learnMoreAction: ActionTextComponent.ViewModel
@@ -158,7 +158,7 @@ class DraveRiaSection(
                     getServiceTypeString(type),
                     name)
 
-                gravity = Gravity.CENTER
+                textGravity = Gravity.CENTER
             }
         }
 

@@ -60,7 +60,7 @@ class WarrantyDetailsViewModel(
 
     val providerLogoViewModel = ImageComponentFactory.createImage().apply {
         // The logo is left unset when there is no image id.
-        dataModel.imageIreID?.let { setImageIreId(it) }
+        dataModel.imageIreID?.let { imageIreId = it }
     }
 
     val descViewModel = TextComponentFactory.createTextComponent(

@@ -112,7 +112,7 @@ class SelectableItemBrick(
                         )
                     )
                 ).also { viewModel ->
-                    viewModel.gravity = Gravity.START
+                    viewModel.textGravity = Gravity.START
                 }
         }
         val description: TextComponent = itemView.findViewById<TextComponent>(ViewIds.description).apply {
@@ -127,7 +127,7 @@ class SelectableItemBrick(
                     )
 
             ).also { viewModel ->
-                viewModel.gravity = Gravity.START
+                viewModel.textGravity = Gravity.START
             }
         }
 
@@ -142,7 +142,7 @@ class SelectableItemBrick(
                         )
                     )
                 ).also { viewModel ->
-                    viewModel.gravity = Gravity.END
+                    viewModel.textGravity = Gravity.END
                     viewModel.setPaddingRes(Spacing.Spacing500.id)
                 }
         }

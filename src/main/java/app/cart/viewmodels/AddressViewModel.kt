@@ -44,7 +44,7 @@ open class AddressViewModel(
         )
     ).apply {
         // Without an address, the title prompts the user to select one.
-        setText(
+        text = (
             if (addressBasketDataModel.address != null)
                 resources.getString(R.string.ship_to)
             else
@@ -63,7 +63,7 @@ open class AddressViewModel(
     ).apply {
         // A registry address shows both first and last names joined by "&". A company address
         // shows "fullName | companyName". A null address gives an empty string.
-        setText(
+        text = (
             addressBasketDataModel.address?.let {
                 when {
                     it.isRegistryAddress() -> "${it.firstName} & ${it.lastName}"
@@ -72,7 +72,7 @@ open class AddressViewModel(
                 }
             }.orEmpty()
         )
-        setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        textColor = TextColor.FontColor.MutedLabelFontColor
     }
 
     open val addressLine = TextComponentFactory.createTextComponent(
@@ -85,8 +85,8 @@ open class AddressViewModel(
         )
     ).apply {
         // The formatter receives the address even when it is null.
-        setText(addressFormatter.formatSummary(addressBasketDataModel.address))
-        setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        text = addressFormatter.formatSummary(addressBasketDataModel.address)
+        textColor = TextColor.FontColor.MutedLabelFontColor
     }
 
     /**

@@ -73,7 +73,7 @@ class CarouselItemViewModel(
         // A missing product name, or a null result from toSpanned, gives empty title text.
         val productTitle: CharSequence =
             if (titleStr != null) stringUtil.toSpanned(carouselDataModel.getProductName()) ?: "" else "";
-        titleTextViewModel.setText(productTitle)
+        titleTextViewModel.text = productTitle
         return titleTextViewModel
     }
 

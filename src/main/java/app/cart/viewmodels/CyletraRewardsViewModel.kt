@@ -22,7 +22,7 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
         // The plus sign is prepended to the raw value, so 25 shows as "+25". Gravity centres it
         // over the subtitle.
         text = "+" + dataModel.potentialRewardsEarned
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     /**
@@ -34,7 +34,7 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
         createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
     }.apply {
         text = resources.getString(R.string.cyletra_reward_points_label)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     val rewardsConfirmationText: TextViewModel = TextComponentFactory.run {

@@ -49,7 +49,7 @@ class NewShipmentViewModel(
     ).apply {
         // Formats the shipment number, then the count. For example, 2 and 3 fill the two
         // placeholders of shipment_of.
-        setText(
+        text = (
             resources.getString(
                 R.string.shipment_of,
                 dataModel.shipmentNumber,

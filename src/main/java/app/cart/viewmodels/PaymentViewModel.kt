@@ -87,9 +87,9 @@ open class PaymentViewModel(
 
         // The title asks to select a payment only when no payment token is present.
         if (dataModel.getPaymentTokenDataModel() != null) {
-            titleTextViewModel.setText(resources.getString(R.string.payment))
+            titleTextViewModel.text = resources.getString(R.string.payment)
         } else {
-            titleTextViewModel.setText(resources.getString(R.string.select_payment))
+            titleTextViewModel.text = resources.getString(R.string.select_payment)
         }
         title = titleTextViewModel
 
@@ -103,8 +103,8 @@ open class PaymentViewModel(
             )
         )
 
-        descriptionTextViewModel.setText(dataModel.getPaymentTokenText())
-        descriptionTextViewModel.setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        descriptionTextViewModel.text = dataModel.getPaymentTokenText()
+        descriptionTextViewModel.textColor = TextColor.FontColor.MutedLabelFontColor
         paymentDescription = descriptionTextViewModel
 
         val textViewModel: TextViewModel = TextComponentFactory.createTextComponent(
@@ -117,7 +117,7 @@ open class PaymentViewModel(
             )
         )
 
-        textViewModel.setText(dataModel.getErrorText())
+        textViewModel.text = dataModel.getErrorText()
         errorText = textViewModel
 
         // The error row is hidden when the error text is empty; its text view model is still built

@@ -58,7 +58,7 @@ class RewardsSummaryItem(
             TextAppearance(UiR.style.LegacyTextAppearance_TitleMedium)
         }
         styleAttr = UiR.attr.styleRes
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     init {
@@ -69,7 +69,7 @@ class RewardsSummaryItem(
         SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_rewards_text_rewards_dollars_subtitle)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     init {

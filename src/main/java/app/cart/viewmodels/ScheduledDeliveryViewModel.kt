@@ -41,7 +41,7 @@ open class ScheduledDeliveryViewModel(
                 )
             )
         )
-        titleTextViewModel.setText(resources.getString(R.string.your_delivery_is_scheduled_for))
+        titleTextViewModel.text = resources.getString(R.string.your_delivery_is_scheduled_for)
         this.titleTextViewModel = titleTextViewModel
 
         val textViewModel: TextViewModel = TextComponentFactory.createTextComponent(
@@ -55,7 +55,7 @@ open class ScheduledDeliveryViewModel(
         )
         // The date text is copied in once here, while equals and hashCode read the live value from
         // the data model.
-        textViewModel.setText(date)
+        textViewModel.text = date
         dateTextViewModel = textViewModel
 
         val imageViewModel: ImageViewModel = ImageComponentFactory.createImage()

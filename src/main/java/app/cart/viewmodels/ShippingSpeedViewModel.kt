@@ -42,7 +42,7 @@ class ShippingSpeedViewModel(
                     fontStyle = FontStyle.Bold
                 )
             )
-        ).apply { setText(resources.getString(dataModel.titleResId)) }
+        ).apply { text = resources.getString(dataModel.titleResId) }
 
     val shippingSpeedText = dataModel.shippingSpeedText
 
@@ -60,7 +60,7 @@ class ShippingSpeedViewModel(
                     fontStyle = FontStyle.Regular
                 )
             )
-        ).apply { setText(dataModel.deliveryEstimateText ?: "") }
+        ).apply { text = dataModel.deliveryEstimateText ?: "" }
 
     /**
      * Uses the normal divider with its style set to None.

@@ -26,7 +26,7 @@ class StoreCreditPresenter(val storeCreditDataModel: PromoActionDataModel, priva
 
         // The label is resolved once here, so later changes to the data model's text do not reach
         // an already created button.
-        buttonViewModel.text = resources.getString(dataModel.getText())
+        buttonViewModel.text = resources.getString(dataModel.text)
 
         // The enabled flag is read on each tap, not when the button is built, so one button
         // applies or removes credit according to the data model's state at click time.

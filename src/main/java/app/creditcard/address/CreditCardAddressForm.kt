@@ -64,7 +64,7 @@ class CreditCardAddressForm(
     }
 
     val addressOneViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.address1
+        text = dataModel.address1
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_line_one)
@@ -86,17 +86,17 @@ class CreditCardAddressForm(
         var addressOneFocused = false
         onFocus = { hasFocus ->
             addressOneFocused = hasFocus
-            validationError = checkRequiredText(addressOneFocused, text5)
+            iconResource = checkRequiredText(addressOneFocused, text)
             if (hasFocus) interactions.onAddressOneFocused()
         }
         onChange = { addressOne ->
-            validationError = checkRequiredText(addressOneFocused, text5)
+            iconResource = checkRequiredText(addressOneFocused, text)
             interactions.onAddressOneChanged(addressOne)
         }
     }
 
     val addressTwoViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.address2
+        text = dataModel.address2
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_line_two)
@@ -105,17 +105,17 @@ class CreditCardAddressForm(
         var addressTwoFocused = false
         onFocus = { hasFocus ->
             addressTwoFocused = hasFocus
-            validationError = checkRequiredText(addressTwoFocused, text5)
+            iconResource = checkRequiredText(addressTwoFocused, text)
             if (hasFocus) interactions.onAddressTwoFocused()
         }
         onChange = { addressTwo ->
-            validationError = checkRequiredText(addressTwoFocused, text5)
+            iconResource = checkRequiredText(addressTwoFocused, text)
             interactions.onAddressTwoChanged(addressTwo)
         }
     }
 
     val cityViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.city
+        text = dataModel.city
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_city)
@@ -127,11 +127,11 @@ class CreditCardAddressForm(
         var cityFocused = false
         onFocus = { hasFocus ->
             cityFocused = hasFocus
-            validationError = checkRequiredText(cityFocused, text5)
+            iconResource = checkRequiredText(cityFocused, text)
             if (hasFocus) interactions.onCityFocused()
         }
         onChange = { city ->
-            validationError = checkRequiredText(cityFocused, text5)
+            iconResource = checkRequiredText(cityFocused, text)
             interactions.onCityChanged(city)
         }
     }
@@ -158,7 +158,7 @@ class CreditCardAddressForm(
     }
 
     val zipCodeViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.postalCode
+        text = dataModel.postalCode
         // Works with numericFilter, so pasted non-digits are rejected as well.
         inputType = InputType.TYPE_CLASS_NUMBER
         imeOption = EditorInfo.IME_ACTION_GO
@@ -182,7 +182,7 @@ class CreditCardAddressForm(
         // the fresh result.
         onChange = { zipCode ->
             errorMessage = null
-            validationError = checkMaxValue(zipCode, 5)
+            iconResource = checkMaxValue(zipCode, 5)
             interactions.onZipCodeChanged(zipCode)
         }
         // The ZIP shows in clear text only while focused and is masked otherwise.

@@ -14,7 +14,7 @@ class CreditCardBanner(
 
     val image = ImageComponentFactory.createImage().apply {
         // The image id is chosen per build by the build config provider.
-        setImageIreId(BrandBuildIds.getSecondaryBuildAppId(buildConfigProvider))
+        imageIreId = BrandBuildIds.getSecondaryBuildAppId(buildConfigProvider)
     }
 
     val title = TextComponentFactory.createDefaultTextComponent().apply {

@@ -70,12 +70,12 @@ class CreditCardBasicInfoViewModel(
 
     val subheadOneViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadOneText(TextComponentFactory).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_subhead_one))
+            text = resources.getString(R.string.credit_card_basic_info_subhead_one)
         }
 
     val subheadTwoViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadTwoText(TextComponentFactory).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_subhead_two))
+            text = resources.getString(R.string.credit_card_basic_info_subhead_two)
         }
 
     /**
@@ -102,7 +102,7 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_phone_number_confirmation))
+            text = resources.getString(R.string.credit_card_basic_info_phone_number_confirmation)
         }
 
     val numericalProgressViewModel: TextComponent.TextViewModel =
@@ -115,7 +115,7 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_numerical_progress))
+            text = resources.getString(R.string.credit_card_basic_info_numerical_progress)
         }
 
     val firstNameViewModel: TextInputComponent.TextInputViewModel =
@@ -124,16 +124,16 @@ class CreditCardBasicInfoViewModel(
             // FieldTextListener reads it, so the icon set while typing reflects the current focus.
             // BooleanRef starts false, which covers edits made before the first focus event.
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.firstName)
-            setInputType(
+            text = dataModel.firstName
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_first_name))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_first_name))
-            setMaxLength(11)
-            setValidator(
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_basic_info_first_name)
+            helperText = resources.getString(R.string.credit_card_basic_info_first_name)
+            maxLength = 11
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -142,10 +142,10 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(1, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(1, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
@@ -153,20 +153,20 @@ class CreditCardBasicInfoViewModel(
     val middleInitialViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.middleInitial)
-            setInputType(
+            text = dataModel.middleInitial
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_middle_initial_hint_text))
-            setHelperText(resources.getString(R.string.credit_card_middle_initial_hint_text))
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_middle_initial_hint_text)
+            helperText = resources.getString(R.string.credit_card_middle_initial_hint_text)
             // One character with no validator, so an empty middle initial is accepted.
-            setMaxLength(1)
-            setOnFocus(
+            maxLength = 1
+            onFocus = (
                 FieldChangeListener(3, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(3, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
@@ -174,16 +174,16 @@ class CreditCardBasicInfoViewModel(
     val lastNameViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.lastName)
-            setInputType(
+            text = dataModel.lastName
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_last_name))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_last_name))
-            setMaxLength(18)
-            setValidator(
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_basic_info_last_name)
+            helperText = resources.getString(R.string.credit_card_basic_info_last_name)
+            maxLength = 18
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -192,10 +192,10 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(2, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(2, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
@@ -203,13 +203,13 @@ class CreditCardBasicInfoViewModel(
     val emailViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_email_hint_text))
-            setHelperText(resources.getString(R.string.credit_card_email_hint_text))
-            setMaxLength(54)
-            setText(dataModel.email)
-            setValidator(
+            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_email_hint_text)
+            helperText = resources.getString(R.string.credit_card_email_hint_text)
+            maxLength = 54
+            text = dataModel.email
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -226,10 +226,10 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(0, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(0, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
@@ -244,7 +244,7 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(dataModel.emailDisclosure)
+            text = dataModel.emailDisclosure
         }
 
     val phoneTypeViewModel: DropdownComponent.DropdownModel =
@@ -271,11 +271,11 @@ class CreditCardBasicInfoViewModel(
                         "-" +
                         strippedPhoneNumber.substring(6)
             }
-            setText(strippedPhoneNumber)
-            setInputType(InputType.TYPE_CLASS_PHONE)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_phone_number))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_phone_number))
-            setValidator(
+            text = strippedPhoneNumber
+            inputType = InputType.TYPE_CLASS_PHONE
+            labelName = resources.getString(R.string.credit_card_basic_info_phone_number)
+            helperText = resources.getString(R.string.credit_card_basic_info_phone_number)
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -287,15 +287,15 @@ class CreditCardBasicInfoViewModel(
                 )
             )
             // 12 is ten digits plus the two dashes inserted above.
-            setMaxLength(12)
-            setOnChange(
+            maxLength = 12
+            onChange = (
                 PhoneTextListener(this, this@CreditCardBasicInfoViewModel)
             )
             // While focused the field shows its full text; after focus leaves it shows
             // LimitedDigitsMaskTransformation. A TransformationMethod changes only what is drawn,
             // so the validators still see the real text. onPhoneMaskShown fires when focus
             // arrives, as the mask is replaced.
-            setOnFocus { hasFocus: Boolean ->
+            onFocus = { hasFocus: Boolean ->
                 val inputField = binding.phoneNumber.findViewById<TextInputEditText>(R.id.text_input_field)
                 inputField.transformationMethod = if (hasFocus) {
                     interactions.onPhoneMaskShown()
@@ -316,7 +316,7 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(dataModel.phoneDisclosure)
+            text = dataModel.phoneDisclosure
         }
 
     val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
@@ -408,7 +408,7 @@ class CreditCardBasicInfoViewModel(
             when (kind) {
                 0 -> {
                     flag.element = hasFocus
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     val inputField = viewModel.binding.email.findViewById<TextInputEditText>(R.id.text_input_field)
                     // Same display-only swap for email. onEmailMaskShown fires on focus gain, and
@@ -422,7 +422,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 1 -> {
                     flag.element = hasFocus
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     // flag.element was just set to hasFocus, so this matches the hasFocus tests in
                     // the other branches.
@@ -432,7 +432,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 2 -> {
                     flag.element = hasFocus
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     if (hasFocus) {
                         viewModel.interactions.onLastNameFocused()
@@ -440,7 +440,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 3 -> {
                     flag.element = hasFocus
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     if (hasFocus) {
                         viewModel.interactions.onMiddleInitialFocused()
@@ -463,19 +463,19 @@ class CreditCardBasicInfoViewModel(
             // text before the change is reported.
             when (kind) {
                 0 -> {
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onEmailChanged(text)
                 }
                 1 -> {
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onFirstNameChanged(text)
                 }
                 2 -> {
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onLastNameChanged(text)
                 }
                 3 -> {
-                    input.setIconResource(checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onMiddleInitialChanged(text)
                 }
                 else -> throw NullPointerException()
@@ -495,7 +495,7 @@ class CreditCardBasicInfoViewModel(
             // while the user types.
             textInput.setErrorMessage(null)
             // The icon is set by comparing the text against 10.
-            textInput.setIconResource(checkMaxValue(text, 10))
+            textInput.iconResource = checkMaxValue(text, 10)
             viewModel.interactions.onPhoneChanged(text)
         }
     }

@@ -131,7 +131,7 @@ internal class CreditCardSummaryViewModel(
             // branch keeps the default look.
             setBackgroundDrawableRes = BuildYourOrderTracker.credit_card_rtps_message_border
             paddingRes = Spacing1000.resId
-            gravity = Spacing1000.resId
+            textGravity = Spacing1000.resId
             textAppearance = Spacing1000.resId
             minLines = Spacing1000.resId
         } else {

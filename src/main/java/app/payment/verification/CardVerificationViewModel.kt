@@ -32,7 +32,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
      * over the card.
      */
     val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).also {
-        it.setText(
+        it.text = (
             resources.getString(
                 R.string.credit_card_verification_header_title,
                 dataModel.firstName,
@@ -57,7 +57,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
             ),
         )
     }.also {
-        it.setText(dataModel.cardName)
+        it.text = dataModel.cardName
         it.setGravity(Gravity.CENTER)
     }
 
@@ -66,7 +66,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
      * one.
      */
     val cardImage: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
-        it.setImageIreId(
+        it.imageIreId = (
             if (isMasterCard) {
                 BrandBuildIds.getPrimaryBuildAppId(buildConfigProvider)
             } else {

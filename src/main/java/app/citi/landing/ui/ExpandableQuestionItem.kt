@@ -33,7 +33,7 @@ class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, inte
   val question: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Bold))).apply {
     // Question and answer each get their own DisclosureTextBuilder, so disclosure links in either
     // one call back into interactions.
-    text3 = DisclosureTextBuilder(dataModel.faqQuestion, spanHelper, interactions).messageText
+    text = DisclosureTextBuilder(dataModel.faqQuestion, spanHelper, interactions).messageText
   }
 
   val clickListener : View.OnClickListener = View.OnClickListener { interactions.onItemClicked(dataModel) }
@@ -44,7 +44,7 @@ class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, inte
   val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
 
   val answer: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-    text3 = DisclosureTextBuilder(dataModel.faqAnswer, spanHelper, interactions).messageText
+    text = DisclosureTextBuilder(dataModel.faqAnswer, spanHelper, interactions).messageText
   }
 
   /**

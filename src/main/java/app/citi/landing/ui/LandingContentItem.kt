@@ -50,15 +50,15 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
 
   init {
     title = TextFactoryHelpers.createTextComponentAAfterReset(TextComponentFactory).apply {
-      text3 = dataModel.title
+      text = dataModel.title
       textColor = FontColorPrimaryLabel
-      textAlignment3 = 1
+      textGravity = 1
 
     }
 
     subtitle = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-      text3 = dataModel.subtitle
-      textAlignment3 = 1
+      text = dataModel.subtitle
+      textGravity = 1
     }
 
     promoText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Bold))).apply {
@@ -66,9 +66,9 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
       // Disclosure superscripts from disclosuresMap are applied to the promo text in
       // legacy_color_primary. getColor with a null theme needs API 23 or later.
       val renderedPromoText = spanHelper.applyDisclosureSuperscripts(promoText, dataModel.disclosuresMap, resources.getColor(R.color.legacy_color_primary, null))
-      text3 = renderedPromoText
+      text = renderedPromoText
       textColor = FontColorPrimaryLabel
-      textAlignment3 = 1
+      textGravity = 1
     }
 
     cardImage = ImageComponentFactory.createImage().apply {
@@ -102,9 +102,9 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
     }
 
     manageText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-      text3 = dataModel.manageText
+      text = dataModel.manageText
       // This one uses Gravity.END, while the other text fields set textAlignment3 to 1.
-      textAlignment3 = Gravity.END
+      textGravity = Gravity.END
     }
     manageActionText = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
@@ -112,7 +112,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
             fontAttributes = FontAttributes(ActionTextStyle.TextColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontStyle.BaseRegular)
         )
     ).apply {
-      text3 = dataModel.manageActionText
+      text = dataModel.manageActionText
       textSize3 = 17
       // The color, size and weight are applied again through textAttributesLiveData2, before the
       // fontAttributes binding id is processed on the next line. Keep these FontAttributes in step

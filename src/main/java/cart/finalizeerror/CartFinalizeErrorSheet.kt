@@ -74,7 +74,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     THREE_D_S_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_3ds_header_text
                     else -> CartStrings.cart_finalize_bottom_sheet_error_header_text
                 },
-            ),
+            )
         )
         headerTextView.componentViewModel = headerTextViewModel
 
@@ -103,7 +103,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     THREE_D_S_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_3ds_body_text
                     else -> CartStrings.cart_finalize_bottom_sheet_error_challenge_body
                 },
-            ),
+            )
         )
 
         bodyTextViewModel.textGravity = Spacing2000.resId

@@ -7,7 +7,7 @@ import com.eldaza.models.responses.WFBasketShipmentProduct;
 
 import app.auth.LoginStateProvider;
 import app.cart.basket.BasketMarker;
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.shop.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.price.PriceFormatter;

@@ -14,7 +14,7 @@ import app.databinding18.QuantityMeterDataModel;
 import app.catalog.models.BasketItem;
 import app.catalog.models.CitiRewardsInfo;
 import app.catalog.models.CyletraBenefitsInfo;
-import app.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.financing.offers.Disclosure;
 import app.financing.offers.MessageOffer;

@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFGiftCertificate;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class GiftCertificateDataModel extends BaseDataModel {
     private String imageUrl;

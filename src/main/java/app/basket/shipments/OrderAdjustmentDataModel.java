@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFOrderAdjustment;
 
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * orderProductId ties this adjustment to a basket product. BasketDataModel uses the absolute

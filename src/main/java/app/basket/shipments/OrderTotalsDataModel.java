@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFOrderTotals;
 
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Copies the totals from the response as given. No value here is derived from another, so

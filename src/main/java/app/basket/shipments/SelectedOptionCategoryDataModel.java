@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFProductSelectedOptionCategory;
 
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Pairs a category name with its selected option, wrapped as a SelectedOptionDataModel. A null

@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFProductOption;
 
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class SelectedOptionDataModel extends BaseDataModel {
     private long optionId;

@@ -36,7 +36,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
             resources.getString(
                 R.string.credit_card_verification_header_title,
                 dataModel.firstName,
-            ),
+            )
         )
         it.setGravity(Gravity.CENTER)
     }
@@ -71,7 +71,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
                 BrandBuildIds.getPrimaryBuildAppId(buildConfigProvider)
             } else {
                 BrandBuildIds.getTertiaryBuildAppId(buildConfigProvider)
-            },
+            }
         )
         // The same description is used whichever image id is chosen.
         it.setContentDescription(resources.getString(R.string.credit_card_verification_choice_image_content_description))

@@ -22,13 +22,13 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
     /**
      * The title is bold. Body and disclosure use the same size and color in regular weight.
      */
-    val titleView: TextComponent.TextViewModel by CollectionUtils.createLazy {
+    val titleView: TextComponent.TextViewModel by lazy {
         TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Bold
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Bold
                 )
             )
         ).apply {
@@ -36,13 +36,13 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
         }
     }
 
-    val bodyView: TextComponent.TextViewModel by CollectionUtils.createLazy {
+    val bodyView: TextComponent.TextViewModel by lazy {
         TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Regular
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Regular
                 )
             )
         ).apply {
@@ -51,13 +51,13 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
         }
     }
 
-    val disclosureView: TextComponent.TextViewModel by CollectionUtils.createLazy {
+    val disclosureView: TextComponent.TextViewModel by lazy {
         TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Regular
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Regular
                 )
             )
         ).apply {
@@ -65,7 +65,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
         }
     }
 
-    val button: ButtonComponent.ButtonViewModel by CollectionUtils.createLazy {
+    val button: ButtonComponent.ButtonViewModel by lazy {
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // A zero resource keeps the default backgrounds
             val backgroundRes = 0

@@ -186,7 +186,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             val secondaryButtonViewModel =
                 ActionTextViewModel(
                     ActionTextStyle(
-                        fontColor = Color.FontColor.PrimaryLabelFontColor,
+                        drawableColor = Color.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,

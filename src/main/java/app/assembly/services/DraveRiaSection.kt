@@ -98,7 +98,7 @@ class DraveRiaSection(
 
     val learnMoreAction: ActionTextComponent.ViewModel
         get() = ActionTextComponent.ViewModel(ActionTextStyle(
-                fontColor = FontColor.PrimaryLabelFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,

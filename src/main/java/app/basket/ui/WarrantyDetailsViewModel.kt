@@ -44,11 +44,11 @@ class WarrantyDetailsViewModel(
     }
     val learnMoreViewModel = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            emphasis = TextColor.FontColor.PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextStyle.ActionTextColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                fontType = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
             ),
         )
     ).apply {

@@ -16,7 +16,7 @@ open class ActionTextItem(
 ) : BaseViewModel<TitleAndActionDataModel>(dataModel) {
     open val actionTextViewModel: ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            color = FontColor.PrimaryLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

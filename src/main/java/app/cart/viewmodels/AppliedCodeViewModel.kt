@@ -33,7 +33,7 @@ class AppliedCodeViewModel(
     val removeActionViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -295,7 +295,7 @@ open class BasketShipmentProductViewModel(
     val removeViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -312,7 +312,7 @@ open class BasketShipmentProductViewModel(
     val removeProtectionPlanViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -329,7 +329,7 @@ open class BasketShipmentProductViewModel(
     val saveForLaterViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -397,7 +397,7 @@ open class BasketShipmentProductViewModel(
     val assemblyServiceTermsViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -425,7 +425,7 @@ open class BasketShipmentProductViewModel(
     val assemblyServiceRemoveViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -567,7 +567,7 @@ open class BasketShipmentProductViewModel(
     val protectionPlanActionViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,

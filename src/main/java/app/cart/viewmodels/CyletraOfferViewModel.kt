@@ -60,11 +60,11 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
     }
 
     val actionCTA: ActionTextViewModel = ActionTextViewModel(ActionTextStyle(
-            textColor = PrimaryLabelFontColor,
-            style = FontAttributes(
-                    color = ActionTextFontColor.PrimaryLabel,
-                    size = ActionTextFontSize.FontSize1000,
-                    style = ActionTextFontStyle.BaseRegular
+            drawableColor = PrimaryLabelFontColor,
+            fontAttributes = FontAttributes(
+                    fontColor = ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextFontStyle.BaseRegular
             )
     )).apply {
         text = resources.getString(R.string.cyletra_card_offer_checkout_cta)

@@ -52,7 +52,7 @@ class EldazaCardRewardsItem(
 
     val actionText: ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            color = FontColor.PrimaryLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

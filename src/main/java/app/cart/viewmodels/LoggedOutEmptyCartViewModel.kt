@@ -23,11 +23,11 @@ class LoggedOutEmptyCartViewModel(dataModel: LoginCartFlags,
      */
     init {
         secondaryButtonViewModel = ActionTextViewModel(ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
-                style = FontAttributes(
-                        color = ActionTextFontColor.PrimaryLabel,
-                        size = ActionTextFontSize.FontSize1000,
-                        style = ActionTextFontStyle.BaseRegular
+                drawableColor = PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
+                        fontColor = ActionTextFontColor.PrimaryLabel,
+                        fontSize = ActionTextFontSize.FontSize1000,
+                        fontStyle = ActionTextFontStyle.BaseRegular
                 )
         ))
         secondaryButtonViewModel!!.text = resources.getString(R.string.cart_keep_shopping)

@@ -55,7 +55,7 @@ open class PromotionViewModel(
     init {
         val removeActionTextViewModel: ActionTextViewModel = ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -129,7 +129,7 @@ open class PromotionViewModel(
     fun createApplyActionViewModel(): ActionTextViewModel {
         val applyActionTextViewModel: ActionTextViewModel = ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -149,7 +149,7 @@ internal class CreditCardSummaryViewModel(
 
     val changeInfoButton = ActionTextComponent.ActionTextViewModel(
         actionTextStyle = ActionTextStyle(
-            fontColor = PrimaryLabelFontColor,
+            drawableColor = PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

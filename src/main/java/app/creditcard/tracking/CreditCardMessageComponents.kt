@@ -109,7 +109,7 @@ class CreditCardMessageComponents(
     val contactUsLink: ActionTextViewModel
         get() {
             val contactUsLink = ActionTextViewModel(ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -12,25 +12,25 @@ import card.rewards.model.CardRewardsDetailsBrickDataModel
 class RewardsDetailsBrick(dataModel: CardRewardsDetailsBrickDataModel, val onClickListener: View.OnClickListener?, private val hyperlinkClickListener: (String) -> Unit) :
     BaseViewModel<CardRewardsDetailsBrickDataModel>(dataModel) {
 
-    val title: String by CollectionUtils.createLazy {
+    val title: String by lazy {
         dataModel.title
     }
 
-    val firstBlurb: Spanned by CollectionUtils.createLazy {
+    val firstBlurb: Spanned by lazy {
         Html.fromHtml(dataModel.firstBlurb, Html.FROM_HTML_MODE_LEGACY)
     }
 
-    val secondBlurb: Spanned by CollectionUtils.createLazy {
+    val secondBlurb: Spanned by lazy {
         // Only this blurb has its links rerouted, so taps on its URLs go to
         // hyperlinkClickListener.
         Html.fromHtml(dataModel.secondBlurb, Html.FROM_HTML_MODE_LEGACY).linkifyUrls()
     }
 
-    val thirdBlurb: Spanned by CollectionUtils.createLazy {
+    val thirdBlurb: Spanned by lazy {
         Html.fromHtml(dataModel.thirdBlurb, Html.FROM_HTML_MODE_LEGACY)
     }
 
-    val disclosure: Spanned by CollectionUtils.createLazy {
+    val disclosure: Spanned by lazy {
         Html.fromHtml(dataModel.disclosure, Html.FROM_HTML_MODE_LEGACY)
     }
 

@@ -100,7 +100,7 @@ internal open class RelatedProductViewModel(
      */
     open val viewDetailsViewModel: ActionTextViewModel = ActionTextViewModel(
         ActionTextStyle(
-            textColor = FontColor.PrimaryLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextFontColor.PrimaryLabel,
                 ActionTextFontSize.FontSize1000,

@@ -108,7 +108,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
     }
     manageActionText = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            color = FontColorPrimaryLabel,
+            drawableColor = FontColorPrimaryLabel,
             fontAttributes = FontAttributes(ActionTextStyle.TextColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontStyle.BaseRegular)
         )
     ).apply {

@@ -71,7 +71,7 @@ class OverviewViewModel(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.MutedLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )

@@ -42,7 +42,7 @@ class PerksSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -57,7 +57,7 @@ class PerksSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -82,8 +82,8 @@ class PerksSection(
 
                 val sectionPage = CardBenefitRow(
                     8, 4, 4,
-                    perkIcon = ImageComponentFactory.createImage(),
-                    perkText = with(TextComponentFactory) {
+                    icon = ImageComponentFactory.createImage(),
+                    text = with(TextComponentFactory) {
                         // TextComponentFactory is one shared object, so its state is cleared
                         // before every row's text, not once per table.
                         reset()
@@ -91,7 +91,7 @@ class PerksSection(
                             SpacedTextStyle(
                                 FontAttributes(
                                     fontColor = FontColor.DefaultLabelFontColor,
-                                    fontSizeConstant = TextStyle.Size1000,
+                                    fontSize = TextStyle.Size1000,
                                     fontStyle = FontStyle.Bold
                                 )
                             )
@@ -99,11 +99,11 @@ class PerksSection(
                             text = spanHelper.applyDisclosureSuperscripts(sectionTitle, disclosures, null)
                         }
                     },
-                    mcIncluded = ImageComponentFactory.createImage(),
-                    pvtIncluded = ImageComponentFactory.createImage(),
-                    perkIconVisibility = if (isFirstSection) View.VISIBLE else View.GONE,
-                    perkDivider = View.GONE,
-                    perkBackground = resources.getDrawable(
+                    mastercardIcon = ImageComponentFactory.createImage(),
+                    privateLabelIcon = ImageComponentFactory.createImage(),
+                    topLineVisibility = if (isFirstSection) View.VISIBLE else View.GONE,
+                    bottomLineVisibility = View.GONE,
+                    backgroundColor = resources.getDrawable(
                         R.color.legacy_color_black_tint_4,
                         null
                     )
@@ -128,18 +128,18 @@ class PerksSection(
                         add(
                             CardBenefitRow(
                                 0, 0, 0,
-                                perkIcon = ImageComponentFactory.createImage().apply {
+                                icon = ImageComponentFactory.createImage().apply {
                                     imageIreId = perk.iconIreId.toString()
                                     contentDescription =
                                         resources.getString(R.string.credit_card_perks_image_content_description)
                                 },
-                                perkText = with(TextComponentFactory) {
+                                text = with(TextComponentFactory) {
                                     reset()
                                     createTextComponent(
                                         SpacedTextStyle(
                                             FontAttributes(
                                                 fontColor = FontColor.DefaultLabelFontColor,
-                                                fontSizeConstant = TextStyle.Size1000,
+                                                fontSize = TextStyle.Size1000,
                                                 fontStyle = FontStyle.Regular
                                             )
                                         )
@@ -151,7 +151,7 @@ class PerksSection(
                                         )
                                     }
                                 },
-                                mcIncluded = ImageComponentFactory.createImage().apply {
+                                mastercardIcon = ImageComponentFactory.createImage().apply {
                                     // Resource id 0 is used when the perk is not offered with
                                     // Mastercard. The content description is set either way.
                                     drawableResId =
@@ -163,7 +163,7 @@ class PerksSection(
                                     contentDescription =
                                         resources.getString(R.string.credit_card_checkmark_image_content_description)
                                 },
-                                pvtIncluded = ImageComponentFactory.createImage().apply {
+                                privateLabelIcon = ImageComponentFactory.createImage().apply {
                                     // Same rule as the Mastercard column, driven by
                                     // isEnabledWithPrivateLabel.
                                     drawableResId =
@@ -175,9 +175,9 @@ class PerksSection(
                                     contentDescription =
                                         resources.getString(R.string.credit_card_checkmark_image_content_description)
                                 },
-                                perkIconVisibility = View.GONE,
-                                perkDivider = if (isLastPerkInLastSection || isNotLastPerkInSection) View.VISIBLE else View.GONE,
-                                perkBackground = resources.getDrawable(
+                                topLineVisibility = View.GONE,
+                                bottomLineVisibility = if (isLastPerkInLastSection || isNotLastPerkInSection) View.VISIBLE else View.GONE,
+                                backgroundColor = resources.getDrawable(
                                     R.color.legacy_color_white,
                                     null
                                 )

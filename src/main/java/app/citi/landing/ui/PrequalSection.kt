@@ -43,7 +43,7 @@ class PrequalSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )

@@ -57,7 +57,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -77,7 +77,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -100,7 +100,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -123,7 +123,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -143,7 +143,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -168,7 +168,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.MutedLabelFontColor,
-                    fontSizeConstant = TextStyle.Size500,
+                    fontSize = TextStyle.Size500,
                     fontStyle = FontStyle.Regular
                 )
             )

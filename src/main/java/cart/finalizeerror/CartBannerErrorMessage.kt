@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.shop.cart.R
 import app.databinding26.base.BaseViewModel
 
-internal open class CartBannerErrorMessage(
+open class CartBannerErrorMessage(
     private val cartBannerHeaderErrorDataModel: CartFinalizeErrorDataModel,
     private val resources: Resources,
 ) : BaseViewModel<CartFinalizeErrorDataModel>(cartBannerHeaderErrorDataModel) {

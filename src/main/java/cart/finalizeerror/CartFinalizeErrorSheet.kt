@@ -131,7 +131,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
         // All three auth failures share one primary label, but only credit card and PayPal retry
         // on tap.
-        primaryButtonViewModel.text = getString(
+        primaryButtonViewModel.setText(getString(
             when (cartFinalizeErrorType) {
                 CREDIT_CARD_AUTH_FAILED,
                 PAYPAL_AUTH_FAILED,
@@ -143,11 +143,11 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
                 else -> CartStrings.cart_finalize_bottom_sheet_error_challenge_primary
             },
-        )
+        ))
 
         // Only CREDIT_CARD_AUTH_FAILED, PAYPAL_AUTH_FAILED and SELECT_PAYMENT_FAILED retry; every
         // other type, including null, calls onCallUs. With no listener set, the tap does nothing.
-        primaryButtonViewModel.buttonClickListener = {
+        primaryButtonViewModel.setButtonClickListener {
             when (cartFinalizeErrorType) {
                 CREDIT_CARD_AUTH_FAILED,
                 PAYPAL_AUTH_FAILED,

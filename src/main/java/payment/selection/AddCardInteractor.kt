@@ -5,7 +5,7 @@ import app.payment.onboarding.PaymentToken
 /**
  * Outcomes of the add-card flow: submit a token, retry with one, or cancel.
  */
-internal interface AddCardInteractor {
+interface AddCardInteractor {
     fun submitToken(token: PaymentToken)
     fun retryWithToken(token: PaymentToken)
     fun cancel()

@@ -6,7 +6,7 @@ import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.CrossSell
 
-internal class CrossSellDataModel(private val crossSell: CrossSell,
+class CrossSellDataModel(private val crossSell: CrossSell,
                                   private val stringUtil: HtmlTextFormatter,
                                   private val resources: Resources,
                                   private val priceFormatter: PriceFormatter) : BaseDataModel()

@@ -39,7 +39,7 @@ open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelp
 
     override fun getCheckoutType(): String {
         // The checkout type is read from the login state on every call, not cached.
-        return if (loginStateProvider.isLoggedIn) "CHECKOUTONEPAGE" else "CHECKOUTBASKET"
+        return if (loginStateProvider.isLoggedIn()) "CHECKOUTONEPAGE" else "CHECKOUTBASKET"
     }
 
 

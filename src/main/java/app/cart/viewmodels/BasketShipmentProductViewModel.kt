@@ -50,7 +50,7 @@ open class BasketShipmentProductViewModel(
 ) : BaseViewModel<BasketShipmentProductDataModel>(basketShipmentProductDataModel) {
 
     val displayVisibility: Int
-        get() = if (dataModel.showsRelatedItemsInterstitialLink() && this.productDisplayMode.isEditable) View.VISIBLE else View.GONE
+        get() = if (dataModel.showsRelatedItemsInterstitialLink() && this.productDisplayMode.isEditable()) View.VISIBLE else View.GONE
 
     val imageUrl: String = dataModel.imageUrl
 
@@ -267,7 +267,7 @@ open class BasketShipmentProductViewModel(
      * here.
      */
     val kitParentSkuClickListener: View.OnClickListener? =
-        if (!dataModel.isKitChild() && !dataModel.isInKit()) null else View.OnClickListener { this.handleKitParentSkuClick() }
+        if (!dataModel.isKitChild && !dataModel.isInKit()) null else View.OnClickListener { this.handleKitParentSkuClick() }
     val protectionPlanClickListener: View.OnClickListener = View.OnClickListener { this.handleProtectionPlanClick() }
     val partsAndServicesClickListener: View.OnClickListener = View.OnClickListener { this.handlePartsAndServicesClick() }
     /**
@@ -282,7 +282,7 @@ open class BasketShipmentProductViewModel(
 
     val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel =
         ReviewStarsFactory.createSmallDarkStars().also { viewModel ->
-            viewModel.reviewRating = dataModel.averageOverallRating
+            viewModel.setReviewRating(dataModel.averageOverallRating)
             viewModel.reviewCount = dataModel.numStarRatings
         }
 
@@ -356,7 +356,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.paddingBottom = if (dataModel.hasMoreThanOneShippingOption()) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
+            textViewModel.paddingBottom = if (dataModel.hasMoreThanOneShippingOption) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
             // Only an empty estimate string drops the prefix. Otherwise the text is the estimate,
             // " - ", then the name; for example, estimate "E" and name "N" give "E - N".
             textViewModel.text =
@@ -485,7 +485,7 @@ open class BasketShipmentProductViewModel(
      * in read-only mode.
      */
     val quantityPickerVisibility: Int
-        get() = if (dataModel.showsRegistryNotice()) View.GONE else if (productDisplayMode.isReadOnly) View.VISIBLE else View.GONE
+        get() = if (dataModel.showsRegistryNotice()) View.GONE else if (productDisplayMode.isReadOnly()) View.VISIBLE else View.GONE
 
     val createProtectionPlansViewModel: TextComponent.TextViewModel
         get() {
@@ -539,7 +539,7 @@ open class BasketShipmentProductViewModel(
             // forcedQuantityMultiplier, but never less than 1. A multiplier of 0 sends 1; a
             // multiplier of 4 sends 4.
             setMinusClickListener { interactions.onQuantityChanged(dataModel, max(1, dataModel.forcedQuantityMultiplier)) }
-            minQuantity = dataModel.minQuantity
+            setMinQuantity(dataModel.minQuantity)
             currentQuantity = dataModel.quantityText
             maxQuantity = dataModel.availableQuantity
             // The plus button asks for an edit rather than sending a number.

@@ -33,7 +33,7 @@ class CarouselItemViewModel(
         val reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars()
         // The ratings count is passed as its decimal string.
         reviewStarsViewModel.reviewCount = Integer.toString(carouselDataModel.getRatingsCount())
-        reviewStarsViewModel.reviewRating = carouselDataModel.getRatingValue()
+        reviewStarsViewModel.setReviewRating(carouselDataModel.getRatingValue())
 
         return reviewStarsViewModel
     }

@@ -30,7 +30,7 @@ class EmptyCartItem(
             val drawableRes = 0
             drawableRes.takeIf { it != 0 }?.let { startDrawableRes = it }
             drawableRes.takeIf { it != 0 }?.let { endDrawableRes = it }
-            text = resources.getString(R.string.cart_keep_shopping)
+            setText(resources.getString(R.string.cart_keep_shopping))
             setButtonClickListener {
                 interactions.onKeepShoppingClick()
             }

@@ -74,7 +74,7 @@ class NewShipmentViewModel(
      * mode hides it.
      */
     val shippingSpeedVisibility: Int
-        get() = if ((productDisplayMode is CartOptionsState) && dataModel.isDeliverable()) View.VISIBLE else View.GONE
+        get() = if ((productDisplayMode is CartOptionsState) && dataModel.isDeliverable) View.VISIBLE else View.GONE
 
     val productCount: Int
         get() = dataModel.basketShipmentDataModel.basketShipmentProductDataModels.size

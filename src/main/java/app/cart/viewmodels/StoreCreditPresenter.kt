@@ -16,17 +16,17 @@ class StoreCreditPresenter(val storeCreditDataModel: PromoActionDataModel, priva
         // No custom backgrounds are used, so the button keeps its default drawables.
         @DrawableRes val disabledBackgroundRes = 0
         if (disabledBackgroundRes != 0) {
-            buttonViewModel.backgroundDrawableResDisabled = disabledBackgroundRes
+            buttonViewModel.setBackgroundDrawableResDisabled(disabledBackgroundRes)
         }
 
         @DrawableRes val enabledBackgroundRes = 0
         if (enabledBackgroundRes != 0) {
-            buttonViewModel.backgroundDrawableResEnabled = enabledBackgroundRes
+            buttonViewModel.setBackgroundDrawableResEnabled(enabledBackgroundRes)
         }
 
         // The label is resolved once here, so later changes to the data model's text do not reach
         // an already created button.
-        buttonViewModel.text = resources.getString(dataModel.text)
+        buttonViewModel.setText(resources.getString(dataModel.text))
 
         // The enabled flag is read on each tap, not when the button is built, so one button
         // applies or removes credit according to the data model's state at click time.

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Primary checkout button control. textResId must be a string resource id.
  */
-internal interface CheckoutButtonView {
+interface CheckoutButtonView {
 
     fun reset()
 

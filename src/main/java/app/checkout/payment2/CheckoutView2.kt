@@ -5,7 +5,7 @@ import app.cart.checkout.CheckoutStateListener
 /**
  * Checkout screen contract. It also receives checkout state changes as a CheckoutStateListener.
  */
-internal interface CheckoutView2 : CheckoutStateListener {
+interface CheckoutView2 : CheckoutStateListener {
 
     fun onPrimaryAction()
 

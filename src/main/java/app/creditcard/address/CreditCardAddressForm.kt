@@ -205,14 +205,14 @@ class CreditCardAddressForm(
             fillParent()
             // Address line two is not checked here, so it never blocks submission. onSubmit runs
             // only when all four listed fields pass.
-            buttonClickListener = fun() {
+            setButtonClickListener(fun() {
                 // Non-short-circuit so every field gets validated and shows its error
-                val passed = addressOneViewModel.isValid and
-                    cityViewModel.isValid and
-                    stateViewModel.isValid and
-                    zipCodeViewModel.isValid
+                val passed = addressOneViewModel.isValid() and
+                    cityViewModel.isValid() and
+                    stateViewModel.isValid() and
+                    zipCodeViewModel.isValid()
                 if (passed) interactions.onSubmit()
-            }
+            })
         }
 
     /**

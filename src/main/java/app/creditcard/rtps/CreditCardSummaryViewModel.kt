@@ -170,11 +170,11 @@ internal class CreditCardSummaryViewModel(
         // A zero resource means no custom background, so neither is set.
         val backgroundRes: Int = 0
         // A non-zero value here would be applied to both the enabled and the disabled state.
-        backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-        backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-        text = resources.getString(AppStringIds.credit_card_continue)
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it })
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it })
+        setText(resources.getString(AppStringIds.credit_card_continue))
         fillParent()
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.onContinueClicked()
         }
     }

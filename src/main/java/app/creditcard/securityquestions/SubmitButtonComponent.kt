@@ -20,7 +20,7 @@ internal open class SubmitButtonComponent(
      * Recomputed on each refresh, so the button enables once every question is answered.
      */
     override fun refresh() {
-        submitButton.isEnabled = getDataModel().hasAnsweredAllQuestions()
+        submitButton.setEnabled(getDataModel().hasAnsweredAllQuestions())
         super.refresh()
     }
 
@@ -30,22 +30,22 @@ internal open class SubmitButtonComponent(
             0.takeIf {
                 it != 0
             }?.let {
-                backgroundDrawableResDisabled = it
+                setBackgroundDrawableResDisabled(it)
             }
             0.takeIf {
                 it != 0
             }?.let {
-                backgroundDrawableResEnabled = it
+                setBackgroundDrawableResEnabled(it)
             }
-            text = resources.getString(AppStringIds.credit_card_submit)
+            setText(resources.getString(AppStringIds.credit_card_submit))
             setButtonClickListener {
                 // Disabled before calling onSubmit to block repeat taps; the next refresh enables
                 // it again if all questions remain answered.
-                isEnabled = false
+                setEnabled(false)
                 interactions.onSubmit()
             }
             // Initial state; refresh keeps it in sync afterward.
-            isEnabled = dataModel.hasAnsweredAllQuestions()
+            setEnabled(dataModel.hasAnsweredAllQuestions())
             fillParent()
         }
 }

@@ -146,7 +146,7 @@ class CreditCardMessageComponents(
             }
 
             continueShoppingButton.fillParent()
-            continueShoppingButton.text = resources.getString(R.string.credit_card_continue_shopping)
+            continueShoppingButton.setText(resources.getString(R.string.credit_card_continue_shopping))
             // The listener only forwards to the actions, which pop the back stack through the
             // router.
             continueShoppingButton.setButtonClickListener { interactions.onContinueShopping() }

@@ -79,10 +79,10 @@ internal open class RelatedProductViewModel(
         get() = ButtonViewModel.SmallSecondaryButtonViewModel()
             .apply {
                 fillParent()
-                iconRes = DrawableResourceIds.components_common_ic_add_to_cart_small
+                setIconRes(DrawableResourceIds.components_common_ic_add_to_cart_small)
                 // Out of stock wins over adding: notify me, then adding, then add to cart. The
                 // same click handler runs in every state.
-                text = resources.getString(
+                setText(resources.getString(
                     if (dataModel.isOutOfStock) {
                         StringResourceIds.cart_related_items_notify_me
                     } else if (dataModel.isAddingToCart) {
@@ -90,9 +90,9 @@ internal open class RelatedProductViewModel(
                     } else {
                         StringResourceIds.cart_related_items_add_to_cart
                     }
-                )
+                ))
 
-                buttonClickListener = { interactions.onAddToCartClicked(dataModel) }
+                setButtonClickListener { interactions.onAddToCartClicked(dataModel) }
             }
 
     /**

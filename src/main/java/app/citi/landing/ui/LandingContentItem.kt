@@ -98,7 +98,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
       value =  dataModel.applyText
       // The button and the manage action both hold interactions and call it on every tap for as
       // long as this item lives.
-      buttonClickListener = { interactions.onApplyNowClicked() }
+      setButtonClickListener({ interactions.onApplyNowClicked() })
     }
 
     manageText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {

@@ -12,13 +12,13 @@ open class AssemblySchedulingViewModel(
 ) : BaseDataModel() {
     open val scheduledWindowFormattedStart: String?
         get() = serviceScheduler.scheduledAssemblyWindow.formattedStartTimestamp
-    open val minimumDate: Date
-    open val maximumDate: Date
+    val minimumDate: Date
+    val maximumDate: Date
     var availableTimes: List<AssemblyTimeWindowDataModel>? = null
         private set
     var selectedDate: Date
         private set
-    open val availableDates: Set<Calendar>
+    val availableDates: Set<Calendar>
     var currentDate: Date
         private set
     open val selectedWindowStart: String?

@@ -178,7 +178,7 @@ data class BasketShipmentProductDataModel(
         private set
     private var listPrice: Double
     val listPriceText: String
-        get() = priceFormatter.formatPrice(listPrice, true)
+        get() = priceFormatter.formatDisplayPrice(listPrice, true)
     val sriParentSku: String?
     var personalMessageText: String?
         private set
@@ -345,7 +345,7 @@ data class BasketShipmentProductDataModel(
         warrantyName = warrantyPlan?.name
         warrantyProviderId = warrantyPlan?.serviceProviderId
         warrantyPrice = warrantyPlan?.price?.let { priceFormatter.parsePrice(it) }
-        warrantyFormattedPrice = warrantyPrice?.let { priceFormatter.formatPrice(it.toDouble(), true) }
+        warrantyFormattedPrice = warrantyPrice?.let { priceFormatter.formatDisplayPrice(it.toDouble(), true) }
         lowestWarrantyPrice = basketShipmentProduct.lowestWarrantyPrice
         // "Remove" is shown for a chosen plan and "add" when only an offer price exists; with
         // neither, there is no label.
@@ -448,7 +448,7 @@ data class BasketShipmentProductDataModel(
             // Gift card names are trimmed to start at the first "gift" (checked first) or
             // "geschenkgutschein", for example "Holiday Gift Card" becomes "Gift Card". Other
             // names are kept whole.
-            val lowerName = productName?.toLowerCase(Locale.getDefault())
+            val lowerName = productName?.lowercase(Locale.getDefault())
             val index = when {
                 lowerName?.contains(GIFT_EN) == true -> lowerName.indexOf(GIFT_EN)
                 lowerName?.contains(GIFT_DE) == true -> lowerName.indexOf(GIFT_DE)
@@ -587,7 +587,7 @@ data class BasketShipmentProductDataModel(
         for (optionCategoryDataModel in optionCategoryDataModels) {
             val optionCategoryName = optionCategoryDataModel.categoryName
             if (isGiftCard) {
-                val lowerOptionCategoryName = optionCategoryName.toLowerCase(Locale.getDefault())
+                val lowerOptionCategoryName = optionCategoryName.lowercase(Locale.getDefault())
                 if (lowerOptionCategoryName.contains("design")
                         || lowerOptionCategoryName.contains("gift card amount")) {
                     continue
@@ -647,12 +647,12 @@ data class BasketShipmentProductDataModel(
                     // Unlike freeText, this keeps the resource's trailing "!".
                     resources.getString(R.string.cart_domain_free)
                 } else {
-                    priceFormatter.formatPrice(itemPrice, true)
+                    priceFormatter.formatDisplayPrice(itemPrice, true)
                 }
             }
             freeGiftParentId != 0L && !isGeneralElectricService -> resources.getString(R.string.cart_domain_free)
             isProductPriceIncluded == true -> resources.getString(R.string.cart_domain_product_price_included)
-            else -> priceFormatter.formatPrice(itemPrice, true)
+            else -> priceFormatter.formatDisplayPrice(itemPrice, true)
         }
 
     val quantityText: String
@@ -859,7 +859,7 @@ data class BasketShipmentProductDataModel(
         employeeDiscountText = orderAdjustmentDataModel?.let {
             resources.getString(
                     R.string.cart_domain_employee_discount_format,
-                    priceFormatter.formatPrice(abs(it.amount), true)
+                    priceFormatter.formatDisplayPrice(abs(it.amount), true)
             )
         }
     }

@@ -59,7 +59,7 @@ class BasketTotalsDataModel(@StringRes val headerTextFormat: Int,
      * false when there is no manual promotion or it has no code.
      */
     val hasPlccPromotion: Boolean = basketPropertiesDataModel.findAppliedPromotion(WFPromotion.Type.MANUAL)
-            ?.promotionCode?.toLowerCase(Locale.US)?.contains("plcc") ?: false
+            ?.promotionCode?.lowercase(Locale.US)?.contains("plcc") ?: false
 
     val isNotTaxExempt: Boolean = !basketPropertiesDataModel.isTaxExempt
 

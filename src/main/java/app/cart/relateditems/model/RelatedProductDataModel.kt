@@ -11,16 +11,16 @@ import kotlin.math.max
 open class RelatedProductDataModel(open val product: WFProduct) : BaseDataModel() {
 
     @Suppress("MemberVisibilityCanBePrivate")
-    open val sku: String
-    open val masterClassId: Int
-    open val eventId: Long
-    open val marketingCategoryId: Int
-    open val productName: String?
-    open val isShowListPrice: Boolean
-    open val rating: Double
-    open var imageIreID: String
+    val sku: String
+    val masterClassId: Int
+    val eventId: Long
+    val marketingCategoryId: Int
+    val productName: String?
+    val isShowListPrice: Boolean
+    val rating: Double
+    var imageIreID: String
 
-    open val optionDataModels: List<RelatedProductOptionDataModel>
+    val optionDataModels: List<RelatedProductOptionDataModel>
     var currentQuantity = 1
         private set
     open var isAddingToCart = false
@@ -62,7 +62,7 @@ open class RelatedProductDataModel(open val product: WFProduct) : BaseDataModel(
         product.putSessionOption(sku,
             optionCategoryId,
             OptionSessionData(optionId,
-                selectedProductOption.getCost(),
+                selectedProductOption.cost,
                 selectedProductOption.totalConfiguredUnitPrice?.let { BigDecimal(it.customerPrice) }))
         product.selectedOptions[optionCategoryId] = optionId
 
@@ -83,7 +83,7 @@ open class RelatedProductDataModel(open val product: WFProduct) : BaseDataModel(
             false -> ""
         }
 
-        product.getProductSessionData().entries.forEach {
+        product.productSessionDataMap.entries.forEach {
             val (skuOfProductWithOptionSelection, productData) = it
             // One selected option with a configured unit price replaces sale price plus option
             // prices; that path skips the SKU exclusion.
@@ -109,7 +109,7 @@ open class RelatedProductDataModel(open val product: WFProduct) : BaseDataModel(
         // A kit totalling less than 0.01 is summed again, weighting each component by its default quantity
         if (product.isKitProduct && total.compareTo(BigDecimal.valueOf(0.01)) < 0) {
             // total is not reset, so this pass adds onto the sub-cent first result.
-            product.getProductSessionData().entries.forEach {
+            product.productSessionDataMap.entries.forEach {
                 val (skuOfProductWithOptionSelection, productData) = it
                 if (skuToBeExcludedFromFinalPrice.isNotEmpty() && skuOfProductWithOptionSelection.equals(skuToBeExcludedFromFinalPrice, ignoreCase = true)) {
                     // The product of this sku is left out of the total

@@ -23,7 +23,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
      * The title is bold. Body and disclosure use the same size and color in regular weight.
      */
     val titleView: TextComponent.TextViewModel by lazy {
-        TextComponentFactory.deprecated.createTextComponent(
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
@@ -37,7 +37,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
     }
 
     val bodyView: TextComponent.TextViewModel by lazy {
-        TextComponentFactory.deprecated.createTextComponent(
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
@@ -52,7 +52,7 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
     }
 
     val disclosureView: TextComponent.TextViewModel by lazy {
-        TextComponentFactory.deprecated.createTextComponent(
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,

@@ -49,11 +49,11 @@ class SelectableItemBrick(
             checkbox.isClickable =
                 if (viewModel.dataModel.exclusive)
                     !checkbox.isChecked
-                else viewModel.isClickable
-            checkbox.isEnabled = viewModel.isEnabled
+                else viewModel.clickable
+            checkbox.isEnabled = viewModel.enabled
             checkbox.tag = viewModel.tag
             // Attached last, so it only hears changes made after binding, such as user clicks.
-            checkbox.setOnCheckedChangeListener(viewModel.onCheckedChangeListener)
+            checkbox.setOnCheckedChangeListener(viewModel.onCheckChangedListener)
 
             (name.componentViewModel as? TextComponent.TextViewModel)?.apply {
                 text = viewModel.dataModel.name
@@ -89,7 +89,7 @@ class SelectableItemBrick(
             // brick through notifyChanged.
             viewModel.setOnChangeListener(object : BaseViewModel.BrickListener {
                 override fun onChange() {
-                    notifyChanged()
+                    refresh()
                 }
             })
 
@@ -103,7 +103,7 @@ class SelectableItemBrick(
         val checkbox: CheckBox = itemView.findViewById(ViewIds.checkbox)
         val name: TextComponent = itemView.findViewById<TextComponent>(ViewIds.name).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -117,7 +117,7 @@ class SelectableItemBrick(
         }
         val description: TextComponent = itemView.findViewById<TextComponent>(ViewIds.description).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -133,7 +133,7 @@ class SelectableItemBrick(
 
         val priceOrDetail: TextComponent = itemView.findViewById<TextComponent>(ViewIds.price_or_detail).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -143,7 +143,7 @@ class SelectableItemBrick(
                     )
                 ).also { viewModel ->
                     viewModel.textGravity = Gravity.END
-                    viewModel.setPaddingRes(Spacing.Spacing500.id)
+                    viewModel.paddingLeftRes = Spacing.Spacing500.resId
                 }
         }
 

@@ -29,31 +29,31 @@ open class PaymentViewModel(
             // Both the cart and payments variants map to a cart drawable; the default build ends
             // on cart_wfcc_mastercard even when given payments_wfcc_mastercard.
             if (resId == R.drawable.cart_wfcc_mastercard || resId == R.drawable.payments_wfcc_mastercard) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.cart_blcc_mastercard
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.cart_jmcc_mastercard
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.cart_amcc_mastercard
                 } else {
                     resId = R.drawable.cart_wfcc_mastercard
                 }
             } else if (resId == R.drawable.cart_wfcc_plcc || resId == R.drawable.payments_wfcc_plcc) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.cart_blcc_plcc
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.cart_jmcc_plcc
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.cart_amcc_plcc
                 } else {
                     resId = R.drawable.cart_wfcc_plcc
                 }
             } else if (resId == R.drawable.payments_wfin_icon_border) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.payments_bl_financing
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.payments_jm_financing
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.payments_am_financing
                 }
             } else {

@@ -15,7 +15,7 @@ import app.creditcard.rtps.view.SpanTextFormatter
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
-import app.design.token.TextStyle
+import app.textcomponent.style.SpacedTextStyle as TextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size1000
 import app.design.token.TextStyle.Size500
@@ -59,9 +59,9 @@ internal class CreditCardSummaryViewModel(
                 if (showLegalCopy) {
                     // Banner image id depends on which build flavour is running.
                     when {
-                        buildConfigProvider.isPrimaryBuild() -> "126349630"
-                        buildConfigProvider.isSecondaryBuild() -> "126349652"
-                        buildConfigProvider.isTertiaryBuild() -> "126349672"
+                        buildConfigProvider.isBirchLaneFlavor -> "126349630"
+                        buildConfigProvider.isJossAndMainFlavor -> "126349652"
+                        buildConfigProvider.isAllModernFlavor -> "126349672"
                         else -> "125516245"
                     }
                 } else {
@@ -129,11 +129,11 @@ internal class CreditCardSummaryViewModel(
             }
             // Only the legal-copy branch gets the bordered, padded disclosure styling. The plain
             // branch keeps the default look.
-            setBackgroundDrawableRes = BuildYourOrderTracker.credit_card_rtps_message_border
-            paddingRes = Spacing1000.resId
-            textGravity = Spacing1000.resId
-            textAppearance = Spacing1000.resId
-            minLines = Spacing1000.resId
+            backgroundDrawableRes = BuildYourOrderTracker.credit_card_rtps_message_border
+            paddingLeftRes = Spacing1000.resId
+            paddingTopRes = Spacing1000.resId
+            paddingRightRes = Spacing1000.resId
+            paddingBottomRes = Spacing1000.resId
         } else {
             text = resources.getString(AppStringIds.credit_card_prefilled_info)
         }
@@ -170,8 +170,8 @@ internal class CreditCardSummaryViewModel(
         // A zero resource means no custom background, so neither is set.
         val backgroundRes: Int = 0
         // A non-zero value here would be applied to both the enabled and the disabled state.
-        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it })
-        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it })
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
         setText(resources.getString(AppStringIds.credit_card_continue))
         fillParent()
         setButtonClickListener {

@@ -59,8 +59,8 @@ class PrequalSection(
             val backgroundRes = 0
             // Both overrides read the same value, so the enabled and disabled backgrounds always
             // change together.
-            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it })
-            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it })
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
             setText(dataModel.buttonText)
             setButtonClickListener {
                 interactions.onPrequalClick()

@@ -33,7 +33,7 @@ open class DeleteAddressInteractor(
      */
     open fun deleteAddress(out: DeleteAddressOutput) {
         val disposable = repository.deleteAddress(addressDataModel.addressId)
-                .flatMap(ValidityMapper)
+                .flatMap(ValidityMapper.INSTANCE)
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .doOnSubscribe(ReconnectConsumer(out))

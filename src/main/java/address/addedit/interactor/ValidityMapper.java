@@ -9,15 +9,14 @@ import io.reactivex.Observable;
 /**
  * Stateless, so the single shared INSTANCE can be reused; the input must be an AddressBookModel.
  */
-public final class ValidityMapper implements Function {
+public final class ValidityMapper implements Function<AddressBookModel, Observable<AddressBookModel>> {
     public static final ValidityMapper INSTANCE = new ValidityMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        AddressBookModel addressBookModel = (AddressBookModel) obj;
+    public final Observable<AddressBookModel> apply(AddressBookModel addressBookModel) {
         DeleteAddressInteractor.Companion companion = DeleteAddressInteractor.Companion;
         // Valid models pass through as they are; invalid ones become an error holding a bare
         // Throwable with no message.
-        return addressBookModel.isValid() ? Observable.just(addressBookModel) : Observable.error(new Throwable());
+        return addressBookModel.isValid() ? Observable.just(addressBookModel) : Observable.<AddressBookModel>error(new Throwable());
     }
 }

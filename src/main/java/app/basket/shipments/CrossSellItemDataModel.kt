@@ -7,7 +7,7 @@ import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
-internal class CrossSellItemDataModel(product: GraphQLProductResponse, resources: Resources, private val stringUtil: HtmlTextFormatter) : BaseDataModel()
+class CrossSellItemDataModel(product: GraphQLProductResponse, resources: Resources, private val stringUtil: HtmlTextFormatter) : BaseDataModel()
 {
     var productName: String? = null
         private set

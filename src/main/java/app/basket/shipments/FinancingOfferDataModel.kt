@@ -44,7 +44,7 @@ class FinancingOfferDataModel : BaseDataModel
         if (this.selected != selected)
         {
             this.selected = selected
-            notifyModelChanged()
+            notifyChange()
         }
     }
 

@@ -24,7 +24,7 @@ class FinancingOffersDataModel(val rewardsOffer: FinancingOfferDataModel,
     fun updateLoadingVisibility(loadingVisibility: Int)
     {
         this.loadingVisibility = loadingVisibility
-        notifyModelChanged()
+        notifyChange()
     }
 
 

@@ -46,7 +46,7 @@ class WarrantyDetailsViewModel(
         ActionTextStyle(
             drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
-                fontColor = ActionTextStyle.ActionTextColor.PrimaryLabel,
+                fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
                 fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
             ),

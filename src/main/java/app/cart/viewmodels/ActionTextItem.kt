@@ -32,7 +32,7 @@ open class ActionTextItem(
         text = resources.getString(dataModel.actionTextResource) + " " + title
 
         setActionClickListener {
-            onClick.invoke()
+            this@ActionTextItem.onClick.invoke()
         }
     }
 }

@@ -28,8 +28,8 @@ class EmptyCartItem(
         val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Drawables are only applied when a resource is given
             val drawableRes = 0
-            drawableRes.takeIf { it != 0 }?.let { startDrawableRes = it }
-            drawableRes.takeIf { it != 0 }?.let { endDrawableRes = it }
+            drawableRes.takeIf { it != 0 }?.let { setIconRes(it) }
+            drawableRes.takeIf { it != 0 }?.let { setIconRes(it) }
             setText(resources.getString(R.string.cart_keep_shopping))
             setButtonClickListener {
                 interactions.onKeepShoppingClick()

@@ -48,7 +48,7 @@ class LoggedOutEmptyCartViewModel(dataModel: LoginCartFlags,
      */
     override val signInButton: ButtonViewModel
         get() = ButtonViewModel.PrimaryButtonViewModel().apply {
-            setText2(resources.getString(R.string.cart_sign_in))
+            setText(resources.getString(R.string.cart_sign_in))
             setButtonClickListener { interactions.onSignInClick() }
         }
 

@@ -31,8 +31,8 @@ class RewardOptionItem(
             dataModel.offerText
         }
         return spanHelper.applySuperscripts(
-            descriptionText,
-            dataModel.disclosures
+            descriptionText.orEmpty(),
+            dataModel.disclosures.orEmpty().mapValues { it.value.orEmpty() }
         )
     }
 }

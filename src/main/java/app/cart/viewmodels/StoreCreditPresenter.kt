@@ -26,7 +26,7 @@ class StoreCreditPresenter(val storeCreditDataModel: PromoActionDataModel, priva
 
         // The label is resolved once here, so later changes to the data model's text do not reach
         // an already created button.
-        buttonViewModel.setText(resources.getString(dataModel.text))
+        buttonViewModel.setText(resources.getString(dataModel.actionTextResource))
 
         // The enabled flag is read on each tap, not when the button is built, so one button
         // applies or removes credit according to the data model's state at click time.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.viewmodels.ShipmentViewModel;
+import app.cart.viewmodels.NewShipmentViewModel;
 
 /**
  * Holds only the products RecyclerView. ProductsRecyclerBindingImpl fills the other views from
@@ -14,7 +14,7 @@ import app.cart.viewmodels.ShipmentViewModel;
 public abstract class ProductsRecyclerBinding extends ViewDataBinding {
   public final RecyclerView productsRecyclerView;
 
-  public ShipmentViewModel mViewModel;
+  public NewShipmentViewModel mViewModel;
 
   public ProductsRecyclerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView productsRecyclerView) {
@@ -22,5 +22,5 @@ public abstract class ProductsRecyclerBinding extends ViewDataBinding {
     this.productsRecyclerView = productsRecyclerView;
   }
 
-  public abstract void setViewModel(ShipmentViewModel viewModel);
+  public abstract void setViewModel(NewShipmentViewModel viewModel);
 }

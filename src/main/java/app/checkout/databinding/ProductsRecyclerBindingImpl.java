@@ -16,7 +16,7 @@ import app.cart.basket.LayoutIds;
 import app.shop.checkout.ResourceIds;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.ScheduledDeliveryViewModel;
-import app.cart.viewmodels.ShipmentViewModel;
+import app.cart.viewmodels.NewShipmentViewModel;
 import app.cart.viewmodels.ShippingSpeedViewModel;
 import app.productcard.adapters.ComponentBindingAdapters;
 
@@ -105,7 +105,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
-            setViewModel((ShipmentViewModel) variable);
+            setViewModel((NewShipmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
     }
 
     @Override
-    public void setViewModel(ShipmentViewModel ViewModel) {
+    public void setViewModel(NewShipmentViewModel ViewModel) {
         // Local field 1 is the shipment model itself; its change notifications come back through
         // R1 case 1.
         updateRegistration(1, ViewModel);
@@ -132,7 +132,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
             case 0 :
                 return onChangeViewModelShippingSpeedViewModel((ShippingSpeedViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModel((ShipmentViewModel) object, fieldId);
+                return onChangeViewModel((NewShipmentViewModel) object, fieldId);
             case 2 :
                 return onChangeViewModelShipmentNumberViewModel((TextComponent.TextViewModel) object, fieldId);
             case 3 :
@@ -149,7 +149,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(ShipmentViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(NewShipmentViewModel ViewModel, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
         }
         int viewModelBasketVisibility = 0;
         ShippingSpeedViewModel viewModelShippingSpeedViewModel = null;
-        ShipmentViewModel viewModel = mViewModel;
+        NewShipmentViewModel viewModel = mViewModel;
         TextComponent.TextViewModel viewModelShipmentNumberViewModel = null;
         int viewModelShippingSpeedVisibility = 0;
         ScheduledDeliveryViewModel viewModelAddressViewModel = null;

@@ -46,7 +46,7 @@ class CartCarouselAdapter(
         private val binding: CartCarouselBinding
     ) : ViewHolder(binding.root) {
         fun bind(viewModel: CarouselItemViewModel) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Applies the binding now rather than on the next frame, so the item is measured with
             // its new data.
             binding.executePendingBindings()

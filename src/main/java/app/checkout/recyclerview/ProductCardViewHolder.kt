@@ -39,13 +39,13 @@ class ProductCardViewHolder : ViewHolder {
         // Any other binding type is left without a view model.
         when (binding) {
             is CheckoutProductRowBinding -> {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
             }
             is CheckoutAssemblyItemBinding -> {
-                binding.assemblyViewModel = viewModel
+                binding.setAssemblyViewModel(viewModel)
             }
             is BasketItemBinding -> {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
             }
         }
     }
@@ -65,11 +65,11 @@ class ProductCardViewHolder : ViewHolder {
             val checkoutProductRowBinding = binding as CheckoutProductRowBinding
             // Carry the scheduled assembly over from the currently bound view model
             viewModel.dataModel.scheduledAssemblyDataModel =
-                (checkoutProductRowBinding.viewModel?.dataModel as BasketShipmentProductDataModel?)
+                (checkoutProductRowBinding.mViewModel?.dataModel as BasketShipmentProductDataModel?)
                     ?.scheduledAssemblyDataModel
             // If the row has no bound view model yet, both scheduled assembly fields become null.
             viewModel.dataModel.scheduledAssemblyWindowText =
-                (checkoutProductRowBinding.viewModel?.dataModel as BasketShipmentProductDataModel?)
+                (checkoutProductRowBinding.mViewModel?.dataModel as BasketShipmentProductDataModel?)
                     ?.scheduledAssemblyWindowText
         }
         bindViewModel(binding, viewModel)

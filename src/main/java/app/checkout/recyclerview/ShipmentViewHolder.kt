@@ -12,7 +12,7 @@ class ShipmentViewHolder(private val binding: ProductsRecyclerBinding) : ViewHol
      * previous contents of this holder.
      */
     fun bind(viewModel: ShipmentViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         (binding.productsRecyclerView.adapter as ProductCardAdapter).submitList(viewModel.shipmentProducts)
         binding.executePendingBindings()
     }
@@ -25,7 +25,7 @@ class ShipmentViewHolder(private val binding: ProductsRecyclerBinding) : ViewHol
      * Only the scheduled delivery property is notified; the product list is not resubmitted.
      */
     fun bindScheduledDelivery(viewModel: ShipmentViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.notifyPropertyChanged(ViewIds.scheduledDeliveryViewModel)
     }
 }

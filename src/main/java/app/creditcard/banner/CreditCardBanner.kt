@@ -17,7 +17,7 @@ class CreditCardBanner(
         imageIreId = BrandBuildIds.getSecondaryBuildAppId(buildConfigProvider)
     }
 
-    val title = TextComponentFactory.createDefaultTextComponent().apply {
+    val title = TextComponentFactory.createTextComponent(TextComponentFactory.defaultStyle()).apply {
         // The title string takes the app name as its format argument, so it must keep one
         // placeholder for it.
         text = resources.getString(

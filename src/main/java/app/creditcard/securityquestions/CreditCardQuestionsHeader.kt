@@ -16,7 +16,7 @@ internal open class CreditCardQuestionsHeader(
 ) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 
     val title =
-        TextComponentFactory.createTextComponent().apply {
+        TextComponentFactory.createTextComponent(TextComponentFactory.defaultStyle()).apply {
             text = resources.getString(AppStringIds.credit_card_security_questions_title)
         }
 

@@ -20,7 +20,7 @@ internal open class SubmitButtonComponent(
      * Recomputed on each refresh, so the button enables once every question is answered.
      */
     override fun refresh() {
-        submitButton.setEnabled(getDataModel().hasAnsweredAllQuestions())
+        submitButton.setEnabled(dataModel.hasAnsweredAllQuestions())
         super.refresh()
     }
 

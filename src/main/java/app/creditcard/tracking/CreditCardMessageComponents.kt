@@ -111,7 +111,7 @@ class CreditCardMessageComponents(
             val contactUsLink = ActionTextViewModel(ActionTextStyle(
                 drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.ActionTextColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
                     ActionTextStyle.ActionTextFontStyle.BaseRegular)))
             // Every read builds a new link, so a new click listener is attached each time.

@@ -109,7 +109,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
     manageActionText = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
             drawableColor = FontColorPrimaryLabel,
-            fontAttributes = FontAttributes(ActionTextStyle.TextColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontStyle.BaseRegular)
+            fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)
         )
     ).apply {
       text = dataModel.manageActionText

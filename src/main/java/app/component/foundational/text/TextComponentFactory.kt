@@ -41,6 +41,8 @@ object TextComponentFactory {
 
     fun prepare() = Unit
 
+    fun ensureInitialized() = Unit
+
     /**
      * Builds a text view model from the default spaced style, with no font attributes of its own,
      * then runs [configure] on it.

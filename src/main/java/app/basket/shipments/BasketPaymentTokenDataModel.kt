@@ -11,7 +11,7 @@ class BasketPaymentTokenDataModel(val paymentTokenDataModel: PaymentToken?, priv
     /**
      * The token must be present and non-empty. A null token counts as invalid.
      */
-    override fun hasValidPaymentToken(): Boolean {
+    fun hasValidPaymentToken(): Boolean {
         return paymentTokenDataModel != null && !paymentTokenDataModel.isEmpty
     }
 

@@ -30,7 +30,7 @@ class CrossSellDataModel(private val crossSell: CrossSell,
         }
     }
 
-    override fun isVisible(): Boolean
+    fun isVisible(): Boolean
     {
         return this.items.size > 0
     }

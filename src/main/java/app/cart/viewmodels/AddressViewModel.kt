@@ -45,7 +45,7 @@ open class AddressViewModel(
     ).apply {
         // Without an address, the title prompts the user to select one.
         text = (
-            if (addressBasketDataModel.address != null)
+            if (addressBasketDataModel.addressDataModel != null)
                 resources.getString(R.string.ship_to)
             else
                 resources.getString(R.string.select_shipping_address)
@@ -64,7 +64,7 @@ open class AddressViewModel(
         // A registry address shows both first and last names joined by "&". A company address
         // shows "fullName | companyName". A null address gives an empty string.
         text = (
-            addressBasketDataModel.address?.let {
+            addressBasketDataModel.addressDataModel?.let {
                 when {
                     it.isRegistryAddress() -> "${it.firstName} & ${it.lastName}"
                     it.hasCompanyAndFullName() -> "${it.fullName} | ${it.companyName}"
@@ -85,7 +85,7 @@ open class AddressViewModel(
         )
     ).apply {
         // The formatter receives the address even when it is null.
-        text = addressFormatter.formatSummary(addressBasketDataModel.address)
+        text = addressFormatter.formatSummary(addressBasketDataModel.addressDataModel)
         textColor = TextColor.FontColor.MutedLabelFontColor
     }
 
@@ -93,10 +93,10 @@ open class AddressViewModel(
      * Name and address line are hidden with GONE when there is no address, so they take no space.
      */
     open val nameVisibility: Int
-        get() = if (addressBasketDataModel.address != null) View.VISIBLE else View.GONE
+        get() = if (addressBasketDataModel.addressDataModel != null) View.VISIBLE else View.GONE
 
     open val addressLineVisibility: Int
-        get() = if (addressBasketDataModel.address != null) View.VISIBLE else View.GONE
+        get() = if (addressBasketDataModel.addressDataModel != null) View.VISIBLE else View.GONE
 
     fun onChangeAddressClick(view: View) {
         interactions.onChangeAddress()

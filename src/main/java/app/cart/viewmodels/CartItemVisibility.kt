@@ -10,12 +10,12 @@ open class CartItemVisibility : DisplayMode {
     private val showQuantityPicker = true
     private val showReviewStars = true
 
-    override val isEditable: Boolean
-        get() = showAdditionalItemsLink
+    override fun isEditable(): Boolean =
+        showAdditionalItemsLink
 
-    override val isReadOnly: Boolean
-        get() = showQuantityPicker
+    override fun isReadOnly(): Boolean =
+        showQuantityPicker
 
-    override val isCompact: Boolean
-        get() = showReviewStars
+    override fun isCompact(): Boolean =
+        showReviewStars
 }

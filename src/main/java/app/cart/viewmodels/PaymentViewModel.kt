@@ -25,7 +25,7 @@ open class PaymentViewModel(
         get() {
             // Card and financing icons are remapped per build; Bl is checked before Jm and Am, so
             // that order decides the result if several build flags are set.
-            var resId = dataModel.getPaymentTokenIconRes()
+            var resId = dataModel.paymentTokenIconRes
             // Both the cart and payments variants map to a cart drawable; the default build ends
             // on cart_wfcc_mastercard even when given payments_wfcc_mastercard.
             if (resId == R.drawable.cart_wfcc_mastercard || resId == R.drawable.payments_wfcc_mastercard) {
@@ -57,7 +57,7 @@ open class PaymentViewModel(
                     resId = R.drawable.payments_am_financing
                 }
             } else {
-                resId = dataModel.getPaymentTokenIconRes()
+                resId = dataModel.paymentTokenIconRes
             }
             return resId
         }
@@ -86,7 +86,7 @@ open class PaymentViewModel(
         )
 
         // The title asks to select a payment only when no payment token is present.
-        if (dataModel.getPaymentTokenDataModel() != null) {
+        if (dataModel.paymentTokenDataModel != null) {
             titleTextViewModel.text = resources.getString(R.string.payment)
         } else {
             titleTextViewModel.text = resources.getString(R.string.select_payment)
@@ -103,7 +103,7 @@ open class PaymentViewModel(
             )
         )
 
-        descriptionTextViewModel.text = dataModel.getPaymentTokenText()
+        descriptionTextViewModel.text = dataModel.paymentTokenText
         descriptionTextViewModel.textColor = TextColor.FontColor.MutedLabelFontColor
         paymentDescription = descriptionTextViewModel
 
@@ -117,12 +117,12 @@ open class PaymentViewModel(
             )
         )
 
-        textViewModel.text = dataModel.getErrorText()
+        textViewModel.text = dataModel.errorText
         errorText = textViewModel
 
         // The error row is hidden when the error text is empty; its text view model is still built
         // either way.
-        errorVisibility = if (dataModel.getErrorText().isEmpty()) View.GONE else View.VISIBLE
+        errorVisibility = if (dataModel.errorText.isEmpty()) View.GONE else View.VISIBLE
 
         onClickListener = SimpleClickListener(interactions)
     }

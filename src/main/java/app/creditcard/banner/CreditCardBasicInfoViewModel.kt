@@ -249,14 +249,14 @@ class CreditCardBasicInfoViewModel(
 
     val phoneTypeViewModel: DropdownComponent.DropdownModel =
         DropdownComponent.DropdownModel().apply {
-            setLabel(resources.getString(R.string.credit_card_basic_info_phone_type))
+            label = resources.getString(R.string.credit_card_basic_info_phone_type)
             setError(resources.getString(R.string.credit_card_field_required_error_message))
-            setOptions(dataModel.phoneTypes)
+            options = dataModel.phoneTypes
             // A null selection is dropped, so onPhoneTypeChanged only ever receives text.
-            setOnValueChange { value: CharSequence? ->
+            onValueChange = { value: CharSequence? ->
                 value?.let { interactions.onPhoneTypeChanged(it.toString()) }
             }
-            setSelectedItem(dataModel.phoneType)
+            selectedItem = dataModel.phoneType
         }
 
     val phoneNumberViewModel: TextInputComponent.TextInputViewModel =
@@ -493,7 +493,7 @@ class CreditCardBasicInfoViewModel(
         override fun invoke(text: String) {
             // Clears any error on every edit, so a message from the last validation does not stay
             // while the user types.
-            textInput.setErrorMessage(null)
+            textInput.errorMessage = null
             // The icon is set by comparing the text against 10.
             textInput.iconResource = checkMaxValue(text, 10)
             viewModel.interactions.onPhoneChanged(text)

@@ -31,7 +31,7 @@ open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelp
 
     init {
         compositeDisposable.add(
-            loginStateProvider.observeLoginState()
+            loginStateProvider.loginStateStream()
                 .subscribe({ loginState -> onLoginStateChanged(loginState) },
                     { throwable -> logLoginStateError(throwable) })
         )

@@ -51,7 +51,7 @@ class WarrantyPlansViewModel(
      * product at that moment.
      */
     val planOptionViewModels: List<PlanOptionViewModel>
-        get() = getDataModel().getPlanOptions()
+        get() = dataModel.getPlanOptions()
             .map {
                 PlanOptionViewModel(
                     resources = resources,
@@ -62,7 +62,7 @@ class WarrantyPlansViewModel(
             }
 
     val featureViewModels: List<TextComponent.TextViewModel>
-        get() = getDataModel().valuePropDataModels
+        get() = dataModel.valuePropDataModels
             .take(2)
             .map { featureModel ->
                 if (newDesign) {

@@ -138,7 +138,7 @@ open class BasketShipmentProductViewModel(
     val unitPriceText: String = dataModel.perItemPriceText
 
     val quantity: String? =
-        if (productDisplayMode is DisplayMode.CartOptionsState) {
+        if (productDisplayMode is CartOptionsState) {
             // The quantity text is parsed into an Int for the format argument. Text that is not a
             // whole number throws NumberFormatException while the view model is being built. Other
             // modes show the raw text.
@@ -162,7 +162,7 @@ open class BasketShipmentProductViewModel(
         ).also { textViewModel ->
             textViewModel.text = resources.getString(CartStrings.checkout_multibox_text)
             textViewModel.backgroundDrawableRes = CartDrawables.checkout_multibox_background
-            textViewModel.paddingStart = CartDimens.homebase_spacing_1000
+            textViewModel.paddingLeftRes = CartDimens.homebase_spacing_1000
             textViewModel.paddingEnd = CartDimens.homebase_spacing_1000
         }
 
@@ -356,7 +356,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.paddingBottom = if (dataModel.hasMoreThanOneShippingOption) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
+            textViewModel.paddingBottomRes = if (dataModel.hasMoreThanOneShippingOption) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
             // Only an empty estimate string drops the prefix. Otherwise the text is the estimate,
             // " - ", then the name; for example, estimate "E" and name "N" give "E - N".
             textViewModel.text =
@@ -377,7 +377,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.paddingBottom = Spacing3000.toDimenRes()
+            textViewModel.paddingBottomRes = Spacing3000.toDimenRes()
             textViewModel.text = resources.getString(CartStrings.cart_get_it_by_additional_options)
         }
 
@@ -470,8 +470,8 @@ open class BasketShipmentProductViewModel(
             )
         ).also { textViewModel ->
             textViewModel.text = resources.getString(CartStrings.parts_and_services)
-            textViewModel.paddingStart = Spacing2000.toDimenRes()
-            textViewModel.paddingBottom = Spacing2000.toDimenRes()
+            textViewModel.paddingLeftRes = Spacing2000.toDimenRes()
+            textViewModel.paddingBottomRes = Spacing2000.toDimenRes()
             // Both a text appearance and a style resource are applied to the header.
             textViewModel.styleConfig.setTextAppearance(ThemedStyle(CartStyles.LegacyTextAppearance_Body))
             textViewModel.styleResId = HeaderTextStyle.styleRes
@@ -697,7 +697,7 @@ open class BasketShipmentProductViewModel(
      * assembly service product alone is enough.
      */
     val deliveryDateVisibility: Int
-        get() = if (productDisplayMode is DisplayMode.CartOptionsState) {
+        get() = if (productDisplayMode is CartOptionsState) {
             if (dataModel.assemblyServiceProduct == null || dataModel.scheduledAssemblyDataModel == null) View.GONE else View.VISIBLE
         }
         else {

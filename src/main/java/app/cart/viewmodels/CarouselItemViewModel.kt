@@ -69,10 +69,10 @@ class CarouselItemViewModel(
             )
         )
 
-        val titleStr = carouselDataModel.getProductName()
+        val titleStr = carouselDataModel.productName
         // A missing product name, or a null result from toSpanned, gives empty title text.
         val productTitle: CharSequence =
-            if (titleStr != null) stringUtil.toSpanned(carouselDataModel.getProductName()) ?: "" else "";
+            if (titleStr != null) stringUtil.toSpanned(carouselDataModel.productName) ?: "" else "";
         titleTextViewModel.text = productTitle
         return titleTextViewModel
     }

@@ -85,10 +85,10 @@ class NewShipmentViewModel(
     val shipmentProducts: List<BasketShipmentProductViewModel>
         get() = dataModel.basketShipmentDataModel.basketShipmentProductDataModels.map {
             BasketShipmentProductViewModel(
-                dataModel = it,
+                basketShipmentProductDataModel = it,
                 interactions = interactions,
                 resources = resources,
-                displayMode = productDisplayMode,
+                productDisplayMode = productDisplayMode,
             )
         }.toList()
 

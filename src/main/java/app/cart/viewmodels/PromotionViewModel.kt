@@ -97,7 +97,7 @@ open class PromotionViewModel(
             if (totalDiscountAppliedToOrder != finalTotal) {
                 // compareTo returns 1 only when the remaining balance is larger than what is still
                 // left to cover.
-                if (giftCertificate.getRemaining()
+                if (giftCertificate.remaining
                         .compareTo(finalTotal.subtract(totalDiscountAppliedToOrder)) == 1
                 ) {
                     // For example, with a total of 100 and certificates of 60 and 70, the first
@@ -107,8 +107,8 @@ open class PromotionViewModel(
                 } else {
                     // A balance equal to or below the leftover amount is applied in full.
                     totalDiscountAppliedToOrder =
-                        totalDiscountAppliedToOrder.add(giftCertificate.getRemaining())
-                    amountAppliedVal = giftCertificate.getRemaining()
+                        totalDiscountAppliedToOrder.add(giftCertificate.remaining)
+                    amountAppliedVal = giftCertificate.remaining
                 }
             }
             giftCertificateViewModelList.add(

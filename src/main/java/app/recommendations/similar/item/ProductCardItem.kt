@@ -1,5 +1,6 @@
 package app.recommendations.similar.item
 
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View

@@ -32,15 +32,15 @@ class CarouselItemViewModel(
     fun createReviewStarsViewModel(): ReviewStarsViewModel {
         val reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars()
         // The ratings count is passed as its decimal string.
-        reviewStarsViewModel.reviewCount = Integer.toString(carouselDataModel.getRatingsCount())
-        reviewStarsViewModel.setReviewRating(carouselDataModel.getRatingValue())
+        reviewStarsViewModel.reviewCount = Integer.toString(carouselDataModel.ratingsCount)
+        reviewStarsViewModel.setReviewRating(carouselDataModel.ratingValue)
 
         return reviewStarsViewModel
     }
 
     fun createImageViewModel(): ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
-        val imageId = carouselDataModel.getImageId()
+        val imageId = carouselDataModel.imageIreId
         // A missing image id is replaced by an empty string.
         imageViewModel.imageIreId = imageId ?: "";
         return imageViewModel
@@ -52,7 +52,7 @@ class CarouselItemViewModel(
      */
     fun createPriceViewModel(): PriceViewModel? {
         val price =
-            carouselDataModel.getCustomerPrice() ?: return null
+            carouselDataModel.customerPrice ?: return null
 
         return buildPriceWithOptionalSymbol(price, priceFormatter.currencyLabel, true)
     }
@@ -82,7 +82,7 @@ class CarouselItemViewModel(
      */
     fun createClickListener(): View.OnClickListener = View.OnClickListener {
         interactions.onCarouselItemSelected(carouselDataModel)
-        carouselDataModel.getSku()?.let { tracking.onCarouselTrack(it) }
+        carouselDataModel.sku?.let { tracking.onCarouselTrack(it) }
     }
 
     interface CarouselTracking {

@@ -45,8 +45,8 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
         // selects the "other" form and fills in 3.
         text = resources.getQuantityString(dataModel.topSummaryTextFormat, dataModel.numberOfItems, dataModel.numberOfItems)
     }
-    val dividerComponentViewModel: DividerViewModel = NormalDividerFactory.createNormalDivider2().apply {
-        setType2(DividerComponent.DividerType.None)
+    val dividerComponentViewModel: DividerViewModel = NormalDividerFactory.createNormalDivider().apply {
+        dividerType = DividerComponent.DividerType.None
     }
     val headerTextComponentViewModel: TextViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Bold))).apply {
@@ -92,8 +92,8 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
                             R.string.wf_promotion_text
                         else
                             R.string.cart_promotions_label),
-                value = priceFormatter.formatPrice(dataModel.promotionsValue.negate()),
-                visibility = { if (dataModel.promotionsValue.isGreaterThan(BigDecimal.ZERO)) View.VISIBLE else View.GONE })
+                value = priceFormatter.formatDecimal(dataModel.manualPromotionValue.negate(), false),
+                visibility = { if (dataModel.manualPromotionValue.isGreaterThan(BigDecimal.ZERO)) View.VISIBLE else View.GONE })
 
     val totalLabelComponentViewModel: TextViewModel = TextComponentFactory.createTextComponentB().apply {
         text = resources.getString(R.string.cart_total_label)
@@ -119,7 +119,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
     val rewardsLineItem: CartDetailRow
         get() = CartDetailRow(
                 label = resources.getString(R.string.wf_reward_dollar_text),
-                value = priceFormatter.formatPrice(dataModel.rewardsValue.negate()),
+                value = priceFormatter.formatDecimal(dataModel.rewardsValue.negate(), false),
                 visibility = { if (dataModel.rewardsValue.isGreaterThan(BigDecimal.ZERO)) View.VISIBLE else View.GONE })
 
     /**
@@ -129,7 +129,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
     val shippingLineItem: CartDetailRow
         get() = CartDetailRow(
                 label = resources.getString(R.string.shipping_colon),
-                value = if (dataModel.isShippingFree) resources.getString(R.string.cart_domain_free) else priceFormatter.formatPrice(dataModel.shippingCost))
+                value = if (dataModel.isShippingFree) resources.getString(R.string.cart_domain_free) else priceFormatter.formatDecimal(dataModel.baseCost, false))
 
     val recyclingFeeLineItem: CartDetailRow
         get() = CartDetailRow(
@@ -153,7 +153,7 @@ class OrderSummaryViewModel(dataModel: BasketTotalsDataModel,
     val autoPromotionLineItem: CartDetailRow
         get() = CartDetailRow(
                 label = resources.getString(R.string.auto_promotion_colon),
-                value = priceFormatter.formatPrice(dataModel.automaticSavingsValue.negate()),
+                value = priceFormatter.formatDecimal(dataModel.automaticSavingsValue.negate(), false),
                 visibility = { if (dataModel.automaticSavingsValue.isGreaterThan(BigDecimal.ZERO)) View.VISIBLE else View.GONE })
 
     /**

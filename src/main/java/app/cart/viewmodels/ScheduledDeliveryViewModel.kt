@@ -64,7 +64,7 @@ open class ScheduledDeliveryViewModel(
     }
 
     val date
-        get() = dataModel.getDeliveryWindowText()
+        get() = dataModel.deliveryWindowText
 
     /**
      * Equality rests on the delivery window text alone; the exact class check means an instance of

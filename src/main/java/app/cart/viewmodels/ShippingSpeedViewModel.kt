@@ -42,7 +42,7 @@ class ShippingSpeedViewModel(
                     fontStyle = FontStyle.Bold
                 )
             )
-        ).apply { text = resources.getString(dataModel.titleResId) }
+        ).apply { text = resources.getString(dataModel.deliveryLabelRes) }
 
     val shippingSpeedText = dataModel.shippingSpeedText
 

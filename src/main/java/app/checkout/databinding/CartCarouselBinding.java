@@ -38,4 +38,5 @@ public abstract class CartCarouselBinding extends ViewDataBinding {
         this.cartProductDesciption = cartProductDesciption;
     }
 
+    public abstract void setViewModel(CarouselItemViewModel viewModel);
 }

@@ -201,7 +201,7 @@ class CreditCardAddressForm(
 
     val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-            text2 = resources.getString(AppStringIds.credit_card_continue)
+            setText(resources.getString(AppStringIds.credit_card_continue))
             fillParent()
             // Address line two is not checked here, so it never blocks submission. onSubmit runs
             // only when all four listed fields pass.

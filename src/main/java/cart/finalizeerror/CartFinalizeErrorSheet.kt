@@ -106,10 +106,10 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             )
         )
 
-        bodyTextViewModel.textGravity = Spacing2000.resId
-        bodyTextViewModel.textAppearance = Spacing2000.resId
-        bodyTextViewModel.setMinLines2(Spacing1000.resId)
-        bodyTextViewModel.setMaxLines2(17)
+        bodyTextViewModel.paddingLeftRes = Spacing2000.resId
+        bodyTextViewModel.paddingRightRes = Spacing2000.resId
+        bodyTextViewModel.paddingTopRes = Spacing1000.resId
+        bodyTextViewModel.textGravity = 17
         bodyTextView.componentViewModel = bodyTextViewModel
 
         val primaryButton: ButtonComponent =
@@ -194,7 +194,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                         ),
                     ),
                 )
-            secondaryButtonViewModel.setActionText(secondaryButtonText)
+            secondaryButtonViewModel.text = secondaryButtonText
             secondaryButtonViewModel.setOnClick {
                 // THREE_D_S_FAILED retries from here, while its primary button calls onCallUs;
                 // other types reaching else, including null, do nothing on tap.

@@ -75,7 +75,7 @@ class WarrantyDetailsViewModel(
         // The 17-line cap is applied only when a description exists.
         dataModel.description?.let {
             this.text = it
-            this.setMaxLines(17)
+            this.maxLines = 17
         }
     }
 

@@ -72,7 +72,7 @@ class EldazaCardRewardsItem(
             // The action is disabled and greyed before the callback so further taps do nothing.
             // Nothing in this class enables it again.
             isEnabled = false
-            applyTextStyle(
+            fontAttributes = (
                 FontAttributes(
                     FontColor.DisabledLabelFontColor,
                     TextStyle.Size1000,

@@ -139,12 +139,12 @@ open class PromotionViewModel(
         );
         // The enabled state is read once here; later changes to isApplyEnabled show only when this
         // method is called again.
-        applyActionTextViewModel.setEnabled(isApplyEnabled)
+        applyActionTextViewModel.isEnabled = isApplyEnabled
 
         val applyString = resources.getString(R.string.cart_apply)
         applyActionTextViewModel.setText(applyString)
         // Must follow setEnabled, since the font color is picked from the enabled state.
-        applyActionTextViewModel.applyTextStyle(
+        applyActionTextViewModel.fontAttributes = (
             FontAttributes(
                 fontColor = if (applyActionTextViewModel.isEnabled) TextColor.FontColor.PrimaryLabelFontColor else TextColor.FontColor.DisabledLabelFontColor,
                 fontSize = TextStyle.Size1000,

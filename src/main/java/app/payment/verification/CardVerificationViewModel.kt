@@ -38,7 +38,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
                 dataModel.firstName,
             )
         )
-        it.setGravity(Gravity.CENTER)
+        it.textGravity = Gravity.CENTER
     }
 
     /**
@@ -58,7 +58,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
         )
     }.also {
         it.text = dataModel.cardName
-        it.setGravity(Gravity.CENTER)
+        it.textGravity = Gravity.CENTER
     }
 
     /**
@@ -74,7 +74,7 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
             }
         )
         // The same description is used whichever image id is chosen.
-        it.setContentDescription(resources.getString(R.string.credit_card_verification_choice_image_content_description))
+        it.contentDescription = resources.getString(R.string.credit_card_verification_choice_image_content_description)
     }
 
     companion object {

@@ -29,7 +29,7 @@ internal class OptionCategoryViewModel(
     /**
      * Built once, so the category name is fixed at construction.
      */
-    val categoryNameViewModel: TextViewModel = TextComponentFactory.getDeprecated()
+    val categoryNameViewModel: TextViewModel = TextComponentFactory
         .createTextComponent(SpacedTextStyle(FontAttributes(FontColor.MutedLabelFontColor, Size1000, FontStyle.Regular)))
         .apply {
             text = dataModel.categoryName

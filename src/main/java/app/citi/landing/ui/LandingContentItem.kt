@@ -73,7 +73,7 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
 
     cardImage = ImageComponentFactory.createImage().apply {
       imageIreId = dataModel.stackedCardsImageIreId.toString()
-      contentDescription2 = resources.getString(R.string.credit_card_card_content_description)
+      contentDescription = resources.getString(R.string.credit_card_card_content_description)
     }
 
     applyNow = PrimaryButtonViewModel().apply {
@@ -86,16 +86,16 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
       }
       // With backgroundRes fixed at 0, both whens yield null, so neither disabledDrawable nor
       // enabledDrawable is assigned.
-      disabledBackground?.let { disabledDrawable = it }
+      disabledBackground?.let { setBackgroundDrawableResDisabled(it) }
 
       val enabledBackground = when {
         backgroundRes != 0 -> backgroundRes
         else -> null
       }
-      enabledBackground?.let { enabledDrawable = it }
+      enabledBackground?.let { setBackgroundDrawableResEnabled(it) }
 
 
-      value =  dataModel.applyText
+      setText(dataModel.applyText)
       // The button and the manage action both hold interactions and call it on every tap for as
       // long as this item lives.
       setButtonClickListener({ interactions.onApplyNowClicked() })
@@ -113,20 +113,20 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
         )
     ).apply {
       text = dataModel.manageActionText
-      textSize3 = 17
+      textGravity = 17
       // The color, size and weight are applied again through textAttributesLiveData2, before the
       // fontAttributes binding id is processed on the next line. Keep these FontAttributes in step
       // with the constructor's style.
-      textAttributesLiveData2.applyTextStyle(FontAttributes(FontColorPrimaryLabel, TextSize.Size1000, TextWeight.Regular))
-      executeNonNullBoolean(JalvoRia.fontAttributes)
-      action = { interactions.onManageAccountClicked() }
+      fontAttributes = (FontAttributes(FontColorPrimaryLabel, TextSize.Size1000, TextWeight.Regular))
+      notifyPropertyChanged(JalvoRia.fontAttributes)
+      setActionClickListener { interactions.onManageAccountClicked() }
     }
 
     backgroundImage = ImageComponentFactory.createImage().apply {
         imageIreId = dataModel.backgroundImageIreId.toString()
-        overrideScaleType2 = true
+        overrideScaleType = true
         imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
-        contentDescription2 = resources.getString(R.string.credit_card_landing_background_content_description)
+        contentDescription = resources.getString(R.string.credit_card_landing_background_content_description)
     }
   }
 

@@ -31,7 +31,7 @@ open class CreateAddressInteractor(
 
     interface CreateAddressOutput : InteractorOutput {
 
-        fun onAddressCreated(addressDataModel: AddressDataModel?)
+        fun onAddressCreated(addressDataModel: AddressDataModel)
 
         fun onCreateErrorMessage(errorMessage: String)
 

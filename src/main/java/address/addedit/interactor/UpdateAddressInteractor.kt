@@ -21,7 +21,7 @@ open class UpdateAddressInteractor(
 
     interface UpdateAddressOutput : InteractorOutput {
 
-        fun onAddressUpdated(addressDataModel: AddressDataModel?)
+        fun onAddressUpdated(addressDataModel: AddressDataModel)
 
         fun showUpdateError(message: String?)
     }

@@ -184,7 +184,7 @@ open class AddressPresenter(
      * goBack comes before the listener is notified. If no view is attached, goBack is dropped and
      * not queued.
      */
-    override fun onSaveSuccess(addressDataModel: AddressDataModel) {
+    override fun onAddressCreated(addressDataModel: AddressDataModel) {
         tracker.trackSaveSuccess()
         addressEditView?.goBack()
         listener.onAddressEdit(addressDataModel)
@@ -204,7 +204,7 @@ open class AddressPresenter(
         }
     }
 
-    override fun onSaveFailure(serverError: String) {
+    override fun onCreateErrorMessage(serverError: String) {
         tracker.trackSaveFailure(serverError)
         addressEditView?.showError(AddressStrings.address_error, serverError)
     }
@@ -213,7 +213,7 @@ open class AddressPresenter(
         addressEditView?.showZipCodeError(AddressStrings.postal_code_invalid)
     }
 
-    override fun onSaveError() {
+    override fun onCreateError() {
         // A null error means the tracked failure carries no "error" entry.
         tracker.trackSaveFailure(null)
         addressEditView?.showError(
@@ -293,7 +293,7 @@ open class AddressPresenter(
     /**
      * Releases the three interactors. Detaching the view is handled separately by detachView.
      */
-    override fun dispose() {
+    override fun destroy() {
         deleteAddressInteractor.dispose()
         findAddressInteractor.dispose()
         saveAddressInteractor.dispose()

@@ -79,19 +79,19 @@ open class OffersPresenterImpl(
     }
 
 
-    override fun onApplyPromotion(promotionCode: String) {
+    override fun applyPromotion(promotionCode: String) {
         interactor.applyPromotionCode(promotionCode)
     }
 
-    override fun onRemoveGiftCard(id: String) {
+    override fun removeGiftCertificate(id: String) {
         interactor.removeGiftCard(id)
     }
 
-    override fun onRemovePromotion(promotionId: String) {
+    override fun removePromotion(promotionId: String) {
         interactor.removePromotion(promotionId)
     }
 
-    override fun onInfoClick() {
+    override fun onPromotionCodeFocused() {
         interactor.onInfoClick()
     }
 

@@ -166,13 +166,13 @@ open class PromotionViewModel(
         get() = promotionCodeEditText.length
 
     interface PromotionInteractions {
-        fun removePromotion(promotionId: String?)
+        fun removePromotion(promotionId: String)
 
-        fun removeGiftCertificate(giftCertificateName: String?)
+        fun removeGiftCertificate(giftCertificateName: String)
 
         fun onPromotionCodeFocused()
 
-        fun applyPromotion(promotionCode: String?)
+        fun applyPromotion(promotionCode: String)
     }
 
     companion object {

@@ -498,7 +498,7 @@ data class BasketShipmentProductDataModel(
         updateEmployeeDiscountText(resources, priceFormatter)
         updatePersonalMessageTitleColor(resources)
         updateManufacturerName(resources, basketShipmentProduct.manufacturerName)
-        updateCrossProductInfo(resources, currentStoreInfo, basketShipmentProduct.storeId)
+        updateCrossProductInfo(resources, currentStoreInfo, basketShipmentProduct.orderProductStoreId)
 
         priceCopyVisibility = getTextVisibility(priceCopy)
         registryGiftTextVisibility = getTextVisibility(registryGiftFor)

@@ -50,13 +50,13 @@ open class BasketShipmentProductViewModel(
 ) : BaseViewModel<BasketShipmentProductDataModel>(basketShipmentProductDataModel) {
 
     val displayVisibility: Int
-        get() = if (dataModel.showsRelatedItemsInterstitialLink() && this.productDisplayMode.isEditable()) View.VISIBLE else View.GONE
+        get() = if (dataModel.showRelatedItemsInterstitialLink && this.productDisplayMode.isEditable()) View.VISIBLE else View.GONE
 
-    val imageUrl: String = dataModel.imageUrl
+    val imageUrl: String? = dataModel.imageUrl
 
     val imageNotAvailableOverlayVisibility: Int = dataModel.imageNotAvailableOverlayVisibility
 
-    val imageUnavailableText: String = dataModel.imageUnavailableText
+    val imageUnavailableText: String? = dataModel.imageUnavailableText
 
     /**
      * Shows the free text instead of the display price when canShowProductActions holds. As a
@@ -68,7 +68,7 @@ open class BasketShipmentProductViewModel(
 
     val priceCopyVisibility: Int = dataModel.priceCopyVisibility
 
-    val priceCopy: String = dataModel.priceCopy
+    val priceCopy: String? = dataModel.priceCopy
 
     val name: String? = dataModel.name
 
@@ -95,21 +95,21 @@ open class BasketShipmentProductViewModel(
             textViewModel.text = dataModel.name ?: ""
         }
 
-    val crossProductInfo: String = dataModel.crossProductInfo
+    val crossProductInfo: String? = dataModel.crossProductInfo
 
     val crossProductInfoVisibility: Int = dataModel.crossProductInfoVisibility
 
-    val registryGiftIsForText: Spanned = dataModel.registryGiftText
+    val registryGiftIsForText: Spanned? = dataModel.registryIsForGiftText
 
     val registryGiftIsForVisibility: Int = dataModel.registryGiftTextVisibility
 
-    val manufacturerName: String = dataModel.manufacturerName
+    val manufacturerName: String? = dataModel.manufacturerName
 
     val manufacturerNameVisibility: Int = dataModel.manufacturerNameVisibility
 
     val registryGroupGiftNameVisibility: Int = dataModel.registryGroupGiftNameVisibility
 
-    val registryProductName: String = dataModel.registryProductName
+    val registryProductName: String? = dataModel.registryProductName
 
     val productOptionsViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
@@ -148,7 +148,7 @@ open class BasketShipmentProductViewModel(
         }
 
     val expertAssemblyVisibility: Int
-        get() = if (dataModel.canSaveForLater()) View.VISIBLE else View.GONE
+        get() = if (dataModel.showSaveForLater) View.VISIBLE else View.GONE
 
     val multiboxTextViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
@@ -163,14 +163,14 @@ open class BasketShipmentProductViewModel(
             textViewModel.text = resources.getString(CartStrings.checkout_multibox_text)
             textViewModel.backgroundDrawableRes = CartDrawables.checkout_multibox_background
             textViewModel.paddingLeftRes = CartDimens.homebase_spacing_1000
-            textViewModel.paddingEnd = CartDimens.homebase_spacing_1000
+            textViewModel.paddingRightRes = CartDimens.homebase_spacing_1000
         }
 
     val multiboxTextVisibility: Int = dataModel.multiboxTextVisibility
 
-    val isImageLayoutEnabled: Boolean = dataModel.isImageLayoutEnabled
+    val isImageLayoutEnabled: Boolean = dataModel.imageLayoutEnabled
 
-    val nonReturnableOpenboxProductImageVisibility: Int = dataModel.nonRefundableDisclaimerVisibility
+    val nonReturnableOpenboxProductImageVisibility: Int = dataModel.nonReturnableProductImageVisibility
 
     val nonReturnableOpenboxProductInfoTextColor: Int? = dataModel.nonReturnableOpenboxProductInfoTextColor
 
@@ -186,20 +186,20 @@ open class BasketShipmentProductViewModel(
 
     val removeProductVisibility: Int = dataModel.removeProductVisibility
 
-    val stockText: String = dataModel.stockText
+    val stockText: String? = dataModel.stockText
 
     val stockTextVisibility: Int = dataModel.stockTextVisibility
 
-    val employeeDiscountText: String = dataModel.employeeDiscountText
+    val employeeDiscountText: String? = dataModel.employeeDiscountText
 
     val employeeDiscountVisibility: Int = dataModel.employeeDiscountVisibility
 
     val flashDealEndTime: String?
-        get() = basketShipmentProductDataModel.flashDealEndTime
+        get() = basketShipmentProductDataModel.flashDealEndDateText
 
     val personalMessageLayoutVisibility: Int = dataModel.personalMessageLayoutVisibility
 
-    val personalMessageText: String = dataModel.personalMessageText
+    val personalMessageText: String? = dataModel.personalMessageText
 
     val personalMessageTextVisibility: Int = dataModel.personalMessageTextVisibility
 
@@ -217,7 +217,7 @@ open class BasketShipmentProductViewModel(
 
     val kitParentSkuLinkVisibility: Int = dataModel.kitParentSkuLinkVisibility
 
-    val kitParentSkuLinkText: String = dataModel.kitParentSkuLinkText
+    val kitParentSkuLinkText: String? = dataModel.kitParentSkuLinkText
 
     val kitTypeTextResource: Int = dataModel.kitTypeTextResource
 
@@ -274,9 +274,9 @@ open class BasketShipmentProductViewModel(
      * Both home service listeners are null for products that are not home services.
      */
     val homeServiceManufacturerClickListener: View.OnClickListener? =
-        if (dataModel.isHomeService()) View.OnClickListener { this.handleHomeServiceManufacturerClick() } else null
+        if (dataModel.isEldazaHomeService) View.OnClickListener { this.handleHomeServiceManufacturerClick() } else null
     val homeServiceTermsClickListener: View.OnClickListener? =
-        if (dataModel.isHomeService()) View.OnClickListener { this.handleHomeServiceTermsClick() } else null
+        if (dataModel.isEldazaHomeService) View.OnClickListener { this.handleHomeServiceTermsClick() } else null
     val howItWorksLinkClickListener: View.OnClickListener? =
         if (dataModel.showsHowItWorksLink()) View.OnClickListener { this.handleHowItWorksClick() } else null
 
@@ -485,7 +485,7 @@ open class BasketShipmentProductViewModel(
      * in read-only mode.
      */
     val quantityPickerVisibility: Int
-        get() = if (dataModel.showsRegistryNotice()) View.GONE else if (productDisplayMode.isReadOnly()) View.VISIBLE else View.GONE
+        get() = if (dataModel.showRegistryGift) View.GONE else if (productDisplayMode.isReadOnly()) View.VISIBLE else View.GONE
 
     val createProtectionPlansViewModel: TextComponent.TextViewModel
         get() {
@@ -665,7 +665,7 @@ open class BasketShipmentProductViewModel(
             return false
         }
         // A pending scheduled assembly change always counts as a difference.
-        return !dataModel.consumeScheduledAssemblyChange() && orderProductId == that.orderProductId
+        return !dataModel.checkScheduledAssemblyChanged() && orderProductId == that.orderProductId
     }
 
     /**

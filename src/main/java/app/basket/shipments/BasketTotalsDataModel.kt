@@ -12,7 +12,7 @@ class BasketTotalsDataModel(@StringRes val headerTextFormat: Int,
                             @PluralsRes val topSummaryTextFormat: Int,
                             val isStoreTaxable: Boolean,
                             private val basketShipmentsViewDataModel: BasketShipmentsDataModel) : BaseDataModel() {
-    private val basketPropertiesDataModel: BasketDataModel = basketShipmentsViewDataModel.basketPropertiesDataModel
+    private val basketPropertiesDataModel: BasketDataModel = basketShipmentsViewDataModel.basketDataModel
     private val orderTotalsDataModel: OrderTotalsDataModel = basketPropertiesDataModel.orderTotalsDataModel
 
     /**
@@ -52,7 +52,7 @@ class BasketTotalsDataModel(@StringRes val headerTextFormat: Int,
 
     private val freeAssemblyPromoTotal: BigDecimal = basketShipmentsViewDataModel.freeAssemblyPromoTotal
 
-    val citiCardRewardDollars: Double = basketShipmentsViewDataModel.rewardsRedemptionDataModel?.redeemedRewardsDollars ?: 0.0
+    val citiCardRewardDollars: Double = basketShipmentsViewDataModel.citiRewardsDataModel?.redeemedRewardsDollars ?: 0.0
 
     /**
      * Lowercasing with Locale.US keeps the match independent of the device locale. The result is

@@ -30,7 +30,7 @@ class PlanOptionViewModel(
     val length = dataModel.length ?: resources.getString(StringIds.warranties_domain_no_plan)
 
     val lengthTextViewModel = TextComponentFactory.run {
-        deprecated()
+        deprecated
         createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -51,7 +51,7 @@ class PlanOptionViewModel(
     val totalPrice = priceFormatter.formatPrice(dataModel.totalPrice)
 
     val priceTextViewModel = TextComponentFactory.run {
-        deprecated()
+        deprecated
         createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

@@ -70,7 +70,7 @@ class CarouselRepositoryImpl(
     override fun loadCrossSell() {
         val skuList = ArrayList<String>()
         // With no cached basket, the SKU list stays empty and the query is still sent.
-        val yourBasket = wholeBasketProvider.lastBasket
+        val yourBasket = wholeBasketProvider.getLastBasket()
         val shipments = yourBasket?.basketShipmentsViewDataModel?.basketShipmentDataModels
 
         var firstSku = ""

@@ -110,7 +110,7 @@ internal open class RelatedProductViewModel(
     )
         .apply {
             text = resources.getString(StringResourceIds.cart_related_items_view_details)
-            onTextClicked = { interactions.onViewDetailsClicked(dataModel) }
+            onClick = { interactions.onViewDetailsClicked(dataModel) }
         }
 
     /**

@@ -24,7 +24,7 @@ done
 # R packages: every AAR's package, and every <package>.R that a file in the build imports.
 packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
                 sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
-              grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$target/build-src" 2>/dev/null | sed 's/^import //; s/\.R;\?$//' || true
+              grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?$' "$target/build-src" 2>/dev/null | sed -E 's/^import //; s/\.R( as [A-Za-z0-9_]+)?;?$//' || true
               grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' "$target/build-src" 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//' || true
               # a file that reads R. with no import of an R class uses its own package's R
               grep -rLE '^import [A-Za-z0-9_.]+\.R;?$' $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$target/build-src" 2>/dev/null) 2>/dev/null \

@@ -52,12 +52,12 @@ class RewardsSummaryItem(
         }
 
         // Up to five counted digits use the large title; 1234.56 (6) drops to the medium title.
-        textStyle.textAppearance = if (digitsInDecimal <= DIGIT_LIMIT_FOR_REWARDS_AMOUNT) {
-            TextAppearance(UiR.style.LegacyTextAppearance_TitleLarge)
+        // The chosen appearance is read through the styleRes theme attribute.
+        viewModelState.styleRes = if (digitsInDecimal <= DIGIT_LIMIT_FOR_REWARDS_AMOUNT) {
+            TextAppearance(UiR.style.LegacyTextAppearance_TitleLarge, UiR.attr.styleRes)
         } else {
-            TextAppearance(UiR.style.LegacyTextAppearance_TitleMedium)
+            TextAppearance(UiR.style.LegacyTextAppearance_TitleMedium, UiR.attr.styleRes)
         }
-        styleAttr = UiR.attr.styleRes
         textGravity = Gravity.CENTER
     }
 

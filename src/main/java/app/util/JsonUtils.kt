@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 object JsonUtils {
+    @get:JvmName("lazyGson")
     private val gson: Gson by lazy {
         // serializeNulls writes null fields as explicit JSON nulls instead of omitting them.
         GsonBuilder().serializeNulls().create()

@@ -6,6 +6,7 @@ object HttpClientHolder {
     /**
      * Built on first use, then this one client is shared by every caller.
      */
+    @get:JvmName("lazyClient")
     private val client by lazy {
         OkHttpClient.Builder().build()
     }

@@ -21,6 +21,13 @@ for aar in "$target"/aar-files/*.aar; do
   touch "$stamp"
 done
 
+# Test-only AARs (Robolectric's androidx.test): their classes go to target/test-libs, on the tests' class path.
+for aar in "$target"/aar-test-files/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -p "$aar" classes.jar > "$target/test-lib.jar" && unzip -qo "$target/test-lib.jar" -d "$target/test-libs"
+done
+rm -f "$target/test-lib.jar"
+
 # R packages: every AAR's package, and every <package>.R that a file in the build imports.
 packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
                 sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done

@@ -20,10 +20,10 @@ import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.divider.DividerComponent.DividerViewModel
 import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
-import i2.m.i
-import i2.m.p
-import i2.r.b0
-import i2.r.k0
+import androidx.databinding.Observable as i
+import androidx.databinding.PropertyChangeRegistry as p
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.ViewModel as k0
 
 class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private val resources: Resources) : k0(),
     i {
@@ -52,7 +52,7 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
      * If e() returns null the banner is left untouched, but the loading value is still updated.
      */
     fun showError(retryAction: () -> Unit) {
-        errorMessage.e()?.apply {
+        errorMessage.value?.apply {
             text = resources.getString(R.string.account_pr_qr_error)
             buttonText = resources.getString(R.string.account_pr_qr_error_retry)
             setVisible(true)
@@ -63,7 +63,7 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
                 retryAction()
             }
         }
-        showLoading.m(8)
+        showLoading.value = 8
     }
 
     /**
@@ -71,8 +71,8 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
      * both visible.
      */
     fun showLoadingIndicator() {
-        showLoading.m(View.VISIBLE)
-        errorMessage.e()?.setVisible(false)
+        showLoading.value = View.VISIBLE
+        errorMessage.value?.setVisible(false)
     }
 
     /**
@@ -80,19 +80,19 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
      * has a null bitmap while loading is still hidden and the error stays hidden.
      */
     fun showQrCode(code: ByteArray) {
-        qrCode.m(ImageComponentFactory.createImage().apply {
+        qrCode.value = ImageComponentFactory.createImage().apply {
             bitmap = BitmapFactory.decodeByteArray(code, 0, code.size)
-        })
-        showLoading.m(View.GONE)
-        errorMessage.e()?.setVisible(false)
+        }
+        showLoading.value = View.GONE
+        errorMessage.value?.setVisible(false)
     }
 
-    override fun l1(callback: i.a_2) {
-        callbacks.f(callback)
+    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.add(callback)
     }
 
-    override fun m(callback: i.a_2) {
-        callbacks.a(callback)
+    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.remove(callback)
     }
 
     /**

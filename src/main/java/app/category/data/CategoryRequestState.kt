@@ -2,7 +2,7 @@ package app.category.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.category.cache.CategoryEntity
+import app.category.cache.entity.CategoryEntity
 import com.eldaza.models.responses.WFCategoryData
 import java.util.Stack
 

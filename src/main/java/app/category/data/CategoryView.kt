@@ -1,6 +1,6 @@
 package app.category.data
 
-import app.category.cache.CategoryEntity
+import app.category.cache.entity.CategoryEntity
 import app.databinding26.m.BaseDataModel
 import app.mvp.ViperView
 import app.dalnero.model.DalneRoDataModel

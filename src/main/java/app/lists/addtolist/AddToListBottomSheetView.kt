@@ -1,7 +1,7 @@
 package app.lists.addtolist
 
 import app.cart.dialog.EldazaFragmentManager
-import app.data.listmodels.BrareFenDataModel
+import d.a.v2.listmodels.BrareFenDataModel
 import app.imagecard.ImageCardComponent2
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.models.responses.WFProduct

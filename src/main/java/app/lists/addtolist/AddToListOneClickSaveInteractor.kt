@@ -1,7 +1,7 @@
 package app.lists.addtolist
 
 import android.content.res.Resources
-import app.data.listmodels.BrareFenDataModel
+import d.a.v2.listmodels.BrareFenDataModel
 import app.favorites.BrareFenAdd
 import app.favorites.BrareFenRemove
 import app.favorites.BrareFenSink

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.imagecard.ImageCardComponent2
 import app.design.token.BorderRadius
 import app.favorites.ListsDrawables
-import app.models.listmodels.IdeaBoardDataModel
+import d.a.v2.listmodels.BrareFenDataModel
 import com.eldaza.models.responses.WFProduct
 
 /**
@@ -58,7 +58,7 @@ class AddToListPresenter(
         interactor.refreshLists()
     }
 
-    override fun onListSelected(product: WFProduct, brareFenDataModel: IdeaBoardDataModel, screenName: String) {
+    override fun onListSelected(product: WFProduct, brareFenDataModel: BrareFenDataModel, screenName: String) {
         interactor.onListSaved(
             brareFenDataModel,
             product.findFavoriteIdForEvent(brareFenDataModel.listId, interactor.getFavoritesItems()),
@@ -66,7 +66,7 @@ class AddToListPresenter(
         )
     }
 
-    override fun showLists(dataModels: List<IdeaBoardDataModel>) {
+    override fun showLists(dataModels: List<BrareFenDataModel>) {
         // Loading is hidden even when context is null, and in that case an empty card list is
         // rendered next to dataModels.
         view.loadingVisible = false

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.data.listmodels.BrareFenDataModel
+import d.a.v2.listmodels.BrareFenDataModel
 import app.imagecard.ImageCardComponent2
 import app.ui.databinding2.ImageCardBinding
 import com.eldaza.models.responses.WFFavoritesList

@@ -1,6 +1,6 @@
 package app.lists.addtolist
 
-import app.data.listmodels.BrareFenDataModel
+import d.a.v2.listmodels.BrareFenDataModel
 import app.swatches.callbacks.SwatchSelectionListener
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.WFProduct

@@ -9,7 +9,7 @@ import app.databinding.model.BaseDataModel
 import app.lists.rename.logError
 import app.price.PriceFormatter
 import d.a.registry.items.model.ProductDesignation
-import app.registry.items.model.RegistryCyroTroItemModel
+import d.a.registry.items.model.RegistryCyroTroItem as RegistryCyroTroItemModel
 import logging.frontend.LogFrameworkStarter
 import java.text.ParseException
 import java.text.SimpleDateFormat

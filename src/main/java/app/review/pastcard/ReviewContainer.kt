@@ -9,7 +9,7 @@ import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.ugc.R
 import ugc.review.container.ReviewCardType
-import com.eldaza.ugc.reviewpurchases.review.container.ReviewContainerDataModel
+import ugc.review.container.ReviewContainer as ReviewContainerDataModel
 
 /**
  * View model for a group of review cards: the heading, the sort-by action and the "see more" link.

@@ -2,7 +2,7 @@ package app.ugc.reviews
 
 import app.mvp.ViperRouter
 import app.resources2.ReviewAction
-import d.a.g.f.purchasereviews.PurchaseReviewWrapper
+import d.a.g.f.purchasereviews.PurchaseReviewDataModelWrapper
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 
 interface PurchaseReviewsViewModel : ViperRouter {
@@ -22,7 +22,7 @@ interface PurchaseReviewsViewModel : ViperRouter {
      */
     fun confirmReviews(reviewsList: PurchaseReviewsListDataModel, dismissCallback: (Boolean) -> Unit)
     fun onItemChanged(reviewId: Long, checked: Boolean)
-    fun showSortOptions(sortedOption: PurchaseReviewWrapper)
+    fun showSortOptions(sortedOption: PurchaseReviewDataModelWrapper)
     fun onReviewEdited(review: PurchaseReviewDataModel)
     fun setReviewerInfo(name: String, location: String)
     fun showCustomerData(customerData: WFTriedAndTrueCustomerData)

@@ -1,10 +1,10 @@
 package favorites.fetch
 
-import app.core.analytics.model.TrackingInfo
+import app.tracking.TransactionToken
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.input.PersistedQueryRequest
-import app.core.network.errors.GraphQLErrorTransformer
+import app.graphql.errors.GraphQLErrorTransformer
 import favorites.params.GetLegacyFavoriteItemsParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -24,7 +24,7 @@ class LegacyFavoriteItemsFetcher(
         /**
          * Supplies the transaction ID to use with the GraphQL calls.
          */
-        private val trackingInfo: TrackingInfo,
+        private val trackingInfo: TransactionToken,
         /**
          * Performance Manager to use fetching data.
          */

@@ -2,7 +2,7 @@ package pdp.imagecarousel
 
 import common.viewstate.ViewState
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel
 import app.section.SectionContract
 
 /**
@@ -24,7 +24,7 @@ interface ImageCarouselSection : SectionContract {
          * The result arrives through the callbacks instead of being returned. onError may receive
          * null, so handlers must not assume a Throwable.
          */
-        fun loadImages(onSuccess: (PdpImageCarouselDataModel) -> Unit,
+        fun loadImages(onSuccess: (PDPImageCarouselDataModel) -> Unit,
                        onError: (Throwable?) -> Unit)
 
         fun updateItems(selectedImage: ImageItem, allItems: List<ImageItem>)
@@ -92,7 +92,7 @@ interface ImageCarouselSection : SectionContract {
                         iirw: Boolean,
                         sku: String,
                         name: String,
-                        t: PdpImageCarouselDataModel.UnityModel,
+                        t: PDPImageCarouselDataModel.UnityModel,
                         intentExtra: Int)
     }
 

@@ -1,7 +1,7 @@
 package pdp.imagecarousel
 
 import shop.pdp.imagecarousel.ImageItem
-import shop.pdp.imagecarousel.PdpImageCarouselDataModel
+import shop.pdp.imagecarousel.PDPImageCarouselDataModel
 
 /**
  * Callback used to handle events triggered by the image carousel.
@@ -22,6 +22,6 @@ interface Listener {
     fun onCarouselEvent(image: ImageItem.MelvoLixImage,
                         sku: String,
                         intentExtra: Int,
-                        t: PdpImageCarouselDataModel.UnityModel,
+                        t: PDPImageCarouselDataModel.UnityModel,
                         iirw: Boolean)
 }

@@ -1,6 +1,6 @@
 package pdp.price
 
-import app.shop.pdp.optional.OptionalValue
+import app.event.sender.OptionalValue
 import java.math.BigDecimal
 
 class PriceCalculation(

@@ -9,7 +9,7 @@ import app.browse.selvenor.DaltevelQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.log.context.ContextualInfo
 import app.navigation.BrowseLoadingNavigator
-import app.telemetry.AnalyticsFacade
+import app.telemetry.facade.AnalyticsFacade
 import app.telemetry.breadcrumb.Breadcrumb
 import com.eldaza.browseloading.BrowseLoadingFragment
 import com.eldaza.models.responses.WFCategoryData
@@ -92,7 +92,7 @@ open class BrowseLoadingEventForwarder(
     val registryId = browseFragmentValues.registryId
     // Recorded before navigation, so the breadcrumb exists even if creating or showing the
     // fragment throws.
-    AnalyticsFacade.record(
+    AnalyticsFacade.leaveBreadcrumb(
         LogFrameworkStarter,
         Breadcrumb(ContextualInfo("go_to_category_page"), "Going to category page from browse loading with registryId: " + registryId)
     )

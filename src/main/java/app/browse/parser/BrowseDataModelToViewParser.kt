@@ -41,7 +41,7 @@ import app.design.token.FontAttributes
 import app.design.token.Spacing
 import app.design.token.SpacingStyle
 import app.design.token.TextColor
-import app.errors.network.wrapError
+import app.errors.network.NetworkErrorMapper.wrapError
 import app.lists.rename.logErrorWrapper
 import app.locale.LocaleManager
 import app.locale.LocaleManager.Store.ELDAZA_COM

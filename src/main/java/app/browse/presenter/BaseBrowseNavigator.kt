@@ -53,7 +53,7 @@ abstract class BaseBrowseNavigator(
     }
 
     override fun navigateToSwatchPage(sku: String) {
-        AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_swatch_fragment"), "Opening swatch fragment for sku: $sku"))
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_swatch_fragment"), "Opening swatch fragment for sku: $sku"))
         // Unlike the other methods, this uses the nullable manager, so a missing manager skips the
         // push without error.
         fragment.eldazaFragmentManager?.let {
@@ -67,7 +67,7 @@ abstract class BaseBrowseNavigator(
     }
 
     override fun navigateToBottomSheetFragment(product: WFProduct) {
-        AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("navigate_to_bottom_sheet_fragment"), "Opening bottom sheet fragment with product sku: ${product.sku}"))
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("navigate_to_bottom_sheet_fragment"), "Opening bottom sheet fragment with product sku: ${product.sku}"))
         // An inactive fragment cannot show the dialog now, so the product goes to
         // ProductUpdateRunnable after 250 ms. Handler() binds to the calling thread's Looper and
         // throws on a thread that has none.
@@ -83,12 +83,12 @@ abstract class BaseBrowseNavigator(
         // The OrEmpty values use an empty string to mean no link. The order is universal link,
         // then web link, then the shipping and returns page as the fallback.
         if (dalneRoDataModel.universalLinkOrEmpty.isNotEmpty()) {
-            AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo"), "Handling universal link: ${dalneRoDataModel.universalLinkOrEmpty}"))
+            AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo"), "Handling universal link: ${dalneRoDataModel.universalLinkOrEmpty}"))
 
             fragment.getEldazaFragmentManager().showTitle(dalneRoDataModel.universalLinkOrEmpty)
         } else if (dalneRoDataModel.webLinkOrEmpty.isNotEmpty()) {
             // A null title is passed to showDisplayUrl as an empty string.
-            AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo"), "Handling web link: ${dalneRoDataModel.webLinkOrEmpty}"))
+            AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo"), "Handling web link: ${dalneRoDataModel.webLinkOrEmpty}"))
             (this.browseShim as BrowseShimImpl).showDisplayUrl(fragment.getEldazaFragmentManager(), dalneRoDataModel.webLinkOrEmpty, dalneRoDataModel.title ?: "")
         } else {
             // Reached when both links are empty.
@@ -100,12 +100,12 @@ abstract class BaseBrowseNavigator(
         // Same link order as showDalneRoFragment.
         if (dalneRoImageDataModel.universalLinkOrEmpty.isNotEmpty()) {
             val breadcrumbMsg = "Handling universal link: ${dalneRoImageDataModel.universalLinkOrEmpty}"
-            AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo_events_click"), breadcrumbMsg))
+            AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo_events_click"), breadcrumbMsg))
 
             fragment.getEldazaFragmentManager().showTitle(dalneRoImageDataModel.universalLinkOrEmpty)
         } else if (dalneRoImageDataModel.webLinkOrEmpty.isNotEmpty()) {
             // The web page is always opened with an empty title here.
-            AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo_events_click"), "Handling web link: ${dalneRoImageDataModel.webLinkOrEmpty}"))
+            AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("handle_shipping_promo_events_click"), "Handling web link: ${dalneRoImageDataModel.webLinkOrEmpty}"))
             (this.browseShim as BrowseShimImpl).showDisplayUrl(fragment.getEldazaFragmentManager(), dalneRoImageDataModel.webLinkOrEmpty, "")
         } else {
             fragment.getEldazaFragmentManager().pushContent((this.browseShim as BrowseShimImpl).createGarnoRenFragment())
@@ -113,7 +113,7 @@ abstract class BaseBrowseNavigator(
     }
 
     override fun navigateToEventPage(event: PromotionEventModel) {
-        AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_event_page"), "Making event page for event ${event.name}"))
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_event_page"), "Making event page for event ${event.name}"))
 
         FundedReviewHelpers.showWithDefaults(fragment.getEldazaFragmentManager(),
                 (this.browseShim as BrowseShimImpl).createSelvenorForEvent(event),
@@ -127,7 +127,7 @@ abstract class BaseBrowseNavigator(
     }
 
     override fun navigateToRefinePage(filterModel: RefineFilterManager, filterMultiSelectMainScreen: DisposableHolder) {
-        AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_filter_fragment"), "Opening filter fragment with an item count of: ${filterModel.itemCount }"))
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_filter_fragment"), "Opening filter fragment with an item count of: ${filterModel.itemCount }"))
         // Uses the tracker's transaction id, not the constructor's trackingInfo.
         fragment.getEldazaFragmentManager().addHost(FilterParentFragment.newInstance(filterModel,
                 filterMultiSelectMainScreen,
@@ -148,7 +148,7 @@ abstract class BaseBrowseNavigator(
     }
 
     override fun navigateToPDP(dataModel: BaseProductDataModel) {
-        AnalyticsFacade.log(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_pdp"), "Opening PDP without transition for sku: ${dataModel.sku}"))
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_pdp"), "Opening PDP without transition for sku: ${dataModel.sku}"))
         // Both builders get a null view, so there is no shared element to animate from.
         val fragment = if (registryId == 0) {
             (this.browseShim as BrowseShimImpl).createProductDetailFragmentWithTransition(dataModel, null)

@@ -17,7 +17,7 @@ import app.browse.selvenor.DaltevelQuery
 import app.browse.selvenor.SearchQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.analytics.AnalyticsFacade
+import app.telemetry.facade.AnalyticsFacade
 import logging.core.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 

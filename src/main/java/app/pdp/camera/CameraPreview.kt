@@ -13,7 +13,7 @@ import android.view.SurfaceView
 import android.view.View
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logError
-import app.lists.rename.logWrappedError
+import app.lists.rename.logErrorWrapper
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -44,7 +44,7 @@ class CameraPreview(private val context: Context?, private val handler: Handler?
             } catch (e: CameraAccessException) {
                 val message = "Can't access the camera: " + e.cause
                 val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
-                LogFrameworkStarter.logWrappedError(TAG, message, wrapper)
+                LogFrameworkStarter.logErrorWrapper(TAG, message, wrapper)
             }
         }
     }

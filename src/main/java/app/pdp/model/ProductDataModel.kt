@@ -1,7 +1,7 @@
 package app.pdp.model
 
 import app.notifications.phone.editnumber.getBaseSku
-import app.pdp.core.extensions.mapOrDefault
+import app.common.optional.mapOrDefault
 import d.a.z.optional.Optional
 import app.pdp.selection.PdpQuantityDataModel
 import app.pdp.servicestate.PdpServiceState

@@ -2,10 +2,10 @@ package app.pdp.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.pdp.model.PdpOptions.OptionValue
+import app.pdp.model.PDPOptions.Category.Option
 
 class PdpSelectionItem(
-    val value: OptionValue,
+    val value: Option,
     val quantity: Int = 1
 ) : Parcelable {
 

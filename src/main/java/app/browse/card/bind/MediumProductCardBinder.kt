@@ -15,7 +15,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.config.site.StoreSite
+import app.locale.LocaleManager
 import app.core.foundational.text.R as FoundationalTextR
 import com.eldaza.browseuicomponents.productcard.horizontal.HorizontalBrowseProductCardComponent
 import com.eldaza.component.foundational.price.PriceComponent
@@ -44,7 +44,7 @@ class MediumProductCardBinder(
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
-        val isUkStore = browseConfig.storeHelper.isStore(StoreSite.ELDAZA_CO_UK)
+        val isUkStore = browseConfig.storeHelper.isStore(LocaleManager.Store.ELDAZA_CO_UK)
         // A suggested retail price of zero or less hides the RRP row, even on the UK store.
         if (isUkStore && dataModel.suggestedRetailPrice > 0.0) {
             viewModel.rrpVisibility = View.VISIBLE

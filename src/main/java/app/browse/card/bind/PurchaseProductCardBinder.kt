@@ -14,7 +14,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.config.site.StoreSite
+import app.locale.LocaleManager
 import app.core.foundational.text.R as FoundationalTextR
 import com.eldaza.component.foundational.progressbar.ProgressBarComponent
 
@@ -40,7 +40,7 @@ class PurchaseProductCardBinder(
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
-        val isUkStore = browseConfig.storeHelper.isStore(StoreSite.ELDAZA_CO_UK)
+        val isUkStore = browseConfig.storeHelper.isStore(LocaleManager.Store.ELDAZA_CO_UK)
         // Same UK RRP rule as the horizontal card; here too the Double is appended unformatted,
         // after the currency label.
         if (isUkStore && dataModel.suggestedRetailPrice > 0.0) {

@@ -1,7 +1,7 @@
 package app.browse.presenter.model
 
 import app.product.ResponseMarker
-import app.shop.text.parseTarotDate
+import app.text.util.parseTarotDate
 import com.eldaza.models.responses.SamplesData
 import com.eldaza.models.responses.StrikethroughPrice
 import com.eldaza.models.responses.WFProduct

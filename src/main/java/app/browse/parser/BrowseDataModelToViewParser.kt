@@ -31,7 +31,7 @@ import browse.results.ui.IncidentBannerModel
 import browse.results.ui.ResultsHeaderModel
 import app.databinding26.BindingVariables
 import app.databinding.brick.BaseDataModel
-import app.databinding.brick.BindingBrick
+import app.databinding.DataBindingBrick
 import app.databinding.brick.Brick
 import app.databinding.decoration.DefaultDecoration
 import app.databinding.decoration.PaddingDecoration
@@ -520,7 +520,7 @@ abstract class BrowseDataModelToViewParser(
             buildProductBrick(dataModel, interactions, countdownInteractor, storeFeatureProvider)
         } else when (dataModel) {
             is IncidentBannerDataModel -> {
-                BindingBrick.BrickBuilder(R.layout.browse_incident_banner_brick).apply {
+                DataBindingBrick.BrickBuilder(R.layout.browse_incident_banner_brick).apply {
                     addVariable(BindingVariables.viewModel, IncidentBannerModel(dataModel, interactions, resources))
                 }.build()
             }
@@ -536,7 +536,7 @@ abstract class BrowseDataModelToViewParser(
             }
 
             is BrowseEventCardDataModel -> {
-                BindingBrick.BrickBuilder(R.layout.browse_event_card_brick).apply {
+                DataBindingBrick.BrickBuilder(R.layout.browse_event_card_brick).apply {
                     setPadding(brickPaddingFactory.createPadding(R.dimen.sixteen_dp, R.dimen.four_dp))
                     addVariable(BindingVariables.viewModel, ResultsHeaderModel(dataModel, interactions))
                 }.build()
@@ -551,13 +551,13 @@ abstract class BrowseDataModelToViewParser(
             }
 
             is DalneRoDataModel -> {
-                BindingBrick.BrickBuilder(R.layout.shipping_promo_brick).apply {
+                DataBindingBrick.BrickBuilder(R.layout.shipping_promo_brick).apply {
                     addVariable(BindingVariables.viewModel, DalneRoViewModel(dataModel, interactions, storeFeatureProvider))
                 }.build()
             }
 
             is DalneRoImageDataModel -> {
-                BindingBrick.BrickBuilder(R.layout.shipping_promo_brick_events).apply {
+                DataBindingBrick.BrickBuilder(R.layout.shipping_promo_brick_events).apply {
                     addVariable(BindingVariables.viewModel, DalneRoImageViewModel(dataModel, interactions))
                 }.build()
             }

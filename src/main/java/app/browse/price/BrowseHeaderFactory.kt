@@ -6,7 +6,7 @@ import browse.results.ui.FilterSortHeader
 import browse.results.ui.FilterSortHeaderModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.databinding26.BindingVariables
-import app.core.bricks.model.BindingBrick
+import app.databinding.DataBindingBrick
 import app.core.bricks.model.Brick
 
 object BrowseHeaderFactory {
@@ -19,7 +19,7 @@ object BrowseHeaderFactory {
                            interactions: FilterSortHeader.FilterSortListener,
                            resources: Resources
     ): Brick {
-        val builder = BindingBrick.Builder(R.layout.brick_browse_header)
+        val builder = DataBindingBrick.Builder(R.layout.brick_browse_header)
         builder.add(BindingVariables.viewModel,
                 FilterSortHeaderModel(dataModel, resources, interactions))
         return builder.build()

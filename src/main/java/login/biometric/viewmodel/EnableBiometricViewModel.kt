@@ -2,7 +2,7 @@ package login.biometric.viewmodel
 
 import android.content.res.Resources
 import android.view.ViewGroup
-import app.design.brick.BrickViewModelFactory
+import app.ui.ids3.BrickFactory
 import app.loading.LoadingButtonFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -17,14 +17,14 @@ import app.productcard.adapters.AnimatableView
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginDrawables
 import ui.components.ids.LoginStrings
-import app.recycler.brick.RecyclableBrickViewModel
+import app.databinding26.brick.Brick
 import app.recycler.padding.BrickPaddingFactory
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.u
-import i2.r.k0
+import com.facebook.drawee.drawable.ScalingUtils
+import androidx.lifecycle.ViewModel as k0
 
 /**
  * Shared state for the enable-biometric screen; subclasses only add an interactor. All strings are
@@ -91,15 +91,15 @@ abstract class EnableBiometricViewModel(
         it.layoutSize.width = ViewGroup.LayoutParams.MATCH_PARENT
         it.layoutSize.heightRes = LoginDimens.login_biometric_icon_length
         it.overrideScaleType2 = true
-        it.imageScaleType = u.b
+        it.imageScaleType = ScalingUtils.ScaleType.FIT_CENTER
     }
 
     /**
      * Each read of a brick getter builds a new brick around the same component view model. A
      * change to the component shows in every brick made from it.
      */
-    val imageBrickViewModel: RecyclableBrickViewModel
-        get() = BrickViewModelFactory(imageViewModel).also {
+    val imageBrickViewModel: Brick
+        get() = BrickFactory(imageViewModel).also {
             it.setPadding(
                 brickPaddingFactory.create(
                     LoginDimens.login_margin_double,
@@ -108,13 +108,13 @@ abstract class EnableBiometricViewModel(
                     LoginDimens.login_margin_0
                 )
             )
-        }.build()
+        }.createBrick()
 
     /**
      * Same padding as the image brick.
      */
-    val titleBrickViewModel: RecyclableBrickViewModel
-        get() = BrickViewModelFactory(titleViewModel).also {
+    val titleBrickViewModel: Brick
+        get() = BrickFactory(titleViewModel).also {
             it.setPadding(
                 brickPaddingFactory.create(
                     LoginDimens.login_margin_double,
@@ -123,13 +123,13 @@ abstract class EnableBiometricViewModel(
                     LoginDimens.login_margin_0
                 )
             )
-        }.build()
+        }.createBrick()
 
     /**
      * Differs from the title padding only in the second value, which is zero.
      */
-    val subtitleBrickViewModel: RecyclableBrickViewModel
-        get() = BrickViewModelFactory(subtitleViewModel).also {
+    val subtitleBrickViewModel: Brick
+        get() = BrickFactory(subtitleViewModel).also {
             it.setPadding(
                 brickPaddingFactory.create(
                     LoginDimens.login_margin_double,
@@ -138,13 +138,13 @@ abstract class EnableBiometricViewModel(
                     LoginDimens.login_margin_0
                 )
             )
-        }.build()
+        }.createBrick()
 
     /**
      * The second value is login_margin_24 where the title uses the double margin.
      */
-    val maybeLaterBrickViewModel: RecyclableBrickViewModel
-        get() = BrickViewModelFactory(maybeLaterViewModel).also {
+    val maybeLaterBrickViewModel: Brick
+        get() = BrickFactory(maybeLaterViewModel).also {
             it.setPadding(
                 brickPaddingFactory.create(
                     LoginDimens.login_margin_double,
@@ -153,10 +153,10 @@ abstract class EnableBiometricViewModel(
                     LoginDimens.login_margin_0
                 )
             )
-        }.build()
+        }.createBrick()
 
-    val enableBiometricButtonBrickViewModel: RecyclableBrickViewModel
-        get() = BrickViewModelFactory(
+    val enableBiometricButtonBrickViewModel: Brick
+        get() = BrickFactory(
             enableBiometricButtonViewModel
         ).also {
             // Unlike every other brick, the first and third values are zero, and the second is the
@@ -169,5 +169,5 @@ abstract class EnableBiometricViewModel(
                     LoginDimens.login_margin_0
                 )
             )
-        }.build()
+        }.createBrick()
 }

@@ -15,11 +15,11 @@ import app.design.token.TextStyle
 import app.design.token.color.text.SecondaryTextColor
 import app.login.R
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.u
-import i2.m.i
-import i2.m.p
-import i2.r.b0
-import i2.r.k0
+import com.facebook.drawee.drawable.ScalingUtils
+import androidx.databinding.Observable as i
+import androidx.databinding.PropertyChangeRegistry as p
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.ViewModel as k0
 
 internal open class WelcomeBackViewModel(private val resources: Resources, private val brickPaddingFactory: BrickPaddingFactory) : k0(), i {
     private val callbacks = p()
@@ -34,7 +34,7 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
         style.setImageBackgroundColor(-1)
         style.setImageLengthRes(R.dimen.login_biometric_icon_length)
         setOverrideScale(true)
-        setImageScaleType(u.b)
+        setImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
     }
     private val titleViewModel = TextComponentFactory.getTextComponentStyleLabelPrimary().apply {
         text = resources.getString(R.string.login_welcome_back)
@@ -99,19 +99,19 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
             minLines = 1
         }
         // Each call replaces the previous subtitle view model instead of merging with it.
-        viewModel.m(textViewModel)
+        viewModel.value = textViewModel
     }
     /**
      * Forwards to the shared callbacks registry.
      */
-    override fun l1(callback: i.a) {
-        callbacks.f(callback)
+    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.add(callback)
     }
 
     /**
      * Forwards to the shared callbacks registry.
      */
-    override fun m(callback: i.a) {
-        callbacks.a(callback)
+    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.remove(callback)
     }
 }

@@ -24,8 +24,12 @@ done
 # R packages: every AAR's package, and every <package>.R that a file in the build imports.
 packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
                 sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
-              grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$target/build-src" 2>/dev/null | sed 's/^import //; s/\.R$//' || true
-            } | grep -v '^com\.eldaza\.jossandmain$' | sort -u | paste -sd: )
+              grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$target/build-src" 2>/dev/null | sed 's/^import //; s/\.R;\?$//' || true
+              grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' "$target/build-src" 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//' || true
+              # a file that reads R. with no import of an R class uses its own package's R
+              grep -rLE '^import [A-Za-z0-9_.]+\.R;?$' $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$target/build-src" 2>/dev/null) 2>/dev/null \
+                | xargs -r sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p' || true
+            } | grep -vE '^(com\.eldaza\.jossandmain|android)$' | sort -u | paste -sd: )
 
 resdirs=(-S "$base/src/main/res")
 for dir in "$target"/aar/*/; do
@@ -37,6 +41,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   ${packages:+--extra-packages "$packages"}
+
+# R classes are compiled here, once, so the Kotlin and Java steps read them as classes rather than parse
+# a copy of every resource for each package.
+sum=$(find "$target/generated-sources/r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
+if [ "$sum" != "$(cat "$target/r.sum" 2>/dev/null)" ]; then
+  find "$target/generated-sources/r" -name R.java > "$target/r-files.txt"
+  javac -J-Xmx3g -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-files.txt"
+  echo "$sum" > "$target/r.sum"
+fi
 
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS

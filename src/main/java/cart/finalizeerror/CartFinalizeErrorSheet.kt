@@ -15,8 +15,8 @@ import app.design.token.Color
 import app.design.token.FontAttributes
 import app.design.token.FontSize.Size1000
 import app.design.token.FontStyle
-import app.design.token.Spacing2.Spacing1000
-import app.design.token.Spacing2.Spacing2000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import cart.finalizeerror.CartFinalizeErrorType.AFTERPAY_AUTH_FAILED
@@ -31,7 +31,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTe
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.component.foundational.text.TextComponent.TextComponentViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel as TextComponentViewModel
 import ui.databinding.StyleIds
 
 /**

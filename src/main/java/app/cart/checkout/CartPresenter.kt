@@ -1,5 +1,8 @@
 package app.cart.checkout
 
+import app.cart.checkout.SetRemovalContentView as BelbeTiaView
+import app.cart.checkout.SetRemovalErrorView as ErrorCause
+import app.cart.checkout.SetRemovalScreen as ResponseHelper
 import android.content.res.Resources
 import app.basket.shipments.BasketGiftCertificateDataModel
 import app.basket.shipments.BasketShipmentProductDataModel
@@ -22,7 +25,7 @@ import app.checkout.crosssell.CarouselPresenterImpl
 import app.checkout.payment2.CheckoutButtonView
 import app.checkout.payment2.CheckoutPresenter
 import app.basket.summary.CheckoutSummaryListener
-import app.basket.summary.CheckoutSummaryPresenter
+import app.basket.summary.SummaryPresenter as CheckoutSummaryPresenter
 import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
 import app.ui.model.HeaderTextDataModel

@@ -12,7 +12,7 @@ import app2.LuhnCheck
 import app2.PhoneExchangeCheck
 import app.base.creditcard.R
 import app2.RepeatedDigitsCheck
-import app.base.creditcard.databinding.ContactInfoBinding
+import app.ui.binding.ContactInfoBinding2 as ContactInfoBinding
 import app.ui.phoneinput.PhoneNumberFormatter
 import app.model.BasicInfoDataModel
 import d.a.a.a.password.AtSignMaskTransformation
@@ -26,9 +26,9 @@ import app.base.design.token.FontSize
 import app.design.token.FontStyle
 import app.design.token.DefaultLabelFontColor
 import app.design.token.MutedLabelFontColor
-import app.base.lib.validation.combineValidators
+import app.ui.components.extensions.combineValidators
 import app.base.lib.validation.createRequiredValidator
-import app.base.lib.validation.createValidator
+import app.ui.components.extensions.createValidator
 import app.common.code.outline.Outlines
 import com.google.android.material.textfield.TextInputEditText
 import com.eldaza.component.common.dropdown.DropdownComponent
@@ -65,12 +65,12 @@ class CreditCardBasicInfoViewModel(
     private val minCharacterRegex = ".{2,}".toRegex()
     private val emailRegex = ".+@.+\\.[A-Za-z]+".toRegex()
 
-    val subheadOneViewModel: TextComponent.ViewModel =
+    val subheadOneViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadOneText(TextComponentFactory).apply {
             setText(resources.getString(R.string.credit_card_basic_info_subhead_one))
         }
 
-    val subheadTwoViewModel: TextComponent.ViewModel =
+    val subheadTwoViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadTwoText(TextComponentFactory).apply {
             setText(resources.getString(R.string.credit_card_basic_info_subhead_two))
         }
@@ -89,7 +89,7 @@ class CreditCardBasicInfoViewModel(
         }
     }
 
-    val phoneNumberConfirmation: TextComponent.ViewModel =
+    val phoneNumberConfirmation: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -102,7 +102,7 @@ class CreditCardBasicInfoViewModel(
             setText(resources.getString(R.string.credit_card_basic_info_phone_number_confirmation))
         }
 
-    val numericalProgressViewModel: TextComponent.ViewModel =
+    val numericalProgressViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -231,7 +231,7 @@ class CreditCardBasicInfoViewModel(
             )
         }
 
-    val emailDisclosureViewModel: TextComponent.ViewModel =
+    val emailDisclosureViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -303,7 +303,7 @@ class CreditCardBasicInfoViewModel(
             }
         }
 
-    val phoneDisclosureViewModel: TextComponent.ViewModel =
+    val phoneDisclosureViewModel: TextComponent.TextViewModel =
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

@@ -5,8 +5,8 @@ import app.data.transform.DataRequestTransformer
 import app.perf.extensions.startMeasurementWithTags
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.Single
-import l2.b.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import retrofit2.Response
 
 /**
@@ -56,12 +56,12 @@ abstract class AbstractDataRequest<INPUT : RequestKey, OUTPUT>(
         return Single.fromCallable { pm.start() }
             .flatMap { downloadDataWith(param) }
             .map { response ->
-                pm.addTag("httpStatus", response.code().toString())
+                pm.addAttribute("httpStatus", response.code().toString())
                 // Reached only when a Response arrives, so transport failures carry no httpStatus
                 // tag.
                 response
             }
-            .doOnTerminate { pm.finish() }
+            .doOnTerminate { pm.stop() }
             .compose(responseTransformer(param))
             .compose(DataRequestTransformer())
     }

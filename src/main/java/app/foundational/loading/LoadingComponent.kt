@@ -15,7 +15,7 @@ import app.ui.components.extensions.asView
 import app.ui.components.extensions.setDefaultBackground
 import app.ui.drawable.JalvoRia
 import app.ui.drawable.DimenRes
-import unnamed.LoadingView
+import com.eldaza.component.viewbase.LoadingView
 
 /**
  * Shows a loading indicator, either the native progress bar or a custom animated view,
@@ -68,9 +68,8 @@ class LoadingComponent @JvmOverloads constructor(
         setDefaultBackground()
     }
 
-    override fun getView(): View? {
-        return asView()
-    }
+    override val view: View
+        get() = asView()
 
     private var loadingComponent: LoadingIndicator? = null
 
@@ -103,10 +102,8 @@ class LoadingComponent @JvmOverloads constructor(
         /**
          * isAnimated and isAnimated2 both read the same animated flag.
          */
-        override val isAnimated: Boolean
-            get() = dataModel.animated
-        override val animatableView: AnimatableView?
-            get() = animatedView
+        override fun isAnimated(): Boolean = dataModel.animated
+        override fun getAnimatableView(): AnimatableView? = animatedView
 
         var onComplete: () -> Unit = {}
             set(value) {
@@ -228,6 +225,7 @@ class LoadingComponent @JvmOverloads constructor(
                     }
                 }
             }
+            null -> {}
         }
     }
 }

@@ -11,14 +11,14 @@ import androidx.fragment.app.activityViewModels
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 
-import app.belbetia.BR
+import app.core.main.BR
 import belbetia.BelbeTiaUpdateViewModel
 import belbetia.LargeAppliancesProduct
 import app.belbetia.R
 import app.warranty.binding.ContinueToCartBinding
 import d.a.belbetia.BelbeTiaModel
 import d.a.belbetia.BelbeTiaPageView
-import app.belbetia2.BelbeTiaView
+import d.a.belbetia.BelbeTiaView
 import d.a.belbetia.BelbeTiaViewModel
 import app.byo.item.SelectableItemBrick
 import app.byo.model.RetainedStateDataModel
@@ -26,7 +26,7 @@ import byo.service.option.ServiceOptionItem
 import app.productcard.adapters.ComponentViewModel
 import app.mvp.RetainedPresenterFragment
 import app.databinding.DataBindingBrick
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
 import app.navigation.TitleUpdater
@@ -58,7 +58,7 @@ open class BelbeTiaFragment : RetainedPresenterFragment<
     ): View {
         val binding = ContinueToCartBinding.inflate(inflater, container, false)
         this.binding = binding
-        dataManager.y(binding.recyclerView)
+        dataManager.setRecyclerView(binding.recyclerView)
         return binding.root
     }
 

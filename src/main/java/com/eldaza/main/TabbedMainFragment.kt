@@ -33,7 +33,7 @@ import com.eldaza.lists.ideaboardmain.BrareFenMainFragment
 import com.eldaza.main.topnav.MainFloatingSearchLayout
 import com.eldaza.main.topnav.WFAppBarLayout
 import com.eldaza.main.topnav.behaviors.WFAppbarLayoutBehavior
-import com.eldaza.sales.meltafen.MeltafenFragment
+import com.eldaza.sales.hasap.MeltafenFragment
 import com.eldaza.zenmetec.ZenmeTecFragment
 import com.eldaza.tarot.TarotFragment
 import com.eldaza.obneren.ObnerenFragment
@@ -44,10 +44,10 @@ import com.eldaza.eldaza.views.ShareProductButton
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
 import app.core.base.logging.warning
-import app.core.bricks.config.BrickConfig
-import app.core.bricks.model.Brick
-import app.core.bricks.model.Brick2
-import app.core.bricks.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.DefaultBrickPadding
 import app.ui.actions.SearchTextProvider
 import app.ui.actions.ShareButtonInitializer
 import app.ui.actions.ShareButtonProvider
@@ -63,7 +63,7 @@ import app.design.token.Spacing2
 import app.design.token.TextColor
 import app.core.errors.mapping.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.core.main.BR
 import app.basket.injection.HomeListView
 import app.basket.injection.HomeScreenPresenter

@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import com.eldaza.errors.AbstractErrorWrapper;
 import com.eldaza.errors.wrapped.UnexpectedException;
 
-import app.core.auth.AuthListener;
+import app.auth.DeepLinkCallback;
 import app.auth.StringResources;
 import app.network.response.ErrorResponse;
 import app.network.response.SmsEnrollmentResponse;
-import app.core.bughunter.ui.BugHunterItem;
+import app.lorroria.ui.DebugInfoItem;
 import app.core.bughunter.ui.BugHunterItemMapper;
 import app.core.common.log.LoggingKt;
 import app.errorhandler.ErrorHandler;
-import app.core.errors.infuse.ErrorCause;
+import app.errors.infuse.ErrorCause;
 import app.errors.infuse.facade.ErrorInfuserFacade;
 import app.errors.infuse.infuser.ReportingErrorInfuser;
 import app.errors.infuse.switchmap.ErrorCauseSwitchMap;
@@ -32,9 +32,12 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m.z.v;
 
 import retrofit2.HttpException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class ErrorFormattingKt {
     /**
@@ -43,9 +46,9 @@ public final class ErrorFormattingKt {
      * throwable gets the generic unexpected-error string.
      */
     public static final String getErrorMessage(ErrorResponseParser parser, Throwable error, Resources resources) {
-        m.v.c.j.e(parser, "<this>");
-        m.v.c.j.e(error, "error");
-        m.v.c.j.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(parser, "<this>");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         String message;
         if (error instanceof HttpException) {
             ErrorResponse errorResponse = (SmsEnrollmentResponse) parser.parseErrorBody(error, SmsEnrollmentResponse.class);
@@ -61,7 +64,7 @@ public final class ErrorFormattingKt {
      * other digit count gives null.
      */
     public static final Integer checkMarkIfDigitsMatch(String text, int numDigits) {
-        m.v.c.j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String strippedString = stripNonDigits(text);
         return strippedString.length() == numDigits ? Integer.valueOf(FlexitiIds.cyletra_application_check_mark) : null;
     }
@@ -71,7 +74,7 @@ public final class ErrorFormattingKt {
      * addCheckmark is true, the result is always null.
      */
     public static final Integer checkMarkIfNotEmpty(boolean addCheckmark, String text) {
-        m.v.c.j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Integer checkMark;
         if (!addCheckmark) {
             int length = text.length();
@@ -88,8 +91,8 @@ public final class ErrorFormattingKt {
 
     public static final <E extends AbstractErrorWrapper> E applyErrorWrapperMapping(E wrapper,
             ErrorInfuserFacade errorInfuser, ErrorCause with) {
-        m.v.c.j.e(wrapper, "<this>");
-        m.v.c.j.e(with, "with");
+        Intrinsics.checkNotNullParameter(wrapper, "<this>");
+        Intrinsics.checkNotNullParameter(with, "with");
         // Only the first mapped ErrorCause branch is handled, and any other cause throws
         // NoWhenBranchMatchedException. A null infuser or a null infusion result returns the
         // wrapper unchanged.
@@ -108,8 +111,8 @@ public final class ErrorFormattingKt {
     }
 
     public static final <E extends AbstractErrorWrapper> E applyErrorMap(E wrapper, Map<String, String> map) {
-        m.v.c.j.e(wrapper, "<this>");
-        m.v.c.j.e(map, "map");
+        Intrinsics.checkNotNullParameter(wrapper, "<this>");
+        Intrinsics.checkNotNullParameter(map, "map");
         // The infuser built from the wrapper must be a ReportingErrorInfuser. The query map is set
         // before build so the returned wrapper includes it.
         ReportingErrorInfuser infuser = (ReportingErrorInfuser) ReportingErrorInfuser.Companion.from(wrapper);
@@ -117,13 +120,13 @@ public final class ErrorFormattingKt {
         return (E) infuser.build();
     }
 
-    public static final String joinErrorMessages(Set<? extends BugHunterItem> items) {
-        m.v.c.j.e(items, "<this>");
-        m.z.h sequence = m.z.t.k(m.q.h.e(items), BugHunterItemMapper.INSTANCE);
-        m.v.c.j.e(sequence, "$this$sorted");
+    public static final String joinErrorMessages(Set<? extends DebugInfoItem> items) {
+        Intrinsics.checkNotNullParameter(items, "<this>");
+        Sequence<String> sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(items), BugHunterItemMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(sequence, "$this$sorted");
         // Entries are separated by a blank line and a line of tildes. A single item gives just its
         // own text.
-        return m.z.t.i(new v(sequence), "\n\n~~~~~~~~\n", null, null, 0, null, null, 62);
+        return SequencesKt.joinToString(SequencesKt.sorted(sequence), "\n\n~~~~~~~~\n", "", "", -1, "...", null);
     }
 
     public static void logError(ErrorHandler errorHandler, ContextualInfo contextualInfo, ErrorLogData errorLogData,
@@ -151,7 +154,7 @@ public final class ErrorFormattingKt {
     }
 
     // Default-argument bridge; the result is always passed on as null.
-    public static void onRecognized(AuthListener authListener, String authenticationResult, int flags, Object source) {
+    public static void onRecognized(DeepLinkCallback authListener, String authenticationResult, int flags, Object source) {
         int resultMask = flags & 1;
         authListener.onRecognized(null);
     }
@@ -161,15 +164,15 @@ public final class ErrorFormattingKt {
      * input returns an empty string.
      */
     public static final String stripNonDigits(String text) {
-        m.v.c.j.e(text, "<this>");
-        m.v.c.j.e("[^0-9]", "pattern");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter("[^0-9]", "pattern");
         Pattern pattern = Pattern.compile("[^0-9]");
-        m.v.c.j.d(pattern, "Pattern.compile(pattern)");
-        m.v.c.j.e(pattern, "nativePattern");
-        m.v.c.j.e(text, "input");
-        m.v.c.j.e("", "replacement");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+        Intrinsics.checkNotNullParameter(text, "input");
+        Intrinsics.checkNotNullParameter("", "replacement");
         String strippedString = pattern.matcher(text).replaceAll("");
-        m.v.c.j.d(strippedString, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(strippedString, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return strippedString;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.ViewGroup
-import app.ar.util.error
+import app.lists.rename.error
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.lists.rename.Logger
@@ -25,13 +25,30 @@ data class UIComponentCommonAttrs(
     var testAutomationId: String? = null,
     var contentDescription: String? = null,
     var showShadow: Boolean = false,
-    var onUsedInCarousel: ((Context) -> Unit) = ContextNoopLambda.INSTANCE_ENABLED,
-    var onUsedInGrid: ((Context) -> Unit) = ContextNoopLambda.INSTANCE_DISABLED,
+    var onUsedInCarousel: ((Context) -> Unit) = ContextNoopLambda.INSTANCE_ENABLED as (Context) -> Unit,
+    var onUsedInGrid: ((Context) -> Unit) = ContextNoopLambda.INSTANCE_DISABLED as (Context) -> Unit,
     var layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     var layoutHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     var containerWidth: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     var containerHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 ) {
+    /**
+     * Size of the component's view in pixels, or MATCH_PARENT / WRAP_CONTENT; 0 means not set.
+     */
+    var width: Int = 0
+    var height: Int = 0
+
+    /**
+     * Dimension resources for the view's size, or MATCH_PARENT / WRAP_CONTENT; 0 means not set.
+     */
+    var widthResource: Int = 0
+    var heightResource: Int = 0
+
+    /**
+     * A rounded image is drawn as a pill: its corners are rounded by half its height.
+     */
+    fun isPill(): Boolean = roundImage
+
     // Supplies the color used when the background color cannot be resolved.
     private var colorBridgeToAndroid = ColorBridgeToAndroid()
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.shared.base.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.cart.dialog.FragmentActions
 import app.cart.dialog.FragmentListener
 import app.ui.res.MiscIds
 import app.ui.res.ResourceIds
-import app.shared.browse.StringIds
-import app.ui.res.ViewIds2
+import app.product2.StringIds
+import app.resources2.ViewIds2
 import app.browse.filter.repository.AttributeFilterProvider
 import app.browse.filter.repository.DisposableHolder
 import app.browse.filter.repository.FilterPanelPresenter

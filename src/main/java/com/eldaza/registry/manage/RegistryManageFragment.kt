@@ -8,9 +8,9 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick.carousel.ActivityIndicatorBrick
 import app.cart.dialog.SnackbarConfig
-import app.core.bricks.model.Brick
-import app.core.bricks.model.ViewModelBrick
-import app.core.bricks.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.modules.bricks.models.ViewModelBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.core.bricks.size.BrickSpanSizeMedium
 import app.perf.metric.PerformanceScreen
 import d.a.s.favoritesbrick.FavoritesBrickList
@@ -30,9 +30,9 @@ import d.a.s.favorites.RegistryChecklistViewModel
 import d.a.s.favorites.RegistryHeaderViewModel
 import d.a.s.favorites.RegistryProductsViewModel
 import app.resources5.BindingVariableIds
-import app.core.resources.Dimens
+import app.core.res.Dimens
 import app.core.resources.Layouts
-import app.core.resources.Strings
+import app.res.Strings
 import com.google.android.material.snackbar.Snackbar
 
 class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenterContract, RegistryManageRouter, RegistryManageViewModel>(), RegistryManageViewContract {

@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth.AuthRepository.SmsEnrollmentListener
 import app.auth.CustomerInteractor.CustomerListener
-import app.creditcard.rtps.offer.logError
+import app.lists.rename.logError
 import com.eldaza.customer.network.response.SMSNumberEnrollment
 
 internal class LoginRecognitionListener(

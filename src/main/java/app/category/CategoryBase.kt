@@ -1,6 +1,6 @@
 package app.category
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Shared base giving every category level a name and change notification.

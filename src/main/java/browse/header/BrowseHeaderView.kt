@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.res.ResourceIds
-import app.ui.res.ViewIds2
+import app.resources2.ViewIds2
 import browse.interaction.BrowseHeaderSetup
 import browse.results.ui.FilterSortHeader
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

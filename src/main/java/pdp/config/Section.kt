@@ -2,6 +2,7 @@ package pdp.config
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.section.SectionContract
 
 /**

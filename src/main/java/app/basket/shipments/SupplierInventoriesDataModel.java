@@ -3,7 +3,7 @@ package app.basket.shipments;
 import com.eldaza.models.responses.WFProductSupplier;
 import com.eldaza.models.responses.WFSupplierInventories;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.ArrayList;
 

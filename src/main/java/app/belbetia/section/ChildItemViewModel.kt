@@ -2,7 +2,7 @@ package app.belbetia.section
 
 import android.view.View
 import app.belbetia.model.RequiredComponentService
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Holds the parent's ExpandableItemInteractions rather than its own interface, so child clicks

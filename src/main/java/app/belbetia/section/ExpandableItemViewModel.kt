@@ -3,7 +3,7 @@ package app.belbetia.section
 import android.view.View
 import app.belbetia.model.InstallationOption
 import app.belbetia.model.RequiredComponentService
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Option row whose children share its interactions, so child clicks arrive via onChildItemClicked.

@@ -2,7 +2,7 @@ package app.belbetia.section
 
 import android.view.View
 import app.belbetia.model.InstallationServicesState
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Group view model. It can hand its interactions to each ExpandableItemViewModel because

@@ -2,7 +2,7 @@ package app.belbetia.section
 
 import android.view.View
 import app.belbetia.model.AdditionalServiceSection
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Section view model. Each child row shares its interactions, so item clicks reach the same

@@ -2,7 +2,7 @@ package app.belbetia.section
 
 import android.view.View
 import app.belbetia.model.AdditionalService
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Row for one AdditionalService. Clicks are forwarded with the row's own model.

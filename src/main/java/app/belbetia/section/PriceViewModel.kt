@@ -3,7 +3,7 @@ package app.belbetia.section
 import android.view.View
 import app.belbetia.model.WarrantyState
 import app.ui.click2.ProductPriceCard
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 
 /**

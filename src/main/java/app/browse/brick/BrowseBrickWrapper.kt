@@ -1,8 +1,8 @@
 package app.browse.brick
 
-import app.bricks.core.Brick2
-import app.bricks.events.BrickEvent
-import app.bricks.values.BrickValue
+import app.databinding26.brick.Brick2
+import app.bricks.size.BrickEvent
+import app.databinding26.padding.BrickValue
 import app.productcard.adapters.ComponentViewModel
 import app.ui.ids3.BrickFactory
 import com.eldaza.browseuicomponents.productcard.horizontal.HorizontalBrowseFlashDealCardComponent

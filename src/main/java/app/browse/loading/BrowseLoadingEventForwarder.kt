@@ -7,7 +7,7 @@ import app.browse.selvenor.EventQuery
 import app.browse.selvenor.KeywordQuery
 import app.browse.selvenor.DaltevelQuery
 import app.browse.selvenor.SelvenorCategoryRequest
-import app.log.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.navigation.BrowseLoadingNavigator
 import app.telemetry.facade.AnalyticsFacade
 import app.telemetry.breadcrumb.Breadcrumb

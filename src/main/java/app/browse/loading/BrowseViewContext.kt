@@ -2,6 +2,7 @@ package app.browse.loading
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class BrowseViewContext(val homescreenTabIndex: Int?) : Parcelable {
 

@@ -30,12 +30,12 @@ import browse.results.ui.FilterSortHeaderModel
 import browse.results.ui.IncidentBannerModel
 import browse.results.ui.ResultsHeaderModel
 import app.databinding26.BindingVariables
-import app.databinding.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.databinding.DataBindingBrick
-import app.databinding.brick.Brick
+import app.databinding26.brick.Brick
 import app.databinding.decoration.DefaultDecoration
 import app.databinding.decoration.PaddingDecoration
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.Spacing

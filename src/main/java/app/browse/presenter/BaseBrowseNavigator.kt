@@ -19,7 +19,7 @@ import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.tracking.TransactionToken
 import app.feedback.stackdialog.FeedbackDialog
-import app.log.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.telemetry.facade.AnalyticsFacade
 import app.telemetry.breadcrumb.Breadcrumb
 import logging.frontend.LogFrameworkStarter

@@ -2,7 +2,7 @@ package app.browse.presenter
 
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.Brick
+import app.databinding26.brick.Brick
 import browse.results.ui.FilterSortHeader
 
 interface BrowseDataModelConverter {

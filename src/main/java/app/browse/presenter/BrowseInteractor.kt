@@ -15,7 +15,7 @@ import app.browse.sort.SortSelectionListener
 import app.browse.sort.model.SortOption
 import app.catalog.models.PromotionEventModel
 import app.countdown.RelatedEventsCountdownModel
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.favorites.BrareFenSource
 import listservice.model.FavoriteSku
 import app.favoritestatus.resolver.FavoriteStatusResolver

@@ -2,7 +2,7 @@ package app.browse.presenter
 
 import com.eldaza.models.responses.ItemListEdge
 import com.eldaza.models.responses.SamplesData
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.mvp.ViperPresenter
 
 /**

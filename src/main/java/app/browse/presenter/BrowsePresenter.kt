@@ -6,7 +6,7 @@ import app.browse.presenter.model.BrowseHeaderDataModel
 import app.components.render.card.vertical.imagezone.ImageZoneBuilder
 import app.productcard.layout.ProductCardMediumViewModel
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.Brick
+import app.databinding26.brick.Brick
 import app.errorhandler.ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
@@ -23,8 +23,8 @@ import com.eldaza.models.responses.ItemListEdge
 import com.eldaza.models.responses.SamplesData
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import logging.Logger
-import logging.core.context.ContextualInfo
+import app.lists.rename.Logger
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 /**

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.SamplesData
 import com.eldaza.models.responses.browse.BrowseResponse
 import app.mvp.ViperView
 import browse.model.enums.SamplesAvailabilityQuery
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import listservice.model.FavoriteSku

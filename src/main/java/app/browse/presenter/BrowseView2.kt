@@ -6,7 +6,7 @@ import app.core.ViperActivityHost
 import app.lce.layout.ListContentView
 import app.core.mvp.ViperNavigationView
 import app.databinding26.BrareFenHost
-import app.databinding26.model.Brick
+import app.databinding26.brick.Brick
 import app.dialog.data.DialogData
 
 /**

@@ -7,7 +7,7 @@ import browse.results.ui.FilterSortHeaderModel
 import app.browse.presenter.model.BrowseHeaderDataModel
 import app.databinding26.BindingVariables
 import app.databinding.DataBindingBrick
-import app.core.bricks.model.Brick
+import app.databinding26.brick.Brick
 
 object BrowseHeaderFactory {
 

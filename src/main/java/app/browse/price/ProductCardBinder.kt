@@ -25,8 +25,8 @@ import app.ui.common.attrs.UIComponentCommonAttrs
 import app.ui.drawable.DrawableIds
 import app.ui.image.ImageComponentFactory
 import app.ui.res.DrawableRes
-import app.ui.res.StringRes
-import app.ui.res.ViewIds2
+import app.resources2.StringRes
+import app.resources2.ViewIds2
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.image.ImageComponent

@@ -18,7 +18,7 @@ import app.browse.selvenor.SearchQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.telemetry.breadcrumb.Breadcrumb
 import app.telemetry.facade.AnalyticsFacade
-import logging.core.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 object BrowseRequestFactory {

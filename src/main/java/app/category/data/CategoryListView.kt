@@ -1,6 +1,6 @@
 package app.category.data
 
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.mvp.ViperPresenter
 
 /**

@@ -1,6 +1,6 @@
 package app.category.data
 
-import app.databinding26.m.Brick
+import app.databinding26.brick.Brick
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 

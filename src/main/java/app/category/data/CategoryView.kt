@@ -1,7 +1,7 @@
 package app.category.data
 
 import app.category.cache.entity.CategoryEntity
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.mvp.ViperView
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel

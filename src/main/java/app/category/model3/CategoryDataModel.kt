@@ -1,6 +1,6 @@
 package app.category.model3
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Only categoryId is fixed. Every other field can be reassigned after creation.

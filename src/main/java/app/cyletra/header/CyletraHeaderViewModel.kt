@@ -2,8 +2,8 @@ package app.cyletra.header
 
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

@@ -3,9 +3,9 @@ package app.home.bottomnav
 import android.content.res.Resources
 import android.view.MenuItem
 import app.basket.injection.ResourceColors
-import app.basket.injection.ResourceIds
+import app.ui.res.ResourceIds
 import app.basket.injection.ResourceMenus
-import app.logging.core.Logger
+import app.lists.rename.Logger
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**

@@ -9,7 +9,7 @@ import app.favorites.ListsDrawables
 import app.favorites.ListsShim
 import app.favorites.ListsStrings
 import lists.bricks.models.EmptyStateBrickDataModel
-import app.core.lists.rename.logError
+import app.lists.rename.logError
 import d.a.v2.listmodels.FavoritesRegistryDataModel
 import d.a.v2.listmodels.BrareFenDataModel
 import listservice.model.CustomerListsResponse

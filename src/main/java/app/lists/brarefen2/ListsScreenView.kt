@@ -1,7 +1,7 @@
 package app.lists.brarefen2
 
 import android.content.Context
-import app.core.databinding.brick.Brick
+import app.databinding26.brick.Brick
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 import app.lists.items.LoadMoreListsViewModel

@@ -3,7 +3,7 @@ package app.lists.items
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.v2.listmodels.ListDataModel
 import app.core.lists.R
 import java.text.DecimalFormat

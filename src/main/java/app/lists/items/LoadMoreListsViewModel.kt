@@ -1,7 +1,7 @@
 package app.lists.items
 
 import android.content.res.Resources
-import app.core.databinding.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 import app.core.lists.R
 import com.eldaza.component.foundational.button.ButtonComponent

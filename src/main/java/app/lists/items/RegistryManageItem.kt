@@ -2,7 +2,7 @@ package app.lists.items
 
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.favorites.ListsDrawables
 import app.favorites.ListsStrings
 import lists.bricks.models.UserRegistrationDataModel

@@ -1,6 +1,6 @@
 package app.login.email2
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Adds no state of its own beyond what BaseDataModel provides.

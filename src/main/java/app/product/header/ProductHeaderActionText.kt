@@ -1,6 +1,6 @@
 package app.product.header
 
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import d.a.a4.addtocart.ProductHeaderPresenter

@@ -1,6 +1,6 @@
 package app.productdetails.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The display fields are open so subclasses can override them. The id and selected flag stay

@@ -1,6 +1,6 @@
 package app.productoverview.documents
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class AdditionalDocumentsDataModel(
 	val url: String,

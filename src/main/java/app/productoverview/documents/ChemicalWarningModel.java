@@ -1,6 +1,6 @@
 package app.productoverview.documents;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import com.eldaza.models.responses.ChemicalWarning;
 
 /**

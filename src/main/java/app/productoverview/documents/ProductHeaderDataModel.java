@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cart.model.PdpProductModel;
 import app.cart.model.SkuQuantityTracker;
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.locale.LocaleManager;
 import logging.frontend.LogFrameworkStarter;
 import app.price.PriceFormatter;

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.recentlyviewed.R
 import app.recentlyviewed.model.RecentlyViewedProductDataModel

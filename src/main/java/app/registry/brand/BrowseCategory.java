@@ -2,7 +2,7 @@ package app.registry.brand;
 
 import com.eldaza.models.responses.graphql.Category;
 
-import app.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Data model for storing browse category

@@ -2,7 +2,7 @@ package app.registry.brand;
 
 import com.eldaza.models.responses.Event;
 
-import app.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Data model for selectable price option for browse by price tab

@@ -1,6 +1,6 @@
 package app.registry.brand
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.registry.network.response.RegistryBrand
 
 /**

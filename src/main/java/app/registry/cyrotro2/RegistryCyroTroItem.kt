@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import app.jalvoria.R
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.lists.rename.logError
 import app.price.PriceFormatter
 import d.a.registry.items.model.ProductDesignation

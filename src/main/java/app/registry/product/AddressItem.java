@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import d.a.registry.items.model.RegistryAddress;
 import com.eldaza.models.responses.WFAddress;
 import com.eldaza.models.responses.WFCountry;

@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import com.eldaza.models.responses.Event;
 
 /**

@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Fixed label text for one row. It cannot change after construction.

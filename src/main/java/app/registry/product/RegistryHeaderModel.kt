@@ -1,6 +1,6 @@
 package app.registry.product
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * actionText and action are optional; without an action, invoking it does nothing.

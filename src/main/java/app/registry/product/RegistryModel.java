@@ -1,6 +1,6 @@
 package app.registry.product;
 
-import app.core.databinding.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import logging.frontend.LogFrameworkStarter;
 import d.a.registry.items.model.RegistryAddressEntry;
 import d.a.registry.items.model.RegistryDetails;

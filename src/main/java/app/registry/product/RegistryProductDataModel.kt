@@ -3,7 +3,7 @@ package app.registry.product
 import app.catalog.models.ProductSaleType
 import app.commerce.models.DealType
 import app.di.providers.CollectionUtils
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.registry.items.model.ProductDesignation
 import d.a.registry.items.model.RegistryItem
 import d.a.registry.items.model.RegistryItem.FulfillmentStatus

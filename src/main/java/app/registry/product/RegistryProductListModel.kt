@@ -3,7 +3,7 @@ package app.registry.product
 import android.content.res.Resources
 import app.jalvoria.R
 import d.a.buildinfo.BuildConfigProvider
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.registry.items.model.RegistryItem
 import com.eldaza.models.responses.Manufacturer
 import com.eldaza.models.responses.WFProductInventory

@@ -2,7 +2,7 @@ package app.relateditems.cards
 
 import android.content.res.Resources
 import app.binding11.R
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 import app.productoptions2.ProductOptionCategoryItem
 import app.productoptions2.RelatedProductItem

@@ -3,7 +3,7 @@ package app.review.pastcard
 import android.content.res.Resources
 import android.view.View
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
-import com.eldaza.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle

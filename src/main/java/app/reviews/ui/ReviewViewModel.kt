@@ -3,7 +3,7 @@ package app.reviews.ui
 import android.content.res.Resources
 import android.view.View
 import app.cart.model.ProductImageCard
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.text.HtmlTextFormatter
 import com.eldaza.models.responses.WFProductReview
 import java.util.Locale

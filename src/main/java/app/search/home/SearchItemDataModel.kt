@@ -1,6 +1,6 @@
 package app.search.home
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.search.model.SearchDisplayStyle
 import app.search.model.SearchResultItem
 

@@ -3,8 +3,8 @@ package app.search.widget
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import app.databinding26.mvvm.BaseDataModel
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.cart.views.CartButton
 import java.util.concurrent.TimeUnit
 import l2.b.u

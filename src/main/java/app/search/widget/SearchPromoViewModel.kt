@@ -1,7 +1,7 @@
 package app.search.widget
 
 import android.view.View
-import app.databinding26.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.search.home.SearchItemDataModel
 
 /**

@@ -1,6 +1,6 @@
 package app.ugc.triedandtrue
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Carries no fields; it only marks the call-us banner row.

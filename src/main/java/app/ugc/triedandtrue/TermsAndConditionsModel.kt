@@ -1,6 +1,6 @@
 package app.ugc.triedandtrue
 
-import app.databinding26.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Mutable; the footer brick reads it on each build and again at click time.

@@ -3,7 +3,7 @@ package app.ugc.triedandtrue
 import android.content.res.Resources
 import android.view.View
 import app.ar.util.HelperUtils
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle

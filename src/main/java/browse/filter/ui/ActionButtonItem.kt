@@ -2,7 +2,7 @@ package browse.filter.ui
 
 import android.view.View
 import search.filter.model.FilterCategory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Row whose click reports its category to the listener.

@@ -2,7 +2,7 @@ package browse.filter.ui
 
 import search.filter.model.ChipSectionDataModel
 import search.filter.model.FilterOption
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 

@@ -8,7 +8,7 @@ import android.view.View
 import app.browse.R
 import app.browse.presenter.model.TitleDataModel
 import app.text.HtmlTextFormatter
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 

@@ -1,6 +1,6 @@
 package browse.results.ui
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Empty data model, used with [DividerModel]

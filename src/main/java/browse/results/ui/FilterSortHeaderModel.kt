@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.browse.R
 import app.browse.presenter.model.BrowseHeaderDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle

@@ -3,7 +3,7 @@ package browse.results.ui
 import android.content.res.Resources
 import app.browse.R
 import app.browse.presenter.model.IncidentBannerDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.banner.PlainBanner
 
 internal class IncidentBannerModel(

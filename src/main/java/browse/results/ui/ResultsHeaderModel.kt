@@ -3,7 +3,7 @@ package browse.results.ui
 import android.view.View
 import app.browse.presenter.model.BrowseEventCardDataModel
 import app.catalog.models.PromotionEventModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 internal class ResultsHeaderModel(
     dataModel: BrowseEventCardDataModel,

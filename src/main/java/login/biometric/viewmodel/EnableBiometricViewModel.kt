@@ -18,7 +18,7 @@ import ui.components.ids.LoginDimens
 import ui.components.ids.LoginDrawables
 import ui.components.ids.LoginStrings
 import app.databinding26.brick.Brick
-import app.recycler.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent

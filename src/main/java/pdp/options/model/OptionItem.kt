@@ -1,6 +1,6 @@
 package pdp.options.model
 
-import app.core.pdp.data.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 /**
  * UI Item representing either an available option, or a selectable option category

@@ -1,6 +1,6 @@
 package pdp.whatweoffer.model
 
-import app.pdp.model.ProductImage
+import shared.app.data.model.catalog.ProductImage
 
 /**
  * Each subclass declares its own public image and also passes it here, where it stays private.

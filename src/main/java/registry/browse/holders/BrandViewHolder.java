@@ -5,7 +5,7 @@ import android.view.View;
 import app.registry.brand.RegistryBrandModel;
 import app.registry.browse.BrowseLandingPresenter;
 import app.registry.browse.CollectionsBinder;
-import app.databinding.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * BrandViewHolder is responsible for handling user interactions

@@ -5,7 +5,7 @@ import android.view.View;
 import app.registry.brand.BrowseCategory;
 import app.registry.browse.BrowseLandingPresenter;
 import app.registry.browse.ProductLanesBinder;
-import app.databinding.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 public class CategoryViewHolder extends BaseViewModel<BrowseCategory> {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.registry.brand.BrowsePrice;
 import app.registry.browse.BrowseLandingPresenter;
 import app.registry.browse.RegistryBinder;
-import app.databinding.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 public class PriceViewHolder extends BaseViewModel<BrowsePrice> {
 

@@ -1,6 +1,6 @@
 package ugc.review.container
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Sealed, so the open, past and pending containers are the only subtypes. The heading and text

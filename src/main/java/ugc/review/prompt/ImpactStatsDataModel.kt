@@ -1,6 +1,6 @@
 package ugc.review.prompt
 
-import app.core.binding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 sealed class ImpactStatsDataModel(
     val purchasesReviewed: Int,

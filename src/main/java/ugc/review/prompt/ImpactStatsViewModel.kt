@@ -2,7 +2,7 @@ package ugc.review.prompt
 
 import android.content.res.Resources
 import android.view.View
-import app.core.binding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle

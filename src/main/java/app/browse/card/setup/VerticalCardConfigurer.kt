@@ -16,7 +16,7 @@ import app.drag.popup.DragDropPopupHelper
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.setNameText
-import app.ui.components.extensions.setReviewStars
+import app.cards.details.setReviewStars
 import app.ui.components.extensions.setTextAbovePrice
 import app.ui.components.extensions.setTextBelowPrice
 import app.ui.res.R

@@ -1,6 +1,6 @@
 package app.browse.presenter.model
 
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.SamplesData
 import com.eldaza.models.responses.WFProductOption
 import com.eldaza.models.responses.WFSponsoredProduct

@@ -1,6 +1,6 @@
 package app.browse.presenter.model
 
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Has no fields; a row is identified by its type alone.

@@ -1,7 +1,7 @@
 package app.browse.presenter.model
 
-import app.shop.catalog.models.Event
-import app.shop.databinding.model.BaseDataModel
+import app.core.analytics.api.sender.Event
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data class, so equality and hashing come from event alone.

@@ -1,6 +1,6 @@
 package app.browse.presenter.model
 
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class BrowseFilterToggleDataModel(
     val optionId: Int,

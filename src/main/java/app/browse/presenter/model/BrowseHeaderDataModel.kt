@@ -1,7 +1,7 @@
 package app.browse.presenter.model
 
 import browse.model.enums.ProductCardStyle
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Equality covers all four fields, so changing only the card style makes two headers unequal.

@@ -1,6 +1,6 @@
 package app.browse.presenter.model
 
-import app.shop.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Not a data class, so no field-based equals, hashCode or copy is generated here.

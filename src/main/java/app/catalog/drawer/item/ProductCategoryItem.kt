@@ -1,7 +1,7 @@
 package app.catalog.drawer.item
 
 import android.view.View
-import app.bricks.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.d.n.catalogstate.ProductHolder
 import product.model.ProductItem
 

@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.component.foundational.text.style.TextComponentStyle
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.design.token.font.style.DefaultFontStyle
-import app.login.BR
+import app.core.main.BR
 import app.login.R
 import app.ui.model.NavigationRowDataModel
 import com.eldaza.component.foundational.button.ButtonComponent

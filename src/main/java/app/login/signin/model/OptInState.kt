@@ -1,7 +1,7 @@
 package app.login.signin.model
 
 import android.text.SpannableStringBuilder
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the label text and checked flags for both opt-in boxes. Both start unchecked with empty

@@ -2,8 +2,8 @@ package app.login.welcome.viewmodel
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import app.databinding.model.Brick
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory

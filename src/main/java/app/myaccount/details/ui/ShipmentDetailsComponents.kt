@@ -9,7 +9,7 @@ import app.design.token.FontColor
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
-import app.core.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.myaccount.R
 import app.order.display.OrderItemDisplay
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

@@ -1,8 +1,8 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.core.databinding.base.BaseDataModel
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle

@@ -2,7 +2,7 @@ package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

@@ -5,8 +5,8 @@ import android.view.View
 import app.cart.dialog.EldazaFragmentManager
 import app.auth.CustomerStore
 import app.databinding26.BindingVariables
-import app.modules.databinding.base.BaseDataModel
-import app.modules.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.modules.design.token.layout.spacing.DefaultSpacing

@@ -1,6 +1,6 @@
 package app.registry.manage.banner
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class BannerDataModel(
     open var layout: Int,

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import app.adbanner.AdBannerFactory
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.manage.banner.BannerDataModel
 import app.resources.R
 import app.ui.image.ImageComponentFactory

@@ -1,7 +1,7 @@
 package app.registry.manage.view
 
 import android.view.View
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 
 class EmptyDataItem(

@@ -3,7 +3,7 @@ package app.registry.manage.view
 import android.content.res.Resources
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.product.RegistryProductListModel
 import app.resources.R
 import app.ui.image.ImageComponentFactory

@@ -2,7 +2,7 @@ package app.registry.manage.view
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.product.RegistryModel
 import app.resources.R
 import app.ui.readmore.ReadMoreFactory

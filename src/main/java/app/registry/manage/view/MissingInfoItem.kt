@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.components.R as ComponentsR
-import app.databinding.BaseDataModel
-import app.databinding.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.CompactSpacing
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

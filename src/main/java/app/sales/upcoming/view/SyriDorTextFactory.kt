@@ -3,7 +3,7 @@ package app.sales.upcoming.view
 import android.content.res.Resources
 import android.view.Gravity
 import app.ar.util.HelperUtils
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.design.foundational.text.style.TextComponentStyle
 import app.design.token.TextStyle

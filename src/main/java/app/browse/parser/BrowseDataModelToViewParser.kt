@@ -33,7 +33,7 @@ import app.databinding26.BindingVariables
 import app.databinding26.model.BaseDataModel
 import app.databinding.DataBindingBrick
 import app.databinding26.brick.Brick
-import app.databinding.decoration.DefaultDecoration
+import app.modules.bricks.size.DefaultSpanSize
 import app.databinding.decoration.PaddingDecoration
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.BorderRadius
@@ -224,7 +224,7 @@ abstract class BrowseDataModelToViewParser(
             countdownInteractor.track(flashDealCardModel)
 
             val flashDealBuilder = BrowseBrickWrapper(flashDealCardModel)
-            flashDealBuilder.setSecondaryValue(DefaultDecoration())
+            flashDealBuilder.setSecondaryValue(DefaultSpanSize())
             flashDealBuilder.build()
         } else {
             val configure =
@@ -256,7 +256,7 @@ abstract class BrowseDataModelToViewParser(
             // Legacy medium cards take their padding from R.dimen.margin_2, while the newer
             // builders use Spacing tokens.
             productCardBuilder.setValue(brickPaddingFactory.createPadding(R.dimen.margin_2, Spacing.Spacing500.dimenRes))
-            productCardBuilder.setSecondaryValue(DefaultDecoration())
+            productCardBuilder.setSecondaryValue(DefaultSpanSize())
             productCardBuilder.build()
         }
     }

@@ -5,7 +5,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.libra.LibraRepository
 import app.experiment.tests.VirIncrementalityTest
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Helper class that determines feature enablement.

@@ -1,8 +1,8 @@
 package app.ar;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedCameraCarouselMapper implements Function {
     public final ArFeatureChecker featureFlags;
@@ -11,7 +11,7 @@ public final class CombinedCameraCarouselMapper implements Function {
         this.featureFlags = arFeatureChecker;
     }
 
-    @Override // l2.b.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         ArFeatureChecker arFeatureChecker = this.featureFlags;
         Boolean bool = (Boolean) obj;

@@ -2,12 +2,12 @@ package app.ar;
 
 import app.ar.util.HelperUtils;
 
-import l2.b.d0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 public final class MelvoLixToggleCombiner implements BiFunction {
     public static final MelvoLixToggleCombiner instance = new MelvoLixToggleCombiner();
 
-    @Override // l2.b.d0.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         Boolean bool2 = (Boolean) obj2;

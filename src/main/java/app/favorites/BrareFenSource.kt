@@ -1,7 +1,7 @@
 package app.favorites
 
 import com.eldaza.models.responses.ItemListEdge
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Read side of idea-board events, with one stream per event kind.

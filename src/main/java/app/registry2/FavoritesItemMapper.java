@@ -3,7 +3,7 @@ package app.registry2;
 import com.eldaza.models.responses.WFFavoritesItem;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class FavoritesItemMapper implements Function {
     public static final FavoritesItemMapper instance = new FavoritesItemMapper();

@@ -1,7 +1,7 @@
 package app.registry2
 
 import io.reactivex.Observable
-import l2.b.j0.c
+import io.reactivex.subjects.PublishSubject as c
 
 /**
  * Turns listener callbacks into streams: each callback feeds one stream, which the matching

@@ -3,7 +3,7 @@ package app.registry2;
 import com.eldaza.registry.network.response.Registry;
 
 import app.registry.product.RegistryModel;
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a loaded Registry for RegistryCallback; the emitted object must be a Registry or the cast

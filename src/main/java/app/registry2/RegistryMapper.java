@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.network.response.RegistryGraphQLResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
 public final class RegistryMapper implements Function {
     public static final RegistryMapper instance = new RegistryMapper();

@@ -15,8 +15,8 @@ import app.registry.product.RegistryModel;
 import app.graphql.registry.RegistryByCreatorQuery;
 import app.tracking.TrackingAction;
 import app.mvp.BackNavTracker;
-import l2.b.Scheduler;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.registry2;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class ResponseNotNullFilter implements Predicate {
     public static final ResponseNotNullFilter instance = new ResponseNotNullFilter();

@@ -8,8 +8,8 @@ import favorites.params.GetFavoriteItemsParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import scribe.page.TrackablePage
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 import retrofit2.Response
 
 /**

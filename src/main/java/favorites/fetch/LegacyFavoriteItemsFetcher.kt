@@ -10,8 +10,8 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.graphql.FavoritesListQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Makes a GraphQL call to get the legacy favorites of the given SKUs.

@@ -20,7 +20,7 @@ class ReviewSubmissionViewModel(
     private val dataModel: ReviewSubmissionDataModel?,
     private val resources: Resources,
     private val interaction: ReviewSubmissionInteraction,
-) : i2.m.a() {
+) : androidx.databinding.BaseObservable() {
 
     /**
      * Receives taps from the positive and negative action texts.

@@ -7,8 +7,8 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * GraphQL request getter for [BrowseQueryParams].

@@ -1,14 +1,14 @@
 package app.browse.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import app.lists.rename.RepositoryRxKt;
 
-import m.v.c.j;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class BrareFenAddErrorConsumer implements f {
+public final class BrareFenAddErrorConsumer implements Consumer {
     /**
      * Keeps no state, so one shared instance is reused. Failures are logged as errors under a
      * fixed tag, not a category id.
@@ -18,7 +18,7 @@ public final class BrareFenAddErrorConsumer implements f {
     @Override
     public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        j.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing idea board adds", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing idea board adds", throwable), null, 8, null);
     }
 }

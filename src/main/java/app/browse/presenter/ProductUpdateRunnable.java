@@ -1,8 +1,8 @@
 package app.browse.presenter;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.eldaza.models.responses.WFProduct;
 
-import m.v.c.j;
 
 /**
  * Defers navigator.onProduct for the product captured at construction until the runnable is run,
@@ -21,8 +21,8 @@ public final class ProductUpdateRunnable implements Runnable {
     public final void run() {
         BaseBrowseNavigator navigator = this.navigator;
         WFProduct product = this.product;
-        j.e(navigator, "this$0");
-        j.e(product, "$product");
+        Intrinsics.checkNotNullParameter(navigator, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$product");
         navigator.onProduct(product);
     }
 }

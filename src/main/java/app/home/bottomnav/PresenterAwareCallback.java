@@ -1,14 +1,21 @@
 package app.home.bottomnav;
 
-import d.k.b.g.u.e;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Only holds the helper; no members of its own beyond this.
  */
-public final class PresenterAwareCallback implements e.c {
+public final class PresenterAwareCallback implements NavigationBarView.OnItemSelectedListener {
     public final BottomNavigationHelper presenter;
 
     public PresenterAwareCallback(BottomNavigationHelper presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return this.presenter.onMenuItemSelected(menuItem);
     }
 }

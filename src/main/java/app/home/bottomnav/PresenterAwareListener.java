@@ -1,14 +1,25 @@
 package app.home.bottomnav;
 
-import d.k.b.g.u.e;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Only holds the helper; no members of its own beyond this.
  */
-public final class PresenterAwareListener implements e.b {
+public final class PresenterAwareListener implements NavigationBarView.OnItemReselectedListener {
     public final BottomNavigationHelper presenter;
 
     public PresenterAwareListener(BottomNavigationHelper presenter) {
         this.presenter = presenter;
+    }
+
+    /**
+     * A tapped tab that is already selected goes through the same path, so the helper reports it
+     * as already selected.
+     */
+    @Override
+    public void onNavigationItemReselected(MenuItem menuItem) {
+        this.presenter.onMenuItemSelected(menuItem);
     }
 }

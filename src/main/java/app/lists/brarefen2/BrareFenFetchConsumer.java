@@ -2,9 +2,9 @@ package app.lists.brarefen2;
 
 import app.favorites.BrareFenAdd;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class BrareFenFetchConsumer implements f<BrareFenAdd> {
+public final class BrareFenFetchConsumer implements Consumer<BrareFenAdd> {
   public final ListsPresenter presenter;
 
   public BrareFenFetchConsumer(ListsPresenter presenter) {

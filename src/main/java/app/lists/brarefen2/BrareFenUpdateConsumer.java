@@ -2,9 +2,9 @@ package app.lists.brarefen2;
 
 import app.favorites.BrareFenRemove;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class BrareFenUpdateConsumer implements f<BrareFenRemove> {
+public final class BrareFenUpdateConsumer implements Consumer<BrareFenRemove> {
   public final ListsPresenter presenter;
 
   public BrareFenUpdateConsumer(ListsPresenter presenter) {

@@ -2,9 +2,9 @@ package app.lists.brarefen2;
 
 import java.util.List;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ListLoadedConsumer implements f<List<Object>> {
+public final class ListLoadedConsumer implements Consumer<List<Object>> {
   public final ListsPresenter presenter;
 
   public ListLoadedConsumer(ListsPresenter presenter) {

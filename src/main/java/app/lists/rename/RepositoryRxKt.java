@@ -39,12 +39,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l2.b.c0.b;
-import l2.b.u;
-import l2.b.v;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import m.q.q;
-import m.v.c.x;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each $default method takes a bit mask in which bit n, counting the first argument as bit 0,
@@ -69,29 +74,29 @@ public final class RepositoryRxKt {
      * Subscribes to the connection monitor and switches to the given observable,
      * sending any error through the error handling mechanism.
      */
-    public static final <DTO> b subscribeWithConnectionMonitor(ConnectionMonitorParams<DTO> connectionMonitorParams,
-            l2.b.m_2<DTO> observableWithErrorHandling, ContextualInfo<?> contextualInfo,
+    public static final <DTO> Disposable subscribeWithConnectionMonitor(ConnectionMonitorParams<DTO> connectionMonitorParams,
+            Observable<DTO> observableWithErrorHandling, ContextualInfo<?> contextualInfo,
             ErrorInfuserData errorInfuserData) {
-        m.v.c.j.e(connectionMonitorParams, "connectionMonitorParams");
-        m.v.c.j.e(observableWithErrorHandling, "observableWithErrorHandling");
+        Intrinsics.checkNotNullParameter(connectionMonitorParams, "connectionMonitorParams");
+        Intrinsics.checkNotNullParameter(observableWithErrorHandling, "observableWithErrorHandling");
         // Every emission of the connection monitor goes through the switch function, and flatMap
         // merges the resulting streams. An earlier inner subscription keeps running when a later
         // one starts. subscribeOn places the monitor subscription, and observeOn puts both the
         // success consumer and the error handler on the observe scheduler.
-        b disposable = connectionMonitorParams.getConnectionMonitor()
+        Disposable disposable = connectionMonitorParams.getConnectionMonitor()
                 .flatMap(new ErrorHandlingSwitchFunction(observableWithErrorHandling))
                 .subscribeOn(connectionMonitorParams.getSubscribeOn()).observeOn(connectionMonitorParams.getObserveOn())
                 .subscribe(new ConnectionMonitorConsumer(connectionMonitorParams),
                         new ConnectionErrorHandler(connectionMonitorParams, contextualInfo, errorInfuserData));
-        m.v.c.j.d(disposable,
+        Intrinsics.checkNotNullExpressionValue(disposable,
                 "connectionMonitorParams.connectionMonitor\n        .flatMap { observableWithErrorHandling }\n        .subscribeOn(connectionMonitorParams.subscribeOn)\n        .observeOn(connectionMonitorParams.observeOn)\n        .subscribe(\n            { dto: DTO -> connectionMonitorParams.successCallback(dto) },\n            { throwable: Throwable ->\n                sendError(throwable, connectionMonitorParams.outerErrorHandler, contextualInfo, errorInfuserData = errorInfuserData)\n            }\n        )");
         // The caller owns the returned disposable; nothing here disposes it.
         return disposable;
     }
 
     // The mask selects which optional arguments fall back to their defaults.
-    public static b subscribeWithConnectionMonitor$default(ConnectionMonitorParams connectionMonitorParams,
-            l2.b.m_2 observableWithErrorHandling, ContextualInfo contextualInfo, ErrorInfuserData errorInfuserData,
+    public static Disposable subscribeWithConnectionMonitor$default(ConnectionMonitorParams connectionMonitorParams,
+            Observable observableWithErrorHandling, ContextualInfo contextualInfo, ErrorInfuserData errorInfuserData,
             int mask) {
         // Bit 4 is contextualInfo, the third argument, so a mask of 4 passes null in its place.
         int infuserFlag = mask & 8;
@@ -127,11 +132,11 @@ public final class RepositoryRxKt {
     /**
      * Throws when the GraphQL response contains errors, otherwise passes the response on.
      */
-    public static final l2.b.m_2<WFResponse<GraphQLResponse>> throwOnGraphQLErrors(
-            l2.b.m_2<WFResponse<GraphQLResponse>> observable) {
-        m.v.c.j.e(observable, "<this>");
-        l2.b.m_2 mapped = observable.map(GraphQLResponseErrorChecker.INSTANCE);
-        m.v.c.j.d(mapped,
+    public static final Observable<WFResponse<GraphQLResponse>> throwOnGraphQLErrors(
+            Observable<WFResponse<GraphQLResponse>> observable) {
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Observable mapped = observable.map(GraphQLResponseErrorChecker.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(mapped,
                 "this.map { response ->\n    response.response.errors?.takeIf { it.isNotEmpty() }?.let { errors ->\n        val errorText = StringBuilder()\n        errors.forEach {\n            errorText.append(it.message)\n            errorText.append(\" = Path: \")\n            errorText.append(it.path)\n        }\n        val tag = \"GRAPHQL\"\n        val msg = errorText.toString()\n        Logger.warning(tag, msg)\n        throw UnexpectedException(tag, msg, Throwable(errorText.toString()))\n    } ?: response\n}");
         return mapped;
     }
@@ -139,11 +144,11 @@ public final class RepositoryRxKt {
     /**
      * Throws when the GraphQL response contains errors, otherwise passes the response on.
      */
-    public static final <T extends BaseGraphQLResponse> v<WFResponse<T>> throwOnGraphQLErrorsSingle(
-            v<WFResponse<T>> single) {
-        m.v.c.j.e(single, "<this>");
-        v mapped = single.p(BaseGraphQLErrorChecker.INSTANCE);
-        m.v.c.j.d(mapped,
+    public static final <T extends BaseGraphQLResponse> Single<WFResponse<T>> throwOnGraphQLErrorsSingle(
+            Single<WFResponse<T>> single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        Single mapped = single.map(BaseGraphQLErrorChecker.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(mapped,
                 "this.map { response ->\n    response.response.errors?.takeIf { it.isNotEmpty() }?.let { errors ->\n        val errorText = StringBuilder()\n        errors.forEach {\n            errorText.append(it.message)\n            errorText.append(\" = Path: \")\n            errorText.append(it.path)\n        }\n        val tag = \"GRAPHQL\"\n        val msg = errorText.toString()\n        Logger.warning(tag, msg)\n        throw UnexpectedException(tag, msg, Throwable(errorText.toString()))\n    } ?: response\n}");
         return mapped;
     }
@@ -153,8 +158,8 @@ public final class RepositoryRxKt {
      */
     public static final CustomerAction findCustomerAction(Iterable<? extends CustomerAction> iterable,
             ActionType customerAction) {
-        m.v.c.j.e(iterable, "<this>");
-        m.v.c.j.e(customerAction, "customerAction");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(customerAction, "customerAction");
         Iterator<? extends CustomerAction> iterator = iterable.iterator();
         String actionType;
         CustomerAction action;
@@ -172,7 +177,7 @@ public final class RepositoryRxKt {
             if (action != null) {
                 actionType = action.getType();
             }
-        } while (!m.v.c.j.a(actionType, customerAction.getStr()));
+        } while (!Intrinsics.areEqual(actionType, customerAction.getStr()));
         return action;
     }
 
@@ -190,16 +195,16 @@ public final class RepositoryRxKt {
 
     public static boolean matches$default(MatchChecker matchChecker, String value, List candidates, List extras,
             int mask, Object obj) {
-        return matchChecker.matches(value, (mask & 2) != 0 ? q.a : null, extras);
+        return matchChecker.matches(value, (mask & 2) != 0 ? CollectionsKt.emptyList() : null, extras);
     }
 
     public static final boolean hasModel(RP3DItem item) {
-        m.v.c.j.e(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         return item.getModel() != null;
     }
 
     public static final boolean hasMaterial(RP3DItem item) {
-        m.v.c.j.e(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         return item.getMaterial() != null;
     }
 
@@ -215,33 +220,33 @@ public final class RepositoryRxKt {
      * @param errorCallback optional callback to execute when a error occurred loading data
      *
      */
-    public static final <REPOSITORY_ARGS, API_RESPONSE> l2.b.m_2<API_RESPONSE> fetchWithErrorHandling(
+    public static final <REPOSITORY_ARGS, API_RESPONSE> Observable<API_RESPONSE> fetchWithErrorHandling(
             REPOSITORY_ARGS repositoryArgs,
             DataSource<REPOSITORY_ARGS, API_RESPONSE> repository,
             RepositoryErrorHandler repositoryErrorHandler,
             ContextualInfo<?> contextualInfo,
-            u mainThreadScheduler,
-        	m.v.b.a_2<m.o> errorCallback,
+            Scheduler mainThreadScheduler,
+        	Function0<Unit> errorCallback,
             ErrorInfuserData errorInfuserData
     ) {
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(repositoryErrorHandler, "repositoryErrorHandler");
-        m.v.c.j.e(contextualInfo, "contextualInfo");
-        m.v.c.j.e(mainThreadScheduler, "mainThreadScheduler");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repositoryErrorHandler, "repositoryErrorHandler");
+        Intrinsics.checkNotNullParameter(contextualInfo, "contextualInfo");
+        Intrinsics.checkNotNullParameter(mainThreadScheduler, "mainThreadScheduler");
 
         // The presentation mode starts at DEFAULT and is handed to the error handler through this
         // holder rather than as a fixed value.
-        x<ErrorUIPresentationMode> enableUI = new x();
-        enableUI.a = ErrorUIPresentationMode.DEFAULT;
+        Ref.ObjectRef<ErrorUIPresentationMode> enableUI = new Ref.ObjectRef<>();
+        enableUI.element = ErrorUIPresentationMode.DEFAULT;
         // observeOn sits before onErrorResumeNext, so both delivered values and the error handler
         // run on mainThreadScheduler.
-        l2.b.m_2<API_RESPONSE> observable = repository.getData(repositoryArgs)
-                .p(ResponseDataExtractor.INSTANCE)
-                .w()
+        Observable<API_RESPONSE> observable = repository.getData(repositoryArgs)
+                .map(ResponseDataExtractor.INSTANCE)
+                .toObservable()
                 .observeOn(mainThreadScheduler)
                 .onErrorResumeNext(new EnableUiErrorHandler(errorCallback, repositoryErrorHandler, contextualInfo, enableUI, errorInfuserData));
 
-        m.v.c.j.d(
+        Intrinsics.checkNotNullExpressionValue(
                 observable,
                 "repository.getData(args)\n" +
                         "        .map { it.dataOrError() }\n" +
@@ -260,9 +265,9 @@ public final class RepositoryRxKt {
         return observable;
     }
 
-    public static l2.b.m_2 fetchWithErrorHandling$default(Object repositoryArgs, DataSource repository,
-            RepositoryErrorHandler repositoryErrorHandler, ContextualInfo contextualInfo, u mainThreadScheduler,
-            m.v.b.a_2 errorCallback, ErrorInfuserData errorInfuserData, int mask) {
+    public static Observable fetchWithErrorHandling$default(Object repositoryArgs, DataSource repository,
+            RepositoryErrorHandler repositoryErrorHandler, ContextualInfo contextualInfo, Scheduler mainThreadScheduler,
+            Function0 errorCallback, ErrorInfuserData errorInfuserData, int mask) {
         int infuserFlag = mask & 0x40;
         // Bit 0x20 is errorCallback, argument index 5. With that bit set, no callback is passed.
         return fetchWithErrorHandling(repositoryArgs, repository, repositoryErrorHandler, contextualInfo,
@@ -278,12 +283,12 @@ public final class RepositoryRxKt {
      * @param repositoryErrorHandler error handling mechanism configuration
      * @param contextualInfo         information describing this part of the app
      */
-    public static l2.b.m_2 fetchWithRetry$default(
+    public static Observable fetchWithRetry$default(
             Object repositoryArgs,
             DataSource repository,
             RepositoryErrorHandler repositoryErrorHandler,
             ContextualInfo contextualInfo,
-            l2.b.d0.n customRetryPolicy,
+            Function customRetryPolicy,
             ErrorInfuserData errorInfuserData,
             int mask
     ) {
@@ -295,26 +300,26 @@ public final class RepositoryRxKt {
         RetryWhenFunction retryPolicy;
         if ((mask & 0x10) != 0) {
             Class[] errorTypes = {IOException.class};
-            m.v.c.j.e(errorTypes, "errorTypesToRetryFor");
+            Intrinsics.checkNotNullParameter(errorTypes, "errorTypesToRetryFor");
             retryPolicy = new RetryWhenFunction(3, errorTypes, 5L, 2.0);
         } else {
             retryPolicy = null;
         }
         ErrorInfuserData infuserData = (mask & 0x20) != 0 ? null : errorInfuserData;
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(repositoryErrorHandler, "repositoryErrorHandler");
-        m.v.c.j.e(retryPolicy, "retryPolicy");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repositoryErrorHandler, "repositoryErrorHandler");
+        Intrinsics.checkNotNullParameter(retryPolicy, "retryPolicy");
 
         // Unlike fetchWithErrorHandling there is no observeOn here, so values and errors arrive on
         // whatever thread the data source uses. retryWhen comes before onErrorResumeNext, so only
         // a failure that outlasts the retry policy reaches the error suppression.
-        l2.b.m_2 observable = repository.getData(repositoryArgs)
-            .p(ResponseValueExtractor.INSTANCE)
-            .w()
+        Observable observable = repository.getData(repositoryArgs)
+            .map(ResponseValueExtractor.INSTANCE)
+            .toObservable()
             .retryWhen(retryPolicy)
             .onErrorResumeNext(new RepositoryErrorSuppression(repositoryErrorHandler, contextualInfo, infuserData));
 
-        m.v.c.j.d(
+        Intrinsics.checkNotNullExpressionValue(
                 observable,
                 "repository.getData(args)\n" +
                         "        .map { it.dataOrError() }\n" +
@@ -339,9 +344,9 @@ public final class RepositoryRxKt {
      * @param enableUI how the error is presented in the UI
      */
     public static final void sendError(Throwable throwable, RepositoryErrorHandler repositoryErrorHandler, ContextualInfo<?> contextualInfo, ErrorUIPresentationMode enableUI, ErrorInfuserData errorInfuserData) {
-        m.v.c.j.e(throwable, "throwable");
-        m.v.c.j.e(repositoryErrorHandler, "repositoryErrorHandler");
-        m.v.c.j.e(enableUI, "enableUI");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(repositoryErrorHandler, "repositoryErrorHandler");
+        Intrinsics.checkNotNullParameter(enableUI, "enableUI");
         // The wrapper is built on every call from the handler's log tag, package name and message
         // together with the throwable.
         AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(repositoryErrorHandler.getErrorLogTag(), repositoryErrorHandler.getPackageName(), repositoryErrorHandler.getErrorMessage(), throwable);
@@ -349,8 +354,8 @@ public final class RepositoryRxKt {
         // handler receives the wrapper. The casts below assume create returns a
         // ReportingErrorInfuser; any other builder throws ClassCastException.
         if (errorInfuserData != null) {
-            m.v.c.j.e(errorWrapper, "<this>");
-            m.v.c.j.e(errorInfuserData, "errorInfuserData");
+            Intrinsics.checkNotNullParameter(errorWrapper, "<this>");
+            Intrinsics.checkNotNullParameter(errorInfuserData, "errorInfuserData");
             InfuserBuilder builder = ReportingErrorInfuser.Companion.create(errorWrapper);
             if (errorInfuserData.getGraphQLQuery() != null) {
                 GraphQlRequest graphQLQuery = errorInfuserData.getGraphQLQuery();

@@ -1,7 +1,7 @@
 package app.lists.service
 
 import io.reactivex.Completable
-import l2.b.v
+import io.reactivex.Single as v
 import listservice.model.CreateListResponse
 import listservice.model.CustomerListsResponse
 import listservice.model.EditListResponse

@@ -17,7 +17,7 @@ import app.login.session.LoginPathType
 import app.login.session.LoginSession
 import app.permissionflow.PermissionRequester
 import app.sms.util.SmsEnrollmentPresenter
-import l2.b.c0.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * Implements SignInView for the enter-email screen. The router is nullable and the presenter is

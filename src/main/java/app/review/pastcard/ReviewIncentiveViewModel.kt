@@ -29,7 +29,7 @@ class ReviewIncentiveViewModel(
     private val interaction: IncentiveInteraction?,
     private val onCardClicked: ReviewActionListener?,
     private val priceFormatter: PriceFormatter?,
-): i2.m.a() {
+): androidx.databinding.BaseObservable() {
 
     private val EMPTY_STRING: String = ""
 

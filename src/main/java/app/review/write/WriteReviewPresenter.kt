@@ -35,8 +35,8 @@ interface WriteReviewPresenter : ViperPresenter<WriteReviewView, WriteReviewRout
      */
     fun onPhotosAdded(photos: Map<Long, PhotoReviewsDataModel>): PurchaseReviewDataModel
 
-    fun getPermissionState(): i2.m.k
-    fun getStatusObservable(): i2.m.k
+    fun getPermissionState(): androidx.databinding.ObservableInt
+    fun getStatusObservable(): androidx.databinding.ObservableInt
 
     val reviewDataModel: PurchaseReviewDataModel
     fun openUploadPhotoDialog()

@@ -1,16 +1,17 @@
 package app.search.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Open for subclassing. The title is never null and defaults to empty.
  */
 open class RecentSearchesSection {
-    @d.k.g.t.b("title")
+    @SerializedName("title")
     var title: String = ""
         private set
-    @d.k.g.t.b("displayModel")
+    @SerializedName("displayModel")
     var displayModel: SearchDisplayStyle? = null
         private set
-    @d.k.g.t.b("itemCollection")
+    @SerializedName("itemCollection")
     var itemCollection: List<SearchResultItem>? = null
         private set
 }

@@ -1,44 +1,45 @@
 package app.search.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Display settings for a search section. Setters are private, so outside code can read these
  * values but not change them.
  */
 class SearchDisplayStyle {
-    @d.k.g.t.b("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = null
         private set
-    @d.k.g.t.b("clickLocationStem")
+    @SerializedName("clickLocationStem")
     var clickLocationStem : String? = null
         private set
-    @d.k.g.t.b("gradientEndColor")
+    @SerializedName("gradientEndColor")
     var gradientEndColor: String? = null
         private set
-    @d.k.g.t.b("gradientStartColor")
+    @SerializedName("gradientStartColor")
     var gradientStartColor: String? = null
         private set
-    @d.k.g.t.b("hasInvertedSectionTitleColor")
+    @SerializedName("hasInvertedSectionTitleColor")
     var hasInvertedSectionTitleColor: Boolean = false
         private set
-    @d.k.g.t.b("hideRecentSearches")
+    @SerializedName("hideRecentSearches")
     var hideRecentSearches: Boolean = false
         private set
-    @d.k.g.t.b("textColor")
+    @SerializedName("textColor")
     var textColor: String? = null
         private set
     /**
      * -1 is the default left when no id is assigned.
      */
-    @d.k.g.t.b("imageIreid")
+    @SerializedName("imageIreid")
     var imageIreid: Long = -1
         private set
-    @d.k.g.t.b("desktopIreid")
+    @SerializedName("desktopIreid")
     var desktopIreid: Long = -1
         private set
-    @d.k.g.t.b("gradientStartOpacity")
+    @SerializedName("gradientStartOpacity")
     var gradientStartOpacity: Float = -1f
         private set
-    @d.k.g.t.b("gradientEndOpacity")
+    @SerializedName("gradientEndOpacity")
     var gradientEndOpacity: Float = -1f
         private set
 }

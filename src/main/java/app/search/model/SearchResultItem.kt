@@ -1,13 +1,14 @@
 package app.search.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * One search entry. Both name and url may be null.
  */
 class SearchResultItem {
-    @d.k.g.t.b("name")
+    @SerializedName("name")
     var name: String? = null
         private set
-    @d.k.g.t.b("url")
+    @SerializedName("url")
     var url: String? = null
         private set
 }

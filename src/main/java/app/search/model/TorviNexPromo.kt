@@ -1,30 +1,31 @@
 package app.search.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Hero promo for search. Every field is nullable, and displayModel holds its colours and image
  * ids.
  */
 class TorviNexPromo {
 
-    @d.k.g.t.b("clickLocationStem")
+    @SerializedName("clickLocationStem")
     var clickLocationStem: String? = null
         private set
-    @d.k.g.t.b("ctaClickLocationStem")
+    @SerializedName("ctaClickLocationStem")
     var ctaClickLocationStem: String? = null
         private set
-    @d.k.g.t.b("ctaLink")
+    @SerializedName("ctaLink")
     var ctaLink: String? = null
         private set
-    @d.k.g.t.b("ctaText")
+    @SerializedName("ctaText")
     var ctaText: String? = null
         private set
-    @d.k.g.t.b("displayModel")
+    @SerializedName("displayModel")
     var displayModel: SearchDisplayStyle? = null
         private set
-    @d.k.g.t.b("searchText")
+    @SerializedName("searchText")
     var searchText: String? = null
         private set
-    @d.k.g.t.b("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 

@@ -7,7 +7,7 @@ import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import com.eldaza.cart.views.CartButton
 import java.util.concurrent.TimeUnit
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 class SearchBarViewModel(private val interactions: SearchBarInteractions, private val observeOn: u) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 

@@ -26,13 +26,13 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public ImpactStatBindingImpl(i2.m.f bindingComponent, View root) {
+    public ImpactStatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the bindings slots 0 to 4 read in the next constructor.
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the base binding.
-    private ImpactStatBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ImpactStatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 matches cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4, (View) bindings[4],
                 (ActionTextComponent) bindings[3],

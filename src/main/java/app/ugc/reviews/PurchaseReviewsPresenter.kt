@@ -5,7 +5,7 @@ import app.resources2.ReviewAction
 import d.a.g.f.purchasereviews.ReviewSortOrder
 import ugc.triedandtrue.violation.banner.ViolationBannerDataModel
 import app.ugc.purchasereview.sweepstakes.SweepstakesHeaderBrick
-import i2.m.k
+import androidx.databinding.ObservableInt as k
 
 /**
  * The presenter is bound to PurchaseReviewsScreenView, not to PurchaseReviewsView.

@@ -1,6 +1,6 @@
 package app.browse.filter.repository
 
-import l2.b.c0.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Exposes one disposable through a single property.

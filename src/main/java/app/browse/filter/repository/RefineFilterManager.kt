@@ -24,7 +24,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
     private var appliedFilters: TreeMap<String, FilterOption> = TreeMap()
 
     // Attribute id or attribute group id -> FilterCategory
-    private var dataModels: MutableMap<String, FilterCategory> = d.k.g.u.r<String, FilterCategory>()
+    private var dataModels: MutableMap<String, FilterCategory> = com.google.gson.internal.LinkedTreeMap<String, FilterCategory>()
     private val dataModelsWithMoreOptions = ArrayList<FilterCategory>()
     private var wfRefine: WFRefine? = null
     private var itemCount = 0
@@ -270,7 +270,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
 
         // Categories sharing a group id are merged: the first seen keeps its entry and has its
         // range reset, later ones only add their options to it.
-        val combinedDataModels = d.k.g.u.r<String, FilterCategory>()
+        val combinedDataModels = com.google.gson.internal.LinkedTreeMap<String, FilterCategory>()
         for ((key, dataModel) in dataModels) {
             val attrGroupId = dataModel.getFilterCategory().attributeGroupId
             if (!attrGroupId.isNullOrEmpty()) {

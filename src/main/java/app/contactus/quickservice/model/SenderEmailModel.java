@@ -25,7 +25,7 @@ public class SenderEmailModel extends BaseDataModel {
      * Surrounding spaces are ignored; a null address throws, so onSend checks emptiness first.
      */
     public boolean isValidEmail() {
-        return i2.j.k.c.i.matcher(emailAddress.trim()).matches();
+        return androidx.core.util.PatternsCompat.EMAIL_ADDRESS.matcher(emailAddress.trim()).matches();
     }
 
     public String getTitle() {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's SectionItem, which OwnerProvider then reads the owner from.
  */
-public final class BundleProvider implements m2.a.a_2 {
+public final class BundleProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public BundleProvider(FenveRaModule fenveRaModule) {

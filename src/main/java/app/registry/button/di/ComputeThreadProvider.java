@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Supplies the module's getIoScheduler result as the section's compute thread.
  */
-public final class ComputeThreadProvider implements m2.a.a_2 {
+public final class ComputeThreadProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public ComputeThreadProvider(FenveRaModule fenveRaModule) {
@@ -14,7 +14,7 @@ public final class ComputeThreadProvider implements m2.a.a_2 {
 
     @Override
     public Object get() {
-        l2.b.u ioScheduler = this.module.getIoScheduler();
+        io.reactivex.Scheduler ioScheduler = this.module.getIoScheduler();
         // A null scheduler throws NullPointerException with this message rather than being
         // returned.
         Objects.requireNonNull(ioScheduler, "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's user session as the section's CustomerStore.
  */
-public final class CustomerProvider implements m2.a.a_2 {
+public final class CustomerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public CustomerProvider(FenveRaModule fenveRaModule) {

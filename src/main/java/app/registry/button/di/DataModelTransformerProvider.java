@@ -1,5 +1,6 @@
 package app.registry.button.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.providers.RegistryResponseMapper;
 
 import java.util.Objects;
@@ -8,11 +9,11 @@ import java.util.Objects;
  * Passes on the RegistryResponseMapper from the supplied provider unchanged. The module is only
  * required to be non-null.
  */
-public final class DataModelTransformerProvider implements m2.a.a_2 {
+public final class DataModelTransformerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
-    private final m2.a.a_2<RegistryResponseMapper> transformerProvider;
+    private final javax.inject.Provider<RegistryResponseMapper> transformerProvider;
 
-    public DataModelTransformerProvider(FenveRaModule fenveRaModule, m2.a.a_2<RegistryResponseMapper> transformerProvider) {
+    public DataModelTransformerProvider(FenveRaModule fenveRaModule, javax.inject.Provider<RegistryResponseMapper> transformerProvider) {
         this.module = fenveRaModule;
         this.transformerProvider = transformerProvider;
     }
@@ -24,7 +25,7 @@ public final class DataModelTransformerProvider implements m2.a.a_2 {
         // module is null.
         RegistryResponseMapper registryResponseMapper = this.transformerProvider.get();
         Objects.requireNonNull(fenveRaModule);
-        m.v.c.j.e(registryResponseMapper, "transformer");
+        Intrinsics.checkNotNullParameter(registryResponseMapper, "transformer");
         return registryResponseMapper;
     }
 }

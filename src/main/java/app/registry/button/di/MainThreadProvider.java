@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Supplies the module's getComputationScheduler result as the section's main thread.
  */
-public final class MainThreadProvider implements m2.a.a_2 {
+public final class MainThreadProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public MainThreadProvider(FenveRaModule fenveRaModule) {
@@ -14,7 +14,7 @@ public final class MainThreadProvider implements m2.a.a_2 {
 
     @Override
     public Object get() {
-        l2.b.u computationScheduler = this.module.getComputationScheduler();
+        io.reactivex.Scheduler computationScheduler = this.module.getComputationScheduler();
         // A null scheduler throws NullPointerException with this message rather than being
         // returned.
         Objects.requireNonNull(computationScheduler, "Cannot return null from a non-@Nullable @Provides method");

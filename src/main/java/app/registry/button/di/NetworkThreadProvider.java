@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Supplies the module's getMainScheduler result as the section's network thread.
  */
-public final class NetworkThreadProvider implements m2.a.a_2 {
+public final class NetworkThreadProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public NetworkThreadProvider(FenveRaModule fenveRaModule) {
@@ -14,7 +14,7 @@ public final class NetworkThreadProvider implements m2.a.a_2 {
 
     @Override
     public Object get() {
-        l2.b.u mainScheduler = this.module.getMainScheduler();
+        io.reactivex.Scheduler mainScheduler = this.module.getMainScheduler();
         // A null scheduler throws NullPointerException with this message rather than being
         // returned.
         Objects.requireNonNull(mainScheduler, "Cannot return null from a non-@Nullable @Provides method");

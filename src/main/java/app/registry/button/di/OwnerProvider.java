@@ -1,5 +1,6 @@
 package app.registry.button.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.section.SectionContract;
 
 import java.util.Objects;
@@ -8,11 +9,11 @@ import java.util.Objects;
  * Supplies the section owner taken from the bundle that bundleProvider returns, not from the
  * module.
  */
-public final class OwnerProvider implements m2.a.a_2 {
-    private final m2.a.a_2<SectionContract.SectionItem> bundleProvider;
+public final class OwnerProvider implements javax.inject.Provider {
+    private final javax.inject.Provider<SectionContract.SectionItem> bundleProvider;
     private final FenveRaModule module;
 
-    public OwnerProvider(FenveRaModule fenveRaModule, m2.a.a_2<SectionContract.SectionItem> bundleProvider) {
+    public OwnerProvider(FenveRaModule fenveRaModule, javax.inject.Provider<SectionContract.SectionItem> bundleProvider) {
         this.module = fenveRaModule;
         this.bundleProvider = bundleProvider;
     }
@@ -24,7 +25,7 @@ public final class OwnerProvider implements m2.a.a_2 {
         // is null.
         SectionContract.SectionItem sectionItem = this.bundleProvider.get();
         Objects.requireNonNull(fenveRaModule);
-        m.v.c.j.e(sectionItem, "bundle");
+        Intrinsics.checkNotNullParameter(sectionItem, "bundle");
         SectionContract.SectionOwner<SectionContract.SectionPresenter, SectionContract.SectionInteractor, SectionContract.SectionView, SectionContract.SectionRepository, SectionContract.SectionRouter> owner = sectionItem.getOwner();
         // If the bundle's getOwner returns null, this throws NullPointerException with this
         // message instead of passing null on.

@@ -26,39 +26,39 @@ import app.pdp.Converter2;
  * constructor.
  */
 public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
-    private m2.a.a_2<l2.b.c0.a_2> provideCompositeDisposableProvider;
-    private m2.a.a_2<CustomerStore> provideCustomerProvider;
-    private m2.a.a_2<Converter2<PDPRegistryResponse, FenveRaData>> provideRegistryDataModelTransformerProvider;
-    private m2.a.a_2<ProductRequestBundle.Registry2> provideRegistryConfigProvider;
-    private m2.a.a_2<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
-    private m2.a.a_2<ServiceLocator> provideRequestsFactoryProvider;
-    private m2.a.a_2<RegistryTracker> pDPFenveRaSectionTrackerProvider;
-    private m2.a.a_2<RegistryTrackingManager> provideRegistryTrackingManagerProvider;
+    private javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provideCompositeDisposableProvider;
+    private javax.inject.Provider<CustomerStore> provideCustomerProvider;
+    private javax.inject.Provider<Converter2<PDPRegistryResponse, FenveRaData>> provideRegistryDataModelTransformerProvider;
+    private javax.inject.Provider<ProductRequestBundle.Registry2> provideRegistryConfigProvider;
+    private javax.inject.Provider<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
+    private javax.inject.Provider<ServiceLocator> provideRequestsFactoryProvider;
+    private javax.inject.Provider<RegistryTracker> pDPFenveRaSectionTrackerProvider;
+    private javax.inject.Provider<RegistryTrackingManager> provideRegistryTrackingManagerProvider;
     /**
      * Holds a reference to this same instance. It is assigned before any provider is built.
      */
     private final PDPFenveRaSectionComponentImpl pDPFenveRaSectionComponent;
-    private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
-    private m2.a.a_2<l2.b.u> provideComputeThreadProvider;
-    private m2.a.a_2<FenveRaCallbacks> provideShimProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaPresenter> providePresenterProvider;
-    private m2.a.a_2<l2.b.u> provideMainThreadProvider;
-    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaRouter> provideRouterProvider;
-    private m2.a.a_2<l2.b.u> provideNetworkThreadProvider;
-    private m2.a.a_2<PerformanceManager> providePerformanceManagerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaRepository> provideRepositoryProvider;
-    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaInteractor> provideInteractorProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaLifecycle> provideTrackerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaView> provideViewProvider;
+    private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideComputeThreadProvider;
+    private javax.inject.Provider<FenveRaCallbacks> provideShimProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaPresenter> providePresenterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideMainThreadProvider;
+    private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaRouter> provideRouterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideNetworkThreadProvider;
+    private javax.inject.Provider<PerformanceManager> providePerformanceManagerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaRepository> provideRepositoryProvider;
+    private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaInteractor> provideInteractorProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaLifecycle> provideTrackerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaView> provideViewProvider;
 
     private PDPFenveRaSectionComponentImpl(FenveRaModule pDPFenveRaSectionModule) {
         this.pDPFenveRaSectionComponent = this;
         // The bundle provider must be assigned first. OwnerProvider below captures
         // this.provideBundleProvider when it is constructed, so swapping the order would hand it a
         // null field.
-        m2.a.a_2 bundleProvider = new BundleProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider bundleProvider = new BundleProvider(pDPFenveRaSectionModule);
         Object uninitialized = k2.c.a_2.a;
         // Every provider goes through the same step. It is kept as is if it is already a k2.c.a_2,
         // otherwise it is wrapped in one, so each field always holds a k2.c.a_2.
@@ -70,7 +70,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         // The owner provider is built from the already wrapped bundle provider. The view,
         // presenter, interactor, router and repository providers all capture this owner field, so
         // it must be set before them.
-        m2.a.a_2 ownerProvider = new OwnerProvider(pDPFenveRaSectionModule, this.provideBundleProvider);
+        javax.inject.Provider ownerProvider = new OwnerProvider(pDPFenveRaSectionModule, this.provideBundleProvider);
         if (ownerProvider instanceof k2.c.a_2) {
             this.provideOwnerProvider = ownerProvider;
         } else {
@@ -78,31 +78,31 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // View, presenter, interactor, router and repository all come from the same owner
         // provider. They differ only in which part of the owner they expose.
-        m2.a.a_2 viewProvider = new OwnerViewProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        javax.inject.Provider viewProvider = new OwnerViewProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
         if (viewProvider instanceof k2.c.a_2) {
             this.provideViewProvider = viewProvider;
         } else {
             this.provideViewProvider = new k2.c.a_2<>(viewProvider);
         }
-        m2.a.a_2 presenterProvider = new OwnerPresenterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        javax.inject.Provider presenterProvider = new OwnerPresenterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
         if (presenterProvider instanceof k2.c.a_2) {
             this.providePresenterProvider = presenterProvider;
         } else {
             this.providePresenterProvider = new k2.c.a_2<>(presenterProvider);
         }
-        m2.a.a_2 interactorProvider = new OwnerInteractorProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        javax.inject.Provider interactorProvider = new OwnerInteractorProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
         if (interactorProvider instanceof k2.c.a_2) {
             this.provideInteractorProvider = interactorProvider;
         } else {
             this.provideInteractorProvider = new k2.c.a_2<>(interactorProvider);
         }
-        m2.a.a_2 routerProvider = new OwnerRouterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        javax.inject.Provider routerProvider = new OwnerRouterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
         if (routerProvider instanceof k2.c.a_2) {
             this.provideRouterProvider = routerProvider;
         } else {
             this.provideRouterProvider = new k2.c.a_2<>(routerProvider);
         }
-        m2.a.a_2 shimProvider = new ShimProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider shimProvider = new ShimProvider(pDPFenveRaSectionModule);
         if (shimProvider instanceof k2.c.a_2) {
             this.provideShimProvider = shimProvider;
         } else {
@@ -110,13 +110,13 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // The tracking manager and tracking info providers must be assigned before the
         // TrackingBundleProvider below, which captures both fields at construction.
-        m2.a.a_2 registryTrackingManagerProvider = new RegistryTrackingManagerProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider registryTrackingManagerProvider = new RegistryTrackingManagerProvider(pDPFenveRaSectionModule);
         if (registryTrackingManagerProvider instanceof k2.c.a_2) {
             this.provideRegistryTrackingManagerProvider = registryTrackingManagerProvider;
         } else {
             this.provideRegistryTrackingManagerProvider = new k2.c.a_2<>(registryTrackingManagerProvider);
         }
-        m2.a.a_2 trackingInfoProvider = new TrackingInfoProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider trackingInfoProvider = new TrackingInfoProvider(pDPFenveRaSectionModule);
         if (trackingInfoProvider instanceof k2.c.a_2) {
             this.provideTrackingInfoProvider = trackingInfoProvider;
         } else {
@@ -127,56 +127,56 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         this.pDPFenveRaSectionTrackerProvider = new TrackingBundleProvider(this.provideRegistryTrackingManagerProvider, this.provideTrackingInfoProvider);
         // The tracker provider captures pDPFenveRaSectionTrackerProvider, so it has to come
         // after that field is set.
-        m2.a.a_2 trackerProvider = new TrackerProvider(pDPFenveRaSectionModule, this.pDPFenveRaSectionTrackerProvider);
+        javax.inject.Provider trackerProvider = new TrackerProvider(pDPFenveRaSectionModule, this.pDPFenveRaSectionTrackerProvider);
         if (trackerProvider instanceof k2.c.a_2) {
             this.provideTrackerProvider = trackerProvider;
         } else {
             this.provideTrackerProvider = new k2.c.a_2<>(trackerProvider);
         }
-        m2.a.a_2 repositoryProvider = new OwnerRepositoryProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        javax.inject.Provider repositoryProvider = new OwnerRepositoryProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
         if (repositoryProvider instanceof k2.c.a_2) {
             this.provideRepositoryProvider = repositoryProvider;
         } else {
             this.provideRepositoryProvider = new k2.c.a_2<>(repositoryProvider);
         }
-        m2.a.a_2 mainThreadProvider = new MainThreadProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider mainThreadProvider = new MainThreadProvider(pDPFenveRaSectionModule);
         if (mainThreadProvider instanceof k2.c.a_2) {
             this.provideMainThreadProvider = mainThreadProvider;
         } else {
             this.provideMainThreadProvider = new k2.c.a_2<>(mainThreadProvider);
         }
-        m2.a.a_2 networkThreadProvider = new NetworkThreadProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider networkThreadProvider = new NetworkThreadProvider(pDPFenveRaSectionModule);
         if (networkThreadProvider instanceof k2.c.a_2) {
             this.provideNetworkThreadProvider = networkThreadProvider;
         } else {
             this.provideNetworkThreadProvider = new k2.c.a_2<>(networkThreadProvider);
         }
-        m2.a.a_2 computeThreadProvider = new ComputeThreadProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider computeThreadProvider = new ComputeThreadProvider(pDPFenveRaSectionModule);
         if (computeThreadProvider instanceof k2.c.a_2) {
             this.provideComputeThreadProvider = computeThreadProvider;
         } else {
             this.provideComputeThreadProvider = new k2.c.a_2<>(computeThreadProvider);
         }
-        m2.a.a_2 performanceManagerProvider = new PerformanceManagerProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider performanceManagerProvider = new PerformanceManagerProvider(pDPFenveRaSectionModule);
         if (performanceManagerProvider instanceof k2.c.a_2) {
             this.providePerformanceManagerProvider = performanceManagerProvider;
         } else {
             this.providePerformanceManagerProvider = new k2.c.a_2<>(performanceManagerProvider);
         }
-        m2.a.a_2 customerProvider = new CustomerProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider customerProvider = new CustomerProvider(pDPFenveRaSectionModule);
         if (customerProvider instanceof k2.c.a_2) {
             this.provideCustomerProvider = customerProvider;
         } else {
             this.provideCustomerProvider = new k2.c.a_2<>(customerProvider);
         }
         // Backed by the module's getTracker, not by a separate factory method.
-        m2.a.a_2 requestsFactoryProvider = new RequestsFactoryProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider requestsFactoryProvider = new RequestsFactoryProvider(pDPFenveRaSectionModule);
         if (requestsFactoryProvider instanceof k2.c.a_2) {
             this.provideRequestsFactoryProvider = requestsFactoryProvider;
         } else {
             this.provideRequestsFactoryProvider = new k2.c.a_2<>(requestsFactoryProvider);
         }
-        m2.a.a_2 registryConfigProvider = new RegistryConfigProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider registryConfigProvider = new RegistryConfigProvider(pDPFenveRaSectionModule);
         if (registryConfigProvider instanceof k2.c.a_2) {
             this.provideRegistryConfigProvider = registryConfigProvider;
         } else {
@@ -184,7 +184,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // The view-model transformer draws its mapper from FenveRaStateMapperProvider's
         // holder instance rather than from the module.
-        m2.a.a_2 viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.instance());
+        javax.inject.Provider viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.instance());
         if (viewModelTransformerProvider instanceof k2.c.a_2) {
             this.provideRegistryViewModelTransformerProvider = viewModelTransformerProvider;
         } else {
@@ -192,7 +192,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // The data-model transformer draws its mapper from HandlerProvider's holder instance
         // rather than from the module.
-        m2.a.a_2 dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
+        javax.inject.Provider dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
         if (dataModelTransformerProvider instanceof k2.c.a_2) {
             this.provideRegistryDataModelTransformerProvider = dataModelTransformerProvider;
         } else {
@@ -200,7 +200,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // The underlying provider builds a fresh instance on every get; the module is only checked
         // for non-null.
-        m2.a.a_2 compositeDisposableProvider = new CompositeDisposableProvider(pDPFenveRaSectionModule);
+        javax.inject.Provider compositeDisposableProvider = new CompositeDisposableProvider(pDPFenveRaSectionModule);
         if (compositeDisposableProvider instanceof k2.c.a_2) {
             this.provideCompositeDisposableProvider = compositeDisposableProvider;
         } else {
@@ -253,7 +253,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getMainThread() {
+    public io.reactivex.Scheduler getMainThread() {
         return this.provideMainThreadProvider.get();
     }
 
@@ -261,7 +261,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         return this.provideBundleProvider.get();
     }
 
-    public l2.b.c0.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.provideCompositeDisposableProvider.get();
     }
 
@@ -275,7 +275,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getNetworkThread() {
+    public io.reactivex.Scheduler getNetworkThread() {
         return this.provideNetworkThreadProvider.get();
     }
 
@@ -307,7 +307,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getComputeThread() {
+    public io.reactivex.Scheduler getComputeThread() {
         return this.provideComputeThreadProvider.get();
     }
 

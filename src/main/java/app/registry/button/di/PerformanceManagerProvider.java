@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's getDeviceInfo result as the section's PerformanceManager.
  */
-public final class PerformanceManagerProvider implements m2.a.a_2 {
+public final class PerformanceManagerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public PerformanceManagerProvider(FenveRaModule fenveRaModule) {

@@ -7,7 +7,7 @@ import pdp.config.ProductRequestBundle;
 /**
  * Supplies the module's persistence value as the section's registry configuration.
  */
-public final class RegistryConfigProvider implements m2.a.a_2 {
+public final class RegistryConfigProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public RegistryConfigProvider(FenveRaModule fenveRaModule) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's coordinator as the section's RegistryTrackingManager.
  */
-public final class RegistryTrackingManagerProvider implements m2.a.a_2 {
+public final class RegistryTrackingManagerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public RegistryTrackingManagerProvider(FenveRaModule fenveRaModule) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the ServiceLocator for the section by reading the module's getTracker.
  */
-public final class RequestsFactoryProvider implements m2.a.a_2 {
+public final class RequestsFactoryProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public RequestsFactoryProvider(FenveRaModule fenveRaModule) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's FenveRaCallbacks as the section's callbacks.
  */
-public final class ShimProvider implements m2.a.a_2 {
+public final class ShimProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public ShimProvider(FenveRaModule fenveRaModule) {

@@ -1,5 +1,6 @@
 package app.registry.button.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.favorites.rx.RegistryTracker;
 
 import java.util.Objects;
@@ -8,11 +9,11 @@ import java.util.Objects;
  * Passes on the RegistryTracker from the supplied provider unchanged. The module itself
  * contributes nothing but a non-null check.
  */
-public final class TrackerProvider implements m2.a.a_2 {
+public final class TrackerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
-    private final m2.a.a_2<RegistryTracker> trackerProvider;
+    private final javax.inject.Provider<RegistryTracker> trackerProvider;
 
-    public TrackerProvider(FenveRaModule fenveRaModule, m2.a.a_2<RegistryTracker> trackerProvider) {
+    public TrackerProvider(FenveRaModule fenveRaModule, javax.inject.Provider<RegistryTracker> trackerProvider) {
         this.module = fenveRaModule;
         this.trackerProvider = trackerProvider;
     }
@@ -24,7 +25,7 @@ public final class TrackerProvider implements m2.a.a_2 {
         // module is null.
         RegistryTracker registryTracker = this.trackerProvider.get();
         Objects.requireNonNull(fenveRaModule);
-        m.v.c.j.e(registryTracker, "tracker");
+        Intrinsics.checkNotNullParameter(registryTracker, "tracker");
         return registryTracker;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Supplies the module's navigator as the section's TransactionToken.
  */
-public final class TrackingInfoProvider implements m2.a.a_2 {
+public final class TrackingInfoProvider implements javax.inject.Provider {
     private final FenveRaModule module;
 
     public TrackingInfoProvider(FenveRaModule fenveRaModule) {

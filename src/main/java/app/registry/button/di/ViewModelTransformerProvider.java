@@ -1,5 +1,6 @@
 package app.registry.button.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.providers.FenveRaStateMapper;
 
 import java.util.Objects;
@@ -8,11 +9,11 @@ import java.util.Objects;
  * Passes on the FenveRaStateMapper from the supplied provider unchanged. The module is only
  * required to be non-null.
  */
-public final class ViewModelTransformerProvider implements m2.a.a_2 {
+public final class ViewModelTransformerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
-    private final m2.a.a_2<FenveRaStateMapper> transformerProvider;
+    private final javax.inject.Provider<FenveRaStateMapper> transformerProvider;
 
-    public ViewModelTransformerProvider(FenveRaModule fenveRaModule, m2.a.a_2<FenveRaStateMapper> transformerProvider) {
+    public ViewModelTransformerProvider(FenveRaModule fenveRaModule, javax.inject.Provider<FenveRaStateMapper> transformerProvider) {
         this.module = fenveRaModule;
         this.transformerProvider = transformerProvider;
     }
@@ -24,7 +25,7 @@ public final class ViewModelTransformerProvider implements m2.a.a_2 {
         // module is null.
         FenveRaStateMapper fenveRaStateMapper = this.transformerProvider.get();
         Objects.requireNonNull(fenveRaModule);
-        m.v.c.j.e(fenveRaStateMapper, "transformer");
+        Intrinsics.checkNotNullParameter(fenveRaStateMapper, "transformer");
         return fenveRaStateMapper;
     }
 }

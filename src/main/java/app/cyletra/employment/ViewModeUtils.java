@@ -3,18 +3,18 @@ package app.cyletra.employment;
 import android.content.res.Resources;
 
 import app.shop.device.DeviceConfig;
-import app.shop.media.load.LoadOptions;
-import app.shop.media.load.LoadRequest;
+import app.design.token.DrawableResource;
+import app.design.token.IconSet;
 
 public final class ViewModeUtils {
     /**
      * LIGHT wins over NORMAL, and NORMAL over HEAVY. HEAVY also needs allowsHeavyWeight; without
      * it the weight falls back to NORMAL.
      */
-    public static final LoadOptions resolveDisplayMode(LoadRequest request, DeviceConfig config) {
-        return request.withWeight(!config.forcesLightWeight() && !config.prefersLightWeight()
-                ? !config.forcesNormalWeight() && !config.prefersNormalWeight() ? config.allowsHeavyWeight() ? LoadRequest.Weight.HEAVY : LoadRequest.Weight.NORMAL : LoadRequest.Weight.NORMAL
-                : LoadRequest.Weight.LIGHT);
+    public static final DrawableResource resolveDisplayMode(IconSet request, DeviceConfig config) {
+        return request.drawableFor(!config.forcesLightWeight() && !config.prefersLightWeight()
+                ? !config.forcesNormalWeight() && !config.prefersNormalWeight() ? config.allowsHeavyWeight() ? IconSet.Weight.HEAVY : IconSet.Weight.NORMAL : IconSet.Weight.NORMAL
+                : IconSet.Weight.LIGHT);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.tracking.providers;
 
-public final class FenveRaStateMapperProvider implements m2.a.a_2 {
+public final class FenveRaStateMapperProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         /**
@@ -14,7 +14,7 @@ public final class FenveRaStateMapperProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new FenveRaStateMapper();
     }

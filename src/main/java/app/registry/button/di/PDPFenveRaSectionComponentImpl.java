@@ -1,9 +1,10 @@
 package app.registry.button.di;
 
+import dagger.internal.DoubleCheck;
 import com.eldaza.fenvera.networking.PDPRegistryResponse;
 
 import app.auth.CustomerStore;
-import app.shop.base.tracking.RegistryTrackingManager;
+import app.tracking.TrackingManager;
 import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.di.ServiceLocator;
@@ -12,7 +13,7 @@ import pdp.config.ProductRequestBundle;
 import app.fenvera.FenveRaCallbacks;
 import app.fenvera.FenveRaSection;
 import app.tracking.providers.HandlerProvider;
-import app.shop.fenvera.mapper.FenveRaStateMapperProvider;
+import app.tracking.providers.FenveRaStateMapperProvider;
 import d.a.h4.registrymodel.FenveRaData;
 import d.a.h4.registrymodel.FenveRaViewState;
 import app.favorites.rx.RegistryTracker;
@@ -33,7 +34,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     private javax.inject.Provider<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
     private javax.inject.Provider<ServiceLocator> provideRequestsFactoryProvider;
     private javax.inject.Provider<RegistryTracker> pDPFenveRaSectionTrackerProvider;
-    private javax.inject.Provider<RegistryTrackingManager> provideRegistryTrackingManagerProvider;
+    private javax.inject.Provider<TrackingManager> provideRegistryTrackingManagerProvider;
     /**
      * Holds a reference to this same instance. It is assigned before any provider is built.
      */
@@ -59,68 +60,67 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         // this.provideBundleProvider when it is constructed, so swapping the order would hand it a
         // null field.
         javax.inject.Provider bundleProvider = new BundleProvider(pDPFenveRaSectionModule);
-        Object uninitialized = k2.c.a_2.a;
-        // Every provider goes through the same step. It is kept as is if it is already a k2.c.a_2,
-        // otherwise it is wrapped in one, so each field always holds a k2.c.a_2.
-        if (bundleProvider instanceof k2.c.a_2) {
+        // Every provider goes through the same step. It is kept as is if it is already a DoubleCheck,
+        // otherwise it is wrapped in one, so each field always holds a DoubleCheck.
+        if (bundleProvider instanceof DoubleCheck) {
             this.provideBundleProvider = bundleProvider;
         } else {
-            this.provideBundleProvider = new k2.c.a_2<>(bundleProvider);
+            this.provideBundleProvider = DoubleCheck.provider(bundleProvider);
         }
         // The owner provider is built from the already wrapped bundle provider. The view,
         // presenter, interactor, router and repository providers all capture this owner field, so
         // it must be set before them.
         javax.inject.Provider ownerProvider = new OwnerProvider(pDPFenveRaSectionModule, this.provideBundleProvider);
-        if (ownerProvider instanceof k2.c.a_2) {
+        if (ownerProvider instanceof DoubleCheck) {
             this.provideOwnerProvider = ownerProvider;
         } else {
-            this.provideOwnerProvider = new k2.c.a_2<>(ownerProvider);
+            this.provideOwnerProvider = DoubleCheck.provider(ownerProvider);
         }
         // View, presenter, interactor, router and repository all come from the same owner
         // provider. They differ only in which part of the owner they expose.
         javax.inject.Provider viewProvider = new OwnerViewProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (viewProvider instanceof k2.c.a_2) {
+        if (viewProvider instanceof DoubleCheck) {
             this.provideViewProvider = viewProvider;
         } else {
-            this.provideViewProvider = new k2.c.a_2<>(viewProvider);
+            this.provideViewProvider = DoubleCheck.provider(viewProvider);
         }
         javax.inject.Provider presenterProvider = new OwnerPresenterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (presenterProvider instanceof k2.c.a_2) {
+        if (presenterProvider instanceof DoubleCheck) {
             this.providePresenterProvider = presenterProvider;
         } else {
-            this.providePresenterProvider = new k2.c.a_2<>(presenterProvider);
+            this.providePresenterProvider = DoubleCheck.provider(presenterProvider);
         }
         javax.inject.Provider interactorProvider = new OwnerInteractorProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (interactorProvider instanceof k2.c.a_2) {
+        if (interactorProvider instanceof DoubleCheck) {
             this.provideInteractorProvider = interactorProvider;
         } else {
-            this.provideInteractorProvider = new k2.c.a_2<>(interactorProvider);
+            this.provideInteractorProvider = DoubleCheck.provider(interactorProvider);
         }
         javax.inject.Provider routerProvider = new OwnerRouterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (routerProvider instanceof k2.c.a_2) {
+        if (routerProvider instanceof DoubleCheck) {
             this.provideRouterProvider = routerProvider;
         } else {
-            this.provideRouterProvider = new k2.c.a_2<>(routerProvider);
+            this.provideRouterProvider = DoubleCheck.provider(routerProvider);
         }
         javax.inject.Provider shimProvider = new ShimProvider(pDPFenveRaSectionModule);
-        if (shimProvider instanceof k2.c.a_2) {
+        if (shimProvider instanceof DoubleCheck) {
             this.provideShimProvider = shimProvider;
         } else {
-            this.provideShimProvider = new k2.c.a_2<>(shimProvider);
+            this.provideShimProvider = DoubleCheck.provider(shimProvider);
         }
         // The tracking manager and tracking info providers must be assigned before the
         // TrackingBundleProvider below, which captures both fields at construction.
         javax.inject.Provider registryTrackingManagerProvider = new RegistryTrackingManagerProvider(pDPFenveRaSectionModule);
-        if (registryTrackingManagerProvider instanceof k2.c.a_2) {
+        if (registryTrackingManagerProvider instanceof DoubleCheck) {
             this.provideRegistryTrackingManagerProvider = registryTrackingManagerProvider;
         } else {
-            this.provideRegistryTrackingManagerProvider = new k2.c.a_2<>(registryTrackingManagerProvider);
+            this.provideRegistryTrackingManagerProvider = DoubleCheck.provider(registryTrackingManagerProvider);
         }
         javax.inject.Provider trackingInfoProvider = new TrackingInfoProvider(pDPFenveRaSectionModule);
-        if (trackingInfoProvider instanceof k2.c.a_2) {
+        if (trackingInfoProvider instanceof DoubleCheck) {
             this.provideTrackingInfoProvider = trackingInfoProvider;
         } else {
-            this.provideTrackingInfoProvider = new k2.c.a_2<>(trackingInfoProvider);
+            this.provideTrackingInfoProvider = DoubleCheck.provider(trackingInfoProvider);
         }
         // This field is stored without the wrapping step the other fields get. It combines the
         // tracking manager and tracking info providers.
@@ -128,83 +128,83 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         // The tracker provider captures pDPFenveRaSectionTrackerProvider, so it has to come
         // after that field is set.
         javax.inject.Provider trackerProvider = new TrackerProvider(pDPFenveRaSectionModule, this.pDPFenveRaSectionTrackerProvider);
-        if (trackerProvider instanceof k2.c.a_2) {
+        if (trackerProvider instanceof DoubleCheck) {
             this.provideTrackerProvider = trackerProvider;
         } else {
-            this.provideTrackerProvider = new k2.c.a_2<>(trackerProvider);
+            this.provideTrackerProvider = DoubleCheck.provider(trackerProvider);
         }
         javax.inject.Provider repositoryProvider = new OwnerRepositoryProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (repositoryProvider instanceof k2.c.a_2) {
+        if (repositoryProvider instanceof DoubleCheck) {
             this.provideRepositoryProvider = repositoryProvider;
         } else {
-            this.provideRepositoryProvider = new k2.c.a_2<>(repositoryProvider);
+            this.provideRepositoryProvider = DoubleCheck.provider(repositoryProvider);
         }
         javax.inject.Provider mainThreadProvider = new MainThreadProvider(pDPFenveRaSectionModule);
-        if (mainThreadProvider instanceof k2.c.a_2) {
+        if (mainThreadProvider instanceof DoubleCheck) {
             this.provideMainThreadProvider = mainThreadProvider;
         } else {
-            this.provideMainThreadProvider = new k2.c.a_2<>(mainThreadProvider);
+            this.provideMainThreadProvider = DoubleCheck.provider(mainThreadProvider);
         }
         javax.inject.Provider networkThreadProvider = new NetworkThreadProvider(pDPFenveRaSectionModule);
-        if (networkThreadProvider instanceof k2.c.a_2) {
+        if (networkThreadProvider instanceof DoubleCheck) {
             this.provideNetworkThreadProvider = networkThreadProvider;
         } else {
-            this.provideNetworkThreadProvider = new k2.c.a_2<>(networkThreadProvider);
+            this.provideNetworkThreadProvider = DoubleCheck.provider(networkThreadProvider);
         }
         javax.inject.Provider computeThreadProvider = new ComputeThreadProvider(pDPFenveRaSectionModule);
-        if (computeThreadProvider instanceof k2.c.a_2) {
+        if (computeThreadProvider instanceof DoubleCheck) {
             this.provideComputeThreadProvider = computeThreadProvider;
         } else {
-            this.provideComputeThreadProvider = new k2.c.a_2<>(computeThreadProvider);
+            this.provideComputeThreadProvider = DoubleCheck.provider(computeThreadProvider);
         }
         javax.inject.Provider performanceManagerProvider = new PerformanceManagerProvider(pDPFenveRaSectionModule);
-        if (performanceManagerProvider instanceof k2.c.a_2) {
+        if (performanceManagerProvider instanceof DoubleCheck) {
             this.providePerformanceManagerProvider = performanceManagerProvider;
         } else {
-            this.providePerformanceManagerProvider = new k2.c.a_2<>(performanceManagerProvider);
+            this.providePerformanceManagerProvider = DoubleCheck.provider(performanceManagerProvider);
         }
         javax.inject.Provider customerProvider = new CustomerProvider(pDPFenveRaSectionModule);
-        if (customerProvider instanceof k2.c.a_2) {
+        if (customerProvider instanceof DoubleCheck) {
             this.provideCustomerProvider = customerProvider;
         } else {
-            this.provideCustomerProvider = new k2.c.a_2<>(customerProvider);
+            this.provideCustomerProvider = DoubleCheck.provider(customerProvider);
         }
         // Backed by the module's getTracker, not by a separate factory method.
         javax.inject.Provider requestsFactoryProvider = new RequestsFactoryProvider(pDPFenveRaSectionModule);
-        if (requestsFactoryProvider instanceof k2.c.a_2) {
+        if (requestsFactoryProvider instanceof DoubleCheck) {
             this.provideRequestsFactoryProvider = requestsFactoryProvider;
         } else {
-            this.provideRequestsFactoryProvider = new k2.c.a_2<>(requestsFactoryProvider);
+            this.provideRequestsFactoryProvider = DoubleCheck.provider(requestsFactoryProvider);
         }
         javax.inject.Provider registryConfigProvider = new RegistryConfigProvider(pDPFenveRaSectionModule);
-        if (registryConfigProvider instanceof k2.c.a_2) {
+        if (registryConfigProvider instanceof DoubleCheck) {
             this.provideRegistryConfigProvider = registryConfigProvider;
         } else {
-            this.provideRegistryConfigProvider = new k2.c.a_2<>(registryConfigProvider);
+            this.provideRegistryConfigProvider = DoubleCheck.provider(registryConfigProvider);
         }
         // The view-model transformer draws its mapper from FenveRaStateMapperProvider's
         // holder instance rather than from the module.
-        javax.inject.Provider viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.instance());
-        if (viewModelTransformerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.getInstance());
+        if (viewModelTransformerProvider instanceof DoubleCheck) {
             this.provideRegistryViewModelTransformerProvider = viewModelTransformerProvider;
         } else {
-            this.provideRegistryViewModelTransformerProvider = new k2.c.a_2<>(viewModelTransformerProvider);
+            this.provideRegistryViewModelTransformerProvider = DoubleCheck.provider(viewModelTransformerProvider);
         }
         // The data-model transformer draws its mapper from HandlerProvider's holder instance
         // rather than from the module.
         javax.inject.Provider dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
-        if (dataModelTransformerProvider instanceof k2.c.a_2) {
+        if (dataModelTransformerProvider instanceof DoubleCheck) {
             this.provideRegistryDataModelTransformerProvider = dataModelTransformerProvider;
         } else {
-            this.provideRegistryDataModelTransformerProvider = new k2.c.a_2<>(dataModelTransformerProvider);
+            this.provideRegistryDataModelTransformerProvider = DoubleCheck.provider(dataModelTransformerProvider);
         }
         // The underlying provider builds a fresh instance on every get; the module is only checked
         // for non-null.
         javax.inject.Provider compositeDisposableProvider = new CompositeDisposableProvider(pDPFenveRaSectionModule);
-        if (compositeDisposableProvider instanceof k2.c.a_2) {
+        if (compositeDisposableProvider instanceof DoubleCheck) {
             this.provideCompositeDisposableProvider = compositeDisposableProvider;
         } else {
-            this.provideCompositeDisposableProvider = new k2.c.a_2<>(compositeDisposableProvider);
+            this.provideCompositeDisposableProvider = DoubleCheck.provider(compositeDisposableProvider);
         }
     }
 
@@ -315,7 +315,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Returns the module's getCoordinator through RegistryTrackingManagerProvider.
      */
     @Override
-    public RegistryTrackingManager getCoordinator() {
+    public TrackingManager getCoordinator() {
         return this.provideRegistryTrackingManagerProvider.get();
     }
 

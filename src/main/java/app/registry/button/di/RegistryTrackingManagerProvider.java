@@ -1,11 +1,11 @@
 package app.registry.button.di;
 
-import app.shop.base.tracking.RegistryTrackingManager;
+import app.tracking.TrackingManager;
 
 import java.util.Objects;
 
 /**
- * Supplies the module's coordinator as the section's RegistryTrackingManager.
+ * Supplies the module's coordinator as the section's TrackingManager.
  */
 public final class RegistryTrackingManagerProvider implements javax.inject.Provider {
     private final FenveRaModule module;
@@ -16,7 +16,7 @@ public final class RegistryTrackingManagerProvider implements javax.inject.Provi
 
     @Override
     public Object get() {
-        RegistryTrackingManager coordinator = this.module.getCoordinator();
+        TrackingManager coordinator = this.module.getCoordinator();
         // A null coordinator throws NullPointerException with this message rather than being
         // handed to callers.
         Objects.requireNonNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,6 @@ import app.browse.card.bind.ConfigurableCardWrapper
 import app.browse.card.bind.MediumProductCardBinder
 import app.browse.card.bind.PurchaseProductCardBinder
 import app.browse.card.setup.VerticalCardConfigurer
-import app.browse.card.standard.StandardVerticalCardConfigurer
 import browse.interaction.BrowseInteractions
 import app.browse.noresults.NoResultsBrick
 import app.browse.presenter.BrowseDataModelConverter
@@ -22,7 +21,7 @@ import app.browse.price.BrowseHeaderFactory
 import app.browse.price.CardViewBinder
 import app.browse.price.BelviViaImageBinder
 import app.browse.price.OptionTextFormatter
-import app.browse.price.ProductCardHelper
+import app.browse.price.ProductCardBinder
 import app.browse.price.SamplesClickAction
 import app.browse.productcard.ProductCardFactory
 import browse.results.ui.ContactSupportModel
@@ -195,12 +194,12 @@ abstract class BrowseDataModelToViewParser(
 
                         // The was-price and the list-price blocks are independent, so a legacy
                         // flash deal card can show both.
-                        if (ProductCardHelper.hasDiscount(dataModel, productDataModelConfig.localeManager)) {
+                        if (ProductCardBinder.isDiscounted(dataModel, productDataModelConfig.localeManager)) {
                             wasLabel = productDataModelConfig.resources.getString(R.string.was_uk)
-                            wasPrice = ProductCardHelper.getPriceText(dataModel, productDataModelConfig)
+                            wasPrice = ProductCardBinder.getPriceText(dataModel, productDataModelConfig)
                         }
 
-                        if (ProductCardHelper.isUkPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
+                        if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                             // The UK store labels the original price as RRP, and every other store
                             // uses the list label.
                             listLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
@@ -208,13 +207,13 @@ abstract class BrowseDataModelToViewParser(
                             } else {
                                 productDataModelConfig.resources.getString(R.string.list)
                             }
-                            listPrice = ProductCardHelper.getOriginalPriceText(dataModel, productDataModelConfig)
+                            listPrice = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
                         }
 
                         endsDateInMillis = dataModel.endsInDateInMillis
                         freeShippingText = dataModel.freeShippingText
-                        onClick = ProductCardHelper.createDetailsClick(interactions, dataModel)
-                        onLongClick = ProductCardHelper.createFavoriteClick(interactions, dataModel)
+                        onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
+                        onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
                         commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
                         productMoreOptionsText =
                                 OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig)
@@ -235,7 +234,7 @@ abstract class BrowseDataModelToViewParser(
                     )
             val productCardViewModel: ProductCardMediumViewModel =
                     HorizontalBrowseProductCardComponent.ProductCardViewModel(
-                            ProductCardHelper.createSwatchAction(
+                            ProductCardBinder.createSwatchViewModel(
                                     dataModel,
                                     interactions,
                                     productDataModelConfig
@@ -301,7 +300,7 @@ abstract class BrowseDataModelToViewParser(
                     // Only one secondary price fits on this card. The RRP/list price wins over the
                     // was-price, so a product that qualifies for both shows only the RRP/list
                     // label. The legacy builder sets both independently.
-                    if (ProductCardHelper.isUkPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
+                    if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                         // The UK store labels the original price as RRP, and every other store
                         // uses the list label.
                         val rrpLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
@@ -309,11 +308,11 @@ abstract class BrowseDataModelToViewParser(
                         } else {
                             productDataModelConfig.resources.getString(R.string.list)
                         }
-                        val rrpValue = ProductCardHelper.getOriginalPriceText(dataModel, productDataModelConfig)
+                        val rrpValue = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
                         secondaryPrice = BelviViaComponent.PriceLabel(rrpLabel, rrpValue)
-                    } else if (ProductCardHelper.hasDiscount(dataModel, productDataModelConfig.localeManager)) {
+                    } else if (ProductCardBinder.isDiscounted(dataModel, productDataModelConfig.localeManager)) {
                         val wasLabel = productDataModelConfig.resources.getString(R.string.was_uk)
-                        val wasValue = ProductCardHelper.getPriceText(dataModel, productDataModelConfig)
+                        val wasValue = ProductCardBinder.getPriceText(dataModel, productDataModelConfig)
                         secondaryPrice = BelviViaComponent.PriceLabel(wasLabel, wasValue)
 
                     }
@@ -339,7 +338,7 @@ abstract class BrowseDataModelToViewParser(
                 ).let {
                     if (!dataModel.isTriedAndTrue && !dataModel.isCloseOut) {
                         val swatches =
-                            ProductCardHelper.createSwatchAction(dataModel, interactions, productDataModelConfig)
+                            ProductCardBinder.createSwatchViewModel(dataModel, interactions, productDataModelConfig)
                         ProductCardMediumFactory.create(it, swatches)
                             .also {
                                 // The AR tag is added only when AR is supported and the product
@@ -395,7 +394,7 @@ abstract class BrowseDataModelToViewParser(
                         )
                     } else {
                         CardFactory.create(
-                            configure = StandardVerticalCardConfigurer(
+                            configure = VerticalCardConfigurer(
                                 dataModel,
                                 interactions,
                                 browseConfig

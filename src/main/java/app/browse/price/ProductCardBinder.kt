@@ -7,7 +7,7 @@ import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.ProductDisplayData
-import app.browse.price.model.BrowsePriceMapper.PriceData
+import d.a.f0.a.a.price.PriceState.PriceData
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
@@ -18,7 +18,7 @@ import app.design.token.FontColor
 import app.design.token.SurfaceColor
 import app.locale.LocaleManager
 import app.price.range.PriceComponentFactory
-import app.price.range.PriceComponentStyle
+import app.price.range.PriceVariation
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.common.attrs.UIComponentCommonAttrs
@@ -57,7 +57,7 @@ internal object ProductCardBinder {
     fun buildPriceViewModel(
         dataModel: BaseProductDataModel,
         browseConfig: BrowseConfig
-    ): PriceComponent.ViewModel {
+    ): PriceComponent.PriceViewModel {
         val html = dataModel.displayPriceHtml
         // Drops every tag and keeps the text between tags, so "<b>$1,299</b>" becomes "$1,299".
         // HTML entities are left as they are.
@@ -146,8 +146,8 @@ internal object ProductCardBinder {
                 ).apply {
                     text = discountText
                 }
-                PriceComponent.ViewModel(
-                    PriceComponentStyle(startPadding = 0, endPadding = 0, orientation = 1)
+                PriceComponent.PriceViewModel(
+                    PriceVariation(orientation = 1)
                 ).apply {
                     // The percent text is still assigned even though discountVisibility hides it.
                     this.currentPrice = currentPrice
@@ -207,8 +207,8 @@ internal object ProductCardBinder {
                 ).apply {
                     text = discountText
                 }
-                PriceComponent.ViewModel(
-                    PriceComponentStyle(startPadding = 0, endPadding = 0, orientation = 1)
+                PriceComponent.PriceViewModel(
+                    PriceVariation(orientation = 1)
                 ).apply {
                     this.currentPrice = currentPrice
                     this.oldPrice = oldPrice
@@ -511,7 +511,7 @@ internal object ProductCardBinder {
     fun getWallpaperPriceViewModel(
         wallpaperPricePerRoll: String,
         wallpaperPricePerUnit: String
-    ): PriceComponent.ViewModel {
+    ): PriceComponent.PriceViewModel {
         // The per-unit price is wrapped in parentheses, so "1.25" becomes "(1.25)". The per-roll
         // price is shown in bold before it.
         val salePriceWithUnit = "($wallpaperPricePerUnit)"
@@ -545,7 +545,7 @@ internal object ProductCardBinder {
     fun addPricePerItemIfItAvailable(
         dataModel: BaseProductDataModel,
         browseConfig: BrowseConfig,
-        priceComponentViewModel: PriceComponent.ViewModel
+        priceComponentViewModel: PriceComponent.PriceViewModel
     ) {
         val pricePerItem = getPricePerItemText(dataModel, browseConfig)
         // An empty per-item text leaves any existing bottom text untouched.

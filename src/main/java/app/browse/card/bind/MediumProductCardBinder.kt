@@ -4,7 +4,7 @@ import android.view.View
 import app.core.browse.R
 import browse.interaction.BrowseInteractions
 import app.browse.presenter.model.BaseProductDataModel
-import app.core.browse.ui.card.ProductCardBinder
+import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceComponentBuilder
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.ui.reviewstars.ReviewStarsFactory
@@ -36,11 +36,11 @@ class MediumProductCardBinder(
      * here. When their condition fails, they keep whatever the view model already held.
      */
     override fun invoke(viewModel: HorizontalBrowseProductCardComponent.ProductCardViewModel) {
-        ProductCardBinder.applyCommonAttributes(viewModel.attributes)
-        viewModel.imageViewModel = ProductCardBinder.createProductImage(dataModel)
+        ProductCardBinder.setCommonUICardProperties(viewModel.attributes)
+        viewModel.imageViewModel = ProductCardBinder.getImageViewModel(dataModel)
         viewModel.manufacturerText = ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources)
-        viewModel.onClick = ProductCardBinder.createDetailsClick(interactions, dataModel)
-        viewModel.onLongClick = ProductCardBinder.createFavoriteClick(interactions, dataModel)
+        viewModel.onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
+        viewModel.onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
@@ -81,7 +81,7 @@ class MediumProductCardBinder(
         // price path runs. The sq-units suffix is joined to the formatted unit price before
         // textFormatter is applied.
         if (dataModel.isPricedPerSquareUnit && dataModel.unitPriceText.isNotEmpty()) {
-            viewModel.priceViewModel = ProductCardBinder.createUnitPrice(
+            viewModel.priceViewModel = ProductCardBinder.getWallpaperPriceViewModel(
                 dataModel.unitPriceText,
                 browseConfig.textFormatter.format(
                     browseConfig.priceFormatter.formatUnitPrice(dataModel.pricePerSquareUnit) +
@@ -92,9 +92,9 @@ class MediumProductCardBinder(
             // A range is shown only when showPriceRange is on and the range text is not blank.
             // Either failing uses the standard builder, whose sale flag excludes return-sales
             // items.
-            val priceViewModel: PriceComponent.ViewModel = if (browseConfig.showPriceRange) {
+            val priceViewModel: PriceComponent.PriceViewModel = if (browseConfig.showPriceRange) {
                 if (dataModel.priceRangeText.trim() != "") {
-                    ProductCardBinder.createPriceRangeComponent(dataModel, browseConfig)
+                    ProductCardBinder.buildPriceViewModel(dataModel, browseConfig)
                 } else {
                     PriceComponentBuilder.create(
                         dataModel, dataModel.isSaleBanner && !dataModel.isReturnSales, browseConfig
@@ -123,8 +123,8 @@ class MediumProductCardBinder(
             viewModel.tileVisibility = View.GONE
         }
 
-        viewModel.favIconVisibility = ProductCardBinder.getStockVisibility(dataModel)
-        viewModel.favoriteButtonViewModel = ProductCardBinder.createFavoritesButton(dataModel, interactions)
+        viewModel.favIconVisibility = ProductCardBinder.getDisplayPriceVisibility(dataModel)
+        viewModel.favoriteButtonViewModel = ProductCardBinder.createFavoriteButtonViewModel(dataModel, interactions)
 
         val reviewStars = ReviewStarsFactory.createSmallDarkStars().apply {
             // Uses the default locale's grouping, so 1234 ratings show as "1,234" in US English.
@@ -135,18 +135,18 @@ class MediumProductCardBinder(
         viewModel.reviewStarsVisibility = if (dataModel.numRatings != 0) View.VISIBLE else View.GONE
         viewModel.reviewStarsViewModel = reviewStars
 
-        viewModel.shippingInfoTopText = ProductCardBinder.getNameText(dataModel)
+        viewModel.shippingInfoTopText = ProductCardBinder.getTitleText(dataModel)
         viewModel.shippingInfoBottomText = ProductCardBinder.getSubtitleText(dataModel)
-        viewModel.shipsInTimeText = ProductCardBinder.getDeliveryText(dataModel, browseConfig.resources)
-        viewModel.shippingInfoStyle = ProductCardBinder.getPriceStyle(dataModel)
+        viewModel.shipsInTimeText = ProductCardBinder.getShipsInTimeSubtitleText(dataModel, browseConfig.resources)
+        viewModel.shippingInfoStyle = ProductCardBinder.getSubtitleTextStyle(dataModel)
 
         if (dataModel.hasSponsoredText()) {
             viewModel.sponsoredLabelVisibility = View.VISIBLE
             viewModel.sponsoredDisplayText = dataModel.sponsoredProduct.displayText
         }
 
-        viewModel.footerParentVisibility = ProductCardBinder.getSwatchVisibility(dataModel, browseConfig.showSamplesActionText)
-        viewModel.productMoreOptionsText = ProductCardBinder.getPriceLabel(dataModel, browseConfig)
+        viewModel.footerParentVisibility = ProductCardBinder.isSwatchVisible(dataModel, browseConfig.showSamplesActionText)
+        viewModel.productMoreOptionsText = ProductCardBinder.getOptionText(dataModel, browseConfig)
 
         var openBoxPriceText = dataModel.openBoxPriceString
         // Builds a "from" clearance price only for return-sales items that have no open-box

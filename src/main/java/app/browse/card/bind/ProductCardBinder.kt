@@ -1,7 +1,7 @@
 package app.browse.card.bind
 
 import android.view.View
-import app.browse.card.ProductCardTextProvider
+import app.browse.price.ProductCardBinder as ProductCardTextProvider
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.ProductDataModel

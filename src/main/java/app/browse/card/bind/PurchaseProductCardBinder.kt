@@ -4,7 +4,7 @@ import android.view.View
 import app.core.browse.R
 import browse.interaction.BrowseInteractions
 import app.browse.presenter.model.BaseProductDataModel
-import app.core.browse.ui.card.ProductCardBinder
+import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceBinder
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.productcard.layout.ProductCardMediumViewModel
@@ -32,11 +32,11 @@ class PurchaseProductCardBinder(
      * order, before the shared favourite and shipping fields.
      */
     override fun invoke(viewModel: ProductCardMediumViewModel) {
-        ProductCardBinder.applyCommonAttributes(viewModel.attributes)
-        viewModel.imageViewModel = ProductCardBinder.createProductImage(dataModel)
+        ProductCardBinder.setCommonUICardProperties(viewModel.attributes)
+        viewModel.imageViewModel = ProductCardBinder.getImageViewModel(dataModel)
         viewModel.manufacturerText = ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources)
-        viewModel.onClick = ProductCardBinder.createDetailsClick(interactions, dataModel)
-        viewModel.onLongClick = ProductCardBinder.createFavoriteClick(interactions, dataModel)
+        viewModel.onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
+        viewModel.onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
@@ -67,8 +67,8 @@ class PurchaseProductCardBinder(
         PriceBinder.bindPrice(dataModel, viewModel, browseConfig)
         PurchaseCardHelper.bindStockStatus(dataModel, viewModel, browseConfig)
 
-        viewModel.favIconVisibility = ProductCardBinder.getStockVisibility(dataModel)
-        viewModel.favoriteButtonViewModel = ProductCardBinder.createFavoritesButton(dataModel, interactions)
+        viewModel.favIconVisibility = ProductCardBinder.getDisplayPriceVisibility(dataModel)
+        viewModel.favoriteButtonViewModel = ProductCardBinder.createFavoriteButtonViewModel(dataModel, interactions)
         viewModel.reviewStarsViewModel = PurchaseCardHelper.bindReviewStars(dataModel, viewModel)
         // Lightning deals hide both the stars and the price, whatever the rating count.
         viewModel.reviewStarsVisibility = if (!dataModel.isLightningDeal && dataModel.numRatings != 0) {
@@ -78,13 +78,13 @@ class PurchaseProductCardBinder(
         }
         viewModel.priceVisibility = if (dataModel.isLightningDeal) View.GONE else View.VISIBLE
 
-        viewModel.shippingInfoTopText = ProductCardBinder.getNameText(dataModel)
+        viewModel.shippingInfoTopText = ProductCardBinder.getTitleText(dataModel)
         viewModel.shippingInfoBottomText = ProductCardBinder.getSubtitleText(dataModel)
-        viewModel.shipsInTimeText = ProductCardBinder.getDeliveryText(dataModel, browseConfig.resources)
-        viewModel.shippingInfoStyle = ProductCardBinder.getPriceStyle(dataModel)
+        viewModel.shipsInTimeText = ProductCardBinder.getShipsInTimeSubtitleText(dataModel, browseConfig.resources)
+        viewModel.shippingInfoStyle = ProductCardBinder.getSubtitleTextStyle(dataModel)
         PurchaseCardHelper.bindAutoshipText(dataModel, viewModel)
-        viewModel.footerParentVisibility = ProductCardBinder.getSwatchVisibility(dataModel, browseConfig.showSamplesActionText)
-        viewModel.productMoreOptionsText = ProductCardBinder.getPriceLabel(dataModel, browseConfig)
+        viewModel.footerParentVisibility = ProductCardBinder.isSwatchVisible(dataModel, browseConfig.showSamplesActionText)
+        viewModel.productMoreOptionsText = ProductCardBinder.getOptionText(dataModel, browseConfig)
 
         viewModel.progressBarViewModel = ProgressBarComponent.ViewModel().apply {
             // The value is divided by 10 and truncated, so a percentSold of 47.0 gives a progress

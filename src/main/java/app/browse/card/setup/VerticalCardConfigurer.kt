@@ -2,7 +2,7 @@ package app.browse.card.setup
 
 import android.view.View
 import android.view.ViewGroup
-import app.browse.card.ProductCardTextProvider
+import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceZoneFactory
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.presenter.BrowseView
@@ -118,7 +118,7 @@ class VerticalCardConfigurer(
             }
 
             configureDetailsViewModel { vm ->
-                val priceLabel = ProductCardTextProvider.getPriceLabel(dataModel, browseConfig)
+                val priceLabel = ProductCardBinder.getOptionText(dataModel, browseConfig)
                 vm.setTextAbovePrice(priceLabel.toString())
 
                 vm.setNameText(dataModel.productNameText)
@@ -128,7 +128,7 @@ class VerticalCardConfigurer(
                 }
 
                 vm.setTextBelowPrice(
-                    ProductCardTextProvider.getManufacturerText(dataModel, browseConfig.resources),
+                    ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources),
                 )
 
                 // This runs after setTextAbovePrice, so a non-empty priceCopy is the last value
@@ -195,7 +195,7 @@ class VerticalCardConfigurer(
 
                 // Each shipping line is set only when its text is non-empty. All three lines share
                 // the style chosen from hasDeliveryGuarantee().
-                val shippingDetailText = ProductCardTextProvider.getNameText(dataModel)
+                val shippingDetailText = ProductCardBinder.getTitleText(dataModel)
                 if (shippingDetailText.isNotEmpty()) {
                     vm.setShippingDetailText(
                         shippingDetailText,
@@ -203,7 +203,7 @@ class VerticalCardConfigurer(
                     )
                 }
 
-                val shippingText = ProductCardTextProvider.getSubtitleText(dataModel)
+                val shippingText = ProductCardBinder.getSubtitleText(dataModel)
                 if (shippingText.isNotEmpty()) {
                     vm.setShippingText(
                         shippingText,
@@ -211,7 +211,7 @@ class VerticalCardConfigurer(
                     )
                 }
 
-                val shippingNoteText = ProductCardTextProvider.getDeliveryText(dataModel, browseConfig.resources)
+                val shippingNoteText = ProductCardBinder.getShipsInTimeSubtitleText(dataModel, browseConfig.resources)
                 if (shippingNoteText.isNotEmpty()) {
                     vm.setShippingNoteText(
                         shippingNoteText,
@@ -245,7 +245,7 @@ class VerticalCardConfigurer(
                     // The price is compared exactly with 0.0, so any nonzero single-sample price,
                     // however small, hides the action.
                     val samplesAction =
-                        ProductCardTextProvider.createSwatchAction(dataModel, interactions, browseConfig)
+                        ProductCardBinder.createSwatchViewModel(dataModel, interactions, browseConfig)
                     bottomEntities.add(samplesAction)
                 }
 

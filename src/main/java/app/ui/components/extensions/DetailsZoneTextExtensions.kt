@@ -1,0 +1,33 @@
+package app.ui.components.extensions
+
+import app.component.foundational.text.TextComponentFactory
+import app.mitadex.detailszone.DetailsZoneMarker
+import app.mitadex.detailszone.MitaDexDetailsZone
+import app.ui.kit.common.productcard.TextTruncationStyle
+import com.eldaza.component.foundational.text.TextComponent
+
+/**
+ * Sets the product name of a details zone; the default truncation style applies unless one is
+ * given (the Kotlin form of ComponentExtensionsKt.setNameText$default).
+ */
+fun DetailsZoneMarker.setNameText(
+    text: String,
+    truncationStyle: TextTruncationStyle = TextTruncationStyle.Default,
+    onClick: ((TextComponent.TextViewModel) -> Unit)? = null
+) {
+    (this as MitaDexDetailsZone.DetailsZoneViewModel).setNameText(text, truncationStyle, onClick)
+}
+
+/**
+ * Shows [text] above the price of a details zone, in the default text style.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.setTextAbovePrice(text: String) {
+    setTextAbovePriceViewModel(TextComponentFactory.createTextWithReset { this.text = text })
+}
+
+/**
+ * Shows [text] below the price of a details zone, in the default text style.
+ */
+fun MitaDexDetailsZone.DetailsZoneViewModel.setTextBelowPrice(text: String) {
+    setTextBelowPriceViewModel(TextComponentFactory.createTextWithReset { this.text = text })
+}

@@ -9,7 +9,7 @@ import app.loading.ButtonComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import app.shop.components.presets.text.TextStyles;
 import app.shop.databinding.viewmodel.BaseViewModel;
-import app.shop.design.color.DesignColorUtil;
+import app.ui.components.extensions.ColorExtensionsKt;
 import app.shop.domain.DomainColors;
 import app.shop.domain.DomainStrings;
 import app.productoverview.documents.ProductHeaderDataModel;
@@ -49,7 +49,7 @@ public class ProductOverviewDomainModel extends BaseViewModel<ProductHeaderDataM
         // The sale colour is resolved once here and cached as an int, so later colour lookups do
         // not go back to the context.
         this.salesLabelColorInt =
-                DesignColorUtil.getRuntimeColor(SaleLabelFontColor.INSTANCE, context).getColorValue();
+                ColorExtensionsKt.resolveColor(SaleLabelFontColor.INSTANCE, context).getColorValue();
     }
 
     public String getListPriceText() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.core.dialogs.R
 import app.cart.dialog.BaseBottomSheetFragment
-import app.core.mvp.ScribePresenter
+import app.mvp.PageViewLifecycle as ScribePresenter
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
@@ -104,7 +104,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
         // When there is no ScribePresenter to track this page, the current tracker is cleared
         // instead.
         super.onResume()
-        (presenter as? ScribePresenter)?.trackPageView(this, arguments, eldazaFragmentManager)
+        (presenter as? ScribePresenter)?.bindView(this, arguments, eldazaFragmentManager)
             ?: eldazaFragmentManager?.setCurrentTracker(null)
     }
 
@@ -146,7 +146,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
     override fun bindIcon() {
         val rootView = view
         if (rootView != null) {
-            val iconImageView = rootView.findViewById<ImageView>(R.id.icon_image_view)
+            val iconImageView = rootView.findViewById<ImageView>(R.id.icon_image_view)!!
             // 0 means no icon, so the image view is removed from the layout.
             if (iconResId != 0) {
                 iconImageView.setImageResource(iconResId)
@@ -234,10 +234,10 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             if (cancelButtonView != null) {
                 val cancelViewModel = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = TextColor.Font.MutedLabel,
-                        fontAttributes = FontAttributes(ActionTextStyle.Color.MutedLabel,
-                            ActionTextStyle.Size.FontSize1000,
-                            ActionTextStyle.Weight.BaseRegular)))
+                        drawableColor = TextColor.Font.MutedLabel,
+                        fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.MutedLabel,
+                            ActionTextStyle.ActionTextFontSize.FontSize1000,
+                            ActionTextStyle.ActionTextFontStyle.BaseRegular)))
                 cancelViewModel.getCommonAttrs().setBackgroundColor(TextColor.SurfaceColor)
                 // The fallback is repeated here because the arguments may have been absent in
                 // onCreate.

@@ -12,6 +12,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.price.range.PriceComponentFactory
@@ -41,7 +42,7 @@ class DetailsZoneView @JvmOverloads constructor(
          * A full-width spacer whose height is CompactSpacing converted to pixels for this context.
          */
         fun createSpacer(context: Context): View {
-            val height = Spacing.CompactSpacing.spacing.toPixels(context)
+            val height = SpacingStyle.CompactSpacing.spacing.toPixels(context)
             return View(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(
@@ -56,7 +57,7 @@ class DetailsZoneView @JvmOverloads constructor(
         open val namesOrder: NamesOrder = NamesOrder.ProductFirst,
         override val detailsZoneResolver: ModuleFactory? = null,
     ) : ComponentViewModel(),
-        ShimmerController,
+        ShimmerHost,
         ProductCardHorizontalComponent.DetailsZone {
         enum class NamesOrder {
             ProductFirst,
@@ -239,7 +240,7 @@ class DetailsZoneView @JvmOverloads constructor(
 
                     // If the referenced context is gone, the placeholders stay but get no shimmer
                     // overlay.
-                    state.contextReference.get()?.let { providedContext ->
+                    state.context.get()?.let { providedContext ->
                         getNameViewModel()?.withContext(providedContext)
                         getPriceViewModel()?.withContext(providedContext)
                     }
@@ -297,22 +298,23 @@ class DetailsZoneView @JvmOverloads constructor(
         }
 
         /**
-         * Each lifecycle call passes this model to ShimmerHostDefaults as the host.
+         * Each lifecycle call goes through the ShimmerHost defaults, which dispatch the matching
+         * host state to this model.
          */
         override fun attach(context: Context) {
-            ShimmerHost.ShimmerHostDefaults.notifyAttached(this, context)
+            super.attach(context)
         }
 
         override fun detach() {
-            ShimmerHost.ShimmerHostDefaults.notifyStarted(this)
+            super.detach()
         }
 
         override fun reset() {
-            ShimmerHost.ShimmerHostDefaults.notifyPaused(this)
+            notifyPaused()
         }
 
         override fun release() {
-            ShimmerHost.ShimmerHostDefaults.notifyStopped(this)
+            notifyStopped()
         }
     }
 

@@ -13,7 +13,7 @@ import app.locale.ScreenTracker
 import app.network.Environment2
 import app.network.UserAgentProvider
 import d.a.z.serviceevent.ProductServiceEventImpl
-import app.tracking.event2.AppStartupEvent
+import app.tracking.event2.AppStartup
 import app.tracking.event2.AppStartupTrace
 import app.tracking.event2.ElementInView
 import app.tracking.event2.PageViewEvent
@@ -22,23 +22,24 @@ import app.tracking.event2.ProductImpressionEvent
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import app.tracking.event2.WebClickEvent
-import app.core.scribe.event.push.PushDeliveredEvent
-import app.core.scribe.event.push.PushOpenedEvent
-import app.core.scribe.event.push.PushTokenRegistrationEvent
+import app.core.tracking2.push.event.PushDeliveredEvent
+import app.core.tracking2.push.event.PushOpenedEvent
+import app.core.tracking2.push.event.PushTokenRegistrationEvent
 import app.tracking.core.ScribeConfig
 import app.tracking.core.ScribeCore
 import app.core.scribe.sdk.context.AndroidContextProvider
 import app.core.scribe.sdk.model.event.BaseScribeEvent
 import scribe.event.ScribeEvent
 import app.scribe.network.CookieChecker
+import app.login.cookies.LoginCookieProvider
 import app.permission.primer.CustomerPreferences
 import app.permission.primer.DebugPreferences
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.eldaza.jossandmain.R
 import com.eldaza.scribe.android.storefront.adapter.StorefrontScribeEventTypesAdapter
-import d.k.g.s
-import o2.q
+import com.google.gson.TypeAdapterFactory as s
+import okhttp3.CookieJar as q
 import java.io.File
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
@@ -64,7 +65,7 @@ class ScribeSdk(
     /**
      * The setter is private and nothing here assigns it, so it stays false.
      */
-    override var manualSendOnly: Boolean = false
+    override var isDebugMode: Boolean = false
         private set
 
     /**
@@ -72,9 +73,9 @@ class ScribeSdk(
      * because initializers run in declaration order.
      */
     init {
-        ScribeCore.setContextProvider(AndroidContextProvider(context))
-        ScribeCore.setLogger(LogForwarder())
-        ScribeCore.setQueueObserver(ScribeEventFilter(googleAnalytics, visitedScreensProvider))
+        ScribeCore.contextProvider = AndroidContextProvider(context)
+        ScribeCore.logger = LogForwarder()
+        ScribeCore.queueObserver = ScribeEventFilter(googleAnalytics, visitedScreensProvider)
     }
 
     /**
@@ -86,12 +87,12 @@ class ScribeSdk(
     /**
      * Certificate checks are off only in dev environments.
      */
-    override val scribeSslCertVerification: Boolean = !environment.isDev
+    override val isSslVerificationEnabled: Boolean = !environment.isDev
 
     // Each storefront event type with its adapter and a factory for a template instance.
     override val customAdapters: List<ScribeConfig.AdapterInfo<out BaseScribeEvent>> = listOf(
-        ScribeConfig.AdapterInfo(AppStartupEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            AppStartupEvent(true, false, null, null)
+        ScribeConfig.AdapterInfo(AppStartup::class.java, StorefrontScribeEventTypesAdapter()) {
+            AppStartup(true, false, null, null)
         },
         ScribeConfig.AdapterInfo(AppStartupTrace::class.java, StorefrontScribeEventTypesAdapter()) {
             AppStartupTrace(
@@ -108,19 +109,19 @@ class ScribeSdk(
             WebClickEvent("", null)
         },
         ScribeConfig.AdapterInfo(ProductBubbleFilterEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            ProductBubbleFilterEvent(eventName = "")
+            ProductBubbleFilterEvent(null, null)
         },
         ScribeConfig.AdapterInfo(PushDeliveredEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            PushDeliveredEvent(eventName = "")
+            PushDeliveredEvent(transactionId = "")
         },
         ScribeConfig.AdapterInfo(PushOpenedEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            PushOpenedEvent(eventName = "")
+            PushOpenedEvent(transactionId = "")
         },
         ScribeConfig.AdapterInfo(PushTokenRegistrationEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            PushTokenRegistrationEvent(eventName = "")
+            PushTokenRegistrationEvent(transactionId = "")
         },
         ScribeConfig.AdapterInfo(ProductImpressionEvent::class.java, StorefrontScribeEventTypesAdapter()) {
-            ProductImpressionEvent(0, emptyMap())
+            ProductImpressionEvent(transactionId = "")
         },
         ScribeConfig.AdapterInfo(ProductServiceEventImpl::class.java, StorefrontScribeEventTypesAdapter()) {
             ProductServiceEventImpl(null, null)
@@ -130,34 +131,34 @@ class ScribeSdk(
         }
     )
     override val scribeEventFactories: List<s> = arrayListOf()
-    override val userAgent: String = userAgentProvider.loginToken
-    override val cookieJarValidator = CookieChecker()
+    override val userAgent: String = userAgentProvider.getLoginToken()
+    override val cookieChecker: CookieChecker = LoginCookieProvider()
     /**
      * Stetho network inspection is added only in debug builds.
      */
-    override val okhttpInterceptors = if (buildConfigProvider.isBuildTypeDebug()) listOf(StethoInterceptor()) else emptyList()
-    override val loginState: ScribeConfig.RetryPolicy = object : ScribeConfig.RetryPolicy {
-        override fun isLoggedIn(): Boolean = customerStore.isLoggedIn()
+    override val interceptors = if (buildConfigProvider.isBuildTypeDebug) listOf(StethoInterceptor()) else emptyList()
+    override val retryPolicy: ScribeConfig.RetryPolicy = object : ScribeConfig.RetryPolicy {
+        override fun shouldRetry(): Boolean = customerStore.isCustomerLoggedIn()
     }
     /**
      * This lives under the cache directory, so the system may delete queued events when it
      * reclaims storage.
      */
-    override val queueDirectory = File(context.cacheDir, "Scribe")
+    override val cacheDirectory = File(context.cacheDir, "Scribe")
 
     /**
      * This is read on each access, so toggling the debug preference applies without rebuilding
      * this object. With the preference on, each batch holds one event.
      */
     override val maxBatchSize: Int
-        get() = if (debugPreferences.isTrackScribeEventsImmediatelyEnabled) DEBUG_MAX_EVENT_COUNT else BATCHED_MAX_EVENT_COUNT
+        get() = if (debugPreferences.isTrackScribeEventsImmediatelyEnabled()) DEBUG_MAX_EVENT_COUNT else BATCHED_MAX_EVENT_COUNT
     override val isEnabled: Boolean
-        get() = buildConfigProvider.isBuildTypeDebug()
+        get() = buildConfigProvider.isBuildTypeDebug
     /**
      * With the debug preference on this is 1 s (1000 ms), otherwise 30 s (30000 ms).
      */
     override val flushIntervalMillis: Long
-        get() = if (debugPreferences.isTrackScribeEventsImmediatelyEnabled) {
+        get() = if (debugPreferences.isTrackScribeEventsImmediatelyEnabled()) {
             debugSendIntervalMillis
         } else {
             batchedSendIntervalMillis
@@ -242,7 +243,7 @@ class ScribeSdk(
                     // repeats.
                     logDebug(LogFrameworkStarter, TAG, "PageTimer - Scribe ElementInView TxID: ${scribeEvent.transactionId} for ${scribeEvent.elementName}")
                     // ElementInView events should be tracked once per PageView event.
-                    activeElementInViewIdentifiers.add(scribeEvent.fieldHash)
+                    activeElementInViewIdentifiers.add(scribeEvent.fieldHash())
                 }
                 else -> {
                     // All other events should always be tracked.

@@ -8,7 +8,7 @@ interface ClickEvent :
     PageTypeEvent,
     ReferrerEvent,
     DeepLinkEvent {
-    var clickEvent: ClickLocationEvent
+    var click: ClickLocationEvent?
 
     companion object {
         private const val CLICK = "click"

@@ -1,6 +1,8 @@
 package app.notifications.api
 
 /**
- * Has no members. NotificationSettings implements it, so it can be referred to by this type.
+ * Gives the notification settings bits. NotificationSettings implements it, so it can be referred to by this type.
  */
-interface NotificationMarker
+interface NotificationMarker {
+    fun getSettingsBits(): Int
+}

@@ -131,7 +131,7 @@ internal class ScribeSender(
         okBuilder.cookieJar(scribeConfig.cookieJar)
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = if (scribeConfig.isLoggingEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        loggingInterceptor.level = if (scribeConfig.isEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         okBuilder.addNetworkInterceptor(loggingInterceptor)
 
         scribeConfig.interceptors?.takeIf { it.isNotEmpty() }?.forEach {
@@ -211,7 +211,7 @@ internal class ScribeSender(
                 val batch = ScribeTrackingRequest()
                 batch.events = events.map(StoredEvent::event)
 
-                if (sender.scribeConfig.isLoggingEnabled) {
+                if (sender.scribeConfig.isEnabled) {
                     events.forEachIndexed { index, event ->
                         ScribeCore.logger.log(Level.FINE, "Event #$index - ${sender.gson.toJson(event)}")
                     }

@@ -9,20 +9,20 @@ import java.io.File
 import scribe.event.ScribeEvent
 
 interface ScribeConfig {
-    val baseUrl: String
-    val appToken: String
+    val scribeBaseUrl: String
+    val userAgent: String
     val flushIntervalMillis: Long
-    val jsonEvents: List<s>
-    val metadataProvider: CookieChecker
+    val scribeEventFactories: List<s>
+    val cookieChecker: CookieChecker
     val maxBatchSize: Int
-    val eventListener: q
+    val cookieJar: q
     val isDebugMode: Boolean
     val isEnabled: Boolean
     val retryPolicy: RetryPolicy
-    val adapterInfos: List<AdapterInfo<out ScribeEvent>>
-    val cacheDirectory: File?
-    val pendingRequests: List<b0>
-    val isCompressionEnabled: Boolean
+    val customAdapters: List<AdapterInfo<out ScribeEvent>>
+    val cacheDirectory: File
+    val interceptors: List<b0>
+    val isSslVerificationEnabled: Boolean
 
     /**
      * Links an event class to the adapter that serialises it and a factory that creates new

@@ -42,7 +42,7 @@ object ScribeCore {
         this.scribeNetworkManager = ScribeSender(scribeConfig, networkScheduler)
         // init only accepts a ScribeSdk. Any other ScribeConfig throws ClassCastException here,
         // after the network manager has already been replaced.
-        customAdapters = (scribeConfig as ScribeSdk).adapterInfos
+        customAdapters = (scribeConfig as ScribeSdk).customAdapters
         // The watchdog starts only when events are already waiting in the queue. The default
         // watchdog's start does nothing.
         if (hasPendingEvents()) {

@@ -17,17 +17,17 @@ interface AccountEvent : ScribeEvent, TransactionEvent, PageTypeEvent, ReferrerE
      * are non-null.
      */
     var b2bVerticalId : Int?
-    var b2bExperienceType: String
-    var b2bLevelName: String
-    var authenticationLevel: Int?
+    var b2bExperienceType: Int?
+    var b2bLevelName: String?
+    var authenticationLevel: String
     var languageId: String
     var marketingCategoryId:Int?
     var loginStatus: String
-    var wfDeviceId: String
     /**
      * Values are Strings only, so numbers and flags must be put in as text.
      */
-    var eventData: Map<String,String>
+    var eventData: MutableMap<String, String>?
+    var requestDatacenter: String?
 
     companion object {
         private const val AUTHENTICATION_LEVEL = "authenticationLevel"

@@ -4,19 +4,19 @@ import app.tracking.event.device.ReferralEvent
 import scribe.event.TransactionEvent
 
 interface AdEvent : ReferralEvent, TransactionEvent {
-    var campaignId : Int?
-    var adId : String
-    var auctionId : String
+    var campaignId : Long?
+    var adId : String?
+    var auctionId : String?
     var bidPrice : Long?
-    var categoryId : Int?
-    var displaySku : String
-    var idfa : String
-    var displayPrice : Long?
-    var isB2b : Boolean?
+    var categoryId : Long?
+    var displaySku : String?
+    var idfa : String?
+    var displayPrice : String?
+    var isB2B : Boolean?
     var position : Int?
-    var parentDisplaySku : String
-    var adPrice : Long?
-    var slotId : String
+    var parentDisplaySku : String?
+    var placementId : Int?
+    var slotId : Int?
 
     companion object {
         /**

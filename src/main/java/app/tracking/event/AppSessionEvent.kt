@@ -9,14 +9,14 @@ import scribe.event.TransactionEvent
  * Session fields on top of the shared Scribe, transaction, referrer and device contracts.
  */
 interface AppSessionEvent : ScribeEvent, TransactionEvent, ReferrerEvent, DeviceInfo {
-    var isAppToForeground: Boolean
-    var isIs3dEnabled: Boolean
+    var appToForeground: Boolean
+    var is3dEnabled: Boolean
     var deviceModel: String
-    var installReferrer: String
+    var installReferrer: String?
     var isFirstLaunch: Boolean
     var languageId: String
-    var previousAppTerminationReason: String
-    var searchAds: String
+    var previousAppTerminationReason: String?
+    var searchAds: String?
 
     companion object {
         /**

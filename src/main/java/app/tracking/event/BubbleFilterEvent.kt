@@ -7,7 +7,7 @@ interface BubbleFilterEvent : ScribeEvent, TransactionEvent {
     /**
      * Map values are Strings only; bubbleFiltersQuantity is a separate nullable Int.
      */
-    var bubbleFiltersValue: Map<String, String>
+    var bubbleFiltersValue: MutableMap<String, String>?
     var bubbleFiltersQuantity: Int?
 
     companion object {

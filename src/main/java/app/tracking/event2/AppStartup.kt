@@ -30,8 +30,8 @@ data class AppStartup(
      */
     override var isFirstLaunch: Boolean =
         scribeEventHelper?.prefs?.getBoolean("ScribeIsFirstLaunch", true) ?: false
-    override var adid: String? =
-        scribeEventHelper?.deviceInfoUtil?.getIdfa()
+    override var adId: String? =
+        scribeEventHelper?.deviceInfoUtil?.idfa
     override var appRevision: String =
         scribeEventHelper?.deviceInfoUtil?.getAppBuildNumber() ?: ""
     override var appVersion: String =

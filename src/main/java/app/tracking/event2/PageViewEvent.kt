@@ -64,7 +64,7 @@ class PageViewEvent constructor(
         get() {
             val preferencesStore = scribeEventHelper?.customerPreferencesStore
             if (preferencesStore != null) {
-                field = if (preferencesStore.isCustomerLoggedIn) {
+                field = if (preferencesStore.isCustomerLoggedIn()) {
                     "13"
                 } else {
                     "0"
@@ -108,22 +108,22 @@ class PageViewEvent constructor(
 
     override var requestDatacenter: String? = scribeEventHelper?.dynamicScribeData?.serverId
 
-    override var adid: String? = scribeEventHelper?.deviceInfoUtil?.idfa
+    override var adId: String? = scribeEventHelper?.deviceInfoUtil?.idfa
 
-    override var appRevision: String = scribeEventHelper?.deviceInfoUtil?.appBuildNumber.orEmpty()
+    override var appRevision: String = scribeEventHelper?.deviceInfoUtil?.getAppBuildNumber().orEmpty()
 
-    override var appVersion: String = scribeEventHelper?.deviceInfoUtil?.appVersionName.orEmpty()
+    override var appVersion: String = scribeEventHelper?.deviceInfoUtil?.getAppVersionName().orEmpty()
 
     override var deviceType: String = scribeEventHelper?.deviceInfoUtil?.deviceType.orEmpty()
 
     override var pushNotificationSettings: Int =
-        scribeEventHelper?.pushNotificationSettingsProvider?.settingsBits ?: 1
+        scribeEventHelper?.pushNotificationSettingsProvider?.getSettingsBits() ?: 1
 
     override var systemName: String = "Android"
 
     override var systemVersion: String = Build.VERSION.RELEASE ?: "999"
 
-    override var wfDeviceId: String = scribeEventHelper?.deviceInfoUtil?.deviceGuid.orEmpty()
+    override var wfDeviceId: String = scribeEventHelper?.deviceInfoUtil?.getDeviceGuid().orEmpty()
 
     /**
      * Takes the dependencies first and non-null, for callers that always have them.

@@ -11,7 +11,7 @@ import scribe.event.ScribeEvent
 class ProductImpressionEvent(
     override var cacheBuster: Long? = null,
     override var referralId: String? = null,
-    override var adid: String? = null,
+    override var adId: String? = null,
     override var auctionId: String? = null,
     override var bidPrice: Long? = null,
     override var campaignId: Long? = null,

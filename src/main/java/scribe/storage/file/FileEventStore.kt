@@ -41,7 +41,7 @@ class FileEventStore(
 
         // Keyed by the eventType of a freshly created instance. A repeated eventType keeps the
         // last adapter.
-        scribeConfig.adapterInfos.forEach {
+        scribeConfig.customAdapters.forEach {
             eventNameToAdapterInfo[it.creator().eventType] = it
         }
     }

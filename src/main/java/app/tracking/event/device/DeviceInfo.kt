@@ -4,13 +4,13 @@ import scribe.event.ScribeEvent
 
 interface DeviceInfo : ScribeEvent {
     var adId: String?
-    var appRevision: String?
-    var appVersion: String?
-    var currentUrl: String?
-    var deviceType: String?
+    var appRevision: String
+    var appVersion: String
+    var deviceType: String
     var pushNotificationSettings: Int
-    var systemName: String?
-    var systemVersion: String?
+    var systemName: String
+    var systemVersion: String
+    var wfDeviceId: String
 
     companion object {
         // Lower-case "adid", unlike the "advertisementId" key in AdEvent.

@@ -6,8 +6,8 @@ import scribe.event.ScribeEvent
  * Both fields are nullable, so implementations may leave them unset.
  */
 interface ReferralEvent : ScribeEvent {
-    var cacheBuster: String?
-    var referralId: Long?
+    var cacheBuster: Long?
+    var referralId: String?
 
     companion object {
         private const val CACHE_BUSTER = "cacheBuster"

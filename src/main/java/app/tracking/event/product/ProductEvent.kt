@@ -4,12 +4,12 @@ import scribe.event.ScribeEvent
 import scribe.event.TransactionEvent
 
 interface ProductEvent : ScribeEvent, TransactionEvent {
-    var productSku: String
-    var price: Int?
-    var serviceSku: String
-    var displaySku: String
-    var supplierId: String
-    var vendorName: String
+    var productSku: String?
+    var price: String?
+    var serviceSku: String?
+    var displaySku: String?
+    var supplierId: Int?
+    var vendorName: String?
     /**
      * zipCode and price are the only nullable fields; every SKU, supplier and vendor string must
      * be given.

@@ -8,7 +8,7 @@ interface PushTokenRegistrationEvent : ScribeEvent, DeviceInfo, TransactionEvent
     var pushAppId: Int?
     var customerId: Long?
     var pushToken: String
-    var tokenService: String
+    var tokenService: String?
 
     companion object {
         private const val EVENT_TYPE = "PushTokenRegistration"

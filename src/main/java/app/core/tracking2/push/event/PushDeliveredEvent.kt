@@ -22,7 +22,7 @@ class PushDeliveredEvent(
      * Taken once when the object is built, not when it is sent. Only setEventTimestamp changes it
      * afterwards.
      */
-    private var eventTimestamp = System.currentTimeMillis()
+    override var eventTimestamp: Long = System.currentTimeMillis()
     private var systemName = "Android"
     /**
      * Build.VERSION.RELEASE comes from the platform. If it is null, the fixed string "999" is used
@@ -64,9 +64,6 @@ class PushDeliveredEvent(
         this.systemVersion = currentUrl
     }
 
-    override fun getEventTimestamp(): Long {
-        return eventTimestamp
-    }
 
 
     override fun getAppRevision(): String? {
@@ -110,11 +107,12 @@ class PushDeliveredEvent(
         this.adid = deviceType
     }
 
-    override fun getEventType(): String? {
-        // The type string is a constant with no setter, so every instance of this class reports
-        // the same type.
-        return "PushDelivered"
-    }
+    override val eventType: String
+        get() {
+            // The type string is a constant with no setter, so every instance of this class reports
+            // the same type.
+            return "PushDelivered"
+        }
 
     override fun getTransactionId(): String? {
         return transactionId
@@ -128,9 +126,6 @@ class PushDeliveredEvent(
         return adid
     }
 
-    override fun setEventTimestamp(eventTimestamp: Long) {
-        this.eventTimestamp = eventTimestamp
-    }
 
     override fun setTransactionId(transactionId: String) {
         // The constructor has no default for transactionId and the setter only accepts non-null,

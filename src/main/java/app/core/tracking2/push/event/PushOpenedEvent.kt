@@ -22,7 +22,7 @@ class PushOpenedEvent(
      * Stamped at construction. Events built ahead of time keep that moment unless
      * setEventTimestamp is called.
      */
-    private var eventTimestamp = System.currentTimeMillis()
+    override var eventTimestamp: Long = System.currentTimeMillis()
     private var systemName     = "Android"
     /**
      * Falls back to the fixed "999" when the platform gives no release string, so the field is
@@ -54,9 +54,6 @@ class PushOpenedEvent(
         this.systemVersion = currentUrl
     }
 
-    override fun getEventTimestamp(): Long {
-        return eventTimestamp
-    }
 
     override fun getAppRevision(): String? {
         return appVersion
@@ -94,10 +91,11 @@ class PushOpenedEvent(
         this.adid = deviceType
     }
 
-    override fun getEventType(): String? {
-        // Constant type tag with no setter.
-        return "PushOpened"
-    }
+    override val eventType: String
+        get() {
+            // Constant type tag with no setter.
+            return "PushOpened"
+        }
 
     override fun getTransactionId(): String? {
         return transactionId
@@ -111,9 +109,6 @@ class PushOpenedEvent(
         return adid
     }
 
-    override fun setEventTimestamp(eventTimestamp: Long) {
-        this.eventTimestamp = eventTimestamp
-    }
 
     override fun setTransactionId(transactionId: String) {
         // Required constructor argument with a non-null setter, so the stored value is never null

@@ -20,7 +20,7 @@ class PushTokenRegistrationEvent(
      * Captured when the event object is created. setEventTimestamp is the only way to change it
      * later.
      */
-    private var eventTimestamp = System.currentTimeMillis()
+    override var eventTimestamp: Long = System.currentTimeMillis()
     private var systemName     = "Android"
     /**
      * A null platform release string is replaced by the fixed "999".
@@ -57,9 +57,6 @@ class PushTokenRegistrationEvent(
         this.systemVersion = currentUrl
     }
 
-    override fun getEventTimestamp(): Long {
-        return eventTimestamp
-    }
 
     override fun getAppRevision(): String? {
         return appVersion
@@ -88,10 +85,11 @@ class PushTokenRegistrationEvent(
         this.adid = deviceType
     }
 
-    override fun getEventType(): String? {
-        // Constant type tag. No setter can change it.
-        return "PushTokenRegistration"
-    }
+    override val eventType: String
+        get() {
+            // Constant type tag. No setter can change it.
+            return "PushTokenRegistration"
+        }
 
     override fun getTransactionId(): String? {
         return transactionId
@@ -105,9 +103,6 @@ class PushTokenRegistrationEvent(
         return adid
     }
 
-    override fun setEventTimestamp(eventTimestamp: Long) {
-        this.eventTimestamp = eventTimestamp
-    }
 
     override fun setTransactionId(transactionId: String) {
         this.transactionId = transactionId

@@ -49,14 +49,14 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
         // their fields are read in addition to whichever chain branch matches.
         if (event is DeviceInfo) {
             with(event) {
-                deviceId = MeltafenUtils.getString(jsonObject, "wfDeviceId")
+                wfDeviceId = MeltafenUtils.getString(jsonObject, "wfDeviceId")
                 deviceType = MeltafenUtils.getString(jsonObject, "deviceType")
                 systemName = MeltafenUtils.getString(jsonObject, "systemName")
                 systemVersion = MeltafenUtils.getString(jsonObject, "systemVersion")
                 appVersion = MeltafenUtils.getString(jsonObject, "appVersion")
                 appRevision = MeltafenUtils.getString(jsonObject, "appRevision")
                 pushNotificationSettings = MeltafenUtils.getInt(jsonObject, "pushNotificationSettings")
-                advertisingId = MeltafenUtils.getStringOrNull(jsonObject, "adid")
+                adId = MeltafenUtils.getStringOrNull(jsonObject, "adid")
             }
         }
         // A ReferralEvent can also be a DeviceInfo. Both blocks run, because neither is part of
@@ -74,12 +74,12 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
             with(event) {
                 languageId = MeltafenUtils.getString(jsonObject, "languageId")
                 loginStatus = MeltafenUtils.getString(jsonObject, "loginStatus")
-                deviceId = MeltafenUtils.getString(jsonObject, "wfDeviceId")
+                wfDeviceId = MeltafenUtils.getString(jsonObject, "wfDeviceId")
                 authenticationLevel = MeltafenUtils.getString(jsonObject, "authenticationLevel")
                 // eventData is read as a map of strings. serialize writes it back through
                 // putMapField under the same key.
                 eventData = MeltafenUtils.getStringMap(jsonObject, "eventData")
-                rdc = MeltafenUtils.getStringOrNull(jsonObject, "rdc")
+                requestDatacenter = MeltafenUtils.getStringOrNull(jsonObject, "rdc")
                 marketingCategoryId = MeltafenUtils.getIntOrNull(jsonObject, "marketingCategoryId")
                 b2bLevelName = MeltafenUtils.getStringOrNull(jsonObject, "b2bLevelName")
                 b2bExperienceType = MeltafenUtils.getIntOrNull(jsonObject, "b2bExperienceType")
@@ -145,10 +145,10 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                 parentDisplaySku = MeltafenUtils.getStringOrNull(jsonObject, "parentDisplaySku")
                 // The JSON key here is "advertisementId", while DeviceInfo stores the same
                 // property name under "adid". Both must match the keys used in serialize.
-                advertisingId = MeltafenUtils.getStringOrNull(jsonObject, "advertisementId")
+                adId = MeltafenUtils.getStringOrNull(jsonObject, "advertisementId")
                 idfa = MeltafenUtils.getStringOrNull(jsonObject, "idfa")
-                // The JSON key is "isB2B" with a capital B, while the property is isB2b.
-                isB2b = MeltafenUtils.getBooleanOrNull(jsonObject, "isB2B")
+                // The JSON key is "isB2B" with a capital B, while the property is isB2B.
+                isB2B = MeltafenUtils.getBooleanOrNull(jsonObject, "isB2B")
                 auctionId = MeltafenUtils.getStringOrNull(jsonObject, "auctionId")
             }
         } else if (event is PushOpenedEvent) {
@@ -172,7 +172,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                 // Unlike the other push events, pushAppId is read with the non-null getter here
                 // and written with addProperty, so it is always emitted.
                 pushAppId = MeltafenUtils.getInt(jsonObject, "pushAppId")
-                wasDisplayed = MeltafenUtils.getBooleanOrNull(jsonObject, "wasDisplayed")
+                isWasDisplayed = MeltafenUtils.getBooleanOrNull(jsonObject, "wasDisplayed")
                 destinationUrl = MeltafenUtils.getStringOrNull(jsonObject, "destinationUrl")
             }
         } else if (event is BubbleFilterEvent) {
@@ -222,14 +222,14 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
             // also wrote is replaced by the value set here.
             if (src is DeviceInfo) {
                 with(src) {
-                    jsonObject.addProperty("wfDeviceId", deviceId)
+                    jsonObject.addProperty("wfDeviceId", wfDeviceId)
                     jsonObject.addProperty("deviceType", deviceType)
                     jsonObject.addProperty("systemName", systemName)
                     jsonObject.addProperty("systemVersion", systemVersion)
                     jsonObject.addProperty("appVersion", appVersion)
                     jsonObject.addProperty("appRevision", appRevision)
                     jsonObject.addProperty("pushNotificationSettings", pushNotificationSettings)
-                    MeltafenUtils.putValue(jsonObject, "adid", advertisingId)
+                    MeltafenUtils.putValue(jsonObject, "adid", adId)
                 }
             }
             if (src is ReferralEvent) {
@@ -246,12 +246,12 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                     jsonObject.addProperty("loginStatus", loginStatus)
                     // DeviceInfo also writes "wfDeviceId". JsonObject replaces an existing key, so
                     // for an event that is both, the AccountEvent value is the one kept.
-                    jsonObject.addProperty("wfDeviceId", getDeviceId())
+                    jsonObject.addProperty("wfDeviceId", wfDeviceId)
                     jsonObject.addProperty("authenticationLevel", authenticationLevel)
                     // The context is passed so the map values are serialized by Gson rather than
                     // added as raw strings.
-                    MeltafenUtils.putMapField(jsonObject, context, "eventData", getEventData())
-                    MeltafenUtils.putValue(jsonObject, "rdc", rdc)
+                    MeltafenUtils.putMapField(jsonObject, context, "eventData", eventData)
+                    MeltafenUtils.putValue(jsonObject, "rdc", requestDatacenter)
                     MeltafenUtils.putValue(jsonObject, "marketingCategoryId", marketingCategoryId)
                     MeltafenUtils.putValue(jsonObject, "b2bLevelName", b2bLevelName)
                     MeltafenUtils.putValue(jsonObject, "b2bExperienceType", b2bExperienceType)
@@ -260,7 +260,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
             } else if (src is ActionEvent) {
                 with(src) {
                     jsonObject.addProperty("actionName", actionName)
-                    MeltafenUtils.putMapField(jsonObject, context, "actionData", getActionData())
+                    MeltafenUtils.putMapField(jsonObject, context, "actionData", actionData)
                     MeltafenUtils.putValue(jsonObject, "actionType", actionType)
                 }
             } else if (src is AppSessionEvent) {
@@ -305,51 +305,51 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                     MeltafenUtils.putValue(jsonObject, "parentDisplaySku", parentDisplaySku)
                     // The key is "advertisementId", matching the AdEvent branch in deserialize
                     // rather than the "adid" key used for DeviceInfo.
-                    MeltafenUtils.putValue(jsonObject, "advertisementId", advertisingId)
+                    MeltafenUtils.putValue(jsonObject, "advertisementId", adId)
                     MeltafenUtils.putValue(jsonObject, "idfa", idfa)
-                    MeltafenUtils.putValue(jsonObject, "isB2B", isB2b)
+                    MeltafenUtils.putValue(jsonObject, "isB2B", isB2B)
                     MeltafenUtils.putValue(jsonObject, "auctionId", auctionId)
                 }
             } else if (src is PushOpenedEvent) {
                 with(src) {
                     MeltafenUtils.putValue(jsonObject, "customerId", customerId)
                     MeltafenUtils.putValue(jsonObject, "pushAppId", pushAppId)
-                    MeltafenUtils.putValue(jsonObject, "destinationUrl", getDestinationUrl())
+                    MeltafenUtils.putValue(jsonObject, "destinationUrl", destinationUrl)
                     MeltafenUtils.putValue(jsonObject, "fcmMessageId", fcmMessageId)
                 }
             } else if (src is PushTokenRegistrationEvent) {
                 with(src) {
-                    jsonObject.addProperty("pushToken", getPushToken())
-                    MeltafenUtils.putValue(jsonObject, "tokenService", getTokenService())
+                    jsonObject.addProperty("pushToken", pushToken)
+                    MeltafenUtils.putValue(jsonObject, "tokenService", tokenService)
                     MeltafenUtils.putValue(jsonObject, "pushAppId", pushAppId)
                     MeltafenUtils.putValue(jsonObject, "customerId", customerId)
                 }
             } else if (src is PushDeliveredEvent) {
                 with(src) {
                     MeltafenUtils.putValue(jsonObject, "customerId", customerId)
-                    MeltafenUtils.putValue(jsonObject, "fcmMessageId", getFcmMessageId())
+                    MeltafenUtils.putValue(jsonObject, "fcmMessageId", fcmMessageId)
                     jsonObject.addProperty("pushAppId", pushAppId)
-                    MeltafenUtils.putValue(jsonObject, "wasDisplayed", getWasDisplayed())
-                    MeltafenUtils.putValue(jsonObject, "destinationUrl", getDestinationUrl())
+                    MeltafenUtils.putValue(jsonObject, "wasDisplayed", isWasDisplayed)
+                    MeltafenUtils.putValue(jsonObject, "destinationUrl", destinationUrl)
                 }
             } else if (src is BubbleFilterEvent) {
                 with(src) {
                     MeltafenUtils.putValue(
                         jsonObject,
                         "bubbleFiltersQuantity",
-                        getBubbleFiltersQuantity()
+                        bubbleFiltersQuantity
                     )
                     MeltafenUtils.putMapField(
                         jsonObject,
                         context,
                         "bubbleFiltersValue",
-                        getBubbleFiltersValue()
+                        bubbleFiltersValue
                     )
                 }
             } else if (src is ElementClickEvent) {
                 with(src) {
-                    MeltafenUtils.putValue(jsonObject, "threshold", getThreshold())
-                    jsonObject.addProperty("elementName", getElementName())
+                    MeltafenUtils.putValue(jsonObject, "threshold", threshold)
+                    jsonObject.addProperty("elementName", elementName)
                     jsonObject.addProperty("page", page)
                 }
             } else if (src is ProductEvent) {

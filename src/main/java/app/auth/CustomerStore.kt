@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth.model.CustomerDataModel
+import app.auth.model.Customer
 import app.locale.CustomerIdRepository
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -16,14 +16,14 @@ class CustomerStore(
      * This starts from a separate default instance, so a subscriber before any update receives an
      * object other than customer.
      */
-    private val customerSubject: BehaviorSubject<CustomerDataModel> =
-        BehaviorSubject.createDefault(CustomerDataModel())
+    private val customerSubject: BehaviorSubject<Customer> =
+        BehaviorSubject.createDefault(Customer())
 
     /**
      * One mutable instance is changed in place and re-emitted, so subscribers' references change
      * after delivery.
      */
-    val customer: CustomerDataModel = CustomerDataModel()
+    val customer: Customer = Customer()
 
     /**
      * Returns the email address, not customer.customerId.
@@ -32,11 +32,11 @@ class CustomerStore(
         get() = customer.emailAddress
 
 
-    val customerStream: Observable<CustomerDataModel>
+    val customerStream: Observable<Customer>
         get() = customerSubject.hide()
 
 
-    fun updateCustomer(customerDataModel: CustomerDataModel) {
+    fun updateCustomer(customerDataModel: Customer) {
         // Merges into the existing instance, then emits, so subscribers run before
         // customerIdProvider gets the new id.
         customer.updateFrom(customerDataModel)

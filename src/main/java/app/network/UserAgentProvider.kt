@@ -8,7 +8,7 @@ import app.http.AuthTokenProvider
 import com.eldaza.jossandmain.R
 import device.identity.DeviceIdentity
 
-internal class UserAgentProvider constructor(
+class UserAgentProvider constructor(
     private val resources: Resources,
     private val buildConfigProvider: BuildConfigProvider,
     private val deviceInfoUtil: DeviceIdentity

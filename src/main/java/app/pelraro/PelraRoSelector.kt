@@ -81,7 +81,7 @@ class PelraRoSelector(
             if (localeManager.isStore(LocaleManager.Store.ELDAZA_DE) && customerPreferencesStore.getBoolean(
                     "completed_marketing_queue_enrollment",
                     false
-                ) && !customerProvider.getCustomer().email.isBlank()
+                ) && !customerProvider.customer.emailAddress.isBlank()
             ) {
                 mainActivityShim.showTabbedMainFragment(eldazaFragmentManager, true)
             } else {

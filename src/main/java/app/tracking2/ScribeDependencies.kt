@@ -3,7 +3,7 @@ package app.tracking2
 import android.content.res.Resources
 import app.auth.CustomerStore
 import app.notifications.api.NotificationMarker
-import app.permission.SharedPrefs
+import android.content.SharedPreferences
 import app.permission.primer.CustomerPreferences
 import device.identity.DeviceIdentity
 
@@ -17,7 +17,7 @@ class ScribeDependencies internal constructor(
     val dynamicScribeData: B2bScribeInfo,
     val pushNotificationSettingsProvider: NotificationMarker,
     val resources: Resources,
-    val store: SharedPrefs,
+    val store: SharedPreferences,
     val customerPreferencesStore: CustomerPreferences,
     private val tokenService: String
 ) {

@@ -28,7 +28,6 @@ import app.core.tracking2.push.event.PushTokenRegistrationEvent
 import app.tracking.core.ScribeConfig
 import app.tracking.core.ScribeCore
 import app.core.scribe.sdk.context.AndroidContextProvider
-import app.core.scribe.sdk.model.event.BaseScribeEvent
 import scribe.event.ScribeEvent
 import app.scribe.network.CookieChecker
 import app.login.cookies.LoginCookieProvider
@@ -90,7 +89,7 @@ class ScribeSdk(
     override val isSslVerificationEnabled: Boolean = !environment.isDev
 
     // Each storefront event type with its adapter and a factory for a template instance.
-    override val customAdapters: List<ScribeConfig.AdapterInfo<out BaseScribeEvent>> = listOf(
+    override val customAdapters: List<ScribeConfig.AdapterInfo<out ScribeEvent>> = listOf(
         ScribeConfig.AdapterInfo(AppStartup::class.java, StorefrontScribeEventTypesAdapter()) {
             AppStartup(true, false, null, null)
         },

@@ -1,9 +1,6 @@
 package scribe.event
 
-import app.tracking.json.getNullableString
-import app.tracking.json.getStringMap
-import app.tracking.json.putMapField
-import app.tracking.json.putValue
+import app.meltafen.MeltafenUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
@@ -36,8 +33,8 @@ interface ClickLocationEvent : TransactionEvent {
             jsonObject.addProperty("transactionId", event.transactionId)
             jsonObject.addProperty(LOCATION, event.location)
             jsonObject.addProperty(SHOULD_TRACK_AUTO, event.shouldTrackAutomatically)
-            jsonObject.putMapField(context, LOCATION_DATA, event.data)
-            jsonObject.putValue(LOCATION_TYPE, event.type)
+            MeltafenUtils.addStringMap(jsonObject, context, LOCATION_DATA, event.data)
+            MeltafenUtils.putValue(jsonObject, LOCATION_TYPE, event.type)
         }
 
         /**
@@ -53,8 +50,8 @@ interface ClickLocationEvent : TransactionEvent {
                         // ChainedPage.trackClickEvent never sends a restored click.
                         ClickLocationEventImpl(
                             location = jsonObject.get(LOCATION).asString,
-                            type = jsonObject.getNullableString(LOCATION_TYPE),
-                            data = jsonObject.getStringMap(LOCATION_DATA),
+                            type = MeltafenUtils.getStringOrNull(jsonObject, LOCATION_TYPE),
+                            data = MeltafenUtils.getStringMapOrNull(jsonObject, LOCATION_DATA),
                             shouldTrackAutomatically = false,
                             eventType = jsonObject.get("eventType").asString,
                             eventTimestamp = jsonObject.get("timestamp").asLong,

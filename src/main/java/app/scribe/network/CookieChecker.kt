@@ -7,7 +7,7 @@ import okhttp3.CookieJar
  * Reports cookies missing from the jar for the base URL. The sender only logs the result and never
  * blocks a send on it.
  */
-internal interface CookieChecker {
+interface CookieChecker {
 
     /**
      * An empty list means nothing is missing, and the caller then logs nothing.

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
-import okhttp3.internal.closeQuietly
+import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -51,7 +51,8 @@ internal class ScribeSender(
 
     private var disposable: Disposable? = null
 
-    override fun getEventQueue(): EventStore<ScribeEvent> {
+    override val eventQueue: EventStore<ScribeEvent>
+        get() {
         return scribeEventCache
     }
 
@@ -67,7 +68,7 @@ internal class ScribeSender(
      * Called from FlushTask on the Timer thread, once every flushIntervalMillis.
      */
     internal fun flushOnTimer() {
-        synchronized(timerStarted) {
+        synchronized(this) {
             sendBatch()
         }
     }
@@ -78,7 +79,7 @@ internal class ScribeSender(
         if (!scribeConfig.isDebugMode) {
             val timer = sendTimer
             if (timer != null) {
-                synchronized(timerStarted) {
+                synchronized(this) {
                     // The flush task is scheduled at most once per Timer. It needs a positive
                     // interval, and the zero delay makes the first flush run immediately.
                     if (!timerStarted && scribeConfig.flushIntervalMillis > 0) {
@@ -87,7 +88,7 @@ internal class ScribeSender(
                     }
                 }
             }
-            ScribeCore.watchdog.reset()
+            ScribeCore.watchdog.stop()
         }
 
         // The event is stored off the calling thread. Storage errors are swallowed by the empty
@@ -192,10 +193,10 @@ internal class ScribeSender(
             }
         }
 
-        fun onBatchResponse(sender: ScribeSender, events: List<StoredEvent>, response: ResponseBody) {
+        fun onBatchResponse(sender: ScribeSender, events: List<StoredEvent<ScribeEvent>>, response: ResponseBody) {
             // Only the events sent in this batch are removed, so events stored after the batch was
             // loaded stay queued.
-            response.closeQuietly()
+            Util.closeQuietly(response)
             sender.scribeEventCache.removeEvents(events)
             // The watchdog is started only once nothing is pending.
             if (!ScribeCore.hasPendingEvents()) {
@@ -247,7 +248,7 @@ internal class ScribeSender(
 
                 // When offline the loaded events stay in the store and are retried on a later
                 // flush.
-                if (ScribeCore.watchdog.isConnected) {
+                if (ScribeCore.watchdog.isNetworkConnected) {
                     sender.disposable = sender.networkRequests.batchBeacon(sender.headers, batch)
                         .subscribeOn(sender.networkScheduler)
                         .subscribe({ response -> onBatchResponse(sender, events, response) }, {})
@@ -256,7 +257,7 @@ internal class ScribeSender(
                     ScribeCore.logger.log(Level.FINEST, "No network...skip Scribe send")
                 }
 
-                ScribeCore.watchdog.reset()
+                ScribeCore.watchdog.stop()
             }
         }
     }

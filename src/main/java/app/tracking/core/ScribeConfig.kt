@@ -2,9 +2,9 @@ package app.tracking.core
 
 import app.scribe.network.CookieChecker
 import com.eldaza.scribe.android.adapter.ScribeEventTypesAdapter
-import d.k.g.s
-import o2.b0
-import o2.q
+import com.google.gson.TypeAdapterFactory as s
+import okhttp3.Interceptor as b0
+import okhttp3.CookieJar as q
 import java.io.File
 import scribe.event.ScribeEvent
 

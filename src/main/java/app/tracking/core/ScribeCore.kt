@@ -2,6 +2,7 @@ package app.tracking.core
 
 import app.scribe.network.ScribeSender
 import app.tracking2.ScribeSdk
+import app.core.scribe.sdk.context.AndroidContextProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import java.util.logging.Level
@@ -23,6 +24,10 @@ object ScribeCore {
         fun accept(event: ScribeEvent): Boolean
     }
 
+    /**
+     * Gives Scribe the application context; set by the app's Scribe settings before init.
+     */
+    var contextProvider: AndroidContextProvider? = null
     var queueObserver: QueueObserver? = null
     var logger: ScribeLogger = ConsoleScribeLogger()
 

@@ -5,7 +5,7 @@ import scribe.event.TransactionEvent
 
 interface AdEvent : ReferralEvent, TransactionEvent {
     var campaignId : Long?
-    var adId : String?
+    var adid : String?
     var auctionId : String?
     var bidPrice : Long?
     var categoryId : Long?

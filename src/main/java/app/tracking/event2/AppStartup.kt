@@ -29,7 +29,7 @@ data class AppStartup(
      * False without a helper. With one, it is true when the preference was never written.
      */
     override var isFirstLaunch: Boolean =
-        scribeEventHelper?.prefs?.getBoolean("ScribeIsFirstLaunch", true) ?: false
+        scribeEventHelper?.store?.getBoolean("ScribeIsFirstLaunch", true) ?: false
     override var adId: String? =
         scribeEventHelper?.deviceInfoUtil?.idfa
     override var appRevision: String =
@@ -37,9 +37,9 @@ data class AppStartup(
     override var appVersion: String =
         scribeEventHelper?.deviceInfoUtil?.getAppVersionName() ?: ""
     override var deviceType: String =
-        scribeEventHelper?.deviceInfoUtil?.getDeviceType() ?: ""
+        scribeEventHelper?.deviceInfoUtil?.deviceType ?: ""
     override var deviceModel: String =
-        scribeEventHelper?.deviceInfoUtil?.getDeviceModel() ?: ""
+        scribeEventHelper?.deviceInfoUtil?.deviceModel ?: ""
     override var languageId: String =
         scribeEventHelper?.resources?.getString(R.string.scribe_language_id) ?: "eng_US"
     override var pushNotificationSettings: Int =

@@ -81,7 +81,7 @@ class PageViewEvent constructor(
     override var b2bExperienceType: Int? = scribeEventHelper?.dynamicScribeData?.b2bExperienceType
 
     override var b2bLevelName: String? =
-        scribeEventHelper?.customerProvider?.customer?.businessProgram?.account?.featureLevel ?: "NONE"
+        scribeEventHelper?.customerStore()?.customer?.businessProgram?.account?.featureLevel ?: "NONE"
 
     override var b2bVerticalId: Int? = scribeEventHelper?.dynamicScribeData?.b2bVerticalId
 

@@ -11,7 +11,7 @@ import scribe.event.ScribeEvent
 class ProductImpressionEvent(
     override var cacheBuster: Long? = null,
     override var referralId: String? = null,
-    override var adId: String? = null,
+    override var adid: String? = null,
     override var auctionId: String? = null,
     override var bidPrice: Long? = null,
     override var campaignId: Long? = null,
@@ -32,7 +32,7 @@ class ProductImpressionEvent(
      * The event type is "SponsoredProductImpression", not the class name. toString uses the same
      * label.
      */
-    override fun getEventType(): String = "SponsoredProductImpression"
+    override val eventType: String get() = "SponsoredProductImpression"
 
     override fun toString(): String =
         "SponsoredProductImpression(cacheBuster=$cacheBuster, referralId=$referralId, adid=$adid, " +

@@ -20,7 +20,7 @@ class WebClickEvent(
     @Transient
     override var shouldTrackAutomatically: Boolean = false
 
-    override fun getEventType(): String = "WebClick"
+    override val eventType: String get() = "WebClick"
 
     override fun toString(): String = "WebClick(location=$location, data=$data)"
 

@@ -39,7 +39,7 @@ open class ScribeEventTypesAdapter<T : ScribeEvent> :
 
         // The first registered adapter whose class equals the requested type wins; a type with no
         // registration throws instead of returning an empty event.
-        val creator = ScribeCore.getAdapters().
+        val creator = ScribeCore.customAdapters.
             filter { adapterInfo -> typeOfT == adapterInfo.clazz }.
             firstOrNull()
             ?: throw UnsupportedOperationException("Missing adapter for event type: $typeOfT")
@@ -68,9 +68,9 @@ open class ScribeEventTypesAdapter<T : ScribeEvent> :
             // An absent "click" key clears any click the creator set, so the result reflects only
             // the json.
             if( jsonObject.has("click") ) {
-                result.clickEvent = ClickLocationEvent.fromJson(jsonObject["click"])
+                result.click = ClickLocationEvent.fromJson(jsonObject["click"])
             } else {
-                result.clickEvent = null
+                result.click = null
             }
         }
 
@@ -82,7 +82,7 @@ open class ScribeEventTypesAdapter<T : ScribeEvent> :
             location = jsonObject["location"].asString
             shouldTrackAutomatically = jsonObject["shouldTrackAutomatically"].asBoolean
             type = MeltafenUtils.getStringOrNull(jsonObject, "type")
-            data = MeltafenUtils.getStringMap(jsonObject, "data")
+            data = MeltafenUtils.getStringMapOrNull(jsonObject, "data")
         }
 
         return result as T
@@ -100,7 +100,7 @@ open class ScribeEventTypesAdapter<T : ScribeEvent> :
         // A missing source, type or context yields an empty object instead of throwing.
         return if (src != null && typeOfSrc != null && context != null) {
             JsonObject().apply {
-                ScribeEvent.writeTimestamp(src, this)
+                ScribeEvent.writeFields(src, this)
 
                 if (src is TransactionEvent) {
                     addProperty("transactionId", src.transactionId)
@@ -112,14 +112,14 @@ open class ScribeEventTypesAdapter<T : ScribeEvent> :
                     addProperty("referrer", src.referrer)
                 }
                 if (src is DeepLinkEvent) {
-                    MeltafenUtils.putString(this, "deepLink", src.deepLink)
+                    MeltafenUtils.putValue(this, "deepLink", src.deepLink)
                     // The same deep link value is written under both "deepLink" and "currentUrl".
-                    MeltafenUtils.putString(this, "currentUrl", src.deepLink)
+                    MeltafenUtils.putValue(this, "currentUrl", src.deepLink)
                 }
                 if (src is ClickEvent) {
                     // A null click is left out entirely; deserialize reads a missing "click" key
                     // back as null.
-                    src.clickEvent?.let { click ->
+                    src.click?.let { click ->
                         val clickJson = JsonObject()
                         ClickLocationEvent.writeJson(click, clickJson, context)
                         add("click", clickJson)

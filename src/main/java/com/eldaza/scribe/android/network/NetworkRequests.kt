@@ -1,8 +1,8 @@
 package com.eldaza.scribe.android.network
 
-import app.scribe.network.EventBatch
-import l2.b.v
-import o2.k0
+import app.scribe.network.ScribeTrackingRequest
+import io.reactivex.Single as v
+import okhttp3.ResponseBody as k0
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -15,6 +15,6 @@ interface NetworkRequests {
     @POST("beacon")
     fun batchBeacon(
         @HeaderMap headers: Map<String, String>,
-        @Body scribeTrackingRequest: EventBatch
+        @Body scribeTrackingRequest: ScribeTrackingRequest
     ): v<k0>
 }

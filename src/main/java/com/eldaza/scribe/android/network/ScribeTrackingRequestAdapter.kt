@@ -1,6 +1,6 @@
 package com.eldaza.scribe.android.network
 
-import app.scribe.network.EventBatch
+import app.scribe.network.ScribeTrackingRequest
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -17,7 +17,7 @@ class ScribeTrackingRequestAdapter : JsonSerializer<Any> {
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        val request = src as EventBatch?
+        val request = src as ScribeTrackingRequest?
 
         return if (typeOfSrc != null && context != null) {
             JsonObject().apply {

@@ -40,7 +40,7 @@ class ClickLocationEventAdapter<E : ClickLocationEvent> : ScribeEventTypesAdapte
                     location = obj["location"].asString,
                     eventType = obj["eventType"].asString,
                     type = obj["type"]?.asString,
-                    data = MeltafenUtils.getStringMap(obj, "data"),
+                    data = MeltafenUtils.getStringMapOrNull(obj, "data"),
                     eventTimestamp = obj["timestamp"].asLong,
                     transactionId = obj["transactionId"].asString
                 )

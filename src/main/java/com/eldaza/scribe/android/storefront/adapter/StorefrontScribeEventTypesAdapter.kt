@@ -78,7 +78,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                 authenticationLevel = MeltafenUtils.getString(jsonObject, "authenticationLevel")
                 // eventData is read as a map of strings. serialize writes it back through
                 // putMapField under the same key.
-                eventData = MeltafenUtils.getStringMap(jsonObject, "eventData")
+                eventData = MeltafenUtils.getStringMapOrNull(jsonObject, "eventData")
                 requestDatacenter = MeltafenUtils.getStringOrNull(jsonObject, "rdc")
                 marketingCategoryId = MeltafenUtils.getIntOrNull(jsonObject, "marketingCategoryId")
                 b2bLevelName = MeltafenUtils.getStringOrNull(jsonObject, "b2bLevelName")
@@ -88,7 +88,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
         } else if (event is ActionEvent) {
             with(event) {
                 actionName = MeltafenUtils.getString(jsonObject, "actionName")
-                actionData = MeltafenUtils.getStringMap(jsonObject, "actionData")
+                actionData = MeltafenUtils.getStringMapOrNull(jsonObject, "actionData")
                 actionType = MeltafenUtils.getStringOrNull(jsonObject, "actionType")
             }
         } else if (event is AppSessionEvent) {
@@ -145,7 +145,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                 parentDisplaySku = MeltafenUtils.getStringOrNull(jsonObject, "parentDisplaySku")
                 // The JSON key here is "advertisementId", while DeviceInfo stores the same
                 // property name under "adid". Both must match the keys used in serialize.
-                adId = MeltafenUtils.getStringOrNull(jsonObject, "advertisementId")
+                adid = MeltafenUtils.getStringOrNull(jsonObject, "advertisementId")
                 idfa = MeltafenUtils.getStringOrNull(jsonObject, "idfa")
                 // The JSON key is "isB2B" with a capital B, while the property is isB2B.
                 isB2B = MeltafenUtils.getBooleanOrNull(jsonObject, "isB2B")
@@ -178,7 +178,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
         } else if (event is BubbleFilterEvent) {
             with(event) {
                 bubbleFiltersQuantity = MeltafenUtils.getIntOrNull(jsonObject, "bubbleFiltersQuantity")
-                bubbleFiltersValue = MeltafenUtils.getStringMap(jsonObject, "bubbleFiltersValue")
+                bubbleFiltersValue = MeltafenUtils.getStringMapOrNull(jsonObject, "bubbleFiltersValue")
             }
         } else if (event is ElementClickEvent) {
             with(event) {
@@ -250,7 +250,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                     jsonObject.addProperty("authenticationLevel", authenticationLevel)
                     // The context is passed so the map values are serialized by Gson rather than
                     // added as raw strings.
-                    MeltafenUtils.putMapField(jsonObject, context, "eventData", eventData)
+                    MeltafenUtils.addStringMap(jsonObject, context, "eventData", eventData)
                     MeltafenUtils.putValue(jsonObject, "rdc", requestDatacenter)
                     MeltafenUtils.putValue(jsonObject, "marketingCategoryId", marketingCategoryId)
                     MeltafenUtils.putValue(jsonObject, "b2bLevelName", b2bLevelName)
@@ -260,7 +260,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
             } else if (src is ActionEvent) {
                 with(src) {
                     jsonObject.addProperty("actionName", actionName)
-                    MeltafenUtils.putMapField(jsonObject, context, "actionData", actionData)
+                    MeltafenUtils.addStringMap(jsonObject, context, "actionData", actionData)
                     MeltafenUtils.putValue(jsonObject, "actionType", actionType)
                 }
             } else if (src is AppSessionEvent) {
@@ -305,7 +305,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                     MeltafenUtils.putValue(jsonObject, "parentDisplaySku", parentDisplaySku)
                     // The key is "advertisementId", matching the AdEvent branch in deserialize
                     // rather than the "adid" key used for DeviceInfo.
-                    MeltafenUtils.putValue(jsonObject, "advertisementId", adId)
+                    MeltafenUtils.putValue(jsonObject, "advertisementId", adid)
                     MeltafenUtils.putValue(jsonObject, "idfa", idfa)
                     MeltafenUtils.putValue(jsonObject, "isB2B", isB2B)
                     MeltafenUtils.putValue(jsonObject, "auctionId", auctionId)
@@ -339,7 +339,7 @@ open class StorefrontScribeEventTypesAdapter<T : ScribeEvent> : ScribeEventTypes
                         "bubbleFiltersQuantity",
                         bubbleFiltersQuantity
                     )
-                    MeltafenUtils.putMapField(
+                    MeltafenUtils.addStringMap(
                         jsonObject,
                         context,
                         "bubbleFiltersValue",

@@ -1,0 +1,36 @@
+// Stand-in for Firebase Analytics' FirebaseAnalytics (com.google.firebase:firebase-analytics), not
+// served here: Firebase is published only on Google's own repository. Only the members the app calls.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /**
+     * Without a configured Firebase project there is nowhere to send events, as with the real SDK
+     * on an app that ships no google-services configuration: the event is dropped.
+     */
+    public void logEvent(String name, Bundle params) {
+    }
+
+    /** The parameter names the app sends, as the real SDK spells them. */
+    public static class Param {
+        public static final String ITEM_ID = "item_id";
+        public static final String ITEM_NAME = "item_name";
+        public static final String ITEM_CATEGORY = "item_category";
+        public static final String ITEMS = "items";
+    }
+}

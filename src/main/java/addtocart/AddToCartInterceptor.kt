@@ -12,9 +12,9 @@ import com.eldaza.models.responses.WFAddToBasketResponse
 import com.eldaza.models.responses.WFResponse
 import java.lang.ref.WeakReference
 import logging.frontend.LogFrameworkStarter
-import o2.b0
-import o2.j0
-import o2.k0
+import okhttp3.Interceptor as b0
+import okhttp3.Response as j0
+import okhttp3.ResponseBody as k0
 
 /**
  * An interceptor that adds haptic feedback when an add to cart request was successful.
@@ -34,17 +34,17 @@ class AddToCartInterceptor(private val appContext: Context, private val gson: Gs
         (appContext as Application).registerActivityLifecycleCallbacks(AddToCartActivityTracker())
     }
 
-    override fun intercept(chain: b0.a_2): j0 {
+    override fun intercept(chain: b0.Chain): j0 {
         val request = chain.request()
         // The request always proceeds first; only its response decides whether haptic feedback
         // runs.
-        val response = chain.b(request)
+        val response = chain.proceed(request)
 
         // Only interested in "add to cart" network requests.
-        if (ADD_TO_CART_URL_PATH == request.b.b() && response.d()) {
-            val responseBody = response.h
+        if (ADD_TO_CART_URL_PATH == request.url().encodedPath() && response.isSuccessful) {
+            val responseBody = response.body()
             val contentType = responseBody?.contentType()
-            val jsonBody = responseBody?.source()?.h1()
+            val jsonBody = responseBody?.source()?.readUtf8()
             if (jsonBody != null) {
                 // Stays false when parsing fails or the success flag is missing, so no feedback is
                 // given then.
@@ -79,12 +79,12 @@ class AddToCartInterceptor(private val appContext: Context, private val gson: Gs
 
                 // Must replace the old body from the response by creating a new one (Error,
                 // otherwise).
-                val newBody = k0.a(jsonBody, contentType)
-                val originalRequest = response.b
-                val protocol = response.c
-                val code = response.e_3
-                val message = response.d_5
-                val headersBuilder = response.g.f()
+                val newBody = k0.create(contentType, jsonBody)
+                val originalRequest = response.request()
+                val protocol = response.protocol()
+                val code = response.code()
+                val message = response.message()
+                val headersBuilder = response.headers().newBuilder()
                 // These checks throw IllegalStateException rather than building a response with a
                 // negative code or a missing request, protocol or message.
                 check(code >= 0) { "code < 0: $code" }
@@ -92,21 +92,14 @@ class AddToCartInterceptor(private val appContext: Context, private val gson: Gs
                 checkNotNull(protocol) { "protocol == null" }
                 checkNotNull(message) { "message == null" }
                 // Rebuilt from the original response's fields, with newBody in place of the body.
-                return j0(
-                    originalRequest,
-                    protocol,
-                    message,
-                    code,
-                    response.f,
-                    headersBuilder.d(),
-                    newBody,
-                    response.i,
-                    response.j_3,
-                    response.k,
-                    response.l,
-                    response.q,
-                    response.x
-                )
+                return response.newBuilder()
+                    .request(originalRequest)
+                    .protocol(protocol)
+                    .message(message)
+                    .code(code)
+                    .headers(headersBuilder.build())
+                    .body(newBody)
+                    .build()
             }
         }
         // Responses on other paths, and responses whose body text is null, are returned unchanged.

@@ -7,17 +7,17 @@ import com.evreren.msdk.PXManager
 import com.evreren.msdk.PXResponse
 import java.io.EOFException
 import java.io.IOException
-import java.util.LinkedHashMap
 import java.util.concurrent.ExecutionException
-import l2.b.j0.a_2
-import l2.b.j0.c
-import l2.b.m_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable as m_2
 import logging.frontend.LogFrameworkStarter
-import o2.b0
-import o2.g0
-import o2.j0
-import o2.k0
-import o2.z
+import okhttp3.Interceptor as b0
+import okhttp3.Request as g0
+import okhttp3.Response as j0
+import okhttp3.ResponseBody as k0
+import okhttp3.Headers as z
+import okio.Buffer
 
 /**
  * Adds the EvreRen headers to every request and lets the EvreRen SDK handle
@@ -30,7 +30,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
   open val cancelCaptchaObservable: m_2<Boolean> = cancelCaptchaSubject.hide()
   private val successCaptchaObservable: m_2<Long> = successCaptchaSubject.hide()
   @Throws(IOException::class)
-  override fun intercept(chain: b0.a_2): j0 {
+  override fun intercept(chain: b0.Chain): j0 {
     // Built once, so each retry starts from the same copy before its headers are refreshed.
     val original = chain.request().rebuilt()
     do {
@@ -38,18 +38,18 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
       val request = original
         .rebuilt {
           for (mutation in PXManager.httpHeaders()) {
-            f(mutation.key)
+            removeAll(mutation.key)
           }
         }
         .rebuilt { addEvreRenHeaders() }
 
-      val response = chain.b(request)
-      val body = response.h!!
+      val response = chain.proceed(request)
+      val body = response.body()!!
       // peek leaves the real body unread, so the response returned below still carries it.
       val source = body.source().peek()
-      val buffer = p2.f()
-      source.k(Long.MAX_VALUE) // Buffer the entire body.
-      var byteCount = minOf(Long.MAX_VALUE, source.c().b_4)
+      val buffer = Buffer()
+      source.request(Long.MAX_VALUE) // Buffer the entire body.
+      var byteCount = minOf(Long.MAX_VALUE, source.buffer().size())
       // Running out of bytes before byteCount reaches zero means the body was truncated.
       while (byteCount > 0L) {
         val read = source.read(buffer, byteCount)
@@ -58,13 +58,13 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
         }
         byteCount -= read
       }
-      val bodyString = k0.Companion.b(buffer, body.contentType(), buffer.b_4).string()
+      val bodyString = k0.create(body.contentType(), buffer.size(), buffer).string()
 
       val parsedResponse: PXResponse = PXManager.checkError(bodyString)
 
       // While the cancel flag is true, blocked responses pass through unchanged until reset sets
       // it back to false.
-      val shouldBeParsed: Boolean = !(parsedResponse.enforcement() === PXResponse.EnforcementType.NOT_PX_BLOCK) && cancelCaptchaSubject.d() != true
+      val shouldBeParsed: Boolean = !(parsedResponse.enforcement() === PXResponse.EnforcementType.NOT_PX_BLOCK) && cancelCaptchaSubject.value != true
       if (!shouldBeParsed) {
         return response
       } else {
@@ -114,27 +114,27 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
    */
   fun withBlockedStatus(response: j0) : j0 {
     cancelCaptchaSubject.onNext(true)
-    val request = checkNotNull(response.b) { "request == null" }
-    val protocol = checkNotNull(response.c) { "protocol == null" }
-    val message = checkNotNull(response.d_5) { "message == null" }
-    return j0(
-      request, protocol, message, EVREREN_ERROR_CODE, response.f, response.g.f().d(),
-      response.h, response.i, response.j_3, response.k, response.l, response.q, response.x
-    )
+    val request = checkNotNull(response.request()) { "request == null" }
+    val protocol = checkNotNull(response.protocol()) { "protocol == null" }
+    val message = checkNotNull(response.message()) { "message == null" }
+    return response.newBuilder()
+      .request(request).protocol(protocol).message(message).code(EVREREN_ERROR_CODE)
+      .headers(response.headers().newBuilder().build())
+      .build()
   }
 
   // Copies this request with the same url, method, body and tags, applying editHeaders to its headers.
-  private fun g0.rebuilt(editHeaders: z.a_2.() -> Unit = {}) : g0 {
-    // Copies the tags into a new map, so the rebuilt request does not share the original's map.
-    val tags = if (f_3.isEmpty()) LinkedHashMap() else f_3.toMutableMap()
-    val headers = d_5.f().apply(editHeaders)
-    val url = b ?: throw IllegalStateException("url == null")
-    return g0(url, c_4, headers.d(), e_3, o2.n0.c.y(tags))
+  private fun g0.rebuilt(editHeaders: z.Builder.() -> Unit = {}) : g0 {
+    // The builder copies the tags into a new map, so the rebuilt request does not share the
+    // original's map.
+    val headers = headers().newBuilder().apply(editHeaders)
+    val url = url() ?: throw IllegalStateException("url == null")
+    return newBuilder().url(url).method(method(), body()).headers(headers.build()).build()
   }
 
-  private fun z.a_2.addEvreRenHeaders() : z.a_2 {
+  private fun z.Builder.addEvreRenHeaders() : z.Builder {
     for (mutation in PXManager.httpHeaders()) {
-      a(mutation.key, mutation.value)
+      add(mutation.key, mutation.value)
     }
     return this
   }
@@ -149,7 +149,7 @@ open class PxErrorInterceptor constructor(private val px: PxHost) : b0 {
     /**
      * Starts false. Once true, captcha handling stops until reset.
      */
-    val cancelCaptchaSubject: a_2<Boolean> = a_2.c(false)
-    private val successCaptchaSubject = c<Long>()
+    val cancelCaptchaSubject: a_2<Boolean> = a_2.createDefault(false)
+    private val successCaptchaSubject = c.create<Long>()
   }
 }

@@ -26,7 +26,7 @@ internal class NetworkConfig constructor(
     private val debugPreferencesStore: DebugPreferences,
     private val environment: Environment2,
     private val resources: Resources,
-    private val wfTrackingManager: k2.a_2<WfTrackingManager>,
+    private val wfTrackingManager: dagger.Lazy<WfTrackingManager>,
     private val evreRenErrorInterceptor: PxErrorInterceptor,
     private val globalPreferenceStore: AppPreferences,
     private val buildConfigProvider: BuildConfigProvider,
@@ -40,13 +40,13 @@ internal class NetworkConfig constructor(
      * The cast requires environment to be an AppEnvironment; any other Environment2 throws
      * ClassCastException at construction.
      */
-    private var _domain = if ((environment as AppEnvironment).isDevEnvironment())
+    private var _domain = if ((environment as AppEnvironment).isDev)
         resources.getString(R.string.base_url_dev) else
         resources.getString(R.string.base_url_prod)
-    private var _domainLength = if (environment.isDevEnvironment())
+    private var _domainLength = if (environment.isDev)
         3 else
         resources.getInteger(R.integer.domain_length)
-    private var _secureDomain = if (environment.isDevEnvironment())
+    private var _secureDomain = if (environment.isDev)
         resources.getString(R.string.secure_base_url_dev) else
         resources.getString(R.string.secure_base_url_prod)
 
@@ -58,13 +58,15 @@ internal class NetworkConfig constructor(
     /**
      * The key is the plain domain, not the secure domain that getHost returns.
      */
-    override fun getKey(): String {
-        return _domain
-    }
+    override val key: String
+        get() {
+            return _domain
+        }
 
-    override fun isEnabled(): Boolean {
-        return false
-    }
+    override val isEnabled: Boolean
+        get() {
+            return false
+        }
 
     /**
      * Read from trackingConfig on first use and cached, so later changes to offline mode are not
@@ -74,75 +76,85 @@ internal class NetworkConfig constructor(
         trackingConfig.isOfflineModeEnabled
     }
 
-    override fun isCacheable(): Boolean {
-        return enableDatadogInterceptor
-    }
+    override val isCacheable: Boolean
+        get() {
+            return enableDatadogInterceptor
+        }
 
-    override fun getHost(): String {
-        return _secureDomain
-    }
+    override val host: String
+        get() {
+            return _secureDomain
+        }
 
-    override fun isDebug(): Boolean {
-        return debugPreferencesStore.isXDebugEnabled
-    }
+    override val isDebug: Boolean
+        get() {
+            return debugPreferencesStore.isXDebugEnabled()
+        }
 
-    override fun getBaseUrl(): String {
-        return getHost() + "/v"
-    }
+    override val baseUrl: String
+        get() {
+            return host + "/v"
+        }
 
-    override fun getTimeout(): Int {
-        return _domainLength
-    }
+    override val timeout: Int
+        get() {
+            return _domainLength
+        }
 
     /**
      * Checks run in order, so the debug preference wins over dev, and dev wins over internal
      * build; e.g. an internal build in dev gets 60, not 30.
      */
-    override fun getRetryCount(): Int {
-        return when {
-            debugPreferencesStore.isXDebugEnabled -> 0
-            environment.isDevEnvironment() -> 60
-            buildConfigProvider.isInternalBuild -> 30
-            else -> 10
+    override val retryCount: Int
+        get() {
+            return when {
+                debugPreferencesStore.isXDebugEnabled() -> 0
+                environment.isDev -> 60
+                buildConfigProvider.isBuildTypeDebug -> 30
+                else -> 10
+            }
         }
-    }
 
-    override fun getUserAgent(): String? {
-        return null
-    }
+    override val userAgent: String?
+        get() {
+            return null
+        }
 
     /**
      * A new list is built on each call. If the interceptors are added in list order, OkHttp runs
      * them first to last, so the blocking check runs before tracking and encryption.
      */
-    override fun getInterceptors(): List<Interceptor> {
-        return listOf(
-            BlockingRequestInterceptor(BlockingRequestChecker(getKey())),
-            RequestInterceptor(wfTrackingManager),
-            FaultInjectionInterceptor(globalPreferenceStore),
-            evreRenErrorInterceptor,
-            TxIdInterceptor(),
-            CacheTimeoutInterceptor(),
-            EncryptionInterceptor(encryptionStore),
-            AddToCartInterceptor(appContext, gson)
-        )
-    }
+    override val interceptors: List<Interceptor>
+        get() {
+            return listOf(
+                BlockingRequestInterceptor(BlockingRequestChecker(key)),
+                RequestInterceptor(wfTrackingManager),
+                FaultInjectionInterceptor(globalPreferenceStore),
+                evreRenErrorInterceptor,
+                TxIdInterceptor(),
+                CacheTimeoutInterceptor(),
+                EncryptionInterceptor(encryptionStore),
+                AddToCartInterceptor(appContext, gson)
+            )
+        }
 
-    override fun getPath(): String {
-        return getHost() + "/graphql"
-    }
+    override val path: String
+        get() {
+            return host + "/graphql"
+        }
 
     /**
      * CacheControlInterceptor is always first; a new list is built on each call.
      */
-    override fun getNetworkInterceptors(): List<Interceptor> {
-        val interceptors: MutableList<Interceptor> = mutableListOf()
-        interceptors.add(CacheControlInterceptor())
+    override val networkInterceptors: List<Interceptor>
+        get() {
+            val interceptors: MutableList<Interceptor> = mutableListOf()
+            interceptors.add(CacheControlInterceptor())
 
-        // Stetho is only included when the build config enables it
-        if (buildConfigProvider.isInternalBuild)
-            interceptors.add(StethoInterceptor())
+            // Stetho is only included when the build config enables it
+            if (buildConfigProvider.isBuildTypeDebug)
+                interceptors.add(StethoInterceptor())
 
-        return interceptors
-    }
+            return interceptors
+        }
 }

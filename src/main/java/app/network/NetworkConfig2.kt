@@ -1,6 +1,6 @@
 package app.network
 
-import o2.b0
+import okhttp3.Interceptor as b0
 
 /**
  * This interface holds config for a network service
@@ -10,15 +10,15 @@ interface NetworkConfig2 {
     val baseUrl: String?
     val host: String?
     val path: String?
-    val scheme: String?
-    val isCacheEnabled: Boolean
-    val isLoggingEnabled: Boolean
-    val isRetryEnabled: Boolean
+    val userAgent: String?
+    val isCacheable: Boolean
+    val isDebug: Boolean
+    val isEnabled: Boolean
     /**
      * These Ints carry no unit; callers and implementations must agree on one.
      */
-    val connectTimeout: Int
-    val readTimeout: Int
+    val timeout: Int
+    val retryCount: Int
     val interceptors: List<b0>
     val networkInterceptors: List<b0>
 }

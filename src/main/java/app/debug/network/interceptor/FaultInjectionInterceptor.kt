@@ -3,7 +3,7 @@ package app.debug.network.interceptor
 import app.permission.primer.AppPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.security.SecureRandom
 
@@ -46,15 +46,15 @@ class FaultInjectionInterceptor(private val globalPreferenceStore: AppPreference
             // Copies the status, headers and timing, but replaces the body with an empty one of
             // the same content type.
             response = Response.Builder()
-                    .request(response.request)
-                    .protocol(response.protocol)
-                    .code(response.code)
-                    .message(response.message)
-                    .headers(response.headers)
-                    .body("".toResponseBody(response.body!!.contentType()))
-                    .handshake(response.handshake)
-                    .sentRequestAtMillis(response.sentRequestAtMillis)
-                    .receivedResponseAtMillis(response.receivedResponseAtMillis)
+                    .request(response.request())
+                    .protocol(response.protocol())
+                    .code(response.code())
+                    .message(response.message())
+                    .headers(response.headers())
+                    .body(ResponseBody.create(response.body()!!.contentType(), ""))
+                    .handshake(response.handshake())
+                    .sentRequestAtMillis(response.sentRequestAtMillis())
+                    .receivedResponseAtMillis(response.receivedResponseAtMillis())
                     .build()
         }
 

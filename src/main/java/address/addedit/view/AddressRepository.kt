@@ -1,10 +1,10 @@
 package address.addedit.view
 
-import app.address.model.AddressCollectionDataModel
+import app.address.model.AddressCollectionModel as AddressCollectionDataModel
 import checkout.address.mode.AddressMode
-import app.addressbook.model.AddressBookResponseDataModel
+import app.addressbook.model.AddressBookModel as AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Address Repository Interface

@@ -12,7 +12,7 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize.ListPriceSize
+import app.design.token.TextStyle.Size500 as ListPriceSize
 import app.design.token.FontSize.Size1000
 import app.design.token.FontStyle
 import app.design.token.FontColor
@@ -22,10 +22,10 @@ import app.relateditems.StringResourceIds
 import app.cart.relateditems.model.RelatedProductDataModel
 import app.cart.relateditems.model.RelatedProductOptionDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ViewModel as ActionTextViewModel
-import com.eldaza.component.foundational.button.ButtonComponent.ViewModel as ButtonViewModel
-import com.eldaza.component.foundational.image.ImageComponent.ViewModel as ImageViewModel
-import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ViewModel as ReviewStarsViewModel
-import com.eldaza.component.foundational.text.TextComponent.ViewModel as TextViewModel
+import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
+import com.eldaza.component.foundational.image.ImageComponent.ImageViewModel
+import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ReviewStarsViewModel
+import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 internal open class RelatedProductViewModel(
     private val resources: Resources,

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import app.auth.CustomerStore
 import app.auth.LoginState
 import app.auth.LoginStateProvider
-import app.brickkit.model.DataBindingBrick
-import app.brickkit.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.callbacks.ActionCallback
 import app.cart.dialog.FragmentCallbacks
 import app.cart.dialog.EldazaBaseFragment
@@ -18,7 +18,7 @@ import app.design.token.Spacing
 import app.design.token.SpacingDensity
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.login.LoginJalvoRia
+import app.core.main.BR as LoginJalvoRia
 import app.login.LoginLayouts
 import app.login.LoginViewIds
 import app.login.email.EmailChangeListener

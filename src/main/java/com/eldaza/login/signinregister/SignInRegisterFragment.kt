@@ -10,10 +10,10 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.login.session.LoginSession
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.BindingVariables
-import app.modules.bricks.brick.DataBindingBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
-import app.modules.design.tokens.DensitySpacing
+import app.design.token.SpacingDensity as DensitySpacing
 import app.design.token.Spacing
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginResourceIds
@@ -29,7 +29,7 @@ import app.login.signin.model.AuthFactor
 import app.login.signin.model.LoginFlowState
 import app.login.viewmodel.FormattedTextViewModel
 import app.login.viewmodel.PasswordViewModel
-import app.modules.ui.extensions.addItemForViewModel
+import app.ui.components.extensions.addItemForViewModel
 
 /**
  * Open sign-in/register screen. Each show* method builds one brick with its own padding and adds

@@ -13,25 +13,25 @@ open class DeeplinkUrls(private val deeplinkConfig: DeepLinkConfig) {
         private const val REGISTRY_MANAGE = "registry/manage"
     }
 
-    open val dailySalesDeeplink: String
+    val dailySalesDeeplink: String
 
-    open val myOrdersDeeplink: String
+    val myOrdersDeeplink: String
 
-    open val jalreMexDeepklink: String
+    val jalreMexDeepklink: String
 
     private val shopAllDepartemtslink: String
 
-    open val homepageDeeplink: String
+    val homepageDeeplink: String
 
     private val registryDeeplink: String
 
-    open val registryManageDeeplink: String
+    val registryManageDeeplink: String
 
     private val syriDorDeeplink: String
 
-    open val reviewMyPurchasesDeeplink: String
+    val reviewMyPurchasesDeeplink: String
 
-    open val pushPreferencesDeeplink: String
+    val pushPreferencesDeeplink: String
 
     init {
         dailySalesDeeplink = buildDeeplink("daily-sales")
@@ -47,7 +47,7 @@ open class DeeplinkUrls(private val deeplinkConfig: DeepLinkConfig) {
     }
 
     fun buildDeeplink(deeplinkEndPoint: String): String {
-        return "${deeplinkConfig.getScheme1()}://$deeplinkEndPoint"
+        return "${deeplinkConfig.scheme1}://$deeplinkEndPoint"
     }
 
     /**
@@ -76,6 +76,6 @@ open class DeeplinkUrls(private val deeplinkConfig: DeepLinkConfig) {
      * The provider's isEldaza() result picks between the two closeout paths.
      */
     open fun buildCloseoutUrl(buildConfigProvider: BuildConfigProvider): String {
-        return if (buildConfigProvider.isEldaza()) buildDeeplink(WF_CLOSEOUT) else buildDeeplink(JOSS_CLOSEOUT)
+        return if (buildConfigProvider.isEldazaFlavor) buildDeeplink(WF_CLOSEOUT) else buildDeeplink(JOSS_CLOSEOUT)
     }
 }

@@ -7,5 +7,5 @@ public interface DeepLinkConsumer {
      *
      * @param deeplinkInput the input of the resolved deeplink
      */
-    public fun accept(deeplinkInput: DeeplinkInput?)
+    public fun accept(deeplinkInput: DeepLinkInput)
 }

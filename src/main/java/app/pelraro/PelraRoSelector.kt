@@ -1,5 +1,6 @@
 package app.pelraro
 
+import android.app.Notification
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,7 @@ import app.auth.CustomerStore
 import app.biometric.WebAuthnController
 import app.deeplink.DeeplinkUrls
 import app.deeplink2.DeepLinkConsumer
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput
 import app.deeplink2.DeeplinkOrigin
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -65,7 +66,7 @@ class PelraRoSelector(
     }
 
     // Used when tracking NFC tag scans
-    private val transactionId: String by lazy { wfTrackingManager.transactionId }
+    private val transactionId: String? by lazy { wfTrackingManager.transactionId }
 
     /**
      * Shows the first fragment. When the email acquisition gateway is enabled, German customers who
@@ -134,7 +135,7 @@ class PelraRoSelector(
             val voiceSearchKeyword: String = intent.getStringExtra(SearchManager.QUERY)!!
             // The spoken keyword goes into the path as is, e.g. "sofa" gives keyword/sofa.
             val keywordDeeplink = nativeDeeplinkGenerator.buildDeeplink("keyword/$voiceSearchKeyword")
-            deeplinkPresenter.accept(DeeplinkInput(deeplinkUri = keywordDeeplink, refModule = null, deeplinkOrigin = deeplinkOrigin))
+            deeplinkPresenter.accept(DeepLinkInput(originalUrl = keywordDeeplink, referralId = null, origin = deeplinkOrigin))
         } else if (intent?.data != null && intent.data is Uri) {
             val deeplinkUrl = intent.data.toString()
             // The tracking ids and page state are set before accept(), so they are in place when
@@ -144,21 +145,22 @@ class PelraRoSelector(
             val referrerUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_REFERRER)
             val referrer = referrerUri?.toString()
             // A missing or empty referrer falls back to "AppLaunch".
-            wfTrackingManager.setUserId(referrer?.takeIf { it.isNotEmpty() } ?: "AppLaunch")
+            wfTrackingManager.setUserId2(referrer?.takeIf { it.isNotEmpty() } ?: "AppLaunch")
 
             initialScribePage.run {
-                expired = false
-                referrer?.also { setNextPageReferrer(it) }
+                isExpired = false
+                referrer?.also { nextPageReferrer = it }
                 deepLinkSelected = deeplinkUrl
             }
 
             if (intent.action == NfcAdapter.ACTION_NDEF_DISCOVERED) {
                 // transactionId is lazy: it is read from the tracking manager on the first NFC
                 // scan and reused after that.
-                wfTrackingManager.track(
-                    trackingName = "NFCProductTagScanned",
-                    trackingAction = TrackingAction.SUCCESS,
-                    trackingType = null,
+                wfTrackingManager.trackEventWithPayload(
+                    eventName = "NFCProductTagScanned",
+                    eventType = TrackingAction.SUCCESS,
+                    screenName = null,
+                    payload = null,
                     transactionId = transactionId
                 )
             }
@@ -179,12 +181,12 @@ class PelraRoSelector(
             // refid is forwarded as the ref module for every data deeplink, including
             // actions_on_google ones.
             val refId = intent.data?.getQueryParameter("refid")
-            deeplinkPresenter.accept(DeeplinkInput(deeplinkUrl, refId, deeplinkOrigin, null))
-        } else if (intent != null && intent.categories != null && intent.categories!!.contains(Intent.CATEGORY_NOTIFICATION_PREFERENCES)) {
+            deeplinkPresenter.accept(DeepLinkInput(deeplinkUrl, refId, deeplinkOrigin, null))
+        } else if (intent != null && intent.categories != null && intent.categories!!.contains(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)) {
             // Reached only when the intent has no data but carries the notification-preferences
             // category.
-            val pushPreferencesDeeplink = nativeDeeplinkGenerator.getPushPreferencesDeeplink()
-            deeplinkPresenter.accept(DeeplinkInput(deeplinkUri = pushPreferencesDeeplink, refModule = null, deeplinkOrigin = deeplinkOrigin))
+            val pushPreferencesDeeplink = nativeDeeplinkGenerator.pushPreferencesDeeplink
+            deeplinkPresenter.accept(DeepLinkInput(originalUrl = pushPreferencesDeeplink, referralId = null, origin = deeplinkOrigin))
         } else if (handleNonDeeplink) {
             val authToken = customerPreferencesStore.getAuthToken()
             // With a stored auth token the tabbed main screen is shown. Without one, the

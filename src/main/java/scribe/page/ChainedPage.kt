@@ -34,9 +34,9 @@ open class ChainedPage(
 
     private var _transactionId: String
 
-    override var scribeReferrer: String
+    final override var scribeReferrer: String
 
-    override var deepLink: String?
+    final override var deepLink: String?
 
     private var clickEvent: ClickLocationEvent? = null
 
@@ -105,7 +105,7 @@ open class ChainedPage(
      */
     open fun updateTransactionId(value: String) {
         isNewPage = true
-        ScribeCore.transactionIdMapper[_transactionId] = value
+        ScribeCore.transactionIdMapper.remapTransactionId(_transactionId, value)
         _transactionId = value
     }
 

@@ -24,7 +24,7 @@ open class InterstitialPage(
     override val pageType: String
         get() = previousTracker?.pageType
             ?: throw IllegalStateException("Interstitial previous page should have a page type")
-    override val nextPageReferrer: String
+    final override val nextPageReferrer: String
     override val transactionId: String
         get() = _transactionId
 
@@ -34,10 +34,10 @@ open class InterstitialPage(
      */
     private val previousTracker: TrackablePage? = previousPage as? TrackablePage
 
-    override var scribeReferrer: String
-    override var deepLink: String?
-    override var deepLinkSelected: String?
-    override var clickToNextPage: ClickLocationEvent?
+    final override var scribeReferrer: String
+    final override var deepLink: String?
+    final override var deepLinkSelected: String?
+    final override var clickToNextPage: ClickLocationEvent?
 
     init {
         nextPageReferrer = previousPage.nextPageReferrer

@@ -19,7 +19,7 @@ class SubPageTracker(
     override val pageType: String = previousTracker.pageType
     override var scribeReferrer: String = previousTracker.scribeReferrer
     override var deepLink: String? = previousTracker.deepLink
-    override val isNewPage: Boolean = previousTracker.isNewPage
+    override var isNewPage: Boolean = previousTracker.isNewPage
     override val nextPageReferrer: String = previousTracker.nextPageReferrer
     override var deepLinkSelected: String? = previousTracker.deepLinkSelected
     override var clickToNextPage: ClickLocationEvent? = previousTracker.clickToNextPage

@@ -6,4 +6,4 @@ import com.eldaza.models.responses.WFResponse
 /**
  * Supplies the full generic type WFResponse<WFAddToBasketResponse> to gson.fromJson.
  */
-class AddToBasketResponseTypeToken : d.k.g.v.a_2<WFResponse<WFAddToBasketResponse>>()
+class AddToBasketResponseTypeToken : com.google.gson.reflect.TypeToken<WFResponse<WFAddToBasketResponse>>()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import app.ar.util.logError
+import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

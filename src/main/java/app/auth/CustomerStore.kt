@@ -41,7 +41,7 @@ class CustomerStore(
         // customerIdProvider gets the new id.
         customer.updateFrom(customerDataModel)
         customerSubject.onNext(customer)
-        customerIdProvider.customerId = customer.customerId
+        customerIdProvider.setCustomerId(customer.customerId)
     }
 
     fun setSelectedVertical(id: Int) {

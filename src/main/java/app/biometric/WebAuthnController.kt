@@ -1,7 +1,7 @@
 package app.biometric
 
 import com.eldaza.customer.network.response.WebAuthnNewResponse
-import i2.o.c.m_2
+import androidx.fragment.app.FragmentManager as m_2
 
 interface WebAuthnController {
     fun requestAssertion()

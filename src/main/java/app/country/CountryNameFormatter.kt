@@ -12,6 +12,6 @@ object CountryNameFormatter : (String) -> String {
     override fun invoke(countryCode: String) = when (countryCode) {
         "usa" -> "USA"
         "uk" -> "UK"
-        else -> "${countryCode.substring(0, 1).toUpperCase(Locale.US)}${countryCode.substring(1)}"
+        else -> "${countryCode.substring(0, 1).uppercase(Locale.US)}${countryCode.substring(1)}"
     }
 }

@@ -22,7 +22,7 @@ enum class DeeplinkOrigin(val scribeKey: String) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<DeeplinkOrigin> {
         override fun createFromParcel(parcel: Parcel): DeeplinkOrigin {
-            return valueOf(parcel.readString())
+            return valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DeeplinkOrigin?> {

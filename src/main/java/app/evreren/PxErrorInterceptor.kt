@@ -1,6 +1,6 @@
 package app.evreren
 
-import app.common.logging.logError
+import app.lists.rename.logError
 import com.evreren.msdk.CaptchaResult
 import com.evreren.msdk.CaptchaResultCallback
 import com.evreren.msdk.PXManager

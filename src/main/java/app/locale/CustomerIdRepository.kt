@@ -1,7 +1,7 @@
 package app.locale
 
 import app.permission.primer.CustomerIdPreferences
-import l2.b.j0.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * This repository emits customer id whenever its value is changed
@@ -28,7 +28,7 @@ class CustomerIdRepository constructor(
      */
     fun setCustomerId(customerId: String) {
         customerIdSubject.onNext(customerId)
-        customerIdPreferencesStore.putStringCommit(CUSTOMER_ID_KEY, customerId, true)
+        customerIdPreferencesStore.putString(CUSTOMER_ID_KEY, customerId, true)
     }
 
     companion object {

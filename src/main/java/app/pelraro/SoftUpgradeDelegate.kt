@@ -36,17 +36,17 @@ open class SoftUpgradeDelegate(
         if (!enableSoftUpgrade) {
             // While disabled, the try counter is reset, so re-enabling allows a fresh three
             // showings.
-            globalPreferenceStore.softUpgradeTotalTries = 0
+            globalPreferenceStore.updateSoftUpgradeTotalTries(0)
         }
         val currentTime = System.currentTimeMillis()
         val isNetworkActive = connectivityStatusHelper.checkWifiStatus()
         // Example: if the screen was last shown on day 0, it can show again only after more than 7
         // days.
         val isWaitingPeriodPassed = globalPreferenceStore
-                .softUpgradeLastTimestamp < currentTime - TimeUnit.DAYS.toMillis(7L)
+                .getSoftUpgradeLastTimestamp2() < currentTime - TimeUnit.DAYS.toMillis(7L)
         val isAllowedTriesHasNotReached = globalPreferenceStore
-                .softUpgradeTotalTries < SOFT_UPGRADE_TOTAL_TRIES_ALLOWED
-        val isShowingRecommendedVersionToggleOn = debugPreferencesStore.isShowRecommendedVersion
+                .getSoftUpgradeTotalTries2() < SOFT_UPGRADE_TOTAL_TRIES_ALLOWED
+        val isShowingRecommendedVersionToggleOn = debugPreferencesStore.isShowRecommendedVersion()
 
         // The debug recommended-version flag overrides every other condition, including the try
         // limit, the wait and wifi.
@@ -60,9 +60,9 @@ open class SoftUpgradeDelegate(
         ))
 
         // remember when the softUpgrade screen was last shown
-        globalPreferenceStore.softUpgradeLastTimestamp = System.currentTimeMillis()
+        globalPreferenceStore.updateSoftUpgradeLastTimestamp(System.currentTimeMillis())
         // increase the counter by 1 every time the softUpgrade shown.
-        globalPreferenceStore.softUpgradeTotalTries = globalPreferenceStore.softUpgradeTotalTries + 1
+        globalPreferenceStore.updateSoftUpgradeTotalTries(globalPreferenceStore.getSoftUpgradeTotalTries2() + 1)
     }
 
     companion object {

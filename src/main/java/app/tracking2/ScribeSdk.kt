@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import d.a.buildinfo.BuildConfigProvider
-import app.core.common.logging.logDebug
-import app.core.common.logging.logError
-import app.core.common.logging.logInfo
-import app.core.common.logging.logVerbose
+import app.lists.rename.logDebug
+import app.lists.rename.logError
+import app.lists.rename.logInfo
+import app.lists.rename.logVerbose
 import logging.frontend.LogFrameworkStarter
 import app.locale.ScreenTracker
 import app.network.Environment2

@@ -9,9 +9,9 @@ class TxIdInterceptor: Interceptor, TimerStatusText {
     private var lastUsedTxId: String? = null
     private var serverTxId: String? = null
 
-    override fun getLabel(): String? = serverTxId
+    override val label: String? get() = serverTxId
 
-    override fun getDescription(): String? = lastUsedTxId
+    override val description: String? get() = lastUsedTxId
 
     override fun intercept(chain: Interceptor.Chain): Response {
 

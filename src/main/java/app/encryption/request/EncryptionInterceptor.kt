@@ -5,10 +5,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import retrofit2.Invocation
@@ -42,7 +41,7 @@ internal class EncryptionInterceptor(
 
         // The body is copied into a buffer so it can be read as text. A missing body becomes an
         // empty string, which parses to JsonNull and makes asJsonObject throw.
-        val body = originalRequest.body?.let { requestBody ->
+        val body = originalRequest.body()?.let { requestBody ->
             val buffer = Buffer()
             requestBody.writeTo(buffer)
             buffer.readUtf8()
@@ -79,7 +78,7 @@ internal class EncryptionInterceptor(
      * @return the JSON request body
      */
     private fun createEncryptedRequestBody(encrytedApplicationData: String): RequestBody {
-        return encrytedApplicationData.toRequestBody(CONTENT_TYPE_JSON.toMediaType())
+        return RequestBody.create(MediaType.get(CONTENT_TYPE_JSON), encrytedApplicationData)
     }
 
     /**
@@ -94,9 +93,9 @@ internal class EncryptionInterceptor(
         // The rebuilt request keeps the method, URL and headers but not the original tags, so
         // later interceptors no longer see the Invocation tag.
         return Request.Builder()
-            .method(request.method, encryptedBody)
-            .url(request.url)
-            .headers(request.headers)
+            .method(request.method(), encryptedBody)
+            .url(request.url())
+            .headers(request.headers())
             .build()
     }
 }

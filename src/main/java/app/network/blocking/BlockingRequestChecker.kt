@@ -38,7 +38,7 @@ open class BlockingRequestChecker(
     }
 
     open fun isBlockingRequest(request: Request): Boolean {
-        val url = request.url
+        val url = request.url()
         // The comparison is strict. With a 1800000 ms timeout, exactly 30 minutes after the last
         // success is not yet expired.
         val sessionExpired = currentTimeProvider.currentTimeMillis() - lastNetworkCallMillis > sessionTimeoutMillis
@@ -51,7 +51,7 @@ open class BlockingRequestChecker(
     open fun recordResponse(request: Request, response: Response) {
         // Only successful responses to the domain extend the session. Failures leave the old
         // timestamp in place.
-        if (response.isSuccessful && request.url.toString().contains(domain)) {
+        if (response.isSuccessful && request.url().toString().contains(domain)) {
             lastNetworkCallMillis = currentTimeProvider.currentTimeMillis()
         }
     }

@@ -1,0 +1,148 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), not served here: Sceneform is published only on
+// Google's own repository and renders through a device's GPU. Only the members the app calls.
+package com.google.ar.sceneform;
+
+import android.view.MotionEvent;
+import com.google.ar.sceneform.math.Quaternion;
+import com.google.ar.sceneform.math.Vector3;
+import com.google.ar.sceneform.rendering.Renderable;
+
+/**
+ * A position in the scene graph, optionally drawing a renderable. World positions here are the
+ * sums of the local positions up the tree (rotations are kept per node but not composed).
+ */
+public class Node extends NodeParent {
+
+    /** Called when the node is tapped. */
+    public interface OnTapListener {
+        void onTap(HitTestResult hitTestResult, MotionEvent motionEvent);
+    }
+
+    private NodeParent parent;
+    private Renderable renderable;
+    private Vector3 localPosition = new Vector3();
+    private Vector3 localScale = new Vector3(1f, 1f, 1f);
+    private Quaternion localRotation = new Quaternion();
+    private boolean enabled = true;
+    private boolean active;
+    private OnTapListener onTapListener;
+
+    public NodeParent getParent() {
+        return parent;
+    }
+
+    public void setParent(NodeParent newParent) {
+        if (parent == newParent) return;
+        if (parent != null) parent.detach(this);
+        parent = newParent;
+        if (newParent != null) newParent.attach(this);
+        boolean nowActive = getScene() != null && enabled;
+        if (nowActive && !active) {
+            active = true;
+            onActivate();
+        } else if (!nowActive && active) {
+            active = false;
+            onDeactivate();
+        }
+    }
+
+    public Scene getScene() {
+        return parent == null ? null : parent.sceneOf();
+    }
+
+    @Override
+    Scene sceneOf() {
+        return getScene();
+    }
+
+    public Renderable getRenderable() {
+        return renderable;
+    }
+
+    public void setRenderable(Renderable renderable) {
+        this.renderable = renderable;
+    }
+
+    public Vector3 getLocalPosition() {
+        return new Vector3(localPosition);
+    }
+
+    public void setLocalPosition(Vector3 position) {
+        localPosition = new Vector3(position);
+    }
+
+    public Vector3 getLocalScale() {
+        return new Vector3(localScale);
+    }
+
+    public void setLocalScale(Vector3 scale) {
+        localScale = new Vector3(scale);
+    }
+
+    public Quaternion getLocalRotation() {
+        Quaternion q = localRotation;
+        return new Quaternion(q.x, q.y, q.z, q.w);
+    }
+
+    public void setLocalRotation(Quaternion rotation) {
+        localRotation = new Quaternion(rotation.x, rotation.y, rotation.z, rotation.w);
+    }
+
+    public Vector3 getWorldPosition() {
+        if (parent instanceof Node) {
+            return Vector3.add(((Node) parent).getWorldPosition(), localPosition);
+        }
+        return new Vector3(localPosition);
+    }
+
+    public void setWorldPosition(Vector3 position) {
+        if (parent instanceof Node) {
+            localPosition = Vector3.subtract(position, ((Node) parent).getWorldPosition());
+        } else {
+            localPosition = new Vector3(position);
+        }
+    }
+
+    public Quaternion getWorldRotation() {
+        return getLocalRotation();
+    }
+
+    public void setWorldRotation(Quaternion rotation) {
+        setLocalRotation(rotation);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setOnTapListener(OnTapListener listener) {
+        this.onTapListener = listener;
+    }
+
+    /** Delivers a tap to the listener, as the scene does for a tap that hits this node. */
+    public boolean onTouchEvent(HitTestResult hitTestResult, MotionEvent motionEvent) {
+        if (onTapListener == null) return false;
+        onTapListener.onTap(hitTestResult, motionEvent);
+        return true;
+    }
+
+    /** Called once the node joins an active scene. */
+    public void onActivate() {
+    }
+
+    /** Called once the node leaves its scene. */
+    public void onDeactivate() {
+    }
+
+    /** Called for every frame while the node is in a scene. */
+    public void onUpdate(FrameTime frameTime) {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), not served here: Sceneform is published only on
+// Google's own repository and renders through a device's GPU. Only the members the app calls.
+package com.google.ar.sceneform;
+
+/** The root of the node tree of an ArSceneView. */
+public class Scene extends NodeParent {
+
+    private final ArSceneView view;
+
+    public Scene(ArSceneView view) {
+        this.view = view;
+    }
+
+    public ArSceneView getView() {
+        return view;
+    }
+
+    @Override
+    Scene sceneOf() {
+        return this;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), not served here: Sceneform is published only on
+// Google's own repository and renders through a device's GPU. Only the members the app calls.
+package com.google.ar.sceneform.math;
+
+public class Vector3 {
+
+    public float x;
+    public float y;
+    public float z;
+
+    public Vector3() {
+    }
+
+    public Vector3(float x, float y, float z) {
+        set(x, y, z);
+    }
+
+    public Vector3(Vector3 v) {
+        set(v.x, v.y, v.z);
+    }
+
+    public void set(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static Vector3 zero() {
+        return new Vector3();
+    }
+
+    public static Vector3 add(Vector3 a, Vector3 b) {
+        return new Vector3(a.x + b.x, a.y + b.y, a.z + b.z);
+    }
+
+    public static Vector3 subtract(Vector3 a, Vector3 b) {
+        return new Vector3(a.x - b.x, a.y - b.y, a.z - b.z);
+    }
+
+    public static Vector3 lerp(Vector3 start, Vector3 end, float t) {
+        return new Vector3(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t,
+            start.z + (end.z - start.z) * t);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Vector3)) return false;
+        Vector3 v = (Vector3) other;
+        return x == v.x && y == v.y && z == v.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(x) * 31) + Float.hashCode(y)) * 31 + Float.hashCode(z);
+    }
+
+    @Override
+    public String toString() {
+        return "[x=" + x + ", y=" + y + ", z=" + z + "]";
+    }
+}

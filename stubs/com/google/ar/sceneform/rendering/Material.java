@@ -1,0 +1,26 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), not served here: Sceneform is published only on
+// Google's own repository and renders through a device's GPU. Only the members the app calls.
+package com.google.ar.sceneform.rendering;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The shading parameters of a renderable. */
+public class Material {
+
+    private final Map<String, Color> colors = new HashMap<>();
+
+    public void setFloat4(String name, Color color) {
+        colors.put(name, color);
+    }
+
+    public Color getColor(String name) {
+        return colors.get(name);
+    }
+
+    public Material makeCopy() {
+        Material copy = new Material();
+        copy.colors.putAll(colors);
+        return copy;
+    }
+}

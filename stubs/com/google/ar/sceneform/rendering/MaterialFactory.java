@@ -1,0 +1,19 @@
+// Stand-in for Sceneform (com.google.ar.sceneform), not served here: Sceneform is published only on
+// Google's own repository and renders through a device's GPU. Only the members the app calls.
+package com.google.ar.sceneform.rendering;
+
+import android.content.Context;
+import java.util.concurrent.CompletableFuture;
+
+public final class MaterialFactory {
+
+    private MaterialFactory() {
+    }
+
+    /** An opaque material of one colour, under the "color" parameter. */
+    public static CompletableFuture<Material> makeOpaqueWithColor(Context context, Color color) {
+        Material material = new Material();
+        material.setFloat4("color", color);
+        return CompletableFuture.completedFuture(material);
+    }
+}

@@ -43,8 +43,8 @@ class SpinnerLottieView(
         // Apply the value callback to all layers
         addValueCallback(
             KeyPath("**"),
-            LottieProperty.E,
-            ButtonColorFilterFactory
+            LottieProperty.COLOR_FILTER,
+            ButtonColorFilterFactory.INSTANCE
         )
     }
 
@@ -67,8 +67,8 @@ class SpinnerLottieView(
      */
     override fun cancelAnimation(): Unit = with(this) {
         setProgress(BEGIN_ANIMATION_TIME)
-        k()
-        super.d()
+        pauseAnimation()
+        super.cancelAnimation()
 
         if (bounceAndFade == null) {
             bounceAndFade = ButtonBounceAnimator(this)
@@ -81,15 +81,15 @@ class SpinnerLottieView(
     override fun shouldAnimate(): Boolean = false
 
     /**
-     * bounceAndFade is set only in cancelAnimation. While it is null, k() runs directly; otherwise
+     * bounceAndFade is set only in cancelAnimation. While it is null, pauseAnimation() runs directly; otherwise
      * hide runs and the rewind happens in its callback.
      */
     override fun completeAnimation() {
         bounceAndFade.takeIf { it != null }
             ?.hide {
                 super.setProgress(BEGIN_ANIMATION_TIME)
-                k()
+                pauseAnimation()
             }
-            ?: k()
+            ?: pauseAnimation()
     }
 }

@@ -21,7 +21,7 @@ open class WarrantyOption(
     var isSelected: Boolean = false
         set(value) {
             field = value
-            g0()
+            notifyChange()
         }
 
     init {

@@ -44,7 +44,7 @@ internal open class EncryptionStore(private val encPrefStore: EncryptionPreferen
 
         // Calling this again overwrites both stored keys. getPublicKey reads the same stored
         // entry, so the key sent always matches the current private key.
-        val keypair = cryptoBox.cryptoBoxKeyPair()
+        val keypair = cryptoBox.cryptoBoxKeypair()
 
         // Both keys are persisted as hex strings
         val publicKey = keypair.publicKey
@@ -97,7 +97,7 @@ internal open class EncryptionStore(private val encPrefStore: EncryptionPreferen
 
         // Decode the hex string into keys and construct the keyPair
         val privKeyBytes = Key.fromHexString(privKeyHexString)
-        val pubKeyBytes = Key(Base64.decode(appPubKey, Base64.NO_WRAP))
+        val pubKeyBytes = Key.fromBytes(Base64.decode(appPubKey, Base64.NO_WRAP))
 
         // crypto_box pairs the recipient's public key (the application key) with the sender's
         // secret key (the client private key). The receiver needs the client public key to
@@ -118,7 +118,7 @@ internal open class EncryptionStore(private val encPrefStore: EncryptionPreferen
     }
 
     // log an error message
-    private fun logError(message: String, throwable: Throwable? = null) {
+    private fun logError(message: String, throwable: Throwable) {
         LogFrameworkStarter.logError(
             TAG,
             message,

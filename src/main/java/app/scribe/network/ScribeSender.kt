@@ -210,7 +210,7 @@ internal class ScribeSender(
             if (events.isNotEmpty()) {
 
                 val batch = ScribeTrackingRequest()
-                batch.events = events.map(StoredEvent::event)
+                batch.events = events.map(StoredEvent<ScribeEvent>::event)
 
                 if (sender.scribeConfig.isEnabled) {
                     events.forEachIndexed { index, event ->

@@ -14,6 +14,7 @@ class WebClickEvent(
 
     override var eventTimestamp: Long = System.currentTimeMillis()
     override var transactionId: String = ""
+    override var type: String? = null
     /**
      * The backing field is marked transient, so serializers that honour that flag leave it out.
      */

@@ -3,7 +3,7 @@ package com.eldaza.models.responses
 import com.google.gson.annotations.SerializedName
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import app.catalog.models.BrowseSimpleResponse
-import shared.app.data.model.PageInfo
+import com.eldaza.models.responses.graphql.PageInfo
 import app.commerce.models.FilterOption
 import product.model.ProductItem
 import product.model.ProductList
@@ -89,10 +89,10 @@ class Browse : BrowseSimpleResponse, Serializable {
 
                 featuredAttributes.forEach { attribute ->
                     attribute.options.forEach { option ->
-                        option.isFeatured = true
+                        option.featured = true
                         // Only the first option of each applied attribute is compared, by
                         // unencoded filter string.
-                        option.isChecked = appliedAttributes.any {
+                        option.checked = appliedAttributes.any {
                             val optionString = it.options.firstOrNull()?.filterStringUnencoded.orEmpty()
                             optionString == option.filterStringUnencoded
                         }
@@ -118,7 +118,7 @@ class Browse : BrowseSimpleResponse, Serializable {
                 options.filter { availableOption ->
                     availableOption.id == appliedOption.id
                 }.map {
-                    it.isChecked = true
+                    it.checked = true
                 }
             }
         }

@@ -35,13 +35,16 @@ data class ProductServiceEventImpl(
     @SerializedName("timestamp")
     override var eventTimestamp: Long = 0L
 
+    override val eventType: String
+        get() = "ProductService"
+
     init {
         productSku = productDataModel?.getSku()
         // The display sku is always the same as the product sku.
         displaySku = productDataModel?.getSku()
-        serviceSku = assembly?.getRegularSku()
-        vendorName = assembly?.getServiceProvider()?.getName()
-        price = assembly?.getPrice().toString()
+        serviceSku = assembly?.regularSku
+        vendorName = assembly?.serviceProvider?.name
+        price = assembly?.price.toString()
         // Prefers the zip the user entered and falls back to the shipping info text. It is null
         // when both are null or empty.
         zipCode = if (!productDataModel?.getEnteredZipCode().isNullOrEmpty()) {

@@ -3,7 +3,6 @@ package com.eldaza.customer.network.response
 import com.google.gson.annotations.SerializedName
 import webauthn.BiometricSource
 import app.biometric2.DigestEncoder
-import app.di.providers.CollectionUtils
 import app.catalog.models.BrowseSimpleResponse
 
 /**
@@ -35,9 +34,9 @@ data class WebAuthnNewResponse(
             id = 0,
             credentialId = credentialId,
             rpId = rp.id,
-            userId = m.a.a.a.v0.m.k1.c.M(user.id),
-            alg = CollectionUtils.first(pubKeyCredParams).alg,
-            username = "ELDAZA-ALIAS-" + DigestEncoder.base64Encode(credentialId),
+            userHandle = user.id.toByteArray(Charsets.UTF_8),
+            attestationConfig = pubKeyCredParams.first().alg,
+            keyAlias = "ELDAZA-ALIAS-" + DigestEncoder.base64Encode(credentialId),
         )
     }
 

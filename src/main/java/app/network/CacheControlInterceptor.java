@@ -5,13 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o2.b0;
-import o2.g0;
-import o2.j0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class CacheControlInterceptor implements b0 {
+public class CacheControlInterceptor implements Interceptor {
     // Request paths whose responses get a fixed max-age, in seconds.
     private Map<String, Integer> pathMap = new HashMap<>();
 
@@ -27,24 +27,24 @@ public class CacheControlInterceptor implements b0 {
         pathMap.put("/v/product_image_group/get_images", shortMaxAge);
     }
 
-    @Override // o2.b0
-    public j0 intercept(b0.a_2 chain) throws IOException {
-        j0 result;
-        g0 request = chain.request();
-        j0 response = chain.b(request);
-        // Keys must equal request.b.b() exactly, with no prefix matching. Any other request gets
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response result;
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        // Keys must equal the encoded path exactly, with no prefix matching. Any other request gets
         // its response back untouched.
-        if (this.pathMap.keySet().contains(request.b.b())) {
+        if (this.pathMap.keySet().contains(request.url().encodedPath())) {
             Objects.requireNonNull(response);
-            j0.a_2 builder = new j0.a_2(response);
+            Response.Builder builder = response.newBuilder();
             // The header value comes from the same map lookup. For example, 600 gives
             // "max-age=600".
-            builder.d("Cache-Control", new StringBuilder("max-age=").append(this.pathMap.get(request.b.b())).toString());
-            j.e("Pragma", "name");
-            builder.f.f("Pragma");
-            j.e("Expires", "name");
-            builder.f.f("Expires");
-            result = builder.a();
+            builder.header("Cache-Control", new StringBuilder("max-age=").append(this.pathMap.get(request.url().encodedPath())).toString());
+            Intrinsics.checkNotNullParameter("Pragma", "name");
+            builder.removeHeader("Pragma");
+            Intrinsics.checkNotNullParameter("Expires", "name");
+            builder.removeHeader("Expires");
+            result = builder.build();
         } else {
             result = response;
         }

@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import android.content.res.Resources
-import app.analytics.TrackingConfig
+import d.a.tracking.TrackingConfig
 import d.a.tracking.interceptor.RequestInterceptor
 import d.a.buildinfo.BuildConfigProvider
 import app.encryption.request.EncryptionInterceptor

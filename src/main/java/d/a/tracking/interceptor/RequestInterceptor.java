@@ -1,8 +1,8 @@
 package d.a.tracking.interceptor;
 
 import app.tracking.TrackingAction;
-import app.core.analytics.events.TrackingManager;
-import app.core.logging.base.Logger;
+import app.tracking.WfTrackingManager;
+import app.lists.rename.Logger;
 
 import dagger.Lazy;
 
@@ -20,12 +20,12 @@ import okhttp3.Response;
 public class RequestInterceptor implements Interceptor {
     public static final String TAG = "RequestInterceptor";
 
-    private final Lazy<TrackingManager> wfTrackingManager;
+    private final Lazy<WfTrackingManager> wfTrackingManager;
     private static final String FROM_CACHE_ONLY_SUFFIX = " from cache only";
     private static final String FROM_NETWORK_ONLY_SUFFIX = " from network only";
     private static final String FROM_CACHE_OR_NETWORK_SUFFIX = " from cache/network (conditional GET)";
 
-    public RequestInterceptor(Lazy<TrackingManager> wfTrackingManager) {
+    public RequestInterceptor(Lazy<WfTrackingManager> wfTrackingManager) {
         this.wfTrackingManager = wfTrackingManager;
     }
 
@@ -46,11 +46,11 @@ public class RequestInterceptor implements Interceptor {
         if (response.cacheResponse() != null && response.networkResponse() != null) {
             // The response's own request is logged, which after redirects can differ from the
             // request passed in.
-            Logger.INSTANCE.log(TAG, response.request().url() + FROM_CACHE_OR_NETWORK_SUFFIX, null, null);
+            Logger.INSTANCE.debug(TAG, response.request().url() + FROM_CACHE_OR_NETWORK_SUFFIX, null, null);
         } else if (response.cacheResponse() != null) {
-            Logger.INSTANCE.log(TAG, response.request().url() + FROM_CACHE_ONLY_SUFFIX, null, null);
+            Logger.INSTANCE.debug(TAG, response.request().url() + FROM_CACHE_ONLY_SUFFIX, null, null);
         } else if (response.networkResponse() != null) {
-            Logger.INSTANCE.log(TAG, response.request().url() + FROM_NETWORK_ONLY_SUFFIX, null, null);
+            Logger.INSTANCE.debug(TAG, response.request().url() + FROM_NETWORK_ONLY_SUFFIX, null, null);
         }
 
         // isSuccessful is true only for codes 200 to 299, so redirects and errors left unresolved
@@ -61,7 +61,7 @@ public class RequestInterceptor implements Interceptor {
 
             // Lazy delays creating the tracking manager until the first failure; both get() calls
             // return that same instance.
-            wfTrackingManager.get().track(
+            wfTrackingManager.get().trackEventWithPayload(
                     "WebServiceRequest",
                     TrackingAction.FAILURE,
                     null,

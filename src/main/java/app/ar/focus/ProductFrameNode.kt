@@ -178,7 +178,7 @@ class ProductFrameNode(parentNode: FocusSquare, private val productDimX: Float, 
     fun createPositionAnimator(node: Node): ObjectAnimator {
         return ObjectAnimator().apply {
             setObjectValues(Vector3.zero(), node.localPosition)
-            propertyName = LOCAL_POSITION_PROPERTY_NAME
+            setPropertyName(LOCAL_POSITION_PROPERTY_NAME)
             setEvaluator(Vector3Evaluator())
             interpolator = LinearInterpolator()
             duration = ANIM_DURATION
@@ -206,7 +206,7 @@ class ProductFrameNode(parentNode: FocusSquare, private val productDimX: Float, 
                         Vector3(it.localScale.x, 0f, it.localScale.z),
                         it.localScale
                     )
-                    propertyName = LOCAL_SCALE_PROPERTY_NAME
+                    setPropertyName(LOCAL_SCALE_PROPERTY_NAME)
                     setEvaluator(Vector3Evaluator())
                     interpolator = LinearInterpolator()
                     duration = ANIM_DURATION

@@ -84,7 +84,7 @@ class PulsingViewNode(
 
     fun pulse() {
         view.visibility = View.VISIBLE
-        val pulseView = view.findViewById<View>(MelvoLixIds.pulsing_view)
+        val pulseView = view.requireViewById<View>(MelvoLixIds.pulsing_view)
 
         // animate the view pulsing in and out
         val alphaAnimator = createPulseAnimator(pulseView, View.ALPHA, 0.75f, 0f)

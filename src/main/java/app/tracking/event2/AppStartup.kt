@@ -22,6 +22,9 @@ data class AppStartup(
     /**
      * Body properties are not part of equals, hashCode, copy or toString.
      */
+    override val eventType: String
+        get() = "AppStartup"
+
     override var referrer: String = "AppLaunch"
     override var transactionId: String = ""
     override var eventTimestamp: Long = System.currentTimeMillis()

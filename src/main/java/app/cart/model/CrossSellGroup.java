@@ -3,7 +3,7 @@ package app.cart.model;
 import com.eldaza.models.responses.CrossSell;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.ArrayList;
 import java.util.List;

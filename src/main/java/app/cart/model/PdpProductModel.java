@@ -8,7 +8,7 @@ import app.R;
 import app.resources2.BrandCapabilities;
 import d.a.buildinfo.BuildConfigProvider;
 import app.country.CountryNameFormatter;
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.design.token.TextColor;
 import app.displayurl.model.WarrantyOption;
 import app.featuretoggles.FeatureToggleKey;

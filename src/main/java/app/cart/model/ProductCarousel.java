@@ -9,7 +9,7 @@ import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 import com.eldaza.models.responses.graphql.Image;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.text.HtmlTextFormatter;
 import app.price.PriceFormatter;
 import listservice.model.FavoriteSku;

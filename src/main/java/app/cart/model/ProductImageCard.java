@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.databinding19.ColorResourceIds;
 
 /**

@@ -2,7 +2,7 @@ package app.cart.model;
 
 import com.eldaza.models.responses.graphql.Image;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 public class ProductImageData extends BaseDataModel {
     private Integer id;

@@ -8,7 +8,7 @@ import com.eldaza.models.responses.WFInventorySKUDelivery;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductInventoryDelivery;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.resources.StringResourceIds;
 
 import app.optionchange.OptionSelected;

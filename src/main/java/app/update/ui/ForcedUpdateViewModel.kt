@@ -3,8 +3,8 @@ package app.update.ui
 import android.content.res.Resources
 import androidx.databinding.Bindable
 import app.core.binding.BR
-import app.databinding.base.BaseDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
@@ -23,7 +23,7 @@ class ForcedUpdateViewModel(
     private val interactions: Interactions,
     private val resources: Resources,
     private val updateType: UpdateType
-) : BaseViewModel<BaseDataModel>(object : BaseDataModel {}) {
+) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
     // onDismissRequested is reachable only for SOFT, the only type given a dismiss action.
     interface Interactions {
         fun onUpdateClicked()
@@ -43,7 +43,7 @@ class ForcedUpdateViewModel(
                 buttonViewModel.setButtonClickListener {
                     // Taps while the animated view shows are ignored, so onUpdateClicked fires
                     // only once per showing.
-                    if (!isAnimatedViewVisible) {
+                    if (!isAnimatedViewVisible()) {
                         bringAnimatedViewToFront()
                         interactions.onUpdateClicked()
                     }

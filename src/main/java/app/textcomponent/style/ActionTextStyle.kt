@@ -9,7 +9,7 @@ import app.design.token.FontStyle
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Italic
 import app.design.token.FontStyle.Regular
-import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.TextColor.FontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
@@ -24,19 +24,19 @@ import com.eldaza.component.foundational.text.TextComponent.TextViewModel.ViewMo
  * Styling for the ActionText component.
  */
 open class ActionTextStyle(
-    spacing: Int = Spacing.CompactSpacing.spacing.value,
+    spacing: Int = SpacingStyle.CompactSpacing.spacing.value,
     drawableRes: Int = 0,
     drawableColor: FontColor,
-    fontAttributes: FontAttributes
+    fontAttributes: FontAttributes<*, *, *>
 ) : BaseTextStyle<ActionTextComponent.ActionTextViewModel.ViewModelState>() {
-    override val stateProvider: ActionTextComponent.ActionTextViewModel.ViewModelState
+    final override val stateProvider: ActionTextComponent.ActionTextViewModel.ViewModelState
 
     init {
         // The plain text state is built first and wrapped in the ActionText state, which adds
         // spacing and the drawable.
         val viewModelState = ViewModelState(
             layoutGravity = Gravity.CENTER,
-            gravity = Gravity.START + Gravity.CENTER_VERTICAL,
+            textGravity = Gravity.START + Gravity.CENTER_VERTICAL,
             fontAttributes = fontAttributes
         )
 

@@ -9,9 +9,9 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.update.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.LoadingButtonComponent.LoadingButtonViewModel
@@ -76,23 +76,23 @@ class ForcedUpdateViewModel(
             )
         }
 
-        messageViewModel = TextComponentFactory.createTextComponent(
+        messageViewModel = with(TextComponentFactory) {
             SpacedTextStyle(
                 FontAttributes(
                     fontStyle = FontStyle.Regular,
-                    textStyle = FontSize.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontColor = FontColor.MutedLabelFontColor
                 )
-            )
-        ).apply {
-            setText(
+            ).createTextComponent()
+        }.apply {
+            text = (
                 when (updateType) {
                     UpdateType.HARD -> resources.getString(R.string.forced_update_message_content)
                     UpdateType.SOFT -> resources.getString(R.string.forced_update_soft_message)
                 }
             )
             // The message is kept to one line for both update types.
-            setMaxLines(1)
+            maxLines = 1
         }
 
         // A null dismiss model leaves HARD prompts with no way to close them.
@@ -100,10 +100,10 @@ class ForcedUpdateViewModel(
             UpdateType.HARD -> null
             UpdateType.SOFT -> ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = FontColor.PrimaryLabelFontColor,
+                    drawableColor = FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
-                        textStyle = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
                         fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel
                     )
                 )

@@ -1,0 +1,11 @@
+// Stand-in for Play Core's in-app updates (com.google.android.play:core), not served here: it is published
+// only on Google's own repository and talks to the Play Store app. Only the members the app calls.
+package com.google.android.play.core.install.model;
+
+public final class AppUpdateType {
+    public static final int FLEXIBLE = 0;
+    public static final int IMMEDIATE = 1;
+
+    private AppUpdateType() {
+    }
+}

@@ -11,15 +11,16 @@ import app.tracking.TrackingManager;
 
 import dagger.Lazy;
 
-import i2.r.i0;
-import i2.r.k0;
-import i2.r.n0;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment base that keeps its presenter in a retained state model so the presenter outlives view
  * recreation.
  */
-public abstract class BasePresenterScreen<P extends ViperPresenter, R extends ViperRouter, VM extends PresenterViewModel<P>> extends i2.o.c.l implements TransactionBackNavigable {
+public abstract class BasePresenterScreen<P extends ViperPresenter, R extends ViperRouter, VM extends PresenterViewModel<P>> extends androidx.fragment.app.DialogFragment implements TransactionBackNavigable {
     private static final String STATE_TRANSACTION_ID = "transaction_id";
     public P presenter;
     public Lazy<P> presenterLazy;
@@ -35,8 +36,8 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         super.onActivityCreated(bundle);
         // Resolves the presenter once; a fragment that already holds one skips the lookup.
         if (this.presenter == null) {
-            i0 factory = new i0(requireActivity().getApplication(), this, null);
-            n0 viewModelStore = getViewModelStore();
+            SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
+            ViewModelStore viewModelStore = getViewModelStore();
             Class<VM> stateClass = this.retainedStateClass;
             // Local and anonymous classes have no canonical name, so they cannot form a store key.
             String canonicalName = stateClass.getCanonicalName();
@@ -44,19 +45,10 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
                 // Same key format as the default ViewModelProvider key, so both paths find the
                 // same entry.
                 String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                k0 viewModel = viewModelStore.a.get(key);
-                if (stateClass.isInstance(viewModel)) {
-                    factory.onRequery(viewModel);
-                } else {
-                    k0 created = factory.create(key, stateClass);
-                    // An entry of another type under this key is replaced and cleared, which
-                    // destroys its presenter if it is a PresenterViewModel.
-                    k0 previous = viewModelStore.a.put(key, created);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                    viewModel = created;
-                }
+                // The provider reuses an entry of this type, and otherwise creates one; an entry of
+                // another type under this key is replaced and cleared, which destroys its presenter
+                // if it is a PresenterViewModel.
+                ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, stateClass);
                 if (this.retainedStateClass.isInstance(viewModel)) {
                     VM cast = this.retainedStateClass.cast(viewModel);
                     this.retainedState = cast;

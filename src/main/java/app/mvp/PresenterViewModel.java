@@ -8,8 +8,8 @@ import d.a.buildinfo.BuildConfigProvider;
 import app.logging.config.AbstractLogger;
 import logging.frontend.LogFrameworkStarter;
 
-import i2.r.h0;
-import i2.r.k0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,13 +19,13 @@ import java.io.Serializable;
 /**
  * Retained holder for a presenter plus keyed saved state; clearing it destroys the presenter.
  */
-public class PresenterViewModel<P extends ViperPresenter> extends k0 {
+public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
     private static final int CANNOT_DETERMINE_OBJECT_SIZE = -1;
     private static final int RETAINED_STATE_MEMORY_CONSTRAINT = 10240;
     private BuildConfigProvider buildConfigProvider;
     private final String TAG = PresenterViewModel.class.getSimpleName();
     private P presenter;
-    public h0 savedStateHandle;
+    public SavedStateHandle savedStateHandle;
     private TrackingInfoProvider tracker;
 
     public PresenterViewModel() {
@@ -63,10 +63,10 @@ public class PresenterViewModel<P extends ViperPresenter> extends k0 {
     }
 
     public <T> T getSavedState(String key) {
-        h0 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         if (handle != null) {
             // Unchecked cast; a wrong T surfaces as ClassCastException at the caller.
-            return (T) handle.b.get(key);
+            return (T) handle.get(key);
         }
         return null;
     }
@@ -85,7 +85,7 @@ public class PresenterViewModel<P extends ViperPresenter> extends k0 {
         if (this.savedStateHandle != null) {
             // The size check runs only in debug builds with a provider set; other builds store
             // without measuring.
-            if (this.buildConfigProvider != null && this.buildConfigProvider.isDebugBuild()) {
+            if (this.buildConfigProvider != null && this.buildConfigProvider.isBuildTypeDebug()) {
                 try {
                     int measureStateSize = measureStateSize(value);
                     AbstractLogger abstractLogger = LogFrameworkStarter.INSTANCE;
@@ -108,11 +108,11 @@ public class PresenterViewModel<P extends ViperPresenter> extends k0 {
                     LogFrameworkStarter.INSTANCE.logWarningToController(this.TAG, HelperUtils.concatTwoStrings("Unable to determine size of state object! key: ", key), e, null);
                 }
             }
-            this.savedStateHandle.a(key, value);
+            this.savedStateHandle.set(key, value);
         }
     }
 
-    public PresenterViewModel(h0 savedStateHandle) {
+    public PresenterViewModel(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
     }
 

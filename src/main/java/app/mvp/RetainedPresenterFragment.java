@@ -21,9 +21,10 @@ import scribe.page.TrackablePage;
 
 import dagger.Lazy;
 
-import i2.r.i0;
-import i2.r.k0;
-import i2.r.n0;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment base that takes its presenter from a retained state model in onCreate, earlier than
@@ -57,8 +58,8 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             // Subclasses must set retainedStateClass before onCreate; when null only a warning is
             // logged and presenter stays null.
             if (this.retainedStateClass != null) {
-                i0 factory = new i0(requireActivity().getApplication(), this, null);
-                n0 viewModelStore = getViewModelStore();
+                SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
+                ViewModelStore viewModelStore = getViewModelStore();
                 Class<VM> stateClass = this.retainedStateClass;
                 // Local and anonymous classes have no canonical name and are rejected below.
                 String canonicalName = stateClass.getCanonicalName();
@@ -66,18 +67,10 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
                     // Same key format as the default ViewModelProvider key, so both paths find the
                     // same entry.
                     String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    k0 viewModel = viewModelStore.a.get(key);
-                    if (stateClass.isInstance(viewModel)) {
-                        factory.onRequery(viewModel);
-                    } else {
-                        viewModel = factory.create(key, stateClass);
-                        // A displaced entry of another type is cleared, which destroys its
-                        // presenter if it is a PresenterViewModel.
-                        k0 previous = viewModelStore.a.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    // The provider reuses an entry of this type, and otherwise creates one and
+                    // clears a displaced entry of another type, which destroys its presenter if it
+                    // is a PresenterViewModel.
+                    ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, stateClass);
                     if (this.retainedStateClass.isInstance(viewModel)) {
                         VM cast = this.retainedStateClass.cast(viewModel);
                         this.retainedState = cast;

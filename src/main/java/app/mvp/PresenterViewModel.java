@@ -90,9 +90,9 @@ public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
                     int measureStateSize = measureStateSize(value);
                     AbstractLogger abstractLogger = LogFrameworkStarter.INSTANCE;
                     String tag = this.TAG;
-                    abstractLogger.logMessageToController(tag, "state object key: " + key + ", state object size in bytes: " + measureStateSize, null, null);
+                    abstractLogger.logMessage(tag, "state object key: " + key + ", state object size in bytes: " + measureStateSize, null, null);
                     if (measureStateSize == -1) {
-                        abstractLogger.logDebugToController(tag, "Unable to determine size of state object! key: " + key, null, null);
+                        abstractLogger.logDebug(tag, "Unable to determine size of state object! key: " + key, null, null);
                     }
                     // Over 10240 bytes (10 KiB) logs a warning only; the value is still stored.
                     if (measureStateSize > 10240) {
@@ -101,11 +101,11 @@ public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
                         sb.append(key);
                         sb.append("\nstate object size in bytes: ");
                         sb.append(measureStateSize);
-                        abstractLogger.logWarningToController(tag, sb.toString(), null, null);
+                        abstractLogger.logWarning(tag, sb.toString(), null, null);
                     }
                 } catch (IOException e) {
                     // A failed measurement is only logged; the value is still saved below.
-                    LogFrameworkStarter.INSTANCE.logWarningToController(this.TAG, HelperUtils.concatTwoStrings("Unable to determine size of state object! key: ", key), e, null);
+                    LogFrameworkStarter.INSTANCE.logWarning(this.TAG, HelperUtils.concatTwoStrings("Unable to determine size of state object! key: ", key), e, null);
                 }
             }
             this.savedStateHandle.set(key, value);

@@ -96,7 +96,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             }
             AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(this.EXTENDING_CLASS_NAME, "com.example.shop.viper",
                     "Cannot reload presenter since retainedStateClass is null", new Throwable());
-            LogFrameworkStarter.INSTANCE.logWarningToController(this.EXTENDING_CLASS_NAME,
+            LogFrameworkStarter.INSTANCE.logWarning(this.EXTENDING_CLASS_NAME,
                     "Cannot reload presenter since retainedStateClass is null", wrapper, null);
         }
     }

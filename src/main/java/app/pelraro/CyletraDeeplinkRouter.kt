@@ -11,15 +11,16 @@ import com.eldaza.forcedupdate.ForcedUpdateFragment
 interface CyletraDeeplinkRouter {
 
     /**
-     * Shows the tabbed main screen; with [resetBackStack] the screens under it are cleared first.
+     * Shows the tabbed main screen. With [isAppLaunch] it is the app's first screen, so the screens
+     * under it are cleared first.
      */
-    fun showTabbedMainFragment(eldazaFragmentManager: EldazaFragmentManager, resetBackStack: Boolean)
+    fun showTabbedMainFragment(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean)
 
     /**
-     * Shows the email acquisition gateway; with [resetBackStack] the screens under it are cleared
-     * first.
+     * Shows the email acquisition gateway. With [isAppLaunch] it is the app's first screen: the
+     * screens under it are cleared and the gateway records the app launch as its referrer.
      */
-    fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, resetBackStack: Boolean)
+    fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean)
 
     /**
      * Shows the main screen with the enter-email screen on it; [onEmailEntered] runs once an email
@@ -28,10 +29,10 @@ interface CyletraDeeplinkRouter {
     fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit)
 
     /**
-     * Shows the welcome back (biometric login) screen; with [resetBackStack] the screens under it
-     * are cleared first.
+     * Shows the welcome back (biometric login) screen. With [isAppLaunch] it is the app's first
+     * screen: the screens under it are cleared and it runs as onboarding.
      */
-    fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, resetBackStack: Boolean)
+    fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean)
 
     /**
      * Shows the forced or soft update screen in the state given.

@@ -309,7 +309,7 @@ public class FocusSquare extends Node implements Node.OnTapListener {
             final String message = HelperUtils.newBuilderWithPrefix("Failed to load focus square: ").append(ex.getCause()).toString();
             final AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(FocusSquare.TAG, PACKAGE_NAME, message, ex);
 
-            LogFrameworkStarter.INSTANCE.logMessageToController(FocusSquare.TAG, message, errorWrapper, null);
+            LogFrameworkStarter.INSTANCE.logMessage(FocusSquare.TAG, message, errorWrapper, null);
 
         } catch (InterruptedException ex) {
             final String message = "Unable to load focus square";
@@ -319,7 +319,7 @@ public class FocusSquare extends Node implements Node.OnTapListener {
 
             final AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(FocusSquare.TAG, PACKAGE_NAME, message, ex);
 
-            LogFrameworkStarter.INSTANCE.logMessageToController(FocusSquare.TAG, message, errorWrapper, null);
+            LogFrameworkStarter.INSTANCE.logMessage(FocusSquare.TAG, message, errorWrapper, null);
         }
         return null;
     }

@@ -41,7 +41,7 @@ interface EldazaFragmentManager {
 
     fun pushContent(baseFragment: EldazaBaseFragment?)
 
-    fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage)
+    fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?)
 
     fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean)
 

@@ -13,7 +13,7 @@ import android.view.SurfaceView
 import android.view.View
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logError
-import app.lists.rename.logWrappedError
+import app.lists.rename.logErrorWrapper
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -32,7 +32,7 @@ class CameraPreview(private val context: Context?, private val handler: Handler?
             try {
                 // Opens nothing unless camera permission is granted; the first listed camera is
                 // used.
-                if (cameraManager.cameraIdList != null && i2.j.d.a_2.a(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (cameraManager.cameraIdList != null && androidx.core.content.ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     val cameraId = cameraManager.cameraIdList[0]
                     // Closes any device already held before opening another, so at most one is
                     // kept.
@@ -44,7 +44,7 @@ class CameraPreview(private val context: Context?, private val handler: Handler?
             } catch (e: CameraAccessException) {
                 val message = "Can't access the camera: " + e.cause
                 val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
-                LogFrameworkStarter.logWrappedError(TAG, message, wrapper)
+                LogFrameworkStarter.logErrorWrapper(TAG, message, wrapper)
             }
         }
     }

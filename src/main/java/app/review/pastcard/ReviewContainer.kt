@@ -3,13 +3,13 @@ package app.review.pastcard
 import android.content.res.Resources
 import android.view.View
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
-import com.eldaza.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.ugc.R
 import ugc.review.container.ReviewCardType
-import com.eldaza.ugc.reviewpurchases.review.container.ReviewContainerDataModel
+import ugc.review.container.ReviewContainer as ReviewContainerDataModel
 
 /**
  * View model for a group of review cards: the heading, the sort-by action and the "see more" link.

@@ -375,7 +375,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     override fun showSnackbar(snackbarConfig: CreateSnackbarConfig) {
-        val content = findViewById<View>(R.id.fragment_container)
+        val content = requireViewById<View>(R.id.fragment_container)
         snackbar = Snackbar.make(content, snackbarConfig.message, snackbarConfig.duration).apply {
             if (snackbarConfig.ctaText.isNotEmpty()) {
                 setAction(snackbarConfig.ctaText) { snackbarConfig.action() }

@@ -23,5 +23,8 @@ enum class ControlStyle {
     DepartmentBuckets,
 
     @SerializedName("LINKS")
-    Links
+    Links,
+
+    @SerializedName("NUMERIC_BUCKETS")
+    NumericBuckets
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ar.util.HelperUtils;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.PageFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
 import app.tracking.TrackingManager;
 
@@ -28,7 +28,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
     public Class<VM> retainedStateClass;
     public R router;
     public String transactionId;
-    public PageFragmentManager eldazaFragmentManager;
+    public EldazaFragmentManager eldazaFragmentManager;
     public TrackingManager wfTrackingManager;
 
     @Override // androidx.fragment.app.Fragment
@@ -75,8 +75,8 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         // reads them.
         CollectionUtils.inject(this);
         super.onAttach(context);
-        if (context instanceof PageFragmentManager) {
-            this.eldazaFragmentManager = (PageFragmentManager) context;
+        if (context instanceof EldazaFragmentManager) {
+            this.eldazaFragmentManager = (EldazaFragmentManager) context;
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
             ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
-        PageFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
         // Hosts skip this so they do not open a page on their own behalf.
         if (eldazaFragmentManager != null && !(this instanceof FragmentHost)) {
             eldazaFragmentManager.openPage(null, null, false);

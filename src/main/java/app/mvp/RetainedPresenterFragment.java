@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ar.util.HelperUtils;
 import app.cart.dialog.BaseFragment;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.PageFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
 import app.errors.network.NetworkErrorMapper;
 
@@ -109,7 +109,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
-        PageFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
         // Hosts skip the default call so they do not open a page themselves.
         if (eldazaFragmentManager != null && !(this instanceof FragmentHost)) {
             eldazaFragmentManager.openPage(null, null, false);

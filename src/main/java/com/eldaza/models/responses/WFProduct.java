@@ -16,7 +16,7 @@ import logging.frontend.LogFrameworkStarter;
 import app.product.ResponseMarker;
 import app.catalog.models.BrowseSimpleResponse;
 import app.commerce.models.KitChildPrice;
-import app.core.product.selection.ProductSelection;
+import app.checkout.request.CartEntry;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -1023,7 +1023,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
     /**
      * Builds the selection request for the current options and quantities.
      */
-    public ProductSelection createSelectionRequest() {
+    public CartEntry createSelectionRequest() {
         String skuKey = getEffectiveSku();
         // An expanded kit always sends quantity 1 here, because child quantities travel in the kit
         // maps below. Otherwise the session quantity of the effective sku is sent, which requires
@@ -1083,7 +1083,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
             }
         }
         //Create a selection request and pass it to get options
-        ProductSelection productSelection = new ProductSelection(skuKey, quantity, validOptions, defaultShippingSpeedId);
+        CartEntry productSelection = new CartEntry(skuKey, quantity, validOptions, defaultShippingSpeedId);
 
         productSelection.event_id = eventId;
 

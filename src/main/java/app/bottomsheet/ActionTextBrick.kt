@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.view.View
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 
 /**

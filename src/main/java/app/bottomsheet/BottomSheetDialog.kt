@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import app.cart.R
 import app.cart.dialog.ManagedBottomSheetFragment
 import app.databinding26.BindingVariables
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.design.token.FontAttributes
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.textcomponent.style.ActionTextStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.eldaza.brickkit.BrickDataManager

@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 /**

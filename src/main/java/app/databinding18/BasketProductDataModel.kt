@@ -1,6 +1,6 @@
 package app.databinding18
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.price.PriceFormatter
 import com.eldaza.models.responses.BundledPricingPromotion
 import com.eldaza.models.responses.WFWelviNix

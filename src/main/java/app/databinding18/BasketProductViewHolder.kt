@@ -2,7 +2,7 @@ package app.databinding18
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse

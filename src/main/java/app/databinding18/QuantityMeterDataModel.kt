@@ -1,6 +1,6 @@
 package app.databinding18
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Unlike BasketProductDataModel.setQuantitySelected, these setters never call notifyChange.

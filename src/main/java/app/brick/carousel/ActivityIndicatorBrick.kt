@@ -1,11 +1,11 @@
 package app.brick.carousel
 
 import android.view.View
-import app.bricks.holder.BrickViewHolder
-import app.bricks.model.BaseDataModel
-import app.bricks.model.BaseViewModel
-import app.bricks.padding.DefaultBrickPadding
-import app.bricks.size.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.mvp.BaseViewModelItem
 
 /**

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import androidx.recyclerview.widget.RecyclerView.State
 import app.ar.util.HelperUtils
-import app.bricks.holder.BrickViewHolder
-import app.bricks.model.Brick
-import app.bricks.model.Brick2
-import app.bricks.padding.BrickValue
-import app.bricks.padding.DefaultBrickPadding
-import app.bricks.size.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickValue
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.bricks.size.BrickEvent
 import app.design.token.FontAttributes
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.productcard.adapters.ComponentViewModel
 import app.component.foundational.text.TextComponentFactory
@@ -103,7 +103,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                     // so toString() never yields "null". The inverse colour applies only to the
                     // built model.
                     val textComponentViewModel = headerTextViewModel ?: HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-                        setText(headerText.toString())
+                        text = headerText.toString()
                         if (inverseText) {
                             setTextColor(TextColor.FontColor.WhiteLabelFontColor)
                         }

@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * As a data class, equality and hashing cover both the tracking key and the photo.

@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.pricing.PriceDataModel as ProductPriceDataModel
 
 /**

@@ -2,7 +2,7 @@ package app.cards.model
 
 import homepage.models.HomepageModule
 import app.catalog.models.PromotionEventModel
-import app.common.logging.logError
+import app.lists.rename.logError
 import app.countdown.CountdownModel
 import app.header.util.resolveHeader
 import logging.frontend.LogFrameworkStarter as FrontendLogger

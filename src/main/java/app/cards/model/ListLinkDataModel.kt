@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.modules.source.resolveSource
 import homepage.models.HomepageModule
 

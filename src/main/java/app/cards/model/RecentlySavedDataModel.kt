@@ -1,7 +1,7 @@
 package app.cards.model
 
 import homepage.models.HomepageModule
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.header.util.resolveHeader
 
 /**

@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.main.base.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import homepage.models.HomepageModule
 
 /**

@@ -27,6 +27,8 @@ sealed class TextColor(val colorValue: ColorValue) {
 
         object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
 
+        object SaleLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__sale))
+
         /**
          * A text colour given by any colour value, for example a theme attribute.
          */

@@ -1,7 +1,7 @@
 package app.price.component
 
 import android.content.res.Resources
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.pricing.PriceDataModel
 import app.price.range.PriceComponentFactory as PriceComponentBuilder
 import app.price.view.BasicPriceItem

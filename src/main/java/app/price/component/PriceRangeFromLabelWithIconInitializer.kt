@@ -1,7 +1,7 @@
 package app.price.component
 
 import android.content.res.Resources
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.price.range.PriceActions
 import app.price.view.PreviousPriceItem
 import com.eldaza.jossandmain.R

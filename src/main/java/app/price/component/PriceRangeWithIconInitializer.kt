@@ -1,6 +1,6 @@
 package app.price.component
 
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.price.range.PriceActions
 import app.price.view.PriceRangeItem
 

@@ -1,7 +1,7 @@
 package app.price.component
 
 import android.content.res.Resources
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import d.a.pricing.PriceDataModel

@@ -2,7 +2,7 @@ package app.price.component
 
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.price.range.PriceFromRangeActions
@@ -71,7 +71,7 @@ class WasRrpPriceInitializer(
                     )
                 )
             ).also {
-                it.setText(priceTextFormatter.getPriceLabel(priceViewModel.oldPricePrefix))
+                it.text = priceTextFormatter.getPriceLabel(priceViewModel.oldPricePrefix)
             }
         )
         priceFromRangeActions.setPriceMaxView(
@@ -84,7 +84,7 @@ class WasRrpPriceInitializer(
                     )
                 )
             ).also {
-                it.setText(priceTextFormatter.getPriceLabel(priceViewModel.rrpPricePrefix))
+                it.text = priceTextFormatter.getPriceLabel(priceViewModel.rrpPricePrefix)
             }
         )
     }

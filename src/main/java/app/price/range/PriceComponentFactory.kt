@@ -35,7 +35,7 @@ object PriceComponentFactory {
                 )
             )
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
         TextComponentFactory.prepare()
@@ -55,16 +55,16 @@ object PriceComponentFactory {
             // Only the old price gets the symbol joined in front, e.g. "$" + "59.99" gives
             // "$59.99". The current price text is used as passed, and the symbol is set separately
             // below.
-            setText(currencySymbol + oldPriceText)
+            text = currencySymbol + oldPriceText
             setMaxLines2(80)
         }
         // The old price visibility is fixed here; no discount view model is set.
         val variation = PriceVariation(oldPriceVisibility = 0)
         return PriceComponent.PriceViewModel(variation).apply {
-            setCurrentPriceViewModel(currentPrice)
-            setOldPriceViewModel(oldPrice)
-            setCurrencySymbol(currencySymbol)
-            setCurrencySymbolColor(TextColor.FontColor.SaleLabelFontColor)
+            this.currentPriceViewModel = currentPrice
+            this.oldPriceViewModel = oldPrice
+            this.currencySymbol = currencySymbol
+            this.currencySymbolColor = TextColor.FontColor.SaleLabelFontColor
         }
     }
 
@@ -87,7 +87,7 @@ object PriceComponentFactory {
         val currentPrice = TextComponentFactory
             .createTextComponent(textColor)
             .apply {
-                setText(currentPriceText)
+                text = currentPriceText
                 setMaxLines2(80)
             }
 
@@ -97,8 +97,8 @@ object PriceComponentFactory {
         // sale-coloured builders.
         val priceVar = PriceVariation()
         return PriceComponent.PriceViewModel(priceVar).apply {
-            setCurrentPriceViewModel(currentPrice)
-            setCurrencySymbol(labelText)
+            this.currentPriceViewModel = currentPrice
+            this.currencySymbol = labelText
         }
     }
 
@@ -126,7 +126,7 @@ object PriceComponentFactory {
         val currentPrice = textProvider1.createTextComponent(
             SpacedTextStyle(FontAttributes(textColor, textSize, fontStyleBold))
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
 
@@ -141,14 +141,14 @@ object PriceComponentFactory {
         ).apply {
             // The old price always carries the symbol, even when showDiscount hides the standalone
             // symbol below.
-            setText(currencySymbol + oldPriceText)
+            text = currencySymbol + oldPriceText
             setMaxLines2(80)
         }
 
         val discount = textProvider1.createTextComponent(
             SpacedTextStyle(FontAttributes(colorOldPriceMuted, textSize, fontStyleRegular))
         ).apply {
-            setText(discountText)
+            text = discountText
             setMaxLines2(80)
         }
 
@@ -160,11 +160,11 @@ object PriceComponentFactory {
         val priceComponent = PriceComponent.PriceViewModel(priceVar)
 
         priceComponent.apply {
-            setCurrentPriceViewModel(currentPrice)
-            setOldPriceViewModel(oldPrice)
-            setDiscountViewModel(discount)
-            setCurrencySymbol(symbol)
-            setDiscountVisibility(discountVisibility)
+            this.currentPriceViewModel = currentPrice
+            this.oldPriceViewModel = oldPrice
+            this.discountViewModel = discount
+            this.currencySymbol = symbol
+            this.discountVisibility = discountVisibility
         }
 
         return priceComponent
@@ -194,7 +194,7 @@ object PriceComponentFactory {
         val currentPrice = textProvider1.createTextComponent(
             SpacedTextStyle(FontAttributes(textColor, textSize, fontStyleBold))
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
 
@@ -208,14 +208,14 @@ object PriceComponentFactory {
             )
         ).apply {
             // Symbol is joined in front of the old price regardless of showDiscount.
-            setText(currencySymbol + oldPriceText)
+            text = currencySymbol + oldPriceText
             setMaxLines2(80)
         }
 
         val discount = textProvider1.createTextComponent(
             SpacedTextStyle(FontAttributes(colorOldPriceMuted, textSize, fontStyleRegular))
         ).apply {
-            setText(discountText)
+            text = discountText
             setMaxLines2(80)
         }
 
@@ -224,13 +224,13 @@ object PriceComponentFactory {
         val priceComponent = PriceComponent.PriceViewModel(priceVar)
 
         priceComponent.apply {
-            setCurrentPriceViewModel(currentPrice)
-            setOldPriceViewModel(oldPrice)
-            setDiscountViewModel(discount)
-            setCurrencySymbol(symbol)
-            setDiscountVisibility(discountVisibility)
+            this.currentPriceViewModel = currentPrice
+            this.oldPriceViewModel = oldPrice
+            this.discountViewModel = discount
+            this.currencySymbol = symbol
+            this.discountVisibility = discountVisibility
             // The symbol colour follows the current price colour.
-            setCurrencySymbolColor(textColor)
+            this.currencySymbolColor = textColor
         }
 
         return priceComponent
@@ -249,15 +249,15 @@ object PriceComponentFactory {
         val currentPrice = textProvider1.createTextComponent(
             SpacedTextStyle(FontAttributes(textColor, textSize, fontStyleBold))
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
 
         val priceVar = PriceVariation()
         return PriceComponent.PriceViewModel(priceVar).apply {
-            setCurrentPriceViewModel(currentPrice)
-            setCurrencySymbol(currencySymbol)
-            setCurrencySymbolColor(textColor)
+            this.currentPriceViewModel = currentPrice
+            this.currencySymbol = currencySymbol
+            this.currencySymbolColor = textColor
         }
     }
 
@@ -273,10 +273,10 @@ object PriceComponentFactory {
         // orientation = 1 here, whereas most builders keep the PriceVariation default.
         val variation = PriceVariation(oldPriceVisibility = 0, orientation = 1)
         return PriceComponent.PriceViewModel(variation).apply {
-            setCurrentPriceViewModel(currentPriceView)
-            setOldPriceViewModel(oldPriceView)
-            setCurrencySymbol(currencySymbol)
-            setCurrencySymbolColor(TextColor.FontColor.SaleLabelFontColor)
+            this.currentPriceViewModel = currentPriceView
+            this.oldPriceViewModel = oldPriceView
+            this.currencySymbol = currencySymbol
+            this.currencySymbolColor = TextColor.FontColor.SaleLabelFontColor
         }
     }
 
@@ -295,7 +295,7 @@ object PriceComponentFactory {
                 )
             )
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
         // A second prepare() before the old price, matching buildPriceWithOldPrice.
@@ -313,7 +313,7 @@ object PriceComponentFactory {
                 16
             )
         ).apply {
-            setText(currencySymbol + oldPriceText)
+            text = currencySymbol + oldPriceText
             setMaxLines2(80)
         }
         return buildPriceFromViews(currentPriceView, oldPriceView, currencySymbol)
@@ -336,7 +336,7 @@ object PriceComponentFactory {
                 )
             )
         ).apply {
-            setText(currentPriceText)
+            text = currentPriceText
             setMaxLines2(80)
         }
 
@@ -355,7 +355,7 @@ object PriceComponentFactory {
             )
         ).apply {
             // The old price keeps the symbol even when showCurrencySymbol is false.
-            setText(currencySymbol + oldPriceText)
+            text = currencySymbol + oldPriceText
             setMaxLines2(80)
         }
 
@@ -368,7 +368,7 @@ object PriceComponentFactory {
                 )
             )
         ).apply {
-            setText(oldPricePrefixText)
+            text = oldPricePrefixText
             setMaxLines2(80)
         }
 
@@ -382,17 +382,17 @@ object PriceComponentFactory {
         )
 
         return PriceComponent.PriceViewModel(variation).apply {
-            setCurrentPriceViewModel(currentPrice)
-            setOldPriceViewModel(oldPrice)
+            this.currentPriceViewModel = currentPrice
+            this.oldPriceViewModel = oldPrice
             // Unlike buildPriceWithDiscount, the symbol here is controlled by its own flag.
-            setCurrencySymbol(if (showCurrencySymbol) currencySymbol else "")
+            this.currencySymbol = if (showCurrencySymbol) currencySymbol else ""
             // Reapplies the view model's own discountVisibility2 value rather than a
             // caller-supplied one.
-            setDiscountVisibility(this.discountVisibility2)
-            setCurrencySymbolColor(TextColor.FontColor.SaleLabelFontColor)
+            this.discountVisibility = this.discountVisibility2
+            this.currencySymbolColor = TextColor.FontColor.SaleLabelFontColor
             // Repeats the old price visibility already given to the variation.
-            setOldPriceVisibility(0)
-            setOldPricePrefixViewModel(oldPricePrefix)
+            this.oldPriceVisibility = 0
+            this.oldPricePrefixViewModel = oldPricePrefix
         }
     }
 
@@ -418,28 +418,28 @@ object PriceComponentFactory {
         // prepare() runs once, before all the texts below.
         TextComponentFactory.prepare()
         // The three top texts share TitleSectionStyle.
-        priceViewModel.setCurrencyPrefixViewModel(
+        priceViewModel.currencyPrefixViewModel = (
             TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                setText(currencySymbolPrefix)
+                text = currencySymbolPrefix
                 setMaxLines2(80)
             }
         )
-        priceViewModel.setRaisedCurrencySymbolViewModel(
+        priceViewModel.raisedCurrencySymbolViewModel = (
             TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                setText(raisedCurrencySymbol)
+                text = raisedCurrencySymbol
                 setMaxLines2(80)
             }
         )
-        priceViewModel.setSalePriceViewModel(
+        priceViewModel.salePriceViewModel = (
             TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                setText(salePrice)
+                text = salePrice
                 setMaxLines2(80)
             }
         )
         // Each visibility is set just before its text view model; the caller decides which parts
         // show.
-        priceViewModel.setPreviousSalePriceVisibility(pPreviousSalePriceVisibility)
-        priceViewModel.setPreviousSalePriceViewModel(
+        priceViewModel.previousSalePriceVisibility = pPreviousSalePriceVisibility
+        priceViewModel.previousSalePriceViewModel = (
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -453,10 +453,10 @@ object PriceComponentFactory {
                     16
                 )
             ).apply {
-                setText(previousSalePrice)
+                text = previousSalePrice
                 setMaxLines2(80)
             })
-        priceViewModel.setPreviousSalePricePrefixViewModel(
+        priceViewModel.previousSalePricePrefixViewModel = (
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -466,12 +466,12 @@ object PriceComponentFactory {
                     )
                 )
             ).apply {
-                setText(previousSalePricePrefixLabel)
+                text = previousSalePricePrefixLabel
                 setMaxLines2(80)
             })
         // pSalePricePrefixVisibility drives the list price prefix visibility.
-        priceViewModel.setListPricePrefixVisibility(pSalePricePrefixVisibility)
-        priceViewModel.setListPricePrefixViewModel(
+        priceViewModel.listPricePrefixVisibility = pSalePricePrefixVisibility
+        priceViewModel.listPricePrefixViewModel = (
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -481,12 +481,12 @@ object PriceComponentFactory {
                     )
                 )
             ).apply {
-                setText(listPricePrefixLabel)
+                text = listPricePrefixLabel
                 setMaxLines2(80)
             }
         )
-        priceViewModel.setListPriceVisibility(pListPriceVisibility)
-        priceViewModel.setListPriceViewModel(
+        priceViewModel.listPriceVisibility = pListPriceVisibility
+        priceViewModel.listPriceViewModel = (
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -500,14 +500,14 @@ object PriceComponentFactory {
                     16
                 )
             ).apply {
-                setText(listPrice)
+                text = listPrice
                 setMaxLines2(80)
             }
         )
         // Per-square-unit price uses the default colour in bold, unlike the muted list and
         // previous prices.
-        priceViewModel.setSalePricePerSquareUnitsVisibility(pSalePricePerSqUnitsVisibility)
-        priceViewModel.setSalePricePerSquareUnitsViewModel(
+        priceViewModel.salePricePerSquareUnitsVisibility = pSalePricePerSqUnitsVisibility
+        priceViewModel.salePricePerSquareUnitsViewModel = (
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -517,7 +517,7 @@ object PriceComponentFactory {
                     )
                 )
             ).apply {
-                setText(salePricePerSquareUnits)
+                text = salePricePerSquareUnits
                 setMaxLines2(80)
             }
         )
@@ -530,7 +530,7 @@ object PriceComponentFactory {
         val viewModel = PriceFromRangeComponent.PriceFromRangeViewModel()
         // The current price text is set directly on the existing view, so the binding is notified
         // by hand.
-        viewModel.priceCurrentView.setText(priceCurrent)
+        viewModel.priceCurrentView.text = priceCurrent
         // Notified before configure runs, so setCurrentPrice inside the block can still replace
         // the text afterwards.
         viewModel.notifyPropertyChanged(JalvoRia.priceCurrentViewModel)

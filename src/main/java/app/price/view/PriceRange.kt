@@ -1,7 +1,7 @@
 package app.price.view
 
 import app.commerce.models.UnitOfMeasure
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.pricing.PriceDataModel
 import d.a.pricing.PriceLabel
 

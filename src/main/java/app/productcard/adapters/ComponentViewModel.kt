@@ -93,13 +93,34 @@ abstract class ComponentViewModel : BaseObservable(), SpacingProvider, ViewModel
      * Delegate for subclass properties. bindingsToNotify holds property ids, and an empty array
      * notifies every property.
      */
-    open fun <T : Any> bindProperty(
+    open fun <T> bindProperty(
         initialValue: T,
         bindingsToNotify: IntArray,
         onValueChanged: (T) -> Unit = {}
     ): ReadWriteProperty<ComponentViewModel, T> {
         return NotifyingProperty(initialValue, bindingsToNotify, onValueChanged)
     }
+
+    /**
+     * The other forms the subclasses call bindProperty in: the ids listed one by one, or under
+     * the names bindable and bindableProperty.
+     */
+    @JvmName("bindPropertyIds")
+    fun <T> bindProperty(
+        initialValue: T,
+        vararg bindingsToNotify: Int,
+        onValueChanged: (T) -> Unit = {}
+    ): ReadWriteProperty<ComponentViewModel, T> = bindProperty(initialValue, bindingsToNotify, onValueChanged)
+
+    fun <T> bindable(default: T, bindingVariables: IntArray): ReadWriteProperty<ComponentViewModel, T> =
+        bindProperty(default, bindingVariables)
+
+    fun <T> bindableProperty(defaultValue: T, attributes: IntArray): ReadWriteProperty<ComponentViewModel, T> =
+        bindProperty(defaultValue, attributes)
+
+    @JvmName("bindablePropertyIds")
+    fun <T> bindableProperty(value: T, vararg bindingIds: Int): ReadWriteProperty<ComponentViewModel, T> =
+        bindProperty(value, bindingIds)
 
 
     open fun setOnShimmerEndVisibility(onShimmerEndVisibility: Int) {

@@ -3,7 +3,7 @@ package app.productcard.adapters
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class NotifyingProperty<T : Any>(
+class NotifyingProperty<T>(
     private var value: T,
     private val bindingsToNotify: IntArray,
     private val onValueChanged: (T) -> Unit

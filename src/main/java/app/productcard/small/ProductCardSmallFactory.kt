@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.core.R
 import app.ui.common.attrs.EdgePadding
-import app.ui.kit.design.Spacing
+import app.design.token.Spacing
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.common.productcard.small.ProductCardSmallComponent
 import com.eldaza.component.foundational.button.ButtonComponent

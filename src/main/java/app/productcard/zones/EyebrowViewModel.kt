@@ -1,7 +1,7 @@
 package app.productcard.zones
 
 import android.view.View
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.dalnero.model.DalneRoDataModel as ProductCard
 import app.resources6.StoreConfig
 

@@ -2,7 +2,7 @@ package app.productcard.zones
 
 import app.ar.util.createTitleText
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

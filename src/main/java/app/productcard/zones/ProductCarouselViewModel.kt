@@ -7,7 +7,7 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.price.PriceZoneComponent
 import app.resources.ids.SalesDimenRes
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.sales.meltafen.promo.model.FlashDealDataModel
 import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import app.price.PriceFormatter

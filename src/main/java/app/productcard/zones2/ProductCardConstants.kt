@@ -18,7 +18,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.SpacingStyle
-import app.core.design.token.SpacingScale
+import app.design.token.SpacingScale
 import app.design.token.TextStyle as TextSize
 import app.design.token.TextColor
 import app.cards.details.setManufacturerText

@@ -1,7 +1,7 @@
 package app.ui.click2
 
-import app.databinding26.viewmodel.BaseDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Each presenter gets its own empty anonymous data model, so it holds no content.

@@ -1,7 +1,7 @@
 package app.ui.click2
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.displayurl.model.SimpleTextDataModel
 
 /**

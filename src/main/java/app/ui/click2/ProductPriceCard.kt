@@ -3,7 +3,7 @@ package app.ui.click2
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.databinding19.JalvoRia
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

@@ -2,13 +2,13 @@ package app.ui.ids3
 
 import androidx.annotation.LayoutRes
 import app.productcard.adapters.ComponentViewModel
-import app.core.databinding.base.BaseDataModel
-import app.core.databinding.base.BaseViewModel
-import app.core.databinding.base.Brick
-import app.core.databinding.config.BrickConfig
-import app.core.databinding.config.BrickEvent
-import app.core.databinding.value.BrickValue
-import app.core.databinding.value.DefaultBrickPadding
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.bricks.size.BrickEvent
+import app.databinding26.padding.BrickValue
+import app.databinding26.padding.DefaultBrickPadding
 import app.banner.ErrorBanner
 import app.card.image.ImageCard
 import app.imagecard.ImageCardComponent2 as ImageCardComponent

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data of a dropdown field: the options offered, the value picked so far, and the label shown

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data of a plain text header row; the text is shown as given.

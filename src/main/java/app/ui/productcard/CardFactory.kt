@@ -1,7 +1,7 @@
 package app.ui.productcard
 
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.productcard.R
 import app.ui.productcard.imagezone.ImageZoneBuilder

@@ -1,7 +1,7 @@
 package app.ui.viewids
 
 import app.cart.model.VideoDataModel
-import app.ui.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * ViewModel for the mute/unmute button.

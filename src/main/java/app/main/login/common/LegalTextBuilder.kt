@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
-import app.main.core.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.text.HtmlTextFormatter
 import app.deeplink.EldazaUrls as UniversalLinkGenerator
 import ui.components.ids.LoginStrings

@@ -1,6 +1,6 @@
 package app.modal.zipcode.data
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the texts shown by the zip code dialog. The getters expose the private constructor values

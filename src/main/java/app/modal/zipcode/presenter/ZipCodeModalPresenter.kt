@@ -1,6 +1,6 @@
 package app.modal.zipcode.presenter
 
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.modal.zipcode.data.ZipCodeDialogData
 
 /**

@@ -22,7 +22,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
-import app.productcard.horizontal.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent
 import com.eldaza.component.foundational.price.PriceComponent.PriceViewModel

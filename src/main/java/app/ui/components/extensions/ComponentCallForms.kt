@@ -5,7 +5,7 @@ package app.ui.components.extensions
 import android.view.View
 import app.click.listener.ComponentCardView
 import app.databinding26.brick.Brick
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.BrickValue
 import app.productcard.adapters.ComponentViewModel

@@ -8,7 +8,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.AttributeIds
@@ -16,7 +16,7 @@ import app.productcard.R
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
-import app.productcard.adapters.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.stopShimmer
 import app.ui.drawable.DimenRes
@@ -82,7 +82,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
                     paddingTop = Spacing.X_NONE.dimenRes(),
                     paddingResource = DimenRes.components_foundational_margin_2
                 )
-            ).apply { setText(text) }
+            ).apply { this.text = text }
             // This replaces any earlier flag without notifying. Bound views see it when onRendered
             // notifies flagViewModel.
             viewModelState.flagViewModel = flag

@@ -16,7 +16,7 @@ import app.timer2.TimerBackend
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.adapters.ComponentViewModel

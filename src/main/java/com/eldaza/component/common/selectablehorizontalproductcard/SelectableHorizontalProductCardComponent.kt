@@ -166,20 +166,20 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!value.isBlank()) {
-                    imageBadgeViewModel.setText(value)
+                    imageBadgeViewModel.text = value
                 }
             }
 
         var productName = ""
             set(value) {
                 field = value
-                productNameTextViewModel.setText(value)
+                productNameTextViewModel.text = value
             }
 
         var productConfigurations = ""
             set(value) {
                 field = value
-                productConfiguredOptionsViewModel.setText(value)
+                productConfiguredOptionsViewModel.text = value
             }
 
         var imageUrl = ""
@@ -357,7 +357,7 @@ open class SelectableHorizontalProductCardComponent(
                 // These initializers read properties declared earlier in the class. Moving such a
                 // property below the initializer that reads it would leave its backing field unset
                 // when read.
-                setText(productName)
+                text = productName
                 setMaxLines(2)
                 setEllipsize(true)
             },
@@ -379,7 +379,7 @@ open class SelectableHorizontalProductCardComponent(
             TextComponentFactory.create(
                 SpacedTextStyle(FontAttributes(TextColor.Secondary, FontSize.Regular, RegularFont))
             ).apply {
-                setText(productConfigurations)
+                text = productConfigurations
                 setMaxLines(1)
                 setEllipsize(true)
             },

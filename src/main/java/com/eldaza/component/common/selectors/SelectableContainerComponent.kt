@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.ui.common.attrs.ViewActionProvider
 import com.eldaza.components.resources.R
 import com.eldaza.core.viewmodel.areViewModelsEqual

@@ -13,7 +13,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import com.eldaza.components.resources.R
 import com.eldaza.core.viewmodel.areViewModelsEqual
 import com.eldaza.core.viewmodel.viewModelHashCode

@@ -18,7 +18,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.BaseTextStyle
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
  * Tappable text, bound to an [ActionTextViewModel]: a tap is passed to the view model, which runs

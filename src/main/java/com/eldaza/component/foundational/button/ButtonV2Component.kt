@@ -13,7 +13,7 @@ import app.foundational.loading.LoadingComponent
 import app.loading.LoadingCallbacks
 import app.loading.NoOpConfigure
 import app.design.token.IconSet
-import app.core.design.tokens.Spacing
+import app.design.token.Spacing
 
 class ButtonV2Component @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.components.extensions.applyStyleToComponent
 import app.ui.components.extensions.applyStyleToView
 import app.ui.components.extensions.asView
-import app.ui.common.extensions.setDefaultBackground
+import app.ui.components.extensions.setDefaultBackground
 import app.ui.components.extensions.toUnit
 import app.productcard.adapters.ComponentSpec
 import app.productcard.adapters.ComponentViewModel

@@ -13,7 +13,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
 import app.ui.drawable.JalvoRia
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
  * Round image button. Its size, icon, tints and click action come from the [CircleButton] style

@@ -8,7 +8,7 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
 import app.ui.divider.DividerLayoutApplier
 import app.ui.drawable.JalvoRia
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
  * A horizontal line between two pieces of content. Its height, side margins and colour come from

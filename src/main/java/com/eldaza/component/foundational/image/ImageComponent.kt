@@ -26,8 +26,8 @@ import app.image.url.RenderCallback
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.ui.components.extensions.asView
-import app.shared.util.ext.resolveColor
-import app.shared.util.ext.setDefaultBackground
+import app.ui.components.extensions.resolveColor
+import app.ui.components.extensions.setDefaultBackground
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import d.h.g.f.r
 import d.h.g.f.w

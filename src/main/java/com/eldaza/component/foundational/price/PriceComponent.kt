@@ -9,7 +9,7 @@ import androidx.databinding.Bindable
 import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.core.main.BR
 import app.ui.drawable.ComponentIds
 import app.ui.drawable.LayoutIds

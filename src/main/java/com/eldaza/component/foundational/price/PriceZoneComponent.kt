@@ -9,8 +9,8 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
 import app.ui.drawable.LayoutIds
-import app.core.ui.extensions.equalsByValue
-import app.core.ui.extensions.hashCodeByValue
+import app.ui.components.extensions.equalsByValue
+import app.ui.components.extensions.hashCodeByValue
 import com.eldaza.component.foundational.text.TextComponent
 
 /**

@@ -17,7 +17,7 @@ import app.ui.drawable.LayoutIds
 import app.ui.readmore.ReadMoreVariation
 import app.design.token.TextColor.FontColor
 import app.design.token.PrimaryTintColor
-import app.core.ui.color.resolveColor
+import app.ui.components.extensions.resolveColor
 import java.io.Serializable
 
 /**

@@ -373,6 +373,10 @@ class TextComponent @JvmOverloads constructor(
                 notifyPropertyChanged(JalvoRia.maxLines)
             }
 
+        fun setMaxLines2(maxLines: Int) {
+            this.maxLines = maxLines
+        }
+
         /**
          * Equality and hashCode are both by value, so two view models with equal values compare
          * equal and hash alike.

@@ -19,8 +19,8 @@ import app.image.url.RenderCallback
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.Regular
-import app.design.token.Size1000
+import app.design.token.FontStyle.Regular
+import app.design.token.TextStyle.Size1000
 import app.core.extensions.view.hideShimmer
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent

@@ -22,7 +22,7 @@ internal class PurchaseReviewBannerViewModel : ComponentViewModel() {
 
     var productNameText by bindable(default = "", bindingVariables = intArrayOf(BindingVariables.productNameText))
 
-    var reviewStarsInputViewModel by bindable<ReviewStarsInputComponent.ViewModel?>(
+    var reviewStarsInputViewModel by bindable<ReviewStarsInputComponent.ReviewStarsInputViewModel?>(
         default = null,
         bindingVariables = intArrayOf(BindingVariables.reviewStarsInputViewModel)
     )

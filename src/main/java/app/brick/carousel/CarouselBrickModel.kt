@@ -34,7 +34,7 @@ import java.util.LinkedList
 
 open class CarouselBrickModel<V : ComponentViewModel>(
     private var componentViewModels: List<V>,
-    private val headerTextViewModel: TextComponent.ViewModel? = null,
+    private val headerTextViewModel: TextComponent.TextViewModel? = null,
     private val headerText: String? = null,
     private val actionText: String = "",
     brickSize: BrickEvent = BrickConfig(),
@@ -86,7 +86,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         private val actionImageView: ImageView? = itemView.findViewById(ViewIds.component_carousel_action_icon)
 
         fun bindData(
-            headerTextViewModel: TextComponent.ViewModel?,
+            headerTextViewModel: TextComponent.TextViewModel?,
             headerText: String?,
             actionText: String?,
             actionIcon: Bitmap?,
@@ -117,7 +117,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             if (!actionText.isNullOrEmpty()) {
                 actionTextComponent?.let {
                     it.visibility = View.VISIBLE
-                    (it.componentViewModel as ActionTextComponent.ViewModel).apply {
+                    (it.componentViewModel as ActionTextComponent.ActionTextViewModel).apply {
                         setText(actionText)
                         setOnClick(ActionClickCallback(onActionClick))
                     }
@@ -125,7 +125,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             } else {
                 actionTextComponent?.let {
                     it.visibility = View.GONE
-                    (it.componentViewModel as ActionTextComponent.ViewModel).apply {
+                    (it.componentViewModel as ActionTextComponent.ActionTextViewModel).apply {
                         // Text and callback are reset so a reused holder keeps none from a
                         // previous bind.
                         setText("")
@@ -158,7 +158,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             }
 
             actionTextComponent?.setComponentViewModel(
-                ActionTextComponent.ViewModel(
+                ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
                         drawableColor = TextColor.FontColor.ActionFontColor,
                         fontAttributes = FontAttributes(

@@ -176,7 +176,7 @@ object ProductCardConstants {
 
                 // Bottom entities appear in the order added: sponsored text, then the sample
                 // swatch action, then the sold-out badge.
-                val bottomEntities = mutableListOf<TextComponent.ViewModel>()
+                val bottomEntities = mutableListOf<TextComponent.TextViewModel>()
 
                 if (dataModel.hasSponsoredText()) {
                     TextComponentFactory.deprecated

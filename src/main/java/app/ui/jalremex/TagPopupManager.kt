@@ -9,7 +9,7 @@ class TagPopupManager {
 
     fun updateButtonContent() {
         for (button in buttons) {
-            (button.circleButton.componentViewModel as CircleImageButtonComponent.ViewModel).apply {
+            (button.circleButton.componentViewModel as CircleImageButtonComponent.CircleImageButtonViewModel).apply {
                 if (this.isSelected) {
                     // Expects popupWindow to be set whenever a button is selected; null throws
                     // NullPointerException.

@@ -141,7 +141,7 @@ open class ZipCodeDialog(
             titleStyle.textColor = -0x1
             buttonClickListener = {
                     val inputZipCodeText = findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel
-                    if ((inputZipCodeText as TextInputComponent.ViewModel).inputText.length != US_ZIPCODE_LENGTH) {
+                    if ((inputZipCodeText as TextInputComponent.TextInputViewModel).inputText.length != US_ZIPCODE_LENGTH) {
                         val errorTextView = findViewById<TextComponent>(R.id.change_zip_code_error_message)!!
                         errorTextView.setComponentViewModel(
                             TextComponentFactory.deprecated.createTextComponent(SpacedTextStyle(
@@ -160,7 +160,7 @@ open class ZipCodeDialog(
                     } else {
                         // Hides the keyboard first, then confirms with the same exact-length text.
                         currentFocus?.hideKeyboard()
-                        action.onConfirm((findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel as TextInputComponent.ViewModel).inputText)
+                        action.onConfirm((findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel as TextInputComponent.TextInputViewModel).inputText)
                     }
                 }
         })

@@ -17,13 +17,13 @@ open class AdBannerComponent(context: Context, attrs: AttributeSet?) : Component
 
     open class AdBannerViewModel : ComponentViewModel() {
 
-        open var imageComponentViewModel: ImageComponent.ViewModel?
+        open var imageComponentViewModel: ImageComponent.ImageViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.imageComponentViewModel))
 
-        open var titleTextComponentViewModel: TextComponent.ViewModel?
+        open var titleTextComponentViewModel: TextComponent.TextViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.titleTextComponentViewModel))
 
-        open var actionTextComponentViewModel: ActionTextComponent.ViewModel?
+        open var actionTextComponentViewModel: ActionTextComponent.ActionTextViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.actionTextComponentViewModel))
 
         /**

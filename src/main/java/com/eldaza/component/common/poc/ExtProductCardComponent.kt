@@ -31,7 +31,7 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
             container.removeAllViews()
             entries.forEach {
                 val uiComponent = when (it) {
-                    is TextComponent.ViewModel -> TextComponent(container.context)
+                    is TextComponent.TextViewModel -> TextComponent(container.context)
                     is ButtonComponent.ButtonViewModel -> ButtonComponent(container.context)
                     else -> throw IllegalArgumentException("I don't know how to deal with $it.")
                 }
@@ -67,15 +67,15 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
     }
 
     open class ExtProductCardViewModel : ComponentViewModel(), ViewActionProvider {
-        private var priceViewModel: PriceComponent.ViewModel? by bindableProperty(
+        private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.priceViewModel)
         )
-        private var reviewStarsViewModel: ReviewStarsComponent.ViewModel? by bindableProperty(
+        private var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.reviewStarsViewModel)
         )
-        private var favoriteButtonViewModel: FavoritesButtonComponent.ViewModel? by bindableProperty(
+        private var favoriteButtonViewModel: FavoritesButtonComponent.FavoritesButtonViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.favoriteButtonViewModel)
         )
@@ -83,8 +83,8 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
         /**
          * Unlike its neighbours, this is a plain field with no attribute id.
          */
-        private var imageViewModel: ImageComponent.ViewModel? = null
-        private var badgeViewModel: TextComponent.ViewModel? by bindableProperty(
+        private var imageViewModel: ImageComponent.ImageViewModel? = null
+        private var badgeViewModel: TextComponent.TextViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.badgeViewModel)
         )

@@ -297,7 +297,7 @@ open class SelectableHorizontalProductCardComponent(
             private set
 
         // Internal ViewModels
-        var selectedIndicatorViewModel: CircleImageButtonComponent.ViewModel by bindableProperty(
+        var selectedIndicatorViewModel: CircleImageButtonComponent.CircleImageButtonViewModel by bindableProperty(
             CircleButtonFactory.create(CircleButtonCheckSelected(null)).apply {
                 // Captures the default no-op listeners present at construction. Later assignments
                 // reach the indicator only through the setters above.
@@ -308,12 +308,12 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf(AttributeIds.selectedIndicatorViewModel)
         )
 
-        var priceViewModel: PriceComponent.ViewModel? by bindableProperty<PriceComponent.ViewModel?>(
+        var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty<PriceComponent.PriceViewModel?>(
             null,
             intArrayOf(AttributeIds.priceViewModel)
         )
 
-        val imageBadgeViewModel: TextComponent.ViewModel by bindableProperty(
+        val imageBadgeViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.run {
                 defaultStyle()
                 create(
@@ -345,12 +345,12 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf()
         )
 
-        val arButton: CircleImageButtonComponent.ViewModel? by bindableProperty<CircleImageButtonComponent.ViewModel?>(
+        val arButton: CircleImageButtonComponent.CircleImageButtonViewModel? by bindableProperty<CircleImageButtonComponent.CircleImageButtonViewModel?>(
             null,
             intArrayOf(AttributeIds.arButton)
         )
 
-        val productNameTextViewModel: TextComponent.ViewModel by bindableProperty(
+        val productNameTextViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
                 SpacedTextStyle(FontAttributes(TextColor.Primary, FontSize.Regular, RegularFont))
             ).apply {
@@ -364,7 +364,7 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf(AttributeIds.productNameTextViewModel)
         )
 
-        val productCardImageViewModel: ImageComponent.ViewModel by bindableProperty(
+        val productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
             ImageComponentFactory.create().apply {
                 // The ratio is copied once at construction. Later changes to this model's
                 // dimensions are not forwarded.
@@ -375,7 +375,7 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf(AttributeIds.productCardImageViewModel)
         )
 
-        val productConfiguredOptionsViewModel: TextComponent.ViewModel by bindableProperty(
+        val productConfiguredOptionsViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
                 SpacedTextStyle(FontAttributes(TextColor.Secondary, FontSize.Regular, RegularFont))
             ).apply {
@@ -386,7 +386,7 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf(AttributeIds.productConfiguredOptionsViewModel)
         )
 
-        val reviewStarsViewModel: ReviewStarsComponent.ViewModel by bindableProperty(
+        val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel by bindableProperty(
             ReviewStarsFactory.create().apply {
                 setReviewCount(this@SelectableCardViewModel.reviewCount)
                 setReviewRating(this@SelectableCardViewModel.reviewRating)
@@ -394,8 +394,8 @@ open class SelectableHorizontalProductCardComponent(
             intArrayOf()
         )
 
-        val actionTextViewModel: ActionTextComponent.ViewModel by bindableProperty(
-            ActionTextComponent.ViewModel(
+        val actionTextViewModel: ActionTextComponent.ActionTextViewModel by bindableProperty(
+            ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
                     textColor = TextColor.Link,
                     fontAttributes = FontAttributes(

@@ -86,17 +86,17 @@ class PriceComponent @JvmOverloads constructor(
         PriceZoneComponent.PriceZonePrice {
         /** A view model for the current price text */
         @get:Bindable
-        var currentPriceViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.currentPriceViewModel)
+        var currentPriceViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.currentPriceViewModel)
 
         /** A view model for the old price text */
         @get:Bindable
-        var oldPriceViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.oldPriceViewModel)
+        var oldPriceViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.oldPriceViewModel)
 
         /** A view model for the discount text */
         @get:Bindable
-        var discountViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.discountViewModel)
+        var discountViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.discountViewModel)
 
-        var oldPricePrefixViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.oldPricePrefixViewModel)
+        var oldPricePrefixViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.oldPricePrefixViewModel)
 
         var oldPriceVisibility by bindableProperty(priceComponent.oldPriceVisibility, BR.oldPriceVisibility)
 
@@ -119,7 +119,7 @@ class PriceComponent @JvmOverloads constructor(
          * step with it.
          */
         @get:Bindable
-        var bottomTextViewModel: TextComponent.ViewModel? = null
+        var bottomTextViewModel: TextComponent.TextViewModel? = null
             private set
 
         var orientation by bindableProperty(priceComponent.orientation, BR.orientation)
@@ -131,7 +131,7 @@ class PriceComponent @JvmOverloads constructor(
         @JvmOverloads
         fun setBottomText(
             textValue: String,
-            bottomTextViewModel: TextComponent.ViewModel? = TextComponentFactory.getDeprecated().createTextComponent(
+            bottomTextViewModel: TextComponent.TextViewModel? = TextComponentFactory.getDeprecated().createTextComponent(
                 SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)),
             ).apply {
                 text = textValue

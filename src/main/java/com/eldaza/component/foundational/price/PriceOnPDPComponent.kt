@@ -38,15 +38,15 @@ class PriceOnPDPComponent(
      */
     open class PriceOnPDPViewModel(priceComponent : AbstractPriceVisibility) :
         ComponentViewModel(), PriceZoneComponent.PriceZonePrice {
-        var currencyPrefixViewModel: TextComponent.ViewModel? by bindable(
+        var currencyPrefixViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.currencyPrefixViewModel)
         )
-        var raisedCurrencySymbolViewModel: TextComponent.ViewModel? by bindable(
+        var raisedCurrencySymbolViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.raisedCurrencySymbolViewModel)
         )
-        var salePriceViewModel: TextComponent.ViewModel? by bindable(
+        var salePriceViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.salePriceViewModel)
         )
@@ -58,11 +58,11 @@ class PriceOnPDPComponent(
             priceComponent.previousSalePriceVisibility,
             intArrayOf(JalvoRia.previousSalePriceVisibility)
         )
-        var previousSalePricePrefixViewModel: TextComponent.ViewModel? by bindable(
+        var previousSalePricePrefixViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.previousSalePricePrefixViewModel)
         )
-        var previousSalePriceViewModel: TextComponent.ViewModel? by bindable(
+        var previousSalePriceViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.previousSalePriceViewModel)
         )
@@ -70,7 +70,7 @@ class PriceOnPDPComponent(
             priceComponent.listPricePrefixVisibility,
             intArrayOf(JalvoRia.listPricePrefixVisibility)
         )
-        var listPricePrefixViewModel: TextComponent.ViewModel? by bindable(
+        var listPricePrefixViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.listPricePrefixViewModel)
         )
@@ -78,11 +78,11 @@ class PriceOnPDPComponent(
             priceComponent.listPriceVisibility,
             intArrayOf(JalvoRia.listPriceVisibility)
         )
-        var listPriceViewModel: TextComponent.ViewModel? by bindable(
+        var listPriceViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.listPriceViewModel)
         )
-        var salePricePerSquareUnitsViewModel: TextComponent.ViewModel? by bindable(
+        var salePricePerSquareUnitsViewModel: TextComponent.TextViewModel? by bindable(
             null,
             intArrayOf(JalvoRia.salePricePerSquareUnitsViewModel)
         )

@@ -72,9 +72,9 @@ class PriceZoneComponent(
          * set. The fields are vars, so the data-class hashCode changes after mutation.
          */
         data class ViewModelState (
-            var textAbovePriceViewModel: TextComponent.ViewModel? = null,
+            var textAbovePriceViewModel: TextComponent.TextViewModel? = null,
 
-            var textBelowPriceViewModel: TextComponent.ViewModel? = null,
+            var textBelowPriceViewModel: TextComponent.TextViewModel? = null,
 
             var priceZonePriceViewModel: PriceZonePrice? = null,
 

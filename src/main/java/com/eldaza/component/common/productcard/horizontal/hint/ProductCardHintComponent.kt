@@ -54,7 +54,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * The default image is square, sized by the hint image dimension. Its corner radius is
          * read from this view model once, when the property is created.
          */
-        private var productCardImageViewModel: ImageComponent.ViewModel by bindableProperty(
+        private var productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
                 defaultValue = ImageComponentFactory.createImage().apply {
                     imageIreId = this.imageIreId
                     imageUrl = this.imageUrl
@@ -70,7 +70,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * Starts as an empty string, because name is initialised above this line. setName keeps
          * the two in step. Limited to one ellipsized line.
          */
-        private var nameTextViewModel: TextComponent.ViewModel by bindableProperty(
+        private var nameTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()
                     createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
@@ -82,7 +82,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
                 attributes = intArrayOf(AttributeIds.nameTextViewModel)
         )
         open fun getNameTextViewModel() = nameTextViewModel
-        private var priceViewModel: PriceComponent.ViewModel? by bindableProperty(
+        private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
                 defaultValue = null,
                 attributes = intArrayOf(AttributeIds.priceViewModel)
         )
@@ -90,7 +90,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
         /**
          * Muted colour. Ellipsized at the end, with no line limit set here.
          */
-        private var similarItemTextViewModel: TextComponent.ViewModel by bindableProperty(
+        private var similarItemTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()
                     createTextComponent(SpacedTextStyle(FontAttributes(MutedLabelFontColor, Size1000, Regular))).apply {
@@ -135,7 +135,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
             similarItemText = value
         }
 
-        open fun setPriceViewModel(value: PriceComponent.ViewModel?){
+        open fun setPriceViewModel(value: PriceComponent.PriceViewModel?){
             priceViewModel = value
         }
 

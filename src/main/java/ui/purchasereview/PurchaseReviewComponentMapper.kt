@@ -90,7 +90,7 @@ internal class PurchaseReviewComponentMapper(
                     purchaseReviewDataModel.copy(rating = it)
                 )
             })
-            setReviewRating(purchaseReviewDataModel.rating)
+            this.reviewRating = purchaseReviewDataModel.rating
         }
         it.reviewStarsInputViewModel = reviewStarsInputViewModel
     }

@@ -105,11 +105,11 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                     val textComponentViewModel = headerTextViewModel ?: HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
                         text = headerText.toString()
                         if (inverseText) {
-                            setTextColor(TextColor.FontColor.WhiteLabelFontColor)
+                            this.textColor = TextColor.FontColor.WhiteLabelFontColor
                         }
                     }
 
-                    it.setComponentViewModel(textComponentViewModel)
+                    it.componentViewModel = textComponentViewModel
                 }
             }
 
@@ -157,7 +157,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                 setHasFixedSize(true)
             }
 
-            actionTextComponent?.setComponentViewModel(
+            actionTextComponent?.componentViewModel = (
                 ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
                         drawableColor = TextColor.FontColor.ActionFontColor,

@@ -179,7 +179,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             // The header is limited to a single line.
             headerTextViewModel.maxLines = 1
             headerTextViewModel.setText(headerText ?: "")
-            headerTextComponent.setComponentViewModel(headerTextViewModel)
+            headerTextComponent.componentViewModel = headerTextViewModel
         }
     }
 
@@ -205,7 +205,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 bodyText ?: ""
             }
             bodyTextViewModel.setText(text)
-            bodyTextComponent.setComponentViewModel(bodyTextViewModel)
+            bodyTextComponent.componentViewModel = bodyTextViewModel
         }
     }
 
@@ -218,16 +218,16 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             val buttonColor: Int? = 0.takeIf { it != 0 }
             if (buttonColor != null) { viewModel.setBackgroundDrawableResEnabled(buttonColor) }
             val commonAttrs = viewModel.getCommonAttrs()
-            commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
-            commonAttrs.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            commonAttrs.backgroundColor = TextColor.SurfaceColor
+            commonAttrs.layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
             viewModel.text = primaryActionText ?: ""
             viewModel.setButtonClickListener { presenter?.onPrimaryActionClicked() }
             // The delete style replaces the primary button's background drawable.
             if (isPrimaryActionDelete) {
                 viewModel.setBackgroundDrawableRes(R.drawable.components_common_button_delete)
             }
-            buttonView.setComponentViewModel(viewModel)
+            buttonView.componentViewModel = viewModel
         }
         if (showSecondaryAction) {
             val cancelButtonView = view?.findViewById<ActionTextComponent>(R.id.cancel_text_component)
@@ -244,7 +244,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 cancelViewModel.setText(secondaryActionText ?: resources.getString(
                     R.string.dialogs_cancel))
                 cancelViewModel.setClickListener { presenter?.onSecondaryActionClicked() }
-                cancelButtonView.setComponentViewModel(cancelViewModel)
+                cancelButtonView.componentViewModel = cancelViewModel
             }
         } else {
             // When the secondary action is not requested, the cancel text is removed from the

@@ -29,6 +29,6 @@ class PriceRangeFromLabelInitializer(
                 priceViewModel.currentPriceMeasurement
             )
         )
-        priceActions.setPrefixText(resources.getString(R.string.pricing_from))
+        priceActions.prefixText = resources.getString(R.string.pricing_from)
     }
 }

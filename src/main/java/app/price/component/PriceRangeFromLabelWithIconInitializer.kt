@@ -31,6 +31,6 @@ class PriceRangeFromLabelWithIconInitializer(
                 priceViewModel.currentPriceMeasurement
             )
         )
-        priceActions.setPrefixText(resources.getString(R.string.pricing_from))
+        priceActions.prefixText = resources.getString(R.string.pricing_from)
     }
 }

@@ -61,10 +61,10 @@ object ProductCardSmallFactory {
             // buttonViewModel is null, no sizing or padding is applied.
             getButtonViewModel()?.apply {
                 // Fills the slot on both axes, with a floor of the small standard button height.
-                commonAttrs.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                commonAttrs.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                commonAttrs.setMinHeight(R.dimen.standard_button_height_small)
-                commonAttrs.setMaxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+                commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+                commonAttrs.minHeight = R.dimen.standard_button_height_small
+                commonAttrs.maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Spacing4000 on the first and third edges, none on the second, and the
                 // foundational margin 2 dimension on the last.
                 setPadding(

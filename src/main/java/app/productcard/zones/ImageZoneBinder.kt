@@ -12,7 +12,7 @@ internal class ImageZoneBinder(
         imageZone.setImageUri(item.imageIreId.toString())
         // The content description comes from one string resource, so every card gets the same
         // text.
-        imageZone.imageViewModel.setContentDescription(productCarouselViewModel.resources.getString(R.string.components_common_image))
+        imageZone.imageViewModel.contentDescription = productCarouselViewModel.resources.getString(R.string.components_common_image)
 
         // The badge is set only for non-empty text; otherwise the zone's badge is left as it was.
         if (item.badgeText.isNotEmpty()) {

@@ -85,12 +85,12 @@ object ProductCardConstants {
                     // state or actions.
                     if (favoritesViewModel != null) {
                         favoritesViewModel.iconSize = FavoritesButtonComponent.IconSize.LARGE
-                        favoritesViewModel.setBackgroundTintBaseOpacity(0xFF)
-                        favoritesViewModel.setFavorited(dataModel.isFavorite)
+                        favoritesViewModel.backgroundTintBaseOpacity = 0xFF
+                        favoritesViewModel.favorited = dataModel.isFavorite
                         // Favorite and unfavorite use the same action type, told apart only by the
                         // first argument.
-                        favoritesViewModel.setOnFavorite(ViewModelSetAction(0, interactions, dataModel))
-                        favoritesViewModel.setOnUnfavorite(ViewModelSetAction(1, interactions, dataModel))
+                        favoritesViewModel.onFavorite = ViewModelSetAction(0, interactions, dataModel)
+                        favoritesViewModel.onUnfavorite = ViewModelSetAction(1, interactions, dataModel)
                     }
                 }
             }

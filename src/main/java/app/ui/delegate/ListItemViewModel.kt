@@ -33,7 +33,7 @@ sealed class ListItemViewModel(
     val dividerComponentViewModel: DividerComponent.DividerViewModel
 
     init {
-        commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
+        commonAttrs.backgroundColor = TextColor.SurfaceColor
 
         // Runs before createTextComponent so the factory is initialized when the text view model
         // is built.

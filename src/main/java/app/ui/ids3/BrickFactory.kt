@@ -93,7 +93,7 @@ internal class BrickFactory(
             config(spanSize)
             value(padding)
         }.build().apply {
-            setValue(viewModelBrick)
+            this.value = viewModelBrick
         }
     }
 

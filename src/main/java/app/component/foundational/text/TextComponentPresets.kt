@@ -6,6 +6,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
+import app.textcomponent.style.BaseTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 
@@ -14,6 +15,13 @@ import app.textcomponent.style.TitleTextStyle
  * finished model.
  */
 object TextComponentPresets {
+    /**
+     * A view model from the given style, the same as TextComponentFactory builds.
+     */
+    @JvmStatic
+    fun createTextComponent(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
+        TextComponentFactory.createTextComponent(style)
+
     @JvmStatic
     fun createPrimary(configure: TextComponent.TextViewModel.() -> Unit): TextComponent.TextViewModel {
         return with(TextComponentFactory) {

@@ -81,7 +81,7 @@ open class ZipCodeDialog(
         if (dialogMessage.isEmpty()) {
             findViewById<TextComponent>(R.id.zip_code_message)!!.visibility = View.GONE
         } else {
-            findViewById<TextComponent>(R.id.zip_code_message)!!.setComponentViewModel(
+            findViewById<TextComponent>(R.id.zip_code_message)!!.componentViewModel = (
                 TextComponentFactory.deprecated.createTextComponent(SpacedTextStyle(
                     FontAttributes(
                         TextColor.FontColor.DefaultLabelFontColor,
@@ -117,13 +117,13 @@ open class ZipCodeDialog(
                     }
                 }
             }
-            setComponentViewModel(viewModel)
+            this.componentViewModel = viewModel
         }
 
         // Focus is requested after the view model is set, so it lands on the configured input.
         findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.requestFocus()
 
-        findViewById<ButtonComponent>(R.id.cancel_button)!!.setComponentViewModel(ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
+        findViewById<ButtonComponent>(R.id.cancel_button)!!.componentViewModel = (ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
             title = cancelTitle
             titleStyle.textColor = -0x1
             buttonClickListener = {
@@ -133,7 +133,7 @@ open class ZipCodeDialog(
             backgroundDrawableRes = 0
         })
 
-        findViewById<ButtonComponent>(R.id.ok_button)!!.setComponentViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+        findViewById<ButtonComponent>(R.id.ok_button)!!.componentViewModel = (ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
             0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
 
@@ -143,7 +143,7 @@ open class ZipCodeDialog(
                     val inputZipCodeText = findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel
                     if ((inputZipCodeText as TextInputComponent.TextInputViewModel).inputText.length != US_ZIPCODE_LENGTH) {
                         val errorTextView = findViewById<TextComponent>(R.id.change_zip_code_error_message)!!
-                        errorTextView.setComponentViewModel(
+                        errorTextView.componentViewModel = (
                             TextComponentFactory.deprecated.createTextComponent(SpacedTextStyle(
                                 FontAttributes(
                                     TextColor.FontColor.SaleLabelFontColor,

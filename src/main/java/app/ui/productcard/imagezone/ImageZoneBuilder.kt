@@ -100,10 +100,10 @@ class ImageZoneBuilder @JvmOverloads constructor(
             // Each call builds a new button and replaces any earlier one with its listeners. The
             // login and logout listeners keep the button's own logged-in state in step.
             val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
-            favoriteButton.setLoggedIn(isLoggedIn)
+            favoriteButton.loggedIn = isLoggedIn
             favoriteButton.setOnLogoutListener { favoriteButton.setLoggedIn(false) }
             favoriteButton.setOnLoginListener { favoriteButton.setLoggedIn(true) }
-            favoriteButton.setBackgroundTint(TextColor.SurfaceColor)
+            favoriteButton.backgroundTint = TextColor.SurfaceColor
             viewModelState.favoriteButtonViewModel = favoriteButton
             // Runs last, so config can override the logged-in state or tint set above.
             favoriteButtonViewModel?.config()
@@ -114,7 +114,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          */
         open fun updateLoggedIn(isLoggedIn: Boolean) {
             // This does nothing until configureFavoriteButton has created a button.
-            favoriteButtonViewModel?.setLoggedIn(isLoggedIn)
+            favoriteButtonViewModel?.loggedIn = isLoggedIn
         }
 
         /**
@@ -123,7 +123,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          * @param uri Uri of an image.
          */
         open fun setImageUri(uri: String) = imageViewModel.run {
-            setImageIreId(uri)
+            this.imageIreId = uri
             // Without a shimmer contract the id is only stored and no src change is notified.
             if (shimmerContract != null) {
                 notifyPropertyChanged(AttributeIds.src)
@@ -137,8 +137,8 @@ class ImageZoneBuilder @JvmOverloads constructor(
                     // container is attached.
                     state.weakContext.get()?.let { context ->
                         // Update the shimmer containers on each attach so that shimmer is shown.
-                        imageViewModel.setShimmerHost(this)
-                        imageViewModel.setShimmerContainer(ShimmerLayout(context))
+                        imageViewModel.shimmerHost = this
+                        imageViewModel.shimmerContainer = ShimmerLayout(context)
                     }
                 }
                 // Idle and Active both end shimmer through onRendered. Inactive leaves state
@@ -155,7 +155,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
             // rebind the flag, the favorite button and their visibility.
             imageViewModel.shimmerContract?.stopShimmer()
             // Remove the container as it is no longer needed.
-            imageViewModel.setShimmerContainer(null)
+            imageViewModel.shimmerContainer = null
             notifyPropertyChanged(AttributeIds.flagViewModel)
             notifyPropertyChanged(AttributeIds.favoriteButtonViewModel)
             notifyPropertyChanged(AttributeIds.flagVisibility)

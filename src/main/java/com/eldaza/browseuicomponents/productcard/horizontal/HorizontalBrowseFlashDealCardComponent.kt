@@ -136,9 +136,9 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
          */
         init {
             commonAttrs.apply {
-                setBackgroundColor(TextColor.SurfaceColor)
-                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                this.backgroundColor = TextColor.SurfaceColor
+                this.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // Each reversed label gets its own style instance.
             fun reversedLabelStyle() = SpacedTextStyle(

@@ -35,7 +35,7 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
                     is ButtonComponent.ButtonViewModel -> ButtonComponent(container.context)
                     else -> throw IllegalArgumentException("I don't know how to deal with $it.")
                 }
-                uiComponent.setComponentViewModel(it)
+                uiComponent.componentViewModel = it
                 // Entries are separated by a 10px high spacer view
                 when (position) {
                     // The spacer goes after every entry, including the last, so 3 entries give 6

@@ -39,8 +39,8 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
          */
         init {
             commonAttrs.apply {
-                setBackgroundColor(SurfaceColor)
-                setRadius(rp3dRoomCardVariation.radius)
+                this.backgroundColor = SurfaceColor
+                this.radius = rp3dRoomCardVariation.radius
             }
         }
 

@@ -138,7 +138,7 @@ open class SelectableHorizontalProductCardComponent(
                 // true, sale first, keeps the sale background and leaves the indicator and call to
                 // action untouched.
                 if (value && !isSale) {
-                    imageBadgeViewModel.setBackgroundResId(ProductCardDrawableIds.components_common_lists_oos_label_background)
+                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_oos_label_background
                     callToActionVisibility = View.GONE
 
                     // This replaces the bound indicator. Because isOutOfStock is now true, the
@@ -155,7 +155,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (value && !isOutOfStock) {
-                    imageBadgeViewModel.setBackgroundResId(ProductCardDrawableIds.components_common_lists_sale_label_background)
+                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_sale_label_background
                 }
             }
 
@@ -186,14 +186,14 @@ open class SelectableHorizontalProductCardComponent(
 
         var imageIreId = ""
             set(value) {
-                productCardImageViewModel.setImageIreId(value)
+                productCardImageViewModel.imageIreId = value
                 field = value
             }
 
         var reviewCount = "0"
             set(value) {
                 field = value
-                reviewStarsViewModel.setReviewCount(value)
+                reviewStarsViewModel.reviewCount = value
             }
 
         var reviewRating = 0f
@@ -256,7 +256,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.setDeselectClickListener(value)
+                    selectedIndicatorViewModel.deselectClickListener = value
                 }
             }
 
@@ -264,7 +264,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.setSelectClickListener(value)
+                    selectedIndicatorViewModel.selectClickListener = value
                 }
             }
 
@@ -301,9 +301,9 @@ open class SelectableHorizontalProductCardComponent(
             CircleButtonFactory.create(CircleButtonCheckSelected(null)).apply {
                 // Captures the default no-op listeners present at construction. Later assignments
                 // reach the indicator only through the setters above.
-                setSelectClickListener(this@SelectableCardViewModel.selectClickListener)
-                setDeselectClickListener(this@SelectableCardViewModel.deselectClickListener)
-                setSelected(false)
+                this.selectClickListener = this@SelectableCardViewModel.selectClickListener
+                this.deselectClickListener = this@SelectableCardViewModel.deselectClickListener
+                this.selected = false
             },
             intArrayOf(AttributeIds.selectedIndicatorViewModel)
         )
@@ -332,14 +332,14 @@ open class SelectableHorizontalProductCardComponent(
                     // notified explicitly.
                     getTextStyle().setFontAttributes(FontAttributes(TextColor.Inverse, FontSize.Regular, RegularFont))
                     notifyPropertyChanged(JalvoRia.fontAttributes)
-                    setBackgroundColor(0)
-                    setBackgroundResId(BackgroundColor.base().resId())
+                    this.backgroundColor = 0
+                    this.backgroundResId = BackgroundColor.base().resId()
                     getTextStyle().setPaintFlag(0)
                     notifyPropertyChanged(JalvoRia.paintFlag)
-                    setTextColor(Palette.Contrast.colorRes())
-                    setLinkColor(Palette.Contrast.colorRes())
-                    setBorderColor(Palette.Primary.colorRes())
-                    setCornerRadius(DimenIds.components_foundational_margin_2)
+                    this.textColor = Palette.Contrast.colorRes()
+                    this.linkColor = Palette.Contrast.colorRes()
+                    this.borderColor = Palette.Primary.colorRes()
+                    this.cornerRadius = DimenIds.components_foundational_margin_2
                 }
             },
             intArrayOf()
@@ -358,8 +358,8 @@ open class SelectableHorizontalProductCardComponent(
                 // property below the initializer that reads it would leave its backing field unset
                 // when read.
                 text = productName
-                setMaxLines(2)
-                setEllipsize(true)
+                this.maxLines = 2
+                this.ellipsize = true
             },
             intArrayOf(AttributeIds.productNameTextViewModel)
         )
@@ -369,8 +369,8 @@ open class SelectableHorizontalProductCardComponent(
                 // The ratio is copied once at construction. Later changes to this model's
                 // dimensions are not forwarded.
                 getDimensions().setRatio(this@SelectableCardViewModel.getDimensions().getRatio())
-                setImageIreId(this@SelectableCardViewModel.imageIreId)
-                setImageUrl(this@SelectableCardViewModel.imageUrl)
+                this.imageIreId = this@SelectableCardViewModel.imageIreId
+                this.imageUrl = this@SelectableCardViewModel.imageUrl
             },
             intArrayOf(AttributeIds.productCardImageViewModel)
         )
@@ -380,16 +380,16 @@ open class SelectableHorizontalProductCardComponent(
                 SpacedTextStyle(FontAttributes(TextColor.Secondary, FontSize.Regular, RegularFont))
             ).apply {
                 text = productConfigurations
-                setMaxLines(1)
-                setEllipsize(true)
+                this.maxLines = 1
+                this.ellipsize = true
             },
             intArrayOf(AttributeIds.productConfiguredOptionsViewModel)
         )
 
         val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel by bindableProperty(
             ReviewStarsFactory.create().apply {
-                setReviewCount(this@SelectableCardViewModel.reviewCount)
-                setReviewRating(this@SelectableCardViewModel.reviewRating)
+                this.reviewCount = this@SelectableCardViewModel.reviewCount
+                this.reviewRating = this@SelectableCardViewModel.reviewRating
             },
             intArrayOf()
         )

@@ -71,7 +71,7 @@ open class ImageComponent @JvmOverloads constructor(
                 vm.bitmap?.let { setImageBitmap(it) }
             }
             Attribute.DRAWABLERESID -> {
-                ComponentBindingAdapters.setImageResource(this, vm.drawableResId)
+                ComponentBindingAdapters.imageResource = this, vm.drawableResId
             }
             Attribute.IMAGEIREID -> {
                 ImageViewBindingAdapters.bindIreId(this, vm.imageIreId)
@@ -86,7 +86,7 @@ open class ImageComponent @JvmOverloads constructor(
                 this.contentDescription = vm.contentDescription
             }
             Attribute.FORCEPNG -> {
-                setForcePng(vm.forcePng)
+                this.forcePng = vm.forcePng
             }
             Attribute.IMAGESCALETYPE -> {
                 // A null scale type leaves the hierarchy as it is.
@@ -95,7 +95,7 @@ open class ImageComponent @JvmOverloads constructor(
                 }
             }
             Attribute.OVERRIDESCALETYPE -> {
-                setOverrideScaleType(vm.overrideScaleType)
+                this.overrideScaleType = vm.overrideScaleType
             }
             Attribute.ROUNDASCIRCLE -> {
                 // Rounding is only applied when true; a false value does not change the hierarchy.
@@ -109,7 +109,7 @@ open class ImageComponent @JvmOverloads constructor(
                 setSrc(vm)
             }
             Attribute.IMAGEASPECTRATIO -> {
-                setUseImageAspectRatio(vm.imageAspectRatio)
+                this.useImageAspectRatio = vm.imageAspectRatio
             }
             Attribute.VIEWASPECTRATIO -> {
                 setAspectRatio(vm.aspectRatio)

@@ -106,9 +106,9 @@ class PillComponent @JvmOverloads constructor(
             this.backgroundDrawableResClicked = backgroundDrawableResClicked
             this.fontAttributesNotClicked = fontAttributesNotClicked
             this.fontAttributesClicked = fontAttributesClicked
-            commonAttrs.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setMinHeight(DimenRes.standard_pill_height)
+            commonAttrs.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.minHeight = DimenRes.standard_pill_height
             this.backgroundDrawableRes = backgroundDrawableResNotClicked
             fontAttributes = fontAttributesNotClicked
         }

@@ -25,7 +25,7 @@ open class TimerComponent(
 
         init {
             // Transparent card colour, so only the label text shows.
-            commonAttrs.setColor(TextColor.TransparentColor)
+            commonAttrs.color = TextColor.TransparentColor
         }
 
         /**
@@ -50,7 +50,7 @@ open class TimerComponent(
                 textStyle = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
-            viewModel.setFontAttributes(JalvoRia.fontAttributes)
+            viewModel.fontAttributes = JalvoRia.fontAttributes
         }
 
         override fun setLabel(endsInText: String) {

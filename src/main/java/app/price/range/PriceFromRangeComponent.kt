@@ -36,7 +36,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
      */
     override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpViewModelInitializer)
 
-    override fun getLayoutId(): Int = LayoutIds.components_foundational_price_from_range
+    override val layoutId: Int get() = LayoutIds.components_foundational_price_from_range
 
     override fun bindViewModel(viewModel: ComponentViewModel, index: Int) {
         // No extra binding needed.

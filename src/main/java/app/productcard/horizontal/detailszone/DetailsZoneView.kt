@@ -323,5 +323,5 @@ class DetailsZoneView @JvmOverloads constructor(
      */
     override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(ComponentViewModelInitializer)
 
-    override fun getLayoutId(): Int = LayoutResources.components_common_oob_card_details_zone_horizontal
+    override val layoutId: Int get() = LayoutResources.components_common_oob_card_details_zone_horizontal
 }

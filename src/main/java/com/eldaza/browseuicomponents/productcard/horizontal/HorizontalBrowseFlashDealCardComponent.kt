@@ -35,7 +35,7 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ComponentCardView(context, attrs, defStyleAttr) {
     @LayoutRes
-    override fun getLayoutId(): Int = LayoutIds.browse_uicomponents_flash_deal_card_horizontal_browse
+    override val layoutId: Int get() = LayoutIds.browse_uicomponents_flash_deal_card_horizontal_browse
 
     /**
      * Also serves as the TimerBackend: the timer reads the deal end time from elapsed and writes

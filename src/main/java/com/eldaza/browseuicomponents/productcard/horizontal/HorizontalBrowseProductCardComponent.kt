@@ -23,7 +23,7 @@ open class HorizontalBrowseProductCardComponent @JvmOverloads constructor(
     defStyleAttr
 ) {
     @LayoutRes
-    override fun getLayoutId(): Int = LayoutIds.browse_uicomponents_product_card_horizontal_browse
+    override val layoutId: Int get() = LayoutIds.browse_uicomponents_product_card_horizontal_browse
 
     open class ProductCardViewModel(productCard: ProductCardMediumState) : ProductCardMediumViewModel(
         productCard

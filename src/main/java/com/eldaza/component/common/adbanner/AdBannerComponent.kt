@@ -13,7 +13,7 @@ import app.productcard.LayoutResources
 
 open class AdBannerComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutResources.components_common_ad_banner
+    override val layoutId: Int get() = LayoutResources.components_common_ad_banner
 
     open class AdBannerViewModel : ComponentViewModel() {
 

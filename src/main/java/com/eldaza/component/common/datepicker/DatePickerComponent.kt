@@ -19,7 +19,7 @@ public open class DatePickerComponent : ComponentCardView {
     attrs: AttributeSet?
   ) : super(context, attrs, 0)
 
-  override fun getLayoutId(): Int = LayoutResources.components_common_date_picker
+  override val layoutId: Int get() = LayoutResources.components_common_date_picker
 
   public open class DatePickerModel(private val variation: DatePickerModelBase) :
       ComponentViewModel(),

@@ -16,7 +16,7 @@ public open class DropdownComponent @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : ComponentCardView(context, attrs, defStyleAttr) {
 
-  override fun getLayoutId(): Int = LayoutResources.components_common_input_dropdown
+  override val layoutId: Int get() = LayoutResources.components_common_input_dropdown
 
   public open class DropdownModel() : ComponentViewModel(), FirstInvalidFocuser.Validatable {
     private var initiated: Boolean = false

@@ -19,7 +19,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
 import com.eldaza.component.foundational.text.TextComponent
 
 class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : CardComponent(context, attrs, defStyleAttr) {
-    override fun getLayoutId(): Int = LayoutResources.components_common_product_card_ext
+    override val layoutId: Int get() = LayoutResources.components_common_product_card_ext
 
     companion object {
         private const val prefix = "extCard"

@@ -90,5 +90,5 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
         applyStyleToComponent()
     }
 
-    override fun getLayoutId() = LayoutResources.components_common_rp3d_room_card
+    override val layoutId: Int get() = LayoutResources.components_common_rp3d_room_card
 }

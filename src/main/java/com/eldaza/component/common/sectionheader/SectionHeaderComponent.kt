@@ -22,7 +22,7 @@ class SectionHeaderComponent @JvmOverloads constructor(
 
     override var componentViewModel: ComponentViewModel by ComponentViewModelDelegate(NoOpViewModelAction)
 
-    override fun getLayoutId() = LayoutResources.components_common_section_header
+    override val layoutId: Int get() = LayoutResources.components_common_section_header
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
     }

@@ -46,7 +46,7 @@ open class SelectableHorizontalProductCardComponent(
     attrs: AttributeSet?
 ) :
     ComponentCardView(context, attrs, 0) {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutResources.components_common_selectable_horizontal_product_card
     }
 

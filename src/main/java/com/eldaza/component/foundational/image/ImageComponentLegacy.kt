@@ -102,7 +102,7 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.components_foundational_image
     }
 }

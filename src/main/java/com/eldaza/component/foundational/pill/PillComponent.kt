@@ -26,7 +26,7 @@ class PillComponent @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ComponentCardView(context, attributeSet, defStyleAttr) {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_pill
     }
 

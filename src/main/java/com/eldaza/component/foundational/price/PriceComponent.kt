@@ -70,7 +70,7 @@ class PriceComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_price
     }
 

@@ -30,7 +30,7 @@ class PriceOnPDPComponent(
         // No additional bindings.
     }
 
-    override fun getLayoutId(): Int = LayoutIds.components_foundational_pdp_price
+    override val layoutId: Int get() = LayoutIds.components_foundational_pdp_price
 
     /**
      * Implements PriceZonePrice so it can sit in a price zone's state. configurePrice only acts on

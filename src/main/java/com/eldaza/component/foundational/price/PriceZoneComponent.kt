@@ -34,7 +34,7 @@ class PriceZoneComponent(
         // No additional bindings.
     }
 
-    override fun getLayoutId() = LayoutIds.components_foundational_price_zone
+    override val layoutId: Int get() = LayoutIds.components_foundational_price_zone
 
     /**
      * Marker interface with no members. Callers must cast to reach a concrete price view model.

@@ -19,7 +19,7 @@ class ProgressBarComponent @JvmOverloads constructor(
     /**
      * For enforcement purposes this method must be override and must return the layout this component will be using as its view
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_progress_bar
     }
 

@@ -23,7 +23,7 @@ class QuantityPickerComponent @JvmOverloads constructor(
     /**
      * For enforcement purposes, this method must be overridden and must return the layout this component will be using as its view
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_quantity_picker
     }
 

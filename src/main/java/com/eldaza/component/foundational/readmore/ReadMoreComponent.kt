@@ -35,7 +35,7 @@ class ReadMoreComponent @JvmOverloads constructor(
     /**
      * Constant that holds the layout ID
      */
-    override fun getLayoutId() = LayoutIds.components_foundational_read_more
+    override val layoutId: Int get() = LayoutIds.components_foundational_read_more
 
     /**
      * Check line count of view model text versus number of lines that can be displayed to show read more clickable area

@@ -19,7 +19,7 @@ import app.ui.reviewstars.ReviewStarsVariation
  */
 open class ReviewStarsComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_review_stars
+    override val layoutId: Int get() = LayoutIds.components_foundational_review_stars
 
     open class ReviewStarsViewModel(reviewStars: ReviewStarsVariation) : ComponentViewModel() {
         val marginTop: Int = when {

@@ -14,7 +14,7 @@ import app.ui.reviewstarsinput.ReviewStarsInputVariation
 
 open class ReviewStarsInputComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_review_stars_input
+    override val layoutId: Int get() = LayoutIds.components_foundational_review_stars_input
 
     open class ReviewStarsInputViewModel(private val reviewStarsInput: ReviewStarsInputVariation) : ComponentViewModel() {
 

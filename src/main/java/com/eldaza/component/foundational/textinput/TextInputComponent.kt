@@ -14,7 +14,7 @@ open class TextInputComponent @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : ComponentCardView(context, attrs, defStyleAttr) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_text_input
+    override val layoutId: Int get() = LayoutIds.components_foundational_text_input
 
     open class TextInputViewModel(
         variation: InputConfig

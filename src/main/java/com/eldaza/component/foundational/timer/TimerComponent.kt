@@ -19,7 +19,7 @@ open class TimerComponent(
     attrs: AttributeSet?
 ) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_timer
+    override val layoutId: Int get() = LayoutIds.components_foundational_timer
 
     open class TimerViewModel : ComponentViewModel(), TimerBackend {
 

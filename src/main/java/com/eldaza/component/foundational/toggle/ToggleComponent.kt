@@ -15,7 +15,7 @@ open class ToggleComponent(
     attrs: AttributeSet?
 ) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_toggle
+    override val layoutId: Int get() = LayoutIds.components_foundational_toggle
 
     open class ToggleViewModel(private val toggle: ToggleColorSet) : ComponentViewModel() {
         var text by attribute("", JalvoRia.text)

@@ -29,7 +29,7 @@ import com.eldaza.component.foundational.text.TextComponent
 open class ProductCardHintComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ComponentCardView(context, attrs, defStyleAttr) {
 
-    override fun getLayoutId() = LayoutResources.components_common_product_card_hint
+    override val layoutId: Int get() = LayoutResources.components_common_product_card_hint
 
     open class ProductCardHintViewModel : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider, ShimmerController, RenderCallback {
 

@@ -91,7 +91,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             }
             // Only componentColor is notified. No binding id is raised for any single text's
             // colour.
-            notifyChange(JalvoRia.componentColor)
+            notifyPropertyChanged(JalvoRia.componentColor)
         }
 
         /**
@@ -107,12 +107,12 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          */
         override fun setCurrentPrice(currentPrice: String) {
             pricePreviousView.text = currentPrice
-            notifyChange(JalvoRia.pricePreviousViewModel)
+            notifyPropertyChanged(JalvoRia.pricePreviousViewModel)
         }
 
         override fun setOldPrice(oldPrice: String) {
             textPerUnitView.text = oldPrice
-            notifyChange(JalvoRia.textPerUnitViewModel)
+            notifyPropertyChanged(JalvoRia.textPerUnitViewModel)
         }
 
         /**
@@ -120,17 +120,17 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          */
         override fun setPriceLabel(label: String) {
             getState().setPriceLabel(label)
-            notifyChange(JalvoRia.currencySymbol)
+            notifyPropertyChanged(JalvoRia.currencySymbol)
         }
 
         override fun setDiscountText(discountText: String) {
             priceMaxView.text = discountText
-            notifyChange(JalvoRia.priceMaxViewModel)
+            notifyPropertyChanged(JalvoRia.priceMaxViewModel)
         }
 
         override fun setTextFrom(textFrom: String) {
             textFromView.text = textFrom
-            notifyChange(JalvoRia.textFromViewModel)
+            notifyPropertyChanged(JalvoRia.textFromViewModel)
         }
 
     }

@@ -71,7 +71,7 @@ open class ImageComponent @JvmOverloads constructor(
                 vm.bitmap?.let { setImageBitmap(it) }
             }
             Attribute.DRAWABLERESID -> {
-                ComponentBindingAdapters.imageResource = this, vm.drawableResId
+                ComponentBindingAdapters.setImageResource(this, vm.drawableResId)
             }
             Attribute.IMAGEIREID -> {
                 ImageViewBindingAdapters.bindIreId(this, vm.imageIreId)
@@ -302,91 +302,91 @@ open class ImageComponent @JvmOverloads constructor(
         open var imageIreId: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageIreId)
+                notifyPropertyChanged(JalvoRia.imageIreId)
             }
 
         @get:Bindable
         open var bitmap: Bitmap? = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             set(value) {
                 field = value
-                notifyChange(JalvoRia.bitmap)
+                notifyPropertyChanged(JalvoRia.bitmap)
             }
 
         @get:Bindable
         open var imageUrl: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageUrl)
+                notifyPropertyChanged(JalvoRia.imageUrl)
             }
 
         @get:Bindable
         open var contentDescription: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.contentDescription)
+                notifyPropertyChanged(JalvoRia.contentDescription)
             }
 
         @get:Bindable
         open var roundAsCircle: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.roundAsCircle)
+                notifyPropertyChanged(JalvoRia.roundAsCircle)
             }
 
         @get:Bindable
         open var drawableResId: Int = 0
             set(value) {
                 field = value
-                notifyChange(JalvoRia.drawableResId)
+                notifyPropertyChanged(JalvoRia.drawableResId)
             }
 
         @get:Bindable
         open var placeholder: TextColor = TextColor.DisabledMutedColor
             set(value) {
                 field = value
-                notifyChange(JalvoRia.placeholder)
+                notifyPropertyChanged(JalvoRia.placeholder)
             }
 
         @get:Bindable
         open var forcePng: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.forcePng)
+                notifyPropertyChanged(JalvoRia.forcePng)
             }
 
         @get:Bindable
         open var overrideScaleType: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.overrideScaleType)
+                notifyPropertyChanged(JalvoRia.overrideScaleType)
             }
 
         @get:Bindable
         open var imageScaleType: r? = w.b
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageScaleType)
+                notifyPropertyChanged(JalvoRia.imageScaleType)
             }
 
         @get:Bindable
         open var aspectRatio: Float = 1.0f
             set(value) {
                 field = value
-                notifyChange(JalvoRia.aspectRatio)
+                notifyPropertyChanged(JalvoRia.aspectRatio)
             }
 
         @get:Bindable
         open var showShadow: Boolean = true
             set(value) {
                 field = value
-                notifyChange(JalvoRia.showShadow)
+                notifyPropertyChanged(JalvoRia.showShadow)
             }
 
         @get:Bindable
         open var imageAspectRatio: Boolean = true
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageAspectRatio)
+                notifyPropertyChanged(JalvoRia.imageAspectRatio)
             }
 
         @get:Bindable

@@ -13,6 +13,6 @@ class ActionTextBrick(val actionTextViewModel: ActionTextViewModel) : BaseViewMo
 ) {
     // Reads clickListener at tap time, so a listener swapped in later is the one that runs.
     fun onClick(view: View) {
-        actionTextViewModel.clickListener.invoke()
+        actionTextViewModel.clickListener?.invoke(view)
     }
 }

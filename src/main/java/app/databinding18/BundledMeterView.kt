@@ -89,7 +89,7 @@ internal class BundledMeterView(
 
             // If from cart, use the correct text color
             if (fromCart) {
-                bundledMeterText?.setTextColor(TextColor.FontColor.PrimaryLabelFontColor.resolveColor(viewGroupLayout.context).getColorValue())
+                bundledMeterText?.setTextColor(TextColor.FontColor.PrimaryLabelFontColor.resolveColor(viewGroupLayout.context).colorValue)
             }
 
             // Full width and content height, set before the view is added to the parent.

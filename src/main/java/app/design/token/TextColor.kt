@@ -43,6 +43,16 @@ sealed class TextColor(val colorValue: ColorValue) {
 
     object PrimaryColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_primary))
 
+    /**
+     * Light ink, for dividers and other quiet outlines.
+     */
+    object InkMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__muted))
+
+    /**
+     * Placeholder colour shown behind images that are not loaded yet.
+     */
+    object DisabledMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled__muted))
+
     object DisabledColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled))
 
     /**

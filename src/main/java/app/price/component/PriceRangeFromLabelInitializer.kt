@@ -29,6 +29,6 @@ class PriceRangeFromLabelInitializer(
                 priceViewModel.currentPriceMeasurement
             )
         )
-        priceActions.prefixText = resources.getString(R.string.pricing_from)
+        priceActions.setPriceLabel(resources.getString(R.string.pricing_from))
     }
 }

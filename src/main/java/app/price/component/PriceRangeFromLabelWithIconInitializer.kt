@@ -31,6 +31,6 @@ class PriceRangeFromLabelWithIconInitializer(
                 priceViewModel.currentPriceMeasurement
             )
         )
-        priceActions.prefixText = resources.getString(R.string.pricing_from)
+        priceActions.setPriceLabel(resources.getString(R.string.pricing_from))
     }
 }

@@ -49,7 +49,7 @@ class WasRrpPriceInitializer(
         }
 
         priceViewModel.rrpPrice?.let {
-            priceFromRangeActions.setRrpPrice(
+            priceFromRangeActions.setPriceRRP(
                 priceTextFormatter.formatPerUnitPrice(
                     it,
                     priceViewModel.rrpPriceMeasurement

@@ -49,7 +49,7 @@ class WasRrpPriceModelInitializer(
         }
 
         priceViewModel.rrpPrice?.let {
-            priceFromRangeActions.setRrpPrice(
+            priceFromRangeActions.setPriceRRP(
                 priceTextFormatter.formatPerUnitPrice(
                     it,
                     priceViewModel.rrpPriceMeasurement

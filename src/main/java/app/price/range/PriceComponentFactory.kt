@@ -388,7 +388,7 @@ object PriceComponentFactory {
             this.currencySymbol = if (showCurrencySymbol) currencySymbol else ""
             // Reapplies the view model's own discountVisibility2 value rather than a
             // caller-supplied one.
-            this.discountVisibility = this.discountVisibility2
+            this.discountVisibility = this.discountVisibility
             this.currencySymbolColor = TextColor.FontColor.SaleLabelFontColor
             // Repeats the old price visibility already given to the variation.
             this.oldPriceVisibility = 0

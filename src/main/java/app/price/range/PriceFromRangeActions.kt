@@ -7,4 +7,5 @@ interface PriceFromRangeActions : PriceTextBindings {
     fun setTextFromText(text: String)
     fun setPricePreviousText(text: String)
     fun setPriceMaxTextWithCallback(text: String, priceStyle: PriceWasRrpComponent.PriceStyle)
+    fun setPriceRRP(text: String)
 }

@@ -117,7 +117,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
              * Each default calls ensureInitialized before create, because these blocks run every
              * time a ViewModelState is constructed.
              */
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
@@ -127,7 +127,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
         var priceRRPViewModel: TextViewModel = TextComponentFactory.run {
             // The RRP and previous prices are muted, struck through with STRIKE_THRU_TEXT_FLAG,
             // and use the redacted background. The current price is bold in the default colour.
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
@@ -139,7 +139,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         var pricePreviousViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
@@ -151,7 +151,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         override var textWasViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
@@ -159,7 +159,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         override var textRRPViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
@@ -185,7 +185,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             // sale colour unless it is handled here.
             return if(this == NormalPrice){
                 TextComponentFactory.run {
-                    ensureInitialized()
+                    prepare()
                     create(
                         SpacedTextStyle(
                             FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
@@ -194,7 +194,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                 }
             }else {
                 TextComponentFactory.run {
-                    ensureInitialized()
+                    prepare()
                     create(
                         SpacedTextStyle(
                             FontAttributes(FontColor.SaleLabelFontColor, TextStyle.Size1000, FontStyle.Bold)

@@ -13,7 +13,7 @@ class ZoneRefreshAction constructor(
             // happens only when a shimmer contract is present.
             val priceViewModel = viewModel.priceZonePriceViewModel as? ComponentViewModel
             if (priceViewModel?.shimmerContract != null) {
-                priceZoneComponent.dataBinding.refresh()
+                priceZoneComponent.dataBinding.invalidateAll()
             }
         }
     }

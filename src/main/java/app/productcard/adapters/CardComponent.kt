@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import app.core.main.BR
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil

@@ -45,7 +45,7 @@ object ColorOpacity {
     fun withOpacity(context: Context, baseColor: TextColor, alpha: Int): Int {
         // The HSV round trip keeps hue, saturation and value and throws away the resolved color's
         // own alpha, so only the alpha argument affects transparency.
-        val colorValue =  resolveColor(baseColor, context).getColorValue()
+        val colorValue =  resolveColor(baseColor, context).colorValue
         val colorHSV = FloatArray(3)
         Color.colorToHSV(colorValue, colorHSV)
         return Color.HSVToColor(alpha, colorHSV)

@@ -115,6 +115,10 @@ abstract class ComponentViewModel : BaseObservable(), SpacingProvider, ViewModel
     fun <T> bindable(default: T, bindingVariables: IntArray): ReadWriteProperty<ComponentViewModel, T> =
         bindProperty(default, bindingVariables)
 
+    @JvmName("bindableIds")
+    fun <T> bindable(default: T, vararg bindingVariables: Int): ReadWriteProperty<ComponentViewModel, T> =
+        bindProperty(default, bindingVariables)
+
     fun <T> bindableProperty(defaultValue: T, attributes: IntArray): ReadWriteProperty<ComponentViewModel, T> =
         bindProperty(defaultValue, attributes)
 

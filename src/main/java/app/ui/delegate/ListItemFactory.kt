@@ -44,7 +44,7 @@ object ListItemFactory {
         return ListItemViewModel.LeftImageViewModel(primaryText, imageViewModel).apply {
             // Ellipsize together with maxLines 1 keeps the primary text on one line and truncates
             // long text.
-            primaryTextViewModel.ellipsize = true
+            primaryTextViewModel.ellipsizeEnd = true
             primaryTextViewModel.maxLines = 1
             // This replaces the default listener, which does nothing.
             listItemClickListener = listener

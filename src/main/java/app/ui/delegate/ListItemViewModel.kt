@@ -37,7 +37,7 @@ sealed class ListItemViewModel(
 
         // Runs before createTextComponent so the factory is initialized when the text view model
         // is built.
-        TextComponentFactory.ensureInitialized()
+        TextComponentFactory.prepare()
         primaryTextViewModel = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
@@ -91,7 +91,7 @@ sealed class ListItemViewModel(
         var secondaryTextViewModel: TextComponent.TextViewModel
 
         init {
-            TextComponentFactory.ensureInitialized()
+            TextComponentFactory.prepare()
             // Uses the muted colour with the same size and style as the primary text.
             secondaryTextViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(

@@ -18,7 +18,7 @@ internal class ImageComponentBinder(
         imageView.isClickable = false
 
         imageView.adjustViewBounds = true
-        imageView.setCornerRadius(radius = viewModel.commonAttrs.cornerRadius.resolve(context))
+        imageView.setCornerRadius(radius = viewModel.commonAttrs.cornerRadius.getDimension(context))
 
         // Existing params are kept. Gravity is set only for LinearLayout params, so other parent
         // types keep their own placement.

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import app.cart.dialog.BaseFragment
 import app.text.HtmlTextFormatter
-import app.deeplink.EldazaUrls as UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import ui.components.ids.LoginStrings
 import app.onboarding.tracking.OnboardingTrackingListener
 import scribe.page.TrackablePage

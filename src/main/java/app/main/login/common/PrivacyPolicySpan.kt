@@ -16,7 +16,7 @@ class PrivacyPolicySpan(private val legalTextBuilder: LegalTextBuilder) : Clicka
             .trackEvent(WebActionEvent("FullscreenOnboardingPrivacy", UserActionType.TAP, null))
         legalTextBuilder.shim.reportAction(
             legalTextBuilder.fragment.getEldazaFragmentManager(),
-            legalTextBuilder.universalLinkGenerator.privacyUrl,
+            legalTextBuilder.universalLinkGenerator.getPrivacyUrl(),
             legalTextBuilder.resources.getString(LoginStrings.login_privacy_policy),
             legalTextBuilder.scribeTracker
         )

@@ -16,7 +16,7 @@ class TermsOfUseSpan(private val legalTextBuilder: LegalTextBuilder) : Clickable
             .trackEvent(WebActionEvent("FullscreenOnboardingTerms", UserActionType.TAP, null))
         legalTextBuilder.shim.reportAction(
             legalTextBuilder.fragment.getEldazaFragmentManager(),
-            legalTextBuilder.universalLinkGenerator.termsPageUrl,
+            legalTextBuilder.universalLinkGenerator.getTermsPageUrl(),
             legalTextBuilder.resources.getString(LoginStrings.login_terms_of_use),
             legalTextBuilder.scribeTracker
         )

@@ -24,4 +24,11 @@ internal open class ZipCodeDialogData(
     fun getOkText(): String = okText
 
     fun getCancelText(): String = cancelText
+
+    /**
+     * The texts are fixed when the dialog data is built, so a model change leaves nothing to
+     * refresh here.
+     */
+    override fun onModelChanged() {
+    }
 }

@@ -24,6 +24,11 @@ fun TextColor.resolveColor(context: Context): ResolvedColor =
     }
 
 /**
+ * The same lookup, called with the token as the first argument.
+ */
+fun resolveColor(color: TextColor, context: Context): ResolvedColor = color.resolveColor(context)
+
+/**
  * Tints the drawable with the token's colour and returns it. The drawable is mutated first, so
  * other drawables loaded from the same resource keep their colours. A colour resource keeps its
  * per-state colours.

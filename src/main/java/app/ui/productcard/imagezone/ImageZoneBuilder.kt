@@ -66,7 +66,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          * Updates the flag text.
          */
         open fun setFlagText(text: String) {
-            TextComponentFactory.ensureInitialized()
+            TextComponentFactory.prepare()
             val flag = TextComponentFactory.createTextComponent(
                 textStyle = SpacedTextStyle(
                     FontAttributes(

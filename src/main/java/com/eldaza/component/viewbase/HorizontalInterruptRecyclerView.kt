@@ -74,7 +74,7 @@ open class HorizontalInterruptRecyclerView @JvmOverloads constructor(
                 return true
             }
 
-            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
                 // Equal distances count as horizontal, so the parent stays blocked.
                 if (Math.abs(distanceY) > Math.abs(distanceX)) {
                     // this is a vertical scroll - allow parent recyclerview to intercept

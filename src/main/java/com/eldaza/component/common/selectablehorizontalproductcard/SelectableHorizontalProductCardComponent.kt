@@ -359,7 +359,7 @@ open class SelectableHorizontalProductCardComponent(
                 // when read.
                 text = productName
                 this.maxLines = 2
-                this.ellipsize = true
+                this.ellipsizeEnd = true
             },
             intArrayOf(AttributeIds.productNameTextViewModel)
         )
@@ -381,7 +381,7 @@ open class SelectableHorizontalProductCardComponent(
             ).apply {
                 text = productConfigurations
                 this.maxLines = 1
-                this.ellipsize = true
+                this.ellipsizeEnd = true
             },
             intArrayOf(AttributeIds.productConfiguredOptionsViewModel)
         )

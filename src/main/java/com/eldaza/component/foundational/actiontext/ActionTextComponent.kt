@@ -196,7 +196,7 @@ class ActionTextComponent @JvmOverloads constructor(
             get() = viewModelState.drawableColor
 
         /** Space between the text and the icon, as a dimension resource id. */
-        val spacing: Int
+        override val spacing: Int
             get() = viewModelState.spacing
 
         override fun setIconRes(iconRes: Int) {

@@ -33,7 +33,7 @@ open class ReviewStarsInputComponent(context: Context, attrs: AttributeSet?) : C
          * After each rating change the label is recomputed, so it always matches the current
          * rating.
          */
-        var reviewRating: Int by bindProperty(0, JalvoRia.reviewRating, afterChange = { updateLabel() })
+        var reviewRating: Int by bindProperty(0, JalvoRia.reviewRating, onValueChanged = { updateLabel() })
 
         /**
          * Labels must be empty or exactly numStars long. Any other size throws

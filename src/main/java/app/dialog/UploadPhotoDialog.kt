@@ -59,7 +59,7 @@ open class UploadPhotoDialog(
 		val linkCancel: ActionTextComponent = findViewById(R.id.action_text_cancel)
 		linkCancel.componentViewModel = ActionTextComponent.ActionTextViewModel(
 			ActionTextStyle(
-				drawableColor = TextColor.PrimaryLabelFontColor,
+				drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
 				fontAttributes = FontAttributes(
 					ActionTextStyle.ActionTextFontColor.PrimaryLabel,
 					ActionTextStyle.ActionTextFontSize.FontSize1000,

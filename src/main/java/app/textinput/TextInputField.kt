@@ -1,5 +1,6 @@
 package app.textinput
 
+import app.ui.components.extensions.combineHash
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

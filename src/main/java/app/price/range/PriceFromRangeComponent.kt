@@ -34,7 +34,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
     /**
      * NoOpViewModelInitializer does nothing, so no setup runs on the assigned view model.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpViewModelInitializer)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(NoOpViewModelInitializer)
 
     override val layoutId: Int get() = LayoutIds.components_foundational_price_from_range
 
@@ -139,7 +139,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
      * Maintains the state of the component at a given time.
      */
     data class ViewModelState(
-        var componentColor: TextColor = TextColor.DefaultLabelFontColor,
+        var componentColor: TextColor = TextColor.FontColor.DefaultLabelFontColor,
         var currencySymbol: String = "",
         var priceCurrentViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
             /**
@@ -150,7 +150,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )
@@ -162,7 +162,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Bold
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Bold
                     )
                 )
             )
@@ -174,7 +174,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.MutedLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
+                        fontColor = TextColor.FontColor.MutedLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
                     ),
                     0,
                     0,
@@ -188,7 +188,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
@@ -200,7 +200,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )

@@ -23,7 +23,7 @@ class ObveZaWelcomeViewModel(obveZaWelcomeDataModel: ObveZaWelcome) : BaseViewMo
      */
     val subHeaderTextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
     }
         .apply {
             text = obveZaWelcomeDataModel.subHeaderText

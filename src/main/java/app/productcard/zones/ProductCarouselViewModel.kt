@@ -48,7 +48,7 @@ class ProductCarouselViewModel(
     val subTitleViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
-                TextColor.DefaultLabelFontColor,
+                TextColor.FontColor.DefaultLabelFontColor,
                 TextStyle.Size1000,
                 FontStyle.Regular
             )
@@ -62,7 +62,7 @@ class ProductCarouselViewModel(
         .apply {
             endsDateInMillis = parseDateInMillis(dataModel.endDateString)
             endsInTextViewModel.apply {
-                textColor = TextColor.SaleLabelFontColor
+                textColor = TextColor.FontColor.SaleLabelFontColor
                 gravity = SalesDimenRes.eight_dp
                 textAppearance = SalesDimenRes.eight_dp
             }

@@ -104,7 +104,7 @@ object ProductCardConstants {
                 // skipped when nameViewModel is null.
                 nameViewModel?.apply {
                     maxLines = ProductCardConstants.MAX_PRODUCT_NAME_TEXT_LINES
-                    textColor = TextColor.MutedLabelFontColor
+                    textColor = TextColor.FontColor.MutedLabelFontColor
                 }
                 setManufacturerText(ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources))
 
@@ -113,7 +113,7 @@ object ProductCardConstants {
                     TextComponentFactory.deprecated
                     textAbovePriceViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
+                            FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
                         )
                     ).apply {
                         text = priceCopy
@@ -143,7 +143,7 @@ object ProductCardConstants {
                         TextComponentFactory.deprecated
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
-                                FontAttributes(TextColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
+                                FontAttributes(TextColor.FontColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
                             )
                         ).apply {
                             text = priceString
@@ -182,7 +182,7 @@ object ProductCardConstants {
                     TextComponentFactory.deprecated
                     val sponsoredTextViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
+                            FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
                         )
                     ).apply {
                         text = dataModel.sponsoredProduct.text
@@ -202,7 +202,7 @@ object ProductCardConstants {
                     TextComponentFactory.deprecated
                     bottomEntities += TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
+                            FontAttributes(TextColor.FontColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
                             0,
                             0,
                             ComponentsR.drawable.components_foundational_reversed_label_background,
@@ -216,7 +216,7 @@ object ProductCardConstants {
                         // this background are the last values set, after the white font color and
                         // reversed background given to the style.
                         backgroundDrawableRes = R.drawable.info_badge_muted_background_temp
-                        textColor = TextColor.MutedLabelFontColor
+                        textColor = TextColor.FontColor.MutedLabelFontColor
                         text = browseConfig.resources.getString(R.string.sold_out)
                     }
                 }

@@ -27,7 +27,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameComponent(context, attrs, defStyle) {
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding<ComponentViewModel> { }
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ComponentViewModel> { }
 
     @get:LayoutRes
     override val layoutId: Int

@@ -5,7 +5,7 @@ import app.productcard.adapters.Supplier
 /**
  * One 31-based hashing step; a null property adds 0. Example: 1.combineHash("a") is 31 + 97.
  */
-fun Int.combineHash(property: Any?): Int = 31 * this + (property?.hashCode() ?: 0)
+infix fun Int.combineHash(property: Any?): Int = 31 * this + (property?.hashCode() ?: 0)
 
 /**
  * Equal when [other] is also a supplier whose value equals this one's. A value is never equal to

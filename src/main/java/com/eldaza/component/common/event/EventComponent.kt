@@ -1,5 +1,6 @@
 package com.eldaza.component.common.event
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -79,7 +80,7 @@ open class EventComponent @JvmOverloads constructor(
         // Both margin getters read makeShadows, so the title and end-date margins switch together
         // with the shadow.
         commonAttrs.showShadow = value
-        notifyAttributeChanged(AttributeIds.makeShadows)
+        notifyPropertyChanged(AttributeIds.makeShadows)
       }
 
     var imageViewModel: ImageComponent.ImageViewModel? = null
@@ -171,7 +172,7 @@ open class EventComponent @JvmOverloads constructor(
             commonAttrs.layoutWidth = eventVariation.imageWidth
             commonAttrs.layoutHeight = eventVariation.imageHeight
             imageScaleType = z.b
-            notifyAttributeChanged(AttributeIds.imageViewModel)
+            notifyPropertyChanged(AttributeIds.imageViewModel)
           }
       this.imageViewModel = imageViewModel
 
@@ -256,7 +257,7 @@ open class EventComponent @JvmOverloads constructor(
     override fun onRendered() {
       imageViewModel?.shimmerContract?.hideLoadingView()
       imageViewModel?.shimmerContract = null
-      notifyAttributeChanged(AttributeIds.badgeTextVisibility)
+      notifyPropertyChanged(AttributeIds.badgeTextVisibility)
     }
 
     /**
@@ -279,16 +280,16 @@ open class EventComponent @JvmOverloads constructor(
             eventNameVisibilityRaw == other.eventNameVisibilityRaw
 
     override fun hashCode(): Int =
-        31.combineHashCode(makeShadows)
-            .combineHashCode(imageViewModel)
-            .combineHashCode(imageUrl)
-            .combineHashCode(badgeTextViewModel)
-            .combineHashCode(eventNameViewModel)
-            .combineHashCode(titleTextMarginShadow)
-            .combineHashCode(titleTextMarginNoShadow)
-            .combineHashCode(endDateTextMarginShadow)
-            .combineHashCode(endDateTextMarginNoShadow)
-            .combineHashCode(endsTextVisibilityRaw)
-            .combineHashCode(eventNameVisibilityRaw)
+        31.combineHash(makeShadows)
+            .combineHash(imageViewModel)
+            .combineHash(imageUrl)
+            .combineHash(badgeTextViewModel)
+            .combineHash(eventNameViewModel)
+            .combineHash(titleTextMarginShadow)
+            .combineHash(titleTextMarginNoShadow)
+            .combineHash(endDateTextMarginShadow)
+            .combineHash(endDateTextMarginNoShadow)
+            .combineHash(endsTextVisibilityRaw)
+            .combineHash(eventNameVisibilityRaw)
   }
 }

@@ -1,5 +1,6 @@
 package com.eldaza.component.common.favoritesbutton
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -49,14 +50,14 @@ open class FavoritesButtonComponent @JvmOverloads constructor(
         // Notifies only on a real change, while the iconSize setter below always notifies.
         if (field != value) {
           field = value
-          notifyAttributeChanged(AttributeIds.iconSrc)
+          notifyPropertyChanged(AttributeIds.iconSrc)
         }
       }
 
     var iconSize: IconSize = IconSize.SMALL
       set(value) {
         field = value
-        notifyAttributeChanged(AttributeIds.iconSrc)
+        notifyPropertyChanged(AttributeIds.iconSrc)
       }
 
     var backgroundTint: TextColor? = null
@@ -87,10 +88,10 @@ open class FavoritesButtonComponent @JvmOverloads constructor(
             (iconSize == other.iconSize)
 
     override fun hashCode(): Int =
-        31.combineHashCode(iconResId)
-            .combineHashCode(iconSize)
-            .combineHashCode(backgroundTintBaseOpacity)
-            .combineHashCode(backgroundTint)
+        31.combineHash(iconResId)
+            .combineHash(iconSize)
+            .combineHash(backgroundTintBaseOpacity)
+            .combineHash(backgroundTint)
   }
 
   /**

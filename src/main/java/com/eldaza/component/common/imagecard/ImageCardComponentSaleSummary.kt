@@ -19,7 +19,7 @@ class ImageCardComponentSaleSummary(
      * The view model is delegated to ComponentViewModelBinding, which holds an
      * ImageCardSaleSummaryAction built around this view.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(
         ImageCardSaleSummaryAction(
             this,
         ),

@@ -1,5 +1,6 @@
 package com.eldaza.component.common.rp3droomcard
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

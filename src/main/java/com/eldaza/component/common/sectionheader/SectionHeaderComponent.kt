@@ -20,7 +20,7 @@ class SectionHeaderComponent @JvmOverloads constructor(
     @AttrRes defStyle: Int = 0
 ) : ComponentFrameLayout(context, attrs, defStyle) {
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelDelegate(NoOpViewModelAction)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelDelegate(NoOpViewModelAction)
 
     override val layoutId: Int get() = LayoutResources.components_common_section_header
 

@@ -27,7 +27,7 @@ class ShippingComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: UIComponentViewModel by ComponentViewModelBinding { ShippingViewModel() }
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { ShippingViewModel() }
 
     override val layoutId: Int
         get() = R.layout.components_common_shipping

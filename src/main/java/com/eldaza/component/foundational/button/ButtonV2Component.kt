@@ -26,7 +26,7 @@ class ButtonV2Component @JvmOverloads constructor(
      * No configuration step is applied when a view model is bound, and bindViewModel below binds
      * nothing either.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpConfigure)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(NoOpConfigure)
     override fun bindViewModel(
         viewModel: ComponentViewModel,
         bindingId: Int,

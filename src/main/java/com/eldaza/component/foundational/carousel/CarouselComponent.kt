@@ -224,7 +224,7 @@ class CarouselComponent @JvmOverloads constructor(
 
     var applyOnce: OnceAction<CarouselViewModel<*>> = OnceAction(CarouselSetupFunction(this, context))
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(CarouselViewSetupFunction(this))
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(CarouselViewSetupFunction(this))
 
     override fun refresh() {
         setDefaultBackground(this)

@@ -46,7 +46,7 @@ open class ImageComponent @JvmOverloads constructor(
 ) : WFSimpleDraweeView(context, attrs, defStyleAttr),
     UiComponent {
 
-    final override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(
+    final override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(
         ImageComponentBinder(this, context)
     )
 

@@ -1,5 +1,6 @@
 package com.eldaza.component.foundational.timer
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import app.productcard.adapters.ComponentViewModel

@@ -38,7 +38,7 @@ class ListItemSelectorComponent(
     /**
      * The binding receives a no-op action.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(
         NoOpFunction1,
     )
 
@@ -102,7 +102,7 @@ class ListItemSelectorComponent(
                     .createTextComponent(
                         SpacedTextStyle(
                             textStyle = FontAttributes(
-                                fontColor = TextColor.DefaultLabelFontColor,
+                                fontColor = TextColor.FontColor.DefaultLabelFontColor,
                                 textSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Bold,
                             ),

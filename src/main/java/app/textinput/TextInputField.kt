@@ -14,7 +14,7 @@ import app.form.validation.FirstInvalidFocuser
  * Label text depends on focus, text, error and helper text, so the labelName and helperText
  * setters refresh it.
  */
-class TextInputField(private val variation: InputConfig) : ComponentViewModel(), FirstInvalidFocuser.Validatable {
+open class TextInputField(private val variation: InputConfig) : ComponentViewModel(), FirstInvalidFocuser.Validatable {
     var labelName: String = ""
         set(value) {
             field = value
@@ -63,7 +63,12 @@ class TextInputField(private val variation: InputConfig) : ComponentViewModel(),
      */
     val isErrorShown: Boolean get() = !errorMessage.isNullOrEmpty() && initiated
 
-    override var isFocused: Boolean by bindProperty(false, JalvoRia.focused, JalvoRia.helperTextVisible)
+    @set:JvmName("updateFocused")
+    var isFocused: Boolean by bindProperty(false, JalvoRia.focused, JalvoRia.helperTextVisible)
+
+    override fun setFocused(focused: Boolean) {
+        isFocused = focused
+    }
 
     var inputType: Int by bindProperty(variation.inputType, JalvoRia.inputType)
 

@@ -7,5 +7,10 @@ import android.view.View
  */
 interface ViewActionProvider {
     val onViewAction: (View) -> Unit
+
+    /**
+     * Enabled unless the provider says otherwise.
+     */
     val isEnabled: Boolean
+        get() = true
 }

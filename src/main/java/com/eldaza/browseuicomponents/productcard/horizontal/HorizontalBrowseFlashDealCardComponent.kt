@@ -245,18 +245,18 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
          * Defaults to a no-op, so getOnViewAction never returns null.
          */
         var onClick: (view: View) -> Unit = {}
-        override fun getOnViewAction(): ((view: View) -> Unit)? = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
         val divider: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
         /**
          * Defaults to returning false, so the predicate reports no match until replaced.
          */
         var onLongClick: (view: View) -> Boolean = { false }
-        override fun getMatchesView(): ((view: View) -> Boolean)? = onLongClick
+        override fun matchesView(): (View) -> Boolean = onLongClick
 
         /**
          * Always reports active. The result of isAlwaysEnabled() is discarded.
          */
-        override fun isActive(): Boolean {
+        override val isEnabled: Boolean get() {
             isAlwaysEnabled()
             return true
         }

@@ -56,7 +56,7 @@ public open class DatePickerComponent : ComponentCardView {
     /**
      * Reports enabled in every case.
      */
-    override fun getIsEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
       isAlwaysEnabled(this)
       return true
     }
@@ -65,7 +65,7 @@ public open class DatePickerComponent : ComponentCardView {
      * The bound reference captures the listener current at call time; assigning onClickListener
      * afterwards doesn't change a function already returned.
      */
-    override fun getOnViewAction(): (View) -> Unit = onClickListener::onClick
+    override val onViewAction: (View) -> Unit get() = onClickListener::onClick
 
     /**
      * In this class the three derived getters follow from isInErrorMode; onClickListener and

@@ -105,7 +105,7 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
         open fun getPriceViewModel() = priceViewModel
         open fun getReviewStarsViewModel() = reviewStarsViewModel
         open fun getTopEntities() = topEntities
-        override fun getOnViewAction(): (View) -> Unit = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
 
         /**
          * Equality covers only price, favourite button, review stars, badge and image. Top and

@@ -231,11 +231,11 @@ open class ImageComponent @JvmOverloads constructor(
         bitmapProvider: BitmapProvider = BitmapProvider()
     ) : ComponentViewModel(), ViewActionProvider, RenderCallback, SpacingProvider {
 
-        override fun getOnViewAction(): (View) -> Unit {
+        override val onViewAction: (View) -> Unit get() {
             return onClick
         }
 
-        override fun getEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return commonAttrs.isClickable
         }
 

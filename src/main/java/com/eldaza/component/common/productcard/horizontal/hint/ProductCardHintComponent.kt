@@ -41,7 +41,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
             const val NONE = "NONE"
         }
 
-        override fun getOnViewAction(): (View) -> Unit = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
         override fun matchesView(): (View) -> Boolean = onLongClick
         private var shimmerVMs: List<ComponentViewModel?>? = null
         private var threeDTagVisible: Boolean = false

@@ -36,7 +36,9 @@ class PriceWasRrpComponent @JvmOverloads constructor(
          * State is created on first access by ViewModelStateInitializer, so each view model gets
          * its own ViewModelState holding the defaults declared below.
          */
-        override val viewModelState: ViewModelState by lazy(ViewModelStateInitializer)
+        val viewModelState: ViewModelState by lazy(ViewModelStateInitializer)
+
+        override fun get(): ViewModelState = viewModelState
 
         val pricePreviousViewModel: TextViewModel
             get() = viewModelState.pricePreviousViewModel

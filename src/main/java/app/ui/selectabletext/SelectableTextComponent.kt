@@ -45,7 +45,9 @@ internal class SelectableTextComponent @JvmOverloads constructor(
         /**
          * Created on first access, so each instance builds its own default title and subtitle.
          */
-        override val viewModelState: TextComponentViewModelState by lazy { TextComponentViewModelState() }
+        val viewModelState: TextComponentViewModelState by lazy { TextComponentViewModelState() }
+
+        override fun get(): TextComponentViewModelState = viewModelState
 
         override fun equals(other: Any?): Boolean = equalsByValue(other)
 

@@ -51,7 +51,9 @@ class SelectableContainerComponent @JvmOverloads constructor(
          * The state is built on first access by running initialState once; later reads return that
          * same instance.
          */
-        override val viewModelState: ViewModelState by lazy(initialState)
+        val viewModelState: ViewModelState by lazy(initialState)
+
+        override fun get(): ViewModelState = viewModelState
 
         // Hands the action to the shared view model handler and always reports it as handled.
         override fun onAction(): Boolean {

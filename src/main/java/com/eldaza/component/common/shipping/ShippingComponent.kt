@@ -41,7 +41,9 @@ class ShippingComponent @JvmOverloads constructor(
          * The state is created lazily once per view model, so all three labels start from their
          * default styles.
          */
-        override val viewModelState: ShippingViewModelState by lazy { ShippingViewModelState() }
+        val viewModelState: ShippingViewModelState by lazy { ShippingViewModelState() }
+
+        override fun get(): ShippingViewModelState = viewModelState
 
         val itByLabel: TextComponent.TextViewModel
             get() = viewModelState.getItByLabelViewModel

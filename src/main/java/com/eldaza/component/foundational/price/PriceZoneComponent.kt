@@ -53,7 +53,9 @@ class PriceZoneComponent(
          * Created on first access and reused afterwards, so every read returns the same mutable
          * instance.
          */
-        override val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy { ViewModelState() }
+
+        override fun get(): ViewModelState = viewModelState
 
         override fun equals(other: Any?) = equalsByValue(other)
 

@@ -65,7 +65,9 @@ class ListItemSelectorComponent(
          * Built once, on first access, from ViewModelState's own defaults. None of the constructor
          * properties are passed into it.
          */
-        override val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy { ViewModelState() }
+
+        override fun get(): ViewModelState = viewModelState
 
         /**
          * Equality is by value. Keep equals and hashCode together so that equal items always hash

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import app.core.main.BR
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -25,7 +24,7 @@ abstract class CardComponent @JvmOverloads constructor(
     override var componentViewModel: ComponentViewModel? = null
         set(viewModel) {
             field = viewModel
-            dataBinding.setVariable(BR.viewModel, viewModel)
+            dataBinding.setVariable(BindingVariables.viewModel, viewModel)
 
             if (viewModel != null) {
                 viewModel.getCommonAttrs().run {

@@ -9,10 +9,10 @@ import app.displayurl.model.SimpleTextDataModel
  */
 open class ProductCardItem : BaseViewModel<SimpleTextDataModel> {
 
-    open val text: String
-    open val onClickListener: View.OnClickListener
+    val text: String
+    val onClickListener: View.OnClickListener
 
-    constructor(model: SimpleTextDataModel) : this(model, NoOpClickListener)
+    constructor(model: SimpleTextDataModel) : this(model, NoOpClickListener())
 
     constructor(model: SimpleTextDataModel, clickListener: View.OnClickListener) : super(model) {
         // Read once here, so later changes to the model's text are not reflected.

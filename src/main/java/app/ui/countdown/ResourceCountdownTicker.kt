@@ -86,7 +86,7 @@ open class ResourceCountdownTicker(private val resources: Resources) : Countdown
      */
     internal open fun updateCountdownText(countdownObject: TimerBackend, time: Long) {
         // elapsed is used as an end time in epoch milliseconds, compared with currentTimeMillis.
-        val timeLeft = countdownObject.elapsed - time
+        val timeLeft = countdownObject.getElapsed() - time
 
         // Once the end time has passed, the label keeps its last text instead of going negative.
         if (timeLeft < 0) return
@@ -121,7 +121,7 @@ open class ResourceCountdownTicker(private val resources: Resources) : Countdown
             days in 7..29 -> {
                 // From a week up to 29 days the end date is shown, using a pattern taken from
                 // resources.
-                val endsIn = countdownObject.elapsed
+                val endsIn = countdownObject.getElapsed()
                 val endDateFormat = resources.getString(R.string.domain_end_date_format)
                 val dateFormatter = SimpleDateFormat(endDateFormat, Locale.getDefault())
 
@@ -131,7 +131,7 @@ open class ResourceCountdownTicker(private val resources: Resources) : Countdown
                 ""
             }
         }
-        countdownObject.label = text
+        countdownObject.setLabel(text)
     }
 
     /**

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.di.providers.CollectionUtils
 import app.productcard.adapters.ComponentViewModel
 import app.ui.components.extensions.resolveColor
+import app.util.ui.roundToPixels
 import com.eldaza.component.foundational.divider.DividerComponent
 
 class DividerLayoutApplier(
@@ -21,7 +21,7 @@ class DividerLayoutApplier(
     override fun invoke(viewModel: ComponentViewModel) {
         val dividerViewModel = viewModel as? DividerComponent.DividerViewModel ?: return
         val dividerHeight = component.resources.getDimension(dividerViewModel.style.heightRes)
-        val heightInPixels = CollectionUtils.roundToPixels(dividerHeight)
+        val heightInPixels = roundToPixels(dividerHeight)
 
         // Side margins are truncated by toInt(), so 7.6 px becomes 7. The height goes through
         // roundToPixels instead.

@@ -10,10 +10,10 @@ class TagPopupManager {
     fun updateButtonContent() {
         for (button in buttons) {
             (button.circleButton.componentViewModel as CircleImageButtonComponent.CircleImageButtonViewModel).apply {
-                if (this.isSelected) {
+                if (this.isClicked) {
                     // Expects popupWindow to be set whenever a button is selected; null throws
                     // NullPointerException.
-                    deselect(popupWindow!!.contentView)
+                    onClick(popupWindow!!.contentView)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.FrameLayout
 import app.cart.R
 import app.cart.dialog.ManagedBottomSheetFragment
@@ -56,7 +57,7 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
         val view = View.inflate(context, R.layout.dialogs_bottom_sheet_actions, null)
-        dataManager.setRecyclerView(view.findViewById(R.id.bottom_sheet_container))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(R.id.bottom_sheet_container))
 
         dialog.setContentView(view)
 
@@ -79,8 +80,8 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
         // captured first, because a wrapper that read it.clickListener would call itself.
         bottomSheetActions?.forEach {
             val actionTextClickListener = it.clickListener
-            it.clickListener = {
-                actionTextClickListener()
+            it.clickListener = { clicked ->
+                actionTextClickListener?.invoke(clicked)
                 dismiss()
             }
             val brickBuilder: Brick2.BrickBuilder = Brick2.BrickBuilder(R.layout.dialogs_bottom_sheet_action_brick)
@@ -142,10 +143,10 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        bottomSheetActions?.forEach { it.clickListener = noopListener }
+        bottomSheetActions?.forEach { it.clickListener = { noopListener() } }
         cancelListener = noopListener
         // cancelListener is already the no-op here, so this also detaches the cancel row.
-        cancel?.clickListener = cancelListener
+        cancel?.clickListener = { cancelListener() }
         // Drops the bricks so a rebuilt dialog does not show them twice.
         dataManager.clear()
     }

@@ -53,6 +53,11 @@ sealed class TextColor(val colorValue: ColorValue) {
      */
     object DisabledMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled__muted))
 
+    /**
+     * Outline and fill colour of components in their error state.
+     */
+    object ErrorColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_error))
+
     object DisabledColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled))
 
     /**

@@ -11,6 +11,7 @@ import app.productcard.LayoutResources
 import app.datepicker2.DatePickerModelBase
 import app.datepicker2.LambdaClickListener
 import app.datepicker2.NoOpClickListener
+import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor as Color
 public open class DatePickerComponent : ComponentCardView {
 
@@ -35,12 +36,12 @@ public open class DatePickerComponent : ComponentCardView {
         }
       }
 
-    public open var onClickListener: View.OnClickListener = NoOpClickListener
+    public open var onClickListener: View.OnClickListener = NoOpClickListener.INSTANCE
 
     public open fun getErrorVisibility(): Int = if (isInErrorMode) View.VISIBLE else View.GONE
 
     public open fun getIndicatorState(): Color.FontColor =
-        if (isInErrorMode) Color.FontColor.ErrorLabelFontColor else Color.FontColor.MutedLabelFontColor
+        if (isInErrorMode) ErrorLabelFontColor else Color.FontColor.MutedLabelFontColor
 
     public open fun getBorderState(): Color =
         if (isInErrorMode) Color.ErrorColor else Color.InkShadeColor

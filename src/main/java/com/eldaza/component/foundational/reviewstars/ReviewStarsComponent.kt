@@ -78,7 +78,7 @@ open class ReviewStarsComponent(context: Context, attrs: AttributeSet?) : Compon
          */
         fun setReviewRating(reviewRating: Float) {
             this.reviewRating = reviewRating
-            notifyBindingChange(JalvoRia.normalizedRating)
+            notifyPropertyChanged(JalvoRia.normalizedRating)
         }
 
         /**
@@ -123,7 +123,7 @@ open class ReviewStarsComponent(context: Context, attrs: AttributeSet?) : Compon
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         (componentViewModel as? ReviewStarsViewModel)?.run {
-            commonAttrs.setContentDescription("$reviewCount " +
+            commonAttrs.contentDescription = ("$reviewCount " +
                     context.resources.getString(StringRes.components_foundational_review_stars_component_content_description_reviews)
             )
         }

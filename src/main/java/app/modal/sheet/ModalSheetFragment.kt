@@ -178,7 +178,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 TextComponentFactory.createTextComponent(TitleTextStyle.Header())
             // The header is limited to a single line.
             headerTextViewModel.maxLines = 1
-            headerTextViewModel.setText(headerText ?: "")
+            headerTextViewModel.text = headerText ?: ""
             headerTextComponent.componentViewModel = headerTextViewModel
         }
     }
@@ -189,7 +189,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             TextComponentFactory.prepare()
             val bodyTextViewModel =
                 TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(FontAttributes(TextColor.Font.Body, FontSize.Body, FontStyle.Body))
+                    SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular))
                 )
             // The body is also shown on a single line.
             bodyTextViewModel.maxLines = 1
@@ -204,7 +204,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 // Render the regular string text
                 bodyText ?: ""
             }
-            bodyTextViewModel.setText(text)
+            bodyTextViewModel.text = text
             bodyTextComponent.componentViewModel = bodyTextViewModel
         }
     }
@@ -234,11 +234,11 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             if (cancelButtonView != null) {
                 val cancelViewModel = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        drawableColor = TextColor.Font.MutedLabel,
+                        drawableColor = TextColor.FontColor.MutedLabelFontColor,
                         fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.MutedLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
                             ActionTextStyle.ActionTextFontStyle.BaseRegular)))
-                cancelViewModel.getCommonAttrs().setBackgroundColor(TextColor.SurfaceColor)
+                cancelViewModel.getCommonAttrs().backgroundColor = TextColor.SurfaceColor
                 // The fallback is repeated here because the arguments may have been absent in
                 // onCreate.
                 cancelViewModel.setText(secondaryActionText ?: resources.getString(

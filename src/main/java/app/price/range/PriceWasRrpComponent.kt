@@ -16,7 +16,7 @@ import app.productcard.adapters.Supplier
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.equalsByValue
 import app.ui.components.extensions.hashCodeByValue
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.R
 import com.eldaza.component.foundational.price.PriceZoneComponent.PriceZonePrice
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel

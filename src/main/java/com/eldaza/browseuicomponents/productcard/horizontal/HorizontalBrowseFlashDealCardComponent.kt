@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.core.browseui.BrowseColorIds
 import app.browse.brick.LayoutIds
 import app.ui.divider.NormalDividerFactory

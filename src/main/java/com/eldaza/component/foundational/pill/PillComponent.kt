@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.Bindable
 import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.click.listener.ComponentCardView
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
 import app.ui.drawable.LayoutIds

@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.ComponentIds
 import app.ui.drawable.LayoutIds
 import app.price.range.PriceVariation
@@ -43,11 +43,11 @@ class PriceComponent @JvmOverloads constructor(
         val discountTextView = findViewById<TextComponent>(ComponentIds.discount_text)
         val oldPriceTextView = findViewById<TextComponent>(ComponentIds.old_price_text)
 
-        if (oldPriceTextView.getText() != null) {
-            oldPriceTextView.getLayout()?.let { return it }
+        if (oldPriceTextView?.getText() != null) {
+            oldPriceTextView?.getLayout()?.let { return it }
         }
-        if (discountTextView.getText() != null) {
-            discountTextView.getLayout()?.let { return it }
+        if (discountTextView?.getText() != null) {
+            discountTextView?.getLayout()?.let { return it }
         }
         return null
     }
@@ -131,7 +131,7 @@ class PriceComponent @JvmOverloads constructor(
         @JvmOverloads
         fun setBottomText(
             textValue: String,
-            bottomTextViewModel: TextComponent.TextViewModel? = TextComponentFactory.getDeprecated().createTextComponent(
+            bottomTextViewModel: TextComponent.TextViewModel? = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)),
             ).apply {
                 text = textValue

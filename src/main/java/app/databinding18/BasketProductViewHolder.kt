@@ -47,17 +47,17 @@ open class BasketProductViewHolder(
                 // cart.
                 !dataModel.isInStock() -> {
                     setText(resources.getString(R.string.surpriseanddelight_out_of_stock))
-                    isEnabled = false
+                    setEnabled(false)
                 }
                 dataModel.hasOptions() -> {
                     setText(resources.getString(R.string.surpriseanddelight_options))
-                    isEnabled = true
-                    buttonClickListener = { onProductClick() }
+                    setEnabled(true)
+                    setButtonClickListener({ onProductClick() })
                 }
                 else -> {
                     setText(resources.getString(R.string.surpriseanddelight_add_to_cart))
-                    isEnabled = true
-                    buttonClickListener = { addToCart() }
+                    setEnabled(true)
+                    setButtonClickListener({ addToCart() })
                 }
             }
 

@@ -221,7 +221,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             commonAttrs.backgroundColor = TextColor.SurfaceColor
             commonAttrs.layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT
             commonAttrs.containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
-            viewModel.text = primaryActionText ?: ""
+            viewModel.setText(primaryActionText ?: "")
             viewModel.setButtonClickListener { presenter?.onPrimaryActionClicked() }
             // The delete style replaces the primary button's background drawable.
             if (isPrimaryActionDelete) {

@@ -57,11 +57,11 @@ open class ZipCodeDialog(
             ZipCodeDialog(
                 context = context,
                 dialogTitle = viewModel.dataModel.title,
-                dialogMessage = viewModel.dataModel.dialogMessage,
-                okTitle = viewModel.dataModel.okTitle,
-                cancelTitle = viewModel.dataModel.cancelTitle,
-                inputZipCode = viewModel.dataModel.inputZipCode,
-                errorMessage = viewModel.dataModel.errorMessage,
+                dialogMessage = viewModel.dataModel.getMessage(),
+                okTitle = viewModel.dataModel.getOkText(),
+                cancelTitle = viewModel.dataModel.getCancelText(),
+                inputZipCode = viewModel.dataModel.getInputZipCode(),
+                errorMessage = viewModel.dataModel.getErrorMessage(),
                 action = ZipCodeInteractionListener(viewModel)
             ).apply { setOnDismissListener(LegacyViewModelDismissListener(viewModel)) }
     }
@@ -107,9 +107,9 @@ open class ZipCodeDialog(
                 inputType = InputType.TYPE_CLASS_NUMBER
                 // Only IME_ACTION_DONE confirms. Returning false for other actions leaves them to
                 // default handling.
-                editorActionListener = TextView.OnEditorActionListener { textView: TextView, actionId: Int, _: KeyEvent? ->
+                onAction = TextView.OnEditorActionListener { textView: TextView, actionId: Int, _: KeyEvent? ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        action.onConfirm(inputText)
+                        action.onConfirm(text)
                         currentFocus?.hideKeyboard()
                         true
                     } else {
@@ -126,22 +126,22 @@ open class ZipCodeDialog(
         findViewById<ButtonComponent>(R.id.cancel_button)!!.componentViewModel = (ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
             title = cancelTitle
             titleStyle.textColor = -0x1
-            buttonClickListener = {
+            setButtonClickListener {
                 cancel()
             }
-            iconRes = 0
-            backgroundDrawableRes = 0
+            setIconRes(0)
+            setBackgroundDrawableRes(0)
         })
 
         findViewById<ButtonComponent>(R.id.ok_button)!!.componentViewModel = (ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-            0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
 
             title = okTitle
             titleStyle.textColor = -0x1
-            buttonClickListener = {
+            setButtonClickListener {
                     val inputZipCodeText = findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel
-                    if ((inputZipCodeText as TextInputComponent.TextInputViewModel).inputText.length != US_ZIPCODE_LENGTH) {
+                    if ((inputZipCodeText as TextInputComponent.TextInputViewModel).text.length != US_ZIPCODE_LENGTH) {
                         val errorTextView = findViewById<TextComponent>(R.id.change_zip_code_error_message)!!
                         errorTextView.componentViewModel = (
                             TextComponentFactory.deprecated.createTextComponent(SpacedTextStyle(
@@ -160,7 +160,7 @@ open class ZipCodeDialog(
                     } else {
                         // Hides the keyboard first, then confirms with the same exact-length text.
                         currentFocus?.hideKeyboard()
-                        action.onConfirm((findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel as TextInputComponent.TextInputViewModel).inputText)
+                        action.onConfirm((findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel as TextInputComponent.TextInputViewModel).text)
                     }
                 }
         })

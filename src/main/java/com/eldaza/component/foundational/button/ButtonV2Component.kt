@@ -48,11 +48,11 @@ class ButtonV2Component @JvmOverloads constructor(
         }
 
         override fun showPlaceholder(icon: IconSet, weight: IconSet.Weight) {
-            getEmbeddedViewModel()?.setIconRes(icon.drawableFor(weight).resId())
+            getEmbeddedViewModel()?.setIconRes(icon.drawableFor(weight).resId)
         }
 
         override fun setTitle(title: String) {
-            getEmbeddedViewModel()?.text = title
+            getEmbeddedViewModel()?.setText(title)
         }
 
         /**
@@ -63,14 +63,14 @@ class ButtonV2Component @JvmOverloads constructor(
         override fun resetState() {
             getEmbeddedViewModel()?.let {
                 it.fillParent()
-                it.modifyCommonAttrs {
+                it.applyCommonAttrs {
                     layoutWidth = LayoutParams.MATCH_PARENT
                     containerWidth = LayoutParams.MATCH_PARENT
                 }
             }
             viewModelState.containerWidth = LayoutParams.MATCH_PARENT
             notifyPropertyChanged(JalvoRia.containerWidth)
-            viewModelState.loadingViewModel?.modifyCommonAttrs {
+            viewModelState.loadingViewModel?.applyCommonAttrs {
                 layoutWidth = LayoutParams.MATCH_PARENT
                 containerWidth = LayoutParams.MATCH_PARENT
             }
@@ -81,25 +81,25 @@ class ButtonV2Component @JvmOverloads constructor(
         open fun applyPadding() {
             // padding depends on whether the button shows text, an icon, or both
             getEmbeddedViewModel()?.let { embeddedViewModel ->
-                embeddedViewModel.padding =
+                embeddedViewModel.setPadding(
                     when {
                         // Branch order matters. Text with an icon is checked first, so the next
                         // branch covers every button without an icon, including one with empty
                         // text. The last branch is an icon with empty text.
-                        embeddedViewModel.text.isNotEmpty() && embeddedViewModel.iconRes != 0 ->
+                        embeddedViewModel.getText().isNotEmpty() && embeddedViewModel.getIconRes() != 0 ->
                             if (buttonStyle == ButtonStyle.CONDENSED) {
                                 ButtonPadding.CONDENSED_ICON_ON_LEFT.padding
                             } else {
                                 ButtonPadding.STANDARD_ICON_ON_LEFT.padding
                             }
-                        embeddedViewModel.iconRes == 0 ->
+                        embeddedViewModel.getIconRes() == 0 ->
                             if (buttonStyle == ButtonStyle.CONDENSED) {
                                 ButtonPadding.CONDENSED_NO_ICON.padding
                             } else {
                                 ButtonPadding.STANDARD_NO_ICON.padding
                             }
                         else -> ButtonPadding.ICON_ONLY.padding
-                    }
+                    })
             }
         }
 

@@ -1,5 +1,7 @@
 package app.brick.carousel
 
+import app.ar.util.createTextComponentBAfterReset
+import app.productcard.ViewIds
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
@@ -102,7 +104,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                     // A supplied view model takes precedence. headerText is non-null on this path,
                     // so toString() never yields "null". The inverse colour applies only to the
                     // built model.
-                    val textComponentViewModel = headerTextViewModel ?: HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+                    val textComponentViewModel = headerTextViewModel ?: createTextComponentBAfterReset(TextComponentFactory).apply {
                         text = headerText.toString()
                         if (inverseText) {
                             this.textColor = TextColor.FontColor.WhiteLabelFontColor
@@ -153,7 +155,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                 isNestedScrollingEnabled = false
                 // Added once per holder here, not on bind, so decorations don't pile up. The
                 // spacing falls back to 0 when resources are null.
-                addItemDecoration(CarouselItemDecoration(itemView.resources?.getDimension(Spacing2.Spacing500.dimenRes())?.toInt() ?: 0))
+                addItemDecoration(CarouselItemDecoration(itemView.resources?.getDimension(Spacing2.Spacing500.resId)?.toInt() ?: 0))
                 setHasFixedSize(true)
             }
 

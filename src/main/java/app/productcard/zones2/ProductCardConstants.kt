@@ -208,7 +208,7 @@ object ProductCardConstants {
                             ComponentsR.drawable.components_foundational_reversed_label_background,
                             paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
                             paddingBottom = SpacingStyle.CompactSpacing.spacing.resId,
-                            paddingLeft = SpacingScale.Spacing500.dimenRes,
+                            paddingLeft = SpacingScale.Spacing500.spacingRes,
                             marginRight = ComponentsR.dimen.components_foundational_margin_6
                         )
                     ).apply {

@@ -68,7 +68,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
                     create(
                         SpacedTextStyle(
                             FontAttributes(
-                                fontColor = TextColor.Label.MutedLabelFontColor,
+                                fontColor = TextColor.FontColor.MutedLabelFontColor,
                                 fontSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Regular
                             )

@@ -182,9 +182,9 @@ open class EventComponent @JvmOverloads constructor(
           TextComponentFactory.createTextComponentRegularSpacing(
                   SpacedTextStyle(
                       FontAttributes(
-                          color = TextColor.FontColor.DefaultLabelFontColor,
-                          size = TextStyle.Size1000,
-                          style = FontStyle.Regular,
+                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                          fontSize = TextStyle.Size1000,
+                          fontStyle = FontStyle.Regular,
                       )
                   )
               )
@@ -195,9 +195,9 @@ open class EventComponent @JvmOverloads constructor(
           TextComponentFactory.createTextComponentRegularSpacing(
                   SpacedTextStyle(
                       FontAttributes(
-                          color = TextColor.FontColor.SaleLabelFontColor,
-                          size = TextStyle.Size1000,
-                          style = FontStyle.Regular,
+                          fontColor = TextColor.FontColor.SaleLabelFontColor,
+                          fontSize = TextStyle.Size1000,
+                          fontStyle = FontStyle.Regular,
                       )
                   )
               )

@@ -104,7 +104,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )
@@ -116,7 +116,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )
@@ -128,7 +128,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )

@@ -39,7 +39,7 @@ open class TimerComponent(
             createTextComponent(
                 SpacedTextStyle(
                     attributes = FontAttributes(
-                        color = TextColor.FontColor.SaleLabelFontColor,
+                        fontColor = TextColor.FontColor.SaleLabelFontColor,
                         textStyle = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
@@ -47,7 +47,7 @@ open class TimerComponent(
             )
         }.also { viewModel ->
             viewModel.style.attributes = FontAttributes(
-                color = TextColor.FontColor.WhiteLabelFontColor,
+                fontColor = TextColor.FontColor.WhiteLabelFontColor,
                 textStyle = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )

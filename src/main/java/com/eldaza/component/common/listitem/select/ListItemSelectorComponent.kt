@@ -73,9 +73,9 @@ class ListItemSelectorComponent(
          * Equality is by value. Keep equals and hashCode together so that equal items always hash
          * the same.
          */
-        override fun equals(other: Any?): Boolean = equalsByValue(this, other)
+        override fun equals(other: Any?): Boolean = equalsByValue(other)
 
-        override fun hashCode(): Int = hashCodeByValue(this)
+        override fun hashCode(): Int = hashCodeByValue()
 
         // Always reports the click as handled.
         override fun handleClick(): Boolean {
@@ -100,12 +100,12 @@ class ListItemSelectorComponent(
             val tertiaryTextVisibility: Int = View.GONE,
             val selectPosition: SelectPosition = SelectPosition.Right,
             val primaryTextViewModel: TextViewModel =
-                TextComponentFactory.deprecated()
+                TextComponentFactory.deprecated
                     .createTextComponent(
                         SpacedTextStyle(
-                            textStyle = FontAttributes(
+                            fontAttributes = FontAttributes(
                                 fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                                textSize = TextStyle.Size1000,
+                                fontSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Bold,
                             ),
                         ),

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
-import app.shared.components.base.BitmapProvider
+import app.productcard.adapters.ComponentMarker as BitmapProvider
 import app.productcard.adapters.ColorOpacity
 import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
@@ -29,9 +30,8 @@ import app.ui.components.extensions.asView
 import app.ui.components.extensions.resolveColor
 import app.ui.components.extensions.setDefaultBackground
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
-import d.h.g.f.r
-import d.h.g.f.w
-import d.h.g.g.d_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import java.net.URL
 
 /**
@@ -71,7 +71,7 @@ open class ImageComponent @JvmOverloads constructor(
                 vm.bitmap?.let { setImageBitmap(it) }
             }
             Attribute.DRAWABLERESID -> {
-                ComponentBindingAdapters.setImageResource(this, vm.drawableResId)
+                BindingAdaptersComponents.setImageResource(this, vm.drawableResId)
             }
             Attribute.IMAGEIREID -> {
                 ImageViewBindingAdapters.bindIreId(this, vm.imageIreId)
@@ -91,7 +91,7 @@ open class ImageComponent @JvmOverloads constructor(
             Attribute.IMAGESCALETYPE -> {
                 // A null scale type leaves the hierarchy as it is.
                 vm.imageScaleType?.let {
-                    hierarchy.n(it)
+                    hierarchy.setActualImageScaleType(it)
                 }
             }
             Attribute.OVERRIDESCALETYPE -> {
@@ -100,9 +100,9 @@ open class ImageComponent @JvmOverloads constructor(
             Attribute.ROUNDASCIRCLE -> {
                 // Rounding is only applied when true; a false value does not change the hierarchy.
                 if (vm.roundAsCircle) {
-                    val rounding = d_2()
-                    rounding.b = true
-                    hierarchy.s(rounding)
+                    val rounding = RoundingParams()
+                    rounding.roundAsCircle = true
+                    hierarchy.roundingParams = rounding
                 }
             }
             Attribute.SRC -> {
@@ -122,9 +122,9 @@ open class ImageComponent @JvmOverloads constructor(
                         TextColor.InkShadeColor,
                         8
                     )
-                    hierarchy.q(ColorDrawable(overlayColor))
+                    hierarchy.setOverlayImage(ColorDrawable(overlayColor))
                 } else {
-                    hierarchy.q(null)
+                    hierarchy.setOverlayImage(null)
                 }
             }
             // Any id without an Attribute entry throws, so each id a view model notifies must be
@@ -133,7 +133,7 @@ open class ImageComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getView(): View = asView(this)
+    override val view: View get() = asView(this)
 
     private fun setHeight(vm: ComponentViewModel) {
         // A non-zero commonWidth is passed on as the height resource. Otherwise only a height of 0
@@ -166,6 +166,7 @@ open class ImageComponent @JvmOverloads constructor(
             is Source.StringSource -> {
                 vm.imageIreId = src.source
             }
+            null -> Unit
         }
     }
 
@@ -236,7 +237,7 @@ open class ImageComponent @JvmOverloads constructor(
         }
 
         override val isEnabled: Boolean get() {
-            return commonAttrs.isClickable
+            return commonAttrs.clickable
         }
 
         /**
@@ -362,7 +363,7 @@ open class ImageComponent @JvmOverloads constructor(
             }
 
         @get:Bindable
-        open var imageScaleType: r? = w.b
+        open var imageScaleType: ScalingUtils.ScaleType? = ScalingUtils.ScaleType.CENTER_CROP
             set(value) {
                 field = value
                 notifyPropertyChanged(JalvoRia.imageScaleType)

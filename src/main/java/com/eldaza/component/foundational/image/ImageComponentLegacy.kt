@@ -13,8 +13,7 @@ import app.ui.common.attrs.ViewActionProvider
 import app.click.listener.ComponentCardView
 import app.ui.drawable.JalvoRia
 import app.ui.components.resources.R
-import d.h.g.f.r
-import d.h.g.f.w
+import com.facebook.drawee.drawable.ScalingUtils
 
 /** Provides a view that displays a single image. */
 open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
@@ -63,7 +62,7 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
 
         var overrideScaleType: Boolean by bindAttribute(false, JalvoRia.overrideScaleType)
 
-        var imageScaleType: r? = w.b
+        var imageScaleType: ScalingUtils.ScaleType? = ScalingUtils.ScaleType.CENTER_CROP
 
         /**
          * Safe call: does nothing when no shimmer container is attached.

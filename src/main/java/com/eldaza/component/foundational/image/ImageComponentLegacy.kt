@@ -37,7 +37,7 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
         override val onViewAction: (View) -> Unit
             get() = onClick
 
-        var imageIreId: String by bindAttribute("", JalvoRia.imageIreId)
+        var imageIreId: String by bindProperty("", JalvoRia.imageIreId)
 
         /**
          * Starts as a 1x1 ARGB_8888 bitmap, so it is never null before any image is set; only this
@@ -46,21 +46,21 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
         var bitmap: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             private set
 
-        var drawableResId: Int by bindAttribute(0, JalvoRia.drawableResId)
+        var drawableResId: Int by bindProperty(0, JalvoRia.drawableResId)
 
-        var imageUrl: String by bindAttribute("", JalvoRia.imageUrl)
+        var imageUrl: String by bindProperty("", JalvoRia.imageUrl)
 
-        var contentDescription: String by bindAttribute("", JalvoRia.contentDescription)
+        var contentDescription: String by bindProperty("", JalvoRia.contentDescription)
 
-        var placeholder: TextColor by bindAttribute(
+        var placeholder: TextColor by bindProperty(
             TextColor.DisabledMutedColor
         )
 
-        var forcePng: Boolean by bindAttribute(false, JalvoRia.forcePng)
+        var forcePng: Boolean by bindProperty(false, JalvoRia.forcePng)
 
-        var showShadow: Boolean by bindAttribute(true, JalvoRia.showShadow)
+        var showShadow: Boolean by bindProperty(true, JalvoRia.showShadow)
 
-        var overrideScaleType: Boolean by bindAttribute(false, JalvoRia.overrideScaleType)
+        var overrideScaleType: Boolean by bindProperty(false, JalvoRia.overrideScaleType)
 
         var imageScaleType: ScalingUtils.ScaleType? = ScalingUtils.ScaleType.CENTER_CROP
 
@@ -96,8 +96,8 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
             return hashCode
         }
 
-        override fun isEnabled(): Boolean {
-            return commonAttrs.enabled
+        override val isEnabled: Boolean get() {
+            return commonAttrs.clickable
         }
     }
 

@@ -2,7 +2,7 @@ package app.countdown
 
 import app.catalog.models.PromotionEventModel
 import app.databinding26.model.BaseDataModel
-import app.ids.ObveZaUtils
+import app.ids.parseToMillis
 import com.eldaza.models.responses.RelatedEventSchema
 
 class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionEventModel {
@@ -44,7 +44,7 @@ class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionE
         imageUrl = if (event.imageUrl == null) "" else event.imageUrl
         // Stores the card image id in string form.
         imageIreId = "${event.cardImage.id}"
-        endsDateInMillis = ObveZaUtils.parseToMillis(event.endDate ?: "")
+        endsDateInMillis = (event.endDate ?: "").parseToMillis()
         eventType = event.eventType
         // A value outside Int range is truncated here, and getEventId returns that truncated value
         // widened back to Long.

@@ -1,7 +1,7 @@
 package app.countdown
 
 import app.databinding26.model.BaseDataModel
-import app.ids.ObveZaUtils
+import app.ids.parseToMillis
 import app.timer2.TimerBackend
 import com.eldaza.models.responses.WFWelviNixInfo
 
@@ -34,7 +34,7 @@ constructor(event: WFWelviNixInfo, shouldHideTimer: Boolean) : BaseDataModel(), 
     }
 
     init {
-        endDateInMillis = ObveZaUtils.parseToMillis(event.endDate ?: "")
+        endDateInMillis = (event.endDate ?: "").parseToMillis()
         // Either the event flag or the caller's flag hides the timer.
         hideTimer = event.isTimerHidden || shouldHideTimer
     }

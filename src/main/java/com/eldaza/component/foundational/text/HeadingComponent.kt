@@ -16,7 +16,7 @@ class HeadingComponent : TextComponent, UiComponent, ColorProvider {
     // Built lazily from the style the first time it is requested.
     override val viewModelState: TextComponent.TextViewModel.ViewModelState by lazy {
       // Throws NullPointerException on first access if the style yields no state.
-      variation.createViewModelState()!!
+      variation.stateProvider.textState!!
     }
 
     /**

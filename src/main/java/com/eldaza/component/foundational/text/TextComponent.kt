@@ -42,7 +42,7 @@ import app.ui.components.extensions.setDefaultBackground
 /**
  * Text view component bound to a [TextViewModel].
  */
-class TextComponent @JvmOverloads constructor(
+open class TextComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -220,12 +220,12 @@ class TextComponent @JvmOverloads constructor(
     /**
      * ViewModel that holds the data properties of the text.
      */
-    class TextViewModel(val textVariation: BaseTextStyle<*>) : UIComponentViewModel(),
+    open class TextViewModel(val textVariation: BaseTextStyle<*>) : UIComponentViewModel(),
         TextViewModelStyler,
         Supplier<TextViewModel.ViewModelState> {
 
         /* State provided by the text variation */
-        val viewModelState: ViewModelState by lazy { textVariation.stateProvider.textState }
+        open val viewModelState: ViewModelState by lazy { textVariation.stateProvider.textState }
 
         override fun get(): ViewModelState = viewModelState
 

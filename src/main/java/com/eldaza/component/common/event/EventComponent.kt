@@ -24,7 +24,7 @@ import app.animation.fade.ShimmerOverlay
 import app.click.listener.ComponentCardView
 import app.productcard.AttributeIds
 import app.core.ui.res.R
-import app.core.util.extensions.hideLoadingView
+import app.ui.components.extensions.stopShimmer
 import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -93,7 +93,7 @@ open class EventComponent @JvmOverloads constructor(
         // before attach and after onRendered only the badge text decides.
         val showBadge =
             !badgeTextViewModel.text.isBlank() &&
-                imageViewModel?.shimmerContract?.isLoading != false
+                imageViewModel?.shimmerContract?.isLoading() != false
         return if (showBadge) View.VISIBLE else View.INVISIBLE
       }
 
@@ -132,7 +132,10 @@ open class EventComponent @JvmOverloads constructor(
       return if (makeShadows) titleTextMarginShadow else titleTextMarginNoShadow
     }
 
-    override var onClick: (View) -> Unit = {}
+    var onClick: (View) -> Unit = {}
+
+    override val onViewAction: (View) -> Unit
+      get() = onClick
 
     override val isEnabled: Boolean
       get() {
@@ -141,7 +144,9 @@ open class EventComponent @JvmOverloads constructor(
         return true
       }
 
-    override var endsDateInMillis: Long = 0
+    var endsDateInMillis: Long = 0
+
+    override fun getElapsed(): Long = endsDateInMillis
 
     override fun setLabel(text: String) {
       endsInTextViewModel.text = text
@@ -177,9 +182,9 @@ open class EventComponent @JvmOverloads constructor(
       this.imageViewModel = imageViewModel
 
       // defaultConfig() is called again before each text model is created.
-      TextComponentFactory.defaultConfig()
+      TextComponentFactory.prepare()
       eventNameViewModel =
-          TextComponentFactory.createTextComponentRegularSpacing(
+          TextComponentFactory.createTextComponent(
                   SpacedTextStyle(
                       FontAttributes(
                           fontColor = TextColor.FontColor.DefaultLabelFontColor,
@@ -188,11 +193,11 @@ open class EventComponent @JvmOverloads constructor(
                       )
                   )
               )
-              .apply { maxLinesTriple = 100 }
+              .apply { maxLines = 100 }
 
-      TextComponentFactory.defaultConfig()
+      TextComponentFactory.prepare()
       endsInTextViewModel =
-          TextComponentFactory.createTextComponentRegularSpacing(
+          TextComponentFactory.createTextComponent(
                   SpacedTextStyle(
                       FontAttributes(
                           fontColor = TextColor.FontColor.SaleLabelFontColor,
@@ -201,7 +206,7 @@ open class EventComponent @JvmOverloads constructor(
                       )
                   )
               )
-              .apply { maxLinesTriple = 100 }
+              .apply { maxLines = 100 }
     }
 
     private val placeholder = TextColor.DisabledMutedColor
@@ -230,8 +235,8 @@ open class EventComponent @JvmOverloads constructor(
      * reached. The image shimmer is left for onRendered.
      */
     override fun reset() {
-      eventNameViewModel.shimmerContract?.hideLoadingView()
-      endsInTextViewModel.shimmerContract?.hideLoadingView()
+      eventNameViewModel.shimmerContract?.stopShimmer()
+      endsInTextViewModel.shimmerContract?.stopShimmer()
 
       eventNameViewModel.shimmerContract = null
       endsInTextViewModel.shimmerContract = null
@@ -255,7 +260,7 @@ open class EventComponent @JvmOverloads constructor(
      * notified again.
      */
     override fun onRendered() {
-      imageViewModel?.shimmerContract?.hideLoadingView()
+      imageViewModel?.shimmerContract?.stopShimmer()
       imageViewModel?.shimmerContract = null
       notifyPropertyChanged(AttributeIds.badgeTextVisibility)
     }

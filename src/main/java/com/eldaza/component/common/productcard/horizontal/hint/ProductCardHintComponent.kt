@@ -21,7 +21,7 @@ import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.FontStyle.Regular
 import app.design.token.TextStyle.Size1000
-import app.core.extensions.view.hideShimmer
+import app.ui.components.extensions.stopShimmer
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -110,7 +110,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * contract (before attach or after onRendered), the tag shows whenever threeDTagVisible is
          * true.
          */
-        open fun getThreeDTagVisibility() = if(threeDTagVisible && (getProductCardImageViewModel().shimmerContract?.isLoading != false)){
+        open fun getThreeDTagVisibility() = if(threeDTagVisible && (getProductCardImageViewModel().shimmerContract?.isLoading() != false)){
             View.VISIBLE
         }else View.GONE
 
@@ -185,9 +185,9 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * attribute makes the tag read it again.
          */
         override fun onRendered() {
-            getProductCardImageViewModel().shimmerContract?.hideShimmer()
+            getProductCardImageViewModel().shimmerContract?.stopShimmer()
             getProductCardImageViewModel().shimmerContract = null
-            invalidateAttribute(AttributeIds.threeDTagVisibility)
+            notifyPropertyChanged(AttributeIds.threeDTagVisibility)
         }
 
         override fun setActive(isFocused: Boolean) {
@@ -216,7 +216,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          */
         override fun reset() {
             shimmerVMs?.forEach{
-                it?.shimmerContract?.hideShimmer()
+                it?.shimmerContract?.stopShimmer()
                 it?.shimmerContract = null
             }
         }

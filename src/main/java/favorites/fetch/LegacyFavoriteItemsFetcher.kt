@@ -1,17 +1,17 @@
 package favorites.fetch
 
-import app.core.analytics.model.TrackingInfo
+import app.tracking.TransactionToken
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.input.PersistedQueryRequest
-import app.core.network.errors.GraphQLErrorTransformer
+import app.graphql.errors.GraphQLErrorTransformer
 import favorites.params.GetLegacyFavoriteItemsParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.graphql.FavoritesListQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Makes a GraphQL call to get the legacy favorites of the given SKUs.
@@ -24,7 +24,7 @@ class LegacyFavoriteItemsFetcher(
         /**
          * Supplies the transaction ID to use with the GraphQL calls.
          */
-        private val trackingInfo: TrackingInfo,
+        private val trackingInfo: TransactionToken,
         /**
          * Performance Manager to use fetching data.
          */

@@ -27,7 +27,13 @@ sealed class TextColor(val colorValue: ColorValue) {
 
         object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
 
-        object SaleLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__sale))
+        companion object {
+            /**
+             * The sale colour declared beside this class (app.design.token.SaleLabelFontColor),
+             * under the name the text styles use.
+             */
+            val SaleLabelFontColor: FontColor get() = app.design.token.SaleLabelFontColor
+        }
 
         /**
          * A text colour given by any colour value, for example a theme attribute.

@@ -57,7 +57,7 @@ internal class BottomSheetDialog : ManagedBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as com.google.android.material.bottomsheet.BottomSheetDialog
         val view = View.inflate(context, R.layout.dialogs_bottom_sheet_actions, null)
-        dataManager.setRecyclerView(view.findViewById<RecyclerView>(R.id.bottom_sheet_container))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(R.id.bottom_sheet_container)!!)
 
         dialog.setContentView(view)
 

@@ -32,7 +32,7 @@ open class BasketProductViewHolder(
     }
 
     fun onBasketImageClick(view: View) =
-            interactions.onImageClick(dataModel, view.findViewById<WFSimpleDraweeView>(R.id.basket_product_image))
+            interactions.onImageClick(dataModel, view.findViewById<WFSimpleDraweeView>(R.id.basket_product_image)!!)
 
     private fun createAddToCartButtonViewModel(): ButtonComponent.ButtonViewModel {
         return ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {

@@ -50,7 +50,7 @@ class ProductPriceCard(
                 )
             )
         ).apply {
-            text3 = dataModel.warrantyOptionText
+            text = dataModel.warrantyOptionText
         }
     }
 
@@ -71,7 +71,7 @@ class ProductPriceCard(
                 )
             )
         ).apply {
-            text3 = priceFormatter.formatPrice(dataModel.warrantyPrice)
+            text = priceFormatter.formatPrice(dataModel.warrantyPrice)
         }
     }
 

@@ -29,21 +29,21 @@ class LoadingView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        d()
+        playAnimation()
     }
 
     /**
      * Runs before super, while the view is still attached.
      */
     override fun onDetachedFromWindow() {
-        this.k()
+        this.cancelAnimation()
         super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // super runs first so its own measuring still happens; its result is then replaced.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val squareSpec = View.MeasureSpec.makeMeasureSpec(viewSizeInDP.dpToPx(), View.MeasureSpec.EXACTLY)
+        val squareSpec = View.MeasureSpec.makeMeasureSpec(dpToPx(viewSizeInDP), View.MeasureSpec.EXACTLY)
         setMeasuredDimension(squareSpec, squareSpec)
     }
 

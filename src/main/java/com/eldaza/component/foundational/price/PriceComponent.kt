@@ -104,7 +104,7 @@ class PriceComponent @JvmOverloads constructor(
 
         var discountVisibility by bindableProperty(priceComponent.discountVisibility, BR.discountVisibility)
 
-        override var currencySymbol: String by bindableProperty(priceComponent.currencySymbol, BR.currencySymbol)
+        var currencySymbol: String by bindableProperty(priceComponent.currencySymbol, BR.currencySymbol)
 
         /**
          * This is derived from bottomTextViewModel and has no storage, so every change to

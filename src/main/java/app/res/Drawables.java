@@ -11,4 +11,6 @@ public final class Drawables {
     public static final int registry_common_product_badge = R.drawable.registry_common_product_badge;
     public static final int registry_common_product_sale_badge = R.drawable.registry_common_product_sale_badge;
     public static final int registry_common_purchased_most_wanted_badge = R.drawable.registry_common_purchased_most_wanted_badge;
+    public static final int ugc_domain_purchase_review_component_default_banner_bg = R.drawable.ugc_domain_purchase_review_component_default_banner_bg;
+    public static final int ugc_domain_purchase_review_component_purple_banner_bg = R.drawable.ugc_domain_purchase_review_component_purple_banner_bg;
 }

@@ -3,7 +3,7 @@ package ui.purchasereview
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.databinding24.BindingVariables
-import app.databinding24.Colors
+import ui.attributes.Colors
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.component.foundational.reviewstarsinput.ReviewStarsInputComponent
 
@@ -46,7 +46,7 @@ internal class PurchaseReviewBannerViewModel : ComponentViewModel() {
 
     var onClick: () -> Unit = {}
 
-    private val overlayColor = Colors.components_overlay_color_purchase_review_component
+    override val overlayColor = Colors.components_overlay_color_purchase_review_component
 
     /**
      * Equality ignores bannerBackground and both click callbacks, so models differing only in

@@ -1,9 +1,9 @@
 package ui.purchasereview
 
 import android.content.res.Resources
-import app.databinding24.Drawables
+import app.res.Drawables
 import app.databinding24.StringIds
-import app.databinding24.Strings
+import app.res.Strings
 import app.price.PriceFormatter
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ui.reviewstarsinput.ReviewStarsInputFactory
@@ -23,7 +23,7 @@ internal class PurchaseReviewComponentMapper(
     val componentViewModelNew = PurchaseReviewBannerViewModel().also {
         it.imageUrl = purchaseReviewDataModel.productImageUrl
         it.productNameText = purchaseReviewDataModel.productName
-        it.shouldShowIncentive = purchaseReviewDataModel.isIncentiveEligible
+        it.shouldShowIncentive = purchaseReviewDataModel.getIsIncentiveEligible()
         // Empty, not null, when no manufacturer is known, so the bound text is always a String.
         it.manufacturerNameText =
             purchaseReviewDataModel.manufacturerName?.let {
@@ -85,7 +85,7 @@ internal class PurchaseReviewComponentMapper(
             }
             // Sends a copy carrying the new rating; purchaseReviewDataModel keeps its original
             // rating.
-            setOnRatingChange(action = {
+            setOnRatingChange(listener = {
                 interactions.onRatingChanged(
                     purchaseReviewDataModel.copy(rating = it)
                 )

@@ -8,7 +8,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.AttributeIds
@@ -16,7 +16,7 @@ import app.productcard.R
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
-import app.productcard.adapters.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.stopShimmer
 import app.ui.drawable.DimenRes
@@ -35,7 +35,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: UIComponentViewModel by ComponentViewModelBinding<UIComponentViewModel> {}
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding<UIComponentViewModel> {}
 
     override val layoutId: Int
         get() = R.layout.components_common_oob_card_image_zone
@@ -66,7 +66,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          * Updates the flag text.
          */
         open fun setFlagText(text: String) {
-            TextComponentFactory.ensureInitialized()
+            TextComponentFactory.prepare()
             val flag = TextComponentFactory.createTextComponent(
                 textStyle = SpacedTextStyle(
                     FontAttributes(
@@ -82,7 +82,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
                     paddingTop = Spacing.X_NONE.dimenRes(),
                     paddingResource = DimenRes.components_foundational_margin_2
                 )
-            ).apply { setText(text) }
+            ).apply { this.text = text }
             // This replaces any earlier flag without notifying. Bound views see it when onRendered
             // notifies flagViewModel.
             viewModelState.flagViewModel = flag
@@ -100,10 +100,10 @@ class ImageZoneBuilder @JvmOverloads constructor(
             // Each call builds a new button and replaces any earlier one with its listeners. The
             // login and logout listeners keep the button's own logged-in state in step.
             val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
-            favoriteButton.setLoggedIn(isLoggedIn)
+            favoriteButton.loggedIn = isLoggedIn
             favoriteButton.setOnLogoutListener { favoriteButton.setLoggedIn(false) }
             favoriteButton.setOnLoginListener { favoriteButton.setLoggedIn(true) }
-            favoriteButton.setBackgroundTint(TextColor.SurfaceColor)
+            favoriteButton.backgroundTint = TextColor.SurfaceColor
             viewModelState.favoriteButtonViewModel = favoriteButton
             // Runs last, so config can override the logged-in state or tint set above.
             favoriteButtonViewModel?.config()
@@ -114,7 +114,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          */
         open fun updateLoggedIn(isLoggedIn: Boolean) {
             // This does nothing until configureFavoriteButton has created a button.
-            favoriteButtonViewModel?.setLoggedIn(isLoggedIn)
+            favoriteButtonViewModel?.loggedIn = isLoggedIn
         }
 
         /**
@@ -123,7 +123,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
          * @param uri Uri of an image.
          */
         open fun setImageUri(uri: String) = imageViewModel.run {
-            setImageIreId(uri)
+            this.imageIreId = uri
             // Without a shimmer contract the id is only stored and no src change is notified.
             if (shimmerContract != null) {
                 notifyPropertyChanged(AttributeIds.src)
@@ -137,8 +137,8 @@ class ImageZoneBuilder @JvmOverloads constructor(
                     // container is attached.
                     state.weakContext.get()?.let { context ->
                         // Update the shimmer containers on each attach so that shimmer is shown.
-                        imageViewModel.setShimmerHost(this)
-                        imageViewModel.setShimmerContainer(ShimmerLayout(context))
+                        imageViewModel.shimmerHost = this
+                        imageViewModel.shimmerContainer = ShimmerLayout(context)
                     }
                 }
                 // Idle and Active both end shimmer through onRendered. Inactive leaves state
@@ -155,7 +155,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
             // rebind the flag, the favorite button and their visibility.
             imageViewModel.shimmerContract?.stopShimmer()
             // Remove the container as it is no longer needed.
-            imageViewModel.setShimmerContainer(null)
+            imageViewModel.shimmerContainer = null
             notifyPropertyChanged(AttributeIds.flagViewModel)
             notifyPropertyChanged(AttributeIds.favoriteButtonViewModel)
             notifyPropertyChanged(AttributeIds.flagVisibility)

@@ -1,5 +1,6 @@
 package com.eldaza.component.common.event
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -23,7 +24,7 @@ import app.animation.fade.ShimmerOverlay
 import app.click.listener.ComponentCardView
 import app.productcard.AttributeIds
 import app.core.ui.res.R
-import app.core.util.extensions.hideLoadingView
+import app.ui.components.extensions.stopShimmer
 import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -79,7 +80,7 @@ open class EventComponent @JvmOverloads constructor(
         // Both margin getters read makeShadows, so the title and end-date margins switch together
         // with the shadow.
         commonAttrs.showShadow = value
-        notifyAttributeChanged(AttributeIds.makeShadows)
+        notifyPropertyChanged(AttributeIds.makeShadows)
       }
 
     var imageViewModel: ImageComponent.ImageViewModel? = null
@@ -92,7 +93,7 @@ open class EventComponent @JvmOverloads constructor(
         // before attach and after onRendered only the badge text decides.
         val showBadge =
             !badgeTextViewModel.text.isBlank() &&
-                imageViewModel?.shimmerContract?.isLoading != false
+                imageViewModel?.shimmerContract?.isLoading() != false
         return if (showBadge) View.VISIBLE else View.INVISIBLE
       }
 
@@ -131,7 +132,10 @@ open class EventComponent @JvmOverloads constructor(
       return if (makeShadows) titleTextMarginShadow else titleTextMarginNoShadow
     }
 
-    override var onClick: (View) -> Unit = {}
+    var onClick: (View) -> Unit = {}
+
+    override val onViewAction: (View) -> Unit
+      get() = onClick
 
     override val isEnabled: Boolean
       get() {
@@ -140,7 +144,9 @@ open class EventComponent @JvmOverloads constructor(
         return true
       }
 
-    override var endsDateInMillis: Long = 0
+    var endsDateInMillis: Long = 0
+
+    override fun getElapsed(): Long = endsDateInMillis
 
     override fun setLabel(text: String) {
       endsInTextViewModel.text = text
@@ -171,36 +177,36 @@ open class EventComponent @JvmOverloads constructor(
             commonAttrs.layoutWidth = eventVariation.imageWidth
             commonAttrs.layoutHeight = eventVariation.imageHeight
             imageScaleType = z.b
-            notifyAttributeChanged(AttributeIds.imageViewModel)
+            notifyPropertyChanged(AttributeIds.imageViewModel)
           }
       this.imageViewModel = imageViewModel
 
       // defaultConfig() is called again before each text model is created.
-      TextComponentFactory.defaultConfig()
+      TextComponentFactory.prepare()
       eventNameViewModel =
-          TextComponentFactory.createTextComponentRegularSpacing(
+          TextComponentFactory.createTextComponent(
                   SpacedTextStyle(
                       FontAttributes(
-                          color = TextColor.FontColor.DefaultLabelFontColor,
-                          size = TextStyle.Size1000,
-                          style = FontStyle.Regular,
+                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                          fontSize = TextStyle.Size1000,
+                          fontStyle = FontStyle.Regular,
                       )
                   )
               )
-              .apply { maxLinesTriple = 100 }
+              .apply { maxLines = 100 }
 
-      TextComponentFactory.defaultConfig()
+      TextComponentFactory.prepare()
       endsInTextViewModel =
-          TextComponentFactory.createTextComponentRegularSpacing(
+          TextComponentFactory.createTextComponent(
                   SpacedTextStyle(
                       FontAttributes(
-                          color = TextColor.FontColor.SaleLabelFontColor,
-                          size = TextStyle.Size1000,
-                          style = FontStyle.Regular,
+                          fontColor = TextColor.FontColor.SaleLabelFontColor,
+                          fontSize = TextStyle.Size1000,
+                          fontStyle = FontStyle.Regular,
                       )
                   )
               )
-              .apply { maxLinesTriple = 100 }
+              .apply { maxLines = 100 }
     }
 
     private val placeholder = TextColor.DisabledMutedColor
@@ -229,8 +235,8 @@ open class EventComponent @JvmOverloads constructor(
      * reached. The image shimmer is left for onRendered.
      */
     override fun reset() {
-      eventNameViewModel.shimmerContract?.hideLoadingView()
-      endsInTextViewModel.shimmerContract?.hideLoadingView()
+      eventNameViewModel.shimmerContract?.stopShimmer()
+      endsInTextViewModel.shimmerContract?.stopShimmer()
 
       eventNameViewModel.shimmerContract = null
       endsInTextViewModel.shimmerContract = null
@@ -254,9 +260,9 @@ open class EventComponent @JvmOverloads constructor(
      * notified again.
      */
     override fun onRendered() {
-      imageViewModel?.shimmerContract?.hideLoadingView()
+      imageViewModel?.shimmerContract?.stopShimmer()
       imageViewModel?.shimmerContract = null
-      notifyAttributeChanged(AttributeIds.badgeTextVisibility)
+      notifyPropertyChanged(AttributeIds.badgeTextVisibility)
     }
 
     /**
@@ -279,16 +285,16 @@ open class EventComponent @JvmOverloads constructor(
             eventNameVisibilityRaw == other.eventNameVisibilityRaw
 
     override fun hashCode(): Int =
-        31.combineHashCode(makeShadows)
-            .combineHashCode(imageViewModel)
-            .combineHashCode(imageUrl)
-            .combineHashCode(badgeTextViewModel)
-            .combineHashCode(eventNameViewModel)
-            .combineHashCode(titleTextMarginShadow)
-            .combineHashCode(titleTextMarginNoShadow)
-            .combineHashCode(endDateTextMarginShadow)
-            .combineHashCode(endDateTextMarginNoShadow)
-            .combineHashCode(endsTextVisibilityRaw)
-            .combineHashCode(eventNameVisibilityRaw)
+        31.combineHash(makeShadows)
+            .combineHash(imageViewModel)
+            .combineHash(imageUrl)
+            .combineHash(badgeTextViewModel)
+            .combineHash(eventNameViewModel)
+            .combineHash(titleTextMarginShadow)
+            .combineHash(titleTextMarginNoShadow)
+            .combineHash(endDateTextMarginShadow)
+            .combineHash(endDateTextMarginNoShadow)
+            .combineHash(endsTextVisibilityRaw)
+            .combineHash(eventNameVisibilityRaw)
   }
 }

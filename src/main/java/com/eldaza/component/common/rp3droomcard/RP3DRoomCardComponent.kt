@@ -1,5 +1,6 @@
 package com.eldaza.component.common.rp3droomcard
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -39,8 +40,8 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
          */
         init {
             commonAttrs.apply {
-                setBackgroundColor(SurfaceColor)
-                setRadius(rp3dRoomCardVariation.radius)
+                this.backgroundColor = SurfaceColor
+                this.radius = rp3dRoomCardVariation.radius
             }
         }
 
@@ -90,5 +91,5 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
         applyStyleToComponent()
     }
 
-    override fun getLayoutId() = LayoutResources.components_common_rp3d_room_card
+    override val layoutId: Int get() = LayoutResources.components_common_rp3d_room_card
 }

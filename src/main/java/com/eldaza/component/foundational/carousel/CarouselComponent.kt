@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.components.extensions.applyStyleToComponent
 import app.ui.components.extensions.applyStyleToView
 import app.ui.components.extensions.asView
-import app.ui.common.extensions.setDefaultBackground
+import app.ui.components.extensions.setDefaultBackground
 import app.ui.components.extensions.toUnit
 import app.productcard.adapters.ComponentSpec
 import app.productcard.adapters.ComponentViewModel
@@ -224,7 +224,7 @@ class CarouselComponent @JvmOverloads constructor(
 
     var applyOnce: OnceAction<CarouselViewModel<*>> = OnceAction(CarouselSetupFunction(this, context))
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(CarouselViewSetupFunction(this))
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(CarouselViewSetupFunction(this))
 
     override fun refresh() {
         setDefaultBackground(this)

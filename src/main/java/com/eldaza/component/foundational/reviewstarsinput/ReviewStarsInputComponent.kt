@@ -14,7 +14,7 @@ import app.ui.reviewstarsinput.ReviewStarsInputVariation
 
 open class ReviewStarsInputComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_review_stars_input
+    override val layoutId: Int get() = LayoutIds.components_foundational_review_stars_input
 
     open class ReviewStarsInputViewModel(private val reviewStarsInput: ReviewStarsInputVariation) : ComponentViewModel() {
 
@@ -33,7 +33,7 @@ open class ReviewStarsInputComponent(context: Context, attrs: AttributeSet?) : C
          * After each rating change the label is recomputed, so it always matches the current
          * rating.
          */
-        var reviewRating: Int by bindProperty(0, JalvoRia.reviewRating, afterChange = { updateLabel() })
+        var reviewRating: Int by bindProperty(0, JalvoRia.reviewRating, onValueChanged = { updateLabel() })
 
         /**
          * Labels must be empty or exactly numStars long. Any other size throws

@@ -1,5 +1,6 @@
 package com.eldaza.component.foundational.toggle
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -15,7 +16,7 @@ open class ToggleComponent(
     attrs: AttributeSet?
 ) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_toggle
+    override val layoutId: Int get() = LayoutIds.components_foundational_toggle
 
     open class ToggleViewModel(private val toggle: ToggleColorSet) : ComponentViewModel() {
         var text by attribute("", JalvoRia.text)

@@ -38,7 +38,7 @@ class ListItemSelectorComponent(
     /**
      * The binding receives a no-op action.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(
         NoOpFunction1,
     )
 
@@ -65,15 +65,17 @@ class ListItemSelectorComponent(
          * Built once, on first access, from ViewModelState's own defaults. None of the constructor
          * properties are passed into it.
          */
-        override val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy { ViewModelState() }
+
+        override fun get(): ViewModelState = viewModelState
 
         /**
          * Equality is by value. Keep equals and hashCode together so that equal items always hash
          * the same.
          */
-        override fun equals(other: Any?): Boolean = equalsByValue(this, other)
+        override fun equals(other: Any?): Boolean = equalsByValue(other)
 
-        override fun hashCode(): Int = hashCodeByValue(this)
+        override fun hashCode(): Int = hashCodeByValue()
 
         // Always reports the click as handled.
         override fun handleClick(): Boolean {
@@ -98,12 +100,12 @@ class ListItemSelectorComponent(
             val tertiaryTextVisibility: Int = View.GONE,
             val selectPosition: SelectPosition = SelectPosition.Right,
             val primaryTextViewModel: TextViewModel =
-                TextComponentFactory.deprecated()
+                TextComponentFactory.deprecated
                     .createTextComponent(
                         SpacedTextStyle(
-                            textStyle = FontAttributes(
-                                fontColor = TextColor.DefaultLabelFontColor,
-                                textSize = TextStyle.Size1000,
+                            fontAttributes = FontAttributes(
+                                fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                                fontSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Bold,
                             ),
                         ),

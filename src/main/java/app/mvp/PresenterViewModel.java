@@ -3,13 +3,12 @@ package app.mvp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ar.util.HelperUtils;
 import d.a.buildinfo.BuildConfigProvider;
 import app.logging.config.AbstractLogger;
 import logging.frontend.LogFrameworkStarter;
 
-import i2.r.h0;
-import i2.r.k0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,13 +18,13 @@ import java.io.Serializable;
 /**
  * Retained holder for a presenter plus keyed saved state; clearing it destroys the presenter.
  */
-public class PresenterViewModel<P extends ViperPresenter> extends k0 {
+public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
     private static final int CANNOT_DETERMINE_OBJECT_SIZE = -1;
     private static final int RETAINED_STATE_MEMORY_CONSTRAINT = 10240;
     private BuildConfigProvider buildConfigProvider;
     private final String TAG = PresenterViewModel.class.getSimpleName();
     private P presenter;
-    public h0 savedStateHandle;
+    public SavedStateHandle savedStateHandle;
     private TrackingInfoProvider tracker;
 
     public PresenterViewModel() {
@@ -63,10 +62,10 @@ public class PresenterViewModel<P extends ViperPresenter> extends k0 {
     }
 
     public <T> T getSavedState(String key) {
-        h0 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         if (handle != null) {
             // Unchecked cast; a wrong T surfaces as ClassCastException at the caller.
-            return (T) handle.b.get(key);
+            return (T) handle.get(key);
         }
         return null;
     }
@@ -105,19 +104,19 @@ public class PresenterViewModel<P extends ViperPresenter> extends k0 {
                     }
                 } catch (IOException e) {
                     // A failed measurement is only logged; the value is still saved below.
-                    LogFrameworkStarter.INSTANCE.logWarningToController(this.TAG, HelperUtils.concatTwoStrings("Unable to determine size of state object! key: ", key), e, null);
+                    LogFrameworkStarter.INSTANCE.logWarningToController(this.TAG, "Unable to determine size of state object! key: " + key, e, null);
                 }
             }
-            this.savedStateHandle.a(key, value);
+            this.savedStateHandle.set(key, value);
         }
     }
 
-    public PresenterViewModel(h0 savedStateHandle) {
+    public PresenterViewModel(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
     }
 
     @Override
-    public void onCleared() {
+    protected void onCleared() {
         super.onCleared();
         P p = this.presenter;
         if (p != null) {

@@ -3,11 +3,10 @@ package app.mvp;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.ar.util.HelperUtils;
 import app.cart.dialog.BaseFragment;
+import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.PageFragmentManager;
-import app.di.providers.CollectionUtils;
+import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;
 
 import com.google.gson.Gson;
@@ -21,9 +20,9 @@ import scribe.page.TrackablePage;
 
 import dagger.Lazy;
 
-import i2.r.i0;
-import i2.r.k0;
-import i2.r.n0;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that takes its presenter from a retained state model in onCreate, earlier than
@@ -45,7 +44,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so presenterLazy and retainedStateClass are set
         // before onCreate.
-        CollectionUtils.inject(this);
+        FragmentInjectionKt.inject(this);
         super.onAttach(context);
     }
 
@@ -57,27 +56,15 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             // Subclasses must set retainedStateClass before onCreate; when null only a warning is
             // logged and presenter stays null.
             if (this.retainedStateClass != null) {
-                i0 factory = new i0(requireActivity().getApplication(), this, null);
-                n0 viewModelStore = getViewModelStore();
+                SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
                 Class<VM> stateClass = this.retainedStateClass;
                 // Local and anonymous classes have no canonical name and are rejected below.
                 String canonicalName = stateClass.getCanonicalName();
                 if (canonicalName != null) {
-                    // Same key format as the default ViewModelProvider key, so both paths find the
-                    // same entry.
-                    String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    k0 viewModel = viewModelStore.a.get(key);
-                    if (stateClass.isInstance(viewModel)) {
-                        factory.onRequery(viewModel);
-                    } else {
-                        viewModel = factory.create(key, stateClass);
-                        // A displaced entry of another type is cleared, which destroys its
-                        // presenter if it is a PresenterViewModel.
-                        k0 previous = viewModelStore.a.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    // The default ViewModelProvider key, so both paths find the same entry; a
+                    // displaced entry of another type is cleared, which destroys its presenter if
+                    // it is a PresenterViewModel.
+                    ViewModel viewModel = new ViewModelProvider(getViewModelStore(), factory).get(stateClass);
                     if (this.retainedStateClass.isInstance(viewModel)) {
                         VM cast = this.retainedStateClass.cast(viewModel);
                         this.retainedState = cast;
@@ -116,7 +103,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
-        PageFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
         // Hosts skip the default call so they do not open a page themselves.
         if (eldazaFragmentManager != null && !(this instanceof FragmentHost)) {
             eldazaFragmentManager.openPage(null, null, false);
@@ -160,7 +147,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         if (clickToNextPage != null) {
             arguments.putString("NEXT_PAGE_CLICK_LOCATION", clickToNextPage.getLocation());
             // Click data is stored as a string produced by the given Gson.
-            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.j(clickToNextPage.getData()));
+            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.toJson(clickToNextPage.getData()));
         }
         setArguments(arguments);
     }

@@ -2,8 +2,9 @@ package app.cart.dialog
 
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import app.featuretoggles.FeatureToggleKey
-import app.perf.startup.StartupPath
+import app.perf.startup.StartupTimingDecorator.StartupPath
 import scribe.page.TrackablePage
 
 /**
@@ -77,11 +78,11 @@ interface EldazaFragmentManager {
      * The dialog may be null; only the message is required.
      */
     fun showConfirmDialog(
-        dialog: i2.o.c.l?,
+        dialog: DialogFragment?,
         message: String
     )
 
-    fun openWithTracker(dialog: i2.o.c.l?, tracker: TrackablePage?)
+    fun openWithTracker(dialog: DialogFragment?, tracker: TrackablePage?)
 
     fun openPage(
         tracker: TrackablePage?,
@@ -89,11 +90,11 @@ interface EldazaFragmentManager {
         isTracker: Boolean
     )
 
-    fun showDialogCallback(dialog: i2.o.c.l?)
+    fun showDialogCallback(dialog: DialogFragment?)
 
-    fun showTrackedDialog(dialog: i2.o.c.l?, title: String?, tracker: TrackablePage?)
+    fun showTrackedDialog(dialog: DialogFragment?, title: String?, tracker: TrackablePage?)
 
-    fun openDialog(dialog: i2.o.c.l?, title: String?, tracker: TrackablePage?)
+    fun openDialog(dialog: DialogFragment?, title: String?, tracker: TrackablePage?)
 
     /**
      * url may be null.

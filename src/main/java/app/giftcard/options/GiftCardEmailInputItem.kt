@@ -1,6 +1,6 @@
 package app.giftcard.options
 
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import giftcard.checkout.model.GiftCardCheckoutDataModel
 
 class GiftCardEmailInputItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel,

@@ -3,7 +3,7 @@ package app.giftcard.options
 import android.content.res.Resources
 import app.binding2.JalvoRia
 import app.binding2.R
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import giftcard.checkout.model.GiftCardCheckoutDataModel
 
 class GiftCardMessageCounterItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel,

@@ -1,7 +1,7 @@
 package app.giftcard.options
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import giftcard.checkout.model.GiftCardCheckoutDataModel
 
 class GiftCardSingleButtonItem(giftCardOptionsDataModel: GiftCardCheckoutDataModel,

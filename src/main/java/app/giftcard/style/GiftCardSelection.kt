@@ -1,6 +1,6 @@
 package app.giftcard.style
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Both fields stay null until assigned, and assigning them does not notify observers.

@@ -1,6 +1,6 @@
 package app.giftcard.style
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Setting selected always notifies observers, even when the value is unchanged.
@@ -10,6 +10,6 @@ open class GiftCardStyle(val imageUrl: String, val imageIndex: String, val digit
     var selected: Boolean = false
         set(value) {
             field = value
-            notifyDataChanged()
+            notifyChange()
         }
 }

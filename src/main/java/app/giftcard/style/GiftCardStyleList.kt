@@ -1,6 +1,6 @@
 package app.giftcard.style
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.giftcard.networkmodel.WFGiftcardStyleCategory
 
 open class GiftCardStyleList(category: WFGiftcardStyleCategory?, selectedImage: String, private var selectedDeliveryMethod: Int) : BaseDataModel() {
@@ -23,7 +23,7 @@ open class GiftCardStyleList(category: WFGiftcardStyleCategory?, selectedImage: 
 
     init {
         val styles = category?.imageUrls?.let { imageUrls ->
-            imageUrls.indices.map { i -> GiftCardStyle(category.imageUrls!![i], category.images!![i].image, category.images!![i].isDigitalOnly) }.toMutableList()
+            imageUrls.indices.map { i -> GiftCardStyle(category.imageUrls!![i], category.images!![i].image, category.images!![i].digitalOnly) }.toMutableList()
         }
         giftCardStyles = styles ?: emptyList()
         // Falls back to the first style when no image URL matches the selected image
@@ -48,7 +48,7 @@ open class GiftCardStyleList(category: WFGiftcardStyleCategory?, selectedImage: 
             // its own notification before the list-level one.
             style.selected = giftCardStyle == style
         }
-        notifyDataChanged()
+        notifyChange()
     }
 
     fun selectStyleByImageIndex(imageIndex: String) {
@@ -57,6 +57,6 @@ open class GiftCardStyleList(category: WFGiftcardStyleCategory?, selectedImage: 
             // returns the first of them.
             style.selected = style.imageIndex == imageIndex
         }
-        notifyDataChanged()
+        notifyChange()
     }
 }

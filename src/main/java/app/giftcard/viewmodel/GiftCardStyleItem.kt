@@ -1,7 +1,7 @@
 package app.giftcard.viewmodel
 
 import android.view.View
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.giftcard.style.GiftCardStyle
 
 /**
@@ -11,7 +11,7 @@ import app.giftcard.style.GiftCardStyle
 open class GiftCardStyleItem(giftCardStyleDataModel: GiftCardStyle, private val interactions: GiftCardStyleItemInteractions, private var selectedDeliveryMethod: Int) : BaseViewModel<GiftCardStyle>(giftCardStyleDataModel) {
 
     // Digital-only styles are disabled for delivery method 4
-    private val isDisable = (selectedDeliveryMethod == 4) && getDataModel().digitalOnly
+    private val isDisable = (selectedDeliveryMethod == 4) && dataModel.digitalOnly
 
     interface GiftCardStyleItemInteractions {
         fun onPrimaryAction()

@@ -1,7 +1,7 @@
 package app.myorders.mvp
 
 import app.mvp.TransactionBackNavigable
-import app.core.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.myaccount.orderdetail.cells.NoOrdersCell
 import app.myaccount.orderdetail.cells.NoSearchResultsCell
 import app.myaccount.orderdetail.cells.SearchItemModel

@@ -1,6 +1,6 @@
 package app.onboarding.model
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.financing.error.ApplicationStatus
 
 /**

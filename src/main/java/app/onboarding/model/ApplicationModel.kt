@@ -1,7 +1,7 @@
 package app.onboarding.model
 
 import android.content.res.Resources
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.cyletra.R
 import app.cyletra.model.UserInfoResponse
 

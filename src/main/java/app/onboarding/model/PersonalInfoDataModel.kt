@@ -2,7 +2,7 @@ package app.onboarding.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

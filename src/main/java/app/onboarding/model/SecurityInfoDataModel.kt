@@ -1,6 +1,6 @@
 package app.onboarding.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class SecurityInfoDataModel(
     var identificationWord: String = "",

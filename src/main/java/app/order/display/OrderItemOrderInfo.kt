@@ -1,7 +1,7 @@
 package app.order.display
 
 import app.auth.CustomerStore
-import app.main.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.lists.rename.findCustomerAction
 import app.main.network.NetworkConfig
 import com.eldaza.myaccount.common.network.response.OrderItem

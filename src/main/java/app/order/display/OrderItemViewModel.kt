@@ -1,7 +1,7 @@
 package app.order.display
 
 import app.cart.model.AddToCartDataModel
-import app.main.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.lists.rename.findCustomerAction
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.myaccount.common.network.response.Option

@@ -33,7 +33,7 @@ class QuestionsDataModel(
     fun answerQuestion(questionDataModel: QuestionDataModel, answer: AnswerDataModel) {
         // first throws NoSuchElementException when the model isn't in questions.
         questions.first { it == questionDataModel }.selectAnswer(answer)
-        notifyDataChanged()
+        notifyChange()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.verification.request
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import creditcard.approval.CardSummary
 
 /**

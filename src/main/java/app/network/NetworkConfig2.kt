@@ -1,6 +1,6 @@
 package app.network
 
-import o2.b0
+import okhttp3.Interceptor as b0
 
 /**
  * This interface holds config for a network service

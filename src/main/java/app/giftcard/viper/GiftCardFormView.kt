@@ -23,7 +23,7 @@ import java.util.Calendar
  */
 interface GiftCardFormView : TransactionBackNavigable {
 
-    override fun isEmpty(): Boolean
+    fun isEmpty(): Boolean
 
     fun addATCBrick(giftCardFormViewModel: GiftCardAddButtonItem)
 

@@ -42,7 +42,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
      * ClassCastException here.
      */
     init {
-        (repository as GiftCardRepository).setInteractor(this)
+        (repository as GiftCardRepository).bindView(this)
     }
 
     override fun openGiftCardOptions() {
@@ -56,7 +56,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
                     if (validateInputs()) {
                         // Set only when validateInputs passes. showError, onDismiss and onCancel
                         // clear it again.
-                        setAddingToCart(true)
+                        isAddingToCart = true
                         (repository as GiftCardRepository).addToCart(giftCardOptions)
                     }
                 }
@@ -67,7 +67,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
                         // Keeps a sender name the user already typed and only fills an empty one
                         // from the customer.
                         if (giftCardOptions.senderName.isEmpty()) {
-                            giftCardOptions.setSenderName(customerProvider.customer.name)
+                            giftCardOptions.senderName = customerProvider.customer.name
                         }
                         // Re-runs the whole check, so a user still logged out is prompted again.
                         validateBasketState()
@@ -92,7 +92,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
     override fun openAmountSelector() {
         router?.openAmountDialog(giftCardOptions, object : AmountSelectedListener {
             override fun onAmountSelected(giftCardAmountDataModel: GiftCardAmountDataModel) {
-                giftCardOptions.setSelectedAmount(giftCardAmountDataModel)
+                giftCardOptions.selectAmount(giftCardAmountDataModel)
             }
         })
     }
@@ -122,7 +122,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
     }
 
     override fun showError(message: String) {
-        giftCardOptions.setAddingToCart(false)
+        giftCardOptions.isAddingToCart = false
         router?.showErrorDialog(message)
     }
 
@@ -130,19 +130,19 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
         router?.openDeliveryMethodDialog(giftCardOptions, object : DeliveryMethodSelectedListener {
             override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel) {
                 // Updates the model first, then the injected listener.
-                giftCardOptions.setSelectedDeliveryMethod(deliveryMethodDataModel)
+                giftCardOptions.selectDeliveryMethod(deliveryMethodDataModel)
                 deliveryMethodSelectedListener.onDeliveryMethodSelected(deliveryMethodDataModel)
             }
         })
     }
 
     override fun onDismiss() {
-        giftCardOptions.setAddingToCart(false)
+        giftCardOptions.isAddingToCart = false
         router?.close()
     }
 
     override fun onCancel() {
-        giftCardOptions.setAddingToCart(false)
+        giftCardOptions.isAddingToCart = false
         router?.showCancelDialog()
     }
 
@@ -151,19 +151,19 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
     }
 
     override fun setRecipientName(recipientName: String) {
-        giftCardOptions.setRecipientName(recipientName)
+        giftCardOptions.recipientName = recipientName
     }
 
     override fun setRecipientEmail(recipientEmail: String) {
-        giftCardOptions.setRecipientEmail(recipientEmail)
+        giftCardOptions.recipientEmail = recipientEmail
     }
 
     override fun setSenderName(senderName: String) {
-        giftCardOptions.setSenderName(senderName)
+        giftCardOptions.senderName = senderName
     }
 
     override fun setDeliveryDate(calendar: Calendar) {
-        giftCardOptions.setEmailSendDate(calendar)
+        giftCardOptions.emailSendDate = calendar
     }
 
     override fun openCheckout() {
@@ -181,7 +181,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
     }
 
     override fun setPersonalMessage(personalMessage: String) {
-        giftCardOptions.setPersonalizedMessage(personalMessage)
+        giftCardOptions.personalizedMessage = personalMessage
     }
 
     override fun onViewDestroyed() {

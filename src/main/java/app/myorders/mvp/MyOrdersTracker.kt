@@ -2,12 +2,12 @@ package app.myorders.mvp
 
 import app.mvp.ScribeConversionTracker
 import app.tracking.TrackingAction
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.featuretoggles.FeatureTogglesHelper
 import app.tracking.event2.WebActionEvent
 import scribe.page.TrackablePage
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * The [MyOrdersTracker] handles all of the tracking / analytics responsibilities of this screen

@@ -6,7 +6,7 @@ import app.feature.toggle.FeatureToggleUtil
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.findCustomerAction
-import app.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import d.a.e3.h.invoice.UrlBuilder
 import d.a.e3.h.types.ActionType
 import d.a.e3.h.types.ItemType
@@ -36,7 +36,7 @@ class OrderItemActions(
     private val isWarranty = orderItem.productType == ProductType.PRODUCT_TYPE_WARRANTY.value
     private val isService = orderItem.productType == ProductType.PRODUCT_TYPE_ASSEMBLY_SERVICE.value
 
-    fun canReplaceItem() = hasAction(ActionType.REPLACE_ITEM) && FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.ANDROID_SHOW_RETURN_REPLACE_BRICK, featureTogglesHelper)
+    fun canReplaceItem() = hasAction(ActionType.REPLACE_ITEM) && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ANDROID_SHOW_RETURN_REPLACE_BRICK, featureTogglesHelper)
 
     /**
      * Only the first SERVICE child item is checked. A missing child, action or eligibility flag
@@ -47,13 +47,13 @@ class OrderItemActions(
                 it.customerActions?.findCustomerAction(ActionType.RESCHEDULE_SERVICE)?.isEligible
             } ?: false
 
-    fun canViewReturnInstructions() = hasAction(ActionType.VIEW_RETURN_INSTRUCTIONS) && FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.SHOW_RETURN_INSTRUCTIONS, featureTogglesHelper)
+    fun canViewReturnInstructions() = hasAction(ActionType.VIEW_RETURN_INSTRUCTIONS) && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.SHOW_RETURN_INSTRUCTIONS, featureTogglesHelper)
 
-    fun canReturn() = hasAction(ActionType.RETURN) && FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.ANDROID_SHOW_RETURN_REPLACE_BRICK, featureTogglesHelper)
+    fun canReturn() = hasAction(ActionType.RETURN) && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ANDROID_SHOW_RETURN_REPLACE_BRICK, featureTogglesHelper)
 
     // Items in process status 130 are not offered package tracking
     fun canTrackPackage() = hasAction(ActionType.TRACK_PACKAGE)
-            && FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.TRACK_PACKAGE, featureTogglesHelper)
+            && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.TRACK_PACKAGE, featureTogglesHelper)
             && orderItem.processStatusMyAccountId != 130
 
     fun getCancellationUrl(): String? {
@@ -94,7 +94,7 @@ class OrderItemActions(
     fun getActionReference(actionType: ActionType): String? = orderItem.customerActions?.findCustomerAction(actionType)?.encodedPurchaseOrderNumber
 
     fun getReplaceUrl(): String? {
-        val enableReplaceSpaUrl = FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.ENABLE_RETURN_REPLACE_SPA_URL, featureTogglesHelper)
+        val enableReplaceSpaUrl = FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ENABLE_RETURN_REPLACE_SPA_URL, featureTogglesHelper)
         val baseUrl = networkConfig.baseUrl
         val orderId = orderItem.orderId
 
@@ -170,5 +170,5 @@ class OrderItemActions(
      */
     fun hasAction(type: ActionType): Boolean = orderItem.customerActions?.findCustomerAction(type)?.isEligible ?: false
 
-    fun canCancelItem() = hasAction(ActionType.CANCEL_ITEM) && FeatureToggleUtil.isFeatureEnabled(FeatureToggleKey.ANDROID_SHOW_ORDER_CANCELLATION_BRICK, featureTogglesHelper)
+    fun canCancelItem() = hasAction(ActionType.CANCEL_ITEM) && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ANDROID_SHOW_ORDER_CANCELLATION_BRICK, featureTogglesHelper)
 }

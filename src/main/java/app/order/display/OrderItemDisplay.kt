@@ -242,7 +242,7 @@ class OrderItemDisplay(
      */
     val canChangeShipAddress: Boolean
         get() = (orderItem.customerActions?.let { getCustomerActionItemForType(it, ActionType.CHANGE_SHIP_ADDRESS) }?.isEligible ?: false
-                && FeatureToggleUtil.isEnabled(FeatureToggleKey.ENABLE_CHANGE_SHIPPING_ADDRESS, featureTogglesHelper))
+                && FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.ENABLE_CHANGE_SHIPPING_ADDRESS, featureTogglesHelper))
 
     /**
      * Eligibility alone is not enough; processStatusMyAccountId must also be exactly 130, and a

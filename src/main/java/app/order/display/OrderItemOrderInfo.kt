@@ -3,7 +3,7 @@ package app.order.display
 import app.auth.CustomerStore
 import app.databinding26.model.BaseDataModel
 import app.lists.rename.findCustomerAction
-import app.main.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import com.eldaza.myaccount.common.network.response.OrderItem
 import d.a.e3.h.types.ActionType
 
@@ -18,7 +18,7 @@ class OrderItemOrderInfo(
     val orderCost: Double? = orderItem.order?.billingInformation?.totalCost
 
     fun getOrderDetailsUrl(): String? {
-        val baseUrl = networkConfig.getKey()
+        val baseUrl = networkConfig.key
         // The return inside apply leaves the function with the URL when orderId is present;
         // otherwise null.
         orderItem.orderId?.apply { return "$baseUrl/v/account/order/details?order_id=$this" }

@@ -1,7 +1,7 @@
 package app.order.display
 
 import app.databinding26.model.BaseDataModel
-import app.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import d.a.e3.h.pdp.PdpDataModel
 import d.a.e3.h.types.ItemType
 import d.a.e3.h.types.ServiceIdGroup

@@ -7,9 +7,9 @@ interface ActionEvent : ScribeEvent, TransactionEvent {
     /**
      * Values are Strings only; non-string data must be converted to text first.
      */
-    var actionData: Map<String, String>
+    var actionData: Map<String, String>?
     var actionName: String
-    var actionType: String
+    var actionType: String?
 
     companion object {
         private const val ACTION_DATA = "actionData"

@@ -22,7 +22,7 @@ class WebActionEvent(
      */
     override var transactionId: String = ""
 
-    override fun getEventType(): String = "WebAction"
+    override val eventType: String = "WebAction"
 
     override fun toString(): String =
         "WebAction(actionName=$actionName, actionType=$actionType, actionData=$actionData)"

@@ -69,11 +69,11 @@ class OrderItemActions(
     }
 
     fun getReturnDetailsUrl(): String? =
-            UrlBuilder.buildCancelPendingReturnUrl(networkConfig.baseUrl, orderId,
+            UrlBuilder.buildCancelPendingReturnUrl(networkConfig.baseUrl.orEmpty(), orderId,
                     lastReturnGroupId, orderItem.quantity)
 
     fun getReturnGroupUrl(): String? =
-            UrlBuilder.buildEditRefundMethodUrl(networkConfig.baseUrl, lastReturnGroupId)
+            UrlBuilder.buildEditRefundMethodUrl(networkConfig.baseUrl.orEmpty(), lastReturnGroupId)
 
     /**
      * The first CONFIRM_DELIVERY action is used without checking its eligibility. The result is
@@ -132,8 +132,8 @@ class OrderItemActions(
      * The decimal id text is Base64 encoded without line breaks, so no newline ends up in the URL.
      * For example, id 123 becomes "MTIz".
      */
-    fun getEncodedOrderItemUrl(): String {
-        val baseUrl = networkConfig.baseUrl
+    fun getEncodedOrderItemUrl(): String? {
+        val baseUrl = networkConfig.baseUrl.orEmpty()
         val orderItemIdStr = orderItemId.toString()
         val bytes = orderItemIdStr.toByteArray(Charset.defaultCharset())
         val encodedOrderItemId = Base64.encodeToString(bytes, Base64.NO_WRAP)

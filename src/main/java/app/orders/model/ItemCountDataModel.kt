@@ -14,7 +14,7 @@ class ItemCountDataModel(
      * Read from the SHOW_MY_ORDERS_FILTERS toggle on each call.
      */
     fun isFilterEnabled(): Boolean =
-        FeatureToggleUtil.isEnabled(FeatureToggleKey.SHOW_MY_ORDERS_FILTERS, featureTogglesHelper)
+        FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.SHOW_MY_ORDERS_FILTERS, featureTogglesHelper)
 
     /**
      * notifyChange makes bound views read hasItems and the text again.

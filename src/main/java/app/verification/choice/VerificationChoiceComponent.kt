@@ -35,7 +35,7 @@ open class VerificationChoiceComponent(
             text = resources.getString(R.string.credit_card_authentication_methods)
         }
     open val subtitle: TextComponent.TextViewModel =
-        TextComponentFactory.create(SpacedTextStyle(FontAttributes(TextStyle.Size.Size1000, FontStyle.Regular, TextColor.PrimaryFontColor))).apply {
+        TextComponentFactory.create(SpacedTextStyle(FontAttributes(fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular))).apply {
             text = resources.getString(R.string.credit_card_verification_choice_subtitle)
         }
     /**
@@ -43,41 +43,38 @@ open class VerificationChoiceComponent(
      * from the data model.
      */
     open val textOTPButton: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-        text =
-            resources.getString(R.string.credit_card_text_otp_button)
+        setText(resources.getString(R.string.credit_card_text_otp_button))
         // The click is forwarded to interactions; this view model does not track which choice was
         // picked.
-        buttonClickListener = { interactions.onTextOTPClicked() }
+        setButtonClickListener { interactions.onTextOTPClicked() }
         // 0 is Android's null resource id, so no icon resource is set.
-        iconRes = 0
+        setIconRes(0)
         // Called after every property is assigned so bound views refresh with the final values.
         notifyChange()
     }
     open val textOTPText: TextComponent.TextViewModel =
-        TextComponentFactory.create(SpacedTextStyle(FontAttributes(TextStyle.Size.Size1000, FontStyle.Regular, TextColor.PrimaryFontColor))).apply {
+        TextComponentFactory.create(SpacedTextStyle(FontAttributes(fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular))).apply {
             // Taken as-is from the data model; an empty message gives empty text.
             text = dataModel.textOTPMessage
         }
     open val kiqButton: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-        text =
-            resources.getString(R.string.credit_card_kiq_button)
-        buttonClickListener = { interactions.onKiqClicked() }
-        iconRes = 0
+        setText(resources.getString(R.string.credit_card_kiq_button))
+        setButtonClickListener { interactions.onKiqClicked() }
+        setIconRes(0)
         notifyChange()
     }
     open val kiqText: TextComponent.TextViewModel =
-        TextComponentFactory.create(SpacedTextStyle(FontAttributes(TextStyle.Size.Size1000, FontStyle.Regular, TextColor.PrimaryFontColor))).apply {
+        TextComponentFactory.create(SpacedTextStyle(FontAttributes(fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular))).apply {
             text = dataModel.kiqMessage
         }
     open val voiceOTPButton: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-        text =
-            resources.getString(R.string.credit_card_voice_otp_button)
-        buttonClickListener = { interactions.onVoiceOTPClicked() }
-        iconRes = 0
+        setText(resources.getString(R.string.credit_card_voice_otp_button))
+        setButtonClickListener { interactions.onVoiceOTPClicked() }
+        setIconRes(0)
         notifyChange()
     }
     open val voiceOTPText: TextComponent.TextViewModel =
-        TextComponentFactory.create(SpacedTextStyle(FontAttributes(TextStyle.Size.Size1000, FontStyle.Regular, TextColor.PrimaryFontColor))).apply {
+        TextComponentFactory.create(SpacedTextStyle(FontAttributes(fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular))).apply {
             text = dataModel.voiceOTPMessage
         }
 

@@ -11,7 +11,7 @@ import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import ui.components.ids.LoginResourceIds
@@ -88,15 +88,15 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
         // Bricks are added in call order, so the help text always sits above the call brick. Only
         // its top padding comes from Spacing2; sides and bottom use RelaxedSpacing.
         val needHelpBrick = BrickFactory(needHelpViewModel)
-        val topPadding = Spacing2.Spacing5000.value
-        val sidePadding = Spacing.RelaxedSpacing.spacing.resId
-        val bottomPadding = Spacing.RelaxedSpacing.spacing.resId
+        val topPadding = Spacing.Spacing5000.value
+        val sidePadding = SpacingStyle.RelaxedSpacing.spacing.resId
+        val bottomPadding = SpacingStyle.RelaxedSpacing.spacing.resId
         needHelpBrick.padding = brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding)
         val brick = needHelpBrick.createBrick()
         brick.addTo(dataManager)
 
         val callBrick = BrickFactory(callViewModel)
-        callBrick.padding = brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId)
+        callBrick.padding = brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId)
         val callBrickCreated = callBrick.createBrick()
         callBrickCreated.addTo(dataManager)
     }
@@ -107,22 +107,22 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     ) {
         // Same layout as the other overload; only the type of the call view model differs.
         val needHelpBrick = BrickFactory(needHelpViewModel)
-        val topPadding = Spacing2.Spacing5000.value
-        val sidePadding = Spacing.RelaxedSpacing.spacing.resId
-        val bottomPadding = Spacing.RelaxedSpacing.spacing.resId
+        val topPadding = Spacing.Spacing5000.value
+        val sidePadding = SpacingStyle.RelaxedSpacing.spacing.resId
+        val bottomPadding = SpacingStyle.RelaxedSpacing.spacing.resId
         needHelpBrick.padding = brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding)
         val brick = needHelpBrick.createBrick()
         brick.addTo(dataManager)
 
         val callBrick = BrickFactory(callViewModel)
-        callBrick.padding = brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId)
+        callBrick.padding = brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId)
         val callBrickCreated = callBrick.createBrick()
         callBrickCreated.addTo(dataManager)
     }
 
     override fun showHeaderText(headerTextViewModel: TextComponent.TextViewModel) {
         val headerTextBrick = BrickFactory(headerTextViewModel)
-        val headerTextPadding = Spacing2.Spacing2000.value
+        val headerTextPadding = Spacing.Spacing2000.value
         headerTextBrick.padding = brickPaddingFactory.getPadding(headerTextPadding)
         val brick = headerTextBrick.createBrick()
         brick.addTo(dataManager)
@@ -134,9 +134,9 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             it.setProperty(ViewIds.viewModel, textViewModel)
             val padding =
                 brickPaddingFactory.createPadding(
-                    left = Spacing.RelaxedSpacing.spacing.resId,
-                    right = Spacing.RelaxedSpacing.spacing.resId,
-                    bottom = Spacing.RelaxedSpacing.spacing.resId
+                    left = SpacingStyle.RelaxedSpacing.spacing.resId,
+                    right = SpacingStyle.RelaxedSpacing.spacing.resId,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.resId
                 )
             it.setPadding(padding)
         }.build().run {
@@ -147,9 +147,9 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     override fun showSecondarySubHeaderText(emailSpamViewModel: TextComponent.TextViewModel) {
         val emailSpamBrick = BrickFactory(emailSpamViewModel).apply {
             padding = brickPaddingFactory.createPadding(
-                left = Spacing.RelaxedSpacing.spacing.resId,
-                right = Spacing.RelaxedSpacing.spacing.resId,
-                bottom = Spacing.RelaxedSpacing.spacing.resId
+                left = SpacingStyle.RelaxedSpacing.spacing.resId,
+                right = SpacingStyle.RelaxedSpacing.spacing.resId,
+                bottom = SpacingStyle.RelaxedSpacing.spacing.resId
             )
         }
         val brick = emailSpamBrick.createBrick()
@@ -171,9 +171,9 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             setText(resentEmailViewModel.text)
         }
         val resendEmailBrick = BrickFactory(loadingButtonViewModel)
-        val bottomPadding = Spacing2.Spacing3000.value
+        val bottomPadding = Spacing.Spacing3000.value
         resendEmailBrick.padding =
-            brickPaddingFactory.createPadding(top = Spacing.RelaxedSpacing.spacing.resId, bottom = bottomPadding)
+            brickPaddingFactory.createPadding(top = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = bottomPadding)
         val brick = resendEmailBrick.createBrick()
         brick.addTo(dataManager)
     }
@@ -189,8 +189,8 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     override fun showWrongEmailText(wrongEmailViewModel: ActionTextComponent.ActionTextViewModel) {
         val brick = BrickFactory(wrongEmailViewModel).apply {
             padding = brickPaddingFactory.createPadding(
-                left = Spacing.RelaxedSpacing.spacing.resId,
-                right = Spacing.RelaxedSpacing.spacing.resId
+                left = SpacingStyle.RelaxedSpacing.spacing.resId,
+                right = SpacingStyle.RelaxedSpacing.spacing.resId
             )
         }.createBrick()
 
@@ -202,9 +202,9 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             it.setProperty(ViewIds.viewModel, textViewModel)
             val padding =
                 brickPaddingFactory.createPadding(
-                    left = Spacing.RelaxedSpacing.spacing.resId,
-                    right = Spacing.RelaxedSpacing.spacing.resId,
-                    bottom = Spacing.RelaxedSpacing.spacing.resId
+                    left = SpacingStyle.RelaxedSpacing.spacing.resId,
+                    right = SpacingStyle.RelaxedSpacing.spacing.resId,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.resId
                 )
             it.setPadding(padding)
         }.build().run {

@@ -10,7 +10,7 @@ import app.ui.ids3.BrickFactory
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle
 import ui.components.ids.LoginResourceIds
 import ui.components.ids.ViewIds
 import app.login.password.PasswordFlowType
@@ -47,9 +47,9 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
         // Enrollment passes all four sides, adding spacing that the forgot-password branch leaves
         // out.
         if (smsVerifyDataModel.flowType == PasswordFlowType.ENROLLMENT) {
-            padding = brickPaddingFactory.createPadding(Spacing.RelaxedSpacing.spacing.resId, Spacing2.Spacing3000.resId, Spacing.RelaxedSpacing.spacing.resId, Spacing2.Spacing3000.resId)
+            padding = brickPaddingFactory.createPadding(SpacingStyle.RelaxedSpacing.spacing.resId, Spacing.Spacing3000.resId, SpacingStyle.RelaxedSpacing.spacing.resId, Spacing.Spacing3000.resId)
         } else {
-            padding = brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId, bottom = Spacing2.Spacing3000.resId)
+            padding = brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = Spacing.Spacing3000.resId)
         }
 
         val titleBrick: Brick = BrickFactory(largeTitle).apply {
@@ -58,21 +58,21 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
         titleBrick.addTo(dataManager)
 
         val subTitleBrick = BrickFactory(smallTitle).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId, bottom = Spacing.CompactSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = SpacingStyle.CompactSpacing.spacing.resId))
         }.createBrick()
         subTitleBrick.addTo(dataManager)
     }
 
     override fun addActionText(editNumber: ActionTextComponent.ActionTextViewModel) {
         val editNumberBrick: Brick = BrickFactory(editNumber).apply {
-            setPadding(createInsets(brickPaddingFactory, Spacing2.Spacing2000, Spacing2.None, Spacing2.None, Spacing2.None))
+            setPadding(createInsets(brickPaddingFactory, Spacing.Spacing2000, Spacing.Spacing0, Spacing.Spacing0, Spacing.Spacing0))
         }.createBrick()
         editNumberBrick.addTo(dataManager)
     }
 
     override fun addLegacyInputField(inputField: TextInputComponent.TextInputViewModel) {
         val inputFieldBrick: Brick = BrickFactory(inputField).apply {
-            setPadding(brickPaddingFactory.createPadding(top = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(top = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.createBrick()
         inputFieldBrick.addTo(dataManager)
     }
@@ -80,19 +80,19 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
     override fun addErrorField(errorViewModel: ErrorMessageViewModel) {
         val errorText = Brick2.BrickBuilder(LoginResourceIds.login_brick_error_text).apply {
             addBindingVariable(ViewIds.viewModel, errorViewModel)
-            addPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, top = Spacing.CompactSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId))
+            addPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, top = SpacingStyle.CompactSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.build()
         errorText.addTo(dataManager)
     }
 
     override fun addButtons(signInButton: ButtonComponent.ButtonViewModel, newCodeViewModel: ActionTextComponent.ActionTextViewModel) {
         val primaryLoadingButton: Brick = BrickFactory(createLoadingButtonPrimary(signInButton)).apply {
-            setPadding(brickPaddingFactory.createPadding(Spacing.RelaxedSpacing.spacing.resId, Spacing2.Spacing3000.resId, Spacing.RelaxedSpacing.spacing.resId, Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(SpacingStyle.RelaxedSpacing.spacing.resId, Spacing.Spacing3000.resId, SpacingStyle.RelaxedSpacing.spacing.resId, SpacingStyle.RelaxedSpacing.spacing.resId))
         }.createBrick()
         primaryLoadingButton.addTo(dataManager)
 
         val newCodeViewModel = BrickFactory(newCodeViewModel).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId, bottom = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.createBrick()
         newCodeViewModel.addTo(dataManager)
     }
@@ -121,7 +121,7 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
 
     override fun addDisclaimer(disclaimerText: TextComponent.TextViewModel) {
         val disclaimerBrick: Brick = BrickFactory(disclaimerText).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.createBrick()
         disclaimerBrick.addTo(dataManager)
     }
@@ -133,15 +133,15 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
             // as given.
             addItemForViewModel(ViewIds.firstButton, createLoadingButtonPrimary(signInButton))
             addItemForViewModel(ViewIds.secondButton, newCodeButton)
-            addPadding(brickPaddingFactory.createPadding(top = Spacing.RelaxedSpacing.spacing.resId,
-                bottom = Spacing.RelaxedSpacing.spacing.resId))
+            addPadding(brickPaddingFactory.createPadding(top = SpacingStyle.RelaxedSpacing.spacing.resId,
+                bottom = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.build()
         buttonBrick.addTo(dataManager)
     }
 
     override fun addSkipConfirmation(skipConfirmationViewModel: ActionTextComponent.ActionTextViewModel) {
         val skipConfirmation = BrickFactory(skipConfirmationViewModel).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, top = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId, top = SpacingStyle.RelaxedSpacing.spacing.resId, right = SpacingStyle.RelaxedSpacing.spacing.resId))
         }.createBrick()
         skipConfirmation.addTo(dataManager)
     }

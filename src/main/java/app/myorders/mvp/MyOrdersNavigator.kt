@@ -8,7 +8,7 @@ import myaccount.filter.model.StatusCount
 import myaccount.filter.state.FilterState
 import myaccount.filter.viewmodel.SubmitViewModel
 import d.a.e3.h.actions.OrderActions
-import app.core.navigation.fragments.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import scribe.page.TrackablePage

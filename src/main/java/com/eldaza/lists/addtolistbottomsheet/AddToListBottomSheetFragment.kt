@@ -14,7 +14,7 @@ import app.ar.util.HelperUtils
 import app.cart.dialog.BaseBottomSheetFragment
 import app.cart.dialog.EldazaFragmentManager
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Spacing500
+import app.design.token.Spacing.Spacing500
 import app.favorites.ListCardIds
 import app.favorites.ListsDrawables
 import app.favorites.ListsLayouts
@@ -33,9 +33,9 @@ import com.stripe.android.R
 import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.WFProduct
-import d.k.b.g.i.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import d.m.a.c.a_2
-import l2.b.c0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 /**

@@ -22,7 +22,7 @@ import app.lists.ui.FavoritesListsView
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
-import app.main.ui.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
 
 class BrareFenMainFragment :

@@ -23,7 +23,7 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.DefaultBrickPadding
 import app.deeplink.EldazaUrls
 import app.deeplink2.reviews.ReviewsDeepLinkInput
-import app.ui.ids3.ViewModelBrick
+import app.ui.ids3.BrickFactory.ViewModelBrick
 import app.perf.metric.PerformanceScreen
 import app.price.PriceFormatter
 import app.resources2.ClickableTextFormatter

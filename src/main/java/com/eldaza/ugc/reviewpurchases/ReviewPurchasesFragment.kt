@@ -19,7 +19,7 @@ import app.ugc.databinding.ReviewsBaseBinding
 import ugc.review.prompt.ImpactStatsViewModel
 import ugc.review.prompt.ReviewPurchasesViewModel
 import ugc.review.prompt.StartShoppingButtonViewModel
-import app.resources2.RedesignPhase
+import app.resources2.ReviewPurchasesFactory.RedesignPhase
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ugc.reviews.PurchaseReviewsPresenter
 import app.ugc.reviews.PurchaseReviewsScreenView

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.core.brick.HopscotchHost
+import app.databinding26.BrareFenHost as HopscotchHost
 import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick

@@ -6,7 +6,7 @@ import android.view.View
 import app.ugc.domain.R
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import ugc.progressbar.EmptyProgressBarConfigurer
 
 class CircularProgressBarComponent @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package app.locale
 
 import app.permission.primer.CustomerIdPreferences
-import l2.b.j0.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * This repository emits customer id whenever its value is changed

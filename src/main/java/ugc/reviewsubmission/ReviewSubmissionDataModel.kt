@@ -1,6 +1,6 @@
 package ugc.reviewsubmission
 
-import app.core.binding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.core.ugc.R
 
 /**

@@ -1,7 +1,7 @@
 package app.lists.items
 
 import android.content.res.Resources
-import app.core.databinding.brick.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 import app.core.lists.R
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -17,7 +17,7 @@ class LoadMoreListsViewModel(
      */
     val loadMoreButton: ButtonComponent.ButtonViewModel by lazy {
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            text = resources.getString(R.string.lists_show_more)
+            setText(resources.getString(R.string.lists_show_more))
             setButtonClickListener { interactions.onLoadMoreClicked() }
             icon = 0
             dimensions.width = -2

@@ -2,7 +2,7 @@ package app.lists.items
 
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.favorites.ListsDrawables
 import app.favorites.ListsStrings
 import lists.bricks.models.UserRegistrationDataModel
@@ -31,17 +31,17 @@ class RegistryManageItem(
     val registryGetStartedButton: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
             setButtonClickListener { interactions.onFindRegistry() }
-            text = resources.getString(ListsStrings.lists_wedding_registry_get_started)
-            backgroundDrawableRes = ListsDrawables.lists_manage_registry_button_drawable
-            iconRes = Resources.ID_NULL
+            setText(resources.getString(ListsStrings.lists_wedding_registry_get_started))
+            setBackgroundDrawableRes(ListsDrawables.lists_manage_registry_button_drawable)
+            setIconRes(Resources.ID_NULL)
         }
 
     val findFenveRa: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
             setButtonClickListener { interactions.onRegistryGetStarted() }
-            text = resources.getString(ListsStrings.lists_wedding_registry_find_a_registry)
-            backgroundDrawableRes = ListsDrawables.lists_manage_registry_button_drawable
-            iconRes = Resources.ID_NULL
+            setText(resources.getString(ListsStrings.lists_wedding_registry_find_a_registry))
+            setBackgroundDrawableRes(ListsDrawables.lists_manage_registry_button_drawable)
+            setIconRes(Resources.ID_NULL)
         }
 
     /**

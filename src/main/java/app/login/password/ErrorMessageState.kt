@@ -1,6 +1,6 @@
 package app.login.password
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Represents the state of the ErrorMessage for Password screen

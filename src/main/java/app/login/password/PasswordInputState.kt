@@ -1,6 +1,6 @@
 package app.login.password
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Represents the input state of the password input on Password screen

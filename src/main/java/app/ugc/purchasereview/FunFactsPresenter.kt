@@ -2,8 +2,8 @@ package app.ugc.purchasereview
 
 import android.animation.ValueAnimator
 import android.content.res.Resources
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.resources2.UgcStringResources
 import app.ui.reviewstars.ReviewStarsFactory
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ReviewStarsViewModel

@@ -1,6 +1,6 @@
 package app.ugc.reviews
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.ugcdomain.ProductImage
 
 /**

@@ -2,7 +2,7 @@ package app.ugc.reviews
 
 import android.content.res.Resources
 import android.text.SpannableString
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.resources2.ClickableTextFormatter
 
 open class CommunityGuidelineItem(

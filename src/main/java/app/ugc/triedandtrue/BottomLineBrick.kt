@@ -20,7 +20,7 @@ class BottomLineBrick(
         return BrickViewHolder(itemView)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return layout
     }
 

@@ -1,8 +1,8 @@
 package app.ugc.triedandtrue
 
 import androidx.databinding.ObservableField
-import app.core.databinding.model.BaseViewModel
-import app.core.ugc.BR
+import app.databinding26.base.BaseViewModel
+import app.core.main.BR
 
 class FaqAnswer(
     dataModel: FaqItemViewModel,

@@ -1,6 +1,6 @@
 package app.ugc.triedandtrue
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Sealed, so every header kind supplies one string resource id.

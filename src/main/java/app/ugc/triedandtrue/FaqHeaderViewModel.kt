@@ -1,8 +1,8 @@
 package app.ugc.triedandtrue
 
 import android.content.res.Resources
-import app.core.component.foundational.text.TitleTextStyle
-import app.core.databinding.model.BaseViewModel
+import app.textcomponent.style.TitleTextStyle
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent
 
 class FaqHeaderViewModel(dataModel: FaqHeaderDataModel, private val resources: Resources) :

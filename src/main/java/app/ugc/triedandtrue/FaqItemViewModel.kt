@@ -1,7 +1,7 @@
 package app.ugc.triedandtrue
 
 import android.view.View
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Answers start hidden. Toggling switches only between VISIBLE and GONE.

@@ -1,6 +1,6 @@
 package app.ugc.triedandtrue
 
-import app.core.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class FaqSectionDataModel(val section: String) : BaseDataModel() {
     /**

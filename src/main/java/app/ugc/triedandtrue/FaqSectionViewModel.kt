@@ -1,6 +1,6 @@
 package app.ugc.triedandtrue
 
-import app.core.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Adds no behaviour; binds a section model as it stands.

@@ -1,6 +1,6 @@
 package myaccount.filter.model
 
-import com.app.core.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.app.myaccount.R
 
 open class FilterOptionDataModel(

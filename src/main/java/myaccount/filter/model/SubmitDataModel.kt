@@ -1,6 +1,6 @@
 package myaccount.filter.model
 
-import com.app.core.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class SubmitDataModel(private val totalCount: Int) : BaseDataModel() {
     private var selectedItemCount = 0

@@ -2,11 +2,11 @@ package myaccount.filter.viewmodel
 
 import android.content.res.Resources
 import android.view.View
-import com.app.core.base.BaseDataModel
-import com.app.core.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import com.app.myaccount.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 

@@ -1,7 +1,7 @@
 package myaccount.filter.viewmodel
 
 import android.view.View
-import com.app.core.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import myaccount.filter.model.FilterOptionDataModel
 
 class FilterOptionViewModel(

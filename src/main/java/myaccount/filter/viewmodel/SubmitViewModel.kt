@@ -1,7 +1,7 @@
 package myaccount.filter.viewmodel
 
 import android.content.res.Resources
-import com.app.core.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.app.myaccount.R
 import myaccount.filter.model.SubmitDataModel
 import com.eldaza.component.foundational.button.ButtonComponent

@@ -1,7 +1,7 @@
 package ugc.review.prompt
 
 import androidx.annotation.StringRes
-import app.core.binding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * linkText is a string resource ID, not display text.

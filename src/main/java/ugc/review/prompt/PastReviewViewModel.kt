@@ -1,8 +1,8 @@
 package ugc.review.prompt
 
 import android.content.res.Resources
-import app.core.binding.model.BaseDataModel
-import app.core.binding.model.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 class PastReviewViewModel(
     private val pastReviewDataModel: PastReviewDataModel,

@@ -2,7 +2,7 @@ package ugc.review.prompt
 
 import android.content.res.Resources
 import android.text.SpannableString
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

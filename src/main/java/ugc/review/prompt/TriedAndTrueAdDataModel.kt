@@ -1,7 +1,7 @@
 package ugc.review.prompt
 
 import android.content.res.Resources
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.resources2.R
 
 data class TriedAndTrueAdDataModel(

@@ -1,6 +1,6 @@
 package app.auth.smsverify.model
 
-import app.main.databinding.mvvm.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.login.password.PasswordFlowType
 
 /**

@@ -17,6 +17,31 @@ object TextComponentFactory {
     }
 
     /**
+     * Same as the member extension, called with the style as argument.
+     */
+    @JvmName("createTextComponentFor")
+    fun createTextComponent(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
+        style.createTextComponent()
+
+    fun create(style: BaseTextStyle<TextComponent.TextViewModel.ViewModelState>): TextComponent.TextViewModel =
+        style.createTextComponent()
+
+    /**
+     * The spaced style with no font attributes of its own.
+     */
+    fun defaultStyle(): SpacedTextStyle = SpacedTextStyle()
+
+    /**
+     * Callers reset, initialize or prepare the factory before building. It keeps no state between
+     * calls (each view model is built only from the style passed in), so there is nothing to clear.
+     */
+    fun reset() = Unit
+
+    fun initialize() = Unit
+
+    fun prepare() = Unit
+
+    /**
      * Builds a text view model from the default spaced style, with no font attributes of its own,
      * then runs [configure] on it.
      */

@@ -3,7 +3,7 @@ package app.myaccount.details.ui
 import android.content.res.Resources
 import android.view.Gravity
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

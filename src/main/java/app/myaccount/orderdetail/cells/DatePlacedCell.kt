@@ -1,13 +1,13 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.myaccount.R
 import app.orders.model.DateDataModel
 import com.eldaza.component.foundational.text.TextComponent
@@ -25,7 +25,7 @@ class DatePlacedCell(
      * rewritten as MMM_DD_YYYY, both in the device locale.
      */
     fun buildDatePlacedText(): TextComponent.TextViewModel {
-        val dateFont = TextComponentFactory.getDeprecated().createTextComponent(
+        val dateFont = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     FontColor.DefaultLabelFontColor,

@@ -2,8 +2,8 @@ package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
 import android.view.View
-import app.modules.databinding.base.BaseDataModel
-import app.modules.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.modules.myaccount.R
 
 /**

@@ -1,15 +1,15 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.core.databinding.base.BaseDataModel
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.myaccount.R
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
@@ -25,13 +25,13 @@ open class NoOrdersCell(
 
     open fun buildNoOrdersText(): TextComponent.TextViewModel {
         // Uses the subsection title style, while the follow-up line uses the body label style.
-        val text = TextComponentFactory.getDeprecated().createTextComponent(TitleTextStyle.TitleSubSectionStyle())
+        val text = TextComponentFactory.createTextComponent(TitleTextStyle.TitleSubSectionStyle())
         text.text = resources.getString(R.string.myaccount_no_orders_placed)
         return text
     }
 
     open fun buildMissingPieceText(): TextComponent.TextViewModel {
-        val text = TextComponentFactory.getDeprecated().createTextComponent(
+        val text = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.DefaultLabelFontColor,
@@ -66,7 +66,7 @@ open class NoOrdersCell(
             button.setBackgroundDrawableResEnabled(backgroundDrawableEnabledRes)
         }
 
-        button.text = resources.getString(R.string.myaccount_continue_shopping)
+        button.setText(resources.getString(R.string.myaccount_continue_shopping))
         // The only action is forwarding to onContinueShopping. No data is passed.
         button.setButtonClickListener { interactions.onContinueShopping() }
         return button

@@ -1,14 +1,14 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.myaccount.R
 import app.orders.model.NoSearchResultsDataModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
@@ -22,7 +22,7 @@ open class NoSearchResultsCell(
 ) : BaseViewModel<NoSearchResultsDataModel>(noSearchResultsDataModel) {
 
     open fun buildNoMatchText(): TextViewModel {
-        val noMatchFont = TextComponentFactory.getDeprecated().createTextComponent(TitleTextStyle.TitleSubSectionStyle())
+        val noMatchFont = TextComponentFactory.createTextComponent(TitleTextStyle.TitleSubSectionStyle())
         // queryText is inserted as the format argument of the resource string. Nothing here trims
         // or escapes it.
         noMatchFont.text = resources.getString(R.string.myaccount_no_orders_matched_query, dataModel.queryText)
@@ -30,7 +30,7 @@ open class NoSearchResultsCell(
     }
 
     open fun buildTryAnotherSearchText(): TextViewModel {
-        val tryAnotherFont = TextComponentFactory.getDeprecated().createTextComponent(
+        val tryAnotherFont = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.DefaultLabelFontColor,

@@ -1,14 +1,14 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.myaccount.R
 import app.orders.model.ItemCountDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
@@ -43,7 +43,7 @@ open class SearchResultsCell(
     }
 
     open fun buildTotalItemsText(): TextViewModel {
-        val tryAnotherFont = TextComponentFactory.getDeprecated().createTextComponent(
+        val tryAnotherFont = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.DefaultLabelFontColor,

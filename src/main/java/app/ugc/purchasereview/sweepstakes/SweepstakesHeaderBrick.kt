@@ -1,8 +1,8 @@
 package app.ugc.purchasereview.sweepstakes
 
 import android.content.res.Resources
-import app.databinding26.brick.BaseDataModel
-import app.databinding26.brick.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.ugc.R
 
 class SweepstakesHeaderBrick(

@@ -167,8 +167,8 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             // Enabled state and text are copied once from the given view model; the click listener
             // is passed through as the same reference.
             setEnabled(resentEmailViewModel.isEnabled())
-            buttonClickListener = resentEmailViewModel.buttonClickListener
-            setText(resentEmailViewModel.text)
+            buttonClickListener = resentEmailViewModel.getButtonClickListener()
+            setText(resentEmailViewModel.getText())
         }
         val resendEmailBrick = BrickFactory(loadingButtonViewModel)
         val bottomPadding = Spacing.Spacing3000.value

@@ -1,6 +1,6 @@
 package ugc.triedandtrue.violation.banner
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * This contract gives the UI layer components all the info it needs to construct it's UI

@@ -1,7 +1,7 @@
 package ugc.triedandtrue.violation.bannerui
 
 import android.content.res.Resources
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.resources2.UgcColorResources
 import app.resources2.UgcStringResources
 import ugc.triedandtrue.violation.banner.ViolationBannerDataModel

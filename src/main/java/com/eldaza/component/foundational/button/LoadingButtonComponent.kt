@@ -9,6 +9,7 @@ import app.productcard.adapters.AnimatedComponent
 import app.productcard.adapters.ComponentViewModel
 import app.click.listener.ComponentCardView
 import app.ui.drawable.LayoutIds
+import app.ui.components.extensions.combineHash
 
 /**
  * Button component backed by an animatable view.
@@ -30,7 +31,7 @@ open class LoadingButtonComponent @JvmOverloads constructor(
          * This is read once at construction, so a later change to the button's
          * animatedViewContract is not seen here.
          */
-        private val animatedView: AnimatableView? = button.animatedViewContract
+        private val animatedView: AnimatableView? = button.getAnimatedViewContract()
 
         /**
          * If the [LoadingButtonViewModel]'s animated view is currently visible then it is not
@@ -73,7 +74,7 @@ open class LoadingButtonComponent @JvmOverloads constructor(
 
                     // update the button with the supplied text
                     if (text != null) {
-                        buttonViewModel.text = text
+                        buttonViewModel.setText(text)
                     }
                 }
             }
@@ -100,15 +101,15 @@ open class LoadingButtonComponent @JvmOverloads constructor(
             }
 
             return animatedView == other.animatedView &&
-                    buttonViewModel.backgroundDrawableRes == other.buttonViewModel.backgroundDrawableRes &&
-                    buttonViewModel.gravity == other.buttonViewModel.gravity &&
-                    buttonViewModel.drawablePadding == other.buttonViewModel.drawablePadding &&
-                    buttonViewModel.iconRes == other.buttonViewModel.iconRes &&
-                    buttonViewModel.isEnabled == other.buttonViewModel.isEnabled &&
-                    buttonViewModel.padding == other.buttonViewModel.padding &&
-                    buttonViewModel.text == other.buttonViewModel.text &&
-                    buttonViewModel.fontAttributes == other.buttonViewModel.fontAttributes &&
-                    buttonViewModel.drawableColor == other.buttonViewModel.drawableColor
+                    buttonViewModel.getBackgroundDrawableRes() == other.buttonViewModel.getBackgroundDrawableRes() &&
+                    buttonViewModel.getGravity() == other.buttonViewModel.getGravity() &&
+                    buttonViewModel.getDrawablePadding() == other.buttonViewModel.getDrawablePadding() &&
+                    buttonViewModel.getIconRes() == other.buttonViewModel.getIconRes() &&
+                    buttonViewModel.isEnabled() == other.buttonViewModel.isEnabled() &&
+                    buttonViewModel.getPadding() == other.buttonViewModel.getPadding() &&
+                    buttonViewModel.getText() == other.buttonViewModel.getText() &&
+                    buttonViewModel.getFontAttributes() == other.buttonViewModel.getFontAttributes() &&
+                    buttonViewModel.getDrawableColor() == other.buttonViewModel.getDrawableColor()
         }
 
         override fun hashCode(): Int {
@@ -116,15 +117,15 @@ open class LoadingButtonComponent @JvmOverloads constructor(
             // hashes.
             var hash = 31
             hash = hash.combineHash(animatedView)
-            hash = hash.combineHash(buttonViewModel.backgroundDrawableRes)
-            hash = hash.combineHash(buttonViewModel.gravity)
-            hash = hash.combineHash(buttonViewModel.drawablePadding)
-            hash = hash.combineHash(buttonViewModel.iconRes)
-            hash = hash.combineHash(buttonViewModel.isEnabled)
-            hash = hash.combineHash(buttonViewModel.padding)
-            hash = hash.combineHash(buttonViewModel.text)
-            hash = hash.combineHash(buttonViewModel.fontAttributes)
-            hash = hash.combineHash(buttonViewModel.drawableColor)
+            hash = hash.combineHash(buttonViewModel.getBackgroundDrawableRes())
+            hash = hash.combineHash(buttonViewModel.getGravity())
+            hash = hash.combineHash(buttonViewModel.getDrawablePadding())
+            hash = hash.combineHash(buttonViewModel.getIconRes())
+            hash = hash.combineHash(buttonViewModel.isEnabled())
+            hash = hash.combineHash(buttonViewModel.getPadding())
+            hash = hash.combineHash(buttonViewModel.getText())
+            hash = hash.combineHash(buttonViewModel.getFontAttributes())
+            hash = hash.combineHash(buttonViewModel.getDrawableColor())
 
             return hash
         }

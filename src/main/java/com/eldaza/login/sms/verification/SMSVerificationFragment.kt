@@ -108,9 +108,9 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
         val buttonViewModel = signInButtonViewModel.buttonViewModel
         // Listener, text and enabled state are copied once into the loading button's own model;
         // later enabling goes through loadingButtonEnabled.
-        buttonViewModel.buttonClickListener = signInButton.buttonClickListener
-        buttonViewModel.setText(signInButton.text)
-        buttonViewModel.isEnabled = signInButton.isEnabled
+        buttonViewModel.buttonClickListener = signInButton.getButtonClickListener()
+        buttonViewModel.setText(signInButton.getText())
+        buttonViewModel.isEnabled = signInButton.isEnabled()
         if (smsVerifyDataModel.flowType == PasswordFlowType.ENROLLMENT) {
             // Only enrollment stretches the button to the parent width.
             buttonViewModel.fillParent()
@@ -147,7 +147,7 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
     }
 
     override fun loadingButtonEnabled(hasReachedLength: Boolean) {
-        primaryLoadingButton?.buttonViewModel?.isEnabled = hasReachedLength
+        primaryLoadingButton?.buttonViewModel?.setEnabled(hasReachedLength)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

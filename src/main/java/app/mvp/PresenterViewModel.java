@@ -3,7 +3,6 @@ package app.mvp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ar.util.HelperUtils;
 import d.a.buildinfo.BuildConfigProvider;
 import app.logging.config.AbstractLogger;
 import logging.frontend.LogFrameworkStarter;
@@ -117,7 +116,7 @@ public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
     }
 
     @Override
-    public void onCleared() {
+    protected void onCleared() {
         super.onCleared();
         P p = this.presenter;
         if (p != null) {

@@ -3,11 +3,12 @@ package app.mvp;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.ar.util.HelperUtils;
 import app.cart.dialog.BaseFragment;
+import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
 import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
+import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;
 
 import com.google.gson.Gson;
@@ -46,7 +47,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so presenterLazy and retainedStateClass are set
         // before onCreate.
-        CollectionUtils.inject(this);
+        FragmentInjectionKt.inject(this);
         super.onAttach(context);
     }
 
@@ -106,7 +107,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         super.onResume();
         P p = this.presenter;
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
             return;
         }
         EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
@@ -153,7 +154,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         if (clickToNextPage != null) {
             arguments.putString("NEXT_PAGE_CLICK_LOCATION", clickToNextPage.getLocation());
             // Click data is stored as a string produced by the given Gson.
-            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.j(clickToNextPage.getData()));
+            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.toJson(clickToNextPage.getData()));
         }
         setArguments(arguments);
     }

@@ -17,7 +17,7 @@ class LoadMoreListsViewModel(
      */
     val loadMoreButton: ButtonComponent.ButtonViewModel by lazy {
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            text = resources.getString(R.string.lists_show_more)
+            setText(resources.getString(R.string.lists_show_more))
             setButtonClickListener { interactions.onLoadMoreClicked() }
             icon = 0
             dimensions.width = -2

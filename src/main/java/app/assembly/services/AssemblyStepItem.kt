@@ -2,13 +2,13 @@ package app.assembly.services
 
 import android.view.Gravity
 import app.assembly.model.AssemblyServiceValuePropDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -29,7 +29,7 @@ class AssemblyStepItem(
     }.apply {
         // Copied once at construction, so later changes to the data model are not picked up.
         text = dataModel.step
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     val featureTextViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
@@ -41,6 +41,6 @@ class AssemblyStepItem(
         )))
     }.apply {
         text = dataModel.feature
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 }

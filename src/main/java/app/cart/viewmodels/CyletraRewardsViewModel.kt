@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.common.text.util.createTextComponentAAfterReset
 import app.core.cart.R
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.financing.offers.CyletraRewardsTextDataModel as RewardsSummary
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
@@ -22,7 +22,7 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
         // The plus sign is prepended to the raw value, so 25 shows as "+25". Gravity centres it
         // over the subtitle.
         text = "+" + dataModel.potentialRewardsEarned
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     /**
@@ -31,15 +31,15 @@ class CyletraRewardsViewModel(cyletraRewardsDataModel: RewardsSummary,
      */
     val rewardsPointsSubtitle: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
     }.apply {
         text = resources.getString(R.string.cyletra_reward_points_label)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     val rewardsConfirmationText: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
     }.apply {
         // The percentage and the points are passed as strings, so the resource's placeholders
         // receive text, not numbers. The local val shadows the property, which is why the

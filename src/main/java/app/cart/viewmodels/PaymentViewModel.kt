@@ -5,7 +5,7 @@ import android.view.View
 import d.a.buildinfo.BuildConfigProvider
 import app.cart.R
 import app.basket.shipments.BasketPaymentTokenDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -25,39 +25,39 @@ open class PaymentViewModel(
         get() {
             // Card and financing icons are remapped per build; Bl is checked before Jm and Am, so
             // that order decides the result if several build flags are set.
-            var resId = dataModel.getPaymentTokenIconRes()
+            var resId = dataModel.paymentTokenIconRes
             // Both the cart and payments variants map to a cart drawable; the default build ends
             // on cart_wfcc_mastercard even when given payments_wfcc_mastercard.
             if (resId == R.drawable.cart_wfcc_mastercard || resId == R.drawable.payments_wfcc_mastercard) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.cart_blcc_mastercard
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.cart_jmcc_mastercard
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.cart_amcc_mastercard
                 } else {
                     resId = R.drawable.cart_wfcc_mastercard
                 }
             } else if (resId == R.drawable.cart_wfcc_plcc || resId == R.drawable.payments_wfcc_plcc) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.cart_blcc_plcc
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.cart_jmcc_plcc
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.cart_amcc_plcc
                 } else {
                     resId = R.drawable.cart_wfcc_plcc
                 }
             } else if (resId == R.drawable.payments_wfin_icon_border) {
-                if (buildConfigProvider.isBlBuild()) {
+                if (buildConfigProvider.isBirchLaneFlavor) {
                     resId = R.drawable.payments_bl_financing
-                } else if (buildConfigProvider.isJmBuild()) {
+                } else if (buildConfigProvider.isJossAndMainFlavor) {
                     resId = R.drawable.payments_jm_financing
-                } else if (buildConfigProvider.isAmBuild()) {
+                } else if (buildConfigProvider.isAllModernFlavor) {
                     resId = R.drawable.payments_am_financing
                 }
             } else {
-                resId = dataModel.getPaymentTokenIconRes()
+                resId = dataModel.paymentTokenIconRes
             }
             return resId
         }
@@ -86,10 +86,10 @@ open class PaymentViewModel(
         )
 
         // The title asks to select a payment only when no payment token is present.
-        if (dataModel.getPaymentTokenDataModel() != null) {
-            titleTextViewModel.setText(resources.getString(R.string.payment))
+        if (dataModel.paymentTokenDataModel != null) {
+            titleTextViewModel.text = resources.getString(R.string.payment)
         } else {
-            titleTextViewModel.setText(resources.getString(R.string.select_payment))
+            titleTextViewModel.text = resources.getString(R.string.select_payment)
         }
         title = titleTextViewModel
 
@@ -103,8 +103,8 @@ open class PaymentViewModel(
             )
         )
 
-        descriptionTextViewModel.setText(dataModel.getPaymentTokenText())
-        descriptionTextViewModel.setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        descriptionTextViewModel.text = dataModel.paymentTokenText
+        descriptionTextViewModel.textColor = TextColor.FontColor.MutedLabelFontColor
         paymentDescription = descriptionTextViewModel
 
         val textViewModel: TextViewModel = TextComponentFactory.createTextComponent(
@@ -117,12 +117,12 @@ open class PaymentViewModel(
             )
         )
 
-        textViewModel.setText(dataModel.getErrorText())
+        textViewModel.text = dataModel.errorText
         errorText = textViewModel
 
         // The error row is hidden when the error text is empty; its text view model is still built
         // either way.
-        errorVisibility = if (dataModel.getErrorText().isEmpty()) View.GONE else View.VISIBLE
+        errorVisibility = if (dataModel.errorText.isEmpty()) View.GONE else View.VISIBLE
 
         onClickListener = SimpleClickListener(interactions)
     }

@@ -2,7 +2,7 @@ package app.cart.viewmodels
 
 import android.view.View
 import app.basket.shipments.FinancingOfferDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.disclosure.DisclosureSuperscriptFormatter
 
 class RewardOptionItem(
@@ -31,8 +31,8 @@ class RewardOptionItem(
             dataModel.offerText
         }
         return spanHelper.applySuperscripts(
-            descriptionText,
-            dataModel.disclosures
+            descriptionText.orEmpty(),
+            dataModel.disclosures.orEmpty().mapValues { it.value.orEmpty() }
         )
     }
 }

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.basket.shipments.RewardsDataModel
 import app.cart.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.ThemedStyle as TextAppearance
 import app.design.token.TextStyle
@@ -33,7 +33,7 @@ class RewardsSummaryItem(
     }
 
     val rewardsDollars: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = "+".plus(priceFormatter.formatDisplayPrice(dataModel.rewardsDollarsEarned, true))
         // Digits on both sides of the decimal point decide the text size
@@ -58,7 +58,7 @@ class RewardsSummaryItem(
             TextAppearance(UiR.style.LegacyTextAppearance_TitleMedium)
         }
         styleAttr = UiR.attr.styleRes
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     init {
@@ -66,10 +66,10 @@ class RewardsSummaryItem(
     }
 
     val rewardsDollarsSubtitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.citi_rewards_text_rewards_dollars_subtitle)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     init {
@@ -80,7 +80,7 @@ class RewardsSummaryItem(
      * Disclosure superscripts are applied to the rewards text once, at construction.
      */
     val rewardsConfirmationText: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         text = spanHelper.applySuperscripts(
             dataModel.rewardsText,

@@ -14,10 +14,10 @@ class CreditCardBanner(
 
     val image = ImageComponentFactory.createImage().apply {
         // The image id is chosen per build by the build config provider.
-        setImageIreId(BrandBuildIds.getSecondaryBuildAppId(buildConfigProvider))
+        imageIreId = BrandBuildIds.getSecondaryBuildAppId(buildConfigProvider)
     }
 
-    val title = TextComponentFactory.createDefaultTextComponent().apply {
+    val title = TextComponentFactory.createTextComponent(TextComponentFactory.defaultStyle()).apply {
         // The title string takes the app name as its format argument, so it must keep one
         // placeholder for it.
         text = resources.getString(

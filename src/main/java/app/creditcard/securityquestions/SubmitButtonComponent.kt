@@ -1,7 +1,7 @@
 package app.creditcard.securityquestions
 
 import android.content.res.Resources
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.verification.questions.QuestionsDataModel
 import app.creditcard.securityquestions.SubmitButtonComponent.SubmitListener
 import app2.AppStringIds
@@ -20,7 +20,7 @@ internal open class SubmitButtonComponent(
      * Recomputed on each refresh, so the button enables once every question is answered.
      */
     override fun refresh() {
-        submitButton.isEnabled = getDataModel().hasAnsweredAllQuestions()
+        submitButton.setEnabled(dataModel.hasAnsweredAllQuestions())
         super.refresh()
     }
 
@@ -30,22 +30,22 @@ internal open class SubmitButtonComponent(
             0.takeIf {
                 it != 0
             }?.let {
-                backgroundDrawableResDisabled = it
+                setBackgroundDrawableResDisabled(it)
             }
             0.takeIf {
                 it != 0
             }?.let {
-                backgroundDrawableResEnabled = it
+                setBackgroundDrawableResEnabled(it)
             }
-            text = resources.getString(AppStringIds.credit_card_submit)
+            setText(resources.getString(AppStringIds.credit_card_submit))
             setButtonClickListener {
                 // Disabled before calling onSubmit to block repeat taps; the next refresh enables
                 // it again if all questions remain answered.
-                isEnabled = false
+                setEnabled(false)
                 interactions.onSubmit()
             }
             // Initial state; refresh keeps it in sync afterward.
-            isEnabled = dataModel.hasAnsweredAllQuestions()
+            setEnabled(dataModel.hasAnsweredAllQuestions())
             fillParent()
         }
 }

@@ -25,7 +25,7 @@ import com.eldaza.browseloading.logfilter.BrowseLoadingLoggingContextualInfoData
 import com.eldaza.errors.view.ErrorView
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
 import app.shared.reload.ReloadButtonListener
-import app.shared.logging.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import scribe.page.TrackablePage
 import kotlin.UninitializedPropertyAccessException
 

@@ -43,7 +43,7 @@ import com.eldaza.eldaza.views.ShareProductButton
 
 import app.auth.CustomerStore
 import app.auth.LoginStateProvider
-import app.core.base.logging.warning
+import app.lists.rename.warning
 import app.databinding26.config.BrickConfig
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
@@ -54,14 +54,14 @@ import app.ui.actions.ShareButtonProvider
 import app.core.common.TopNavFragment
 import app.mvp.TrackedPresenterFragment
 import app.tracking.WfTrackingManager
-import app.core.common.tracking.startup.AppStartupTimer
+import app.core.base.tracking.timing.AppStartupTimer
 import app.cart.dialog.FragmentHost
 import app.cart.dialog.EldazaBaseFragment
 import app.ui.image.ImageComponentFactory
 import app.design.token.DrawableResource
-import app.design.token.Spacing2
+import app.design.token.Spacing.Spacing2
 import app.design.token.TextColor
-import app.core.errors.mapping.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.core.main.BR
@@ -83,9 +83,9 @@ import scribe.page.GlobalPageState
 import scribe.page.TrackablePage
 import app.permission.primer.AppPreferences
 import app.resources6.StoreConfig
-import app.core.telemetry.logging.Logger
-import app.core.ui.extensions.resolveColor
-import app.core.ui.extensions.tintDrawable
+import app.lists.rename.Logger
+import app.ui.components.extensions.resolveColor
+import app.ui.components.extensions.tintDrawable
 import d.h.g.f.t
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

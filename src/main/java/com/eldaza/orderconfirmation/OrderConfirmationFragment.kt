@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.cart.dialog.FragmentActions
+import app.cart.dialog.FragmentCallbacks.FragmentActions
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.core.bricks.size.BrickSpanSizeMedium
@@ -22,7 +22,7 @@ import app.core.orderconfirmation.viewmodel.OrderConfirmationViewModel
 import app.perf.metric.PerformanceScreen
 import app.ui.ids3.BrickFactory
 import app.core.ui.components.navigation.seemore.SeeMoreComponent
-import app.core.ui.token.Spacing
+import app.design.token.Spacing
 import com.evernote.android.state.State
 import com.eldaza.component.common.event.EventComponent
 import com.eldaza.component.foundational.text.TextComponent

@@ -6,7 +6,7 @@ import d.a.registry.items.model.RegistryResponse
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
 import com.eldaza.registry.network.response.RegistryProductLanesGraphQLResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

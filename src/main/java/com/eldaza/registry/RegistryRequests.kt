@@ -5,8 +5,8 @@ import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
-import l2.b.m_2
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -22,8 +22,8 @@ import app.dailysales.WelviNixActions
 import app.dailysales.WelviNixDelegate
 import app.dailysales.WelviNixDisplay
 import app.dailysales.WelviNixPresenterProvider
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.perf.metric.PerformanceScreen
 import app.productcard.adapters.BindingVariables
 import d.a.sales.viewmodel.SalesEndCountdownViewModel

@@ -32,7 +32,7 @@ import app.brick.carousel.ActivityIndicatorBrick
 import app.mvp.PresenterViewModel
 import app.errorhandler.ErrorHandler
 import app.dialog.data.DialogData
-import app.lib.logging.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 import app.telemetry.breadcrumb.Breadcrumb
 import app.lib.telemetry.extensions.breadCrumb

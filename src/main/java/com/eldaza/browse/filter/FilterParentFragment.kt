@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.cart.dialog.BaseFragment
-import app.cart.dialog.FragmentActions
-import app.cart.dialog.FragmentListener
+import app.cart.dialog.FragmentCallbacks.FragmentActions
+import app.cart.dialog.FragmentCallbacks.FragmentListener
 import app.ui.res.MiscIds
 import app.ui.res.ResourceIds
 import app.product2.StringIds

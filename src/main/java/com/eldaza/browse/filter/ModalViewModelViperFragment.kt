@@ -32,7 +32,7 @@ import app.design.token.TextColor.FontColor
 import app.navigation.fragment.showWithDefaults
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
-import app.ui.extensions.tintDrawable
+import app.ui.components.extensions.tintDrawable
 import com.eldaza.component.foundational.text.TextComponent
 
 open class ModalViewModelViperFragment<V : TransactionBackNavigable, RO : ViperRouter, P : ViperPresenter<V, RO>, VM : PresenterViewModel<P>> :

@@ -1,7 +1,7 @@
 package com.eldaza.core3d.domain
 
 import android.net.Uri
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Url
 
 interface Core3dRepository {

@@ -22,7 +22,7 @@ import app.mvp.ViperRouter
 import app.lce.layout.ListContentView
 import app.lce.layout.VerticalLceLayout
 import app.dialog.data.DialogData
-import m.h
+import kotlin.NotImplementedError as h
 
 /**
  * Base fragment for adding loading, content, and error screens.

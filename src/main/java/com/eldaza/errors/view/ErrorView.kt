@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.injection.views.ViewInjectors
 import app.tracking.TrackingAction
-import app.core.common.tracking.TrackingManager
+import app.tracking.TrackingManager
 import app.loading.ButtonV2Factory
 import app.dialog.data.DialogData
 import app.res.layout.DrawableIds

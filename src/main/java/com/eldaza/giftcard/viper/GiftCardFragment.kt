@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
-import app.design.token.Spacing1000
+import app.design.token.Spacing.Spacing1000
 import app.core.main.BR
 import app.binding2.GiftCardTwoPanelFragment
 import app.modules.giftcard.R

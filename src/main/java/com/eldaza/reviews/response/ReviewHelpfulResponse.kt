@@ -1,7 +1,7 @@
 package com.eldaza.reviews.response
 
 import app.core.network.model.ResponseModel
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**

@@ -5,8 +5,8 @@ import app.tracking.event3.EventBatch
 import app.tracking.event3.ScribeEventBatch
 import app.tracking.event3.TimestampedBatch
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
-import o2.k0
+import io.reactivex.Single as v
+import okhttp3.ResponseBody as k0
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick
 import app.databinding26.padding.BrickPaddingFactory
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
 import app.perf.metric.PerformanceScreen
 import app.ui.binding4.DataJalvoRia
 import app.modules.warranties.R

@@ -19,8 +19,8 @@ import app.design.token.FontAttributes
 import app.design.token.CustomResFontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ColorValue.ColorResValue
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import app.product.header.ProductOverviewBaseModel
 import app.ui.binding4.DataJalvoRia
 import app.modules.warranties.R

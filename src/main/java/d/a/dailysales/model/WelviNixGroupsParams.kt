@@ -1,7 +1,7 @@
 package d.a.dailysales.model
 
 import app.data.params.RequestParams
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is serialized as "group_id", the same key toQueryMap uses, with the Long written as a

@@ -2,7 +2,7 @@ package d.a.s.favorites
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.loading.ButtonV2Factory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -10,8 +10,8 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.MutedLabelFontColor
-import app.design.token.Size1000
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextStyle.Size1000
 import device.identity.DeviceIdentity
 import app.registry.product.RegistryProductListModel
 import app.registrycommon.R

@@ -1,6 +1,6 @@
 package d.a.s.favorites
 
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.loading.ButtonV2Factory
 import app.component.foundational.text.TextComponentFactory
 import app.registry.product.RegistryHeaderModel

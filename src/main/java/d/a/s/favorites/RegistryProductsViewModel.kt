@@ -1,13 +1,13 @@
 package d.a.s.favorites
 
 import android.content.res.Resources
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.MutedLabelFontColor
-import app.design.token.Size1000
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextStyle.Size1000
 import app.registry.product.RegistryProductListModel
 import app.registrycommon.R
 

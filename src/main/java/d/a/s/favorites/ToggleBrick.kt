@@ -1,7 +1,7 @@
 package d.a.s.favorites
 
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.registry.product.RegistryChecklistProductModel
 
 class ToggleBrick(dataModel: RegistryChecklistProductModel, private val interactions: ToggleInteractions) :

@@ -3,8 +3,8 @@ package d.a.s.favoritesbrick
 import app.jalvoria.BindingVariables
 import app.core.bindingids.R
 import homepage.carousel.CarouselBrick
-import app.core.databinding.base.Brick
-import app.core.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import d.a.s.favorites.ProductListViewModel
 import app.ext.brick.builder.addGComponent
 

@@ -1,6 +1,6 @@
 package d.a.sales.category
 
-import app.brick.model.Brick
+import app.databinding26.brick.Brick
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 

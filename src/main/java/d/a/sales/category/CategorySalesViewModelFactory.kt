@@ -1,13 +1,13 @@
 package d.a.sales.category
 
-import app.brick.layout.BrickSpanSizeMedium
-import app.brick.model.Brick
-import app.brick.model.Brick2
-import app.brick.padding.BrickPaddingFactory
+import app.core.bricks.size.BrickSpanSizeMedium
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.category.model3.CategoryDataModel
 import app.category.view.CategoryViewModel
-import app.design.token.Spacing1000
-import app.design.token.Spacing500
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing500
 import app.resources.ids.BrickLayoutRes
 import app.resources.ids.ViewAttributeIds
 

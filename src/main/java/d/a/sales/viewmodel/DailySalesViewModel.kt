@@ -3,7 +3,7 @@ package d.a.sales.viewmodel
 import android.view.View
 import app.catalog.models.PromotionEventModel
 import app.text.HtmlTextFormatter
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.countdown.CountdownModel
 

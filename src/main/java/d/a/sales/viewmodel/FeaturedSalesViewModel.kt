@@ -1,7 +1,7 @@
 package d.a.sales.viewmodel
 
 import android.view.View
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.countdown.BannerCountdownModel
 
 class FeaturedSalesViewModel(dataModel: BannerCountdownModel, private val interactions: ClickListener) :

@@ -1,6 +1,6 @@
 package d.a.sales.viewmodel
 
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.countdown.CountdownTextModel
 
 open class SalesDataViewModel<T : CountdownTextModel>(dataModel: T) : BaseViewModel<T>(dataModel) {

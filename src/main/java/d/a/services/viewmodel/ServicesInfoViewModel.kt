@@ -1,7 +1,7 @@
 package d.a.services.viewmodel
 
 import d.a.services.model.ServicesInfoModel
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel; it only fixes the model type.

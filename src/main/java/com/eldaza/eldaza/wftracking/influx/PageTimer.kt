@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import d.a.buildinfo.BuildConfigProvider
 import d.a.buildinfo.TestRunChecker
-import app.main.common.log.logMessage
+import app.lists.rename.logMessage
 import logging.frontend.LogFrameworkStarter
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen

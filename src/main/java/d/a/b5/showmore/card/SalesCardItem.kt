@@ -2,14 +2,14 @@ package d.a.b5.showmore.card
 
 import android.view.View
 import app.countdown.RelatedEventModel
-import app.store.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.timer2.TimerBackend
 import app.design.token.FontAttributes
-import app.store.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import com.eldaza.component.foundational.text.TextComponent
 
 /**

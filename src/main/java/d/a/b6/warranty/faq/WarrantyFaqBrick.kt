@@ -1,7 +1,7 @@
 package d.a.b6.warranty.faq
 
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.b6.warranty.data.WarrantyFaq2
 import app.text.HtmlTextFormatter
 

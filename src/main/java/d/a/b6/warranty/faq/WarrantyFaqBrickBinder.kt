@@ -1,7 +1,7 @@
 package d.a.b6.warranty.faq
 
 import app.databinding26.model.BaseDataModel
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 
 /**

@@ -1,6 +1,6 @@
 package d.a.b6.warranty.faq
 
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.b6.warranty.data.WarrantyDetailsModel
 
 class WarrantyImageBrick(dataModel: WarrantyDetailsModel) : BaseViewModel<WarrantyDetailsModel>(dataModel) {

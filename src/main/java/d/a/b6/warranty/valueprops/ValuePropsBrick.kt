@@ -1,9 +1,9 @@
 package d.a.b6.warranty.valueprops
 
 import android.view.View
-import app.core.databinding.base.Brick
-import app.core.databinding.config.BrickConfig
-import app.core.databinding.padding.DefaultBrickPadding
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.holder.BrickViewHolder
 import app.core.services.R
 

@@ -3,7 +3,7 @@ package d.a.e3.h.actions
 import android.content.res.Resources
 import app.login.email.EmailChangeListener
 import app.cart.dialog.EldazaFragmentManager
-import com.app.core.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import com.app.myaccount.orders.pdp.PDPDataModel
 import app.perf.metric.PerformanceScreen
 import scribe.page.TrackablePage

@@ -1,7 +1,7 @@
 package d.a.e3.h.viewmodel
 
 import app.databinding26.model.BaseDataModel
-import com.app.brick.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Default base view model implementation

@@ -1,6 +1,6 @@
 package d.a.e3.h.viewmodel
 
-import com.app.brick.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.e3.h.pdp.TitleInfo
 
 data class TitleViewModel(private val titleDataModel: TitleInfo) : BaseViewModel<TitleInfo>(titleDataModel) {

@@ -9,9 +9,9 @@ import app.loading.SpinnerLottieView
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.financing.R
 import app.ui.binding9.FinancingOfferBinding
 import app.ui.binding9.OffersBinding
@@ -20,7 +20,7 @@ import app.financing.offers.Offer
 import app.financing.offers.PlanOffer
 import app.cyletra.offer.OfferLinkHandler
 import cyletra.disclosure.DisclosureFormatter
-import app.core.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.shared.ui.text.TextComponentHelper
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.LoadingButtonComponent

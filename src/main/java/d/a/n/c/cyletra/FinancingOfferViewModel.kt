@@ -6,9 +6,9 @@ import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.financing.R
 import app.financing.offers.MessageOffer
 import app.financing.offers.Offer
@@ -17,7 +17,7 @@ import app.financing.offers.PlanOffer
 import app.financing.offers.PromoOffer
 import app.cyletra.offer.OfferLinkHandler
 import cyletra.disclosure.DisclosureFormatter
-import app.core.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent
 
 class FinancingOfferViewModel(

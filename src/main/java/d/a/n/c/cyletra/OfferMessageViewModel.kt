@@ -5,14 +5,14 @@ import android.text.method.MovementMethod
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.financing.R
 import app.financing.offers.OfferType
 import cyletra.disclosure.DisclosureFormatter
 import app.databinding26.model.BaseDataModel
-import app.core.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent
 
 /**

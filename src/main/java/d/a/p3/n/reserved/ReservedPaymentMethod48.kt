@@ -1,6 +1,6 @@
 package d.a.p3.n.reserved
 
-import com.app.paykit.payment.PaymentMethod
+import d.a.p3.payment.PaymentMethod
 
 /**
  * Reserves a payment method id.

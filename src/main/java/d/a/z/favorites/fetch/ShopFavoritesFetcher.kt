@@ -5,7 +5,7 @@ import com.shop.common.rx.subscribeWithErrorHandling
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
-import com.shop.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import listservice.model.FavoriteSku
 import app.logging.context.ContextualInfo
 import favorites.params.GetFavoriteItemsParams

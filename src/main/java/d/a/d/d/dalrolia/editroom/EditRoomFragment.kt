@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.ui.pager.FragmentTabAdapter
-import app.shop.feature.base.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.shop.feature.room3d.R
 import app.editroom.materials.MaterialsVariation
 import com.google.android.material.tabs.TabLayout

@@ -4,7 +4,7 @@ import app.shop.browse.R
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.price.ProductCardBinder
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import com.eldaza.component.foundational.price.PriceComponent
 
 object PriceBinder {

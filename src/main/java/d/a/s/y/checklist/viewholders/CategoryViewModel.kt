@@ -3,7 +3,7 @@ package d.a.s.y.checklist.viewholders
 import android.view.View
 import app.category.BottomLevelCategory
 import app.category.MidLevelCategory
-import app.core.viewbase.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class CategoryViewModel(
     private val index: Int,

@@ -3,7 +3,7 @@ package d.a.s.y.checklist.viewholders
 import android.content.res.Resources
 import android.view.View
 import app.category.MidLevelCategory
-import app.core.viewbase.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class MidLevelCategoryViewModel constructor(
     midLevelCategory: MidLevelCategory,

@@ -21,4 +21,7 @@ object CollectionUtils {
     fun onError(error: Throwable) {
         RxJavaPlugins.onError(error)
     }
+
+    @JvmStatic
+    fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 }

@@ -86,7 +86,7 @@ import app.resources6.StoreConfig
 import app.lists.rename.Logger
 import app.ui.components.extensions.resolveColor
 import app.ui.components.extensions.tintDrawable
-import d.h.g.f.t
+import com.facebook.drawee.drawable.ScalingUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -634,10 +634,10 @@ open class TabbedMainFragment :
 
     override fun showTorviNexPromo(heroPromoViewModel: SearchCtaPresenter) {
         if (topNavImage != null) {
-            topNavImage!!.hierarchy?.q(heroPromoViewModel.createBackground())
+            topNavImage!!.hierarchy?.setOverlayImage(heroPromoViewModel.createBackground())
             val resources = topNavImage?.resources
             if (resources?.getBoolean(R.bool.tablet) == true) {
-                topNavImage!!.hierarchy.n(t.b)
+                topNavImage!!.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
             }
 
             topNavImage!!.apply {

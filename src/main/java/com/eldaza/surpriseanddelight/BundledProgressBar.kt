@@ -13,11 +13,11 @@ class BundledProgressBar(context: Context, set: AttributeSet?) :
             resources.getColor(ColorResourceIds.feature_color_sales_bundled_meter_background, null)
         // Divider width is 2 dp converted to whole pixels; toInt truncates, so density 2.625 gives
         // 5.25, stored as 5.
-        stepUiWidth = TypedValue.applyDimension(
+        setStepUiWidth(TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             BUNDLED_PROGRESSBAR_DIVIDER_WIDTH,
             resources.displayMetrics
-        ).toInt()
+        ).toInt())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.eldaza.blockbuilder.fragment
 
-import d.b.a.a.GraphqlFragment
-import d.b.a.a.ResponseField
+import com.apollographql.apollo.api.GraphqlFragment
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Each card's image is resolved through the ImageFragment spread. Any operation that uses CardRow
@@ -32,9 +32,9 @@ data class CardRow (
         |}""".trimMargin()
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
-          ResponseField.f("title", "title", null, false, null), 
-          ResponseField.d("cards", "cards", null, false, null), 
-          ResponseField.f("__typename", "__typename", null, false, null) 
+          ResponseField.forString("title", "title", null, false, null), 
+          ResponseField.forList("cards", "cards", null, false, null), 
+          ResponseField.forString("__typename", "__typename", null, false, null) 
         )
   }
   /**
@@ -50,11 +50,11 @@ data class CardRow (
   ) {
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.f("__typename", "__typename", null, false, null), 
+            ResponseField.forString("__typename", "__typename", null, false, null), 
             ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
-            ResponseField.f("title", "title", null, false, null), 
-            ResponseField.f("description", "description", null, false, null), 
-            ResponseField.e("image", "image", null, false, null) 
+            ResponseField.forString("title", "title", null, false, null), 
+            ResponseField.forString("description", "description", null, false, null), 
+            ResponseField.forObject("image", "image", null, false, null) 
           )
     }
   }

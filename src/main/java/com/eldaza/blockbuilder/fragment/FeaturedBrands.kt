@@ -1,8 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import d.b.a.a.k
-import d.b.a.a.r
+import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.ResponseField as r
 
 class FeaturedBrands(
     val id: String,
@@ -54,8 +54,8 @@ class FeaturedBrands(
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.f("__typename", "__typename", null, false, null),
-                r.a(
+                r.forString("__typename", "__typename", null, false, null),
+                r.forCustomType(
                     "id",
                     "id",
                     null,
@@ -63,9 +63,9 @@ class FeaturedBrands(
                     CustomType.ID,
                     null
                 ),
-                r.c("manufacturerId", "manufacturerId", null, false, null),
-                r.f("name", "name", null, false, null),
-                r.a(
+                r.forInt("manufacturerId", "manufacturerId", null, false, null),
+                r.forString("name", "name", null, false, null),
+                r.forCustomType(
                     "url",
                     "url",
                     null,
@@ -73,7 +73,7 @@ class FeaturedBrands(
                     CustomType.URL,
                     null
                 ),
-                r.e("image", "image", null, false, null)
+                r.forObject("image", "image", null, false, null)
             )
         }
     }
@@ -86,9 +86,9 @@ class FeaturedBrands(
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.f("__typename", "__typename", null, false, null),
-                r.c("ireId", "ireId", null, false, null),
-                r.f("alt", "alt", null, false, null)
+                r.forString("__typename", "__typename", null, false, null),
+                r.forInt("ireId", "ireId", null, false, null),
+                r.forString("alt", "alt", null, false, null)
             )
         }
     }
@@ -96,7 +96,7 @@ class FeaturedBrands(
     companion object {
         /** The possible fields to fetch.  */
         private val RESPONSE_FIELDS = arrayOf(
-            r.a(
+            r.forCustomType(
                 "id",
                 "id",
                 null,
@@ -104,9 +104,9 @@ class FeaturedBrands(
                 CustomType.ID,
                 null
             ),
-            r.f("title", "title", null, false, null),
-            r.d("brands", "brands", null, false, null),
-            r.f("__typename", "__typename", null, false, null)
+            r.forString("title", "title", null, false, null),
+            r.forList("brands", "brands", null, false, null),
+            r.forString("__typename", "__typename", null, false, null)
         )
         /**
          * trimMargin strips everything up to and including each leading "|". Every line needs that

@@ -1,8 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import d.b.a.a.k
-import d.b.a.a.r
+import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.ResponseField as r
 
 class GuideBlock(
     val id: String,
@@ -81,27 +81,27 @@ class GuideBlock(
     companion object {
 
         /** The possible fields to fetch. */
-        private val RESPONSE_FIELDS = arrayOf(r.a(
+        private val RESPONSE_FIELDS = arrayOf(r.forCustomType(
             "id",
             "id",
             null,
             false,
             CustomType.ID,
             null
-        ), r.f("title", "title", null, false, null), r.e(
+        ), r.forString("title", "title", null, false, null), r.forObject(
             "backgroundImage",
             "backgroundImage",
             null,
             false,
             null
-        ), r.f("heading", "heading", null, false, null), r.f("text", "text", null, false, null), r.a(
+        ), r.forString("heading", "heading", null, false, null), r.forString("text", "text", null, false, null), r.forCustomType(
             "link",
             "link",
             null,
             false,
             CustomType.URL,
             null
-        ), r.f("__typename", "__typename", null, false, null))
+        ), r.forString("__typename", "__typename", null, false, null))
 
         /**
          * GraphQL only accepts the ...ImageFragment spread if the ImageFragment definition is sent
@@ -177,7 +177,7 @@ class GuideBlock(
 
                 /** The possible fields to fetch.  */
                 private val RESPONSE_FIELDS = arrayOf(r(
-                    r.d_2.FRAGMENT,
+                    r.Type.FRAGMENT,
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -191,14 +191,14 @@ class GuideBlock(
 
             /** The possible fields to fetch.  */
             private val RESPONSE_FIELDS = arrayOf(r(
-                r.d_2.STRING,
+                r.Type.STRING,
                 "__typename",
                 "__typename",
                 emptyMap(),
                 false,
                 emptyList()
             ), r(
-                r.d_2.STRING,
+                r.Type.STRING,
                 "__typename",
                 "__typename",
                 emptyMap(),

@@ -1,8 +1,8 @@
 package com.eldaza.blockbuilder.fragment
 
-import d.b.a.a.k
-import d.b.a.a.r
-import d.b.a.a.v.m_2
+import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseReader as m_2
 
 class ImageFragment(
     private val __typename: String,
@@ -52,9 +52,9 @@ class ImageFragment(
 
         /** The possible fields to fetch.  */
         private val RESPONSE_FIELDS = arrayOf(
-            r.f("__typename", "__typename", null, false, null),
-            r.f("alt", "alt", null, false, null),
-            r.c("ireId", "ireId", null, false, null)
+            r.forString("__typename", "__typename", null, false, null),
+            r.forString("alt", "alt", null, false, null),
+            r.forInt("ireId", "ireId", null, false, null)
         )
 
         private val FRAGMENT_DEFINITION = "fragment ImageFragment on BlockBuilderImage {\n" +
@@ -70,9 +70,9 @@ class ImageFragment(
         fun read(reader: m_2): ImageFragment {
             // Each !! throws NullPointerException when the reader returns null, so a missing value
             // fails the whole read instead of yielding a partial object.
-            val __typename = reader.e(RESPONSE_FIELDS[0])!!
-            val alt = reader.e(RESPONSE_FIELDS[1])!!
-            val ireId = reader.b(RESPONSE_FIELDS[2])!!
+            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val alt = reader.readString(RESPONSE_FIELDS[1])!!
+            val ireId = reader.readInt(RESPONSE_FIELDS[2])!!
             return ImageFragment(
                 __typename = __typename,
                 alt = alt,

@@ -8,7 +8,7 @@ import com.eldaza.errors.AbstractErrorWrapper
 class GraphQLException(logTag: String, logMsg: String, graphQLErrorData: String) :
     AbstractErrorWrapper(logTag, logMsg, null) {
     init {
-        putData(LOG_KEY, graphQLErrorData)
+        addSlushData(LOG_KEY, graphQLErrorData)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.browse.BrowsePHPResponse
 
 sealed class BrowseErrorResponse : BrowsePHPResponse() {
 
-    override fun getTitle(): CharSequence = ""
+    override val title: CharSequence = ""
 
     /**
      * Shared singleton error response; its title is always empty.

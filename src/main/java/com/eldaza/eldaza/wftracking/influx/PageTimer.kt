@@ -11,8 +11,8 @@ import logging.frontend.LogFrameworkStarter
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.scribe.PageLoadTrackingManager
-import i2.r.h
-import i2.r.s
+import androidx.lifecycle.DefaultLifecycleObserver as h
+import androidx.lifecycle.LifecycleOwner as s
 import java.util.Locale
 
 /**
@@ -65,7 +65,7 @@ class PageTimer(
         }
     }
 
-    override fun a(owner: s) {
+    override fun onStart(owner: s) {
         pageTimerLifecycleObserver.onStart(owner)
     }
 
@@ -92,7 +92,7 @@ class PageTimer(
     private val layoutListenerMap =
         HashMap<ViewGroup, ViewTreeObserver.OnGlobalLayoutListener>()
 
-    override fun d(owner: s) {
+    override fun onDestroy(owner: s) {
         // An id still missing at destroy is logged, and in debug builds it throws before cleanup.
         validateTransactionId(pageTimerLifecycleObserver.transactionId)
 
@@ -108,7 +108,7 @@ class PageTimer(
         layoutListenerMap.clear()
     }
 
-    override fun f(owner: s) {
+    override fun onStop(owner: s) {
         pageTimerLifecycleObserver.onStop(owner)
     }
 

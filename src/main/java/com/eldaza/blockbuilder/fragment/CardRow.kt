@@ -2,6 +2,7 @@ package com.eldaza.blockbuilder.fragment
 
 import com.apollographql.apollo.api.GraphqlFragment
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Each card's image is resolved through the ImageFragment spread. Any operation that uses CardRow
@@ -13,6 +14,15 @@ data class CardRow (
   val cards: List<Card>,
   val __typename: String
 ) : GraphqlFragment {
+  override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
+    writer.writeString(RESPONSE_FIELDS[1], title)
+    writer.writeList(RESPONSE_FIELDS[2], cards) { items, listWriter ->
+      items?.forEach { listWriter.writeObject(it.marshaller()) }
+    }
+    writer.writeString(RESPONSE_FIELDS[3], __typename)
+  }
+
   companion object {
     val FRAGMENT_DEFINITION: String = """
         |fragment CardRow on BlockBuilderCardRow {
@@ -31,7 +41,7 @@ data class CardRow (
         |  __typename
         |}""".trimMargin()
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
+          ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
           ResponseField.forString("title", "title", null, false, null), 
           ResponseField.forList("cards", "cards", null, false, null), 
           ResponseField.forString("__typename", "__typename", null, false, null) 
@@ -48,10 +58,18 @@ data class CardRow (
     val description: String,
     val image: Image
   ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(RESPONSE_FIELDS[2], title)
+      writer.writeString(RESPONSE_FIELDS[3], description)
+      writer.writeObject(RESPONSE_FIELDS[4], image.marshaller())
+    }
+
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null), 
-            ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.ScalarType.ID, null), 
+            ResponseField.forCustomType("id", "id", null, false, app.core.graphql.type.CustomType.ID, null), 
             ResponseField.forString("title", "title", null, false, null), 
             ResponseField.forString("description", "description", null, false, null), 
             ResponseField.forObject("image", "image", null, false, null) 
@@ -63,10 +81,15 @@ data class CardRow (
     val __typename: String,
     val fragments: Fragments
   ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
+
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()) 
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()), 
+            ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()) 
           )
     }
     /**
@@ -76,9 +99,13 @@ data class CardRow (
     data class Fragments (
       val imageFragment: ImageFragment
     ) {
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeFragment(imageFragment.marshaller())
+      }
+
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()) 
+              ResponseField.forFragment("__typename", "__typename", emptyList()) 
             )
       }
     }

@@ -3,6 +3,7 @@ package com.eldaza.blockbuilder.fragment
 import app.core.graphql.type.CustomType
 import com.apollographql.apollo.api.GraphqlFragment as k
 import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class FeaturedBrands(
     val id: String,
@@ -10,6 +11,15 @@ class FeaturedBrands(
     val brands: List<Brand>,
     private val __typename: String
 ) : k {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[1], title)
+        writer.writeList(RESPONSE_FIELDS[2], brands) { items, listWriter ->
+            items?.forEach { listWriter.writeObject(it.marshaller()) }
+        }
+        writer.writeString(RESPONSE_FIELDS[3], __typename)
+    }
     override fun toString(): String {
         return "FeaturedBrands(id=$id, title=$title, brands=$brands, __typename=$__typename)"
     }
@@ -51,6 +61,15 @@ class FeaturedBrands(
         private val url: Any,
         val image: Image
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeCustom(RESPONSE_FIELDS[1] as r.CustomTypeField, id)
+            writer.writeInt(RESPONSE_FIELDS[2], manufacturerId)
+            writer.writeString(RESPONSE_FIELDS[3], name)
+            writer.writeCustom(RESPONSE_FIELDS[4] as r.CustomTypeField, url)
+            writer.writeObject(RESPONSE_FIELDS[5], image.marshaller())
+        }
+
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
@@ -83,6 +102,12 @@ class FeaturedBrands(
         val ireId: Int,
         val alt: String
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], ireId)
+            writer.writeString(RESPONSE_FIELDS[2], alt)
+        }
+
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(

@@ -3,6 +3,7 @@ package com.eldaza.blockbuilder.fragment
 import app.core.graphql.type.CustomType
 import com.apollographql.apollo.api.GraphqlFragment as k
 import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class GuideBlock(
     val id: String,
@@ -13,6 +14,16 @@ class GuideBlock(
     val link: Any,
     private val __typename: String
 ) : k {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[1], title)
+        writer.writeObject(RESPONSE_FIELDS[2], backgroundImage.marshaller())
+        writer.writeString(RESPONSE_FIELDS[3], heading)
+        writer.writeString(RESPONSE_FIELDS[4], text)
+        writer.writeCustom(RESPONSE_FIELDS[5] as r.CustomTypeField, link)
+        writer.writeString(RESPONSE_FIELDS[6], __typename)
+    }
 
     /**
      * Compares every constructor property. backgroundImage defers to BackgroundImage.equals, and
@@ -130,6 +141,11 @@ class GuideBlock(
         val fragments: BackgroundImage.Fragments
     ) {
 
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
+
         /**
          * Equal only when both __typename and fragments match. fragments, being a data class,
          * compares its imageFragment through ImageFragment.equals.
@@ -173,38 +189,21 @@ class GuideBlock(
          */
         data class Fragments(val imageFragment: ImageFragment) {
 
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(imageFragment.marshaller())
+            }
+
             companion object {
 
                 /** The possible fields to fetch.  */
-                private val RESPONSE_FIELDS = arrayOf(r(
-                    r.Type.FRAGMENT,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ))
+                private val RESPONSE_FIELDS = arrayOf(r.forFragment("__typename", "__typename", emptyList()))
             }
         }
 
         companion object {
 
             /** The possible fields to fetch.  */
-            private val RESPONSE_FIELDS = arrayOf(r(
-                r.Type.STRING,
-                "__typename",
-                "__typename",
-                emptyMap(),
-                false,
-                emptyList()
-            ), r(
-                r.Type.STRING,
-                "__typename",
-                "__typename",
-                emptyMap(),
-                false,
-                emptyList()
-            ))
+            private val RESPONSE_FIELDS = arrayOf(r.forString("__typename", "__typename", emptyMap(), false, emptyList()), r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
         }
     }
 }

@@ -3,12 +3,19 @@ package com.eldaza.blockbuilder.fragment
 import com.apollographql.apollo.api.GraphqlFragment as k
 import com.apollographql.apollo.api.ResponseField as r
 import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class ImageFragment(
     private val __typename: String,
     val alt: String,
     val ireId: Int
 ) : k {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], alt)
+        writer.writeInt(RESPONSE_FIELDS[2], ireId)
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

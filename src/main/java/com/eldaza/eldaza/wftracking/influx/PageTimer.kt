@@ -75,7 +75,7 @@ class PageTimer(
     fun reportLoaded() {
         if (pageTimerLifecycleObserver.transactionId.isNotEmpty()) {
             pageTimerLifecycleObserver.endPageLoad()
-        } else if (buildConfigProvider.isDebug()) {
+        } else if (buildConfigProvider.isBuildTypeDebug) {
             throw IllegalStateException(getTxIdErrorMessage())
         }
     }
@@ -134,7 +134,7 @@ class PageTimer(
                 isPageLoadedWhenFirstChildLaidOut,
                 speedIndexFromInterstitialPage
             )
-        } else if (buildConfigProvider.isDebug()) {
+        } else if (buildConfigProvider.isBuildTypeDebug) {
             throw IllegalStateException(getTxIdErrorMessage())
         }
     }
@@ -169,7 +169,7 @@ class PageTimer(
         validateTransactionId(transactionId)
 
         if (transactionId != null) {
-            pageTimerLifecycleObserver.setTransactionId(transactionId)
+            pageTimerLifecycleObserver.transactionId = transactionId
         }
         // Reports a load that was seen before any id was set. reportLoaded checks the id again.
         if (isPageLoadedBeforeTxIdSet) {
@@ -186,15 +186,14 @@ class PageTimer(
         // A literal "null" in any case counts as missing, as does the text a null turns into
         // through a string template.
         if (transactionId == null ||
-            transactionId.toLowerCase(Locale.US) == NULL_STRING_VALUE ||
+            transactionId.lowercase(Locale.US) == NULL_STRING_VALUE ||
             transactionId.isEmpty()
         ) {
-            logMessage(
-                LogFrameworkStarter,
+            LogFrameworkStarter.logMessage(
                 TAG,
                 "Null or blank TxID for $screenName"
             )
-            if (buildConfigProvider.isDebug()) {
+            if (buildConfigProvider.isBuildTypeDebug) {
                 throw IllegalStateException(getTxIdErrorMessage())
             }
         }

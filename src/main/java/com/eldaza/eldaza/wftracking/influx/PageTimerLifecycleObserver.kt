@@ -41,19 +41,19 @@ class PageTimerLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         if (isConnected()) {
             uiTestTopViewLoadedTrace = performanceManager.createMeasurement(
-                metric = PerformanceManager.MetricKind.UITEST_SPEEDINDEX,
+                kind = PerformanceManager.MetricKind.UITEST_SPEEDINDEX,
                 screen = screenName
             )
             topViewLoadedTrace = performanceManager.createMeasurement(
-                metric = PerformanceManager.MetricKind.SPEEDINDEX,
+                kind = PerformanceManager.MetricKind.SPEEDINDEX,
                 screen = screenName
             )
             pageLoadedTrace = performanceManager.createMeasurement(
-                metric = PerformanceManager.MetricKind.WALT,
+                kind = PerformanceManager.MetricKind.WALT,
                 screen = screenName
             )
             // Do not report UITEST Speed Index if not running a test
-            if (testDetector.isRunningTest()) {
+            if (testDetector.isRunningTest) {
                 uiTestTopViewLoadedTrace?.apply {
                     start()
                     addAttribute("traceType", TraceCategory.UITEST_VIEW_LOAD.loggingName)
@@ -132,17 +132,17 @@ class PageTimerLifecycleObserver(
         if (hasCancelledTrace) {
             val trace = topViewLoadedTrace ?: pageLoadedTrace
             trace?.let { measurement ->
-                val timestampStart = topViewLoadedTrace?.startTimestamp ?: pageLoadedTrace?.startTimestamp
+                val timestampStart = topViewLoadedTrace?.startTimeMillis ?: pageLoadedTrace?.startTimeMillis
                 if (_transactionId.isNotEmpty()) {
                     if (timestampStart != null) {
-                        val startTime = timestampStart.timestamp
+                        val startTime = timestampStart.millis
                         val measurementName = measurement.measurementName.split('.')[1].replace("_", " ")
                         logger.debugLog(
                             tag = "PageTimer",
                             message = "Sending cancelled page measurement to Perf Portal: " +
                                 "$measurementName $startTime $_transactionId"
                         )
-                        pageLoadTrackingManager.sendPageLoad(
+                        pageLoadTrackingManager.sendPageLoadTiming(
                             measurementName,
                             CANCELLED_DURATION_MSEC,
                             startTime,
@@ -239,7 +239,7 @@ class PageTimerLifecycleObserver(
 
     fun sendPageMeasurement(transactionId: String) {
         // When the build config enables it, a missing transaction id is an error
-        if (buildConfigProvider.isEnabled()) {
+        if (buildConfigProvider.isBuildTypeDebug) {
             if (transactionId.isEmpty() || transactionId.lowercase(Locale.US) == "null") {
                 throw IllegalStateException("TransactionID should be valid")
             }
@@ -276,7 +276,7 @@ class PageTimerLifecycleObserver(
                             " msec"
                     )
 
-                    pageLoadTrackingManager.sendPageLoad(
+                    pageLoadTrackingManager.sendPageLoadTiming(
                         validMeasurementName,
                         speedIndexReportedDuration,
                         validTime,
@@ -300,14 +300,14 @@ class PageTimerLifecycleObserver(
         }
     }
 
-    var transactionIdValue: String
+    var transactionId: String
         get() = _transactionId
         set(value) {
             topViewLoadedTrace?.let {
-                performanceManager.finishMeasurement(measurement = it, transactionId = value)
+                performanceManager.finishMeasurement(measurement = it, uid = value)
             }
             pageLoadedTrace?.let {
-                performanceManager.finishMeasurement(measurement = it, transactionId = value)
+                performanceManager.finishMeasurement(measurement = it, uid = value)
             }
             _transactionId = value
         }

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-core/-ui), not served here: ExoPlayer is
+// published only on Google's own repository. Only the members the app calls; it plays nothing.
+package com.google.android.exoplayer2;
+
+public final class C {
+
+    /** A time or position that is not set. */
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    private C() {
+    }
+}

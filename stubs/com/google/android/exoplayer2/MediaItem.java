@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer-core/-ui), not served here: ExoPlayer is
+// published only on Google's own repository. Only the members the app calls; it plays nothing.
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+
+public final class MediaItem {
+
+    public final Uri uri;
+
+    private MediaItem(Uri uri) {
+        this.uri = uri;
+    }
+
+    public static MediaItem fromUri(Uri uri) {
+        return new MediaItem(uri);
+    }
+}

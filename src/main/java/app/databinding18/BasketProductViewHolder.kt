@@ -2,7 +2,7 @@ package app.databinding18
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
@@ -32,7 +32,7 @@ open class BasketProductViewHolder(
     }
 
     fun onBasketImageClick(view: View) =
-            interactions.onImageClick(dataModel, view.findViewById(R.id.basket_product_image))
+            interactions.onImageClick(dataModel, view.findViewById<WFSimpleDraweeView>(R.id.basket_product_image)!!)
 
     private fun createAddToCartButtonViewModel(): ButtonComponent.ButtonViewModel {
         return ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
@@ -47,17 +47,17 @@ open class BasketProductViewHolder(
                 // cart.
                 !dataModel.isInStock() -> {
                     setText(resources.getString(R.string.surpriseanddelight_out_of_stock))
-                    isEnabled = false
+                    setEnabled(false)
                 }
                 dataModel.hasOptions() -> {
                     setText(resources.getString(R.string.surpriseanddelight_options))
-                    isEnabled = true
-                    buttonClickListener = { onProductClick() }
+                    setEnabled(true)
+                    setButtonClickListener({ onProductClick() })
                 }
                 else -> {
                     setText(resources.getString(R.string.surpriseanddelight_add_to_cart))
-                    isEnabled = true
-                    buttonClickListener = { addToCart() }
+                    setEnabled(true)
+                    setButtonClickListener({ addToCart() })
                 }
             }
 

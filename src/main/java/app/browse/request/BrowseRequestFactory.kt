@@ -17,8 +17,8 @@ import app.browse.selvenor.DaltevelQuery
 import app.browse.selvenor.SearchQuery
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.telemetry.breadcrumb.Breadcrumb
-import app.telemetry.analytics.AnalyticsFacade
-import logging.core.context.ContextualInfo
+import app.telemetry.facade.AnalyticsFacade
+import app.logging.context.ContextualInfo
 import logging.frontend.LogFrameworkStarter
 
 object BrowseRequestFactory {

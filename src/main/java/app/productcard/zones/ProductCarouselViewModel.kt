@@ -7,7 +7,7 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.price.PriceZoneComponent
 import app.resources.ids.SalesDimenRes
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.sales.meltafen.promo.model.FlashDealDataModel
 import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import app.price.PriceFormatter
@@ -48,7 +48,7 @@ class ProductCarouselViewModel(
     val subTitleViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
-                TextColor.DefaultLabelFontColor,
+                TextColor.FontColor.DefaultLabelFontColor,
                 TextStyle.Size1000,
                 FontStyle.Regular
             )
@@ -62,7 +62,7 @@ class ProductCarouselViewModel(
         .apply {
             endsDateInMillis = parseDateInMillis(dataModel.endDateString)
             endsInTextViewModel.apply {
-                textColor = TextColor.SaleLabelFontColor
+                textColor = TextColor.FontColor.SaleLabelFontColor
                 gravity = SalesDimenRes.eight_dp
                 textAppearance = SalesDimenRes.eight_dp
             }

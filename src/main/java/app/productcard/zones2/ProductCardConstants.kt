@@ -18,7 +18,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.SpacingStyle
-import app.core.design.token.SpacingScale
+import app.design.token.SpacingScale
 import app.design.token.TextStyle as TextSize
 import app.design.token.TextColor
 import app.cards.details.setManufacturerText
@@ -85,12 +85,12 @@ object ProductCardConstants {
                     // state or actions.
                     if (favoritesViewModel != null) {
                         favoritesViewModel.iconSize = FavoritesButtonComponent.IconSize.LARGE
-                        favoritesViewModel.setBackgroundTintBaseOpacity(0xFF)
-                        favoritesViewModel.setFavorited(dataModel.isFavorite)
+                        favoritesViewModel.backgroundTintBaseOpacity = 0xFF
+                        favoritesViewModel.favorited = dataModel.isFavorite
                         // Favorite and unfavorite use the same action type, told apart only by the
                         // first argument.
-                        favoritesViewModel.setOnFavorite(ViewModelSetAction(0, interactions, dataModel))
-                        favoritesViewModel.setOnUnfavorite(ViewModelSetAction(1, interactions, dataModel))
+                        favoritesViewModel.onFavorite = ViewModelSetAction(0, interactions, dataModel)
+                        favoritesViewModel.onUnfavorite = ViewModelSetAction(1, interactions, dataModel)
                     }
                 }
             }
@@ -104,7 +104,7 @@ object ProductCardConstants {
                 // skipped when nameViewModel is null.
                 nameViewModel?.apply {
                     maxLines = ProductCardConstants.MAX_PRODUCT_NAME_TEXT_LINES
-                    textColor = TextColor.MutedLabelFontColor
+                    textColor = TextColor.FontColor.MutedLabelFontColor
                 }
                 setManufacturerText(ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources))
 
@@ -113,7 +113,7 @@ object ProductCardConstants {
                     TextComponentFactory.deprecated
                     textAbovePriceViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
+                            FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
                         )
                     ).apply {
                         text = priceCopy
@@ -143,7 +143,7 @@ object ProductCardConstants {
                         TextComponentFactory.deprecated
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
-                                FontAttributes(TextColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
+                                FontAttributes(TextColor.FontColor.SaleLabelFontColor, TextSize.Size1000, FontStyle.Bold)
                             )
                         ).apply {
                             text = priceString
@@ -176,13 +176,13 @@ object ProductCardConstants {
 
                 // Bottom entities appear in the order added: sponsored text, then the sample
                 // swatch action, then the sold-out badge.
-                val bottomEntities = mutableListOf<TextComponent.ViewModel>()
+                val bottomEntities = mutableListOf<TextComponent.TextViewModel>()
 
                 if (dataModel.hasSponsoredText()) {
                     TextComponentFactory.deprecated
                     val sponsoredTextViewModel = TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
+                            FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
                         )
                     ).apply {
                         text = dataModel.sponsoredProduct.text
@@ -202,13 +202,13 @@ object ProductCardConstants {
                     TextComponentFactory.deprecated
                     bottomEntities += TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
-                            FontAttributes(TextColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
+                            FontAttributes(TextColor.FontColor.WhiteLabelFontColor, TextSize.Size1000, FontStyle.Regular),
                             0,
                             0,
                             ComponentsR.drawable.components_foundational_reversed_label_background,
                             paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
                             paddingBottom = SpacingStyle.CompactSpacing.spacing.resId,
-                            paddingLeft = SpacingScale.Spacing500.dimenRes,
+                            paddingLeft = SpacingScale.Spacing500.spacingRes,
                             marginRight = ComponentsR.dimen.components_foundational_margin_6
                         )
                     ).apply {
@@ -216,7 +216,7 @@ object ProductCardConstants {
                         // this background are the last values set, after the white font color and
                         // reversed background given to the style.
                         backgroundDrawableRes = R.drawable.info_badge_muted_background_temp
-                        textColor = TextColor.MutedLabelFontColor
+                        textColor = TextColor.FontColor.MutedLabelFontColor
                         text = browseConfig.resources.getString(R.string.sold_out)
                     }
                 }

@@ -32,7 +32,7 @@ class ProductImpressionEvent(
      * The event type is "SponsoredProductImpression", not the class name. toString uses the same
      * label.
      */
-    override fun getEventType(): String = "SponsoredProductImpression"
+    override val eventType: String get() = "SponsoredProductImpression"
 
     override fun toString(): String =
         "SponsoredProductImpression(cacheBuster=$cacheBuster, referralId=$referralId, adid=$adid, " +

@@ -9,11 +9,11 @@ class TagPopupManager {
 
     fun updateButtonContent() {
         for (button in buttons) {
-            (button.circleButton.componentViewModel as CircleImageButtonComponent.ViewModel).apply {
-                if (this.isSelected) {
+            (button.circleButton.componentViewModel as CircleImageButtonComponent.CircleImageButtonViewModel).apply {
+                if (this.isClicked) {
                     // Expects popupWindow to be set whenever a button is selected; null throws
                     // NullPointerException.
-                    deselect(popupWindow!!.contentView)
+                    onClick(popupWindow!!.contentView)
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
 import com.eldaza.component.foundational.text.TextComponent
 
 class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : CardComponent(context, attrs, defStyleAttr) {
-    override fun getLayoutId(): Int = LayoutResources.components_common_product_card_ext
+    override val layoutId: Int get() = LayoutResources.components_common_product_card_ext
 
     companion object {
         private const val prefix = "extCard"
@@ -31,11 +31,11 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
             container.removeAllViews()
             entries.forEach {
                 val uiComponent = when (it) {
-                    is TextComponent.ViewModel -> TextComponent(container.context)
+                    is TextComponent.TextViewModel -> TextComponent(container.context)
                     is ButtonComponent.ButtonViewModel -> ButtonComponent(container.context)
                     else -> throw IllegalArgumentException("I don't know how to deal with $it.")
                 }
-                uiComponent.setComponentViewModel(it)
+                uiComponent.componentViewModel = it
                 // Entries are separated by a 10px high spacer view
                 when (position) {
                     // The spacer goes after every entry, including the last, so 3 entries give 6
@@ -67,15 +67,15 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
     }
 
     open class ExtProductCardViewModel : ComponentViewModel(), ViewActionProvider {
-        private var priceViewModel: PriceComponent.ViewModel? by bindableProperty(
+        private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.priceViewModel)
         )
-        private var reviewStarsViewModel: ReviewStarsComponent.ViewModel? by bindableProperty(
+        private var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.reviewStarsViewModel)
         )
-        private var favoriteButtonViewModel: FavoritesButtonComponent.ViewModel? by bindableProperty(
+        private var favoriteButtonViewModel: FavoritesButtonComponent.FavoritesButtonViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.favoriteButtonViewModel)
         )
@@ -83,8 +83,8 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
         /**
          * Unlike its neighbours, this is a plain field with no attribute id.
          */
-        private var imageViewModel: ImageComponent.ViewModel? = null
-        private var badgeViewModel: TextComponent.ViewModel? by bindableProperty(
+        private var imageViewModel: ImageComponent.ImageViewModel? = null
+        private var badgeViewModel: TextComponent.TextViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.badgeViewModel)
         )
@@ -105,7 +105,7 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
         open fun getPriceViewModel() = priceViewModel
         open fun getReviewStarsViewModel() = reviewStarsViewModel
         open fun getTopEntities() = topEntities
-        override fun getOnViewAction(): (View) -> Unit = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
 
         /**
          * Equality covers only price, favourite button, review stars, badge and image. Top and

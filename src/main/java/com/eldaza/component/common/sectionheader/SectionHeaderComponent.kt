@@ -20,9 +20,9 @@ class SectionHeaderComponent @JvmOverloads constructor(
     @AttrRes defStyle: Int = 0
 ) : ComponentFrameLayout(context, attrs, defStyle) {
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelDelegate(NoOpViewModelAction)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelDelegate(NoOpViewModelAction)
 
-    override fun getLayoutId() = LayoutResources.components_common_section_header
+    override val layoutId: Int get() = LayoutResources.components_common_section_header
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
     }

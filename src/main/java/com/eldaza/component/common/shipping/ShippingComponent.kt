@@ -13,7 +13,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import com.eldaza.components.resources.R
 import com.eldaza.core.viewmodel.areViewModelsEqual
 import com.eldaza.core.viewmodel.viewModelHashCode
@@ -27,7 +27,7 @@ class ShippingComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: UIComponentViewModel by ComponentViewModelBinding { ShippingViewModel() }
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { ShippingViewModel() }
 
     override val layoutId: Int
         get() = R.layout.components_common_shipping
@@ -41,7 +41,9 @@ class ShippingComponent @JvmOverloads constructor(
          * The state is created lazily once per view model, so all three labels start from their
          * default styles.
          */
-        override val viewModelState: ShippingViewModelState by lazy { ShippingViewModelState() }
+        val viewModelState: ShippingViewModelState by lazy { ShippingViewModelState() }
+
+        override fun get(): ShippingViewModelState = viewModelState
 
         val itByLabel: TextComponent.TextViewModel
             get() = viewModelState.getItByLabelViewModel
@@ -102,7 +104,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )
@@ -114,7 +116,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )
@@ -126,7 +128,7 @@ class ShippingComponent @JvmOverloads constructor(
                     style = SpacedTextStyle(
                         FontAttributes(
                             fontColor = FontColor.DefaultLabelFontColor,
-                            textSize = FontSize.Size1000,
+                            fontSize = FontSize.Size1000,
                             fontStyle = FontStyle.Regular,
                         )
                     )

@@ -13,8 +13,7 @@ import app.ui.common.attrs.ViewActionProvider
 import app.click.listener.ComponentCardView
 import app.ui.drawable.JalvoRia
 import app.ui.components.resources.R
-import d.h.g.f.r
-import d.h.g.f.w
+import com.facebook.drawee.drawable.ScalingUtils
 
 /** Provides a view that displays a single image. */
 open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
@@ -38,7 +37,7 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
         override val onViewAction: (View) -> Unit
             get() = onClick
 
-        var imageIreId: String by bindAttribute("", JalvoRia.imageIreId)
+        var imageIreId: String by bindProperty("", JalvoRia.imageIreId)
 
         /**
          * Starts as a 1x1 ARGB_8888 bitmap, so it is never null before any image is set; only this
@@ -47,23 +46,23 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
         var bitmap: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             private set
 
-        var drawableResId: Int by bindAttribute(0, JalvoRia.drawableResId)
+        var drawableResId: Int by bindProperty(0, JalvoRia.drawableResId)
 
-        var imageUrl: String by bindAttribute("", JalvoRia.imageUrl)
+        var imageUrl: String by bindProperty("", JalvoRia.imageUrl)
 
-        var contentDescription: String by bindAttribute("", JalvoRia.contentDescription)
+        var contentDescription: String by bindProperty("", JalvoRia.contentDescription)
 
-        var placeholder: TextColor by bindAttribute(
+        var placeholder: TextColor by bindProperty(
             TextColor.DisabledMutedColor
         )
 
-        var forcePng: Boolean by bindAttribute(false, JalvoRia.forcePng)
+        var forcePng: Boolean by bindProperty(false, JalvoRia.forcePng)
 
-        var showShadow: Boolean by bindAttribute(true, JalvoRia.showShadow)
+        var showShadow: Boolean by bindProperty(true, JalvoRia.showShadow)
 
-        var overrideScaleType: Boolean by bindAttribute(false, JalvoRia.overrideScaleType)
+        var overrideScaleType: Boolean by bindProperty(false, JalvoRia.overrideScaleType)
 
-        var imageScaleType: r? = w.b
+        var imageScaleType: ScalingUtils.ScaleType? = ScalingUtils.ScaleType.CENTER_CROP
 
         /**
          * Safe call: does nothing when no shimmer container is attached.
@@ -97,12 +96,12 @@ open class ImageComponentLegacy(context: Context, attrs: AttributeSet?) :
             return hashCode
         }
 
-        override fun isEnabled(): Boolean {
-            return commonAttrs.enabled
+        override val isEnabled: Boolean get() {
+            return commonAttrs.clickable
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.components_foundational_image
     }
 }

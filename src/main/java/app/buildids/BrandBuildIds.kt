@@ -1,7 +1,6 @@
 package app.buildids
 
 import d.a.buildinfo.BuildConfigProvider
-import m.a0.p
 
 /**
  * Each getter picks the app id that matches the current build type.
@@ -44,6 +43,6 @@ object BrandBuildIds {
      * with no arguments.
      */
     fun anyNotBlank(vararg objects: String?): Boolean {
-        return objects.any { it != null && p.l(it) }
+        return objects.any { it != null && it.isNotBlank() }
     }
 }

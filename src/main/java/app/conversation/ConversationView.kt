@@ -1,6 +1,6 @@
 package app.conversation
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Both observe methods may return null, and their type arguments are nullable too, so consumers

@@ -19,3 +19,27 @@ fun Any.logInfo(message: String) = logInfo(this, message)
 fun Any.logw(message: String) {
     Log.w(tagOf(this), message)
 }
+
+/** Logs an error line for [source]. */
+fun logError(source: Any?, message: String) {
+    Log.e(tagOf(source), message)
+}
+
+@JvmName("logErrorFrom")
+fun Any.logError(message: String) = logError(this, message)
+
+/** Logs a warning line for [source]. */
+fun logWarning(source: Any?, message: String) {
+    Log.w(tagOf(source), message)
+}
+
+@JvmName("logWarningFrom")
+fun Any.logWarning(message: String) = logWarning(this, message)
+
+/** Logs a debug line for [source]. */
+fun logDebug(source: Any?, message: String) {
+    Log.d(tagOf(source), message)
+}
+
+@JvmName("logDebugFrom")
+fun Any.logDebug(message: String) = logDebug(this, message)

@@ -1,7 +1,7 @@
 package app.datepicker
 
 import androidx.lifecycle.ViewModel
-import i2.r.b0
+import androidx.lifecycle.MutableLiveData as b0
 
 /**
  * View Model used for retrieving date picker result

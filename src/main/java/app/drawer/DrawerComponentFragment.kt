@@ -23,7 +23,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.component.foundational.navigation.NavigationComponent.NavigationViewModel
 import app.circlebutton.CircleButtonFactory
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.lists.rename.logError
@@ -468,7 +468,7 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
 
     companion object {
         const val TAG = "DrawerComponentFragment"
-        private val DRAG_BAR_OFFSET = Spacing2.SpacingExtraLarge.token
+        private val DRAG_BAR_OFFSET = Spacing2.SpacingExtraLarge.value
         private val BOTTOM_SHEET_ID = R.id.design_bottom_sheet
         private const val VEIL_AMOUNT_OFF = 0.0f
         private const val VEIL_AMOUNT_ON = 0.7f

@@ -1,7 +1,7 @@
 package app.errorhandler
 
 import app.dialog.data.DialogData
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Exposes the dialog data produced for errors routed through the handler.

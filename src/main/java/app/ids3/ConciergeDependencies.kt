@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.auth.LoginStateProvider
 import app.cache.ttl.TimedCache
 import app.errorhandler.ErrorHandler
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.locale.TelephonyChecker
 import app.perf.metric.PerformanceManager
 import scribe.page.TrackablePage

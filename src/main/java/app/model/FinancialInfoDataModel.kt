@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import creditcard.application.response.ApplicationResponse
-import i2.r.b0
+import androidx.lifecycle.MutableLiveData as b0
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

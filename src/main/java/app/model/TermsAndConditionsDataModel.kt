@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import citi.terms.CitiTermsPreferences as TermsPreferences
 import creditcard.application.response.ApplicationResponse
 

@@ -1,6 +1,6 @@
 package app.mvp
 
-import app.core.logging.debug
+import app.lists.rename.debug
 import app.lists.rename.info
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper

@@ -32,7 +32,7 @@ import app.network.cache.browse.BrowseCache
 import scribe.page.TrackablePage
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
-import app.core.ui.fragment.base.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.category.data.CategoryRequestState
 import device.identity.DeviceIdentity
 

@@ -1,6 +1,6 @@
 package app.optionchange
 
-import l2.b.Observable
+import io.reactivex.Observable
 
 /**
  * Each stream pairs one-to-one with an OptionActions method in OptionChangeRelay.

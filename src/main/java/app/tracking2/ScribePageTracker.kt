@@ -13,7 +13,7 @@ import scribe.page.TrackablePage
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import i2.f.a_2
+import androidx.collection.ArrayMap as a_2
 
 /**
  * Restores page state from a Bundle. A null bundle leaves every string empty and leaves

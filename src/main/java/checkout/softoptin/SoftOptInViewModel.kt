@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import app.checkout.R
 import app.basket.shipments.CartDataModelPlaceholder
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.circlebutton.CircleButtonCheckSelected
 import app.design.token.Spacing
 import app.ui.common.attrs.UniformPadding

@@ -1,6 +1,6 @@
 package creditcard.approval
 
-import app.main.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Members are open so subclasses can override them. The empty companion lets extensions be

@@ -1,6 +1,6 @@
 package financing.model
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class FinancingPlanModel(
     open val title: String,

@@ -1,7 +1,7 @@
 package payments.options
 
 import android.view.View
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 
 open class ActionRowViewModel(private val interactions: ActionRowListener) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {

@@ -1,6 +1,6 @@
 package sms.request
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data model used for holding the user's last four digits of their phone number.

@@ -2,7 +2,7 @@ package app.address.find
 
 import app.addressbook.model.AddressDataModel as FindAddressDataModel
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * A list row for one found address, with its click handler built once when the row is created.

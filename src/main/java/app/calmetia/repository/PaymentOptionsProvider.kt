@@ -1,7 +1,7 @@
 package app.calmetia.repository
 
 import payment.options.platform.PaymentOptionsFromPlatform
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Source of the payment options the platform reports as available.

@@ -1,6 +1,6 @@
 package app.calmetia.repository
 
-import l2.b.b
+import io.reactivex.Completable as b
 
 /**
  * Attaches a payment profile to a payment session.

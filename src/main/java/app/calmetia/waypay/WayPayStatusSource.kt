@@ -2,7 +2,7 @@ package app.calmetia.waypay
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import l2.b.v
+import io.reactivex.Single as v
 
 interface WayPayStatusSource {
     operator fun invoke(): v<WayPayStatus>

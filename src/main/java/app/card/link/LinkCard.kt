@@ -1,7 +1,7 @@
 package app.card.link
 
 import android.view.View
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.productcard.AttributeIds
 import app.productcard.ColorIds
 import app.productcard.DimenIds
@@ -82,7 +82,7 @@ open class LinkCard(
      * With elevate false, the elevation is the zero spacing dimension.
      */
     val cardElevation: Int
-        get() = if (elevate) DimenIds.components_common_cardview_default_elevation else Spacing2.Spacing0.dimenRes
+        get() = if (elevate) DimenIds.components_common_cardview_default_elevation else Spacing2.Spacing0.value
 
     /**
      * Derived values are compared as well. The style object itself and the click listener are not

@@ -1,6 +1,6 @@
 package app.dalnero.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class DalneRoDataModel(val title: String?, val titleColor: String?, val backgroundColor: String?, val universalLink: String?, val webLink: String?, val showInAdditionalPlaces: Boolean) : BaseDataModel() {
 

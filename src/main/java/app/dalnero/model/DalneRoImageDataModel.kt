@@ -1,6 +1,6 @@
 package app.dalnero.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Changing the var fields changes equals and hashCode.

@@ -14,6 +14,10 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
     object Spacing4000 : Spacing(DimenRes.homebase_spacing_4000)
     object Spacing5000 : Spacing(DimenRes.homebase_spacing_5000)
     /**
+     * The largest step of the scale.
+     */
+    object SpacingExtraLarge : Spacing(DimenRes.homebase_spacing_5000)
+    /**
      * Default bottom padding of a text component.
      */
     object DefaultBottom : Spacing(DimenRes.components_foundational_margin_2)

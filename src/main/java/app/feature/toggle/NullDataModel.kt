@@ -1,7 +1,7 @@
 package app.feature.toggle
 
 import app.ar.util.HelperUtils
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /** DataModel implementation that can be used for a null state.  */
 open class NullDataModel(private val tag: Any = "") : BaseDataModel() {

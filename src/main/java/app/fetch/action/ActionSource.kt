@@ -1,6 +1,6 @@
 package app.fetch.action
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Implementations also take add and remove registration through ActionObserver.

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.FontColor

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import com.payments.mobile.createDialogArguments
 import com.payments.mobile.createEvent
-import com.payments.mobile.logError
+import app.core.logError
 import com.payments.mobile.logEvent
 import sdk.component.SdkComponent
 import app.messaging.PaymentComponents

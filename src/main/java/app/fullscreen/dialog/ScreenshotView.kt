@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.payments.mobile.logError
+import app.core.logError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

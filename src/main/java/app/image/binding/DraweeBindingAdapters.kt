@@ -7,8 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
 
 import app.design.token.TextColor
-import app.common.logging.logError
-import app.ui.extensions.resolveColor
+import app.lists.rename.logError
+import app.ui.components.extensions.resolveColor
 import app.ui.extensions.resolveThemeColor
 import logging.frontend.LogFrameworkStarter
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 
 import app.design.token.BorderRadius
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 

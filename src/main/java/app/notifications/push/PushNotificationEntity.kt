@@ -1,7 +1,7 @@
 package app.notifications.push
 
 import android.content.res.Resources
-import app.core.logging.logError
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import app.notifications.R
 

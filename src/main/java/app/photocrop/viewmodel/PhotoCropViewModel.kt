@@ -1,6 +1,6 @@
 package app.photocrop.viewmodel
 
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.imagecrop.ImageCropItem
 
 open class PhotoCropViewModel(dataModel: ImageCropItem, private val interactions: Interactions): BaseViewModel<ImageCropItem>(dataModel) {

@@ -1,6 +1,6 @@
 package app.promo.productsection
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Both fields default to null, so an empty instance is valid.

@@ -3,7 +3,7 @@ package app.recycler.scroll
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import kotlin.math.ceil
 
 class CarouselItemDecoration(

@@ -1,6 +1,6 @@
 package app.selrevik.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Base for every hub card item; each subclass passes its own type name.

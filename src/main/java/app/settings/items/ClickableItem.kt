@@ -1,7 +1,7 @@
 package app.settings.items
 
 import android.view.View
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 
 /**

@@ -2,7 +2,7 @@ package app.settings.items
 
 import android.text.SpannableStringBuilder
 import android.widget.CompoundButton
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.login.signin.model.OptInState
 import app.login.signin.model.OptInType
 

@@ -1,6 +1,6 @@
 package app.swatch.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.productdetails.model.ProductDetailsModel
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.MaterialMetadata

@@ -1,6 +1,6 @@
 package app.warranty.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the text of one value prop of a plan.

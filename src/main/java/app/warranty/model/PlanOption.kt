@@ -1,6 +1,6 @@
 package app.warranty.model
 
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Its empty SKU is what marks the no-plan option.

@@ -2,7 +2,7 @@ package byo.service.option
 
 import android.widget.CompoundButton
 import app.byo.model.SelectableItemDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * enabled takes dataModel.enabledInitial only once, at construction. Parameters with and without

@@ -3,8 +3,8 @@ package creditcard.citi.footer
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.databinding26.BaseDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

@@ -1,6 +1,6 @@
 package giftcard.checkout.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import d.a.giftcard.config.GiftCardConfig
 
 /**

@@ -1,6 +1,6 @@
 package giftcard.checkout.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.giftcard.form.GiftCardForm
 import app.giftcard.style.GiftCardStyle
 import app.giftcard.style.GiftCardStyleList

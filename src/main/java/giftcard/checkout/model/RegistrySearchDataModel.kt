@@ -2,7 +2,7 @@ package giftcard.checkout.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class RegistrySearchDataModel(
     val registryId: Int,

@@ -2,7 +2,7 @@ package app.calmetia.repository.onboarding
 
 import d.a.p3.payment.PaymentMethod
 import d.a.p3.payment.PaymentProfile
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Creates a payment profile for a payment method from the details the user entered.

@@ -1,6 +1,6 @@
 package app.ext.brick.builder
 
-import app.core.databinding.base.Brick
+import app.databinding26.brick.Brick
 
 /**
  * Gives the brick being built the default binding component, the same step that other brick

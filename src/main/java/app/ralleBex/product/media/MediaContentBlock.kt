@@ -9,7 +9,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.core.res.Dimens
-import app.core.viewmodel.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 

@@ -1,6 +1,6 @@
 package app.settings.language.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.locale.LocaleManager
 
 class LanguageItem (

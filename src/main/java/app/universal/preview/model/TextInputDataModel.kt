@@ -1,6 +1,6 @@
 package app.universal.preview.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class TextInputDataModel(
     open val floatingLabel: String,

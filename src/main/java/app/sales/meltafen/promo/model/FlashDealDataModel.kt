@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * A flash deal shown as a product carousel: its title and subtitle, the deal's end date as sent by

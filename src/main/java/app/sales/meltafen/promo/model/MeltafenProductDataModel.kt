@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.price.component.PriceModelMapper
 import d.a.pricing.PriceDataModel
 import com.eldaza.models.responses.graphql.GraphQLProductResponse

@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import app.lists.rename.Logger
 import logging.frontend.LogFrameworkStarter
-import app.core.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import app.permission.primer.AppPreferences
 import dagger.Lazy
 import okhttp3.HttpUrl
@@ -107,7 +107,7 @@ open class CookieStore(
             cookiesMap = readCookieFile(cookieFile)
             saveCookies(cookiesMap)
             cookieFile.delete()
-            Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_COOKIE_MIGRATION_SUCCESS)
+            Logger.info(LOG, LOG_MESSAGE_COOKIE_MIGRATION_SUCCESS)
         }
     }
 
@@ -136,9 +136,9 @@ open class CookieStore(
 
     open fun saveLanguage(serverLanguage: String) {
         // The preference is written only when the language changed, but the cookie is always set.
-        val savedLanguage = globalPreferenceStore.getString2(LANGUAGE_COOKIE_KEY)
+        val savedLanguage = globalPreferenceStore.getString(LANGUAGE_COOKIE_KEY)
         if (savedLanguage != serverLanguage) {
-            globalPreferenceStore.putStringCommit(LANGUAGE_COOKIE_KEY, serverLanguage, true)
+            globalPreferenceStore.putString(LANGUAGE_COOKIE_KEY, serverLanguage, true)
         }
         setCookie(LANGUAGE_COOKIE_KEY, serverLanguage)
     }
@@ -302,7 +302,7 @@ open class CookieStore(
                         if (!filter) {
                             // An empty CSNID is not restored.
                             if (cookie.name == CSNID && cookie.value.isEmpty()) {
-                                Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_NOT_RESTORING_CSNID_COOKIE)
+                                Logger.info(LOG, LOG_MESSAGE_NOT_RESTORING_CSNID_COOKIE)
                             } else {
                                 cookies[key] = cookie
                             }
@@ -311,11 +311,11 @@ open class CookieStore(
                 }
             }
         } catch (ex: IOException) {
-            Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
+            Logger.info(LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
         } catch (ex: ClassNotFoundException) {
-            Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
+            Logger.info(LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
         } catch (ex: ClassCastException) {
-            Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
+            Logger.info(LOG, LOG_MESSAGE_READ_COOKIES_FAILED, ex)
         }
 
         return cookies
@@ -335,7 +335,7 @@ open class CookieStore(
             oos.close()
         } catch (ioe: IOException) {
             // Failures are logged, never thrown, so the in-memory map can differ from disk.
-            Logger.info(LogFrameworkStarter, LOG, LOG_MESSAGE_STORE_COOKIES_FAILED, Exception(ioe))
+            Logger.info(LOG, LOG_MESSAGE_STORE_COOKIES_FAILED, Exception(ioe))
         }
     }
 

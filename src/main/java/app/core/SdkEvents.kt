@@ -53,3 +53,6 @@ internal fun buildErrorInfo(name: String, message: String): ErrorInfo = ErrorInf
 /** Sends the failure as an error event of this component. */
 internal fun SdkComponent.reportError(errorInfo: ErrorInfo) =
     sendEvent(this, newErrorEvent(this, errorInfo.name, errorInfo.message))
+
+/** [newEventBuilder] for this component, under the name the asset code uses. */
+internal fun SdkComponent.createEvent(type: EventType): AnalyticsEvent.Builder = newEventBuilder(this, type)

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
+
 /**
  * Defaults to NOT_HANDLED. errorMessage becomes the first line of the debug toast.
  */

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
+
 /**
  * The outcome starts as HANDLED and can be changed later. A null selectedTab means no tab is
  * given.

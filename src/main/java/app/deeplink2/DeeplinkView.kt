@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeepLinkResolution as DeepLinkResult
 
 /**

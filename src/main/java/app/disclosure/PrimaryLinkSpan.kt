@@ -3,7 +3,7 @@ package app.disclosure
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.ui.components.extensions.resolveColor
 
 /**

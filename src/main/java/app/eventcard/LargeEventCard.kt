@@ -8,7 +8,7 @@ import app.design.token.Spacing.Spacing1500
 import app.design.token.Spacing.Spacing500
 import app.design.token.SpacingStyle.CompactSpacing
 import app.design.token.SpacingStyle.RelaxedSpacing
-import app.design.token.TextColor.WhiteLabel.WhiteLabelFontColor
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor
 import app.design.token.TextStyle.Size3000
 import app.productcard.CardDimens
 import app.textcomponent.style.SpacedTextStyle

@@ -6,7 +6,7 @@ import app.design.token.FontStyle.Regular
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1500
 import app.design.token.SpacingStyle.CompactSpacing
-import app.design.token.TextColor.WhiteLabel.WhiteLabelFontColor
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor
 import app.design.token.TextStyle.Size1000
 import app.productcard.CardDimens
 import app.textcomponent.style.SpacedTextStyle

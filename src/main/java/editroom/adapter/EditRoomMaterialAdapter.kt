@@ -11,7 +11,7 @@ import app.databinding2.LayoutResources
 import app.editroom.materials.MaterialsVariation
 import app.text.util.parseColorOrDefault
 import app.ui.components.extensions.resolveColor
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import com.eldaza.component.foundational.image.ImageComponent
 import editroom.viewmodel.EditRoomMaterialViewModel
 

@@ -47,4 +47,9 @@ sealed class TextColor(val colorValue: ColorValue) {
      * Tint laid over pressed components.
      */
     object InkTintColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__tint))
+
+    /**
+     * Darker ink, for icons and backgrounds of circle buttons.
+     */
+    object InkShadeColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__shade))
 }

@@ -37,4 +37,12 @@ public final class DimenRes {
 
     public static final int standard_button_height = R.dimen.standard_button_height;
     public static final int standard_button_height_small = R.dimen.standard_button_height_small;
+
+    public static final int components_foundational_circle_button_xsmall = R.dimen.components_foundational_circle_button_xsmall;
+    public static final int components_foundational_circle_button_small = R.dimen.components_foundational_circle_button_small;
+    public static final int components_foundational_circle_button_medium = R.dimen.components_foundational_circle_button_medium;
+    public static final int components_foundational_circle_button_large = R.dimen.components_foundational_circle_button_large;
+
+    public static final int components_foundational_loading_small = R.dimen.components_foundational_loading_small;
+    public static final int components_foundational_loading_large = R.dimen.components_foundational_loading_large;
 }

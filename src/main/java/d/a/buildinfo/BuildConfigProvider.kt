@@ -26,4 +26,13 @@ interface BuildConfigProvider {
     val pxDisableAgentString: String
     val versionCode: Int
     val versionName: String
+
+    /** Whether this is a release build. */
+    fun isReleaseBuild(): Boolean = buildType == "release"
+
+    /** Whether this is an alpha (internal test) build. */
+    fun isAlphaBuild(): Boolean = buildType == "alpha"
+
+    /** Whether this is a development (debug) build. */
+    fun isDevBuild(): Boolean = isBuildTypeDebug
 }

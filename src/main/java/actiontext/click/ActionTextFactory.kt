@@ -19,7 +19,7 @@ object ActionTextFactory {
      */
     @JvmStatic
     fun createDefault(): ActionTextViewModel = ActionTextViewModel(
-        viewModelState = ActionTextStyle(
+        actionTextStyle = ActionTextStyle(
             drawableColor = Theme.Colors.ThemeColorProvider,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextFontColor.PrimaryLabel,
@@ -40,7 +40,7 @@ object ActionTextFactory {
         // These style values repeat createDefault. Change both together to keep the two defaults
         // identical.
         return ActionTextViewModel(
-            viewModelState = ActionTextStyle(
+            actionTextStyle = ActionTextStyle(
                 drawableColor = Theme.Colors.ThemeColorProvider,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextFontColor.PrimaryLabel,

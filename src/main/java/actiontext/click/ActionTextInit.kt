@@ -18,7 +18,7 @@ class ActionTextInit(
     override fun invoke(viewModel: ComponentViewModel): Unit = with(component) {
         bindViewModel(viewModel)
         // Minimum height comes from a spacing token, converted to pixels for this context.
-        setMinHeight(Spacing.Spacing4000.toPixels(context))
+        setMinHeight(Spacing.Spacing4000.resolvePixelSize(context))
 
         // Each binding entry is bound on its own after the full bind. ENABLED is bound once more
         // after the loop, so it is applied after every other entry.

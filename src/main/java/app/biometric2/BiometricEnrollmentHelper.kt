@@ -1,6 +1,7 @@
 package app.biometric2
 
 import app.biometric.WebAuthnController
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError as logErrorWithMessage
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import io.reactivex.disposables.CompositeDisposable

@@ -9,7 +9,7 @@ open class CredentialStore(
 
     open val email: String? get() = getString(CREDENTIAL_EMAIL_KEY)
 
-    override val preferencesName: String get() = SHARED_PREFS_NAME
+    override fun getPreferencesName(): String = SHARED_PREFS_NAME
 
     /**
      * With an empty argument, this is true when any non-empty email is stored. Otherwise it needs

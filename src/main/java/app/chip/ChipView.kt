@@ -100,7 +100,7 @@ open class ChipView @JvmOverloads constructor(
     /**
      * Every chip inflates the same foundational chip layout.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_chip
     }
 }

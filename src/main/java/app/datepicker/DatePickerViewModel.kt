@@ -16,7 +16,7 @@ class DatePickerViewModel : ViewModel() {
      * Fallback delivery when the fragment has no listener or no activity; month is zero-based.
      */
     fun postResult(result: DatePickerResult) {
-        this.result.m(result)
+        this.result.postValue(result)
     }
 
     var datePickerListener: DatePickerDialogFragment.DateListener? = null

@@ -39,7 +39,7 @@ internal interface PDPConciergeSection : SectionContract<PDPConciergeSection.Pre
         fun onStart()
     }
 
-    internal interface Interactor : SectionContract.SectionInteractor {
+    interface Interactor : SectionContract.SectionInteractor {
         /**
          * The implementation calls onError with MissingProductDataException when the section
          * bundle is not a product item.
@@ -59,7 +59,7 @@ internal interface PDPConciergeSection : SectionContract<PDPConciergeSection.Pre
         fun execute()
     }
 
-    internal interface Repository : SectionContract.SectionRepository {
+    interface Repository : SectionContract.SectionRepository {
         fun loadModel(onModelLoaded: (ConciergeResponse) -> Unit)
         fun fetchPhoneNumber(onPhoneNumberLoaded: (PhoneNumber) -> Unit, onError: (Throwable)->Unit)
         fun refresh()

@@ -21,7 +21,7 @@ import java.util.Locale
  * Implementation of [LocaleManager].
  *
  */
-open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<CookieStore>, private val globalPreferenceStore: AppPreferences, private val resources: Resources, buildConfigProvider: BuildConfigProvider) : LocaleManager {
+open class LocaleManagerImpl(context: Context, private val cookieStore: dagger.Lazy<CookieStore>, private val globalPreferenceStore: AppPreferences, private val resources: Resources, buildConfigProvider: BuildConfigProvider) : LocaleManager {
     override var localCountries: CountryLists? = null
         protected set
     /**
@@ -30,7 +30,7 @@ open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<C
     override var currentStore: LocaleManager.Store = LocaleManager.Store.ELDAZA_COM
         set(value) {
             field = value
-            logDebug(LogFrameworkStarter.INSTANCE, TAG, "New Store: $value")
+            logDebug(LogFrameworkStarter, TAG, "New Store: $value")
         }
 
     override val locale: Locale
@@ -86,7 +86,7 @@ open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<C
      * {@inheritDoc}
      */
     override fun resetPreferences() {
-        globalPreferenceStore.clear3()
+        globalPreferenceStore.clear()
     }
 
     override fun isLanguage(languageBrand: Language): Boolean {
@@ -96,10 +96,10 @@ open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<C
     }
 
     override fun saveCurrentStore() {
-        logError(LogFrameworkStarter.INSTANCE, TAG, "Save Store: $currentStore")
+        logError(LogFrameworkStarter, TAG, "Save Store: $currentStore")
         // The same key and domain format that resolveStore reads, so the store is restored on the
         // next resolution.
-        globalPreferenceStore.putStringCommit(LocaleManager.SHARED_PREFERENCES_STORE_KEY, currentStore.domain, true)
+        globalPreferenceStore.putString(LocaleManager.SHARED_PREFERENCES_STORE_KEY, currentStore.domain, true)
     }
 
     override fun isStore(store: LocaleManager.Store): Boolean {
@@ -107,7 +107,7 @@ open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<C
     }
 
     override fun disableAutoStore() {
-        globalPreferenceStore.hasAppFirstStarted = false
+        globalPreferenceStore.setAppFirstStart(false)
     }
 
     override val isUkOrGermanyStore: Boolean
@@ -140,7 +140,7 @@ open class LocaleManagerImpl(context: Context, private val cookieStore: k2.a_2<C
                 }
             }
         } catch (e: IOException) {
-            logError(LogFrameworkStarter.INSTANCE,
+            logError(LogFrameworkStarter,
                 TAG,
                 "loadJSONFromAsset failed",
                 e)

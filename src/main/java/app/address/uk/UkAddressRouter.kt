@@ -20,7 +20,7 @@ open class UkAddressRouter(private val addressDataModel: AddressDataModel,
         // The Find UI shows only for the UK store when no country is set or the set country is the
         // default. Any other case dismisses it.
         val presentFindUI = localeManager.currentStore === LocaleManager.Store.ELDAZA_CO_UK &&
-                (addressDataModel.countryDataModel == null || addressDataModel.countryDataModel!!.isDefault)
+                (addressDataModel.countryDataModel == null || addressDataModel.countryDataModel!!.isUnitedKingdom)
         if (presentFindUI) {
             (out as AddressPresenter).showFindAddress()
         } else {

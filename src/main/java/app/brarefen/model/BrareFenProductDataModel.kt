@@ -37,7 +37,7 @@ data class BrareFenProductDataModel(val customerListsResponse: CustomerListsResp
                 ?: throw ParseException("Can't parse $dateStr", 0)
             return date.time
         } catch (e: ParseException) {
-            Logger.e(LogFrameworkStarter, TAG, "Invalid dateformat: $dateStr", e)
+            Logger.error(TAG, "Invalid dateformat: $dateStr", e)
             return 0L
         }
     }

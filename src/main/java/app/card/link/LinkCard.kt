@@ -82,7 +82,7 @@ open class LinkCard(
      * With elevate false, the elevation is the zero spacing dimension.
      */
     val cardElevation: Int
-        get() = if (elevate) DimenIds.components_common_cardview_default_elevation else Spacing2.Spacing0.value
+        get() = if (elevate) DimenIds.components_common_cardview_default_elevation else Spacing2.Spacing0.dimenRes
 
     /**
      * Derived values are compared as well. The style object itself and the click listener are not

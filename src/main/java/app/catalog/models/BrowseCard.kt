@@ -1,6 +1,6 @@
 package app.catalog.models
 
-import app.shop.catalog.models.Event
+import com.eldaza.models.responses.Event
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -7,7 +7,7 @@ data class DalneRoDataModel(val title: String?, val titleColor: String?, val bac
     /**
      * Valid only with a non-null, non-empty title; isTitleEmpty is its exact negation.
      */
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         return title?.isNotEmpty() ?: false
     }
 

@@ -10,7 +10,7 @@ data class DalneRoImageDataModel(var backgroundImageIreId: String?, val universa
     /**
      * Valid only with a non-null, non-empty image id; isIreIdEmpty returns the opposite.
      */
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         return backgroundImageIreId?.isNotEmpty() ?: false
     }
 

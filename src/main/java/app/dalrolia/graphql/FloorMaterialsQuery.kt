@@ -31,6 +31,6 @@ class FloorMaterialsQuery(
   }
 }"""
 
-    override val queryHash: String
+    override val hash: String
         get() = "646be462608f80d181dab027e3bf4c3c"
 }

@@ -26,6 +26,6 @@ class WallColorsQuery(
   }
 }"""
 
-    override val queryHash: String
+    override val hash: String
         get() = "095d2a143300d0f49255ca85f0b13dd0"
 }

@@ -1,5 +1,7 @@
 package app.design.token
 
+import app.ui.drawable.DimenRes
+
 /**
  * Layers are dimensions, so they resolve through the same pixel lookup as any DimensionValue.
  */

@@ -31,4 +31,10 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
      * The dimension resource id, for view models that take paddings as resources.
      */
     fun toDimenRes(): Int = resId
+
+    /**
+     * Same as [toDimenRes], as a property.
+     */
+    val dimenRes: Int
+        get() = resId
 }

@@ -3,7 +3,7 @@ package app.errors.policy
 /**
  * Internal, so these modes are visible only within this module.
  */
-internal enum class ErrorHandlingMode {
+enum class ErrorHandlingMode {
     DEFAULT,
     SUPPRESS
 }

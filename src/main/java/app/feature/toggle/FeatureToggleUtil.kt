@@ -26,7 +26,7 @@ class FeatureToggleUtil {
                 .getToggleValueAsObservable(featureToggleKey)
                 .subscribe(
                     FeatureToggleConsumer(isEnabled),
-                    FeatureToggleErrorLogger
+                    FeatureToggleErrorLogger.INSTANCE
                 )
             // The disposables are added to one shared companion container, which this class never
             // clears.

@@ -18,7 +18,7 @@ open class ShopBeacon(
      * The EU host is used only for UK or German locales; every other locale gets the NA host. The
      * host is fixed at construction.
      */
-    private val shopName = if (localeManager.isUkOrGermany()) {
+    private val shopName = if (localeManager.isUkOrGermany) {
         EU_SHOP_NAME
     } else {
         NA_SHOP_NAME

@@ -11,5 +11,6 @@ const val QUERYHASH_PARAM = "queryHash"
  * subscribers as onError.
  */
 fun <T: BaseGraphQLResponse> Observable<WFResponse<T>>.failOnErrors(): Observable<WFResponse<T>> {
-    return this.map(BaseGraphQLErrorThrower)
+    @Suppress("UNCHECKED_CAST")
+    return this.map(BaseGraphQLErrorThrower.INSTANCE as io.reactivex.functions.Function<WFResponse<T>, WFResponse<T>>)
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 class CollectionsQuery( private var sku: String,
                         private var feature: Any?,
                         private var options: List<Int>) : GraphQlRequest, Serializable {
-    override fun getQuery() = "query Collections(\$sku: String!, \$feature: cross_sell_feature, \$options: [Int]) {\n" +
+    override val query: String get() = "query Collections(\$sku: String!, \$feature: cross_sell_feature, \$options: [Int]) {\n" +
             "  product(sku: \$sku, configuration: { options:\$options}) {\n" +
             "    collection: cross_sell(feature: \$feature) {\n" +
             "      items {\n" +
@@ -107,5 +107,5 @@ class CollectionsQuery( private var sku: String,
             "  }\n" +
             "}\n"
 
-    override fun getHash() = "9963bcee8bd1fd5800d54d07ed5f769a"
+    override val hash: String get() = "9963bcee8bd1fd5800d54d07ed5f769a"
 }

@@ -22,7 +22,7 @@ class CyroTroDetailsQuery(private var pageNumber: Int?,
      * encryptedOrderId), so response parsing must use those alias names. totalAllItemsCount and
      * totalActionItemsCount are returned with every page.
      */
-    override fun queryText(): String = """query getCyroTroDetails(
+    override val query: String get() = """query getCyroTroDetails(
     ${'$'}pageNumber: Int32
     ${'$'}pageSize: Int32
     ${'$'}itemType: Registry_Gift_Tracker_Item_Type_Enum
@@ -163,5 +163,5 @@ class CyroTroDetailsQuery(private var pageNumber: Int?,
     /**
      * Fixed string, not derived from queryText.
      */
-    override fun queryHash(): String = "0f9468458578dbfaf34172f36a59d8f7"
+    override val hash: String get() = "0f9468458578dbfaf34172f36a59d8f7"
 }

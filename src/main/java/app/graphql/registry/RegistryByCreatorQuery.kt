@@ -9,7 +9,7 @@ class RegistryByCreatorQuery(private var creatorId: Long?) : GraphQlRequest, Ser
      * Looks registries up by creatorId rather than by registry id. A null creatorId is allowed by
      * the optional Int64 variable.
      */
-    override fun queryText(): String = """query getRegistry(${'$'}creatorId: Int64) {
+    override val query: String get() = """query getRegistry(${'$'}creatorId: Int64) {
   registryConnection: registry(input: {creatorId: ${'$'}creatorId}) {
     registries {
       id
@@ -27,5 +27,5 @@ class RegistryByCreatorQuery(private var creatorId: Long?) : GraphQlRequest, Ser
 }
 """
 
-    override fun queryHash(): String = "dcd946dc93b39cdae88c4b4bd4d8ff61"
+    override val hash: String get() = "dcd946dc93b39cdae88c4b4bd4d8ff61"
 }

@@ -45,4 +45,7 @@ public final class DimenRes {
 
     public static final int components_foundational_loading_small = R.dimen.components_foundational_loading_small;
     public static final int components_foundational_loading_large = R.dimen.components_foundational_loading_large;
+
+    public static final int homebase_layer_20 = R.dimen.homebase_layer_20;
+    public static final int homebase_layer_30 = R.dimen.homebase_layer_30;
 }

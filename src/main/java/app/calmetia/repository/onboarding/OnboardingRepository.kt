@@ -73,15 +73,15 @@ class OnboardingRepository internal constructor(
         )
         // The payment method's name is sent as the paymentProvider.
         val onboardingRequest = OnboardingRequest(
-            paymentProvider = name,
-            data = data
+            paymentMethod = name,
+            onboardingData = data
         )
         return onboardPaymentProfileApi
             .onboardPaymentProfile(
                 onboardingRequest = onboardingRequest,
                 customerId = customerId
             )
-            .p {
+            .map {
                 // containsKey was checked above for this same key, so the lookup finds the parser
                 // registered for this method.
                 onboardingResponseParsers[paymentMethod]!!.convert(it)

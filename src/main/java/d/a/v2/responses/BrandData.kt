@@ -2,7 +2,7 @@ package d.a.v2.responses
 
 import com.google.gson.annotations.SerializedName
 
-internal class BrandData {
+class BrandData {
 
     /**
      * Private setters mean nothing outside this class can write these fields; Gson fills them by

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The no-argument constructor lets Gson run the initializers, so absent keys keep these defaults.
  */
-internal class BrandItem() {
+class BrandItem() {
 
     @SerializedName("id")
     var itemId: Long = 0

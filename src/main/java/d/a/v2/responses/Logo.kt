@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality and hash depend only on id. A null id hashes to 0, and id 7 hashes to 7.
  */
-internal class Logo() {
+class Logo() {
 
     @SerializedName("id")
     var id: Int? = null

@@ -2,7 +2,7 @@ package d.a.v2.responses
 
 import com.google.gson.annotations.SerializedName
 
-internal class STLPhoto() {
+class STLPhoto() {
 
     /**
      * Non-null with a default of 0, so it is hashed and compared directly without a null check.

@@ -2,7 +2,7 @@ package d.a.v2.responses
 
 import com.google.gson.annotations.SerializedName
 
-internal class STLPhotoData() {
+class STLPhotoData() {
 
     @SerializedName("seoDescription")
     var seoDescription: String? = null

@@ -16,7 +16,7 @@ class DatePickerViewModel : ViewModel() {
      * Fallback delivery when the fragment has no listener or no activity; month is zero-based.
      */
     fun postResult(result: DatePickerResult) {
-        this.result.postValue(result)
+        this.result.setValue(result)
     }
 
     var datePickerListener: DatePickerDialogFragment.DateListener? = null

@@ -1,6 +1,6 @@
 package app.fenvera
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.registry.product.RegistryModel
 import app.tracking.TransactionToken
 

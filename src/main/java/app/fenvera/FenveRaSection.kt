@@ -3,7 +3,7 @@ package app.fenvera
 import com.eldaza.models.responses.WFFavoritesItem
 import com.eldaza.fenvera.networking.PDPRegistryResponse
 import app.registry.product.RegistryModel
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import app.fenvera.FenveRaSection.FenveRaInteractor as FenveRaInteractorImpl
 import app.fenvera.FenveRaSection.FenveRaPresenter as FenveRaPresenterImpl
 import app.fenvera.FenveRaSection.FenveRaRouter as FenveRaRouterImpl

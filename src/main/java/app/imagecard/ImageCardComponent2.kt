@@ -14,6 +14,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.ui.common.attrs.EdgePadding
 import app.ui.common.attrs.ViewActionProvider
 import app.ui.components.extensions.isAlwaysEnabled
+import app.ui.components.extensions.combineHash
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.image.ImageComponent
 
@@ -69,7 +70,7 @@ abstract class ImageCardComponent2 (
         set(value) {
             field = value
             // Notified after the assignment so observers read the new title.
-            notifyChange(AttributeIds.descriptionText)
+            notifyPropertyChanged(AttributeIds.descriptionText)
         }
 
 
@@ -85,7 +86,7 @@ abstract class ImageCardComponent2 (
             // Copied into the image view model, then the image attribute is notified rather than a
             // separate id attribute.
             imageViewModel.imageIreId = field
-            notifyChange(AttributeIds.imageViewModel)
+            notifyPropertyChanged(AttributeIds.imageViewModel)
         }
 
     private var imageUrl = ""
@@ -98,7 +99,7 @@ abstract class ImageCardComponent2 (
             // bitmap and no change is notified.
             field?.let {
                 imageViewModel.bitmap = it
-                notifyChange(AttributeIds.imageViewModel)
+                notifyPropertyChanged(AttributeIds.imageViewModel)
             }
         }
 
@@ -113,7 +114,7 @@ abstract class ImageCardComponent2 (
     open var overlayIconVisibility: Int = View.GONE
         set(value) {
             field = value
-            notifyChange(AttributeIds.overlayIconVisibility)
+            notifyPropertyChanged(AttributeIds.overlayIconVisibility)
         }
 
     /**
@@ -166,7 +167,7 @@ abstract class ImageCardComponent2 (
      */
     open class ShadowImageCard : ImageCardComponent2(
         imageViewModel = ImageComponentFactory.createFlaggedImage().apply {
-                    modifyCommonAttrs {
+                    applyCommonAttrs {
                         backgroundColor = SurfaceColor
                         // Equal Spacing1500 inset on all four sides.
                         padding = EdgePadding(Spacing1500, Spacing1500, Spacing1500, Spacing1500)

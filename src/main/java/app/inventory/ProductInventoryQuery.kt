@@ -1,6 +1,6 @@
 package app.inventory
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 /**
  * Every lookup is keyed by a sku string except getQuantity, which takes the whole

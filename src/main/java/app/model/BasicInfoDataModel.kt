@@ -72,21 +72,21 @@ data class BasicInfoDataModel(
             override fun createFromParcel(parcel: Parcel): BasicInfoDataModel {
                 return with(parcel) {
                     BasicInfoDataModel(
-                        readString(),
-                               readString(),
-                               readString(),
-                               readString(),
-                               readString(),
-                               readString(),
-                               readString(),
-                               readString(),
+                        readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
                                readInt() != 0,
-                               createStringArrayList(),
-                               readString(),
-                               readString(),
+                               createStringArrayList()!!,
+                               readString()!!,
+                               readString()!!,
                                readInt() != 0,
-                               readString(),
-                               readString()
+                               readString()!!,
+                               readString()!!
                     )
                 }
             }

@@ -39,10 +39,10 @@ class CaseCallToAction(
                 return with(parcel) {
                     CaseCallToAction(
                         readLong(),
-                               readString(),
-                               readString(),
-                               readString(),
-                               readString()
+                               readString()!!,
+                               readString()!!,
+                               readString()!!,
+                               readString()!!
                     )
                 }
             }

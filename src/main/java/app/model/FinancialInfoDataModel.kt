@@ -29,7 +29,7 @@ data class FinancialInfoDataModel(
             // A null date throws NullPointerException here. A date of 5 March 1990 gives
             // "03/05/1990".
             dobString = value!!.time?.let { dateFormat.format(it) } ?: ""
-            dobLiveData.m(dobString)
+            dobLiveData.setValue(dobString)
         }
 
     val dobLiveData = b0<String>()
@@ -37,7 +37,7 @@ data class FinancialInfoDataModel(
     var housingPayment = ""
         set(value) {
             field = value
-            housingPaymentLiveData.m(value)
+            housingPaymentLiveData.setValue(value)
         }
 
     val housingPaymentLiveData = b0<String>()

@@ -56,7 +56,7 @@ data class TermsAndConditionsDataModel(
             // Stored before the model is built, so the HTML is already committed even if termsCode
             // is null and construction then throws; a missing HTML value is saved as an empty
             // string.
-            citiTermsAndConditionsPreferencesStore.putStringCommit("application_terms_and_conditions",
+            citiTermsAndConditionsPreferencesStore.putString("application_terms_and_conditions",
                     termsAndConditions, true)
 
             val agreementCheckBoxContent = messaging.disclosureConsentCheckboxText ?: ""

@@ -86,7 +86,7 @@ open class NotificationSettings(
     /**
      * @return true if the environment matches the build type
      */
-    open fun isProductionEnvironment(): Boolean = environment.isDevEnvironment == buildConfigProvider.isDevBuild
+    open fun isProductionEnvironment(): Boolean = environment.isDev == buildConfigProvider.isDevBuild()
 
     /**
      * @return true if the notification settings were updated less than one week ago OR notifications have been enabled
@@ -135,11 +135,11 @@ open class NotificationSettings(
      * Restarts the one-week window that shouldShowOptInReminder checks.
      */
     open fun updateLastUpdatedTime() {
-        pushNotificationPreferencesStore.putLong2("notifications_last_updated", System.currentTimeMillis())
+        pushNotificationPreferencesStore.putLong("notifications_last_updated", System.currentTimeMillis())
     }
 
     open fun setOptInState(optInState: Boolean) {
-        pushNotificationPreferencesStore.putBooleanCommit("opt_in_state", optInState, true)
+        pushNotificationPreferencesStore.putBoolean("opt_in_state", optInState, true)
     }
 
     /**

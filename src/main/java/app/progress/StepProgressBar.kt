@@ -21,7 +21,7 @@ open class StepProgressBar @JvmOverloads constructor(context: Context, attribute
      */
     private val stepDrawableRect: RectF by lazy { RectF() }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.let {
             val n = max

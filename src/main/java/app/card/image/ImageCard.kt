@@ -64,7 +64,7 @@ abstract class ImageCard(
         descriptionTextViewModel.setText(description)
         descriptionTextViewModel.setMaxLines(descriptionTextViewModel.textStyle.lineCount())
         descriptionTextViewModel.setEllipsizeEnd(true)
-        notifyAttributeChanged(AttributeIds.descriptionTextViewModel)
+        notifyPropertyChanged(AttributeIds.descriptionTextViewModel)
     }
 
     fun setImage(bitmap: Bitmap?) {
@@ -72,9 +72,9 @@ abstract class ImageCard(
             setBitmap(null)
             setRoundAsCircle(commonAttrs.roundAsCircleDefault())
         }
-        notifyAttributeChanged(AttributeIds.imageViewModel)
+        notifyPropertyChanged(AttributeIds.imageViewModel)
         imageVisibility = View.GONE
-        notifyAttributeChanged(AttributeIds.imageVisibility)
+        notifyPropertyChanged(AttributeIds.imageVisibility)
         setDescriptionGravity(viewModelState.imageViewModel?.bitmap != null)
     }
 
@@ -83,10 +83,10 @@ abstract class ImageCard(
             setImageIreId(ireId)
             setRoundAsCircle(commonAttrs.roundAsCircleDefault())
         }
-        notifyAttributeChanged(AttributeIds.imageViewModel)
+        notifyPropertyChanged(AttributeIds.imageViewModel)
         // Only an empty id hides the image. A string of spaces still counts as visible.
         imageVisibility = if (ireId.isNotEmpty()) View.VISIBLE else View.GONE
-        notifyAttributeChanged(AttributeIds.imageVisibility)
+        notifyPropertyChanged(AttributeIds.imageVisibility)
         // Reads the id stored on the image view model rather than the argument. With no image view
         // model this is false and the description is centered.
         setDescriptionGravity(viewModelState.imageViewModel?.imageIreId?.isNotEmpty() == true)
@@ -100,7 +100,7 @@ abstract class ImageCard(
     var overlayIconVisibility = View.GONE
         set(selectedVisibility) {
             field = selectedVisibility
-            notifyAttributeChanged(AttributeIds.overlayIconVisibility)
+            notifyPropertyChanged(AttributeIds.overlayIconVisibility)
         }
 
     var showCardShadow = false
@@ -148,7 +148,7 @@ abstract class ImageCard(
     */
     fun setDescriptionGravity(hasImage: Boolean) {
         viewModelState.descriptionTextViewModel.setGravity(if (hasImage) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER)
-        notifyAttributeChanged(AttributeIds.descriptionTextViewModel)
+        notifyPropertyChanged(AttributeIds.descriptionTextViewModel)
     }
 
     /**

@@ -67,19 +67,19 @@ class TokenAuthenticator(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         // We don't authenticate once the chain already holds MAX_TRIES responses
-        var priorResponse = response.priorResponse
+        var priorResponse = response.priorResponse()
         // Counts this response plus every prior one. With MAX_TRIES = 2, a response that already
         // follows one retry gets no further attempt.
         var responseCount = 1
         while (priorResponse != null) {
-            priorResponse = priorResponse.priorResponse
+            priorResponse = priorResponse.priorResponse()
             responseCount++
         }
         if (responseCount >= MAX_TRIES) return null
 
         // Some calls should not perform auth retries (e.g. create, login, reset)
-        val request = response.request
-        val requestUrl = request.url
+        val request = response.request()
+        val requestUrl = request.url()
         // This is a substring match on the full URL. LOGIN_REQUEST includes its query, so only
         // that exact form is skipped.
         if (linksToSkip.any { requestUrl.toString().contains(it) }) return null
@@ -88,7 +88,7 @@ class TokenAuthenticator(
         // callback calls emitter.onSuccess.
         val retryObservable = Single
             .create<Request> { emitter ->
-                logVerbose(LogFrameworkStarter, TAG,"Auth token retrier for ${request.url}")
+                logVerbose(LogFrameworkStarter, TAG,"Auth token retrier for ${request.url()}")
 
                 authenticationRetrier?.retry(object : AuthRetrier.RetryCallback {
                     override fun onFailure(statusCode: Int) {
@@ -110,7 +110,7 @@ class TokenAuthenticator(
                                 override fun onAccepted() {
                                     // The authToken field is read when the user accepts, not when
                                     // authenticate started.
-                                    val newRequest = response.request.newBuilder()
+                                    val newRequest = response.request().newBuilder()
                                         .addHeader("Authorization", "Bearer $authToken")
                                         .build()
 

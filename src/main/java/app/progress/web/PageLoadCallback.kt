@@ -7,7 +7,7 @@ class PageLoadCallback(private val callback: () -> Unit) : CookieStore.CookieSyn
     /**
      * The WebView argument is ignored, and the callback runs on every sync.
      */
-    override fun onCookiesSynced(view: WebView?) {
+    override fun onCookiesSynced(view: WebView) {
         callback.invoke()
     }
 }

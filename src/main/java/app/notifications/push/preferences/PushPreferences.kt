@@ -6,7 +6,7 @@ import app.common.noop.PreferenceStore
 /**
  * Preference store whose backing file name is fixed by getPreferencesName below.
  */
-internal open class PushPreferences(context: Application) : PreferenceStore(context) {
+open class PushPreferences(context: Application) : PreferenceStore(context) {
 
     /**
      * Renaming this value points the store at a different, empty preference file.

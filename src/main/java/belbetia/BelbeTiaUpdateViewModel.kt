@@ -16,6 +16,6 @@ open class BelbeTiaUpdateViewModel : ViewModel() {
      * Each call wraps the value in a new OneShot, even when it repeats the previous value.
      */
     fun setUpdated(value: Boolean) {
-        _updated.m(OneShot(value))
+        _updated.setValue(OneShot(value))
     }
 }

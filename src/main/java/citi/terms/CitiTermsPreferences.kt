@@ -12,8 +12,8 @@ class CitiTermsPreferences(context: Application) : PreferenceStore(context) {
      * Changing this name switches the store to a different preferences file, so any values saved
      * under the keys below would not be found.
      */
-    override val preferencesName: String
-        get() = SHARED_PREFS_NAME
+    override fun getPreferencesName(): String =
+        SHARED_PREFS_NAME
 
     companion object {
         private const val SHARED_PREFS_NAME = "citi_terms_and_conditions_preferences"

@@ -48,7 +48,7 @@ open class FinancingPlanModel(
      */
     open fun toggleEnabled() {
         enabled = !enabled
-        notifyDataChanged()
+        notifyChange()
     }
 
     companion object

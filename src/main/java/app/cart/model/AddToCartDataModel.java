@@ -8,7 +8,7 @@ import com.eldaza.models.responses.WFProductOptionCategory;
 import com.eldaza.models.responses.WFWarranty;
 import com.eldaza.models.responses.graphql.ServiceProductOption;
 
-import app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.login.email.EmailChangeListener;
 import logging.frontend.LogFrameworkStarter;
 

@@ -3,7 +3,7 @@ package app.events.model;
 import com.eldaza.models.responses.Event;
 import com.eldaza.models.responses.EventGroup;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.events.model;
 
 import com.eldaza.models.responses.Event;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Immutable copy of an Event's title, id, tagline and resolved image id, read once at

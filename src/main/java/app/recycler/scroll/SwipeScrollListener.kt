@@ -15,8 +15,8 @@ class SwipeScrollListener(
         // one, posts nothing.
         if (dx != 0) {
             ScrollEventThrottler(
-                scrollListener = CarouselScrollListener(swipeScrollHandler),
-                errorLogger = CarouselErrorLogger,
+                onSuccess = CarouselScrollListener(swipeScrollHandler),
+                onError = CarouselErrorLogger.INSTANCE,
                 observeOn = swipeScrollHandler.observeOn
             ).postScrollEvent(ScrollEventThrottler.ScrollEvent(recyclerView, dx, dy))
         }

@@ -11,21 +11,21 @@ class ElevationApplier {
         // Every branch uses the Layer20 size; a view of any other type is left unchanged.
         when (component) {
             is ComponentCardView -> {
-                component.cardElevation = Layer.Layer20.resolvePixelSize(component.context)
+                component.cardElevation = Layer.Layer20.resolvePixelSize(component.context).toFloat()
                 // maxCardElevation matches cardElevation so the room CardView reserves for the
                 // shadow fits it.
-                component.maxCardElevation = Layer.Layer20.resolvePixelSize(component.context)
+                component.maxCardElevation = Layer.Layer20.resolvePixelSize(component.context).toFloat()
                 // Prevent shadow from clipping
                 component.clipToPadding = false
             }
             is CardComponent -> {
-                component.cardElevation = Layer.Layer20.resolvePixelSize(component.context)
-                component.maxCardElevation = Layer.Layer20.resolvePixelSize(component.context)
+                component.cardElevation = Layer.Layer20.resolvePixelSize(component.context).toFloat()
+                component.maxCardElevation = Layer.Layer20.resolvePixelSize(component.context).toFloat()
                 // Prevent shadow from clipping
                 component.clipToPadding = false
             }
             is UiComponent -> {
-                component.elevation = Layer.Layer20.resolvePixelSize(component.context)
+                component.elevation = Layer.Layer20.resolvePixelSize(component.context).toFloat()
                 component.refresh()
             }
         }

@@ -39,9 +39,9 @@ internal class PressOverlayHelper(
      */
     private val percentOpacity10 = 26
     private var overlay: View? = null
-    private val overlayColor = TextColor.InkTint.resolveColor(context).colorValue
+    private val overlayColor = TextColor.InkTintColor.resolveColor(context).colorValue
     private val overlayPaint = Paint().apply {
-        color = TextColor.Surface.resolveColor(context).colorValue
+        color = TextColor.SurfaceColor.resolveColor(context).colorValue
         xfermode = PorterDuffXfermode(PorterDuff.Mode.DARKEN)
         isAntiAlias = true
     }

@@ -15,6 +15,6 @@ open class TextInputDataModel(
         set(label) {
             // Every assignment notifies, even one that repeats the current label.
             field = label
-            notifyDataChanged()
+            notifyChange()
         }
 }

@@ -79,7 +79,7 @@ open class LargeAppliancesProductDataParser {
             )
         } else {
             // This exception carries no cause Throwable, unlike the field checks.
-            throw ParsingException(TAG, INPUT_ERROR_MESSAGE)
+            throw ParsingException(TAG, INPUT_ERROR_MESSAGE, null)
         }
 
     companion object {

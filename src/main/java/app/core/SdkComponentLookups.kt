@@ -20,7 +20,7 @@ fun debugManagerFor(component: SdkComponent): DebugManager? = component.parentCo
 
 fun configManagerFor(component: SdkComponent): ConfigManager? = component.parentComponent?.configManager
 
-internal fun experimentsManagerFor(component: SdkComponent): ExperimentsManager? = component.parentComponent?.experimentsManager
+fun experimentsManagerFor(component: SdkComponent): ExperimentsManager? = component.parentComponent?.experimentsManager
 
 fun assetsControllerFor(component: SdkComponent): ServiceComponent? = component.parentComponent?.assetsController
 

@@ -11,6 +11,11 @@ class GiftCardForm {
      * New forms default to the email delivery type until a caller changes it.
      */
     var gcType = TYPE_EMAIL
+
+    /**
+     * Free text sent with the gift card; registry purchases put the registry id here.
+     */
+    var greeting: String? = null
     var reEmailAddress: String? = null
     var reName: String? = null
     var rg: String? = null

@@ -51,7 +51,7 @@ fun String.formatServerDate(style: Int, serverDatePattern: String): String {
 fun String.formatEndDate(localeManager: LocaleManager): String = try {
     val formatter = SimpleDateFormat(DATE_FORMAT_TAROT, Locale.getDefault())
     // The store's ordinal selects the regional day/month order
-    val formatString = when (localeManager.getCurrentStore().ordinal) {
+    val formatString = when (localeManager.currentStore.ordinal) {
         // Relies on enum declaration order, so reordering the store enum changes which format is
         // chosen.
         5 -> "dd/MM"

@@ -38,11 +38,11 @@ abstract class AddressMode : BaseObservable(), Serializable {
   open fun addMilitaryCountryOption(countryDataModels: MutableList<CountryDataModel>, localeManager: LocaleManager?) {
     val usCountry = if (localeManager?.isStore(LocaleManager.Store.ELDAZA_COM) == true)
       CountryDataModel(247, "AA", "United States - APO/FPO/DPO").apply {
-        stateDataModels = arrayListOf(
+        setStateDataModels(arrayListOf(
           StateDataModel(105, "AA"),
           StateDataModel(106, "AE"),
           StateDataModel(107, "AP")
-        )
+        ))
       }
     else null
 

@@ -17,6 +17,6 @@ internal class VariationDrawable() : GradientDrawable() {
         // strokeWidth goes through getDimensionPixelSize, so it is used as a dimension resource
         // id, not pixels.
         setStroke(context.resources.getDimensionPixelSize(variation.strokeWidth), variation.strokeColor.resolveColor(context).colorInt)
-        cornerRadius = variation.radius.getPixelSize(context).toFloat()
+        cornerRadius = variation.radius.resolvePixelSize(context).toFloat()
     }
 }

@@ -17,6 +17,6 @@ fun createPriceViewModel(
 ): PriceComponent.PriceViewModel =
     PriceComponentFactory.buildPriceWithOptionalSymbol(
         formatter.formatPriceDisplay(dataModel.salePrice),
-        formatter.getCurrencySymbolNoCanada(),
+        formatter.currencySymbolNoCanada,
         !localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
     )

@@ -635,6 +635,10 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
         return isCustomLogisticsProduct && belbeTiaGql != null;
     }
 
+    public String getZipCode() {
+        return zipCode;
+    }
+
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
     }

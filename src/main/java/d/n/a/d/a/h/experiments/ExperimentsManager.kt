@@ -13,7 +13,7 @@ import app.util.WeakRefDelegate
  * @property handlers the list of handlers for the experiments
  * @property experiments the list of experiments
  */
-internal class ExperimentsManager(parentComponent: SdkComponent?): SdkComponent {
+class ExperimentsManager(parentComponent: SdkComponent?): SdkComponent {
     override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
 
     var handlers: ArrayList<ExperimentHandler>? = null

@@ -20,7 +20,7 @@ object WFSimpleDraweeViewBindings {
     @BindingAdapter("url")
     @JvmStatic
     fun setUrl(view: WFSimpleDraweeView, url: String?) {
-        view.url = url
+        view.setUrl(url)
     }
 
     /**
@@ -34,7 +34,7 @@ object WFSimpleDraweeViewBindings {
     fun setIreId(view: WFSimpleDraweeView, ireId: String?) {
         // An invalid id is not assigned, so any id set earlier stays on the view.
         if (!INVALID_IRE_IDS.contains(ireId)) {
-            view.ireId = ireId
+            view.setIreId(ireId)
         }
     }
 

@@ -59,7 +59,7 @@ class DeeplinkRouter(
 
                 // The denylist is checked before any resolver, so a denylisted URL never reaches a
                 // strategy.
-                if (routesAndPaths.isDenylisted(deeplinkInput.currentUrl)) {
+                if (routesAndPaths.isExcluded(deeplinkInput.currentUrl)) {
                     router.showDestination(DeepLinkResult(deeplinkInput, DENYLISTED_MESSAGE, DeepLinkOutcome.HANDLED))
                     return
                 }

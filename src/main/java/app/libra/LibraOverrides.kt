@@ -12,7 +12,7 @@ open class LibraOverrides(
      * Cache to retrieve existing test overrides.
      */
     @Suppress("UNCHECKED_CAST")
-    private val overrides = (libraOverridePreferencesStore.getCachedValue(OVERRIDE_TEST_NAMES, HashSet<String>()) as Set<String>?)
+    private val overrides = (libraOverridePreferencesStore.readValue(OVERRIDE_TEST_NAMES, HashSet<String>()) as Set<String>?)
         ?.map { it to libraOverridePreferencesStore.getBoolean(it, false) }
         ?.toMap()
         ?.toMutableMap() ?: mutableMapOf()
@@ -35,7 +35,7 @@ open class LibraOverrides(
             // instance starts with it. For example, setOverride("a", true) then setOverride("b",
             // false) stores {"a", "b"}.
             cacheValue(OVERRIDE_TEST_NAMES, overrides.keys)
-            getSharedPreferences().edit().putStringSet(OVERRIDE_TEST_NAMES, overrides.keys).apply()
+            getPreferences().edit().putStringSet(OVERRIDE_TEST_NAMES, overrides.keys).apply()
             putBoolean(variation, enabled)
         }
     }

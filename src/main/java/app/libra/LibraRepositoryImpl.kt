@@ -43,7 +43,7 @@ open class LibraRepositoryImpl(
      * Each copy carries the resolved state, not the test's own.
      */
     open fun getTestsWithOverrides() = allTests.map {
-        ExperimentTest(it.testName, it.groupName, resolveTestEnabled(it.key))
+        ExperimentTest(it.getTestName(), it.getGroupName(), resolveTestEnabled(it.getKey()))
     }
 
     open fun setLibraTestAssignments(libraTestAssignments: List<WFTestGroupAssignment>?) {
@@ -51,7 +51,7 @@ open class LibraRepositoryImpl(
     }
 
     override fun setTestEnabled(libraTest: ExperimentTest, enabled: Boolean) {
-        libraOverrides.setOverride(libraTest.key, enabled)
+        libraOverrides.setOverride(libraTest.getKey(), enabled)
     }
 
     override fun clear() {
@@ -67,15 +67,15 @@ open class LibraRepositoryImpl(
     override fun isTestEnabled(test: ExperimentTest): Boolean {
         // Logging is fire-and-forget. The result never waits on the network, and failures only
         // reach logSaveError.
-        if (connectivityProvider.isConnected) {
-            ExperimentNames(listOf(test.testName))
+        if (connectivityProvider.isConnected()) {
+            ExperimentNames(listOf(test.getTestName()))
                 .let { libraRequests.logAppLibra(it) }
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({ }, ::logSaveError)
                 .addTo(compositeDisposable)
         }
-        return resolveTestEnabled(test.key)
+        return resolveTestEnabled(test.getKey())
     }
 
     override fun bindView(interactor: LibraInteractor) {

@@ -4,7 +4,7 @@ import app.mvp.TransactionBackNavigable
 import com.eldaza.component.foundational.toggle.ToggleComponent
 
 interface LibraView : TransactionBackNavigable {
-    fun addToggleComponent(toggle: ToggleComponent.ViewModel)
+    fun addToggleComponent(toggle: ToggleComponent.ToggleViewModel)
     /**
      * The presenter checks this on attach so toggles are only loaded once.
      */

@@ -13,7 +13,7 @@ class CarouselDiffCallback<V : ViewModelOwner>(private val data: List<V>, privat
      * decides whether an item is rebound.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return data[oldItemPosition].stringKey == new[newItemPosition].stringKey
+        return data[oldItemPosition].uuid_ == new[newItemPosition].uuid_
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

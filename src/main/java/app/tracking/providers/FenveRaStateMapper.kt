@@ -7,7 +7,7 @@ import d.a.h4.registrymodel.FenveRaType
 import d.a.h4.registrymodel.FenveRaViewState
 
 internal class FenveRaStateMapper : Converter2<FenveRaData, FenveRaViewState> {
-    override fun mapList(list: MutableList<FenveRaData>): MutableList<FenveRaViewState> {
+    override fun mapList(list: List<FenveRaData>): List<FenveRaViewState> {
         return mapSafely(this, list)
     }
 

@@ -11,7 +11,7 @@ import app.section.SectionContract
 import com.eldaza.fenvera.networking.PDPRegistryResponse
 
 internal class RegistryResponseMapper : Converter2<PDPRegistryResponse, FenveRaData> {
-    override fun mapList(list: MutableList<PDPRegistryResponse>): MutableList<FenveRaData> {
+    override fun mapList(list: List<PDPRegistryResponse>): List<FenveRaData> {
         return mapSafely(this, list)
     }
 

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import creditcard.application.response.ApplicationResponse
-import i2.r.b0
+import androidx.lifecycle.MutableLiveData as b0
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -29,7 +29,7 @@ data class FinancialInfoDataModel(
             // A null date throws NullPointerException here. A date of 5 March 1990 gives
             // "03/05/1990".
             dobString = value!!.time?.let { dateFormat.format(it) } ?: ""
-            dobLiveData.m(dobString)
+            dobLiveData.setValue(dobString)
         }
 
     val dobLiveData = b0<String>()
@@ -37,7 +37,7 @@ data class FinancialInfoDataModel(
     var housingPayment = ""
         set(value) {
             field = value
-            housingPaymentLiveData.m(value)
+            housingPaymentLiveData.setValue(value)
         }
 
     val housingPaymentLiveData = b0<String>()

@@ -1,6 +1,6 @@
 package financing.model
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class FinancingPlanModel(
     open val title: String,
@@ -48,7 +48,7 @@ open class FinancingPlanModel(
      */
     open fun toggleEnabled() {
         enabled = !enabled
-        notifyDataChanged()
+        notifyChange()
     }
 
     companion object

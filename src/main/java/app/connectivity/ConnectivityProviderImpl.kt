@@ -4,12 +4,12 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.logging.api.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.logging.event.LogEvent
 import com.eldaza.connectivityprovider.ConnectivityContextualInfoData
-import l2.b.Observable
-import l2.b.j0.BehaviorSubject
-import l2.b.j0.Subject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Class to manage the tracking of network connectivity status.

@@ -31,7 +31,7 @@ class CsnIdRepository constructor(
      */
     fun setCsnId(csnId: String) {
         csnIdSubject.onNext(csnId)
-        csnIdPreferencesStore.putStringCommit(CSN_ID_KEY, csnId, true)
+        csnIdPreferencesStore.putString(CSN_ID_KEY, csnId, true)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class PrivacySafeInfoSource constructor(
     private val privacySafeInfoSuccessRelayConsumer =
             PrivacySafeInfoRelay(loggerFacade.privacySafeInfoSuccessConsumer)
 
-    private val subject = l2.b.j0.a_2<PrivacySafeInfo>()
+    private val subject = io.reactivex.subjects.PublishSubject.create<PrivacySafeInfo>()
 
     /**
      * Each CSN id goes to the handler's success consumer and any error to its error consumer, both

@@ -1,26 +1,26 @@
 package app.di.providers;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 import device.identity.DeviceIdentity;
 import app.locale.CsnIdRepository;
 import app.telemetry.PrivacySafeInfoSource;
 import app.logging.consumers.PrivacySafeInfoHandler;
 import app.logging.privacy.PrivacySafeMarker;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class CsnLoggerFactory implements a_2<PrivacySafeMarker> {
-    private a_2<CsnIdRepository> csnIdProvider;
-    private a_2<DeviceIdentity> deviceInfoUtilProvider;
-    private a_2<u> backgroundSchedulerProvider;
-    private a_2<PrivacySafeInfoHandler> loggerFacadeProvider;
+public final class CsnLoggerFactory implements Provider<PrivacySafeMarker> {
+    private Provider<CsnIdRepository> csnIdProvider;
+    private Provider<DeviceIdentity> deviceInfoUtilProvider;
+    private Provider<Scheduler> backgroundSchedulerProvider;
+    private Provider<PrivacySafeInfoHandler> loggerFacadeProvider;
 
     /**
      * Builds a new PrivacySafeInfoSource per call.
      */
-    public static PrivacySafeMarker provideCsnLogger(final CsnIdRepository csnIdProvider, final DeviceIdentity deviceInfoUtil, final u backgroundScheduler, final PrivacySafeInfoHandler loggerFacade) {
+    public static PrivacySafeMarker provideCsnLogger(final CsnIdRepository csnIdProvider, final DeviceIdentity deviceInfoUtil, final Scheduler backgroundScheduler, final PrivacySafeInfoHandler loggerFacade) {
         // Only the device id read at this moment is passed on, not the DeviceIdentity object
         // itself.
-        return new PrivacySafeInfoSource(csnIdProvider, deviceInfoUtil.getDeviceId(), backgroundScheduler, loggerFacade);
+        return new PrivacySafeInfoSource(csnIdProvider, deviceInfoUtil.getDeviceGuid(), backgroundScheduler, loggerFacade);
     }
 
     @Override

@@ -73,8 +73,8 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
                 measurement
             }
 
-    override fun getRecords(): List<MetricsHandler> {
-        return performanceManager.handlers
+    override val records: List<MetricsHandler> get() {
+        return performanceManager.getHandlers()
     }
 
     /**
@@ -89,7 +89,7 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
     /**
      * Cancels the still running measurements of the screen and returns false if any was cancelled
      */
-    override fun isActive(screenName: PerformanceScreen, transactionId: String): Boolean {
+    override fun isActive(screenName: PerformanceScreen, transactionId: String?): Boolean {
         //Was a measurement killed or not?
         var killedMeasurement = false
 
@@ -100,13 +100,13 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
                     it.value.measurementName.contains(".${screenName.loggingName}")
 
             //The tx id has to be empty or the tx ids must match
-            val txIdMatching = transactionId.isNotEmpty() && transactionId != measurementTxIdLookup[it.value]
+            val txIdMatching = !transactionId.isNullOrEmpty() && transactionId != measurementTxIdLookup[it.value]
 
             // Cancels when transactionId is empty or equals the id recorded by finishMeasurement.
             // With a non-empty transactionId, a measurement that has no recorded id is left
             // running.
             if (isActiveMeasurement && !txIdMatching) {
-                LogFrameworkStarter.Logger("PageTimer", "###### " +
+                Logger("PageTimer", "###### " +
                         "Measurement ${it.key} was still running so it's being killed " +
                         "######")
 
@@ -136,7 +136,7 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
     override fun startMeasurementWithTags(type: PerformanceManager.MetricKind,
                                           screen: PerformanceScreen,
                                           name: String,
-                                          tags: Set<MetricsHandlerType>?): PerformanceMeasurement = Companion.run {
+                                          tags: Set<MetricsHandlerType>): PerformanceMeasurement = Companion.run {
         // Example: key is the screen key plus ".my_step" for name "My Step!".
         val key = buildKey(type, screen.loggingName) +
                 '.' + sanitizeName(name)
@@ -187,17 +187,17 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
                     if (it.isLetterOrDigit() || it == ' ' || it == '_')
                         append(it)
                 }
-            }.replace(' ', '_').toLowerCase(Locale.ENGLISH)
+            }.replace(' ', '_').lowercase(Locale.ENGLISH)
         }
 
         fun buildKey(type: PerformanceManager.MetricKind, name: String): String {
             val category = when (type) {
-                PerformanceManager.MetricKind.PAGE_LOAD -> TraceCategory.PAGE_LOAD
-                PerformanceManager.MetricKind.SCREEN_LOAD -> TraceCategory.TOPMOST_VIEW_LOAD
-                PerformanceManager.MetricKind.UITEST_SCREEN_LOAD -> TraceCategory.UITEST_VIEW_LOAD
-                PerformanceManager.MetricKind.IMAGE_CACHED -> TraceCategory.IMAGE_CACHE
+                PerformanceManager.MetricKind.WALT -> TraceCategory.PAGE_LOAD
+                PerformanceManager.MetricKind.SPEEDINDEX -> TraceCategory.TOPMOST_VIEW_LOAD
+                PerformanceManager.MetricKind.UITEST_SPEEDINDEX -> TraceCategory.UITEST_VIEW_LOAD
+                PerformanceManager.MetricKind.IMAGE_CACHE -> TraceCategory.IMAGE_CACHE
                 PerformanceManager.MetricKind.NETWORK -> TraceCategory.NETWORK
-                PerformanceManager.MetricKind.APP_START -> TraceCategory.STARTUP
+                PerformanceManager.MetricKind.STARTUP -> TraceCategory.STARTUP
                 PerformanceManager.MetricKind.CUSTOM -> TraceCategory.CUSTOM
             }
 

@@ -2,11 +2,16 @@ package app.core.base.services
 
 import app.core.base.tracking.timing.AppStartupTimer
 import app.fresco.monitor.TrimmableRegistry
+import app.perf.metric.PerformanceManager
+import app.perf.metric.ScreenTimerTracker
+import app.perf.startup.StartupTimingDecorator
+import d.a.u5.metrics.DefaultMetricsTracker
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Singleton
+import logging.frontend.LogFrameworkStarter
 
 /**
  * Process-wide services that the application sets up at startup.
@@ -32,4 +37,25 @@ class ServicesModule {
     @Provides
     @Singleton
     fun provideAppStartupTimer(): AppStartupTimer = AppStartupTimer()
+
+    /**
+     * One tracker for the process, so a measurement started on one screen can be finished or
+     * renamed from another. Its metrics tracker logs state warnings through the app-level logger;
+     * it has no metrics handler yet (the Influx, Firebase, Datadog and Perfetto handlers that
+     * app.di.providers.PerformanceManagerFactory registers are not in the build), so measurements
+     * keep their names and states but report nowhere.
+     */
+    @Provides
+    @Singleton
+    fun providePerformanceManager(): PerformanceManager =
+        ScreenTimerTracker(DefaultMetricsTracker(LogFrameworkStarter))
+
+    /**
+     * The startup timestamps are set on it by the application and the main activity, so both
+     * must see the same instance.
+     */
+    @Provides
+    @Singleton
+    fun provideStartupTimingDecorator(performanceManager: PerformanceManager): StartupTimingDecorator =
+        StartupTimingDecorator(performanceManager)
 }

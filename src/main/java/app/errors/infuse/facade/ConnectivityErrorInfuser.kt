@@ -30,19 +30,19 @@ class ConnectivityErrorInfuser constructor(
      */
     init {
 
-        connectedDisposable = connectivityProvider.connectedStream()
+        connectedDisposable = connectivityProvider.connectedStream
             .subscribe(
                 { connected -> onConnected(connected) },
                 { error -> onConnectedError(error) }
             )
 
-        connectivityTypeDisposable = connectivityProvider.connectionTypeStream()
+        connectivityTypeDisposable = connectivityProvider.connectionTypeStream
             .subscribe(
                 { connectionType -> onConnectionType(connectionType) },
                 { error -> onConnectionTypeError(error) }
             )
 
-        networkSpeedDisposable = connectivityProvider.networkSpeedKbpsStream()
+        networkSpeedDisposable = connectivityProvider.networkSpeedKbpsStream
             .subscribe(
                 { networkSpeed -> onNetworkSpeedKbps(networkSpeed) },
                 { error -> onNetworkSpeedError(error) }
@@ -86,7 +86,7 @@ class ConnectivityErrorInfuser constructor(
         val connectivityStateModel = ConnectivityStateModel(
             connected = connected,
             connectionType = connectionType ?: ConnectivityProvider.ConnectionType.DISCONNECTED,
-            networkSpeed = networkSpeedKbps ?: 0
+            networkSpeedKbps = networkSpeedKbps ?: 0
         )
 
 

@@ -57,24 +57,24 @@ class ReportingErrorInfuser<E : AbstractErrorWrapper> private constructor() : In
         exception?.let { ex ->
             connectivityStateModel?.let { connectivityStateModel ->
                 for ((key, value) in connectivityStateModel.toMap()) {
-                    ex.m(key, value)
+                    ex.addSlushData(key, value)
                 }
             }
             graphQLQuery?.let { graphQLQuery ->
-                ex.m("query_hash", graphQLQuery.hash)
-                ex.m("query_string", graphQLQuery.query)
+                ex.addSlushData("query_hash", graphQLQuery.hash)
+                ex.addSlushData("query_string", graphQLQuery.query)
             }
 
             queryIdentifier?.let { queryIdentifier ->
-                ex.m("query_id", queryIdentifier)
+                ex.addSlushData("query_id", queryIdentifier)
             }
 
             queryPath?.let { queryPath ->
-                ex.m("query_path", queryPath)
+                ex.addSlushData("query_path", queryPath)
             }
             queryMap?.let { queryMap ->
                 for ((key, value) in queryMap) {
-                    ex.m(key, value)
+                    ex.addSlushData(key, value)
                 }
             }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import addtocart.AddToCartPlaceholder;
 import app.core.base.services.ServicesModule;
+import app.connectivity.ConnectivityProvider;
 import app.core.base.tracking.timing.AppStartupTimer;
 import app.core.data.DataModule;
 import app.core.data.repository.modules.RepositoryModule;
@@ -12,9 +13,12 @@ import app.core.feedback.modules.FeedbackModule;
 import app.core.network.modules.NetworkModule;
 import app.core.preferences.modules.PreferencesModule;
 import app.di.providers.ComponentPalette;
+import app.errors.infuse.facade.ErrorInfuserFacade;
 import app.fresco.monitor.TrimmableRegistry;
 import app.injection.marker.ViewInjectable;
 import app.network.Environment2;
+import app.perf.metric.PerformanceManager;
+import app.perf.startup.StartupTimingDecorator;
 import app.permission.primer.DebugPreferences;
 import app.startup.ActivityLifecycleListener;
 import app.startup.StartupModule;
@@ -58,6 +62,10 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<Scheduler> provideStartupSchedulerProvider;
     private Provider<TrimmableRegistry> provideTrimmableRegistryProvider;
     private Provider<AppStartupTimer> provideAppStartupTimerProvider;
+    private Provider<PerformanceManager> providePerformanceManagerProvider;
+    private Provider<StartupTimingDecorator> provideStartupTimingDecoratorProvider;
+    private Provider<ConnectivityProvider> provideConnectivityProvider;
+    private Provider<ErrorInfuserFacade> provideErrorInfuserFacadeProvider;
     private Provider<Set<StartupModule>> setOfStartupModuleProvider;
     private Provider<Set<ActivityLifecycleListener>> setOfActivityLifecycleListenerProvider;
     private Provider<Set<CriteriaFilterBinding>> setOfCriteriaFilterBindingProvider;
@@ -103,6 +111,12 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideStartupSchedulerProvider = DoubleCheck.provider(new StartupSchedulerFactory(servicesModule));
         this.provideTrimmableRegistryProvider = DoubleCheck.provider(new TrimmableRegistryFactory(servicesModule));
         this.provideAppStartupTimerProvider = DoubleCheck.provider(new AppStartupTimerFactory(servicesModule));
+        this.providePerformanceManagerProvider = DoubleCheck.provider(new PerformanceManagerFactory(servicesModule));
+        this.provideStartupTimingDecoratorProvider = DoubleCheck.provider(
+                new StartupTimingDecoratorFactory(servicesModule, this.providePerformanceManagerProvider));
+        this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
+        this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
+                new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
         // No module in the build contributes to these sets yet, so each is the empty set.
         this.setOfStartupModuleProvider = SetFactory.<StartupModule>empty();
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
@@ -141,6 +155,9 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.dispatchingViewInjector = ApplicationComponent.<View>dispatchingAndroidInjector();
         instance.workerScheduler = new WorkerScheduler();
         instance.frescoMemoryTrimmableRegistry = this.provideTrimmableRegistryProvider.get();
+        instance.performanceManager = this.providePerformanceManagerProvider.get();
+        instance.startupPerformanceManagerDecorator = this.provideStartupTimingDecoratorProvider.get();
+        instance.exceptionInfuserFacade = this.provideErrorInfuserFacadeProvider.get();
         return instance;
     }
 
@@ -227,6 +244,64 @@ public final class ApplicationComponent implements ViewInjectable {
         @Override
         public AppStartupTimer get() {
             return Preconditions.checkNotNullFromProvides(module.provideAppStartupTimer());
+        }
+    }
+
+    private static final class PerformanceManagerFactory implements Provider<PerformanceManager> {
+        private final ServicesModule module;
+
+        PerformanceManagerFactory(ServicesModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public PerformanceManager get() {
+            return Preconditions.checkNotNullFromProvides(module.providePerformanceManager());
+        }
+    }
+
+    private static final class StartupTimingDecoratorFactory implements Provider<StartupTimingDecorator> {
+        private final ServicesModule module;
+        private final Provider<PerformanceManager> performanceManagerProvider;
+
+        StartupTimingDecoratorFactory(ServicesModule module, Provider<PerformanceManager> performanceManagerProvider) {
+            this.module = module;
+            this.performanceManagerProvider = performanceManagerProvider;
+        }
+
+        @Override
+        public StartupTimingDecorator get() {
+            return Preconditions.checkNotNullFromProvides(module.provideStartupTimingDecorator(performanceManagerProvider.get()));
+        }
+    }
+
+    private static final class ConnectivityProviderFactory implements Provider<ConnectivityProvider> {
+        private final NetworkModule module;
+        private final Provider<Application> applicationProvider;
+
+        ConnectivityProviderFactory(NetworkModule module, Provider<Application> applicationProvider) {
+            this.module = module;
+            this.applicationProvider = applicationProvider;
+        }
+
+        @Override
+        public ConnectivityProvider get() {
+            return Preconditions.checkNotNullFromProvides(module.provideConnectivityProvider(applicationProvider.get()));
+        }
+    }
+
+    private static final class ErrorInfuserFacadeFactory implements Provider<ErrorInfuserFacade> {
+        private final NetworkModule module;
+        private final Provider<ConnectivityProvider> connectivityProvider;
+
+        ErrorInfuserFacadeFactory(NetworkModule module, Provider<ConnectivityProvider> connectivityProvider) {
+            this.module = module;
+            this.connectivityProvider = connectivityProvider;
+        }
+
+        @Override
+        public ErrorInfuserFacade get() {
+            return Preconditions.checkNotNullFromProvides(module.provideErrorInfuserFacade(connectivityProvider.get()));
         }
     }
 }

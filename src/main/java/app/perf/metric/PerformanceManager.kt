@@ -78,7 +78,7 @@ interface PerformanceManager {
         kind: MetricKind,
         screen: PerformanceScreen,
         name: String,
-        tags: Set<MetricsHandlerType>
+        tags: Set<MetricsHandlerType>?
     ): PerformanceMeasurement
 
     /**

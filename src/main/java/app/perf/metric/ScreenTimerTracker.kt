@@ -136,7 +136,7 @@ class ScreenTimerTracker(private val performanceManager: MetricsTracker) : Perfo
     override fun startMeasurementWithTags(type: PerformanceManager.MetricKind,
                                           screen: PerformanceScreen,
                                           name: String,
-                                          tags: Set<MetricsHandlerType>): PerformanceMeasurement = Companion.run {
+                                          tags: Set<MetricsHandlerType>?): PerformanceMeasurement = Companion.run {
         // Example: key is the screen key plus ".my_step" for name "My Step!".
         val key = buildKey(type, screen.loggingName) +
                 '.' + sanitizeName(name)

@@ -14,6 +14,7 @@ import app.injection.marker.ViewInjectable
 import app.di.providers.ComponentPalette
 import app.core.base.services.ServicesModule
 import app.brick2.ActivityWorkersInitializer
+import app.config.AppContext
 import app.brick2.BrickStrategyObserver
 import app.core.base.tracking.timing.AppStartupTimer
 import d.a.buildinfo.BuildInfo
@@ -209,6 +210,9 @@ class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider 
     override fun onCreate() {
         val applicationEntryTick = SystemClock.uptimeMillis()
         super.onCreate()
+        // Code without an injected context (asset readers, locale helpers) reads the application
+        // from here.
+        AppContext.application = this
         val component = ApplicationComponent(
                 ComponentPalette(),
                 AddToCartPlaceholder(),

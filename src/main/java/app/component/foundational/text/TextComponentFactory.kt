@@ -9,12 +9,6 @@ object TextComponentFactory {
     val deprecated = TextComponentPresets
 
     /**
-     * Callers reset the factory before building a component so nothing set for an earlier one
-     * carries over; this factory keeps no state between components, so there is nothing to clear.
-     */
-    fun reset() = Unit
-
-    /**
      * This is a member extension, so callers need with(TextComponentFactory) to reach it, as the
      * presets do.
      */

@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.view.View
 import app.databinding26.model.BaseDataModel
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 
 /**
@@ -13,6 +13,6 @@ class ActionTextBrick(val actionTextViewModel: ActionTextViewModel) : BaseViewMo
 ) {
     // Reads clickListener at tap time, so a listener swapped in later is the one that runs.
     fun onClick(view: View) {
-        actionTextViewModel.clickListener.invoke()
+        actionTextViewModel.clickListener?.invoke(view)
     }
 }

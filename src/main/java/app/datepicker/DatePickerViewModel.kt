@@ -1,7 +1,7 @@
 package app.datepicker
 
 import androidx.lifecycle.ViewModel
-import i2.r.b0
+import androidx.lifecycle.MutableLiveData as b0
 
 /**
  * View Model used for retrieving date picker result
@@ -16,7 +16,7 @@ class DatePickerViewModel : ViewModel() {
      * Fallback delivery when the fragment has no listener or no activity; month is zero-based.
      */
     fun postResult(result: DatePickerResult) {
-        this.result.m(result)
+        this.result.setValue(result)
     }
 
     var datePickerListener: DatePickerDialogFragment.DateListener? = null

@@ -5,21 +5,22 @@ import android.os.Bundle;
 
 import app.ar.util.HelperUtils;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.PageFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
 import app.tracking.TrackingManager;
 
 import dagger.Lazy;
 
-import i2.r.i0;
-import i2.r.k0;
-import i2.r.n0;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment base that keeps its presenter in a retained state model so the presenter outlives view
  * recreation.
  */
-public abstract class BasePresenterScreen<P extends ViperPresenter, R extends ViperRouter, VM extends PresenterViewModel<P>> extends i2.o.c.l implements TransactionBackNavigable {
+public abstract class BasePresenterScreen<P extends ViperPresenter, R extends ViperRouter, VM extends PresenterViewModel<P>> extends androidx.fragment.app.DialogFragment implements TransactionBackNavigable {
     private static final String STATE_TRANSACTION_ID = "transaction_id";
     public P presenter;
     public Lazy<P> presenterLazy;
@@ -27,7 +28,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
     public Class<VM> retainedStateClass;
     public R router;
     public String transactionId;
-    public PageFragmentManager eldazaFragmentManager;
+    public EldazaFragmentManager eldazaFragmentManager;
     public TrackingManager wfTrackingManager;
 
     @Override // androidx.fragment.app.Fragment
@@ -35,8 +36,8 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         super.onActivityCreated(bundle);
         // Resolves the presenter once; a fragment that already holds one skips the lookup.
         if (this.presenter == null) {
-            i0 factory = new i0(requireActivity().getApplication(), this, null);
-            n0 viewModelStore = getViewModelStore();
+            SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
+            ViewModelStore viewModelStore = getViewModelStore();
             Class<VM> stateClass = this.retainedStateClass;
             // Local and anonymous classes have no canonical name, so they cannot form a store key.
             String canonicalName = stateClass.getCanonicalName();
@@ -44,19 +45,10 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
                 // Same key format as the default ViewModelProvider key, so both paths find the
                 // same entry.
                 String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                k0 viewModel = viewModelStore.a.get(key);
-                if (stateClass.isInstance(viewModel)) {
-                    factory.onRequery(viewModel);
-                } else {
-                    k0 created = factory.create(key, stateClass);
-                    // An entry of another type under this key is replaced and cleared, which
-                    // destroys its presenter if it is a PresenterViewModel.
-                    k0 previous = viewModelStore.a.put(key, created);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                    viewModel = created;
-                }
+                // The provider reuses an entry of this type, and otherwise creates one; an entry of
+                // another type under this key is replaced and cleared, which destroys its presenter
+                // if it is a PresenterViewModel.
+                ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, stateClass);
                 if (this.retainedStateClass.isInstance(viewModel)) {
                     VM cast = this.retainedStateClass.cast(viewModel);
                     this.retainedState = cast;
@@ -83,8 +75,8 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         // reads them.
         CollectionUtils.inject(this);
         super.onAttach(context);
-        if (context instanceof PageFragmentManager) {
-            this.eldazaFragmentManager = (PageFragmentManager) context;
+        if (context instanceof EldazaFragmentManager) {
+            this.eldazaFragmentManager = (EldazaFragmentManager) context;
         }
     }
 
@@ -115,7 +107,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
             ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
-        PageFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
         // Hosts skip this so they do not open a page on their own behalf.
         if (eldazaFragmentManager != null && !(this instanceof FragmentHost)) {
             eldazaFragmentManager.openPage(null, null, false);

@@ -1,5 +1,7 @@
 package app.brick.carousel
 
+import app.ar.util.createTextComponentBAfterReset
+import app.productcard.ViewIds
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
@@ -10,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import androidx.recyclerview.widget.RecyclerView.State
 import app.ar.util.HelperUtils
-import app.bricks.holder.BrickViewHolder
-import app.bricks.model.Brick
-import app.bricks.model.Brick2
-import app.bricks.padding.BrickValue
-import app.bricks.padding.DefaultBrickPadding
-import app.bricks.size.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickValue
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.bricks.size.BrickEvent
 import app.design.token.FontAttributes
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.productcard.adapters.ComponentViewModel
 import app.component.foundational.text.TextComponentFactory
@@ -34,7 +36,7 @@ import java.util.LinkedList
 
 open class CarouselBrickModel<V : ComponentViewModel>(
     private var componentViewModels: List<V>,
-    private val headerTextViewModel: TextComponent.ViewModel? = null,
+    private val headerTextViewModel: TextComponent.TextViewModel? = null,
     private val headerText: String? = null,
     private val actionText: String = "",
     brickSize: BrickEvent = BrickConfig(),
@@ -86,7 +88,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         private val actionImageView: ImageView? = itemView.findViewById(ViewIds.component_carousel_action_icon)
 
         fun bindData(
-            headerTextViewModel: TextComponent.ViewModel?,
+            headerTextViewModel: TextComponent.TextViewModel?,
             headerText: String?,
             actionText: String?,
             actionIcon: Bitmap?,
@@ -102,14 +104,14 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                     // A supplied view model takes precedence. headerText is non-null on this path,
                     // so toString() never yields "null". The inverse colour applies only to the
                     // built model.
-                    val textComponentViewModel = headerTextViewModel ?: HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-                        setText(headerText.toString())
+                    val textComponentViewModel = headerTextViewModel ?: createTextComponentBAfterReset(TextComponentFactory).apply {
+                        text = headerText.toString()
                         if (inverseText) {
-                            setTextColor(TextColor.FontColor.WhiteLabelFontColor)
+                            this.textColor = TextColor.FontColor.WhiteLabelFontColor
                         }
                     }
 
-                    it.setComponentViewModel(textComponentViewModel)
+                    it.componentViewModel = textComponentViewModel
                 }
             }
 
@@ -117,7 +119,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             if (!actionText.isNullOrEmpty()) {
                 actionTextComponent?.let {
                     it.visibility = View.VISIBLE
-                    (it.componentViewModel as ActionTextComponent.ViewModel).apply {
+                    (it.componentViewModel as ActionTextComponent.ActionTextViewModel).apply {
                         setText(actionText)
                         setOnClick(ActionClickCallback(onActionClick))
                     }
@@ -125,7 +127,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
             } else {
                 actionTextComponent?.let {
                     it.visibility = View.GONE
-                    (it.componentViewModel as ActionTextComponent.ViewModel).apply {
+                    (it.componentViewModel as ActionTextComponent.ActionTextViewModel).apply {
                         // Text and callback are reset so a reused holder keeps none from a
                         // previous bind.
                         setText("")
@@ -153,12 +155,12 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                 isNestedScrollingEnabled = false
                 // Added once per holder here, not on bind, so decorations don't pile up. The
                 // spacing falls back to 0 when resources are null.
-                addItemDecoration(CarouselItemDecoration(itemView.resources?.getDimension(Spacing2.Spacing500.dimenRes())?.toInt() ?: 0))
+                addItemDecoration(CarouselItemDecoration(itemView.resources?.getDimension(Spacing2.Spacing500.resId)?.toInt() ?: 0))
                 setHasFixedSize(true)
             }
 
-            actionTextComponent?.setComponentViewModel(
-                ActionTextComponent.ViewModel(
+            actionTextComponent?.componentViewModel = (
+                ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
                         drawableColor = TextColor.FontColor.ActionFontColor,
                         fontAttributes = FontAttributes(

@@ -27,6 +27,14 @@ sealed class TextColor(val colorValue: ColorValue) {
 
         object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
 
+        companion object {
+            /**
+             * The sale colour declared beside this class (app.design.token.SaleLabelFontColor),
+             * under the name the text styles use.
+             */
+            val SaleLabelFontColor: FontColor get() = app.design.token.SaleLabelFontColor
+        }
+
         /**
          * A text colour given by any colour value, for example a theme attribute.
          */
@@ -41,10 +49,30 @@ sealed class TextColor(val colorValue: ColorValue) {
 
     object PrimaryColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_primary))
 
+    /**
+     * Light ink, for dividers and other quiet outlines.
+     */
+    object InkMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__muted))
+
+    /**
+     * Placeholder colour shown behind images that are not loaded yet.
+     */
+    object DisabledMutedColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled__muted))
+
+    /**
+     * Outline and fill colour of components in their error state.
+     */
+    object ErrorColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_error))
+
     object DisabledColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_disabled))
 
     /**
      * Tint laid over pressed components.
      */
     object InkTintColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__tint))
+
+    /**
+     * Darker ink, for icons and backgrounds of circle buttons.
+     */
+    object InkShadeColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__shade))
 }

@@ -34,9 +34,9 @@ class PriceFromRangeComponent @JvmOverloads constructor(
     /**
      * NoOpViewModelInitializer does nothing, so no setup runs on the assigned view model.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(NoOpViewModelInitializer)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(NoOpViewModelInitializer)
 
-    override fun getLayoutId(): Int = LayoutIds.components_foundational_price_from_range
+    override val layoutId: Int get() = LayoutIds.components_foundational_price_from_range
 
     override fun bindViewModel(viewModel: ComponentViewModel, index: Int) {
         // No extra binding needed.
@@ -91,7 +91,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             }
             // Only componentColor is notified. No binding id is raised for any single text's
             // colour.
-            notifyChange(JalvoRia.componentColor)
+            notifyPropertyChanged(JalvoRia.componentColor)
         }
 
         /**
@@ -107,12 +107,12 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          */
         override fun setCurrentPrice(currentPrice: String) {
             pricePreviousView.text = currentPrice
-            notifyChange(JalvoRia.pricePreviousViewModel)
+            notifyPropertyChanged(JalvoRia.pricePreviousViewModel)
         }
 
         override fun setOldPrice(oldPrice: String) {
             textPerUnitView.text = oldPrice
-            notifyChange(JalvoRia.textPerUnitViewModel)
+            notifyPropertyChanged(JalvoRia.textPerUnitViewModel)
         }
 
         /**
@@ -120,17 +120,17 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          */
         override fun setPriceLabel(label: String) {
             getState().setPriceLabel(label)
-            notifyChange(JalvoRia.currencySymbol)
+            notifyPropertyChanged(JalvoRia.currencySymbol)
         }
 
         override fun setDiscountText(discountText: String) {
             priceMaxView.text = discountText
-            notifyChange(JalvoRia.priceMaxViewModel)
+            notifyPropertyChanged(JalvoRia.priceMaxViewModel)
         }
 
         override fun setTextFrom(textFrom: String) {
             textFromView.text = textFrom
-            notifyChange(JalvoRia.textFromViewModel)
+            notifyPropertyChanged(JalvoRia.textFromViewModel)
         }
 
     }
@@ -139,7 +139,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
      * Maintains the state of the component at a given time.
      */
     data class ViewModelState(
-        var componentColor: TextColor = TextColor.DefaultLabelFontColor,
+        var componentColor: TextColor = TextColor.FontColor.DefaultLabelFontColor,
         var currencySymbol: String = "",
         var priceCurrentViewModel: TextComponent.TextViewModel = TextComponentFactory.run {
             /**
@@ -150,7 +150,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )
@@ -162,7 +162,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Bold
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Bold
                     )
                 )
             )
@@ -174,7 +174,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.MutedLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
+                        fontColor = TextColor.FontColor.MutedLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
                     ),
                     0,
                     0,
@@ -188,7 +188,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
@@ -200,7 +200,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor,
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor,
                         fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Bold
                     )

@@ -22,6 +22,9 @@ data class AppStartup(
     /**
      * Body properties are not part of equals, hashCode, copy or toString.
      */
+    override val eventType: String
+        get() = "AppStartup"
+
     override var referrer: String = "AppLaunch"
     override var transactionId: String = ""
     override var eventTimestamp: Long = System.currentTimeMillis()
@@ -29,17 +32,17 @@ data class AppStartup(
      * False without a helper. With one, it is true when the preference was never written.
      */
     override var isFirstLaunch: Boolean =
-        scribeEventHelper?.prefs?.getBoolean("ScribeIsFirstLaunch", true) ?: false
-    override var adid: String? =
-        scribeEventHelper?.deviceInfoUtil?.getIdfa()
+        scribeEventHelper?.store?.getBoolean("ScribeIsFirstLaunch", true) ?: false
+    override var adId: String? =
+        scribeEventHelper?.deviceInfoUtil?.idfa
     override var appRevision: String =
         scribeEventHelper?.deviceInfoUtil?.getAppBuildNumber() ?: ""
     override var appVersion: String =
         scribeEventHelper?.deviceInfoUtil?.getAppVersionName() ?: ""
     override var deviceType: String =
-        scribeEventHelper?.deviceInfoUtil?.getDeviceType() ?: ""
+        scribeEventHelper?.deviceInfoUtil?.deviceType ?: ""
     override var deviceModel: String =
-        scribeEventHelper?.deviceInfoUtil?.getDeviceModel() ?: ""
+        scribeEventHelper?.deviceInfoUtil?.deviceModel ?: ""
     override var languageId: String =
         scribeEventHelper?.resources?.getString(R.string.scribe_language_id) ?: "eng_US"
     override var pushNotificationSettings: Int =

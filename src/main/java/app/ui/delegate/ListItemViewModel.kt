@@ -33,11 +33,11 @@ sealed class ListItemViewModel(
     val dividerComponentViewModel: DividerComponent.DividerViewModel
 
     init {
-        commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
+        commonAttrs.backgroundColor = TextColor.SurfaceColor
 
         // Runs before createTextComponent so the factory is initialized when the text view model
         // is built.
-        TextComponentFactory.ensureInitialized()
+        TextComponentFactory.prepare()
         primaryTextViewModel = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
@@ -91,7 +91,7 @@ sealed class ListItemViewModel(
         var secondaryTextViewModel: TextComponent.TextViewModel
 
         init {
-            TextComponentFactory.ensureInitialized()
+            TextComponentFactory.prepare()
             // Uses the muted colour with the same size and style as the primary text.
             secondaryTextViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(

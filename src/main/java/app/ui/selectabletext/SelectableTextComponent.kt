@@ -27,7 +27,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameComponent(context, attrs, defStyle) {
 
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding<ComponentViewModel> { }
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ComponentViewModel> { }
 
     @get:LayoutRes
     override val layoutId: Int
@@ -45,7 +45,9 @@ internal class SelectableTextComponent @JvmOverloads constructor(
         /**
          * Created on first access, so each instance builds its own default title and subtitle.
          */
-        override val viewModelState: TextComponentViewModelState by lazy { TextComponentViewModelState() }
+        val viewModelState: TextComponentViewModelState by lazy { TextComponentViewModelState() }
+
+        override fun get(): TextComponentViewModelState = viewModelState
 
         override fun equals(other: Any?): Boolean = equalsByValue(other)
 
@@ -66,7 +68,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
                     create(
                         SpacedTextStyle(
                             FontAttributes(
-                                fontColor = TextColor.Label.MutedLabelFontColor,
+                                fontColor = TextColor.FontColor.MutedLabelFontColor,
                                 fontSize = TextStyle.Size1000,
                                 fontStyle = FontStyle.Regular
                             )

@@ -1,6 +1,6 @@
 package app.modal.zipcode.data
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the texts shown by the zip code dialog. The getters expose the private constructor values
@@ -24,4 +24,11 @@ internal open class ZipCodeDialogData(
     fun getOkText(): String = okText
 
     fun getCancelText(): String = cancelText
+
+    /**
+     * The texts are fixed when the dialog data is built, so a model change leaves nothing to
+     * refresh here.
+     */
+    override fun onModelChanged() {
+    }
 }

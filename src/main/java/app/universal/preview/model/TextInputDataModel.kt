@@ -1,6 +1,6 @@
 package app.universal.preview.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class TextInputDataModel(
     open val floatingLabel: String,
@@ -15,6 +15,6 @@ open class TextInputDataModel(
         set(label) {
             // Every assignment notifies, even one that repeats the current label.
             field = label
-            notifyDataChanged()
+            notifyChange()
         }
 }

@@ -1,8 +1,9 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import d.b.a.a.k
-import d.b.a.a.r
+import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class FeaturedBrands(
     val id: String,
@@ -10,6 +11,15 @@ class FeaturedBrands(
     val brands: List<Brand>,
     private val __typename: String
 ) : k {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[1], title)
+        writer.writeList(RESPONSE_FIELDS[2], brands) { items, listWriter ->
+            items?.forEach { listWriter.writeObject(it.marshaller()) }
+        }
+        writer.writeString(RESPONSE_FIELDS[3], __typename)
+    }
     override fun toString(): String {
         return "FeaturedBrands(id=$id, title=$title, brands=$brands, __typename=$__typename)"
     }
@@ -51,11 +61,20 @@ class FeaturedBrands(
         private val url: Any,
         val image: Image
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeCustom(RESPONSE_FIELDS[1] as r.CustomTypeField, id)
+            writer.writeInt(RESPONSE_FIELDS[2], manufacturerId)
+            writer.writeString(RESPONSE_FIELDS[3], name)
+            writer.writeCustom(RESPONSE_FIELDS[4] as r.CustomTypeField, url)
+            writer.writeObject(RESPONSE_FIELDS[5], image.marshaller())
+        }
+
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.f("__typename", "__typename", null, false, null),
-                r.a(
+                r.forString("__typename", "__typename", null, false, null),
+                r.forCustomType(
                     "id",
                     "id",
                     null,
@@ -63,9 +82,9 @@ class FeaturedBrands(
                     CustomType.ID,
                     null
                 ),
-                r.c("manufacturerId", "manufacturerId", null, false, null),
-                r.f("name", "name", null, false, null),
-                r.a(
+                r.forInt("manufacturerId", "manufacturerId", null, false, null),
+                r.forString("name", "name", null, false, null),
+                r.forCustomType(
                     "url",
                     "url",
                     null,
@@ -73,7 +92,7 @@ class FeaturedBrands(
                     CustomType.URL,
                     null
                 ),
-                r.e("image", "image", null, false, null)
+                r.forObject("image", "image", null, false, null)
             )
         }
     }
@@ -83,12 +102,18 @@ class FeaturedBrands(
         val ireId: Int,
         val alt: String
     ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], ireId)
+            writer.writeString(RESPONSE_FIELDS[2], alt)
+        }
+
         companion object {
             /** The possible fields to fetch.  */
             val RESPONSE_FIELDS = arrayOf(
-                r.f("__typename", "__typename", null, false, null),
-                r.c("ireId", "ireId", null, false, null),
-                r.f("alt", "alt", null, false, null)
+                r.forString("__typename", "__typename", null, false, null),
+                r.forInt("ireId", "ireId", null, false, null),
+                r.forString("alt", "alt", null, false, null)
             )
         }
     }
@@ -96,7 +121,7 @@ class FeaturedBrands(
     companion object {
         /** The possible fields to fetch.  */
         private val RESPONSE_FIELDS = arrayOf(
-            r.a(
+            r.forCustomType(
                 "id",
                 "id",
                 null,
@@ -104,9 +129,9 @@ class FeaturedBrands(
                 CustomType.ID,
                 null
             ),
-            r.f("title", "title", null, false, null),
-            r.d("brands", "brands", null, false, null),
-            r.f("__typename", "__typename", null, false, null)
+            r.forString("title", "title", null, false, null),
+            r.forList("brands", "brands", null, false, null),
+            r.forString("__typename", "__typename", null, false, null)
         )
         /**
          * trimMargin strips everything up to and including each leading "|". Every line needs that

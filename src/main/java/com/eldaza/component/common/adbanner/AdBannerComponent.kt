@@ -13,17 +13,17 @@ import app.productcard.LayoutResources
 
 open class AdBannerComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutResources.components_common_ad_banner
+    override val layoutId: Int get() = LayoutResources.components_common_ad_banner
 
     open class AdBannerViewModel : ComponentViewModel() {
 
-        open var imageComponentViewModel: ImageComponent.ViewModel?
+        open var imageComponentViewModel: ImageComponent.ImageViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.imageComponentViewModel))
 
-        open var titleTextComponentViewModel: TextComponent.ViewModel?
+        open var titleTextComponentViewModel: TextComponent.TextViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.titleTextComponentViewModel))
 
-        open var actionTextComponentViewModel: ActionTextComponent.ViewModel?
+        open var actionTextComponentViewModel: ActionTextComponent.ActionTextViewModel?
                 by bindProperty(null, intArrayOf(AttributeIds.actionTextComponentViewModel))
 
         /**

@@ -46,7 +46,7 @@ open class SelectableHorizontalProductCardComponent(
     attrs: AttributeSet?
 ) :
     ComponentCardView(context, attrs, 0) {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutResources.components_common_selectable_horizontal_product_card
     }
 
@@ -138,7 +138,7 @@ open class SelectableHorizontalProductCardComponent(
                 // true, sale first, keeps the sale background and leaves the indicator and call to
                 // action untouched.
                 if (value && !isSale) {
-                    imageBadgeViewModel.setBackgroundResId(ProductCardDrawableIds.components_common_lists_oos_label_background)
+                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_oos_label_background
                     callToActionVisibility = View.GONE
 
                     // This replaces the bound indicator. Because isOutOfStock is now true, the
@@ -155,7 +155,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (value && !isOutOfStock) {
-                    imageBadgeViewModel.setBackgroundResId(ProductCardDrawableIds.components_common_lists_sale_label_background)
+                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_sale_label_background
                 }
             }
 
@@ -166,34 +166,34 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!value.isBlank()) {
-                    imageBadgeViewModel.setText(value)
+                    imageBadgeViewModel.text = value
                 }
             }
 
         var productName = ""
             set(value) {
                 field = value
-                productNameTextViewModel.setText(value)
+                productNameTextViewModel.text = value
             }
 
         var productConfigurations = ""
             set(value) {
                 field = value
-                productConfiguredOptionsViewModel.setText(value)
+                productConfiguredOptionsViewModel.text = value
             }
 
         var imageUrl = ""
 
         var imageIreId = ""
             set(value) {
-                productCardImageViewModel.setImageIreId(value)
+                productCardImageViewModel.imageIreId = value
                 field = value
             }
 
         var reviewCount = "0"
             set(value) {
                 field = value
-                reviewStarsViewModel.setReviewCount(value)
+                reviewStarsViewModel.reviewCount = value
             }
 
         var reviewRating = 0f
@@ -256,7 +256,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.setDeselectClickListener(value)
+                    selectedIndicatorViewModel.deselectClickListener = value
                 }
             }
 
@@ -264,7 +264,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.setSelectClickListener(value)
+                    selectedIndicatorViewModel.selectClickListener = value
                 }
             }
 
@@ -297,23 +297,23 @@ open class SelectableHorizontalProductCardComponent(
             private set
 
         // Internal ViewModels
-        var selectedIndicatorViewModel: CircleImageButtonComponent.ViewModel by bindableProperty(
+        var selectedIndicatorViewModel: CircleImageButtonComponent.CircleImageButtonViewModel by bindableProperty(
             CircleButtonFactory.create(CircleButtonCheckSelected(null)).apply {
                 // Captures the default no-op listeners present at construction. Later assignments
                 // reach the indicator only through the setters above.
-                setSelectClickListener(this@SelectableCardViewModel.selectClickListener)
-                setDeselectClickListener(this@SelectableCardViewModel.deselectClickListener)
-                setSelected(false)
+                this.selectClickListener = this@SelectableCardViewModel.selectClickListener
+                this.deselectClickListener = this@SelectableCardViewModel.deselectClickListener
+                this.selected = false
             },
             intArrayOf(AttributeIds.selectedIndicatorViewModel)
         )
 
-        var priceViewModel: PriceComponent.ViewModel? by bindableProperty<PriceComponent.ViewModel?>(
+        var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty<PriceComponent.PriceViewModel?>(
             null,
             intArrayOf(AttributeIds.priceViewModel)
         )
 
-        val imageBadgeViewModel: TextComponent.ViewModel by bindableProperty(
+        val imageBadgeViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.run {
                 defaultStyle()
                 create(
@@ -332,70 +332,70 @@ open class SelectableHorizontalProductCardComponent(
                     // notified explicitly.
                     getTextStyle().setFontAttributes(FontAttributes(TextColor.Inverse, FontSize.Regular, RegularFont))
                     notifyPropertyChanged(JalvoRia.fontAttributes)
-                    setBackgroundColor(0)
-                    setBackgroundResId(BackgroundColor.base().resId())
+                    this.backgroundColor = 0
+                    this.backgroundResId = BackgroundColor.base().resId()
                     getTextStyle().setPaintFlag(0)
                     notifyPropertyChanged(JalvoRia.paintFlag)
-                    setTextColor(Palette.Contrast.colorRes())
-                    setLinkColor(Palette.Contrast.colorRes())
-                    setBorderColor(Palette.Primary.colorRes())
-                    setCornerRadius(DimenIds.components_foundational_margin_2)
+                    this.textColor = Palette.Contrast.colorRes()
+                    this.linkColor = Palette.Contrast.colorRes()
+                    this.borderColor = Palette.Primary.colorRes()
+                    this.cornerRadius = DimenIds.components_foundational_margin_2
                 }
             },
             intArrayOf()
         )
 
-        val arButton: CircleImageButtonComponent.ViewModel? by bindableProperty<CircleImageButtonComponent.ViewModel?>(
+        val arButton: CircleImageButtonComponent.CircleImageButtonViewModel? by bindableProperty<CircleImageButtonComponent.CircleImageButtonViewModel?>(
             null,
             intArrayOf(AttributeIds.arButton)
         )
 
-        val productNameTextViewModel: TextComponent.ViewModel by bindableProperty(
+        val productNameTextViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
                 SpacedTextStyle(FontAttributes(TextColor.Primary, FontSize.Regular, RegularFont))
             ).apply {
                 // These initializers read properties declared earlier in the class. Moving such a
                 // property below the initializer that reads it would leave its backing field unset
                 // when read.
-                setText(productName)
-                setMaxLines(2)
-                setEllipsize(true)
+                text = productName
+                this.maxLines = 2
+                this.ellipsizeEnd = true
             },
             intArrayOf(AttributeIds.productNameTextViewModel)
         )
 
-        val productCardImageViewModel: ImageComponent.ViewModel by bindableProperty(
+        val productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
             ImageComponentFactory.create().apply {
                 // The ratio is copied once at construction. Later changes to this model's
                 // dimensions are not forwarded.
                 getDimensions().setRatio(this@SelectableCardViewModel.getDimensions().getRatio())
-                setImageIreId(this@SelectableCardViewModel.imageIreId)
-                setImageUrl(this@SelectableCardViewModel.imageUrl)
+                this.imageIreId = this@SelectableCardViewModel.imageIreId
+                this.imageUrl = this@SelectableCardViewModel.imageUrl
             },
             intArrayOf(AttributeIds.productCardImageViewModel)
         )
 
-        val productConfiguredOptionsViewModel: TextComponent.ViewModel by bindableProperty(
+        val productConfiguredOptionsViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
                 SpacedTextStyle(FontAttributes(TextColor.Secondary, FontSize.Regular, RegularFont))
             ).apply {
-                setText(productConfigurations)
-                setMaxLines(1)
-                setEllipsize(true)
+                text = productConfigurations
+                this.maxLines = 1
+                this.ellipsizeEnd = true
             },
             intArrayOf(AttributeIds.productConfiguredOptionsViewModel)
         )
 
-        val reviewStarsViewModel: ReviewStarsComponent.ViewModel by bindableProperty(
+        val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel by bindableProperty(
             ReviewStarsFactory.create().apply {
-                setReviewCount(this@SelectableCardViewModel.reviewCount)
-                setReviewRating(this@SelectableCardViewModel.reviewRating)
+                this.reviewCount = this@SelectableCardViewModel.reviewCount
+                this.reviewRating = this@SelectableCardViewModel.reviewRating
             },
             intArrayOf()
         )
 
-        val actionTextViewModel: ActionTextComponent.ViewModel by bindableProperty(
-            ActionTextComponent.ViewModel(
+        val actionTextViewModel: ActionTextComponent.ActionTextViewModel by bindableProperty(
+            ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
                     textColor = TextColor.Link,
                     fontAttributes = FontAttributes(

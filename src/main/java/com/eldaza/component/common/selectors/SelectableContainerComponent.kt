@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.ui.common.attrs.ViewActionProvider
 import com.eldaza.components.resources.R
 import com.eldaza.core.viewmodel.areViewModelsEqual
@@ -30,7 +30,7 @@ class SelectableContainerComponent @JvmOverloads constructor(
     /**
      * Until a view model is bound, this component holds a plain UIComponentViewModel.
      */
-    override var componentViewModel: UIComponentViewModel by ComponentViewModelBinding { UIComponentViewModel() }
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { UIComponentViewModel() }
 
     override val layoutId: Int
         get() = R.layout.components_common_select_container
@@ -51,7 +51,9 @@ class SelectableContainerComponent @JvmOverloads constructor(
          * The state is built on first access by running initialState once; later reads return that
          * same instance.
          */
-        override val viewModelState: ViewModelState by lazy(initialState)
+        val viewModelState: ViewModelState by lazy(initialState)
+
+        override fun get(): ViewModelState = viewModelState
 
         // Hands the action to the shared view model handler and always reports it as handled.
         override fun onAction(): Boolean {

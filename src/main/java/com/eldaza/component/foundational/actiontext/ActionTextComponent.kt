@@ -18,7 +18,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.BaseTextStyle
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
  * Tappable text, bound to an [ActionTextViewModel]: a tap is passed to the view model, which runs
@@ -196,7 +196,7 @@ class ActionTextComponent @JvmOverloads constructor(
             get() = viewModelState.drawableColor
 
         /** Space between the text and the icon, as a dimension resource id. */
-        val spacing: Int
+        override val spacing: Int
             get() = viewModelState.spacing
 
         override fun setIconRes(iconRes: Int) {

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
-import app.shared.components.base.BitmapProvider
+import app.productcard.adapters.ComponentMarker as BitmapProvider
 import app.productcard.adapters.ColorOpacity
 import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
@@ -26,12 +27,11 @@ import app.image.url.RenderCallback
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.ui.components.extensions.asView
-import app.shared.util.ext.resolveColor
-import app.shared.util.ext.setDefaultBackground
+import app.ui.components.extensions.resolveColor
+import app.ui.components.extensions.setDefaultBackground
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
-import d.h.g.f.r
-import d.h.g.f.w
-import d.h.g.g.d_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import java.net.URL
 
 /**
@@ -46,7 +46,7 @@ open class ImageComponent @JvmOverloads constructor(
 ) : WFSimpleDraweeView(context, attrs, defStyleAttr),
     UiComponent {
 
-    final override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(
+    final override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(
         ImageComponentBinder(this, context)
     )
 
@@ -71,7 +71,7 @@ open class ImageComponent @JvmOverloads constructor(
                 vm.bitmap?.let { setImageBitmap(it) }
             }
             Attribute.DRAWABLERESID -> {
-                ComponentBindingAdapters.setImageResource(this, vm.drawableResId)
+                BindingAdaptersComponents.setImageResource(this, vm.drawableResId)
             }
             Attribute.IMAGEIREID -> {
                 ImageViewBindingAdapters.bindIreId(this, vm.imageIreId)
@@ -86,30 +86,30 @@ open class ImageComponent @JvmOverloads constructor(
                 this.contentDescription = vm.contentDescription
             }
             Attribute.FORCEPNG -> {
-                setForcePng(vm.forcePng)
+                this.forcePng = vm.forcePng
             }
             Attribute.IMAGESCALETYPE -> {
                 // A null scale type leaves the hierarchy as it is.
                 vm.imageScaleType?.let {
-                    hierarchy.n(it)
+                    hierarchy.setActualImageScaleType(it)
                 }
             }
             Attribute.OVERRIDESCALETYPE -> {
-                setOverrideScaleType(vm.overrideScaleType)
+                this.overrideScaleType = vm.overrideScaleType
             }
             Attribute.ROUNDASCIRCLE -> {
                 // Rounding is only applied when true; a false value does not change the hierarchy.
                 if (vm.roundAsCircle) {
-                    val rounding = d_2()
-                    rounding.b = true
-                    hierarchy.s(rounding)
+                    val rounding = RoundingParams()
+                    rounding.roundAsCircle = true
+                    hierarchy.roundingParams = rounding
                 }
             }
             Attribute.SRC -> {
                 setSrc(vm)
             }
             Attribute.IMAGEASPECTRATIO -> {
-                setUseImageAspectRatio(vm.imageAspectRatio)
+                this.useImageAspectRatio = vm.imageAspectRatio
             }
             Attribute.VIEWASPECTRATIO -> {
                 setAspectRatio(vm.aspectRatio)
@@ -122,9 +122,9 @@ open class ImageComponent @JvmOverloads constructor(
                         TextColor.InkShadeColor,
                         8
                     )
-                    hierarchy.q(ColorDrawable(overlayColor))
+                    hierarchy.setOverlayImage(ColorDrawable(overlayColor))
                 } else {
-                    hierarchy.q(null)
+                    hierarchy.setOverlayImage(null)
                 }
             }
             // Any id without an Attribute entry throws, so each id a view model notifies must be
@@ -133,7 +133,7 @@ open class ImageComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getView(): View = asView(this)
+    override val view: View get() = asView(this)
 
     private fun setHeight(vm: ComponentViewModel) {
         // A non-zero commonWidth is passed on as the height resource. Otherwise only a height of 0
@@ -166,6 +166,7 @@ open class ImageComponent @JvmOverloads constructor(
             is Source.StringSource -> {
                 vm.imageIreId = src.source
             }
+            null -> Unit
         }
     }
 
@@ -231,12 +232,12 @@ open class ImageComponent @JvmOverloads constructor(
         bitmapProvider: BitmapProvider = BitmapProvider()
     ) : ComponentViewModel(), ViewActionProvider, RenderCallback, SpacingProvider {
 
-        override fun getOnViewAction(): (View) -> Unit {
+        override val onViewAction: (View) -> Unit get() {
             return onClick
         }
 
-        override fun getEnabled(): Boolean {
-            return commonAttrs.isClickable
+        override val isEnabled: Boolean get() {
+            return commonAttrs.clickable
         }
 
         /**
@@ -302,91 +303,91 @@ open class ImageComponent @JvmOverloads constructor(
         open var imageIreId: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageIreId)
+                notifyPropertyChanged(JalvoRia.imageIreId)
             }
 
         @get:Bindable
         open var bitmap: Bitmap? = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             set(value) {
                 field = value
-                notifyChange(JalvoRia.bitmap)
+                notifyPropertyChanged(JalvoRia.bitmap)
             }
 
         @get:Bindable
         open var imageUrl: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageUrl)
+                notifyPropertyChanged(JalvoRia.imageUrl)
             }
 
         @get:Bindable
         open var contentDescription: String = ""
             set(value) {
                 field = value
-                notifyChange(JalvoRia.contentDescription)
+                notifyPropertyChanged(JalvoRia.contentDescription)
             }
 
         @get:Bindable
         open var roundAsCircle: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.roundAsCircle)
+                notifyPropertyChanged(JalvoRia.roundAsCircle)
             }
 
         @get:Bindable
         open var drawableResId: Int = 0
             set(value) {
                 field = value
-                notifyChange(JalvoRia.drawableResId)
+                notifyPropertyChanged(JalvoRia.drawableResId)
             }
 
         @get:Bindable
         open var placeholder: TextColor = TextColor.DisabledMutedColor
             set(value) {
                 field = value
-                notifyChange(JalvoRia.placeholder)
+                notifyPropertyChanged(JalvoRia.placeholder)
             }
 
         @get:Bindable
         open var forcePng: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.forcePng)
+                notifyPropertyChanged(JalvoRia.forcePng)
             }
 
         @get:Bindable
         open var overrideScaleType: Boolean = false
             set(value) {
                 field = value
-                notifyChange(JalvoRia.overrideScaleType)
+                notifyPropertyChanged(JalvoRia.overrideScaleType)
             }
 
         @get:Bindable
-        open var imageScaleType: r? = w.b
+        open var imageScaleType: ScalingUtils.ScaleType? = ScalingUtils.ScaleType.CENTER_CROP
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageScaleType)
+                notifyPropertyChanged(JalvoRia.imageScaleType)
             }
 
         @get:Bindable
         open var aspectRatio: Float = 1.0f
             set(value) {
                 field = value
-                notifyChange(JalvoRia.aspectRatio)
+                notifyPropertyChanged(JalvoRia.aspectRatio)
             }
 
         @get:Bindable
         open var showShadow: Boolean = true
             set(value) {
                 field = value
-                notifyChange(JalvoRia.showShadow)
+                notifyPropertyChanged(JalvoRia.showShadow)
             }
 
         @get:Bindable
         open var imageAspectRatio: Boolean = true
             set(value) {
                 field = value
-                notifyChange(JalvoRia.imageAspectRatio)
+                notifyPropertyChanged(JalvoRia.imageAspectRatio)
             }
 
         @get:Bindable

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.Bindable
-import com.eldaza.components.base.UIComponentViewModel
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 import app.click.listener.ComponentCardView
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
 import app.ui.drawable.LayoutIds
@@ -26,7 +26,7 @@ class PillComponent @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ComponentCardView(context, attributeSet, defStyleAttr) {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_pill
     }
 
@@ -106,9 +106,9 @@ class PillComponent @JvmOverloads constructor(
             this.backgroundDrawableResClicked = backgroundDrawableResClicked
             this.fontAttributesNotClicked = fontAttributesNotClicked
             this.fontAttributesClicked = fontAttributesClicked
-            commonAttrs.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setMinHeight(DimenRes.standard_pill_height)
+            commonAttrs.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.minHeight = DimenRes.standard_pill_height
             this.backgroundDrawableRes = backgroundDrawableResNotClicked
             fontAttributes = fontAttributesNotClicked
         }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable
 import com.eldaza.component.foundational.text.TextComponent
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
-import com.eldaza.components.base.UIComponentViewModel
-import app.core.main.BR
+import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.ComponentIds
 import app.ui.drawable.LayoutIds
 import app.price.range.PriceVariation
@@ -43,11 +43,11 @@ class PriceComponent @JvmOverloads constructor(
         val discountTextView = findViewById<TextComponent>(ComponentIds.discount_text)
         val oldPriceTextView = findViewById<TextComponent>(ComponentIds.old_price_text)
 
-        if (oldPriceTextView.getText() != null) {
-            oldPriceTextView.getLayout()?.let { return it }
+        if (oldPriceTextView?.getText() != null) {
+            oldPriceTextView?.getLayout()?.let { return it }
         }
-        if (discountTextView.getText() != null) {
-            discountTextView.getLayout()?.let { return it }
+        if (discountTextView?.getText() != null) {
+            discountTextView?.getLayout()?.let { return it }
         }
         return null
     }
@@ -70,7 +70,7 @@ class PriceComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutIds.components_foundational_price
     }
 
@@ -86,17 +86,17 @@ class PriceComponent @JvmOverloads constructor(
         PriceZoneComponent.PriceZonePrice {
         /** A view model for the current price text */
         @get:Bindable
-        var currentPriceViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.currentPriceViewModel)
+        var currentPriceViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.currentPriceViewModel)
 
         /** A view model for the old price text */
         @get:Bindable
-        var oldPriceViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.oldPriceViewModel)
+        var oldPriceViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.oldPriceViewModel)
 
         /** A view model for the discount text */
         @get:Bindable
-        var discountViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.discountViewModel)
+        var discountViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.discountViewModel)
 
-        var oldPricePrefixViewModel: TextComponent.ViewModel? by bindableProperty(value = null, BR.oldPricePrefixViewModel)
+        var oldPricePrefixViewModel: TextComponent.TextViewModel? by bindableProperty(value = null, BR.oldPricePrefixViewModel)
 
         var oldPriceVisibility by bindableProperty(priceComponent.oldPriceVisibility, BR.oldPriceVisibility)
 
@@ -104,7 +104,7 @@ class PriceComponent @JvmOverloads constructor(
 
         var discountVisibility by bindableProperty(priceComponent.discountVisibility, BR.discountVisibility)
 
-        override var currencySymbol: String by bindableProperty(priceComponent.currencySymbol, BR.currencySymbol)
+        var currencySymbol: String by bindableProperty(priceComponent.currencySymbol, BR.currencySymbol)
 
         /**
          * This is derived from bottomTextViewModel and has no storage, so every change to
@@ -119,7 +119,7 @@ class PriceComponent @JvmOverloads constructor(
          * step with it.
          */
         @get:Bindable
-        var bottomTextViewModel: TextComponent.ViewModel? = null
+        var bottomTextViewModel: TextComponent.TextViewModel? = null
             private set
 
         var orientation by bindableProperty(priceComponent.orientation, BR.orientation)
@@ -131,7 +131,7 @@ class PriceComponent @JvmOverloads constructor(
         @JvmOverloads
         fun setBottomText(
             textValue: String,
-            bottomTextViewModel: TextComponent.ViewModel? = TextComponentFactory.getDeprecated().createTextComponent(
+            bottomTextViewModel: TextComponent.TextViewModel? = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)),
             ).apply {
                 text = textValue

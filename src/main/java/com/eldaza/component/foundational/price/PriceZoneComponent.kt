@@ -9,8 +9,8 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.Supplier
 import app.ui.drawable.LayoutIds
-import app.core.ui.extensions.equalsByValue
-import app.core.ui.extensions.hashCodeByValue
+import app.ui.components.extensions.equalsByValue
+import app.ui.components.extensions.hashCodeByValue
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -34,7 +34,7 @@ class PriceZoneComponent(
         // No additional bindings.
     }
 
-    override fun getLayoutId() = LayoutIds.components_foundational_price_zone
+    override val layoutId: Int get() = LayoutIds.components_foundational_price_zone
 
     /**
      * Marker interface with no members. Callers must cast to reach a concrete price view model.
@@ -53,7 +53,9 @@ class PriceZoneComponent(
          * Created on first access and reused afterwards, so every read returns the same mutable
          * instance.
          */
-        override val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy { ViewModelState() }
+
+        override fun get(): ViewModelState = viewModelState
 
         override fun equals(other: Any?) = equalsByValue(other)
 
@@ -72,9 +74,9 @@ class PriceZoneComponent(
          * set. The fields are vars, so the data-class hashCode changes after mutation.
          */
         data class ViewModelState (
-            var textAbovePriceViewModel: TextComponent.ViewModel? = null,
+            var textAbovePriceViewModel: TextComponent.TextViewModel? = null,
 
-            var textBelowPriceViewModel: TextComponent.ViewModel? = null,
+            var textBelowPriceViewModel: TextComponent.TextViewModel? = null,
 
             var priceZonePriceViewModel: PriceZonePrice? = null,
 

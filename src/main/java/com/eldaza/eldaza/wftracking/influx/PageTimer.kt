@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import d.a.buildinfo.BuildConfigProvider
 import d.a.buildinfo.TestRunChecker
-import app.main.common.log.logMessage
+import app.lists.rename.logMessage
 import logging.frontend.LogFrameworkStarter
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.scribe.PageLoadTrackingManager
-import i2.r.h
-import i2.r.s
+import androidx.lifecycle.DefaultLifecycleObserver as h
+import androidx.lifecycle.LifecycleOwner as s
 import java.util.Locale
 
 /**
@@ -65,7 +65,7 @@ class PageTimer(
         }
     }
 
-    override fun a(owner: s) {
+    override fun onStart(owner: s) {
         pageTimerLifecycleObserver.onStart(owner)
     }
 
@@ -75,7 +75,7 @@ class PageTimer(
     fun reportLoaded() {
         if (pageTimerLifecycleObserver.transactionId.isNotEmpty()) {
             pageTimerLifecycleObserver.endPageLoad()
-        } else if (buildConfigProvider.isDebug()) {
+        } else if (buildConfigProvider.isBuildTypeDebug) {
             throw IllegalStateException(getTxIdErrorMessage())
         }
     }
@@ -92,7 +92,7 @@ class PageTimer(
     private val layoutListenerMap =
         HashMap<ViewGroup, ViewTreeObserver.OnGlobalLayoutListener>()
 
-    override fun d(owner: s) {
+    override fun onDestroy(owner: s) {
         // An id still missing at destroy is logged, and in debug builds it throws before cleanup.
         validateTransactionId(pageTimerLifecycleObserver.transactionId)
 
@@ -108,7 +108,7 @@ class PageTimer(
         layoutListenerMap.clear()
     }
 
-    override fun f(owner: s) {
+    override fun onStop(owner: s) {
         pageTimerLifecycleObserver.onStop(owner)
     }
 
@@ -134,7 +134,7 @@ class PageTimer(
                 isPageLoadedWhenFirstChildLaidOut,
                 speedIndexFromInterstitialPage
             )
-        } else if (buildConfigProvider.isDebug()) {
+        } else if (buildConfigProvider.isBuildTypeDebug) {
             throw IllegalStateException(getTxIdErrorMessage())
         }
     }
@@ -169,7 +169,7 @@ class PageTimer(
         validateTransactionId(transactionId)
 
         if (transactionId != null) {
-            pageTimerLifecycleObserver.setTransactionId(transactionId)
+            pageTimerLifecycleObserver.transactionId = transactionId
         }
         // Reports a load that was seen before any id was set. reportLoaded checks the id again.
         if (isPageLoadedBeforeTxIdSet) {
@@ -186,15 +186,14 @@ class PageTimer(
         // A literal "null" in any case counts as missing, as does the text a null turns into
         // through a string template.
         if (transactionId == null ||
-            transactionId.toLowerCase(Locale.US) == NULL_STRING_VALUE ||
+            transactionId.lowercase(Locale.US) == NULL_STRING_VALUE ||
             transactionId.isEmpty()
         ) {
-            logMessage(
-                LogFrameworkStarter,
+            LogFrameworkStarter.logMessage(
                 TAG,
                 "Null or blank TxID for $screenName"
             )
-            if (buildConfigProvider.isDebug()) {
+            if (buildConfigProvider.isBuildTypeDebug) {
                 throw IllegalStateException(getTxIdErrorMessage())
             }
         }

@@ -19,9 +19,9 @@ import app.image.url.RenderCallback
 import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.design.token.Regular
-import app.design.token.Size1000
-import app.core.extensions.view.hideShimmer
+import app.design.token.FontStyle.Regular
+import app.design.token.TextStyle.Size1000
+import app.ui.components.extensions.stopShimmer
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -29,7 +29,7 @@ import com.eldaza.component.foundational.text.TextComponent
 open class ProductCardHintComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ComponentCardView(context, attrs, defStyleAttr) {
 
-    override fun getLayoutId() = LayoutResources.components_common_product_card_hint
+    override val layoutId: Int get() = LayoutResources.components_common_product_card_hint
 
     open class ProductCardHintViewModel : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider, ShimmerController, RenderCallback {
 
@@ -41,7 +41,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
             const val NONE = "NONE"
         }
 
-        override fun getOnViewAction(): (View) -> Unit = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
         override fun matchesView(): (View) -> Boolean = onLongClick
         private var shimmerVMs: List<ComponentViewModel?>? = null
         private var threeDTagVisible: Boolean = false
@@ -54,7 +54,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * The default image is square, sized by the hint image dimension. Its corner radius is
          * read from this view model once, when the property is created.
          */
-        private var productCardImageViewModel: ImageComponent.ViewModel by bindableProperty(
+        private var productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
                 defaultValue = ImageComponentFactory.createImage().apply {
                     imageIreId = this.imageIreId
                     imageUrl = this.imageUrl
@@ -70,7 +70,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * Starts as an empty string, because name is initialised above this line. setName keeps
          * the two in step. Limited to one ellipsized line.
          */
-        private var nameTextViewModel: TextComponent.ViewModel by bindableProperty(
+        private var nameTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()
                     createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))).apply {
@@ -82,7 +82,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
                 attributes = intArrayOf(AttributeIds.nameTextViewModel)
         )
         open fun getNameTextViewModel() = nameTextViewModel
-        private var priceViewModel: PriceComponent.ViewModel? by bindableProperty(
+        private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
                 defaultValue = null,
                 attributes = intArrayOf(AttributeIds.priceViewModel)
         )
@@ -90,7 +90,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
         /**
          * Muted colour. Ellipsized at the end, with no line limit set here.
          */
-        private var similarItemTextViewModel: TextComponent.ViewModel by bindableProperty(
+        private var similarItemTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()
                     createTextComponent(SpacedTextStyle(FontAttributes(MutedLabelFontColor, Size1000, Regular))).apply {
@@ -110,7 +110,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * contract (before attach or after onRendered), the tag shows whenever threeDTagVisible is
          * true.
          */
-        open fun getThreeDTagVisibility() = if(threeDTagVisible && (getProductCardImageViewModel().shimmerContract?.isLoading != false)){
+        open fun getThreeDTagVisibility() = if(threeDTagVisible && (getProductCardImageViewModel().shimmerContract?.isLoading() != false)){
             View.VISIBLE
         }else View.GONE
 
@@ -135,7 +135,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
             similarItemText = value
         }
 
-        open fun setPriceViewModel(value: PriceComponent.ViewModel?){
+        open fun setPriceViewModel(value: PriceComponent.PriceViewModel?){
             priceViewModel = value
         }
 
@@ -185,9 +185,9 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * attribute makes the tag read it again.
          */
         override fun onRendered() {
-            getProductCardImageViewModel().shimmerContract?.hideShimmer()
+            getProductCardImageViewModel().shimmerContract?.stopShimmer()
             getProductCardImageViewModel().shimmerContract = null
-            invalidateAttribute(AttributeIds.threeDTagVisibility)
+            notifyPropertyChanged(AttributeIds.threeDTagVisibility)
         }
 
         override fun setActive(isFocused: Boolean) {
@@ -216,7 +216,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          */
         override fun reset() {
             shimmerVMs?.forEach{
-                it?.shimmerContract?.hideShimmer()
+                it?.shimmerContract?.stopShimmer()
                 it?.shimmerContract = null
             }
         }

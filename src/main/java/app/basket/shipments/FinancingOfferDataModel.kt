@@ -100,7 +100,7 @@ class FinancingOfferDataModel : BaseDataModel
             return FinancingOfferDataModel(financingOffer.optionText!!, financingOffer.appliedText!!,
                     disclosures, true, financingOffer.subOptionText!!,
                     financingOffer.isFinancingApplied!!, financingOffer.promotionId!!,
-                    financingOffer.financingId!!, "", financingOffer.cardImageId!!, isMajorPurchaseFinancingOffer,
+                    financingOffer.financingId!!, "", financingOffer.cardImageIreId!!, isMajorPurchaseFinancingOffer,
                     financingOffer.numberOfMonths!!, financingOffer.monthlyPayment!!, financingOffer.purchaseAmount!!, financingOffer.apr!!, financingOffer.paymentPercentage ?: 0f)
         }
 

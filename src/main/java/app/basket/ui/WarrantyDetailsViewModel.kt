@@ -103,7 +103,7 @@ class WarrantyDetailsViewModel(
             4 -> {
                 // Only French in this store gets its own path with an extra id segment, and every
                 // other language uses the shared path.
-                if (localeManager.getDefaultLanguage() == LocaleManager.Language.FRENCH) {
+                if (localeManager.defaultLanguage == LocaleManager.Language.FRENCH) {
                     "$LEARN_MORE_BASE-ca.example/fr/help/article/protection_plans$LEARN_MORE_CA_FR_UUID"
                 } else {
                     "$LEARN_MORE_BASE-ca.example$LEARN_MORE_URL"

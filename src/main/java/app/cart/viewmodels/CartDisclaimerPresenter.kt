@@ -55,7 +55,7 @@ class CartDisclaimerPresenter(val interactions: DisclaimerInteractions, private 
         // HTML is parsed.
         val html = resources.getString(R.string.cart_disclaimer_text, "<a href=>", "</a>")
 
-        return stringUtil.fromHtml(html)
+        return stringUtil.toSpanned(html)
     }
 
     interface DisclaimerInteractions {

@@ -34,6 +34,6 @@ data class SelectableItemDataModel(
         set(value) {
             field = value
             // Runs on every assignment, even when the value is unchanged.
-            onSelectedChanged()
+            notifyChange()
         }
 }

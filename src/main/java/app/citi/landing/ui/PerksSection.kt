@@ -155,7 +155,7 @@ class PerksSection(
                                     // Resource id 0 is used when the perk is not offered with
                                     // Mastercard. The content description is set either way.
                                     drawableResId =
-                                        (if (perk.isEnabledWithMastercard) {
+                                        (if (perk.enabledWithMastercard) {
                                             R.drawable.credit_card_ic_check_primary
                                         } else {
                                             0
@@ -167,7 +167,7 @@ class PerksSection(
                                     // Same rule as the Mastercard column, driven by
                                     // isEnabledWithPrivateLabel.
                                     drawableResId =
-                                        (if (perk.isEnabledWithPrivateLabel) {
+                                        (if (perk.enabledWithPrivateLabel) {
                                             R.drawable.credit_card_ic_check_primary
                                         } else {
                                             0

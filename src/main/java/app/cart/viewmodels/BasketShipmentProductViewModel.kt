@@ -64,7 +64,7 @@ open class BasketShipmentProductViewModel(
      * construction.
      */
     val priceText: String?
-        get() = if (canShowProductActions()) dataModel.freeText else dataModel.displayPrice
+        get() = if (canShowProductActions()) dataModel.freeText else dataModel.priceText
 
     val priceCopyVisibility: Int = dataModel.priceCopyVisibility
 
@@ -419,7 +419,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.text = dataModel.assemblyServiceProduct?.displayPrice ?: ""
+            textViewModel.text = dataModel.assemblyServiceProduct?.priceText ?: ""
         }
 
     val assemblyServiceRemoveViewModel: ActionTextComponent.ActionTextViewModel =

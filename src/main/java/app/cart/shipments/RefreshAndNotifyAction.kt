@@ -4,7 +4,7 @@ class RefreshAndNotifyAction(private val interactor: ShipmentsInteractor)
     : () -> Unit {
     override fun invoke() {
         // Shipments are updated first, so the listener's refresh sees the new state.
-        interactor.updateShipments()
-        interactor.listener.refreshShipments()
+        interactor.setUpShipments()
+        interactor.listener.updateSummary()
     }
 }

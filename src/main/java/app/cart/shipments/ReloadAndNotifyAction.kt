@@ -4,7 +4,7 @@ class ReloadAndNotifyAction(private val interactor: ShipmentsInteractor)
     : () -> Unit {
     override fun invoke() {
         // The update runs before the refresh so the listener reflects it.
-        interactor.updateShipments()
-        interactor.listener.refreshShipments()
+        interactor.setUpShipments()
+        interactor.listener.updateSummary()
     }
 }

@@ -721,7 +721,7 @@ data class BasketShipmentProductDataModel(
      * flag false.
      */
     private fun subscribeToFeatureToggles() {
-        featureTogglesHelper.androidFeatureTogglesObservable
+        featureTogglesHelper.getAllToggleValues()
                 .subscribe(
                         {
                             featureBYOForAll = it[FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL.toString()] ?: false
@@ -761,7 +761,7 @@ data class BasketShipmentProductDataModel(
         // A multiplier of 0 or less still steps by 1, so the check never asks the inventory about
         // a zero step.
         val step = maxOf(1, forcedQuantityMultiplier)
-        return supplierInventoriesDataModel.canAddQuantity(quantity, step) && isQuantityEditable()
+        return supplierInventoriesDataModel.isQuantityAvailable(quantity, step) && isQuantityEditable()
     }
 
     private fun canDecreaseQuantity(): Boolean {

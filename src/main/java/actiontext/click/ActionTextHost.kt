@@ -6,6 +6,6 @@ import app.ui.common.attrs.UIComponentCommonAttrs
  * Adds shared component attributes and a ready callback to the style properties.
  */
 interface ActionTextHost : ActionTextProperties {
-    val commonAttrs: UIComponentCommonAttrs
+    fun getCommonAttrs(): UIComponentCommonAttrs
     fun setOnReady(callback: () -> Unit)
 }

@@ -26,6 +26,7 @@ fun TextColor.resolveColor(context: Context): ResolvedColor =
 /**
  * The same lookup, called with the token as the first argument.
  */
+@JvmName("resolveColorOf")
 fun resolveColor(color: TextColor, context: Context): ResolvedColor = color.resolveColor(context)
 
 /**

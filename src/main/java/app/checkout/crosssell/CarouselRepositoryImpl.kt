@@ -6,6 +6,7 @@ import d.a.h.klarnaqueries.BasketCompatibleQuery
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.error
+import app.lists.rename.Logger
 import app.graphql.base.failOnErrors
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.CrossSell
@@ -47,7 +48,7 @@ class CarouselRepositoryImpl(
             msg,
             throwable
         )
-        LogFrameworkStarter.error(
+        Logger.error(
             TAG,
             msg,
             errorMessage

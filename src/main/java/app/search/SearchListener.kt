@@ -3,7 +3,7 @@ package app.search
 /**
  * Notified after a search is submitted and the screen has started to close.
  */
-internal interface SearchListener {
+interface SearchListener {
     /**
      * viaSuggestedKeyword is true when the header text was empty at submit.
      */

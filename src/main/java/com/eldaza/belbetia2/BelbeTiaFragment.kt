@@ -79,7 +79,7 @@ open class BelbeTiaFragment : RetainedPresenterFragment<
         BrickFactory(viewModel).createBrick().addTo(dataManager)
     }
 
-    override fun addText(viewModel: TextComponent.ViewModel) {
+    override fun addText(viewModel: TextComponent.TextViewModel) {
         BrickFactory(viewModel).createBrick().addTo(dataManager)
     }
 

@@ -23,7 +23,7 @@ interface BelbeTiaPageView :
     fun setTitle(title: String)
     fun addSelectableItem(item: ServiceOptionItem)
     fun addActionText(actionText: ActionTextComponent.ViewModel)
-    fun addText(text: TextComponent.ViewModel)
+    fun addText(text: TextComponent.TextViewModel)
     fun setContinueToCartViewModel(component: ComponentViewModel)
     /**
      * Shows the added-to-cart state using the given item header.

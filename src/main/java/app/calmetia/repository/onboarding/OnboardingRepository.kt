@@ -20,7 +20,7 @@ class OnboardingRepository internal constructor(
     /**
      * Turns the API response for one payment method into a PaymentProfile.
      */
-    internal interface OnboardingResponseParser {
+    interface OnboardingResponseParser {
         fun convert(onboardingResponse: OnboardPaymentProfileProfileApi.OnboardingResponse): PaymentProfile
     }
 

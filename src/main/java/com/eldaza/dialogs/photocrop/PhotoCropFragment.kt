@@ -53,7 +53,7 @@ open class PhotoCropFragment :
         requireView().findViewById<WFCropDraweeView>(R.id.iv_photo)
             .setImagePath(viewModel.getImageCropItem().getCroppedImagePath())
         requireView().findViewById<ButtonComponent>(R.id.send_btn).setComponentViewModel(
-            ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+            ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 // Drawables are only applied when a non-zero resource is given
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
@@ -64,7 +64,7 @@ open class PhotoCropFragment :
         )
 
         requireView().findViewById<ButtonComponent>(R.id.cancel_btn).setComponentViewModel(
-            ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+            ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
 
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }

@@ -31,5 +31,5 @@ class CreditCardModule(
      * Created once per module, so every OnboardingRepository from CalmetiaCoreModule shares this
      * converter instance.
      */
-    val creditCardOnboardingFactory: OnboardingRepository.ProfileConverter = CreditCardProfileConverter()
+    val creditCardOnboardingFactory: OnboardingRepository.OnboardingResponseParser = CreditCardProfileConverter()
 }

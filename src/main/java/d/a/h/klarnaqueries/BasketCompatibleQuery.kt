@@ -18,7 +18,7 @@ class BasketCompatibleQuery(
      * may be null. 3D model files are requested in GLTF format only, and anchor_sku is aliased as
      * anchorSku.
      */
-    override fun getQuery(): String =
+    override val query: String =
         """ 
     query BasketCompatible(${"$"}sku: String!, ${"$"}additionalSkus: [String], ${"$"}numberOfProductsToFetch: Int!) {
         product(sku: ${"$"}sku) {
@@ -70,5 +70,5 @@ class BasketCompatibleQuery(
 
         """.trimIndent()
 
-    override fun getHash() = "185737685d55963ff20d1fe48e3f036d"
+    override val hash = "185737685d55963ff20d1fe48e3f036d"
 }

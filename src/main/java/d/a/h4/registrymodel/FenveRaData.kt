@@ -1,6 +1,6 @@
 package d.a.h4.registrymodel
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.registry.items.model.RegistryItem
 import app.registry.product.RegistryModel
 

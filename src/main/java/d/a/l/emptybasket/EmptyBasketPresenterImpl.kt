@@ -46,9 +46,9 @@ open class EmptyBasketPresenterImpl(private val resources: Resources) :
             EmptyCartItem(dataModel, view?.getContext() ?: return, interactor)
         } else {
             LoggedOutEmptyCartViewModel(
-                loginCartFlags = dataModel,
+                dataModel = dataModel,
                 resources = resources,
-                emptyCartInteractions = interactor
+                interactions = interactor
             )
         }
 

@@ -21,7 +21,7 @@ open class OrderProduct internal constructor(basketItem: WFBasketShipmentProduct
         // Event.
         category = if (basketItem.eventId == 0L) STANDARD_CATEGORY else EVENT_CATEGORY
         price = basketItem.unitPrice
-        quantity = basketItem.quantity
+        quantity = basketItem.quantity.toLong()
         orderId = basketItem.orderProductId
     }
 

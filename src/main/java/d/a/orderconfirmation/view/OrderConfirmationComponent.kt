@@ -39,8 +39,8 @@ open class OrderConfirmationComponent(
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
-                    fontColor = TextColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -54,8 +54,8 @@ open class OrderConfirmationComponent(
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
-                    fontColor = TextColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -75,8 +75,8 @@ open class OrderConfirmationComponent(
         return TextComponentFactory.createTextComponent(
             style = SpacedTextStyle(
                 fontAttributes = FontAttributes(
-                    fontColor = TextColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )

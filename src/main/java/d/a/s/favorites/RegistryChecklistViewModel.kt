@@ -28,7 +28,7 @@ class RegistryChecklistViewModel(
     val action: () -> Unit,
     private val deviceInfoUtil: DeviceIdentity
 ) : BaseViewModel<RegistryProductListModel>(dataModel) {
-    val imageViewModel: ImageComponent.ViewModel
+    val imageViewModel: ImageComponent.ImageViewModel
 
     /**
      * The image id is picked once at construction. A later switch between tablet and phone is not

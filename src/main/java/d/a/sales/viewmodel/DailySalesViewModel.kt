@@ -18,19 +18,19 @@ open class DailySalesViewModel(
     }
 
     fun onCardClick(v: View) {
-        interactions.onAction(dataModel.event, dataModel.url, dataModel.subtitle)
+        interactions.onAction(dataModel.getEvent()!!, dataModel.url, dataModel.subtitle)
     }
 
     /**
      * shouldShowTimer forces the subtitle visible even when the timer is hidden or the end date is
      * blank.
      */
-    val subtitleVisibility: Int get() = if ((dataModel.isTimerHidden || stringUtil.isBlank(dataModel.formattedEndDate)) && !dataModel.shouldShowTimer) View.GONE else View.VISIBLE
+    val subtitleVisibility: Int get() = if ((dataModel.isTimerHidden() || stringUtil.isBlank(dataModel.formattedEndDate)) && !dataModel.shouldShowTimer()) View.GONE else View.VISIBLE
 
     open val aspectRatio: Float get() = if (deviceInfoUtil.isTablet) 1.4545F else 1.3535F
 
     /**
      * Unlike the subtitle, the badge ignores shouldShowTimer.
      */
-    val badgeVisibility: Int get() = if (dataModel.isTimerHidden || stringUtil.isBlank(dataModel.formattedEndDate)) View.GONE else View.VISIBLE
+    val badgeVisibility: Int get() = if (dataModel.isTimerHidden() || stringUtil.isBlank(dataModel.formattedEndDate)) View.GONE else View.VISIBLE
 }

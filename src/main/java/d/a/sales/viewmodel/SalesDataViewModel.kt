@@ -7,5 +7,5 @@ open class SalesDataViewModel<T : CountdownTextModel>(dataModel: T) : BaseViewMo
     /**
      * Read on each access, so it follows the current data model's text.
      */
-    val label: String get() = dataModel.text
+    val label: String get() = dataModel.text.orEmpty()
 }

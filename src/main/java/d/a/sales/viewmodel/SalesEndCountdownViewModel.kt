@@ -27,13 +27,13 @@ open class SalesEndCountdownViewModel(dataModel: RelatedEventsCountdownModel, re
         createTextComponent(SpacedTextStyle(
                 FontAttributes(
                         fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                        size = TextStyle.Size1000,
-                        style = FontStyle.Regular
+                        fontSize = TextStyle.Size1000,
+                        fontStyle = FontStyle.Regular
                 )))
     }
         get() {
             // Refresh the countdown text from the current data model on every read
-            field.text = dataModel.countdownText
+            field.text = dataModel.getEndsIn()
             // The same instance is returned each time, so holders of an earlier reference also see
             // the new text.
             return field
@@ -41,9 +41,9 @@ open class SalesEndCountdownViewModel(dataModel: RelatedEventsCountdownModel, re
 
     open val showMoreViewModel: ActionTextViewModel = ActionTextViewModel(actionTextStyle = ActionTextStyle(
             fontAttributes = FontAttributes(fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    size = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                    style = ActionTextStyle.ActionTextFontStyle.BaseRegular),
-            iconColor = TextColor.FontColor.PrimaryLabelFontColor)).apply {
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular),
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor)).apply {
         // Resolved once at construction, so a resource or locale change needs a new view model.
         text = resources.getString(R.string.sales_show_more)
         onClick = {

@@ -29,7 +29,7 @@ class SalesCardItem(
     }
 
     override fun setLabel(endsInText: String) {
-        countdownViewModel.setText(endsInText)
+        countdownViewModel.text = endsInText
     }
 
     fun getCountdownViewModel(): TextComponent.TextViewModel {
@@ -57,7 +57,7 @@ class SalesCardItem(
                 )
             )
         )
-        nameViewModel.setText(dataModel.title)
+        nameViewModel.text = dataModel.title
         // Starts with no text; only setLabel fills it.
         countdownViewModel = textFactory.createTextComponent(
             SpacedTextStyle(

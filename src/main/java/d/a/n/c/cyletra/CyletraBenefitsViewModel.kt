@@ -64,7 +64,7 @@ class CyletraBenefitsViewModel(
     /**
      * Null when no spinner is given, so in that case no CTA button model exists.
      */
-    val buttonCTA: LoadingButtonComponent.ViewModel? = spinner?.let {
+    val buttonCTA: LoadingButtonComponent.LoadingButtonViewModel? = spinner?.let {
         LoadingButtonFactory.createLoadingButton(it).apply {
             buttonViewModel.apply {
                 fillParent()
@@ -79,7 +79,7 @@ class CyletraBenefitsViewModel(
         }
     }
 
-    val disclosureText: TextComponent.ViewModel = TextComponentFactory.run {
+    val disclosureText: TextComponent.TextViewModel = TextComponentFactory.run {
         prepare()
         createTextComponent(
             SpacedTextStyle(
@@ -97,10 +97,10 @@ class CyletraBenefitsViewModel(
         // Text appears only when the first group holds exactly two strings, e.g. ["Pay in 12
         // months", "Subject to approval"] shows "Subject to approval". A null, empty or
         // non-PlanOffer first offer, or any other group size, gives empty text.
-        setText(if (disclosure != null && disclosure.size == 2) disclosure[1] else "")
+        text = if (disclosure != null && disclosure.size == 2) disclosure[1] else ""
     }
 
-    val errorTitle: TextComponent.ViewModel = TextComponentHelper.newTextComponent(TextComponentFactory).also {
+    val errorTitle: TextComponent.TextViewModel = TextComponentHelper.newTextComponent(TextComponentFactory).also {
         TextComponentHelper.applyResourceText(
             resources,
             R.string.cyletra_special_financing_offers_modal_error_title,
@@ -110,7 +110,7 @@ class CyletraBenefitsViewModel(
         )
     }
 
-    val errorSubtext: TextComponent.ViewModel = TextComponentFactory.createTextComponent(
+    val errorSubtext: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
                 FontColor.DefaultLabelFontColor,
@@ -127,8 +127,8 @@ class CyletraBenefitsViewModel(
         )
     }
 
-    val buttonDismiss: ButtonComponent.ViewModel.PrimaryButtonViewModel =
-        ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+    val buttonDismiss: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             val backgroundRes: Int = 0
             backgroundRes.takeIf { it != 0 }?.let {
                 setBackgroundDrawableResDisabled(it)

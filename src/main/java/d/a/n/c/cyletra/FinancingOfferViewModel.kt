@@ -44,7 +44,7 @@ class FinancingOfferViewModel(
         else -> OfferType.OTHER
     }
 
-    val offerTitle: TextComponent.ViewModel = TextComponentFactory.run {
+    val offerTitle: TextComponent.TextViewModel = TextComponentFactory.run {
         prepare()
         createTextComponent(
             SpacedTextStyle(
@@ -56,7 +56,7 @@ class FinancingOfferViewModel(
             )
         )
     }.apply {
-        setText(spanHelper.formatDisclosure(dataModel.title, dataModel.disclosuresMap, R.color.legacy_color_primary, dataModel.linksMap, offerType))
+        text = spanHelper.formatDisclosure(dataModel.title, dataModel.disclosuresMap, R.color.legacy_color_primary, dataModel.linksMap, offerType)
     }
 
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()

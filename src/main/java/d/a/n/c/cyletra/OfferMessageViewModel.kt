@@ -27,7 +27,7 @@ class OfferMessageViewModel(
     private val offerType: OfferType
 ) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 
-    val offerMessage: TextComponent.ViewModel = TextComponentFactory.run {
+    val offerMessage: TextComponent.TextViewModel = TextComponentFactory.run {
         prepare()
         createTextComponent(
             SpacedTextStyle(
@@ -39,7 +39,7 @@ class OfferMessageViewModel(
             )
         )
     }.apply {
-        setText(spanHelper.formatDisclosure(message, disclosuresMap, R.color.legacy_color_primary, linksMap, offerType))
+        text = spanHelper.formatDisclosure(message, disclosuresMap, R.color.legacy_color_primary, linksMap, offerType)
     }
 
     // LinkMovementMethod lets the clickable spans made by formatDisclosure respond to taps. All

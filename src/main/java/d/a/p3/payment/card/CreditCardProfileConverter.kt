@@ -1,7 +1,7 @@
 package d.a.p3.payment.card
 
 import d.a.p3.payment.PaymentProfile
-import app.calmetia.repository.onboarding.OnboardingResponseParser
+import app.calmetia.repository.onboarding.OnboardingRepository.OnboardingResponseParser
 import com.eldaza.calmetia.paymentmethods.apis.OnboardPaymentProfileProfileApi
 
 class CreditCardProfileConverter : OnboardingResponseParser {

@@ -2,7 +2,7 @@ package d.a.z.ta.pdpcarousel
 
 import d.a.z.optional.Optional
 import app.pdp.model.PdpRating
-import app.main.feature.product.model.ProductImage
+import app.pdp.model.PDPImage as ProductImage
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
 /**

@@ -78,4 +78,30 @@ object ButtonV2Factory {
                 applyPadding()
             }
     }
+
+    /**
+     * What the primary and tertiary presets let a caller set: the title and the action run when
+     * the button's animation ends. Unset values leave the button's defaults.
+     */
+    class ButtonConfig {
+        var title: String? = null
+        var onAnimationEnd: (() -> Unit)? = null
+
+        internal fun applyTo(button: StyledButtonViewModel) {
+            title?.let { button.setTitle(it) }
+            onAnimationEnd?.let { button.setOnAnimationEnd(it) }
+        }
+    }
+
+    /** A standard button (the primary style) with the caller's title and action. */
+    fun createPrimaryStandardButton(configure: ButtonConfig.() -> Unit): StyledButtonViewModel {
+        val config = ButtonConfig().apply(configure)
+        return createStandardButton { config.applyTo(it) }
+    }
+
+    /** A condensed button (the underlined tertiary style) with the caller's title and action. */
+    fun createTertiaryCondensedButton(configure: ButtonConfig.() -> Unit): StyledButtonViewModel {
+        val config = ButtonConfig().apply(configure)
+        return createCondensedButton { config.applyTo(it) }
+    }
 }

@@ -5,7 +5,7 @@ import scribe.page.PageDetails
 import scribe.page.TrackablePage
 
 interface ScribeTrackerProvider {
-    fun getScribeTracker(): TrackablePage
+    val scribeTracker: TrackablePage
     /**
      * The caller supplies the Gson instance that goes with the previous page's details.
      */

@@ -3,7 +3,7 @@ package app.tracking.event3
 /**
  * A batch of screen events, sent with the app version.
  */
-internal class AppEventBatch(
+class AppEventBatch(
     private val events: List<ScreenEvent>,
     private val appVersion: String,
 )

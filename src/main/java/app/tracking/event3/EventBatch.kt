@@ -1,6 +1,6 @@
 package app.tracking.event3
 
-internal class EventBatch {
+class EventBatch {
     private val events: List<ScribeTrackingEvent>
     /**
      * Batch creation time, kept apart from each event's own timestamp.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A batch of page load events, sent with the device type and operating system.
  */
-internal class ScribeEventBatch(private val events: List<PageLoadEvent>) {
+class ScribeEventBatch(private val events: List<PageLoadEvent>) {
     /**
      * These fixed values are serialized with every batch, whatever the device.
      */

@@ -3,7 +3,7 @@ package app.tracking.event3
 /**
  * Batch of [ScribeSPV3Event]s with the time the batch was created.
  */
-internal class TimestampedBatch(
+class TimestampedBatch(
     private val events: List<ScribeSPV3Event>
 ) {
    /**

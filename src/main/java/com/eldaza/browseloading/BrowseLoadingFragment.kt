@@ -139,7 +139,7 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         const val REGISTRY_ID = "registry_id"
     }
 
-    override val screenName = PerformanceScreen.BROWSE_LOADING
+    override fun getScreenName() = PerformanceScreen.BROWSE_LOADING
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -66,8 +66,8 @@ class Cart2Fragment :
 
     lateinit var networkConfig: NetworkConfig
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CART_SPLIT
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CART_SPLIT
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,8 +19,8 @@ open class CategoryFragment : BrowseFragment<CategoryScreen?, CategoryNavigator?
     override val contentViewForBrowsePage: View
         get() = BrowseHeaderView(requireContext())
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CATEGORY_STANDARD
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CATEGORY_STANDARD
     override lateinit var scribeTracker: TrackablePage
 
     companion object

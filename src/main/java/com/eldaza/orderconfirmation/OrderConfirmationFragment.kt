@@ -46,8 +46,8 @@ class OrderConfirmationFragment : RetainedPresenterFragment<OrderConfirmationPre
     @State
     var receiptDisplay: WFReceiptDisplay? = null
 
-    override val screenName: PerformanceScreen?
-        get() = PerformanceScreen.RECEIPT
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.RECEIPT
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ import app.perf.metric.PerformanceScreen
  */
 class SelvenorFragment : BrowseFragment<BrowseTrackingComponent, BrowseModel, SelvenorView, SelvenorPresenterProvider>(), BrowseTrackingComponent,
     ScribeTrackerProvider {
-    override val screenName = PerformanceScreen.SELVENOR_CATEGORY
+    override fun getScreenName() = PerformanceScreen.SELVENOR_CATEGORY
 
     lateinit override var scribeTracker: TrackablePage
 

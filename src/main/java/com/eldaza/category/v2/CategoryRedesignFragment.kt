@@ -48,8 +48,8 @@ open class CategoryRedesignFragment :
         bricks.clear()
     }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CATEGORY_STANDARD
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CATEGORY_STANDARD
 
     /**
      * If the indicator brick is null or absent, the list is left unchanged, but the bricks are

@@ -82,7 +82,7 @@ class ErrorView @JvmOverloads constructor(
     }
 
     private fun setReloadButton(view: View) {
-        reloadButton = view.findViewById<ButtonV2Component>(ErrorUiIds.error_view_reload_button).apply {
+        reloadButton = view.findViewById<ButtonV2Component>(ErrorUiIds.error_view_reload_button)?.apply {
             componentViewModel = ButtonV2Factory.createPrimaryStandardButton {
                 title = context.getString(UiStringIds.error_ui_reload)
                 // buttonCallback is read when the animation ends, so a callback set later still

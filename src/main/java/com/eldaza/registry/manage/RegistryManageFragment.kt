@@ -57,8 +57,8 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
 
     override var pdpSku: String? = null
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.REGISTRY_MANAGE
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.REGISTRY_MANAGE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

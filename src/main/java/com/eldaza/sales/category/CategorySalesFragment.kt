@@ -27,7 +27,7 @@ open class CategorySalesFragment :
      * UninitializedPropertyAccessException.
      */
     override lateinit var scribeTracker: TrackablePage
-    override val screenName = PerformanceScreen.SALES_CATEGORIES
+    override fun getScreenName() = PerformanceScreen.SALES_CATEGORIES
 
     override fun reloadButtonPressed() {
         presenter.retry()

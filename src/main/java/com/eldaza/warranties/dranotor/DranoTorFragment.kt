@@ -48,8 +48,8 @@ open class DranoTorFragment :
     private var recyclerView: RecyclerView? = null
     private val bricks: MutableList<Brick> = mutableListOf()
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CART_PROTECTION_PLAN
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CART_PROTECTION_PLAN
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -85,8 +85,8 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
      * Only billing and basket shipping modes have a performance screen. Any other mode, or a null
      * mode, gives null.
      */
-    override val screenName: PerformanceScreen?
-        get() = when (mode) {
+    override fun getScreenName(): PerformanceScreen =
+        when (mode) {
             is BillingAddressMode -> PerformanceScreen.ADD_BILLING_ADDRESS
             is BasketShippingMode -> PerformanceScreen.ADD_EDIT_SHIPPING_ADDRESS
             else -> null

@@ -50,9 +50,9 @@ class ErrorView @JvmOverloads constructor(
         // Inflating with this as root attaches the layout to this view, so the child views are
         // looked up from the returned view.
         val view = View.inflate(context, LayoutRes.error_ui_error_view, this)
-        imageView = view.findViewById(ErrorUiIds.error_view_image)
-        errorTitle = view.findViewById(ErrorUiIds.error_view_heading)
-        errorMessage = view.findViewById(ErrorUiIds.error_view_message)
+        imageView = view.findViewById<ImageView>(ErrorUiIds.error_view_image)!!
+        errorTitle = view.findViewById<TextView>(ErrorUiIds.error_view_heading)!!
+        errorMessage = view.findViewById<TextView>(ErrorUiIds.error_view_message)!!
         setReloadButton(view)
 
         // No injection while rendered in the layout editor

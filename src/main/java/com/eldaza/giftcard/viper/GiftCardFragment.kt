@@ -92,7 +92,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
 
     override fun addDeliveryMethod(deliveryMethodsViewModel: GiftCardBuyButtonsItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_delivery_method).apply {
-            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.resId))
             addViewModel(BR.viewModel, deliveryMethodsViewModel)
         }.build()
         val dataManager: BrickDataManager = this.dataManager
@@ -102,7 +102,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
     override fun addSenderName(senderNameViewModel: GiftCardEmailInputItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_sender_name).apply {
             addViewModel(BR.viewModel, senderNameViewModel)
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
         }.build()
         val dataManager: BrickDataManager = this.dataManager
         brick.addTo(dataManager)
@@ -111,7 +111,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
     override fun addRecipientName(recipientNameViewModel: GiftCardNameInputItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_recipient_name).apply {
             addViewModel(BR.viewModel, recipientNameViewModel)
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
         }.build()
         val dataManager: BrickDataManager = this.dataManager
         brick.addTo(dataManager)
@@ -119,7 +119,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
 
     override fun addAmount(giftCardAmountsViewModel: GiftCardDoneButtonItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_amount).apply {
-            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.resId))
             addViewModel(BR.viewModel, giftCardAmountsViewModel)
         }.build()
         val dataManager: BrickDataManager = this.dataManager
@@ -129,7 +129,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
     override fun addRecipientEmail(recipientEmailViewModel: GiftCardMessageInputItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_recipient_email).apply {
             addViewModel(BR.viewModel, recipientEmailViewModel)
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
         }.build()
         // onChange runs before addTo, so it happens while the brick is not yet in dataManager; the
         // same holds for the send date brick.
@@ -140,7 +140,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
 
     override fun addEmailSendDate(emailSendDateViewModel: GiftCardSingleButtonItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_email_send_date).apply {
-            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.symmetricPadding(R.dimen.four_dp, Spacing1000.resId))
             addViewModel(BR.viewModel, emailSendDateViewModel)
         }.build()
         brick.onChange()
@@ -151,7 +151,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
     override fun addPersonalMessage(personalMessageViewModel: GiftCardMessageCounterItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_personal_message).apply {
             addViewModel(BR.viewModel, personalMessageViewModel)
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
         }.build()
         val dataManager: BrickDataManager = this.dataManager
         brick.addTo(dataManager)
@@ -160,7 +160,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
     override fun addATCBrick(giftCardAddToCartViewModel: GiftCardAddButtonItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_add_to_cart).apply {
             addViewModel(BR.viewModel, giftCardAddToCartViewModel)
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
         }.build()
         val dataManager: BrickDataManager = this.dataManager
         brick.addTo(dataManager)
@@ -180,7 +180,7 @@ open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter
 
     override fun addFrequentlyAskedQuestions(frequentlyAskedQuestionsViewModel: GiftCardSimpleButtonItem) {
         val brick: Brick2 = Brick2.Builder(R.layout.giftcard_gift_card_faq_link).apply {
-            padding(brickPaddingFactory.uniformPadding(Spacing1000.dimenRes()))
+            padding(brickPaddingFactory.uniformPadding(Spacing1000.resId))
             addViewModel(BR.viewModel, frequentlyAskedQuestionsViewModel)
         }.build()
         val dataManager: BrickDataManager = this.dataManager

@@ -142,8 +142,8 @@ open class DranoTorFragment :
     }
 
     override fun addServiceProvider(viewModel: WarrantyDetailsViewModel) {
-        val outerTopPadding = Spacing1000.dimenRes
-        val outerLeftPadding = Spacing2000.dimenRes
+        val outerTopPadding = Spacing1000.resId
+        val outerLeftPadding = Spacing2000.resId
         val servicesProviderPadding = brickPaddingFactory.createPadding(
             outerLeft = outerLeftPadding,
             outerTop = outerTopPadding

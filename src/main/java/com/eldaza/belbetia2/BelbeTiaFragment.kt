@@ -85,7 +85,7 @@ open class BelbeTiaFragment : RetainedPresenterFragment<
 
     override fun setContinueToCartViewModel(viewModel: ComponentViewModel) {
         // Does nothing when no view exists, before onCreateView or after onDestroyView.
-        binding?.continueToCartButton?.setComponentViewModel(viewModel)
+        binding?.continueToCartButton?.componentViewModel = viewModel
     }
 
     override fun showAddedToCart(viewModel: ItemHeaderComponent) {

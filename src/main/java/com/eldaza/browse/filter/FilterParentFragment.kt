@@ -140,7 +140,7 @@ open class FilterParentFragment : ModalViewModelViperFragment<FilterPanelView, F
                 presenter.onShowItemsClicked()
                 closeFilters()
             }
-            setComponentViewModel(showAllLoadingButton)
+            componentViewModel = showAllLoadingButton
         }
 
         view.findViewById<Toolbar>(ViewIds2.toolbar).setNavigationOnClickListener {

@@ -125,7 +125,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
                 isShowPrintButton -> {
                     inflater.inflate(MenuIds.wf_menu_print, menu)
@@ -140,7 +140,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
                 isShowEndChat -> {
                     inflater.inflate(MenuIds.wf_menu_end_chat, menu)
@@ -157,7 +157,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
             }
         }
@@ -185,7 +185,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
         // Progress uses a 0-100 scale, matching the values reported by the chrome client.
         progressBarViewModel.max = 100
         progressBarViewModel.progress = 0
-        progressbar.setComponentViewModel(progressBarViewModel)
+        progressbar.componentViewModel = progressBarViewModel
         webView.let {
             it.setUrlLoadListener { url -> presenter?.handleUrl(url) }
             it.webChromeClient = ProgressWebChromeClient(object : ProgressWebChromeClient.ProgressListener {

@@ -92,7 +92,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
                 CircleButtonAdd(null)
                     .apply {
                         setOnClickListener {}
-                        setBackgroundTint(TextColor.SurfaceColor)
+                        backgroundTint = TextColor.SurfaceColor
                         // Opacity is on a 0–255 scale, and 179 / 255 ≈ 0.70.
                         backgroundTintBaseOpacity = 179 // 70%
                     }

@@ -118,7 +118,7 @@ class CyletraPersonalInfoFragment : RetainedPresenterFragment<PersonalInfoPresen
 
             binding?.titles?.apply {
                 val titles = DropdownComponent(ctx)
-                titles.setComponentViewModel(viewModel.getTitleViewModel())
+                titles.componentViewModel = viewModel.getTitleViewModel()
                 addView(titles)
             }
         }

@@ -68,7 +68,7 @@ class CyletraBenefitsViewModel(
         LoadingButtonFactory.createLoadingButton(it).apply {
             buttonViewModel.apply {
                 fillParent()
-                setButtonText(resources.getString(R.string.cyletra_special_financing_offers_modal_cta))
+                setText(resources.getString(R.string.cyletra_special_financing_offers_modal_cta))
                 setButtonClickListener {
                     interactions.onCtaClick()
                     // The button is disabled after the first tap so repeated taps cannot call
@@ -137,7 +137,7 @@ class CyletraBenefitsViewModel(
                 setBackgroundDrawableResEnabled(it)
             }
             fillParent()
-            setButtonText(resources.getString(R.string.cyletra_special_financing_offers_modal_dismiss_cta))
+            setText(resources.getString(R.string.cyletra_special_financing_offers_modal_dismiss_cta))
             setButtonClickListener {
                 // The button is disabled before onDismiss runs, so a second tap during dismissal
                 // does nothing.

@@ -30,7 +30,7 @@ class FinancingOfferViewModel(
     init {
         // The formatter is shared by all offers from one CyletraBenefitsViewModel. Each init sets
         // the same listener on it again.
-        spanHelper.setListener(listener)
+        spanHelper.listener = listener
     }
 
     /**

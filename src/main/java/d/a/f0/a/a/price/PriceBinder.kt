@@ -51,8 +51,8 @@ object PriceBinder {
                 )
             }
             // Both the HTML and standard paths also set price copy, which may be an empty string.
-            viewModel.setPriceViewModel(priceViewModel)
-            viewModel.setPriceCopyText(dataModel.priceCopy)
+            viewModel.priceViewModel = priceViewModel
+            viewModel.priceCopyText = dataModel.priceCopy
         }
     }
 }

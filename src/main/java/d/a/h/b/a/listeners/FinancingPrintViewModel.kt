@@ -58,13 +58,13 @@ class FinancingPrintViewModel(
                 dataModel.disclosuresMap,
                 resources.getColor(R.color.legacy_color_primary, null)
             )
-            setTextColor(PrimaryLabelFontColor)
+            textColor = PrimaryLabelFontColor
             // A long title is cut to one line rather than wrapping.
-            setMaxLines(1)
+            maxLines = 1
         }
         cardImage = ImageComponentFactory.createImage().apply {
             // The long ID is passed as its decimal text, e.g. 12345 becomes "12345".
-            setImageIreId(dataModel.cardImageIreId.toString())
+            imageIreId = dataModel.cardImageIreId.toString()
         }
         deviceRequirements = TextComponentFactory.createTextComponent(
             SpacedTextStyle(

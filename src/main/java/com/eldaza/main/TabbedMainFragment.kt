@@ -977,7 +977,7 @@ open class TabbedMainFragment :
     }
 
     fun setupTopNavTorviNex() {
-        appbarLayout = torviNexRootView?.findViewById(R.id.appbar_layout)
+        appbarLayout = torviNexRootView?.findViewById(R.id.appbar_layout)!!
         topNavImage = torviNexRootView?.findViewById(R.id.toolbar_image)
         heroPromoTitle = torviNexRootView?.findViewById(R.id.hero_promo_title)
         heroPromoCta = torviNexRootView?.findViewById(R.id.hero_promo_cta)
@@ -985,7 +985,7 @@ open class TabbedMainFragment :
         searchPillsRecyclerView = torviNexRootView?.findViewById(R.id.search_pills_recycler_view)
         searchPillsRecyclerView?.let{ dataManager.bindRecyclerView(it) }
 
-        mainFloatingSearchLayout = torviNexRootView?.findViewById(R.id.floating_search_layout)
+        mainFloatingSearchLayout = torviNexRootView?.findViewById(R.id.floating_search_layout)!!
         if(presenter.shouldShowB2BHeader()){
             mainFloatingSearchLayout?.setTorviNexStateListener(this)
         }

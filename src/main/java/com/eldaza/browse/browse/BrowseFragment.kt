@@ -84,7 +84,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
             savedInstanceState: Bundle?
     ): View {
         browseView = inflater.inflate(R.layout.browse_lce_holder_fragment, container, false)
-        browseViewGroup = browseView.findViewById(R.id.browse_fragment)
+        browseViewGroup = browseView.findViewById(R.id.browse_fragment)!!
 
         setLceContentView(browseViewGroup)
 

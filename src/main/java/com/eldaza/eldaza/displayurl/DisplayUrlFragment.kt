@@ -179,7 +179,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
 
         val view = inflater.inflate(LayoutIds.display_url_fragment, container, false)
         val webView: WFWebView = view.findViewById<WFWebView>(ViewIds.webview)
-        val progressbar: ProgressBarComponent = view.findViewById(ViewIds.progress_bar)
+        val progressbar: ProgressBarComponent = view.findViewById(ViewIds.progress_bar)!!
         val progressBarViewModel =
             ProgressBarComponent.ProgressBarViewModel()
         // Progress uses a 0-100 scale, matching the values reported by the chrome client.

@@ -36,7 +36,7 @@ open class CategorySalesFragment :
     override fun updateUI(bricks: List<Brick>) {
         // Restores the saved recycler state before the new bricks replace the old list.
         restoreRecyclerViewState()
-        dataManager.bricks = bricks
+        dataManager.setBricks(bricks)
     }
 
     override fun contentViewContainsBrickKitRecycler(): Boolean {

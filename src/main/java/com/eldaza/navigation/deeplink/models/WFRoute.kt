@@ -8,7 +8,7 @@ open class WFRoute : BrowseSimpleResponse {
     open var controller: String? = null
     open var action: String? = null
 
-    @Transient
+    @delegate:Transient
     val safePattern: Pattern? by lazy {
         pattern?.let { pattern ->
             Pattern.compile("^/").matcher(pattern).replaceFirst("").let { cleanPattern ->

@@ -10,7 +10,7 @@ import app.core.services.R
  * Wires the inner list once, at creation. Items are not rebound afterwards.
  */
 class ValuePropsViewHolder(itemView: View, private val items: List<String>) : BrickViewHolder(itemView) {
-    private val recycler: RecyclerView = itemView.findViewById(R.id.warranty_value_props_recycler)
+    private val recycler: RecyclerView = itemView.findViewById(R.id.warranty_value_props_recycler)!!
 
     init {
         // The list is vertical and not reversed, so rows follow the order of items.

@@ -39,8 +39,8 @@ class EditRoomFragment : BaseFragment() {
         return inflater.inflate(
             R.layout.room_planner_edit_room, container, false
         ).also {
-            viewPager = it.findViewById(R.id.room_planner_drawer_pager)
-            tabLayout = it.findViewById(R.id.room_planner_drawer_tablayout)
+            viewPager = it.findViewById(R.id.room_planner_drawer_pager)!!
+            tabLayout = it.findViewById(R.id.room_planner_drawer_tablayout)!!
         }
     }
 

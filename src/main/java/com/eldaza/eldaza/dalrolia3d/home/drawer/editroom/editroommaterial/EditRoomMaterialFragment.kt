@@ -47,7 +47,7 @@ class EditRoomMaterialFragment : RetainedPresenterFragment<MaterialsPresenter, V
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(LayoutResources.room_planner_edit_room_tab, container, false)
-        recyclerView = view.findViewById(IdResources.recycler_view)
+        recyclerView = view.findViewById(IdResources.recycler_view)!!
 
         editRoomMaterialAdapter = EditRoomMaterialAdapter(materialsList)
         recyclerView.adapter = editRoomMaterialAdapter

@@ -23,7 +23,7 @@ interface BrowseView2 : ViperNavigationView, BrareFenHost, ListContentView,
     /**
      * clears current list and adds the list of bricks passed in
      */
-    fun clearAndAddBricks(bricks: List<Brick<*, *>>, clearTopFlag: Boolean)
+    fun clearAndAddBricks(bricks: List<Brick>, clearTopFlag: Boolean)
 
     /**
      * Replaces the list content with the filter/sort header, whereas updateHeader changes the
@@ -36,7 +36,7 @@ interface BrowseView2 : ViperNavigationView, BrareFenHost, ListContentView,
     /**
      * clears current list and adds the list of bricks passed in
      */
-    fun clearAndAddBricksWithSpeedIndexTracking(bricks: List<Brick<*, *>>, clearTopFlag: Boolean)
+    fun clearAndAddBricksWithSpeedIndexTracking(bricks: List<Brick>, clearTopFlag: Boolean)
 
     /**
      * Updates the Bricks currently being contained in the implementation's
@@ -44,13 +44,13 @@ interface BrowseView2 : ViperNavigationView, BrareFenHost, ListContentView,
      *
      * @param bricks the List of Bricks to display
      */
-    fun updateBricks(bricks: List<Brick<*, *>>)
+    fun updateBricks(bricks: List<Brick>)
 
     /**
      * adds list of bricks to end of existing bricks
      * @param bricks bricks to be added to the adapter
      */
-    fun appendBricks(bricks: List<Brick<*, *>>)
+    fun appendBricks(bricks: List<Brick>)
 
     /**
      * Displays the loading indicator
@@ -79,7 +79,7 @@ interface BrowseView2 : ViperNavigationView, BrareFenHost, ListContentView,
      *
      * @param dialogData the data of the error dialog
      */
-    fun invokeErrorView(dialogData: DialogData<*>)
+    fun invokeErrorView(dialogData: DialogData)
 
     /**
      * Checks if the content view is invoked to show the contents

@@ -57,9 +57,9 @@ open class PhotoCropFragment :
                 // Drawables are only applied when a non-zero resource is given
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = resources.getString(R.string.dialogs_choose)
+                setText(resources.getString(R.string.dialogs_choose))
                 backgroundDrawableRes = 0
-                buttonClickListener = viewModel.getSaveClick()
+                setButtonClickListener(viewModel.getSaveClick())
             }
         )
 
@@ -68,9 +68,9 @@ open class PhotoCropFragment :
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
 
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = resources.getString(R.string.dialogs_cancel)
+                setText(resources.getString(R.string.dialogs_cancel))
                 backgroundDrawableRes = 0
-                buttonClickListener = viewModel.getCancelClick()
+                setButtonClickListener(viewModel.getCancelClick())
             }
         )
     }

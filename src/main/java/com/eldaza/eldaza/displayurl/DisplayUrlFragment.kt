@@ -115,8 +115,8 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                     inflater.inflate(MenuIds.wf_menu_done, menu)
                     val menuItem = menu.findItem(ViewIds.done).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_done)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_done))
+                        setButtonClickListener {
                             while (webview?.canGoBack() == true) {
                                 webview?.goBack()
                             }
@@ -131,8 +131,8 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                     inflater.inflate(MenuIds.wf_menu_print, menu)
                     val menuItem = menu.findItem(ViewIds.print).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_print)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_print))
+                        setButtonClickListener {
                             webview?.let { view ->
                                 eldazaFragmentManager?.loadWebPage(view, getTitle().toString())
                             }
@@ -146,8 +146,8 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                     inflater.inflate(MenuIds.wf_menu_end_chat, menu)
                     val menuItem = menu.findItem(ViewIds.end_chat).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_end_chat)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_end_chat))
+                        setButtonClickListener {
                             obnerenStateProvider.start()
                             while (webview?.canGoBack() == true) {
                                 webview?.goBack()

@@ -24,7 +24,7 @@ import app.address.AddressStrings
 import app.binding.DrawableIds
 import app.address.LayoutIds
 import base.app.main.address.PerfViewIds
-import app.catalog.models.ShippingAddress
+import app.address.Address as ShippingAddress
 import app.address.ViewIds
 import app.address.databinding.AddressFormBinding
 import address.addedit.view.AddressDataModelViewModel

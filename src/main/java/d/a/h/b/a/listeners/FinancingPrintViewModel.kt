@@ -158,7 +158,7 @@ class FinancingPrintViewModel(
             val dimension: Number = 0
             dimension.takeIf { it.toInt() != 0 }?.let { setWidth(it.toInt()) }
             dimension.takeIf { it.toInt() != 0 }?.let { setHeight(it.toInt()) }
-            text = resources.getString(R.string.citi_financing_apply_financing)
+            setText(resources.getString(R.string.citi_financing_apply_financing))
             // Starting state comes from the model, which begins with the flag off. The button
             // therefore stays disabled until the model is toggled.
             setEnabled(dataModel.isEnabled)

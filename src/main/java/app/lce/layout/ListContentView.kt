@@ -21,14 +21,14 @@ interface ListContentView {
     /**
      * Displays the error screen
      */
-    fun showErrorScreen(dialogData: DialogData?)
+    fun showErrorScreen(dialogData: DialogData)
 
     /**
      * Gets whether the content is empty.
      *
      * @return True if the content is empty.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * Clears all content

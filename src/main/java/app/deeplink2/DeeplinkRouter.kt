@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeepLinkResolution as DeepLinkResult
 
 import app.deeplink.resolution.DeeplinkResolutionType
@@ -58,7 +59,7 @@ class DeeplinkRouter(
 
                 // The denylist is checked before any resolver, so a denylisted URL never reaches a
                 // strategy.
-                if (routesAndPaths.isDenylisted(deeplinkInput.currentUrl)) {
+                if (routesAndPaths.isExcluded(deeplinkInput.currentUrl)) {
                     router.showDestination(DeepLinkResult(deeplinkInput, DENYLISTED_MESSAGE, DeepLinkOutcome.HANDLED))
                     return
                 }

@@ -3,11 +3,11 @@ package app.basket.ui
 import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
-import app.binding.ColorIds
+import app.common.ui.domain.resources.ColorIds2 as ColorIds
 import app.binding.DrawableIds
-import app.binding.StringIds
-import app.databinding.base.BaseViewModel
-import app.databinding.padding.BrickPaddingFactory
+import app.product2.StringIds
+import app.databinding26.base.BaseViewModel
+import app.databinding26.padding.BrickPaddingFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -37,8 +37,8 @@ class WarrantyPlansViewModel(
         get() = if (localeManager.currentStore == LocaleManager.Store.JOSS_AND_MAIN) View.GONE else View.VISIBLE
 
     val planIncludesHeader: TextComponent.TextViewModel
-        get() = HelperUtils.createTextComponentB(TextComponentFactory).apply {
-            HelperUtils.applyTextResource(
+        get() = HelperUtils.createTitleSectionText(TextComponentFactory).apply {
+            HelperUtils.setText(
                 resources,
                 StringIds.warranties_domain_plan_includes,
                 "resources.getString(R.string.warranties_domain_plan_includes)",
@@ -51,7 +51,7 @@ class WarrantyPlansViewModel(
      * product at that moment.
      */
     val planOptionViewModels: List<PlanOptionViewModel>
-        get() = getDataModel().getPlanOptions()
+        get() = dataModel.getPlanOptions()
             .map {
                 PlanOptionViewModel(
                     resources = resources,
@@ -62,7 +62,7 @@ class WarrantyPlansViewModel(
             }
 
     val featureViewModels: List<TextComponent.TextViewModel>
-        get() = getDataModel().valuePropDataModels
+        get() = dataModel.valuePropDataModels
             .take(2)
             .map { featureModel ->
                 if (newDesign) {
@@ -93,15 +93,10 @@ class WarrantyPlansViewModel(
             }
 
     val protectionPlanHeader: TextComponent.TextViewModel
-        get() = HelperUtils.createTextComponentB(TextComponentFactory).apply {
+        get() = HelperUtils.createTitleSectionText(TextComponentFactory).apply {
             // Unlike the plan-includes header, this one is centred.
-            HelperUtils.applyTextResourceWithGravity(
-                resources,
-                StringIds.warranties_domain_protection_plan_header,
-                "resources.getString(R.string.warranties_domain_protection_plan_header)",
-                this,
-                Gravity.CENTER
-            )
+            text = resources.getString(StringIds.warranties_domain_protection_plan_header)
+            textGravity = Gravity.CENTER
         }
 
     // Stores with ordinals 0, 1 and 3 use the simple icon.

@@ -2,6 +2,7 @@ package app.cart.dialog
 
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import app.featuretoggles.FeatureToggleKey
 import app.perf.startup.StartupTimingDecorator.StartupPath
 import androidx.fragment.app.DialogFragment

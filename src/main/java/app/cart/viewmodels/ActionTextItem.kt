@@ -2,9 +2,9 @@ package app.cart.viewmodels
 
 import android.content.res.Resources
 import app.basket.shipments.TitleAndActionDataModel
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.textcomponent.style.ActionTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
@@ -16,7 +16,7 @@ open class ActionTextItem(
 ) : BaseViewModel<TitleAndActionDataModel>(dataModel) {
     open val actionTextViewModel: ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            color = FontColor.Label.Primary,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -32,7 +32,7 @@ open class ActionTextItem(
         text = resources.getString(dataModel.actionTextResource) + " " + title
 
         setActionClickListener {
-            onClick.invoke()
+            this@ActionTextItem.onClick.invoke()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.cart.R
 import app.basket.shipments.BasketGiftCertificateDataModel
 import app.basket.shipments.OrderTotalsDataModel
 import app.basket.shipments.PromotionDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -55,11 +55,11 @@ open class PromotionViewModel(
     init {
         val removeActionTextViewModel: ActionTextViewModel = ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Weight.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         );
@@ -97,7 +97,7 @@ open class PromotionViewModel(
             if (totalDiscountAppliedToOrder != finalTotal) {
                 // compareTo returns 1 only when the remaining balance is larger than what is still
                 // left to cover.
-                if (giftCertificate.getRemaining()
+                if (giftCertificate.remaining
                         .compareTo(finalTotal.subtract(totalDiscountAppliedToOrder)) == 1
                 ) {
                     // For example, with a total of 100 and certificates of 60 and 70, the first
@@ -107,8 +107,8 @@ open class PromotionViewModel(
                 } else {
                     // A balance equal to or below the leftover amount is applied in full.
                     totalDiscountAppliedToOrder =
-                        totalDiscountAppliedToOrder.add(giftCertificate.getRemaining())
-                    amountAppliedVal = giftCertificate.getRemaining()
+                        totalDiscountAppliedToOrder.add(giftCertificate.remaining)
+                    amountAppliedVal = giftCertificate.remaining
                 }
             }
             giftCertificateViewModelList.add(
@@ -129,22 +129,22 @@ open class PromotionViewModel(
     fun createApplyActionViewModel(): ActionTextViewModel {
         val applyActionTextViewModel: ActionTextViewModel = ActionTextViewModel(
             actionTextStyle = ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Weight.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         );
         // The enabled state is read once here; later changes to isApplyEnabled show only when this
         // method is called again.
-        applyActionTextViewModel.setEnabled(isApplyEnabled)
+        applyActionTextViewModel.isEnabled = isApplyEnabled
 
         val applyString = resources.getString(R.string.cart_apply)
         applyActionTextViewModel.setText(applyString)
         // Must follow setEnabled, since the font color is picked from the enabled state.
-        applyActionTextViewModel.applyTextStyle(
+        applyActionTextViewModel.fontAttributes = (
             FontAttributes(
                 fontColor = if (applyActionTextViewModel.isEnabled) TextColor.FontColor.PrimaryLabelFontColor else TextColor.FontColor.DisabledLabelFontColor,
                 fontSize = TextStyle.Size1000,
@@ -166,13 +166,13 @@ open class PromotionViewModel(
         get() = promotionCodeEditText.length
 
     interface PromotionInteractions {
-        fun removePromotion(promotionId: String?)
+        fun removePromotion(promotionId: String)
 
-        fun removeGiftCertificate(giftCertificateName: String?)
+        fun removeGiftCertificate(giftCertificateName: String)
 
         fun onPromotionCodeFocused()
 
-        fun applyPromotion(promotionCode: String?)
+        fun applyPromotion(promotionCode: String)
     }
 
     companion object {

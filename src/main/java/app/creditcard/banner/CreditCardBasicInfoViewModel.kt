@@ -5,7 +5,10 @@ import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app2.CardFieldUtils
+import app2.checkMaxValue
+import app2.checkRequiredText
+import app2.createRegexFilter
+import app2.stripNonDigits
 import app2.LengthEqualsCheck
 import app2.LetterOnlyFilter
 import app2.LuhnCheck
@@ -22,12 +25,12 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputField
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.base.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.ui.components.extensions.combineValidators
-import app.base.lib.validation.createRequiredValidator
+import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
 import app.common.code.outline.Outlines
 import com.google.android.material.textfield.TextInputEditText
@@ -67,12 +70,12 @@ class CreditCardBasicInfoViewModel(
 
     val subheadOneViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadOneText(TextComponentFactory).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_subhead_one))
+            text = resources.getString(R.string.credit_card_basic_info_subhead_one)
         }
 
     val subheadTwoViewModel: TextComponent.TextViewModel =
         Outlines.createSubheadTwoText(TextComponentFactory).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_subhead_two))
+            text = resources.getString(R.string.credit_card_basic_info_subhead_two)
         }
 
     /**
@@ -99,7 +102,7 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_phone_number_confirmation))
+            text = resources.getString(R.string.credit_card_basic_info_phone_number_confirmation)
         }
 
     val numericalProgressViewModel: TextComponent.TextViewModel =
@@ -112,25 +115,25 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(resources.getString(R.string.credit_card_basic_info_numerical_progress))
+            text = resources.getString(R.string.credit_card_basic_info_numerical_progress)
         }
 
-    val firstNameViewModel: TextInputComponent.ViewModel =
+    val firstNameViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             // Holds hasFocus from the last focus change. FieldChangeListener writes it and
             // FieldTextListener reads it, so the icon set while typing reflects the current focus.
             // BooleanRef starts false, which covers edits made before the first focus event.
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.firstName)
-            setInputType(
+            text = dataModel.firstName
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_first_name))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_first_name))
-            setMaxLength(11)
-            setValidator(
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_basic_info_first_name)
+            helperText = resources.getString(R.string.credit_card_basic_info_first_name)
+            maxLength = 11
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -139,48 +142,48 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(1, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(1, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
 
-    val middleInitialViewModel: TextInputComponent.ViewModel =
+    val middleInitialViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.middleInitial)
-            setInputType(
+            text = dataModel.middleInitial
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_middle_initial_hint_text))
-            setHelperText(resources.getString(R.string.credit_card_middle_initial_hint_text))
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_middle_initial_hint_text)
+            helperText = resources.getString(R.string.credit_card_middle_initial_hint_text)
             // One character with no validator, so an empty middle initial is accepted.
-            setMaxLength(1)
-            setOnFocus(
+            maxLength = 1
+            onFocus = (
                 FieldChangeListener(3, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(3, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
 
-    val lastNameViewModel: TextInputComponent.ViewModel =
+    val lastNameViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setText(dataModel.lastName)
-            setInputType(
+            text = dataModel.lastName
+            inputType = (
                 InputType.TYPE_TEXT_FLAG_CAP_WORDS
                         or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             )
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_last_name))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_last_name))
-            setMaxLength(18)
-            setValidator(
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_basic_info_last_name)
+            helperText = resources.getString(R.string.credit_card_basic_info_last_name)
+            maxLength = 18
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -189,24 +192,24 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(2, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(2, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
 
-    val emailViewModel: TextInputComponent.ViewModel =
+    val emailViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             val fieldValid = Ref.BooleanRef()
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            setImeOption(EditorInfo.IME_ACTION_NEXT)
-            setLabelName(resources.getString(R.string.credit_card_email_hint_text))
-            setHelperText(resources.getString(R.string.credit_card_email_hint_text))
-            setMaxLength(54)
-            setText(dataModel.email)
-            setValidator(
+            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            imeOption = EditorInfo.IME_ACTION_NEXT
+            labelName = resources.getString(R.string.credit_card_email_hint_text)
+            helperText = resources.getString(R.string.credit_card_email_hint_text)
+            maxLength = 54
+            text = dataModel.email
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -223,10 +226,10 @@ class CreditCardBasicInfoViewModel(
                     )
                 )
             )
-            setOnFocus(
+            onFocus = (
                 FieldChangeListener(0, fieldValid, this, this@CreditCardBasicInfoViewModel)
             )
-            setOnChange(
+            onChange = (
                 FieldTextListener(0, this, fieldValid, this@CreditCardBasicInfoViewModel)
             )
         }
@@ -241,26 +244,26 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(dataModel.emailDisclosure)
+            text = dataModel.emailDisclosure
         }
 
-    val phoneTypeViewModel: DropdownComponent.ViewModel =
-        DropdownComponent.ViewModel().apply {
-            setLabel(resources.getString(R.string.credit_card_basic_info_phone_type))
+    val phoneTypeViewModel: DropdownComponent.DropdownModel =
+        DropdownComponent.DropdownModel().apply {
+            label = resources.getString(R.string.credit_card_basic_info_phone_type)
             setError(resources.getString(R.string.credit_card_field_required_error_message))
-            setOptions(dataModel.phoneTypes)
+            options = dataModel.phoneTypes
             // A null selection is dropped, so onPhoneTypeChanged only ever receives text.
-            setOnValueChange { value: CharSequence? ->
+            onValueChange = { value: CharSequence? ->
                 value?.let { interactions.onPhoneTypeChanged(it.toString()) }
             }
-            setSelectedItem(dataModel.phoneType)
+            selectedItem = dataModel.phoneType
         }
 
-    val phoneNumberViewModel: TextInputComponent.ViewModel =
+    val phoneNumberViewModel: TextInputComponent.TextInputViewModel =
         TextInputPresets.createSingleLineInput().apply {
             // Exactly ten digits are shown as 3-3-4, so "1234567890" becomes "123-456-7890". Any
             // other digit count is shown unformatted.
-            var strippedPhoneNumber = CardFieldUtils.stripNonDigits(dataModel.phoneNumber)
+            var strippedPhoneNumber = dataModel.phoneNumber.stripNonDigits()
             if (strippedPhoneNumber.length == 10) {
                 strippedPhoneNumber = strippedPhoneNumber.substring(0, 3) +
                         "-" +
@@ -268,11 +271,11 @@ class CreditCardBasicInfoViewModel(
                         "-" +
                         strippedPhoneNumber.substring(6)
             }
-            setText(strippedPhoneNumber)
-            setInputType(InputType.TYPE_CLASS_PHONE)
-            setLabelName(resources.getString(R.string.credit_card_basic_info_phone_number))
-            setHelperText(resources.getString(R.string.credit_card_basic_info_phone_number))
-            setValidator(
+            text = strippedPhoneNumber
+            inputType = InputType.TYPE_CLASS_PHONE
+            labelName = resources.getString(R.string.credit_card_basic_info_phone_number)
+            helperText = resources.getString(R.string.credit_card_basic_info_phone_number)
+            validator = (
                 combineValidators(
                     listOf(
                         createRequiredValidator(resources.getString(R.string.credit_card_field_required_error_message)),
@@ -284,15 +287,15 @@ class CreditCardBasicInfoViewModel(
                 )
             )
             // 12 is ten digits plus the two dashes inserted above.
-            setMaxLength(12)
-            setOnChange(
+            maxLength = 12
+            onChange = (
                 PhoneTextListener(this, this@CreditCardBasicInfoViewModel)
             )
             // While focused the field shows its full text; after focus leaves it shows
             // LimitedDigitsMaskTransformation. A TransformationMethod changes only what is drawn,
             // so the validators still see the real text. onPhoneMaskShown fires when focus
             // arrives, as the mask is replaced.
-            setOnFocus { hasFocus: Boolean ->
+            onFocus = { hasFocus: Boolean ->
                 val inputField = binding.phoneNumber.findViewById<TextInputEditText>(R.id.text_input_field)
                 inputField.transformationMethod = if (hasFocus) {
                     interactions.onPhoneMaskShown()
@@ -313,11 +316,11 @@ class CreditCardBasicInfoViewModel(
                 )
             )
         ).apply {
-            setText(dataModel.phoneDisclosure)
+            text = dataModel.phoneDisclosure
         }
 
-    val continueViewModel: ButtonComponent.Primary.ViewModel =
-        ButtonComponent.Primary.ViewModel().apply {
+    val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             val backgroundDrawableResDisabled: Int? = if (0 != 0) 0 else null
             backgroundDrawableResDisabled?.let { setBackgroundDrawableResDisabled(it) }
             val backgroundDrawableResEnabled: Int? = if (0 != 0) 0 else null
@@ -373,7 +376,7 @@ class CreditCardBasicInfoViewModel(
 
         // Only digits and dashes get through, matching the 3-3-4 form built for
         // phoneNumberViewModel.
-        phoneNumber.filters = CardFieldUtils.createRegexFilter("[0-9-]*".toRegex())
+        phoneNumber.filters = createRegexFilter("[0-9-]*".toRegex())
     }
 
     interface Interactions {
@@ -405,7 +408,7 @@ class CreditCardBasicInfoViewModel(
             when (kind) {
                 0 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     val inputField = viewModel.binding.email.findViewById<TextInputEditText>(R.id.text_input_field)
                     // Same display-only swap for email. onEmailMaskShown fires on focus gain, and
@@ -419,7 +422,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 1 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     // flag.element was just set to hasFocus, so this matches the hasFocus tests in
                     // the other branches.
@@ -429,7 +432,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 2 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     if (hasFocus) {
                         viewModel.interactions.onLastNameFocused()
@@ -437,7 +440,7 @@ class CreditCardBasicInfoViewModel(
                 }
                 3 -> {
                     flag.element = hasFocus
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
 
                     if (hasFocus) {
                         viewModel.interactions.onMiddleInitialFocused()
@@ -460,19 +463,19 @@ class CreditCardBasicInfoViewModel(
             // text before the change is reported.
             when (kind) {
                 0 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onEmailChanged(text)
                 }
                 1 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onFirstNameChanged(text)
                 }
                 2 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onLastNameChanged(text)
                 }
                 3 -> {
-                    input.setIconResource(CardFieldUtils.checkRequiredText(flag.element, input.getText()))
+                    input.iconResource = checkRequiredText(flag.element, input.text)
                     viewModel.interactions.onMiddleInitialChanged(text)
                 }
                 else -> throw NullPointerException()
@@ -490,9 +493,9 @@ class CreditCardBasicInfoViewModel(
         override fun invoke(text: String) {
             // Clears any error on every edit, so a message from the last validation does not stay
             // while the user types.
-            textInput.setErrorMessage(null)
+            textInput.errorMessage = null
             // The icon is set by comparing the text against 10.
-            textInput.setIconResource(CardFieldUtils.checkMaxValue(text, 10))
+            textInput.iconResource = checkMaxValue(text, 10)
             viewModel.interactions.onPhoneChanged(text)
         }
     }

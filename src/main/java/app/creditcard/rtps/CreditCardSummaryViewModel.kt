@@ -6,7 +6,7 @@ import android.view.Gravity
 import d.a.buildinfo.BuildConfigProvider
 import app2.AppStringIds
 import app.core.creditcard.BuildYourOrderTracker
-import app2.CardFieldUtils
+import app2.stripNonDigits
 import app.buildids.BrandBuildIds
 import app.model.BasicInfoDataModel
 import app.model.ResidentialInfoDataModel
@@ -15,15 +15,15 @@ import app.creditcard.rtps.view.SpanTextFormatter
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
-import app.design.token.TextStyle
+import app.textcomponent.style.SpacedTextStyle as TextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.TextStyle.Size500
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Spacing.Spacing1000
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -59,9 +59,9 @@ internal class CreditCardSummaryViewModel(
                 if (showLegalCopy) {
                     // Banner image id depends on which build flavour is running.
                     when {
-                        buildConfigProvider.isPrimaryBuild() -> "126349630"
-                        buildConfigProvider.isSecondaryBuild() -> "126349652"
-                        buildConfigProvider.isTertiaryBuild() -> "126349672"
+                        buildConfigProvider.isBirchLaneFlavor -> "126349630"
+                        buildConfigProvider.isJossAndMainFlavor -> "126349652"
+                        buildConfigProvider.isAllModernFlavor -> "126349672"
                         else -> "125516245"
                     }
                 } else {
@@ -129,11 +129,11 @@ internal class CreditCardSummaryViewModel(
             }
             // Only the legal-copy branch gets the bordered, padded disclosure styling. The plain
             // branch keeps the default look.
-            setBackgroundDrawableRes = BuildYourOrderTracker.credit_card_rtps_message_border
-            paddingRes = Spacing1000.resId
-            gravity = Spacing1000.resId
-            textAppearance = Spacing1000.resId
-            minLines = Spacing1000.resId
+            backgroundDrawableRes = BuildYourOrderTracker.credit_card_rtps_message_border
+            paddingLeftRes = Spacing1000.resId
+            paddingTopRes = Spacing1000.resId
+            paddingRightRes = Spacing1000.resId
+            paddingBottomRes = Spacing1000.resId
         } else {
             text = resources.getString(AppStringIds.credit_card_prefilled_info)
         }
@@ -149,7 +149,7 @@ internal class CreditCardSummaryViewModel(
 
     val changeInfoButton = ActionTextComponent.ActionTextViewModel(
         actionTextStyle = ActionTextStyle(
-            fontColor = PrimaryLabelFontColor,
+            drawableColor = PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -170,11 +170,11 @@ internal class CreditCardSummaryViewModel(
         // A zero resource means no custom background, so neither is set.
         val backgroundRes: Int = 0
         // A non-zero value here would be applied to both the enabled and the disabled state.
-        backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-        backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-        text = resources.getString(AppStringIds.credit_card_continue)
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+        setText(resources.getString(AppStringIds.credit_card_continue))
         fillParent()
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.onContinueClicked()
         }
     }
@@ -226,7 +226,7 @@ internal class CreditCardSummaryViewModel(
         // "5551234567". The region comes from the device's default locale, not from the
         // residential address.
         text = PhoneNumberUtils.formatNumber(
-            CardFieldUtils.stripNonDigits(basicInfoDataModel.phoneNumber),
+            basicInfoDataModel.phoneNumber.stripNonDigits(),
             Locale.getDefault().country
         )
     }

@@ -1,13 +1,13 @@
 package app.dalnero.model
 
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class DalneRoDataModel(val title: String?, val titleColor: String?, val backgroundColor: String?, val universalLink: String?, val webLink: String?, val showInAdditionalPlaces: Boolean) : BaseDataModel() {
 
     /**
      * Valid only with a non-null, non-empty title; isTitleEmpty is its exact negation.
      */
-    override fun isValid(): Boolean {
+    fun isValid(): Boolean {
         return title?.isNotEmpty() ?: false
     }
 

@@ -9,11 +9,11 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.payment.R
 import app.buildids.BrandBuildIds
 import creditcard.approval.CardSummary
-import app.ui.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -32,13 +32,13 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
      * over the card.
      */
     val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).also {
-        it.setText(
+        it.text = (
             resources.getString(
                 R.string.credit_card_verification_header_title,
                 dataModel.firstName,
-            ),
+            )
         )
-        it.setGravity(Gravity.CENTER)
+        it.textGravity = Gravity.CENTER
     }
 
     /**
@@ -57,8 +57,8 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
             ),
         )
     }.also {
-        it.setText(dataModel.cardName)
-        it.setGravity(Gravity.CENTER)
+        it.text = dataModel.cardName
+        it.textGravity = Gravity.CENTER
     }
 
     /**
@@ -66,15 +66,15 @@ open class CardVerificationViewModel(dataModel: CardSummary, resources: Resource
      * one.
      */
     val cardImage: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
-        it.setImageIreId(
+        it.imageIreId = (
             if (isMasterCard) {
                 BrandBuildIds.getPrimaryBuildAppId(buildConfigProvider)
             } else {
                 BrandBuildIds.getTertiaryBuildAppId(buildConfigProvider)
-            },
+            }
         )
         // The same description is used whichever image id is chosen.
-        it.setContentDescription(resources.getString(R.string.credit_card_verification_choice_image_content_description))
+        it.contentDescription = resources.getString(R.string.credit_card_verification_choice_image_content_description)
     }
 
     companion object {

@@ -6,12 +6,12 @@ import android.text.method.MovementMethod
 import app.component.foundational.text.TextComponentFactory
 import app.ar.util.HelperUtils
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
 import d.a.a.a.c.model.LandingPage
 
@@ -71,7 +71,7 @@ class OverviewViewModel(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.MutedLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -87,14 +87,9 @@ class OverviewViewModel(
     }()
 
     val faqHeader = faqHeader@{
-        HelperUtils.createTextComponentB(TextComponentFactory).apply {
-            HelperUtils.applyTextResourceWithGravity(
-                resources = resources,
-                titleRes = R.string.credit_card_frequently_asked_questions,
-                titleResName = "resources.getString(R.string.credit_card_frequently_asked_questions)",
-                textComponentViewModel = this,
-                gravity = 17
-            )
+        HelperUtils.createTitleSectionText(TextComponentFactory).apply {
+            text = resources.getString(R.string.credit_card_frequently_asked_questions)
+            textGravity = 17
         }
     }()
 

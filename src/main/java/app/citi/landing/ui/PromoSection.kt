@@ -5,12 +5,12 @@ import app.component.foundational.text.TextComponentFactory
 import app.ui.image.ImageComponentFactory
 import app.ar.util.HelperUtils
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
 import d.a.a.a.c.model.PromoSection as PromoPage
 
@@ -29,7 +29,7 @@ class PromoSection(
      * superscripts, while subtitles and legal text pass null.
      */
     val title = title@{
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.createPreparedTitleSectionText(TextComponentFactory).apply {
             text = spanHelper.applyDisclosureSuperscripts(
                 dataModel.title,
                 dataModel.disclosuresMap,
@@ -57,7 +57,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -77,7 +77,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -100,7 +100,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -123,7 +123,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Bold
                 )
             )
@@ -143,7 +143,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -168,7 +168,7 @@ class PromoSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.MutedLabelFontColor,
-                    fontSizeConstant = TextStyle.Size500,
+                    fontSize = TextStyle.Size500,
                     fontStyle = FontStyle.Regular
                 )
             )

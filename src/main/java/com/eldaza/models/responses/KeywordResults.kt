@@ -96,7 +96,7 @@ class KeywordResults : BrowseSimpleResponse, Serializable {
                 attributes.options.filter {
                     // Options match by id; they are only ever set to checked, never cleared.
                     it.id == options.id
-                }.map { options -> options.isChecked = true }
+                }.map { options -> options.checked = true }
             }
         }
         // The argument is changed in place and returned, not copied.

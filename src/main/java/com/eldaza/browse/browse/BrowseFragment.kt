@@ -339,15 +339,15 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     val previousScrollPosition: Int
         get() {
             val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
-            var completelyVisibleFirstPosition = layoutManager?.r1() ?: -1
+            var completelyVisibleFirstPosition = layoutManager?.findFirstCompletelyVisibleItemPosition() ?: -1
             if (completelyVisibleFirstPosition < 0) {
                 completelyVisibleFirstPosition = (dataManager.recyclerView?.layoutManager as? GridLayoutManager)?.
-                        v1() ?: -1
+                        findLastCompletelyVisibleItemPosition() ?: -1
             }
 
             if (completelyVisibleFirstPosition < 0) {
                 completelyVisibleFirstPosition = (dataManager.recyclerView?.layoutManager as? GridLayoutManager)?.
-                        w1() ?: -1
+                        findLastVisibleItemPosition() ?: -1
             }
 
             return if (completelyVisibleFirstPosition < 0) {
@@ -363,8 +363,8 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     override val lastVisibleItemPosition: Int
         get() {
             val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
-            val firstCompletelyVisible = layoutManager?.v1() ?: -1
-            val firstPartiallyVisible = layoutManager?.w1() ?: -1
+            val firstCompletelyVisible = layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
+            val firstPartiallyVisible = layoutManager?.findLastVisibleItemPosition() ?: -1
 
             return if (firstCompletelyVisible != -1) {
                 firstCompletelyVisible
@@ -377,7 +377,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
     override fun bindingItemAtPosition(position: Int) {
         val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
-        val firstCompletelyVisible = layoutManager?.v1() ?: -1
+        val firstCompletelyVisible = layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
 
         // Only positions above 0 update the selection, so 0 and -1 are skipped. The page number is
         // always set.

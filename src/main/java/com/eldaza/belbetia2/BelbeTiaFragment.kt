@@ -79,13 +79,13 @@ open class BelbeTiaFragment : RetainedPresenterFragment<
         BrickFactory(viewModel).createBrick().addTo(dataManager)
     }
 
-    override fun addText(viewModel: TextComponent.ViewModel) {
+    override fun addText(viewModel: TextComponent.TextViewModel) {
         BrickFactory(viewModel).createBrick().addTo(dataManager)
     }
 
     override fun setContinueToCartViewModel(viewModel: ComponentViewModel) {
         // Does nothing when no view exists, before onCreateView or after onDestroyView.
-        binding?.continueToCartButton?.setComponentViewModel(viewModel)
+        binding?.continueToCartButton?.componentViewModel = viewModel
     }
 
     override fun showAddedToCart(viewModel: ItemHeaderComponent) {

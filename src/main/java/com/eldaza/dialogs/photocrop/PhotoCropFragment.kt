@@ -53,24 +53,24 @@ open class PhotoCropFragment :
         requireView().findViewById<WFCropDraweeView>(R.id.iv_photo)
             .setImagePath(viewModel.getImageCropItem().getCroppedImagePath())
         requireView().findViewById<ButtonComponent>(R.id.send_btn).setComponentViewModel(
-            ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+            ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 // Drawables are only applied when a non-zero resource is given
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = resources.getString(R.string.dialogs_choose)
+                setText(resources.getString(R.string.dialogs_choose))
                 backgroundDrawableRes = 0
-                buttonClickListener = viewModel.getSaveClick()
+                setButtonClickListener(viewModel.getSaveClick())
             }
         )
 
         requireView().findViewById<ButtonComponent>(R.id.cancel_btn).setComponentViewModel(
-            ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+            ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
 
                 0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = resources.getString(R.string.dialogs_cancel)
+                setText(resources.getString(R.string.dialogs_cancel))
                 backgroundDrawableRes = 0
-                buttonClickListener = viewModel.getCancelClick()
+                setButtonClickListener(viewModel.getCancelClick())
             }
         )
     }

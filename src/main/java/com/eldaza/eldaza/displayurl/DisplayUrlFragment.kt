@@ -115,8 +115,8 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                     inflater.inflate(MenuIds.wf_menu_done, menu)
                     val menuItem = menu.findItem(ViewIds.done).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_done)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_done))
+                        setButtonClickListener {
                             while (webview?.canGoBack() == true) {
                                 webview?.goBack()
                             }
@@ -125,14 +125,14 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
                 isShowPrintButton -> {
                     inflater.inflate(MenuIds.wf_menu_print, menu)
                     val menuItem = menu.findItem(ViewIds.print).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_print)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_print))
+                        setButtonClickListener {
                             webview?.let { view ->
                                 eldazaFragmentManager?.loadWebPage(view, getTitle().toString())
                             }
@@ -140,14 +140,14 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
                 isShowEndChat -> {
                     inflater.inflate(MenuIds.wf_menu_end_chat, menu)
                     val menuItem = menu.findItem(ViewIds.end_chat).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                        text = resources.getString(StringIds.views_end_chat)
-                        buttonClickListener = {
+                        setText(resources.getString(StringIds.views_end_chat))
+                        setButtonClickListener {
                             obnerenStateProvider.start()
                             while (webview?.canGoBack() == true) {
                                 webview?.goBack()
@@ -157,7 +157,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                         setBackgroundDrawableRes(0)
                         icon = 0
                     }
-                    menuItem.setComponentViewModel(viewModel)
+                    menuItem.componentViewModel = viewModel
                 }
             }
         }
@@ -179,13 +179,13 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
 
         val view = inflater.inflate(LayoutIds.display_url_fragment, container, false)
         val webView: WFWebView = view.findViewById<WFWebView>(ViewIds.webview)
-        val progressbar: ProgressBarComponent = view.findViewById(ViewIds.progress_bar)
+        val progressbar: ProgressBarComponent = view.findViewById(ViewIds.progress_bar)!!
         val progressBarViewModel =
             ProgressBarComponent.ProgressBarViewModel()
         // Progress uses a 0-100 scale, matching the values reported by the chrome client.
         progressBarViewModel.max = 100
         progressBarViewModel.progress = 0
-        progressbar.setComponentViewModel(progressBarViewModel)
+        progressbar.componentViewModel = progressBarViewModel
         webView.let {
             it.setUrlLoadListener { url -> presenter?.handleUrl(url) }
             it.webChromeClient = ProgressWebChromeClient(object : ProgressWebChromeClient.ProgressListener {

@@ -48,8 +48,8 @@ open class DranoTorFragment :
     private var recyclerView: RecyclerView? = null
     private val bricks: MutableList<Brick> = mutableListOf()
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.CART_PROTECTION_PLAN
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.CART_PROTECTION_PLAN
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -142,8 +142,8 @@ open class DranoTorFragment :
     }
 
     override fun addServiceProvider(viewModel: WarrantyDetailsViewModel) {
-        val outerTopPadding = Spacing1000.dimenRes
-        val outerLeftPadding = Spacing2000.dimenRes
+        val outerTopPadding = Spacing1000.resId
+        val outerLeftPadding = Spacing2000.resId
         val servicesProviderPadding = brickPaddingFactory.createPadding(
             outerLeft = outerLeftPadding,
             outerTop = outerTopPadding

@@ -24,7 +24,7 @@ import app.address.AddressStrings
 import app.binding.DrawableIds
 import app.address.LayoutIds
 import base.app.main.address.PerfViewIds
-import app.catalog.models.ShippingAddress
+import app.address.Address as ShippingAddress
 import app.address.ViewIds
 import app.address.databinding.AddressFormBinding
 import address.addedit.view.AddressDataModelViewModel
@@ -85,8 +85,8 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
      * Only billing and basket shipping modes have a performance screen. Any other mode, or a null
      * mode, gives null.
      */
-    override val screenName: PerformanceScreen?
-        get() = when (mode) {
+    override fun getScreenName(): PerformanceScreen =
+        when (mode) {
             is BillingAddressMode -> PerformanceScreen.ADD_BILLING_ADDRESS
             is BasketShippingMode -> PerformanceScreen.ADD_EDIT_SHIPPING_ADDRESS
             else -> null

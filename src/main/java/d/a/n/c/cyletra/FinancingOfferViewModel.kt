@@ -30,7 +30,7 @@ class FinancingOfferViewModel(
     init {
         // The formatter is shared by all offers from one CyletraBenefitsViewModel. Each init sets
         // the same listener on it again.
-        spanHelper.setListener(listener)
+        spanHelper.listener = listener
     }
 
     /**
@@ -44,7 +44,7 @@ class FinancingOfferViewModel(
         else -> OfferType.OTHER
     }
 
-    val offerTitle: TextComponent.ViewModel = TextComponentFactory.run {
+    val offerTitle: TextComponent.TextViewModel = TextComponentFactory.run {
         prepare()
         createTextComponent(
             SpacedTextStyle(
@@ -56,7 +56,7 @@ class FinancingOfferViewModel(
             )
         )
     }.apply {
-        setText(spanHelper.formatDisclosure(dataModel.title, dataModel.disclosuresMap, R.color.legacy_color_primary, dataModel.linksMap, offerType))
+        text = spanHelper.formatDisclosure(dataModel.title, dataModel.disclosuresMap, R.color.legacy_color_primary, dataModel.linksMap, offerType)
     }
 
     val movementMethod: MovementMethod = LinkMovementMethod.getInstance()

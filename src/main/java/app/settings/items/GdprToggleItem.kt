@@ -14,16 +14,16 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
 
     val isEnabled: Boolean
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().isNotificationsOptedIn()
+            dataModel.isNotificationsOptedIn()
         } else {
-            getDataModel().isGdprOptedIn()
+            dataModel.isGdprOptedIn()
         }
 
     val statusText: SpannableStringBuilder?
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().getNotificationsText()
+            dataModel.getNotificationsText()
         } else {
-            getDataModel().getGdprText()
+            dataModel.getGdprText()
         }
 
     /**
@@ -32,10 +32,10 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
      */
     fun onToggleChanged(button: CompoundButton, checked: Boolean) {
         if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().setNotificationsOptedIn(checked)
+            dataModel.setNotificationsOptedIn(checked)
             interactions?.onNotificationsChanged()
         } else {
-            getDataModel().setGdprOptedIn(checked)
+            dataModel.setGdprOptedIn(checked)
             interactions?.onGdprChanged(checked)
         }
     }

@@ -30,11 +30,11 @@ internal class RegistryResponseMapper : Converter2<PDPRegistryResponse, FenveRaD
         // false.
         val containsCurrentProduct =
             items?.isNotEmpty() == true && getOptionIds(
-                (FenveRaComponentHolder.getComponent() as PDPFenveRaSectionComponentImpl)
+                (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
                     .getBundle().state.selectedOptions
             ).containsAll(optionIds)
 
-        val productComponent = FenveRaComponentHolder.getComponent() as PDPFenveRaSectionComponentImpl
+        val productComponent = FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl
         val sectionItem = productComponent.getBundle()
         // Throws unless the bundle is a ProductSectionItem.
         val product = (sectionItem as SectionContract.SectionItem.ProductSectionItem).dataModel

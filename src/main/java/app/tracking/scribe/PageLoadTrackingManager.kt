@@ -75,7 +75,7 @@ open class PageLoadTrackingManager(
 
     override fun sendEvents(events: MutableList<PageLoadEvent>, retry: Boolean) {
         val scribeEventBatch = ScribeEventBatch(events)
-        if (buildConfigProvider.isDebug) {
+        if (buildConfigProvider.isBuildTypeDebug) {
             // Debug builds fail fast on events without a usable transaction id
             for (pageLoadEvent in events) {
                 // Rejects an empty id or the literal text "null" in any case, for example "NULL".

@@ -36,9 +36,9 @@ class PaymentSessionRepository(
                     // A remote session is only created when WayPay and the toggle are on and there is something to pay
                     val paymentSessionObservable = if (wayPayStatus.isWayPayEnabledViaMasterFlag && isNewPaymentSessionEnabled && input.amount > 0) {
                         createPaymentSession.createPaymentSession(
-                                PaymentSessionCreator.PaymentSessionInput(
-                                        accountId = input.orderId,
-                                        total = input.amount,
+                                PaymentSessionCreator.Input(
+                                        orderId = input.orderId,
+                                        amount = input.amount,
                                         currency = input.currency,
                                         customerId = input.customerId,
                                         useDefaultPaymentProfile = input.useDefaultPaymentProfile

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import com.eldaza.jossandmain.R
-import com.eldaza.component.foundational.navigation.NavigationComponent.NavigationViewModel
+import com.eldaza.component.foundational.navigation.NavigationComponent.ViewModel as NavigationViewModel
 import app.circlebutton.CircleButtonFactory
 import app.design.token.Spacing
 import app.design.token.Spacing as Spacing2

@@ -65,7 +65,7 @@ class LoadingComponent @JvmOverloads constructor(
     }
 
     override fun refresh() {
-        setDefaultBackground()
+        setDefaultBackground(this)
     }
 
     override val view: View

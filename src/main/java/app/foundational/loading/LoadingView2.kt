@@ -39,7 +39,7 @@ public open class LoadingView2 internal constructor(
         setSize(loadingViewModel.size)
 
         startLoading(
-            delayed = loadingViewModel.shouldDelay,
+            delayed = loadingViewModel.isShouldDelay,
             transition = loadingViewModel.isAnimated2
         )
     }
@@ -69,7 +69,7 @@ public open class LoadingView2 internal constructor(
     }
 
     override fun refresh() {
-        setDefaultBackground()
+        setDefaultBackground(this)
     }
 
     override val view: View

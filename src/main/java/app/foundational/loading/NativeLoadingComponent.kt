@@ -109,7 +109,7 @@ internal class NativeLoadingComponent(context: Context, viewModel: LoadingCompon
     }
 
     override fun refresh() {
-        setDefaultBackground()
+        setDefaultBackground(this)
     }
 
     override val view: View

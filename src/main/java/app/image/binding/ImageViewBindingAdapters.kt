@@ -18,7 +18,7 @@ public object ImageViewBindingAdapters {
         // the fixed ratio applies.
         if (isAspectRatioMode) {
             // Set aspect ratio mode properties
-            view.setOverrideScaleType(true)
+            view.overrideScaleType = true
             view.setCornerRadius(BorderRadius.LargeBorderRadius.getDimension(view.context))
             view.useImageAspectRatio = true
 
@@ -27,7 +27,7 @@ public object ImageViewBindingAdapters {
         } else {
             // Set fixed aspect ratio properties
             view.layoutParams.height = Spacing2.Spacing0.resolvePixelSize(view.context)
-            view.setOverrideScaleType(true)
+            view.overrideScaleType = true
             view.aspectRatio = DEFAULT_ASPECT_RATIO
         }
     }

@@ -11,6 +11,7 @@ public final class DimenRes {
     public static final int components_foundational_margin_2 = R.dimen.components_foundational_margin_2;
 
     public static final int homebase_border_radius_0 = R.dimen.homebase_border_radius_0;
+    public static final int homebase_border_radius_large = R.dimen.homebase_border_radius_large;
 
     public static final int homebase_font_size_500 = R.dimen.homebase_font_size_500;
     public static final int homebase_font_size_1000 = R.dimen.homebase_font_size_1000;

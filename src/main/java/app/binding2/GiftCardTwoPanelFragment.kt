@@ -22,7 +22,7 @@ class GiftCardTwoPanelFragment : EldazaBaseFragment() {
     fun newInstance(transactionId: String): GiftCardTwoPanelFragment {
       val fragment = GiftCardTwoPanelFragment()
       fragment.giftCardFragment = GiftCardFragment.newInstance()
-      fragment.giftCardStyleFragment = GiftCardStyleFragment.newInstance(
+      fragment.giftCardStyleFragment = GiftCardStyleFragment.createFragment(
           "",
           transactionId,
           0,
@@ -37,10 +37,10 @@ class GiftCardTwoPanelFragment : EldazaBaseFragment() {
   private lateinit var giftCardFragment: GiftCardFragment
 
   val deliveryMethodSelectedListener: DeliveryMethodSelectedListener = object: DeliveryMethodSelectedListener{
-    override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel) {
+    override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel?) {
       // An event that arrives before the style fragment is assigned is dropped instead of
       // throwing.
-      if (this@GiftCardTwoPanelFragment::giftCardStyleFragment.isInitialized) {
+      if (this@GiftCardTwoPanelFragment::giftCardStyleFragment.isInitialized && deliveryMethodDataModel != null) {
         giftCardStyleFragment.updateStyleWhenDeliveryMethodSelected(deliveryMethodDataModel.giftCardType)
       }
     }

@@ -1,0 +1,17 @@
+package app2;
+
+import com.eldaza.jossandmain.R;
+
+/**
+ * Drawable resource ids of the card application fields, read from R under the same names.
+ */
+public final class DrawableIds {
+
+    /**
+     * Shown at the end of a card field whose value is complete.
+     */
+    public static final int credit_card_application_check_mark = R.drawable.credit_card_application_check_mark;
+
+    private DrawableIds() {
+    }
+}

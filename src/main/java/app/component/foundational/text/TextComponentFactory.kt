@@ -15,6 +15,21 @@ object TextComponentFactory {
     fun reset() = Unit
 
     /**
+     * Same as [reset]: callers make sure the factory is set up before building from it, and this
+     * factory needs no setup.
+     */
+    fun initialize() = Unit
+
+    fun ensureInitialized() = Unit
+
+    /**
+     * Builds a text view model from [style], for callers outside the member extension's scope.
+     */
+    fun createTextComponent(style: BaseTextStyle<*>): TextComponent.TextViewModel {
+        return TextComponent.TextViewModel(style)
+    }
+
+    /**
      * This is a member extension, so callers need with(TextComponentFactory) to reach it, as the
      * presets do.
      */

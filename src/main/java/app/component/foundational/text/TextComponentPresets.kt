@@ -6,6 +6,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
+import app.textcomponent.style.BaseTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 
@@ -14,6 +15,13 @@ import app.textcomponent.style.TitleTextStyle
  * finished model.
  */
 object TextComponentPresets {
+    /**
+     * A text view model from any [style], with no preset applied.
+     */
+    @JvmStatic
+    fun createTextComponent(style: BaseTextStyle<*>): TextComponent.TextViewModel =
+        TextComponentFactory.createTextComponent(style)
+
     @JvmStatic
     fun createPrimary(configure: TextComponent.TextViewModel.() -> Unit): TextComponent.TextViewModel {
         return with(TextComponentFactory) {

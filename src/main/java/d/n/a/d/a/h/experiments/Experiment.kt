@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b
  * Field names in the serialized form are fixed by the b annotations, not by the Kotlin property
  * names.
  */
-internal data class Experiment(
+data class Experiment(
     @b("reference")
     val reference: String?,
     @b("variate")

@@ -6,7 +6,7 @@ import d.n.a.d.a.h.experiments.Experiment
 /**
  * Callers check appliesTo before calling applyExperiment, which may rely on that check.
  */
-internal interface ExperimentHandler : SdkComponent {
+interface ExperimentHandler : SdkComponent {
 
     fun appliesTo(experiment: Experiment): Boolean
 

@@ -72,7 +72,7 @@ class ScribePageTracker internal constructor(
                 // A JSON null result, JsonIOException or JsonSyntaxException falls back to a_2()
                 // instead of propagating out of the constructor.
                 try {
-                    gson.fromJson(it, Map::class.java) ?: a_2()
+                    (gson.fromJson(it, Map::class.java) as Map<String, String>?) ?: a_2()
                 } catch (e: JsonIOException) {
                     logInfo(LogFrameworkStarter, logTag, "Unable to deserialize the next page data. \n ${e.localizedMessage}")
                     a_2()

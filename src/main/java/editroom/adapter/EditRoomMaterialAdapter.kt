@@ -112,14 +112,13 @@ class EditRoomMaterialAdapter(
 
       // Fork the image/color based on the [MaterialsVariation]
       when (viewModel.dataModel.type) {
-        MaterialsVariation.IMAGE ->
+        MaterialsVariation.FLOOR_MATERIAL ->
             imageComponent.setIreId(viewModel.ireId)
 
         // If the hex is missing or unparsable, the themed surface color is used instead.
-        MaterialsVariation.COLOR ->
+        MaterialsVariation.WALL_COLOR ->
           imageComponent.setBackgroundColor(
-              parseColorOrDefault(
-                  viewModel.colorHex,
+              viewModel.colorHex.parseColorOrDefault(
                   SurfaceColor.resolveColor(cardView.context).colorValue
               )
           )

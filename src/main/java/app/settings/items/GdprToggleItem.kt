@@ -14,16 +14,16 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
 
     val isEnabled: Boolean
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            dataModel.isNotificationsOptedIn()
+            dataModel.isOptInNotifications
         } else {
-            dataModel.isGdprOptedIn()
+            dataModel.isOptInPrivacyPolicy
         }
 
     val statusText: SpannableStringBuilder?
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            dataModel.getNotificationsText()
+            dataModel.notificationsText
         } else {
-            dataModel.getGdprText()
+            dataModel.privacyPolicyText
         }
 
     /**
@@ -32,10 +32,10 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
      */
     fun onToggleChanged(button: CompoundButton, checked: Boolean) {
         if (gDPRToggleToShow == OptInType.Notifications) {
-            dataModel.setNotificationsOptedIn(checked)
+            dataModel.isOptInNotifications = checked
             interactions?.onNotificationsChanged()
         } else {
-            dataModel.setGdprOptedIn(checked)
+            dataModel.isOptInPrivacyPolicy = checked
             interactions?.onGdprChanged(checked)
         }
     }

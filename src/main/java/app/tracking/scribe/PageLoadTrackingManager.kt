@@ -79,7 +79,7 @@ open class PageLoadTrackingManager(
             // Debug builds fail fast on events without a usable transaction id
             for (pageLoadEvent in events) {
                 // Rejects an empty id or the literal text "null" in any case, for example "NULL".
-                if (pageLoadEvent.transactionId.isEmpty() || pageLoadEvent.transactionId.toLowerCase(Locale.US) == "null") {
+                if (pageLoadEvent.transactionId.isEmpty() || pageLoadEvent.transactionId.lowercase(Locale.US) == "null") {
                     throw IllegalStateException("PageTimer TXID invalid to send: ${pageLoadEvent.transactionId}")
                 }
             }
@@ -98,11 +98,11 @@ open class PageLoadTrackingManager(
         val stringBuilder = StringBuilder()
         // Each space-separated word is upper-cased, and empty words keep the original spacing. For
         // example, "Home  page" becomes "HOME  PAGE".
-        for (word in screenName.toLowerCase(Locale.US).split(" ")) {
+        for (word in screenName.lowercase(Locale.US).split(" ")) {
             if (stringBuilder.isNotEmpty()) {
                 stringBuilder.append(" ")
             }
-            stringBuilder.append(word.toUpperCase(Locale.getDefault()))
+            stringBuilder.append(word.uppercase(Locale.getDefault()))
         }
         screenName = stringBuilder.toString()
         // Integer division truncates, so 12_345 ms becomes 12.

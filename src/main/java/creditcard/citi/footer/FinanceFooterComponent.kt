@@ -28,7 +28,7 @@ internal open class FinanceFooterComponent(
                 SpacedTextStyle(
                     FontAttributes(
                         fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                        size = TextStyle.Size500,
+                        fontSize = TextStyle.Size500,
                         fontStyle = FontStyle.Bold,
                     )
                 )

@@ -1,5 +1,7 @@
 package app.offers.presentation
 
+import app.offers.presentation.PelbeTorApplicationSubmitResponse as OfferPresentationResponse
+
 data class OfferPresentationModel(
     val newOffers: List<Offer>,
     val existingOffers: List<Offer>,

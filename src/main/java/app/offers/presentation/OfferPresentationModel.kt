@@ -41,8 +41,8 @@ data class OfferPresentationModel(
                 // A null list becomes empty, so learnMore from fromResponse is never null even
                 // though Offer allows it.
                 LearnMore(
-                    header = it.header ?: "",
-                    copy = it.copy ?: ""
+                    header = it?.header ?: "",
+                    copy = it?.copy ?: ""
                 )
             } ?: emptyList(),
             scriptInfo = response.scriptInfo?.let {

@@ -1,5 +1,7 @@
 package app.offers.presentation
 
+import app.offers.presentation.PelbeTorApplicationSubmitResponse as OfferPresentationResponse
+
 data class OfferPresentationModel(
     val newOffers: List<Offer>,
     val existingOffers: List<Offer>,
@@ -39,8 +41,8 @@ data class OfferPresentationModel(
                 // A null list becomes empty, so learnMore from fromResponse is never null even
                 // though Offer allows it.
                 LearnMore(
-                    header = it.header ?: "",
-                    copy = it.copy ?: ""
+                    header = it?.header ?: "",
+                    copy = it?.copy ?: ""
                 )
             } ?: emptyList(),
             scriptInfo = response.scriptInfo?.let {

@@ -14,16 +14,16 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
 
     val isEnabled: Boolean
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().isNotificationsOptedIn()
+            dataModel.isOptInNotifications
         } else {
-            getDataModel().isGdprOptedIn()
+            dataModel.isOptInPrivacyPolicy
         }
 
     val statusText: SpannableStringBuilder?
         get() = if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().getNotificationsText()
+            dataModel.notificationsText
         } else {
-            getDataModel().getGdprText()
+            dataModel.privacyPolicyText
         }
 
     /**
@@ -32,10 +32,10 @@ internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToSho
      */
     fun onToggleChanged(button: CompoundButton, checked: Boolean) {
         if (gDPRToggleToShow == OptInType.Notifications) {
-            getDataModel().setNotificationsOptedIn(checked)
+            dataModel.isOptInNotifications = checked
             interactions?.onNotificationsChanged()
         } else {
-            getDataModel().setGdprOptedIn(checked)
+            dataModel.isOptInPrivacyPolicy = checked
             interactions?.onGdprChanged(checked)
         }
     }

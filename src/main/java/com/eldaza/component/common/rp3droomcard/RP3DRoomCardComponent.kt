@@ -21,16 +21,19 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
         ComponentViewModel(),
         ViewActionProvider {
 
-        override var onClick: (View) -> Unit = {}
+        var onClick: (View) -> Unit = {}
+
+        override val onViewAction: (View) -> Unit
+            get() = onClick
 
         open var optionsClickListener: () -> Unit = {}
         open var imageIreId: String = ""
 
-        open var imageUrl: String by attr("", intArrayOf(AttributeIds.imageUrl))
+        open var imageUrl: String by bindProperty("", intArrayOf(AttributeIds.imageUrl))
 
-        open var timestampViewModel by attr<TextComponent.TextViewModel?>(null, intArrayOf(AttributeIds.timestampViewModel))
+        open var timestampViewModel by bindProperty<TextComponent.TextViewModel?>(null, intArrayOf(AttributeIds.timestampViewModel))
 
-        open var titleViewModel by attr<TextComponent.TextViewModel?>(null, intArrayOf(AttributeIds.titleViewModel))
+        open var titleViewModel by bindProperty<TextComponent.TextViewModel?>(null, intArrayOf(AttributeIds.titleViewModel))
 
         open var imageVisibility = 0
 
@@ -41,11 +44,11 @@ open class RP3DRoomCardComponent(context: Context, set: AttributeSet?) : Compone
         init {
             commonAttrs.apply {
                 this.backgroundColor = SurfaceColor
-                this.radius = rp3dRoomCardVariation.radius
+                this.cornerRadius = rp3dRoomCardVariation.radius
             }
         }
 
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             isAlwaysEnabled()
             return true
         }

@@ -40,7 +40,7 @@ class SelectableContainerComponent @JvmOverloads constructor(
     open class SelectableItemViewModel(
         initialState: () -> ViewModelState,
         private val mutuallyExclusiveItems: ArrayList<SelectableItemViewModel>? = null,
-        override val onClick: ((View) -> Unit)? = null,
+        val onClick: ((View) -> Unit)? = null,
         private val onClickListener: (() -> Unit)? = null,
         private val onUnclickListener: (() -> Unit)? = null
     ) : UIComponentViewModel(),
@@ -56,7 +56,10 @@ class SelectableContainerComponent @JvmOverloads constructor(
         override fun get(): ViewModelState = viewModelState
 
         // Hands the action to the shared view model handler and always reports it as handled.
-        override fun onAction(): Boolean {
+        override val onViewAction: (View) -> Unit
+            get() = onClick ?: {}
+
+        override val isEnabled: Boolean get() {
             dispatchAction(this)
             return true
         }

@@ -19,15 +19,15 @@ open class ToggleComponent(
     override val layoutId: Int get() = LayoutIds.components_foundational_toggle
 
     open class ToggleViewModel(private val toggle: ToggleColorSet) : ComponentViewModel() {
-        var text by attribute("", JalvoRia.text)
+        var text by bindProperty("", JalvoRia.text)
         /**
          * Changing subtext also notifies subTextVisibility, because that getter derives from it.
          */
-        var subtext by attribute("", JalvoRia.subtext, JalvoRia.subTextVisibility)
-        var textColorRes by attribute(toggle.textColorRes, JalvoRia.textColorRes)
-        var subtextColorRes by attribute(toggle.subtextColorRes, JalvoRia.subtextColorRes)
-        var checked by attribute(false, JalvoRia.checked)
-        var isEnabled by attribute(true, JalvoRia.enabled)
+        var subtext by bindProperty("", JalvoRia.subtext, JalvoRia.subTextVisibility)
+        var textColorRes by bindProperty(toggle.textColorRes, JalvoRia.textColorRes)
+        var subtextColorRes by bindProperty(toggle.subtextColorRes, JalvoRia.subtextColorRes)
+        var checked by bindProperty(false, JalvoRia.checked)
+        var isEnabled by bindProperty(true, JalvoRia.enabled)
 
         @get:Bindable
         val subTextVisibility: Int

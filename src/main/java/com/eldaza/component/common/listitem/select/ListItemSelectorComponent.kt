@@ -55,7 +55,7 @@ class ListItemSelectorComponent(
      * ViewModelState they are non-null.
      */
     open class SelectorItemViewModel(
-        override var onClick: ((view: View) -> Unit)? = null,
+        var onClick: ((view: View) -> Unit)? = null,
         var mutuallyExclusiveItems: ArrayList<SelectorItemViewModel>? = null,
         var onClickListener: () -> Unit = NoOpFunction0,
         var selectorType: SelectorType? = SelectorType.None,
@@ -78,7 +78,10 @@ class ListItemSelectorComponent(
         override fun hashCode(): Int = hashCodeByValue()
 
         // Always reports the click as handled.
-        override fun handleClick(): Boolean {
+        override val onViewAction: (View) -> Unit
+            get() = onClick ?: {}
+
+        override val isEnabled: Boolean get() {
             toUnit(this)
             return true
         }

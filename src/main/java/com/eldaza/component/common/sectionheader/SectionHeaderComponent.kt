@@ -3,9 +3,9 @@ package com.eldaza.component.common.sectionheader
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import app.core.components.base.ComponentFrameLayout
+import app.productcard.adapters.FrameComponent as ComponentFrameLayout
 import app.productcard.adapters.ComponentViewModel
-import app.core.components.base.ComponentViewModelDelegate
+import app.productcard.adapters.ComponentViewModelBinding as ComponentViewModelDelegate
 import app.animation.fade.ShimmerController
 import app.animation.fade.ShimmerOverlay
 import app.productcard.AttributeIds
@@ -80,9 +80,9 @@ class SectionHeaderComponent @JvmOverloads constructor(
             sectionHeaderTextViewModel?.shimmerContract?.run {
                 hide {
                     sectionHeaderTextViewModel?.shimmerContract = null
-                    clearAttribute(AttributeIds.sectionHeaderTextViewModel)
-                    clearAttribute(AttributeIds.actionTextViewModel)
-                    clearAttribute(AttributeIds.spaceVisibility)
+                    notifyPropertyChanged(AttributeIds.sectionHeaderTextViewModel)
+                    notifyPropertyChanged(AttributeIds.actionTextViewModel)
+                    notifyPropertyChanged(AttributeIds.spaceVisibility)
                 }
             }
         }

@@ -26,7 +26,7 @@ open class TimerComponent(
 
         init {
             // Transparent card colour, so only the label text shows.
-            commonAttrs.color = TextColor.TransparentColor
+            commonAttrs.backgroundColor = TextColor.TransparentColor
         }
 
         /**
@@ -38,20 +38,20 @@ open class TimerComponent(
             initialize()
             createTextComponent(
                 SpacedTextStyle(
-                    attributes = FontAttributes(
+                    fontAttributes = FontAttributes(
                         fontColor = TextColor.FontColor.SaleLabelFontColor,
-                        textStyle = TextStyle.Size1000,
+                        fontSize = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
                 )
             )
         }.also { viewModel ->
-            viewModel.style.attributes = FontAttributes(
+            viewModel.fontAttributes = FontAttributes(
                 fontColor = TextColor.FontColor.WhiteLabelFontColor,
-                textStyle = TextStyle.Size1000,
+                fontSize = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
-            viewModel.fontAttributes = JalvoRia.fontAttributes
+            viewModel.notifyPropertyChanged(JalvoRia.fontAttributes)
         }
 
         override fun setLabel(endsInText: String) {

@@ -58,7 +58,9 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          */
         private val viewModelState: ViewModelState by lazy(ViewModelStateInitializer)
 
-        override fun getState(): ViewModelState = viewModelState
+        fun getState(): ViewModelState = viewModelState
+
+        override fun get(): ViewModelState = viewModelState
 
         val priceCurrentView: TextComponent.TextViewModel
             get() = getState().priceCurrentViewModel
@@ -79,7 +81,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
          * The colour goes into the stored state and onto four of the texts. pricePreviousView is
          * not in the list, so it keeps its muted colour.
          */
-        override fun setPriceStyle(style: TextColor) {
+        override fun setPriceStyle(style: TextColor.FontColor) {
             getState().setPriceStyle(style)
             listOf(
                 textFromView,
@@ -123,12 +125,17 @@ class PriceFromRangeComponent @JvmOverloads constructor(
             notifyPropertyChanged(JalvoRia.currencySymbol)
         }
 
+        override fun setCurrencySymbol(symbol: String) {
+            getState().currencySymbol = symbol
+            notifyPropertyChanged(JalvoRia.currencySymbol)
+        }
+
         override fun setDiscountText(discountText: String) {
             priceMaxView.text = discountText
             notifyPropertyChanged(JalvoRia.priceMaxViewModel)
         }
 
-        override fun setTextFrom(textFrom: String) {
+        fun setTextFrom(textFrom: String) {
             textFromView.text = textFrom
             notifyPropertyChanged(JalvoRia.textFromViewModel)
         }
@@ -212,7 +219,7 @@ class PriceFromRangeComponent @JvmOverloads constructor(
         private val pricePreviousViewModelVisibility: Int = View.GONE
     ) : PriceSink {
         // This stores only the colour; the view model applies it to the text views.
-        override fun setPriceStyle(style: TextColor) {
+        override fun setPriceStyle(style: TextColor.FontColor) {
             componentColor = style
         }
 

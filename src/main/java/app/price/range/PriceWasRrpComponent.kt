@@ -47,19 +47,36 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             get() = viewModelState.priceRRPViewModel
 
         // Binding reducers
-        override var textWasViewModel: TextViewModel
+        var textWasViewModel: TextViewModel
             get() = viewModelState.textWasViewModel
             set(value) {
                 viewModelState.textWasViewModel = value
                 notifyPropertyChanged(BR.textFromViewModel)
             }
 
-        override var textRRPViewModel: TextViewModel
+        var textRRPViewModel: TextViewModel
             get() = viewModelState.textRRPViewModel
             set(value) {
                 viewModelState.textRRPViewModel = value
                 notifyPropertyChanged(BR.textRRPViewModel)
             }
+
+        override fun setPriceCurrentView(textViewModel: TextViewModel) {
+            textWasViewModel = textViewModel
+        }
+
+        override fun setPriceMaxView(textViewModel: TextViewModel) {
+            textRRPViewModel = textViewModel
+        }
+
+        override fun setCurrencySymbol(currencySymbol: String) {
+            this.currencySymbol = currencySymbol
+        }
+
+        override fun setTextFromText(text: String) {
+            textWasViewModel.text = text
+            notifyPropertyChanged(BR.textFromViewModel)
+        }
 
         override fun setPricePreviousText(value: String) {
             // The symbol is added when the text is set. A later change to currencySymbol leaves
@@ -93,7 +110,8 @@ class PriceWasRrpComponent @JvmOverloads constructor(
         }
 
 
-        override var currencySymbol: String
+        @set:JvmName("assignCurrencySymbol")
+        var currencySymbol: String
             get() = viewModelState.currencySymbol
             set(value) {
                 viewModelState.currencySymbol = value
@@ -113,7 +131,8 @@ class PriceWasRrpComponent @JvmOverloads constructor(
     // Used internally by the component to know which properties to show
     data class ViewModelState(
         var currencySymbolColor: FontColor = FontColor.DefaultLabelFontColor,
-        override var currencySymbol: String = "",
+        @set:JvmName("assignCurrencySymbol")
+        var currencySymbol: String = "",
         var priceCurrentViewModel: TextViewModel = TextComponentFactory.run {
             /**
              * Each default calls ensureInitialized before create, because these blocks run every
@@ -152,7 +171,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                 )
             )
         },
-        override var textWasViewModel: TextViewModel = TextComponentFactory.run {
+        var textWasViewModel: TextViewModel = TextComponentFactory.run {
             prepare()
             create(
                 SpacedTextStyle(
@@ -160,7 +179,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                 )
             )
         },
-        override var textRRPViewModel: TextViewModel = TextComponentFactory.run {
+        var textRRPViewModel: TextViewModel = TextComponentFactory.run {
             prepare()
             create(
                 SpacedTextStyle(
@@ -173,7 +192,19 @@ class PriceWasRrpComponent @JvmOverloads constructor(
         val priceRRPVisibility: Int = View.GONE,
         val pricePreviousVisibility: Int = View.GONE
 
-    ) : PriceTextBindings
+    ) : PriceTextBindings {
+        override fun setPriceCurrentView(textViewModel: TextViewModel) {
+            textWasViewModel = textViewModel
+        }
+
+        override fun setPriceMaxView(textViewModel: TextViewModel) {
+            textRRPViewModel = textViewModel
+        }
+
+        override fun setCurrencySymbol(currencySymbol: String) {
+            this.currencySymbol = currencySymbol
+        }
+    }
 
     /**
      * Each style pairs a currency symbol colour with a bold price text in the same colour.

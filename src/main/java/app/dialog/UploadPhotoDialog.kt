@@ -38,7 +38,7 @@ open class UploadPhotoDialog(
 		setContentView(R.layout.dialogs_upload_dialog)
 		setTitle(title)
 
-		val linkCameraCardView: ListItemPushComponentLeftImage = findViewById(R.id.link_camera)
+		val linkCameraCardView: ListItemPushComponentLeftImage = findViewById<ListItemPushComponentLeftImage>(R.id.link_camera)!!
 		linkCameraCardView.componentViewModel = ListItemFactory.createLeftImageViewModel(
 			listener = View.OnClickListener { onCameraClicked(it) },
 			primaryText = context.getString(R.string.dialogs_camera),
@@ -47,7 +47,7 @@ open class UploadPhotoDialog(
 			}
 		)
 
-		val linkGalleryCardView: ListItemPushComponentLeftImage = findViewById(R.id.link_gallery)
+		val linkGalleryCardView: ListItemPushComponentLeftImage = findViewById<ListItemPushComponentLeftImage>(R.id.link_gallery)!!
 		linkGalleryCardView.componentViewModel = ListItemFactory.createLeftImageViewModel(
 			listener = View.OnClickListener { onGalleryClicked(it) },
 			primaryText = context.getString(R.string.dialogs_gallery),
@@ -56,7 +56,7 @@ open class UploadPhotoDialog(
 			}
 		)
 
-		val linkCancel: ActionTextComponent = findViewById(R.id.action_text_cancel)
+		val linkCancel: ActionTextComponent = findViewById<ActionTextComponent>(R.id.action_text_cancel)!!
 		linkCancel.componentViewModel = ActionTextComponent.ActionTextViewModel(
 			ActionTextStyle(
 				drawableColor = TextColor.FontColor.PrimaryLabelFontColor,

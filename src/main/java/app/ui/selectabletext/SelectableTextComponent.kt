@@ -27,7 +27,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameComponent(context, attrs, defStyle) {
 
-    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ComponentViewModel> { }
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<SelectableTextComponent, ComponentViewModel> { }
 
     @get:LayoutRes
     override val layoutId: Int
@@ -59,7 +59,7 @@ internal class SelectableTextComponent @JvmOverloads constructor(
          */
         data class TextComponentViewModelState(
             val titleViewModel: TextComponent.TextViewModel =
-                TextComponentFactory.createDefaultText(),
+                TextComponentFactory.createTextWithReset { },
             val subTitleViewModel: TextComponent.TextViewModel =
                 TextComponentFactory.run {
                     // prepare() is called on the factory before create(), so both run in this

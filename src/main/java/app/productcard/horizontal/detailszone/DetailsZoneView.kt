@@ -42,7 +42,7 @@ class DetailsZoneView @JvmOverloads constructor(
          * A full-width spacer whose height is CompactSpacing converted to pixels for this context.
          */
         fun createSpacer(context: Context): View {
-            val height = SpacingStyle.CompactSpacing.spacing.toPixels(context)
+            val height = SpacingStyle.CompactSpacing.spacing.resolvePixelSize(context)
             return View(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(
@@ -99,7 +99,7 @@ class DetailsZoneView @JvmOverloads constructor(
         open fun getNameViewModel(): TextViewModel? = baseViewModelState.nameViewModel
 
         override fun setManufacturerName(name: String) {
-            updateManufacturerName(name, TextTruncationStyle.NoTruncation)
+            updateManufacturerName(name, TextTruncationStyle.NoLimit)
         }
 
         open fun updateManufacturerName(
@@ -147,7 +147,7 @@ class DetailsZoneView @JvmOverloads constructor(
         ) {
             if (truncationStyle is TextTruncationStyle.MaxLinesStyle) {
                 viewModel.ellipsizeEnd = true
-                viewModel.maxLines = truncationStyle.maxLines
+                viewModel.maxLines = truncationStyle.lines
             } else if (truncationStyle is TextTruncationStyle.SingleLineStyle) {
                 viewModel.ellipsizeEnd = true
                 viewModel.maxLines = 1
@@ -189,7 +189,7 @@ class DetailsZoneView @JvmOverloads constructor(
         }
 
         override fun setName(name: String) {
-            updateName(name, TextTruncationStyle.NoTruncation)
+            updateName(name, TextTruncationStyle.NoLimit)
         }
 
         open fun getPriceViewModel(): PriceViewModel? = viewModelState.priceViewModel

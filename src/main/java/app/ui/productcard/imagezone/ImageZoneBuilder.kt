@@ -35,7 +35,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameComponent(context, attrs, defStyleAttr) {
 
-    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding<UIComponentViewModel> {}
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding<ImageZoneBuilder, UIComponentViewModel> {}
 
     override val layoutId: Int
         get() = R.layout.components_common_oob_card_image_zone

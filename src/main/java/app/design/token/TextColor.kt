@@ -33,6 +33,11 @@ sealed class TextColor(val colorValue: ColorValue) {
              * under the name the text styles use.
              */
             val SaleLabelFontColor: FontColor get() = app.design.token.SaleLabelFontColor
+
+            /**
+             * The shipping colour declared beside this class (app.design.token.ShippingLabelFontColor).
+             */
+            val ShippingLabelFontColor: FontColor get() = app.design.token.ShippingLabelFontColor
         }
 
         /**

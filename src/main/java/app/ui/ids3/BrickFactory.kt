@@ -122,7 +122,7 @@ internal class BrickFactory(
         is ImageCardComponent -> R.layout.uicomponents_wrapper_image_card
         is ImageCard -> R.layout.uicomponents_wrapper_image_card_horizontal
         is ImageComponent.ImageViewModel -> R.layout.uicomponents_wrapper_image
-        is ImageComponentLegacy.ImageViewModelLegacy -> R.layout.uicomponents_wrapper_image_legacy
+        is ImageComponentLegacy.ImageViewModel -> R.layout.uicomponents_wrapper_image_legacy
         is ListItemSelectorComponent.SelectorItemViewModel -> R.layout.uicomponents_wrapper_list_item_selector
         is LinkCard -> R.layout.uicomponents_wrapper_link_card
         is ListItemViewModel.DefaultViewModel -> R.layout.uicomponents_wrapper_list_item_default
@@ -130,7 +130,7 @@ internal class BrickFactory(
         is ListItemViewModel.RightImageViewModel -> R.layout.uicomponents_wrapper_list_item_right_image
         is ListItemViewModel.ReviewViewModel -> R.layout.uicomponents_wrapper_list_item_review
         is ListItemViewModel.TwoLineViewModel -> R.layout.uicomponents_wrapper_list_item_two_line
-        is CarouselComponent.CarouselViewModel -> R.layout.uicomponents_wrapper_carousel_component
+        is CarouselComponent.CarouselViewModel<*> -> R.layout.uicomponents_wrapper_carousel_component
         is TextComponent.TextViewModel -> R.layout.uicomponents_wrapper_text
         is HeadingComponent.HeadingVariant -> R.layout.uicomponents_wrapper_heading
         is ReadMoreComponent.ViewModel -> R.layout.uicomponents_wrapper_read_more

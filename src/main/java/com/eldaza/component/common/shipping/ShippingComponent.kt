@@ -72,21 +72,21 @@ class ShippingComponent @JvmOverloads constructor(
         fun bindShipsInTimeLabel(value: String, style: ShippingStyle) {
             shipsInTimeLabel.apply {
                 text = value
-                fontColor = style.textColor
+                textColor = style.textColor
             }
         }
 
         fun bindShippingTextLabel(value: String, style: ShippingStyle) {
             shippingTextLabel.apply {
                 text = value
-                fontColor = style.textColor
+                textColor = style.textColor
             }
         }
 
         fun bindItByLabel(value: String, style: ShippingStyle) {
             itByLabel.apply {
                 text = value
-                fontColor = style.textColor
+                textColor = style.textColor
             }
         }
 

@@ -3,11 +3,12 @@ package app.mvp;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.ar.util.HelperUtils;
 import app.cart.dialog.BaseFragment;
+import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.PageFragmentManager;
+import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
+import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;
 
 import com.google.gson.Gson;
@@ -21,9 +22,10 @@ import scribe.page.TrackablePage;
 
 import dagger.Lazy;
 
-import i2.r.i0;
-import i2.r.k0;
-import i2.r.n0;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment base that takes its presenter from a retained state model in onCreate, earlier than
@@ -45,7 +47,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so presenterLazy and retainedStateClass are set
         // before onCreate.
-        CollectionUtils.inject(this);
+        FragmentInjectionKt.inject(this);
         super.onAttach(context);
     }
 
@@ -57,8 +59,8 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             // Subclasses must set retainedStateClass before onCreate; when null only a warning is
             // logged and presenter stays null.
             if (this.retainedStateClass != null) {
-                i0 factory = new i0(requireActivity().getApplication(), this, null);
-                n0 viewModelStore = getViewModelStore();
+                SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
+                ViewModelStore viewModelStore = getViewModelStore();
                 Class<VM> stateClass = this.retainedStateClass;
                 // Local and anonymous classes have no canonical name and are rejected below.
                 String canonicalName = stateClass.getCanonicalName();
@@ -66,18 +68,10 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
                     // Same key format as the default ViewModelProvider key, so both paths find the
                     // same entry.
                     String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    k0 viewModel = viewModelStore.a.get(key);
-                    if (stateClass.isInstance(viewModel)) {
-                        factory.onRequery(viewModel);
-                    } else {
-                        viewModel = factory.create(key, stateClass);
-                        // A displaced entry of another type is cleared, which destroys its
-                        // presenter if it is a PresenterViewModel.
-                        k0 previous = viewModelStore.a.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
+                    // The provider reuses an entry of this type, and otherwise creates one and
+                    // clears a displaced entry of another type, which destroys its presenter if it
+                    // is a PresenterViewModel.
+                    ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, stateClass);
                     if (this.retainedStateClass.isInstance(viewModel)) {
                         VM cast = this.retainedStateClass.cast(viewModel);
                         this.retainedState = cast;
@@ -103,7 +97,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             }
             AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(this.EXTENDING_CLASS_NAME, "com.example.shop.viper",
                     "Cannot reload presenter since retainedStateClass is null", new Throwable());
-            LogFrameworkStarter.INSTANCE.logWarningToController(this.EXTENDING_CLASS_NAME,
+            LogFrameworkStarter.INSTANCE.logWarning(this.EXTENDING_CLASS_NAME,
                     "Cannot reload presenter since retainedStateClass is null", wrapper, null);
         }
     }
@@ -113,10 +107,10 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         super.onResume();
         P p = this.presenter;
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
             return;
         }
-        PageFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
+        EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;
         // Hosts skip the default call so they do not open a page themselves.
         if (eldazaFragmentManager != null && !(this instanceof FragmentHost)) {
             eldazaFragmentManager.openPage(null, null, false);
@@ -160,7 +154,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         if (clickToNextPage != null) {
             arguments.putString("NEXT_PAGE_CLICK_LOCATION", clickToNextPage.getLocation());
             // Click data is stored as a string produced by the given Gson.
-            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.j(clickToNextPage.getData()));
+            arguments.putString("NEXT_PAGE_CLICK_DATA", gson.toJson(clickToNextPage.getData()));
         }
         setArguments(arguments);
     }

@@ -22,50 +22,50 @@ class CardActionBrick(model: NonCardHolderDataModel, val interactions: CardActio
     /**
      * The title is bold. Body and disclosure use the same size and color in regular weight.
      */
-    val titleView: TextComponent.TextViewModel by CollectionUtils.createLazy {
-        TextComponentFactory.deprecated.createTextComponent(
+    val titleView: TextComponent.TextViewModel by lazy {
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Bold
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Bold
                 )
             )
         ).apply {
-            setText(dataModel.title)
+            text = dataModel.title
         }
     }
 
-    val bodyView: TextComponent.TextViewModel by CollectionUtils.createLazy {
-        TextComponentFactory.deprecated.createTextComponent(
+    val bodyView: TextComponent.TextViewModel by lazy {
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Regular
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Regular
                 )
             )
         ).apply {
             // Body and disclosure are parsed as HTML, while the title is set as plain text.
-            setText(Html.fromHtml(dataModel.bodyText, Html.FROM_HTML_MODE_LEGACY))
+            text = Html.fromHtml(dataModel.bodyText, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 
-    val disclosureView: TextComponent.TextViewModel by CollectionUtils.createLazy {
-        TextComponentFactory.deprecated.createTextComponent(
+    val disclosureView: TextComponent.TextViewModel by lazy {
+        TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    fontStyle = TextStyle.Size1000,
-                    boldness = FontStyle.Regular
+                    fontSize = TextStyle.Size1000,
+                    fontStyle = FontStyle.Regular
                 )
             )
         ).apply {
-            setText(Html.fromHtml(dataModel.disclosureText, Html.FROM_HTML_MODE_LEGACY))
+            text = Html.fromHtml(dataModel.disclosureText, Html.FROM_HTML_MODE_LEGACY)
         }
     }
 
-    val button: ButtonComponent.ButtonViewModel by CollectionUtils.createLazy {
+    val button: ButtonComponent.ButtonViewModel by lazy {
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // A zero resource keeps the default backgrounds
             val backgroundRes = 0

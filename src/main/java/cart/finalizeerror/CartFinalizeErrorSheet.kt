@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.View
 import app.ar.util.HelperUtils
 import app.cart.basket.CartStrings
-import app.cart.basket.LayoutIds
-import app.cart.basket.ViewIds2
+import app.ui.drawable.LayoutIds
+import app.resources2.ViewIds2
 import app.cart.dialog.ManagedBottomSheetFragment
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Color
+import app.design.token.TextColor as Color
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
@@ -32,7 +32,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel as TextComponentViewModel
-import ui.databinding.StyleIds
+import app.browse.StyleIds
 
 /**
  * onCreateDialog reads the type and listener, so both must be set before the dialog is created.
@@ -57,10 +57,10 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
         val headerTextView: TextComponent =
             view.findViewById(ViewIds2.header_text)
-        val headerTextViewModel: TextComponentViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+        val headerTextViewModel: TextComponentViewModel = HelperUtils.createPreparedTitleSectionText(TextComponentFactory)
         // Credit card, PayPal, Afterpay and 3DS failures get their own headers; a null type gets
         // the generic header.
-        headerTextViewModel.setText(
+        headerTextViewModel.text = (
             getString(
                 when (cartFinalizeErrorType) {
                     CREDIT_CARD_AUTH_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_auth_header_text
@@ -74,9 +74,9 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     THREE_D_S_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_3ds_header_text
                     else -> CartStrings.cart_finalize_bottom_sheet_error_header_text
                 },
-            ),
+            )
         )
-        headerTextView.setComponentViewModel(headerTextViewModel)
+        headerTextView.componentViewModel = headerTextViewModel
 
         val bodyTextView: TextComponent =
             view.findViewById(ViewIds2.body_text)
@@ -91,7 +91,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                 ),
             )
 
-        bodyTextViewModel.setText(
+        bodyTextViewModel.text = (
             getString(
                 when (cartFinalizeErrorType) {
                     CREDIT_CARD_AUTH_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_auth_body_text
@@ -103,14 +103,14 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     THREE_D_S_FAILED -> CartStrings.cart_finalize_bottom_sheet_error_3ds_body_text
                     else -> CartStrings.cart_finalize_bottom_sheet_error_challenge_body
                 },
-            ),
+            )
         )
 
-        bodyTextViewModel.gravity = Spacing2000.resId
-        bodyTextViewModel.textAppearance = Spacing2000.resId
-        bodyTextViewModel.setMinLines2(Spacing1000.resId)
-        bodyTextViewModel.setMaxLines2(17)
-        bodyTextView.setComponentViewModel(bodyTextViewModel)
+        bodyTextViewModel.paddingLeftRes = Spacing2000.resId
+        bodyTextViewModel.paddingRightRes = Spacing2000.resId
+        bodyTextViewModel.paddingTopRes = Spacing1000.resId
+        bodyTextViewModel.textGravity = 17
+        bodyTextView.componentViewModel = bodyTextViewModel
 
         val primaryButton: ButtonComponent =
             view.findViewById(ViewIds2.primary_button)
@@ -131,7 +131,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
         // All three auth failures share one primary label, but only credit card and PayPal retry
         // on tap.
-        primaryButtonViewModel.text = getString(
+        primaryButtonViewModel.setText(getString(
             when (cartFinalizeErrorType) {
                 CREDIT_CARD_AUTH_FAILED,
                 PAYPAL_AUTH_FAILED,
@@ -143,11 +143,11 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
 
                 else -> CartStrings.cart_finalize_bottom_sheet_error_challenge_primary
             },
-        )
+        ))
 
         // Only CREDIT_CARD_AUTH_FAILED, PAYPAL_AUTH_FAILED and SELECT_PAYMENT_FAILED retry; every
         // other type, including null, calls onCallUs. With no listener set, the tap does nothing.
-        primaryButtonViewModel.buttonClickListener = {
+        primaryButtonViewModel.setButtonClickListener {
             when (cartFinalizeErrorType) {
                 CREDIT_CARD_AUTH_FAILED,
                 PAYPAL_AUTH_FAILED,
@@ -161,7 +161,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             }
         }
 
-        primaryButton.setComponentViewModel(primaryButtonViewModel)
+        primaryButton.componentViewModel = primaryButtonViewModel
 
         // A null text hides the secondary action, and no view model is set on it.
         val secondaryButtonText = when (cartFinalizeErrorType) {
@@ -186,7 +186,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
             val secondaryButtonViewModel =
                 ActionTextViewModel(
                     ActionTextStyle(
-                        fontColor = Color.FontColor.PrimaryLabelFontColor,
+                        drawableColor = Color.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -194,7 +194,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                         ),
                     ),
                 )
-            secondaryButtonViewModel.setActionText(secondaryButtonText)
+            secondaryButtonViewModel.text = secondaryButtonText
             secondaryButtonViewModel.setOnClick {
                 // THREE_D_S_FAILED retries from here, while its primary button calls onCallUs;
                 // other types reaching else, including null, do nothing on tap.
@@ -214,7 +214,7 @@ class CartFinalizeErrorSheet : ManagedBottomSheetFragment() {
                     else -> Unit
                 }
             }
-            secondaryAction.setComponentViewModel(secondaryButtonViewModel)
+            secondaryAction.componentViewModel = secondaryButtonViewModel
         } else {
             // GONE rather than INVISIBLE, so the hidden action takes no space in the layout.
             secondaryAction.visibility = View.GONE

@@ -7,14 +7,14 @@ import app.assembly.R
 import app.assembly.ServiceType
 import app.assembly.model.AssemblyServiceOptionDataModel
 import app.assembly.model.DraveRiaDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -86,23 +86,23 @@ class DraveRiaSection(
             // Without a first service or its type, both text and gravity keep their defaults.
             firstServiceModel?.serviceType?.let {
                 text = resources.getString(R.string.assembly_services_header, getServiceTypeString(it))
-                gravity = Gravity.CENTER
+                textGravity = Gravity.CENTER
             }
         }
 
     val howItWorksText: TextComponent.TextViewModel
         get() = TextComponentFactory.create(TextComponentFactory.defaultStyle()).apply {
             text = resources.getString(R.string.assembly_services_how_it_works)
-            gravity = Gravity.CENTER
+            textGravity = Gravity.CENTER
         }
 
     val learnMoreAction: ActionTextComponent.ViewModel
         get() = ActionTextComponent.ViewModel(ActionTextStyle(
-                fontColor = FontColor.ActionLabelFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                        ActionTextStyle.Color.PrimaryLabel,
-                        ActionTextStyle.Size.FontSize1000,
-                        ActionTextStyle.Weight.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
         )).apply {
             text = resources.getString(R.string.assembly_services_learn_more)
@@ -158,7 +158,7 @@ class DraveRiaSection(
                     getServiceTypeString(type),
                     name)
 
-                gravity = Gravity.CENTER
+                textGravity = Gravity.CENTER
             }
         }
 

@@ -3,7 +3,7 @@ package app.basket.shipments
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import app.cart.R
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.payment.onboarding.PaymentToken
 
 class BasketPaymentTokenDataModel(val paymentTokenDataModel: PaymentToken?, private val resources: Resources, val errorText: String) : BaseDataModel() {
@@ -11,7 +11,7 @@ class BasketPaymentTokenDataModel(val paymentTokenDataModel: PaymentToken?, priv
     /**
      * The token must be present and non-empty. A null token counts as invalid.
      */
-    override fun hasValidPaymentToken(): Boolean {
+    fun hasValidPaymentToken(): Boolean {
         return paymentTokenDataModel != null && !paymentTokenDataModel.isEmpty
     }
 

@@ -1,7 +1,7 @@
 package app.basket.ui
 
 import android.content.res.Resources
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
@@ -34,7 +34,7 @@ class WarrantyDetailsViewModel(
             )
         )
     ).apply {
-        HelperUtils.applyFormattedText(
+        HelperUtils.setFormattedText(
             resources,
             ProtectionPlanStrings.relateditems_domain_provided_by,
             arrayOf<Any?>(dataModel.name),
@@ -44,11 +44,11 @@ class WarrantyDetailsViewModel(
     }
     val learnMoreViewModel = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            emphasis = TextColor.FontColor.PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
-                fontColor = ActionTextStyle.ActionTextColor.PrimaryLabel,
+                fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                fontType = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
             ),
         )
     ).apply {
@@ -60,7 +60,7 @@ class WarrantyDetailsViewModel(
 
     val providerLogoViewModel = ImageComponentFactory.createImage().apply {
         // The logo is left unset when there is no image id.
-        dataModel.imageIreID?.let { setImageIreId(it) }
+        dataModel.imageIreID?.let { imageIreId = it }
     }
 
     val descViewModel = TextComponentFactory.createTextComponent(
@@ -75,7 +75,7 @@ class WarrantyDetailsViewModel(
         // The 17-line cap is applied only when a description exists.
         dataModel.description?.let {
             this.text = it
-            this.setMaxLines(17)
+            this.maxLines = 17
         }
     }
 

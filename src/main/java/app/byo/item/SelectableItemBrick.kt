@@ -3,13 +3,13 @@ package app.byo.item
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
-import app.brick.base.BaseViewModel
-import app.brick.base.Brick
-import app.brick.config.BrickConfig
-import app.brick.holder.BrickViewHolder
-import app.brick.padding.BrickValue
+import app.databinding26.base.BaseViewModel
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickValue
 import belbetia.BelbeTiaIds
-import app.belbetia.ViewIds
+import app.productcard.ViewIds
 import byo.service.option.ServiceOptionItem
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -17,7 +17,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -49,11 +49,11 @@ class SelectableItemBrick(
             checkbox.isClickable =
                 if (viewModel.dataModel.exclusive)
                     !checkbox.isChecked
-                else viewModel.isClickable
-            checkbox.isEnabled = viewModel.isEnabled
+                else viewModel.clickable
+            checkbox.isEnabled = viewModel.enabled
             checkbox.tag = viewModel.tag
             // Attached last, so it only hears changes made after binding, such as user clicks.
-            checkbox.setOnCheckedChangeListener(viewModel.onCheckedChangeListener)
+            checkbox.setOnCheckedChangeListener(viewModel.onCheckChangedListener)
 
             (name.componentViewModel as? TextComponent.TextViewModel)?.apply {
                 text = viewModel.dataModel.name
@@ -89,7 +89,7 @@ class SelectableItemBrick(
             // brick through notifyChanged.
             viewModel.setOnChangeListener(object : BaseViewModel.BrickListener {
                 override fun onChange() {
-                    notifyChanged()
+                    refresh()
                 }
             })
 
@@ -103,7 +103,7 @@ class SelectableItemBrick(
         val checkbox: CheckBox = itemView.findViewById(ViewIds.checkbox)
         val name: TextComponent = itemView.findViewById<TextComponent>(ViewIds.name).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -112,12 +112,12 @@ class SelectableItemBrick(
                         )
                     )
                 ).also { viewModel ->
-                    viewModel.gravity = Gravity.START
+                    viewModel.textGravity = Gravity.START
                 }
         }
         val description: TextComponent = itemView.findViewById<TextComponent>(ViewIds.description).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -127,13 +127,13 @@ class SelectableItemBrick(
                     )
 
             ).also { viewModel ->
-                viewModel.gravity = Gravity.START
+                viewModel.textGravity = Gravity.START
             }
         }
 
         val priceOrDetail: TextComponent = itemView.findViewById<TextComponent>(ViewIds.price_or_detail).apply {
 
-            componentViewModel = TextComponentFactory.deprecated.createTextComponent(
+            componentViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
                             DefaultLabelFontColor,
@@ -142,8 +142,8 @@ class SelectableItemBrick(
                         )
                     )
                 ).also { viewModel ->
-                    viewModel.gravity = Gravity.END
-                    viewModel.setPaddingRes(Spacing.Spacing500.id)
+                    viewModel.textGravity = Gravity.END
+                    viewModel.paddingLeftRes = Spacing.Spacing500.resId
                 }
         }
 

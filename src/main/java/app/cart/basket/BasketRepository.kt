@@ -12,7 +12,7 @@ import com.eldaza.models.responses.WFBasketShipmentsView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelper, private val loginStateProvider: LoginStateProvider) : BasketProvider {
 
@@ -31,7 +31,7 @@ open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelp
 
     init {
         compositeDisposable.add(
-            loginStateProvider.observeLoginState()
+            loginStateProvider.loginStateStream()
                 .subscribe({ loginState -> onLoginStateChanged(loginState) },
                     { throwable -> logLoginStateError(throwable) })
         )
@@ -39,7 +39,7 @@ open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelp
 
     override fun getCheckoutType(): String {
         // The checkout type is read from the login state on every call, not cached.
-        return if (loginStateProvider.isLoggedIn) "CHECKOUTONEPAGE" else "CHECKOUTBASKET"
+        return if (loginStateProvider.isLoggedIn()) "CHECKOUTONEPAGE" else "CHECKOUTBASKET"
     }
 
 

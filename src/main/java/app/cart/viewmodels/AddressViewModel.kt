@@ -44,8 +44,8 @@ open class AddressViewModel(
         )
     ).apply {
         // Without an address, the title prompts the user to select one.
-        setText(
-            if (addressBasketDataModel.address != null)
+        text = (
+            if (addressBasketDataModel.addressDataModel != null)
                 resources.getString(R.string.ship_to)
             else
                 resources.getString(R.string.select_shipping_address)
@@ -63,8 +63,8 @@ open class AddressViewModel(
     ).apply {
         // A registry address shows both first and last names joined by "&". A company address
         // shows "fullName | companyName". A null address gives an empty string.
-        setText(
-            addressBasketDataModel.address?.let {
+        text = (
+            addressBasketDataModel.addressDataModel?.let {
                 when {
                     it.isRegistryAddress() -> "${it.firstName} & ${it.lastName}"
                     it.hasCompanyAndFullName() -> "${it.fullName} | ${it.companyName}"
@@ -72,7 +72,7 @@ open class AddressViewModel(
                 }
             }.orEmpty()
         )
-        setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        textColor = TextColor.FontColor.MutedLabelFontColor
     }
 
     open val addressLine = TextComponentFactory.createTextComponent(
@@ -85,18 +85,18 @@ open class AddressViewModel(
         )
     ).apply {
         // The formatter receives the address even when it is null.
-        setText(addressFormatter.formatSummary(addressBasketDataModel.address))
-        setTextColor(TextColor.FontColor.MutedLabelFontColor)
+        text = addressFormatter.formatSummary(addressBasketDataModel.addressDataModel)
+        textColor = TextColor.FontColor.MutedLabelFontColor
     }
 
     /**
      * Name and address line are hidden with GONE when there is no address, so they take no space.
      */
     open val nameVisibility: Int
-        get() = if (addressBasketDataModel.address != null) View.VISIBLE else View.GONE
+        get() = if (addressBasketDataModel.addressDataModel != null) View.VISIBLE else View.GONE
 
     open val addressLineVisibility: Int
-        get() = if (addressBasketDataModel.address != null) View.VISIBLE else View.GONE
+        get() = if (addressBasketDataModel.addressDataModel != null) View.VISIBLE else View.GONE
 
     fun onChangeAddressClick(view: View) {
         interactions.onChangeAddress()

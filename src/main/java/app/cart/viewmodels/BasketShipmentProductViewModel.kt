@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.text.Spanned
 import android.view.View
-import app.core.binding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.cart.CartDimens
 import app.core.cart.CartDrawables
 import app.cart.basket.CartStrings
@@ -16,13 +16,13 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.ThemedStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.ErrorLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing2000
 import app.design.token.Spacing.Spacing3000
@@ -50,7 +50,7 @@ open class BasketShipmentProductViewModel(
 ) : BaseViewModel<BasketShipmentProductDataModel>(basketShipmentProductDataModel) {
 
     val displayVisibility: Int
-        get() = if (dataModel.showsRelatedItemsInterstitialLink() && this.productDisplayMode.isEditable) View.VISIBLE else View.GONE
+        get() = if (dataModel.showsRelatedItemsInterstitialLink() && this.productDisplayMode.isEditable()) View.VISIBLE else View.GONE
 
     val imageUrl: String = dataModel.imageUrl
 
@@ -138,7 +138,7 @@ open class BasketShipmentProductViewModel(
     val unitPriceText: String = dataModel.perItemPriceText
 
     val quantity: String? =
-        if (productDisplayMode is DisplayMode.CartOptionsState) {
+        if (productDisplayMode is CartOptionsState) {
             // The quantity text is parsed into an Int for the format argument. Text that is not a
             // whole number throws NumberFormatException while the view model is being built. Other
             // modes show the raw text.
@@ -162,7 +162,7 @@ open class BasketShipmentProductViewModel(
         ).also { textViewModel ->
             textViewModel.text = resources.getString(CartStrings.checkout_multibox_text)
             textViewModel.backgroundDrawableRes = CartDrawables.checkout_multibox_background
-            textViewModel.paddingStart = CartDimens.homebase_spacing_1000
+            textViewModel.paddingLeftRes = CartDimens.homebase_spacing_1000
             textViewModel.paddingEnd = CartDimens.homebase_spacing_1000
         }
 
@@ -267,7 +267,7 @@ open class BasketShipmentProductViewModel(
      * here.
      */
     val kitParentSkuClickListener: View.OnClickListener? =
-        if (!dataModel.isKitChild() && !dataModel.isInKit()) null else View.OnClickListener { this.handleKitParentSkuClick() }
+        if (!dataModel.isKitChild && !dataModel.isInKit()) null else View.OnClickListener { this.handleKitParentSkuClick() }
     val protectionPlanClickListener: View.OnClickListener = View.OnClickListener { this.handleProtectionPlanClick() }
     val partsAndServicesClickListener: View.OnClickListener = View.OnClickListener { this.handlePartsAndServicesClick() }
     /**
@@ -282,7 +282,7 @@ open class BasketShipmentProductViewModel(
 
     val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel =
         ReviewStarsFactory.createSmallDarkStars().also { viewModel ->
-            viewModel.reviewRating = dataModel.averageOverallRating
+            viewModel.setReviewRating(dataModel.averageOverallRating)
             viewModel.reviewCount = dataModel.numStarRatings
         }
 
@@ -295,7 +295,7 @@ open class BasketShipmentProductViewModel(
     val removeViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -312,7 +312,7 @@ open class BasketShipmentProductViewModel(
     val removeProtectionPlanViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -329,7 +329,7 @@ open class BasketShipmentProductViewModel(
     val saveForLaterViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -356,7 +356,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.paddingBottom = if (dataModel.hasMoreThanOneShippingOption()) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
+            textViewModel.paddingBottomRes = if (dataModel.hasMoreThanOneShippingOption) Spacing0.toDimenRes() else Spacing3000.toDimenRes()
             // Only an empty estimate string drops the prefix. Otherwise the text is the estimate,
             // " - ", then the name; for example, estimate "E" and name "N" give "E - N".
             textViewModel.text =
@@ -377,7 +377,7 @@ open class BasketShipmentProductViewModel(
                 )
             )
         ).also { textViewModel ->
-            textViewModel.paddingBottom = Spacing3000.toDimenRes()
+            textViewModel.paddingBottomRes = Spacing3000.toDimenRes()
             textViewModel.text = resources.getString(CartStrings.cart_get_it_by_additional_options)
         }
 
@@ -397,7 +397,7 @@ open class BasketShipmentProductViewModel(
     val assemblyServiceTermsViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -425,7 +425,7 @@ open class BasketShipmentProductViewModel(
     val assemblyServiceRemoveViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -470,8 +470,8 @@ open class BasketShipmentProductViewModel(
             )
         ).also { textViewModel ->
             textViewModel.text = resources.getString(CartStrings.parts_and_services)
-            textViewModel.paddingStart = Spacing2000.toDimenRes()
-            textViewModel.paddingBottom = Spacing2000.toDimenRes()
+            textViewModel.paddingLeftRes = Spacing2000.toDimenRes()
+            textViewModel.paddingBottomRes = Spacing2000.toDimenRes()
             // Both a text appearance and a style resource are applied to the header.
             textViewModel.styleConfig.setTextAppearance(ThemedStyle(CartStyles.LegacyTextAppearance_Body))
             textViewModel.styleResId = HeaderTextStyle.styleRes
@@ -485,7 +485,7 @@ open class BasketShipmentProductViewModel(
      * in read-only mode.
      */
     val quantityPickerVisibility: Int
-        get() = if (dataModel.showsRegistryNotice()) View.GONE else if (productDisplayMode.isReadOnly) View.VISIBLE else View.GONE
+        get() = if (dataModel.showsRegistryNotice()) View.GONE else if (productDisplayMode.isReadOnly()) View.VISIBLE else View.GONE
 
     val createProtectionPlansViewModel: TextComponent.TextViewModel
         get() {
@@ -539,7 +539,7 @@ open class BasketShipmentProductViewModel(
             // forcedQuantityMultiplier, but never less than 1. A multiplier of 0 sends 1; a
             // multiplier of 4 sends 4.
             setMinusClickListener { interactions.onQuantityChanged(dataModel, max(1, dataModel.forcedQuantityMultiplier)) }
-            minQuantity = dataModel.minQuantity
+            setMinQuantity(dataModel.minQuantity)
             currentQuantity = dataModel.quantityText
             maxQuantity = dataModel.availableQuantity
             // The plus button asks for an edit rather than sending a number.
@@ -567,7 +567,7 @@ open class BasketShipmentProductViewModel(
     val protectionPlanActionViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -697,7 +697,7 @@ open class BasketShipmentProductViewModel(
      * assembly service product alone is enough.
      */
     val deliveryDateVisibility: Int
-        get() = if (productDisplayMode is DisplayMode.CartOptionsState) {
+        get() = if (productDisplayMode is CartOptionsState) {
             if (dataModel.assemblyServiceProduct == null || dataModel.scheduledAssemblyDataModel == null) View.GONE else View.VISIBLE
         }
         else {

@@ -3,13 +3,13 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import app.cart.R
 import app.basket.shipments.CartSummaryHeaderDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.price.PriceFormatter
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import app.ar.util.HelperUtils
@@ -29,7 +29,7 @@ class CartSummaryHeaderPresenter(cartSummaryHeaderDataModel: CartSummaryHeaderDa
 
     init {
         val textComponentFactory = TextComponentFactory
-        this.topSummaryTitle = HelperUtils.createTextComponentBAfterReset(textComponentFactory).apply {
+        this.topSummaryTitle = HelperUtils.createPreparedTitleSectionText(textComponentFactory).apply {
             text = resources.getString(R.string.cart_cart)
         }
         this.topSummaryFreeShippingText = textComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
@@ -45,7 +45,7 @@ class CartSummaryHeaderPresenter(cartSummaryHeaderDataModel: CartSummaryHeaderDa
             // form with "3".
             text = resources.getQuantityString(dataModel.topSummaryTextFormat, dataModel.numberOfItems, dataModel.numberOfItems)
         }
-        this.topSummaryTotalPriceText = HelperUtils.createTextComponentB(textComponentFactory).apply {
+        this.topSummaryTotalPriceText = HelperUtils.createTitleSectionText(textComponentFactory).apply {
             text = priceFormatter.formatDecimal(dataModel.totalCost, true)
         }
     }

@@ -8,7 +8,7 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.design.token.FontAttributes
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 
@@ -23,11 +23,11 @@ class LoggedOutEmptyCartViewModel(dataModel: LoginCartFlags,
      */
     init {
         secondaryButtonViewModel = ActionTextViewModel(ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
-                style = FontAttributes(
-                        color = ActionTextFontColor.PrimaryLabel,
-                        size = ActionTextFontSize.FontSize1000,
-                        style = ActionTextFontStyle.BaseRegular
+                drawableColor = PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
+                        fontColor = ActionTextFontColor.PrimaryLabel,
+                        fontSize = ActionTextFontSize.FontSize1000,
+                        fontStyle = ActionTextFontStyle.BaseRegular
                 )
         ))
         secondaryButtonViewModel!!.text = resources.getString(R.string.cart_keep_shopping)
@@ -48,7 +48,7 @@ class LoggedOutEmptyCartViewModel(dataModel: LoginCartFlags,
      */
     override val signInButton: ButtonViewModel
         get() = ButtonViewModel.PrimaryButtonViewModel().apply {
-            setText2(resources.getString(R.string.cart_sign_in))
+            setText(resources.getString(R.string.cart_sign_in))
             setButtonClickListener { interactions.onSignInClick() }
         }
 

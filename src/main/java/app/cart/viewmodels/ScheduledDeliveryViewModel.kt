@@ -5,7 +5,7 @@ import android.view.View
 import app.cart.R
 import app.basket.shipments.BasketDeliveryWindowDataModel
 import app.delivery.window.DeliverySchedule
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -41,7 +41,7 @@ open class ScheduledDeliveryViewModel(
                 )
             )
         )
-        titleTextViewModel.setText(resources.getString(R.string.your_delivery_is_scheduled_for))
+        titleTextViewModel.text = resources.getString(R.string.your_delivery_is_scheduled_for)
         this.titleTextViewModel = titleTextViewModel
 
         val textViewModel: TextViewModel = TextComponentFactory.createTextComponent(
@@ -55,7 +55,7 @@ open class ScheduledDeliveryViewModel(
         )
         // The date text is copied in once here, while equals and hashCode read the live value from
         // the data model.
-        textViewModel.setText(date)
+        textViewModel.text = date
         dateTextViewModel = textViewModel
 
         val imageViewModel: ImageViewModel = ImageComponentFactory.createImage()
@@ -64,7 +64,7 @@ open class ScheduledDeliveryViewModel(
     }
 
     val date
-        get() = dataModel.getDeliveryWindowText()
+        get() = dataModel.deliveryWindowText
 
     /**
      * Equality rests on the delivery window text alone; the exact class check means an instance of

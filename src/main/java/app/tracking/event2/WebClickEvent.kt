@@ -14,13 +14,14 @@ class WebClickEvent(
 
     override var eventTimestamp: Long = System.currentTimeMillis()
     override var transactionId: String = ""
+    override var type: String? = null
     /**
      * The backing field is marked transient, so serializers that honour that flag leave it out.
      */
     @Transient
     override var shouldTrackAutomatically: Boolean = false
 
-    override fun getEventType(): String = "WebClick"
+    override val eventType: String get() = "WebClick"
 
     override fun toString(): String = "WebClick(location=$location, data=$data)"
 

@@ -1,7 +1,7 @@
 package app.ugc.triedandtrue
 
 import android.content.res.Resources
-import app.core.component.foundational.text.TitleTextStyle
+import app.textcomponent.style.TitleTextStyle
 import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent
 

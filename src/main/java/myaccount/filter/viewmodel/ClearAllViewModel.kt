@@ -6,7 +6,7 @@ import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import com.app.myaccount.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 

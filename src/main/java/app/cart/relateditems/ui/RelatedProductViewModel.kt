@@ -13,9 +13,9 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size500 as ListPriceSize
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.price.PriceFormatter
 import app.relateditems.DrawableResourceIds
 import app.relateditems.StringResourceIds
@@ -79,10 +79,10 @@ internal open class RelatedProductViewModel(
         get() = ButtonViewModel.SmallSecondaryButtonViewModel()
             .apply {
                 fillParent()
-                iconRes = DrawableResourceIds.components_common_ic_add_to_cart_small
+                setIconRes(DrawableResourceIds.components_common_ic_add_to_cart_small)
                 // Out of stock wins over adding: notify me, then adding, then add to cart. The
                 // same click handler runs in every state.
-                text = resources.getString(
+                setText(resources.getString(
                     if (dataModel.isOutOfStock) {
                         StringResourceIds.cart_related_items_notify_me
                     } else if (dataModel.isAddingToCart) {
@@ -90,9 +90,9 @@ internal open class RelatedProductViewModel(
                     } else {
                         StringResourceIds.cart_related_items_add_to_cart
                     }
-                )
+                ))
 
-                buttonClickListener = { interactions.onAddToCartClicked(dataModel) }
+                setButtonClickListener { interactions.onAddToCartClicked(dataModel) }
             }
 
     /**
@@ -100,7 +100,7 @@ internal open class RelatedProductViewModel(
      */
     open val viewDetailsViewModel: ActionTextViewModel = ActionTextViewModel(
         ActionTextStyle(
-            textColor = FontColor.ActionLabelFontColor,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextFontColor.PrimaryLabel,
                 ActionTextFontSize.FontSize1000,

@@ -9,10 +9,10 @@ import d.a.a.a.c.span.SpanFormatter
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.android.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.FontStyle as TextWeight
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
-import app.android.mvvm.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 
 class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, interactions: ExpandableInteractions) : BaseViewModel<FaqItem>(dataModel) {
@@ -33,7 +33,7 @@ class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, inte
   val question: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Bold))).apply {
     // Question and answer each get their own DisclosureTextBuilder, so disclosure links in either
     // one call back into interactions.
-    text3 = DisclosureTextBuilder(dataModel.faqQuestion, spanHelper, interactions).messageText
+    text = DisclosureTextBuilder(dataModel.faqQuestion, spanHelper, interactions).messageText
   }
 
   val clickListener : View.OnClickListener = View.OnClickListener { interactions.onItemClicked(dataModel) }
@@ -44,7 +44,7 @@ class ExpandableQuestionItem(dataModel: FaqItem, spanHelper: SpanFormatter, inte
   val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
 
   val answer: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-    text3 = DisclosureTextBuilder(dataModel.faqAnswer, spanHelper, interactions).messageText
+    text = DisclosureTextBuilder(dataModel.faqAnswer, spanHelper, interactions).messageText
   }
 
   /**

@@ -10,11 +10,11 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.android.design.token.TextSize
+import app.design.token.TextStyle as TextSize
 import app.design.token.FontStyle as TextWeight
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor as FontColorDefaultLabel
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as FontColorPrimaryLabel
-import app.android.mvvm.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.drawable.JalvoRia
 import app.lib.text.factory.TextFactoryHelpers
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -50,15 +50,15 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
 
   init {
     title = TextFactoryHelpers.createTextComponentAAfterReset(TextComponentFactory).apply {
-      text3 = dataModel.title
+      text = dataModel.title
       textColor = FontColorPrimaryLabel
-      textAlignment3 = 1
+      textGravity = 1
 
     }
 
     subtitle = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-      text3 = dataModel.subtitle
-      textAlignment3 = 1
+      text = dataModel.subtitle
+      textGravity = 1
     }
 
     promoText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Bold))).apply {
@@ -66,14 +66,14 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
       // Disclosure superscripts from disclosuresMap are applied to the promo text in
       // legacy_color_primary. getColor with a null theme needs API 23 or later.
       val renderedPromoText = spanHelper.applyDisclosureSuperscripts(promoText, dataModel.disclosuresMap, resources.getColor(R.color.legacy_color_primary, null))
-      text3 = renderedPromoText
+      text = renderedPromoText
       textColor = FontColorPrimaryLabel
-      textAlignment3 = 1
+      textGravity = 1
     }
 
     cardImage = ImageComponentFactory.createImage().apply {
       imageIreId = dataModel.stackedCardsImageIreId.toString()
-      contentDescription2 = resources.getString(R.string.credit_card_card_content_description)
+      contentDescription = resources.getString(R.string.credit_card_card_content_description)
     }
 
     applyNow = PrimaryButtonViewModel().apply {
@@ -86,47 +86,47 @@ class LandingContentItem(dataModel: LandingHeader, spanHelper: SpanFormatter, in
       }
       // With backgroundRes fixed at 0, both whens yield null, so neither disabledDrawable nor
       // enabledDrawable is assigned.
-      disabledBackground?.let { disabledDrawable = it }
+      disabledBackground?.let { setBackgroundDrawableResDisabled(it) }
 
       val enabledBackground = when {
         backgroundRes != 0 -> backgroundRes
         else -> null
       }
-      enabledBackground?.let { enabledDrawable = it }
+      enabledBackground?.let { setBackgroundDrawableResEnabled(it) }
 
 
-      value =  dataModel.applyText
+      setText(dataModel.applyText)
       // The button and the manage action both hold interactions and call it on every tap for as
       // long as this item lives.
-      buttonClickListener = { interactions.onApplyNowClicked() }
+      setButtonClickListener({ interactions.onApplyNowClicked() })
     }
 
     manageText = TextComponentFactory.createTextComponent(SpacedTextStyle(FontAttributes(FontColorDefaultLabel, TextSize.Size1000, TextWeight.Regular))).apply {
-      text3 = dataModel.manageText
+      text = dataModel.manageText
       // This one uses Gravity.END, while the other text fields set textAlignment3 to 1.
-      textAlignment3 = Gravity.END
+      textGravity = Gravity.END
     }
     manageActionText = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            color = FontColorPrimaryLabel,
-            fontAttributes = FontAttributes(ActionTextStyle.TextColor.PrimaryLabel, ActionTextStyle.FontSize.FontSize1000, ActionTextStyle.FontStyle.BaseRegular)
+            drawableColor = FontColorPrimaryLabel,
+            fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000, ActionTextStyle.ActionTextFontStyle.BaseRegular)
         )
     ).apply {
-      text3 = dataModel.manageActionText
-      textSize3 = 17
+      text = dataModel.manageActionText
+      textGravity = 17
       // The color, size and weight are applied again through textAttributesLiveData2, before the
       // fontAttributes binding id is processed on the next line. Keep these FontAttributes in step
       // with the constructor's style.
-      textAttributesLiveData2.applyTextStyle(FontAttributes(FontColorPrimaryLabel, TextSize.Size1000, TextWeight.Regular))
-      executeNonNullBoolean(JalvoRia.fontAttributes)
-      action = { interactions.onManageAccountClicked() }
+      fontAttributes = (FontAttributes(FontColorPrimaryLabel, TextSize.Size1000, TextWeight.Regular))
+      notifyPropertyChanged(JalvoRia.fontAttributes)
+      setActionClickListener { interactions.onManageAccountClicked() }
     }
 
     backgroundImage = ImageComponentFactory.createImage().apply {
         imageIreId = dataModel.backgroundImageIreId.toString()
-        overrideScaleType2 = true
+        overrideScaleType = true
         imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
-        contentDescription2 = resources.getString(R.string.credit_card_landing_background_content_description)
+        contentDescription = resources.getString(R.string.credit_card_landing_background_content_description)
     }
   }
 

@@ -1,10 +1,11 @@
 package app.recommendations.similar.item
 
+import app.recommendations.similar.item.VisuallySimilarProductsDataModel as VisuallySimilarProductDataModel
 import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.locale.LocaleManager
 import app.price.PriceFormatter
 import app.recommendations.R

@@ -1,7 +1,7 @@
 package d.n.a.d.a.h.experiments
 
 import com.payments.mobile.createEvent
-import com.payments.mobile.logError
+import app.lists.rename.logError
 import com.payments.mobile.logEvent
 import sdk.component.SdkComponent
 import d.n.a.d.a.h.experiments.handlers.ExperimentHandler
@@ -13,7 +13,7 @@ import app.util.WeakRefDelegate
  * @property handlers the list of handlers for the experiments
  * @property experiments the list of experiments
  */
-internal class ExperimentsManager(parentComponent: SdkComponent?): SdkComponent {
+class ExperimentsManager(parentComponent: SdkComponent?): SdkComponent {
     override var parentComponent: SdkComponent? by WeakRefDelegate(parentComponent)
 
     var handlers: ArrayList<ExperimentHandler>? = null

@@ -175,7 +175,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
         if (headerTextComponent != null) {
             TextComponentFactory.prepare()
             val headerTextViewModel =
-                TextComponentFactory.createTextComponent(TitleTextStyle.Header())
+                TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle())
             // The header is limited to a single line.
             headerTextViewModel.maxLines = 1
             headerTextViewModel.text = headerText ?: ""

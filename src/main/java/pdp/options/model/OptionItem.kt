@@ -6,7 +6,7 @@ import shared.app.data.model.catalog.ProductImage
  * UI Item representing either an available option, or a selectable option category
  * if an option has not been chosen yet.
  */
-internal sealed class OptionItem(
+sealed class OptionItem(
     open val id: Long,
     open val category: String,
     open val label: String,

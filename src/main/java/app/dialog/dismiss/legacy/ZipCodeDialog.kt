@@ -124,7 +124,7 @@ open class ZipCodeDialog(
         findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.requestFocus()
 
         findViewById<ButtonComponent>(R.id.cancel_button)!!.componentViewModel = (ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-            title = cancelTitle
+            setText(cancelTitle)
             titleStyle.textColor = -0x1
             setButtonClickListener {
                 cancel()
@@ -137,7 +137,7 @@ open class ZipCodeDialog(
             0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
             0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
 
-            title = okTitle
+            setText(okTitle)
             titleStyle.textColor = -0x1
             setButtonClickListener {
                     val inputZipCodeText = findViewById<TextInputComponent>(R.id.change_zip_code_input_edit_text)!!.componentViewModel

@@ -121,7 +121,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                     it.visibility = View.VISIBLE
                     (it.componentViewModel as ActionTextComponent.ActionTextViewModel).apply {
                         setText(actionText)
-                        setOnClick(ActionClickCallback(onActionClick))
+                        setOnClick { ActionClickCallback(onActionClick)() }
                     }
                 }
             } else {
@@ -131,7 +131,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
                         // Text and callback are reset so a reused holder keeps none from a
                         // previous bind.
                         setText("")
-                        setOnClick(EmptyActionCallback)
+                        setOnClick { EmptyActionCallback() }
                     }
                 }
             }

@@ -198,7 +198,7 @@ class CarouselComponent @JvmOverloads constructor(
             val view = holder.itemView
             // The context initializer runs before styling and binding, so both see the initialized
             // state.
-            childVM.asViewModel().commonAttrs.contextInitializer(view.context)
+            childVM.asViewModel().commonAttrs.onUsedInCarousel(view.context)
             when {
                 childVM.asViewModel().commonAttrs.applyDefaultStyle -> when (view) {
                     is ComponentCardView -> view.applyStyleToComponent()

@@ -6,6 +6,7 @@ import d.a.h.klarnaqueries.BasketCompatibleQuery
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.error
+import app.lists.rename.Logger
 import app.graphql.base.failOnErrors
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.CrossSell
@@ -47,7 +48,7 @@ class CarouselRepositoryImpl(
             msg,
             throwable
         )
-        LogFrameworkStarter.error(
+        Logger.error(
             TAG,
             msg,
             errorMessage
@@ -70,7 +71,7 @@ class CarouselRepositoryImpl(
     override fun loadCrossSell() {
         val skuList = ArrayList<String>()
         // With no cached basket, the SKU list stays empty and the query is still sent.
-        val yourBasket = wholeBasketProvider.lastBasket
+        val yourBasket = wholeBasketProvider.getLastBasket()
         val shipments = yourBasket?.basketShipmentsViewDataModel?.basketShipmentDataModels
 
         var firstSku = ""

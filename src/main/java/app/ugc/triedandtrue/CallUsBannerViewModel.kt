@@ -2,7 +2,7 @@ package app.ugc.triedandtrue
 
 import android.content.res.Resources
 import app.adbanner.AdBannerFactory
-import app.core.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import device.identity.DeviceIdentity
 import app.core.ugc.R
 import com.eldaza.component.common.adbanner.AdBannerComponent

@@ -1,6 +1,6 @@
 package ugc.review.prompt
 
-import app.core.binding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.adbanner.AdBannerFactory
 import app.core.ugc.R
 import com.eldaza.component.common.adbanner.AdBannerComponent

@@ -2,13 +2,13 @@ package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.core.myaccount.R
 import app.orders.model.ItemDataModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel

@@ -1,7 +1,7 @@
 package app.myaccount.orderdetail.cells
 
 import android.content.res.Resources
-import app.modules.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.modules.design.token.layout.spacing.DefaultSpacing

@@ -2,9 +2,9 @@ package app.lists.addtolist;
 
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class AddToListClickListener implements f {
+public final class AddToListClickListener implements Consumer<Object> {
     public final AddToListBottomSheetFragment fragment;
 
     /**

@@ -68,11 +68,9 @@ class MyOrdersNavigator(
             wfFragment.title = title
             wfFragment.orderItemId = orderItemId
 
-            showWithDefaults(
-                    fragmentManager = fragmentManager,
+            fragmentManager.showWithDefaults(
                     fragment = wfFragment,
-                    trackablePage = pageTracker,
-                    isQuickView = false
+                    tracker = pageTracker
             )
         }
     }
@@ -108,9 +106,9 @@ class MyOrdersNavigator(
             // The filter screen starts from the current counts and selections, and submitted
             // choices come back through filterSubmitListener.
             wfFragment.initialState = FilterState(
-                    statusesAndCounts = itemCountPerStatus,
-                    filterGroups = selectedFilterOptions,
-                    filtersSubmitListener = filterSubmitListener
+                    countInfo = itemCountPerStatus,
+                    savedState = selectedFilterOptions,
+                    filterSubmitListener = filterSubmitListener
             )
             // Unlike item detail, this attaches straight to the fragment manager rather than going
             // through showWithDefaults.

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every global layout pass, so the callback can fire repeatedly with the same visibility
@@ -25,8 +25,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         View view = this.view;
         Function1 callback = this.listener;
-        j.e(view, "$this_setKeyboardListener");
-        j.e(callback, "$listener");
+        Intrinsics.checkNotNullParameter(view, "$this_setKeyboardListener");
+        Intrinsics.checkNotNullParameter(callback, "$listener");
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
         // Example: root height 2000 and visible bottom 1600 leave 400 hidden, above the 300 limit,

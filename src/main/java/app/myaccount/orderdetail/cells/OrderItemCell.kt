@@ -38,7 +38,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         val startOnly = resources.getString(R.string.myaccount_two_string_comma,
                 dataModel.getAssemblyStartDate(),
                 dataModel.getAssemblyStartTime())
-        val arrivalText = TextComponentFactory.getDeprecated().createTextComponent(
+        val arrivalText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -57,7 +57,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     }
 
     open fun buildRegistryGiftText(): TextViewModel {
-        val registryText = TextComponentFactory.getDeprecated().createTextComponent(
+        val registryText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -71,7 +71,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     }
 
     open fun buildReplacedItemText(): TextViewModel {
-        val replacedItemText = TextComponentFactory.getDeprecated().createTextComponent(
+        val replacedItemText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -85,7 +85,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     }
 
     open fun buildReplacementOrderedText(): TextViewModel {
-        val replacementOrderText = TextComponentFactory.getDeprecated().createTextComponent(
+        val replacementOrderText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -99,7 +99,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     }
 
     open fun buildRefundText(): TextViewModel {
-        val refundText = TextComponentFactory.getDeprecated().createTextComponent(
+        val refundText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -154,7 +154,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
             ""
         }
 
-        val status = TextComponentFactory.getDeprecated().createTextComponent(
+        val status = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,
@@ -169,7 +169,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     }
 
     open fun buildWarrantyText(): TextViewModel {
-        val warrantyText = TextComponentFactory.getDeprecated().createTextComponent(
+        val warrantyText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
                                 FontColor.MutedLabelFontColor,

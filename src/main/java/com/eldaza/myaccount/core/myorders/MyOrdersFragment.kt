@@ -72,7 +72,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
                 override fun bindingItemAtPosition(position: Int) {
                     if (position == dataManager.visibleBricks.lastIndex) {
                         val isAtBottom = dataManager.bricks.none {
-                            it.layoutId == LayoutIds.myaccount_my_orders_order_brick_placeholder
+                            it.getLayoutId() == LayoutIds.myaccount_my_orders_order_brick_placeholder
                         }
                         if (isAtBottom) {
                             presenter?.showNoResults()
@@ -102,9 +102,9 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it.
         val view = inflater.inflate(LayoutIds.myaccount_my_orders_page, container, false)
-        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.orders))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.orders)!!)
 
-        headerDataManager.y(view.findViewById<RecyclerView>(ViewIds.header))
+        headerDataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.header)!!)
 
         return view
     }
@@ -182,7 +182,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
 
     override fun isOrdersEmpty(): Boolean = dataManager.isEmpty
 
-    override fun isHeaderEmpty(): Boolean = headerDataManager.o()
+    override fun isHeaderEmpty(): Boolean = headerDataManager.isEmpty
 
     override fun clearOrders() {
         dataManager.clear()
@@ -220,10 +220,10 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         // Only ViewModelBrick instances from k() are passed to s(), and the new bricks go to C()
         // after that call.
         dataManager.run {
-            val currentBricks = k()
+            val currentBricks = bricks
                     .filterIsInstance(ViewModelBrick::class.java)
-            s(currentBricks)
-            C(orderBricks)
+            removeBricks(currentBricks)
+            updateBricks(orderBricks)
         }
     }
 

@@ -49,44 +49,44 @@ constructor(
                 // Cards start at a 0.0f rating until setReviewRatingBar is called.
                 setReviewRating(DEFAULT_RATING)
             },
-            val dateTextComponent: TextViewModel = TextComponentFactory.Deprecated.createTextComponent(
-                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontType = Regular, fontColor = MutedLabelFontColor))
+            val dateTextComponent: TextViewModel = TextComponentFactory.createTextComponent(
+                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontStyle = Regular, fontColor = MutedLabelFontColor))
             ).apply {
-                setText3(DEFAULT_TEXT)
+                text = DEFAULT_TEXT
             },
-            val reviewHeadLine: TextViewModel = TextComponentFactory.Deprecated.createTextComponent(
+            val reviewHeadLine: TextViewModel = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
-                    fontAttributes = FontAttributes(fontSize = Size1000, fontType = Bold, fontColor = DefaultLabelFontColor)
+                    fontAttributes = FontAttributes(fontSize = Size1000, fontStyle = Bold, fontColor = DefaultLabelFontColor)
                 )
             ).apply {
-                setText3(DEFAULT_TEXT)
+                text = DEFAULT_TEXT
             },
             var commentsViewModel: ViewModel? = null,
             val translationViewModel: ActionTextViewModel = ActionTextViewModel(
                 actionTextStyle = ActionTextStyle(
-                    fontColor = PrimaryLabelFontColor,
+                    drawableColor = PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         fontColor = ActionTextFontColor.PrimaryLabel,
                         fontSize = ActionTextFontSize.FontSize1000,
-                        fontType = ActionTextFontStyle.BaseRegular
+                        fontStyle = ActionTextFontStyle.BaseRegular
                     )
                 )
             ).apply {
                 setText3(DEFAULT_TEXT)
             },
-            val reviewerDetailsViewModel: TextViewModel = TextComponentFactory.Deprecated.createTextComponent(
-                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontType = Regular, fontColor = MutedLabelFontColor))
+            val reviewerDetailsViewModel: TextViewModel = TextComponentFactory.createTextComponent(
+                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontStyle = Regular, fontColor = MutedLabelFontColor))
             ).apply {
-                setText3(DEFAULT_TEXT)
+                text = DEFAULT_TEXT
             },
-            val reviewerBadgeTextViewModel: TextViewModel = TextComponentFactory.Deprecated.createTextComponent(
-                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontType = Regular, fontColor = DefaultLabelFontColor))
+            val reviewerBadgeTextViewModel: TextViewModel = TextComponentFactory.createTextComponent(
+                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontStyle = Regular, fontColor = DefaultLabelFontColor))
             ).apply {
-                setText3(DEFAULT_TEXT)
+                text = DEFAULT_TEXT
             },
             var reviewerBadgeInfoImageViewModel: CircleImageButtonViewModel? = null,
             val helpfulButtonComponent: ButtonViewModel = StartSecondaryButtonViewModel().apply {
-                setText2(DEFAULT_TEXT)
+                setText(DEFAULT_TEXT)
                 setIconRes(DEFAULT_ICON_RES)
             },
             var translationInfoViewModel: TextViewModel? = null,
@@ -154,13 +154,13 @@ constructor(
 
         open fun setDateText(dateTextStr: String) {
             dateText = dateTextStr
-            viewModelState.dateTextComponent.setText3(dateTextStr)
+            viewModelState.dateTextComponent.text = dateTextStr
             notifyPropertyChanged(BindingVariables.dateViewModel)
         }
 
         open fun setHeadLineText(headLineTextStr: String) {
             headLineText = headLineTextStr
-            viewModelState.reviewHeadLine.setText3(headLineTextStr)
+            viewModelState.reviewHeadLine.text = headLineTextStr
             // An empty headline collapses the row instead of showing blank space; visibility is
             // published before the text.
             reviewHeadlineVisibility = if (headLineTextStr.isEmpty()) {
@@ -181,7 +181,7 @@ constructor(
 
         open fun setReviewerBadgeString(str: String) {
             reviewerBadgeString = str
-            viewModelState.reviewerBadgeTextViewModel.setText3(str)
+            viewModelState.reviewerBadgeTextViewModel.text = str
             // The badge info icon follows the badge text: shown only when some text is set.
             reviewerBadgeInfoVisibility = when {
                 str.isNotEmpty() -> VISIBLE
@@ -195,7 +195,7 @@ constructor(
 
         open fun setReviewerDetailsString(str: String) {
             reviewerDetailsString = str
-            viewModelState.reviewerDetailsViewModel.setText3(str)
+            viewModelState.reviewerDetailsViewModel.text = str
             notifyPropertyChanged(BindingVariables.reviewerDetails)
         }
 
@@ -212,10 +212,10 @@ constructor(
         open fun setTranslationInfoText(infoTranslationText: String) {
             // A new text view model is built on every call and swapped in, rather than updating a
             // shared one, so the binding receives a new object each time.
-            val infoViewModel = TextComponentFactory.Deprecated.createTextComponent(
-                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontType = Regular, fontColor = MutedLabelFontColor))
+            val infoViewModel = TextComponentFactory.createTextComponent(
+                SpacedTextStyle(fontAttributes = FontAttributes(fontSize = Size1000, fontStyle = Regular, fontColor = MutedLabelFontColor))
             ).apply {
-                setText3(infoTranslationText)
+                text = infoTranslationText
             }
             viewModelState.translationInfoViewModel = infoViewModel
             notifyPropertyChanged(BindingVariables.translationInfoViewModel)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
 import app.brick3.CountViewModel
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory

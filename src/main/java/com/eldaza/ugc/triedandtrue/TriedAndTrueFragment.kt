@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.RetainedPresenterFragment
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding26.config.BrickConfig
 import app.core.bricks.config.BrickSpanSizeSmall
 import app.databinding26.brick.Brick

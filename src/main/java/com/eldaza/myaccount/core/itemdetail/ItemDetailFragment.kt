@@ -7,7 +7,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
 
 import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.itemdetail.ItemDetailPresenter
 import app.itemdetail.ItemDetailsPresenter
 import app.itemdetail.ItemDetailsRouter
@@ -173,7 +173,7 @@ class ItemDetailFragment :
             val snackbarText = resources.getString(StringIds.myaccount_added_to_cart)
             val ctaText = resources.getString(StringIds.myaccount_view_cart)
             // The view-cart action only calls presenter.close().
-            it.showSnackbar(SnackbarConfig(snackbarText, 0, ctaText = ctaText, ctaAction = {
+            it.showSnackbar(SnackbarConfig(snackbarText, 0, ctaText = ctaText, action = {
                 presenter.close()
             }))
         }

@@ -42,7 +42,8 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
      * ClassCastException here.
      */
     init {
-        (repository as GiftCardRepository).bindView(this)
+        repository as GiftCardRepository
+        repository.bindView(this)
     }
 
     override fun openGiftCardOptions() {
@@ -51,7 +52,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
 
     override fun validateBasketState() {
         basketHelper.checkLoggedOutCartEnabled() { isLoggedOutCartEnabled ->
-            if (!(isLoggedOutCartEnabled && !loginStateProvider.isLoggedIn)) {
+            if (!(isLoggedOutCartEnabled && !loginStateProvider.isLoggedIn())) {
                 giftCardOptions.run {
                     if (validateInputs()) {
                         // Set only when validateInputs passes. showError, onDismiss and onCancel
@@ -128,9 +129,9 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
 
     override fun openDeliveryMethodSelector() {
         router?.openDeliveryMethodDialog(giftCardOptions, object : DeliveryMethodSelectedListener {
-            override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel) {
+            override fun onDeliveryMethodSelected(deliveryMethodDataModel: DeliveryMethodDataModel?) {
                 // Updates the model first, then the injected listener.
-                giftCardOptions.selectDeliveryMethod(deliveryMethodDataModel)
+                giftCardOptions.selectDeliveryMethod(deliveryMethodDataModel!!)
                 deliveryMethodSelectedListener.onDeliveryMethodSelected(deliveryMethodDataModel)
             }
         })
@@ -183,6 +184,9 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
     override fun setPersonalMessage(personalMessage: String) {
         giftCardOptions.personalizedMessage = personalMessage
     }
+
+    // Back navigation needs nothing from the interactor; the router closes the screen.
+    override fun onBackNavigation() {}
 
     override fun onViewDestroyed() {
         // Only the router is dropped, while the presenter and options stay.

@@ -49,47 +49,46 @@ open class ServiceAppointmentInfo(
     }
 
     private val dateStarted: String?
-    open val dateCompleted: String?
-    open val dateCancelled: String?
+    val dateCompleted: String?
+    val dateCancelled: String?
     private val startTime: String?
 
-    open val scheduledDate: String?
-    open val startHour: String?
-    open val endHour: String?
+    val scheduledDate: String?
+    val startHour: String?
+    val endHour: String?
 
-    open val pdpDataModel: PdpDataModel
+    val pdpDataModel: PdpDataModel
 
     /**
      * Every field below is formatted from the same booking window. A missing booking or timestamp
      * gives null. A timestamp that can't be parsed throws from the constructor.
      */
     init {
-        childOrderItem.serviceBooking.let {
-            // The UTC pattern has no zone field, so these values are read in the device's default
-            // time zone.
-            dateStarted = formatDate(it?.scheduledStartWindow?.startDateTime,
-                UTC, MMM_DD_YYYY)
+        val it = childOrderItem.serviceBooking
+        // The UTC pattern has no zone field, so these values are read in the device's default
+        // time zone.
+        dateStarted = formatDate(it?.scheduledStartWindow?.startDateTime,
+            UTC, MMM_DD_YYYY)
 
-            dateCompleted = formatDate(it?.dateCompleted,
-                UTC, MMM_DD_YYYY)
+        dateCompleted = formatDate(it?.dateCompleted,
+            UTC, MMM_DD_YYYY)
 
-            dateCancelled = formatDate(it?.dateCancelled,
-                UTC, MMM_DD_YYYY)
+        dateCancelled = formatDate(it?.dateCancelled,
+            UTC, MMM_DD_YYYY)
 
-            startTime = formatDate(it?.scheduledStartWindow?.startDateTime,
-                UTC, HH_MM_PERIOD)
+        startTime = formatDate(it?.scheduledStartWindow?.startDateTime,
+            UTC, HH_MM_PERIOD)
 
-            // TIMESTAMP_ISO needs a trailing zone offset, so these fields use it rather than the
-            // UTC pattern.
-            scheduledDate = formatDate(it?.scheduledStartWindow?.startDateTime,
-                TIMESTAMP_ISO, EEE_MMM_D)
+        // TIMESTAMP_ISO needs a trailing zone offset, so these fields use it rather than the
+        // UTC pattern.
+        scheduledDate = formatDate(it?.scheduledStartWindow?.startDateTime,
+            TIMESTAMP_ISO, EEE_MMM_D)
 
-            startHour = formatDate(it?.scheduledStartWindow?.startDateTime,
-                    TIMESTAMP_ISO, H_A)
-
-            endHour = formatDate(it?.scheduledStartWindow?.endDateTime,
+        startHour = formatDate(it?.scheduledStartWindow?.startDateTime,
                 TIMESTAMP_ISO, H_A)
-        }
+
+        endHour = formatDate(it?.scheduledStartWindow?.endDateTime,
+            TIMESTAMP_ISO, H_A)
 
         // A missing store id is passed as 0.
         pdpDataModel = PdpDataModel(childOrderItem.itemProduct?.storeId ?: 0L,

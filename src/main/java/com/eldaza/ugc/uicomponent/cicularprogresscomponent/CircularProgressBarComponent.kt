@@ -17,7 +17,7 @@ class CircularProgressBarComponent @JvmOverloads constructor(
     attrs,
     0
 ) {
-    override fun getLayoutId() = R.layout.ugc_domain_uicomponents_circular_progressbar
+    override val layoutId: Int get() = R.layout.ugc_domain_uicomponents_circular_progressbar
 
     /**
      * Binding does nothing here; the view model is applied through the ComponentViewModelBinding
@@ -25,7 +25,7 @@ class CircularProgressBarComponent @JvmOverloads constructor(
      */
     override fun bindViewModel(viewModel: UIComponentViewModel, bindingId: Int) = Unit
 
-    override var componentViewModel: UIComponentViewModel by ComponentViewModelBinding(
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding(
         EmptyProgressBarConfigurer
     )
 

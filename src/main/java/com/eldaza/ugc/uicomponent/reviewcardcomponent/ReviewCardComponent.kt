@@ -237,7 +237,7 @@ constructor(
         open fun updateTranslationViewModel(isVisible: Boolean, translationReviewString: String, listener: () -> Unit) {
             viewModelState.translationViewModel.apply {
                 setText3(translationReviewString)
-                setListener(listener)
+                setClickListener { listener() }
             }
             notifyPropertyChanged(BindingVariables.translationViewModel)
             translationViewModelVisibility = if (isVisible) {
@@ -250,12 +250,12 @@ constructor(
         }
     }
 
-    override fun getLayoutId() = LayoutIds.ugc_domain_uicomponents_review_card
+    override val layoutId: Int get() = LayoutIds.ugc_domain_uicomponents_review_card
 
     // Intentionally a no-op; assignments to componentViewModel go through the
     // ComponentViewModelBinding delegate below.
     override fun bindViewModel(componentViewModel: ComponentViewModel, viewModelId: Int) = Unit
 
     // The delegate is built with EmptyReadMoreConfigurer.
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(EmptyReadMoreConfigurer)
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(EmptyReadMoreConfigurer)
 }

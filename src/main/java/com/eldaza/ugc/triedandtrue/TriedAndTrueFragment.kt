@@ -55,7 +55,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         Brick2.BrickBuilder(UgcLayoutResources.ugc_tried_and_true_good_review)
             .apply {
                 putViewModel(ViewIds.viewModel, bodyViewModel)
-                config = BrickConfig()
+                config(BrickConfig())
             }.build().also {
                 triedAndTrueTips.add(it)
             }
@@ -63,7 +63,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         Brick2.BrickBuilder(UgcLayoutResources.ugc_tried_and_true_good_review_footer)
             .apply {
                 putViewModel(ViewIds.viewModel, bodyViewModel)
-                config = BrickConfig()
+                config(BrickConfig())
             }.build().also {
                 triedAndTrueTips.add(it)
             }
@@ -107,7 +107,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         Brick2.BrickBuilder(UgcLayoutResources.ugc_tried_true_faq_section_title)
             .apply {
                 putViewModel(ViewIds.viewModel, titleViewModel)
-                config = BrickConfig()
+                config(BrickConfig())
             }
             .build()
             .also { brick ->
@@ -118,7 +118,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
             Brick2.BrickBuilder(UgcLayoutResources.ugc_tried_and_true_faq_question)
                 .apply {
                     putViewModel(ViewIds.viewModel, faqAnswerViewModel)
-                    config = BrickConfig()
+                    config(BrickConfig())
                 }
                 .build()
                 .also { brick ->
@@ -135,7 +135,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         triedAndTruePageBricks.add(
             Brick2.BrickBuilder(UgcLayoutResources.ugc_brick_tried_and_true_footer)
                 .apply {
-                    config = BrickConfig()
+                    config(BrickConfig())
                     putViewModel(ViewIds.viewModel, triedAndTrueFooterViewModel)
                 }
                 .build()
@@ -146,7 +146,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         triedAndTruePageBricks.add(
             Brick2.BrickBuilder(UgcLayoutResources.ugc_brick_join_now)
                 .apply {
-                    config = BrickConfig()
+                    config(BrickConfig())
                     putViewModel(ViewIds.viewModel, triedAndTrueJoinNowViewModel)
                 }
                 .build()
@@ -158,7 +158,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
             Brick2.BrickBuilder(UgcLayoutResources.ugc_tried_and_true_section_title)
                 .apply {
                     putViewModel(ViewIds.viewModel, titleViewModel)
-                    config = BrickConfig()
+                    config(BrickConfig())
                 }
                 .build()
         )
@@ -166,7 +166,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
 
     override fun addBricks() {
         // Call after the add* methods; bricks keep the order in which they were added.
-        dataManager.bricks = triedAndTruePageBricks
+        dataManager.updateBricks(triedAndTruePageBricks)
     }
 
     override fun dismissSnackbar() {
@@ -183,7 +183,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         // cross-fading.
         recyclerViewAnimator.supportsChangeAnimations = false
 
-        dataManager.recyclerView = recyclerView
+        dataManager.setRecyclerView(recyclerView)
 
         // isTablet is read here, so add* calls made before onCreateView lay bricks out as on a
         // phone.

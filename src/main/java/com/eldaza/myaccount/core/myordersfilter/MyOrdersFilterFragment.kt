@@ -1,5 +1,6 @@
 package com.eldaza.myaccount.core.myordersfilter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -60,7 +61,7 @@ class MyOrdersFilterFragment :
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // dataManager is bound to the bricks container before the view is returned.
         return inflater.inflate(LayoutIds.myaccount_my_orders_filters_screen, container, false)
-            .also { dataManager.setRecyclerView(it.findViewById(ViewIds.bricks)) }
+            .also { dataManager.setRecyclerView(it.findViewById<RecyclerView>(ViewIds.bricks)!!) }
     }
 
     fun clear() {

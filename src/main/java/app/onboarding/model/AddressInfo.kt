@@ -14,7 +14,7 @@ open class AddressInfo(
     open var postalCode: String,
 ) : BaseDataModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Equality covers every field, including provinceMap. The fields are mutable vars, so an

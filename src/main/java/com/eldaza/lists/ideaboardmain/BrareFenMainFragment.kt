@@ -94,8 +94,7 @@ class BrareFenMainFragment :
         return brarefenContentView
     }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.IDEA_BOARD
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.IDEA_BOARD
 
     override fun hideFloatingActionButton() {
         brarefenContentView?.fab?.hide()

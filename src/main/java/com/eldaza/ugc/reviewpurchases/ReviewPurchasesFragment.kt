@@ -47,8 +47,7 @@ open class ReviewPurchasesFragment : RetainedPresenterFragment<PurchaseReviewsPr
 
     override lateinit var scribeTracker: TrackablePage
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.REVIEW_PURCHASES
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.REVIEW_PURCHASES
 
     /**
      * Handles only a successful REVIEWER_INFO_REQUEST result that carries extras. A missing name

@@ -19,6 +19,7 @@ import app.myaccount.details.ui.ShipmentDetailsComponents
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.shared.design.token.SpacingToken
 import app.ui.ids3.BrickFactory
 import app.databinding26.padding.BrickPaddingFactory
@@ -52,10 +53,9 @@ class ItemDetailFragment :
      */
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.ITEM_DETAIL
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.ITEM_DETAIL
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,8 +123,8 @@ class ItemDetailFragment :
             addAttribute(AttributeIds.viewModel, viewModel)
             setPadding(
                 brickPaddingFactory.createPadding(
-                    top = Spacing.Relaxed.size.value,
-                    bottom = Spacing.Relaxed.size.value
+                    top = SpacingStyle.RelaxedSpacing.spacing.value,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.value
                 )
             )
         }.build()
@@ -138,9 +138,9 @@ class ItemDetailFragment :
                 // Padding covers top, left and right only; the button gets no bottom padding.
                 setPadding(
                     brickPaddingFactory.createPadding(
-                        top = Spacing.Relaxed.size.value,
-                        left = Spacing.Relaxed.size.value,
-                        right = Spacing.Relaxed.size.value
+                        top = SpacingStyle.RelaxedSpacing.spacing.value,
+                        left = SpacingStyle.RelaxedSpacing.spacing.value,
+                        right = SpacingStyle.RelaxedSpacing.spacing.value
                     )
                 )
             }.createBrick().addTo(dataManager)
@@ -154,8 +154,8 @@ class ItemDetailFragment :
             addAttribute(AttributeIds.viewModel, viewModel)
             setPadding(
                 brickPaddingFactory.createPadding(
-                    top = Spacing.Relaxed.size.value,
-                    bottom = Spacing.Relaxed.size.value
+                    top = SpacingStyle.RelaxedSpacing.spacing.value,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.value
                 )
             )
         }.build()

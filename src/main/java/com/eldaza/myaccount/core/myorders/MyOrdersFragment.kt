@@ -42,8 +42,7 @@ import com.eldaza.eldaza.wftracking.influx.PageTimer
 
 open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrdersNavigation, MyOrdersRepositoryHolder>(), MyOrdersBricksView, ScribeTrackerProvider {
 
-    override val screenName: PerformanceScreen?
-        get() = PerformanceScreen.MY_ORDERS
+    override fun getScreenName(): PerformanceScreen? = PerformanceScreen.MY_ORDERS
 
 
     override lateinit var scribeTracker: TrackablePage

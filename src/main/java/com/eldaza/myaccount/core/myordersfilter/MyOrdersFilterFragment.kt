@@ -42,8 +42,7 @@ class MyOrdersFilterFragment :
      */
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.MY_ORDERS_FILTER
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.MY_ORDERS_FILTER
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

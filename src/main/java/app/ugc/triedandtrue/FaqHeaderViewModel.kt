@@ -11,8 +11,8 @@ class FaqHeaderViewModel(dataModel: FaqHeaderDataModel, private val resources: R
     /**
      * Resolves the header's string resource on every call and shows it in the title text style.
      */
-    fun buildTextComponent(): TextComponent.ViewModel {
-        return TextComponent.ViewModel(TitleTextStyle).apply {
+    fun buildTextComponent(): TextComponent.TextViewModel {
+        return TextComponent.TextViewModel(TitleTextStyle.TitleSectionStyle()).apply {
             text = resources.getString(dataModel.textResource)
         }
     }

@@ -26,11 +26,11 @@ open class ClearAllViewModel(
         // The first two style values keep their defaults
         val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.FontColor.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontStyle.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         )

@@ -28,7 +28,7 @@ open class SearchResultsCell(
         // a click listener.
         val filterText = ActionTextViewModel(
                 ActionTextStyle(
-                        fontColor = FontColor.PrimaryLabelFontColor,
+                        drawableColor = FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -53,10 +53,10 @@ open class SearchResultsCell(
                 )
         )
 
-        // getTotalNumberOfItems() is the format argument of myaccount_all_items_number.
+        // getTotalItemsText() is the format argument of myaccount_all_items_number.
         tryAnotherFont.text = resources.getString(
                 R.string.myaccount_all_items_number,
-                dataModel.getTotalNumberOfItems()
+                dataModel.getTotalItemsText()
         )
         return tryAnotherFont
     }

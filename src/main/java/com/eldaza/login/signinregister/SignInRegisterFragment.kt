@@ -38,7 +38,7 @@ import app.ui.components.extensions.addItemForViewModel
 open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginView, OnboardingPresenterView, SignInRegisterViewModel>(), OnboardingLoginScreen {
 
     var dataModel: LoginFlowState? = null
-    private var loadingButton: LoadingButtonComponent.ViewModel? = null
+    private var loadingButton: LoadingButtonComponent.LoadingButtonViewModel? = null
     lateinit var brickPaddingFactory: BrickPaddingFactory
     var forgotPasswordDataModel: ForgotPasswordDataModel? = null
     var isCustomer: Boolean = false
@@ -111,7 +111,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         presenter?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun showPasswordCreationHint(createBodyText: TextComponent.ViewModel) {
+    override fun showPasswordCreationHint(createBodyText: TextComponent.TextViewModel) {
         BrickFactory(createBodyText).apply {
             setPadding(
                 brickPaddingFactory
@@ -163,7 +163,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         brick.addTo(dataManager)
     }
 
-    override fun showHeaderText(titleViewModel: TextComponent.ViewModel) {
+    override fun showHeaderText(titleViewModel: TextComponent.TextViewModel) {
         BrickFactory(titleViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing2000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
@@ -171,7 +171,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         }
     }
 
-    override fun showSubHeaderText(emailViewModel: TextComponent.ViewModel) {
+    override fun showSubHeaderText(emailViewModel: TextComponent.TextViewModel) {
         BrickFactory(emailViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing3000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
@@ -242,7 +242,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         }
     }
 
-    override fun showSubmitButton(signInButton: LoadingButtonComponent.ViewModel) {
+    override fun showSubmitButton(signInButton: LoadingButtonComponent.LoadingButtonViewModel) {
         BrickFactory(signInButton).apply {
             // Only the top padding is set; the other sides use the factory's defaults.
             setPadding(brickPaddingFactory.createPaddingWithDefaults(top = Spacing.Spacing3000.resId))

@@ -131,7 +131,7 @@ class ItemDetailFragment :
         brick.addTo(dataManager)
     }
 
-    override fun addCTAButtonBrick(viewModel: ButtonComponent.ViewModel) {
+    override fun addCTAButtonBrick(viewModel: ButtonComponent.ButtonViewModel) {
         // A disabled button is not added at all, rather than being shown in a disabled state.
         if (viewModel.isEnabled) {
             BrickFactory(viewModel).apply {

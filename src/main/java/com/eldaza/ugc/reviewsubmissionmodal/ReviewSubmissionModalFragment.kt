@@ -48,7 +48,7 @@ class ReviewSubmissionModalFragment : RetainedPresenterFragment<ReviewSubmission
                 container,
                 false
         )
-        binding.viewModel = presenter.viewModel
+        binding.setViewModel(presenter.viewModel)
         return binding.root
     }
 

@@ -148,7 +148,7 @@ open class WriteReviewUgcFragment :
         val validActivity = activity ?: return
         val fragment = ReviewSubmissionModalFragment()
         fragment.reviewSubmissionDataModel = reviewSubmissionDataModel
-        fragment.dismissOnAction = dismissOnActionListener
+        fragment.setDismissOnAction(dismissOnActionListener)
         DrawerComponentFragment.getInstanceWithoutNavigation(
             validActivity,
             fragment

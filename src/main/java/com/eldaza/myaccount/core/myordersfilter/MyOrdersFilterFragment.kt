@@ -13,6 +13,7 @@ import app.tracking.TransactionToken
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.perf.metric.PerformanceScreen
 import ui.attributes.AttributeIds
 import app.ui.drawable.LayoutIds
@@ -48,7 +49,7 @@ class MyOrdersFilterFragment :
         super.onAttach(context)
         // pageTimer may be null. When present, it reports screen timing under this screen's
         // transaction ID.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**
@@ -87,7 +88,7 @@ class MyOrdersFilterFragment :
             .setAttribute(AttributeIds.viewModel, viewModel)
             .setPadding(
                 brickPaddingFactory.createPadding(
-                    bottom = Spacing.tokens.relaxedSpacing
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.resId
                 )
             )
             .build()
@@ -114,7 +115,7 @@ class MyOrdersFilterFragment :
      */
     override fun addSubmitButton(viewModel: SubmitViewModel) {
         (view?.findViewById<View>(ViewIds.submit_button) as ButtonComponent)
-            .setComponentViewModel(viewModel.createSubmitButton())
+            .componentViewModel = viewModel.createSubmitButton()
     }
 
     companion object

@@ -28,7 +28,7 @@ class CustomerIdRepository constructor(
      */
     fun setCustomerId(customerId: String) {
         customerIdSubject.onNext(customerId)
-        customerIdPreferencesStore.putStringCommit(CUSTOMER_ID_KEY, customerId, true)
+        customerIdPreferencesStore.putString(CUSTOMER_ID_KEY, customerId, true)
     }
 
     companion object {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import app.cart.dialog.BaseFragment;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
+import app.cart.dialog.EldazaFragmentManager;
+import app.di.providers.CollectionUtils;
 import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;
 
@@ -23,6 +25,7 @@ import dagger.Lazy;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Fragment base that takes its presenter from a retained state model in onCreate, earlier than
@@ -57,14 +60,18 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             // logged and presenter stays null.
             if (this.retainedStateClass != null) {
                 SavedStateViewModelFactory factory = new SavedStateViewModelFactory(requireActivity().getApplication(), this, null);
+                ViewModelStore viewModelStore = getViewModelStore();
                 Class<VM> stateClass = this.retainedStateClass;
                 // Local and anonymous classes have no canonical name and are rejected below.
                 String canonicalName = stateClass.getCanonicalName();
                 if (canonicalName != null) {
-                    // The default ViewModelProvider key, so both paths find the same entry; a
-                    // displaced entry of another type is cleared, which destroys its presenter if
-                    // it is a PresenterViewModel.
-                    ViewModel viewModel = new ViewModelProvider(getViewModelStore(), factory).get(stateClass);
+                    // Same key format as the default ViewModelProvider key, so both paths find the
+                    // same entry.
+                    String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                    // The provider reuses an entry of this type, and otherwise creates one and
+                    // clears a displaced entry of another type, which destroys its presenter if it
+                    // is a PresenterViewModel.
+                    ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, stateClass);
                     if (this.retainedStateClass.isInstance(viewModel)) {
                         VM cast = this.retainedStateClass.cast(viewModel);
                         this.retainedState = cast;
@@ -90,7 +97,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
             }
             AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(this.EXTENDING_CLASS_NAME, "com.example.shop.viper",
                     "Cannot reload presenter since retainedStateClass is null", new Throwable());
-            LogFrameworkStarter.INSTANCE.logWarningToController(this.EXTENDING_CLASS_NAME,
+            LogFrameworkStarter.INSTANCE.logWarning(this.EXTENDING_CLASS_NAME,
                     "Cannot reload presenter since retainedStateClass is null", wrapper, null);
         }
     }

@@ -1,7 +1,7 @@
 package app.card.link
 
 import android.view.View
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.productcard.AttributeIds
 import app.productcard.ColorIds
 import app.productcard.DimenIds

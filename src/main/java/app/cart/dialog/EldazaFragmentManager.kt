@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import app.featuretoggles.FeatureToggleKey
 import app.perf.startup.StartupTimingDecorator.StartupPath
+import androidx.fragment.app.DialogFragment
 import scribe.page.TrackablePage
 
 /**
@@ -41,7 +42,7 @@ interface EldazaFragmentManager {
 
     fun pushContent(baseFragment: EldazaBaseFragment?)
 
-    fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage)
+    fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?)
 
     fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean)
 

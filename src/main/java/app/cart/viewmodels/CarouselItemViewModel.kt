@@ -3,7 +3,7 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import android.view.View
 import app.basket.shipments.CrossSellItemDataModel
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory.buildPriceWithOptionalSymbol
 import app.ui.reviewstars.ReviewStarsFactory
@@ -32,15 +32,15 @@ class CarouselItemViewModel(
     fun createReviewStarsViewModel(): ReviewStarsViewModel {
         val reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars()
         // The ratings count is passed as its decimal string.
-        reviewStarsViewModel.reviewCount = Integer.toString(carouselDataModel.getRatingsCount())
-        reviewStarsViewModel.reviewRating = carouselDataModel.getRatingValue()
+        reviewStarsViewModel.reviewCount = Integer.toString(carouselDataModel.ratingsCount)
+        reviewStarsViewModel.setReviewRating(carouselDataModel.ratingValue)
 
         return reviewStarsViewModel
     }
 
     fun createImageViewModel(): ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
-        val imageId = carouselDataModel.getImageId()
+        val imageId = carouselDataModel.imageIreId
         // A missing image id is replaced by an empty string.
         imageViewModel.imageIreId = imageId ?: "";
         return imageViewModel
@@ -52,7 +52,7 @@ class CarouselItemViewModel(
      */
     fun createPriceViewModel(): PriceViewModel? {
         val price =
-            carouselDataModel.getCustomerPrice() ?: return null
+            carouselDataModel.customerPrice ?: return null
 
         return buildPriceWithOptionalSymbol(price, priceFormatter.currencyLabel, true)
     }
@@ -69,11 +69,11 @@ class CarouselItemViewModel(
             )
         )
 
-        val titleStr = carouselDataModel.getProductName()
+        val titleStr = carouselDataModel.productName
         // A missing product name, or a null result from toSpanned, gives empty title text.
         val productTitle: CharSequence =
-            if (titleStr != null) stringUtil.toSpanned(carouselDataModel.getProductName()) ?: "" else "";
-        titleTextViewModel.setText(productTitle)
+            if (titleStr != null) stringUtil.toSpanned(carouselDataModel.productName) ?: "" else "";
+        titleTextViewModel.text = productTitle
         return titleTextViewModel
     }
 
@@ -82,7 +82,7 @@ class CarouselItemViewModel(
      */
     fun createClickListener(): View.OnClickListener = View.OnClickListener {
         interactions.onCarouselItemSelected(carouselDataModel)
-        carouselDataModel.getSku()?.let { tracking.onCarouselTrack(it) }
+        carouselDataModel.sku?.let { tracking.onCarouselTrack(it) }
     }
 
     interface CarouselTracking {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.core.cart.R
 import app.basket.shipments.CyletraCardOfferDataModel
 import app.disclosure.DisclosureSuperscriptFormatter
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
@@ -12,11 +12,11 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.core.design.tokens.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.financing.offers.OfferType
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
@@ -33,13 +33,13 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
      */
     val offerTitle: TextViewModel = TextComponentFactory.run {
         reset()
-        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Bold)))
+        createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Bold)))
     }.apply {
         text = resources.getString(R.string.cyletra_card_offer_checkout_title)
     }
 
     val offerText: TextViewModel = TextComponentFactory
-            .createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.Body, FontStyle.Regular)))
+            .createTextComponent(SpacedTextStyle(FontAttributes(DefaultLabelFontColor, FontSize.paragraph, FontStyle.Regular)))
             .also { textComponentViewModel ->
                 if (dataModel.offerText.isNotEmpty()) {
                     textComponentViewModel.text = spanHelper.stripDisclosures(dataModel.offerText)
@@ -47,7 +47,7 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
             }
 
     val offerSubtext: TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle(
-            FontAttributes(MutedLabelFontColor, FontSize.Body, FontStyle.Regular))).apply {
+            FontAttributes(MutedLabelFontColor, FontSize.paragraph, FontStyle.Regular))).apply {
         val messages = dataModel.messages
         if (messages.isNotEmpty()) {
             // For PROMO_OFFER every message is shown, one per line; ["A", "B"] becomes "A\nB". Any
@@ -60,11 +60,11 @@ class CyletraOfferViewModel(dataModel: CyletraCardOfferDataModel,
     }
 
     val actionCTA: ActionTextViewModel = ActionTextViewModel(ActionTextStyle(
-            textColor = PrimaryLabelFontColor,
-            style = FontAttributes(
-                    color = ActionTextFontColor.PrimaryLabel,
-                    size = ActionTextFontSize.FontSize1000,
-                    style = ActionTextFontStyle.BaseRegular
+            drawableColor = PrimaryLabelFontColor,
+            fontAttributes = FontAttributes(
+                    fontColor = ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextFontStyle.BaseRegular
             )
     )).apply {
         text = resources.getString(R.string.cyletra_card_offer_checkout_cta)

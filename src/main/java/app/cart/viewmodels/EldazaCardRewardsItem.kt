@@ -3,9 +3,9 @@ package app.cart.viewmodels
 import android.content.res.Resources
 import app.basket.shipments.RewardsRedemptionDataModel
 import app.cart.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.component.foundational.text.TextComponentFactory
@@ -33,13 +33,13 @@ class EldazaCardRewardsItem(
     }
 
     val rewardsTitle: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = resources.getString(R.string.eldaza_card_rewards)
     }
 
     val rewardsText: TextComponent.TextViewModel = TextComponentFactory.create(
-        SpacedTextStyle(FontAttributes(FontColor.Label.Default, TextStyle.Size1000, FontStyle.Regular))
+        SpacedTextStyle(FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
     ).apply {
         // Redeemed points show the applied text and a remove action; otherwise the redeem text and
         // a redeem action.
@@ -52,7 +52,7 @@ class EldazaCardRewardsItem(
 
     val actionText: ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            color = FontColor.Label.Primary,
+            drawableColor = FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -72,9 +72,9 @@ class EldazaCardRewardsItem(
             // The action is disabled and greyed before the callback so further taps do nothing.
             // Nothing in this class enables it again.
             isEnabled = false
-            applyTextStyle(
+            fontAttributes = (
                 FontAttributes(
-                    FontColor.Label.Disabled,
+                    FontColor.DisabledLabelFontColor,
                     TextStyle.Size1000,
                     FontStyle.Regular
                 )

@@ -49,7 +49,7 @@ class NewShipmentViewModel(
     ).apply {
         // Formats the shipment number, then the count. For example, 2 and 3 fill the two
         // placeholders of shipment_of.
-        setText(
+        text = (
             resources.getString(
                 R.string.shipment_of,
                 dataModel.shipmentNumber,
@@ -74,7 +74,7 @@ class NewShipmentViewModel(
      * mode hides it.
      */
     val shippingSpeedVisibility: Int
-        get() = if ((productDisplayMode is CartOptionsState) && dataModel.isDeliverable()) View.VISIBLE else View.GONE
+        get() = if ((productDisplayMode is CartOptionsState) && dataModel.isDeliverable) View.VISIBLE else View.GONE
 
     val productCount: Int
         get() = dataModel.basketShipmentDataModel.basketShipmentProductDataModels.size
@@ -85,10 +85,10 @@ class NewShipmentViewModel(
     val shipmentProducts: List<BasketShipmentProductViewModel>
         get() = dataModel.basketShipmentDataModel.basketShipmentProductDataModels.map {
             BasketShipmentProductViewModel(
-                dataModel = it,
+                basketShipmentProductDataModel = it,
                 interactions = interactions,
                 resources = resources,
-                displayMode = productDisplayMode,
+                productDisplayMode = productDisplayMode,
             )
         }.toList()
 

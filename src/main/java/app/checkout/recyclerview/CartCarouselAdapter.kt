@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.cart.basket.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartCarouselBinding
 import app.cart.viewmodels.CarouselItemViewModel
 
@@ -46,7 +46,7 @@ class CartCarouselAdapter(
         private val binding: CartCarouselBinding
     ) : ViewHolder(binding.root) {
         fun bind(viewModel: CarouselItemViewModel) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Applies the binding now rather than on the next frame, so the item is measured with
             // its new data.
             binding.executePendingBindings()

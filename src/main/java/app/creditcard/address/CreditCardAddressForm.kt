@@ -1,5 +1,7 @@
 package app.creditcard.address
 
+import app.ar.util.createTextComponentBAfterReset
+import app.common.text.util.createTextComponentB
 import android.content.res.Resources
 import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
@@ -20,9 +22,11 @@ import app.ui.components.extensions.combineValidators
 import app.ui.components.extensions.createRequiredValidator
 import app.ui.components.extensions.createValidator
 import app2.AppStringIds
-import app2.CardFieldUtils
+import app2.checkMaxValue
+import app2.checkRequiredText
+import app2.createRegexFilter
 import app2.LengthEqualsCheck
-import app2.ViewIds
+import app.productcard.ViewIds
 
 /**
  * Builds the view models for the card address form, seeded from dataModel. It reports focus,
@@ -38,12 +42,12 @@ class CreditCardAddressForm(
      * Accepts ASCII letters and digits, characters U+00C0 to U+00FF, and spaces. An empty value
      * also passes because of the "*".
      */
-    private val alphaNumericFilter = CardFieldUtils.createRegexFilter("[0-9a-zA-Z\u00C0-\u00FF ]*".toRegex())
+    private val alphaNumericFilter = createRegexFilter("[0-9a-zA-Z\u00C0-\u00FF ]*".toRegex())
     /**
      * Same as alphaNumericFilter but without digits.
      */
-    private val alphabetFilter = CardFieldUtils.createRegexFilter("[a-zA-Z\u00C0-\u00FF ]*".toRegex())
-    private val numericFilter = CardFieldUtils.createRegexFilter("[0-9]*".toRegex())
+    private val alphabetFilter = createRegexFilter("[a-zA-Z\u00C0-\u00FF ]*".toRegex())
+    private val numericFilter = createRegexFilter("[0-9]*".toRegex())
     /**
      * Must match the whole input, so only an entry that is nothing but a box number is rejected.
      * "PO Box 12" and "P.O. Box 12" match, while "POBox 12", "PO Box12" and "PO Box 12 Main St" do
@@ -51,7 +55,7 @@ class CreditCardAddressForm(
      */
     private val poBoxRegex = "[Pp][\\.\\s]*[Oo][\\.\\s]+[Bb][Oo][Xx][\\.\\s][0-9]+".toRegex()
 
-    val subHeadViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponentBAfterReset {
+    val subHeadViewModel: TextComponent.TextViewModel = createTextComponentBAfterReset(TextComponentFactory).apply {
         text = resources.getString(AppStringIds.credit_card_address_subhead_citi)
     }
 
@@ -60,7 +64,7 @@ class CreditCardAddressForm(
     }
 
     val addressOneViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.address1
+        text = dataModel.address1
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_line_one)
@@ -82,17 +86,17 @@ class CreditCardAddressForm(
         var addressOneFocused = false
         onFocus = { hasFocus ->
             addressOneFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(addressOneFocused, text5)
+            iconResource = checkRequiredText(addressOneFocused, text)
             if (hasFocus) interactions.onAddressOneFocused()
         }
         onChange = { addressOne ->
-            validationError = CardFieldUtils.checkRequiredText(addressOneFocused, text5)
+            iconResource = checkRequiredText(addressOneFocused, text)
             interactions.onAddressOneChanged(addressOne)
         }
     }
 
     val addressTwoViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.address2
+        text = dataModel.address2
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_line_two)
@@ -101,17 +105,17 @@ class CreditCardAddressForm(
         var addressTwoFocused = false
         onFocus = { hasFocus ->
             addressTwoFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(addressTwoFocused, text5)
+            iconResource = checkRequiredText(addressTwoFocused, text)
             if (hasFocus) interactions.onAddressTwoFocused()
         }
         onChange = { addressTwo ->
-            validationError = CardFieldUtils.checkRequiredText(addressTwoFocused, text5)
+            iconResource = checkRequiredText(addressTwoFocused, text)
             interactions.onAddressTwoChanged(addressTwo)
         }
     }
 
     val cityViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.city
+        text = dataModel.city
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         imeOption = EditorInfo.IME_ACTION_NEXT
         labelName = resources.getString(AppStringIds.credit_card_address_city)
@@ -123,11 +127,11 @@ class CreditCardAddressForm(
         var cityFocused = false
         onFocus = { hasFocus ->
             cityFocused = hasFocus
-            validationError = CardFieldUtils.checkRequiredText(cityFocused, text5)
+            iconResource = checkRequiredText(cityFocused, text)
             if (hasFocus) interactions.onCityFocused()
         }
         onChange = { city ->
-            validationError = CardFieldUtils.checkRequiredText(cityFocused, text5)
+            iconResource = checkRequiredText(cityFocused, text)
             interactions.onCityChanged(city)
         }
     }
@@ -154,7 +158,7 @@ class CreditCardAddressForm(
     }
 
     val zipCodeViewModel: TextInputComponent.TextInputViewModel = TextInputPresets.createSingleLineInput().apply {
-        text5 = dataModel.postalCode
+        text = dataModel.postalCode
         // Works with numericFilter, so pasted non-digits are rejected as well.
         inputType = InputType.TYPE_CLASS_NUMBER
         imeOption = EditorInfo.IME_ACTION_GO
@@ -178,7 +182,7 @@ class CreditCardAddressForm(
         // the fresh result.
         onChange = { zipCode ->
             errorMessage = null
-            validationError = CardFieldUtils.checkMaxValue(zipCode, 5, 0L, 4)
+            iconResource = checkMaxValue(zipCode, 5)
             interactions.onZipCodeChanged(zipCode)
         }
         // The ZIP shows in clear text only while focused and is masked otherwise.
@@ -197,18 +201,18 @@ class CreditCardAddressForm(
 
     val continueViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-            text2 = resources.getString(AppStringIds.credit_card_continue)
+            setText(resources.getString(AppStringIds.credit_card_continue))
             fillParent()
             // Address line two is not checked here, so it never blocks submission. onSubmit runs
             // only when all four listed fields pass.
-            buttonClickListener = fun() {
+            setButtonClickListener(fun() {
                 // Non-short-circuit so every field gets validated and shows its error
-                val passed = addressOneViewModel.isValid and
-                    cityViewModel.isValid and
-                    stateViewModel.isValid and
-                    zipCodeViewModel.isValid
+                val passed = addressOneViewModel.isValid() and
+                    cityViewModel.isValid() and
+                    stateViewModel.isValid() and
+                    zipCodeViewModel.isValid()
                 if (passed) interactions.onSubmit()
-            }
+            })
         }
 
     /**

@@ -4,7 +4,7 @@ import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment;
 
 import io.reactivex.functions.Consumer;
 
-public final class AddToListClickListener implements Consumer<Object> {
+public final class AddToListClickListener implements Consumer {
     public final AddToListBottomSheetFragment fragment;
 
     /**

@@ -17,7 +17,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -178,8 +178,8 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 TextComponentFactory.createTextComponent(TitleTextStyle.Header())
             // The header is limited to a single line.
             headerTextViewModel.maxLines = 1
-            headerTextViewModel.setText(headerText ?: "")
-            headerTextComponent.setComponentViewModel(headerTextViewModel)
+            headerTextViewModel.text = headerText ?: ""
+            headerTextComponent.componentViewModel = headerTextViewModel
         }
     }
 
@@ -189,7 +189,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             TextComponentFactory.prepare()
             val bodyTextViewModel =
                 TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(FontAttributes(TextColor.Font.Body, FontSize.Body, FontStyle.Body))
+                    SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.Size1000, FontStyle.Regular))
                 )
             // The body is also shown on a single line.
             bodyTextViewModel.maxLines = 1
@@ -204,8 +204,8 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
                 // Render the regular string text
                 bodyText ?: ""
             }
-            bodyTextViewModel.setText(text)
-            bodyTextComponent.setComponentViewModel(bodyTextViewModel)
+            bodyTextViewModel.text = text
+            bodyTextComponent.componentViewModel = bodyTextViewModel
         }
     }
 
@@ -218,33 +218,33 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
             val buttonColor: Int? = 0.takeIf { it != 0 }
             if (buttonColor != null) { viewModel.setBackgroundDrawableResEnabled(buttonColor) }
             val commonAttrs = viewModel.getCommonAttrs()
-            commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
-            commonAttrs.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-            commonAttrs.setContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            viewModel.text = primaryActionText ?: ""
+            commonAttrs.backgroundColor = TextColor.SurfaceColor
+            commonAttrs.layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+            commonAttrs.containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            viewModel.setText(primaryActionText ?: "")
             viewModel.setButtonClickListener { presenter?.onPrimaryActionClicked() }
             // The delete style replaces the primary button's background drawable.
             if (isPrimaryActionDelete) {
                 viewModel.setBackgroundDrawableRes(R.drawable.components_common_button_delete)
             }
-            buttonView.setComponentViewModel(viewModel)
+            buttonView.componentViewModel = viewModel
         }
         if (showSecondaryAction) {
             val cancelButtonView = view?.findViewById<ActionTextComponent>(R.id.cancel_text_component)
             if (cancelButtonView != null) {
                 val cancelViewModel = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        drawableColor = TextColor.Font.MutedLabel,
+                        drawableColor = TextColor.FontColor.MutedLabelFontColor,
                         fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.MutedLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
                             ActionTextStyle.ActionTextFontStyle.BaseRegular)))
-                cancelViewModel.getCommonAttrs().setBackgroundColor(TextColor.SurfaceColor)
+                cancelViewModel.getCommonAttrs().backgroundColor = TextColor.SurfaceColor
                 // The fallback is repeated here because the arguments may have been absent in
                 // onCreate.
                 cancelViewModel.setText(secondaryActionText ?: resources.getString(
                     R.string.dialogs_cancel))
                 cancelViewModel.setClickListener { presenter?.onSecondaryActionClicked() }
-                cancelButtonView.setComponentViewModel(cancelViewModel)
+                cancelButtonView.componentViewModel = cancelViewModel
             }
         } else {
             // When the secondary action is not requested, the cancel text is removed from the

@@ -16,7 +16,7 @@ import app.productcard.adapters.Supplier
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.equalsByValue
 import app.ui.components.extensions.hashCodeByValue
-import app.ui.drawable.BR
+import ui.components.ids.ViewIds as BR
 import app.ui.drawable.R
 import com.eldaza.component.foundational.price.PriceZoneComponent.PriceZonePrice
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
@@ -36,7 +36,9 @@ class PriceWasRrpComponent @JvmOverloads constructor(
          * State is created on first access by ViewModelStateInitializer, so each view model gets
          * its own ViewModelState holding the defaults declared below.
          */
-        override val viewModelState: ViewModelState by lazy(ViewModelStateInitializer)
+        val viewModelState: ViewModelState by lazy(ViewModelStateInitializer)
+
+        override fun get(): ViewModelState = viewModelState
 
         val pricePreviousViewModel: TextViewModel
             get() = viewModelState.pricePreviousViewModel
@@ -117,7 +119,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
              * Each default calls ensureInitialized before create, because these blocks run every
              * time a ViewModelState is constructed.
              */
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
@@ -127,7 +129,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
         var priceRRPViewModel: TextViewModel = TextComponentFactory.run {
             // The RRP and previous prices are muted, struck through with STRIKE_THRU_TEXT_FLAG,
             // and use the redacted background. The current price is bold in the default colour.
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
@@ -139,7 +141,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         var pricePreviousViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
@@ -151,7 +153,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         override var textWasViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
@@ -159,7 +161,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             )
         },
         override var textRRPViewModel: TextViewModel = TextComponentFactory.run {
-            ensureInitialized()
+            prepare()
             create(
                 SpacedTextStyle(
                     FontAttributes(FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
@@ -185,7 +187,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
             // sale colour unless it is handled here.
             return if(this == NormalPrice){
                 TextComponentFactory.run {
-                    ensureInitialized()
+                    prepare()
                     create(
                         SpacedTextStyle(
                             FontAttributes(FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold)
@@ -194,7 +196,7 @@ class PriceWasRrpComponent @JvmOverloads constructor(
                 }
             }else {
                 TextComponentFactory.run {
-                    ensureInitialized()
+                    prepare()
                     create(
                         SpacedTextStyle(
                             FontAttributes(FontColor.SaleLabelFontColor, TextStyle.Size1000, FontStyle.Bold)

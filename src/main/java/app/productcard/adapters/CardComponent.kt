@@ -24,7 +24,7 @@ abstract class CardComponent @JvmOverloads constructor(
     override var componentViewModel: ComponentViewModel? = null
         set(viewModel) {
             field = viewModel
-            dataBinding.setVariable(BR.viewModel, viewModel)
+            dataBinding.setVariable(BindingVariables.viewModel, viewModel)
 
             if (viewModel != null) {
                 viewModel.getCommonAttrs().run {

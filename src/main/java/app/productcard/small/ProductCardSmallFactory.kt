@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.core.R
 import app.ui.common.attrs.EdgePadding
-import app.ui.kit.design.Spacing
+import app.design.token.Spacing
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.common.productcard.small.ProductCardSmallComponent
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -61,10 +61,10 @@ object ProductCardSmallFactory {
             // buttonViewModel is null, no sizing or padding is applied.
             getButtonViewModel()?.apply {
                 // Fills the slot on both axes, with a floor of the small standard button height.
-                commonAttrs.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                commonAttrs.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                commonAttrs.setMinHeight(R.dimen.standard_button_height_small)
-                commonAttrs.setMaxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+                commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+                commonAttrs.minHeight = R.dimen.standard_button_height_small
+                commonAttrs.maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Spacing4000 on the first and third edges, none on the second, and the
                 // foundational margin 2 dimension on the last.
                 setPadding(

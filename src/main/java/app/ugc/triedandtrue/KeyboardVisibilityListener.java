@@ -1,12 +1,12 @@
 package app.ugc.triedandtrue;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every global layout pass, so the callback can fire repeatedly with the same visibility

@@ -6,9 +6,9 @@ import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.relateditems.StringResourceIds
 import app.cart.relateditems.model.RelatedProductOptionDataModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
@@ -29,7 +29,7 @@ internal class OptionCategoryViewModel(
     /**
      * Built once, so the category name is fixed at construction.
      */
-    val categoryNameViewModel: TextViewModel = TextComponentFactory.getDeprecated()
+    val categoryNameViewModel: TextViewModel = TextComponentFactory
         .createTextComponent(SpacedTextStyle(FontAttributes(FontColor.MutedLabelFontColor, Size1000, FontStyle.Regular)))
         .apply {
             text = dataModel.categoryName

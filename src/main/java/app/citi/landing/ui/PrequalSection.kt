@@ -6,12 +6,12 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import app.component.foundational.text.TextComponentFactory
 import app.ar.util.HelperUtils
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.creditcard.R
-import app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.a.a.c.span.SpanFormatter
 import d.a.a.a.c.model.PrequalSection as PrequalPage
 
@@ -27,7 +27,7 @@ class PrequalSection(
 ) : BaseViewModel<PrequalPage>(dataModel) {
 
     val title = title@{
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        HelperUtils.createPreparedTitleSectionText(TextComponentFactory).apply {
             text = spanHelper.applyDisclosureSuperscripts(
                 dataModel.title,
                 dataModel.disclosuresMap,
@@ -43,7 +43,7 @@ class PrequalSection(
             SpacedTextStyle(
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    fontSizeConstant = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -59,10 +59,10 @@ class PrequalSection(
             val backgroundRes = 0
             // Both overrides read the same value, so the enabled and disabled backgrounds always
             // change together.
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-            backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            text = dataModel.buttonText
-            buttonClickListener = {
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            setText(dataModel.buttonText)
+            setButtonClickListener {
                 interactions.onPrequalClick()
             }
         }

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
-import app.main.core.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.text.HtmlTextFormatter
-import app.deeplink.EldazaUrls as UniversalLinkGenerator
+import app.deeplink.StoreUrls as UniversalLinkGenerator
 import ui.components.ids.LoginStrings
 import app.onboarding.tracking.OnboardingTrackingListener
 import scribe.page.TrackablePage

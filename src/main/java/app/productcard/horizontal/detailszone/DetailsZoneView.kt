@@ -22,7 +22,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
-import app.productcard.horizontal.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent
 import com.eldaza.component.foundational.price.PriceComponent.PriceViewModel
@@ -323,5 +323,5 @@ class DetailsZoneView @JvmOverloads constructor(
      */
     override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(ComponentViewModelInitializer)
 
-    override fun getLayoutId(): Int = LayoutResources.components_common_oob_card_details_zone_horizontal
+    override val layoutId: Int get() = LayoutResources.components_common_oob_card_details_zone_horizontal
 }

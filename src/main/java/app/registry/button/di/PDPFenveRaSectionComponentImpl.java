@@ -1,9 +1,10 @@
 package app.registry.button.di;
 
+import dagger.internal.DoubleCheck;
 import com.eldaza.fenvera.networking.PDPRegistryResponse;
 
 import app.auth.CustomerStore;
-import app.shop.base.tracking.RegistryTrackingManager;
+import app.tracking.TrackingManager;
 import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.di.ServiceLocator;
@@ -12,7 +13,7 @@ import pdp.config.ProductRequestBundle;
 import app.fenvera.FenveRaCallbacks;
 import app.fenvera.FenveRaSection;
 import app.tracking.providers.HandlerProvider;
-import app.shop.fenvera.mapper.FenveRaStateMapperProvider;
+import app.tracking.providers.FenveRaStateMapperProvider;
 import d.a.h4.registrymodel.FenveRaData;
 import d.a.h4.registrymodel.FenveRaViewState;
 import app.favorites.rx.RegistryTracker;
@@ -26,185 +27,184 @@ import app.pdp.Converter2;
  * constructor.
  */
 public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
-    private m2.a.a_2<l2.b.c0.a_2> provideCompositeDisposableProvider;
-    private m2.a.a_2<CustomerStore> provideCustomerProvider;
-    private m2.a.a_2<Converter2<PDPRegistryResponse, FenveRaData>> provideRegistryDataModelTransformerProvider;
-    private m2.a.a_2<ProductRequestBundle.Registry2> provideRegistryConfigProvider;
-    private m2.a.a_2<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
-    private m2.a.a_2<ServiceLocator> provideRequestsFactoryProvider;
-    private m2.a.a_2<RegistryTracker> pDPFenveRaSectionTrackerProvider;
-    private m2.a.a_2<RegistryTrackingManager> provideRegistryTrackingManagerProvider;
+    private javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provideCompositeDisposableProvider;
+    private javax.inject.Provider<CustomerStore> provideCustomerProvider;
+    private javax.inject.Provider<Converter2<PDPRegistryResponse, FenveRaData>> provideRegistryDataModelTransformerProvider;
+    private javax.inject.Provider<ProductRequestBundle.Registry2> provideRegistryConfigProvider;
+    private javax.inject.Provider<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
+    private javax.inject.Provider<ServiceLocator> provideRequestsFactoryProvider;
+    private javax.inject.Provider<RegistryTracker> pDPFenveRaSectionTrackerProvider;
+    private javax.inject.Provider<TrackingManager> provideRegistryTrackingManagerProvider;
     /**
      * Holds a reference to this same instance. It is assigned before any provider is built.
      */
     private final PDPFenveRaSectionComponentImpl pDPFenveRaSectionComponent;
-    private m2.a.a_2<SectionContract.SectionItem> provideBundleProvider;
-    private m2.a.a_2<l2.b.u> provideComputeThreadProvider;
-    private m2.a.a_2<FenveRaCallbacks> provideShimProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaPresenter> providePresenterProvider;
-    private m2.a.a_2<l2.b.u> provideMainThreadProvider;
-    private m2.a.a_2<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaRouter> provideRouterProvider;
-    private m2.a.a_2<l2.b.u> provideNetworkThreadProvider;
-    private m2.a.a_2<PerformanceManager> providePerformanceManagerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaRepository> provideRepositoryProvider;
-    private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaInteractor> provideInteractorProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaLifecycle> provideTrackerProvider;
-    private m2.a.a_2<FenveRaSection.FenveRaView> provideViewProvider;
+    private javax.inject.Provider<SectionContract.SectionItem> provideBundleProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideComputeThreadProvider;
+    private javax.inject.Provider<FenveRaCallbacks> provideShimProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaPresenter> providePresenterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideMainThreadProvider;
+    private javax.inject.Provider<SectionContract.SectionOwner<?, ?, ?, ?, ?>> provideOwnerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaRouter> provideRouterProvider;
+    private javax.inject.Provider<io.reactivex.Scheduler> provideNetworkThreadProvider;
+    private javax.inject.Provider<PerformanceManager> providePerformanceManagerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaRepository> provideRepositoryProvider;
+    private javax.inject.Provider<TransactionToken> provideTrackingInfoProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaInteractor> provideInteractorProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaLifecycle> provideTrackerProvider;
+    private javax.inject.Provider<FenveRaSection.FenveRaView> provideViewProvider;
 
     private PDPFenveRaSectionComponentImpl(FenveRaModule pDPFenveRaSectionModule) {
         this.pDPFenveRaSectionComponent = this;
         // The bundle provider must be assigned first. OwnerProvider below captures
         // this.provideBundleProvider when it is constructed, so swapping the order would hand it a
         // null field.
-        m2.a.a_2 bundleProvider = new BundleProvider(pDPFenveRaSectionModule);
-        Object uninitialized = k2.c.a_2.a;
-        // Every provider goes through the same step. It is kept as is if it is already a k2.c.a_2,
-        // otherwise it is wrapped in one, so each field always holds a k2.c.a_2.
-        if (bundleProvider instanceof k2.c.a_2) {
+        javax.inject.Provider bundleProvider = new BundleProvider(pDPFenveRaSectionModule);
+        // Every provider goes through the same step. It is kept as is if it is already a DoubleCheck,
+        // otherwise it is wrapped in one, so each field always holds a DoubleCheck.
+        if (bundleProvider instanceof DoubleCheck) {
             this.provideBundleProvider = bundleProvider;
         } else {
-            this.provideBundleProvider = new k2.c.a_2<>(bundleProvider);
+            this.provideBundleProvider = DoubleCheck.provider(bundleProvider);
         }
         // The owner provider is built from the already wrapped bundle provider. The view,
         // presenter, interactor, router and repository providers all capture this owner field, so
         // it must be set before them.
-        m2.a.a_2 ownerProvider = new OwnerProvider(pDPFenveRaSectionModule, this.provideBundleProvider);
-        if (ownerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider ownerProvider = new OwnerProvider(pDPFenveRaSectionModule, this.provideBundleProvider);
+        if (ownerProvider instanceof DoubleCheck) {
             this.provideOwnerProvider = ownerProvider;
         } else {
-            this.provideOwnerProvider = new k2.c.a_2<>(ownerProvider);
+            this.provideOwnerProvider = DoubleCheck.provider(ownerProvider);
         }
         // View, presenter, interactor, router and repository all come from the same owner
         // provider. They differ only in which part of the owner they expose.
-        m2.a.a_2 viewProvider = new OwnerViewProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (viewProvider instanceof k2.c.a_2) {
+        javax.inject.Provider viewProvider = new OwnerViewProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        if (viewProvider instanceof DoubleCheck) {
             this.provideViewProvider = viewProvider;
         } else {
-            this.provideViewProvider = new k2.c.a_2<>(viewProvider);
+            this.provideViewProvider = DoubleCheck.provider(viewProvider);
         }
-        m2.a.a_2 presenterProvider = new OwnerPresenterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (presenterProvider instanceof k2.c.a_2) {
+        javax.inject.Provider presenterProvider = new OwnerPresenterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        if (presenterProvider instanceof DoubleCheck) {
             this.providePresenterProvider = presenterProvider;
         } else {
-            this.providePresenterProvider = new k2.c.a_2<>(presenterProvider);
+            this.providePresenterProvider = DoubleCheck.provider(presenterProvider);
         }
-        m2.a.a_2 interactorProvider = new OwnerInteractorProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (interactorProvider instanceof k2.c.a_2) {
+        javax.inject.Provider interactorProvider = new OwnerInteractorProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        if (interactorProvider instanceof DoubleCheck) {
             this.provideInteractorProvider = interactorProvider;
         } else {
-            this.provideInteractorProvider = new k2.c.a_2<>(interactorProvider);
+            this.provideInteractorProvider = DoubleCheck.provider(interactorProvider);
         }
-        m2.a.a_2 routerProvider = new OwnerRouterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (routerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider routerProvider = new OwnerRouterProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        if (routerProvider instanceof DoubleCheck) {
             this.provideRouterProvider = routerProvider;
         } else {
-            this.provideRouterProvider = new k2.c.a_2<>(routerProvider);
+            this.provideRouterProvider = DoubleCheck.provider(routerProvider);
         }
-        m2.a.a_2 shimProvider = new ShimProvider(pDPFenveRaSectionModule);
-        if (shimProvider instanceof k2.c.a_2) {
+        javax.inject.Provider shimProvider = new ShimProvider(pDPFenveRaSectionModule);
+        if (shimProvider instanceof DoubleCheck) {
             this.provideShimProvider = shimProvider;
         } else {
-            this.provideShimProvider = new k2.c.a_2<>(shimProvider);
+            this.provideShimProvider = DoubleCheck.provider(shimProvider);
         }
         // The tracking manager and tracking info providers must be assigned before the
         // TrackingBundleProvider below, which captures both fields at construction.
-        m2.a.a_2 registryTrackingManagerProvider = new RegistryTrackingManagerProvider(pDPFenveRaSectionModule);
-        if (registryTrackingManagerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider registryTrackingManagerProvider = new RegistryTrackingManagerProvider(pDPFenveRaSectionModule);
+        if (registryTrackingManagerProvider instanceof DoubleCheck) {
             this.provideRegistryTrackingManagerProvider = registryTrackingManagerProvider;
         } else {
-            this.provideRegistryTrackingManagerProvider = new k2.c.a_2<>(registryTrackingManagerProvider);
+            this.provideRegistryTrackingManagerProvider = DoubleCheck.provider(registryTrackingManagerProvider);
         }
-        m2.a.a_2 trackingInfoProvider = new TrackingInfoProvider(pDPFenveRaSectionModule);
-        if (trackingInfoProvider instanceof k2.c.a_2) {
+        javax.inject.Provider trackingInfoProvider = new TrackingInfoProvider(pDPFenveRaSectionModule);
+        if (trackingInfoProvider instanceof DoubleCheck) {
             this.provideTrackingInfoProvider = trackingInfoProvider;
         } else {
-            this.provideTrackingInfoProvider = new k2.c.a_2<>(trackingInfoProvider);
+            this.provideTrackingInfoProvider = DoubleCheck.provider(trackingInfoProvider);
         }
         // This field is stored without the wrapping step the other fields get. It combines the
         // tracking manager and tracking info providers.
         this.pDPFenveRaSectionTrackerProvider = new TrackingBundleProvider(this.provideRegistryTrackingManagerProvider, this.provideTrackingInfoProvider);
         // The tracker provider captures pDPFenveRaSectionTrackerProvider, so it has to come
         // after that field is set.
-        m2.a.a_2 trackerProvider = new TrackerProvider(pDPFenveRaSectionModule, this.pDPFenveRaSectionTrackerProvider);
-        if (trackerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider trackerProvider = new TrackerProvider(pDPFenveRaSectionModule, this.pDPFenveRaSectionTrackerProvider);
+        if (trackerProvider instanceof DoubleCheck) {
             this.provideTrackerProvider = trackerProvider;
         } else {
-            this.provideTrackerProvider = new k2.c.a_2<>(trackerProvider);
+            this.provideTrackerProvider = DoubleCheck.provider(trackerProvider);
         }
-        m2.a.a_2 repositoryProvider = new OwnerRepositoryProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
-        if (repositoryProvider instanceof k2.c.a_2) {
+        javax.inject.Provider repositoryProvider = new OwnerRepositoryProvider(pDPFenveRaSectionModule, this.provideOwnerProvider);
+        if (repositoryProvider instanceof DoubleCheck) {
             this.provideRepositoryProvider = repositoryProvider;
         } else {
-            this.provideRepositoryProvider = new k2.c.a_2<>(repositoryProvider);
+            this.provideRepositoryProvider = DoubleCheck.provider(repositoryProvider);
         }
-        m2.a.a_2 mainThreadProvider = new MainThreadProvider(pDPFenveRaSectionModule);
-        if (mainThreadProvider instanceof k2.c.a_2) {
+        javax.inject.Provider mainThreadProvider = new MainThreadProvider(pDPFenveRaSectionModule);
+        if (mainThreadProvider instanceof DoubleCheck) {
             this.provideMainThreadProvider = mainThreadProvider;
         } else {
-            this.provideMainThreadProvider = new k2.c.a_2<>(mainThreadProvider);
+            this.provideMainThreadProvider = DoubleCheck.provider(mainThreadProvider);
         }
-        m2.a.a_2 networkThreadProvider = new NetworkThreadProvider(pDPFenveRaSectionModule);
-        if (networkThreadProvider instanceof k2.c.a_2) {
+        javax.inject.Provider networkThreadProvider = new NetworkThreadProvider(pDPFenveRaSectionModule);
+        if (networkThreadProvider instanceof DoubleCheck) {
             this.provideNetworkThreadProvider = networkThreadProvider;
         } else {
-            this.provideNetworkThreadProvider = new k2.c.a_2<>(networkThreadProvider);
+            this.provideNetworkThreadProvider = DoubleCheck.provider(networkThreadProvider);
         }
-        m2.a.a_2 computeThreadProvider = new ComputeThreadProvider(pDPFenveRaSectionModule);
-        if (computeThreadProvider instanceof k2.c.a_2) {
+        javax.inject.Provider computeThreadProvider = new ComputeThreadProvider(pDPFenveRaSectionModule);
+        if (computeThreadProvider instanceof DoubleCheck) {
             this.provideComputeThreadProvider = computeThreadProvider;
         } else {
-            this.provideComputeThreadProvider = new k2.c.a_2<>(computeThreadProvider);
+            this.provideComputeThreadProvider = DoubleCheck.provider(computeThreadProvider);
         }
-        m2.a.a_2 performanceManagerProvider = new PerformanceManagerProvider(pDPFenveRaSectionModule);
-        if (performanceManagerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider performanceManagerProvider = new PerformanceManagerProvider(pDPFenveRaSectionModule);
+        if (performanceManagerProvider instanceof DoubleCheck) {
             this.providePerformanceManagerProvider = performanceManagerProvider;
         } else {
-            this.providePerformanceManagerProvider = new k2.c.a_2<>(performanceManagerProvider);
+            this.providePerformanceManagerProvider = DoubleCheck.provider(performanceManagerProvider);
         }
-        m2.a.a_2 customerProvider = new CustomerProvider(pDPFenveRaSectionModule);
-        if (customerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider customerProvider = new CustomerProvider(pDPFenveRaSectionModule);
+        if (customerProvider instanceof DoubleCheck) {
             this.provideCustomerProvider = customerProvider;
         } else {
-            this.provideCustomerProvider = new k2.c.a_2<>(customerProvider);
+            this.provideCustomerProvider = DoubleCheck.provider(customerProvider);
         }
         // Backed by the module's getTracker, not by a separate factory method.
-        m2.a.a_2 requestsFactoryProvider = new RequestsFactoryProvider(pDPFenveRaSectionModule);
-        if (requestsFactoryProvider instanceof k2.c.a_2) {
+        javax.inject.Provider requestsFactoryProvider = new RequestsFactoryProvider(pDPFenveRaSectionModule);
+        if (requestsFactoryProvider instanceof DoubleCheck) {
             this.provideRequestsFactoryProvider = requestsFactoryProvider;
         } else {
-            this.provideRequestsFactoryProvider = new k2.c.a_2<>(requestsFactoryProvider);
+            this.provideRequestsFactoryProvider = DoubleCheck.provider(requestsFactoryProvider);
         }
-        m2.a.a_2 registryConfigProvider = new RegistryConfigProvider(pDPFenveRaSectionModule);
-        if (registryConfigProvider instanceof k2.c.a_2) {
+        javax.inject.Provider registryConfigProvider = new RegistryConfigProvider(pDPFenveRaSectionModule);
+        if (registryConfigProvider instanceof DoubleCheck) {
             this.provideRegistryConfigProvider = registryConfigProvider;
         } else {
-            this.provideRegistryConfigProvider = new k2.c.a_2<>(registryConfigProvider);
+            this.provideRegistryConfigProvider = DoubleCheck.provider(registryConfigProvider);
         }
         // The view-model transformer draws its mapper from FenveRaStateMapperProvider's
         // holder instance rather than from the module.
-        m2.a.a_2 viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.instance());
-        if (viewModelTransformerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider viewModelTransformerProvider = new ViewModelTransformerProvider(pDPFenveRaSectionModule, FenveRaStateMapperProvider.InstanceHolder.getInstance());
+        if (viewModelTransformerProvider instanceof DoubleCheck) {
             this.provideRegistryViewModelTransformerProvider = viewModelTransformerProvider;
         } else {
-            this.provideRegistryViewModelTransformerProvider = new k2.c.a_2<>(viewModelTransformerProvider);
+            this.provideRegistryViewModelTransformerProvider = DoubleCheck.provider(viewModelTransformerProvider);
         }
         // The data-model transformer draws its mapper from HandlerProvider's holder instance
         // rather than from the module.
-        m2.a.a_2 dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
-        if (dataModelTransformerProvider instanceof k2.c.a_2) {
+        javax.inject.Provider dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
+        if (dataModelTransformerProvider instanceof DoubleCheck) {
             this.provideRegistryDataModelTransformerProvider = dataModelTransformerProvider;
         } else {
-            this.provideRegistryDataModelTransformerProvider = new k2.c.a_2<>(dataModelTransformerProvider);
+            this.provideRegistryDataModelTransformerProvider = DoubleCheck.provider(dataModelTransformerProvider);
         }
         // The underlying provider builds a fresh instance on every get; the module is only checked
         // for non-null.
-        m2.a.a_2 compositeDisposableProvider = new CompositeDisposableProvider(pDPFenveRaSectionModule);
-        if (compositeDisposableProvider instanceof k2.c.a_2) {
+        javax.inject.Provider compositeDisposableProvider = new CompositeDisposableProvider(pDPFenveRaSectionModule);
+        if (compositeDisposableProvider instanceof DoubleCheck) {
             this.provideCompositeDisposableProvider = compositeDisposableProvider;
         } else {
-            this.provideCompositeDisposableProvider = new k2.c.a_2<>(compositeDisposableProvider);
+            this.provideCompositeDisposableProvider = DoubleCheck.provider(compositeDisposableProvider);
         }
     }
 
@@ -253,7 +253,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getMainThread() {
+    public io.reactivex.Scheduler getMainThread() {
         return this.provideMainThreadProvider.get();
     }
 
@@ -261,7 +261,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         return this.provideBundleProvider.get();
     }
 
-    public l2.b.c0.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.provideCompositeDisposableProvider.get();
     }
 
@@ -275,7 +275,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getNetworkThread() {
+    public io.reactivex.Scheduler getNetworkThread() {
         return this.provideNetworkThreadProvider.get();
     }
 
@@ -307,7 +307,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public l2.b.u getComputeThread() {
+    public io.reactivex.Scheduler getComputeThread() {
         return this.provideComputeThreadProvider.get();
     }
 
@@ -315,7 +315,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Returns the module's getCoordinator through RegistryTrackingManagerProvider.
      */
     @Override
-    public RegistryTrackingManager getCoordinator() {
+    public TrackingManager getCoordinator() {
         return this.provideRegistryTrackingManagerProvider.get();
     }
 

@@ -1,8 +1,9 @@
 package com.eldaza.blockbuilder.fragment
 
 import app.core.graphql.type.CustomType
-import d.b.a.a.k
-import d.b.a.a.r
+import com.apollographql.apollo.api.GraphqlFragment as k
+import com.apollographql.apollo.api.ResponseField as r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class GuideBlock(
     val id: String,
@@ -13,6 +14,16 @@ class GuideBlock(
     val link: Any,
     private val __typename: String
 ) : k {
+
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeCustom(RESPONSE_FIELDS[0] as r.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[1], title)
+        writer.writeObject(RESPONSE_FIELDS[2], backgroundImage.marshaller())
+        writer.writeString(RESPONSE_FIELDS[3], heading)
+        writer.writeString(RESPONSE_FIELDS[4], text)
+        writer.writeCustom(RESPONSE_FIELDS[5] as r.CustomTypeField, link)
+        writer.writeString(RESPONSE_FIELDS[6], __typename)
+    }
 
     /**
      * Compares every constructor property. backgroundImage defers to BackgroundImage.equals, and
@@ -81,27 +92,27 @@ class GuideBlock(
     companion object {
 
         /** The possible fields to fetch. */
-        private val RESPONSE_FIELDS = arrayOf(r.a(
+        private val RESPONSE_FIELDS = arrayOf(r.forCustomType(
             "id",
             "id",
             null,
             false,
             CustomType.ID,
             null
-        ), r.f("title", "title", null, false, null), r.e(
+        ), r.forString("title", "title", null, false, null), r.forObject(
             "backgroundImage",
             "backgroundImage",
             null,
             false,
             null
-        ), r.f("heading", "heading", null, false, null), r.f("text", "text", null, false, null), r.a(
+        ), r.forString("heading", "heading", null, false, null), r.forString("text", "text", null, false, null), r.forCustomType(
             "link",
             "link",
             null,
             false,
             CustomType.URL,
             null
-        ), r.f("__typename", "__typename", null, false, null))
+        ), r.forString("__typename", "__typename", null, false, null))
 
         /**
          * GraphQL only accepts the ...ImageFragment spread if the ImageFragment definition is sent
@@ -129,6 +140,11 @@ class GuideBlock(
         private val __typename: String,
         val fragments: BackgroundImage.Fragments
     ) {
+
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(writer)
+        }
 
         /**
          * Equal only when both __typename and fragments match. fragments, being a data class,
@@ -173,38 +189,21 @@ class GuideBlock(
          */
         data class Fragments(val imageFragment: ImageFragment) {
 
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+                writer.writeFragment(imageFragment.marshaller())
+            }
+
             companion object {
 
                 /** The possible fields to fetch.  */
-                private val RESPONSE_FIELDS = arrayOf(r(
-                    r.d_2.FRAGMENT,
-                    "__typename",
-                    "__typename",
-                    emptyMap(),
-                    false,
-                    emptyList()
-                ))
+                private val RESPONSE_FIELDS = arrayOf(r.forFragment("__typename", "__typename", emptyList()))
             }
         }
 
         companion object {
 
             /** The possible fields to fetch.  */
-            private val RESPONSE_FIELDS = arrayOf(r(
-                r.d_2.STRING,
-                "__typename",
-                "__typename",
-                emptyMap(),
-                false,
-                emptyList()
-            ), r(
-                r.d_2.STRING,
-                "__typename",
-                "__typename",
-                emptyMap(),
-                false,
-                emptyList()
-            ))
+            private val RESPONSE_FIELDS = arrayOf(r.forString("__typename", "__typename", emptyMap(), false, emptyList()), r.forString("__typename", "__typename", emptyMap(), false, emptyList()))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.core.main.BR
+import ui.components.ids.ViewIds as BR
 import app.core.browseui.BrowseColorIds
 import app.browse.brick.LayoutIds
 import app.ui.divider.NormalDividerFactory
@@ -16,7 +16,7 @@ import app.timer2.TimerBackend
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.adapters.ComponentViewModel
@@ -35,7 +35,7 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ComponentCardView(context, attrs, defStyleAttr) {
     @LayoutRes
-    override fun getLayoutId(): Int = LayoutIds.browse_uicomponents_flash_deal_card_horizontal_browse
+    override val layoutId: Int get() = LayoutIds.browse_uicomponents_flash_deal_card_horizontal_browse
 
     /**
      * Also serves as the TimerBackend: the timer reads the deal end time from elapsed and writes
@@ -136,9 +136,9 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
          */
         init {
             commonAttrs.apply {
-                setBackgroundColor(TextColor.SurfaceColor)
-                setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
-                setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                this.backgroundColor = TextColor.SurfaceColor
+                this.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                this.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // Each reversed label gets its own style instance.
             fun reversedLabelStyle() = SpacedTextStyle(
@@ -245,18 +245,18 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
          * Defaults to a no-op, so getOnViewAction never returns null.
          */
         var onClick: (view: View) -> Unit = {}
-        override fun getOnViewAction(): ((view: View) -> Unit)? = onClick
+        override val onViewAction: (View) -> Unit get() = onClick
         val divider: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
         /**
          * Defaults to returning false, so the predicate reports no match until replaced.
          */
         var onLongClick: (view: View) -> Boolean = { false }
-        override fun getMatchesView(): ((view: View) -> Boolean)? = onLongClick
+        override fun matchesView(): (View) -> Boolean = onLongClick
 
         /**
          * Always reports active. The result of isAlwaysEnabled() is discarded.
          */
-        override fun isActive(): Boolean {
+        override val isEnabled: Boolean get() {
             isAlwaysEnabled()
             return true
         }

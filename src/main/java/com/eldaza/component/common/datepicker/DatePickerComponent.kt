@@ -11,6 +11,7 @@ import app.productcard.LayoutResources
 import app.datepicker2.DatePickerModelBase
 import app.datepicker2.LambdaClickListener
 import app.datepicker2.NoOpClickListener
+import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor as Color
 public open class DatePickerComponent : ComponentCardView {
 
@@ -19,7 +20,7 @@ public open class DatePickerComponent : ComponentCardView {
     attrs: AttributeSet?
   ) : super(context, attrs, 0)
 
-  override fun getLayoutId(): Int = LayoutResources.components_common_date_picker
+  override val layoutId: Int get() = LayoutResources.components_common_date_picker
 
   public open class DatePickerModel(private val variation: DatePickerModelBase) :
       ComponentViewModel(),
@@ -35,12 +36,12 @@ public open class DatePickerComponent : ComponentCardView {
         }
       }
 
-    public open var onClickListener: View.OnClickListener = NoOpClickListener
+    public open var onClickListener: View.OnClickListener = NoOpClickListener.INSTANCE
 
     public open fun getErrorVisibility(): Int = if (isInErrorMode) View.VISIBLE else View.GONE
 
     public open fun getIndicatorState(): Color.FontColor =
-        if (isInErrorMode) Color.FontColor.ErrorLabelFontColor else Color.FontColor.MutedLabelFontColor
+        if (isInErrorMode) ErrorLabelFontColor else Color.FontColor.MutedLabelFontColor
 
     public open fun getBorderState(): Color =
         if (isInErrorMode) Color.ErrorColor else Color.InkShadeColor
@@ -56,7 +57,7 @@ public open class DatePickerComponent : ComponentCardView {
     /**
      * Reports enabled in every case.
      */
-    override fun getIsEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
       isAlwaysEnabled(this)
       return true
     }
@@ -65,7 +66,7 @@ public open class DatePickerComponent : ComponentCardView {
      * The bound reference captures the listener current at call time; assigning onClickListener
      * afterwards doesn't change a function already returned.
      */
-    override fun getOnViewAction(): (View) -> Unit = onClickListener::onClick
+    override val onViewAction: (View) -> Unit get() = onClickListener::onClick
 
     /**
      * In this class the three derived getters follow from isInErrorMode; onClickListener and

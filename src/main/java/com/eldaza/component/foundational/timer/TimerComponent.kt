@@ -1,5 +1,6 @@
 package com.eldaza.component.foundational.timer
 
+import app.ui.components.extensions.combineHash
 import android.content.Context
 import android.util.AttributeSet
 import app.productcard.adapters.ComponentViewModel
@@ -19,13 +20,13 @@ open class TimerComponent(
     attrs: AttributeSet?
 ) : ComponentCardView(context, attrs, 0) {
 
-    override fun getLayoutId() = LayoutIds.components_foundational_timer
+    override val layoutId: Int get() = LayoutIds.components_foundational_timer
 
     open class TimerViewModel : ComponentViewModel(), TimerBackend {
 
         init {
             // Transparent card colour, so only the label text shows.
-            commonAttrs.setColor(TextColor.TransparentColor)
+            commonAttrs.color = TextColor.TransparentColor
         }
 
         /**
@@ -38,7 +39,7 @@ open class TimerComponent(
             createTextComponent(
                 SpacedTextStyle(
                     attributes = FontAttributes(
-                        color = TextColor.FontColor.SaleLabelFontColor,
+                        fontColor = TextColor.FontColor.SaleLabelFontColor,
                         textStyle = TextStyle.Size1000,
                         fontStyle = FontStyle.Regular
                     )
@@ -46,11 +47,11 @@ open class TimerComponent(
             )
         }.also { viewModel ->
             viewModel.style.attributes = FontAttributes(
-                color = TextColor.FontColor.WhiteLabelFontColor,
+                fontColor = TextColor.FontColor.WhiteLabelFontColor,
                 textStyle = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
-            viewModel.setFontAttributes(JalvoRia.fontAttributes)
+            viewModel.fontAttributes = JalvoRia.fontAttributes
         }
 
         override fun setLabel(endsInText: String) {

@@ -140,7 +140,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
                 )
             it.setPadding(padding)
         }.build().run {
-            addTo(dataManager)
+            addTo(this@EmailSentFragment.dataManager)
         }
     }
 
@@ -167,7 +167,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             // Enabled state and text are copied once from the given view model; the click listener
             // is passed through as the same reference.
             setEnabled(resentEmailViewModel.isEnabled())
-            buttonClickListener = resentEmailViewModel.getButtonClickListener()
+            setButtonClickListener(resentEmailViewModel.getButtonClickListener())
             setText(resentEmailViewModel.getText())
         }
         val resendEmailBrick = BrickFactory(loadingButtonViewModel)
@@ -208,7 +208,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
                 )
             it.setPadding(padding)
         }.build().run {
-            addTo(dataManager)
+            addTo(this@EmailSentFragment.dataManager)
         }
     }
 

@@ -167,7 +167,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         BrickFactory(titleViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing2000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -175,7 +175,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         BrickFactory(emailViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing3000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -224,7 +224,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
                 )
             )
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -238,7 +238,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
                 )
             )
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -250,7 +250,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
             // The reference is kept so showLoadingIcon and removeLoadingIcon can reach the button.
             // A later call replaces it with the newer view model.
             loadingButton = signInButton
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 

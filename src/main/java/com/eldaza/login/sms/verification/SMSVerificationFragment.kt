@@ -108,9 +108,9 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
         val buttonViewModel = signInButtonViewModel.buttonViewModel
         // Listener, text and enabled state are copied once into the loading button's own model;
         // later enabling goes through loadingButtonEnabled.
-        buttonViewModel.buttonClickListener = signInButton.getButtonClickListener()
+        buttonViewModel.setButtonClickListener(signInButton.getButtonClickListener())
         buttonViewModel.setText(signInButton.getText())
-        buttonViewModel.isEnabled = signInButton.isEnabled()
+        buttonViewModel.setEnabled(signInButton.isEnabled())
         if (smsVerifyDataModel.flowType == PasswordFlowType.ENROLLMENT) {
             // Only enrollment stretches the button to the parent width.
             buttonViewModel.fillParent()

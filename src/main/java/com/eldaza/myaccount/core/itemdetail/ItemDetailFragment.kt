@@ -133,7 +133,7 @@ class ItemDetailFragment :
 
     override fun addCTAButtonBrick(viewModel: ButtonComponent.ButtonViewModel) {
         // A disabled button is not added at all, rather than being shown in a disabled state.
-        if (viewModel.isEnabled) {
+        if (viewModel.isEnabled()) {
             BrickFactory(viewModel).apply {
                 // Padding covers top, left and right only; the button gets no bottom padding.
                 setPadding(

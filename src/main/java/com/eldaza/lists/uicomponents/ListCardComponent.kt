@@ -25,7 +25,7 @@ import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 
 class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(context, attrs, 0) {
-    override fun getLayoutId(): Int = ListsLayouts.lists_uicomponents_listcard
+    override val layoutId: Int get() = ListsLayouts.lists_uicomponents_listcard
 
      open class ListCardViewModel: ComponentViewModel(), ViewActionProvider{
 

@@ -183,7 +183,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     }
 
     override fun removeLoadingIcon() {
-        loadingButton?.stopAnimation()
+        loadingButton?.finishLoadingAsync()
     }
 
     override fun showWrongEmailText(wrongEmailViewModel: ActionTextComponent.ActionTextViewModel) {

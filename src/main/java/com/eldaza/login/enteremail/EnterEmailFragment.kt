@@ -123,7 +123,7 @@ open class EnterEmailFragment(
     }
 
     override fun removeLoadingIcon() {
-        loadingButton?.stopLoading()
+        loadingButton?.finishLoadingAsync()
     }
 
     /**

@@ -143,7 +143,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
     }
 
     override fun removeLoadingIcon() {
-        this.loadingButton?.stopLoading()
+        this.loadingButton?.finishLoadingAsync()
     }
 
     override fun showInputField(passwordViewModel: PasswordViewModel) {

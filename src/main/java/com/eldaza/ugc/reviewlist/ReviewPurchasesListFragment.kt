@@ -235,7 +235,7 @@ open class ReviewPurchasesListFragment :
     override fun addAnchorBricks(anchorTags: List<String>) {
         anchorTags.forEach {
             val brick = SpaceBrickAdapter(DefaultBrickPadding())
-            brick.setTag(it)
+            brick.tag = it
             dataManager.addLast(brick)
         }
     }
@@ -365,8 +365,8 @@ open class ReviewPurchasesListFragment :
     /**
      * Returns the first brick whose tag equals the given one, or null when none matches.
      */
-    open fun BrickDataManager.getBrickWithTag(tag: String) = k().firstOrNull { brick ->
-        tag == brick.getTag()
+    open fun BrickDataManager.getBrickWithTag(tag: String) = bricks.firstOrNull { brick ->
+        tag == brick.tag
     }
 
     companion object {

@@ -188,7 +188,7 @@ class SMSVerificationFragment: RetainedPresenterFragment<SmsLandingView, SmsNavi
     }
 
     override fun stopPrimaryLoadingAnimation() {
-        primaryLoadingButton?.stopAnimation()
+        primaryLoadingButton?.finishLoadingAsync()
     }
 
     companion object {

@@ -192,7 +192,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
      * throws IllegalArgumentException while the existing bricks are still in place.
      */
     override fun updateOrderViewModels(viewModels: List<BaseViewModel<*>>) {
-        val orderBricks = ArrayList<ViewModelBrick>()
+        val orderBricks = ArrayList<Brick>()
         viewModels.forEach {
             orderBricks.add(
                 when (it) {

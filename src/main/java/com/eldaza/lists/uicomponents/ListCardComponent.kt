@@ -52,28 +52,28 @@ class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(
           */
          data class ViewModelState(
              val listNameViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Bold
                      )
                  )
              ),
              val listSizeViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Regular
                      )
                  )
              ),
              val listIsPublicPrivateViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Regular
                      )
                  )

@@ -25,7 +25,7 @@ import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 
 class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(context, attrs, 0) {
-    override fun getLayoutId(): Int = ListsLayouts.lists_uicomponents_listcard
+    override val layoutId: Int get() = ListsLayouts.lists_uicomponents_listcard
 
      open class ListCardViewModel: ComponentViewModel(), ViewActionProvider{
 
@@ -52,28 +52,28 @@ class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(
           */
          data class ViewModelState(
              val listNameViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Bold
                      )
                  )
              ),
              val listSizeViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Regular
                      )
                  )
              ),
              val listIsPublicPrivateViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
-                 textStyle = SpacedTextStyle(
+                 style = SpacedTextStyle(
                      fontAttributes = FontAttributes(
                          fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                         textSize = TextStyle.Size1000,
+                         fontSize = TextStyle.Size1000,
                          fontStyle = FontStyle.Regular
                      )
                  )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.mvp.RetainedPresenterFragment
 import app.brick3.CountViewModel
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
@@ -140,7 +140,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
                 )
             it.setPadding(padding)
         }.build().run {
-            addTo(dataManager)
+            addTo(this@EmailSentFragment.dataManager)
         }
     }
 
@@ -167,7 +167,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
             // Enabled state and text are copied once from the given view model; the click listener
             // is passed through as the same reference.
             setEnabled(resentEmailViewModel.isEnabled())
-            buttonClickListener = resentEmailViewModel.getButtonClickListener()
+            setButtonClickListener(resentEmailViewModel.getButtonClickListener())
             setText(resentEmailViewModel.getText())
         }
         val resendEmailBrick = BrickFactory(loadingButtonViewModel)
@@ -183,7 +183,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     }
 
     override fun removeLoadingIcon() {
-        loadingButton?.stopAnimation()
+        loadingButton?.finishLoadingAsync()
     }
 
     override fun showWrongEmailText(wrongEmailViewModel: ActionTextComponent.ActionTextViewModel) {
@@ -208,7 +208,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
                 )
             it.setPadding(padding)
         }.build().run {
-            addTo(dataManager)
+            addTo(this@EmailSentFragment.dataManager)
         }
     }
 

@@ -38,7 +38,7 @@ import app.ui.components.extensions.addItemForViewModel
 open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginView, OnboardingPresenterView, SignInRegisterViewModel>(), OnboardingLoginScreen {
 
     var dataModel: LoginFlowState? = null
-    private var loadingButton: LoadingButtonComponent.ViewModel? = null
+    private var loadingButton: LoadingButtonComponent.LoadingButtonViewModel? = null
     lateinit var brickPaddingFactory: BrickPaddingFactory
     var forgotPasswordDataModel: ForgotPasswordDataModel? = null
     var isCustomer: Boolean = false
@@ -111,7 +111,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         presenter?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun showPasswordCreationHint(createBodyText: TextComponent.ViewModel) {
+    override fun showPasswordCreationHint(createBodyText: TextComponent.TextViewModel) {
         BrickFactory(createBodyText).apply {
             setPadding(
                 brickPaddingFactory
@@ -143,7 +143,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
     }
 
     override fun removeLoadingIcon() {
-        this.loadingButton?.stopLoading()
+        this.loadingButton?.finishLoadingAsync()
     }
 
     override fun showInputField(passwordViewModel: PasswordViewModel) {
@@ -163,19 +163,19 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
         brick.addTo(dataManager)
     }
 
-    override fun showHeaderText(titleViewModel: TextComponent.ViewModel) {
+    override fun showHeaderText(titleViewModel: TextComponent.TextViewModel) {
         BrickFactory(titleViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing2000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
-    override fun showSubHeaderText(emailViewModel: TextComponent.ViewModel) {
+    override fun showSubHeaderText(emailViewModel: TextComponent.TextViewModel) {
         BrickFactory(emailViewModel).apply {
             setPadding(brickPaddingFactory.createPaddingWithDefaults(Spacing.Spacing2000.resId, Spacing.Spacing3000.resId, Spacing.Spacing2000.resId))
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -224,7 +224,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
                 )
             )
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
@@ -238,11 +238,11 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
                 )
             )
         }.createBrick().apply {
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 
-    override fun showSubmitButton(signInButton: LoadingButtonComponent.ViewModel) {
+    override fun showSubmitButton(signInButton: LoadingButtonComponent.LoadingButtonViewModel) {
         BrickFactory(signInButton).apply {
             // Only the top padding is set; the other sides use the factory's defaults.
             setPadding(brickPaddingFactory.createPaddingWithDefaults(top = Spacing.Spacing3000.resId))
@@ -250,7 +250,7 @@ open class SignInRegisterFragment : RetainedPresenterFragment<OnboardingLoginVie
             // The reference is kept so showLoadingIcon and removeLoadingIcon can reach the button.
             // A later call replaces it with the newer view model.
             loadingButton = signInButton
-            addTo(dataManager)
+            addTo(this@SignInRegisterFragment.dataManager)
         }
     }
 

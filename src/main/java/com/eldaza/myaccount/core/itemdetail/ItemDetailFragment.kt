@@ -7,7 +7,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
 
 import app.tracking.TransactionToken
 import app.mvp.RetainedPresenterFragment
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.itemdetail.ItemDetailPresenter
 import app.itemdetail.ItemDetailsPresenter
 import app.itemdetail.ItemDetailsRouter
@@ -19,6 +19,7 @@ import app.myaccount.details.ui.ShipmentDetailsComponents
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.shared.design.token.SpacingToken
 import app.ui.ids3.BrickFactory
 import app.databinding26.padding.BrickPaddingFactory
@@ -52,10 +53,9 @@ class ItemDetailFragment :
      */
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.ITEM_DETAIL
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.ITEM_DETAIL
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,24 +123,24 @@ class ItemDetailFragment :
             addAttribute(AttributeIds.viewModel, viewModel)
             setPadding(
                 brickPaddingFactory.createPadding(
-                    top = Spacing.Relaxed.size.value,
-                    bottom = Spacing.Relaxed.size.value
+                    top = SpacingStyle.RelaxedSpacing.spacing.value,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.value
                 )
             )
         }.build()
         brick.addTo(dataManager)
     }
 
-    override fun addCTAButtonBrick(viewModel: ButtonComponent.ViewModel) {
+    override fun addCTAButtonBrick(viewModel: ButtonComponent.ButtonViewModel) {
         // A disabled button is not added at all, rather than being shown in a disabled state.
-        if (viewModel.isEnabled) {
+        if (viewModel.isEnabled()) {
             BrickFactory(viewModel).apply {
                 // Padding covers top, left and right only; the button gets no bottom padding.
                 setPadding(
                     brickPaddingFactory.createPadding(
-                        top = Spacing.Relaxed.size.value,
-                        left = Spacing.Relaxed.size.value,
-                        right = Spacing.Relaxed.size.value
+                        top = SpacingStyle.RelaxedSpacing.spacing.value,
+                        left = SpacingStyle.RelaxedSpacing.spacing.value,
+                        right = SpacingStyle.RelaxedSpacing.spacing.value
                     )
                 )
             }.createBrick().addTo(dataManager)
@@ -154,8 +154,8 @@ class ItemDetailFragment :
             addAttribute(AttributeIds.viewModel, viewModel)
             setPadding(
                 brickPaddingFactory.createPadding(
-                    top = Spacing.Relaxed.size.value,
-                    bottom = Spacing.Relaxed.size.value
+                    top = SpacingStyle.RelaxedSpacing.spacing.value,
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.value
                 )
             )
         }.build()
@@ -173,7 +173,7 @@ class ItemDetailFragment :
             val snackbarText = resources.getString(StringIds.myaccount_added_to_cart)
             val ctaText = resources.getString(StringIds.myaccount_view_cart)
             // The view-cart action only calls presenter.close().
-            it.showSnackbar(SnackbarConfig(snackbarText, 0, ctaText = ctaText, ctaAction = {
+            it.showSnackbar(SnackbarConfig(snackbarText, 0, ctaText = ctaText, action = {
                 presenter.close()
             }))
         }

@@ -42,8 +42,7 @@ import com.eldaza.eldaza.wftracking.influx.PageTimer
 
 open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrdersNavigation, MyOrdersRepositoryHolder>(), MyOrdersBricksView, ScribeTrackerProvider {
 
-    override val screenName: PerformanceScreen?
-        get() = PerformanceScreen.MY_ORDERS
+    override fun getScreenName(): PerformanceScreen? = PerformanceScreen.MY_ORDERS
 
 
     override lateinit var scribeTracker: TrackablePage
@@ -72,7 +71,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
                 override fun bindingItemAtPosition(position: Int) {
                     if (position == dataManager.visibleBricks.lastIndex) {
                         val isAtBottom = dataManager.bricks.none {
-                            it.layoutId == LayoutIds.myaccount_my_orders_order_brick_placeholder
+                            it.getLayoutId() == LayoutIds.myaccount_my_orders_order_brick_placeholder
                         }
                         if (isAtBottom) {
                             presenter?.showNoResults()
@@ -102,9 +101,9 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it.
         val view = inflater.inflate(LayoutIds.myaccount_my_orders_page, container, false)
-        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.orders))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.orders)!!)
 
-        headerDataManager.y(view.findViewById<RecyclerView>(ViewIds.header))
+        headerDataManager.setRecyclerView(view.findViewById<RecyclerView>(ViewIds.header)!!)
 
         return view
     }
@@ -182,7 +181,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
 
     override fun isOrdersEmpty(): Boolean = dataManager.isEmpty
 
-    override fun isHeaderEmpty(): Boolean = headerDataManager.o()
+    override fun isHeaderEmpty(): Boolean = headerDataManager.isEmpty
 
     override fun clearOrders() {
         dataManager.clear()
@@ -193,7 +192,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
      * throws IllegalArgumentException while the existing bricks are still in place.
      */
     override fun updateOrderViewModels(viewModels: List<BaseViewModel<*>>) {
-        val orderBricks = ArrayList<ViewModelBrick>()
+        val orderBricks = ArrayList<Brick>()
         viewModels.forEach {
             orderBricks.add(
                 when (it) {
@@ -220,10 +219,10 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         // Only ViewModelBrick instances from k() are passed to s(), and the new bricks go to C()
         // after that call.
         dataManager.run {
-            val currentBricks = k()
+            val currentBricks = bricks
                     .filterIsInstance(ViewModelBrick::class.java)
-            s(currentBricks)
-            C(orderBricks)
+            removeBricks(currentBricks)
+            updateBricks(orderBricks)
         }
     }
 

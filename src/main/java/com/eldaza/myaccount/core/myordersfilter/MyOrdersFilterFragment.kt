@@ -1,5 +1,6 @@
 package com.eldaza.myaccount.core.myordersfilter
 
+import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -12,6 +13,7 @@ import app.tracking.TransactionToken
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.perf.metric.PerformanceScreen
 import ui.attributes.AttributeIds
 import app.ui.drawable.LayoutIds
@@ -41,14 +43,13 @@ class MyOrdersFilterFragment :
      */
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.MY_ORDERS_FILTER
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.MY_ORDERS_FILTER
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // pageTimer may be null. When present, it reports screen timing under this screen's
         // transaction ID.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**
@@ -60,7 +61,7 @@ class MyOrdersFilterFragment :
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // dataManager is bound to the bricks container before the view is returned.
         return inflater.inflate(LayoutIds.myaccount_my_orders_filters_screen, container, false)
-            .also { dataManager.setRecyclerView(it.findViewById(ViewIds.bricks)) }
+            .also { dataManager.setRecyclerView(it.findViewById<RecyclerView>(ViewIds.bricks)!!) }
     }
 
     fun clear() {
@@ -87,7 +88,7 @@ class MyOrdersFilterFragment :
             .setAttribute(AttributeIds.viewModel, viewModel)
             .setPadding(
                 brickPaddingFactory.createPadding(
-                    bottom = Spacing.tokens.relaxedSpacing
+                    bottom = SpacingStyle.RelaxedSpacing.spacing.resId
                 )
             )
             .build()
@@ -114,7 +115,7 @@ class MyOrdersFilterFragment :
      */
     override fun addSubmitButton(viewModel: SubmitViewModel) {
         (view?.findViewById<View>(ViewIds.submit_button) as ButtonComponent)
-            .setComponentViewModel(viewModel.createSubmitButton())
+            .componentViewModel = viewModel.createSubmitButton()
     }
 
     companion object

@@ -18,12 +18,10 @@ import app.cart.dialog.FragmentHost
 import app.core.base.di.component.ApplicationComponent
 import app.deeplink2.DeeplinkOrigin
 import app.featuretoggles.FeatureToggleKey
-import app.navigation.LoginNavigator
 import app.pelraro.CyletraDeeplinkRouter
 import app.pelraro.MainActivityDeeplinkLoader
 import app.pelraro.PelraRoSelector
 import app.perf.startup.StartupTimingDecorator.StartupPath
-import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.forcedupdate.ForcedUpdateFragment
 import com.eldaza.jossandmain.R
@@ -54,8 +52,13 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setContentView(R.layout.activity_main)
         (MainApplication.appComponent as ApplicationComponent).inject(this)
         // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
+        // Until the component builds the selector, a fresh start shows the main screen.
         if (savedInstanceState == null) {
-            MainActivityDeeplinkLoader(this).invoke()
+            if (::pelraRoSelector.isInitialized) {
+                MainActivityDeeplinkLoader(this).invoke()
+            } else {
+                showTabbedMainFragment(this, true)
+            }
         }
     }
 
@@ -64,7 +67,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setIntent(intent)
         // An intent that reaches the running activity carries a deeplink or nothing to do: the
         // screen already shown stays when it has none.
-        pelraRoSelector.loadWithSoftUpgradeCheck(intent, false, getDeeplinkOrigin(intent))
+        if (::pelraRoSelector.isInitialized) {
+            pelraRoSelector.loadWithSoftUpgradeCheck(intent, false, getDeeplinkOrigin(intent))
+        }
     }
 
     override fun onDestroy() {
@@ -90,16 +95,20 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         eldazaFragmentManager.setHost(TabbedMainFragment())
     }
 
+    /**
+     * The email acquisition gateway screen is not in the build yet: the main screen is shown in its
+     * place.
+     */
     override fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
-        if (isAppLaunch) {
-            eldazaFragmentManager.clearBackStack()
-        }
-        eldazaFragmentManager.updateContent(EmailAcquisitionGatewayFragment.newInstance(isAppLaunch), null)
+        showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)
     }
 
+    /**
+     * The enter-email screen (LoginNavigator) is not in the build yet: only the main screen is shown
+     * and [onEmailEntered] is not called.
+     */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)
-        LoginNavigator(this).showEnterEmailGateway(eldazaFragmentManager, onEmailEntered)
     }
 
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {

@@ -24,6 +24,7 @@ import app.startup.ActivityLifecycleListener;
 import app.startup.StartupModule;
 import app.telemetry.criteria.CriteriaFilterBinding;
 import com.eldaza.eldaza.common.MainApplication;
+import com.eldaza.mainactivity.MainActivity;
 import com.eldaza.workmanager.WorkerScheduler;
 import d.a.buildinfo.BuildConfigProvider;
 import dagger.android.AndroidInjector;
@@ -125,6 +126,13 @@ public final class ApplicationComponent implements ViewInjectable {
 
     public void inject(MainApplication application) {
         injectMainApplication(application);
+    }
+
+    /**
+     * MainActivity has no @Inject field; its PelraRoSelector comes with the bindings it needs.
+     */
+    public void inject(MainActivity activity) {
+        Preconditions.checkNotNull(activity);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.main.base.callbacks.ActionCallback;
+import app.callbacks.ActionCallback;
 import kotlin.jvm.functions.Function0;
 
 /**

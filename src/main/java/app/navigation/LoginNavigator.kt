@@ -21,7 +21,7 @@ class LoginNavigator(private val context: Context) : LoginNavigation {
     class EnterEmailCallback(private val callback: () -> Unit) :
         EmailChangeListener {
 
-        override fun onEmailChanged(email: String?) {
+        override fun onEmailChanged(email: String) {
             callback.invoke()
         }
     }
@@ -44,7 +44,7 @@ class LoginNavigator(private val context: Context) : LoginNavigation {
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager) {
         // This only works when the manager is a MainActivity. Any other implementation throws
         // ClassCastException here.
-        val fragment = EnterEmailFragment.createFragmentWithDefaults(context)
+        val fragment = EnterEmailFragment.newInstance(context)
         (eldazaFragmentManager as MainActivity).updateContent(fragment, null)
     }
 

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import app.featuretoggles.FeatureToggleKey
 import app.perf.startup.StartupTimingDecorator.StartupPath
-import androidx.fragment.app.DialogFragment
 import scribe.page.TrackablePage
 
 /**

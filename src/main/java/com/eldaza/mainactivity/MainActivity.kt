@@ -104,8 +104,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * The enter-email screen (LoginNavigator) is not in the build yet: only the main screen is shown
-     * and [onEmailEntered] is not called.
+     * The enter-email screen (LoginNavigator, through EnterEmailFragment) is not in the build yet:
+     * only the main screen is shown and [onEmailEntered] is not called.
      */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)

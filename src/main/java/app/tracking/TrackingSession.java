@@ -10,10 +10,10 @@ import app.locale.CustomerIdRepository;
 import device.identity.DeviceIdentity;
 import logging.frontend.LogFrameworkStarter;
 import d.a.tracking.IdGenerator;
-import app.core.metrics.TrackingConfig;
+import d.a.tracking.TrackingConfig;
 import app.tracking.event3.CustomMetricsTag;
-import app.core.network.error.params.CommonTrackingParams;
-import l2.b.u;
+import app.tracking.common.params.CommonTrackingParams;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public class TrackingSession implements WfTrackingManager {
     private String deviceSeed;
     private String libraGuid;
     private String csnId;
-    private u scheduler;
+    private Scheduler scheduler;
     private List<EventSender<?>> trackingManagers;
     private HashMap<String, String> nextPageViewData;
     private DeviceIdentity deviceInfoUtil;
@@ -61,7 +61,7 @@ public class TrackingSession implements WfTrackingManager {
     private boolean isB2bCustomer;
 
 
-    public TrackingSession(u scheduler,
+    public TrackingSession(Scheduler scheduler,
                            DeviceIdentity deviceIdentity,
                            CsnIdRepository csnIdProvider,
                            CustomerIdRepository customerIdProvider,
@@ -103,7 +103,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void addTrackingManager(EventSender<?> trackingManager) {
+    public void addEventListener(EventSender<?> trackingManager) {
         trackingManagers.add(trackingManager);
 
     }
@@ -210,7 +210,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void trackEventWithoutData(final String eventCategory, final TrackingAction trackingEvent,
+    public void trackSimpleEvent(final String eventCategory, final TrackingAction trackingEvent,
                                       final String screenName, String transactionId) {
         this.trackEvent(eventCategory, trackingEvent, screenName, null, transactionId);
     }
@@ -299,7 +299,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void addImmediateEventTypes(String[] types) {
+    public void setEventNames(String[] types) {
         // Duplicates are kept. A null array throws.
         List<String> asList = Arrays.asList(types);
         immediateEventTypes.addAll(asList);
@@ -327,7 +327,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void trackPageTimer(TrackingAction trackingEvent, String fromScreenName,
+    public void trackTimingEvent(TrackingAction trackingEvent, String fromScreenName,
                                long pageTimer, Set<CustomMetricsTag> customMetricsTagSet) {
         // Page timers go out only in anonymous mode. Otherwise they are just logged at debug
         // level.
@@ -343,19 +343,19 @@ public class TrackingSession implements WfTrackingManager {
             // The event category is null. The id is non-null as long as the generator never
             // returns null, since the fallback chain in getCurrentTransactionId always reaches a
             // generated id.
-            trackEvent(null, trackingEvent, fromScreenName, dataMap, getCurrentTransactionId());
+            trackEvent(null, trackingEvent, fromScreenName, dataMap, getTransactionId());
         } else {
             LogFrameworkStarter.INSTANCE.logDebug(TAG, "Not sending PageTimer or other InfluxDB Events", null, null);
         }
     }
 
     @Override
-    public void trackPreparedEvent(TrackingEvent event) {
+    public void sendTrackingEvent(TrackingEvent event) {
         trackEvent(event.getEventName(), event.getEventType(), event.getScreenName(), event.getData(), event.getTransactionId());
     }
 
     @Override
-    public String getCurrentTransactionId() {
+    public String getTransactionId() {
 
         // Before the first consume this is the pending id from the constructor. Afterwards it is
         // the last consumed id.
@@ -395,7 +395,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public String getSessionIdString() {
+    public String getSessionId() {
         return SESSION_ID.toString();
     }
 
@@ -410,7 +410,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public String getDeviceInfo() {
+    public String getDeviceId() {
         return deviceInfoUtil.getDeviceGuid();
     }
 

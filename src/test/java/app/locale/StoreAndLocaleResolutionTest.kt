@@ -9,10 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 /** The store and locale that MainApplication.attachBaseContext applies before anything else starts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class StoreAndLocaleResolutionTest {
 
     private val preferences = AppPreferences(RuntimeEnvironment.getApplication())

@@ -6,8 +6,8 @@ import d.a.a3.a.b.error.ErrorKind
 import d.a.a3.a.b.error.ProviderError
 import d.a.a3.a.b.e.logging.LogHandler
 import d.a.a3.a.b.e.logging.LogHandlerDecorator
-import app.framework.context.ContextualInfo
-import app.framework.criteria.filter.PassThroughFilter
+import app.logging.context.ContextualInfo
+import library.data.dispatch.core.criteria.filter.PassThroughFilter
 import app.logging.event.LogEvent
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.privacy.PrivacyConsentState
@@ -16,7 +16,7 @@ import d.c.a.a.b.b
 import d.c.a.a.b.c
 import d.c.a.a.b.d_2
 import d.k.g.g
-import d.k.g.l
+import com.google.gson.JsonObject as l
 import kotlin.reflect.KClass
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package app.timer
 
-import app.reporting.info.ContextualInfo
-import app.reporting.model.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.error.ErrorKind
 import logging.error.KibanaProviderError

@@ -1,7 +1,7 @@
 package logging.network
 
 import com.google.gson.annotations.SerializedName
-import d.k.g.l
+import com.google.gson.JsonObject as l
 
 /**
  * Data class for the network requests

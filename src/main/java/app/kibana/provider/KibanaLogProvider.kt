@@ -1,7 +1,7 @@
 package app.kibana.provider
 
 import app.logging.event.LogEvent
-import app.logging.core.api.filter.criteria.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import d.a.x2.a.network.NetworkConnectionState
 import d.a.x2.a.observable.EmptyObservable
 import d.a.x2.a.observable.Observable

@@ -1,8 +1,8 @@
 package app.logging.crashlytics
 
-import app.logframework.criteria.filter.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
 import app.logging.event.LogEvent
-import app.logframework.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.receiver.DataReceiver
 import app.logging.crashlytics.error.CrashlyticsProviderError

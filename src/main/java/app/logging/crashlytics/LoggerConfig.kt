@@ -1,9 +1,9 @@
 package app.logging.crashlytics
 
 import android.content.Context
-import app.logframework.criteria.filter.ContextualInfoFilter
-import app.logframework.criteria.filter.PassThroughFilter
-import app.logframework.error.InternalError
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter
+import library.data.dispatch.core.criteria.filter.PassThroughFilter
+import app.logging.error.InternalError
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.observable.Observer
 import com.google.firebase.FirebaseOptions

@@ -1,7 +1,7 @@
 package app.logging.sink
 
-import app.framework.context.ContextualInfo
-import app.framework.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import app.logging.crashlytics.error.CrashlyticsProviderError
 import app.logging.crashlytics.error.ErrorSource

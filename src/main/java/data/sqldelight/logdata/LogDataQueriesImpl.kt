@@ -49,7 +49,7 @@ internal class LogDataQueriesImpl(
   override fun selectByLevelSince(
     transactionState: Int,
     limit: Long
-  ): Query<*> = SelectLimitQuery(transactionState, limit) { cursor ->
+  ): Query<LogData> = SelectLimitQuery(transactionState, limit) { cursor ->
     LogData(
       id = cursor.getLong(0)!!,
       transactionState = cursor.getLong(1)!!.toInt(),
@@ -160,7 +160,7 @@ internal class LogDataQueriesImpl(
   /**
    * Returns every row whose transactionState is not the given value.
    */
-  override fun selectById(transactionState: Int): Query<*> = SelectAllNotWithTransactionStateQuery(
+  override fun selectById(transactionState: Int): Query<LogData> = SelectAllNotWithTransactionStateQuery(
       transactionState) { cursor ->
     LogData(
       id = cursor.getLong(0)!!,

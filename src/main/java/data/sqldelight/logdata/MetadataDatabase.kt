@@ -3,21 +3,22 @@ package data.sqldelight.logdata
 import app.logs.database.LogDataQueries
 import app.logs.database.LogDatabase
 import app.logs.database.LogMetadataQueries
-import d.v.c.e
+import com.squareup.sqldelight.TransacterImpl as e
+import com.squareup.sqldelight.db.SqlDriver
 
-class MetadataDatabase(driver: d.v.c.i.c) : e(driver), LogDatabase {
-    object Schema : d.v.c.i.c.a_2 {
+class MetadataDatabase(driver: SqlDriver) : e(driver), LogDatabase {
+    object Schema : SqlDriver.Schema {
         /**
          * Kept in step with the upgrade steps below, which handle old versions up to 2.
          */
-        override fun c(): Int = 3
+        override val version: Int = 3
 
         /**
          * IF NOT EXISTS lets this run against a file that already has the tables without failing
          * or losing rows.
          */
-        override fun a(driver: d.v.c.i.c) {
-            driver.e1(
+        override fun create(driver: SqlDriver) {
+            driver.execute(
                 null,
                 """
           |CREATE TABLE IF NOT EXISTS logdata (
@@ -45,7 +46,7 @@ class MetadataDatabase(driver: d.v.c.i.c) : e(driver), LogDatabase {
             )
             // One row is added per recorded removal time; ids only grow, so ordering by id gives
             // insertion order.
-            driver.e1(
+            driver.execute(
                 null,
                 """
           |CREATE TABLE IF NOT EXISTS log_metadata (
@@ -61,15 +62,15 @@ class MetadataDatabase(driver: d.v.c.i.c) : e(driver), LogDatabase {
          * Each step runs when the range crosses its version, so upgrading from 1 to 3 runs both
          * blocks in order.
          */
-        override fun b(driver: d.v.c.i.c, oldVersion: Int, newVersion: Int) {
+        override fun migrate(driver: SqlDriver, oldVersion: Int, newVersion: Int) {
             if (oldVersion <= 1 && newVersion > 1) {
-                driver.e1(null, "DROP TABLE logdata;", 0)
-                driver.e1(null, "DROP TABLE entitiesStats;", 0)
+                driver.execute(null, "DROP TABLE logdata;", 0)
+                driver.execute(null, "DROP TABLE entitiesStats;", 0)
             }
             // Moving to version 3 discards all queued logs and their metadata.
             if (oldVersion <= 2 && newVersion > 2) {
-                driver.e1(null, "DROP TABLE logdata;", 0)
-                driver.e1(null, "DROP TABLE log_metadata;", 0)
+                driver.execute(null, "DROP TABLE logdata;", 0)
+                driver.execute(null, "DROP TABLE log_metadata;", 0)
             }
         }
     }

@@ -2,14 +2,15 @@ package data.sqldelight.logdata
 
 import app.logs.database.LogMetadata
 import app.logs.database.LogMetadataQueries
-import d.v.c.a_2
-import d.v.c.c
-import d.v.c.e
+import com.squareup.sqldelight.Query as a_2
+import com.squareup.sqldelight.Query as c
+import com.squareup.sqldelight.TransacterImpl as e
+import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class MetadataQueries(
     private val database: MetadataDatabase,
-    private val driver: d.v.c.i.c
+    private val driver: SqlDriver
 ) : e(driver), LogMetadataQueries {
     /**
      * CopyOnWriteArrayList lets this list be iterated while other threads add or remove entries,
@@ -40,15 +41,15 @@ internal class MetadataQueries(
      * the highest id.
      */
     override fun updateLastTimeRemoved(lastTimeMillisQueuedLogsRemoved: Long?) {
-        driver.e1(
+        driver.execute(
             415832168,
             """
     |INSERT INTO log_metadata(lastTimeMillisQueuedLogsRemoved)
     |VALUES(?1)
   """.trimMargin(),
             1
-        ) { a(1, lastTimeMillisQueuedLogsRemoved) }
-        j(415832168) {
+        ) { bindLong(1, lastTimeMillisQueuedLogsRemoved) }
+        notifyQueries(415832168) {
             database.metadataEntityQueries.select
         }
     }

@@ -2,8 +2,8 @@ package data.sqldelight.metadata
 
 import logging.error.ErrorKind
 import logging.error.KibanaProviderError
-import logservice.context.ContextualInfo
-import logservice.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 
 /**

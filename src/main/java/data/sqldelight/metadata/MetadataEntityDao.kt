@@ -8,8 +8,8 @@ import logging.db.store.EntityStore
 import logging.db.store.HasRowId
 import logging.error.ErrorKind
 import logging.error.KibanaProviderError
-import logservice.context.ContextualInfo
-import logservice.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 
 /**

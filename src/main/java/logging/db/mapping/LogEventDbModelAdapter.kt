@@ -1,7 +1,7 @@
 package logging.db.mapping
 
-import reporting.core.context.ContextualInfo
-import reporting.core.errors.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.db.entity.LogEventEntity
 import logging.error.ErrorKind

@@ -1,8 +1,8 @@
 package logging.db.mapping
 
 import app.lists.rename.closeQuietly
-import reporting.core.context.ContextualInfo
-import reporting.core.errors.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.error.ErrorKind
 import logging.error.KibanaProviderError

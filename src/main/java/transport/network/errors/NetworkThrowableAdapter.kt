@@ -1,6 +1,6 @@
 package transport.network.errors
 
-import d.k.g.l
+import com.google.gson.JsonObject as l
 
 /**
  * Turns a possibly null throwable into error details for a log event.

@@ -22,11 +22,11 @@ import logging.network.LogEventNetworkModel
 import logs.dispatch.LogQueueManager
 
 class LogEventQueueManager(
-    private val dependencies: RxDataManagerDependencies
+    private val dependencies: RxKotlinDataManagerDependenciesModel
 ) : LogQueueManager(
     sendIntervalInMilliseconds = dependencies.sendIntervalInMilliseconds,
     internalErrorObserver = dependencies.internalErrorObserver,
-    maxLogAgeInMilliseconds = dependencies.maxAgeToRetainLogsMillis
+    maxAgeInMillisToCacheNonDispatchedLogs = dependencies.maxAgeToRetainLogsMillis
 ) {
 
     private val queueSubject: BehaviorSubject<LogEventDbModel> = BehaviorSubject.create()

@@ -1,8 +1,8 @@
 package app.data.sync.mapping
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
-import l2.b.u
-import logging.core.error.InternalError
+import io.reactivex.Scheduler as u
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.db.entity.EntityDao
 import logging.db.entity.LogEventEntity

@@ -1,10 +1,10 @@
 package app.kibana.provider.config
 
-import app.logging.core.api.errors.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import logs.dispatch.DispatchTimings
+import logs.dispatch.MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS
 import logging.network.NetworkRequestTimeout
-import d.v.c.i.c
+import com.squareup.sqldelight.db.SqlDriver as c
 
 /**
  * The queue cancel delay defaults to 60000 ms (60 s) and the send interval to 30000 ms (30 s). A
@@ -23,5 +23,5 @@ data class KibanaProviderConfig(
     val internalErrorObserver: Observer<InternalError>,
     val delayCancelQueueTimerInMillis: Long = 60000,
     val sendIntervalInMilliseconds: Long = 30000,
-    val maxAgeToRetainLogsMillis: Long = DispatchTimings.maxAgeToCacheNonDispatchedLogsInMillis
+    val maxAgeToRetainLogsMillis: Long = MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS
 )

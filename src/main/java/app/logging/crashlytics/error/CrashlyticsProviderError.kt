@@ -1,7 +1,7 @@
 package app.logging.crashlytics.error
 
-import app.logframework.error.InternalError
-import app.logframework.info.ContextualInfo
+import app.logging.error.InternalError
+import app.logging.context.ContextualInfo
 
 class CrashlyticsProviderError(
     override val contextualInfo: ContextualInfo<*>,

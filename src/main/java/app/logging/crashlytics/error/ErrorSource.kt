@@ -1,8 +1,8 @@
 package app.logging.crashlytics.error
 
-import app.logframework.error.ErrorContext
+import app.logging.error.ErrorContext
 
-sealed class ErrorSource : ErrorContext.Provider() {
+sealed class ErrorSource : ErrorContext.Reason() {
     object Verbose : ErrorSource()
     object Debug : ErrorSource()
     object Info : ErrorSource()

@@ -5,7 +5,7 @@ import app.logging.store.sqldelight.entity.SqlDelightDataDao
 import app.logging.store.sqldelight.entity.SqlDelightDataEntityAdapter
 import data.sqldelight.metadata.MetadataCursorAdapter
 import data.sqldelight.metadata.MetadataEntityDao
-import app.telemetry.core.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import com.squareup.sqldelight.db.SqlDriver
 import logging.db.entity.EntityDao

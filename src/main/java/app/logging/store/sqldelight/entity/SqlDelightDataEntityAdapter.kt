@@ -1,8 +1,8 @@
 package app.logging.store.sqldelight.entity
 
 import app.lists.rename.closeQuietly
-import app.telemetry.core.context.ContextualInfo
-import app.telemetry.core.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import com.squareup.sqldelight.db.SqlCursor
 import logging.db.entity.LogEventEntity

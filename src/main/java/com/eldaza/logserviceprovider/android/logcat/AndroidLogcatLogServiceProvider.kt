@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.android.logcat
 
 import android.util.Log
-import com.eldaza.logframework.common.criteria.filter.CriteriaFilter
-import com.eldaza.logframework.common.criteria.filter.PassThroughFilter
+import library.data.dispatch.core.criteria.filter.ContextualInfoFilter as CriteriaFilter
+import library.data.dispatch.core.criteria.filter.PassThroughFilter
 import app.logging.event.LogEvent
 import d.a.x2.a.receiver.DataReceiver
 

@@ -1,6 +1,6 @@
 package d.a.a3.a.b.error
 
-import com.app.observability.api.error.type.InternalErrorType
+import logkit.error.type.ErrorType as InternalErrorType
 
 /**
  * One object per failing operation; each goes into ContextualInfo so that reports can be told

@@ -1,7 +1,7 @@
 package d.a.a3.a.b.error
 
-import com.app.observability.api.context.ContextualInfo
-import com.app.observability.api.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 
 data class ProviderError(
     override val contextualInfo: ContextualInfo<*>,

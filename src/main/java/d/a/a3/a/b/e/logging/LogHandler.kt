@@ -1,7 +1,7 @@
 package d.a.a3.a.b.e.logging
 
 import d.k.g.g
-import d.k.g.l
+import com.google.gson.JsonObject as l
 import java.util.Date
 
 /**

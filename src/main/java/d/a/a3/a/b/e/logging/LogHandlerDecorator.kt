@@ -4,12 +4,12 @@ import logger.config.AttributesGrouping
 import d.a.a3.a.b.e.a.a.a.attributes.ExtraDataFactory
 import d.a.a3.a.b.error.ErrorKind
 import d.a.a3.a.b.error.ProviderError
-import com.app.observability.api.context.ContextualInfo
-import com.app.observability.api.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import d.c.a.f.a_2
 import d.k.g.g
-import d.k.g.l
+import com.google.gson.JsonObject as l
 import java.util.Date
 
 /**

@@ -2,10 +2,10 @@ package d.a.a3.a.b.e.a.a.a.attributes
 
 import d.a.a3.a.b.error.ErrorKind
 import d.a.a3.a.b.error.ProviderError
-import com.app.observability.api.context.ContextualInfo
-import com.app.observability.api.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import d.k.g.l
+import com.google.gson.JsonObject as l
 import org.json.JSONException
 
 /**

@@ -26,7 +26,7 @@ import java.util.Date
  * [config] the settings used to configure the DataDog client.
  *
  */
-internal open class DatadogLogProvider(config: DatadogLoggerConfig) :
+open class DatadogLogProvider(config: DatadogLoggerConfig) :
     DataReceiver<LogEvent> (
     config.criteriaFilter ?:
     PassThroughFilter()

@@ -25,7 +25,7 @@ class ErrorJsonMapper : NetworkThrowableAdapter {
                 val requestInfo = try {
                     // Gson's asJsonObject throws IllegalStateException when the body is valid JSON
                     // but not an object, such as an array or an empty body.
-                    JsonParser.parseString(requestBodyToString(e.response()?.raw()?.request)).asJsonObject
+                    JsonParser.parseString(requestBodyToString(e.response()?.raw()?.request())).asJsonObject
                 } catch (ex: JsonParseException) {
                     val errorMessage = ex.localizedMessage ?: "Unable to adapt the throwable to a JsonObject. The request could not be parsed. Throwable: $e"
                     return JsonObject().apply { addProperty("error_body", errorMessage) }
@@ -52,7 +52,7 @@ class ErrorJsonMapper : NetworkThrowableAdapter {
     }
 
     override fun describe(e: Throwable?): String = when (e) {
-        is HttpException -> e.response()?.raw()?.request?.url?.let { "${it.encodedPath}?${it.encodedQuery ?: ""}" } ?: ""
+        is HttpException -> e.response()?.raw()?.request()?.url()?.let { "${it.encodedPath()}?${it.encodedQuery() ?: ""}" } ?: ""
         null -> ""
         else -> e.localizedMessage ?: ""
     }
@@ -78,7 +78,7 @@ class ErrorJsonMapper : NetworkThrowableAdapter {
                 // Writing into a local Buffer reads the body without sending it; a null request or
                 // body gives "".
                 val buffer = Buffer()
-                it.body?.writeTo(buffer)
+                it.body()?.writeTo(buffer)
                 buffer.readUtf8()
             }
             ?: ""

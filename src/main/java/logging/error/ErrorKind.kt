@@ -18,4 +18,17 @@ sealed class ErrorKind : ErrorType() {
     object LogCacheWriteFailed : ErrorKind() {}
     object DispatchFailed : ErrorKind() {}
     object LogsExpired : ErrorKind() {}
+    /** Kinds reported by the log queue, the log store and the timers that drive them. */
+    object QueueFailure : ErrorKind() {}
+    object StaleLogRemovalFailure : ErrorKind() {}
+    object SERIALISE : ErrorKind() {}
+    object DESERIALISE : ErrorKind() {}
+    object SETTINGS : ErrorKind() {}
+    object ADAPTER : ErrorKind() {}
+    object EntitySelection : ErrorKind() {}
+    object CursorAdaptation : ErrorKind() {}
+    object CursorAdaptingError : ErrorKind() {}
+    object SelectionError : ErrorKind() {}
+    object DeletionError : ErrorKind() {}
+    object TimerScheduling : ErrorKind() {}
 }

@@ -113,9 +113,9 @@ abstract class LogQueueManager(
 
                 clearQueueTimerState?.schedulePeriodic(
                     task = clearQueueTimerTask!!,
-                    delay = CLEAR_QUEUE_DELAY,
-                    period = sendIntervalInMilliseconds,
-                    errorMessage = "Caught when executing the data manager's timer."
+                    delayMs = CLEAR_QUEUE_DELAY,
+                    intervalMs = sendIntervalInMilliseconds,
+                    errorLogMessage = "Caught when executing the data manager's timer."
                 )
                 // The state moves to sending only if the periodic schedule took effect.
                 if (clearQueueTimerState?.isScheduled() == true) {
@@ -148,8 +148,8 @@ abstract class LogQueueManager(
                     cancelTimerTask = cancelTimerTask ?: CancelTimerTask()
                     clearQueueTimerState?.scheduleOnce(
                         task = cancelTimerTask!!,
-                        delay = delayCancelQueueTimerInMillis,
-                        errorMessage = "Caught when executing the cancel timer state."
+                        delayMs = delayCancelQueueTimerInMillis,
+                        errorLogMessage = "Caught when executing the cancel timer state."
                     )
                 }
             }

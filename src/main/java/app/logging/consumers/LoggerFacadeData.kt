@@ -1,7 +1,7 @@
 package app.logging.consumers
 
 import app.connectivity.ConnectivityProvider
-import app.core.logging.privacy.validation.PrivacySafeInfoValidator
+import app.logging.privacy.validation.PrivacySafeInfoValidator
 import app.logging.crashlytics.CrashlyticsLogger
 import app.datadog.DatadogLogProvider
 import app.kibana.provider.KibanaLogProvider

@@ -30,7 +30,7 @@ open class MetadataEntityDao internal constructor(
     var cursor: SqlCursor? = null
     try {
       cursor = db.logMetadataQueries
-        .selectMetadata()
+        .selectAll()
         .execute()
       // Only the first row is read; any further rows are ignored.
       if (cursor.next()) {
@@ -70,6 +70,6 @@ open class MetadataEntityDao internal constructor(
 
   override fun store(entity: HasRowId) {
     // Only the row id is written, which for a MetadataEntity is its cleared timestamp.
-    db.logMetadataQueries.storeMetadata(entity.getRowId())
+    db.logMetadataQueries.updateLastTimeRemoved(entity.getRowId())
   }
 }

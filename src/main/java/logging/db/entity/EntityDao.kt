@@ -7,9 +7,9 @@ interface EntityDao<Entity : LogEventEntity> {
     fun findByState(state: TimerStatus): List<Entity>
 
     /**
-     * Returns a list that may hold nulls, not a single row.
+     * Returns a list, not a single row: up to [id] entities in [state].
      */
-    fun findByIdAndState(id: Long, state: TimerStatus): List<Entity?>
+    fun findByIdAndState(id: Long, state: TimerStatus): List<Entity>
 
     fun insert(entity: Entity)
 

@@ -40,7 +40,7 @@ internal class LogEventDbModelAdapter(
      * becomes an empty string.
      */
     fun reportError(e: Exception) {
-        val contextInfo = ContextualInfo(kind = ErrorKind.ADAPTER)
+        val contextInfo = ContextualInfo(info = ErrorKind.ADAPTER)
         internalErrorObserver.onNext(KibanaProviderError(contextInfo, e.message.orEmpty(), FROM, e))
     }
 

@@ -3,7 +3,7 @@ package logging.db.mapping
 import app.timer.state.TimerStatus
 import app.timer.state.TimerStatusText
 import app.util.collections.itemAtOrNull
-import logging.level.LogLevel2
+import logging.level.LogLevel as LogLevel2
 import logging.provider.ProviderConfig
 import transport.network.errors.HeaderLookup
 import transport.network.errors.NetworkThrowableAdapter

@@ -40,7 +40,7 @@ internal class MapBlobAdapter(
             } else {
                 // A non-map object is reported under SETTINGS with no message or source, unlike
                 // read failures.
-                val ctx = ContextualInfo(kind = ErrorKind.SETTINGS)
+                val ctx = ContextualInfo(info = ErrorKind.SETTINGS)
                 internalErrorObserver.onNext(KibanaProviderError(ctx, "", null, null))
                 null
             }
@@ -63,7 +63,7 @@ internal class MapBlobAdapter(
     }
 
     fun reportReadError(e: Exception) {
-        val contextInfo = ContextualInfo(kind = ErrorKind.DESERIALISE)
+        val contextInfo = ContextualInfo(info = ErrorKind.DESERIALISE)
         internalErrorObserver.onNext(KibanaProviderError(contextInfo, e.message.orEmpty(), FROM, e))
     }
 
@@ -71,7 +71,7 @@ internal class MapBlobAdapter(
      * Counterpart for serialization failures, tagged SERIALISE.
      */
     fun reportWriteError(e: Exception) {
-        val contextInfo = ContextualInfo(kind = ErrorKind.SERIALISE)
+        val contextInfo = ContextualInfo(info = ErrorKind.SERIALISE)
         internalErrorObserver.onNext(KibanaProviderError(contextInfo, e.message.orEmpty(), FROM, e))
     }
 

@@ -5,7 +5,7 @@ package logging.db.store
  */
 interface EntityStore<Entity : HasRowId> {
 
-    val entity: Entity
+    fun getEntity(): Entity
 
     fun store(entity: Entity)
 }

@@ -4,5 +4,5 @@ package logging.db.store
  * Anything stored that can be located by its row id.
  */
 interface HasRowId {
-    val rowId: Long
+    fun getRowId(): Long
 }

@@ -5,6 +5,6 @@ import logging.network.LogEventNetworkModel
 /**
  * Request payload wrapping a list of log events.
  */
-data class KibanaApiRequest(
+internal data class KibanaApiRequest(
     val events: List<LogEventNetworkModel>
 )

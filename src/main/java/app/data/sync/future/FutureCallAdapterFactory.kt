@@ -47,9 +47,9 @@ public class FutureCallAdapterFactory : CallAdapter.Factory() {
             } catch (e: EOFException) {
                 return SendResult.Success()
             } catch (e: IOException) {
-                return SendResult.Failure(cause = e)
+                return SendResult.Failure(throwable = e)
             } catch (e: RuntimeException) {
-                return SendResult.Failure(cause = e)
+                return SendResult.Failure(throwable = e)
             }
             return if (response?.isSuccessful == true) {
                 SendResult.Success()

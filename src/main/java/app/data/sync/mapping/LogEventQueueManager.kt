@@ -51,9 +51,9 @@ class LogEventQueueManager(
         queueSubject
             .subscribeOn(dependencies.subscribeOn)
             .map { logEventDbModel ->
-                logEventDbModel.transactionState = TimerStatus.SCHEDULED
+                logEventDbModel.transactionState = TimerStatus.Scheduled
                 val entity = dependencies.entityAdapter.toEntity(logEventDbModel)
-                dependencies.logDataEntityDao.insertEvent(entity)
+                dependencies.logDataEntityDao.insert(entity)
             }
             .observeOn(dependencies.observeOn)
             .subscribe({
@@ -61,10 +61,10 @@ class LogEventQueueManager(
             }, {
                 val error = KibanaProviderError(
                     contextualInfo = ContextualInfo(
-                        errorKind = ErrorKind.QueueFailure
+                        info = ErrorKind.QueueFailure
                     ),
                     message = INSERT_LOG_ERROR_MESSAGE,
-                    clazz = "ProviderDataManager",
+                    tag = "ProviderDataManager",
                     throwable = it
                 )
                 dependencies.internalErrorObserver.onNext(error)
@@ -98,7 +98,7 @@ class LogEventQueueManager(
                     // does the same, while Information and Warning store message.
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             supportedErrorCode.value,
                             logEventData.tag,
                             logEventData.toString(),
@@ -122,7 +122,7 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             supportedErrorCode.value,
                             logEventData.tag,
                             logEventData.toString(),
@@ -144,7 +144,7 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             LogLevel.INFO.value,
                             logEventData.tag,
                             logEventData.message,
@@ -166,7 +166,7 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             LogLevel.WARNING.value,
                             logEventData.tag,
                             logEventData.message,
@@ -204,9 +204,9 @@ class LogEventQueueManager(
         // Step 1
         Observable
             .just(
-                dependencies.logDataEntityDao.queryEntities(
-                    waitingForServerCount = maxEventsToSend,
-                    currentState = TimerStatus.SCHEDULED
+                dependencies.logDataEntityDao.findByIdAndState(
+                    maxEventsToSend,
+                    TimerStatus.Scheduled
                 )
             )
             .subscribeOn(dependencies.subscribeOn)
@@ -217,7 +217,7 @@ class LogEventQueueManager(
             .map { logDataEntities ->
                 // Step 2
                 logDataEntities.forEach { logEvent ->
-                    logEvent.transactionState = TimerStatus.RUNNING
+                    logEvent.transactionState = TimerStatus.Running
                 }
 
                 val dbEventModels = ArrayList<LogEventDbModel>()
@@ -300,17 +300,15 @@ class LogEventQueueManager(
                     )
                 } else {
                     // Resets the in-memory state of the batch from RUNNING back to SCHEDULED.
-                    updateEntitiesStatus(it.second.dataEntities, TimerStatus.SCHEDULED)
+                    updateEntitiesStatus(it.second.dataEntities, TimerStatus.Scheduled)
                     it.second
                 }
             }
             .map { finalResult ->
                 // Step 5 - Delete all processed events
-                dependencies.logDataEntityDao.deleteEvents(finalResult.dataEntities)
+                dependencies.logDataEntityDao.insertAll(finalResult.dataEntities)
 
-                val queueEmpty = dependencies.logDataEntityDao.queryEntities(
-                    currentState = TimerStatus.FINISHED
-                ).isEmpty()
+                val queueEmpty = dependencies.logDataEntityDao.findByState(TimerStatus.Completed).isEmpty()
 
                 // Notify the callback
                 onQueueCleared(queueEmpty)
@@ -323,10 +321,10 @@ class LogEventQueueManager(
             }, {
                 val error = KibanaProviderError(
                     contextualInfo = ContextualInfo(
-                        errorKind = ErrorKind.QueueFailure
+                        info = ErrorKind.QueueFailure
                     ),
                     message = SEND_EVENT_ERROR_MESSAGE,
-                    clazz = "ProviderDataManager",
+                    tag = "ProviderDataManager",
                     throwable = it
                 )
                 dependencies.internalErrorObserver.onNext(error)
@@ -342,8 +340,8 @@ class LogEventQueueManager(
      * cancel it.
      */
     override fun removeExpiredLogs(maxAgeInMilliseconds: Long, createdBeforeTimeMillis: Long) {
-        val metadataModel = dependencies.metadataEntityDao.metadata()
-        val lastClearedTimeMillis = metadataModel.lastClearedTimeMillis
+        val metadataModel = dependencies.metadataEntityDao.getEntity()
+        val lastClearedTimeMillis = metadataModel.getRowId()
 
         // Only run if enough time has passed since the last cleanup
         if (System.currentTimeMillis() - lastClearedTimeMillis < maxAgeInMilliseconds) {
@@ -351,7 +349,7 @@ class LogEventQueueManager(
         }
 
         Single.just(
-            dependencies.logDataEntityDao.queryEntities(currentState = TimerStatus.IDLE)
+            dependencies.logDataEntityDao.findByState(TimerStatus.Idle)
         )
             .subscribeOn(dependencies.subscribeOn)
             .filter {
@@ -379,12 +377,12 @@ class LogEventQueueManager(
                  * Don't attempt to delete an empty list.
                  */
                 if (staleLogs.isNotEmpty()) {
-                    dependencies.logDataEntityDao.deleteEvents(staleLogs)
+                    dependencies.logDataEntityDao.insertAll(staleLogs)
                     // The cleanup time is recorded only when something was deleted, so a run that
                     // finds nothing stale leaves the throttle window unchanged and the next call
                     // checks again.
-                    dependencies.metadataEntityDao.insert(
-                        dependencies.metadataFactory.create(
+                    dependencies.metadataEntityDao.store(
+                        dependencies.metadataFactory.findById(
                             System.currentTimeMillis()
                         )
                     )
@@ -395,10 +393,10 @@ class LogEventQueueManager(
                 {
                     val error = KibanaProviderError(
                         contextualInfo = ContextualInfo(
-                            errorKind = ErrorKind.StaleLogRemovalFailure
+                            info = ErrorKind.StaleLogRemovalFailure
                         ),
                         message = REMOVE_STALE_LOGS_ERROR_MESSAGE,
-                        clazz = "ProviderDataManager",
+                        tag = "ProviderDataManager",
                         throwable = it
                     )
                     dependencies.internalErrorObserver.onNext(error)

@@ -27,7 +27,7 @@ internal class LogStoreFactory(
    */
   fun createEntityDao(sqlDriver: SqlDriver, adapter: SqlDelightDataEntityAdapter): EntityDao<LogEventEntity> {
     val logDatabase = LogDatabase(sqlDriver)
-    LogDatabase.Schema.create(sqlDriver)
+    LogDatabase.getSchema().create(sqlDriver)
 
     return SqlDelightDataDao(logDatabase, adapter, internalErrorObserver)
   }
@@ -37,7 +37,7 @@ internal class LogStoreFactory(
    */
   fun createMapDao(sqlDriver: SqlDriver, adapter: MetadataCursorAdapter): EntityStore<HasRowId> {
     val logDatabase = LogDatabase(sqlDriver)
-    LogDatabase.Schema.create(sqlDriver)
+    LogDatabase.getSchema().create(sqlDriver)
 
     return MetadataEntityDao(logDatabase, adapter, internalErrorObserver)
   }

@@ -97,14 +97,14 @@ internal class SqlDelightDataDao(
             db.logDataQueries.deleteById(entity.id)
           } catch (exception: SQLException) {
             val contextualInfo = ContextualInfo(
-              kind = ErrorKind.DeletionError
+              info = ErrorKind.DeletionError
             )
 
             val error = KibanaProviderError(
-              context = contextualInfo,
+              contextualInfo = contextualInfo,
               message =
               "SQLDelightDataDao: Error deleting entity with id = ${entity.id}",
-              source = "SQLDelightDataDao",
+              tag = "SQLDelightDataDao",
               throwable = exception
             )
 
@@ -114,13 +114,13 @@ internal class SqlDelightDataDao(
       }
     } catch (exception: SQLException) {
       val contextualInfo = ContextualInfo(
-        kind = ErrorKind.DeletionError
+        info = ErrorKind.DeletionError
       )
 
       val error = KibanaProviderError(
-        context = contextualInfo,
+        contextualInfo = contextualInfo,
         message = "SQLDelightDataDao: Error deleting entities: $entities",
-        source = "SQLDelightDataDao",
+        tag = "SQLDelightDataDao",
         throwable = exception
       )
 
@@ -151,14 +151,14 @@ internal class SqlDelightDataDao(
       }
     } catch (exception: SQLException) {
       val contextualInfo = ContextualInfo(
-        kind = ErrorKind.SelectionError
+        info = ErrorKind.SelectionError
       )
 
       val error = KibanaProviderError(
-        context = contextualInfo,
+        contextualInfo = contextualInfo,
         message =
         "SQLDelightDataDao: Caught during selection of entities.",
-        source = "SQLDelightDataDao",
+        tag = "SQLDelightDataDao",
         throwable = exception
       )
 

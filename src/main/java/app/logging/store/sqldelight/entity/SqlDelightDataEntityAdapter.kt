@@ -145,14 +145,14 @@ internal class SqlDelightDataEntityAdapter(
 
   fun reportAdapterError(exception: Exception) {
     val contextualInfo = ContextualInfo(
-      kind = ErrorKind.CursorAdaptingError
+      info = ErrorKind.CursorAdaptingError
     )
 
     val error = KibanaProviderError(
-      context = contextualInfo,
+      contextualInfo = contextualInfo,
       message =
       "Caught when adapting the cursor. " + "${exception.message}",
-      source = "SQLDelightDataEntityAdapter",
+      tag = "SQLDelightDataEntityAdapter",
       throwable = exception
     )
 

@@ -15,7 +15,7 @@ import d.a.x2.a.receiver.DataReceiver
 import d.c.a.a.b.b
 import d.c.a.a.b.c
 import d.c.a.a.b.d_2
-import d.k.g.g
+import com.google.gson.JsonArray as g
 import com.google.gson.JsonObject as l
 import kotlin.reflect.KClass
 import java.util.Date

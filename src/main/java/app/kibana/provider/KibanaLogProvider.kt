@@ -11,7 +11,7 @@ import app.txid.TxIdInterceptor
 import app.data.sync.future.FutureCallAdapterFactory
 import app.errors.ErrorJsonMapper
 import app.data.sync.mapping.LogEventQueueManager
-import app.data.sync.mapping.RxDataManagerDependencies
+import app.data.sync.mapping.RxKotlinDataManagerDependenciesModel as RxDataManagerDependencies
 import app.logging.store.sqldelight.LogStoreFactory
 import app.logging.store.sqldelight.entity.SqlDelightDataEntityAdapter
 import data.sqldelight.metadata.MetadataCursorAdapter
@@ -61,7 +61,7 @@ class KibanaLogProvider(
             userAgentVersion = config.userAgentVersion,
             baseUrl = config.baseUrl,
             endpointUrl = config.endpointUrl,
-            networkTimeout = config.networkRequestTimeOut,
+            networkRequestTimeOut = config.networkRequestTimeOut,
             isErrorLogTypeEnabled = config.isErrorLogTypeEnabled,
             maxAgeToRetainLogsMillis = config.maxAgeToRetainLogsMillis
         )
@@ -69,13 +69,13 @@ class KibanaLogProvider(
         // event mapper factory objects
         val blobAdapter = MapBlobAdapter(config.internalErrorObserver)
         val logEventDbModelAdapter = LogEventDbModelAdapter(
-            blobAdapter = blobAdapter,
+            mapBlobAdapter = blobAdapter,
             internalErrorObserver = config.internalErrorObserver
         )
         val logEventDbModelFactory = LogEventDbModelFactory(
-            txIdInterceptor = transactionIdInterceptor,
+            transactionID = transactionIdInterceptor,
             providerConfig = providerConfig,
-            jsonMapper = ErrorJsonMapper()
+            networkThrowableAdapter = ErrorJsonMapper()
         )
 
         // retrofit required objects
@@ -83,12 +83,12 @@ class KibanaLogProvider(
         // A null configured timeout falls back to a default NetworkRequestTimeout here.
         val okHttpBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
         // applies the configured network request timeout
-        okHttpBuilder.c(
+        okHttpBuilder.callTimeout(
             networkRequestTimeout.value as Long,
             networkRequestTimeout.unit as TimeUnit
         )
         // registers the transaction id interceptor
-        okHttpBuilder.a(transactionIdInterceptor)
+        okHttpBuilder.addInterceptor(transactionIdInterceptor)
 
         // This one client serves as both the Retrofit client and its call factory.
         val okHttpClient = okHttpBuilder.build()
@@ -100,7 +100,7 @@ class KibanaLogProvider(
 
         val gsonBuilder = GsonBuilder()
         // registers the serializer for Future values
-        gsonBuilder.b(Future::class.java, GsonFutureSerializer())
+        gsonBuilder.registerTypeHierarchyAdapter(Future::class.java, GsonFutureSerializer())
         val gson = gsonBuilder.create()
 
         val retrofitBuilder = Retrofit.Builder()
@@ -119,7 +119,7 @@ class KibanaLogProvider(
         // endpointUrl travels alongside the request interface; Retrofit itself only sees baseUrl.
         val apiRequests = Pair(retrofit.create(KibanaApiRequests::class.java) as ApiRequests, endpointUrl)
         val sqlDelightDataAdapter = SqlDelightDataEntityAdapter(
-            blobAdapter = blobAdapter,
+            mapBlobAdapter = blobAdapter,
             internalErrorObserver = config.internalErrorObserver
         )
         val metadataCursorAdapter = MetadataCursorAdapter(
@@ -140,19 +140,19 @@ class KibanaLogProvider(
         // data manager required objects
         val rxDependencies = RxDataManagerDependencies(
             apiRequests = apiRequests,
-            dataEntityDao = dataEntityDao,
-            metadataKvdEntityDao = metadataDao,
+            logDataEntityDao = dataEntityDao,
+            metadataEntityDao = metadataDao,
             metadataFactory = metadataFactory,
             logEventDbModelAdapter = logEventDbModelAdapter,
             logEventDbModelFactory = logEventDbModelFactory,
-            requestsFactory = entityAdapter,
-            subscribeOnScheduler = Schedulers.io(),
-            observeOnScheduler = Schedulers.computation(),
+            entityAdapter = entityAdapter,
+            subscribeOn = Schedulers.io(),
+            observeOn = Schedulers.computation(),
             isErrorLogTypeEnabled = config.isErrorLogTypeEnabled ?: false,
             internalErrorObserver = config.internalErrorObserver,
-            delayCancelQueueTimerInMilli = config.delayCancelQueueTimerInMillis,
-            sendIntervalInMilli = config.sendIntervalInMilliseconds,
-            maxAgeToRetainLogsInMillis = config.maxAgeToRetainLogsMillis
+            delayCancelQueueTimerInMillis = config.delayCancelQueueTimerInMillis,
+            sendIntervalInMilliseconds = config.sendIntervalInMilliseconds,
+            maxAgeToRetainLogsMillis = config.maxAgeToRetainLogsMillis
         )
         // Built last, once every dependency exists. Work subscribes on the io scheduler and is
         // observed on computation.

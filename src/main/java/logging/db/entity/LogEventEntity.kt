@@ -18,26 +18,26 @@ interface LogEventEntity {
 
     val userAgentVersion: String
 
-    val backendTxId: String
+    val backendTxId: String?
 
-    val txId: String
+    val txId: String?
 
-    val stackTrace: String
+    val stackTrace: String?
 
-    val endpointUrl: String
+    val endpointUrl: String?
 
-    val requestBody: String
+    val requestBody: String?
 
-    val errorBody: String
+    val errorBody: String?
 
-    val loggerName: String
+    val loggerName: String?
 
     /**
      * Serialized extra-data map; the adapter turns null bytes into a null map.
      */
     val extraDataBytes: ByteArray?
 
-    val url: String
+    val url: String?
 
     val responseCode: Int?
 

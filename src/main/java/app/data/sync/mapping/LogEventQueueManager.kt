@@ -18,10 +18,11 @@ import logging.error.ErrorKind
 import logging.error.KibanaProviderError
 import logging.level.LogLevel
 import transport.kibana.request.KibanaApiRequest
+import transport.send.result.SendResult
 import logging.network.LogEventNetworkModel
 import logs.dispatch.LogQueueManager
 
-class LogEventQueueManager(
+internal class LogEventQueueManager(
     private val dependencies: RxKotlinDataManagerDependenciesModel
 ) : LogQueueManager(
     sendIntervalInMilliseconds = dependencies.sendIntervalInMilliseconds,
@@ -291,7 +292,7 @@ class LogEventQueueManager(
             }
             .map {
                 // Step 4 - Process the response
-                if (it.first.isSuccessful) {
+                if (it.first is SendResult.Success) {
                     // On success only dbEventModels is emptied; dataEntities is kept so step 5
                     // deletes the sent rows.
                     ClearQueueResultModel(

@@ -17,7 +17,7 @@ import logging.db.store.HasRowId
  * Bundles the stores, adapters, schedulers, error observer and timing settings passed in together;
  * as a data class, two instances with equal fields are equal and copy() can change one setting.
  */
-data class RxKotlinDataManagerDependenciesModel(
+internal data class RxKotlinDataManagerDependenciesModel(
     val apiRequests: Pair<ApiRequests, String?>,
     val logDataEntityDao: EntityDao<LogEventEntity>,
     val metadataEntityDao: EntityStore<HasRowId>,

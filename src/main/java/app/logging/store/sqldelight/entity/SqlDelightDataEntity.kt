@@ -22,11 +22,19 @@ internal class SqlDelightDataEntity (
   override val requestBody: String?,
   override val errorBody: String?,
   override val loggerName: String?,
-  override val extraData: ByteArray?,
+  val extraData: ByteArray?,
   override val url: String?,
   override val responseCode: Int?,
-  override val insertionTimestamp: Long?
+  val insertionTimestamp: Long?
 ) : LogEventEntity {
+
+  /** The stored extra data bytes under the name LogEventEntity reads them by. */
+  override val extraDataBytes: ByteArray?
+    get() = extraData
+
+  /** The insertion time under the name LogEventEntity reads it by. */
+  override val createdAt: Long?
+    get() = insertionTimestamp
 
   /**
    * transactionState is a var, so changing it changes the hash; an instance must not be mutated

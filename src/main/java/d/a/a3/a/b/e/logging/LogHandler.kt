@@ -1,6 +1,6 @@
 package d.a.a3.a.b.e.logging
 
-import d.k.g.g
+import com.google.gson.JsonArray as g
 import com.google.gson.JsonObject as l
 import java.util.Date
 

@@ -34,10 +34,10 @@ class ExtraDataFactory(
             for ((key, value) in globalAttributes) {
                 // Values must be Strings. Any other value, or null, throws past the JSONException
                 // catch to the caller.
-                appRootObject.s(key, value as String)
+                appRootObject.addProperty(key, value as String)
             }
             for ((key, value) in attributes) {
-                appRootObject.s(key, value as String)
+                appRootObject.addProperty(key, value as String)
             }
 
             attributesWithAppRootAttachedToData[attributesRootName] = appRootObject

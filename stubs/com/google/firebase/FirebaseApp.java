@@ -16,4 +16,12 @@ public class FirebaseApp {
     public static FirebaseApp initializeApp(Context context) {
         return null;
     }
+
+    /**
+     * Named-app form; with no Firebase backend here nothing is initialized and null is returned,
+     * as for the form above.
+     */
+    public static FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
+        return null;
+    }
 }

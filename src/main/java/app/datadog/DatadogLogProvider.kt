@@ -27,7 +27,7 @@ import java.util.Date
  *
  */
 open class DatadogLogProvider(config: DatadogLoggerConfig) :
-    DataReceiver<LogEvent> (
+    DataReceiver(
     config.criteriaFilter ?:
     PassThroughFilter()
 ) {

@@ -7,7 +7,7 @@ import d.a.x2.a.observable.ObservableSubject
 import d.a.x2.a.privacy.PrivacyConsentState
 import logging.frontend.LogFrameworkStarter
 import app.telemetry.criteria.CriteriaFilterBinding
-import app.core.logging.logservice.CriteriaType
+import app.core.telemetry.types.CriteriaType
 import app.logging.queue.QueueLogServiceProviderProxy
 import app.logging.privacy.PrivacySafeInfo
 import io.reactivex.disposables.Disposable
@@ -23,7 +23,7 @@ class PrivacySafeInfoHandlerImpl(private val loggerFacadeData: LoggerFacadeData)
   private var privacySafeInfo = PrivacySafeInfo()
   private var transactionId: String? = null
   private val privacySafeInfoSubject: Observable<PrivacySafeInfo> =
-      ObservableSubject(executorService = Executors.newSingleThreadExecutor())
+      ObservableSubject(observeOnExecutor = Executors.newSingleThreadExecutor())
 
   private var connectionStateDisposable: Disposable? = null
   private var connectionLogEventDisposable: Disposable? = null
@@ -50,7 +50,7 @@ class PrivacySafeInfoHandlerImpl(private val loggerFacadeData: LoggerFacadeData)
       // networkConnectionStateObservable selector
       loggingConnectivityRequest(connectivityProvider)
       // connectionLogEventsObservable selector
-      loggingConnectivityEventRequest(connectivityProvider= connectivityProvider, networkEventLogger = NetworkEventLogger(privacySafeInfoHandler = this@PrivacySafeInfoHandlerImpl))
+      loggingConnectivityEventRequest(connectivityProvider= connectivityProvider, networkEventLogger = NetworkEventLogger(this@PrivacySafeInfoHandlerImpl))
       //initialize privacy info observable
       loggingPrivacySafeInfoRequest()
       // logging framework

@@ -19,7 +19,7 @@ import java.util.IllegalFormatException
  * Logging backend that forwards events to Firebase Crashlytics.
  */
 open class CrashlyticsLogger(loggerConfig: LoggerConfig) :
-    DataReceiver<LogEvent>(loggerConfig.criteriaFilter as ContextualInfoFilter) {
+    DataReceiver(loggerConfig.criteriaFilter as ContextualInfoFilter) {
     companion object {
         /**
          * Compared with the IllegalStateException message to tell an already-initialized app apart
@@ -39,7 +39,7 @@ open class CrashlyticsLogger(loggerConfig: LoggerConfig) :
 
     init {
         with(loggerConfig) {
-            errorObserver = internalErrorObserver
+            setErrorObserver(internalErrorObserver)
 
             var inEventErrorSource: ErrorSource = ErrorSource.InitFailure
             var errorMessage = "Caught when initializing the app with Firebase."
@@ -141,7 +141,7 @@ open class CrashlyticsLogger(loggerConfig: LoggerConfig) :
         exception: Exception
     ) {
         // With no errorObserver the error is dropped.
-        errorObserver?.onNext(
+        getErrorObserver()?.onNext(
             CrashlyticsProviderError(
                 contextualInfo = ContextualInfo(errorSource),
                 message = message,

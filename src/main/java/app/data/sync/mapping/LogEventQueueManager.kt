@@ -238,7 +238,7 @@ internal class LogEventQueueManager(
             .flatMap { clearQueueResult ->
                 // Step 3 - Call the service
                 val body = KibanaApiRequest(
-                    oldEvents = clearQueueResult.dbEventModels.map {
+                    events = clearQueueResult.dbEventModels.map {
                         val adapter = dependencies.logEventDbModelAdapter
                         // The stored request body is sent as JSON when it can be parsed
                         var requestJson: JsonObject? = null
@@ -252,28 +252,28 @@ internal class LogEventQueueManager(
                                 requestJson = JsonParser.parseString(requestBody).asJsonObject
                             }
                         } catch (e: IllegalStateException) {
-                            adapter.logParseError(e)
+                            adapter.reportError(e)
                         } catch (e: JsonSyntaxException) {
-                            adapter.logParseError(e)
+                            adapter.reportError(e)
                         }
 
                         // loggerName falls back to APP_LOGGER when the stored model has none.
                         LogEventNetworkModel(
                             logLevel = it.logLevel,
-                            logMessage = it.message,
+                            message = it.message,
                             otherInfo = LogEventNetworkModel.OtherInfo(
                                 userAgent = it.userAgent,
                                 userAgentVersion = it.userAgentVersion,
                                 className = it.className,
-                                backendTraceId = it.backendTxId,
+                                backendTxId = it.backendTxId,
                                 txId = it.txId,
-                                exception = it.stackTrace,
+                                stackTrace = it.stackTrace,
                                 endpointUrl = it.endpointUrl,
-                                body = requestJson,
+                                requestBody = requestJson,
                                 errorBody = it.errorBody,
                                 loggerName = it.loggerName ?: APP_LOGGER,
-                                customData = it.extraData,
-                                responseUrl = it.url,
+                                extraData = it.extraData,
+                                url = it.url,
                                 responseCode = it.responseCode
                             )
                         )

@@ -57,7 +57,10 @@ sealed class LogEvent {
         override val tag: String?,
         override val message: String?,
         override val throwable: Throwable? = null,
-        override val extraData: Map<String, String>? = null
+        override val extraData: Map<String, String>? = null,
+        /** The request url and response code of a failed network call, when the error is one. */
+        val url: String? = null,
+        val responseCode: Int? = null
     ) : Message()
 
     /** A "what a terrible failure" error: one that should never happen. */

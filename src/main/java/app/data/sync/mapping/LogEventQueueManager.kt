@@ -101,7 +101,7 @@ internal class LogEventQueueManager(
                         dependencies.logEventDbModelFactory.create(
                             TimerStatus.Idle,
                             supportedErrorCode.value,
-                            logEventData.tag,
+                            logEventData.tag.orEmpty(),
                             logEventData.toString(),
                             logEventData.throwable,
                             extraData,
@@ -125,7 +125,7 @@ internal class LogEventQueueManager(
                         dependencies.logEventDbModelFactory.create(
                             TimerStatus.Idle,
                             supportedErrorCode.value,
-                            logEventData.tag,
+                            logEventData.tag.orEmpty(),
                             logEventData.toString(),
                             logEventData.throwable,
                             extraData
@@ -147,8 +147,8 @@ internal class LogEventQueueManager(
                         dependencies.logEventDbModelFactory.create(
                             TimerStatus.Idle,
                             LogLevel.INFO.value,
-                            logEventData.tag,
-                            logEventData.message,
+                            logEventData.tag.orEmpty(),
+                            logEventData.message.orEmpty(),
                             logEventData.throwable,
                             extraData
                         )
@@ -169,8 +169,8 @@ internal class LogEventQueueManager(
                         dependencies.logEventDbModelFactory.create(
                             TimerStatus.Idle,
                             LogLevel.WARNING.value,
-                            logEventData.tag,
-                            logEventData.message,
+                            logEventData.tag.orEmpty(),
+                            logEventData.message.orEmpty(),
                             logEventData.throwable,
                             extraData
                         )

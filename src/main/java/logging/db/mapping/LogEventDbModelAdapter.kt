@@ -1,7 +1,7 @@
 package logging.db.mapping
 
-import reporting.core.context.ContextualInfo
-import reporting.core.errors.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.db.entity.LogEventEntity
 import logging.error.ErrorKind
@@ -40,7 +40,7 @@ internal class LogEventDbModelAdapter(
      * becomes an empty string.
      */
     fun reportError(e: Exception) {
-        val contextInfo = ContextualInfo(kind = ErrorKind.ADAPTER)
+        val contextInfo = ContextualInfo(info = ErrorKind.ADAPTER)
         internalErrorObserver.onNext(KibanaProviderError(contextInfo, e.message.orEmpty(), FROM, e))
     }
 

@@ -18,15 +18,16 @@ import logging.error.ErrorKind
 import logging.error.KibanaProviderError
 import logging.level.LogLevel
 import transport.kibana.request.KibanaApiRequest
+import transport.send.result.SendResult
 import logging.network.LogEventNetworkModel
 import logs.dispatch.LogQueueManager
 
-class LogEventQueueManager(
-    private val dependencies: RxDataManagerDependencies
+internal class LogEventQueueManager(
+    private val dependencies: RxKotlinDataManagerDependenciesModel
 ) : LogQueueManager(
     sendIntervalInMilliseconds = dependencies.sendIntervalInMilliseconds,
     internalErrorObserver = dependencies.internalErrorObserver,
-    maxLogAgeInMilliseconds = dependencies.maxAgeToRetainLogsMillis
+    maxAgeInMillisToCacheNonDispatchedLogs = dependencies.maxAgeToRetainLogsMillis
 ) {
 
     private val queueSubject: BehaviorSubject<LogEventDbModel> = BehaviorSubject.create()
@@ -51,9 +52,9 @@ class LogEventQueueManager(
         queueSubject
             .subscribeOn(dependencies.subscribeOn)
             .map { logEventDbModel ->
-                logEventDbModel.transactionState = TimerStatus.SCHEDULED
+                logEventDbModel.transactionState = TimerStatus.Scheduled
                 val entity = dependencies.entityAdapter.toEntity(logEventDbModel)
-                dependencies.logDataEntityDao.insertEvent(entity)
+                dependencies.logDataEntityDao.insert(entity)
             }
             .observeOn(dependencies.observeOn)
             .subscribe({
@@ -61,10 +62,10 @@ class LogEventQueueManager(
             }, {
                 val error = KibanaProviderError(
                     contextualInfo = ContextualInfo(
-                        errorKind = ErrorKind.QueueFailure
+                        info = ErrorKind.QueueFailure
                     ),
                     message = INSERT_LOG_ERROR_MESSAGE,
-                    clazz = "ProviderDataManager",
+                    tag = "ProviderDataManager",
                     throwable = it
                 )
                 dependencies.internalErrorObserver.onNext(error)
@@ -98,9 +99,9 @@ class LogEventQueueManager(
                     // does the same, while Information and Warning store message.
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             supportedErrorCode.value,
-                            logEventData.tag,
+                            logEventData.tag.orEmpty(),
                             logEventData.toString(),
                             logEventData.throwable,
                             extraData,
@@ -122,9 +123,9 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             supportedErrorCode.value,
-                            logEventData.tag,
+                            logEventData.tag.orEmpty(),
                             logEventData.toString(),
                             logEventData.throwable,
                             extraData
@@ -144,10 +145,10 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             LogLevel.INFO.value,
-                            logEventData.tag,
-                            logEventData.message,
+                            logEventData.tag.orEmpty(),
+                            logEventData.message.orEmpty(),
                             logEventData.throwable,
                             extraData
                         )
@@ -166,10 +167,10 @@ class LogEventQueueManager(
 
                     enqueueLogEvent(
                         dependencies.logEventDbModelFactory.create(
-                            TimerStatus.IDLE,
+                            TimerStatus.Idle,
                             LogLevel.WARNING.value,
-                            logEventData.tag,
-                            logEventData.message,
+                            logEventData.tag.orEmpty(),
+                            logEventData.message.orEmpty(),
                             logEventData.throwable,
                             extraData
                         )
@@ -204,9 +205,9 @@ class LogEventQueueManager(
         // Step 1
         Observable
             .just(
-                dependencies.logDataEntityDao.queryEntities(
-                    waitingForServerCount = maxEventsToSend,
-                    currentState = TimerStatus.SCHEDULED
+                dependencies.logDataEntityDao.findByIdAndState(
+                    maxEventsToSend,
+                    TimerStatus.Scheduled
                 )
             )
             .subscribeOn(dependencies.subscribeOn)
@@ -217,7 +218,7 @@ class LogEventQueueManager(
             .map { logDataEntities ->
                 // Step 2
                 logDataEntities.forEach { logEvent ->
-                    logEvent.transactionState = TimerStatus.RUNNING
+                    logEvent.transactionState = TimerStatus.Running
                 }
 
                 val dbEventModels = ArrayList<LogEventDbModel>()
@@ -237,7 +238,7 @@ class LogEventQueueManager(
             .flatMap { clearQueueResult ->
                 // Step 3 - Call the service
                 val body = KibanaApiRequest(
-                    oldEvents = clearQueueResult.dbEventModels.map {
+                    events = clearQueueResult.dbEventModels.map {
                         val adapter = dependencies.logEventDbModelAdapter
                         // The stored request body is sent as JSON when it can be parsed
                         var requestJson: JsonObject? = null
@@ -251,28 +252,28 @@ class LogEventQueueManager(
                                 requestJson = JsonParser.parseString(requestBody).asJsonObject
                             }
                         } catch (e: IllegalStateException) {
-                            adapter.logParseError(e)
+                            adapter.reportError(e)
                         } catch (e: JsonSyntaxException) {
-                            adapter.logParseError(e)
+                            adapter.reportError(e)
                         }
 
                         // loggerName falls back to APP_LOGGER when the stored model has none.
                         LogEventNetworkModel(
                             logLevel = it.logLevel,
-                            logMessage = it.message,
+                            message = it.message,
                             otherInfo = LogEventNetworkModel.OtherInfo(
                                 userAgent = it.userAgent,
                                 userAgentVersion = it.userAgentVersion,
                                 className = it.className,
-                                backendTraceId = it.backendTxId,
+                                backendTxId = it.backendTxId,
                                 txId = it.txId,
-                                exception = it.stackTrace,
+                                stackTrace = it.stackTrace,
                                 endpointUrl = it.endpointUrl,
-                                body = requestJson,
+                                requestBody = requestJson,
                                 errorBody = it.errorBody,
                                 loggerName = it.loggerName ?: APP_LOGGER,
-                                customData = it.extraData,
-                                responseUrl = it.url,
+                                extraData = it.extraData,
+                                url = it.url,
                                 responseCode = it.responseCode
                             )
                         )
@@ -291,7 +292,7 @@ class LogEventQueueManager(
             }
             .map {
                 // Step 4 - Process the response
-                if (it.first.isSuccessful) {
+                if (it.first is SendResult.Success) {
                     // On success only dbEventModels is emptied; dataEntities is kept so step 5
                     // deletes the sent rows.
                     ClearQueueResultModel(
@@ -300,17 +301,15 @@ class LogEventQueueManager(
                     )
                 } else {
                     // Resets the in-memory state of the batch from RUNNING back to SCHEDULED.
-                    updateEntitiesStatus(it.second.dataEntities, TimerStatus.SCHEDULED)
+                    updateEntitiesStatus(it.second.dataEntities, TimerStatus.Scheduled)
                     it.second
                 }
             }
             .map { finalResult ->
                 // Step 5 - Delete all processed events
-                dependencies.logDataEntityDao.deleteEvents(finalResult.dataEntities)
+                dependencies.logDataEntityDao.insertAll(finalResult.dataEntities)
 
-                val queueEmpty = dependencies.logDataEntityDao.queryEntities(
-                    currentState = TimerStatus.FINISHED
-                ).isEmpty()
+                val queueEmpty = dependencies.logDataEntityDao.findByState(TimerStatus.Completed).isEmpty()
 
                 // Notify the callback
                 onQueueCleared(queueEmpty)
@@ -323,10 +322,10 @@ class LogEventQueueManager(
             }, {
                 val error = KibanaProviderError(
                     contextualInfo = ContextualInfo(
-                        errorKind = ErrorKind.QueueFailure
+                        info = ErrorKind.QueueFailure
                     ),
                     message = SEND_EVENT_ERROR_MESSAGE,
-                    clazz = "ProviderDataManager",
+                    tag = "ProviderDataManager",
                     throwable = it
                 )
                 dependencies.internalErrorObserver.onNext(error)
@@ -342,8 +341,8 @@ class LogEventQueueManager(
      * cancel it.
      */
     override fun removeExpiredLogs(maxAgeInMilliseconds: Long, createdBeforeTimeMillis: Long) {
-        val metadataModel = dependencies.metadataEntityDao.metadata()
-        val lastClearedTimeMillis = metadataModel.lastClearedTimeMillis
+        val metadataModel = dependencies.metadataEntityDao.getEntity()
+        val lastClearedTimeMillis = metadataModel.getRowId()
 
         // Only run if enough time has passed since the last cleanup
         if (System.currentTimeMillis() - lastClearedTimeMillis < maxAgeInMilliseconds) {
@@ -351,7 +350,7 @@ class LogEventQueueManager(
         }
 
         Single.just(
-            dependencies.logDataEntityDao.queryEntities(currentState = TimerStatus.IDLE)
+            dependencies.logDataEntityDao.findByState(TimerStatus.Idle)
         )
             .subscribeOn(dependencies.subscribeOn)
             .filter {
@@ -379,12 +378,12 @@ class LogEventQueueManager(
                  * Don't attempt to delete an empty list.
                  */
                 if (staleLogs.isNotEmpty()) {
-                    dependencies.logDataEntityDao.deleteEvents(staleLogs)
+                    dependencies.logDataEntityDao.insertAll(staleLogs)
                     // The cleanup time is recorded only when something was deleted, so a run that
                     // finds nothing stale leaves the throttle window unchanged and the next call
                     // checks again.
-                    dependencies.metadataEntityDao.insert(
-                        dependencies.metadataFactory.create(
+                    dependencies.metadataEntityDao.store(
+                        dependencies.metadataFactory.findById(
                             System.currentTimeMillis()
                         )
                     )
@@ -395,10 +394,10 @@ class LogEventQueueManager(
                 {
                     val error = KibanaProviderError(
                         contextualInfo = ContextualInfo(
-                            errorKind = ErrorKind.StaleLogRemovalFailure
+                            info = ErrorKind.StaleLogRemovalFailure
                         ),
                         message = REMOVE_STALE_LOGS_ERROR_MESSAGE,
-                        clazz = "ProviderDataManager",
+                        tag = "ProviderDataManager",
                         throwable = it
                     )
                     dependencies.internalErrorObserver.onNext(error)

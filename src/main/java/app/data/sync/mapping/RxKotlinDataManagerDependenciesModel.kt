@@ -1,8 +1,8 @@
 package app.data.sync.mapping
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
-import l2.b.u
-import logging.core.error.InternalError
+import io.reactivex.Scheduler as u
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import logging.db.entity.EntityDao
 import logging.db.entity.LogEventEntity
@@ -17,7 +17,7 @@ import logging.db.store.HasRowId
  * Bundles the stores, adapters, schedulers, error observer and timing settings passed in together;
  * as a data class, two instances with equal fields are equal and copy() can change one setting.
  */
-data class RxKotlinDataManagerDependenciesModel(
+internal data class RxKotlinDataManagerDependenciesModel(
     val apiRequests: Pair<ApiRequests, String?>,
     val logDataEntityDao: EntityDao<LogEventEntity>,
     val metadataEntityDao: EntityStore<HasRowId>,

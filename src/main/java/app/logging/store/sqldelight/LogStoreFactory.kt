@@ -5,7 +5,7 @@ import app.logging.store.sqldelight.entity.SqlDelightDataDao
 import app.logging.store.sqldelight.entity.SqlDelightDataEntityAdapter
 import data.sqldelight.metadata.MetadataCursorAdapter
 import data.sqldelight.metadata.MetadataEntityDao
-import app.telemetry.core.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import com.squareup.sqldelight.db.SqlDriver
 import logging.db.entity.EntityDao
@@ -27,7 +27,7 @@ internal class LogStoreFactory(
    */
   fun createEntityDao(sqlDriver: SqlDriver, adapter: SqlDelightDataEntityAdapter): EntityDao<LogEventEntity> {
     val logDatabase = LogDatabase(sqlDriver)
-    LogDatabase.Schema.create(sqlDriver)
+    LogDatabase.getSchema().create(sqlDriver)
 
     return SqlDelightDataDao(logDatabase, adapter, internalErrorObserver)
   }
@@ -37,7 +37,7 @@ internal class LogStoreFactory(
    */
   fun createMapDao(sqlDriver: SqlDriver, adapter: MetadataCursorAdapter): EntityStore<HasRowId> {
     val logDatabase = LogDatabase(sqlDriver)
-    LogDatabase.Schema.create(sqlDriver)
+    LogDatabase.getSchema().create(sqlDriver)
 
     return MetadataEntityDao(logDatabase, adapter, internalErrorObserver)
   }

@@ -2,8 +2,8 @@ package app.logging.store.sqldelight.entity
 
 import app.lists.rename.closeQuietly
 import app.logs.database.LogDatabase
-import app.telemetry.core.context.ContextualInfo
-import app.telemetry.core.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.db.SqlCursor
@@ -97,14 +97,14 @@ internal class SqlDelightDataDao(
             db.logDataQueries.deleteById(entity.id)
           } catch (exception: SQLException) {
             val contextualInfo = ContextualInfo(
-              kind = ErrorKind.DeletionError
+              info = ErrorKind.DeletionError
             )
 
             val error = KibanaProviderError(
-              context = contextualInfo,
+              contextualInfo = contextualInfo,
               message =
               "SQLDelightDataDao: Error deleting entity with id = ${entity.id}",
-              source = "SQLDelightDataDao",
+              tag = "SQLDelightDataDao",
               throwable = exception
             )
 
@@ -114,13 +114,13 @@ internal class SqlDelightDataDao(
       }
     } catch (exception: SQLException) {
       val contextualInfo = ContextualInfo(
-        kind = ErrorKind.DeletionError
+        info = ErrorKind.DeletionError
       )
 
       val error = KibanaProviderError(
-        context = contextualInfo,
+        contextualInfo = contextualInfo,
         message = "SQLDelightDataDao: Error deleting entities: $entities",
-        source = "SQLDelightDataDao",
+        tag = "SQLDelightDataDao",
         throwable = exception
       )
 
@@ -151,14 +151,14 @@ internal class SqlDelightDataDao(
       }
     } catch (exception: SQLException) {
       val contextualInfo = ContextualInfo(
-        kind = ErrorKind.SelectionError
+        info = ErrorKind.SelectionError
       )
 
       val error = KibanaProviderError(
-        context = contextualInfo,
+        contextualInfo = contextualInfo,
         message =
         "SQLDelightDataDao: Caught during selection of entities.",
-        source = "SQLDelightDataDao",
+        tag = "SQLDelightDataDao",
         throwable = exception
       )
 

@@ -2,10 +2,10 @@ package d.a.a3.a.b.e.a.a.a.attributes
 
 import d.a.a3.a.b.error.ErrorKind
 import d.a.a3.a.b.error.ProviderError
-import com.app.observability.api.context.ContextualInfo
-import com.app.observability.api.error.InternalError
+import app.logging.context.ContextualInfo
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import d.k.g.l
+import com.google.gson.JsonObject as l
 import org.json.JSONException
 
 /**
@@ -34,10 +34,10 @@ class ExtraDataFactory(
             for ((key, value) in globalAttributes) {
                 // Values must be Strings. Any other value, or null, throws past the JSONException
                 // catch to the caller.
-                appRootObject.s(key, value as String)
+                appRootObject.addProperty(key, value as String)
             }
             for ((key, value) in attributes) {
-                appRootObject.s(key, value as String)
+                appRootObject.addProperty(key, value as String)
             }
 
             attributesWithAppRootAttachedToData[attributesRootName] = appRootObject

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.brick.carousel.BrickResourceIds;
 import app.brick.carousel.ViewIds;
 import app.databinding26.item.Brick;
-import app.databinding26.value.BrickValue;
+import app.databinding26.padding.BrickValue;
 import app.databinding26.event.BrickEvent;
 import app.databinding26.holder.BrickViewHolder;
 

@@ -1,6 +1,6 @@
 package app.brick3;
 
-import app.databinding26.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.ui.model.HeaderTextDataModel;
 
 /**

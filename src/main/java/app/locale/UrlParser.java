@@ -52,7 +52,7 @@ public final class UrlParser {
             return substring.isEmpty() ? new HashMap() : parseQueryString(substring);
         } catch (UnsupportedEncodingException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-            logFrameworkStarter.log(TAG, "Caught when getting the params from a native url.", e, null);
+            logFrameworkStarter.logError(TAG, "Caught when getting the params from a native url.", e, null);
             return new HashMap();
         }
     }
@@ -88,10 +88,10 @@ public final class UrlParser {
             return parseQueryString(query);
         } catch (MalformedURLException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-            logFrameworkStarter.log(TAG, "Caught when creating a query params map.", e, null);
+            logFrameworkStarter.logError(TAG, "Caught when creating a query params map.", e, null);
         } catch (UnsupportedEncodingException e2) {
             LogFrameworkStarter logFrameworkStarter2 = LogFrameworkStarter.INSTANCE;
-            logFrameworkStarter2.log(TAG, "Caught when creating a query params map.", e2, null);
+            logFrameworkStarter2.logError(TAG, "Caught when creating a query params map.", e2, null);
         }
         return new HashMap();
     }
@@ -101,7 +101,7 @@ public final class UrlParser {
             return URLDecoder.decode(str, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-            logFrameworkStarter.log(TAG, "error decoding url: $input", e, null);
+            logFrameworkStarter.logError(TAG, "error decoding url: $input", e, null);
             return "";
         }
     }

@@ -1,7 +1,7 @@
 package app.mvp;
 
 import app.tracking.TrackingEvent;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import dagger.Lazy;
@@ -11,11 +11,11 @@ import dagger.Lazy;
  */
 public class BackNavTracker implements BackNavTrackable {
     private TrackingEvent backNavTrackingEvent;
-    public final TrackingManager wfTrackingManager;
+    public final WfTrackingManager wfTrackingManager;
     private TransactionToken trackingInfo;
     public Lazy<TransactionToken> trackingInfoLazy;
 
-    public BackNavTracker(TrackingManager wfTrackingManager, Lazy<TransactionToken> lazy) {
+    public BackNavTracker(WfTrackingManager wfTrackingManager, Lazy<TransactionToken> lazy) {
         this.wfTrackingManager = wfTrackingManager;
         this.trackingInfoLazy = lazy;
     }
@@ -47,14 +47,14 @@ public class BackNavTracker implements BackNavTrackable {
         if (trackingEvent != null) {
             // The session id is stamped at send time, not when the event is set.
             trackingEvent.setSessionId(this.wfTrackingManager.getSessionId());
-            this.wfTrackingManager.trackEvent(this.backNavTrackingEvent);
+            this.wfTrackingManager.sendTrackingEvent(this.backNavTrackingEvent);
             // Runs after tracking, so the token picks up the event's transaction id.
             getTrackingInfo().setTransactionId(this.backNavTrackingEvent.getTransactionId());
             this.backNavTrackingEvent.getTransactionId();
         }
     }
 
-    public BackNavTracker(TrackingManager wfTrackingManager, TransactionToken transactionToken) {
+    public BackNavTracker(WfTrackingManager wfTrackingManager, TransactionToken transactionToken) {
         this.wfTrackingManager = wfTrackingManager;
         this.trackingInfo = transactionToken;
     }

@@ -1,9 +1,9 @@
 package app.mvp;
 
 import app.bricks.size.BrickEvent;
-import app.bricks.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.bricks.model.Brick;
-import app.bricks.value.BrickValue;
+import app.databinding26.padding.BrickValue;
 
 /**
  * Brick whose enabled flag follows its view model and that refreshes on every model change.

@@ -1,7 +1,8 @@
 package app.tracking
 
 /**
- * Only transactionId is mutable and non-null; name, screen and payload may be null.
+ * transactionId is mutable and non-null; name, screen and payload may be null. sessionId is
+ * stamped by the sender just before the event goes out.
  */
 data class TrackingEvent(
     val eventName: String?,
@@ -9,4 +10,6 @@ data class TrackingEvent(
     val screenName: String?,
     val payload: Map<String, String>?,
     var transactionId: String
-)
+) {
+    var sessionId: String? = null
+}

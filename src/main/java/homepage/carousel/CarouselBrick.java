@@ -10,11 +10,11 @@ import app.brick.carousel.BrickResourceIds;
 import app.brick.carousel.ViewIds;
 import app.bricks.event.BrickEvent;
 import app.databinding26.config.BrickConfig;
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.databinding26.model.Brick;
 import app.databinding26.padding.BrickValue;
 import app.databinding26.padding.DefaultBrickPadding;
-import app.databinding26.viewholder.BrickViewHolder;
+import app.databinding26.holder.BrickViewHolder;
 import app.mvp.BaseViewModelItem;
 
 import com.eldaza.brickkit.BrickDataManager;

@@ -17,6 +17,6 @@ public final class ValidityMapper implements Function<AddressBookModel, Observab
         DeleteAddressInteractor.Companion companion = DeleteAddressInteractor.Companion;
         // Valid models pass through as they are; invalid ones become an error holding a bare
         // Throwable with no message.
-        return addressBookModel.isValid() ? Observable.just(addressBookModel) : Observable.<AddressBookModel>error(new Throwable());
+        return addressBookModel.isSuccess() ? Observable.just(addressBookModel) : Observable.<AddressBookModel>error(new Throwable());
     }
 }

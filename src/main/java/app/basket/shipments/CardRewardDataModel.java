@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFCardReward;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.LinkedList;
 import java.util.List;

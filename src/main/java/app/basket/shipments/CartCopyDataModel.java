@@ -1,6 +1,6 @@
 package app.basket.shipments;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * No constructor or getters, so fields keep Java defaults: null and false.

@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFReward;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.math.BigDecimal;
 

@@ -2,7 +2,7 @@ package app.brick.carousel;
 
 import android.view.View;
 import app.databinding26.brick.Brick;
-import app.databinding26.value.BrickValue;
+import app.databinding26.padding.BrickValue;
 import app.databinding26.config.BrickConfig;
 import app.databinding26.holder.BrickViewHolder;
 

@@ -40,7 +40,7 @@ public class VideoDataModel extends BaseDataModel {
      */
     public void setMuteIcon(int muteIcon) {
         this.muteIcon = muteIcon;
-        notifyDataModelChanged();
+        notifyChange();
     }
 
 

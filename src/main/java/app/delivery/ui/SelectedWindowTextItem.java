@@ -3,7 +3,7 @@ package app.delivery.ui;
 import android.content.res.Resources;
 
 import app.cart.basket.CartStrings;
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.delivery.window.DeliverySchedule;
 
 /**

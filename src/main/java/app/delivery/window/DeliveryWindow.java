@@ -91,6 +91,6 @@ public class DeliveryWindow extends BaseDataModel {
      */
     public void setCurrentlySelected(boolean selected) {
         currentlySelected = selected;
-        notifyChanged();
+        notifyChange();
     }
 }

@@ -8,14 +8,14 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.c0.b;
-import l2.b.x;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Given a response, removes the sent batch from the sender's queue. onError only logs and leaves
  * the queue as it was.
  */
-public class EventsResponseObserver implements x<WFResponse> {
+public class EventsResponseObserver implements SingleObserver<WFResponse> {
     public final List<Event> events;
     public final EventSender eventSender;
 
@@ -25,7 +25,7 @@ public class EventsResponseObserver implements x<WFResponse> {
     }
 
     @Override
-    public void a(WFResponse response) {
+    public void onSuccess(WFResponse response) {
         // Removes just this batch, so events queued during the request stay for the next send.
         EventSender.getDataManager(this.eventSender).removeEvents(this.events);
     }
@@ -40,6 +40,6 @@ public class EventsResponseObserver implements x<WFResponse> {
      * The handle is not kept, so the request cannot be cancelled from here.
      */
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 }

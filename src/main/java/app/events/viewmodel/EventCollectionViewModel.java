@@ -20,7 +20,7 @@ public class EventCollectionViewModel extends BaseViewModel<EventItem> {
      * ClassCastException. Passes on the item's event id.
      */
     public void onItemClicked(View view) {
-        ((EventCollectionInteractionsImpl) interactions).listener.onEventSelected(getItem().getEventId());
+        ((EventCollectionInteractionsImpl) interactions).listener.onEventSelected(getDataModel().getEventId());
     }
 
     public interface EventCollectionInteractions {

@@ -1,6 +1,6 @@
 package app.giftcard.presenter;
 
-import app.base.mvvm.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.giftcard.model.GiftcardHelpModel;
 
 public class GiftcardHelpPresenter extends BaseViewModel<GiftcardHelpModel> {

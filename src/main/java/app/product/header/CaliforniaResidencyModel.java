@@ -3,7 +3,7 @@ package app.product.header;
 import android.content.res.Resources;
 import android.view.View;
 
-import app.shop.databinding.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.productdetail.ProductOverviewResourceIds;
 import app.productoverview.documents.ChemicalWarningModel;
 

@@ -3,7 +3,7 @@ package app.product.header;
 import android.view.View;
 
 import app.shop.common.data.content.BrandDataModelGenerator;
-import app.shop.databinding.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 public class VisualContentModel extends BaseViewModel<BrandDataModelGenerator> {
 

@@ -2,7 +2,7 @@ package app.recentlyviewed.model;
 
 import com.eldaza.models.responses.WFProduct;
 
-import app.core.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.catalog.models.ProductPageData;
 
 import java.util.ArrayList;

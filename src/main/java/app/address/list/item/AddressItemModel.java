@@ -9,7 +9,7 @@ import actiontext.click.ActionTextHost;
 import app.address.AddressStrings;
 import app.addressbook.model.AddressDataModel;
 import app.component.foundational.text.TextComponentPresets;
-import app.ui.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import checkout.address.mode.AccountAddressMode;
 import checkout.address.mode.AddressMode;
 import checkout.address.mode.BillingAddressMode;

@@ -1,6 +1,6 @@
 package app.contactus.quickservice.model;
 
-import com.app.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Immutable title pair; populateView passes an empty sub-title for the top header.

@@ -1,6 +1,6 @@
 package app.contactus.quickservice.model;
 
-import com.app.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Sender name plus its error flag; populateView fills the name from the customer provider.

@@ -58,7 +58,7 @@ public class WFDeliveryReservation implements BrowseSimpleResponse {
                 returnCalendar.setTime(d);
                 return returnCalendar;
             } catch (ParseException e) {
-                LogFrameworkStarter.INSTANCE.logMessageToController(TAG,
+                LogFrameworkStarter.INSTANCE.logMessage(TAG,
                       "Error parsing date from delivery reservation: " + e, null, null);
                 return null;
             }

@@ -3,8 +3,8 @@ package com.eldaza.reviews.requests;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.reviews.response.ReviewHelpfulResponse;
 
-import l2.b.b;
-import l2.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -19,13 +19,13 @@ public interface ReviewsRequest {
      * In Retrofit, a null helpful or parentTxid leaves that query or header out of the request.
      */
     @GET("/a/product_review/helpful_update")
-    v<Response<WFResponse<ReviewHelpfulResponse>>> updateHelpfulStatus(
+    Single<Response<WFResponse<ReviewHelpfulResponse>>> updateHelpfulStatus(
             @Query("review_id") int reviewId,
             @Query("help") String helpful,
             @Header("X-PARENT-TXID") String parentTxid);
 
     @GET("/a/product_review/helpful_update")
-    b sendHelpfulStatus(
+    Completable sendHelpfulStatus(
             @Query("review_id") int reviewId,
             @Query("help") String helpful,
             @Header("X-PARENT-TXID") String parentTxid);

@@ -50,7 +50,7 @@ public class WFTextInputEditText extends TextInputEditText {
                     String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
                     // A failed load is logged, not thrown, and the view keeps its previous
                     // typeface.
-                    LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                    LogFrameworkStarter.INSTANCE.logError(TAG, "loadTypeface failed", new Exception(errorMsg), null);
                 }
             }
         }

@@ -75,7 +75,7 @@ import logging.frontend.LogFrameworkStarter;
             } else {
                 String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
                 // A failed load is logged, not thrown, and the view keeps its previous typeface.
-                LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                LogFrameworkStarter.INSTANCE.logError(TAG, "loadTypeface failed", new Exception(errorMsg), null);
             }
 
             // Strikethrough wins, so if both it and underline are set, only strikethrough is

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import app.brick.carousel.BindingVariables;
-import app.databinding26.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.ui.model.DropdownDataModel;
 import app.ui.text.SpinnerEntryAdapter;
 

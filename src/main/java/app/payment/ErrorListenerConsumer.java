@@ -3,9 +3,9 @@ package app.payment;
 import io.reactivex.functions.Consumer;
 
 public final class ErrorListenerConsumer implements Consumer {
-    public final PaymentResult.PaymentResultListener listener;
+    public final CreditCardDataLoader.CreditCardDataListener listener;
 
-    public ErrorListenerConsumer(PaymentResult.PaymentResultListener listener) {
+    public ErrorListenerConsumer(CreditCardDataLoader.CreditCardDataListener listener) {
         this.listener = listener;
     }
 

@@ -4,15 +4,15 @@ import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 
 public final class ResultListenerConsumer implements Consumer {
-    public final PaymentResult.PaymentResultListener listener;
+    public final CreditCardDataLoader.CreditCardDataListener listener;
 
-    public ResultListenerConsumer(PaymentResult.PaymentResultListener listener) {
+    public ResultListenerConsumer(CreditCardDataLoader.CreditCardDataListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object obj) {
         Pair pair = (Pair) obj;
-        listener.onResult(new PaymentResult.Result((Boolean) pair.getFirst(), (Boolean) pair.getSecond()));
+        listener.onCreditCardData(new CreditCardDataLoader.CreditCardDataModel((Boolean) pair.getFirst(), (Boolean) pair.getSecond()));
     }
 }

@@ -24,4 +24,6 @@ public abstract class AssemblyServiceValuePropBinding extends ViewDataBinding {
         this.draveRiaStep = textComponent;
         this.draveRiaValuePropBullet = imageView;
     }
+
+    public abstract void setViewModel(AssemblyStepItem assemblyStepItem);
 }

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.assembly.ComponentIds;
-import app.assembly.ResourceIds;
+import app.ui.res.ResourceIds;
 import app.assembly.services.AssemblyStepItem;
 
 /**

@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFCardViewData;
 
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Display strings for the card offer view, each copied from the same-named field of

@@ -2,7 +2,7 @@ package app.basket.shipments;
 
 import com.eldaza.models.responses.WFPaypalCheckout;
 
-import app.shop.databinding.models.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * isNotReferenceTx returns the negation of the response's isReferenceTx flag.

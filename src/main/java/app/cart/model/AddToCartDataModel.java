@@ -105,7 +105,7 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
 
     public void setProductInventoryMap(Map<String, DeliveryEstimate> productInventoryMap) {
         this.productInventoryMap = productInventoryMap;
-        notifyChanged();
+        notifyChange();
     }
 
     public void setSquareFeetNeeded(float squareFeetNeeded) {

@@ -3,7 +3,7 @@ package app.delivery.ui;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.delivery.window.DeliverySchedule;
 
 import java.util.Calendar;

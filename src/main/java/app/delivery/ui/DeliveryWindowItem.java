@@ -2,7 +2,7 @@ package app.delivery.ui;
 
 import android.view.View;
 
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.delivery.window.DeliveryWindow;
 
 /**

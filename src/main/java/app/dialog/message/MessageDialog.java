@@ -99,7 +99,7 @@ public class MessageDialog extends AppCompatDialog {
                     textComponent.setMovementMethod(LinkMovementMethod.getInstance());
                     textComponent.setHighlightColor(Color.TRANSPARENT);
                 }
-                textViewModel.setText3(message);
+                textViewModel.setText(message);
             }
 
             if (textComponent.getLineCount() == 1) {
@@ -114,9 +114,9 @@ public class MessageDialog extends AppCompatDialog {
         if (okButton != null) {
             // Only null falls back to the localized default; an empty string is shown as is.
             if (okButtonText != null) {
-                okButtonViewModel.setText2(okButtonText);
+                okButtonViewModel.setText(okButtonText);
             } else {
-                okButtonViewModel.setText2(context.getString(DialogsStrings.dialogs_ok));
+                okButtonViewModel.setText(context.getString(DialogsStrings.dialogs_ok));
             }
             // Zero resource ids leave the button with no icon and no background drawable.
             okButtonViewModel.setIconRes(0);

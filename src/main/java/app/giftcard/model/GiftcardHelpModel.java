@@ -1,6 +1,6 @@
 package app.giftcard.model;
 
-import app.base.mvvm.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * code starts as "" and errorMsg as null until set; the button starts enabled.

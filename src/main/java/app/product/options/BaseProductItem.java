@@ -2,8 +2,8 @@ package app.product.options;
 
 import android.view.View;
 
-import app.modules.base.mvvm.BaseDataModel;
-import app.modules.base.mvvm.BaseViewModel;
+import app.databinding26.model.BaseDataModel;
+import app.databinding26.base.BaseViewModel;
 
 /**
  * Common contract for product menu items: a title string resource and a click action.

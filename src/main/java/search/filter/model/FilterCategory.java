@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFRefineAttributeOptions;
 import com.eldaza.models.responses.WFRefineAttributes;
 import com.eldaza.models.responses.graphql.ControlStyle;
 
-import com.app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;

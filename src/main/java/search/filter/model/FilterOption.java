@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.eldaza.models.responses.WFRefineAttributeOptions;
 import com.eldaza.models.responses.WFRefineAttributeOptionsSubheader;
 
-import com.app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * One selectable option inside a FilterCategory.

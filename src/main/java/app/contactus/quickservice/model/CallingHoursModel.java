@@ -2,7 +2,7 @@ package app.contactus.quickservice.model;
 
 import android.content.res.Resources;
 
-import com.app.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import com.app.myaccount.R;
 
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour;

@@ -1,6 +1,6 @@
 package app.contactus.quickservice.model;
 
-import com.app.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrderProduct;
 

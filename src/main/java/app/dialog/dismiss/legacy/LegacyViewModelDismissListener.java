@@ -21,6 +21,6 @@ public final class LegacyViewModelDismissListener implements DialogInterface.OnD
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ZipCodeModalPresenter zipCodeModal = viewModel;
-        zipCodeModal.getInteractions().onDialogDismissed();
+        zipCodeModal.getInteractions().onCancel();
     }
 }

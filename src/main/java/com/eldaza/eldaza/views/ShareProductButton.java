@@ -10,8 +10,8 @@ import app.databinding19.ColorResourceIds;
 import app.databinding19.DomainOptionResources;
 import app.databinding19.StyleableResourceIds;
 
-import i2.e0.a.a.c;
-import i2.j.d.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Image button that shows the share icon tinted with a color resource, taken from the
@@ -42,8 +42,8 @@ public class ShareProductButton extends AppCompatImageButton {
         int shareIcon = DomainOptionResources.domain_ic_share_icon;
         int shareIconColor = shareProductButtonColor;
 
-        c shareDrawable = c.a(context.getResources(), shareIcon, null);
-        int shareColor = a_2.d_2.a(context, shareIconColor);
+        VectorDrawableCompat shareDrawable = VectorDrawableCompat.create(context.getResources(), shareIcon, null);
+        int shareColor = ContextCompat.getColor(context, shareIconColor);
         // mutate() before setTint so the tint stays on this drawable and not on others loaded from
         // the same resource.
         shareDrawable.mutate();

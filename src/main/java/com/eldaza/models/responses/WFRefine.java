@@ -29,10 +29,10 @@ public class WFRefine implements BrowseSimpleResponse, Serializable {
             for (WFRefineAttributes attributes : attributes) {
                 if (!saleFound) {
                     for (WFRefineAttributeOptions options : attributes.getOptions()) {
-                        if (options.isFeatured()) {
+                        if (options.getFeatured()) {
                             // This call changes the option itself, not a copy, so the new display
                             // name stays after this method returns.
-                            if (options.isHasNonDescriptiveDisplayName()) {
+                            if (options.getHasNonDescriptiveDisplayName()) {
                                 options.setDisplayName(attributes.getName());
                             }
                             if ("Sale".equals(options.getName()) || "Soldes".equals(options.getName())) {

@@ -8,7 +8,7 @@ import app.checkout.request.FavoritesDeleteItemFromList;
 import app.checkout.request.FavoritesUpdateItem;
 import app.catalog.models.DeleteItemResponse;
 
-import l2.b.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -17,12 +17,12 @@ import retrofit2.http.POST;
 public interface FavoritesRequests {
 
     @POST("/v/favorites/list/add_item_for_app")
-    m_2<WFResponse<WFFavoritesItem>> addItemToList(
+    Observable<WFResponse<WFFavoritesItem>> addItemToList(
             @Body FavoritesItemRequest favoritesItemRequest,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/favorites/list/delete_item_for_app")
-    m_2<WFResponse<DeleteItemResponse>> deleteItemFromList(
+    Observable<WFResponse<DeleteItemResponse>> deleteItemFromList(
             @Body FavoritesDeleteItemFromList favoritesDeleteItemFromList,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -31,7 +31,7 @@ public interface FavoritesRequests {
      * deletion.
      */
     @POST("/v/favorites/list/update_item")
-    m_2<WFResponse<WFFavoritesItem>> updateItem(
+    Observable<WFResponse<WFFavoritesItem>> updateItem(
             @Body FavoritesUpdateItem favoritesUpdateItem,
             @Header("X-PARENT-TXID") String txidHeader);
 }

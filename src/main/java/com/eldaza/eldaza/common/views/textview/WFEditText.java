@@ -9,12 +9,12 @@ import android.util.AttributeSet;
 import app.font.FontCache;
 import app.layout.ResString;
 import app.core.design.common.layout.ResStyleable;
-import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.Logger;
 
-import i2.b.h.i;
+import androidx.appcompat.widget.AppCompatEditText;
 
 @SuppressLint("CustomViewStyleable")
-public class WFEditText extends i {
+public class WFEditText extends AppCompatEditText {
 
 
         private static final String TAG = WFEditText.class.getSimpleName();
@@ -70,7 +70,7 @@ public class WFEditText extends i {
             } else {
                 String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
                 // A failed load is logged, not thrown, and the view keeps its previous typeface.
-                LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                Logger.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
             }
         }
 

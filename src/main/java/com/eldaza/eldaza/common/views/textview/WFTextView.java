@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.font.FontCache;
 import app.layout.ResString;
 import app.core.design.common.layout.ResStyleable;
-import logging.frontend.LogFrameworkStarter;
+import app.lists.rename.Logger;
 
     public class WFTextView extends AppCompatTextView {
         /**
@@ -75,7 +75,7 @@ import logging.frontend.LogFrameworkStarter;
             } else {
                 String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
                 // A failed load is logged, not thrown, and the view keeps its previous typeface.
-                LogFrameworkStarter.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                Logger.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
             }
 
             // Strikethrough wins, so if both it and underline are set, only strikethrough is

@@ -38,7 +38,7 @@ public class AddressCollectionModel extends BaseDataModel<WFAddressCollection> {
         outgoing.addresses = new ArrayList<>();
 
         for (int i = 0; i < addressDataModels.size(); i++) {
-            outgoing.addresses.add(addressDataModels.get(i).toAddressResponse());
+            outgoing.addresses.add(addressDataModels.get(i).toWFAddress());
         }
 
         return outgoing;

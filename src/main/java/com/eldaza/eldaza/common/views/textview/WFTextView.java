@@ -75,7 +75,7 @@ import app.lists.rename.Logger;
             } else {
                 String errorMsg = String.format("Could not create a font from asset: %s", fontAsset);
                 // A failed load is logged, not thrown, and the view keeps its previous typeface.
-                LogFrameworkStarter.INSTANCE.logError(TAG, "loadTypeface failed", new Exception(errorMsg), null);
+                Logger.INSTANCE.error(TAG, "loadTypeface failed", new Exception(errorMsg), null);
             }
 
             // Strikethrough wins, so if both it and underline are set, only strikethrough is

@@ -12,12 +12,24 @@ public final class Datadog {
 
     private static volatile Credentials credentials;
     private static volatile int verbosity = Integer.MAX_VALUE;
+    private static volatile boolean initialized;
+    private static volatile TrackingConsent trackingConsent = TrackingConsent.PENDING;
 
     private Datadog() {
     }
 
     public static void initialize(Context context, Credentials credentials, Configuration configuration, TrackingConsent trackingConsent) {
         Datadog.credentials = credentials;
+        Datadog.trackingConsent = trackingConsent;
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static void setTrackingConsent(TrackingConsent consent) {
+        trackingConsent = consent;
     }
 
     /** Sets the android.util.Log priority from which the SDK writes its own messages. */

@@ -12,9 +12,11 @@ import app.logging.event.LogEvent
 import d.a.x2.a.observable.NoOpObserver
 import d.a.x2.a.privacy.PrivacyConsentState
 import d.a.x2.a.receiver.DataReceiver
-import d.c.a.a.b.b
-import d.c.a.a.b.c
-import d.c.a.a.b.d_2
+import com.datadog.android.Datadog
+import com.datadog.android.core.configuration.Configuration as c
+import com.datadog.android.core.configuration.Credentials as d_2
+import com.datadog.android.log.Logger
+import com.datadog.android.privacy.TrackingConsent
 import com.google.gson.JsonArray as g
 import com.google.gson.JsonObject as l
 import kotlin.reflect.KClass
@@ -64,7 +66,7 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
         )
 
         // Optional flags that are unset default to false.
-        val configBuilder = c.a_2(
+        val configBuilder = c.Builder(
             true,
             config.bundleWithTraceEnabled ?: false,
             config.crashReportingEnabled ?: false,
@@ -73,45 +75,38 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
 
         // Applied only when a custom logs endpoint is configured.
         config.customLogsEndpoint?.let {
-            b(configBuilder, it).invoke()
+            configBuilder.useCustomLogsEndpoint(it)
         }
 
         // Any region other than the US sends every feature to the EU intake.
         if (Region.USA == config.endpointsRegion) {
-            configBuilder.b()
+            configBuilder.useUSEndpoints()
         } else {
-            configBuilder.a = c.d_2.c_2.b(configBuilder.a, "https://mobile-http-intake.logs.datadoghq.eu", null, 2)
-            configBuilder.b = c.d_2.e.b(configBuilder.b, "https://public-trace-http-intake.logs.datadoghq.eu", null, 2)
-            configBuilder.c_4 = c.d_2.a_2.b(configBuilder.c_4, "https://mobile-http-intake.logs.datadoghq.eu", null, 2)
-            configBuilder.d_5 = c.d_2.d_3.b(
-                configBuilder.d_5, "https://rum-http-intake.logs.datadoghq.eu", null, 0.0F, null, null, null,
-                null, 126
-            )
-            configBuilder.f = c.c_2.a(configBuilder.f, false, null, null, null, 14)
+            configBuilder.useEUEndpoints()
         }
 
-        val logConfig = configBuilder.a()
+        val logConfig = configBuilder.build()
 
         // Consent changes after setup reach the SDK through ConsentObserver, while the starting
         // state is passed to setup below.
-        privacyConsentObservable?.subscribe(ConsentObserver())
+        getPrivacyConsentObservable().subscribe(ConsentObserver())
 
         // SDK setup runs only while this flag reads false; the logger below is built either way.
-        if (!d.c.a.c.a_7.get()) {
+        if (!Datadog.isInitialized()) {
             try {
-                d.c.a.c.a(
+                Datadog.initialize(
                     config.context,
                     dataDogConfig,
                     logConfig,
                     when (PrivacyConsentState.Granted) {
-                        config.initialPrivacyConsentState -> d.c.a.i.a_2.GRANTED
-                        else -> d.c.a.i.a_2.NOT_GRANTED
+                        config.initialPrivacyConsentState -> TrackingConsent.GRANTED
+                        else -> TrackingConsent.NOT_GRANTED
                     }
                 )
             } catch (e: Exception) {
                 // The exception's own message is used when it has one, and the fixed text is only
                 // the fallback.
-                errorObserver?.onNext(
+                getErrorObserver().onNext(
                     ProviderError(
                         ContextualInfo(ErrorKind.JsonError),
                         logTag,
@@ -131,17 +126,17 @@ open class DatadogLogProvider(config: DatadogLoggerConfig) :
         val usedInternalErrorObserver = config.internalErrorObserver ?: NoOpObserver()
 
         logger = datadogLogger ?: run {
-            val loggerBuilder = d.c.a.f.a_2.a_3()
+            val loggerBuilder = Logger.Builder()
             // Unset options default to false, the sample rate to 1.0 and the service name to
             // "android".
-            loggerBuilder.d_5 = config.networkInfoEnabled ?: false
-            loggerBuilder.c_4 = config.logcatLogsEnabled ?: false
-            loggerBuilder.b_4 = true
-            loggerBuilder.e = config.bundleWithTraceEnabled ?: false
-            loggerBuilder.c(config.loggerName)
-            loggerBuilder.a = config.serviceName ?: "android"
-            loggerBuilder.h = config.logsSampleRate ?: 1.0F
-            LogHandlerDecorator(loggerBuilder.a(), usedInternalErrorObserver, config.attributesGrouping)
+            loggerBuilder.setNetworkInfoEnabled(config.networkInfoEnabled ?: false)
+            loggerBuilder.setLogcatLogsEnabled(config.logcatLogsEnabled ?: false)
+            loggerBuilder.setDatadogLogsEnabled(true)
+            loggerBuilder.setBundleWithTraceEnabled(config.bundleWithTraceEnabled ?: false)
+            loggerBuilder.setLoggerName(config.loggerName)
+            loggerBuilder.setServiceName(config.serviceName ?: "android")
+            loggerBuilder.setSampleRate(config.logsSampleRate ?: 1.0F)
+            LogHandlerDecorator(loggerBuilder.build(), usedInternalErrorObserver, config.attributesGrouping)
         }
     }
 

@@ -110,7 +110,7 @@ class PrivacySafeInfoHandlerImpl(private val loggerFacadeData: LoggerFacadeData)
   private fun LoggerFacadeData.loggingConnectivityRequest(connectivityProvider: ConnectivityProvider) {
     // Skipped when the framework has no connection state observable. Otherwise the current state
     // is pushed first, so observers start with a value before any stream change.
-    LogFrameworkStarter.networkConnectionStateObservable?.let {
+    LogFrameworkStarter.getNetworkConnectionStateObservable()?.let {
       it.onNext(if (connectivityProvider.isConnected()) NetworkConnectionState.Connected else NetworkConnectionState.Disconnected)
       connectionStateDisposable = connectivityProvider.connectedStream.subscribe(
           ObservableConnectionUpdater(it),
@@ -122,7 +122,7 @@ class PrivacySafeInfoHandlerImpl(private val loggerFacadeData: LoggerFacadeData)
   private fun loggingPrivacySafeInfoRequest() {
     // The push is skipped when the consent observable is null; the subscriber is attached either
     // way.
-    LogFrameworkStarter.privacyConsentStateObservable?.onNext(PrivacyConsentState.Granted)
+    LogFrameworkStarter.getPrivacyConsentStateObservable()?.onNext(PrivacyConsentState.Granted)
     (privacySafeInfoSubject as ObservableSubject<PrivacySafeInfo>).subscribe(PrivacyInfoSubscriber())
   }
 

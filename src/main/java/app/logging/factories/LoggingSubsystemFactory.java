@@ -27,8 +27,8 @@ public final class LoggingSubsystemFactory implements Provider {
     // earlier call set.
     AbstractLogger logger = LogFrameworkStarter.INSTANCE;
     logger.setInternalErrorObserver(internalErrorObserver);
-    logger.setNetworkConnectionStateObservable(networkConnectionStateObservable);
-    logger.setPrivacyConsentStateObservable(privacyConsentStateObservable);
+    logger.observeNetworkConnectionState(networkConnectionStateObservable);
+    logger.observePrivacyConsentState(privacyConsentStateObservable);
     return logger;
   }
 

@@ -5,10 +5,7 @@ import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import app.logging.crashlytics.error.CrashlyticsProviderError
 import app.logging.crashlytics.error.ErrorSource
-import d.k.e.n.i
-import d.k.e.n.j.g.b0
-import d.k.e.n.j.g.v
-import d.k.e.n.j.g.w
+import com.google.firebase.crashlytics.FirebaseCrashlytics as i
 
 /**
  * Forwards log messages, custom keys and exceptions to Crashlytics.
@@ -27,11 +24,8 @@ internal class CrashlyticsLogSink(
      */
     override fun log(message: String) {
         try {
-            // Queues the message, stamped with its offset from the core's start time, on the Crashlytics worker.
-            val core: b0 = crashlytics.a
-            val timestamp = System.currentTimeMillis() - core.c
-            val controller: v = core.f
-            controller.f.b(w(controller, timestamp, message))
+            // Crashlytics queues the message, stamped with its offset from the core's start time, on its worker.
+            crashlytics.log(message)
         } catch (e: Exception) {
             // A failed log line is reported with ErrorSource.Fatal.
             internalErrorObserver.onNext(
@@ -49,7 +43,7 @@ internal class CrashlyticsLogSink(
      */
     override fun setBool(key: String, value: Boolean) {
         try {
-            crashlytics.a.d(key, value.toString())
+            crashlytics.setCustomKey(key, value.toString())
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -57,7 +51,7 @@ internal class CrashlyticsLogSink(
 
     override fun setDouble(key: String, value: Double) {
         try {
-            crashlytics.a.d(key, value.toString())
+            crashlytics.setCustomKey(key, value.toString())
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -65,7 +59,7 @@ internal class CrashlyticsLogSink(
 
     override fun setFloat(key: String, value: Float) {
         try {
-            crashlytics.a.d(key, value.toString())
+            crashlytics.setCustomKey(key, value.toString())
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -73,7 +67,7 @@ internal class CrashlyticsLogSink(
 
     override fun setInt(key: String, value: Int) {
         try {
-            crashlytics.a.d(key, value.toString())
+            crashlytics.setCustomKey(key, value.toString())
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -81,7 +75,7 @@ internal class CrashlyticsLogSink(
 
     override fun setLong(key: String, value: Long) {
         try {
-            crashlytics.a.d(key, value.toString())
+            crashlytics.setCustomKey(key, value.toString())
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -89,7 +83,7 @@ internal class CrashlyticsLogSink(
 
     override fun setString(key: String, value: String) {
         try {
-            crashlytics.a.d(key, value)
+            crashlytics.setCustomKey(key, value)
         } catch (e: Exception) {
             reportKeyError(e)
         }
@@ -101,7 +95,7 @@ internal class CrashlyticsLogSink(
      */
     override fun recordException(throwable: Throwable) {
         try {
-            crashlytics.b(throwable)
+            crashlytics.recordException(throwable)
         } catch (e: Exception) {
             internalErrorObserver.onNext(
                 CrashlyticsProviderError(
@@ -119,7 +113,7 @@ internal class CrashlyticsLogSink(
      */
     override fun setCollectionEnabled(enabled: Boolean) {
         try {
-            crashlytics.c(enabled)
+            crashlytics.setCrashlyticsCollectionEnabled(enabled)
         } catch (e: Exception) {
             internalErrorObserver.onNext(
                 CrashlyticsProviderError(

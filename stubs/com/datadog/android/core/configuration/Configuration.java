@@ -23,6 +23,7 @@ public class Configuration {
         private final boolean crashReportsEnabled;
         private final boolean rumEnabled;
         private boolean interactionsTracked;
+        private String logsEndpointUrl = "https://mobile-http-intake.logs.datadoghq.com";
 
         public Builder(boolean logsEnabled, boolean tracesEnabled, boolean crashReportsEnabled, boolean rumEnabled) {
             this.logsEnabled = logsEnabled;
@@ -33,6 +34,23 @@ public class Configuration {
 
         public Builder trackInteractions() {
             this.interactionsTracked = true;
+            return this;
+        }
+
+        /** Sends every feature to the US intake, the default. */
+        public Builder useUSEndpoints() {
+            this.logsEndpointUrl = "https://mobile-http-intake.logs.datadoghq.com";
+            return this;
+        }
+
+        /** Sends every feature to the EU intake; in this stand-in only the logs endpoint is kept. */
+        public Builder useEUEndpoints() {
+            this.logsEndpointUrl = "https://mobile-http-intake.logs.datadoghq.eu";
+            return this;
+        }
+
+        public Builder useCustomLogsEndpoint(String endpoint) {
+            this.logsEndpointUrl = endpoint;
             return this;
         }
 

@@ -19,4 +19,7 @@ sealed class ErrorSource : ErrorContext.Reason() {
     object InitFailure : ErrorSource()
     object AlreadyInitialized : ErrorSource()
     object Unspecified : ErrorSource()
+
+    // A custom key that could not be set.
+    object CustomKey : ErrorSource()
 }

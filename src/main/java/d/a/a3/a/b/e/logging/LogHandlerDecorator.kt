@@ -7,8 +7,8 @@ import d.a.a3.a.b.error.ProviderError
 import app.logging.context.ContextualInfo
 import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
-import d.c.a.f.a_2
-import d.k.g.g
+import com.datadog.android.log.Logger as a_2
+import com.google.gson.JsonArray as g
 import com.google.gson.JsonObject as l
 import java.util.Date
 
@@ -45,9 +45,9 @@ internal class LogHandlerDecorator(
             // null.
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.l(msg, throwable, newExtras)
+                logger.wtf(msg, throwable, newExtras)
             } else {
-                logger.l(msg, throwable, data)
+                logger.wtf(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.wtf.", exception)
@@ -58,9 +58,9 @@ internal class LogHandlerDecorator(
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.i(msg, throwable, newExtras)
+                logger.v(msg, throwable, newExtras)
             } else {
-                logger.i(msg, throwable, data)
+                logger.v(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.v.", exception)
@@ -71,9 +71,9 @@ internal class LogHandlerDecorator(
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.c(msg, throwable, newExtras)
+                logger.e(msg, throwable, newExtras)
             } else {
-                logger.c(msg, throwable, data)
+                logger.e(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.e.", exception)
@@ -84,9 +84,9 @@ internal class LogHandlerDecorator(
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.e(msg, throwable, newExtras)
+                logger.i(msg, throwable, newExtras)
             } else {
-                logger.e(msg, throwable, data)
+                logger.i(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.i.", exception)
@@ -97,9 +97,9 @@ internal class LogHandlerDecorator(
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.a(msg, throwable, newExtras)
+                logger.d(msg, throwable, newExtras)
             } else {
-                logger.a(msg, throwable, data)
+                logger.d(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.d.", exception)
@@ -110,9 +110,9 @@ internal class LogHandlerDecorator(
         try {
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 val newExtras = extraDataWithAppRootPrefixFactory.wrapExtraData(data)
-                logger.j(msg, throwable, newExtras)
+                logger.w(msg, throwable, newExtras)
             } else {
-                logger.j(msg, throwable, data)
+                logger.w(msg, throwable, data)
             }
         } catch (exception: Exception) {
             reportLoggerError("Caught when calling Logger.w.", exception)
@@ -126,9 +126,8 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                // When ungrouped, String, JSON and Date values go through logger.h, while numeric
-                // and Boolean values are put into logger.a directly.
-                logger.h(key, value)
+                // When ungrouped, every value type goes straight to the logger's attributes.
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError("Caught when calling Logger.addAttribute with a String value.", exception)
@@ -140,7 +139,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.a.put(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError(
@@ -155,7 +154,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.a.put(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError("Caught when calling Logger.addAttribute with an Int value.", exception)
@@ -167,7 +166,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.a.put(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError("Caught when calling Logger.addAttribute with a Long value.", exception)
@@ -179,7 +178,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.a.put(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError("Caught when calling Logger.addAttribute with a Float value.", exception)
@@ -191,7 +190,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.a.put(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError(
@@ -206,7 +205,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.h(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError(
@@ -221,7 +220,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.h(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError(
@@ -236,7 +235,7 @@ internal class LogHandlerDecorator(
             if (attributesGrouping.groupGlobalAttributesUnderRoot) {
                 globalAttributes.put(key, value)
             } else {
-                logger.h(key, value)
+                logger.addAttribute(key, value)
             }
         } catch (exception: Exception) {
             reportAttributeError("Caught when calling Logger.addAttribute with a Date value.", exception)
@@ -246,7 +245,7 @@ internal class LogHandlerDecorator(
     override fun addTag(key: String) {
         try {
             // Tags ignore the grouping flag and always go straight to logger.b_4.
-            logger.b_4.add(key)
+            logger.addTag(key)
         } catch (exception: Exception) {
             val internalError = ProviderError(
                 ContextualInfo(ErrorKind.AddTagError),
@@ -260,7 +259,7 @@ internal class LogHandlerDecorator(
 
     override fun removeTag(key: String) {
         try {
-            logger.b_4.remove(key)
+            logger.removeTag(key)
         } catch (exception: Exception) {
             val internalError = ProviderError(
                 ContextualInfo(ErrorKind.RemoveTagError),

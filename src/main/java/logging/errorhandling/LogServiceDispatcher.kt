@@ -2,20 +2,20 @@ package logging.errorhandling
 
 import android.content.Context
 import d.a.buildinfo.BuildConfigProvider
-import app.core.logframework.api.error.InternalError
+import app.logging.error.InternalError
 import d.a.x2.a.observable.Observer
 import app.log.error.ErrorLogEntry
 import app.telemetry.config.LoggingConfig
-import app.logging.config2.LoggingErrorHandlingConfig
+import app.logging.config2.LoggingInternalErrorHandlingConfig as LoggingErrorHandlingConfig
 import app.logging.factory.InternalErrorMapper
 import app.logging.factory.LogHandlerFactory
-import app.core.logging.errorhandling.strategy.CrashlyticsInternalErrorStrategy
-import app.core.logging.errorhandling.strategy.DatadogInternalErrorStrategy
+import app.logging.reporter.KibanaDatadogLogCatReporter as CrashlyticsInternalErrorStrategy
+import app.logging.reporter.CrashlyticsKibanaLogCatReporter as DatadogInternalErrorStrategy
 import app.logging.reporter.ErrorCategory
-import app.core.logging.errorhandling.strategy.FrameworkInternalErrorStrategy
-import app.core.logging.errorhandling.strategy.KibanaInternalErrorStrategy
-import app.core.logging.logservice.CriteriaType
-import app.core.logging.logservice.factory.LogServiceFactoryProducer
+import app.logging.reporter.CrashlyticsDatadogKibanaLogCatReporter as FrameworkInternalErrorStrategy
+import app.logging.reporter.CrashlyticsDatadogLogCatReporter as KibanaInternalErrorStrategy
+import app.core.telemetry.types.CriteriaType
+import app.logging.criteria.producer.LogServiceFactoryProducer
 import app.logging.crashlytics.CrashlyticsLogger
 import app.logging.crashlytics.error.CrashlyticsProviderError
 import app.datadog.DatadogLogProvider
@@ -37,7 +37,7 @@ class LogServiceDispatcher(
   /**
    * True for non-debug builds; debug builds log only when the config toggle is on.
    */
-  private val isLoggingForBuildTypeEnabled = !buildConfigProvider.isDebugBuild() ||
+  private val isLoggingForBuildTypeEnabled = !buildConfigProvider.isDevBuild() ||
     loggingConfigProvider.isLoggingInDebugBuildsToggledOn
   /**
    * A single-thread executor runs tasks one at a time in submission order, so errors are
@@ -47,25 +47,25 @@ class LogServiceDispatcher(
 
   private val logServiceFactoryProducer: LogServiceFactoryProducer = logServiceFactoryProducer
   private val crashlyticsLogServiceProvider =
-    (logServiceFactoryProducer.create(context, CriteriaType.CrashlyticsLogServiceType, this)
-      .build() as CrashlyticsLogger?)?.apply {
+    (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.CrashlyticsLogServiceType, this)
+      .create() as CrashlyticsLogger?)?.apply {
       // Enabled only when its config flag is set and the build type allows logging.
       setEnabled(internalErrorHandlingConfig.dispatchToFirebaseEnabled && isLoggingForBuildTypeEnabled)
     }
   private val datadogLogServiceProvider =
-    (logServiceFactoryProducer.create(context, CriteriaType.DatadogLogServiceType, this)
-          .build() as DatadogLogProvider?)?.apply {
+    (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.DatadogLogServiceType, this)
+          .create() as DatadogLogProvider?)?.apply {
       setEnabled(internalErrorHandlingConfig.dispatchToDatadogEnabled && isLoggingForBuildTypeEnabled)
     }
   private val logcatLogServiceProvider =
-    (logServiceFactoryProducer.create(context, CriteriaType.LogcatLogServiceType, this)
-      .build() as AndroidLogcatLogServiceProvider?)?.apply {
+    (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.LogcatLogServiceType, this)
+      .create() as AndroidLogcatLogServiceProvider?)?.apply {
       // Logcat skips the build-type check, so it follows its config flag in debug builds too.
       setEnabled(internalErrorHandlingConfig.dispatchToLogcatEnabled)
     }
   private val kibanaLogServiceProvider =
-    (logServiceFactoryProducer.create(context, CriteriaType.KibanaLogServiceType, this)
-          .build() as KibanaLogProvider?)?.apply {
+    (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.KibanaLogServiceType, this)
+          .create() as KibanaLogProvider?)?.apply {
       setEnabled(internalErrorHandlingConfig.dispatchToKibanaEnabled && isLoggingForBuildTypeEnabled)
     }
 
@@ -75,12 +75,12 @@ class LogServiceDispatcher(
    */
   private val internalErrorStrategyFactory: LogHandlerFactory? =
       LogHandlerFactory(
-          cacheMaxAge = internalErrorHandlingConfig.cacheMaxAgeHoursForDispatching,
+          cacheMaxAgeInSeconds = internalErrorHandlingConfig.cacheMaxAgeHoursForDispatching,
           logEventDataFactory = logEventDataFactory,
-          crashlyticsLoggerServiceProvider = crashlyticsLogServiceProvider as CrashlyticsLogger,
-          datadogLoggerServiceProvider = datadogLogServiceProvider as DatadogLogProvider,
-          logcatLoggerServiceProvider = logcatLogServiceProvider as AndroidLogcatLogServiceProvider,
-          kibanaLoggerServiceProvider = kibanaLogServiceProvider as KibanaLogProvider
+          crashlyticsLogServiceProvider = crashlyticsLogServiceProvider as CrashlyticsLogger,
+          datadogLogServiceProvider = datadogLogServiceProvider as DatadogLogProvider,
+          logcatLogServiceProvider = logcatLogServiceProvider as AndroidLogcatLogServiceProvider,
+          kibanaLogServiceProvider = kibanaLogServiceProvider as KibanaLogProvider
       )
 
   private val crashlyticsInternalErrorStrategy =
@@ -103,10 +103,10 @@ class LogServiceDispatcher(
     // matching several types. A null strategy reports nothing, and unmatched errors go to logcat
     // as an error event.
     when (data) {
-      is CrashlyticsProviderError -> crashlyticsInternalErrorStrategy?.reportThrottled(data)
-      is ProviderError -> datadogInternalErrorStrategy?.reportThrottled(data)
-      is KibanaProviderError -> kibanaInternalErrorStrategy?.reportThrottled(data)
-      is ErrorLogEntry -> frameworkInternalErrorStrategy?.reportThrottled(data)
+      is CrashlyticsProviderError -> crashlyticsInternalErrorStrategy?.report(data)
+      is ProviderError -> datadogInternalErrorStrategy?.report(data)
+      is KibanaProviderError -> kibanaInternalErrorStrategy?.report(data)
+      is ErrorLogEntry -> frameworkInternalErrorStrategy?.report(data)
       else -> logcatLogServiceProvider?.log(logEventDataFactory.toErrorEvent(data))
     }
   }

@@ -28,7 +28,7 @@ public final class NetworkEventLogger implements Consumer<LogEvent> {
       if (message == null) {
         message = "";
       }
-      LogFrameworkStarter.INSTANCE.logDebugToController(tag, message, debug.getThrowable(), debug.getExtraData());
+      LogFrameworkStarter.INSTANCE.logDebug(tag, message, debug.getThrowable(), debug.getExtraData());
       return;
     }
     if (logEvent instanceof LogEvent.Warning) {
@@ -41,7 +41,7 @@ public final class NetworkEventLogger implements Consumer<LogEvent> {
       if (message2 == null) {
         message2 = "";
       }
-      LogFrameworkStarter.INSTANCE.logWarningToController(tag2, message2, warning.getThrowable(), warning.getExtraData());
+      LogFrameworkStarter.INSTANCE.logWarning(tag2, message2, warning.getThrowable(), warning.getExtraData());
       return;
     }
     if (logEvent instanceof LogEvent.Error) {

@@ -2,9 +2,9 @@ package app.logging.factories;
 
 import android.content.Context;
 
-import app.logframework.api.error.InternalError;
+import app.logging.error.InternalError;
 import d.a.x2.a.observable.Observer;
-import app.logging.criteria.CriteriaType;
+import app.core.telemetry.types.CriteriaType;
 import app.logging.criteria.producer.LogServiceFactoryProducer;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 
@@ -26,7 +26,7 @@ public final class AndroidLogcatFactory implements Provider {
       LogServiceFactoryProducer producer, Observer<InternalError> internalErrorObserver) {
     // The cast throws ClassCastException if the factory for this criteria builds a different type.
     AndroidLogcatLogServiceProvider provider = (AndroidLogcatLogServiceProvider) producer.getLogServiceFactory(appContext,
-        CriteriaType.AndroidLogcat.INSTANCE, internalErrorObserver).create();
+        CriteriaType.LogcatLogServiceType, internalErrorObserver).create();
     // A null from create() fails here with NullPointerException instead of later at injection.
     Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;

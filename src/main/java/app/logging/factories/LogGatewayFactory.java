@@ -3,11 +3,11 @@ package app.logging.factories;
 import android.content.Context;
 
 import d.a.buildinfo.BuildConfigProvider;
-import app.logframework.api.error.InternalError;
+import app.logging.error.InternalError;
 import d.a.x2.a.observable.Observer;
 import app.telemetry.config.LoggingConfig;
 import app.logging.criteria.producer.LogServiceFactoryProducer;
-import app.logging.gateway.LogGateway;
+import logging.errorhandling.LogServiceDispatcher;
 import app.logging.factory.InternalErrorMapper;
 
 import javax.inject.Provider;
@@ -32,7 +32,7 @@ public final class LogGatewayFactory implements Provider {
       BuildConfigProvider buildConfigProvider, LoggingConfig loggingConfigProvider) {
     // The config is passed whole and also as its internal-error section, which is read once here
     // at construction.
-    return new LogGateway(context, logServiceFactoryProducer, logEventDataFactory, buildConfigProvider,
+    return new LogServiceDispatcher(context, logServiceFactoryProducer, logEventDataFactory, buildConfigProvider,
         loggingConfigProvider, loggingConfigProvider.getInternalErrorConfig());
   }
 

@@ -1,6 +1,6 @@
 package app.logging.factories;
 
-import app.logframework.api.error.InternalError;
+import app.logging.error.InternalError;
 import d.a.x2.a.network.NetworkConnectionState;
 import d.a.x2.a.observable.Observable;
 import d.a.x2.a.observable.Observer;

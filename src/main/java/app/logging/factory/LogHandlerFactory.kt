@@ -62,7 +62,7 @@ class LogHandlerFactory {
         // not compile.
         return when (type) {
 
-            is ErrorCategory.Network -> {
+            is ErrorCategory.Network2 -> {
                 // Network skips Datadog, Storage skips Crashlytics and Auth skips Kibana. Every
                 // case except Timeout also goes to logcat.
                 CrashlyticsKibanaLogCatReporter(

@@ -101,7 +101,7 @@ internal class CrashlyticsLogSink(
                 CrashlyticsProviderError(
                     ContextualInfo(ErrorSource.Critical),
                     "Caught when calling Log.",
-                    cause = e
+                    throwable = e
                 )
             )
         }
@@ -119,7 +119,7 @@ internal class CrashlyticsLogSink(
                 CrashlyticsProviderError(
                     ContextualInfo(ErrorSource.Warning),
                     "Caught when calling Log.",
-                    cause = e
+                    throwable = e
                 )
             )
         }
@@ -134,7 +134,7 @@ internal class CrashlyticsLogSink(
             CrashlyticsProviderError(
                 ContextualInfo(ErrorSource.CustomKey),
                 "Unable to set custom key.",
-                cause = e
+                throwable = e
             )
         )
     }

@@ -86,7 +86,7 @@ class PrivacySafeInfoHandlerImpl(private val loggerFacadeData: LoggerFacadeData)
   override fun applyBindings(bindings: Set<CriteriaFilterBinding>): PrivacySafeInfoHandler {
     bindings.forEach { binding ->
       when (binding.type) {
-        CriteriaType.DatadogLogServiceType -> loggerFacadeData.crashlyticsLogServiceProvider.addCriteriaFilter(binding.criteriaFilter)
+        CriteriaType.DatadogLogServiceType -> loggerFacadeData.datadogLogServiceProvider.addCriteriaFilter(binding.criteriaFilter)
         CriteriaType.CrashlyticsLogServiceType -> loggerFacadeData.crashlyticsLogServiceProvider.addCriteriaFilter(
             binding.criteriaFilter)
         CriteriaType.KibanaLogServiceType -> loggerFacadeData.kibanaLogServiceProvider.addCriteriaFilter(binding.criteriaFilter)

@@ -31,4 +31,15 @@ sealed class ErrorKind : ErrorType() {
     object SelectionError : ErrorKind() {}
     object DeletionError : ErrorKind() {}
     object TimerScheduling : ErrorKind() {}
+    /** Kinds the internal error reporters sort into error and throwable events. */
+    object Fatal : ErrorKind() {}
+    object Crash : ErrorKind() {}
+    object Failure : ErrorKind() {}
+    object Unhandled : ErrorKind() {}
+    object Aborted : ErrorKind() {}
+    object Blocked : ErrorKind() {}
+    object Cancelled : ErrorKind() {}
+    object Dropped : ErrorKind() {}
+    object Skipped : ErrorKind() {}
+    object Retried : ErrorKind() {}
 }

@@ -50,23 +50,23 @@ class LogServiceDispatcher(
     (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.CrashlyticsLogServiceType, this)
       .create() as CrashlyticsLogger?)?.apply {
       // Enabled only when its config flag is set and the build type allows logging.
-      setEnabled(internalErrorHandlingConfig.dispatchToFirebaseEnabled && isLoggingForBuildTypeEnabled)
+      enabled = internalErrorHandlingConfig.dispatchToFirebaseEnabled && isLoggingForBuildTypeEnabled
     }
   private val datadogLogServiceProvider =
     (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.DatadogLogServiceType, this)
           .create() as DatadogLogProvider?)?.apply {
-      setEnabled(internalErrorHandlingConfig.dispatchToDatadogEnabled && isLoggingForBuildTypeEnabled)
+      enabled = internalErrorHandlingConfig.dispatchToDatadogEnabled && isLoggingForBuildTypeEnabled
     }
   private val logcatLogServiceProvider =
     (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.LogcatLogServiceType, this)
       .create() as AndroidLogcatLogServiceProvider?)?.apply {
       // Logcat skips the build-type check, so it follows its config flag in debug builds too.
-      setEnabled(internalErrorHandlingConfig.dispatchToLogcatEnabled)
+      enabled = internalErrorHandlingConfig.dispatchToLogcatEnabled
     }
   private val kibanaLogServiceProvider =
     (logServiceFactoryProducer.getLogServiceFactory(context, CriteriaType.KibanaLogServiceType, this)
           .create() as KibanaLogProvider?)?.apply {
-      setEnabled(internalErrorHandlingConfig.dispatchToKibanaEnabled && isLoggingForBuildTypeEnabled)
+      enabled = internalErrorHandlingConfig.dispatchToKibanaEnabled && isLoggingForBuildTypeEnabled
     }
 
   /**
@@ -106,8 +106,8 @@ class LogServiceDispatcher(
       is CrashlyticsProviderError -> crashlyticsInternalErrorStrategy?.report(data)
       is ProviderError -> datadogInternalErrorStrategy?.report(data)
       is KibanaProviderError -> kibanaInternalErrorStrategy?.report(data)
-      is ErrorLogEntry -> frameworkInternalErrorStrategy?.report(data)
-      else -> logcatLogServiceProvider?.log(logEventDataFactory.toErrorEvent(data))
+      is ErrorLogEntry<*> -> frameworkInternalErrorStrategy?.report(data)
+      else -> logcatLogServiceProvider?.handleData(logEventDataFactory.toErrorEvent(data))
     }
   }
 }

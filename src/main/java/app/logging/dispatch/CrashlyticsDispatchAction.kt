@@ -11,7 +11,7 @@ class CrashlyticsDispatchAction(
      * Read once at construction and never changed here, so a later change to the logger's
      * collection setting is not seen.
      */
-    override var enabled: Boolean = logServiceProvider.isCollectionEnabled
+    override var enabled: Boolean = logServiceProvider.enabled
         private set
 
     override fun dispatch(logEventData: LogEvent) {

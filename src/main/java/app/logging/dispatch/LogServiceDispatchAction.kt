@@ -10,7 +10,7 @@ open class LogServiceDispatchAction(
     /**
      * Read once from the receiver at construction, so later changes on the receiver are not seen.
      */
-    override var enabled: Boolean = logServiceProvider.enabled
+    final override var enabled: Boolean = logServiceProvider.enabled
         private set
 
     override fun dispatch(logEventData: LogEvent) {

@@ -33,7 +33,7 @@ public final class LogGatewayFactory implements Provider {
     // The config is passed whole and also as its internal-error section, which is read once here
     // at construction.
     return new LogServiceDispatcher(context, logServiceFactoryProducer, logEventDataFactory, buildConfigProvider,
-        loggingConfigProvider, loggingConfigProvider.getInternalErrorConfig());
+        loggingConfigProvider, loggingConfigProvider.getInternalErrorHandlingConfig());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.logging.reporter
 
-import app.logging.context.ErrorContext
-import app.logging.context.InternalError
+import app.logging.error.ErrorContext
+import app.logging.error.InternalError
 import app.logging.dispatch.DispatchAction
 import app.logging.factory.InternalErrorMapper
 
@@ -31,9 +31,9 @@ open class CrashlyticsDatadogKibanaLogCatReporter (
                 // Exactly one remote target receives the event, checked in the order Crashlytics,
                 // Datadog, Kibana. Later targets are ignored once an earlier one is enabled.
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> {}
                 }
                 // LogCat is outside the chain and gets every handled event.
@@ -44,9 +44,9 @@ open class CrashlyticsDatadogKibanaLogCatReporter (
                 // three-way precedence.
                 val event = logEventDataFactory.toThrowableEvent(internalError)
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> {}
                 }
                 logCatDispatchAction.dispatch(event)

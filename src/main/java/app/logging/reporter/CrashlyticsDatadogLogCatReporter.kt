@@ -1,6 +1,6 @@
 package app.logging.reporter
 
-import app.logging.context.InternalError
+import app.logging.error.InternalError
 import app.logging.dispatch.DispatchAction
 import app.logging.factory.InternalErrorMapper
 import logging.error.ErrorKind
@@ -31,8 +31,8 @@ internal open class CrashlyticsDatadogLogCatReporter(
                 // Crashlytics takes precedence, so Datadog only receives the event while
                 // Crashlytics is disabled.
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 // LogCat always gets the event, even with both remote targets disabled.
@@ -49,8 +49,8 @@ internal open class CrashlyticsDatadogLogCatReporter(
                 // same target order.
                 val event = logEventDataFactory.toThrowableEvent(internalError)
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 logCatDispatchAction.dispatch(event)

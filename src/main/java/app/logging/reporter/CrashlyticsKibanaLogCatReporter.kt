@@ -1,7 +1,7 @@
 package app.logging.reporter
 
-import app.logging.context.InternalError
-import app.logging.datadog.error.ErrorKind
+import app.logging.error.InternalError
+import d.a.a3.a.b.error.ErrorKind
 import app.logging.dispatch.DispatchAction
 import app.logging.factory.InternalErrorMapper
 
@@ -32,8 +32,8 @@ internal open class CrashlyticsKibanaLogCatReporter(
                 // Crashlytics takes precedence when enabled, so Kibana only receives events while
                 // Crashlytics is disabled.
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 // LogCat gets the event even when neither remote target is enabled.
@@ -50,8 +50,8 @@ internal open class CrashlyticsKibanaLogCatReporter(
                 // toThrowableEvent.
                 val event = logEventDataFactory.toThrowableEvent(internalError)
                 when {
-                    crashlyticsDispatchAction.isEnabled() -> crashlyticsDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    crashlyticsDispatchAction.enabled -> crashlyticsDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 logCatDispatchAction.dispatch(event)

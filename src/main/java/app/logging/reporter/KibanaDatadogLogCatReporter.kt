@@ -1,6 +1,6 @@
 package app.logging.reporter
 
-import app.logging.context.InternalError
+import app.logging.error.InternalError
 import app.logging.crashlytics.error.ErrorSource
 import app.logging.dispatch.DispatchAction
 import app.logging.factory.InternalErrorMapper
@@ -43,8 +43,8 @@ internal open class KibanaDatadogLogCatReporter(
                 // Only the first enabled remote target gets the event. Datadog takes precedence,
                 // so Kibana receives nothing while Datadog is enabled.
                 when {
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 // LogCat gets the event whether or not any remote target is enabled.
@@ -61,8 +61,8 @@ internal open class KibanaDatadogLogCatReporter(
                 // with the same target selection.
                 val event = logEventDataFactory.toThrowableEvent(internalError)
                 when {
-                    datadogDispatchAction.isEnabled() -> datadogDispatchAction.dispatch(event)
-                    kibanaDispatchAction.isEnabled() -> kibanaDispatchAction.dispatch(event)
+                    datadogDispatchAction.enabled -> datadogDispatchAction.dispatch(event)
+                    kibanaDispatchAction.enabled -> kibanaDispatchAction.dispatch(event)
                     else -> Unit
                 }
                 logCatDispatchAction.dispatch(event)

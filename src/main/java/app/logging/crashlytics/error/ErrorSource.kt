@@ -11,6 +11,7 @@ sealed class ErrorSource : ErrorContext.Reason() {
     object Error : ErrorSource()
     object Critical : ErrorSource()
     object Fatal : ErrorSource()
+    object Trace2 : ErrorSource()
 
     /**
      * Used by the logger to tag FirebaseApp initialization failures, split by whether the app name

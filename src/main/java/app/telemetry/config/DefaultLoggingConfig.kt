@@ -1,6 +1,6 @@
 package app.telemetry.config
 
-import app.logging.config2.LoggingErrorHandlingConfig
+import app.logging.config2.LoggingInternalErrorHandlingConfig as LoggingErrorHandlingConfig
 
 /**
  * versionName is private and not part of LoggingConfig, yet it still counts in equals, hashCode

@@ -1,13 +1,8 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), not served here:
-// Firebase is published only on Google's own repository. Only the members the app calls; with no
-// Remote Config backend nothing is ever fetched, so every key reads as the library's static
-// default for its type (0 for longs, false for booleans), as the real one does before a fetch.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config), not
+// served here: Firebase is published only on Google's own repository. Only the members the app calls.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfig {
-
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -18,11 +13,19 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
+    /**
+     * Like the real one for a key with neither a fetched nor a default value: false. No values are
+     * fetched here and the app sets no defaults.
+     */
+    public boolean getBoolean(String key) {
+        return false;
     }
 
-    public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+    /**
+     * Like the real one for a key with neither a fetched nor a default value: 0. No values are
+     * fetched here and the app sets no defaults.
+     */
+    public long getLong(String key) {
+        return 0L;
     }
 }

@@ -79,7 +79,7 @@ public class TrackingSession implements WfTrackingManager {
         this.transactionIdGenerator = idGenerator;
         this.trackingConfig = trackingConfig;
         // nextTransactionId is still null here, so a fresh id is always generated. This keeps
-        // getCurrentTransactionId non-null before the first consume.
+        // getTransactionId non-null before the first getEventUrl.
         nextTransactionId = nextTransactionId == null ? transactionIdGenerator.generateId() : nextTransactionId;
         this.buildConfigProvider = buildConfigProvider;
         this.customerIdProvider = customerIdProvider;
@@ -96,7 +96,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void setSessionSeeds(String customerSeed, String deviceSeed, String libraGuid) {
+    public void trackAction(String customerSeed, String deviceSeed, String libraGuid) {
         this.customerSeed = customerSeed;
         this.deviceSeed = deviceSeed;
         this.libraGuid = libraGuid;
@@ -109,7 +109,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void addPageViewData(String clickLocation, Map<String, String> aggregatedData) {
+    public void trackWithPayload(String clickLocation, Map<String, String> aggregatedData) {
         // The click location is written before the aggregated entries, so an aggregatedData entry
         // keyed "ClickLocation" replaces it. A null map throws.
         nextPageViewData.put(ClickLocationKey, clickLocation);
@@ -121,12 +121,12 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void setB2bCustomer(boolean isB2bCustomer) {
+    public void setOptedIn(boolean isB2bCustomer) {
         this.isB2bCustomer = isB2bCustomer;
     }
 
     @Override
-    public void putPageViewData(String clickLocationKey, String clickLocationValue) {
+    public void trackSimpleAction(String clickLocationKey, String clickLocationValue) {
         if (clickLocationKey.equals(ClickLocationKey)) {
             nextPageViewData.put(ClickLocationKey, clickLocationValue);
         } else {
@@ -135,12 +135,12 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public int getB2bSelectedExperienceId() {
+    public int getEventCount() {
         return b2bSelectedExperienceId;
     }
 
     @Override
-    public void clearDeeplinkUrl() {
+    public void clear() {
         this.deeplinkUrl = null;
     }
 
@@ -161,12 +161,12 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public String getHttpReferrer() {
+    public String getPreviousScreenName() {
         return httpReferrer;
     }
 
     @Override
-    public void setDeeplinkUrl(String deeplinkUrl) {
+    public void setSessionId(String deeplinkUrl) {
         this.deeplinkUrl = deeplinkUrl;
     }
 
@@ -176,7 +176,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void trackEvent(final String eventCategory, final TrackingAction trackingEvent,
+    public void trackEventWithPayload(final String eventCategory, final TrackingAction trackingEvent,
                            final String screenName, final Map<String, String> dataMap, String transactionId) {
         Map<String, String> dataMapToSend = dataMap;
         // Display events carry the pending page view data, which is then reset
@@ -199,7 +199,7 @@ public class TrackingSession implements WfTrackingManager {
 
             LogFrameworkStarter.INSTANCE.logError(TAG, "Missing transactionId", throwable, null);
 
-            if (buildConfigProvider.isDebugBuild()) {
+            if (buildConfigProvider.isDevBuild()) {
                 throw new IllegalStateException(ERROR_INVALID_TXID);
             }
         } else {
@@ -212,26 +212,26 @@ public class TrackingSession implements WfTrackingManager {
     @Override
     public void trackSimpleEvent(final String eventCategory, final TrackingAction trackingEvent,
                                       final String screenName, String transactionId) {
-        this.trackEvent(eventCategory, trackingEvent, screenName, null, transactionId);
+        this.trackEventWithPayload(eventCategory, trackingEvent, screenName, null, transactionId);
     }
 
     @Override
-    public Map<String, String> getDefaultTrackingData() {
+    public Map<String, String> getHeaders() {
         return CommonTrackingParams.getParams();
 
     }
 
     @Override
-    public void setStartupOverrideEnabled(boolean startupOverrideEnabled) {
+    public void setTrackingEnabled(boolean startupOverrideEnabled) {
         this.startupOverrideEnabled = startupOverrideEnabled;
     }
 
     /**
-     * Same empty-id handling as trackEvent, but only ScribeTrackingManager senders receive the
+     * Same empty-id handling as trackEventWithPayload, but only ScribeTrackingManager senders receive the
      * event. The pending page view data is neither added nor cleared.
      */
     @Override
-    public void trackErrorEvent(String eventCategory, final TrackingAction trackingErrorEvent,
+    public void trackFullEvent(String eventCategory, final TrackingAction trackingErrorEvent,
                                 final String fromScreenName, String transactionId, String errorType,
                                 String errorDomain, Map<String, String> dataMap) {
         if (transactionId.isEmpty()) {
@@ -247,13 +247,13 @@ public class TrackingSession implements WfTrackingManager {
 
             LogFrameworkStarter.INSTANCE.logError(TAG, "Missing transactionId", throwable, null);
 
-            if (buildConfigProvider.isDebugBuild()) {
+            if (buildConfigProvider.isDevBuild()) {
                 throw new IllegalStateException(ERROR_INVALID_TXID);
             }
         } else {
             for (EventSender<?> eventSender : trackingManagers) {
                 if (eventSender instanceof ScribeTrackingManager) {
-                    eventSender.sendEvents(eventCategory, trackingErrorEvent, fromScreenName,
+                    eventSender.queueEventAsync(eventCategory, trackingErrorEvent, fromScreenName,
                             scheduler, transactionId, errorType, errorDomain, dataMap);
                 }
             }
@@ -261,14 +261,14 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void stopTrackingManagers() {
+    public void flushEvents() {
         for (int i = 0; i < trackingManagers.size(); i++) {
             trackingManagers.get(i).stopTimer();
         }
     }
 
     @Override
-    public List<String> getImmediateEventTypes() {
+    public List<String> getFeatureFlags() {
         // Returns the live list, so changes made by callers alter this session's list.
         return this.immediateEventTypes;
     }
@@ -284,7 +284,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public boolean isStartupOverrideEnabled() {
+    public boolean isReady() {
         return startupOverrideEnabled;
     }
 
@@ -294,7 +294,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void enableStartupOverride() {
+    public void initialize() {
         startupOverrideEnabled = true;
     }
 
@@ -311,15 +311,20 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
+    public String getAppVersion() {
+        return buildConfigProvider.getVersionName();
+    }
+
+    @Override
     public UUID getSessionID() {
         return SESSION_ID;
     }
 
     @Override
-    public String consumeNextTransactionId() {
+    public String getEventUrl() {
         // A pending id is handed out once and then cleared, so every later call generates a new
         // id. The first call returns the id created in the constructor, matching what
-        // getCurrentTransactionId reported before it.
+        // getTransactionId reported before it.
         String transactionId = nextTransactionId == null ? transactionIdGenerator.generateId() : nextTransactionId;
         this.nextTransactionId = null;
         currentTransactionId = transactionId;
@@ -341,9 +346,9 @@ public class TrackingSession implements WfTrackingManager {
                 }
             }
             // The event category is null. The id is non-null as long as the generator never
-            // returns null, since the fallback chain in getCurrentTransactionId always reaches a
+            // returns null, since the fallback chain in getTransactionId always reaches a
             // generated id.
-            trackEvent(null, trackingEvent, fromScreenName, dataMap, getTransactionId());
+            trackEventWithPayload(null, trackingEvent, fromScreenName, dataMap, getTransactionId());
         } else {
             LogFrameworkStarter.INSTANCE.logDebug(TAG, "Not sending PageTimer or other InfluxDB Events", null, null);
         }
@@ -351,19 +356,19 @@ public class TrackingSession implements WfTrackingManager {
 
     @Override
     public void sendTrackingEvent(TrackingEvent event) {
-        trackEvent(event.getEventName(), event.getEventType(), event.getScreenName(), event.getData(), event.getTransactionId());
+        trackEventWithPayload(event.getEventName(), event.getEventType(), event.getScreenName(), event.getPayload(), event.getTransactionId());
     }
 
     @Override
     public String getTransactionId() {
 
-        // Before the first consume this is the pending id from the constructor. Afterwards it is
+        // Before the first getEventUrl this is the pending id from the constructor. Afterwards it is
         // the last consumed id.
         return currentTransactionId == null ? nextTransactionId : currentTransactionId;
     }
 
     @Override
-    public void setRequestDataCenter(String requestDataCenter) {
+    public void setCurrentUrl(String requestDataCenter) {
         this.requestDataCenter = requestDataCenter;
     }
 
@@ -373,7 +378,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public String getErrorManagerCsnId() {
+    public String getLastErrorCode() {
         // Takes the last event id of the first Scribe sender in registration order. Returns null
         // when none is registered.
         for (EventSender<?> trackingManager : this.trackingManagers) {
@@ -390,7 +395,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public String getDeeplinkUrl() {
+    public String getCurrentUrl() {
         return deeplinkUrl;
     }
 
@@ -400,7 +405,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public boolean isB2bCustomer() {
+    public boolean isPhoneStore() {
         return this.isB2bCustomer;
     }
 
@@ -415,13 +420,13 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void setHttpReferrer(String httpReferrer) {
+    public void setUserId2(String httpReferrer) {
 
         this.httpReferrer = httpReferrer;
     }
 
     @Override
-    public void setB2bVerticalId(Integer b2bVerticalId) {
+    public void setSequenceNumber(Integer b2bVerticalId) {
 
         this.b2bVerticalId = b2bVerticalId;
     }
@@ -432,16 +437,16 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public void pauseTrackingManagers() {
-        // Calls ensureTimer on every sender in registration order.
+    public void refresh() {
+        // Calls resetTimer on every sender in registration order.
         for (int i = 0; i < trackingManagers.size(); i++) {
             EventSender<?> trackingManager = trackingManagers.get(i);
-            trackingManager.ensureTimer();
+            trackingManager.resetTimer();
         }
     }
 
     @Override
-    public void setB2bSelectedExperienceId(int b2bSelectedExperienceId) {
+    public void setBatchSize(int b2bSelectedExperienceId) {
         this.b2bSelectedExperienceId = b2bSelectedExperienceId;
     }
 

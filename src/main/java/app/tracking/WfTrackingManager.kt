@@ -99,11 +99,10 @@ interface WfTrackingManager : MasterManager {
     /**
      * Send a simple tracking action.
      *
-     * @param category grouping of similar events in the custom event: name
      * @param action   name of the event in the custom event: value
      * @param payload  additional data to transmit, such as data to analyze. Can be null.
      */
-    fun trackWithPayload(category: String, action: String, payload: Map<String, String>?)
+    fun trackWithPayload(action: String, payload: Map<String, String>?)
 
     /**
      * Send a tracking event.
@@ -131,16 +130,16 @@ interface WfTrackingManager : MasterManager {
     //
 
     /**
-     * Sets the name of the current screen.
-     * @param screenName name of the screen.
+     * Sets the click location sent with the next page view.
+     * @param clickLocation where the user clicked.
      */
-    fun setScreenName(screenName: String)
+    fun setClickLocation(clickLocation: String)
 
     /**
-     * Returns the name of the current tracked screen.
-     * @return name of the tracked screen.
+     * Returns the click location pending for the next page view.
+     * @return the click location.
      */
-    fun getCurrentScreenName(): String
+    fun getClickLocation(): String
 
     /**
      * Set current URL.
@@ -153,14 +152,12 @@ interface WfTrackingManager : MasterManager {
     fun getCurrentUrl(): String
 
     /**
-     * This setter accepts null, unlike setScreenName, and trackFullEvent's previousScreenName is
-     * nullable for the same reason.
+     * Adds an event type that is sent at once instead of waiting in the queue.
      */
-    fun setPreviousScreenName(previousScreenName: String?)
+    fun addImmediateEventType(immediateEventType: String)
 
     /**
-     * This can return null whenever null was stored through setPreviousScreenName, so callers must
-     * handle it.
+     * This is null until setUserId2 stores a value, so callers must handle it.
      */
     fun getPreviousScreenName(): String?
 

@@ -12,7 +12,7 @@ public interface MasterManager {
 
     void initialize();
 
-    String getAccessToken();
+    String getPushToken();
 
     String getAppVersion();
 
@@ -24,27 +24,27 @@ public interface MasterManager {
 
     List<String> getFeatureFlags();
 
-    String getCountryCode();
+    String getCustomerSeed();
 
     String getLastErrorCode();
 
-    String getLocale();
+    String getDeviceSeed();
 
-    String getRegion();
+    String getRequestDataCenter();
 
-    Integer getCustomerId();
+    String getCustomerId();
 
-    String getStoreCurrency();
+    Integer getB2bVerticalId();
 
-    String getStoreId();
+    String getCsnId();
 
-    String getUserAgent();
+    String getLibraGuid();
 
     boolean isPhoneStore();
 
     String getSessionId();
 
-    void setIdfv(String idfv);
+    void setPushToken(String pushToken);
 
     String getDeviceId();
 

@@ -11,14 +11,14 @@ import d.a.buildinfo.BuildConfigProvider
 import d.a.buildinfo.TestRunChecker
 import app.di.providers.CollectionUtils
 import app.auth.CustomerStore
-import app.core.diagnostics.logger.DebugLogger
+import logging.frontend.LogFrameworkStarter as DebugLogger
 import app.locale.LocaleManager
-import app.core.logging.ext.logDebug
+import app.lists.rename.logDebug
 import app.network.AdminLogonChecker
 import app.network.Environment2
 import app.notifications.NotificationSettings
 import app.permission.primer.DebugPreferences
-import app.core.tracking.TrackingConfig
+import d.a.tracking.TrackingConfig
 import d.a.tracking.TrackingMarker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -95,21 +95,21 @@ class AppTelemetryConfig(
      * Each flag calls initializeFirebaseApp first because it may be read before FirebaseApp is set
      * up. getBoolean yields false when the key has no remote or default value.
      */
-    private val shouldSendDataDogTracing by CollectionUtils.lazyValue {
+    private val shouldSendDataDogTracing by lazy {
         initializeFirebaseApp()
         val enabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_datadog_apm")
         DebugLogger.logDebug(FIREBASE_REMOTE_CONFIG, "RemoteConfig Enabled: " + enabled)
         enabled
     }
 
-    private val shouldEnableEvreRen by CollectionUtils.lazyValue {
+    private val shouldEnableEvreRen by lazy {
         initializeFirebaseApp()
         val enabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_evreren")
         DebugLogger.logDebug(FIREBASE_REMOTE_CONFIG, "EvreRen Enabled: " + enabled)
         enabled
     }
 
-    private val shouldEnablePushHealthTracking by CollectionUtils.lazyValue {
+    private val shouldEnablePushHealthTracking by lazy {
         initializeFirebaseApp()
         val enabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_push_health")
         DebugLogger.logDebug(FIREBASE_REMOTE_CONFIG, "Push Health Enabled: " + enabled)
@@ -119,7 +119,7 @@ class AppTelemetryConfig(
     /** Scribe base URL for the current environment. */
     override val appName: String
         get() {
-            return if (environment.isDevEnvironment) {
+            return if (environment.isDev) {
                 resources.getString(R.string.scribe_base_url_dev)
             } else {
                 resources.getString(R.string.scribe_base_url_prod)
@@ -135,7 +135,7 @@ class AppTelemetryConfig(
     /** Base URL for the current environment. */
     override val appVersion: String
         get() {
-            return if (environment.isDevEnvironment) {
+            return if (environment.isDev) {
                 resources.getString(R.string.base_url_dev)
             } else {
                 resources.getString(R.string.base_url_prod)
@@ -147,7 +147,7 @@ class AppTelemetryConfig(
         get() {
             // This and maxEventCount follow the same preference, so send interval and batch size
             // switch together.
-            return if (debugPreferencesStore.isTrackScribeEventsImmediatelyEnabled) {
+            return if (debugPreferencesStore.isTrackScribeEventsImmediatelyEnabled()) {
                 DEBUG_SEND_INTERVAL_MILLIS
             } else {
                 BATCHED_SEND_INTERVAL_MILLIS
@@ -159,12 +159,12 @@ class AppTelemetryConfig(
         get() = resources.getInteger(R.integer.notifications_push_app_id)
 
     override val maxRetries: Int
-        get() = notificationsHelper.settingsBits
+        get() = notificationsHelper.getSettingsBits()
 
     /** Maximum number of events per batch. */
     val maxEventCount: Int
         get() {
-            return if (debugPreferencesStore.isTrackScribeEventsImmediatelyEnabled) {
+            return if (debugPreferencesStore.isTrackScribeEventsImmediatelyEnabled()) {
                 DEBUG_MAX_EVENT_COUNT
             } else {
                 BATCHED_MAX_EVENT_COUNT
@@ -191,8 +191,8 @@ class AppTelemetryConfig(
                     // Returns at the first enrollment status equal to the account status, and only
                     // when the feature level is also premium. A status outside EnrollmentStatus
                     // gives "None".
-                    if (it.value == customerProvider.customer.data?.account?.status &&
-                        customerProvider.customer.data?.account?.featureLevel == MembershipTier.PREMIUM.value
+                    if (it.value == customerProvider.customer.businessProgram?.account?.status &&
+                        customerProvider.customer.businessProgram?.account?.featureLevel == MembershipTier.PREMIUM.value
                     ) {
                         return B2B_PREMIUM_ACCOUNT_VALUE
                     }
@@ -222,7 +222,7 @@ class AppTelemetryConfig(
      */
     override val isTrackingEnabled: Boolean
         get() =
-            buildConfigProvider.isDevPackageSuffix || canAdminLogonProvider.canAdminLogon || customerProvider.customer.isEmployee
+            buildConfigProvider.isDevPackageSuffix || canAdminLogonProvider.canAdminLogon() || customerProvider.customer.isEmployee
 
     /**
      * Connection type: wifi or mobile data.
@@ -250,7 +250,7 @@ class AppTelemetryConfig(
      * Store ID of the current locale.
      */
     override val baseUrl: String
-        get() = localeManager.storeId.toString()
+        get() = localeManager.storeId2.toString()
 
     override val storeId: Int
         get() = 0

@@ -46,7 +46,7 @@ public class ScribeTrackingEventHelper {
      * @return the build event type
      */
     public String resolveEventType(String eventType) {
-        String environmentString = trackingConfig.getEnvironment();
+        String environmentString = trackingConfig.getEnvironmentName();
 
         // Only the exact, case-sensitive "PageView" gets the environment prefix.
         // ScribeTrackingManager turns every PAGE_CHANGE into this type, so page views always reach

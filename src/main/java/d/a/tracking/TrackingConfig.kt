@@ -23,7 +23,7 @@ interface TrackingConfig {
 
     val isDebugEnabled: Boolean
 
-    val environment: String
+    val environmentName: String
 
     val batchSize: Int
 
@@ -32,7 +32,7 @@ interface TrackingConfig {
      */
     val sessionTimeoutMillis: Long
 
-    val deviceId: String
+    val lastTaggedVersion: String
 
     val isOfflineModeEnabled: Boolean
 

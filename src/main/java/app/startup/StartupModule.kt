@@ -1,6 +1,6 @@
 package app.startup
 
-import androidx.lifecycle.LifecycleObserver as h
+import androidx.lifecycle.DefaultLifecycleObserver as h
 
 /**
  * Represents a component that starts up in the application.

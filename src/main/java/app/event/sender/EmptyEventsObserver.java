@@ -7,16 +7,16 @@ import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
-import l2.b.c0.b;
-import l2.b.x;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
-import o2.k0;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the queue the same way as EventsResponseObserver, but for calls whose body content is
  * not read. The batch is removed when a body arrives and kept on error.
  */
-public class EmptyEventsObserver implements x<k0> {
+public class EmptyEventsObserver implements SingleObserver<ResponseBody> {
     public final List<Event> events;
     public final EventSender eventSender;
 
@@ -26,7 +26,7 @@ public class EmptyEventsObserver implements x<k0> {
     }
 
     @Override
-    public void a(k0 responseBody) {
+    public void onSuccess(ResponseBody responseBody) {
         // The body itself is ignored; receiving one is enough to drop the batch.
         EventSender.getDataManager(this.eventSender).removeEvents(this.events);
     }
@@ -38,6 +38,6 @@ public class EmptyEventsObserver implements x<k0> {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 }

@@ -1,8 +1,8 @@
 package debug.tracking.logging
 
-import app.permission.primer.DebugPreferencesStore
+import app.permission.primer.DebugPreferences as DebugPreferencesStore
 import d.a.tracking.EventMarker
-import app.tracking.event3.ScribeSpvEvent
+import app.tracking.event3.ScribeSPV3Event as ScribeSpvEvent
 import app.tracking.event3.ScribeTrackingEvent
 
 open class ScribeTrackingLogStore(
@@ -16,7 +16,7 @@ open class ScribeTrackingLogStore(
     private val scribeTrackingLogDataList = mutableListOf<TrackingLogData>()
 
     open fun logScribeEvent(eventName: String?, event: ScribeSpvEvent) {
-        if (debugPreferencesStore.isTrackingLogEnabled) {
+        if (debugPreferencesStore.isTrackingLogEnabled()) {
             // Turns toString() into one line per field: the prefix is stripped and ", " becomes a
             // break, so "ScribeSPV3Event(a=1, b=2)" gives ["a=1", "b=2)"].
             scribeTrackingLogDataList.add(
@@ -37,7 +37,7 @@ open class ScribeTrackingLogStore(
         pageUrlWithScreenName: String,
         event: ScribeTrackingEvent
     ) {
-        if (debugPreferencesStore.isTrackingLogEnabled) {
+        if (debugPreferencesStore.isTrackingLogEnabled()) {
             // Identity and URL lines come first, then the event's fields, split the same way as in
             // logScribeEvent.
             scribeTrackingLogDataList.add(

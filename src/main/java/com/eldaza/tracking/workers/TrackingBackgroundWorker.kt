@@ -3,7 +3,7 @@ package com.eldaza.tracking.workers
 import app.di.providers.CollectionUtils
 import app.startup.StartupModule
 import app.startup.StartupPhase
-import i2.r.s
+import androidx.lifecycle.LifecycleOwner as s
 
 open class TrackingBackgroundWorker : StartupModule {
     private val startupLevel = StartupPhase.CORE_SERVICES
@@ -30,13 +30,13 @@ open class TrackingBackgroundWorker : StartupModule {
     open fun isInBackground() = isAppInBackground
 
     /**
-     * All lifecycle callbacks go to CollectionUtils with this module and the owner.
+     * All lifecycle callbacks go to the observer's default handling.
      */
-    override fun onCreate(owner: s) = CollectionUtils.onCreate(this, owner)
+    override fun onCreate(owner: s) = super.onCreate(owner)
 
-    override fun onStart(owner: s) = CollectionUtils.onStart(this, owner)
+    override fun onStart(owner: s) = super.onStart(owner)
 
-    override fun onStop(owner: s) = CollectionUtils.onStop(this, owner)
+    override fun onStop(owner: s) = super.onStop(owner)
 
     companion object {
         private const val TAG = "TrackingBackgroundWorker"

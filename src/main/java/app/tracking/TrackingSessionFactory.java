@@ -5,25 +5,25 @@ import app.locale.CsnIdRepository;
 import app.locale.CustomerIdRepository;
 import device.identity.DeviceIdentity;
 import d.a.tracking.IdGenerator;
-import app.core.metrics.TrackingConfig;
-import l2.b.u;
+import d.a.tracking.TrackingConfig;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-style factory. Each get() call builds a new TrackingSession with its own state, while
  * SESSION_ID stays shared across all of them.
  */
-public final class TrackingSessionFactory implements a_2<WfTrackingManager> {
-    private a_2<u> schedulerProvider;
-    private a_2<DeviceIdentity> deviceInfoUtilProvider;
-    private a_2<CsnIdRepository> csnIdProvider;
-    private a_2<IdGenerator> trackIdGeneratorProvider;
-    private a_2<TrackingConfig> trackingConfigProvider;
-    private a_2<BuildConfigProvider> buildConfigProvider;
-    private a_2<CustomerIdRepository> customerIdProvider;
+public final class TrackingSessionFactory implements Provider<WfTrackingManager> {
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<DeviceIdentity> deviceInfoUtilProvider;
+    private Provider<CsnIdRepository> csnIdProvider;
+    private Provider<IdGenerator> trackIdGeneratorProvider;
+    private Provider<TrackingConfig> trackingConfigProvider;
+    private Provider<BuildConfigProvider> buildConfigProvider;
+    private Provider<CustomerIdRepository> customerIdProvider;
 
-    public static WfTrackingManager create(u scheduler, DeviceIdentity deviceInfoUtil, CsnIdRepository csnIdProvider,
+    public static WfTrackingManager create(Scheduler scheduler, DeviceIdentity deviceInfoUtil, CsnIdRepository csnIdProvider,
                                            IdGenerator trackIdGenerator, TrackingConfig trackingConfig,
                                            BuildConfigProvider buildConfigProvider,
                                            CustomerIdRepository customerIdRepository) {

@@ -52,7 +52,7 @@ public class ScribeTrackingEventHelper {
         // ScribeTrackingManager turns every PAGE_CHANGE into this type, so page views always reach
         // the event with the environment in front.
         if (EVENT_TYPE_PAGE_VIEW.equals(eventType)) {
-            return HelperUtils.concatTwoStrings(environmentString, eventType);
+            return HelperUtils.concat(environmentString, eventType);
         }
         return eventType;
     }
@@ -133,7 +133,7 @@ public class ScribeTrackingEventHelper {
                     categoryField = "PurchaseGiftCard";
                     break;
                 default:
-                    LogFrameworkStarter.INSTANCE.logMessageToController(ScribeTrackingEvent.class.getName(), HelperUtils.concatTwoStrings("Missing tracking category for: ", pageCategory), null, null);
+                    LogFrameworkStarter.INSTANCE.logMessageToController(ScribeTrackingEvent.class.getName(), HelperUtils.concat("Missing tracking category for: ", pageCategory), null, null);
                     break;
             }
         }
@@ -153,12 +153,12 @@ public class ScribeTrackingEventHelper {
             // logged out). A logged-in auth level with any flag other than "13", including null,
             // logs a warning. A logged-out level never warns here.
             if (authInfo.getAuthLevel().equals(ScribeTrackingManager.LOGGED_IN) && !authInfo.getAuthLevel().equals(loginStatus)) {
-                LogFrameworkStarter.INSTANCE.logWarningToController(TAG, HelperUtils.newBuilderWithPrefix("AuthLevel does not match LoginStatusFlag eventType ").append(
+                LogFrameworkStarter.INSTANCE.logWarningToController(TAG, HelperUtils.builderWithText("AuthLevel does not match LoginStatusFlag eventType ").append(
                         params.getEventType()).toString(), null, null);
             }
         } else {
             if (authInfo.getAuthLevel().equals(ScribeTrackingManager.LOGGED_IN)) {
-                LogFrameworkStarter.INSTANCE.logMessageToController(TAG, HelperUtils.newBuilderWithPrefix("AuthLevel logged in but no LoginStatusFlag eventType ").append(
+                LogFrameworkStarter.INSTANCE.logMessageToController(TAG, HelperUtils.builderWithText("AuthLevel logged in but no LoginStatusFlag eventType ").append(
                         params.getEventType()).toString(), null, null);
             }
         }
@@ -190,7 +190,7 @@ public class ScribeTrackingEventHelper {
         String locale = current.getLanguage();
 
         if (!current.getCountry().equals("")) {
-            locale = HelperUtils.newBuilderWithTwo(locale, "-").append(current.getCountry()).toString();
+            locale = HelperUtils.builderWithTwoStrings(locale, "-").append(current.getCountry()).toString();
         }
 
         scribeTrackingEvent.setLocale(locale);

@@ -160,7 +160,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
                     if (pageType != null) {
                         lastVisitedScreenProvider.pushScreen(pageType);
                     }
-                    LogFrameworkStarter.INSTANCE.logDebugToController(TAG, HelperUtils.concatFourStrings("PageTimer - Scribe PageView TxID: ", transactionId, " for ", pageType), null, null);
+                    LogFrameworkStarter.INSTANCE.logDebugToController(TAG, HelperUtils.concatFour("PageTimer - Scribe PageView TxID: ", transactionId, " for ", pageType), null, null);
                     // resolveEventType later prefixes this with the environment.
                     eventType = "PageView";
                     break;

@@ -135,7 +135,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public int getEventCount() {
+    public int getB2bExperienceType() {
         return b2bSelectedExperienceId;
     }
 
@@ -268,7 +268,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public List<String> getFeatureFlags() {
+    public List<String> getUrgentEventNames() {
         // Returns the live list, so changes made by callers alter this session's list.
         return this.immediateEventTypes;
     }
@@ -405,7 +405,7 @@ public class TrackingSession implements WfTrackingManager {
     }
 
     @Override
-    public boolean isPhoneStore() {
+    public boolean isB2b() {
         return this.isB2bCustomer;
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * rather than a final one.
  */
 public interface MasterManager {
-    int getEventCount();
+    int getB2bExperienceType();
 
     void initialize();
 
@@ -22,7 +22,7 @@ public interface MasterManager {
 
     void refresh();
 
-    List<String> getFeatureFlags();
+    List<String> getUrgentEventNames();
 
     String getCustomerSeed();
 
@@ -40,7 +40,7 @@ public interface MasterManager {
 
     String getLibraGuid();
 
-    boolean isPhoneStore();
+    boolean isB2b();
 
     String getSessionId();
 

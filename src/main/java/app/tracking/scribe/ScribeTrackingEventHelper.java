@@ -3,7 +3,7 @@ package app.tracking.scribe;
 import android.content.Context;
 import android.os.Build;
 
-import app.analytics.TrackingConfig;
+import d.a.tracking.TrackingConfig;
 import app.tracking.event3.ScribeTrackingEvent;
 import app.ar.util.HelperUtils;
 import device.identity.DeviceIdentity;
@@ -66,7 +66,7 @@ public class ScribeTrackingEventHelper {
      * @param trackingFlags  tracking configuration flags
      * @return a new ScribeTrackingEvent
      */
-    public ScribeTrackingEvent createScribeEvent(Context context, final TrackingParams params, AuthenticationInfo authInfo, TrackingFlags trackingFlags) {
+    public ScribeTrackingEvent createScribeEvent(Context context, final TrackingParams params, ScribeTrackingCustomerValues authInfo, ScribeTrackingPushValues trackingFlags) {
 
         ScribeTrackingEvent scribeTrackingEvent = new ScribeTrackingEvent();
         scribeTrackingEvent.setEventType(params.getEventType());
@@ -82,7 +82,7 @@ public class ScribeTrackingEventHelper {
         String categoryField = null;
 
         if (pageCategory == null) {
-            LogFrameworkStarter.INSTANCE.logMessageToController(ScribeTrackingEvent.class.getName(), "Missing tracking category for: null", null, null);
+            LogFrameworkStarter.INSTANCE.logMessage(ScribeTrackingEvent.class.getName(), "Missing tracking category for: null", null, null);
         } else {
             switch (pageCategory) {
                 case "CHECKOUTONEPAGE":
@@ -133,7 +133,7 @@ public class ScribeTrackingEventHelper {
                     categoryField = "PurchaseGiftCard";
                     break;
                 default:
-                    LogFrameworkStarter.INSTANCE.logMessageToController(ScribeTrackingEvent.class.getName(), HelperUtils.concat("Missing tracking category for: ", pageCategory), null, null);
+                    LogFrameworkStarter.INSTANCE.logMessage(ScribeTrackingEvent.class.getName(), HelperUtils.concat("Missing tracking category for: ", pageCategory), null, null);
                     break;
             }
         }
@@ -152,13 +152,13 @@ public class ScribeTrackingEventHelper {
             // This compares against ScribeTrackingManager's string codes ("13" logged in, "0"
             // logged out). A logged-in auth level with any flag other than "13", including null,
             // logs a warning. A logged-out level never warns here.
-            if (authInfo.getAuthLevel().equals(ScribeTrackingManager.LOGGED_IN) && !authInfo.getAuthLevel().equals(loginStatus)) {
-                LogFrameworkStarter.INSTANCE.logWarningToController(TAG, HelperUtils.builderWithText("AuthLevel does not match LoginStatusFlag eventType ").append(
+            if (authInfo.getAuthenticationLevel().equals(ScribeTrackingManager.LOGGED_IN) && !authInfo.getAuthenticationLevel().equals(loginStatus)) {
+                LogFrameworkStarter.INSTANCE.logWarning(TAG, HelperUtils.builderWithText("AuthLevel does not match LoginStatusFlag eventType ").append(
                         params.getEventType()).toString(), null, null);
             }
         } else {
-            if (authInfo.getAuthLevel().equals(ScribeTrackingManager.LOGGED_IN)) {
-                LogFrameworkStarter.INSTANCE.logMessageToController(TAG, HelperUtils.builderWithText("AuthLevel logged in but no LoginStatusFlag eventType ").append(
+            if (authInfo.getAuthenticationLevel().equals(ScribeTrackingManager.LOGGED_IN)) {
+                LogFrameworkStarter.INSTANCE.logMessage(TAG, HelperUtils.builderWithText("AuthLevel logged in but no LoginStatusFlag eventType ").append(
                         params.getEventType()).toString(), null, null);
             }
         }
@@ -171,7 +171,7 @@ public class ScribeTrackingEventHelper {
         scribeTrackingEvent.setDeviceGuid(deviceInfoUtil.getDeviceGuid());
         scribeTrackingEvent.setPushToken(trackingFlags.getPushToken());
         scribeTrackingEvent.setTokenService(this.tokenService);
-        scribeTrackingEvent.setAuthenticationLevel(authInfo.getAuthLevel());
+        scribeTrackingEvent.setAuthenticationLevel(authInfo.getAuthenticationLevel());
 
         if (this.requestDataCenter != null) {
             scribeTrackingEvent.setRequestDataCenter(this.requestDataCenter);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import d.a.tracking.EventMarker;
 import d.a.tracking.LanguageParams;
-import app.analytics.TrackingConfig;
+import d.a.tracking.TrackingConfig;
 import app.tracking.event3.EventBatch;
 import app.tracking.event3.ScribeTrackingEvent;
 import app.ar.util.HelperUtils;
@@ -83,7 +83,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
      * only.
      */
     @Override
-    public OptionalValue<ScribeTrackingEvent> buildEvent(String eventName, TrackingAction eventTrackingAction, String pageType, Event previousEvent, String transactionId, String errorType, String errorDomain, Map<String, String> errorDetail) {
+    public OptionalValue<ScribeTrackingEvent> buildEvent(String eventName, TrackingAction eventTrackingAction, String pageType, ScribeTrackingEvent previousEvent, String transactionId, String errorType, String errorDomain, Map<String, String> errorDetail) {
         ScribeTrackingEvent previousScribeEvent = (ScribeTrackingEvent) previousEvent;
         String previousTrackingId = previousScribeEvent != null? previousScribeEvent.getEventId() : null;
         // This must be set before buildScribeEvent, which reads it through the shared helper.
@@ -106,7 +106,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
     }
 
     @Override
-    public OptionalValue<ScribeTrackingEvent> createEvent(String name, TrackingAction eventTrackingAction, String pageType, Map<String, String> initialParams, Event previousEvent, String transactionId) {
+    public OptionalValue<ScribeTrackingEvent> createEvent(String name, TrackingAction eventTrackingAction, String pageType, Map<String, String> initialParams, ScribeTrackingEvent previousEvent, String transactionId) {
         ScribeTrackingEvent previousScribeEvent = (ScribeTrackingEvent) previousEvent;
         OptionalValue<ScribeTrackingEvent> optionalValue;
 
@@ -160,7 +160,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
                     if (pageType != null) {
                         lastVisitedScreenProvider.pushScreen(pageType);
                     }
-                    LogFrameworkStarter.INSTANCE.logDebugToController(TAG, HelperUtils.concatFour("PageTimer - Scribe PageView TxID: ", transactionId, " for ", pageType), null, null);
+                    LogFrameworkStarter.INSTANCE.logDebug(TAG, HelperUtils.concatFour("PageTimer - Scribe PageView TxID: ", transactionId, " for ", pageType), null, null);
                     // resolveEventType later prefixes this with the environment.
                     eventType = "PageView";
                     break;
@@ -205,10 +205,10 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
             eventData.putAll(params);
         }
         // The auth level is "13" when the customer store reports a login and "0" otherwise.
-        final AuthenticationInfo authenticationInfo = new AuthenticationInfo(masterManager.getLibraGuid(),
-                masterManager.getCustomerGuid(),
-                customerStore.isCustomerLoggedIn() ? ScribeTrackingManager.LOGGED_IN : ScribeTrackingManager.LOGGED_OUT, masterManager.getCustomerId());
-        final TrackingFlags trackingFlags = new TrackingFlags(masterManager.getPushToken(), this.trackingConfig.getMaxRetries(), this.trackingConfig.getBatchSize(),
+        final ScribeTrackingCustomerValues authenticationInfo = new ScribeTrackingCustomerValues(masterManager.getCustomerGuid(),
+                masterManager.getCustomerId(),
+                customerStore.isCustomerLoggedIn() ? ScribeTrackingManager.LOGGED_IN : ScribeTrackingManager.LOGGED_OUT, masterManager.getLibraGuid());
+        final ScribeTrackingPushValues trackingFlags = new ScribeTrackingPushValues(masterManager.getPushToken(), this.trackingConfig.getMaxRetries(), this.trackingConfig.getBatchSize(),
                 this.trackingConfig.getStoreId());
         final TrackingParams productImageData = new TrackingParams(scribeTrackingEventHelper.resolveEventType(eventType), pageType, currentUrl, transactionId, httpReferrer, eventData, masterManager.getSessionId());
         return scribeTrackingEventHelper.createScribeEvent(context, productImageData, authenticationInfo, trackingFlags);
@@ -233,6 +233,6 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
             ;
         }
 
-        LogFrameworkStarter.INSTANCE.logDebugToController(TAG, logMessage.toString(), null, null);
+        LogFrameworkStarter.INSTANCE.logDebug(TAG, logMessage.toString(), null, null);
     }
 }

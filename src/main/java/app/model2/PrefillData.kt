@@ -60,18 +60,18 @@ class PrefillData(
      */
     override fun hashCode(): Int {
         var result = firstName.hashCode() * 31
-        result = HelperUtils.combineStringHash(lastName, result, 31)
-        result = HelperUtils.combineStringHash(phoneNumber, result, 31)
-        result = HelperUtils.combineStringHash(address1, result, 31)
-        result = HelperUtils.combineStringHash(address2, result, 31)
-        result = HelperUtils.combineStringHash(city, result, 31)
-        result = HelperUtils.combineIntHash(stateId, result, 31)
-        result = HelperUtils.combineStringHash(stateName, result, 31)
+        result = HelperUtils.hashStringWith(lastName, result, 31)
+        result = HelperUtils.hashStringWith(phoneNumber, result, 31)
+        result = HelperUtils.hashStringWith(address1, result, 31)
+        result = HelperUtils.hashStringWith(address2, result, 31)
+        result = HelperUtils.hashStringWith(city, result, 31)
+        result = HelperUtils.hashIntWith(stateId, result, 31)
+        result = HelperUtils.hashStringWith(stateName, result, 31)
         return zipCode.hashCode() + result
     }
 
     override fun toString(): String {
-        val sb = HelperUtils.newBuilderWithPrefix("ApplicationPrefillDataModel(firstName=")
+        val sb = HelperUtils.builderWithText("ApplicationPrefillDataModel(firstName=")
                 .append(firstName)
                 .append(", lastName=").append(lastName)
                 .append(", phoneNumber=").append(phoneNumber)
@@ -81,7 +81,7 @@ class PrefillData(
                 .append(", stateId=").append(stateId)
                 .append(", stateName=").append(stateName)
                 .append(", zipCode=")
-        return HelperUtils.appendStringWithCharPlain(sb, zipCode, ')')
+        return HelperUtils.appendStringAndChar(sb, zipCode, ')')
     }
 
     companion object {

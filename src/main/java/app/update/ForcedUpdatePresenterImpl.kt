@@ -41,7 +41,7 @@ class ForcedUpdatePresenterImpl(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        if (view.isEmpty) interactor.requestViewModel()
+        if (view.isEmpty()) interactor.requestViewModel()
     }
 
     /**

@@ -10,7 +10,7 @@ interface ForcedUpdateView : TransactionBackNavigable {
     /**
      * Indicates whether the view is in an empty state. (Initial state)
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * Displays the view model.

@@ -2,7 +2,7 @@ package app.cart.shipments
 
 import app.basket.shipments.BasketShipmentProductDataModel
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.reportError
+import app.lists.rename.logError as reportError
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import logging.frontend.LogFrameworkStarter

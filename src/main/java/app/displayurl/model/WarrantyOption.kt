@@ -1,7 +1,7 @@
 package app.displayurl.model
 
 import android.content.res.Resources
-import app.databinding19.ProductImage
+import app.relateditems.StringResourceIds as ProductImage
 import app.ui.model.ActionButtonModel
 import com.eldaza.models.responses.WFWarranty
 

@@ -20,8 +20,8 @@ import app.click.listener.ComponentCardView
 import app.click.listener.FunctionLongClickListener
 import app.design.token.ColorValue
 import app.design.token.TextColor
-import app.lists.rename.reportDebug
-import app.lists.rename.reportError
+import app.lists.rename.logDebug as reportDebug
+import app.lists.rename.logError as reportError
 import app.touch.delegate.PressableHelper
 import app.ui.common.attrs.Padding
 import app.ui.common.attrs.ViewActionProvider

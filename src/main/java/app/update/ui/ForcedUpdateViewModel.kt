@@ -2,7 +2,7 @@ package app.update.ui
 
 import android.content.res.Resources
 import androidx.databinding.Bindable
-import app.core.binding.BR
+import app.core.main.BR
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory

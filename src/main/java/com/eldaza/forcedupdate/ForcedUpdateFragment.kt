@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import app.mvp.RetainedPresenterFragment
-import app.core.brick.binding.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.core.update.BR
+import app.core.main.BR
 import app.update.ForcedUpdatePresenter
 import app.update.ForcedUpdatePresenterBase
 import app.update.ForcedUpdateRouter
@@ -119,7 +119,7 @@ class ForcedUpdateFragment : RetainedPresenterFragment<ForcedUpdatePresenter, Fo
                     requireContext()
                 )
             )
-        viewModel.setLoadingButtonViewModel(loadingButtonViewModel)
+        viewModel.loadingButtonViewModel = loadingButtonViewModel
 
         // The helper receives the same view model that the brick binds.
         inAppUpdateHelper.setViewModel(viewModel)

@@ -3,7 +3,7 @@ package app.ui.components.extensions
 import app.component.foundational.text.TextComponentFactory
 import app.mitadex.detailszone.DetailsZoneMarker
 import app.mitadex.detailszone.MitaDexDetailsZone
-import app.ui.kit.common.productcard.TextTruncationStyle
+import app.ui.lines.TextTruncationStyle
 import com.eldaza.component.foundational.text.TextComponent
 
 /**
@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent
  */
 fun DetailsZoneMarker.setNameText(
     text: String,
-    truncationStyle: TextTruncationStyle = TextTruncationStyle.Default,
+    truncationStyle: TextTruncationStyle = TextTruncationStyle.NoLimit,
     onClick: ((TextComponent.TextViewModel) -> Unit)? = null
 ) {
     (this as MitaDexDetailsZone.DetailsZoneViewModel).setNameText(text, truncationStyle, onClick)

@@ -1,5 +1,7 @@
 package app.category
 
+import app.databinding26.base.BaseViewModel
+
 class MidLevelCategory(
     val categoryId: String,
     override val categoryName: String,
@@ -22,6 +24,14 @@ class MidLevelCategory(
 
     init {
         updateCounts()
+    }
+
+    /**
+     * A row view model of this category: its visibility follows [isExpanded], so it is told of
+     * every change of the category.
+     */
+    fun registerViewModel(viewModel: BaseViewModel<*>) {
+        addModelChangeListener { viewModel.notifyChange() }
     }
 
     /**

@@ -22,6 +22,10 @@ sealed class Spacing(resId: Int) : DimensionValue(resId) {
      */
     object DefaultBottom : Spacing(DimenRes.components_foundational_margin_2)
     /**
+     * The components' second margin step, the same dimension as [DefaultBottom].
+     */
+    object Spacing2 : Spacing(DimenRes.components_foundational_margin_2)
+    /**
      * Takes any resource id, with no check that it names a dimension; the fixed steps cover the
      * usual scale from 0 to 5000.
      */

@@ -8,7 +8,7 @@ import app.orders.model.ItemDataModel;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the current status from an order-item status response onto the item data model given at
@@ -25,7 +25,7 @@ public final class CurrentStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         ItemDataModel dataModel = this.itemDataModel;
         WFResponse response = (WFResponse) obj;
-        j.e(dataModel, "$itemDataModel");
+        Intrinsics.checkNotNullParameter(dataModel, "$itemDataModel");
         // The payload must be an OrderItemCurrentStatus or the cast throws. A null at any level
         // leaves the model's status unchanged.
         OrderItemCurrentStatus.Data data = ((OrderItemCurrentStatus) response.response).getData();

@@ -6,7 +6,7 @@ import app.orders.model.ItemDataModel;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemConsumer implements Consumer {
     public final ItemDataModel itemDataModel;
@@ -19,7 +19,7 @@ public final class OrderItemConsumer implements Consumer {
     public final void accept(Object obj) {
         ItemDataModel dataModel = this.itemDataModel;
         OrderItem orderItem = (OrderItem) obj;
-        j.e(dataModel, "$itemDataModel");
+        Intrinsics.checkNotNullParameter(dataModel, "$itemDataModel");
         // A null order item is ignored, so price data already on the model stays as it was.
         if (orderItem != null) {
             dataModel.applyPriceData(orderItem);

@@ -52,6 +52,10 @@ class ComponentViewModelBinding<D : UiComponent, C : ComponentViewModel>(
         }
 
 
+        value.getCommonAttrs().minHeight.takeIf { it != 0 }?.also {
+            view.minimumHeight = view.resources.getDimensionPixelSize(it)
+        }
+
         // FrameComponent subclasses get no padding from the common attributes here.
         if (view !is FrameComponent) {
             val padding = value.getCommonAttrs().padding

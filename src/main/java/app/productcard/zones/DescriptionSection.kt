@@ -2,11 +2,11 @@ package app.productcard.zones
 
 import android.content.res.Resources
 import android.view.View
-import com.app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.readmore.ReadMoreFactory
 import app.component.foundational.text.TextComponentFactory
-import app.sales.meltafen.promo.model.LegalTextDataModel
-import com.common.ui.text.TextDefaults
+import app.sales.meltafen.promo.model.MeltafenLegalTextDataModel as LegalTextDataModel
+import app.extras.text.helpers.TextHelpers as TextDefaults
 import com.eldaza.component.foundational.readmore.ReadMoreComponent
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -32,7 +32,7 @@ internal class DescriptionSection(
         .apply {
             // Every more/less toggle reports this section's tracking key, which the callback
             // accepts as null.
-            onClickAction = {
+            setOnClickAction {
                 onMoreLessClicked(dataModel.trackingKey)
             }
         }

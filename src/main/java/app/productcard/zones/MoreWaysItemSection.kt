@@ -1,14 +1,14 @@
 package app.productcard.zones
 
 import android.view.View
-import com.app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import com.app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
-import app.sales.meltafen.promo.model.MoreWaysToSaveItemDataModel
+import app.design.token.TextColor.FontColor
+import app.sales.meltafen.promo.model.MeltafenMoreWaysToSaveItemDataModel as MoreWaysToSaveItemDataModel
 import com.eldaza.component.foundational.text.TextComponent
 
 internal class MoreWaysItemSection(
@@ -25,9 +25,9 @@ internal class MoreWaysItemSection(
 
     val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
-            deprecated = FontAttributes(
-                color = FontColor.DefaultLabelFontColor,
-                size = FontSize.Size1000,
+            fontAttributes = FontAttributes(
+                fontColor = FontColor.DefaultLabelFontColor,
+                fontSize = FontSize.Size1000,
                 fontStyle = FontStyle.Bold
             )
         )
@@ -45,9 +45,9 @@ internal class MoreWaysItemSection(
 
     val subTitle: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
-            deprecated = FontAttributes(
-                color = FontColor.DefaultLabelFontColor,
-                size = FontSize.Size1000,
+            fontAttributes = FontAttributes(
+                fontColor = FontColor.DefaultLabelFontColor,
+                fontSize = FontSize.Size1000,
                 fontStyle = FontStyle.Regular
             )
         )

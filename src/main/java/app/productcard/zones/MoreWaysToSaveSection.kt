@@ -1,9 +1,9 @@
 package app.productcard.zones
 
-import com.app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
-import app.sales.meltafen.promo.model.MoreWaysToSaveDataModel
-import com.common.ui.text.TextDefaults
+import app.sales.meltafen.promo.model.MeltafenMoreWaysToSaveDataModel as MoreWaysToSaveDataModel
+import app.extras.text.helpers.TextHelpers as TextDefaults
 import com.eldaza.component.foundational.text.TextComponent
 
 internal class MoreWaysToSaveSection(

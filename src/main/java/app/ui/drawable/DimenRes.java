@@ -38,6 +38,8 @@ public final class DimenRes {
     public static final int homebase_spacing_5000 = R.dimen.homebase_spacing_5000;
 
     public static final int standard_button_height = R.dimen.standard_button_height;
+    public static final int standard_pill_height = R.dimen.standard_pill_height;
+    public static final int components_foundational_review_stars_small_margin_top = R.dimen.components_foundational_review_stars_small_margin_top;
     public static final int standard_button_height_small = R.dimen.standard_button_height_small;
 
     public static final int components_foundational_circle_button_xsmall = R.dimen.components_foundational_circle_button_xsmall;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import app.ui.components.extensions.resolveColor
 
-internal class VariationDrawable() : GradientDrawable() {
+class VariationDrawable() : GradientDrawable() {
     private lateinit var variation: ShapeStyle
 
     /**

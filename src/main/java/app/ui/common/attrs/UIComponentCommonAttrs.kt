@@ -45,6 +45,11 @@ data class UIComponentCommonAttrs(
     var heightResource: Int = 0
 
     /**
+     * Dimension resource for the least height of the component's view; 0 means not set.
+     */
+    var minHeight: Int = 0
+
+    /**
      * A rounded image is drawn as a pill: its corners are rounded by half its height.
      */
     fun isPill(): Boolean = roundImage

@@ -1,6 +1,6 @@
 package d.a.dailysales.model
 
-import app.data.params.RequestParams
+import app.data.loader.key.RequestKey as RequestParams
 import com.google.gson.annotations.SerializedName
 
 /**

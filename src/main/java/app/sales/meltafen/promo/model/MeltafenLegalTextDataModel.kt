@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the legal text block as given; nothing here checks for empty strings.

@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Unlike MeltafenPromoBannerDataModel, this banner has no position and no isValid check.

@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * A data class cannot be open, so equals, hashCode and toString are written by hand.

@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.meltafen.ObveZaSectionType
 import app.sales.meltafen.promo.tarot.cards.LpnCardsCarouselSection
 

@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.sales.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class MeltafenPromoBannerDataModel(
     open val imageIreId: Int,

@@ -1,6 +1,6 @@
 package app.sales.meltafen.promo.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.sales.meltafen.cards.EventGroup
 
 data class MeltafenPromoEventDataModel(

@@ -8,7 +8,7 @@ import app.browse.brick.BrowseUiIds
 import app.browse.brick.LayoutIds
 import app.productcard.medium.ProductCardMediumState
 import app.productcard.layout.ProductCardLayoutView
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.price.PriceComponent
@@ -22,7 +22,7 @@ open class HorizontalBrowseProductCardComponent @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId: Int get() = LayoutIds.browse_uicomponents_product_card_horizontal_browse
 
     open class ProductCardViewModel(productCard: ProductCardMediumState) : ProductCardMediumViewModel(
@@ -42,7 +42,7 @@ open class HorizontalBrowseProductCardComponent @JvmOverloads constructor(
         val priceComponent = findViewById<PriceComponent>(BrowseUiIds.fl_product_card_price_container)
         (componentViewModel as? ProductCardViewModel)?.let {
             it.priceViewModel?.let { priceViewModel ->
-                val discountPriceLayout = priceComponent.discountTextLayout
+                val discountPriceLayout = priceComponent.getDiscountTextLayout()
                 discountPriceLayout?.let {
                     if (discountPriceLayout.getEllipsisCount(1) > 0) {
                         priceViewModel.orientation = LinearLayoutCompat.VERTICAL

@@ -30,7 +30,7 @@ class SelectableContainerComponent @JvmOverloads constructor(
     /**
      * Until a view model is bound, this component holds a plain UIComponentViewModel.
      */
-    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding { UIComponentViewModel() }
+    override var componentViewModel: UIComponentViewModel? by ComponentViewModelBinding {}
 
     override val layoutId: Int
         get() = R.layout.components_common_select_container

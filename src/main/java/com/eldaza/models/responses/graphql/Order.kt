@@ -2,6 +2,7 @@ package com.eldaza.models.responses.graphql
 
 import app.catalog.models.BrowseSimpleResponse
 import com.google.gson.annotations.SerializedName
+import com.eldaza.myaccount.common.network.response.Order.BillingInformation
 import java.util.Objects
 
 /**

@@ -15,8 +15,8 @@ class WarrantyFaqBrick(
      * Both texts are converted once, at construction. Markup such as the answer's font tag becomes
      * spans.
      */
-    val questionText: CharSequence = stringUtil.getSpanned(dataModel.question)
-    val answerText: CharSequence = stringUtil.getSpanned(dataModel.answer)
+    val questionText: CharSequence = stringUtil.toSpanned(dataModel.question)
+    val answerText: CharSequence = stringUtil.toSpanned(dataModel.answer)
 
     val onClick: View.OnClickListener = View.OnClickListener { handleFaqLinkClick(it) }
 

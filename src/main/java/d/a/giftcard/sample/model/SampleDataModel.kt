@@ -16,5 +16,5 @@ open class SampleDataModel constructor(giftCardOptionsDataModel: GiftCardCheckou
         giftCardOptionsDataModel.selectedImage.imageUrl
     }
 
-    open val description: String = giftCardOptionsDataModel.selectedDeliveryMethod.sampleImageDescription
+    open val description: String = giftCardOptionsDataModel.selectedDeliveryMethod.sampleDescription
 }

@@ -6,6 +6,7 @@ import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.medium.ProductCardMediumState
+import com.eldaza.component.foundational.price.PriceComponent
 
 /**
  * Medium product card; which of its parts show is decided by the view model's state.
@@ -23,6 +24,9 @@ class ProductCardMediumComponent @JvmOverloads constructor(
      * Shows the card in the given [state]; equal when the states are equal.
      */
     open class ProductCardMediumViewModel(val state: ProductCardMediumState) : ComponentViewModel() {
+        /** The card's price, when it shows one. */
+        var priceViewModel: PriceComponent.PriceViewModel? = null
+
         override fun equals(other: Any?): Boolean =
             other is ProductCardMediumViewModel && other.state == state
 

@@ -1,7 +1,7 @@
 package d.a.f0.a.a.price
 
 import android.content.res.Resources
-import app.shop.common.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.price.PriceFormatter
 
 object PriceState {

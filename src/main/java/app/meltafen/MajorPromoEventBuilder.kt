@@ -2,21 +2,21 @@ package app.meltafen
 
 import android.view.View
 import android.view.ViewGroup
-import app.brick.core.Brick
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.eventcard.EventCardFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.BorderRadius
 import app.design.token.TextStyle
 import app.design.token.FontStyle
 import app.sales.R
-import app.sales.meltafen.bricks.EventCarouselBrick
-import app.sales.meltafen.promo.model.PromoEventDataModel
-import d.h.g.f.a0
+import app.sales.brick.EventCarouselBrick
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
+import com.facebook.drawee.drawable.ScalingUtils
 import java.util.LinkedList
 
 /**
@@ -60,7 +60,7 @@ class MajorPromoEventBuilder(
                 imageViewModel?.apply {
                     // The numeric image id is passed as a string.
                     imageIreId = event.imageId.toString()
-                    imageScaleType = a0.b
+                    imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                 }
                 cardStyle.setCornerRadius(BorderRadius.LargeBorderRadius)
                 setMakeShadows(true)

@@ -6,7 +6,7 @@ import com.eldaza.myaccount.core.myorders.network.response.CustomerActionsRespon
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mapper holds no state, so the single shared INSTANCE can serve every stream.
@@ -18,7 +18,7 @@ public final class CustomerActionsMapper implements Function {
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
         MyOrdersRepository.Companion companion = MyOrdersRepository.Companion;
-        j.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // The result is null unless data, me and customer are all present. Callers must accept a
         // null order item.
         CustomerActionsResponse.Data data = ((CustomerActionsResponse) response.response).getData();

@@ -2,7 +2,7 @@ package app.myorders.mvp;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes errors from the my-orders fetchData to the repository's handleError, with a tag that
@@ -19,8 +19,8 @@ public final class MyOrdersDataErrorHandler implements Consumer {
     public final void accept(Object obj) {
         MyOrdersRepository myOrdersRepository = this.repository;
         Throwable error = (Throwable) obj;
-        j.e(myOrdersRepository, "this$0");
-        j.d(error, "error");
+        Intrinsics.checkNotNullParameter(myOrdersRepository, "this$0");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         myOrdersRepository.handleError(error, "MyOrdersRepository - fetchData()");
     }
 }

@@ -177,7 +177,7 @@ class MyOrdersRepository(
     }
 
     fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**

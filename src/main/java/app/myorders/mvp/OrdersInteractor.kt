@@ -1,7 +1,7 @@
 package app.myorders.mvp
 
 import app.lists.rename.Logger
-import app.logging.extensions.info
+import app.lists.rename.info
 import app.tracking.event2.WebClickEvent
 import app.orders.cache.MyOrdersCache
 import app.orders.model.ItemDataModel

@@ -4,7 +4,7 @@ import android.view.View
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

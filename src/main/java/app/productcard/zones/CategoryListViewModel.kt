@@ -2,7 +2,7 @@ package app.productcard.zones
 
 import app.ar.util.createTitleText
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.sales.meltafen.promo.model.CategoryCardDataModel
 
 class CategoryListViewModel(

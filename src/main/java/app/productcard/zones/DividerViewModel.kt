@@ -1,10 +1,10 @@
 package app.productcard.zones
 
 import android.view.ViewGroup
-import app.sales.meltafen.promo.model.PromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoBannerDataModel as PromoBannerDataModel
 import app.ui.image.ImageComponentFactory
 import app.design.token.BorderRadius
-import d.h.g.f.a0
+import com.facebook.drawee.drawable.ScalingUtils
 
 class DividerViewModel(
     private val dataModel: PromoBannerDataModel,
@@ -27,6 +27,6 @@ class DividerViewModel(
                 commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
                 commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
                 overrideScaleType = true
-                imageScaleType = a0.b
+                imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
             }
 }

@@ -1,11 +1,11 @@
 package app.productcard.zones
 
-import com.app.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.design.token.BorderRadius
-import app.sales.meltafen.promo.model.MajorPromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenMajorPromoBannerDataModel as MajorPromoBannerDataModel
 import com.eldaza.component.foundational.image.ImageComponent
-import d.h.g.f.a0
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * The banner image forwards its url and tracking string to the listener on click.
@@ -20,7 +20,7 @@ internal class PromoBannerSection(
                 imageIreId = promoBannerDataModel.imageIreId.toString()
                 // Set before the explicit scale type on the next line.
                 overrideScaleType= true
-                setImageScaleType(a0.b)
+                setImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 setOnClick {
                     onClickListener(promoBannerDataModel.url, promoBannerDataModel.trackingString)
                 }

@@ -3,9 +3,9 @@ package app.productcard.zones
 import android.view.View
 import app.ar.util.createHeaderText
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.model.BaseViewModel
-import app.databinding.model.Brick
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.base.BaseViewModel
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -13,11 +13,11 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.eventcard.EventCardFactory
 import app.resources.ids.SalesDimenRes
-import app.sales.meltafen.promo.brick.EventCarouselBrick
-import app.sales.meltafen.promo.model.PromoEventDataModel
+import app.sales.brick.EventCarouselBrick
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.ids3.BrickFactory
-import d.h.g.f.a0
+import com.facebook.drawee.drawable.ScalingUtils
 import java.util.LinkedList
 
 class PromoEventViewModel(
@@ -59,7 +59,7 @@ class PromoEventViewModel(
                             // not set.
                             imageViewModel?.apply {
                                 imageIreId = eventData.imageId.toString()
-                                imageScaleType = a0.b
+                                imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                             }
                             commonAttrs.borderRadius = BorderRadius.LargeBorderRadius
                             makeShadows = true

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import app.components.render.ShimmerComponentList
-import app.components.render.productcard.TextTruncationStyle
-import app.components.render.productcard.builders.CardFactory
+import app.ui.lines.TextTruncationStyle
+import app.ui.productcard.CardFactory
 import app.component.foundational.text.TextComponentFactory
 import app.price.PriceFormatter
 import app.price.component.PriceModelMapper
@@ -15,13 +15,13 @@ import app.recycler.layout.ItemSize
 import app.recycler.scroll.CarouselBinder
 import app.recycler.scroll.SwipeScrollHandler
 import app.sales.meltafen.R
-import app.sales.meltafen.promo.model.ProductCarouselDataModel
-import app.sales.meltafen.promo.model.ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenProductCarouselDataModel as ProductCarouselDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
 import app.sales.meltafen.promo.model.ProductItemDataModel
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.ui.pill.PillBuilder
-import app.ui.text.HeaderTextStyle
+import app.core.theme.style.HeaderTextStyle
 import app.ui.components.extensions.bindClickListener
 import app.ui.components.extensions.bindRating
 import app.ui.components.extensions.bindSubtitle
@@ -30,7 +30,7 @@ import com.eldaza.component.common.oobproductcard.vertical.container.ProductCard
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.pill.PillComponent
 import com.eldaza.component.foundational.price.PriceZoneComponent
-import l2.b.u
+import io.reactivex.Scheduler as u
 import obveZa.response.ClassResponse
 
 class SalesCarouselViewModel

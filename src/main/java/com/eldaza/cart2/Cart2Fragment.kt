@@ -30,13 +30,13 @@ import app.cart.viewmodels.OrderSummaryViewModel
 import app.cart.viewmodels.PromotionViewModel
 import app.cart.viewmodels.ShipmentViewModel
 import app.cart.viewmodels.StoreCreditPresenter
-import app.core.cartpage.Cart2Presenter
+import app.cart.checkout.Cart2Presenter
 import app.cart.checkout.CartViewModel
 import app.cart.checkout.SetRemovalContentView
 import app.cart.checkout.SetRemovalScreen
 import app.checkout.recyclerview.CartCarouselAdapter
 import app.checkout.recyclerview.ShipmentAdapter
-import app.dalvoto.DalvoToViewModel
+import app.basket.dalvoto.view.DalvoToViewModel
 import app.dialog.ButtonDialogFragment
 import app.dialog.MessageDialogFragment
 import app.network.NetworkConfig2 as NetworkConfig

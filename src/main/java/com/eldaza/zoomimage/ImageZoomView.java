@@ -16,11 +16,11 @@ import app.cart.model.ProductImageCard;
 import app.feedback.alert.ImageZoomDialogFragment;
 import app.feedback.alert.SwipeDismissListener;
 import app.feedback.alert.ZoomImageResourceIds;
-import d.h.g.f.r;
-import d.h.g.f.w;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
-import m.o;
-import m.v.b.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen zoomable product photo with optional customer title and rating. Swipes and touches
@@ -70,7 +70,7 @@ public class ImageZoomView extends RelativeLayout implements WFZoomableDraweeVie
      */
     public void bindProductImage(ProductImageCard productImage, DismissListener dismissListener,
                                  UserTouchListener userTouchListener,
-                                 a_2<o> onScaleListener) {
+                                 Function0<Unit> onScaleListener) {
         // The child views are looked up in onFinishInflate, so this method must only run after
         // inflation.
         this.dismissListener = dismissListener;
@@ -80,11 +80,10 @@ public class ImageZoomView extends RelativeLayout implements WFZoomableDraweeVie
         // Source precedence is bitmap, then URL, then IreId. When none is set, the problem is only
         // logged and no image is loaded.
         if (productImage.getImageBitmap() != null) {
-            d.h.g.g.a_2 hierarchy = photoView.getHierarchy();
+            GenericDraweeHierarchy hierarchy = photoView.getHierarchy();
             BitmapDrawable d = new BitmapDrawable(getResources(), productImage.getImageBitmap());
-            r imageScaleType = w.b;
-            hierarchy.o(1, d);
-            hierarchy.l(1).v(imageScaleType);
+            ScalingUtils.ScaleType imageScaleType = ScalingUtils.ScaleType.FIT_CENTER;
+            hierarchy.setPlaceholderImage(d, imageScaleType);
         } else if (productImage.getImageUrl() != null) {
             photoView.setUrl(productImage.getImageUrl());
         } else if (productImage.getIreId() != null) {

@@ -24,9 +24,9 @@ import app.ui.components.extensions.ComponentExtensionsKt;
 import app.design.token.TextColor.FontColor.WhiteLabelFontColor;
 import logging.frontend.LogFrameworkStarter;
 
-import i2.j.d.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
-import l2.b.c0.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Cart icon with an item-count bubble drawn over it. The count arrives from the basket while the
@@ -55,7 +55,7 @@ public class CartButton extends View {
     private final int itemCountCircleTopLocation; // Y location for the top of the circle
     private final int itemCountCircleBottomLocation; // Y location for the bottom of the circle
     private final int itemCountCircleRadius; // Radius of the circle to draw
-    private a_2 compositeDisposable = new a_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
     // current cart icon drawn in the view
     private Drawable cartIcon;
 
@@ -112,7 +112,7 @@ public class CartButton extends View {
         outerCirclePaint.setStrokeWidth(getResources().getDimensionPixelSize(DimenIds2.margin_1));
 
         innerCirclePaint.setStyle(Paint.Style.FILL);
-        innerCirclePaint.setColor(i2.j.d.a_2.d_2.a(getContext(), cartBubbleColor));
+        innerCirclePaint.setColor(androidx.core.content.ContextCompat.getColor(getContext(), cartBubbleColor));
 
         // set up cart icon
         cartIcon = loadTintedIcon(cartButtonIcon, cartButtonColor, getContext());
@@ -121,7 +121,7 @@ public class CartButton extends View {
         numberPaint.setColor(white);
         numberPaint.setTextSize(
                 getResources().getDimensionPixelSize(DimenIds2.cart_domain_count_number_font_size));
-        numberPaint.setTypeface(h.a(getContext(), FontIds.montserrat_bold));
+        numberPaint.setTypeface(ResourcesCompat.getFont(getContext(), FontIds.montserrat_bold));
 
         // Recycled only after the last attribute read; a must not be used past this point.
         a.recycle();
@@ -140,8 +140,8 @@ public class CartButton extends View {
      * @return the tinted icon
      */
     public static Drawable loadTintedIcon(int iconRes, int iconTint, Context context) {
-        Drawable icon = i2.e0.a.a.c.a(context.getResources(), iconRes, null);
-        int color = i2.j.d.a_2.d_2.a(context, iconTint);
+        Drawable icon = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), iconRes, null);
+        int color = androidx.core.content.ContextCompat.getColor(context, iconTint);
         // mutate() comes first so the tint stays on this drawable instead of reaching other
         // drawables loaded from the same resource, which share constant state.
         icon.mutate();
@@ -230,7 +230,7 @@ public class CartButton extends View {
         super.onAttachedToWindow();
         // basketProvider must be non-null and a BasketRepository by attach time, or this cast or
         // call throws. Errors from the stream are logged, not rethrown.
-        compositeDisposable.b(((BasketRepository) basketProvider)
+        compositeDisposable.add(((BasketRepository) basketProvider)
                 .observeBasketItemCount()
                 .subscribe(
                         (basketItemCount) -> updateItemCount(this, basketItemCount),
@@ -241,7 +241,7 @@ public class CartButton extends View {
 
     @Override
     public void onDetachedFromWindow() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onDetachedFromWindow();
     }
 

@@ -3,8 +3,8 @@ package com.eldaza.sales.hasap
 import android.content.Context
 import android.view.ViewGroup
 
-import app.core.databinding26.bricks.builder.BrickBuilder
-import app.core.databinding26.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick.BrickBuilder
+import app.databinding26.padding.BrickPaddingFactory
 import app.perf.metric.PerformanceScreen
 import app.resources.ids.BrickLayoutRes
 import app.resources.ids.SalesDimenRes
@@ -15,7 +15,7 @@ import app.meltafen.ObveZaNavigation
 import app.core.sales.hasap.SalesHubPresenter
 import app.meltafen.ObveZaView
 import app.core.sales.hasap.bricks.CategoryCardBrick
-import app.core.sales.hasap.bricks.ProductCarouselBrick
+import app.sales.brick.ProductCarouselBrick
 import app.productcard.zones.CategoryListViewModel
 import app.core.sales.hasap.zones.DescriptionSectionViewModel
 import app.productcard.zones.DividerViewModel

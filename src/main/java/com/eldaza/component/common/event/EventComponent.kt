@@ -28,7 +28,7 @@ import app.ui.components.extensions.stopShimmer
 import app.ui.components.extensions.isAlwaysEnabled
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.z
+import com.facebook.drawee.drawable.ScalingUtils
 
 open class EventComponent @JvmOverloads constructor(
     context: Context,
@@ -176,7 +176,7 @@ open class EventComponent @JvmOverloads constructor(
             aspectRatio = 1.3535f
             commonAttrs.layoutWidth = eventVariation.imageWidth
             commonAttrs.layoutHeight = eventVariation.imageHeight
-            imageScaleType = z.b
+            imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
             notifyPropertyChanged(AttributeIds.imageViewModel)
           }
       this.imageViewModel = imageViewModel

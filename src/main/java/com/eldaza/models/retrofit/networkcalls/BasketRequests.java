@@ -53,9 +53,9 @@ import app.network.CacheTimeout;
 
 import java.util.Map;
 
-import l2.b.b;
-import l2.b.m_2;
-import l2.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -73,7 +73,7 @@ public interface BasketRequests {
      * Takes no parameters, so no X-PARENT-TXID header goes out with this call.
      */
     @GET("/v/checkout/basket/proceed_to_checkout")
-    v<WFResponse<CheckoutStatus>> proceedToCheckout();
+    Single<WFResponse<CheckoutStatus>> proceedToCheckout();
 
     /**
      * Fields are form-encoded; a null key or value in the map makes Retrofit throw
@@ -81,17 +81,17 @@ public interface BasketRequests {
      */
     @FormUrlEncoded
     @POST("/session/public/add_return_item.php")
-    m_2<OpenBoxBasketResponse> checkoutOpenBoxAddAndShow(
+    Observable<OpenBoxBasketResponse> checkoutOpenBoxAddAndShow(
             @FieldMap Map<String, String> map,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/add")
-    m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
+    Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
             @Body CartEntry entry,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/add_and_show")
-    m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
+    Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
             @Body CartEntry entry,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -101,29 +101,29 @@ public interface BasketRequests {
      */
     @CacheTimeout(seconds = 60)
     @POST("/v/checkout/basket/show?display_card_rewards=true")
-    v<WFResponse<WFBasketShipmentsView>> checkoutBasketShow(
+    Single<WFResponse<WFBasketShipmentsView>> checkoutBasketShow(
             @Body ProductUpdateTracker entry,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST
-    m_2<WFResponse<WFAddressBookResponse>> checkoutShippingSelectAddresses(
+    Observable<WFResponse<WFAddressBookResponse>> checkoutShippingSelectAddresses(
             @Url String url,
             @Body ShippingSelectRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @CacheTimeout(seconds = 30)
     @POST
-    v<WFResponse<WFAddressBookResponse>> checkoutShippingShowAddresses(
+    Single<WFResponse<WFAddressBookResponse>> checkoutShippingShowAddresses(
             @Url String url,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/apply_promotion")
-    v<WFResponse<WFBasketShipmentsView>> applyPromotion(
+    Single<WFResponse<WFBasketShipmentsView>> applyPromotion(
             @Body PromotionRequest promoCode,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/employee_discount")
-    v<WFResponse<WFBasketShipmentsView>> employeeDiscount(
+    Single<WFResponse<WFBasketShipmentsView>> employeeDiscount(
             @Body QuantityChanges quantityChanges,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -131,27 +131,27 @@ public interface BasketRequests {
      * Like removeWFPoints, always sends display_card_rewards=true from the fixed path.
      */
     @POST("/v/checkout/basket/redeem_eldaza_card_points?display_card_rewards=true")
-    v<WFResponse<WFBasketShipmentsView>> redeemWFPoints(
+    Single<WFResponse<WFBasketShipmentsView>> redeemWFPoints(
             @Body CheckoutRewardsConstants checkoutRewardsConstants,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/apply_financing")
-    v<WFResponse<WFBasketShipmentsView>> applyFinance(
+    Single<WFResponse<WFBasketShipmentsView>> applyFinance(
             @Body RewardsState state,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/remove_promotion")
-    v<WFResponse<WFBasketShipmentsView>> removePromotion(
+    Single<WFResponse<WFBasketShipmentsView>> removePromotion(
             @Body PromotionIdRequest promoId,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/remove_eldaza_card_points?display_card_rewards=true")
-    v<WFResponse<WFBasketShipmentsView>> removeWFPoints(
+    Single<WFResponse<WFBasketShipmentsView>> removeWFPoints(
             @Body CardRewardsDefaults cardRewardsDefaults,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/remove_financing")
-    v<WFResponse<WFBasketShipmentsView>> removeFinance(
+    Single<WFResponse<WFBasketShipmentsView>> removeFinance(
             @Body CardRewardsFlags cardRewardsFlags,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -160,12 +160,12 @@ public interface BasketRequests {
      * differs.
      */
     @POST("/v/checkout/basket/remove_gift_certificate")
-    m_2<WFResponse<WFBasketShipmentsView>> removeStoreCredit(
+    Observable<WFResponse<WFBasketShipmentsView>> removeStoreCredit(
             @Body GiftCertificateRequest giftCertificateRequest,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/remove_gift_certificate")
-    v<WFResponse<WFBasketShipmentsView>> removeGiftCertificate(
+    Single<WFResponse<WFBasketShipmentsView>> removeGiftCertificate(
             @Body GiftCertificateRequest giftCertificateRequest,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -173,65 +173,65 @@ public interface BasketRequests {
      * Wrapped in Response so callers can read the HTTP status and headers along with the body.
      */
     @POST("/v/checkout/basket/remove_warranty_from_basket")
-    v<Response<WFResponse<WarrantyResponse>>> removeWarrantyFromBasket(
+    Single<Response<WFResponse<WarrantyResponse>>> removeWarrantyFromBasket(
             @Body RemoveItemRequest items,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/add_services_to_basket_by_opid")
-    v<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
+    Single<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
             @Body WarrantyPurchaseRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/basket/update_promotion_or_gift_certificate")
-    m_2<WFResponse<WFBasketShipmentsView>> updatePromotionOrGiftCertificate(
+    Observable<WFResponse<WFBasketShipmentsView>> updatePromotionOrGiftCertificate(
             @Body RewardsRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/paypal/initialize_app")
-    m_2<WFResponse<WFPaypalCheckout>> payPalInitialize(@Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFPaypalCheckout>> payPalInitialize(@Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Sends neither a body nor an X-PARENT-TXID header.
      */
     @POST("/v/checkout/basket/toggle_tax_exemption_for_app")
-    m_2<WFResponse<WFBasketShipmentsView>> toggleTaxExemptCheckout();
+    Observable<WFResponse<WFBasketShipmentsView>> toggleTaxExemptCheckout();
 
     @POST("/v/checkout/paypal/save_express_checkout_details")
-    b payPalExpressCheckout(@Body PaypalTokenRequest token, @Header("X-PARENT-TXID") String txidHeader);
+    Completable payPalExpressCheckout(@Body PaypalTokenRequest token, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/address/create")
-    m_2<WFResponse<WFAddress>> addressCreate(@Body AddressRequest request, @Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFAddress>> addressCreate(@Body AddressRequest request, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/address/edit")
-    m_2<WFResponse<WFAddressBookResponse>> addressEdit(@Body SavedAddressRequest request, @Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFAddressBookResponse>> addressEdit(@Body SavedAddressRequest request, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/address/view")
-    m_2<WFResponse<WFAddressBookResponse>> addressView(@Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFAddressBookResponse>> addressView(@Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/address/delete")
-    m_2<WFResponse<WFAddressBookResponse>> addressDelete(@Body AddressIdRequest request, @Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFAddressBookResponse>> addressDelete(@Body AddressIdRequest request, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/address/lookup_uk_postal_code")
-    m_2<WFResponse<WFAddressCollection>> lookupUkPostalCode(@Body PostalCodeRequest request, @Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<WFAddressCollection>> lookupUkPostalCode(@Body PostalCodeRequest request, @Header("X-PARENT-TXID") String txidHeader);
 
     @CacheTimeout(seconds = 60)
     @POST
-    m_2<WFResponse<BaseResponseWithErrors>> placeOrder(@Url String url, @Body FinalizeOrderRequest request, @Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<BaseResponseWithErrors>> placeOrder(@Url String url, @Body FinalizeOrderRequest request, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/schedule_delivery/load_windows")
-    m_2<WFResponse<ScheduleDelivery>> loadWindowsForCheckout(@Header("X-PARENT-TXID") String txidHeader);
+    Observable<WFResponse<ScheduleDelivery>> loadWindowsForCheckout(@Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Saves through the account endpoint; saveDeliveryWindowForCheckout writes to the checkout
      * session instead.
      */
     @POST("/v/account/delivery_reservation/save")
-    m_2<WFResponse<SaveDeliveryWindowResponse>> saveDeliveryWindow(
+    Observable<WFResponse<SaveDeliveryWindowResponse>> saveDeliveryWindow(
             @Body DeliveryWindowRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/shipping/save_delivery_window_to_session")
-    m_2<WFResponse<SaveWindowResult>> saveDeliveryWindowForCheckout(
+    Observable<WFResponse<SaveWindowResult>> saveDeliveryWindowForCheckout(
             @Body DeliverySlotRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -240,7 +240,7 @@ public interface BasketRequests {
      */
     @CacheTimeout(seconds = 30)
     @POST("/v/customer/rewards_balance")
-    v<Response<WFResponse<WFReward>>> getReward(@Header("X-PARENT-TXID") String txidHeader);
+    Single<Response<WFResponse<WFReward>>> getReward(@Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Full URL comes from the caller and fields are form-encoded; null map keys or values throw
@@ -248,16 +248,16 @@ public interface BasketRequests {
      */
     @FormUrlEncoded
     @POST()
-    v<Object> tokenizeCreditCard(@Url String url, @FieldMap Map<String, String> map, @Header("X-PARENT-TXID") String txidHeader);
+    Single<Object> tokenizeCreditCard(@Url String url, @FieldMap Map<String, String> map, @Header("X-PARENT-TXID") String txidHeader);
 
     @POST
-    v<WFResponse<WFCheckoutOnePageSchema>> getDefaultShippingAddress(
+    Single<WFResponse<WFCheckoutOnePageSchema>> getDefaultShippingAddress(
             @Url String url,
             @Body CheckoutOnePageViewRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST
-    b checkoutBillingSetCard(
+    Completable checkoutBillingSetCard(
             @Url String url,
             @Body SetCardRequest request,
             @Header("X-PARENT-TXID") String txidHeader);
@@ -266,27 +266,27 @@ public interface BasketRequests {
      * Reply type is a wildcard, so callers cannot rely on any body model.
      */
     @POST
-    m_2<?> checkoutBillingSetKlarnaInvoice(
+    Observable<?> checkoutBillingSetKlarnaInvoice(
             @Url String url,
             @Body CheckoutBillingSetKlarna request,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST
-    v<WFResponse<WFPaymetricAuthenticationDetails>> getPaymetricAuthentication
+    Single<WFResponse<WFPaymetricAuthenticationDetails>> getPaymetricAuthentication
             (@Url String url, @Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Cyletra
      */
     @POST("/v/cyletra/get_2fa_widget_url")
-    v<WFResponse<FlexitiWidgetUrlResponse>> cyletra2FAUrl(@Body CyletraWidgetUrlRequest cyletraWidgetUrlRequest);
+    Single<WFResponse<FlexitiWidgetUrlResponse>> cyletra2FAUrl(@Body CyletraWidgetUrlRequest cyletraWidgetUrlRequest);
 
     /**
      * With no leading slash, Retrofit resolves this path against the base URL's path, not the host
      * root used by the other endpoints.
      */
     @POST("v/checkout/basket/save_order_product_gift_message")
-    m_2<WFResponse<BaseResponseWithErrors>> saveOrderProductGiftMessage(
+    Observable<WFResponse<BaseResponseWithErrors>> saveOrderProductGiftMessage(
             @Body OrderProductMessage orderProductMessage,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -295,19 +295,19 @@ public interface BasketRequests {
      */
     @CacheTimeout(seconds = 30)
     @POST("/v/customer/load_free_shipping_promo_data")
-    v<WFResponse<?>> shipPromoData(@Header("X-PARENT-TXID") String txidHeader);
+    Single<WFResponse<?>> shipPromoData(@Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Same GET as ProductAndPdpRequests.productDetail; a null key or value in the map throws
      * IllegalArgumentException.
      */
     @GET("/v/product/detail")
-    v<WFResponse<WFProductDetailViewSchema>> productDetail(
+    Single<WFResponse<WFProductDetailViewSchema>> productDetail(
             @QueryMap Map<String, String> map,
             @Header("X-PARENT-TXID") String txidHeader);
 
     @POST("/v/checkout/order_configuration/submit_large_appliance_services_info")
-    b addLargeApplianceServicesRequest(
+    Completable addLargeApplianceServicesRequest(
             @Body WarrantySelection request,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -317,7 +317,7 @@ public interface BasketRequests {
      */
     @CacheTimeout(seconds = 60)
     @GET("/v/checkout/receipt/view")
-    m_2<WFResponse<WFReceiptDisplay>> getReceiptView(
+    Observable<WFResponse<WFReceiptDisplay>> getReceiptView(
             @QueryMap Map<String, String> queryParam,
             @Header("X-PARENT-TXID") String txidHeader);
 }

@@ -19,8 +19,8 @@ import app.checkout.request.CartProductRequest;
 import java.util.List;
 import java.util.Map;
 
-import l2.b.m_2;
-import l2.b.v;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -42,18 +42,18 @@ import retrofit2.http.Url;
 public interface ProductAndPdpRequests {
 
     @GET("/v/product/detail")
-    m_2<WFResponse<WFProductDetailViewSchema>> productDetail(
+    Observable<WFResponse<WFProductDetailViewSchema>> productDetail(
             @QueryMap Map<String, String> map, @Header("X-PARENT-TXID") String txidHeader);
 
     @GET("/v/product_image_group/get_images")
-    m_2<WFResponse<?>> productImageGroupGetImages(@QueryMap Map<String, String> map,
+    Observable<WFResponse<?>> productImageGroupGetImages(@QueryMap Map<String, String> map,
             @Header("X-PARENT-TXID") String txidHeader);
 
     /**
      * Transaction id goes in the _txid query; a null value leaves the parameter out.
      */
     @POST("/a/product/check_zipcode")
-    m_2<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGEProduct(
+    Observable<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGEProduct(
             @Body ZipcodeSkuRequest zipcode,
             @Query("_txid") String txidQuery);
 
@@ -62,18 +62,18 @@ public interface ProductAndPdpRequests {
      * arguments.
      */
     @GET("/v/product/validate_atc_for_ge_skus")
-    m_2<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
+    Observable<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
             @Query("sku") String sku,
             @Header("X-PARENT-TXID") String txidHeader,
             @Query("zip_code") String zipCode);
 
     @POST("/a/product/shipping/update_zip_code")
-    m_2<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
+    Observable<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
             @Body ZipcodeHolder zipcode,
             @Query("_txid") String txidQuery);
 
     @POST("/v/inventory/load")
-    m_2<WFResponse<List<WFProductInventory>>> productInventory(
+    Observable<WFResponse<List<WFProductInventory>>> productInventory(
             @Body ProductInventory productInventory,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -82,14 +82,14 @@ public interface ProductAndPdpRequests {
      * attached.
      */
     @GET("/a/contact/phone_number/get_dynamic_phone_number_for_pdp")
-    m_2<WFResponse<WFDynamicPhoneNumber>> getDynamicPhoneNumber(
+    Observable<WFResponse<WFDynamicPhoneNumber>> getDynamicPhoneNumber(
             @Query("source") String source,
             @Query("mkcId") int mkcId,
             @Query("sku") String sku,
             @Query("classId") int classId);
 
     @POST("/v/product/notify_me")
-    m_2<WFResponse<List<WMFError>>> notifyMe(
+    Observable<WFResponse<List<WMFError>>> notifyMe(
             @Body GiftRecipientRequest notifyMe,
             @Header("X-PARENT-TXID") String txidHeader);
 
@@ -97,15 +97,15 @@ public interface ProductAndPdpRequests {
      * Same request as productDetail, wrapped in Response to expose status and headers.
      */
     @GET("/v/product/detail")
-    v<Response<WFResponse<WFProductDetailViewSchema>>> wrappedProductDetail(
+    Single<Response<WFResponse<WFProductDetailViewSchema>>> wrappedProductDetail(
             @QueryMap Map<String, String> map, @Header("X-PARENT-TXID") String txidHeader);
 
     @GET
     @Streaming
-    m_2<ResponseBody> getProductGLB(@Url String url);
+    Observable<ResponseBody> getProductGLB(@Url String url);
 
     @POST("/v/product/shipping/get_wellarex_and_inventory_data")
-    m_2<WFResponse<WFProductInventoryDelivery>> getWellaRexAndInventory(
+    Observable<WFResponse<WFProductInventoryDelivery>> getWellaRexAndInventory(
             @Body CartProductRequest quantityChanges,
             @Header("X-PARENT-TXID") String txidHeader);
 }

@@ -16,8 +16,6 @@ import app.imageview.zoomable.ZoomGestureListener;
 import app.imageview.zoomable.ZoomScaleListener;
 import app.imageview.zoomable.ZoomTransformer;
 
-import d.h.g.f.g;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -53,15 +51,11 @@ public class WFZoomableDraweeView extends WFSimpleDraweeView implements ZoomScal
     }
 
     /**
-     * Returns the drawable's bounds mapped through g.a, after r has filled g.a.
+     * Returns the actual image's bounds, mapped through the transforms of the drawables above it.
      */
     private RectF getViewBounds() {
         RectF imageBounds = new RectF();
-        g hierarchyDrawable = ((d.h.g.g.a_2) getHierarchy()).f;
-
-        hierarchyDrawable.r(g.a);
-        imageBounds.set(hierarchyDrawable.getBounds());
-        g.a.mapRect(imageBounds);
+        getHierarchy().getActualImageBounds(imageBounds);
 
         return imageBounds;
     }

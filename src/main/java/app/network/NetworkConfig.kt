@@ -63,6 +63,16 @@ internal class NetworkConfig constructor(
             return _domain
         }
 
+    override val alternateKey: String
+        get() {
+            return _secureDomain
+        }
+
+    override val domainLength: Int
+        get() {
+            return _domainLength
+        }
+
     override val isEnabled: Boolean
         get() {
             return false

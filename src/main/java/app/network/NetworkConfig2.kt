@@ -6,7 +6,9 @@ import okhttp3.Interceptor as b0
  * This interface holds config for a network service
  */
 interface NetworkConfig2 {
-    val key: String?
+    val key: String
+    /** The domain used instead of [key] while the config is enabled. */
+    val alternateKey: String
     val baseUrl: String?
     val host: String?
     val path: String?
@@ -19,6 +21,8 @@ interface NetworkConfig2 {
      */
     val timeout: Int
     val retryCount: Int
+    /** How many labels of the host a cookie's domain keeps; zero or less keeps the whole host. */
+    val domainLength: Int
     val interceptors: List<b0>
     val networkInterceptors: List<b0>
 }

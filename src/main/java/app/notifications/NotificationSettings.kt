@@ -50,7 +50,7 @@ open class NotificationSettings(
         return false
     }
 
-    open fun getSettingsBits(): Int {
+    override fun getSettingsBits(): Int {
         val notifications = if (isNotificationEnabled()) ENABLED else DISABLED
         val badge = if (isBadgeEnabled()) ENABLED else DISABLED
         val sound = if (isChannelImportant()) ENABLED else DISABLED

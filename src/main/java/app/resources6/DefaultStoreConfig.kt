@@ -41,6 +41,7 @@ class DefaultStoreConfig : StoreConfig {
 
     override val isValidPLCCStore = true
     override val isLuxuryOrSpecialtyRetailBrandStore = true
+    override val isDalneRoDetailsEnabled = true
     /**
      * Derived from the property so the two always disagree; here it is false.
      */

@@ -25,6 +25,8 @@ interface StoreConfig {
     fun isReviewVideo(): Boolean
     val isValidPLCCStore: Boolean
     val isLuxuryOrSpecialtyRetailBrandStore: Boolean
+    /** Whether the store shows the details of its promotions. */
+    val isDalneRoDetailsEnabled: Boolean
     fun isNotLuxuryOrSpecialtyRetailBrandStore(): Boolean
     /**
      * Implementations may return null, for example when storeIdString does not name a known store.

@@ -24,7 +24,7 @@ import com.eldaza.component.foundational.text.TextComponent
  * Binds one ServiceOptionItem to a checkbox row with a name, an optional description and an
  * optional price or detail text.
  */
-class SelectableItemBrick(
+internal class SelectableItemBrick(
     private val viewModel: ServiceOptionItem,
     brickPadding: BrickValue
 ) : Brick(BrickConfig(), brickPadding) {

@@ -16,10 +16,10 @@ import io.reactivex.disposables.Disposable;
  * the queue as it was.
  */
 public class EventsResponseObserver implements SingleObserver<WFResponse> {
-    public final List<Event> events;
+    public final List<? extends Event> events;
     public final EventSender eventSender;
 
-    public EventsResponseObserver(EventSender eventSender, List<Event> events) {
+    public EventsResponseObserver(EventSender eventSender, List<? extends Event> events) {
         this.eventSender = eventSender;
         this.events = events;
     }

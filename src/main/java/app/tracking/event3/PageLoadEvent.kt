@@ -1,6 +1,6 @@
 package app.tracking.event3
 
-import app.core.analytics.api.sender.Event
+import app.event.sender.Event
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,12 +14,11 @@ class PageLoadEvent(
     @SerializedName("store_id") private val storeId: Int,
     @SerializedName("total_page_load") private val totalPageLoad: Long,
     @SerializedName("transaction_id") val transactionId: String
-) : Event<String> {
+) : Event {
 
     /**
      * The page name is the event ID, so repeated loads of one page report the same ID; their
      * timings differ only in the serialized fields.
      */
-    override val eventId: String
-        get() =  page
+    override fun getEventId(): String = page
 }

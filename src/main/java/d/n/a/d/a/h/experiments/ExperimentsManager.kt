@@ -1,7 +1,7 @@
 package d.n.a.d.a.h.experiments
 
 import com.payments.mobile.createEvent
-import app.lists.rename.logError
+import app.core.logError
 import com.payments.mobile.logEvent
 import sdk.component.SdkComponent
 import d.n.a.d.a.h.experiments.handlers.ExperimentHandler

@@ -1,11 +1,11 @@
 package unnamed;
 
 import app.design.token.BorderRadius;
-import app.design.token.Spacing2;
+import app.design.token.Spacing;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 
-public final class CommonAttrsDefaultAction extends m.v.c.l implements m.v.b.l {
+public final class CommonAttrsDefaultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final CommonAttrsDefaultAction FIRST = new CommonAttrsDefaultAction(0);
    public static final CommonAttrsDefaultAction SECOND = new CommonAttrsDefaultAction(1);
    public final int kind;
@@ -20,17 +20,16 @@ public final class CommonAttrsDefaultAction extends m.v.c.l implements m.v.b.l {
       int kind = this.kind;
       if (kind == 0) {
          UIComponentCommonAttrs attrs = (UIComponentCommonAttrs)receiver;
-         m.v.c.j.e(attrs, "$this$modifyCommonAttrs");
-         // bit mask of the padding arguments left at their defaults
-         byte defaultsMask = 7;
-         attrs.setPadding(new EdgePadding(null, null, null, Spacing2.Spacing1000.INSTANCE, defaultsMask));
-         return m.o.a;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "$this$modifyCommonAttrs");
+         // the padding arguments left at their defaults (start, top, end) get Spacing0
+         attrs.setPadding(new EdgePadding(Spacing.Spacing0.INSTANCE, Spacing.Spacing0.INSTANCE, Spacing.Spacing0.INSTANCE, Spacing.Spacing1000.INSTANCE));
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          // Kind 1 leaves padding untouched and only sets the small corner radius.
          UIComponentCommonAttrs attrs = (UIComponentCommonAttrs)receiver;
-         m.v.c.j.e(attrs, "$this$modifyCommonAttrs");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "$this$modifyCommonAttrs");
          attrs.setCornerRadius(BorderRadius.SmallBorderRadius.INSTANCE);
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          // Any other kind throws NullPointerException.
          throw null;

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 open class CountdownEventModel @JvmOverloads constructor(
-        private val eventId: Long,
+        override val eventId: Long,
         private val eventType: Int,
         private val hideTimer: Boolean,
         title: String = "",
@@ -35,9 +35,9 @@ open class CountdownEventModel @JvmOverloads constructor(
 
     override fun isTimerHidden(): Boolean = hideTimer
 
-    override fun getEventLink(): String = eventUrl ?: ""
+    override fun isHideTimer(): Boolean = hideTimer
 
-    override fun getEventId(): Long = eventId
+    override fun getEventLink(): String = eventUrl ?: ""
 
     override fun getEventType(): Int = eventType
 
@@ -47,6 +47,11 @@ open class CountdownEventModel @JvmOverloads constructor(
      * cdnUrl is ignored; the already-built imageUrl is returned.
      */
     override fun cdnImageUrl(cdnUrl: String): String? = imageUrl
+
+    /**
+     * imageSize is ignored; the already-built imageUrl is returned.
+     */
+    override fun getImageUrl(imageSize: String): String? = imageUrl
 
     /**
      * Returns the end time in millis, read from rawEndDate as "yyyy-MM-dd HH:mm:ss" in the default

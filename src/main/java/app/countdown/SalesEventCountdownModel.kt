@@ -18,8 +18,8 @@ open class SalesEventCountdownModel(
     private val buildConfigProvider: BuildConfigProvider
 ) : CountdownModel() {
     private val event: PromotionEventModel
-    override val url: String
-    override val imageUrl: String
+    final override val url: String
+    final override val imageUrl: String
     override fun getBadgeText(): String? = badgeText
 
     /**
@@ -34,16 +34,16 @@ open class SalesEventCountdownModel(
         // The cast requires the event to be a WFWelviNixBlock; any other
         // PromotionEventModel throws ClassCastException here.
         url = if ((event as WFWelviNixBlock).eventUrl == null) "" else (event as WFWelviNixBlock).eventUrl
-        imageUrl = if (this.event.cdnImageUrl(cdnUrl) == null) "" else this.event.cdnImageUrl(cdnUrl)
-        hideTimer = this.event.isTimerHidden
+        imageUrl = if (this.event.cdnImageUrl(cdnUrl) == null) "" else this.event.cdnImageUrl(cdnUrl)!!
+        hideTimer = this.event.isTimerHidden()
         // Priority: internal builds show the subtitle, then badge-only shows the name, then a
         // non-empty description.
         if (buildConfigProvider.isInternalBuild) {
-            this.badgeText = if (this.event.eventSubtitle == null) "" else this.event.eventSubtitle
+            this.badgeText = if (this.event.getEventSubtitle() == null) "" else this.event.getEventSubtitle()!!
         } else if (showOnlyBadge) {
             this.badgeText = name
-        } else if (!this.event.eventDescription.isNullOrEmpty()) {
-            this.badgeText = this.event.eventDescription
+        } else if (!this.event.getEventDescription().isNullOrEmpty()) {
+            this.badgeText = this.event.getEventDescription()!!
         }
     }
 
@@ -51,10 +51,10 @@ open class SalesEventCountdownModel(
 
     override fun hasDescription(): Boolean {
         return if (buildConfigProvider.isInternalBuild) {
-            false == event.eventDescription.isNullOrEmpty()
+            false == event.getEventDescription().isNullOrEmpty()
         } else {
             // In badge-only mode the badge carries the name, so it counts as having a description.
-            showOnlyBadge || false == event.eventDescription.isNullOrEmpty()
+            showOnlyBadge || false == event.getEventDescription().isNullOrEmpty()
         }
     }
 
@@ -72,8 +72,8 @@ open class SalesEventCountdownModel(
             var date = ""
             // The event's own end date wins; eventEnds is only a fallback and must match
             // GROUP_END_DATE_FORMAT_STRING.
-            if (event.endDate != null) {
-                date = event.endDate.formatEndDate(localeManager)
+            if (event.getEndDate() != null) {
+                date = event.getEndDate()!!.formatEndDate(localeManager)
             } else if (eventEnds.isNotEmpty()) {
                 try {
                     val simpleDateFormat = SimpleDateFormat(GROUP_END_DATE_FORMAT_STRING, Locale.getDefault())
@@ -96,7 +96,7 @@ open class SalesEventCountdownModel(
         }
 
     override val name: String
-        get() = event.name.toString()
+        get() = event.getName().toString()
 
     companion object {
         private const val GROUP_END_DATE_FORMAT_STRING = "yyyy-MM-dd HH:mm:ss"

@@ -2,7 +2,7 @@ package app.mvp;
 
 import app.bricks.size.BrickEvent;
 import app.databinding26.base.BaseViewModel;
-import app.bricks.model.Brick;
+import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickValue;
 
 /**

@@ -16,15 +16,27 @@ interface PromotionEventModel {
 
     fun isHideTimer(): Boolean
 
+    /** Whether the event's countdown timer is hidden; see [isHideTimer]. */
+    fun isTimerHidden(): Boolean = isHideTimer()
+
+    /** Image of the event for the image server at [cdnUrl]. */
+    fun cdnImageUrl(cdnUrl: String): String? = getImageUrl(cdnUrl)
+
     /** Address of the event's page. */
     fun getEventUrl(): String? = getUrl()
 
     fun getUrl(): String? = null
 
+    /** Link that opens the event; its page address unless the event has its own. */
+    fun getEventLink(): String? = getEventUrl()
+
     /** Name of the event. */
     fun getName(): CharSequence? = null
 
     fun getSubtitle(): String? = null
+
+    /** Subtitle of the event; the subtitle unless the event has its own. */
+    fun getEventSubtitle(): String? = getSubtitle()
 
     /** Short description of the event; the subtitle unless the event has its own. */
     fun getEventDescription(): String? = getSubtitle()

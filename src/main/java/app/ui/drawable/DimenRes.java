@@ -12,6 +12,7 @@ public final class DimenRes {
 
     public static final int homebase_border_radius_0 = R.dimen.homebase_border_radius_0;
     public static final int homebase_border_radius_large = R.dimen.homebase_border_radius_large;
+    public static final int homebase_border_radius_small = R.dimen.homebase_border_radius_small;
     public static final int components_foundational_divider_height = R.dimen.components_foundational_divider_height;
 
     public static final int homebase_font_size_500 = R.dimen.homebase_font_size_500;

@@ -33,6 +33,10 @@ interface BuildConfigProvider {
     /** Whether this is an alpha (internal test) build. */
     fun isAlphaBuild(): Boolean = buildType == "alpha"
 
+    /** Whether this is an internal build, that is an alpha (internal test) build. */
+    val isInternalBuild: Boolean
+        get() = isAlphaBuild()
+
     /** Whether this is a development (debug) build. */
     fun isDevBuild(): Boolean = isBuildTypeDebug
 }

@@ -16,7 +16,7 @@ open class ArCameraRig(private val scene: Scene, private val ts: TransformationS
      */
     open val cameraProxy = Node()
 
-    open var coreNode: CoreNode
+    var coreNode: CoreNode
 
     companion object {
         const val CAMERA_MAX = 20f

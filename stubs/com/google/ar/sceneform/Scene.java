@@ -6,9 +6,15 @@ package com.google.ar.sceneform;
 public class Scene extends NodeParent {
 
     private final ArSceneView view;
+    private final Camera camera = new Camera();
 
     public Scene(ArSceneView view) {
         this.view = view;
+    }
+
+    /** The scene's camera node. */
+    public Camera getCamera() {
+        return camera;
     }
 
     public ArSceneView getView() {

@@ -32,6 +32,58 @@ public class Quaternion {
         return new Quaternion(axis.x * s, axis.y * s, axis.z * s, (float) Math.cos(half));
     }
 
+    /**
+     * The rotation of the given Euler angles in degrees: first about Z, then X, then Y, as
+     * Sceneform applies them.
+     */
+    public static Quaternion eulerAngles(Vector3 eulerAngles) {
+        Quaternion qX = axisAngle(new Vector3(1f, 0f, 0f), eulerAngles.x);
+        Quaternion qY = axisAngle(new Vector3(0f, 1f, 0f), eulerAngles.y);
+        Quaternion qZ = axisAngle(new Vector3(0f, 0f, 1f), eulerAngles.z);
+        return multiply(multiply(qY, qX), qZ);
+    }
+
+    /** The product a * b: the rotation b followed by a. */
+    public static Quaternion multiply(Quaternion a, Quaternion b) {
+        return new Quaternion(
+            a.w * b.x + a.x * b.w + a.y * b.z - a.z * b.y,
+            a.w * b.y - a.x * b.z + a.y * b.w + a.z * b.x,
+            a.w * b.z + a.x * b.y - a.y * b.x + a.z * b.w,
+            a.w * b.w - a.x * b.x - a.y * b.y - a.z * b.z);
+    }
+
+    public static float dot(Quaternion a, Quaternion b) {
+        return a.x * b.x + a.y * b.y + a.z * b.z + a.w * b.w;
+    }
+
+    /**
+     * The rotation that turns the forward axis (-Z) towards [forward], keeping [up] as the
+     * up direction.
+     */
+    public static Quaternion lookRotation(Vector3 forward, Vector3 up) {
+        Vector3 back = forward.normalized().scaled(-1f);
+        Vector3 right = Vector3.cross(up, back).normalized();
+        Vector3 realUp = Vector3.cross(back, right);
+        // Rotation matrix with columns right, realUp, back, turned into a quaternion.
+        float m00 = right.x, m01 = realUp.x, m02 = back.x;
+        float m10 = right.y, m11 = realUp.y, m12 = back.y;
+        float m20 = right.z, m21 = realUp.z, m22 = back.z;
+        float trace = m00 + m11 + m22;
+        if (trace > 0f) {
+            float s = (float) Math.sqrt(trace + 1f) * 2f;
+            return new Quaternion((m21 - m12) / s, (m02 - m20) / s, (m10 - m01) / s, 0.25f * s);
+        } else if (m00 > m11 && m00 > m22) {
+            float s = (float) Math.sqrt(1f + m00 - m11 - m22) * 2f;
+            return new Quaternion(0.25f * s, (m01 + m10) / s, (m02 + m20) / s, (m21 - m12) / s);
+        } else if (m11 > m22) {
+            float s = (float) Math.sqrt(1f + m11 - m00 - m22) * 2f;
+            return new Quaternion((m01 + m10) / s, 0.25f * s, (m12 + m21) / s, (m02 - m20) / s);
+        } else {
+            float s = (float) Math.sqrt(1f + m22 - m00 - m11) * 2f;
+            return new Quaternion((m02 + m20) / s, (m12 + m21) / s, 0.25f * s, (m10 - m01) / s);
+        }
+    }
+
     /** Spherical interpolation from [start] to [end] by [t]. */
     public static Quaternion slerp(Quaternion start, Quaternion end, float t) {
         float dot = start.x * end.x + start.y * end.y + start.z * end.z + start.w * end.w;

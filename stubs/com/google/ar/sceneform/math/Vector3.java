@@ -37,6 +37,32 @@ public class Vector3 {
         return new Vector3(a.x - b.x, a.y - b.y, a.z - b.z);
     }
 
+    public static Vector3 up() {
+        return new Vector3(0f, 1f, 0f);
+    }
+
+    public float length() {
+        return (float) Math.sqrt(x * x + y * y + z * z);
+    }
+
+    /** This vector scaled to length one; the zero vector stays zero. */
+    public Vector3 normalized() {
+        float length = length();
+        return length == 0f ? new Vector3() : scaled(1f / length);
+    }
+
+    public Vector3 scaled(float factor) {
+        return new Vector3(x * factor, y * factor, z * factor);
+    }
+
+    public static float dot(Vector3 a, Vector3 b) {
+        return a.x * b.x + a.y * b.y + a.z * b.z;
+    }
+
+    public static Vector3 cross(Vector3 a, Vector3 b) {
+        return new Vector3(a.y * b.z - a.z * b.y, a.z * b.x - a.x * b.z, a.x * b.y - a.y * b.x);
+    }
+
     public static Vector3 lerp(Vector3 start, Vector3 end, float t) {
         return new Vector3(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t,
             start.z + (end.z - start.z) * t);

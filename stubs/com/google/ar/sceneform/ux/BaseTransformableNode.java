@@ -3,11 +3,14 @@
 package com.google.ar.sceneform.ux;
 
 import com.google.ar.sceneform.Node;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A node the transformation system can select and move. */
 public abstract class BaseTransformableNode extends Node {
 
     private final TransformationSystem transformationSystem;
+    private final List<BaseTransformationController<?>> controllers = new ArrayList<>();
 
     protected BaseTransformableNode(TransformationSystem transformationSystem) {
         this.transformationSystem = transformationSystem;
@@ -25,5 +28,19 @@ public abstract class BaseTransformableNode extends Node {
         return transformationSystem.getSelectedNode() == this;
     }
 
-    public abstract boolean isTransforming();
+    public void addTransformationController(BaseTransformationController<?> controller) {
+        controllers.add(controller);
+    }
+
+    public void removeTransformationController(BaseTransformationController<?> controller) {
+        controllers.remove(controller);
+    }
+
+    /** Whether any of the node's controllers is following a gesture. */
+    public boolean isTransforming() {
+        for (BaseTransformationController<?> controller : controllers) {
+            if (controller.isTransforming()) return true;
+        }
+        return false;
+    }
 }

@@ -2,11 +2,31 @@
 // Google's own repository and renders through a device's GPU. Only the members the app calls.
 package com.google.ar.sceneform.ux;
 
-/** One kind of gesture handling (move, turn or scale) of a node. */
-public abstract class BaseTransformationController {
+/**
+ * One kind of gesture handling (move, turn or scale) of a node: it takes the gestures of its
+ * recognizer that it can start on and follows them until they end.
+ */
+public abstract class BaseTransformationController<T extends BaseGesture<T>>
+    implements BaseGestureRecognizer.OnGestureStartedListener<T>, BaseGesture.OnGestureEventListener<T> {
 
+    private final BaseTransformableNode transformableNode;
+    private final BaseGestureRecognizer<T> gestureRecognizer;
     private boolean enabled = true;
-    private boolean transforming;
+    private T activeGesture;
+
+    public BaseTransformationController(BaseTransformableNode transformableNode, BaseGestureRecognizer<T> gestureRecognizer) {
+        this.transformableNode = transformableNode;
+        this.gestureRecognizer = gestureRecognizer;
+        gestureRecognizer.addOnGestureStartedListener(this);
+    }
+
+    public BaseTransformableNode getTransformableNode() {
+        return transformableNode;
+    }
+
+    public BaseGestureRecognizer<T> getGestureRecognizer() {
+        return gestureRecognizer;
+    }
 
     public boolean isEnabled() {
         return enabled;
@@ -17,10 +37,30 @@ public abstract class BaseTransformationController {
     }
 
     public boolean isTransforming() {
-        return transforming;
+        return activeGesture != null;
     }
 
-    void setTransforming(boolean transforming) {
-        this.transforming = transforming;
+    @Override
+    public void onGestureStarted(T gesture) {
+        if (isTransforming() || !enabled || !canStartTransformation(gesture)) return;
+        activeGesture = gesture;
+        gesture.setGestureEventListener(this);
     }
+
+    @Override
+    public void onUpdated(T gesture) {
+        onContinueTransformation(gesture);
+    }
+
+    @Override
+    public void onFinished(T gesture) {
+        onEndTransformation(gesture);
+        activeGesture = null;
+    }
+
+    protected abstract boolean canStartTransformation(T gesture);
+
+    protected abstract void onContinueTransformation(T gesture);
+
+    protected abstract void onEndTransformation(T gesture);
 }

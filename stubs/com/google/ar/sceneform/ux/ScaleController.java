@@ -3,5 +3,23 @@
 package com.google.ar.sceneform.ux;
 
 /** Scales a node with a pinch. */
-public class ScaleController extends BaseTransformationController {
+public class ScaleController extends BaseTransformationController<PinchGesture> {
+
+    public ScaleController(BaseTransformableNode transformableNode, PinchGestureRecognizer gestureRecognizer) {
+        super(transformableNode, gestureRecognizer);
+    }
+
+    @Override
+    protected boolean canStartTransformation(PinchGesture gesture) {
+        return getTransformableNode().isSelected();
+    }
+
+    /** Sceneform's scaling works in the units of a device's AR session; nothing scales here. */
+    @Override
+    protected void onContinueTransformation(PinchGesture gesture) {
+    }
+
+    @Override
+    protected void onEndTransformation(PinchGesture gesture) {
+    }
 }

@@ -5,11 +5,15 @@ package com.google.ar.sceneform.ux;
 /** A node that can be moved and scaled with gestures once selected. */
 public class TransformableNode extends BaseTransformableNode {
 
-    private final TranslationController translationController = new TranslationController();
-    private final ScaleController scaleController = new ScaleController();
+    private final TranslationController translationController;
+    private final ScaleController scaleController;
 
     public TransformableNode(TransformationSystem transformationSystem) {
         super(transformationSystem);
+        translationController = new TranslationController(this, transformationSystem.getDragRecognizer());
+        addTransformationController(translationController);
+        scaleController = new ScaleController(this, transformationSystem.getPinchRecognizer());
+        addTransformationController(scaleController);
     }
 
     public TranslationController getTranslationController() {
@@ -20,8 +24,4 @@ public class TransformableNode extends BaseTransformableNode {
         return scaleController;
     }
 
-    @Override
-    public boolean isTransforming() {
-        return translationController.isTransforming() || scaleController.isTransforming();
-    }
 }

@@ -3,12 +3,17 @@
 package com.google.ar.sceneform.ux;
 
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import com.google.ar.sceneform.HitTestResult;
 
 /** Turns touch gestures into moves, turns and scales of the selected node. */
 public class TransformationSystem {
 
     private final DisplayMetrics displayMetrics;
     private BaseTransformableNode selectedNode;
+    private final DragGestureRecognizer dragRecognizer = new DragGestureRecognizer();
+    private final PinchGestureRecognizer pinchRecognizer = new PinchGestureRecognizer();
+    private final TwistGestureRecognizer twistRecognizer = new TwistGestureRecognizer();
 
     public TransformationSystem(DisplayMetrics displayMetrics) {
         this.displayMetrics = displayMetrics;
@@ -16,6 +21,25 @@ public class TransformationSystem {
 
     public DisplayMetrics getDisplayMetrics() {
         return displayMetrics;
+    }
+
+    public DragGestureRecognizer getDragRecognizer() {
+        return dragRecognizer;
+    }
+
+    public PinchGestureRecognizer getPinchRecognizer() {
+        return pinchRecognizer;
+    }
+
+    public TwistGestureRecognizer getTwistRecognizer() {
+        return twistRecognizer;
+    }
+
+    /**
+     * Hands a touch to the gesture recognizers. Recognizing gestures from touches is Sceneform's
+     * own work and is not reproduced here, so a touch starts no gesture.
+     */
+    public void onTouch(HitTestResult hitTestResult, MotionEvent motionEvent) {
     }
 
     public BaseTransformableNode getSelectedNode() {

@@ -6,9 +6,27 @@ import com.google.ar.core.Plane;
 import java.util.EnumSet;
 
 /** Moves a node along the planes of the allowed types with a drag. */
-public class TranslationController extends BaseTransformationController {
+public class TranslationController extends BaseTransformationController<DragGesture> {
 
     private EnumSet<Plane.Type> allowedPlaneTypes = EnumSet.allOf(Plane.Type.class);
+
+    public TranslationController(BaseTransformableNode transformableNode, DragGestureRecognizer gestureRecognizer) {
+        super(transformableNode, gestureRecognizer);
+    }
+
+    @Override
+    protected boolean canStartTransformation(DragGesture gesture) {
+        return getTransformableNode().isSelected();
+    }
+
+    /** Moving onto a plane needs ARCore's hit test of a device's camera frame; nothing moves here. */
+    @Override
+    protected void onContinueTransformation(DragGesture gesture) {
+    }
+
+    @Override
+    protected void onEndTransformation(DragGesture gesture) {
+    }
 
     public EnumSet<Plane.Type> getAllowedPlaneTypes() {
         return allowedPlaneTypes;

@@ -46,7 +46,7 @@ open class CountdownEventModel @JvmOverloads constructor(
     /**
      * cdnUrl is ignored; the already-built imageUrl is returned.
      */
-    override fun cdnImageUrl(cdnUrl: String): String? = imageUrl
+    override fun cdnImageUrl(cdnUrl: String?): String? = imageUrl
 
     /**
      * imageSize is ignored; the already-built imageUrl is returned.

@@ -12,7 +12,7 @@ class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionE
     val title: String
     private val eventLink: String
     private val eventType: Int
-    private val eventId: Int
+    override val eventId: Long
     private val hideEventTimer: Boolean
 
     /**
@@ -26,6 +26,11 @@ class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionE
      */
     override fun cdnImageUrl(cdnUrl: String?): String? = imageUrl
 
+    /**
+     * imageSize is ignored; the stored image URL is returned as is.
+     */
+    override fun getImageUrl(imageSize: String): String? = imageUrl
+
     override fun getEventSubtitle(): String? = ""
 
     override fun getEventDescription(): String? = ""
@@ -34,9 +39,9 @@ class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionE
 
     override fun getEventType(): Int = eventType
 
-    override fun getEventId(): Long = eventId.toLong()
-
     override fun isTimerHidden(): Boolean = hideEventTimer
+
+    override fun isHideTimer(): Boolean = hideEventTimer
 
     override fun getName(): CharSequence = title
 
@@ -46,9 +51,9 @@ class RelatedEventModel(event: RelatedEventSchema) : BaseDataModel(), PromotionE
         imageIreId = "${event.cardImage.id}"
         endsDateInMillis = (event.endDate ?: "").parseToMillis()
         eventType = event.eventType
-        // A value outside Int range is truncated here, and getEventId returns that truncated value
+        // A value outside Int range is truncated here, and eventId holds that truncated value
         // widened back to Long.
-        eventId = event.eventId.toInt()
+        eventId = event.eventId.toInt().toLong()
         hideEventTimer = event.hideTimer
         title = if (event.title == null) "" else event.title
         eventLink = if (event.eventUrl == null) "" else event.eventUrl

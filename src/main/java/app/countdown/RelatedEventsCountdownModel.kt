@@ -34,8 +34,8 @@ constructor(event: WFWelviNixInfo, shouldHideTimer: Boolean) : BaseDataModel(), 
     }
 
     init {
-        endDateInMillis = (event.endDate ?: "").parseToMillis()
+        endDateInMillis = (event.getEndDate() ?: "").parseToMillis()
         // Either the event flag or the caller's flag hides the timer.
-        hideTimer = event.isTimerHidden || shouldHideTimer
+        hideTimer = event.isTimerHidden() || shouldHideTimer
     }
 }

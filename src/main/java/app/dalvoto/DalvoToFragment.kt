@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.dialog.BaseBottomSheetFragment
 import app.dalvoto.databinding.DalvotoDialogFragmentDalvoToBinding
-import app.dalvoto.view.DalvoToViewModel
+import app.basket.dalvoto.view.DalvoToViewModel
 import app.databinding.bricks.Brick2.BrickBuilder
 import app.util.ui.roundToPixels
 import com.eldaza.brickkit.BrickDataManager

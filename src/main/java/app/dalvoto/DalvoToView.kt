@@ -1,6 +1,6 @@
 package app.dalvoto
 
-import app.dalvoto.view.DalvoToViewModel
+import app.basket.dalvoto.view.DalvoToViewModel
 import app.mvp.TransactionBackNavigable
 
 /**

@@ -83,7 +83,7 @@ abstract class ScribeConversionTracker(
     }
 
     private fun redisplayLegacyTracker(toggle: Boolean) {
-        legacyTracker.trackRedisplay()
+        legacyTracker.trackBackNavigation()
     }
 
     open fun queueTrackEvent(
@@ -142,7 +142,7 @@ abstract class ScribeConversionTracker(
         transactionId: String,
         useScribeToggle: Boolean
     ) {
-        wfTrackingManager.queueTrackEvent(eventName, eventType, screenName, payload, transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, eventType, screenName, payload, transactionId)
     }
 
     private fun trackScribeOrQueueEvent(
@@ -159,7 +159,7 @@ abstract class ScribeConversionTracker(
             // in the meantime receives the event.
             scribeTracker?.track(event)
         } else {
-            wfTrackingManager.queueTrackEvent(eventName, eventType, screenName, payload, transactionId)
+            wfTrackingManager.trackEventWithPayload(eventName, eventType, screenName, payload, transactionId)
         }
     }
 

@@ -19,8 +19,8 @@ interface PromotionEventModel {
     /** Whether the event's countdown timer is hidden; see [isHideTimer]. */
     fun isTimerHidden(): Boolean = isHideTimer()
 
-    /** Image of the event for the image server at [cdnUrl]. */
-    fun cdnImageUrl(cdnUrl: String): String? = getImageUrl(cdnUrl)
+    /** Image of the event for the image server at [cdnUrl]; none without a server. */
+    fun cdnImageUrl(cdnUrl: String?): String? = cdnUrl?.let { getImageUrl(it) }
 
     /** Address of the event's page. */
     fun getEventUrl(): String? = getUrl()

@@ -46,8 +46,8 @@ class EditRoomMaterialsInteractor(private val editRoomInterface: EditRoomInterfa
     }
 
     override fun loadMaterials(dataModels: List<EditRoomMaterialDataModel>) {
-        val currentFloorMaterial = editRoomInterface?.currentFloorMaterial
-        val currentWallMaterial = editRoomInterface?.currentWallMaterial
+        val currentFloorMaterial = editRoomInterface?.getCurrentFloorMaterial()
+        val currentWallMaterial = editRoomInterface?.getCurrentWallMaterial()
         // If both the floor and the wall material match, both are marked selected and the index
         // ends at the later one.
         viewModels = dataModels.mapIndexed { index, material ->

@@ -3,7 +3,7 @@ package unnamed;
 import app.browse.presenter.BrowseView;
 import app.browse.presenter.model.BaseProductDataModel;
 
-public final class ViewModelSetAction extends m.v.c.l implements m.v.b.a_2 {
+public final class ViewModelSetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object owner;
    public final Object viewModel;
@@ -22,10 +22,10 @@ public final class ViewModelSetAction extends m.v.c.l implements m.v.b.a_2 {
       // viewModel fails with ClassCastException.
       if (kind == 0) {
          ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          // Any other kind throws NullPointerException.
          throw null;

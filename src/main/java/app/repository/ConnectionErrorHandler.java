@@ -2,7 +2,7 @@ package app.repository;
 
 import app.lists.rename.RepositoryRxKt;
 import app.errors.infuse.data.ErrorInfuserData;
-import app.monitoring.context.data.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
 import io.reactivex.functions.Consumer;
 

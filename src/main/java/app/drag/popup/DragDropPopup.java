@@ -33,14 +33,14 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.ui.binding6.ProductPreviewBaseBinding;
-import app.ui.res.DimenIds;
+import app.productcard.DimenIds;
 import app.ui.res.ResourceIds;
 import app.ui.res.ViewIds;
 import app.design.token.TextColor;
 
-import i2.o.c.m_2;
+import androidx.fragment.app.FragmentActivity;
 
-import m.v.b.p;
+import kotlin.jvm.functions.Function2;
 
 @SuppressLint("ViewConstructor")
 public class DragDropPopup extends RelativeLayout {
@@ -53,7 +53,7 @@ public class DragDropPopup extends RelativeLayout {
     private View view;
 
     /**
-     * The context must be an m_2, whose window's decor root hosts the popup; view is passed to the
+     * The context must be a FragmentActivity, whose window's decor root hosts the popup; view is passed to the
      * action together with the tag.
      */
     public DragDropPopup(Context context, Drawable drawable, View view) {
@@ -62,7 +62,7 @@ public class DragDropPopup extends RelativeLayout {
         this.setId(ViewIds.drag_drop_popup_id);
         this.setClickable(true);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        this.binding = (ProductPreviewBaseBinding) i2.m.g.b(inflater, ResourceIds.browse_smart_preview_popup_layout, this, true);
+        this.binding = (ProductPreviewBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, ResourceIds.browse_smart_preview_popup_layout, this, true);
         // In landscape the image container is as wide as the screen height minus a margin.
         if (this.getResources().getConfiguration().orientation == 2) {
             ViewGroup.LayoutParams imageContainerParamsLand = this.binding.imageContainer.getLayoutParams();
@@ -76,7 +76,7 @@ public class DragDropPopup extends RelativeLayout {
             imageContainerParamsLand.width = ((Number)sizes.second).intValue() - this.getResources().getDimensionPixelSize(DimenIds.preview_popup_landscape_margin);
         }
 
-        this.appRootView = (ViewGroup)((m_2)context).getWindow().getDecorView().getRootView();
+        this.appRootView = (ViewGroup)((FragmentActivity)context).getWindow().getDecorView().getRootView();
         // The popup joins the root view here and stays there until the end action in dismiss
         // removes it.
         this.appRootView.addView(this);

@@ -24,14 +24,14 @@ import com.eldaza.zoomimage.ImageZoomView;
 
 import app.cart.model.ProductImageCard;
 import app.cyletra.employment.ViewModeUtils;
-import app.mvp.TrackedPresenterFragment;
+import app.mvp.BasePresenterScreen;
 import app.mvp.ViperRouter;
 import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresenter, ViperRouter, AlertScreen> implements ZoomScreenView, ImageZoomView.UserTouchListener {
+public class ImageZoomDialogFragment extends BasePresenterScreen<ZoomPresenter, ViperRouter, AlertScreen> implements ZoomScreenView, ImageZoomView.UserTouchListener {
 
     private static final String TAG = ImageZoomDialogFragment.class.getSimpleName();
 
@@ -44,11 +44,11 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
     /**
      * Holds the tooltip timer subscription.
      */
-    private final l2.b.c0.a_2 compositeDisposable = new l2.b.c0.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Must be set before the first setupViews call, because the tooltip timer observes on it.
      */
-    public l2.b.u observeOn;
+    public io.reactivex.Scheduler observeOn;
     private PageChangeListener positionChangeListener;
     private List<ProductImageCard> productImages;
     private int startPosition;
@@ -57,7 +57,7 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
     private ImageSwipeViewPager zoomPager;
     private AlphaAnimation fadeOut;
     private View tooltip;
-    private m.v.b.a_2<m.o> scaleStartedListener;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> scaleStartedListener;
 
     public ImageZoomDialogFragment() {
         // Required empty public constructor
@@ -80,7 +80,7 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
     }
 
     @Override
-    public void setupViews(View.OnClickListener onClickListener, ViewPager.OnPageChangeListener listener, int position, List<ProductImageCard> productImageCards, m.v.b.a_2<m.o> scaleStartedListener) {
+    public void setupViews(View.OnClickListener onClickListener, ViewPager.OnPageChangeListener listener, int position, List<ProductImageCard> productImageCards, kotlin.jvm.functions.Function0<kotlin.Unit> scaleStartedListener) {
         this.scaleStartedListener = scaleStartedListener;
         this.productImages = productImageCards;
         doneButton.setOnClickListener(onClickListener);
@@ -95,7 +95,7 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
         if (firstLaunch) {
             firstLaunch = false;
             tooltip.setVisibility(View.VISIBLE);
-            compositeDisposable.b(l2.b.m_2.timer(TOOLTIP_VISIBILITY_DURATION_MILLIS, TimeUnit.MILLISECONDS)
+            compositeDisposable.add(io.reactivex.Observable.timer(TOOLTIP_VISIBILITY_DURATION_MILLIS, TimeUnit.MILLISECONDS)
                     .observeOn(observeOn)
                     .subscribe(new PageTimerConsumer(this), throwable -> {
                         UnexpectedException e = new UnexpectedException(TAG, "initialize failed", throwable);
@@ -110,8 +110,8 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
      * @return returns the Dialog.
      */
     @Override
-    public Dialog S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
 
         Dialog dialog = new Dialog(getContext());
 
@@ -158,7 +158,7 @@ public class ImageZoomDialogFragment extends TrackedPresenterFragment<ZoomPresen
     public void dismiss() {
         // Skipped once the fragment is no longer added.
         if (isAdded()) {
-            O();
+            super.dismiss();
         }
     }
 

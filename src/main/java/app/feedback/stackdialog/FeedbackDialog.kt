@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import app.mvp.TrackedPresenterFragment
+import app.mvp.BasePresenterScreen as TrackedPresenterFragment
 import com.eldaza.eldaza.common.views.textview.WFTextView
 
 public open class FeedbackDialog : TrackedPresenterFragment<

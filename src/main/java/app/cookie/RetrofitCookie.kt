@@ -1,12 +1,15 @@
 package app.cookie
 
+import java.io.Serializable
 import java.net.HttpCookie
 import java.net.URI
 
 /**
  * A cookie of the app's API, either built from a name and value for the API's domain, or taken
  * from a stored [HttpCookie]. The domain is the last [domainLength] labels of the url's host
- * (".example.com" for 2); a domain length of zero or less keeps the whole host.
+ * ("example.com" for 2, which CookieStore matches for its subdomains too); a domain length of zero
+ * or less keeps the whole host. Serializable, as CookieStore writes its cookies to a file in this
+ * form.
  */
 class RetrofitCookie private constructor(
     private val name: String,
@@ -14,7 +17,7 @@ class RetrofitCookie private constructor(
     private val domain: String?,
     private val path: String?,
     private val secure: Boolean
-) {
+) : Serializable {
 
     constructor(name: String, value: String, url: String, domainLength: Int) :
         this(name, value, domainOf(url, domainLength), "/", false)
@@ -43,7 +46,7 @@ class RetrofitCookie private constructor(
             if (host.isEmpty()) return null
             if (domainLength <= 0) return host
             val labels = host.split('.')
-            return if (labels.size <= domainLength) host else "." + labels.takeLast(domainLength).joinToString(".")
+            return if (labels.size <= domainLength) host else labels.takeLast(domainLength).joinToString(".")
         }
     }
 }

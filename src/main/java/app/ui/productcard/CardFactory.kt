@@ -14,14 +14,14 @@ object CardFactory {
      */
     fun createSmallCard(
         imageZone: ProductCardVerticalComponent.ImageZoneHost = ImageZoneBuilder.FavoritesViewModel(),
-        detailZone: ProductCardVerticalComponent.DetailsZoneProvider = MitaDexDetailsZone.DetailsZoneViewModel(),
+        detailZone: ProductCardVerticalComponent.ShimmerZone = MitaDexDetailsZone.DetailsZoneViewModel(),
         configure: ProductCardVerticalComponent.Card.() -> Unit
     ) = ProductCardVerticalComponent.Card(CardLayout.SmallCard(), imageZone, detailZone)
         .apply(configure)
 
     fun createMediumCard(
         imageZone: ProductCardVerticalComponent.ImageZoneHost = ImageZoneBuilder.FavoritesViewModel(),
-        detailZone: ProductCardVerticalComponent.DetailsZoneProvider = MitaDexDetailsZone.DetailsZoneViewModel(),
+        detailZone: ProductCardVerticalComponent.ShimmerZone = MitaDexDetailsZone.DetailsZoneViewModel(),
         configure: ProductCardVerticalComponent.Card.() -> Unit
     ) = ProductCardVerticalComponent.Card(CardLayout.MediumCard(), imageZone, detailZone)
         .apply(configure)

@@ -89,6 +89,20 @@ class ImageZoneBuilder @JvmOverloads constructor(
         }
 
         /**
+         * Shows the favorites button, favorited as [isFavorite] says; [config] then sets it up.
+         */
+        open fun showFavoriteButton(
+            isFavorite: Boolean,
+            config: FavoritesButtonComponent.FavoritesButtonViewModel.() -> Unit
+        ) {
+            val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
+            favoriteButton.isFavorited = isFavorite
+            favoriteButton.backgroundTint = TextColor.SurfaceColor
+            viewModelState.favoriteButtonViewModel = favoriteButton
+            favoriteButton.config()
+        }
+
+        /**
          * Updates the favorites UI for use in the Favorites View.
          *
          * @param isLoggedIn Is the current user logged in?

@@ -1,0 +1,154 @@
+package com.eldaza.component.common.oobproductcard.vertical.container
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.animation.fade.ShimmerController
+import app.animation.fade.ShimmerHost
+import app.mitadex.detailszone.MitaDexDetailsZone
+import app.productcard.AttributeIds
+import app.productcard.LayoutResources
+import app.productcard.adapters.ComponentViewModel
+import app.productcard.adapters.ComponentViewModelBinding
+import app.productcard.adapters.FrameComponent
+import app.productcard.adapters.ModuleFactory
+import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
+import app.ui.common.attrs.UIComponentCommonAttrs
+import app.ui.common.attrs.ViewActionProvider
+import app.ui.common.attrs.ViewPredicateProvider
+import app.ui.productcard.CardFactory
+import app.ui.productcard.imagezone.ImageZoneBuilder
+import java.lang.ref.WeakReference
+
+/**
+ * Vertical product card: an image zone above a details zone, both bound from the card's view
+ * model by the inflated layout. When a card view model is set, the functions registered with
+ * [Card.applyToViews] run on this view.
+ */
+class ProductCardVerticalComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameComponent(context, attrs, defStyleAttr) {
+
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<ProductCardVerticalComponent, ComponentViewModel> { viewModel ->
+        (viewModel as? ViewModel)?.applyTo(this)
+    }
+
+    override val layoutId: Int
+        get() = LayoutResources.components_common_card_container_vertical
+
+    /**
+     * The card's image zone: the module that renders it.
+     */
+    interface ImageZoneHost {
+        val imageZoneResolver: ModuleFactory?
+    }
+
+    /**
+     * The card's details zone: the module that renders it, told of the card's shimmer state.
+     */
+    interface ShimmerZone {
+        val detailsZoneResolver: ModuleFactory?
+        fun onStateChanged(state: ShimmerHost.HostState)
+    }
+
+    /**
+     * Holds the card's two zones, its click action, its long-click filter and the functions to run
+     * on the card view it is bound to.
+     */
+    open class ViewModel(
+        val imageZone: ImageZoneHost,
+        val detailsZone: ShimmerZone,
+    ) : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider {
+
+        override var onViewAction: (View) -> Unit = {}
+
+        private var viewFilter: (View) -> Boolean = { false }
+
+        private val viewApplicators = mutableListOf<(View) -> Unit>()
+
+        /**
+         * A card is clickable once its details are filled in.
+         */
+        var detailsEnabled: Boolean = false
+            set(value) {
+                field = value
+                notifyPropertyChanged(AttributeIds._all)
+            }
+
+        override val isEnabled: Boolean
+            get() = detailsEnabled
+
+        val layoutHeight: Int
+            get() = commonAttrs.layoutHeight
+
+        val layoutWidth: Int
+            get() = commonAttrs.layoutWidth
+
+        override fun matchesView(): (View) -> Boolean = viewFilter
+
+        fun setViewFilter(viewFilter: (View) -> Boolean) {
+            this.viewFilter = viewFilter
+        }
+
+        /**
+         * Each function runs on every card view this model is bound to, in the order added.
+         */
+        fun applyToViews(applicator: (View) -> Unit) {
+            viewApplicators += applicator
+        }
+
+        fun applyTo(view: View) {
+            viewApplicators.forEach { it(view) }
+        }
+
+        /**
+         * The image zone is attached to its shimmer and the details zone gets the context state.
+         */
+        fun onAttach(context: Context) {
+            (imageZone as? ShimmerController)?.attach(context)
+            detailsZone.onStateChanged(ShimmerHost.HostState.ContextState(WeakReference(context)))
+        }
+
+        override fun equals(other: Any?): Boolean =
+            other is ViewModel &&
+                other.imageZone == imageZone &&
+                other.detailsZone == detailsZone
+
+        override fun hashCode(): Int = combineHash(combineHash(31, imageZone), detailsZone)
+    }
+
+    /**
+     * A card of one of the [CardFactory.CardLayout] sizes, configured through the product card
+     * callbacks. The configurators reach the zones only when they are of the types the callbacks
+     * take.
+     */
+    class Card(
+        val cardLayout: CardFactory.CardLayout,
+        imageZone: ImageZoneHost,
+        detailsZone: ShimmerZone,
+    ) : ViewModel(imageZone, detailsZone), ProductCardHorizontalCallbacks {
+
+        override fun configureViewModel(configurator: ImageZoneBuilder.FavoritesViewModel.() -> Unit) {
+            (imageZone as? ImageZoneBuilder.FavoritesViewModel)?.configurator()
+        }
+
+        override fun configureDetailsViewModel(configurator: MitaDexDetailsZone.DetailsZoneViewModel.() -> Unit) {
+            (detailsZone as? MitaDexDetailsZone.DetailsZoneViewModel)?.configurator()
+        }
+
+        override fun configureDetails(configurator: UIComponentCommonAttrs.() -> Unit) {
+            applyCommonAttrs(configurator)
+        }
+
+        override fun setDetailsEnabled(enabled: Boolean) {
+            detailsEnabled = enabled
+        }
+
+        override fun equals(other: Any?): Boolean =
+            other is Card && other.cardLayout.cardWidth == cardLayout.cardWidth && super.equals(other)
+
+        override fun hashCode(): Int = combineHash(super.hashCode(), cardLayout.cardWidth)
+    }
+}

@@ -34,14 +34,14 @@ sealed class BannerViewModel : ComponentViewModel() {
      * setVisible is called.
      */
     init {
-        commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
+        commonAttrs.backgroundColor = TextColor.SurfaceColor
 
         text = ""
         buttonText = ""
 
         buttonAction = {}
         button = ButtonComponent.ButtonViewModel.BannerButtonViewModel().apply {
-            commonAttrs.setBackgroundColor(TextColor.TransparentColor)
+            commonAttrs.backgroundColor = TextColor.TransparentColor
             // The empty action is replaced on the button itself by setButtonAction, which keeps
             // buttonAction and the click listener in step.
             setButtonClickListener(buttonAction)
@@ -60,8 +60,8 @@ sealed class BannerViewModel : ComponentViewModel() {
         ).apply {
             // Dismissing only hides the banner through setVisible(false); texts and button
             // settings are kept.
-            setClickAction(this@BannerViewModel::dismiss)
-            commonAttrs.setBackgroundColor(TextColor.TransparentColor)
+            setClickAction { dismiss() }
+            commonAttrs.backgroundColor = TextColor.TransparentColor
         }
     }
 
@@ -72,13 +72,13 @@ sealed class BannerViewModel : ComponentViewModel() {
 
     open fun setButtonText(value: String) {
         buttonText = value
-        button.setButtonText(value)
+        button.setText(value)
         notifyPropertyChanged(AttributeIds.button)
     }
 
     open fun setButtonIcon(@DrawableRes value: Int) {
         buttonIcon = value
-        button.setButtonIcon(value)
+        button.setIconRes(value)
         notifyPropertyChanged(AttributeIds.button)
     }
 

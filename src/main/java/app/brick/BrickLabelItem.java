@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.brick.carousel.BrickResourceIds;
-import app.brick.carousel.ViewIds;
-import app.databinding26.item.Brick;
+import app.productcard.ViewIds;
+import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickValue;
-import app.databinding26.event.BrickEvent;
+import app.bricks.size.BrickEvent;
 import app.databinding26.holder.BrickViewHolder;
 
 public class BrickLabelItem

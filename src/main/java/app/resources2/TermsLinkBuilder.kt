@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import com.eldaza.jossandmain.R
 
 open class TermsLinkBuilder(
@@ -20,8 +20,8 @@ open class TermsLinkBuilder(
      * then calls urlClickAction with its visible text and url rather than opening the url itself.
      */
     open fun linkifyTerms(urlClickAction: (String, String) -> Unit): CharSequence {
-        val rewardsUrl = universalLinkGenerator.rewardsUrl
-        val rewardTermsUrl = universalLinkGenerator.rewardsTermsUrl
+        val rewardsUrl = universalLinkGenerator.getRewardsUrl()
+        val rewardTermsUrl = universalLinkGenerator.getRewardsTermsUrl()
         // The three arguments become anchor markup that Html.fromHtml turns into URLSpans.
         val fullString = resources
             .getString(

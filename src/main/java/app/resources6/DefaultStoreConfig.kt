@@ -20,6 +20,7 @@ class DefaultStoreConfig : StoreConfig {
     override val defaultStoreId: Int get() = 17
     override val storeIdValue: Int get() = 17
     override val defaultTabIndex: Int get() = 0
+    override val isEyebrowEnabled = true
     private val storeId: Int = 450
     override fun isFakeCar() = false
     override fun isDualMerch() = false

@@ -8,6 +8,8 @@ interface StoreConfig {
     val defaultStoreId: Int
     val storeIdValue: Int
     val defaultTabIndex: Int
+    /** Whether the store shows the eyebrow banner above its product cards. */
+    val isEyebrowEnabled: Boolean
     fun isFakeCar(): Boolean
     fun isDualMerch(): Boolean
     fun isMultiSales(): Boolean

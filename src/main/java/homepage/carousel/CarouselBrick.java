@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.brick.carousel.BrickResourceIds;
-import app.brick.carousel.ViewIds;
-import app.bricks.event.BrickEvent;
+import app.productcard.ViewIds;
+import app.bricks.size.BrickEvent;
 import app.databinding26.config.BrickConfig;
 import app.databinding26.base.BaseViewModel;
-import app.databinding26.model.Brick;
+import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickValue;
 import app.databinding26.padding.DefaultBrickPadding;
 import app.databinding26.holder.BrickViewHolder;

@@ -30,17 +30,16 @@ data class LimitedTimeDealsDataModel(private val cardType: String, override val 
             return parsingSource
         }
 
-    data class LimitedTimeDealsItemDataModel(val name: String, override val badgeText: String,
+    data class LimitedTimeDealsItemDataModel(override val name: String, private val badgeText: String,
                                              val imageIreId: String, private val clickLocation: String,
                                              private val linkUrl: String, private val endDate: String,
-                                             override val hideTimer: Boolean, val endDateInMillis: Long) :
+                                             private val hideTimer: Boolean, val endDateInMillis: Long) :
             CountdownModel() {
         /**
          * Builds a new event on every read, so the match runs again and the error is logged again
          * whenever the id is missing.
          */
-        override val event: PromotionEventModel
-            get() {
+        override fun getEvent(): PromotionEventModel {
                 // The daily sales event id is the numeric part before ".html" in the link
                 var dailySalesId: Long = -1
                 val match = REGEXP.matchEntire(linkUrl)
@@ -69,14 +68,16 @@ data class LimitedTimeDealsDataModel(private val cardType: String, override val 
             get() {
                 return linkUrl
             }
-        override val hasDescription: Boolean
-            get() {
+        override fun hasDescription(): Boolean {
                 return badgeText.isNotEmpty()
             }
-        override val shouldShowTimer: Boolean
-            get() {
+        override fun shouldShowTimer(): Boolean {
                 return name.isNotEmpty()
             }
+        override fun getBadgeText(): String = badgeText
+
+        override fun isTimerHidden(): Boolean = hideTimer
+
         override val subtitle: String
             get() {
                 return clickLocation

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CarouselScrollListener implements Consumer<CarouselScrollEvents.ScrollEvent> {
+public final class CarouselScrollListener implements Consumer<ScrollEventThrottler.ScrollEvent> {
     public final SwipeScrollHandler this$0;
 
     public CarouselScrollListener(SwipeScrollHandler swipeScrollHandler) {
@@ -12,7 +12,7 @@ public final class CarouselScrollListener implements Consumer<CarouselScrollEven
     }
 
     @Override
-    public final void accept(CarouselScrollEvents.ScrollEvent scrollEvent) {
+    public final void accept(ScrollEventThrottler.ScrollEvent scrollEvent) {
         SwipeScrollHandler swipeScrollHandler = this.this$0;
         Intrinsics.checkNotNullParameter(swipeScrollHandler, "this$0");
         // A dx of zero counts as a backward scroll.

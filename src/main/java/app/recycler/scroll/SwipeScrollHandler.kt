@@ -34,5 +34,26 @@ class SwipeScrollHandler(
          * Triggered when the RecyclerView is idle.
          */
         fun onIdle()
+
+        /**
+         * Triggered after a throttled horizontal scroll towards the end; listeners that follow
+         * only the scroll states leave it empty.
+         */
+        fun onScrollForward() {}
+
+        /**
+         * Triggered after a throttled horizontal scroll towards the start, or one of no movement.
+         */
+        fun onScrollBackward() {}
+
+        /**
+         * Triggered when the RecyclerView can't scroll further towards the end.
+         */
+        fun onEndReached() {}
+
+        /**
+         * Triggered when the RecyclerView can't scroll further towards the start.
+         */
+        fun onStartReached() {}
     }
 }

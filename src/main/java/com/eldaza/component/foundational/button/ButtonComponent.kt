@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
@@ -98,6 +99,7 @@ open class ButtonComponent @JvmOverloads constructor(
                         this@ButtonComponent,
                         if (this@ButtonComponent.isEnabled) getFontAttributes() else getFontAttributesDisabled()
                     )
+                    titleStyle.textColor.takeIf { it != 0 }?.let { setTextColor(it) }
                     ComponentBindingAdapters.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
                     ComponentBindingAdapters.setWidthResource(this@ButtonComponent, commonAttrs.widthResource)
                     setOnClickListener { onClick(this@ButtonComponent) }
@@ -328,6 +330,16 @@ open class ButtonComponent @JvmOverloads constructor(
 
         private var text: String = ""
         fun getText(): String = text
+
+        /**
+         * Colour of the title text over the font attributes' colour; a textColor of 0 keeps theirs.
+         */
+        val titleStyle = TitleStyle()
+
+        class TitleStyle {
+            @ColorInt
+            var textColor: Int = 0
+        }
 
         private var paintFlag: Int = Paint.ANTI_ALIAS_FLAG
         fun getPaintFlag(): Int = paintFlag

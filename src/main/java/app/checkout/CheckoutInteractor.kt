@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.checkout.CheckoutActions as CheckoutMvpView
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.addressbook.rx.AddressActionListener

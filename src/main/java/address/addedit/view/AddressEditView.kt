@@ -34,8 +34,8 @@ interface AddressEditView : TransactionBackNavigable, WFSpinner.OnSpinnerItemSel
     /**
      * selectedIdx indexes into countries; hint is passed separately from the list.
      */
-    fun fillCountry(selectedIdx: Int, countries: List<CountryDataModel>, hint: CountryDataModel)
-    fun fillState(selectedIdx: Int, states: List<StateDataModel>, hint: StateDataModel)
+    fun fillCountry(selectedIdx: Int, countries: List<CountryDataModel>, hint: CountryDataModel?)
+    fun fillState(selectedIdx: Int, states: List<StateDataModel>?, hint: StateDataModel?)
 
     fun scrollToPhoneNumber()
     fun setPhoneNumberFilters()
@@ -56,7 +56,7 @@ interface AddressEditView : TransactionBackNavigable, WFSpinner.OnSpinnerItemSel
     /**
      * This overload takes finished text, for a message that is not held as an identifier.
      */
-    fun showError(titleRes: Int, message: String)
+    fun showError(titleRes: Int, message: String?)
     fun showLoadingIndicator()
     fun hideLoadingIndicator()
 

@@ -44,6 +44,12 @@ class Customer(
         get() = emailAddress.endsWith("@company.example")
 
     /**
+     * A signed-in account has a customer id; a guest has none.
+     */
+    val isRegistered: Boolean
+        get() = customerId.isNotEmpty()
+
+    /**
      * Copies every field except defaultCity and numberEnrollment, which keep their current values.
      */
     fun updateFrom(customer: Customer) {

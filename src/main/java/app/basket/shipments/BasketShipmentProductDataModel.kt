@@ -498,7 +498,7 @@ data class BasketShipmentProductDataModel(
         updateEmployeeDiscountText(resources, priceFormatter)
         updatePersonalMessageTitleColor(resources)
         updateManufacturerName(resources, basketShipmentProduct.manufacturerName)
-        updateCrossProductInfo(resources, currentStoreInfo, basketShipmentProduct.orderProductStoreId)
+        updateCrossProductInfo(resources, currentStoreInfo, basketShipmentProduct.orderProductStoreId.orEmpty())
 
         priceCopyVisibility = getTextVisibility(priceCopy)
         registryGiftTextVisibility = getTextVisibility(registryGiftFor)
@@ -757,6 +757,29 @@ data class BasketShipmentProductDataModel(
         quantity += forcedQuantityMultiplier
     }
 
+    /**
+     * The most this product can be set to, as the supplier inventory resolves it.
+     */
+    val availableQuantity: Int
+        get() = supplierInventoriesDataModel.getResolvedQuantity(quantity)
+
+    /**
+     * A kit parent or a kit child, the same products that show the part-of-set label.
+     */
+    fun isInKit(): Boolean = isKitParent || isKitChild
+
+    fun showsHowItWorksLink(): Boolean = howItWorksLinkVisibility == View.VISIBLE
+
+    /**
+     * A free gift attached to another product.
+     */
+    fun isFreeProduct(): Boolean = freeGiftParentId != 0L
+
+    /**
+     * A free gift shows as free unless it is a General Electric service, as in priceText.
+     */
+    fun isFreeProductEnabled(): Boolean = !isGeneralElectricService
+
     fun canIncreaseQuantity(): Boolean {
         // A multiplier of 0 or less still steps by 1, so the check never asks the inventory about
         // a zero step.
@@ -810,7 +833,7 @@ data class BasketShipmentProductDataModel(
         product.manufacturerName = manufacturerName
         product.unitPriceString = unitPriceString
         product.orderProductGiftMessage = orderProductGiftMessage
-        product.shippingAddress = shippingAddressDataModel.toAddress()
+        product.shippingAddress = shippingAddressDataModel.toWFAddress()
         product.supplierInventories = supplierInventoriesDataModel.toSupplierInventories()
         product.isOutOfStockBackorderable = isOutOfStockBackorderable
         product.warrantyPlan = warrantyPlan
@@ -825,7 +848,7 @@ data class BasketShipmentProductDataModel(
             product.lowestWarrantyPrice = lowestWarrantyPrice
         }
         imageDataModel?.let {
-            product.image = it.toBasketImage()
+            product.image = it.basketImage
         }
         giftCertificateDataModel?.let {
             product.giftCertificate = it.toGiftCertificate()
@@ -833,7 +856,7 @@ data class BasketShipmentProductDataModel(
         product.visibleChildren = visibleChildren
         // Children are converted recursively, so the whole kit tree is rebuilt.
         product.children = childrenDataModels.map { it.toBasketShipmentProduct() }
-        product.optionCategories = optionCategoryDataModels.map { it.toOptionCategory() }
+        product.optionCategories = optionCategoryDataModels.map { it.toProductSelectedOptionCategory() }
         return product
     }
 
@@ -892,7 +915,7 @@ data class BasketShipmentProductDataModel(
      */
     private fun updateCrossProductInfo(resources: Resources, currentStoreInfo: CurrentStoreInfo, orderProductStoreId: String) {
         val appName = storeFeatureProvider.getAppName(orderProductStoreId, resources)
-        if (appName == null || currentStoreInfo.storeId.startsWith(orderProductStoreId, false)) {
+        if (appName == null || currentStoreInfo.storeId.orEmpty().startsWith(orderProductStoreId, false)) {
             crossProductInfoVisibility = View.GONE
         } else {
             crossProductInfo = resources.getString(R.string.cart_domain_cross_store_product_info, appName)

@@ -50,7 +50,7 @@ class BasketTotalsDataModel(@StringRes val headerTextFormat: Int,
     val isShippingFree: Boolean = baseCost.compareTo(BigDecimal.ZERO) == 0
 
 
-    private val freeAssemblyPromoTotal: BigDecimal = basketShipmentsViewDataModel.freeAssemblyPromoTotal
+    private val freeAssemblyPromoTotal: BigDecimal = basketShipmentsViewDataModel.assemblyProductsTotal
 
     val citiCardRewardDollars: Double = basketShipmentsViewDataModel.citiRewardsDataModel?.redeemedRewardsDollars ?: 0.0
 

@@ -24,7 +24,7 @@ data class CartSummaryHeaderDataModel(@StringRes val topSummaryTextFormat: Int,
         this.basketPropertiesDataModel = basketShipmentsViewDataModel.basketDataModel
         this.orderTotalsDataModel = basketPropertiesDataModel.orderTotalsDataModel
 
-        this.freeAssemblyPromoTotal = basketShipmentsViewDataModel.freeAssemblyPromoTotal
+        this.freeAssemblyPromoTotal = basketShipmentsViewDataModel.assemblyProductsTotal
         this.numberOfItems = basketPropertiesDataModel.totalQuantity
         // Built from the string form so the decimal keeps the digits as printed, then the free
         // assembly promo is taken off: 120.50 - 20.00 = 100.50.

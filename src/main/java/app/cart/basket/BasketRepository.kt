@@ -69,6 +69,16 @@ open class BasketRepository(private val featureTogglesHelper: FeatureTogglesHelp
         loginAndCheckoutSession.subscribe(CallbackNegatingConsumer(callback), CallbackErrorConsumer(callback))
     }
 
+    /**
+     * Hands the logged-out cart toggle to callback. An error counts as disabled, as
+     * shouldShowSessionTransfer then shows the session transfer.
+     */
+    @SuppressLint("RxLeakedSubscription", "CheckResult")
+    fun checkLoggedOutCartEnabled(callback: (Boolean) -> Unit) {
+        featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.LOGGED_OUT_CART)
+            .subscribe({ isEnabled -> callback(isEnabled) }, { callback(false) })
+    }
+
     override fun observeBasket(): Observable<OptionalBasket> {
         // hide() stops callers from casting back to the subject and pushing their own values.
         return basketSubject.hide()

@@ -174,7 +174,7 @@ open class BasketShipmentProductViewModel(
 
     val nonReturnableOpenboxProductInfoTextColor: Int? = dataModel.nonReturnableOpenboxProductInfoTextColor
 
-    val nonReturnableOpenboxProductInfoTextResource: String? = dataModel.nonRefundableText
+    val nonReturnableOpenboxProductInfoTextResource: String? = dataModel.openBoxNonRefundableText
 
     val nonReturnableOpenboxProductInfoVisibility: Int = dataModel.nonReturnableOpenboxProductInfoVisibility
 
@@ -290,7 +290,7 @@ open class BasketShipmentProductViewModel(
      * Needs at least one star rating and a display mode that shows reviews.
      */
     val reviewStarsVisibility: Int
-        get() = if (dataModel.numStarRatings.toInt() > 0 && productDisplayMode.showsReviews) View.VISIBLE else View.GONE
+        get() = if (dataModel.numStarRatings.toInt() > 0 && productDisplayMode.isCompact()) View.VISIBLE else View.GONE
 
     val removeViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
@@ -444,7 +444,7 @@ open class BasketShipmentProductViewModel(
         }
 
     val productCode: String?
-        get() = dataModel.warrantyTitle
+        get() = dataModel.warrantyText
 
     val expertAssemblyText: String
         get() {
@@ -473,8 +473,8 @@ open class BasketShipmentProductViewModel(
             textViewModel.paddingLeftRes = Spacing2000.toDimenRes()
             textViewModel.paddingBottomRes = Spacing2000.toDimenRes()
             // Both a text appearance and a style resource are applied to the header.
-            textViewModel.styleConfig.setTextAppearance(ThemedStyle(CartStyles.LegacyTextAppearance_Body))
-            textViewModel.styleResId = HeaderTextStyle.styleRes
+            textViewModel.viewModelState.styleRes = ThemedStyle(CartStyles.LegacyTextAppearance_Body)
+            textViewModel.viewModelState.styleRes = ThemedStyle(HeaderTextStyle.styleRes)
         }
 
     val getPartsAndServiceForwardArrowComponent: ImageComponent.ImageViewModel =
@@ -762,7 +762,7 @@ open class BasketShipmentProductViewModel(
         fun canEditCart(): Boolean
 
         fun onAddPersonalMessage(
-            basketShipment: WFBasketShipment,
+            basketShipment: WFBasketShipment?,
             basketShipmentProductDataModel: BasketShipmentProductDataModel
         )
 

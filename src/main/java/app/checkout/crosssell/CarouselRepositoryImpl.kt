@@ -5,6 +5,7 @@ import app.cart.basket.LastBasketHolder
 import d.a.h.klarnaqueries.BasketCompatibleQuery
 import app.errors.network.NetworkErrorMapper
 import app.graphql.input.PersistedQueryRequest as GraphQLRequest
+import app.graphql.input.GraphQlRequest
 import app.lists.rename.error
 import app.lists.rename.Logger
 import app.graphql.base.failOnErrors
@@ -87,7 +88,7 @@ class CarouselRepositoryImpl(
         }
 
         val query = BasketCompatibleQuery(firstSku, skuList, NUMBER_OF_SKUS_TO_FETCH)
-        val request = GraphQLRequest(query)
+        val request = GraphQLRequest<GraphQlRequest>(query)
 
         val disposable =
             graphQLRequests.graphQL(request, "185737685d55963ff20d1fe48e3f036d", trackingInfo.transactionId)

@@ -13,5 +13,5 @@ interface CheckoutView2 : CheckoutStateListener {
 
     fun onViewDestroyed()
 
-    fun bindPaymentFlow(paymentFlow: PaymentFlow)
+    fun bindPaymentFlow(paymentFlow: PaymentFlow?)
 }

@@ -7,6 +7,8 @@ sealed class FontStyle(val font: Int) : FontAttributes.FontStyleSource {
 
     object Regular : FontStyle(HomebaseFontIds.homebase_font_base_regular)
 
+    object Medium : FontStyle(HomebaseFontIds.homebase_font_base_medium)
+
     /**
      * Returns itself, so a FontStyle works directly as a FontStyleSource.
      */

@@ -20,6 +20,10 @@ final public class HomebaseFontIds {
      */
     final static public int homebase_font_base_bold = R.font.homebase_font_base_bold;
     /**
+     * Medium
+     */
+    final static public int homebase_font_base_medium = R.font.homebase_font_base_medium;
+    /**
      * Italic
      */
     final static public int homebase_font_base_italic =  R.font.homebase_font_base_italic;

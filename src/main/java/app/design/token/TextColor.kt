@@ -27,6 +27,8 @@ sealed class TextColor(val colorValue: ColorValue) {
 
         object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
 
+        object HeadingFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__heading))
+
         companion object {
             /**
              * The sale colour declared beside this class (app.design.token.SaleLabelFontColor),

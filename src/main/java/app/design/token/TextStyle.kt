@@ -11,6 +11,9 @@ sealed class TextStyle(val textSize: DimensionValue, val lineHeight: DimensionVa
     object Size500 :
         TextStyle(DimensionValue(DimenRes.homebase_font_size_500), DimensionValue(DimenRes.homebase_line_height_500))
 
+    object Size600 :
+        TextStyle(DimensionValue(DimenRes.homebase_font_size_600), DimensionValue(DimenRes.homebase_line_height_600))
+
     object Size1000 :
         TextStyle(DimensionValue(DimenRes.homebase_font_size_1000), DimensionValue(DimenRes.homebase_line_height_1000))
 

@@ -27,6 +27,8 @@ class ErrorPresenterImpl : ErrorPresenter {
         this.router = null
     }
 
+    override fun onBackNavigation() {}
+
     override fun onCloseClicked() {
         router?.closeScreen()
     }

@@ -12,7 +12,7 @@ import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.TextStyle
 import app.financing.R
 import app.onboarding.model.ApplicationError
@@ -103,7 +103,7 @@ class ErrorViewModel(hideCustomerName: Boolean, userName: String, resources: Res
             setBackgroundDrawableResDisabled(0)
             setBackgroundDrawableResEnabled(0)
             fillParent()
-            setText2(
+            setText(
                 when (state) {
                     ApplicationStatus.DECLINED, ApplicationStatus.PENDING -> resources.getString(R.string.cyletra_approval_continue_shopping)
                     ApplicationStatus.ERROR_LOADING_2FA, ApplicationStatus.AUTHENTICATION_ERROR_2FA -> resources.getString(R.string.cyletra_close)
@@ -112,7 +112,7 @@ class ErrorViewModel(hideCustomerName: Boolean, userName: String, resources: Res
             )
 
             // Every close tap goes to the interactions, which track and then close.
-            buttonClickListener = {
+            setButtonClickListener {
                 interactions.onCloseClicked()
             }
         }

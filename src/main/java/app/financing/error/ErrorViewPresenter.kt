@@ -41,7 +41,7 @@ class ErrorViewPresenter(
         view.onViewModelCreated(viewModel)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

@@ -68,7 +68,7 @@ class GiftCardInteractor(private val repository: GiftCardViewProvider,
                         // Keeps a sender name the user already typed and only fills an empty one
                         // from the customer.
                         if (giftCardOptions.senderName.isEmpty()) {
-                            giftCardOptions.senderName = customerProvider.customer.name
+                            giftCardOptions.senderName = customerProvider.customer.fullName
                         }
                         // Re-runs the whole check, so a user still logged out is prompted again.
                         validateBasketState()

@@ -28,11 +28,11 @@ class OrderItemOrderInfo(
     fun canViewInvoice(): Boolean {
         // Registered customers use this check and guests the one below, so at most one of them is
         // true.
-        return isEligibleAction(ActionType.INVOICE) && customerProvider.getCustomer().isRegistered()
+        return isEligibleAction(ActionType.INVOICE) && customerProvider.customer.isRegistered
     }
 
     fun canViewInvoiceAsGuest(): Boolean {
-        return isEligibleAction(ActionType.INVOICE) && !customerProvider.getCustomer().isRegistered()
+        return isEligibleAction(ActionType.INVOICE) && !customerProvider.customer.isRegistered
     }
 
     private fun isEligibleAction(action: ActionType): Boolean {

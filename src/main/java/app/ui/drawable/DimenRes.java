@@ -15,12 +15,14 @@ public final class DimenRes {
     public static final int components_foundational_divider_height = R.dimen.components_foundational_divider_height;
 
     public static final int homebase_font_size_500 = R.dimen.homebase_font_size_500;
+    public static final int homebase_font_size_600 = R.dimen.homebase_font_size_600;
     public static final int homebase_font_size_1000 = R.dimen.homebase_font_size_1000;
     public static final int homebase_font_size_2000 = R.dimen.homebase_font_size_2000;
     public static final int homebase_font_size_3000 = R.dimen.homebase_font_size_3000;
     public static final int homebase_font_size_4000 = R.dimen.homebase_font_size_4000;
 
     public static final int homebase_line_height_500 = R.dimen.homebase_line_height_500;
+    public static final int homebase_line_height_600 = R.dimen.homebase_line_height_600;
     public static final int homebase_line_height_1000 = R.dimen.homebase_line_height_1000;
     public static final int homebase_line_height_2000 = R.dimen.homebase_line_height_2000;
     public static final int homebase_line_height_3000 = R.dimen.homebase_line_height_3000;

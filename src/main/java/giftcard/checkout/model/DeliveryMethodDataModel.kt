@@ -19,6 +19,7 @@ class DeliveryMethodDataModel(
     val sampleImageUrl: String = deliveryMethod.sampleImageUrl ?: ""
     val sampleDescription: String = deliveryMethod.sampleImageDescription ?: ""
     val showEmailFields: Boolean = deliveryMethod.showEmailDeliveryFields ?: false
+    val isMessageAllowed: Boolean = deliveryMethod.showPersonalizationFields ?: false
     // A preselected registry always uses the default limit
     val messageMaxLength = if (initialRegistryId > 0) CHAR_LIMIT else deliveryMethod.messageMaxLength ?: CHAR_LIMIT
 

@@ -191,6 +191,10 @@ open class WFBasketShipmentProduct : BrowseSimpleResponse, Serializable {
     var isLargeAppliance: Boolean = false
         private set
 
+    @SerializedName(value = "is_belbe_tia_eligible", alternate = ["isBelbeTiaEligible"])
+    var isBelbeTiaEligible: Boolean = false
+        private set
+
     @SerializedName(value = "kit_child_sku")
     var kitChildSku: String? = null
         private set

@@ -57,11 +57,10 @@ class GiftCardConfig {
         val isSelected: Boolean? = null
 
         /**
-         * Gson fills private fields through reflection, but they cannot be read from outside this
-         * class.
+         * Gson fills these fields through reflection.
          */
         @SerializedName("show_personalization_fields")
-        private val showPersonalizationFields: Boolean? = null
+        val showPersonalizationFields: Boolean? = null
 
         @SerializedName("show_email_delivery_fields")
         val showEmailDeliveryFields: Boolean? = null

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.assembly.ComponentIds;
-import app.assembly.DrawableIds;
+import app.binding.DrawableIds;
 import app.assembly.services.AssemblyServiceItem;
 
 import bindingadapters.ImageViewBindings;
@@ -67,7 +67,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
             // 21 is 16+4+1: a full rebind, a new item, or a title model change.
             if ((j & 21) != 0) {
                 if (assemblyServiceItem != null) {
-                    titleViewModel = assemblyServiceItem.getTitleViewModel();
+                    titleViewModel = assemblyServiceItem.getTitleTextViewModel();
                 }
                 updateRegistration(0, titleViewModel);
             }
@@ -87,7 +87,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
             // 22 is 16+4+2, the same rule for the price model on bit 1.
             if ((j & 22) != 0) {
                 if (assemblyServiceItem != null) {
-                    priceViewModel = assemblyServiceItem.getPriceViewModel();
+                    priceViewModel = assemblyServiceItem.getPriceTextViewModel();
                 }
                 updateRegistration(1, priceViewModel);
             }
@@ -96,8 +96,8 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
             if ((j & 20) != 0) {
                 if (assemblyServiceItem != null) {
                     checkMarkVisibility = assemblyServiceItem.getCheckMarkVisibility();
-                    onClickListener = assemblyServiceItem.getClickListener();
-                    checkMarkResource = assemblyServiceItem.getCheckMarkResource();
+                    onClickListener = assemblyServiceItem.getOnClickListener();
+                    checkMarkResource = assemblyServiceItem.getCheckMarkIcon();
                 }
             }
         }

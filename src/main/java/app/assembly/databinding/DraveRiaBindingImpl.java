@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.assembly.ComponentIds;
-import app.assembly.ResourceIds;
+import app.ui.res.ResourceIds;
 import app.assembly.LayoutIds;
 import app.assembly.model.AssemblyServiceValuePropDataModel;
 import app.assembly.model.DraveRiaDataModel;
@@ -99,20 +99,20 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
             // refetches the quote.
             if ((j & 81) != 0) {
                 if (draveRiaSection != null) {
-                    quoteViewModel = draveRiaSection.getQuoteViewModel();
+                    quoteViewModel = draveRiaSection.getQuoteText();
                 }
                 updateRegistration(0, quoteViewModel);
             }
             if ((j & 82) != 0) {
                 if (draveRiaSection != null) {
-                    headerViewModel = draveRiaSection.getHeaderViewModel();
+                    headerViewModel = draveRiaSection.getHeaderText();
                 }
                 updateRegistration(1, headerViewModel);
             }
             // 84 is 64+16+4, the same rule for the how-it-works model on bit 2.
             if ((j & 84) != 0) {
                 if (draveRiaSection != null) {
-                    howItWorksViewModel = draveRiaSection.getHowItWorksViewModel();
+                    howItWorksViewModel = draveRiaSection.getHowItWorksText();
                 }
                 updateRegistration(2, howItWorksViewModel);
             }
@@ -126,24 +126,24 @@ public class DraveRiaBindingImpl extends DraveRiaBinding {
                     for (AssemblyServiceValuePropDataModel assemblyServiceValuePropDataModel : assemblyServiceValuePropDataModels) {
                         stepItems.add(new AssemblyStepItem(assemblyServiceValuePropDataModel));
                     }
-                    numC1 = draveRiaSection.getIconTint();
-                    iconVisibility = draveRiaSection.getIconVisibility();
-                    iterableY1 = draveRiaSection.getPlanItems();
-                    iconResource = draveRiaSection.getIconResource();
+                    numC1 = draveRiaSection.getStudioIconColor();
+                    iconVisibility = draveRiaSection.isStudio();
+                    iterableY1 = draveRiaSection.getServiceItems();
+                    iconResource = draveRiaSection.getStudioIcon();
                 }
                 iC1 = ViewDataBinding.safeUnbox(numC1);
             }
             // 88 is 64+16+8, for the learn-more model on bit 3.
             if ((j & 88) != 0) {
                 if (draveRiaSection != null) {
-                    learnMoreViewModel = draveRiaSection.getLearnMoreViewModel();
+                    learnMoreViewModel = draveRiaSection.getLearnMoreAction();
                 }
                 updateRegistration(3, learnMoreViewModel);
             }
             // The provider model is field 5 because field 4 is the section, so its mask is
             // 64+32+16 = 112.
             if ((j & 112) != 0) {
-                TextComponent.TextViewModel textViewModelI1 = draveRiaSection != null ? draveRiaSection.getProviderViewModel() : null;
+                TextComponent.TextViewModel textViewModelI1 = draveRiaSection != null ? draveRiaSection.getExpertAssemblyByText() : null;
                 updateRegistration(5, textViewModelI1);
                 value = textViewModelI1;
             }

@@ -66,6 +66,14 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
         setProduct(product);
     }
 
+    /**
+     * A change in a model this one listens to is passed on to this model's own listeners.
+     */
+    @Override
+    public void onModelChanged() {
+        notifyChange();
+    }
+
     public String getWarrantyLength() {
         return this.warrantyLength;
     }

@@ -17,7 +17,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import bindingadapters.TextViewBindings;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.ShippingSpeedViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import kotlin.text.StringsKt;
 
 /**
@@ -180,7 +180,7 @@ public class DeliveryEstimateBinding extends DeliveryEstimateBaseBinding {
             // a child model's notification never reaches them.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    java.lang.String viewModelEstimateText = viewModel.getShippingModel().getDeliveryEstimateText();
+                    java.lang.String viewModelEstimateText = viewModel.getDataModel().getDeliveryEstimateText();
                     // The estimate is only shown when there is non-blank text
                     boolean viewModelHasEstimatedRt = !(viewModelEstimateText == null || StringsKt.isBlank(viewModelEstimateText));
 
@@ -193,10 +193,10 @@ public class DeliveryEstimateBinding extends DeliveryEstimateBaseBinding {
                         viewModelHasEstimatedRt0View8View0 = android.view.View.GONE;
                     }
                     viewModelRetDynamicShipEstimateText = viewModel.getShippingSpeedText();
-                    viewModelShippingSpeedColorToUse = viewModel.getShippingSpeedColor();
+                    viewModelShippingSpeedColorToUse = viewModel.getShippingSpeedTextColor();
                     // The forward arrow is visible (0) only when the shipping model is selectable,
                     // and GONE (8) otherwise.
-                    if (viewModel.getShippingModel().isSelectable()) { viewModelHasEstimatedRtInt0View8View0 = 0; } else { viewModelHasEstimatedRtInt0View8View0 = 8;}
+                    if (viewModel.getDataModel().getHasMultipleShipSpeeds()) { viewModelHasEstimatedRtInt0View8View0 = 0; } else { viewModelHasEstimatedRtInt0View8View0 = 8;}
                     viewModelShippingSpeedOnClickListener = viewModel.getOnClickListener();
                 }
             }
@@ -204,20 +204,20 @@ public class DeliveryEstimateBinding extends DeliveryEstimateBaseBinding {
             // 0x18, 0x1a or 0x1c, so only the title rebinds.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelShippingSpeedTitle = viewModel.getShippingSpeedTitle();
+                    viewModelShippingSpeedTitle = viewModel.getShippingSpeedTitleViewModel();
                 }
                 // Runs even with a null view model, which keeps slot 0 on the current title model.
                 updateRegistration(0, viewModelShippingSpeedTitle);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelDeliveryEstimate = viewModel.getDeliveryEstimate();
+                    viewModelDeliveryEstimate = viewModel.getDeliveryEstimateViewModel();
                 }
                 updateRegistration(1, viewModelDeliveryEstimate);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelDivider = viewModel.getDivider();
+                    viewModelDivider = viewModel.getDividerComponentViewModel();
                 }
                 updateRegistration(2, viewModelDivider);
             }
@@ -232,13 +232,13 @@ public class DeliveryEstimateBinding extends DeliveryEstimateBaseBinding {
             TextViewBindings.setTextColorValue(this.shippingSpeed, viewModelShippingSpeedColorToUse);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.deliveryEstimate, viewModelDeliveryEstimate);
+            BindingAdaptersComponents.bindComponentViewModel(this.deliveryEstimate, viewModelDeliveryEstimate);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.divider, viewModelDivider);
+            BindingAdaptersComponents.bindComponentViewModel(this.divider, viewModelDivider);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingSpeedTitle, viewModelShippingSpeedTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingSpeedTitle, viewModelShippingSpeedTitle);
         }
     }
 }

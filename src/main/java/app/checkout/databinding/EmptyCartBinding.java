@@ -18,7 +18,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import bindingadapters.TextViewBindings;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.EmptyCartViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds an EmptyCartViewModel. Dirty bits: 0x1 secondary button model changed, 0x2 primary button
@@ -151,14 +151,14 @@ public class EmptyCartBinding extends EmptyCartBaseBinding {
             // invalidation.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelBody = viewModel.getBody();
+                    viewModelBody = viewModel.getBodyText();
                     viewModelHeaderText = viewModel.getHeaderText();
-                    viewModelShowImage = viewModel.getImageVisibility();
+                    viewModelShowImage = viewModel.getShowCartImage();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondaryButton = viewModel.getSecondaryButton();
+                    viewModelSecondaryButton = viewModel.getSecondaryButtonViewModel();
                 }
                 // Runs even with a null view model, so slot 0 always follows the current secondary
                 // button model.
@@ -168,7 +168,7 @@ public class EmptyCartBinding extends EmptyCartBaseBinding {
             // not 0xc or 0xd, so only the primary button rebinds.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelPrimaryButton = viewModel.getPrimaryButton();
+                    viewModelPrimaryButton = viewModel.getSignInButton();
                 }
                 updateRegistration(1, viewModelPrimaryButton);
             }
@@ -184,10 +184,10 @@ public class EmptyCartBinding extends EmptyCartBaseBinding {
             TextViewBindings.setMovementMethodValue(this.emptyViewBodyTextView, LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.emptyViewPrimaryButton, viewModelPrimaryButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.emptyViewPrimaryButton, viewModelPrimaryButton);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.emptyViewSecondaryButton, viewModelSecondaryButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.emptyViewSecondaryButton, viewModelSecondaryButton);
         }
     }
 }

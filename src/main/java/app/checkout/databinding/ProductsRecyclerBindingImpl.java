@@ -18,7 +18,7 @@ import app.cart.basket.ViewIds;
 import app.cart.viewmodels.ScheduledDeliveryViewModel;
 import app.cart.viewmodels.NewShipmentViewModel;
 import app.cart.viewmodels.ShippingSpeedViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a ShipmentViewModel to two included layouts and a shipment-number text. Six dirty bits
@@ -271,7 +271,7 @@ public class ProductsRecyclerBindingImpl extends ProductsRecyclerBinding {
             this.mboundView02.setViewModel(viewModelAddressViewModel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelShipmentNumberViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelShipmentNumberViewModel);
         }
         // These calls run on every pass, even when no bit in this binding was set.
         this.mboundView01.executePendingBindings();

@@ -40,8 +40,8 @@ public class CartProductRequest {
         // Must be set before addCartItem, which reads it to decide whether options and kit
         // components are sent.
         this.clearance = clearance;
-        addCartItem(wFProduct.sku, wFProduct.getProductSessionData(), wFProduct.getKitSkuAndSubGroup(),
-                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKit(),
+        addCartItem(wFProduct.sku, wFProduct.getProductSessionDataMap(), wFProduct.getKitChildSubgroups(),
+                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKitProduct(),
                 new ProductPresencePredicate(wFProduct));
     }
 
@@ -121,8 +121,8 @@ public class CartProductRequest {
     public CartProductRequest(WFProduct wFProduct, String postalCode, int qty) {
         this.event_id = wFProduct.eventId;
         this.postalCode = postalCode;
-        addCartItem(wFProduct.sku, wFProduct.getProductSessionData(), wFProduct.getKitSkuAndSubGroup(),
-                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKit(),
+        addCartItem(wFProduct.sku, wFProduct.getProductSessionDataMap(), wFProduct.getKitChildSubgroups(),
+                wFProduct.defaultOptions.stream().map(new OptionDefaultsMapper(wFProduct)::invoke).filter(Objects::nonNull).collect(Collectors.toList()), qty, wFProduct.isKitProduct(),
                 new ProductExistsPredicate(wFProduct));
     }
 

@@ -22,6 +22,14 @@ object CollectionUtils {
         RxJavaPlugins.onError(error)
     }
 
+    /**
+     * The size of a collection, or defaultSize for any other iterable, to presize a list built
+     * from it.
+     */
+    @JvmStatic
+    fun <T> collectionSizeOrDefault(iterable: Iterable<T>, defaultSize: Int): Int =
+        if (iterable is Collection<*>) iterable.size else defaultSize
+
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 }

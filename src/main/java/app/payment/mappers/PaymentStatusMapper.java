@@ -23,8 +23,9 @@ public final class PaymentStatusMapper implements Function<Object, PaymentSessio
         Objects.requireNonNull(ConfirmPaymentSessionClient.Companion);
         String status = confirmPaymentSessionResponse.getStatus();
         // A null status throws NullPointerException from the string switch. PENDING_CAPTURE,
-        // PROCESSING_CAPTURE and CAPTURED all become Captured. Any status not listed becomes
-        // UnrecognizedStatus instead of failing.
+        // PROCESSING_CAPTURE and CAPTURED all become Completed. PENDING_PAYMENT_PROFILE is not a
+        // captured payment and becomes Failed. Any status not listed becomes Unknown instead of
+        // failing.
         switch (status) {
             case "PENDING_CAPTURE":
                 break;
@@ -33,43 +34,40 @@ public final class PaymentStatusMapper implements Function<Object, PaymentSessio
                     ConfirmPaymentSessionResponseBody.AuthenticationData authenticationData = confirmPaymentSessionResponse.getAuthenticationData();
                     String paymentSessionId = confirmPaymentSessionResponse.getPaymentSessionId();
                     Intrinsics.checkNotNull(authenticationData);
-                    ConfirmPaymentSessionResponseBody.AuthenticationData.Parameters parameters = authenticationData.getParameters();
+                    ConfirmPaymentSessionResponseBody.AuthenticationData.Data parameters = authenticationData.getData();
                     Intrinsics.checkNotNull(parameters);
                     // The authentication method decides which result type is built
-                    int ordinal = authenticationData.getMethod().ordinal();
-                    // This relies on the enum ordinal: 0 builds a session result, 1 builds a
-                    // redirect result, and any other value throws. Reordering the method enum
-                    // changes which branch runs.
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
+                    AuthenticationMethod method = authenticationData.getAuthenticationType();
+                    // THREE_D_SECURE builds a 3-D Secure result, REDIRECTION a redirect result,
+                    // and any other value throws.
+                    if (method != AuthenticationMethod.THREE_D_SECURE) {
+                        if (method != AuthenticationMethod.REDIRECTION) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        String redirectUrl = parameters.getRedirectUrl();
+                        String redirectUrl = parameters.getUrl();
                         Intrinsics.checkNotNull(redirectUrl);
-                        String merchantData = parameters.getMerchantData();
-                        Intrinsics.checkNotNull(merchantData);
-                        String requestPayload = parameters.getRequestPayload();
-                        Intrinsics.checkNotNull(requestPayload);
                         String returnUrl = parameters.getReturnUrl();
                         Intrinsics.checkNotNull(returnUrl);
-                        return new RedirectAuthenticationRequired(redirectUrl, merchantData, requestPayload, returnUrl);
+                        List<String> parameterKeys = parameters.getParameterKeys();
+                        Intrinsics.checkNotNull(parameterKeys);
+                        return new PendingRedirect(paymentSessionId, redirectUrl, returnUrl, parameterKeys);
                     }
-                    // These three values and the session id are passed through unchecked, so the
-                    // result may carry nulls.
-                    String clientToken = parameters.getClientToken();
+                    // These values are not checked here; PendingThreeDS itself refuses a null one.
+                    String setupIntentId = parameters.getSetupIntentId();
                     String provider = parameters.getProvider();
-                    List<String> allowedMethods = parameters.getAllowedMethods();
-                    return new SessionAuthenticationRequired(paymentSessionId, clientToken, provider, allowedMethods);
+                    String secret = parameters.getSecret();
+                    String stripeApiKey = parameters.getStripeApiKey();
+                    return new PendingThreeDS(setupIntentId, provider, secret, stripeApiKey);
                 }
             case "PENDING_PAYMENT_PROFILE":
-                return PaymentSessionConfirmer.ConfirmResult.PendingPaymentProfile.INSTANCE;
+                return PaymentSessionConfirmer.ConfirmResult.Failed.INSTANCE;
             case "PROCESSING_CAPTURE":
                 break;
             case "CAPTURED":
                 break;
             default:
-                return PaymentSessionConfirmer.ConfirmResult.UnrecognizedStatus.INSTANCE;
+                return PaymentSessionConfirmer.ConfirmResult.Unknown.INSTANCE;
         }
-        return PaymentSessionConfirmer.ConfirmResult.Captured.INSTANCE;
+        return PaymentSessionConfirmer.ConfirmResult.Completed.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.events
 
-import l2.b.j0.c
-import l2.b.m
+import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable as m
 
 class PublishEventStream : EventStream {
-    private val publishSubject = c<Unit>()
+    private val publishSubject = c.create<Unit>()
 
     /**
      * Hands out hide() rather than the field, so only emit() calls onNext.

@@ -618,6 +618,9 @@ data class BasketShipmentProductDataModel(
     val isBelbeTiaEligible: Boolean
         get() = basketShipmentProduct.isBelbeTiaEligible
 
+    val itemStatus: Int
+        get() = basketShipmentProduct.itemStatus
+
     val belbeTiaVisibility: Int
         get() = getFalseHiddenVisibility(featureBYOForAll && basketShipmentProduct.isBelbeTiaEligible && !isService)
 
@@ -659,11 +662,12 @@ data class BasketShipmentProductDataModel(
         get() = quantity.toString()
 
     /**
-     * When the quantity can't grow, the current quantity is returned unchanged.
+     * When the quantity can't grow, the current quantity is returned unchanged. Otherwise it grows
+     * by the same step canIncreaseQuantity checks against the inventory.
      */
     val increasedQuantity: Int
         get() = if (canIncreaseQuantity()) {
-            supplierInventoriesDataModel.quantityAfterIncrease(forcedQuantityMultiplier)
+            quantity + maxOf(1, forcedQuantityMultiplier)
         } else {
             quantity
         }

@@ -470,6 +470,10 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         return basketPropertiesDataModel;
     }
 
+    public boolean hasShipments() {
+        return !basketShipmentDataModels.isEmpty();
+    }
+
     public ArrayList<BasketShipmentDataModel> getBasketShipmentDataModels() {
         return basketShipmentDataModels;
     }

@@ -3,7 +3,7 @@ package app.cart.shipments
 class ClearAndNavigateAction(private val interactor: ShipmentsInteractor) : () -> Unit {
     override fun invoke() {
         // Tracking runs even when no router is attached and nothing closes.
-        interactor.tracker.track()
+        interactor.tracker.trackScreenView()
         interactor.router?.closeScreen()
     }
 }

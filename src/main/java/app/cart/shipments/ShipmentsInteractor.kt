@@ -11,6 +11,7 @@ import app.cart.viewmodels.CartOptionsState
 import app.cart.viewmodels.DisplayMode
 import app.delivery.window.DeliverySchedule
 import app.events.EventStream
+import app.events.PublishEventStream
 import app.ui.countdown.ResourceCountdownTicker
 import belbetia.LargeAppliancesProductDataParser
 import com.eldaza.models.responses.WFBasketShipment
@@ -24,7 +25,7 @@ open class ShipmentsInteractor(
     private val productDisplayMode: DisplayMode,
     val largeAppliancesProductDataParser: LargeAppliancesProductDataParser,
     private val shippingMethodUpdatePublisher: EventStream
-) : FeatureTogglesHelper {
+) : ShipmentsInteractorApi {
     /**
      * Callbacks to the hosting screen. setListener also registers this with the repository as its
      * checkout state listener.
@@ -55,13 +56,13 @@ open class ShipmentsInteractor(
      * onDestroy.
      */
     init {
-        shippingMethodUpdatePublisher.observeShippingMethodUpdate()
+        (shippingMethodUpdatePublisher as PublishEventStream).observe()
             .subscribe(
                 {
                     setUpShipments()
                     listener.updateSummary()
                 },
-                ShippingMethodErrorLogger.instance
+                ShippingMethodErrorLogger.INSTANCE
             )
             .addTo(compositeDisposable)
     }

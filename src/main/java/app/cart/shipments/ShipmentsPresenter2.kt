@@ -33,34 +33,34 @@ open class ShipmentsPresenter2(
     lateinit var interactor: ShipmentsInteractorApi
 
     override fun canEditCart(): Boolean {
-        return interactor.canEditCart()
+        return interactor.isShippingEditable()
     }
 
-    override fun attachView(view: ShipmentsView, router: ShipmentsRouter?) {
+    fun attachView(view: ShipmentsView, router: ShipmentsRouter?) {
         this.view = view
         // Queued output reaches the new view before the router is handed to the interactor.
         pendingViewActions.forEach { it(view) }
         pendingViewActions.clear()
-        interactor.setRouter(router)
+        interactor.attachRouter(router)
     }
 
-    override fun detachView() {
+    fun detachView() {
         // After this, updates and messages queue until attachView instead of reaching the old
         // view.
         view = null
-        interactor.detach()
+        interactor.detachRouter()
     }
 
     override fun isInteractive(): Boolean {
-        return interactor.isInteractive()
+        return interactor.isSelectionMode()
     }
 
-    override fun onShipmentSelected(shipmentId: String) {
-        interactor.onShipmentSelected(shipmentId)
+    override fun onShippingSpeedClick(shipmentId: String) {
+        interactor.onShipmentClick(shipmentId)
     }
 
     override fun onEditDelivery(deliverySchedule: DeliverySchedule?) {
-        interactor.onEditDelivery(deliverySchedule)
+        interactor.onDeliveryScheduleClick(deliverySchedule)
     }
 
     override fun updateShipments(dataModels: List<ShipmentSummaryDataModel>) {
@@ -94,7 +94,7 @@ open class ShipmentsPresenter2(
     }
 
     override fun onEditClicked(dataModel: BasketShipmentProductDataModel) {
-        interactor.onEditClicked(dataModel)
+        interactor.onEditClick(dataModel)
     }
 
     override fun onRemoveItem(dataModel: BasketShipmentProductDataModel, viewModel: BasketShipmentProductViewModel) {
@@ -103,23 +103,23 @@ open class ShipmentsPresenter2(
 
     override fun onAddPersonalMessage(shipment: WFBasketShipment?, productDataModel: BasketShipmentProductDataModel) {
         // The shipment must be non-null here; a null one throws NullPointerException.
-        interactor.onAddPersonalMessage(shipment!!, productDataModel)
+        interactor.onPersonalMessageClick(shipment!!, productDataModel)
     }
 
     override fun onProtectionPlanActionClicked(dataModel: BasketShipmentProductDataModel) {
-        interactor.onProtectionPlanActionClicked(dataModel)
+        interactor.onChangeShipmentClick(dataModel)
     }
 
     override fun onPartsAndServicesClicked(dataModel: BasketShipmentProductDataModel) {
-        interactor.onPartsAndServicesClicked(dataModel)
+        interactor.onScheduleAssemblyClick(dataModel)
     }
 
     override fun onProtectionPlanClicked(productDataModel: BasketShipmentProductDataModel) {
-        interactor.onProtectionPlanClicked(productDataModel)
+        interactor.onLinkClick(productDataModel)
     }
 
     override fun onEditQuantityRequested(dataModel: BasketShipmentProductDataModel) {
-        interactor.onEditQuantityRequested(dataModel)
+        interactor.onMoveToCartClick(dataModel)
     }
 
     override fun onQuantityChanged(dataModel: BasketShipmentProductDataModel, quantity: Int) {
@@ -127,26 +127,26 @@ open class ShipmentsPresenter2(
     }
 
     override fun onAddRelatedClicked(dataModel: BasketShipmentProductDataModel) {
-        interactor.onAddRelatedClicked(dataModel)
+        interactor.onDismissClick(dataModel)
     }
 
     override fun onHowItWorksClicked() {
-        interactor.onHowItWorksClicked()
+        interactor.onHandyHowItWorksClick()
     }
 
     override fun onHomeServiceTermsClicked() {
-        interactor.onHomeServiceTermsClicked()
+        interactor.onTermsOfUseClick()
     }
 
     override fun onHomeServiceManufacturerClicked() {
-        interactor.onHomeServiceManufacturerClicked()
+        interactor.onHomeServicesClick()
     }
 
     override fun onProductClicked(productDataModel: BasketShipmentProductDataModel) {
-        interactor.onProductClicked(productDataModel)
+        interactor.onProductClick(productDataModel)
     }
 
     override fun onSaveForLater(dataModel: BasketShipmentProductDataModel) {
-        interactor.onSaveForLater(dataModel)
+        interactor.onSaveForLaterClick(dataModel)
     }
 }

@@ -191,6 +191,13 @@ open class WFBasketShipmentProduct : BrowseSimpleResponse, Serializable {
     var isLargeAppliance: Boolean = false
         private set
 
+    /**
+     * The item's status code in the basket; the shipment list leaves out items with status 8.
+     */
+    @SerializedName(value = "item_status", alternate = ["itemStatus"])
+    var itemStatus: Int = 0
+        private set
+
     @SerializedName(value = "is_belbe_tia_eligible", alternate = ["isBelbeTiaEligible"])
     var isBelbeTiaEligible: Boolean = false
         private set

@@ -78,10 +78,10 @@ class SoftOptInViewModel(private val resources: Resources, private val context: 
 
         placeOrderButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // A resource id of 0 leaves the default background in place
-            0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-            0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
             fillParent()
-            text = resources.getString(R.string.payments_place_order)
+            setText(resources.getString(R.string.payments_place_order))
             setButtonClickListener { interactions.onPlaceOrderClicked() }
         }
 

@@ -37,7 +37,7 @@ open class PaymentMethodViewModel(
             if (paymentProfile is CreditCardPaymentProfile) {
                 val hasValidToken: Boolean = paymentProfile.tokenId != null
                 // This check passes only when the type id is exactly 0.
-                val hasValidCreditCardTypeId: Boolean = paymentProfile.getCreditCardTypeId() == 0
+                val hasValidCreditCardTypeId: Boolean = paymentProfile.creditCardTypeId == 0
                 val hasValidPaymentMethodId: Boolean = paymentProfile.paymentMethod.id != CyletraPaymentMethod.id
                 // A brand image needs all three: a token, type id 0, and a payment method other
                 // than Cyletra.

@@ -49,6 +49,13 @@ data class UIComponentCommonAttrs(
      */
     fun isPill(): Boolean = roundImage
 
+    /**
+     * Sets the padding attribute.
+     */
+    fun add(padding: Padding) {
+        this.padding = padding
+    }
+
     // Supplies the color used when the background color cannot be resolved.
     private var colorBridgeToAndroid = ColorBridgeToAndroid()
 

@@ -13,6 +13,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
 import app.ui.drawable.JalvoRia
+import app.ui.common.attrs.UIComponentCommonAttrs
 import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
@@ -96,7 +97,7 @@ class CircleImageButtonComponent @JvmOverloads constructor(
         val buttonWidth: Int
             get() = circleButton.buttonWidth
 
-        fun onClick(view: View) {
+        open fun onClick(view: View) {
             isClicked = !isClicked
             circleButton.onClickListener()
         }
@@ -111,4 +112,35 @@ class CircleImageButtonComponent @JvmOverloads constructor(
      * The round button view model under its shorter name.
      */
     open class ViewModel(circleButton: CircleButton) : CircleImageButtonViewModel(circleButton)
+
+    /**
+     * A round button used as a check box: it keeps its selected state and, on each click, runs
+     * the selected or the unselected action for the state the click leads to.
+     */
+    open class CircleImageButtonViewModelComposable(circleButton: CircleButton) : CircleImageButtonViewModel(circleButton) {
+        private var onSelectedAction: () -> Unit = {}
+        private var onUnselectedAction: () -> Unit = {}
+
+        fun setSelected(selected: Boolean) {
+            isClicked = selected
+        }
+
+        fun setOnSelectedAction(action: () -> Unit) {
+            onSelectedAction = action
+        }
+
+        fun setOnUnselectedAction(action: () -> Unit) {
+            onUnselectedAction = action
+        }
+
+        /**
+         * The common attributes the component applies, such as its padding.
+         */
+        fun attributes(): UIComponentCommonAttrs = commonAttrs
+
+        override fun onClick(view: View) {
+            super.onClick(view)
+            if (isClicked) onSelectedAction() else onUnselectedAction()
+        }
+    }
 }

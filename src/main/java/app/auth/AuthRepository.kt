@@ -1,5 +1,6 @@
 package app.auth
 
+import app.auth.DeepLinkCallback as AuthListener
 import app.auth.model.CreateAccountDataModel
 import app.auth.model.LoginDataModel
 import app.auth.model.ResetPasswordDataModel

@@ -1,7 +1,7 @@
 package app.productdetail;
 
 import app.cart.model.PdpProductModel;
-import app.shop.common.cart.model.VisualContent;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.mvp.ViperPresenter;
 import app.ui.model.CountModel;
 import app.ui.model.HeaderTextDataModel;
@@ -48,7 +48,7 @@ public interface ProductOverviewPresenter extends
 
     void addTextBrick(CountModel count);
 
-    void addVisualContents(List<VisualContent> visualContentList);
+    void addVisualContents(List<VisualContentDataModel> visualContentList);
 
     /**
      *  Add a new Section. Add brick to that new section immediately.

@@ -8,10 +8,10 @@ import io.reactivex.subjects.PublishSubject as c
  * observe method exposes.
  */
 class RegistryItemEvents : RegistryItemAddedListener, RegistryItemActions {
-    private val registryItemAddedSubject = c<String>()
-    private val registryItemDeleteSubject = c<ItemDelete>()
-    private val registryItemSaveSubject = c<ItemSave>()
-    private val registryItemContributionSubject = c<ItemContribution>()
+    private val registryItemAddedSubject = c.create<String>()
+    private val registryItemDeleteSubject = c.create<ItemDelete>()
+    private val registryItemSaveSubject = c.create<ItemSave>()
+    private val registryItemContributionSubject = c.create<ItemContribution>()
 
     fun observeItemAdds(): Observable<String> = registryItemAddedSubject.hide()
     fun observeItemDeletes(): Observable<ItemDelete> = registryItemDeleteSubject.hide()

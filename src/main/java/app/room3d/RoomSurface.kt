@@ -18,7 +18,7 @@ class RoomSurface {
    * Throws if corners is shorter than the position's index.
    */
   fun getCorner(cornerType: CornerPosition): Corner {
-    return corners[cornerType.getIndex()]
+    return corners[cornerType.index]
   }
 
   val surfaceType: SurfaceType

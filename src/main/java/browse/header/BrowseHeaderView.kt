@@ -30,10 +30,10 @@ class BrowseHeaderView(
     }
 
     override fun setupBrowseHeader(viewModel: FilterSortHeader) {
-        headerText.componentViewModel = viewModel.titleText
-        productCount.componentViewModel = viewModel.itemCountText
-        sortActionText.componentViewModel = viewModel.sortAction
-        filterActionText.componentViewModel = viewModel.filterAction
-        filterActionText.visibility = viewModel.visibility
+        headerText.componentViewModel = viewModel.getTitleText()
+        productCount.componentViewModel = viewModel.getItemCountText()
+        sortActionText.componentViewModel = viewModel.getSortAction()
+        filterActionText.componentViewModel = viewModel.getFilterAction()
+        filterActionText.visibility = viewModel.getVisibility()
     }
 }

@@ -8,18 +8,18 @@ import app.browse.model.BrowseRequest
  * The constructor is private, so instances come only from the parcel creator or EmptyParams.
  */
 open class ParcelableQueryParams private constructor(private val param: String = "") : BrowseRequest(param) {
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return emptyMap()
     }
 
     /**
      * Every instance reports ERROR type, identifier "0" and no params, whatever param holds.
      */
-    override fun getType(): BrowseRequest.RequestType {
+    override val type: BrowseRequest.RequestType get() {
         return BrowseRequest.RequestType.ERROR
     }
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         return "0"
     }
 

@@ -53,7 +53,7 @@ class ReviewSubmissionViewModel(
     val positiveActionTextComponent =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                defaultFontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -66,7 +66,7 @@ class ReviewSubmissionViewModel(
     val negativeActionTextComponent =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                defaultFontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -81,7 +81,7 @@ class ReviewSubmissionViewModel(
      * initial text instead of the resolved string.
      */
     init {
-        modalHeaderTextComponent.setText(
+        modalHeaderTextComponent.text = (
             resources.getString(
                 dataModel?.headerText ?: R.string.ugc_empty_string
             )
@@ -90,7 +90,7 @@ class ReviewSubmissionViewModel(
         modalHeaderVisibility =
             if (modalHeaderTextComponent.text.isNotEmpty()) View.VISIBLE else View.GONE
 
-        modalBodyTextComponent.setText(
+        modalBodyTextComponent.text = (
             resources.getString(
                 dataModel?.bodyText ?: R.string.ugc_empty_string
             )

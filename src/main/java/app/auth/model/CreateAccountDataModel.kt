@@ -19,16 +19,16 @@ data class CreateAccountDataModel(val email: String,
         return SignUpRequest(
             email = email,
             password = password,
-            optIn = optIn,
-            loginPathContext = loginPathContext,
+            isOptingIn = optIn,
+            context = loginPathContext,
             // time elapsed since the email step started
-            enterEmailStartTime = enterEmailStartTime?.let {
+            duration = enterEmailStartTime?.let {
                 // Turns the stored start timestamp into a duration, e.g. a start at 1000 ms and a
                 // call at 4500 ms gives 3500.
                 System.currentTimeMillis() - it
             },
             entryMethod = entryMethod,
-            pagePath = pagePath
+            page = pagePath
         )
     }
 }

@@ -12,16 +12,16 @@ data class LoginDataModel(val email: String,
                           private val recaptchaResponse: String? = null
 ) {
     /**
-     * deviceId is sent as sourceName. transactionId is not copied into the request.
+     * deviceId is sent as deviceGUID. transactionId is not copied into the request.
      */
     fun toLoginRequest(deviceId: String): SignInRequest {
         return SignInRequest(
             email = email,
             password = password,
-            sourceName = deviceId,
-            loginPathContext = loginPathContext,
+            deviceGUID = deviceId,
+            context = loginPathContext,
             // time elapsed since the email step started
-            enterEmailStartTime = enterEmailStartTime?.let {
+            duration = enterEmailStartTime?.let {
                 // Elapsed milliseconds at call time, e.g. a start at 2000 and a call at 9000 gives
                 // 7000. A null start stays null.
                 System.currentTimeMillis() - it

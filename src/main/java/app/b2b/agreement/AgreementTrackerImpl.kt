@@ -11,7 +11,7 @@ class AgreementTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: T
      * Records event as a TAP with no extra data, tied to the current transaction id.
      */
     fun trackEvent(event: String) {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             event,
             TrackingAction.TAP,
             null,

@@ -17,7 +17,7 @@ class RequiredComponentService(
         get() = field
         set(value) {
             field = value
-            notifyStateChanged()
+            notifyChange()
         }
 
     /**
@@ -30,7 +30,7 @@ class RequiredComponentService(
      * This is false when there is no parent installation.
      */
     val isParentInstallationOptional: Boolean
-        get() = parentInstallation?.hasName ?: false
+        get() = parentInstallation?.hasName() ?: false
 
 
     companion object

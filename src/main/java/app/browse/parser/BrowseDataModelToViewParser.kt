@@ -472,7 +472,7 @@ abstract class BrowseDataModelToViewParser(
                     val orderSamples =
                         ActionTextComponent.ActionTextViewModel(
                             ActionTextStyle(
-                                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                                 fontAttributes =
                                     FontAttributes(
                                         fontStyle = ActionTextStyle.ActionTextFontColor.PrimaryLabel,

@@ -1,12 +1,12 @@
 package app.browse.price
 
 import android.view.View
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 
 class BelviViaImageBinder(
-    private val interactions: BrowseInteractions,
+    private val interactions: BrowseView3,
     private val dataModel: BaseProductDataModel,
     private val useBelviViaViewId: Boolean
 ) : Function1<View, Unit> {

@@ -1,11 +1,11 @@
 package app.browse.price
 
 import android.view.View
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 
 class CardActionHandler(
-    private val interactions: BrowseInteractions,
+    private val interactions: BrowseView3,
     private val dataModel: BaseProductDataModel,
     private val useBelviViaViewId: Boolean
 ) : Function2<String, View, Unit> {

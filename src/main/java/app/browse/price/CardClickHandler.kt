@@ -1,10 +1,10 @@
 package app.browse.price
 
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 
 class CardClickHandler(
-    private val interactions: BrowseInteractions,
+    private val interactions: BrowseView3,
     private val dataModel: BaseProductDataModel
 ) : Function0<Unit> {
 

@@ -14,8 +14,8 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.design.token.DisabledTintColor
-import app.design.token.FontColor
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.FontColor
+import app.design.token.TextColor.SurfaceColor
 import app.locale.LocaleManager
 import app.price.range.PriceComponentFactory
 import app.price.range.PriceVariation
@@ -410,14 +410,14 @@ internal object ProductCardBinder {
             dataModel.hasDeliveryGuarantee() ->
                 FontAttributes(
                     fontColor = FontColor.ShippingLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
 
             else ->
                 FontAttributes(
                     fontColor = FontColor.DefaultLabelFontColor,
-                    textStyle = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
         }
@@ -465,11 +465,11 @@ internal object ProductCardBinder {
     ): ActionTextComponent.ViewModel {
         val buttonViewModel = ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = FontColor.PrimaryLabelFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.LabelColor.PrimaryLabel,
-                    textStyle = ActionTextStyle.FontSize.FontSize1000,
-                    fontStyle = ActionTextStyle.FontFamily.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )

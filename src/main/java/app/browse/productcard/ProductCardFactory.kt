@@ -14,9 +14,9 @@ import app.cards.details.setReviewStars
 import app.component.foundational.text.TextComponentFactory
 import app.components.render.card.CardFactory
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.drag.popup.DragDropPopupHelper
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.res.R

@@ -26,7 +26,7 @@ class CyletraHeaderViewModel(resources: Resources, storeName: String) :
             SpacedTextStyle(
                 FontAttributes(
                     fontStyle = FontStyle.Regular,
-                    textStyle = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontColor = TextColor.FontColor.DefaultLabelFontColor
                 )
             )

@@ -24,4 +24,10 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
+
+    /**
+     * Natural order where null comes first, as kotlin.comparisons.compareValues.
+     */
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 }

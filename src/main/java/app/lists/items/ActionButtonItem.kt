@@ -32,15 +32,15 @@ class ActionButtonItem(
             // Only a non-zero resource overrides the default disabled background. The same
             // resource is used for both states.
             backgroundDrawable.takeIf { it != 0 }?.let {
-                backgroundDrawableResDisabled = it
+                setBackgroundDrawableResDisabled(it)
             }
 
             backgroundDrawable.takeIf { it != 0 }?.let {
-                backgroundDrawableResEnabled = it
+                setBackgroundDrawableResEnabled(it)
             }
 
             // The label comes from the data model's ctaText.
-            text = dataModel.ctaText
+            setText(dataModel.ctaText)
 
             // Each createButton call builds a new button view model with its own listener.
             setButtonClickListener { interactions.onClick() }

@@ -19,8 +19,8 @@ class LoadMoreListsViewModel(
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
             setText(resources.getString(R.string.lists_show_more))
             setButtonClickListener { interactions.onLoadMoreClicked() }
-            icon = 0
-            dimensions.width = -2
+            setIconRes(0)
+            commonAttrs.width = -2
         }
     }
 

@@ -1,6 +1,6 @@
 package app.login.password
 
-import app.login.passwordreset.model.PasswordResetType
+import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 
 /**
  * Information regarding the state of a user's email of for the Password screen

@@ -31,9 +31,9 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.ui.tokens.size.TextSize1000
 import app.ui.tokens.style.RegularFontStyle
 import io.reactivex.Scheduler
@@ -272,7 +272,7 @@ class SignInRegisterPresenter(
             if (biometricInteractor.isValidOrigin(this.dataModel.email)) {
                 val actionText = ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = PrimaryLabelFontColor,
+                        drawableColor = PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -298,7 +298,7 @@ class SignInRegisterPresenter(
             } else if (forgotPasswordDataModel.authType == AuthenticationFactor.SMS && isCustomer && showSMSLoginOption) {
                 val actionText = ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = PrimaryLabelFontColor,
+                        drawableColor = PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -357,7 +357,7 @@ class SignInRegisterPresenter(
             if (isCustomer) {
                 val forgotPassword = ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = PrimaryLabelFontColor,
+                        drawableColor = PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -381,7 +381,7 @@ class SignInRegisterPresenter(
             if (this.dataModel.path == LoginPathType.EMAIL_ACQUISITION_GATEWAY) {
                 val dismissActionTextViewModel = ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = MutedLabelFontColor,
+                        drawableColor = MutedLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.MutedLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -60,7 +60,7 @@ class PasswordViewModel(
 
     // Length the password must reach to pass validation
     fun getMaxLength(): Int {
-        return if (dataModel.isDirectEntry) 8 else 6
+        return if (dataModel.isDE) 8 else 6
     }
 
     fun getPasswordText(): String {

@@ -3,6 +3,7 @@ package app.pdp.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import app.pdp.model.PDPImage as ProductImage
 
 data class PDPOptions(
     val defaults: List<Category>,

@@ -1,6 +1,7 @@
 package app.pdp.model
 
 import d.a.z.optional.Optional
+import app.pdp.model.PDPImage as ProductImage
 
 data class PdpRalleBexModule(
     val mediaContentBlocks: List<MediaContentBlock>

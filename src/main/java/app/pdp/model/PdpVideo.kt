@@ -1,6 +1,7 @@
 package app.pdp.model
 
 import d.a.z.optional.Optional
+import app.pdp.model.PDPImage as ProductImage
 
 /**
  * Each field is an Optional and may be absent on its own.

@@ -1,22 +1,14 @@
 package app.pdp.model
 
 /**
- * Represents a price for a product within the context of PDP
+ * One of the product page's prices, by its kind (the response's price type names).
  */
-data class PDPProductPrice(
-    val type: PriceType,
-    val price: Double
-) {
-    /**
-     * Type of price the prices represents
-     */
+data class ProductPrice2(val type: PriceType, val price: Double) {
+
     enum class PriceType {
-        /**
-         * Declaration order fixes ordinal and compareTo, so reordering changes both.
-         */
-        LIST,
         SUGGESTED_RETAIL,
         CUSTOMER,
-        OTHER
+        LIST,
+        CLEARANCE
     }
 }

@@ -19,7 +19,7 @@ class ProductHeaderActionText(
 
     val documentActionLink = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                    color = TextColor.FontColor.PrimaryLabelFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                             fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

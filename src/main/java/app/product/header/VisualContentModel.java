@@ -2,28 +2,28 @@ package app.product.header;
 
 import android.view.View;
 
-import app.shop.common.data.content.BrandDataModelGenerator;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.databinding26.base.BaseViewModel;
 
-public class VisualContentModel extends BaseViewModel<BrandDataModelGenerator> {
+public class VisualContentModel extends BaseViewModel<VisualContentDataModel> {
 
     /**
      * Placeholders with empty fields. Their type alone decides which slot shows.
      */
-    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_ILLUSTRATION = new VisualContentModel(new BrandDataModelGenerator(
+    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_ILLUSTRATION = new VisualContentModel(new VisualContentDataModel(
             "visual_content_illustration",
             "",
             "",
             null,
             ""));
-    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_TEXT = new VisualContentModel(new BrandDataModelGenerator(
+    public static final VisualContentModel VISUAL_CONTENT_MODEL_EMPTY_TEXT = new VisualContentModel(new VisualContentDataModel(
             "visual_content_text",
             "",
             "",
             null,
             ""));
 
-    public VisualContentModel(BrandDataModelGenerator dataModel) {
+    public VisualContentModel(VisualContentDataModel dataModel) {
         super(dataModel);
     }
 
@@ -31,13 +31,13 @@ public class VisualContentModel extends BaseViewModel<BrandDataModelGenerator> {
      * Known types make exactly one of the two visibilities VISIBLE. Any other type hides both.
      */
     public int getIllustrationVisibility() {
-        return "visual_content_illustration".equals(getModel().getType())
+        return "visual_content_illustration".equals(getModel().getContentType())
                 ? View.VISIBLE
                 : View.GONE;
     }
 
     public int getTextVisibility() {
-        return "visual_content_text".equals(getModel().getType())
+        return "visual_content_text".equals(getModel().getContentType())
                 ? View.VISIBLE
                 : View.GONE;
     }

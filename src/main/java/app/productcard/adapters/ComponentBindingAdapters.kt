@@ -20,6 +20,14 @@ object ComponentBindingAdapters {
      */
     const val UNDEFINED_RESOURCE: Int = 0
 
+    /**
+     * Hands the bound view model to a component view (its "componentViewModel" in layouts).
+     */
+    @JvmStatic
+    fun bindComponentViewModel(component: UiComponent, viewModel: ComponentViewModel?) {
+        component.componentViewModel = viewModel
+    }
+
     @JvmStatic
     fun setDrawablePadding(textView: TextView, resId: Int) {
         if (resId == UNDEFINED_RESOURCE) return

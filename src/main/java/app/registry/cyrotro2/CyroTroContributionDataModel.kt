@@ -1,5 +1,6 @@
 package app.registry.cyrotro2
 
+import app.registry.cyrotro2.RegistryGiftPurchaserInfoDataModel as GiftPurchaserInfo
 import app.databinding26.model.BaseDataModel
 
 internal data class CyroTroContributionDataModel constructor(

@@ -1,5 +1,6 @@
 package app.registry.cyrotro2
 
+import app.registry.cyrotro2.RegistryGiftPurchaserInfoDataModel as GiftPurchaserInfo
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.SpannableString

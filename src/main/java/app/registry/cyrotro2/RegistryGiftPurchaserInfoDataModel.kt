@@ -1,6 +1,6 @@
 package app.registry.cyrotro2
 
-import app.datamodel.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Either field may be null, so readers must allow a missing name or message.

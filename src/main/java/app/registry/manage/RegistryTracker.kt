@@ -24,7 +24,7 @@ open class RegistryTracker(
     open fun trackWfClick(wfTrackingName: String, trackingClickLocation: String) {
         val properties = HashMap<String, String>(1)
         properties["ClickLocation"] = trackingClickLocation
-        wfTrackingManager.trackActionWithData(
+        wfTrackingManager.trackEventWithPayload(
             wfTrackingName,
             TrackingAction.TAP,
             "RgManagePage",

@@ -24,14 +24,14 @@ class ContinueButtonFactory(
         // A zero id counts as "no override", so the setter is called only for a real resource;
         // with both ids zero, neither background is replaced.
         val disabledRes: Int? = if (backgroundResDisabled != 0) backgroundResDisabled else null
-        disabledRes?.let { continueButtonModel.backgroundDrawableResDisabled = it }
+        disabledRes?.let { continueButtonModel.setBackgroundDrawableResDisabled(it) }
 
         val enabledRes: Int? = if (backgroundResEnabled != 0) backgroundResEnabled else null
-        enabledRes?.let { continueButtonModel.backgroundDrawableResEnabled = it }
+        enabledRes?.let { continueButtonModel.setBackgroundDrawableResEnabled(it) }
 
         continueButtonModel.fillParent()
 
-        continueButtonModel.text = resources.getString(StringIds.related_items_continue_to_cart)
+        continueButtonModel.setText(resources.getString(StringIds.related_items_continue_to_cart))
 
         // Every click goes to the listener with no arguments; what continuing means is left to the
         // listener.

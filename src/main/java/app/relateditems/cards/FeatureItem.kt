@@ -4,7 +4,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.productoptions2.ValuePropModel
@@ -21,7 +21,7 @@ class FeatureItem(dataModel: ValuePropModel) : BaseViewModel<ValuePropModel>(dat
     private val featureViewModel: TextViewModel
 
     init {
-        featureViewModel = TextComponentFactory.Deprecated.createTextComponent(
+        featureViewModel = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,

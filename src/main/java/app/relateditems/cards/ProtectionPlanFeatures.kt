@@ -6,7 +6,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.product2.StringIds
@@ -42,7 +42,7 @@ class ProtectionPlanFeatures(
 
     fun createLearnMoreLink(): ActionTextViewModel {
         val learnMoreLink = ActionTextViewModel(ActionTextStyle(
-                fontColor = FontColor.LinkFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,

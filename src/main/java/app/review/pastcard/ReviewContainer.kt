@@ -25,11 +25,11 @@ class ReviewContainer(
     val reviewContainerSubHeader: String
     val sortByActionText = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            fontColor = TextColor.FontColor.PrimaryFontColor,
+            drawableColor = TextColor.FontColor.PrimaryFontColor,
             fontAttributes = FontAttributes(
-                ActionTextStyle.LabelColor.PrimaryLabel,
-                ActionTextStyle.FontSize.FontSize1000,
-                ActionTextStyle.Typeface.BaseRegular
+                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                ActionTextStyle.ActionTextFontStyle.BaseRegular
             )
         )
     )

@@ -27,3 +27,9 @@ fun String?.parseColorOrDefault(defaultColor: Int): Int {
         defaultColor
     }
 }
+
+/**
+ * The same parse in call form: parseColorOrDefault(color, default) == color.parseColorOrDefault(default).
+ */
+@JvmName("parseColorOrDefaultCall")
+fun parseColorOrDefault(color: String?, defaultColor: Int): Int = color.parseColorOrDefault(defaultColor)

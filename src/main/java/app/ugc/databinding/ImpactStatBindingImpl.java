@@ -28,7 +28,7 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
 
     public ImpactStatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the bindings slots 0 to 4 read in the next constructor.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the base binding.
@@ -71,7 +71,7 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
 
                 // Slot 0 must stay the index that onFieldChange casts to TextViewModel; slots 2
                 // and 3 below follow the same rule.
-                b2(0, impactStatsInfoTextComponent);
+                updateRegistration(0, impactStatsInfoTextComponent);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
@@ -85,7 +85,7 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
                         circularProgressBarComponent = viewModel.getCircularProgressBarComponent();
                     }
 
-                b2(2, circularProgressBarComponent);
+                updateRegistration(2, circularProgressBarComponent);
             }
             if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -93,7 +93,7 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
                         actionComponent = viewModel.getActionComponent();
                     }
 
-                b2(3, actionComponent);
+                updateRegistration(3, actionComponent);
             }
         }
         // Each view is written under the same mask that computed its value, so a default null or 0
@@ -129,7 +129,7 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
             // Only 0x20 is needed because every mask in executeBindings includes it.
             mDirtyFlags = 0x20L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -220,13 +220,13 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
 
     @Override
     public void setViewModel(ugc.review.prompt.ImpactStatsViewModel ViewModel) {
-        b2(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
 }

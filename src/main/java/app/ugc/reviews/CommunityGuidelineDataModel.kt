@@ -1,7 +1,7 @@
 package app.ugc.reviews
 
 import app.databinding26.model.BaseDataModel
-import shared.app.data.model.catalog.ProductImage
+import com.eldaza.jossandmain.R.string as ProductImage
 
 /**
  * Subclasses choose only the body text. The title, clickable text and link are shared by all

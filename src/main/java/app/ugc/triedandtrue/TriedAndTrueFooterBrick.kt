@@ -8,10 +8,10 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.font.color.DefaultFontColor
-import app.design.token.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.resources6.StoreConfig
 import app.ugc.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent

@@ -3,6 +3,12 @@ package app.ugc.triedandtrue
 import app.mvp.BackNavTrackable
 
 /**
- * Marker type; it declares no members beyond BackNavTrackable.
+ * Taps on the tried-and-true screen: the call-us banner, FAQ answers and the terms link.
  */
-interface TriedAndTrueTracker : BackNavTrackable
+interface TriedAndTrueTracker : BackNavTrackable {
+    fun trackCallUsLaunch()
+
+    fun trackTapEvent(action: String?)
+
+    fun trackTermsClick()
+}

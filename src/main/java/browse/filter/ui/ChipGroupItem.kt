@@ -13,7 +13,7 @@ class ChipGroupItem(
     dataModel: ChipSectionDataModel,
     private val listener: ChipSelectionListener
 ) : BaseViewModel<ChipSectionDataModel>(dataModel) {
-    private val divider: DividerComponent.ViewModel = NormalDividerFactory.createNormalDivider()
+    private val divider: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
     /**
      * Read once here, so later changes to the model's chip property are not seen.
      */
@@ -22,7 +22,7 @@ class ChipGroupItem(
 
     fun getChips(): Collection<FilterOption> = chips
 
-    fun getDivider(): DividerComponent.ViewModel = divider
+    fun getDivider(): DividerComponent.DividerViewModel = divider
 
     /**
      * Does no state change of its own; the listener decides what a chip tap does.

@@ -62,11 +62,11 @@ internal class ContactSupportModel(
 
         // Anchor tags are format arguments, so the string resource decides which words fall inside
         // the link.
-        emailText = stringUtil.fromHtml(
+        emailText = stringUtil.toSpanned(
             resources.getString(R.string.emailing_us, "<a href=>", "</a>")
         )
 
-        phoneText = stringUtil.fromHtml(
+        phoneText = stringUtil.toSpanned(
             resources.getString(
                 R.string.calling_experts,
                 "<a href=>$customerServiceUriString</a>"

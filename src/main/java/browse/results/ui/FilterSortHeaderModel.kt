@@ -10,9 +10,9 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.extras.text.helpers.TextHelpers
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -32,11 +32,11 @@ internal open class FilterSortHeaderModel(
         // distinct instances.
         val viewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                color = FontColor.ActionLabel,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Style.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )
@@ -52,7 +52,7 @@ internal open class FilterSortHeaderModel(
         TextComponentFactory.reset()
         return TextComponentFactory.create(
             SpacedTextStyle(
-                FontAttributes(FontColor.MutedLabel, FontSize.Size1000, FontStyle.Regular)
+                FontAttributes(FontColor.MutedLabelFontColor, FontSize.Size1000, FontStyle.Regular)
             )
         ).apply {
             // The raw count selects the plural form, while the grouped string is what is
@@ -63,18 +63,18 @@ internal open class FilterSortHeaderModel(
                 dataModel.itemCount,
                 ITEM_COUNT_FORMAT.format(dataModel.itemCount.toLong())
             )
-            gravity = Gravity.START
+            textGravity = Gravity.START
         }
     }
 
     override fun getSortAction(): ActionTextComponent.ActionTextViewModel {
         val viewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                color = FontColor.ActionLabel,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.Color.PrimaryLabel,
-                    fontSize = ActionTextStyle.Size.FontSize1000,
-                    fontStyle = ActionTextStyle.Style.BaseRegular
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                 )
             )
         )
@@ -91,14 +91,14 @@ internal open class FilterSortHeaderModel(
             // Titles longer than two lines are cut and end with an ellipsis.
             maxLines = MAX_ALLOWED_ROADSIGN_LINES
             ellipsizeEnd = true
-            gravity = Gravity.START
+            textGravity = Gravity.START
         }
     }
 
     // Show/Hide the Filter
     override fun getVisibility(): Int {
         // GONE rather than INVISIBLE, so a hidden header takes no layout space.
-        return if (dataModel.isShowFilter) View.VISIBLE else View.GONE
+        return if (dataModel.showFilter) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -9,10 +9,10 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.color.font.ActionFontColor
-import app.design.token.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.productcard.adapters.AnimatableView
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginDrawables
@@ -68,7 +68,7 @@ abstract class EnableBiometricViewModel(
 
     val maybeLaterViewModel: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            textColor = ActionFontColor,
+            drawableColor = ActionFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

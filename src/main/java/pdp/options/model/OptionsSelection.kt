@@ -1,6 +1,6 @@
 package pdp.options.model
 
-import app.pdp.model.PdpOptions
+import app.pdp.model.PDPOptions as PdpOptions
 
 /**
  * Input for OptionItemsMapper, which matches selected entries to categories by categoryName.

@@ -162,7 +162,7 @@ class RangeFilterOption(filterCategory: FilterCategory, eldazaRefineAttribute: W
         return optionName
     }
 
-    override fun getOptionName(resources: Resources): String {
+    override fun getOptionName2(resources: Resources): String {
         return resources.getString(
             R.string.range_display_name_format,
             lowValue,

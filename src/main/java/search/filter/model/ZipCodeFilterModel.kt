@@ -17,6 +17,6 @@ class ZipCodeFilterModel @JvmOverloads constructor(
      */
     fun setZipCodeTextValue(zipCode: String) {
         zipCodeText = zipCode
-        notifyPropertyChanged()
+        notifyChange()
     }
 }

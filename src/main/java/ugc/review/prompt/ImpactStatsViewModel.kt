@@ -31,9 +31,9 @@ class ImpactStatsViewModel(
         CircularProgressBarComponent.CircularProgressBarViewModel().apply {
             // The configurer is built first, then invoked on this bar to apply the values.
             ProgressBarConfigurer(
-                maxProgress = dataModel.max,
+                max = dataModel.max,
                 progress = dataModel.progress,
-                progressText = resources.getString(
+                progressPercentage = resources.getString(
                     R.string.ugc_impact_stats_review_percentage,
                     dataModel.progress
                 )
@@ -53,7 +53,7 @@ class ImpactStatsViewModel(
         )
     }.apply {
         // The stats string is formatted with the reviewed count first, then the total.
-        setText(
+        text = (
             resources.getString(
                 dataModel.getImpactStatsText(),
                 dataModel.purchasesReviewed,
@@ -64,7 +64,7 @@ class ImpactStatsViewModel(
 
     val actionComponent = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            defaultFontColor = TextColor.FontColor.PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

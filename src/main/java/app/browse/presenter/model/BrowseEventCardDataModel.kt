@@ -1,6 +1,6 @@
 package app.browse.presenter.model
 
-import app.core.analytics.api.sender.Event
+import com.eldaza.models.responses.Event
 import app.databinding26.model.BaseDataModel
 
 /**

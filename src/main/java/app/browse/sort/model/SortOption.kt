@@ -14,7 +14,7 @@ class SortOption(val optionName: String, var isSelected: Boolean, val sortValue:
      */
     constructor(sortOption: WFSort) : this(sortOption.displayName ?: "", sortOption.isSelected(), sortOption.sortValue)
 
-    constructor(sortOption: FilterOption) : this(sortOption.displayName?.message ?: "", sortOption.isSelected, sortOption.sortValue)
+    constructor(sortOption: FilterOption) : this(sortOption.displayName?.message ?: "", sortOption.selected, sortOption.sortValue)
 
     /**
      * Selected only when the id equals selectedEventId. The id also serves as sortValue.

@@ -27,6 +27,11 @@ object TextComponentFactory {
         style.createTextComponent()
 
     /**
+     * A text view model in the default spaced style.
+     */
+    fun createTextComponent(): TextComponent.TextViewModel = defaultStyle().createTextComponent()
+
+    /**
      * The spaced style with no font attributes of its own.
      */
     fun defaultStyle(): SpacedTextStyle = SpacedTextStyle()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.contactus.quickservice.model.OrderItemModel;
 import app.databinding26.base.BaseViewModel;
-import ui.attributes.StringResources;
+import com.eldaza.jossandmain.R;
 
 public class DeliveryStatusModel extends BaseViewModel<OrderItemModel> {
 
@@ -27,7 +27,7 @@ public class DeliveryStatusModel extends BaseViewModel<OrderItemModel> {
 
     public String getSubtitle() {
 
-        return resources.getString(StringResources.myaccount_by_format, getDataModel().getProductName());
+        return resources.getString(R.string.myaccount_by_format, getDataModel().getProductName());
     }
 
     public String getDeliveryText() {
@@ -49,9 +49,9 @@ public class DeliveryStatusModel extends BaseViewModel<OrderItemModel> {
                 // isInProgress picks the wording: an estimated delivery while in progress,
                 // otherwise a delivered-on date.
                 if (isInProgress) {
-                    return resources.getString(StringResources.myaccount_estimated_delivery_colon, deliveryDate);
+                    return resources.getString(R.string.myaccount_estimated_delivery_colon, deliveryDate);
                 } else {
-                    return resources.getString(StringResources.myaccount_delivered_on, deliveryDate);
+                    return resources.getString(R.string.myaccount_delivered_on, deliveryDate);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.contactus.quickservice.model.OrderProductModel;
 import app.databinding26.base.BaseViewModel;
-import ui.attributes.StringResources;
+import com.eldaza.jossandmain.R;
 
 public class PriceModel extends BaseViewModel<OrderProductModel> {
 
@@ -20,6 +20,6 @@ public class PriceModel extends BaseViewModel<OrderProductModel> {
      * its subtitle.
      */
     public String getSubtitle() {
-        return resources.getString(StringResources.myaccount_by_format, getDataModel().getProductName());
+        return resources.getString(R.string.myaccount_by_format, getDataModel().getProductName());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding26.base.BaseViewModel;
 import app.ui.model.NavigationRowDataModel;
-import ui.attributes.StringResources;
+import com.eldaza.jossandmain.R;
 
 /**
  * The label is read from resources once, at construction, so a later configuration change does not
@@ -25,7 +25,7 @@ public class SendButtonModel extends BaseViewModel<NavigationRowDataModel> {
     public SendButtonModel(NavigationRowDataModel model, Resources resources, SendListener interactions) {
         super(model);
         this.interactions = interactions;
-        this.text = resources.getString(StringResources.myaccount_send);
+        this.text = resources.getString(R.string.myaccount_send);
     }
 
     public String getText() {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.databinding26.base.BaseViewModel;
 import app.ui.model.NavigationRowDataModel;
-import ui.attributes.StringResources;
+import com.eldaza.jossandmain.R;
 
 /**
  * Shows a fixed note that is read from resources once in the constructor; it never changes
@@ -16,7 +16,7 @@ public class SensitiveInfoModel extends BaseViewModel<NavigationRowDataModel> {
 
     public SensitiveInfoModel(NavigationRowDataModel model, Resources resources) {
         super(model);
-        this.sensitiveInfoText = resources.getString(StringResources.myaccount_sensitive_information_note);
+        this.sensitiveInfoText = resources.getString(R.string.myaccount_sensitive_information_note);
     }
 
     public String getSensitiveInfoText() {

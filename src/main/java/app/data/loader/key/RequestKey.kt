@@ -7,4 +7,15 @@ interface RequestKey {
 
 	override fun hashCode(): Int
 
+	/**
+	 * The key's values by name, sent as request variables and attached to error reports; a key
+	 * with no values of its own gives an empty map.
+	 */
+	fun toMap(): Map<String, String> = emptyMap()
+
+	/**
+	 * The same values under the name that the request getters call; keys may override either.
+	 */
+	fun toRequestMap(): Map<String, String> = toMap()
+
 }

@@ -43,9 +43,9 @@ internal class RobotCheckViewModel(
     val continueButton =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             baseText = resources.getString(R.string.login_continue)
-            buttonClickListener = { interactions.onContinue() }
+            setButtonClickListener { interactions.onContinue() }
             // Continue starts disabled, and only setContinueEnabled turns it on.
-            isEnabled = false
+            setEnabled(false)
         }
     /**
      * Read from showError, so the screen picks up a change only after a binding notification.
@@ -98,6 +98,6 @@ internal class RobotCheckViewModel(
     }
 
     fun setContinueEnabled(enabled: Boolean) {
-        continueButton.isEnabled = enabled
+        continueButton.setEnabled(enabled)
     }
 }

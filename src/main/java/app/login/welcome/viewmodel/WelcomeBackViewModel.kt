@@ -8,8 +8,8 @@ import app.ui.ids3.BrickFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.design.token.FontSize
-import app.design.token.FontWeight
+import app.design.token.TextStyle as FontSize
+import app.design.token.FontStyle as FontWeight
 import app.design.token.Spacing
 import app.design.token.TextStyle
 import app.design.token.color.text.SecondaryTextColor

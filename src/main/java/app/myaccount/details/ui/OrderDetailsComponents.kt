@@ -3,9 +3,9 @@ package app.myaccount.details.ui
 import android.content.res.Resources
 import android.view.Gravity
 import app.design.token.FontAttributes
-import app.component.design.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
@@ -135,7 +135,7 @@ class OrderDetailsComponents(
         return dataModel.orderDetailsUrl?.let { orderDetailsUrl ->
             return ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = FontColor.PrimaryLabelFontColor,
+                    drawableColor = FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,

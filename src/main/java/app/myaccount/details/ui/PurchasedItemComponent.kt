@@ -194,7 +194,7 @@ class PurchasedItemComponent (
      */
     fun buildAssemblyInstructionsAction(): ActionTextComponent.ViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            textColor = TextColor.FontColor.ActionFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -217,7 +217,7 @@ class PurchasedItemComponent (
         if (dataModel.sku != null && dataModel.manufacturer != null && dataModel.name != null) {
             ActionTextComponent.ViewModel(
                 ActionTextStyle(
-                    textColor = TextColor.FontColor.ActionFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -101,7 +101,7 @@ class ServiceItemComponent(
     fun buildRescheduleAction(): ActionTextComponent.ViewModel? = dataModel.rescheduleAppointmentUrl?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -123,7 +123,7 @@ class ServiceItemComponent(
     fun buildCancelAppointmentAction(): ActionTextComponent.ViewModel? = dataModel.cancelAppointmentUrl?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -145,7 +145,7 @@ class ServiceItemComponent(
     fun buildLearnMoreAction(): ActionTextComponent.ViewModel? = dataModel.pdpDataModel?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -167,7 +167,7 @@ class ServiceItemComponent(
     fun buildHowItWorksAction(): ActionTextComponent.ViewModel? = dataModel.howItWorksUrl?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -189,7 +189,7 @@ class ServiceItemComponent(
     fun buildContactHandyAction(): ActionTextComponent.ViewModel? = dataModel.contactUsUrl?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -211,7 +211,7 @@ class ServiceItemComponent(
      */
     fun buildRemoveAction() = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            textColor = TextColor.FontColor.ActionFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -229,7 +229,7 @@ class ServiceItemComponent(
     fun buildTermsAction(): ActionTextComponent.ViewModel? = dataModel.termsAndConditionsUrl?.let {
         ActionTextComponent.ViewModel(
             ActionTextStyle(
-                textColor = TextColor.FontColor.ActionFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -3,9 +3,9 @@ package app.myaccount.details.ui
 import android.content.res.Resources
 import android.view.Gravity
 import app.design.token.FontAttributes
-import app.component.design.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
@@ -52,7 +52,7 @@ class ShipmentDetailsComponents(
         return dataModel.deliveryChecklistUrl?.let {
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = FontColor.PrimaryLabelFontColor,
+                    drawableColor = FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -223,9 +223,9 @@ class ShipmentDetailsComponents(
         }
 
         return ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            text = resources.getString(R.string.myaccount_track_package)
+            setText(resources.getString(R.string.myaccount_track_package))
             // 0 is never a valid Android resource id, so no icon resource is set.
-            iconRes = 0
+            setIconRes(0)
             setButtonClickListener {
                 interactions.trackPackage(encodedOrderId, encodedOrderItemId, encodedPoNumber)
             }
@@ -239,7 +239,7 @@ class ShipmentDetailsComponents(
     fun createChangeAddressLink(): ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = FontColor.PrimaryLabelFontColor,
+                drawableColor = FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -260,7 +260,7 @@ class ShipmentDetailsComponents(
         return dataModel.changeDeliveryMethodUrl?.let {
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = FontColor.PrimaryLabelFontColor,
+                    drawableColor = FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,

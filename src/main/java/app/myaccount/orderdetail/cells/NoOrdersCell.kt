@@ -21,7 +21,7 @@ import com.eldaza.component.foundational.text.TextComponent
 open class NoOrdersCell(
         private val resources: Resources,
         private val interactions: NoOrdersInteractions
-) : BaseViewModel<BaseDataModel>(object : BaseDataModel {}) {
+) : BaseViewModel<BaseDataModel>(object : BaseDataModel() {}) {
 
     open fun buildNoOrdersText(): TextComponent.TextViewModel {
         // Uses the subsection title style, while the follow-up line uses the body label style.

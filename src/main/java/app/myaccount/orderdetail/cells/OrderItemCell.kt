@@ -192,7 +192,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
     open fun buildWriteReviewButton(): ButtonViewModel {
         val button = SmallSecondaryButtonViewModel()
         val buttonText = resources.getString(R.string.myaccount_write_a_product_review)
-        button.text = buttonText
+        button.setText(buttonText)
         // DEFAULT_ICON_RES is 0, which is never a valid Android resource id.
         button.setIconRes(DEFAULT_ICON_RES)
         // Always passes DEFAULT_RATING (0) with the product description.
@@ -209,7 +209,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         val button = SmallSecondaryButtonViewModel()
         // Label and price are joined with one space, e.g. text "Add" and price "$5.0" give "Add
         // $5.0".
-        button.text = "$text $price"
+        button.setText("$text $price")
         button.setIconRes(DEFAULT_ICON_RES)
         // The click passes addServiceText, not the price.
         button.setButtonClickListener { interactions.onAssemblySelected(dataModel.addServiceText) }
@@ -221,7 +221,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         val price = resources.getString(R.string.myaccount_currency_format,
                 dataModel.warrantyPrice.toString())
         val button = SmallSecondaryButtonViewModel()
-        button.text = "$text $price"
+        button.setText("$text $price")
         button.setIconRes(DEFAULT_ICON_RES)
         // The click passes addWarrantyText, not the price.
         button.setButtonClickListener { interactions.onProtectionPlanSelected(dataModel.addWarrantyText) }

@@ -9,7 +9,7 @@ import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.modules.design.token.layout.spacing.DefaultSpacing
+import app.design.token.SpacingStyle.DefaultSpacing
 import app.modules.myaccount.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import java.util.Locale
@@ -73,9 +73,9 @@ open class SearchItemModel(
             ActionTextStyle(
                 spacing = DefaultSpacing,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.TextColor.PrimaryLabel,
-                    fontWeight = ActionTextStyle.FontWeight.BaseRegular,
-                    fontSize = ActionTextStyle.FontSize.FontSize1000
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000
                 )
             )
         ).apply {

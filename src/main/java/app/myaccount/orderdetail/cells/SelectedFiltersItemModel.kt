@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.modules.design.token.layout.spacing.DefaultSpacing
+import app.design.token.SpacingStyle.DefaultSpacing
 import app.modules.myaccount.R
 import app.orders.model.FilterListDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -24,9 +24,9 @@ class SelectedFiltersItemModel(
             ActionTextStyle(
                 spacing = DefaultSpacing,
                 fontAttributes = FontAttributes(
-                    fontColor = ActionTextStyle.TextColor.PrimaryLabel,
-                    fontWeight = ActionTextStyle.FontWeight.BaseRegular,
-                    fontSize = ActionTextStyle.FontSize.FontSize1000
+                    fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                    fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000
                 )
             )
         ).apply {

@@ -20,7 +20,7 @@ open class BannerDataModel(
         bannerState = other.bannerState
         title = other.title
         actionText = other.actionText
-        notifyChanged()
+        notifyChange()
     }
 
     companion object {

@@ -6,12 +6,12 @@ import app.component.foundational.text.TextComponentFactory
 import app.components.R as ComponentsR
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
-import app.design.token.CompactSpacing
+import app.design.token.SpacingStyle.CompactSpacing
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing2
 import app.design.token.TextStyle
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.resources.R
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.button.ButtonComponent

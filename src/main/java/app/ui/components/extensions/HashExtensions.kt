@@ -18,3 +18,9 @@ fun <T> Supplier<T>.equalsByValue(other: Any?): Boolean =
  * Hash of the supplied value; null gives 0.
  */
 fun <T> Supplier<T>.hashCodeByValue(): Int = get()?.hashCode() ?: 0
+
+/**
+ * The same step in call form: combineHash(hash, property) == hash.combineHash(property).
+ */
+@JvmName("combineHashCall")
+fun combineHash(startWith: Int, property: Any?): Int = startWith.combineHash(property)

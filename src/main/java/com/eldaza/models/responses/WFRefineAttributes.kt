@@ -70,6 +70,12 @@ open class WFRefineAttributes : BrowseSimpleResponse, Serializable {
         get() = viewStyle == VIEW_STYLE_RANGE || controlStyle === ControlStyle.Range
 
     /**
+     * True when the attribute came with at least one option.
+     */
+    open val hasOptions: Boolean
+        get() = options.isNotEmpty()
+
+    /**
      * This is null for non-range attributes, or when no option is named max_val.
      */
     open val maxValOption: WFRefineAttributeOptions?

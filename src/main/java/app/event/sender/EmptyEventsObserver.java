@@ -17,10 +17,10 @@ import okhttp3.ResponseBody;
  * not read. The batch is removed when a body arrives and kept on error.
  */
 public class EmptyEventsObserver implements SingleObserver<ResponseBody> {
-    public final List<Event> events;
+    public final List<? extends Event> events;
     public final EventSender eventSender;
 
-    public EmptyEventsObserver(EventSender eventSender, List<Event> events) {
+    public EmptyEventsObserver(EventSender eventSender, List<? extends Event> events) {
         this.eventSender = eventSender;
         this.events = events;
     }

@@ -168,7 +168,7 @@ public class ScribeTrackingEventHelper {
         scribeTrackingEvent.setAppRevision(deviceInfoUtil.getAppBuildNumber());
         scribeTrackingEvent.setAppVersion(deviceInfoUtil.getAppVersionName());
         scribeTrackingEvent.setAdid(deviceInfoUtil.getIdfa());
-        scribeTrackingEvent.setDeviceGuid(deviceInfoUtil.getDeviceGuid());
+        scribeTrackingEvent.setWfDeviceId(deviceInfoUtil.getDeviceGuid());
         scribeTrackingEvent.setPushToken(trackingFlags.getPushToken());
         scribeTrackingEvent.setTokenService(this.tokenService);
         scribeTrackingEvent.setAuthenticationLevel(authInfo.getAuthenticationLevel());
@@ -218,7 +218,7 @@ public class ScribeTrackingEventHelper {
             scribeTrackingEvent.setSlotId(Integer.valueOf(data.get("slot")));
             scribeTrackingEvent.setPlacementId(Integer.valueOf(data.get("placement")));
             scribeTrackingEvent.setDisplayPrice(Float.valueOf(data.get("displayPrice")));
-            scribeTrackingEvent.setIsB2b(Boolean.parseBoolean(data.get("isB2b")));
+            scribeTrackingEvent.setB2b(Boolean.parseBoolean(data.get("isB2b")));
             scribeTrackingEvent.setAuctionId(data.get("auctionId"));
         }
 

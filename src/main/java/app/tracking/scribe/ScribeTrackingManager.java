@@ -112,7 +112,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
 
         // Ignored names return an empty OptionalValue and are neither queued nor logged. DISPLAY
         // and APP_STARTUP_OVERRIDE actions bypass this check and are always built.
-        if ((TrackingAction.DISPLAY != eventTrackingAction && TrackingAction.APP_STARTUP_OVERRIDE != eventTrackingAction) && trackableEventNames.isIgnoredEvent(name)) {
+        if ((TrackingAction.DISPLAY != eventTrackingAction && TrackingAction.APP_STARTUP_OVERRIDE != eventTrackingAction) && trackableEventNames.isNotTrackable(name)) {
             optionalValue = new OptionalValue<>(null);
         } else {
             String previousTrackingId = previousScribeEvent != null ? previousScribeEvent.getEventId() : null;

@@ -33,6 +33,6 @@ open class NullDataModel(private val tag: Any = "") : BaseDataModel() {
     }
 
     override fun toString(): String {
-        return HelperUtils.appendObjectWithChar(HelperUtils.newBuilderWithPrefix("NullDataModel(tag="), tag, ')')
+        return HelperUtils.appendObjectAndChar(HelperUtils.builderWithText("NullDataModel(tag="), tag, ')')
     }
 }

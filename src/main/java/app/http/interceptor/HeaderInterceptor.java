@@ -82,7 +82,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         if (withAuth && authToken != null && !authToken.isEmpty()) {
-            headers.add(AUTHORIZATION_HEADER, HelperUtils.newBuilderWithPrefix(BEARER).append(authToken).toString());
+            headers.add(AUTHORIZATION_HEADER, HelperUtils.builderWithText(BEARER).append(authToken).toString());
 
         }
 

@@ -24,4 +24,11 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
+
+    /**
+     * The size of a collection, or [default] for any other iterable; used as a capacity hint.
+     */
+    @JvmStatic
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int =
+        if (iterable is Collection<*>) iterable.size else default
 }

@@ -29,7 +29,7 @@ public final class FloorMaterialVariationMapper implements Function {
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        EditRoomMaterialRepository.Companion companion = EditRoomMaterialRepository.Companion;
+        GraphQLMaterialsRepository.Companion companion = GraphQLMaterialsRepository.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
         GraphQLResponseData data = ((GraphQLResponse) response.response).data;
         List<EditRoomMaterialDataModel> models = null;

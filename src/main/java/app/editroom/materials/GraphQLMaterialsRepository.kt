@@ -2,6 +2,7 @@ package app.editroom.materials
 
 import editroom.model.EditRoomMaterialDataModel
 import app.errors.network.NetworkErrorMapper
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.lists.rename.logError
 import app.dalrolia.graphql.FloorMaterialsQuery
@@ -41,18 +42,18 @@ class GraphQLMaterialsRepository(private val graphQLRequests: GraphQLRequests,
 
     fun fetchFloorMaterials() {
         val query = FloorMaterialsQuery("ROOM", "FLOOR")
-        val persistedQuery = PersistedQueryRequest(query)
+        val persistedQuery = PersistedQueryRequest<GraphQlRequest>(query)
         val trackingId = trackingInfo.getTransactionId()
         // The request runs on subscribeOn and results arrive on observeOn; kept here so clear()
         // can cancel it.
         compositeDisposable.add(
             graphQLRequests.graphQL(persistedQuery, "646be462608f80d181dab027e3bf4c3c", trackingId)
-                .map(FloorMaterialsResponseMapper)
+                .map(FloorMaterialVariationMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({ floorMaterials ->
                     deliverFloorMaterials(
-                        floorMaterials
+                        floorMaterials as List<EditRoomMaterialDataModel>
                     )
                 }, { throwable -> logFloorMaterialsError(throwable) })
         )
@@ -60,16 +61,16 @@ class GraphQLMaterialsRepository(private val graphQLRequests: GraphQLRequests,
 
     fun fetchWallColors() {
         val query = WallColorsQuery("ROOM", "WALL")
-        val persistedQuery = PersistedQueryRequest(query)
+        val persistedQuery = PersistedQueryRequest<GraphQlRequest>(query)
         val trackingId = trackingInfo.getTransactionId()
         compositeDisposable.add(
             graphQLRequests.graphQL(persistedQuery, "095d2a143300d0f49255ca85f0b13dd0", trackingId)
-                .map(WallColorsResponseMapper)
+                .map(WallColorVariationMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({ wallColors ->
                     deliverWallColors(
-                        wallColors
+                        wallColors as List<EditRoomMaterialDataModel>
                     )
                 }, { throwable -> logWallColorsError(throwable) })
         )

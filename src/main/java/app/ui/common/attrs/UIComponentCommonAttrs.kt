@@ -45,9 +45,21 @@ data class UIComponentCommonAttrs(
     var heightResource: Int = 0
 
     /**
+     * Dimension resource for the least height of the component's view; 0 means not set.
+     */
+    var minHeight: Int = 0
+
+    /**
      * A rounded image is drawn as a pill: its corners are rounded by half its height.
      */
     fun isPill(): Boolean = roundImage
+
+    /**
+     * Sets the padding attribute.
+     */
+    fun add(padding: Padding) {
+        this.padding = padding
+    }
 
     // Supplies the color used when the background color cannot be resolved.
     private var colorBridgeToAndroid = ColorBridgeToAndroid()

@@ -59,6 +59,7 @@ public class TrackingSession implements WfTrackingManager {
     private CustomerIdRepository customerIdProvider;
     private boolean startupOverrideEnabled;
     private boolean isB2bCustomer;
+    private String pageTrackingId;
 
 
     public TrackingSession(Scheduler scheduler,
@@ -387,6 +388,18 @@ public class TrackingSession implements WfTrackingManager {
             }
         }
         return null;
+    }
+
+    @Override
+    public String getPageTrackingId() {
+        return pageTrackingId;
+    }
+
+    @Override
+    public void setCurrentPage(String page) {
+        // Each page change gets a fresh id from the same generator as the transaction ids; the page
+        // name itself is not kept.
+        this.pageTrackingId = transactionIdGenerator.generateId();
     }
 
     @Override

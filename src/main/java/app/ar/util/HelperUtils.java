@@ -23,10 +23,10 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 import com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent;
 
-import app.core.brick.config.BrickConfig;
-import app.core.brick.model.Brick2;
-import app.core.brick.padding.BrickPaddingFactory;
-import app.core.brick.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.brick.Brick2;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.DefaultBrickPadding;
 import app.core.catalog.model.values.ValuePair;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.TitleTextStyle;
@@ -35,7 +35,7 @@ import app.graphql.input.PersistedQueryRequest;
 import app.core.listing.builder.ItemBuilder;
 import app.core.model.records.RecordModel;
 import app.perf.metric.PerformanceManager;
-import app.core.service.api.response.DataResponse;
+import app.data.request.DataResponse;
 import app.ar.focus.AnimatedBoundsNode;
 import app.core.shared.data.local.LocalStore;
 import app.tracking.TransactionToken;
@@ -48,7 +48,7 @@ import app.di.providers.CollectionUtils;
 import d.k.b.c.w0;
 import d.k.e.y.g.x;
 
-import i2.r.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -68,14 +68,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import l2.b.v;
+import io.reactivex.Single;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import r2.c.a.ASN1ObjectIdentifier;
-import r2.c.a.s;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
 import r2.c.b.d0.o;
 import r2.c.b.d0.p;
 import r2.c.b.d0.u;
@@ -92,7 +92,7 @@ public class HelperUtils {
     public static void setTextWithStyle(Resources resources, int textRes, String expression,
             TextComponent.TextViewModel viewModel, int styleValue) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
         viewModel.getTextStyle().setStyleResource(styleValue);
         viewModel.setTextGravity(TextAttributes.textGravity);
@@ -123,7 +123,7 @@ public class HelperUtils {
     public static void setActionText(Resources resources, int textRes, String expression,
             ActionTextComponent.ActionTextViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -140,7 +140,7 @@ public class HelperUtils {
     public static void setText(Resources resources, int textRes, String expression,
             TextComponent.TextViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -161,7 +161,7 @@ public class HelperUtils {
      * Inflating from the group's context applies that context's theme to the inflated views.
      */
     public static LayoutInflater inflaterFor(ViewGroup group, String parameterName) {
-        Intrinsics.e(group, parameterName);
+        Intrinsics.checkNotNullParameter(group, parameterName);
         return LayoutInflater.from(group.getContext());
     }
 
@@ -175,7 +175,7 @@ public class HelperUtils {
             TextComponent.TextViewModel viewModel, TextComponent component,
             TextComponent.TextViewModel boundViewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
         component.setComponentViewModel(boundViewModel);
     }
@@ -188,9 +188,9 @@ public class HelperUtils {
     public static ViewModelStore activityViewModelStore(Fragment fragment, String activityExpression,
             String storeExpression) {
         ComponentActivity activity = fragment.requireActivity();
-        Intrinsics.d(activity, activityExpression);
+        Intrinsics.checkNotNullExpressionValue(activity, activityExpression);
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.d(viewModelStore, storeExpression);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, storeExpression);
         return viewModelStore;
     }
 
@@ -204,7 +204,7 @@ public class HelperUtils {
     public static void setRegistryTitle(Resources resources, int textRes, String expression,
             RegistryInfoListItemComponent.ViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setTitle(string);
     }
 
@@ -226,7 +226,7 @@ public class HelperUtils {
     public static void setRegistrySubtitle(Resources resources, int textRes, String expression,
             RegistryInfoListItemComponent.ViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setSubtitle(string);
     }
 
@@ -265,7 +265,7 @@ public class HelperUtils {
     public static void setFormattedText(Resources resources, int textRes, Object[] formatArgs, String expression,
             TextComponent.TextViewModel viewModel) {
         String string = resources.getString(textRes, formatArgs);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -328,7 +328,7 @@ public class HelperUtils {
         return factory.create(new TitleTextStyle.TitleSectionStyle());
     }
 
-    public static String appendSize(s sequence, StringBuilder builder) {
+    public static String appendSize(ASN1Sequence sequence, StringBuilder builder) {
         builder.append(sequence.size());
         return builder.toString();
     }
@@ -340,10 +340,10 @@ public class HelperUtils {
     /**
      * The transaction id is read from token on every call, not cached.
      */
-    public static v wrappedGraphQLRequest(TransactionToken token, String expression, GraphQLRequests requests,
+    public static Single wrappedGraphQLRequest(TransactionToken token, String expression, GraphQLRequests requests,
             PersistedQueryRequest request, String query) {
         String transactionId = token.getTransactionId();
-        Intrinsics.d(transactionId, expression);
+        Intrinsics.checkNotNullExpressionValue(transactionId, expression);
         return requests.wrappedGraphQL(request, query, transactionId);
     }
 
@@ -393,15 +393,15 @@ public class HelperUtils {
      */
     public static String formatArgs(Object[] args, int count, String format, String expression) {
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.d(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 
     public static void checkGraphQLParams(GraphQLRequests requests, String requestsName, TransactionToken token,
             String tokenName, PerformanceManager performanceManager, String managerName) {
-        Intrinsics.e(requests, requestsName);
-        Intrinsics.e(token, tokenName);
-        Intrinsics.e(performanceManager, managerName);
+        Intrinsics.checkNotNullParameter(requests, requestsName);
+        Intrinsics.checkNotNullParameter(token, tokenName);
+        Intrinsics.checkNotNullParameter(performanceManager, managerName);
     }
 
     public static String formatWithTwoInts(int capacity, String first, int firstValue, String second,
@@ -417,7 +417,7 @@ public class HelperUtils {
     public static String formatArgsLocale(Object[] args, int count, Locale locale, String format,
             String expression) {
         String formatted = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.d(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 
@@ -443,9 +443,9 @@ public class HelperUtils {
 
     public static void checkLocalStoreParams(LocalStore store, String storeName, String first, String firstName,
             String second, String secondName) {
-        Intrinsics.e(store, storeName);
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
+        Intrinsics.checkNotNullParameter(store, storeName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
     }
 
     public static String formatThreeStrings(int capacity, String first, String second, String third) {
@@ -456,7 +456,7 @@ public class HelperUtils {
         return new StringBuilder(capacity).append(text);
     }
 
-    public static void putProviderValue(k2.a_2 provider, HashMap map, String key) {
+    public static void putProviderValue(dagger.Lazy provider, HashMap map, String key) {
         map.put(key, String.valueOf(provider.get()));
     }
 
@@ -472,11 +472,11 @@ public class HelperUtils {
         return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue);
     }
 
-    public static void addDisposable(l2.b.c0.b disposable, String disposableName, l2.b.c0.a_2 composite,
-            String compositeName, l2.b.c0.b added) {
-        Intrinsics.f(disposable, disposableName);
-        Intrinsics.f(composite, compositeName);
-        composite.b(added);
+    public static void addDisposable(io.reactivex.disposables.Disposable disposable, String disposableName, io.reactivex.disposables.CompositeDisposable composite,
+            String compositeName, io.reactivex.disposables.Disposable added) {
+        Intrinsics.checkNotNullParameter(disposable, disposableName);
+        Intrinsics.checkNotNullParameter(composite, compositeName);
+        composite.add(added);
     }
 
     /**
@@ -486,10 +486,10 @@ public class HelperUtils {
     public static String lowercaseResource(Resources resources, int textRes, String expression, Locale locale,
             String localeExpression, Locale targetLocale, String resultExpression) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
-        Intrinsics.d(locale, localeExpression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
         String lowered = string.toLowerCase(targetLocale);
-        Intrinsics.d(lowered, resultExpression);
+        Intrinsics.checkNotNullExpressionValue(lowered, resultExpression);
         return lowered;
     }
 
@@ -521,8 +521,8 @@ public class HelperUtils {
     /**
      * Unboxing value throws NullPointerException when it is null.
      */
-    public static void addBooleanProperty(Boolean value, d.k.g.l json, String key) {
-        json.q(key, value.booleanValue());
+    public static void addBooleanProperty(Boolean value, com.google.gson.JsonObject json, String key) {
+        json.addProperty(key, value.booleanValue());
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
@@ -541,7 +541,7 @@ public class HelperUtils {
 
     public static String readNestedValue(DataResponse response, String expression) {
         String value = response.getData().getValue();
-        Intrinsics.d(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 
@@ -552,8 +552,8 @@ public class HelperUtils {
     /**
      * Unboxing value throws NullPointerException when it is null.
      */
-    public static void addLongProperty(Long value, d.k.g.l json, String key) {
-        json.r(key, value.longValue());
+    public static void addLongProperty(Long value, com.google.gson.JsonObject json, String key) {
+        json.addProperty(key, value.longValue());
     }
 
     /**
@@ -565,7 +565,7 @@ public class HelperUtils {
     }
 
     public static StringBuilder checkedNewBuilder(String value, String expression) {
-        Intrinsics.d(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
 
@@ -586,9 +586,9 @@ public class HelperUtils {
 
     public static void checkThreeParams(String first, String firstName, String second, String secondName,
             String third, String thirdName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     public static String appendClassNameAndGetMessage(Class type, StringBuilder builder, String suffix) {
@@ -610,10 +610,10 @@ public class HelperUtils {
 
     public static void checkFourParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
     }
 
     /**
@@ -638,11 +638,11 @@ public class HelperUtils {
 
     public static void checkFiveParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName, String fifth, String fifthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
-        Intrinsics.e(fifth, fifthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(fifth, fifthName);
     }
 
     public static String appendExceptionString(Exception exception, StringBuilder builder) {
@@ -661,12 +661,12 @@ public class HelperUtils {
     public static void checkSixParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName, String fifth, String fifthName,
             String sixth, String sixthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
-        Intrinsics.e(fifth, fifthName);
-        Intrinsics.e(sixth, sixthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(fifth, fifthName);
+        Intrinsics.checkNotNullParameter(sixth, sixthName);
     }
 
     public static String appendObjectClassName(Object value, StringBuilder builder) {
@@ -865,7 +865,7 @@ public class HelperUtils {
     }
 
     public static ArrayList checkedNewList(List list, String expression) {
-        Intrinsics.d(list, expression);
+        Intrinsics.checkNotNullExpressionValue(list, expression);
         return new ArrayList<>();
     }
 
@@ -881,7 +881,7 @@ public class HelperUtils {
     }
 
     public static ArrayList checkedParamNewList(List list, String parameterName) {
-        Intrinsics.e(list, parameterName);
+        Intrinsics.checkNotNullParameter(list, parameterName);
         return new ArrayList<>();
     }
 
@@ -926,8 +926,8 @@ public class HelperUtils {
      * other is only checked. The return value is unboxed from value.
      */
     public static boolean checkedBoolean(Boolean value, String valueName, Boolean other, String otherName) {
-        Intrinsics.e(value, valueName);
-        Intrinsics.e(other, otherName);
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(other, otherName);
         return value;
     }
 
@@ -962,7 +962,7 @@ public class HelperUtils {
     }
 
     public static Map ofMap(String key, String value) {
-        return CollectionUtils.ofEntry(new m.Pair<>(key, value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }
 
     public static boolean eqCurveB(ECParameterSpec params, BigInteger n) {
@@ -1012,7 +1012,7 @@ public class HelperUtils {
     public static ASN1ObjectIdentifier newBranchOid(ASN1ObjectIdentifier checked, ASN1ObjectIdentifier parent,
             String branch) {
         Objects.requireNonNull(checked);
-        return new ASN1ObjectIdentifier(parent, branch);
+        return parent.branch(branch);
     }
 
     public static boolean eqGenY(ECParameterSpec params, BigInteger n) {
@@ -1032,7 +1032,7 @@ public class HelperUtils {
      */
     public static boolean readFlag(m.a.a.a.v0.f.z.b.b_2 flags, int index, String expression) {
         Boolean flag = flags.d(index);
-        Intrinsics.d(flag, expression);
+        Intrinsics.checkNotNullExpressionValue(flag, expression);
         return flag;
     }
 

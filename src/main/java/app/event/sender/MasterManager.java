@@ -28,6 +28,16 @@ public interface MasterManager {
 
     String getLastErrorCode();
 
+    /**
+     * Null until the first setCurrentPage.
+     */
+    String getPageTrackingId();
+
+    /**
+     * Moves the session to a new page, which gets a new page tracking id.
+     */
+    void setCurrentPage(String page);
+
     String getDeviceSeed();
 
     String getRequestDataCenter();

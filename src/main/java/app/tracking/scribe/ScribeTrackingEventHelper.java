@@ -142,8 +142,8 @@ public class ScribeTrackingEventHelper {
         // The flag arrives as a string. When present it must parse as an int, or Integer.parseInt
         // throws NumberFormatException. A key mapped to null skips the login status but still
         // reaches the mismatch check below.
-        if (params.getAdditionalData() != null && params.getAdditionalData().containsKey("LoginStatusFlag")) {
-            String loginStatus = params.getAdditionalData().get("LoginStatusFlag");
+        if (params.getData() != null && params.getData().containsKey("LoginStatusFlag")) {
+            String loginStatus = params.getData().get("LoginStatusFlag");
             if (loginStatus != null) {
                 scribeTrackingEvent.setLoginStatus(Integer.parseInt(loginStatus));
             }

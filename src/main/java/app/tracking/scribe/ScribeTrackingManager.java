@@ -125,14 +125,14 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
                     // Links to the current tracking id only once a page tracking id exists;
                     // otherwise the previous event's id stays.
                     if (masterManager.getPageTrackingId() != null) {
-                        previousTrackingId = masterManager.getTrackingId();
+                        previousTrackingId = masterManager.getLastErrorCode();
                     }
                     break;
                 case APP_STARTUP_OVERRIDE:
                     // Only the app startup override event itself takes the current tracking id, and only once a page tracking id exists.
                     if(TrackingAction.APP_STARTUP_OVERRIDE.toString().equals(name)) {
                         if (masterManager.getPageTrackingId() != null) {
-                            previousTrackingId = masterManager.getTrackingId();
+                            previousTrackingId = masterManager.getLastErrorCode();
                         }
                     }
                     break;
@@ -140,10 +140,10 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
                 // the page tracking id after setCurrentPage but before clearPageState. Moving
                 // these calls changes which ids the page view links to.
                 case PAGE_CHANGE:
-                    previousTrackingId = masterManager.getTrackingId();
+                    previousTrackingId = masterManager.getLastErrorCode();
                     masterManager.setCurrentPage(pageType);
                     secondTrackingId = masterManager.getPageTrackingId();
-                    masterManager.clearPageState();
+                    masterManager.clear();
 
                     // A map supplied by the caller is modified in place with the entries below.
                     if (initialParams == null) {
@@ -205,7 +205,7 @@ public class ScribeTrackingManager extends EventSender<ScribeTrackingEvent> {
             eventData.putAll(params);
         }
         // The auth level is "13" when the customer store reports a login and "0" otherwise.
-        final ScribeTrackingCustomerValues authenticationInfo = new ScribeTrackingCustomerValues(masterManager.getCustomerGuid(),
+        final ScribeTrackingCustomerValues authenticationInfo = new ScribeTrackingCustomerValues(masterManager.getCsnId(),
                 masterManager.getCustomerId(),
                 customerStore.isCustomerLoggedIn() ? ScribeTrackingManager.LOGGED_IN : ScribeTrackingManager.LOGGED_OUT, masterManager.getLibraGuid());
         final ScribeTrackingPushValues trackingFlags = new ScribeTrackingPushValues(masterManager.getPushToken(), this.trackingConfig.getMaxRetries(), this.trackingConfig.getBatchSize(),

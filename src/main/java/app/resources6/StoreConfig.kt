@@ -8,6 +8,8 @@ interface StoreConfig {
     val defaultStoreId: Int
     val storeIdValue: Int
     val defaultTabIndex: Int
+    /** Whether the store shows the eyebrow banner above its product cards. */
+    val isEyebrowEnabled: Boolean
     fun isFakeCar(): Boolean
     fun isDualMerch(): Boolean
     fun isMultiSales(): Boolean
@@ -25,6 +27,8 @@ interface StoreConfig {
     fun isReviewVideo(): Boolean
     val isValidPLCCStore: Boolean
     val isLuxuryOrSpecialtyRetailBrandStore: Boolean
+    /** Whether the store shows the details of its promotions. */
+    val isDalneRoDetailsEnabled: Boolean
     fun isNotLuxuryOrSpecialtyRetailBrandStore(): Boolean
     /**
      * Implementations may return null, for example when storeIdString does not name a known store.

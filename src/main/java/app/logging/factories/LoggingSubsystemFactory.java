@@ -1,6 +1,6 @@
 package app.logging.factories;
 
-import app.logframework.api.error.InternalError;
+import app.logging.error.InternalError;
 import d.a.x2.a.network.NetworkConnectionState;
 import d.a.x2.a.observable.Observable;
 import d.a.x2.a.observable.Observer;
@@ -27,8 +27,8 @@ public final class LoggingSubsystemFactory implements Provider {
     // earlier call set.
     AbstractLogger logger = LogFrameworkStarter.INSTANCE;
     logger.setInternalErrorObserver(internalErrorObserver);
-    logger.setNetworkConnectionStateObservable(networkConnectionStateObservable);
-    logger.setPrivacyConsentStateObservable(privacyConsentStateObservable);
+    logger.observeNetworkConnectionState(networkConnectionStateObservable);
+    logger.observePrivacyConsentState(privacyConsentStateObservable);
     return logger;
   }
 

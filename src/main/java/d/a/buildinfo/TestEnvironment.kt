@@ -1,6 +1,6 @@
 package d.a.buildinfo
 
-import app.main.common.di.providers.lazyValue
+import kotlin.lazy as lazyValue
 
 /**
  * Detects whether the app runs together with the automated navigation tests.

@@ -16,48 +16,51 @@ import com.eldaza.registry.checklist.edit.network.adapter.SaveCustomerCategoryOv
 import java.util.ArrayList;
 
 import d.a.buildinfo.BuildConfigProvider;
-import app.models.base.BaseResponse;
-import app.registry.checklist.edit.network.request.SaveCustomerCategoryOverridesRequest;
-import m2.a.a_2;
+import app.catalog.models.BrowseSimpleResponse;
+import d.a.s.y.registry.checklist.input.RegistryCategoryOverrides;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
 
-public final class GsonFactory implements a_2<Gson> {
-    private a_2<IntegerAdapter> integerAdapterProvider;
-    private a_2<LongAdapter> longAdapterProvider;
-    private a_2<DoubleAdapter> doubleAdapterProvider;
-    private a_2<BuildConfigProvider> buildConfigProvider;
+public final class GsonFactory implements Provider<Gson> {
+    private Provider<IntegerAdapter> integerAdapterProvider;
+    private Provider<LongAdapter> longAdapterProvider;
+    private Provider<DoubleAdapter> doubleAdapterProvider;
+    private Provider<BuildConfigProvider> buildConfigProvider;
 
     /**
      * A new Gson instance is built on every call.
      */
     public static Gson provideGson(final IntegerAdapter integerAdapter, final LongAdapter longAdapter, final DoubleAdapter doubleAdapter, final BuildConfigProvider buildConfigProvider) {
-        d.k.g.e builder = new d.k.g.e();
+        GsonBuilder builder = new GsonBuilder();
         // Field names map to lower case with underscores, so a field productId matches the JSON
         // key product_id.
-        builder.c_4 = d.k.g.c.LOWER_CASE_WITH_UNDERSCORES;
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         // Only this package is given to the BaseResponse adapter, along with the "schema_id" key
         // and the debug flag.
         String[] modelPackages = {"com.eldaza.models.responses"};
-        Class<BaseResponse> baseResponseClass = BaseResponse.class;
-        ArrayList packageList = m.q.h.c(modelPackages);
+        Class<BrowseSimpleResponse> baseResponseClass = BrowseSimpleResponse.class;
+        ArrayList packageList = CollectionsKt.arrayListOf(modelPackages);
         boolean isBuildTypeDebug = buildConfigProvider.isBuildTypeDebug();
-        builder.b(baseResponseClass, new BaseResponseAdapter<>("schema_id", packageList, isBuildTypeDebug));
-        builder.b(ProductStores.class, new ProductStoresAdapter());
-        builder.b(WFPaymentToken.class, new PaymentTokenAdapter());
-        builder.b(WFBasketItemPromoText.class, new PromoTextAdapter());
-        builder.b(SaveCustomerCategoryOverridesRequest.class, new SaveCustomerCategoryOverridesRequestAdapter());
+        builder.registerTypeAdapter(baseResponseClass, new BaseResponseAdapter<>("schema_id", packageList, isBuildTypeDebug));
+        builder.registerTypeAdapter(ProductStores.class, new ProductStoresAdapter());
+        builder.registerTypeAdapter(WFPaymentToken.class, new PaymentTokenAdapter());
+        builder.registerTypeAdapter(WFBasketItemPromoText.class, new PromoTextAdapter());
+        builder.registerTypeAdapter(RegistryCategoryOverrides.class, new SaveCustomerCategoryOverridesRequestAdapter());
         // These adapters are registered for the primitive int, long and double classes; the boxed
         // types are not registered here.
         Class<Integer> intClass = int.class;
-        builder.b(intClass, integerAdapter);
-        builder.b(intClass, integerAdapter);
+        builder.registerTypeAdapter(intClass, integerAdapter);
+        builder.registerTypeAdapter(intClass, integerAdapter);
         Class<Long> longClass = long.class;
-        builder.b(longClass, longAdapter);
-        builder.b(longClass, longAdapter);
-        builder.b(double.class, doubleAdapter);
-        builder.b(double.class, doubleAdapter);
+        builder.registerTypeAdapter(longClass, longAdapter);
+        builder.registerTypeAdapter(longClass, longAdapter);
+        builder.registerTypeAdapter(double.class, doubleAdapter);
+        builder.registerTypeAdapter(double.class, doubleAdapter);
         // Take care when changing this
-        builder.h = "yyyy-MM-dd HH:mm:ss.SSSSSS";
-        Gson gson = builder.a();
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS");
+        Gson gson = builder.create();
         return gson;
     }
 

@@ -61,7 +61,7 @@ public class BaseResponseAdapter<ResponseType> implements JsonDeserializer<Respo
                     if (i + 1 ==
                             modelLocations.size()) {
                         if (isLoggingEnabled) {
-                            LogFrameworkStarter.INSTANCE.log(TAG, String.format("No class found for ID: %s", typeName), null, null);
+                            LogFrameworkStarter.INSTANCE.logDebug(TAG, String.format("No class found for ID: %s", typeName), null, null);
                         }
                     }
                 }

@@ -1,9 +1,66 @@
 package app.core.base.di.component;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import addtocart.AddToCartPlaceholder;
+import app.auth.CustomerStore;
+import app.clienttoken.DatadogClientTokenProvider;
+import app.cookie.CookieStore;
+import app.core.telemetry.AppTelemetryConfig;
+import app.datadog.DatadogLogProvider;
+import app.di.providers.CsnLoggerFactory;
+import app.di.providers.GsonFactory;
+import app.di.providers.LoggerConfigFactory;
+import app.encryption.request.EncryptionStore;
+import app.evreren.DefaultPxHost;
+import app.evreren.PxErrorInterceptor;
+import app.kibana.provider.KibanaLogProvider;
+import app.locale.CsnIdRepository;
+import app.locale.CustomerIdRepository;
+import app.locale.LocaleManager;
+import app.locale.LocaleManagerImpl;
+import app.logging.consumers.PrivacySafeInfoHandler;
+import app.logging.crashlytics.CrashlyticsLogger;
+import app.logging.criteria.producer.LogServiceFactoryProducer;
+import app.logging.error.InternalError;
+import app.logging.factories.AndroidLogcatFactory;
+import app.logging.factories.CrashlyticsLogServiceFactory;
+import app.logging.factories.DatadogLogServiceFactory;
+import app.logging.factories.KibanaLogServiceFactory;
+import app.logging.factories.LogGatewayFactory;
+import app.logging.factories.LogPipelineFactory;
+import app.logging.factories.LogServiceProducerFactory;
+import app.logging.factory.InternalErrorMapper;
+import app.logging.privacy.PrivacySafeMarker;
+import app.logging.privacy.validation.PrivacySafeInfoValidator;
+import app.network.AdminLogonState;
+import app.network.NetworkConfig;
+import app.network.NetworkConfig2;
+import app.network.UserAgentProvider;
+import app.notifications.NotificationSettings;
+import app.notifications.push.preferences.PushPreferences;
+import app.permission.primer.AppPreferences;
+import app.permission.primer.CsnIdPreferences;
+import app.permission.primer.CustomerIdPreferences;
+import app.permission.primer.EncryptionPreferences;
+import app.telemetry.config.LoggingConfig;
+import app.tracking.WfTrackingManager;
+import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
+import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
+import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
+import com.eldaza.network.retrofit.typeadapters.LongAdapter;
+import com.goterl.lazysodium.LazySodiumAndroid;
+import com.goterl.lazysodium.SodiumAndroid;
+import com.google.gson.Gson;
+import d.a.buildinfo.TestEnvironment;
+import d.a.tracking.TrackingConfig;
+import d.a.x2.a.observable.Observer;
+import device.identity.DeviceIdentity;
 import app.core.base.services.ServicesModule;
 import app.connectivity.ConnectivityProvider;
 import app.core.base.tracking.timing.AppStartupTimer;
@@ -30,6 +87,7 @@ import d.a.buildinfo.BuildConfigProvider;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -49,10 +107,10 @@ import javax.inject.Provider;
  *
  * Of MainApplication's injected fields it sets those whose bindings are in the build: the startup
  * scheduler, the startup and activity worker sets, both dispatching injectors, the debug
- * preferences, the environment, the startup timer, the worker scheduler and the Fresco trimmable
- * registry. The others (locale manager, performance manager and its startup decorator, privacy-safe
- * info producer and handler, orientation tracker, preload worker, error infuser facade) come with
- * the parts that hold their implementations.
+ * preferences, the environment, the startup timer, the worker scheduler, the Fresco trimmable
+ * registry, the performance manager and its startup decorator, the error infuser facade, the
+ * locale manager and the privacy-safe info handler (the log pipeline) and producer. The others
+ * (orientation tracker, preload worker) come with the parts that hold their implementations.
  */
 public final class ApplicationComponent implements ViewInjectable {
 
@@ -70,6 +128,29 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<Set<StartupModule>> setOfStartupModuleProvider;
     private Provider<Set<ActivityLifecycleListener>> setOfActivityLifecycleListenerProvider;
     private Provider<Set<CriteriaFilterBinding>> setOfCriteriaFilterBindingProvider;
+    private Provider<AppPreferences> provideAppPreferencesProvider;
+    private Provider<DeviceIdentity> provideDeviceIdentityProvider;
+    private Provider<CsnIdRepository> provideCsnIdRepositoryProvider;
+    private Provider<CustomerIdRepository> provideCustomerIdRepositoryProvider;
+    private Provider<CustomerStore> provideCustomerStoreProvider;
+    private Provider<NetworkConfig2> provideNetworkConfigProvider;
+    private Provider<CookieStore> provideCookieStoreProvider;
+    private Provider<LocaleManager> provideLocaleManagerProvider;
+    private Provider<NotificationSettings> provideNotificationSettingsProvider;
+    private Provider<TrackingConfig> provideTrackingConfigProvider;
+    private Provider<WfTrackingManager> provideWfTrackingManagerProvider;
+    private Provider<PxErrorInterceptor> providePxErrorInterceptorProvider;
+    private Provider<EncryptionStore> provideEncryptionStoreProvider;
+    private Provider<Gson> provideGsonProvider;
+    private Provider<LoggingConfig> provideLoggingConfigProvider;
+    private Provider<LogServiceFactoryProducer> provideLogServiceFactoryProducerProvider;
+    private Provider<Observer<InternalError>> provideLogGatewayProvider;
+    private Provider<CrashlyticsLogger> provideCrashlyticsLogServiceProvider;
+    private Provider<DatadogLogProvider> provideDatadogLogServiceProvider;
+    private Provider<AndroidLogcatLogServiceProvider> provideAndroidLogcatLogServiceProvider;
+    private Provider<KibanaLogProvider> provideKibanaLogServiceProvider;
+    private Provider<PrivacySafeInfoHandler> provideLoggerFacadeProvider;
+    private Provider<PrivacySafeMarker> providePrivacySafeInfoProducerProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -122,6 +203,77 @@ public final class ApplicationComponent implements ViewInjectable {
         this.setOfStartupModuleProvider = SetFactory.<StartupModule>empty();
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
+        initializeLogging();
+    }
+
+    /**
+     * The log pipeline and the network configuration its logging config reads. The network
+     * configuration reaches itself back through the locale manager's cookie store, so, as Dagger
+     * does for a cycle, its provider is a delegate set once the providers it needs exist; the
+     * cookie store holds it lazily. The tracking manager is handed to the network configuration
+     * lazily as well.
+     */
+    private void initializeLogging() {
+        DelegateFactory<NetworkConfig2> networkConfigDelegate = new DelegateFactory<>();
+        this.provideNetworkConfigProvider = networkConfigDelegate;
+        DelegateFactory<WfTrackingManager> wfTrackingManagerDelegate = new DelegateFactory<>();
+        this.provideWfTrackingManagerProvider = wfTrackingManagerDelegate;
+        this.provideAppPreferencesProvider = DoubleCheck.provider(() -> new AppPreferences(applicationProvider.get()));
+        this.provideDeviceIdentityProvider = DoubleCheck.provider(() -> new DeviceIdentity(applicationProvider.get(),
+                provideAppPreferencesProvider.get(), applicationProvider.get().getResources()));
+        this.provideCsnIdRepositoryProvider = DoubleCheck.provider(() -> new CsnIdRepository(new CsnIdPreferences(applicationProvider.get())));
+        this.provideCustomerIdRepositoryProvider = DoubleCheck.provider(
+                () -> new CustomerIdRepository(new CustomerIdPreferences(applicationProvider.get())));
+        this.provideCustomerStoreProvider = DoubleCheck.provider(() -> new CustomerStore(provideCustomerIdRepositoryProvider.get()));
+        this.provideCookieStoreProvider = DoubleCheck.provider(() -> new CookieStore(DoubleCheck.lazy(provideNetworkConfigProvider),
+                applicationProvider.get().getCacheDir(), applicationProvider.get().getFilesDir(), provideAppPreferencesProvider.get()));
+        this.provideLocaleManagerProvider = DoubleCheck.provider(() -> new LocaleManagerImpl(applicationProvider.get(),
+                DoubleCheck.lazy(provideCookieStoreProvider), provideAppPreferencesProvider.get(),
+                applicationProvider.get().getResources(), provideBuildConfigProvider.get()));
+        this.provideNotificationSettingsProvider = DoubleCheck.provider(() -> new NotificationSettings(applicationProvider.get(),
+                provideEnvironmentProvider.get(), provideBuildConfigProvider.get(), new PushPreferences(applicationProvider.get()),
+                (NotificationManager) applicationProvider.get().getSystemService(Context.NOTIFICATION_SERVICE)));
+        this.provideTrackingConfigProvider = DoubleCheck.provider(() -> new AppTelemetryConfig(applicationProvider.get(),
+                applicationProvider.get().getResources(), provideCustomerStoreProvider.get(), provideNotificationSettingsProvider.get(),
+                new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
+                (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
+                provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
+        this.providePxErrorInterceptorProvider = DoubleCheck.provider(() -> new PxErrorInterceptor(new DefaultPxHost()));
+        this.provideEncryptionStoreProvider = DoubleCheck.provider(() -> new EncryptionStore(
+                new EncryptionPreferences(applicationProvider.get()), new LazySodiumAndroid(new SodiumAndroid())));
+        this.provideGsonProvider = DoubleCheck.provider(() -> GsonFactory.provideGson(new IntegerAdapter(), new LongAdapter(),
+                new DoubleAdapter(), provideBuildConfigProvider.get()));
+        DelegateFactory.setDelegate(networkConfigDelegate, DoubleCheck.provider(() -> new NetworkConfig(
+                provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(), applicationProvider.get().getResources(),
+                DoubleCheck.lazy(provideWfTrackingManagerProvider), providePxErrorInterceptorProvider.get(),
+                provideAppPreferencesProvider.get(), provideBuildConfigProvider.get(), provideTrackingConfigProvider.get(),
+                provideEncryptionStoreProvider.get(), applicationProvider.get(), provideGsonProvider.get())));
+
+        this.provideLoggingConfigProvider = DoubleCheck.provider(() -> LoggerConfigFactory.provideLoggerConfig(
+                applicationProvider.get().getResources(),
+                new UserAgentProvider(applicationProvider.get().getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideNetworkConfigProvider.get(), provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get()));
+        this.provideLogServiceFactoryProducerProvider = DoubleCheck.provider(() -> LogServiceProducerFactory.createLogServiceProducer(
+                provideLoggingConfigProvider.get(), provideBuildConfigProvider.get(),
+                new DatadogClientTokenProvider(applicationProvider.get().getResources())));
+        this.provideLogGatewayProvider = DoubleCheck.provider(() -> LogGatewayFactory.createLogGateway(applicationProvider.get(),
+                provideLogServiceFactoryProducerProvider.get(), new InternalErrorMapper(), provideBuildConfigProvider.get(),
+                provideLoggingConfigProvider.get()));
+        this.provideCrashlyticsLogServiceProvider = DoubleCheck.provider(() -> CrashlyticsLogServiceFactory.createCrashlyticsLogService(
+                applicationProvider.get(), provideLogServiceFactoryProducerProvider.get(), provideLogGatewayProvider.get()));
+        this.provideDatadogLogServiceProvider = DoubleCheck.provider(() -> DatadogLogServiceFactory.createDatadogLogService(
+                applicationProvider.get(), provideLogServiceFactoryProducerProvider.get(), provideLogGatewayProvider.get()));
+        this.provideAndroidLogcatLogServiceProvider = DoubleCheck.provider(() -> AndroidLogcatFactory.createAndroidLogcatLogService(
+                applicationProvider.get(), provideLogServiceFactoryProducerProvider.get(), provideLogGatewayProvider.get()));
+        this.provideKibanaLogServiceProvider = DoubleCheck.provider(() -> KibanaLogServiceFactory.createKibanaLogService(
+                applicationProvider.get(), provideLogServiceFactoryProducerProvider.get(), provideLogGatewayProvider.get()));
+        this.provideLoggerFacadeProvider = DoubleCheck.provider(() -> LogPipelineFactory.createLogPipeline(
+                provideCrashlyticsLogServiceProvider.get(), provideDatadogLogServiceProvider.get(),
+                provideAndroidLogcatLogServiceProvider.get(), provideKibanaLogServiceProvider.get(),
+                provideConnectivityProvider.get(), new PrivacySafeInfoValidator()));
+        this.providePrivacySafeInfoProducerProvider = DoubleCheck.provider(() -> CsnLoggerFactory.provideCsnLogger(
+                provideCsnIdRepositoryProvider.get(), provideDeviceIdentityProvider.get(), provideStartupSchedulerProvider.get(),
+                provideLoggerFacadeProvider.get()));
     }
 
     public void inject(MainApplication application) {
@@ -166,6 +318,9 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.performanceManager = this.providePerformanceManagerProvider.get();
         instance.startupPerformanceManagerDecorator = this.provideStartupTimingDecoratorProvider.get();
         instance.exceptionInfuserFacade = this.provideErrorInfuserFacadeProvider.get();
+        instance.localeManager = this.provideLocaleManagerProvider.get();
+        instance.loggerFacade = this.provideLoggerFacadeProvider.get();
+        instance.privacySafeInfoProducer = this.providePrivacySafeInfoProducerProvider.get();
         return instance;
     }
 

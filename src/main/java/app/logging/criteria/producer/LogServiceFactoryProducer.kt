@@ -80,7 +80,9 @@ class LogServiceFactoryProducer(
                 KibanaProviderConfig(
                     userAgent = loggingConfig.userAgent,
                     userAgentVersion = loggingConfig.userAgentVersion,
-                    baseUrl = loggingConfig.baseUrl,
+                    // Retrofit takes only a base that ends in "/"; each log is posted to the
+                    // endpoint URL itself.
+                    baseUrl = loggingConfig.baseUrl + "/",
                     endpointUrl = loggingConfig.baseUrl,
                     isADebugBuild = buildConfigProvider.isDevBuild(),
                     sqlDriver = AndroidSqliteDriver(LogDatabase.getSchema(), context, LOG_DATABASE_NAME),

@@ -1,12 +1,47 @@
 package app.core.base.di.component;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import addtocart.AddToCartPlaceholder;
 import app.core.base.services.ServicesModule;
 import app.connectivity.ConnectivityProvider;
+import app.auth.CustomerStore;
+import app.cookie.CookieStore;
 import app.core.base.tracking.timing.AppStartupTimer;
+import app.core.telemetry.AppTelemetryConfig;
+import app.di.providers.WfCoordinatorFactory;
+import app.encryption.request.EncryptionStore;
+import app.evreren.DefaultPxHost;
+import app.evreren.PxErrorInterceptor;
+import app.locale.CsnIdRepository;
+import app.locale.CustomerIdRepository;
+import app.locale.LocaleManager;
+import app.locale.LocaleManagerImpl;
+import app.network.AdminLogonState;
+import app.network.NetworkConfig;
+import app.network.NetworkConfig2;
+import app.notifications.NotificationSettings;
+import app.notifications.push.preferences.PushPreferences;
+import app.permission.primer.AppPreferences;
+import app.permission.primer.CsnIdPreferences;
+import app.permission.primer.CustomerIdPreferences;
+import app.permission.primer.EncryptionPreferences;
+import app.preload.Preloader;
+import app.tracking.TrackingSessionFactory;
+import app.tracking.WfTrackingManager;
+import com.eldaza.workers.PreloadWorker;
+import com.google.gson.Gson;
+import com.goterl.lazysodium.LazySodiumAndroid;
+import com.goterl.lazysodium.SodiumAndroid;
+import d.a.buildinfo.TestEnvironment;
+import d.a.orientation.OrientationTracker;
+import d.a.tracking.TrackingConfig;
+import d.a.tracking.UuidIdGenerator;
+import device.identity.DeviceIdentity;
 import app.core.data.DataModule;
 import app.core.data.repository.modules.RepositoryModule;
 import app.core.feedback.modules.FeedbackModule;
@@ -49,10 +84,10 @@ import javax.inject.Provider;
  *
  * Of MainApplication's injected fields it sets those whose bindings are in the build: the startup
  * scheduler, the startup and activity worker sets, both dispatching injectors, the debug
- * preferences, the environment, the startup timer, the worker scheduler and the Fresco trimmable
- * registry. The others (locale manager, performance manager and its startup decorator, privacy-safe
- * info producer and handler, orientation tracker, preload worker, error infuser facade) come with
- * the parts that hold their implementations.
+ * preferences, the environment, the startup timer, the worker scheduler, the Fresco trimmable
+ * registry, the performance manager and its startup decorator, the error infuser facade, the locale
+ * manager, the orientation tracker and the preload worker. The privacy-safe info producer and
+ * handler come with the part that holds their implementations.
  */
 public final class ApplicationComponent implements ViewInjectable {
 
@@ -70,6 +105,14 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<Set<StartupModule>> setOfStartupModuleProvider;
     private Provider<Set<ActivityLifecycleListener>> setOfActivityLifecycleListenerProvider;
     private Provider<Set<CriteriaFilterBinding>> setOfCriteriaFilterBindingProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<CustomerIdRepository> customerIdRepositoryProvider;
+    private Provider<LocaleManager> localeManagerProvider;
+    private Provider<TrackingConfig> trackingConfigProvider;
+    private Provider<WfTrackingManager> wfTrackingManagerProvider;
+    private Provider<NetworkConfig2> networkConfigProvider;
+    private Provider<CookieStore> cookieStoreProvider;
+    private Provider<Preloader> preloaderProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -122,6 +165,74 @@ public final class ApplicationComponent implements ViewInjectable {
         this.setOfStartupModuleProvider = SetFactory.<StartupModule>empty();
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
+        initializeTracking();
+    }
+
+    /**
+     * The tracking manager, its telemetry config, the locale manager and the network config need
+     * each other: the locale manager reaches the network config and the tracking manager only
+     * through Lazy, so each is built on first use and the cycle closes.
+     */
+    private void initializeTracking() {
+        this.appPreferencesProvider = DoubleCheck.provider(() -> new AppPreferences(applicationProvider.get()));
+        this.customerIdRepositoryProvider = DoubleCheck.provider(
+                () -> new CustomerIdRepository(new CustomerIdPreferences(applicationProvider.get())));
+        this.cookieStoreProvider = DoubleCheck.provider(() -> new CookieStore(
+                DoubleCheck.lazy(this.networkConfigProvider),
+                applicationProvider.get().getCacheDir(),
+                applicationProvider.get().getFilesDir(),
+                appPreferencesProvider.get()));
+        this.localeManagerProvider = DoubleCheck.provider(() -> new LocaleManagerImpl(
+                applicationProvider.get(),
+                DoubleCheck.lazy(this.cookieStoreProvider),
+                appPreferencesProvider.get(),
+                applicationProvider.get().getResources(),
+                provideBuildConfigProvider.get()));
+        this.trackingConfigProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            return new AppTelemetryConfig(
+                    application,
+                    application.getResources(),
+                    new CustomerStore(customerIdRepositoryProvider.get()),
+                    new NotificationSettings(application, provideEnvironmentProvider.get(), provideBuildConfigProvider.get(),
+                            new PushPreferences(application),
+                            (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)),
+                    new AdminLogonState(),
+                    provideDebugPreferencesProvider.get(),
+                    provideEnvironmentProvider.get(),
+                    (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE),
+                    provideBuildConfigProvider.get(),
+                    TestEnvironment.INSTANCE,
+                    localeManagerProvider.get());
+        });
+        this.wfTrackingManagerProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            return TrackingSessionFactory.create(
+                    provideStartupSchedulerProvider.get(),
+                    new DeviceIdentity(application, appPreferencesProvider.get(), application.getResources()),
+                    new CsnIdRepository(new CsnIdPreferences(application)),
+                    new UuidIdGenerator(),
+                    trackingConfigProvider.get(),
+                    provideBuildConfigProvider.get(),
+                    customerIdRepositoryProvider.get());
+        });
+        this.networkConfigProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            return new NetworkConfig(
+                    provideDebugPreferencesProvider.get(),
+                    provideEnvironmentProvider.get(),
+                    application.getResources(),
+                    DoubleCheck.lazy(this.wfTrackingManagerProvider),
+                    new PxErrorInterceptor(new DefaultPxHost()),
+                    appPreferencesProvider.get(),
+                    provideBuildConfigProvider.get(),
+                    trackingConfigProvider.get(),
+                    new EncryptionStore(new EncryptionPreferences(application), new LazySodiumAndroid(new SodiumAndroid())),
+                    application,
+                    new Gson());
+        });
+        this.preloaderProvider = DoubleCheck.provider(() -> WfCoordinatorFactory.provideWfCoordinator(
+                wfTrackingManagerProvider.get(), provideStartupSchedulerProvider.get(), providePerformanceManagerProvider.get()));
     }
 
     public void inject(MainApplication application) {
@@ -166,6 +277,9 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.performanceManager = this.providePerformanceManagerProvider.get();
         instance.startupPerformanceManagerDecorator = this.provideStartupTimingDecoratorProvider.get();
         instance.exceptionInfuserFacade = this.provideErrorInfuserFacadeProvider.get();
+        instance.localeManager = this.localeManagerProvider.get();
+        instance.orientationChangesListener = new OrientationTracker(this.wfTrackingManagerProvider.get());
+        instance.preloadWorker = new PreloadWorker(this.preloaderProvider.get());
         return instance;
     }
 

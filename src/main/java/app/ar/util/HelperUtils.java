@@ -15,38 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Vertex;
-import com.threatmetrix.TrustDefender.cctttc;
-import com.threatmetrix.TrustDefender.ttcctt;
 import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
-import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
-import com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent;
 
 import app.databinding26.config.BrickConfig;
 import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.padding.DefaultBrickPadding;
-import app.core.catalog.model.values.ValuePair;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.TitleTextStyle;
-import app.core.design.text.TextAttributes;
 import app.graphql.input.PersistedQueryRequest;
-import app.core.listing.builder.ItemBuilder;
-import app.core.model.records.RecordModel;
 import app.perf.metric.PerformanceManager;
 import app.data.request.DataResponse;
-import app.ar.focus.AnimatedBoundsNode;
-import app.core.shared.data.local.LocalStore;
 import app.tracking.TransactionToken;
-import app.core.shared.ui.components.DetailComponentFactory;
-import app.core.shared.ui.components.DetailComponentFactory$c;
-import app.core.shared.ui.components.UIComponentHolder;
-import app.core.shared.ui.components.models.DetailItem;
 import app.di.providers.CollectionUtils;
 
-import d.k.b.c.w0;
-import d.k.e.y.g.x;
 
 import androidx.lifecycle.ViewModelStore;
 
@@ -76,27 +60,11 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Sequence;
-import r2.c.b.d0.o;
-import r2.c.b.d0.p;
-import r2.c.b.d0.u;
-import r2.c.b.i;
 
 /**
  * Small shared helpers that several call sites delegate to.
  */
 public class HelperUtils {
-    /**
-     * Sets text, then style, then gravity on the same view model. getString throws
-     * Resources.NotFoundException for an unknown id.
-     */
-    public static void setTextWithStyle(Resources resources, int textRes, String expression,
-            TextComponent.TextViewModel viewModel, int styleValue) {
-        String string = resources.getString(textRes);
-        Intrinsics.checkNotNullExpressionValue(string, expression);
-        viewModel.setText(string);
-        viewModel.getTextStyle().setStyleResource(styleValue);
-        viewModel.setTextGravity(TextAttributes.textGravity);
-    }
 
     /**
      * apply() updates the in-memory preferences at once and writes to disk in the background
@@ -201,18 +169,7 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void setRegistryTitle(Resources resources, int textRes, String expression,
-            RegistryInfoListItemComponent.ViewModel viewModel) {
-        String string = resources.getString(textRes);
-        Intrinsics.checkNotNullExpressionValue(string, expression);
-        viewModel.setTitle(string);
-    }
 
-    public static w0.b newBuilder(int value) {
-        w0.b builder = new w0.b();
-        builder.b(value);
-        return builder;
-    }
 
     public static String appendFourStrings(StringBuilder builder, String first, String second, String third,
             String fourth) {
@@ -223,12 +180,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void setRegistrySubtitle(Resources resources, int textRes, String expression,
-            RegistryInfoListItemComponent.ViewModel viewModel) {
-        String string = resources.getString(textRes);
-        Intrinsics.checkNotNullExpressionValue(string, expression);
-        viewModel.setSubtitle(string);
-    }
 
     public static Vertex buildVertex(Vector3 position, Vector3 normal, Vertex.UvCoordinate coordinate) {
         return Vertex.builder().setPosition(position).setNormal(normal).setUvCoordinate(coordinate).build();
@@ -315,9 +266,6 @@ public class HelperUtils {
         return factory.create(new TitleTextStyle.TitlePageStyle());
     }
 
-    public static int combineThreeOffsetsPlus(int first, int second, int third, p table, int shift, int extra) {
-        return table.m(first + second + third, shift) + extra;
-    }
 
     public static void setDefaultPadding(Brick2.BrickBuilder builder) {
         builder.setPadding(new DefaultBrickPadding());
@@ -337,20 +285,7 @@ public class HelperUtils {
         builder.setConfig(new BrickConfig());
     }
 
-    /**
-     * The transaction id is read from token on every call, not cached.
-     */
-    public static Single wrappedGraphQLRequest(TransactionToken token, String expression, GraphQLRequests requests,
-            PersistedQueryRequest request, String query) {
-        String transactionId = token.getTransactionId();
-        Intrinsics.checkNotNullExpressionValue(transactionId, expression);
-        return requests.wrappedGraphQL(request, query, transactionId);
-    }
 
-    public static String appendClassName(i value, StringBuilder builder) {
-        builder.append(value.getClass().getName());
-        return builder.toString();
-    }
 
     /**
      * Padding is set before build so the brick added to manager carries it.
@@ -361,10 +296,6 @@ public class HelperUtils {
         manager.addBrick(builder.build());
     }
 
-    public static Object putAndGet(Long value, x target, String key, d.k.e.y.n.c source) {
-        target.d(key, value);
-        return source.b();
-    }
 
     public static String addAlgorithmAndConcat(ConfigurableProvider provider, String key, String value,
             String first, String second) {
@@ -372,11 +303,6 @@ public class HelperUtils {
         return first + second;
     }
 
-    public static void appendPair(ValuePair pair, StringBuilder builder, String separator) {
-        builder.append(pair.getFirst());
-        builder.append(separator);
-        builder.append(pair.getSecond());
-    }
 
     /**
      * capacity only presizes the builder. Longer output still grows it, and a negative capacity
@@ -397,12 +323,6 @@ public class HelperUtils {
         return formatted;
     }
 
-    public static void checkGraphQLParams(GraphQLRequests requests, String requestsName, TransactionToken token,
-            String tokenName, PerformanceManager performanceManager, String managerName) {
-        Intrinsics.checkNotNullParameter(requests, requestsName);
-        Intrinsics.checkNotNullParameter(token, tokenName);
-        Intrinsics.checkNotNullParameter(performanceManager, managerName);
-    }
 
     public static String formatWithTwoInts(int capacity, String first, int firstValue, String second,
             int secondValue) {
@@ -421,13 +341,6 @@ public class HelperUtils {
         return formatted;
     }
 
-    /**
-     * Config is set before build so the built item includes it. The item goes to the end of list.
-     */
-    public static void addConfiguredItem(ItemBuilder builder, LinkedList list) {
-        builder.setConfig(new BrickConfig());
-        list.addLast(builder.build());
-    }
 
     public static String formatWithLong(int capacity, String text, long value, String suffix) {
         return new StringBuilder(capacity).append(text).append(value).append(suffix).toString();
@@ -441,12 +354,6 @@ public class HelperUtils {
         return new StringBuilder().append(value);
     }
 
-    public static void checkLocalStoreParams(LocalStore store, String storeName, String first, String firstName,
-            String second, String secondName) {
-        Intrinsics.checkNotNullParameter(store, storeName);
-        Intrinsics.checkNotNullParameter(first, firstName);
-        Intrinsics.checkNotNullParameter(second, secondName);
-    }
 
     public static String formatThreeStrings(int capacity, String first, String second, String third) {
         return new StringBuilder(capacity).append(first).append(second).append(third).toString();
@@ -513,10 +420,6 @@ public class HelperUtils {
         return name;
     }
 
-    public static int combineThreeIndicesPlus(int first, int second, int third, r2.c.b.d0.s table, int shift,
-            int extra) {
-        return table.i(first + second + third, shift) + extra;
-    }
 
     /**
      * Unboxing value throws NullPointerException when it is null.
@@ -525,10 +428,6 @@ public class HelperUtils {
         json.addProperty(key, value.booleanValue());
     }
 
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
 
     public static StringBuilder builderWithText(String text) {
         return new StringBuilder().append(text);
@@ -539,11 +438,6 @@ public class HelperUtils {
         builder.append(suffix);
     }
 
-    public static String readNestedValue(DataResponse response, String expression) {
-        String value = response.getData().getValue();
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-        return value;
-    }
 
     public static StringBuilder builderWithIntBetween(String prefix, int value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
@@ -569,11 +463,6 @@ public class HelperUtils {
         return new StringBuilder();
     }
 
-    public static void logSecurityException(SecurityException exception, String tag, String message,
-            SecurityException reported) {
-        ttcctt.cctctt.d(tag, message, exception.toString());
-        cctttc.bы044B044Bыы044B(reported);
-    }
 
     public static String appendClassNameOnly(Class type, StringBuilder builder) {
         builder.append(type.getName());
@@ -650,13 +539,7 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static StringBuilder builderAround(String prefix, m.a.a.a.v0.m.j1.j value, String suffix) {
-        return new StringBuilder().append(prefix).append(value).append(suffix);
-    }
 
-    public static int combineThreeValuesPlus(int first, int second, int third, u table, int shift, int extra) {
-        return table.i(first + second + third, shift) + extra;
-    }
 
     public static void checkSixParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName, String fifth, String fifthName,
@@ -918,9 +801,6 @@ public class HelperUtils {
         return prefix + fragment + suffix;
     }
 
-    public static int combineTwoIndicesPlus(int first, int second, r2.c.b.d0.s table, int shift, int extra) {
-        return table.i(first + second, shift) + extra;
-    }
 
     /**
      * other is only checked. The return value is unboxed from value.
@@ -981,9 +861,6 @@ public class HelperUtils {
         return Collections.unmodifiableSet(new HashSet<>(nameDlBack));
     }
 
-    public static int hashRecordWith(RecordModel record, int offset, int multiplier) {
-        return (record.hashCode() + offset) * multiplier;
-    }
 
     public static String concatWithChar(String first, String second, char suffix) {
         return first + second + suffix;
@@ -1023,30 +900,12 @@ public class HelperUtils {
         return first + second + third + fourth;
     }
 
-    public static r2.c.e.b.g combineFieldElements(r2.c.e.b.g base, r2.c.e.b.g first, r2.c.e.b.g second) {
-        return base.o().a(first).a(second);
-    }
 
-    /**
-     * The Boolean is unboxed on return, so a null flag throws NullPointerException.
-     */
-    public static boolean readFlag(m.a.a.a.v0.f.z.b.b_2 flags, int index, String expression) {
-        Boolean flag = flags.d(index);
-        Intrinsics.checkNotNullExpressionValue(flag, expression);
-        return flag;
-    }
 
     public static String surroundOid(String prefix, ASN1ObjectIdentifier oid, String suffix) {
         return prefix + oid + suffix;
     }
 
-    /**
-     * setLocalRotation replaces any earlier rotation of the node instead of adding to it, and it
-     * is relative to the parent.
-     */
-    public static void rotateNode(float x, float y, float z, float angle, AnimatedBoundsNode node) {
-        node.setLocalRotation(Quaternion.axisAngle(new Vector3(x, y, z), angle));
-    }
 
     /**
      * Reads with the class loader of type so the parcelable's own class can be resolved. Returns
@@ -1063,10 +922,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void addDetailComponent(int id, DetailComponentFactory factory, DetailItem item, boolean flag,
-            UIComponentHolder holder) {
-        holder.addUIComponent(factory.createComponent(item, new DetailComponentFactory$c(id, factory), flag));
-    }
 
     /**
      * text is typed String, but String.valueOf resolves to the Object overload. A null text
@@ -1100,9 +955,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void putEntry(int value, String name, HashMap map, String key) {
-        map.put(key, new r2.c.f.b.g.d_2(value, name));
-    }
 
     /**
      * Double.hashCode folds the 64-bit pattern of the double the same way, so 0.0 and -0.0 give
@@ -1118,9 +970,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static int combineTwoValuesPlus(int first, int second, u table, int shift, int extra) {
-        return table.i(first + second, shift) + extra;
-    }
 
     /**
      * Sets the byte order on the buffer itself, so later relative reads on the same buffer use it
@@ -1157,7 +1006,4 @@ public class HelperUtils {
         return params.getCurve().getField().getFieldSize();
     }
 
-    public static int combineThreeValues(int first, int second, int third, o table, int shift) {
-        return table.l(first + second + third, shift);
-    }
 }

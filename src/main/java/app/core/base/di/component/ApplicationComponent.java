@@ -48,17 +48,23 @@ import app.permission.primer.AppPreferences;
 import app.permission.primer.CsnIdPreferences;
 import app.permission.primer.CustomerIdPreferences;
 import app.permission.primer.EncryptionPreferences;
+import app.preload.Preloader;
 import app.telemetry.config.LoggingConfig;
+import app.di.providers.WfCoordinatorFactory;
+import app.tracking.TrackingSessionFactory;
 import app.tracking.WfTrackingManager;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
 import com.eldaza.network.retrofit.typeadapters.LongAdapter;
+import com.eldaza.workers.PreloadWorker;
 import com.goterl.lazysodium.LazySodiumAndroid;
 import com.goterl.lazysodium.SodiumAndroid;
 import com.google.gson.Gson;
 import d.a.buildinfo.TestEnvironment;
+import d.a.orientation.OrientationTracker;
 import d.a.tracking.TrackingConfig;
+import d.a.tracking.UuidIdGenerator;
 import d.a.x2.a.observable.Observer;
 import device.identity.DeviceIdentity;
 import app.core.base.services.ServicesModule;
@@ -109,8 +115,8 @@ import javax.inject.Provider;
  * scheduler, the startup and activity worker sets, both dispatching injectors, the debug
  * preferences, the environment, the startup timer, the worker scheduler, the Fresco trimmable
  * registry, the performance manager and its startup decorator, the error infuser facade, the
- * locale manager and the privacy-safe info handler (the log pipeline) and producer. The others
- * (orientation tracker, preload worker) come with the parts that hold their implementations.
+ * locale manager, the orientation tracker, the preload worker and the privacy-safe info handler
+ * (the log pipeline) and producer.
  */
 public final class ApplicationComponent implements ViewInjectable {
 
@@ -139,6 +145,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<NotificationSettings> provideNotificationSettingsProvider;
     private Provider<TrackingConfig> provideTrackingConfigProvider;
     private Provider<WfTrackingManager> provideWfTrackingManagerProvider;
+    private Provider<Preloader> providePreloaderProvider;
     private Provider<PxErrorInterceptor> providePxErrorInterceptorProvider;
     private Provider<EncryptionStore> provideEncryptionStoreProvider;
     private Provider<Gson> provideGsonProvider;
@@ -207,17 +214,15 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The log pipeline and the network configuration its logging config reads. The network
-     * configuration reaches itself back through the locale manager's cookie store, so, as Dagger
-     * does for a cycle, its provider is a delegate set once the providers it needs exist; the
-     * cookie store holds it lazily. The tracking manager is handed to the network configuration
-     * lazily as well.
+     * The tracking manager, the log pipeline and the network configuration its logging config
+     * reads. The network configuration reaches itself back through the telemetry config's locale
+     * manager and its cookie store, so, as Dagger does for a cycle, its provider is a delegate set
+     * once the providers it needs exist; the cookie store holds it lazily, and the network
+     * configuration holds the tracking manager lazily.
      */
     private void initializeLogging() {
         DelegateFactory<NetworkConfig2> networkConfigDelegate = new DelegateFactory<>();
         this.provideNetworkConfigProvider = networkConfigDelegate;
-        DelegateFactory<WfTrackingManager> wfTrackingManagerDelegate = new DelegateFactory<>();
-        this.provideWfTrackingManagerProvider = wfTrackingManagerDelegate;
         this.provideAppPreferencesProvider = DoubleCheck.provider(() -> new AppPreferences(applicationProvider.get()));
         this.provideDeviceIdentityProvider = DoubleCheck.provider(() -> new DeviceIdentity(applicationProvider.get(),
                 provideAppPreferencesProvider.get(), applicationProvider.get().getResources()));
@@ -238,6 +243,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 new AdminLogonState(), provideDebugPreferencesProvider.get(), provideEnvironmentProvider.get(),
                 (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
                 provideBuildConfigProvider.get(), TestEnvironment.INSTANCE, provideLocaleManagerProvider.get()));
+        this.provideWfTrackingManagerProvider = DoubleCheck.provider(() -> TrackingSessionFactory.create(
+                provideStartupSchedulerProvider.get(), provideDeviceIdentityProvider.get(), provideCsnIdRepositoryProvider.get(),
+                new UuidIdGenerator(), provideTrackingConfigProvider.get(), provideBuildConfigProvider.get(),
+                provideCustomerIdRepositoryProvider.get()));
+        this.providePreloaderProvider = DoubleCheck.provider(() -> WfCoordinatorFactory.provideWfCoordinator(
+                provideWfTrackingManagerProvider.get(), provideStartupSchedulerProvider.get(), providePerformanceManagerProvider.get()));
         this.providePxErrorInterceptorProvider = DoubleCheck.provider(() -> new PxErrorInterceptor(new DefaultPxHost()));
         this.provideEncryptionStoreProvider = DoubleCheck.provider(() -> new EncryptionStore(
                 new EncryptionPreferences(applicationProvider.get()), new LazySodiumAndroid(new SodiumAndroid())));
@@ -319,6 +330,8 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.startupPerformanceManagerDecorator = this.provideStartupTimingDecoratorProvider.get();
         instance.exceptionInfuserFacade = this.provideErrorInfuserFacadeProvider.get();
         instance.localeManager = this.provideLocaleManagerProvider.get();
+        instance.orientationChangesListener = new OrientationTracker(this.provideWfTrackingManagerProvider.get());
+        instance.preloadWorker = new PreloadWorker(this.providePreloaderProvider.get());
         instance.loggerFacade = this.provideLoggerFacadeProvider.get();
         instance.privacySafeInfoProducer = this.providePrivacySafeInfoProducerProvider.get();
         return instance;

@@ -6,6 +6,8 @@ package app.resources;
 public final class StringResourceIds {
   public static final int cart_domain_items_in_cart = 2131820546;
 
+  public static final int domain_set_of_redesign = com.eldaza.jossandmain.R.string.domain_set_of_redesign;
+
   public static final int domain_days = 2131820550;
 
   public static final int domain_items = 2131820551;

@@ -196,6 +196,12 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
         }
     }
 
+    /**
+     * Whether the custom upholstery experience is switched off on this device (stored with the
+     * device's other identity values).
+     */
+    open fun isEvsaRexDisabled(): Boolean = globalPreferenceStore.getBoolean(EVSA_REX_DISABLED, false)
+
     open fun resetDeviceGuid() {
         synchronized(_deviceId) {
             val tmpDeviceId = UUID.randomUUID().toString()
@@ -209,6 +215,7 @@ open class DeviceIdentity(private val context: Context, private val globalPrefer
         private const val TAG = "b"
         private const val DEVICE_CSNUTID = "DEVICE_CSNUTID"
         private const val DEVICE_GUID = "DEVICE_GUID"
+        private const val EVSA_REX_DISABLED = "EVSA_REX_DISABLED"
         private const val MASK_32BIT_ONLY: Long = 0x00000000FFFFFFFF
         private const val DEVICE_TYPE_TABLET = "tablet"
         private const val DEVICE_TYPE_PHONE = "phone"

@@ -85,7 +85,7 @@ public class PdpProductModel extends BaseDataModel {
 
     private boolean addToCartNow;
     private String transitionName;
-    private List<BrandDataModelGenerator> visualContentDataModels = new LinkedList<>();
+    private List<VisualContentDataModel> visualContentDataModels = new LinkedList<>();
     private List<ProductImageCard> imageDataModels = new LinkedList<>();
     private ProductCarousel relatedItems;
     private int registryId;
@@ -518,7 +518,7 @@ public class PdpProductModel extends BaseDataModel {
         } else {
             questionsAndAnswersLinkText = resources.getString(R.string.domain_questions_and_answers);
         }
-        showRelatedItems = product.shouldShowRelatedItems();
+        showRelatedItems = product.hasRelatedItems();
         secondaryShippingVisibility = View.VISIBLE;
         productShippingTextVisibility = View.VISIBLE;
         // The list price is shown only when it is not hidden and the total is strictly above the
@@ -546,7 +546,7 @@ public class PdpProductModel extends BaseDataModel {
                 || isLightningDeal
                 || this.product.isSalePromo()
                 ? R.attr.feature_color_sales_sale_price_color
-                : TextColor.INSTANCE.getPalette().getPrimaryText();
+                : android.R.attr.textColorPrimary;
         quantityNeededLabel = product.isSpecialUnitPerBoxSku() ? R.string.domain_rolls_needed : R.string.domain_cartons_needed;
         areaInfoText = resources.getString(this.product.isSpecialUnitPerBoxSku()
                         ? R.string.domain_one_roll_format
@@ -569,9 +569,9 @@ public class PdpProductModel extends BaseDataModel {
         customUpholsterysHeaderText = resources.getString(R.string.domain_customize_this_product);
         customUpholsterysLearnMoreText = resources.getString(R.string.domain_learn_more_options);
         ClearanceInfoSchema clearanceInfo = product.clearanceInfoContent;
-        minClearancePrice = clearanceInfo != null ? clearanceInfo.getMinPrice() : 0.0;
-        clearanceOptions = clearanceInfo != null && clearanceInfo.getOptions() != null
-                ? clearanceInfo.getOptions()
+        minClearancePrice = clearanceInfo != null ? clearanceInfo.getLowestPrice() : 0.0;
+        clearanceOptions = clearanceInfo != null && clearanceInfo.getClearanceOptions() != null
+                ? clearanceInfo.getClearanceOptions()
                 : new ArrayList<>();
         productOptions.clear();
         isKit = product.isKitProduct();
@@ -597,10 +597,10 @@ public class PdpProductModel extends BaseDataModel {
         // the GraphQL response are appended after it.
         warrantyChipDataModel = new WarrantyListViewModel();
         WFWarranty noPlanWarranty = new WFWarranty(null, null, resources.getString(R.string.domain_no_plan), 0.0,
-                null, null, 0, 96);
-        WarrantyOption noPlanOption = WarrantyOption.Companion.create(noPlanWarranty, resources, warrantyMultiplier);
+                null);
+        WarrantyOption noPlanOption = WarrantyOption.Companion.fromWarranty(noPlanWarranty, resources, warrantyMultiplier);
         noPlanOption.setSelected(true);
-        List<WarrantyOption> warrantyOptions = warrantyChipDataModel.getWarrantyOptions();
+        List<WarrantyOption> warrantyOptions = warrantyChipDataModel.getWarrantyModels();
         warrantyOptions.add(noPlanOption);
         // warrantyServices is only filled by bindGraphQlResponse, so on the first bind from the
         // constructor the warranty is never shown on the PDP.
@@ -608,12 +608,12 @@ public class PdpProductModel extends BaseDataModel {
             product.showWarrantyOnPdp = true;
             product.warrantyCollection = warrantyServices;
             for (WFWarranty warranty : product.warrantyCollection) {
-                warrantyOptions.add(WarrantyOption.Companion.create(warranty, resources, warrantyMultiplier));
+                warrantyOptions.add(WarrantyOption.Companion.fromWarranty(warranty, resources, warrantyMultiplier));
             }
         } else {
             product.showWarrantyOnPdp = false;
         }
-        serviceProvider = product.getWarrantyServiceProvider();
+        serviceProvider = product.getServiceProviderText();
         // The provider name comes from the first warranty only. When that warranty has no
         // provider, the previous name (initially "") is kept.
         if (!product.warrantyCollection.isEmpty() && product.warrantyCollection.get(0).getServiceProvider() != null) {
@@ -652,7 +652,7 @@ public class PdpProductModel extends BaseDataModel {
         return stringUtil.isBlank(percentOffText) ? View.GONE : View.VISIBLE;
     }
 
-    public List<BrandDataModelGenerator> getVisualContentDataModels() {
+    public List<VisualContentDataModel> getVisualContentDataModels() {
         return visualContentDataModels;
     }
 
@@ -1165,8 +1165,8 @@ public class PdpProductModel extends BaseDataModel {
             } else {
                 priceText = priceFormatter.formatPriceWithFraction(price.add(totalOptionPrices));
             }
-        } else if (product.getSubgroupPriceGql().getPrice() != 0 && !stringUtil.isBlank(product.subgroup)) { // in kit AND price is defined for subgroup
-            priceText = priceFormatter.formatDisplayPrice(product.getSubgroupPriceGql().getPrice() + totalOptionPrices.doubleValue(), false);
+        } else if (product.getSubgroupPriceGql().getCustomerPrice() != 0 && !stringUtil.isBlank(product.subgroup)) { // in kit AND price is defined for subgroup
+            priceText = priceFormatter.formatDisplayPrice(product.getSubgroupPriceGql().getCustomerPrice() + totalOptionPrices.doubleValue(), false);
 
         } else {
             // if price is not defined for subgroup, use unit price
@@ -1398,7 +1398,7 @@ public class PdpProductModel extends BaseDataModel {
             for (PDPVisualContent content : graphQlResponse.visualContent) {
                 String img = content.image == null ? null : content.image.id;
 
-                visualContentDataModels.add(new BrandDataModelGenerator(
+                visualContentDataModels.add(new VisualContentDataModel(
                         content.typename,
                         content.title,
                         content.value,
@@ -1629,6 +1629,21 @@ public class PdpProductModel extends BaseDataModel {
 
     public List<PdpProductModel> getKitChildren() {
         return kitChildren;
+    }
+
+    /**
+     * The quantity of this product in the cart session.
+     */
+    public int getQuantity() {
+        return product.getSessionQuantity(sku).intValue();
+    }
+
+    /**
+     * Whether this kit child is part of the kit as sold by default, i.e. not an optional child
+     * left out by default (see filterKitChildren).
+     */
+    public boolean isDefaultConfiguration() {
+        return !(isOptional && product.excludeByDefault);
     }
 
     public String getQuantityNeededText() {

@@ -34,7 +34,6 @@ public class ProductCarousel extends BaseDataModel {
         items.addAll(initialData);
     }
 
-    @Override
     public boolean hasItems() {
         return items != null && !items.isEmpty();
     }
@@ -107,8 +106,8 @@ public class ProductCarousel extends BaseDataModel {
         int index = 0;
         items.clear();
         title = crossSellGroup.name;
-        if (crossSellGroup.getProducts() != null) {
-            for (GraphQLProductResponse productResponse : crossSellGroup.getProducts()) {
+        if (crossSellGroup.getItems() != null) {
+            for (GraphQLProductResponse productResponse : crossSellGroup.getItems()) {
                 items.add(new ProductData2(productResponse, index++, resources, type, priceFormatter, stringUtil,
                         crossSellGroup.seedSku));
             }
@@ -124,10 +123,10 @@ public class ProductCarousel extends BaseDataModel {
      */
     public void loadItemsExcludingFirst(CrossSellGroup crossSellGroup, Resources resources,
                                         PriceFormatter priceFormatter) {
-        if (crossSellGroup.getProducts() != null) {
+        if (crossSellGroup.getItems() != null) {
             items.clear();
-            for (int i = 0; i < crossSellGroup.getProducts().size(); i++) {
-                GraphQLProductResponse productResponse = crossSellGroup.getProducts().get(i);
+            for (int i = 0; i < crossSellGroup.getItems().size(); i++) {
+                GraphQLProductResponse productResponse = crossSellGroup.getItems().get(i);
                 if (crossSellGroup.getType() == RecommendationType.FREQUENTLY_BOUGHT_TOGETHER || i != 0) {
                     items.add(new ProductData2(productResponse, i, resources,
                             crossSellGroup.getType(), priceFormatter, stringUtil, crossSellGroup.seedSku));

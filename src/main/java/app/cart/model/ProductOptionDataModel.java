@@ -65,19 +65,19 @@ public class ProductOptionDataModel extends BaseDataModel {
 
         // Runs before the name, id and option lookup below are read, so they all see the prepared
         // category.
-        productOptionCategory.prepare();
+        productOptionCategory.applyCategoryNameToOptions();
 
         this.productOptionCategory = productOptionCategory;
-        this.optionCategoryName = productOptionCategory.getName();
+        this.optionCategoryName = productOptionCategory.getCategoryNameOrEmpty();
         this.cascadeDown = cascadeDown;
-        this.optionCategoryId = productOptionCategory.getId();
+        this.optionCategoryId = productOptionCategory.buildCategoryKey();
 
         this.productOptionMap = productOptionMap;
 
         // With a null product, wfProduct and defaultOptionIdList stay null and the custom
         // upholstery flag stays false.
         if (wfProduct != null) {
-            this.isEvsaRexDynamicProduct = wfProduct.isEvsaRex() && !deviceIdentity.isEvsaRexDisabled();
+            this.isEvsaRexDynamicProduct = wfProduct.isEvsaRexDynamicProduct && !deviceIdentity.isEvsaRexDisabled();
             this.defaultOptionIdList = wfProduct.defaultOptions;
             this.wfProduct = wfProduct;
         }
@@ -85,7 +85,7 @@ public class ProductOptionDataModel extends BaseDataModel {
         // Must follow the wfProduct assignment, because a non-null option is written into
         // wfProduct.selectedOptions. A null product gives a null option, so the name falls back to
         // the "select option" text.
-        setSelectedOption(wfProduct != null ? productOptionCategory.getOption(wfProduct.getSelectedOptionId(optionCategoryId)) : null, res);
+        setSelectedOption(wfProduct != null ? productOptionCategory.findOptionById(wfProduct.getSelectedOption(optionCategoryId)) : null, res);
 
         // For custom upholstery products, the last option whose id matches a default id replaces
         // the selection made above and also becomes defaultOption.
@@ -104,8 +104,8 @@ public class ProductOptionDataModel extends BaseDataModel {
                     }
                     // Runs once per default id, but only the first pass changes anything, because
                     // the price is no longer null after it.
-                    if(option.getPrice() == null) {
-                        option.setPrice(BigDecimal.valueOf(option.getPriceDetails().customerPrice));
+                    if(option.getCost() == null) {
+                        option.setCost(BigDecimal.valueOf(option.getUpchargePrice().customerPrice));
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class ProductOptionDataModel extends BaseDataModel {
      */
     public ProductOptionDataModel(WFProductOptionCategory productOptionCategory, WFProduct wfProduct, HashMap productOptionMap) {
         this.productOptionCategory = productOptionCategory;
-        this.optionCategoryName = productOptionCategory.getName();
+        this.optionCategoryName = productOptionCategory.getCategoryNameOrEmpty();
         this.cascadeDown = false;
         this.productOptionMap = productOptionMap;
         this.showEvsaRexExperience = false;
@@ -167,10 +167,10 @@ public class ProductOptionDataModel extends BaseDataModel {
         selectedOptionNameText = (wfProductOption != null) ? wfProductOption.getName() : res.getString(R.string.domain_select_option_format, optionCategoryName);
 
         if (wfProductOption != null) {
-            if (wfProductOption.getCategoryName() != null) {
+            if (wfProductOption.getCategory() != null) {
                 // The key format is sku_categoryName, e.g. "ABC_Color".
-                wfProduct.selectedOptions.put(wfProduct.sku + "_" + wfProductOption.getCategoryName(), wfProductOption.getOptionId());
-                ProductMaterial material = wfProductOption.getMaterial();
+                wfProduct.selectedOptions.put(wfProduct.sku + "_" + wfProductOption.getCategory(), wfProductOption.getOptionId());
+                ProductMaterial material = wfProductOption.getProductSwatch();
                 WFImage wfImage = null;
                 if (material != null) {
                     wfImage = material.getImage();
@@ -180,7 +180,7 @@ public class ProductOptionDataModel extends BaseDataModel {
                 // value stays.
                 if (wfProductOption.getImageId() != null) {
                     selectedOptionImageId = wfProductOption.getImageId();
-                } else if (wfProductOption.getMaterial() != null && wfImage != null) {
+                } else if (wfProductOption.getProductSwatch() != null && wfImage != null) {
                     selectedOptionImageId = String.valueOf(wfImage.getId());
                 } else if (wfProductOption.getOptionImages() != null && !wfProductOption.getOptionImages().isEmpty()) {
                     OptionImageWrapper optionImageWrapper = wfProductOption.getOptionImages().get(0);
@@ -191,14 +191,14 @@ public class ProductOptionDataModel extends BaseDataModel {
                         }
                     }
                 } else if (wfProductOption.getThumbnailImage() != null) {
-                    selectedOptionImageId = String.valueOf(wfProductOption.getThumbnailImage().getId());
+                    selectedOptionImageId = String.valueOf(wfProductOption.getThumbnailImage().getImageId());
                 } else {
                     selectedOptionImageId = null;
                 }
             }
         }
         // Fires on every call, including a null selection.
-        notifyDataModelChanged();
+        notifyChange();
     }
 
     public boolean isCascadeDown() {

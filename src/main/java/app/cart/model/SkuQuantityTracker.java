@@ -74,17 +74,17 @@ public class SkuQuantityTracker extends BaseDataModel {
 
         final WFProduct p = productMap.get(skuId);
         if (p != null) {
-            p.setSkuQuantity(skuId, quantityMap.get(skuId));
+            p.setSessionQuantity(skuId, quantityMap.get(skuId));
         }
 
         final WFProduct parentP = productMap.get(mainSku);
         if (parentP != null) {
-            productMap.get(mainSku).setSkuQuantity(skuId, quantityMap.get(skuId));
+            productMap.get(mainSku).setSessionQuantity(skuId, quantityMap.get(skuId));
         }
     }
 
     public void applyDelivery(@NonNull WFProductInventoryDelivery piDelivery) {
-        for (WFInventorySKUDelivery delivery : piDelivery.getSkuDeliveries()) {
+        for (WFInventorySKUDelivery delivery : piDelivery.getInventory()) {
             DeliveryEstimate de = new DeliveryEstimate(delivery);
             addInventoryEntry(de);
             for (DeliveryEstimate subSku : de.getChildren()) {
@@ -101,7 +101,7 @@ public class SkuQuantityTracker extends BaseDataModel {
                 parentInventoryDelivery.availableQuantity = -1;
                 addInventoryEntry(new DeliveryEstimate(parentInventoryDelivery));
 
-                for (WFProduct p : parentP.getSubProducts()) {
+                for (WFProduct p : parentP.getKitChildren()) {
                     WFInventorySKUDelivery inventoryDelivery = new WFInventorySKUDelivery();
                     inventoryDelivery.sku = p.sku;
                     inventoryDelivery.availableQuantity = -1;
@@ -122,7 +122,7 @@ public class SkuQuantityTracker extends BaseDataModel {
         productMap.put(mainSku, product.getProduct());
         quantityMap.put(mainSku, product.getQuantity());
         // Now capture the children
-        for (PdpProductModel childProduct : product.getSubgroupProducts()) {
+        for (PdpProductModel childProduct : product.getKitChildren()) {
             productMap.put(childProduct.getSku(), childProduct.getProduct());
         }
         notifyChange();
@@ -148,10 +148,10 @@ public class SkuQuantityTracker extends BaseDataModel {
      * holding only default configurations, yields true.
      */
     public boolean isFullyUnavailable(@NonNull PdpProductModel product) {
-        if (!product.hasSubgroupProducts()) {
+        if (product.getKitChildren().isEmpty()) {
             return isUnavailable(product.getSku());
         } else {
-            for (PdpProductModel sgProduct : product.getSubgroupProducts()) {
+            for (PdpProductModel sgProduct : product.getKitChildren()) {
                 // Ignoring default configs
                 if (!sgProduct.isDefaultConfiguration() && !isUnavailable(sgProduct.getSku())) {
                     return false;
@@ -163,7 +163,7 @@ public class SkuQuantityTracker extends BaseDataModel {
 
     public boolean isQuantityValid(@NonNull String skuId) {
         WFProduct product = productMap.get(skuId);
-        return product != null && product.canDecreaseQuantity(getQuantity(skuId));
+        return product != null && product.isQuantityValid(getQuantity(skuId));
     }
 
     public boolean canIncrementQuantity(@NonNull String skuId) {
@@ -294,10 +294,10 @@ public class SkuQuantityTracker extends BaseDataModel {
      * True as soon as one non-default subgroup product is unavailable.
      */
     public boolean hasUnavailableItem(@NonNull PdpProductModel product) {
-        if (!product.hasSubgroupProducts()) {
+        if (product.getKitChildren().isEmpty()) {
             return isUnavailable(product.getSku());
         } else {
-            for (PdpProductModel sgProduct : product.getSubgroupProducts()) {
+            for (PdpProductModel sgProduct : product.getKitChildren()) {
                 // Ignoring default configs
                 if (!sgProduct.isDefaultConfiguration() && isUnavailable(sgProduct.getSku())) {
                     return true;
@@ -319,7 +319,7 @@ public class SkuQuantityTracker extends BaseDataModel {
         if (unlimitedQuantity) {
             return false;
         }
-        return (product != null && product.isOutOfStock()) || (deliveryEstimate != null && deliveryEstimate.getAvailableQuantity() == 0);
+        return (product != null && !product.isInStock()) || (deliveryEstimate != null && deliveryEstimate.getAvailableQuantity() == 0);
     }
 
 }

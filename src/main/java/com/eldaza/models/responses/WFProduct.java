@@ -475,7 +475,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
         Long favoriteId = -1L;
         for (FavoritesItemInterface item : favoriteItemList) {
             // The favorite's list id must also equal the event id.
-            if (item.getList().getId() == eventIdToCheck && matchesFavorite(item)) {
+            if (item.getList().getListId() == eventIdToCheck && matchesFavorite(item)) {
                 return item.getItemId();
             }
         }
@@ -886,7 +886,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
             String compactName = optionName.replaceAll("\\s", "");
             for (WFProductOptionCategory category : productOptionsStandard) {
                 for (WFProductOption option : category.options) {
-                    option.getValue();
+                    option.getName();
                     if (option.getName().replaceAll("\\s", "").equalsIgnoreCase(compactName)) {
                         // Keys use this product's sku, so selections land in its own session
                         // entry.
@@ -1073,7 +1073,7 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
                     sampleLoop:
                     for (WFProductOptionCategory category : optionConnection.getProductOptionCategories()) {
                         for (WFProductOption productOption : category.options) {
-                            SampleProduct candidate = productOption.getSampleProduct();
+                            SampleProduct candidate = productOption.getSample();
                             if (Long.parseLong(candidate.getOptionId()) == currentOption) {
                                 sampleProduct = candidate;
                                 break sampleLoop;
@@ -1748,5 +1748,51 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
         }
 
         return totalPrice;
+    }
+
+    /**
+     * Whether the product has a 3D model approved for this device.
+     */
+    public boolean hasUnityModel() {
+        return product3dInfo != null && product3dInfo.hasApproved3dModelForDevice;
+    }
+
+    /**
+     * The name set by setProductName, not the deserialized name field.
+     */
+    public String getProductName() {
+        return productName;
+    }
+
+    /**
+     * A product without a list price (zero or less) has none to show.
+     */
+    public boolean isListPriceHidden() {
+        return listPrice <= 0;
+    }
+
+    /**
+     * The event sku when the product is sold through an event, otherwise its own sku.
+     */
+    public String getEventOrSourceSku() {
+        return eventSku != null && !eventSku.isEmpty() ? eventSku : sku;
+    }
+
+    /**
+     * Every option of the standard option categories, category by category.
+     */
+    public ArrayList<WFProductOption> getStandardOptions() {
+        ArrayList<WFProductOption> options = new ArrayList<>();
+        for (WFProductOptionCategory category : productOptionsStandard) {
+            options.addAll(category.options);
+        }
+        return options;
+    }
+
+    /**
+     * The options selected for this product; empty when none are.
+     */
+    public ArrayList<WFProductOption> getAlternateOptions() {
+        return selectedProductOptions != null ? new ArrayList<>(selectedProductOptions) : new ArrayList<>();
     }
 }

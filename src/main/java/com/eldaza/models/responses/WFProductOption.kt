@@ -33,6 +33,12 @@ open class WFProductOption : BrowseSimpleResponse, Serializable {
     @SerializedName("thumbnailImage")
     var thumbnailImage: Image? = null
 
+    /**
+     * Id of the option's own image; null when the option has none.
+     */
+    @SerializedName(value = "image_id", alternate = arrayOf("imageId"))
+    var imageId: String? = null
+
     @SerializedName("customPartImages")
     var customPartImages: MutableList<OptionImageWrapper>? = null
 

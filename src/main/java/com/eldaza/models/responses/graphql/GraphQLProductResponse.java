@@ -449,7 +449,7 @@ public class GraphQLProductResponse
           .productOptionsCustomization
           .getTextCustomizations()
           .get(0)
-          .getIsRequired());
+          .isRequired());
     }
 
     if (graphQLProductResponse.quantity != null) {
@@ -501,7 +501,7 @@ public class GraphQLProductResponse
 
       if (graphQLProductResponse.productPricing.getCustomerPrice() != null
           && graphQLProductResponse.productPricing.getCustomerPrice().getUnitPrice() != null) {
-        wfProduct.salePrice = graphQLProductResponse.productPricing.getCustomerPrice().getUnitPrice().getItemPrice();
+        wfProduct.salePrice = graphQLProductResponse.productPricing.getCustomerPrice().getUnitPrice().getValue();
       }
     }
 
@@ -615,7 +615,7 @@ public class GraphQLProductResponse
       Pricing pricing = productPricing.getCustomerPrice();
 
       if (pricing.getUnitPrice() != null) {
-        return pricing.getUnitPrice().getItemPrice();
+        return pricing.getUnitPrice().getValue();
       }
     }
     return null;
@@ -642,7 +642,7 @@ public class GraphQLProductResponse
       Pricing pricing = productPricing.getListPrice();
 
       if (pricing.getUnitPrice() != null) {
-        return pricing.getUnitPrice().getItemPrice();
+        return pricing.getUnitPrice().getValue();
       }
     }
     return null;

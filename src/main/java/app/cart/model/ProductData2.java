@@ -1,0 +1,76 @@
+package app.cart.model;
+
+import android.content.res.Resources;
+
+import com.eldaza.models.responses.FavoritesItemInterface;
+import com.eldaza.models.responses.WFProduct;
+import com.eldaza.models.responses.graphql.GraphQLProductResponse;
+
+import app.databinding26.model.BaseDataModel;
+import app.price.PriceFormatter;
+import app.text.HtmlTextFormatter;
+import listservice.model.FavoriteSku;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One product of a recommendation carousel, at its position in the carousel.
+ */
+public class ProductData2 extends BaseDataModel {
+    private final String sku;
+    private final String name;
+    private final int index;
+    private final RecommendationType type;
+    private final String seedSku;
+    private String imageId;
+    private boolean favorited;
+    private List<FavoriteSku> favoriteSkus = new ArrayList<>();
+
+    /**
+     * A product of a recommendation of the given type, shown for the product with seedSku.
+     */
+    public ProductData2(GraphQLProductResponse product, int index, Resources resources, RecommendationType type,
+                        PriceFormatter priceFormatter, HtmlTextFormatter stringUtil, String seedSku) {
+        this.sku = product.sku;
+        this.name = product.name;
+        this.index = index;
+        this.type = type;
+        this.seedSku = seedSku;
+        this.imageId = product.leadImage != null && product.leadImage.id != null ? product.leadImage.id.toString() : null;
+    }
+
+    public ProductData2(WFProduct product, int index, PriceFormatter priceFormatter, HtmlTextFormatter stringUtil) {
+        this.sku = product.sku;
+        this.name = product.name;
+        this.index = index;
+        this.type = null;
+        this.seedSku = null;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+        notifyChange();
+    }
+
+    public void setFavoriteSkus(List<FavoriteSku> favoriteSkus) {
+        this.favoriteSkus = favoriteSkus;
+    }
+
+    /**
+     * The product counts as favorited when one of the favorites is this product.
+     */
+    public void setFavorites(List<FavoritesItemInterface> favorites) {
+        favorited = false;
+        for (FavoritesItemInterface favorite : favorites) {
+            if (sku != null && sku.equals(favorite.getProduct().sku)) {
+                favorited = true;
+                break;
+            }
+        }
+    }
+}

@@ -2,6 +2,7 @@
 // served here: Firebase is published only on Google's own repository. Only the members the app calls.
 package com.google.firebase.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -24,6 +25,12 @@ public final class FirebaseAnalytics {
      * on an app that ships no google-services configuration: the event is dropped.
      */
     public void logEvent(String name, Bundle params) {
+    }
+
+    /**
+     * Names the screen shown in the activity; as with events, nothing is sent without a project.
+     */
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
     }
 
     /** The parameter names the app sends, as the real SDK spells them. */

@@ -3,10 +3,9 @@ package app.mvp;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.ar.util.HelperUtils;
 import app.cart.dialog.FragmentHost;
 import app.cart.dialog.EldazaFragmentManager;
-import app.di.providers.CollectionUtils;
+import app.di.providers.FragmentInjectionKt;
 import app.tracking.TrackingManager;
 
 import dagger.Lazy;
@@ -44,7 +43,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
             if (canonicalName != null) {
                 // Same key format as the default ViewModelProvider key, so both paths find the
                 // same entry.
-                String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // The provider reuses an entry of this type, and otherwise creates one; an entry of
                 // another type under this key is replaced and cleared, which destroys its presenter
                 // if it is a PresenterViewModel.
@@ -73,7 +72,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so injected fields exist before any later callback
         // reads them.
-        CollectionUtils.inject(this);
+        FragmentInjectionKt.inject(this);
         super.onAttach(context);
         if (context instanceof EldazaFragmentManager) {
             this.eldazaFragmentManager = (EldazaFragmentManager) context;
@@ -104,7 +103,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         P p = this.presenter;
         // A presenter that binds its own page view replaces the default page-open call below.
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
             return;
         }
         EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;

@@ -104,7 +104,7 @@ public class PresenterViewModel<P extends ViperPresenter> extends ViewModel {
                     }
                 } catch (IOException e) {
                     // A failed measurement is only logged; the value is still saved below.
-                    LogFrameworkStarter.INSTANCE.logWarning(this.TAG, HelperUtils.concatTwoStrings("Unable to determine size of state object! key: ", key), e, null);
+                    LogFrameworkStarter.INSTANCE.logWarning(this.TAG, "Unable to determine size of state object! key: " + key, e, null);
                 }
             }
             this.savedStateHandle.set(key, value);

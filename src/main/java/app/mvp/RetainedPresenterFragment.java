@@ -67,7 +67,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
                 if (canonicalName != null) {
                     // Same key format as the default ViewModelProvider key, so both paths find the
                     // same entry.
-                    String key = HelperUtils.concatTwoStrings("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                     // The provider reuses an entry of this type, and otherwise creates one and
                     // clears a displaced entry of another type, which destroys its presenter if it
                     // is a PresenterViewModel.

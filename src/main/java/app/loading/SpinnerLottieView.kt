@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import app.productcard.adapters.AnimatableView
 import app.ui.bounce.ButtonBounceAnimator
-import app.ui.components.extensions.dpToPx
+import app.util.ui.DensityUtils.DensityUtilsCompat.dpToPx
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath

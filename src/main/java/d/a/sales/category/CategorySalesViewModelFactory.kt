@@ -24,7 +24,7 @@ open class CategorySalesViewModelFactory constructor(
             CategoryViewModel(categoryDataModel, object : CategoryViewModel.CategoryInteractions {
                 // The callback captures its own categoryDataModel, so navigation uses the model
                 // the brick was built from, not the reported id.
-                override fun onCategoryClicked(id: Long, categoryName: String) {
+                override fun onCategorySelected(id: Long, categoryName: String) {
                     // The tap is tracked before navigation, so it is logged even when no router is
                     // attached.
                     tracker.trackCategoryTap(id)

@@ -2,9 +2,9 @@ package app.myorders.mvp
 
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
-import app.graphql.base.failOnErrors2
+import app.graphql.base.failOnErrors as failOnErrors2
 import app.graphql.input.PersistedQueryRequest
-import app.lists.rename.sendError2
+import app.lists.rename.logErrorWrapper as sendError2
 import app.mvp.ViperView
 import app.order.query.CurrentStatusQuery
 import app.order.query.OrderItemCustomerActionsQuery

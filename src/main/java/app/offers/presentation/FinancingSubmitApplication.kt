@@ -1,5 +1,10 @@
 package app.offers.presentation
 
+import app.offers.presentation.OfferPresentationModel.Attempt
+import app.shop.financing.model.FinancingAddressDataModel as FinancingAddress
+import app.shop.financing.model.FinancingApplicationDataModel as FinancingApplication
+import app.shop.financing.model.FinancingCartDataModel as FinancingCart
+
 open class FinancingSubmitApplication(val applicant: FinancingApplication,
                                  val address: FinancingAddress, val cart: FinancingCart,
                                  val applicationSource: String) {

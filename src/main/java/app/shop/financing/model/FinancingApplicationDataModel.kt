@@ -1,10 +1,10 @@
 package app.shop.financing.model
 
-import app.shop.brick.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import l2.b.j0.c
+import io.reactivex.subjects.PublishSubject as c
 
 /**
  * Data corresponding to a user's information
@@ -26,7 +26,7 @@ data class FinancingApplicationDataModel(
         private const val ONLY_DIGITS_REGEX = "[^0-9]"
     }
 
-    val dobSubject: c<String> = c()
+    val dobSubject: c<String> = c.create()
     /**
      * Declared in the body, so it is left out of the data class equals, hashCode, toString and
      * copy.

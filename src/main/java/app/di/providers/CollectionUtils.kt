@@ -22,13 +22,20 @@ object CollectionUtils {
         RxJavaPlugins.onError(error)
     }
 
+    /**
+     * The size of a collection, or defaultSize for any other iterable, to presize a list built
+     * from it.
+     */
+    @JvmStatic
+    fun <T> collectionSizeOrDefault(iterable: Iterable<T>, defaultSize: Int): Int =
+        if (iterable is Collection<*>) iterable.size else defaultSize
+
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
     /**
-     * The size of a collection, or [default] for any other iterable; used as a capacity hint.
+     * Natural order where null comes first, as kotlin.comparisons.compareValues.
      */
     @JvmStatic
-    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int): Int =
-        if (iterable is Collection<*>) iterable.size else default
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 }

@@ -34,7 +34,8 @@ packages=$( { for m in "$target"/aar/*/AndroidManifest.xml; do
               grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?$' "$target/build-src" 2>/dev/null | sed -E 's/^import //; s/\.R( as [A-Za-z0-9_]+)?;?$//' || true
               grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' "$target/build-src" 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//' || true
               # a file that reads R. with no import of an R class uses its own package's R
-              grep -rLE '^import [A-Za-z0-9_.]+\.R;?$' $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$target/build-src" 2>/dev/null) 2>/dev/null \
+              { grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "$target/build-src" 2>/dev/null || true; } \
+                | xargs -r grep -LE '^import [A-Za-z0-9_.]+\.R;?$' 2>/dev/null \
                 | xargs -r sed -n -E 's/^package ([A-Za-z0-9_.]+);?.*/\1/p' || true
             } | grep -vE '^(com\.eldaza\.jossandmain|android)$' | sort -u | paste -sd: )
 
@@ -57,6 +58,11 @@ if [ "$sum" != "$(cat "$target/r.sum" 2>/dev/null)" ]; then
   javac -J-Xmx3g -nowarn -encoding UTF-8 --release 17 -d "$classes" @"$target/r-files.txt"
   echo "$sum" > "$target/r.sum"
 fi
+
+# A build of part of the list writes its own module file over the one of the classes already compiled; a copy
+# of that one keeps their top-level functions visible to Kotlin.
+module=$classes/META-INF/jossandmain.kotlin_module
+[ -f "$module" ] && [ ! -f "$classes/META-INF/jossandmain-base.kotlin_module" ] && cp "$module" "$classes/META-INF/jossandmain-base.kotlin_module"
 
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS

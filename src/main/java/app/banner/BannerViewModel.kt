@@ -60,7 +60,7 @@ sealed class BannerViewModel : ComponentViewModel() {
         ).apply {
             // Dismissing only hides the banner through setVisible(false); texts and button
             // settings are kept.
-            setClickAction { dismiss() }
+            setClickAction(this@BannerViewModel::dismiss)
             commonAttrs.backgroundColor = TextColor.TransparentColor
         }
     }

@@ -16,7 +16,7 @@ import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import app.core.CoreIds;
 import ui.databinding.DialogsResources;
-import app.core.ui.dialogs.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * Pretty dialog
@@ -125,7 +125,7 @@ public class ButtonDialogFragment extends AppCompatDialogFragment {
         // Every view lookup is null-checked, so a layout without one of these ids just skips that
         // part.
         if (messageComponent != null) {
-            message.setText3(requireActivity().getResources().getString(messageRes));
+            message.setText(requireActivity().getResources().getString(messageRes));
             // Long messages are capped at 17 lines.
             message.setMaxLines2(17);
             messageComponent.setComponentViewModel(message);
@@ -136,7 +136,7 @@ public class ButtonDialogFragment extends AppCompatDialogFragment {
         ButtonComponent buttonComponent = view.findViewById(ViewIds.positive_btn);
         if (buttonComponent != null) {
             buttonViewModel.setButtonClickListener(new PositiveButtonAction(this));
-            buttonViewModel.setText2(requireActivity().getResources().getString(positiveBtnTitleRes));
+            buttonViewModel.setText(requireActivity().getResources().getString(positiveBtnTitleRes));
             buttonComponent.setComponentViewModel(buttonViewModel);
         }
 
@@ -146,7 +146,7 @@ public class ButtonDialogFragment extends AppCompatDialogFragment {
         if (buttonComponent != null) {
             buttonViewModel.setButtonClickListener(new NegativeButtonAction(this));
             if (negativeBtnTitleRes != NEGATIVE_BUTTON_UNUSED) {
-                buttonViewModel.setText2(requireActivity().getResources().getString(negativeBtnTitleRes));
+                buttonViewModel.setText(requireActivity().getResources().getString(negativeBtnTitleRes));
                 buttonViewModel.setIconRes(0);
             }
             buttonComponent.setComponentViewModel(buttonViewModel);

@@ -24,8 +24,8 @@ import actiontext.click.ActionTextFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import ui.databinding.DialogsResources;
-import app.core.ui.dialogs.StringResources;
-import app.core.ui.dialogs.ViewIds;
+import app.relateditems.StringResourceIds;
+import app.productcard.ViewIds;
 import app.review.write.CancelButtonListener;
 
 /**
@@ -148,7 +148,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         // The content is flattened to a string and parsed as HTML. Spans already on
         // contentSpannable are lost, and only markup in the text survives. For example "<b>Hi</b>"
         // shows a bold "Hi".
-        contentModel.setText3(Html.fromHtml(contentText.toString(), Html.FROM_HTML_MODE_COMPACT));
+        contentModel.setText(Html.fromHtml(contentText.toString(), Html.FROM_HTML_MODE_COMPACT));
         content.setComponentViewModel(contentModel);
         // Makes link spans produced by the HTML clickable.
         content.setMovementMethod(LinkMovementMethod.getInstance());
@@ -202,7 +202,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
             TextComponentFactory.INSTANCE.getDeprecated();
             TextComponent.TextViewModel titleModel =
                 TextComponentPresets.createEmpty(TitleConfigurator.INSTANCE);
-            titleModel.setText3(finalTitleString);
+            titleModel.setText(finalTitleString);
             titleText.setComponentViewModel(titleModel);
             // use the inflated view as the dialog title
             dialogBuilder.setCustomTitle(title);
@@ -222,7 +222,7 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         // The listener must be a CancelButtonListener. The cast fails for any other
         // NegativeButtonListener.
         if (negativeButtonClickListener != null) {
-            ((CancelButtonListener) negativeButtonClickListener).listener.invoke();
+            ((CancelButtonListener) negativeButtonClickListener).callback.invoke();
         }
         return Unit.INSTANCE;
     }
@@ -315,11 +315,11 @@ public class MessageDialogFragment extends AppCompatDialogFragment {
         /**
          * Default button texts are OK and Cancel. Both can be overridden with the setters below.
          */
-        private int positiveButtonTextResId = StringResources.dialogs_ok;
+        private int positiveButtonTextResId = StringResourceIds.dialogs_ok;
         private PositiveButtonListener positiveButtonClickListener = null;
         private NegativeButtonListener negativeButtonClickListener = null;
         private OnDismissListener onDismissListener = null;
-        private int negativeButtonTextResId = StringResources.dialogs_cancel;
+        private int negativeButtonTextResId = StringResourceIds.dialogs_cancel;
         private boolean hideNegativeButton;
         private boolean enableRotation;
         private boolean shouldShowStackedButtons;

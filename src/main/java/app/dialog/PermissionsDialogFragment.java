@@ -17,8 +17,8 @@ import actiontext.click.ActionTextFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import ui.databinding.DialogsResources;
-import app.core.ui.dialogs.StringResources;
-import app.core.ui.dialogs.ViewIds;
+import app.relateditems.StringResourceIds;
+import app.productcard.ViewIds;
 
 /**
  * Permissions explainer dialog
@@ -76,7 +76,7 @@ public class PermissionsDialogFragment extends AppCompatDialogFragment {
 
         String permission = getString(permissionsResId);
         // The permission text is inserted as the format argument of dialogs_permissions_text.
-        permissionsTextModel.setText3(getString(StringResources.dialogs_permissions_text, permission));
+        permissionsTextModel.setText(getString(StringResourceIds.dialogs_permissions_text, permission));
         permissionsText.setComponentViewModel(permissionsTextModel);
 
 
@@ -84,7 +84,7 @@ public class PermissionsDialogFragment extends AppCompatDialogFragment {
         ActionTextComponent.ActionTextViewModel okModel =
             ActionTextFactory.createDefault();
         okModel.setText(
-            okText.getContext().getString(StringResources.dialogs_ok)
+            okText.getContext().getString(StringResourceIds.dialogs_ok)
         );
         okModel.setClickAction(new PermissionsOkAction(this));
         okText.setComponentViewModel(okModel);
@@ -93,7 +93,7 @@ public class PermissionsDialogFragment extends AppCompatDialogFragment {
         ActionTextComponent.ActionTextViewModel noModel =
             ActionTextFactory.createDefault();
         noModel.setText(
-            noText.getContext().getString(StringResources.dialogs_permissions_no)
+            noText.getContext().getString(StringResourceIds.dialogs_permissions_no)
         );
         noModel.setClickAction(new PermissionsNoAction(this));
         noText.setComponentViewModel(noModel);

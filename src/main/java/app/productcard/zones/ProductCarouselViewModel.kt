@@ -83,12 +83,12 @@ class ProductCarouselViewModel(
      * Each call makes a new carousel and a new swipe handler. Swipes report through
      * SwipeRightListener, and observeOn is passed to the handler.
      */
-    fun createCarousel(context: Context): CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ProductCardViewModel> {
+    fun createCarousel(context: Context): CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ViewModel> {
         // Every item gets the same fixed height, read in whole pixels from
         // sales_product_card_height.
-        val itemSize = ItemSize.Fixed(resources.getDimensionPixelOffset(SalesDimenRes.sales_product_card_height))
+        val itemSize = ItemSize.FixedItemSize(resources.getDimensionPixelOffset(SalesDimenRes.sales_product_card_height))
         val swipeScrollHandler = SwipeScrollHandler(SwipeRightListener(this), observeOn)
-        val carousel = CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ProductCardViewModel>(
+        val carousel = CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ViewModel>(
             null,
             { _, _ ->
                 val component = ProductCardVerticalComponent(context)
@@ -97,7 +97,7 @@ class ProductCarouselViewModel(
             swipeScrollHandler,
             heightMode = itemSize
         )
-        CarouselBinder.bindItems(carousel, productCardComponents)
+        CarouselBinder.bindViewModel(carousel, productCardComponents)
         return carousel
     }
 

@@ -4,11 +4,11 @@ import app.productcard.adapters.ViewModelOwner
 import com.eldaza.component.foundational.carousel.CarouselComponent
 
 object CarouselBinder {
-    fun bindViewModel(
-        viewModel: CarouselComponent.CarouselViewModel,
-        list: List<ViewModelOwner>? = null,
-        configure: ((CarouselComponent.CarouselViewModel) -> Unit) = EmptyConfigureFunction
-    ): CarouselComponent.CarouselViewModel {
+    fun <V : ViewModelOwner> bindViewModel(
+        viewModel: CarouselComponent.CarouselViewModel<V>,
+        list: List<V>? = null,
+        configure: ((CarouselComponent.CarouselViewModel<*>) -> Unit) = EmptyConfigureFunction
+    ): CarouselComponent.CarouselViewModel<V> {
         // A null list leaves the view models untouched. configure runs afterwards, so it sees the
         // replaced list.
         list?.let {

@@ -9,9 +9,9 @@ import app.recycler.layout.Alignment
 import app.ui.components.extensions.toUnit
 import com.eldaza.component.foundational.carousel.CarouselComponent
 
-class CarouselSetupFunction(private val component: CarouselComponent, private val context: Context) : (CarouselComponent.CarouselViewModel) -> Unit {
+class CarouselSetupFunction(private val component: CarouselComponent, private val context: Context) : (CarouselComponent.CarouselViewModel<*>) -> Unit {
 
-    override fun invoke(viewModel: CarouselComponent.CarouselViewModel) {
+    override fun invoke(viewModel: CarouselComponent.CarouselViewModel<*>) {
         val component = component
 
         // One row or fewer gives a plain horizontal list. More rows give a horizontal grid whose

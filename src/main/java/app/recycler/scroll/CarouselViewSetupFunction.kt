@@ -12,7 +12,7 @@ class CarouselViewSetupFunction(private val component: CarouselComponent) : (Com
     override operator fun invoke(viewModel: ComponentViewModel) {
         // View models of other types are ignored. For carousel ones, applyOnce must be a
         // OnceAction or the cast fails.
-        if (viewModel is CarouselComponent.CarouselViewModel) {
+        if (viewModel is CarouselComponent.CarouselViewModel<*>) {
             component.setRecycledViewPool(viewModel.viewPool)
             component.setNestedScrollingEnabled(false)
             component.setHasFixedSize(true)

@@ -5,4 +5,4 @@ import com.eldaza.component.foundational.carousel.CarouselComponent
 /**
  * Configure function that accepts a [CarouselComponent.CarouselViewModel] and does nothing.
  */
-internal val EmptyConfigureFunction: (CarouselComponent.CarouselViewModel) -> Unit = {}
+internal val EmptyConfigureFunction: (CarouselComponent.CarouselViewModel<*>) -> Unit = {}

@@ -144,7 +144,7 @@ internal class BrickFactory(
         is RP3DRoomCardComponent.RoomCardViewModel -> R.layout.uicomponents_wrapper_rp3d_room_card
         is ErrorBanner -> R.layout.uicomponents_wrapper_error_banner
         is SectionHeaderComponent.SectionHeaderViewModel -> R.layout.uicomponents_wrapper_section_header
-        is ProductCardVerticalComponent.ProductCardVerticalViewModel -> R.layout.uicomponents_wrapper_product_card_vertical_component
+        is ProductCardVerticalComponent.ViewModel -> R.layout.uicomponents_wrapper_product_card_vertical_component
         is ProductCardHorizontalComponent.ProductCardHorizontalViewModel -> R.layout.uicomponents_wrapper_product_card_horizontal_component
         is SelectableContainerComponent.SelectableItemViewModel -> R.layout.uicomponents_wrapper_selectable_container_component
         is ProductCardLargeComponent.ProductCardLargeViewModel -> R.layout.uicomponents_wrapper_large_product_card

@@ -361,7 +361,7 @@ public final class ComponentExtensionsKt {
             ProductCardHorizontalComponent productCardHorizontalComponent = new ProductCardHorizontalComponent(context);
             productCardHorizontalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion2.ofComponent(productCardHorizontalComponent);
-        } else if (componentViewModel instanceof ProductCardVerticalComponent.ProductCardVerticalViewModel) {
+        } else if (componentViewModel instanceof ProductCardVerticalComponent.ViewModel) {
             ComponentWrapper.Companion companion3 = ComponentWrapper.Companion;
             ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context);
             productCardVerticalComponent.setComponentViewModel(componentViewModel);

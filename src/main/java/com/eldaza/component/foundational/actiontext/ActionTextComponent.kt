@@ -245,6 +245,11 @@ class ActionTextComponent @JvmOverloads constructor(
 
         fun setClickAction(listener: (View) -> Unit) = onClick(listener)
 
+        /**
+         * The form for callers that don't need the clicked view.
+         */
+        fun setClickAction(listener: () -> Unit) = onClick { listener() }
+
         fun setActionCallback(listener: (View) -> Unit) = onClick(listener)
 
         fun setActionOnClickListener(listener: (View) -> Unit) = onClick(listener)

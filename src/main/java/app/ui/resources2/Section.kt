@@ -1,7 +1,7 @@
 package app.ui.resources2
 
 import app.cart.model.RecommendationType
-import app.pdp.model.ImageSource
+import app.pdp.model.PDPImage.ImageSource
 import app.section.SectionContract
 import d.a.z.optional.Optional
 import d.a.z.tb.bundle.ShopTheCollectionDataModel

@@ -3,8 +3,8 @@ package pdp.whatweoffer.model
 import app.pdp.DataState
 import app.pdp.model.PdpAssembly
 import app.pdp.model.PdpWarranty
-import app.pdp.servicestate.PdpAssemblyServiceState
-import app.pdp.servicestate.PdpWarrantyState
+import app.pdp.servicestate.PDPAssemblyServiceState as PdpAssemblyServiceState
+import app.pdp.servicestate.PDPWarrantyState as PdpWarrantyState
 import app.section.SectionContract
 import com.eldaza.models.responses.WFConfidenceValueProps
 

@@ -8,11 +8,11 @@ import java.util.Map;
  * rather than a final one.
  */
 public interface MasterManager {
-    int getEventCount();
+    int getB2bExperienceType();
 
     void initialize();
 
-    String getAccessToken();
+    String getPushToken();
 
     String getAppVersion();
 
@@ -22,29 +22,29 @@ public interface MasterManager {
 
     void refresh();
 
-    List<String> getFeatureFlags();
+    List<String> getUrgentEventNames();
 
-    String getCountryCode();
+    String getCustomerSeed();
 
     String getLastErrorCode();
 
-    String getLocale();
+    String getDeviceSeed();
 
-    String getRegion();
+    String getRequestDataCenter();
 
-    Integer getCustomerId();
+    String getCustomerId();
 
-    String getStoreCurrency();
+    Integer getB2bVerticalId();
 
-    String getStoreId();
+    String getCsnId();
 
-    String getUserAgent();
+    String getLibraGuid();
 
-    boolean isPhoneStore();
+    boolean isB2b();
 
     String getSessionId();
 
-    void setIdfv(String idfv);
+    void setPushToken(String pushToken);
 
     String getDeviceId();
 

@@ -67,7 +67,7 @@ public abstract class CarouselBrick<V extends BaseViewModel> extends BaseViewMod
     public void onChange() {
         // Before the change is passed on, bricks flagged as removed are dropped from this list.
         // Removal goes through the iterator, so the walk stays valid while items are taken out.
-        Iterator<Brick> iterator = dataManager.k().iterator();
+        Iterator<Brick> iterator = dataManager.getBricks().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().isRemoved()) {
                 iterator.remove();
@@ -85,7 +85,7 @@ public abstract class CarouselBrick<V extends BaseViewModel> extends BaseViewMod
         }
 
         // The holder's recycler view is handed to the data manager on every bind.
-        dataManager.v(((RecyclerViewHolder) abstractViewHolder).recyclerView);
+        dataManager.setHorizontalRecyclerView(((RecyclerViewHolder) abstractViewHolder).recyclerView);
     }
 
     public static class HeaderHolder extends BrickViewHolder {

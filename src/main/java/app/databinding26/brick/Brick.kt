@@ -39,6 +39,10 @@ abstract class Brick @JvmOverloads constructor(
     /** The data manager the brick was added to, if any. */
     open var dataManager: BrickDataManager? = null
 
+    /** True while the brick is in no data manager: never added, or removed, replaced or cleared. */
+    open val isRemoved: Boolean
+        get() = dataManager == null
+
     @LayoutRes
     open fun getLayoutId(): Int = getLayoutResId()
 

@@ -86,7 +86,7 @@ object ProductCardConstants {
                     if (favoritesViewModel != null) {
                         favoritesViewModel.iconSize = FavoritesButtonComponent.IconSize.LARGE
                         favoritesViewModel.backgroundTintBaseOpacity = 0xFF
-                        favoritesViewModel.favorited = dataModel.isFavorite
+                        favoritesViewModel.isFavorited = dataModel.isFavorite
                         // Favorite and unfavorite use the same action type, told apart only by the
                         // first argument.
                         favoritesViewModel.onFavorite = ViewModelSetAction(0, interactions, dataModel)

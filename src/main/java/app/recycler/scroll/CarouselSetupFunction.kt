@@ -56,8 +56,8 @@ class CarouselSetupFunction(private val component: CarouselComponent, private va
         // so run this once per component.
         component.addItemDecoration(
             CarouselItemDecoration(
-                outerPadding = viewModel.spacingStyle.outerSpacing,
-                innerPadding = viewModel.spacingStyle.innerSpacing,
+                outerPadding = viewModel.spacingStyle.outerPadding,
+                innerPadding = viewModel.spacingStyle.innerPadding,
                 numberOfRows = viewModel.numberOfRows
             )
         )

@@ -35,19 +35,19 @@ object CardFactory {
      */
     sealed class CardLayout(
         val cardWidth: Int,
-        val detailZonePaddingStart: Spacing = Spacing2.Spacing50.toSpacing(),
-        val detailZonePaddingEnd: Spacing = Spacing.X_LARGE
+        val detailZonePaddingStart: Spacing = Spacing2.Spacing500,
+        val detailZonePaddingEnd: Spacing = Spacing.SpacingExtraLarge
     ) {
         // cardWidth holds a dimension resource id, not pixels; it must be resolved through
         // Resources before use.
         class SmallCard : CardLayout(R.dimen.components_common_product_card_small_image_size)
         class MediumCard : CardLayout(R.dimen.components_common_product_card_medium_image_size)
-        // Only LargeCard overrides padding: start grows to Spacing200 and end shrinks to
-        // Spacing50, while Small and Medium keep Spacing50 start and X_LARGE end.
+        // Only LargeCard overrides padding: start grows to Spacing2000 and end shrinks to
+        // Spacing500, while Small and Medium keep Spacing500 start and SpacingExtraLarge end.
         class LargeCard : CardLayout(
             R.dimen.components_common_product_card_large_image_size,
-            Spacing2.Spacing200.toSpacing(),
-            Spacing2.Spacing50.toSpacing()
+            Spacing2.Spacing2000,
+            Spacing2.Spacing500
         )
     }
 }

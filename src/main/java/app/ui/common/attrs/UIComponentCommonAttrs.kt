@@ -50,6 +50,12 @@ data class UIComponentCommonAttrs(
     var minHeight: Int = 0
 
     /**
+     * Dimension resource for the greatest height of the component's view, or WRAP_CONTENT for no
+     * cap; 0 means not set.
+     */
+    var maxHeight: Int = 0
+
+    /**
      * A rounded image is drawn as a pill: its corners are rounded by half its height.
      */
     fun isPill(): Boolean = roundImage

@@ -68,7 +68,7 @@ class ImageZoneBuilder @JvmOverloads constructor(
         open fun setFlagText(text: String) {
             TextComponentFactory.prepare()
             val flag = TextComponentFactory.createTextComponent(
-                textStyle = SpacedTextStyle(
+                style = SpacedTextStyle(
                     FontAttributes(
                         TextColor.FontColor.WhiteLabelFontColor,
                         TextStyle.Size1000,
@@ -77,10 +77,10 @@ class ImageZoneBuilder @JvmOverloads constructor(
                     0,
                     0,
                     DrawableIds.components_foundational_sale_label_background,
-                    paddingVertical = Spacing2.Spacing50.toSpacing().dimenRes(),
-                    paddingHorizontal = Spacing2.Spacing50.toSpacing().dimenRes(),
-                    paddingTop = Spacing.X_NONE.dimenRes(),
-                    paddingResource = DimenRes.components_foundational_margin_2
+                    paddingLeft = Spacing2.Spacing500.dimenRes,
+                    paddingRight = Spacing2.Spacing500.dimenRes,
+                    paddingTop = Spacing.Spacing0.dimenRes,
+                    paddingBottom = DimenRes.components_foundational_margin_2
                 )
             ).apply { this.text = text }
             // This replaces any earlier flag without notifying. Bound views see it when onRendered
@@ -115,8 +115,8 @@ class ImageZoneBuilder @JvmOverloads constructor(
             // login and logout listeners keep the button's own logged-in state in step.
             val favoriteButton = FavoritesButtonComponent.FavoritesButtonViewModel()
             favoriteButton.loggedIn = isLoggedIn
-            favoriteButton.setOnLogoutListener { favoriteButton.setLoggedIn(false) }
-            favoriteButton.setOnLoginListener { favoriteButton.setLoggedIn(true) }
+            favoriteButton.setOnLogoutListener { favoriteButton.loggedIn = false }
+            favoriteButton.setOnLoginListener { favoriteButton.loggedIn = true }
             favoriteButton.backgroundTint = TextColor.SurfaceColor
             viewModelState.favoriteButtonViewModel = favoriteButton
             // Runs last, so config can override the logged-in state or tint set above.
@@ -149,10 +149,10 @@ class ImageZoneBuilder @JvmOverloads constructor(
                 is ShimmerHost.HostState.ContextState -> {
                     // The context is weakly held and may already be cleared; then no shimmer
                     // container is attached.
-                    state.weakContext.get()?.let { context ->
+                    state.context.get()?.let { context ->
                         // Update the shimmer containers on each attach so that shimmer is shown.
-                        imageViewModel.shimmerHost = this
-                        imageViewModel.shimmerContainer = ShimmerLayout(context)
+                        imageViewModel.shimmerContainer = this
+                        imageViewModel.shimmerContract = ShimmerLayout(context)
                     }
                 }
                 // Idle and Active both end shimmer through onRendered. Inactive leaves state

@@ -77,6 +77,22 @@ open class FavoritesButtonComponent @JvmOverloads constructor(
     var onUnfavorite: () -> Unit = {}
 
     /**
+     * Whether the shopper is signed in; the image zone's login and logout listeners keep it in step.
+     */
+    var loggedIn: Boolean = false
+
+    private var onLogin: () -> Unit = {}
+    private var onLogout: () -> Unit = {}
+
+    fun setOnLoginListener(listener: () -> Unit) {
+      onLogin = listener
+    }
+
+    fun setOnLogoutListener(listener: () -> Unit) {
+      onLogout = listener
+    }
+
+    /**
      * iconResId stands in for isFavorited and iconSize together. The callbacks are not compared,
      * and hashCode uses the same fields.
      */

@@ -16,14 +16,14 @@ import app.deeplink.DeeplinkUrls;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.FontColor;
+import app.design.token.SaleLabelFontColor;
 import app.design.token.FontStyle;
 import app.design.token.TextStyle;
 import app.dialog.dismiss.legacy.ZipCodeDialog;
 import app.modal.zipcode.data.ZipCodeDialogData;
 import app.modal.zipcode.presenter.ZipCodeModalPresenter;
 import app.featuretoggles.FeatureToggleKey;
-import shop.app.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.ar.util.HelperUtils;
 
 /**
@@ -218,23 +218,22 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
         if (zipCodeConfirmationDialog != null) {
             TextComponent mChangeZipCodeError = zipCodeConfirmationDialog
                     .findViewById(shop.app.core.ui.R.id.change_zip_code_error_message);
-            TextComponentFactory.INSTANCE.setDeprecated();
+            TextComponentFactory.INSTANCE.initialize();
             TextComponent.TextViewModel textViewModel = TextComponentFactory.INSTANCE.createTextComponent(
                     new SpacedTextStyle(
                             new FontAttributes(
-                                    FontColor.Palette.SaleLabelFontColor.INSTANCE,
+                                    SaleLabelFontColor.INSTANCE,
                                     TextStyle.Size1000.INSTANCE,
                                     FontStyle.Regular.INSTANCE
                             ),
-                            0,
-                            0,
+                            Gravity.START + Gravity.CENTER_VERTICAL,
+                            Gravity.START + Gravity.CENTER_VERTICAL,
                             null,
                             0,
-                            0,
-                            0,
-                            0,
-                            0,
-                            510
+                            app.design.homebase.R.dimen.homebase_spacing_0,
+                            app.design.homebase.R.dimen.homebase_spacing_0,
+                            app.design.homebase.R.dimen.homebase_spacing_0,
+                            app.design.homebase.R.dimen.components_foundational_margin_2
                     )
             );
             HelperUtils.applyTextResourceWithGravity(

@@ -4,7 +4,7 @@ import app.ar.ArFeatureChecker;
 import app.cart.model.AddToCartDataModel;
 import app.di.providers.CollectionUtils;
 import app.tracking.TrackingAction;
-import shop.app.core.tracking.TrackingManager;
+import app.tracking.TrackingManager;
 
 import java.util.HashMap;
 import java.util.Locale;

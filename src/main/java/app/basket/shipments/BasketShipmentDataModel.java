@@ -8,7 +8,7 @@ import com.eldaza.models.responses.WFBasketShipmentProduct;
 import app.auth.LoginStateProvider;
 import app.cart.basket.BasketMarker;
 import app.databinding26.model.BaseDataModel;
-import app.shop.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.price.PriceFormatter;
 import app.resources6.StoreConfig;

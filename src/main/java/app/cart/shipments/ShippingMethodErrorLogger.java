@@ -1,6 +1,5 @@
 package app.cart.shipments;
 
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
@@ -15,7 +14,7 @@ public final class ShippingMethodErrorLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "ShipmentsInteractor",
-                "Error encountered trying to observe shipping method updates", th, null, 8, null);
+        LogFrameworkStarter.INSTANCE.logError("ShipmentsInteractor",
+                "Error encountered trying to observe shipping method updates", th, null);
     }
 }

@@ -26,6 +26,12 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
     }
 
+    /**
+     * Names the screen shown in the activity; dropped here for the same reason as logEvent.
+     */
+    public void setCurrentScreen(android.app.Activity activity, String screenName, String screenClassOverride) {
+    }
+
     /** The parameter names the app sends, as the real SDK spells them. */
     public static class Param {
         public static final String ITEM_ID = "item_id";

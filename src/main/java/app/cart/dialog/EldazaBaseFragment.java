@@ -101,7 +101,7 @@ public abstract class EldazaBaseFragment extends Fragment {
         View root = inflater.inflate(R.layout.lce_vertical_fragment_brick, container, false);
         final RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        dataManager.y(recyclerView);
+        dataManager.setRecyclerView(recyclerView);
 
         // pageTimer exists only when onAttach found both a performanceManager and a screen name.
         if (pageTimer != null) {
@@ -127,7 +127,7 @@ public abstract class EldazaBaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        dataManager.p();
+        dataManager.release();
         super.onDestroyView();
     }
 
@@ -225,7 +225,7 @@ public abstract class EldazaBaseFragment extends Fragment {
     }
 
     public boolean isEmpty() {
-        return dataManager.o();
+        return dataManager.isEmpty();
     }
 
     /**

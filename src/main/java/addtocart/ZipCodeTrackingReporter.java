@@ -4,7 +4,7 @@ import app.ar.ArFeatureChecker;
 import app.cart.model.AddToCartDataModel;
 import app.di.providers.CollectionUtils;
 import app.tracking.TrackingAction;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class ZipCodeTrackingReporter implements ZipCodeTracker {
 
-    private final TrackingManager wfTrackingManager;
+    private final WfTrackingManager wfTrackingManager;
     private final ArFeatureChecker xrHelper;
 
     public ZipCodeTrackingReporter(
-            final TrackingManager wfTrackingManager,
+            final WfTrackingManager wfTrackingManager,
             final ArFeatureChecker xrHelper
     ) {
         this.wfTrackingManager = wfTrackingManager;

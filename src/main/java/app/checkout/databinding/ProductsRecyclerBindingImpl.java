@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.cart.basket.LayoutIds;
-import app.shop.checkout.ResourceIds;
+import app.ui.drawable.LayoutIds;
+import app.ui.res.ResourceIds;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.ScheduledDeliveryViewModel;
 import app.cart.viewmodels.NewShipmentViewModel;

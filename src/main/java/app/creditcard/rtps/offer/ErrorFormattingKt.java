@@ -11,7 +11,7 @@ import app.network.response.ErrorResponse;
 import app.network.response.SmsEnrollmentResponse;
 import app.lorroria.ui.DebugInfoItem;
 import app.core.bughunter.ui.BugHunterItemMapper;
-import app.core.common.log.LoggingKt;
+import app.lists.rename.ErrorWrapperLoggingKt;
 import app.errorhandler.ErrorHandler;
 import app.errors.infuse.ErrorCause;
 import app.errors.infuse.facade.ErrorInfuserFacade;
@@ -20,8 +20,8 @@ import app.errors.infuse.switchmap.ErrorCauseSwitchMap;
 import app.errors.network.NetworkErrorMapper;
 import app.errors.policy.ErrorHandlingMode;
 import app.core.flexiti.FlexitiIds;
-import app.core.logging.data.context.ContextualInfo;
-import app.core.logging.data.error.ErrorLogData;
+import app.logging.context.ContextualInfo;
+import app.logging.error.ErrorLogData;
 import logging.frontend.LogFrameworkStarter;
 import network.error.ErrorResponseParser;
 import app.ar.util.HelperUtils;
@@ -115,7 +115,7 @@ public final class ErrorFormattingKt {
         Intrinsics.checkNotNullParameter(map, "map");
         // The infuser built from the wrapper must be a ReportingErrorInfuser. The query map is set
         // before build so the returned wrapper includes it.
-        ReportingErrorInfuser infuser = (ReportingErrorInfuser) ReportingErrorInfuser.Companion.from(wrapper);
+        ReportingErrorInfuser infuser = (ReportingErrorInfuser) ReportingErrorInfuser.Companion.wrap(wrapper);
         infuser.setQueryMap(map);
         return (E) infuser.build();
     }
@@ -147,10 +147,9 @@ public final class ErrorFormattingKt {
         HelperUtils.checkParametersNotNull(tag, "tag", packageName, "packageName", msg, "msg");
         // A null error is replaced by an UnexpectedException built from tag and msg, so the log
         // data always carries a throwable.
-        LoggingKt.logError(LogFrameworkStarter.INSTANCE, tag, msg,
-                NetworkErrorMapper.toLogData(tag, packageName, msg,
-                        error == null ? new UnexpectedException(tag, msg, null) : error),
-                null, 8, null);
+        ErrorWrapperLoggingKt.logErrorWrapper(LogFrameworkStarter.INSTANCE, tag, msg,
+                NetworkErrorMapper.wrapError(tag, packageName, msg,
+                        error == null ? new UnexpectedException(tag, msg, null) : error));
     }
 
     // Default-argument bridge; the result is always passed on as null.

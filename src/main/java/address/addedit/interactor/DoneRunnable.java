@@ -3,7 +3,7 @@ package address.addedit.interactor;
 import io.reactivex.functions.Action;
 
 /**
- * Action that shows the update flow's loading indicator each time it runs.
+ * Action that hides the update flow's loading indicator when the request ends.
  */
 public final class DoneRunnable implements Action {
     public final UpdateAddressInteractor.UpdateAddressOutput out;
@@ -11,7 +11,7 @@ public final class DoneRunnable implements Action {
     @Override
     public final void run() {
         UpdateAddressInteractor.UpdateAddressOutput updateAddressOutput = out;
-        updateAddressOutput.showLoadingIndicator();
+        updateAddressOutput.hideLoadingIndicator();
     }
 
     public DoneRunnable(UpdateAddressInteractor.UpdateAddressOutput updateAddressOutput) {

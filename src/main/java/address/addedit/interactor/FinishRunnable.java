@@ -3,7 +3,7 @@ package address.addedit.interactor;
 import io.reactivex.functions.Action;
 
 /**
- * Action that shows the delete flow's loading indicator each time it runs.
+ * Action that hides the delete flow's loading indicator when the request ends.
  */
 public final class FinishRunnable implements Action {
     public final DeleteAddressInteractor.DeleteAddressOutput out;
@@ -15,6 +15,6 @@ public final class FinishRunnable implements Action {
     @Override
     public final void run() {
         DeleteAddressInteractor.DeleteAddressOutput deleteAddressOutput = this.out;
-        deleteAddressOutput.showLoadingIndicator();
+        deleteAddressOutput.hideLoadingIndicator();
     }
 }

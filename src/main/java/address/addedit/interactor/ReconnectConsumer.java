@@ -3,7 +3,7 @@ package address.addedit.interactor;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and hides the delete flow's loading indicator on every call.
+ * Ignores the emitted value and shows the delete flow's loading indicator when the request starts.
  */
 public final class ReconnectConsumer implements Consumer {
     public final DeleteAddressInteractor.DeleteAddressOutput out;
@@ -15,6 +15,6 @@ public final class ReconnectConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         DeleteAddressInteractor.DeleteAddressOutput deleteAddressOutput = this.out;
-        deleteAddressOutput.hideLoadingIndicator();
+        deleteAddressOutput.showLoadingIndicator();
     }
 }

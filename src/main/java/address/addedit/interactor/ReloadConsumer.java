@@ -3,7 +3,7 @@ package address.addedit.interactor;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and hides the update flow's loading indicator on every call.
+ * Ignores the emitted value and shows the update flow's loading indicator when the request starts.
  */
 public final class ReloadConsumer implements Consumer {
     public final UpdateAddressInteractor.UpdateAddressOutput out;
@@ -11,7 +11,7 @@ public final class ReloadConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         UpdateAddressInteractor.UpdateAddressOutput updateAddressOutput = out;
-        updateAddressOutput.hideLoadingIndicator();
+        updateAddressOutput.showLoadingIndicator();
     }
 
     public ReloadConsumer(UpdateAddressInteractor.UpdateAddressOutput updateAddressOutput) {

@@ -3,7 +3,7 @@ package address.addedit.interactor;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and hides the create flow's loading indicator on every call.
+ * Ignores the emitted value and shows the create flow's loading indicator when the request starts.
  */
 public final class StartConsumer implements Consumer {
     public final CreateAddressInteractor.CreateAddressOutput out;
@@ -11,7 +11,7 @@ public final class StartConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         CreateAddressInteractor.CreateAddressOutput createAddressOutput = out;
-        createAddressOutput.hideLoadingIndicator();
+        createAddressOutput.showLoadingIndicator();
     }
 
     public StartConsumer(CreateAddressInteractor.CreateAddressOutput createAddressOutput) {

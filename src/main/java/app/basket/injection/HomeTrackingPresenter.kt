@@ -19,29 +19,29 @@ internal class HomeTrackingPresenter(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), HomeTracker {
 
     override fun trackCardInView(data: HashMap<String, String>) {
-        wfTrackingManager.trackEvent("cardInView", TrackingAction.IN_VIEW, "Homepage", data, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("cardInView", TrackingAction.IN_VIEW, "Homepage", data, trackingInfo.transactionId)
     }
 
     override fun trackActionTap(actionName: String, clickLocation: String) {
         val extraData = hashMapOf("ClickLocation" to clickLocation)
-        wfTrackingManager.trackEvent(actionName, TrackingAction.TAP, "Homepage", extraData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(actionName, TrackingAction.TAP, "Homepage", extraData, trackingInfo.transactionId)
     }
 
     override fun trackSearchBoxTap() {
         val extraData = hashMapOf("ClickLocation" to WF_TRACKING_NAME_SEARCH)
         // Reported under the "KeywordSearch" section, not "Homepage" like the other taps.
-        wfTrackingManager.trackEvent(WF_TRACKING_NAME_SEARCHBOX_CLICK, TrackingAction.TAP, "KeywordSearch", extraData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(WF_TRACKING_NAME_SEARCHBOX_CLICK, TrackingAction.TAP, "KeywordSearch", extraData, trackingInfo.transactionId)
     }
 
     override fun trackClickLocation(clickLocation: String) {
         val extraData = hashMapOf("ClickLocation" to clickLocation)
         // The click location is both the event name and the ClickLocation value.
-        wfTrackingManager.trackEvent(clickLocation, TrackingAction.TAP, "Homepage", extraData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(clickLocation, TrackingAction.TAP, "Homepage", extraData, trackingInfo.transactionId)
     }
 
     override fun trackFlListsTap() {
         // No extra data is sent, so null goes in place of a map.
-        wfTrackingManager.trackEvent(WF_TRACKING_FL_LISTS_PL, TrackingAction.TAP, "Homepage", null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(WF_TRACKING_FL_LISTS_PL, TrackingAction.TAP, "Homepage", null, trackingInfo.transactionId)
     }
 
     override fun trackBottomBarTab(index: Int) {

@@ -19,5 +19,16 @@ data class WFWarranty @JvmOverloads constructor(
     @SerializedName("price")
     var price: Double = 0.0,
     @SerializedName("service_provider")
-    var serviceProvider: ServiceProvider? = null
-) : BrowseSimpleResponse, Serializable
+    var serviceProvider: ServiceProvider? = null,
+    @SerializedName("service_class_content")
+    var serviceClassContent: ServiceClassContent? = null
+) : BrowseSimpleResponse, Serializable {
+
+    /**
+     * The plan's descriptive content; each value prop is one feature line of the plan.
+     */
+    data class ServiceClassContent(
+        @SerializedName("value_props")
+        val valueProps: List<String>? = null
+    ) : Serializable
+}

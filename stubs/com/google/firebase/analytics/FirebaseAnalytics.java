@@ -2,6 +2,7 @@
 // served here: Firebase is published only on Google's own repository. Only the members the app calls.
 package com.google.firebase.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -27,9 +28,9 @@ public final class FirebaseAnalytics {
     }
 
     /**
-     * Names the screen shown in the activity; dropped here for the same reason as logEvent.
+     * Names the screen shown in the activity; as with events, nothing is sent without a project.
      */
-    public void setCurrentScreen(android.app.Activity activity, String screenName, String screenClassOverride) {
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
     }
 
     /** The parameter names the app sends, as the real SDK spells them. */

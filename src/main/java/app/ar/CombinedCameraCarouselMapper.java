@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CombinedCameraCarouselMapper implements Function {
+public final class CombinedCameraCarouselMapper implements Function<Boolean, Boolean> {
     public final ArFeatureChecker featureFlags;
 
     public CombinedCameraCarouselMapper(ArFeatureChecker arFeatureChecker) {
@@ -12,11 +12,11 @@ public final class CombinedCameraCarouselMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Boolean apply(Boolean obj) {
         ArFeatureChecker arFeatureChecker = this.featureFlags;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(arFeatureChecker, "this$0");
-        Intrinsics.e(bool, "enableCombinedCameraFeatureCarousel");
+        Intrinsics.checkNotNullParameter(arFeatureChecker, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "enableCombinedCameraFeatureCarousel");
         // AR support is not checked here. Only the incoming flag and isNotInLibraTest() decide the
         // result, and the flag is read first.
         return Boolean.valueOf(bool.booleanValue() && arFeatureChecker.isNotInLibraTest());

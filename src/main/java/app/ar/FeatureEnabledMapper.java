@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeatureEnabledMapper implements Function {
+public final class FeatureEnabledMapper implements Function<Boolean, Boolean> {
     public final ArFeatureChecker featureFlags;
 
     public FeatureEnabledMapper(ArFeatureChecker arFeatureChecker) {
@@ -12,11 +12,11 @@ public final class FeatureEnabledMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Boolean apply(Boolean obj) {
         ArFeatureChecker arFeatureChecker = this.featureFlags;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(arFeatureChecker, "this$0");
-        Intrinsics.e(bool, "featureEnabled");
+        Intrinsics.checkNotNullParameter(arFeatureChecker, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "featureEnabled");
         // This is the same three-part gate as MelvoLixEnabledMapper. Change both together if the
         // AR conditions change.
         return Boolean.valueOf(arFeatureChecker.isArSupported() && arFeatureChecker.isNotInLibraTest() && bool.booleanValue());

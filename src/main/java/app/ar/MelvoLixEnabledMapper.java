@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MelvoLixEnabledMapper implements Function {
+public final class MelvoLixEnabledMapper implements Function<Boolean, Boolean> {
     public final ArFeatureChecker featureFlags;
 
     public MelvoLixEnabledMapper(ArFeatureChecker arFeatureChecker) {
@@ -12,11 +12,11 @@ public final class MelvoLixEnabledMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Boolean apply(Boolean obj) {
         ArFeatureChecker arFeatureChecker = this.featureFlags;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(arFeatureChecker, "this$0");
-        Intrinsics.e(bool, "isMelvoLixFeatureToggleEnabled");
+        Intrinsics.checkNotNullParameter(arFeatureChecker, "this$0");
+        Intrinsics.checkNotNullParameter(bool, "isMelvoLixFeatureToggleEnabled");
         // All three must hold. && short-circuits, so isNotInLibraTest() runs only after
         // isArSupported() returns true, and the flag is unboxed last.
         return Boolean.valueOf(arFeatureChecker.isArSupported() && arFeatureChecker.isNotInLibraTest() && bool.booleanValue());

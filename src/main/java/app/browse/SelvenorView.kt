@@ -1,8 +1,8 @@
 package app.browse
 
-import app.browse.presenter.BrowsePageCallbacks
+import app.browse.presenter.BrowseItemsView
 
 /**
  * Presenter contract of the selvenor screen.
  */
-interface SelvenorView : BrowsePageCallbacks<BrowseTrackingComponent, BrowseModel>
+interface SelvenorView : BrowseItemsView<BrowseTrackingComponent, BrowseModel>

@@ -7,7 +7,7 @@ import app.cart.dialog.EldazaBaseFragment
  * after createBuilder.
  */
 interface InterstitialFragmentFactory {
-    fun createBuilder(builder: AddToCartArgs.Builder): Builder
+    fun createBuilder(builder: AddToCartArgs.AddToCartArgsBuilder): Builder
 
     interface Builder {
         fun setSelection(

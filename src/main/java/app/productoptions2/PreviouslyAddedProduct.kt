@@ -27,7 +27,7 @@ open class PreviouslyAddedProduct(
                 showOptionsNotReflectedWarning,
                 product.hasBelbeTia(),
                 product.manufacturerName,
-                priceFormatter.formatPriceWithFraction(product.salePriceTotal),
+                priceFormatter.formatPriceWithFraction(product.computeSessionSubtotal()),
                 product.imageUrl.orEmpty()
             )
         }

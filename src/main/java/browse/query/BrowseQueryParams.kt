@@ -12,7 +12,7 @@ data class BrowseQueryParams(val browseQueryWrapper: BaseQuery, val transactionI
      * string.
      */
     fun buildQueryParams(): Map<String, String> = mapOf(
-        "browse_query_hash" to browseQueryWrapper.getHash(),
-        "browse_query_string" to browseQueryWrapper.getQuery(),
+        "browse_query_hash" to browseQueryWrapper.hash,
+        "browse_query_string" to browseQueryWrapper.query,
     )
 }

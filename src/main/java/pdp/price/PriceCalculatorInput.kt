@@ -1,7 +1,7 @@
 package pdp.price
 
 import app.pdp.selection.PdpSelectionItem
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 
 class PriceCalculatorInput(
         val dataModel: ProductDataModel,

@@ -30,7 +30,7 @@ class WarrantyState(
             warranty.isSelected = warranty == selectedWarranty
         }
         // Observers are notified once, after all flags are set.
-        notifyStateChanged()
+        notifyChange()
     }
 
     companion object

@@ -37,7 +37,7 @@ class PriceViewModel(
                 val otherDataModel = other.dataModel
                 when {
                     otherDataModel.product != dataModel.product -> false
-                    otherDataModel.hasWarranties() != dataModel.hasWarranties() -> false
+                    otherDataModel.hasWarranties != dataModel.hasWarranties -> false
                     otherDataModel.warranties != dataModel.warranties -> false
                     else -> true
                 }

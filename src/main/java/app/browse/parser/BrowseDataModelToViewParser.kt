@@ -412,7 +412,7 @@ abstract class BrowseDataModelToViewParser(
                         setValue(
                             brickPaddingFactory.createPadding(
                                 Spacing.Spacing500.dimenRes,
-                                SpacingStyle.DefaultSpacing.getSpacing().dimenRes,
+                                SpacingStyle.DefaultSpacing.spacing.dimenRes,
                             ),
                         )
                         setSecondaryValue(PaddingDecoration())
@@ -434,7 +434,7 @@ abstract class BrowseDataModelToViewParser(
                             setValue(
                                 brickPaddingFactory.createPadding(
                                     Spacing.Spacing500.dimenRes,
-                                    SpacingStyle.DefaultSpacing.getSpacing().dimenRes,
+                                    SpacingStyle.DefaultSpacing.spacing.dimenRes,
                                 ),
                             )
                             setSecondaryValue(PaddingDecoration())

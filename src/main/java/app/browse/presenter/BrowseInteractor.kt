@@ -69,7 +69,7 @@ abstract class BrowseInteractor<
      * Read once at construction, so a later change in the repository's page count does not reach
      * paging or page math here; showFilterCount reads it fresh instead.
      */
-    private var numProductPerPage: Int = repository.getPageCount()
+    private var numProductPerPage: Int = repository.pageCount
     /**
      * How close to the end of the list scrolling must get before the next page loads. With 48
      * products per page this is 48 / 2 - 1 = 23.
@@ -104,8 +104,8 @@ abstract class BrowseInteractor<
      * toggle is explicitly false and the customer has no business program.
      */
     private fun fetchEyebrowBannerIfEnabled(isDisabled: Boolean?) {
-        if (isDisabled == false && customerProvider.getCustomer().businessProgram == null) {
-            repository.getEyebrowBanner()
+        if (isDisabled == false && customerProvider.customer.businessProgram == null) {
+            repository.eyebrowBanner
         }
     }
 
@@ -188,7 +188,7 @@ abstract class BrowseInteractor<
         val item = dataModels.getOrNull(i) ?: return
         // Page of index i. With 48 per page, i = 48 gives 48 / 49 + 1 = 1 and i = 49 gives 49 / 49
         // + 1 = 2.
-        val totalPages = i / (repository.getPageCount() + 1) + 1
+        val totalPages = i / (repository.pageCount + 1) + 1
 
         when (item) {
             is BaseProductDataModel -> {
@@ -201,7 +201,7 @@ abstract class BrowseInteractor<
                 if (item.promoText.isNotEmpty()) {
                     // Teal only for business customers viewing commercial-grade items that are not
                     // sale banners; everything else is red.
-                    val teal = customerProvider.getCustomer().isBusinessCustomer() && item.isCommercialGrade() && !item.isSaleBanner()
+                    val teal = customerProvider.customer.isBusinessCustomer() && item.isCommercialGrade && !item.isSaleBanner
                     val color = if (teal) BANNER_COLOR_TEAL else BANNER_COLOR_RED
                     tracker.trackElementInView(
                         ELEMENT_IN_VIEW_PRODUCT_BANNER_FLAG,
@@ -281,7 +281,7 @@ abstract class BrowseInteractor<
                 listOneClickSaveInteractor.onProductSelected(
                     wfProductForFavoriteLists,
                     currentRouter,
-                    (tracker as? PlaceOrderActions)?.getTrackingContext().orEmpty()
+                    (tracker as? PlaceOrderActions)?.trackingContext.orEmpty()
                 )
             } else {
                 currentRouter.showSamples(object : EmailChangeListener {
@@ -290,7 +290,7 @@ abstract class BrowseInteractor<
                         listOneClickSaveInteractor.onProductSelected(
                             wfProductForFavoriteLists,
                             currentRouter,
-                            (tracker as? PlaceOrderActions)?.getTrackingContext().orEmpty()
+                            (tracker as? PlaceOrderActions)?.trackingContext.orEmpty()
                         )
                     }
                 })
@@ -373,7 +373,7 @@ abstract class BrowseInteractor<
         } else {
             // With 60 items and a threshold of 23, positions above 37 qualify, and only while
             // fewer bricks than totalNumPages have loaded.
-            position > dataModels.size - thresholdToFetchNextPage && repository.getCurrentBrickCount() < totalNumPages
+            position > dataModels.size - thresholdToFetchNextPage && repository.currentBrickCount < totalNumPages
         }
     }
 

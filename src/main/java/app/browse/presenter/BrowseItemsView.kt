@@ -8,7 +8,7 @@ import app.mvp.ViperPresenter
 /**
  * Extends ViperPresenter; BrowseView takes this type as its presenter parameter P.
  */
-interface BrowseItemsView<in V : BrowseView2, RO : BrowsePageCallbacks> : ViperPresenter<V, RO> {
+interface BrowseItemsView<V : BrowseView2, RO : BrowsePageCallbacks> : ViperPresenter<V, RO> {
 
     fun showBanners(dataModels: List<BaseDataModel>)
 

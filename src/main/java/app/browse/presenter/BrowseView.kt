@@ -3,6 +3,7 @@ package app.browse.presenter
 import com.eldaza.models.responses.SamplesData
 import com.eldaza.models.responses.browse.BrowseResponse
 import app.mvp.ViperView
+import app.featuretoggles.FeatureTogglesHelper
 import browse.model.enums.SamplesAvailabilityQuery
 import app.databinding26.model.BaseDataModel
 import app.dalnero.model.DalneRoDataModel
@@ -10,12 +11,12 @@ import app.dalnero.model.DalneRoImageDataModel
 import listservice.model.FavoriteSku
 
 /**
- * View side of the browse screen. V and P are declared in, so they appear only as inputs, and RO
- * ties the presenter type P and the router to the same BrowsePageCallbacks type.
+ * View side of the browse screen. RO ties the presenter type P and the router to the same
+ * BrowsePageCallbacks type.
  */
 interface BrowseView<
-        in V : BrowseView2,
-        in P : BrowseItemsView<V, RO>,
+        V : BrowseView2,
+        P : BrowseItemsView<V, RO>,
         RO : BrowsePageCallbacks> : FeatureTogglesHelper, ViperView<P, RO> {
 
     val currentItems: List<SamplesAvailabilityQuery>

@@ -16,7 +16,7 @@ class BelviViaImageBinder(
      * the view is of another type.
      */
     override fun invoke(view: View) {
-        val productImage = view.findViewById<View>(ProductCardBinder.imageResId(useBelviViaViewId)) as WFSimpleDraweeView
+        val productImage = view.findViewById<View>(ProductCardBinder.getImageId(useBelviViaViewId)) as WFSimpleDraweeView
         interactions.showProductImage(dataModel, productImage)
     }
 }

@@ -16,7 +16,7 @@ class CardActionHandler(
      */
     override fun invoke(action: String, productCardView: View) {
         interactions.showProductImageWithLabel(
-            dataModel, action, productCardView.findViewById(ProductCardBinder.imageResId(useBelviViaViewId))
+            dataModel, action, productCardView.findViewById(ProductCardBinder.getImageId(useBelviViaViewId))
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.browse.price
 
 import android.view.View
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import app.drag.popup.DragDropPopupHelper
 
 class CardViewBinder(
     private val useBelviViaViewId: Boolean,
-    private val interactions: BrowseInteractions,
+    private val interactions: BrowseView3,
     private val dataModel: BaseProductDataModel
 ) : Function1<View, Boolean> {
 
@@ -19,7 +19,7 @@ class CardViewBinder(
         DragDropPopupHelper(
             CardActionHandler(interactions, dataModel, useBelviViaViewId),
             CardClickHandler(interactions, dataModel),
-            ProductCardBinder.imageResId(useBelviViaViewId)
+            ProductCardBinder.getImageId(useBelviViaViewId)
         ).showDragDropPopup(view)
         // Always returns true, whatever the popup does.
         return true

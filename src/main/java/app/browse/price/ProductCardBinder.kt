@@ -399,7 +399,7 @@ internal object ProductCardBinder {
 
     fun getSubtitleText(dataModel: BaseProductDataModel): String =
         when {
-            dataModel.hasDeliveryGuarantee() -> dataModel.deliveryGuaranteeText
+            dataModel.hasDeliveryGuarantee -> dataModel.deliveryGuaranteeText
             else -> ""
         }
 
@@ -407,7 +407,7 @@ internal object ProductCardBinder {
         dataModel: BaseProductDataModel
     ): FontAttributes<FontStyle, FontColor, TextStyle> =
         when {
-            dataModel.hasDeliveryGuarantee() ->
+            dataModel.hasDeliveryGuarantee ->
                 FontAttributes(
                     fontColor = FontColor.ShippingLabelFontColor,
                     fontSize = TextStyle.Size1000,
@@ -433,7 +433,7 @@ internal object ProductCardBinder {
         dataModel: BaseProductDataModel,
         resources: Resources
     ): String =
-        if (dataModel.hasShipsInTime() && !dataModel.hasDeliveryGuarantee()) {
+        if (dataModel.hasShipsInTime && !dataModel.hasDeliveryGuarantee) {
             // Only ProductDisplayData carries its own ships-in-time text. Other models fall back
             // to a fixed resource string.
             if (dataModel is ProductDisplayData) {
@@ -446,8 +446,8 @@ internal object ProductCardBinder {
     fun createFavoriteButtonViewModel(
         dataModel: BaseProductDataModel,
         interactions: BrowseView3
-    ): FavoritesButtonComponent.ViewModel {
-        return FavoritesButtonComponent.ViewModel().apply {
+    ): FavoritesButtonComponent.FavoritesButtonViewModel {
+        return FavoritesButtonComponent.FavoritesButtonViewModel().apply {
             setIconSize(FavoritesButtonComponent.IconSize.LARGE)
             // The favorite state only seeds the initial icon. Favoriting and unfavoriting both
             // just call showProductCard with the same model.
@@ -495,7 +495,7 @@ internal object ProductCardBinder {
         return buttonViewModel
     }
 
-    fun getImageViewModel(dataModel: BaseProductDataModel): ImageComponent.ViewModel {
+    fun getImageViewModel(dataModel: BaseProductDataModel): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage().apply {
             setPlaceholder(DisabledTintColor)
             // imageUrl takes precedence over imageIreId. If both are empty, only the placeholder

@@ -246,7 +246,7 @@ object ProductCardFactory {
 
                 // Sponsored text comes before the sample action; the list keeps that order.
                 val bottomEntities =
-                    ArrayList<TextComponent.ViewModel>()
+                    ArrayList<TextComponent.TextViewModel>()
 
                 if (dataModel.hasSponsoredText) {
                     TextComponentFactory.initialize()
@@ -269,7 +269,7 @@ object ProductCardFactory {
                 // The sample action needs samples to be enabled and present, with a sample price
                 // of exactly 0.0.
                 if (browseConfig.showSamplesActionText &&
-                    dataModel.samplesData.hasSamples() &&
+                    dataModel.samplesData.hasSamples &&
                     dataModel.samplesData.samplePrice() == FREE_SINGLE_SAMPLE_PRICE
                 ) {
                     // Request-a-sample action label

@@ -32,16 +32,16 @@ object BrowseRequestFactory {
     const val ERROR_BROWSE_REQUEST_PARAM = "0"
 
     /**
-     * DEALS, BEST_SELLERS, DALTEVEL and EVENT parse the param with toLong, so a non-numeric
+     * SELVENOR_CATEGORY, SELVENOR_CLASS, DALTEVEL and DAILY_SALES parse the param with toLong, so a non-numeric
      * param throws NumberFormatException. A missing event type falls back to EventType.EVENT.
      * CATEGORY and ERROR yield no query.
      */
     fun createBasicRequest(basicRequestParam: String, type: RequestType, eventType: EventType?): BaseQuery? {
         return when(type) {
-            RequestType.DEALS, RequestType.BEST_SELLERS -> SelvenorCategoryRequest(basicRequestParam.toLong())
+            RequestType.SELVENOR_CATEGORY, RequestType.SELVENOR_CLASS -> SelvenorCategoryRequest(basicRequestParam.toLong())
             RequestType.KEYWORD -> KeywordQuery(basicRequestParam)
             RequestType.DALTEVEL -> DaltevelQuery(basicRequestParam.toLong())
-            RequestType.EVENT -> EventQuery(basicRequestParam.toLong(), eventType ?: EventType.EVENT)
+            RequestType.DAILY_SALES -> EventQuery(basicRequestParam.toLong(), eventType ?: EventType.EVENT)
             RequestType.CLOSEOUT -> CloseoutQuery()
             RequestType.BRAND -> BrandQuery(basicRequestParam)
             RequestType.SEARCH -> SearchQuery(basicRequestParam)
@@ -66,17 +66,17 @@ object BrowseRequestFactory {
     }
 
     /**
-     * Only DEALS, BEST_SELLERS, KEYWORD, DALTEVEL and CATEGORY build a model, a different set
+     * Only SELVENOR_CATEGORY, SELVENOR_CLASS, KEYWORD, DALTEVEL and CATEGORY build a model, a different set
      * from createBasicRequest.
      */
     fun createRequestModel(basicRequestParam: String, type: RequestType): BrowseRequest? {
         return when (type) {
-            RequestType.DEALS -> SelvenorRequest(parentCategoryId = basicRequestParam.toLong())
-            RequestType.BEST_SELLERS -> SelvenorRequest(basicRequestParam.toLong())
+            RequestType.SELVENOR_CATEGORY -> SelvenorRequest(categoryId = basicRequestParam.toLong())
+            RequestType.SELVENOR_CLASS -> SelvenorRequest(basicRequestParam.toLong())
             RequestType.KEYWORD -> KeywordRequest(basicRequestParam,"")
             RequestType.DALTEVEL -> DalteVelRequest(basicRequestParam)
             RequestType.CATEGORY -> CategoryRequest(basicRequestParam)
-            RequestType.EVENT, RequestType.ERROR, RequestType.CLOSEOUT, RequestType.BRAND, RequestType.SEARCH -> null
+            RequestType.DAILY_SALES, RequestType.ERROR, RequestType.CLOSEOUT, RequestType.BRAND, RequestType.SEARCH -> null
         }
     }
 

@@ -35,12 +35,12 @@ abstract class BaseQuery(
         return cloneQuery
     }
 
-    override fun getQuery(): String {
-        return toSearchRequest().getQuery()
+    override val query: String get() {
+        return toSearchRequest().query
     }
 
-    override fun getHash(): String {
-        return toSearchRequest().getHash()
+    override val hash: String get() {
+        return toSearchRequest().hash
     }
 
     open fun getCurrentPage() : Int {
@@ -77,7 +77,7 @@ abstract class BaseQuery(
         // Only the first filter item receives the summary. An empty filter list leaves filters
         // untouched.
         browseInput.filters.firstOrNull()?.filterString = filterModel.getAppliedFiltersSummary()
-        currentZipCode = filterModel.getZipCodeDataModel().zipCode
+        currentZipCode = filterModel.zipCodeDataModel.zipCode
     }
 
     open fun setFilterString(filterString: String) {

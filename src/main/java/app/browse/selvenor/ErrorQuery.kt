@@ -11,8 +11,8 @@ abstract class ErrorQuery : BaseQuery() {
 
     object NullQuery : ErrorQuery()
 
-    override fun getQuery(): String = ""
-    override fun getHash(): String = ""
+    override val query: String get() = ""
+    override val hash: String get() = ""
 
     /**
      * clone and copy hand back this same instance.

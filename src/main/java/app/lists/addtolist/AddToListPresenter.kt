@@ -61,7 +61,7 @@ class AddToListPresenter(
     override fun onListSelected(product: WFProduct, brareFenDataModel: BrareFenDataModel, screenName: String) {
         interactor.onListSaved(
             brareFenDataModel,
-            product.findFavoriteIdForEvent(brareFenDataModel.listId, interactor.getFavoritesItems()),
+            product.findFavoriteIdForEvent(brareFenDataModel.listId, interactor.favoritesItems),
             screenName
         )
     }
@@ -72,13 +72,13 @@ class AddToListPresenter(
         view.loadingVisible = false
 
         val items = mutableListOf<ImageCardComponent2.IconImageCard>()
-        val context = view.getContainer().context
+        val context = view.container.context
         if (context != null) {
             // The drawable is converted to a bitmap once and shared by every card.
             val drawable: Drawable? = ContextCompat.getDrawable(context, ListsDrawables.lists_fav_woodenchair_hero_icon)
             val img: Bitmap? = drawable?.toBitmap()
             dataModels.forEach { lists ->
-                val favoriteListId = view.product2.findFavoriteIdForEvent(lists.listId, interactor.getFavoritesItems())
+                val favoriteListId = view.product2.findFavoriteIdForEvent(lists.listId, interactor.favoritesItems)
                 // The overlay icon shows only where the product has a favorite id (0 or above) for
                 // that list.
                 val isVisible = if (favoriteListId < 0) View.GONE else View.VISIBLE

@@ -13,7 +13,7 @@ class AddToListScrollListener(private val manager: LinearLayoutManager,
         // 1, the presenter reports loading, and the fragment does not.
         if (manager.w1() == manager.N() - 1
                 && fragment.presenter.isLoading()
-                && !fragment.isLoading()) {
+                && !fragment.isLoading) {
             fragment.presenter.refreshLists()
         }
     }

@@ -62,7 +62,7 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
      * and the registry badge is shown.
      */
     fun buildListCardBrick(brareFenViewModel: ListItemBrickBase): Brick2 {
-        val listCardComponent = ListCardComponent.ViewModel()
+        val listCardComponent = ListCardComponent.ListCardViewModel()
         listCardComponent.setListName(brareFenViewModel.listName)
         listCardComponent.setListSize(brareFenViewModel.itemCountLabel)
         listCardComponent.setOnClick { brareFenViewModel.clickListener.onClick(it) }

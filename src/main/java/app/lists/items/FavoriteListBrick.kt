@@ -22,7 +22,7 @@ class FavoriteListBrick(
      * ClassCastException.
      */
     override val listName: String
-        get() = (dataModel as FavoritesRegistryDataModel).registryName
+        get() = (dataModel as FavoritesRegistryDataModel).getRegistryName()
 
     override val clickListener: View.OnClickListener
         get() = View.OnClickListener {

@@ -29,17 +29,17 @@ class ListFavoriteItem(
         return true
     }
 
-    override fun getListName(): String {
+    override val listName: String get() {
         // TextUtils.isEmpty treats both null and "" as empty. Either one shows the localized
         // favorites name instead.
         return if (TextUtils.isEmpty(dataModel.listName)) {
-            resources.getString(ListsStrings.lists_my_favorites)
+            getResources().getString(ListsStrings.lists_my_favorites)
         } else {
             dataModel.listName
         }
     }
 
-    override fun getClickListener(): View.OnClickListener {
+    override val clickListener: View.OnClickListener get() {
         // The list is read from dataModel when clicked, not when the listener is created.
         return View.OnClickListener { interactions.onListSelected(dataModel.customerList) }
     }
@@ -47,7 +47,7 @@ class ListFavoriteItem(
     /**
      * Returns coupleImageIreId as it stands, with no fallback.
      */
-    override fun getImageId(): String? {
+    override val imageId: String? get() {
         return coupleImageIreId
     }
 
@@ -63,6 +63,6 @@ class ListFavoriteItem(
          *
          * @param customerList the selected customer list
          */
-        fun onListSelected(customerList: CustomerListsResponse)
+        fun onListSelected(customerList: CustomerListsResponse?)
     }
 }

@@ -46,7 +46,7 @@ abstract class ListItemBrickBase(
             resources.getString(R.string.lists_visibility_private)
         }
 
-    abstract val imageId: String
+    abstract val imageId: String?
 
     fun getResources(): Resources {
         return resources

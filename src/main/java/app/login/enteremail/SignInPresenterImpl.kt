@@ -112,7 +112,7 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
                 // Unlocked users go to method select. GuestCheckout first sends a recovery email,
                 // and every other lock routes by its emailType.
                 when {
-                    lockState.isUserLocked().not() ->
+                    lockState.isUserLocked.not() ->
                         router?.navigateToMethodSelect(dataModel, isExistingUser,
                                 ForgotPasswordDataModel(authHelper.resolveResetMethod(lockStates, isShowingSMSAuth, isUsingMagicLink), dataModel.email),
                                 authHelper.resolveAuthFactor(preferredAuthFactor))

@@ -15,11 +15,11 @@ import com.eldaza.component.foundational.text.TextComponent
  * component view model.
  */
 interface OnboardingLoginScreen : TransactionBackNavigable, LoadingIconController {
-    fun showPasswordCreationHint(text: TextComponent.ViewModel)
+    fun showPasswordCreationHint(text: TextComponent.TextViewModel)
     fun showLegalTerms(formattedTextViewModel: FormattedTextViewModel)
-    fun showHeaderText(text: TextComponent.ViewModel)
-    fun showSubHeaderText(text: TextComponent.ViewModel)
-    fun showSubmitButton(button: LoadingButtonComponent.ViewModel)
+    fun showHeaderText(text: TextComponent.TextViewModel)
+    fun showSubHeaderText(text: TextComponent.TextViewModel)
+    fun showSubmitButton(button: LoadingButtonComponent.LoadingButtonViewModel)
     fun showInputField(view: PasswordViewModel)
     fun hideKeyboard()
     fun showActionText(actionText: ActionTextComponent.ViewModel)

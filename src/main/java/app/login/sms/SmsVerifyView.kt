@@ -24,7 +24,7 @@ interface SmsVerifyView : TransactionBackNavigable {
 
     fun addText(landingText: TextComponent.TextViewModel, subtext: TextComponent.TextViewModel)
 
-    fun addLegacyInputField(inputKey: TextInputComponent.InputViewModel)
+    fun addLegacyInputField(inputKey: TextInputComponent.TextInputViewModel)
 
     /**
      * This overload sets the submit button and the resend link.

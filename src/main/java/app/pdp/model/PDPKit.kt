@@ -1,5 +1,7 @@
 package app.pdp.model
 
+import app.pdp.model.PDPProductDataModel as ProductDataModel
+
 /**
  * The three lists are independent; nothing here makes included or optional subsets of all.
  */

@@ -6,6 +6,16 @@ import d.a.z.optional.Optional
 import app.pdp.selection.PdpQuantityDataModel
 import app.pdp.servicestate.PdpServiceState
 import com.eldaza.models.responses.PDPVisualContent
+import app.pdp.model.PDPManufacturer as Manufacturer
+import app.pdp.model.PDPKit as ProductKit
+import app.pdp.model.PDPOptions as PdpOptions
+import app.pdp.model.PDPImages as ProductImages
+import app.pdp.model.PDPMetadata as ProductMetadata
+import app.pdp.model.PDPDisplayInfo as DisplayInfo
+import app.pdp.model.PDPMarketingPromotion as MarketingPromotion
+import app.pdp.model.PDPEvent as ProductEvent
+import app.pdp.model.PDPOptionCombination as OptionCombination
+import app.pdp.model.PDPConcierge as ConciergeInfo
 
 /**
  * Data model for a product on PDP.

@@ -132,7 +132,7 @@ public class ProductHeaderDataModel extends BaseDataModel implements BaseDataMod
      */
     public void onAddToCartFinished() {
         addingToCart = false;
-        notifyChanged();
+        notifyChange();
     }
 
     /**
@@ -140,7 +140,7 @@ public class ProductHeaderDataModel extends BaseDataModel implements BaseDataMod
      */
     public void beginAddToCart() {
         addingToCart = true;
-        notifyChanged();
+        notifyChange();
     }
 
     /**

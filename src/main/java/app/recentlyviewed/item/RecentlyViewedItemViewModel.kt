@@ -78,23 +78,23 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
     val actionButtonLabel: String
         get() {
             if (deviceInfoUtil.isTablet) {
-                return resources.getString(if (dataModel.isAddedToRegistry())
+                return resources.getString(if (dataModel.isAddedToRegistry)
                     R.string.recentlyviewed_view_in_registry
                 else
-                    if (dataModel.isRegistryQuickAddCandidate()) R.string.recentlyviewed_add_to_registry else R.string.choose_options
+                    if (dataModel.isRegistryQuickAddCandidate) R.string.recentlyviewed_add_to_registry else R.string.choose_options
                 )
-            } else if (dataModel.isAddedToRegistry()) {
+            } else if (dataModel.isAddedToRegistry) {
                 val res = resources.getString(R.string.registry)
                 // Upper-cases only the first character, so "abc" becomes "Abc". The string must be
                 // non-empty, because substring(0, 1) throws otherwise.
                 return res.substring(0, 1).toUpperCase(Locale.getDefault()) + res.substring(1)
             }
-            return resources.getString(if (dataModel.isRegistryQuickAddCandidate()) R.string.cart_compare_add else R.string.sales_options)
+            return resources.getString(if (dataModel.isRegistryQuickAddCandidate) R.string.cart_compare_add else R.string.sales_options)
         }
 
     val actionButtonTextColor: Int
         @SuppressWarnings("deprecated")
-        get() = if (dataModel.isAddedToRegistry())
+        get() = if (dataModel.isAddedToRegistry)
             resources.getColor(R.color.legacy_color_primary, null)
         else
             resources.getColor(R.color.legacy_color_white, null)
@@ -104,12 +104,12 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
      */
     val priceLayoutVisibility: Int
         get() =
-            if (dataModel.isGraphQLProduct() && dataModel.hasEndsInDate()) {
+            if (dataModel.isGraphQLProduct && dataModel.hasEndsInDate) {
                 dataModel.previousSalePriceVisibility
             } else {
                 // && binds tighter than ||. This reads as (UK store and price text visible) or
                 // (other store, ends-in date, and previous sale price visible).
-                if (localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && priceTextVisibility == View.VISIBLE || !localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && dataModel.hasEndsInDate() && dataModel.previousSalePriceVisibility == View.VISIBLE) View.VISIBLE else View.GONE
+                if (localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && priceTextVisibility == View.VISIBLE || !localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && dataModel.hasEndsInDate && dataModel.previousSalePriceVisibility == View.VISIBLE) View.VISIBLE else View.GONE
             }
 
     val nonEldazaItemText: String
@@ -124,7 +124,7 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
     val recentlyViewedButtonBackground: Drawable?
         get() {
             // Registry-added takes priority over the clicked state.
-            val drawableId = if (dataModel.isAddedToRegistry())
+            val drawableId = if (dataModel.isAddedToRegistry)
                 R.drawable.recently_viewed_save_to_idea_board_background
             else if (dataModel.isAddToRegistryClicked)
                 R.drawable.recently_viewed_dark_purple_button
@@ -138,7 +138,7 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
         get() {
             // Full-bleed images get no margin. Other images get five_dp on the left, top and
             // right, and never on the bottom.
-            val margin = if (dataModel.isFullBleedImage()) 0 else resources.getDimension(R.dimen.five_dp).toInt()
+            val margin = if (dataModel.isFullBleedImage) 0 else resources.getDimension(R.dimen.five_dp).toInt()
             return Rect(margin, margin, margin, 0)
         }
 
@@ -196,12 +196,12 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
          */
         fun getPriceText(dataModel: RecentlyViewedProductDataModel, localeManager: LocaleManager): String {
             // Price text shown on the product tile when the view model is created
-            return if (dataModel.hasEndsInDate() && localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)) {
+            return if (dataModel.hasEndsInDate && localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)) {
                 // With an ends-in date in the UK store, the list price appears only when it
                 // exceeds the sale price. For example, 120 against 90 shows the list price, and 90
                 // against 90 shows "".
                 if (dataModel.listPrice > dataModel.salePrice) dataModel.formattedListPrice else ""
-            } else if (!dataModel.hasEndsInDate() || localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) || !dataModel.shouldHidePriceText()) {
+            } else if (!dataModel.hasEndsInDate || localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) || !dataModel.shouldHidePriceText()) {
                 dataModel.priceText ?: ""
             } else {
                 ""
@@ -214,11 +214,11 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
          */
         fun getProductPrice(dataModel: RecentlyViewedProductDataModel, localeManager: LocaleManager, stringUtil: HtmlTextFormatter): String? {
             // Picks which price text to show on the product tile
-            return if (dataModel.isGraphQLProduct() && dataModel.hasEndsInDate()) {
+            return if (dataModel.isGraphQLProduct && dataModel.hasEndsInDate) {
                 dataModel.previousSalePriceText
-            } else if (dataModel.hasEndsInDate() && !localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && stringUtil.isBlank(dataModel.previousSalePriceText)) {
+            } else if (dataModel.hasEndsInDate && !localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK) && stringUtil.isBlank(dataModel.previousSalePriceText)) {
                 dataModel.priceText
-            } else if (dataModel.hasEndsInDate() && localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)) {
+            } else if (dataModel.hasEndsInDate && localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)) {
                 dataModel.priceText
             } else {
                 dataModel.previousSalePriceText

@@ -250,7 +250,7 @@ class RecentlyViewedProductDataModel(
         }
 
         this.imageUrl = product.imageUrl
-        this.selectedProductOptions = product.getSelectedProductOptions()
+        this.selectedProductOptions = product.selectedProductOptions
         this.returnSales = product.isReturnSales
         this.eventOrSourceSKU = product.effectiveSku
 
@@ -418,7 +418,7 @@ class RecentlyViewedProductDataModel(
         this.isWallpaper = product.isSpecialUnitPerBoxSku
         this.wallpaperPricePerRoll = product.wallpaperPricePerRoll
 
-        this.salePriceTotal = priceFormatter.formatPriceWithoutLabel(product.salePriceTotal)
+        this.salePriceTotal = priceFormatter.formatPriceWithoutLabel(product.computeSessionSubtotal())
 
         // This block must stay after the shipping block. For non-primary brands it overwrites the
         // shipping colors and style set there.

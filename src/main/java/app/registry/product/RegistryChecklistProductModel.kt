@@ -201,28 +201,28 @@ class RegistryChecklistProductModel(
         this.hasChanges = true
         this.isRefetch = true
         updateGiftTotalContribution()
-        notifyChanged()
+        notifyChange()
     }
 
     fun togglePurchased() {
         this.isPurchased = !this.isPurchased
         hasChanges = true
         isRefetch = true
-        notifyChanged()
+        notifyChange()
     }
 
     fun toggleGroupGift() {
         this.isGroupGift = !this.isGroupGift
         this.isRefetch = true
         hasChanges = true
-        notifyChanged()
+        notifyChange()
     }
 
     fun toggleMostWanted() {
         isMostWanted = !isMostWanted
         isRefetch = true
         hasChanges = true
-        notifyChanged()
+        notifyChange()
     }
 
     fun updateSalePrice(salePrice: Double) {
@@ -231,27 +231,27 @@ class RegistryChecklistProductModel(
         // The tax rate, not the per-unit tax amount, is kept. Price 90, quantity 2: 1.0625 * 180 =
         // 191.25, minus 68 gives 123.25.
         remainingContributions = giftTotalContribution - amountContributed
-        notifyChanged()
+        notifyChange()
     }
 
     fun applyReviewGroup(reviewGroup: WFProductReviewGroup) {
-        reviewCount = reviewGroup.getRatingCount()
-        averageRating = reviewGroup.getAverageRatingValue()
-        notifyChanged()
+        reviewCount = reviewGroup.ratingCount
+        averageRating = reviewGroup.averageRatingValue
+        notifyChange()
     }
 
     fun applyOptionSelection(optionSelected: OptionSelected, productOptions: List<ProductOptionDataModel>) {
         val optionIds: MutableList<Long> = ArrayList()
         for (productOptionDataModel in productOptions) {
             // Ids follow the order of productOptions, one per option model.
-            optionIds.add(productOptionDataModel.getSelectedOption().getOptionId())
+            optionIds.add(productOptionDataModel.getSelectedOption().optionId)
         }
         selectedOptionIds = optionIds.toList()
         // Out of stock only when the stock quantity is exactly zero.
-        isOutOfStock = optionSelected.getSelectedProductOption().getStockQuantity() == 0
+        isOutOfStock = optionSelected.selectedProductOption.getStockQuantity() == 0
         hasChanges = true
         isRefetch = true
-        notifyChanged()
+        notifyChange()
     }
 
     companion object {

@@ -78,9 +78,9 @@ class RegistryProductDataModel(
         private set
 
     init {
-        currentContributionTotal = registryItem?.getCurrentContributionTotal() ?: 0.0
-        val product = registryItem?.getRegistryProduct()?.getProduct()
-        designation = registryItem?.getRegistryProduct()?.getDesignation() ?: ProductDesignation.REGULAR
+        currentContributionTotal = registryItem?.currentContributionTotal ?: 0.0
+        val product = registryItem?.registryProduct?.getProduct()
+        designation = registryItem?.registryProduct?.getDesignation() ?: ProductDesignation.REGULAR
         groupGiftSku = "WFRG1000"
         selectedImageId = product?.selectedImageId?.toString() ?: ""
 
@@ -95,25 +95,25 @@ class RegistryProductDataModel(
 
         manufacturerName = product?.manufacturer?.name ?: ""
         productName = product?.name ?: ""
-        numberRequested = registryItem?.getQuantityRequested() ?: 0
-        numberFulfilled = registryItem?.getQuantityFulfilled() ?: 0
-        isGroupGift = registryItem?.isGroupGiftEnabled() ?: false
-        isMostWanted = registryItem?.isMostWanted() ?: false
+        numberRequested = registryItem?.quantityRequested ?: 0
+        numberFulfilled = registryItem?.quantityFulfilled ?: 0
+        isGroupGift = registryItem?.isGroupGiftEnabled ?: false
+        isMostWanted = registryItem?.isMostWanted ?: false
         sku = product?.sku ?: ""
 
         val inventory = product?.inventory
         isOutOfStock = inventory?.getStockStatus() == StockStatus.OUT_OF_STOCK
-        itemId = registryItem?.getItemId() ?: 0L
-        selectedOptionIds = registryItem?.getSelectedOptionIds()
-        dateCreated = registryItem?.getDateCreated()
+        itemId = registryItem?.itemId ?: 0L
+        selectedOptionIds = registryItem?.selectedOptionIds
+        dateCreated = registryItem?.dateCreated
 
         // Backorderable only when the caller allows it, available quantity is exactly -1, and the
         // ordering mode is REGISTRY.
         isOutOfStockBackorderable = (isBackorderable && inventory?.getAvailableQuantity() == -1
-            && inventory?.getOutOfStockOrderingMode() == REGISTRY)
+            && inventory?.outOfStockOrderingMode == REGISTRY)
         isDiscontinued = product?.isDiscontinued ?: false
         isLowAvailability = inventory?.getStockStatus() == StockStatus.LOW_STOCK
-        taxAmountPerUnit = registryItem?.getRegistryProduct()?.getTaxAmountPerUnit() ?: 0.0
+        taxAmountPerUnit = registryItem?.registryProduct?.getTaxAmountPerUnit() ?: 0.0
         productOptions = ArrayList<RegistryProductOption>()
         isSale = product?.productPricing?.getCustomerPrice()?.getAppliedPromotion() == DealType.SALE
         // NaN means no price was found. Comparisons with NaN are false, so isShowListPrice stays
@@ -169,7 +169,7 @@ class RegistryProductDataModel(
                     }
                 }
             }
-            val contributorCount = registryItem.getContributorCount()
+            val contributorCount = registryItem.contributorCount
             // With contributors, the item is fully contributed once the total covers price plus
             // tax for every unit, e.g. (80 + 5) * 2 = 170, or once every unit is fulfilled.
             val fulfillmentStatus = (if (contributorCount > 0) {
@@ -249,12 +249,12 @@ class RegistryProductDataModel(
             remainingContributions = totalPrice - currentContributionTotal
         }
         isGroupGift = !isGroupGift
-        notifyChanged()
+        notifyChange()
     }
 
     fun toggleMostWanted() {
         isMostWanted = !isMostWanted
-        notifyChanged()
+        notifyChange()
     }
 
     companion object {

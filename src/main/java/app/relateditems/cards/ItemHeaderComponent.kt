@@ -26,7 +26,7 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
         private const val MAXLINES = 1
     }
     open fun createTitleComponent(): TextViewModel {
-        val titleModel = TextComponentFactory.Deprecated.createTextComponent(
+        val titleModel = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.MutedLabelFontColor,
                         TextStyle.Size1000,
@@ -60,7 +60,7 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
      * alignment.
      */
     open fun createSubtitleComponent(): TextViewModel {
-        val subTitleModel = TextComponentFactory.Deprecated.createTextComponent(
+        val subTitleModel = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,

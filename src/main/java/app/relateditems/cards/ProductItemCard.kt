@@ -33,7 +33,7 @@ open class ProductItemCard(
         return if (dataModel.isOutOfStock) {
             resources.getString(R.string.relateditems_domain_out_of_stock)
         } else {
-            priceFormatter.formatDecimal(dataModel.getConfiguredPriceAsDecimal(), false)
+            priceFormatter.formatDecimal(dataModel.configuredPriceAsDecimal, false)
         }
     }
 
@@ -65,7 +65,7 @@ open class ProductItemCard(
     val isDiscounted: Boolean
         get() = if (dataModel.listPrice.isNaN()) {
             false
-        } else dataModel.getConfiguredPriceAsDecimal() < BigDecimal(dataModel.listPrice.toString())
+        } else dataModel.configuredPriceAsDecimal < BigDecimal(dataModel.listPrice.toString())
 
     /**
      * Equality compares the shown texts and button label, not the data model, so two cards that

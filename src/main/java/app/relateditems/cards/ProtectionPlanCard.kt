@@ -41,7 +41,7 @@ open class ProtectionPlanCard(
      * handled, gets the default warranty icon.
      */
     open fun getIconRes() : Int {
-        return when(localeManager.getCurrentStore()) {
+        return when(localeManager.currentStore) {
             LocaleManager.Store.ALLMODERN,
             LocaleManager.Store.BIRCHLANE,
             LocaleManager.Store.PERIGOLD -> {
@@ -57,14 +57,14 @@ open class ProtectionPlanCard(
      * Hidden for a single store and visible for all others.
      */
     open val brandVisibility: Int
-        get() = if(localeManager.getCurrentStore() == LocaleManager.Store.JOSS_AND_MAIN) View.GONE else View.VISIBLE
+        get() = if(localeManager.currentStore == LocaleManager.Store.JOSS_AND_MAIN) View.GONE else View.VISIBLE
 
     /**
      * Null means no tint. The same three stores that use the simple icon are tinted, keeping icon
      * and color in step.
      */
     open fun getIconColor() : Int? {
-        return when(localeManager.getCurrentStore()) {
+        return when(localeManager.currentStore) {
             LocaleManager.Store.ALLMODERN,
             LocaleManager.Store.BIRCHLANE,
             LocaleManager.Store.PERIGOLD -> ColorIds.legacy_color_primary
@@ -92,7 +92,7 @@ open class ProtectionPlanCard(
     }
 
     open fun createHeaderText(): TextViewModel {
-        val planHeaderText = TextComponentFactory.Deprecated.createTextComponent(
+        val planHeaderText = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,

@@ -49,7 +49,7 @@ class ProtectionPlanFeatures(
                         ActionTextStyle.ActionTextFontStyle.BaseRegular)))
         with(learnMoreLink) {
             text = resources.getString(StringIds.related_items_learn_more)
-            setButtonClickListener {
+            setClickListener {
                 // Name and anchor SKU are passed as empty strings, and the URL is the base and
                 // path joined directly, with no store or language choice.
                 listener.onLearnMore("", "", "${ProtectionPlanLinkCard.LEARN_MORE_BASE}${ProtectionPlanLinkCard.LEARN_MORE_URL}")
@@ -59,7 +59,7 @@ class ProtectionPlanFeatures(
     }
 
     fun createPlanIncludesText(): TextViewModel {
-        val planIncludesText = TextComponentFactory.Deprecated.createTextComponent(
+        val planIncludesText = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,

@@ -43,7 +43,7 @@ class ProtectionPlanLinkCard(
      */
     private fun getLearnMoreUrl() : String {
         // Stores not listed here fall through to the default host built from the base.
-        return when(localeManager.getCurrentStore()) {
+        return when(localeManager.currentStore) {
             LocaleManager.Store.ALLMODERN -> "https://www.brand-one.example${LEARN_MORE_URL}"
             LocaleManager.Store.BIRCHLANE -> "https://www.brand-two.example${LEARN_MORE_URL}"
             LocaleManager.Store.JOSS_AND_MAIN -> "https://www.brand-three.example${LEARN_MORE_URL}"
@@ -51,7 +51,7 @@ class ProtectionPlanLinkCard(
             // Only this store splits by language: French gets a language segment plus the article
             // id suffix, any other language uses the base-derived host.
             LocaleManager.Store.ELDAZA_CA -> {
-                if(localeManager.getDefaultLanguage() == LocaleManager.Language.FRENCH) {
+                if(localeManager.defaultLanguage == LocaleManager.Language.FRENCH) {
                     "https://www.storefront-ca.example/fr${LEARN_MORE_URL}${LEARN_MORE_CA_FR_UUID}"
                 } else {
                     "${LEARN_MORE_BASE}-ca.example${LEARN_MORE_URL}"
@@ -64,7 +64,7 @@ class ProtectionPlanLinkCard(
     }
 
     fun createDomainText(): TextViewModel {
-        val domainText = TextComponentFactory.Deprecated.createTextComponent(
+        val domainText = TextComponentFactory.deprecated.createTextComponent(
                 SpacedTextStyle(FontAttributes(
                         FontColor.MutedLabelFontColor,
                         TextStyle.Size1000,

@@ -20,7 +20,7 @@ import com.eldaza.ugc.uicomponent.cicularprogresscomponent.CircularProgressBarCo
  * with 0x2 and 0x20, e.g. 0x23 = 0x20 | 0x2 | 0x1.
  */
 public class ImpactStatBindingImpl extends ImpactStatBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     private final ConstraintLayout rootLayout;

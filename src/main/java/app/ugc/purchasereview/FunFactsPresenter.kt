@@ -44,7 +44,7 @@ class FunFactsPresenter internal constructor(private val resources: Resources) :
 
     private fun updateStarsAnimation(animator: ValueAnimator) {
         val newRating = animator.animatedValue as Int
-        reviewStarsViewModel.setReviewRating(newRating)
+        reviewStarsViewModel.setReviewRating(newRating.toFloat())
     }
 
     fun getCurrentFunFact(): CharSequence {

@@ -10,6 +10,6 @@ import com.eldaza.component.common.productcard.medium.ProductCardMediumPurchaseC
  */
 class ConfigurableCardWrapper(
     private val configure: (ProductCardMediumViewModel) -> Unit,
-) : (ProductCardMediumPurchaseComponent.ViewModel) -> Unit {
-    override fun invoke(viewModel: ProductCardMediumPurchaseComponent.ViewModel) = configure.invoke(viewModel)
+) : (ProductCardMediumPurchaseComponent.ProductCardMediumPurchaseViewModel) -> Unit {
+    override fun invoke(viewModel: ProductCardMediumPurchaseComponent.ProductCardMediumPurchaseViewModel) = configure.invoke(viewModel)
 }

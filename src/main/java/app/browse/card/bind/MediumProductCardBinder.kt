@@ -116,7 +116,7 @@ class MediumProductCardBinder(
             viewModel.tileVisibility = View.VISIBLE
             // The teal tile needs a commercial-grade item with no sale banner and a B2B US
             // customer; otherwise tileColor keeps its existing value.
-            if (dataModel.isCommercialGrade() && !dataModel.isSaleBanner && isB2BWFUS) {
+            if (dataModel.isCommercialGrade && !dataModel.isSaleBanner && isB2BWFUS) {
                 viewModel.tileColor = TextColor.CustomTextColor(ColorValue.ColorResValue(R.color.feature_color_b2b_teal))
             }
         } else {

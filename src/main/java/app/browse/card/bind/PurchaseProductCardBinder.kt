@@ -86,7 +86,7 @@ class PurchaseProductCardBinder(
         viewModel.footerParentVisibility = ProductCardBinder.isSwatchVisible(dataModel, browseConfig.showSamplesActionText)
         viewModel.productMoreOptionsText = ProductCardBinder.getOptionText(dataModel, browseConfig)
 
-        viewModel.progressBarViewModel = ProgressBarComponent.ViewModel().apply {
+        viewModel.progressBarViewModel = ProgressBarComponent.ProgressBarViewModel().apply {
             // The value is divided by 10 and truncated, so a percentSold of 47.0 gives a progress
             // of 4.
             progress = (dataModel.percentSold / 10).toInt()

@@ -81,22 +81,22 @@ class VerticalCardConfigurer(
                     val promoText = dataModel.promoText
                     // Promo text applies only to in-stock products. The out-of-stock branch below
                     // writes to the same text slot, so at most one of the two is set.
-                    if (promoText.isNotEmpty() && dataModel.hasStock()) {
+                    if (promoText.isNotEmpty() && dataModel.hasStock) {
                         vm.setText(promoText)
                     }
 
-                    if (!dataModel.hasStock()) {
+                    if (!dataModel.hasStock) {
                         val text = browseConfig.resources.getString(R.string.browse_out_of_stock_label)
                         vm.setText(text)
 
                         // The out-of-stock view model may be null. In that case the text is still
                         // set, but no dark background is applied.
-                        val outOfStockTextViewModel = vm.getOutOfStockTextViewModel()
+                        val outOfStockTextViewModel = vm.outOfStockTextViewModel
                         outOfStockTextViewModel?.setBackgroundDrawableRes(R.color.homebase_black_color__50)
                     }
 
                     setFavoriteButton(dataModel.isFavorite) {
-                        val faveVm = vm.getFavoriteButtonViewModel()
+                        val faveVm = vm.favoriteButtonViewModel
                         // With no favorite button view model, no size, state or listeners are set.
                         // Favoriting then reports nothing to interactions.
                         faveVm?.let {
@@ -123,7 +123,7 @@ class VerticalCardConfigurer(
 
                 vm.setNameText(dataModel.productNameText)
                 // Show the AR tag only when XR is supported and the product has a 3D model.
-                if (browseConfig.xrHelper.isXrSupported() && dataModel.has3dModel()) {
+                if (browseConfig.xrHelper.isXrSupported() && dataModel.has3dModel) {
                     vm.resetArTagViewModel()
                 }
 
@@ -136,7 +136,7 @@ class VerticalCardConfigurer(
                 val priceCopy = dataModel.priceCopy
                 if (priceCopy.isNotEmpty()) {
                     val aboveDepVm =
-                        TextComponentFactory.getDeprecated().createTextComponent(
+                        TextComponentFactory.deprecated.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
                                     TextColor.Label.DefaultLabelFontColor,
@@ -167,7 +167,7 @@ class VerticalCardConfigurer(
                     }
                     if (openBoxPrice.isNotEmpty()) {
                         saleTextViewModel =
-                            TextComponentFactory.getDeprecated().createTextComponent(
+                            TextComponentFactory.deprecated.createTextComponent(
                                 SpacedTextStyle(
                                     FontAttributes(
                                         TextColor.Label.SaleLabelFontColor,
@@ -199,7 +199,7 @@ class VerticalCardConfigurer(
                 if (shippingDetailText.isNotEmpty()) {
                     vm.setShippingDetailText(
                         shippingDetailText,
-                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee),
                     )
                 }
 
@@ -207,7 +207,7 @@ class VerticalCardConfigurer(
                 if (shippingText.isNotEmpty()) {
                     vm.setShippingText(
                         shippingText,
-                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee),
                     )
                 }
 
@@ -215,7 +215,7 @@ class VerticalCardConfigurer(
                 if (shippingNoteText.isNotEmpty()) {
                     vm.setShippingNoteText(
                         shippingNoteText,
-                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee()),
+                        ShippingTypeResolver.resolveShippingType(dataModel.hasDeliveryGuarantee),
                     )
                 }
 
@@ -224,7 +224,7 @@ class VerticalCardConfigurer(
 
                 if (dataModel.hasSponsoredText()) {
                     val sponsoredTextViewModel =
-                        TextComponentFactory.getDeprecated().createTextComponent(
+                        TextComponentFactory.deprecated.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
                                     TextColor.Label.MutedLabelFontColor,
@@ -239,7 +239,7 @@ class VerticalCardConfigurer(
 
                 // The samples action is only offered when a single sample is free.
                 if (browseConfig.showSamplesActionText &&
-                    dataModel.samplesData.hasSamples() &&
+                    dataModel.samplesData.hasSamples &&
                     dataModel.samplesData.singleSamplePrice == 0.0
                 ) {
                     // The price is compared exactly with 0.0, so any nonzero single-sample price,

@@ -238,7 +238,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
         this.dataModels.clear()
         this.dataModelsWithMoreOptions.clear()
 
-        wfRefine.getAttributes()
+        wfRefine.attributes
                 .filter { it.hasDisplayableOptions() }
                 .forEach { attribute ->
                     val filterCategory = FilterCategory(attribute)
@@ -251,14 +251,14 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
                     if (attribute.isRange) {
                         filterCategory.addFilterOption(RangeFilterOption(filterCategory, attribute))
                     } else {
-                        attribute.getOptions().filter { !it.isHidden }.forEach { option ->
+                        attribute.options.filter { !it.isHidden }.forEach { option ->
                             filterCategory.addFilterOption(FilterOption(option, filterCategory))
                         }
                     }
 
                     // The 3D Images attribute is only shown when ARCore is supported and the attribute has options
-                    if (THREE_D_ATTRIBUTE != filterCategory.getFilterCategory().getName() ||
-                            (isARCoreSupported && filterCategory.getFilterCategory().getOptions().isNotEmpty())) {
+                    if (THREE_D_ATTRIBUTE != filterCategory.getFilterCategory().name ||
+                            (isARCoreSupported && filterCategory.getFilterCategory().options.isNotEmpty())) {
                         // Options already checked in the response are applied so appliedFilters
                         // matches that state.
                         dataModels[filterCategory.attributeId] = filterCategory

@@ -102,7 +102,7 @@ open class WFProductDataModel(
     override val eventId = wfProduct.eventId
 
     override fun getQuantity(sku: String): BigDecimal {
-        return wfProduct.getQuantity(sku)
+        return wfProduct.getSessionQuantity(sku)
     }
 
     // A missing stock flag on the product counts as in stock, as for hasStock

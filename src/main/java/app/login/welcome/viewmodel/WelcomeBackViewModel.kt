@@ -36,7 +36,7 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
         setOverrideScale(true)
         setImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
     }
-    private val titleViewModel = TextComponentFactory.getTextComponentStyleLabelPrimary().apply {
+    private val titleViewModel = TextComponentFactory.textComponentStyleLabelPrimary.apply {
         text = resources.getString(R.string.login_welcome_back)
         maxLines = 1
         minLines = 1

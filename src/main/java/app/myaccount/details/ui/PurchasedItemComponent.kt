@@ -40,8 +40,8 @@ class PurchasedItemComponent (
      * The suppression covers the default-locale case change below.
      */
     @SuppressLint("DefaultLocale")
-    fun buildByLineText(): TextComponent.ViewModel? = dataModel.manufacturer?.let {
-        TextComponentFactory.getDeprecated()
+    fun buildByLineText(): TextComponent.TextViewModel? = dataModel.manufacturer?.let {
+        TextComponentFactory.deprecated
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -66,8 +66,8 @@ class PurchasedItemComponent (
         }
     }
 
-    fun buildOptionsText(): TextComponent.ViewModel {
-        TextComponentFactory.getDeprecated()
+    fun buildOptionsText(): TextComponent.TextViewModel {
+        TextComponentFactory.deprecated
         return TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -98,10 +98,10 @@ class PurchasedItemComponent (
         }
     }
 
-    fun buildQuantityText(): TextComponent.ViewModel {
+    fun buildQuantityText(): TextComponent.TextViewModel {
         val quantity = dataModel.quantity
 
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
         return TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -121,8 +121,8 @@ class PurchasedItemComponent (
     /**
      * A null warranty name means no protection plan row is built.
      */
-    fun buildProtectionPlanText(): TextComponent.ViewModel? = dataModel.warrantyName?.let {
-        TextComponentFactory.getDeprecated()
+    fun buildProtectionPlanText(): TextComponent.TextViewModel? = dataModel.warrantyName?.let {
+        TextComponentFactory.deprecated
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -148,7 +148,7 @@ class PurchasedItemComponent (
         interactions.onProtectionPlanSelected(dataModel.productInfo)
     }
 
-    fun buildAssemblyText(): TextComponent.ViewModel {
+    fun buildAssemblyText(): TextComponent.TextViewModel {
         val year = dataModel.serviceDate
         val endHour = dataModel.serviceEndTime
         val startHour = dataModel.serviceStartTime
@@ -164,7 +164,7 @@ class PurchasedItemComponent (
             year,
             endHour
         )
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
         return TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

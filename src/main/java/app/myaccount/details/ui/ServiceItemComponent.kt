@@ -39,8 +39,8 @@ class ServiceItemComponent(
         fun onTermsClick(termsUrl: String)
     }
 
-    fun buildGeServicesText(): TextComponent.ViewModel {
-        TextComponentFactory.getDeprecated()
+    fun buildGeServicesText(): TextComponent.TextViewModel {
+        TextComponentFactory.deprecated
         val textViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -54,8 +54,8 @@ class ServiceItemComponent(
         return textViewModel
     }
 
-    fun buildByLineText(): TextComponent.ViewModel {
-        TextComponentFactory.getDeprecated()
+    fun buildByLineText(): TextComponent.TextViewModel {
+        TextComponentFactory.deprecated
         val textViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -80,8 +80,8 @@ class ServiceItemComponent(
         return textViewModel
     }
 
-    fun buildAdditionalQuestionsText(): TextComponent.ViewModel {
-        TextComponentFactory.getDeprecated()
+    fun buildAdditionalQuestionsText(): TextComponent.TextViewModel {
+        TextComponentFactory.deprecated
         val textViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -111,7 +111,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_reschedule_your_appointment)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.rescheduleAssembly(it)
             }
         }
@@ -133,7 +133,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_cancel_your_appointment)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.onCancelAppointment(it)
             }
         }
@@ -155,7 +155,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_learn_more)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.onLearnMore(it)
             }
         }
@@ -177,7 +177,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_how_it_works)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.onHowItWorks(it)
             }
         }
@@ -199,7 +199,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_contact_handy)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.onContactHandy(it)
             }
         }
@@ -239,7 +239,7 @@ class ServiceItemComponent(
         ).apply {
             text = resources.getString(R.string.myaccount_terms_and_conditions)
             gravity = Gravity.START
-            onClick {
+            onClick { _ ->
                 interactions.onTermsClick(it)
             }
         }
@@ -250,15 +250,15 @@ class ServiceItemComponent(
      * in-progress wins over started. With none of them set, the result is null and no status row
      * is built.
      */
-    fun buildStatusText(): TextComponent.ViewModel? {
+    fun buildStatusText(): TextComponent.TextViewModel? {
         val textPair = when {
-            dataModel.isCancelled -> {
+            dataModel.isCancelled() -> {
                 resources.getString(R.string.myaccount_cancelled) to dataModel.dateCancelled
             }
-            dataModel.isInProgress -> {
+            dataModel.isInProgress() -> {
                 resources.getString(R.string.myaccount_completed) to dataModel.dateCompleted
             }
-            dataModel.isStarted -> {
+            dataModel.isStarted() -> {
                 // With an end hour the slot reads as a range of date, start and end. Without one
                 // it falls back to the date and start hour joined by the comma format.
                 val secondStr: String = dataModel.endHour?.let { endHour ->
@@ -270,7 +270,7 @@ class ServiceItemComponent(
         }
 
         return textPair?.let {
-            TextComponentFactory.getDeprecated()
+            TextComponentFactory.deprecated
             val textViewModel = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(

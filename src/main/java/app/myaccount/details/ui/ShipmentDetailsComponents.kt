@@ -136,11 +136,11 @@ class ShipmentDetailsComponents(
      */
     fun createDeliveryStatusLabel(): TextComponent.TextViewModel {
         val deliveryText = when {
-            dataModel.hasReturnCompletionDate() -> resources.getString(
+            dataModel.hasReturnCompletionDate -> resources.getString(
                 R.string.myaccount_return_pick_up_scheduled_colon,
                 OrderItemDisplay.formatDate(dataModel.activeReturn?.returnPickupDate),
             )
-            dataModel.hasReturnStartDate() -> resources.getString(
+            dataModel.hasReturnStartDate -> resources.getString(
                 R.string.myaccount_returned_on_colon,
                 OrderItemDisplay.formatDate(dataModel.activeReturn?.returnDate),
             )
@@ -148,11 +148,11 @@ class ShipmentDetailsComponents(
                 // This is not the same string as the scheduled case: it uses
                 // R.string.myaccount_delivered_on when the current-status text is not used.
                 if (dataModel.isUsingCurrentStatus) {
-                    "${dataModel.getCurrentStatusText()} ${dataModel.getDeliveryDate()}"
+                    "${dataModel.currentStatusText} ${dataModel.deliveryDate}"
                 } else {
                     resources.getString(
                         R.string.myaccount_delivered_on,
-                        dataModel.getDeliveryDate(),
+                        dataModel.deliveryDate,
                     )
                 }
             }
@@ -161,12 +161,12 @@ class ShipmentDetailsComponents(
                 // Otherwise R.string.myaccount_delivery_scheduled_for_colon is the fallback. The
                 // text is joined to the date with one space, so a status of "Scheduled" gives
                 // "Scheduled " followed by the date.
-                if (dataModel.isUsingCurrentStatus && dataModel.getCurrentStatusText()?.length?.let { it > 0 } == true) {
-                    "${dataModel.getCurrentStatusText()} ${dataModel.getScheduledDeliveryDate()}"
+                if (dataModel.isUsingCurrentStatus && dataModel.currentStatusText?.length?.let { it > 0 } == true) {
+                    "${dataModel.currentStatusText} ${dataModel.scheduledDeliveryDate}"
                 } else {
                     resources.getString(
                         R.string.myaccount_delivery_scheduled_for_colon,
-                        dataModel.getScheduledDeliveryDate(),
+                        dataModel.scheduledDeliveryDate,
                     )
                 }
             }
@@ -177,16 +177,16 @@ class ShipmentDetailsComponents(
                     dataModel.isEmailDelivery -> {
                         resources.getString(
                             R.string.myaccount_estimated_arrival_in_your_local_area,
-                            dataModel.getEstimatedDeliveryDate(),
+                            dataModel.estimatedDeliveryDate,
                         )
                     }
                     dataModel.isUsingCurrentStatus -> {
-                        "${dataModel.getCurrentStatusText()} ${dataModel.getEstimatedDeliveryDate()}"
+                        "${dataModel.currentStatusText} ${dataModel.estimatedDeliveryDate}"
                     }
                     else -> {
                         resources.getString(
                             R.string.myaccount_estimated_delivery_colon,
-                            dataModel.getEstimatedDeliveryDate(),
+                            dataModel.estimatedDeliveryDate,
                         )
                     }
                 }

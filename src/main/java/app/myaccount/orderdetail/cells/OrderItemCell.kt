@@ -32,12 +32,12 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         // Both candidate strings are formatted up front even though only one is shown. Only the
         // between form uses the end time.
         val between = resources.getString(R.string.myaccount_date_arriving_between_time_and_time,
-                dataModel.getAssemblyStartDate(),
-                dataModel.getAssemblyStartTime(),
-                dataModel.getAssemblyEndTime())
+                dataModel.assemblyStartDate,
+                dataModel.assemblyStartTime,
+                dataModel.assemblyEndTime)
         val startOnly = resources.getString(R.string.myaccount_two_string_comma,
-                dataModel.getAssemblyStartDate(),
-                dataModel.getAssemblyStartTime())
+                dataModel.assemblyStartDate,
+                dataModel.assemblyStartTime)
         val arrivalText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                         FontAttributes(
@@ -51,7 +51,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         arrivalText.text = resources.getString(
                 R.string.myaccount_generic_colon_format,
                 resources.getString(R.string.myaccount_assembly),
-                if (!dataModel.getAssemblyEndTime().isNullOrEmpty()) between else startOnly
+                if (!dataModel.assemblyEndTime.isNullOrEmpty()) between else startOnly
         )
         return arrivalText
     }
@@ -130,25 +130,25 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
           // currentStatusText replaces the resource string only when the flag is set and the text
           // is non-empty. The date is appended after a single space.
           if (dataModel.isUseCurrentStatus && dataModel.currentStatusText.isNotEmpty()) {
-            dataModel.currentStatusText + " " + dataModel.getDeliveryDate()
+            dataModel.currentStatusText + " " + dataModel.deliveryDate
           } else {
-            resources.getString(R.string.myaccount_delivered_on, dataModel.getDeliveryDate())
+            resources.getString(R.string.myaccount_delivered_on, dataModel.deliveryDate)
           }
         } else if (dataModel.hasReservationOnly()) {
           if (dataModel.isUseCurrentStatus && dataModel.currentStatusText.isNotEmpty()) {
-            dataModel.currentStatusText + " " + dataModel.getScheduledDeliveryDate()
+            dataModel.currentStatusText + " " + dataModel.scheduledDeliveryDate
           } else {
-            resources.getString(R.string.myaccount_delivery_scheduled_for_colon, dataModel.getScheduledDeliveryDate())
+            resources.getString(R.string.myaccount_delivery_scheduled_for_colon, dataModel.scheduledDeliveryDate)
           }
         } else if (dataModel.hasNoShippingEstimate()) {
             if (dataModel.isUseCurrentStatus && dataModel.currentStatusText.isNotEmpty()) {
-                dataModel.currentStatusText + " " + dataModel.getEstimatedDeliveryDate()
+                dataModel.currentStatusText + " " + dataModel.estimatedDeliveryDate
             } else if (dataModel.isShippingOptionEnabled) {
                 resources.getString(R.string.myaccount_estimated_arrival_in_your_local_area,
-                        dataModel.getEstimatedDeliveryDate())
+                        dataModel.estimatedDeliveryDate)
             } else {
                 resources.getString(
-                        R.string.myaccount_estimated_delivery_colon, dataModel.getEstimatedDeliveryDate())
+                        R.string.myaccount_estimated_delivery_colon, dataModel.estimatedDeliveryDate)
             }
         } else {
             ""
@@ -184,7 +184,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         warrantyText.text = resources.getString(
                 R.string.myaccount_generic_colon_format,
                 resources.getString(R.string.myaccount_protection_plan),
-                dataModel.getWarrantyName()
+                dataModel.warrantyName
         )
         return warrantyText
     }
@@ -196,7 +196,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
         // DEFAULT_ICON_RES is 0, which is never a valid Android resource id.
         button.setIconRes(DEFAULT_ICON_RES)
         // Always passes DEFAULT_RATING (0) with the product description.
-        button.setButtonClickListener { interactions.onReviewRequested(DEFAULT_RATING, dataModel.getProductDescription()) }
+        button.setButtonClickListener { interactions.onReviewRequested(DEFAULT_RATING, dataModel.productDescription) }
         return button
     }
 

@@ -1,6 +1,6 @@
 package app.pdp.kits.model
 
-import app.pdp.model.ProductDataModel
+import app.pdp.model.PDPProductDataModel as ProductDataModel
 import d.a.z.optional.Optional
 import app.pdp.servicestate.PdpServiceState
 

@@ -52,7 +52,7 @@ class MissingInfoItem(
     }
 
     fun buildGuestsCannotViewText(): TextComponent.TextViewModel {
-        TextComponentFactory.getDeprecated()
+        TextComponentFactory.deprecated
         // the fifth style parameter keeps its default value
         val spacedTextStyle = SpacedTextStyle(
             FontAttributes(

@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.text.TextComponent
 
 open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resources: Resources) : BaseViewModel<UpcomingSaleViewType>(dataModel) {
 
-    open fun createTitle(): TextComponent.ViewModel {
+    open fun createTitle(): TextComponent.TextViewModel {
         return HelperUtils.createDefaultText(TextComponentFactory).apply {
             text = resources.getString(R.string.sales_upcoming_sales)
             // The title is limited to one line and ellipsized at the end.
@@ -26,7 +26,7 @@ open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resou
         }
     }
 
-    open fun createSubtitle(): TextComponent.ViewModel {
+    open fun createSubtitle(): TextComponent.TextViewModel {
         val factory: TextComponentFactory = TextComponentFactory
 
         // TextComponentFactory is one shared object, so it is reset before each create.

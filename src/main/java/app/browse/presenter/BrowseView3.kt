@@ -4,8 +4,8 @@ import browse.interaction.BrowseInteractions
 import app.browse.presenter.model.BaseProductDataModel
 import browse.results.ui.FilterSortHeader
 import browse.results.ui.ResultsHeaderModel
-import browse.results.ui.ContactInteractions
-import browse.results.ui.IncidentInteractions
+import browse.results.ui.ContactSupportModel.ContactInteractions
+import browse.results.ui.IncidentBannerModel.IncidentInteractions
 import app.browse.filter.repository.DisposableHolder
 import app.dalnero.view.DalneRoImageViewModel
 import app.dalnero.view.DalneRoViewModel

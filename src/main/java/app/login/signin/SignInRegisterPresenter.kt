@@ -34,8 +34,8 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.ui.tokens.size.TextSize1000
-import app.ui.tokens.style.RegularFontStyle
+import app.design.token.TextStyle.Size1000 as TextSize1000
+import app.design.token.FontStyle.Regular as RegularFontStyle
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import app.ar.util.HelperUtils

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import app.ui.reviewstarsinput.ReviewStarsInputFactory
 import app.component.foundational.text.TextComponentFactory
-import app.core.design.factory.text.style.TextComponentStyle
+import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

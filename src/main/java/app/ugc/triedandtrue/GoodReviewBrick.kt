@@ -8,7 +8,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.font.color.DefaultFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultFontColor
 import app.ugc.R
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -35,7 +35,7 @@ class GoodReviewBrick(dataModel: GuideToGoodReviewDataModel,
         // helper-based builders.
         TextComponentFactory.reset()
         val textViewModel = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Default, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Size1000, FontStyle.Regular))
         )
         textViewModel.text = "${dataModel.goodReview.description}\n\n$firstStepLabel\n\n$secondStepLabel\n\n$thirdStepLabel"
         return textViewModel

@@ -10,7 +10,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.font.color.DefaultFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.resources6.StoreConfig
 import app.ugc.R
@@ -66,7 +66,7 @@ open class TriedAndTrueFooterBrick(
         // Reset before create so this regular style starts from a fresh factory state.
         TextComponentFactory.reset()
         val textDViewModel = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Default, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Size1000, FontStyle.Regular))
         )
         textDViewModel.text = resources.getString(R.string.ugc_tried_and_true_new_product_desc)
 
@@ -96,7 +96,7 @@ open class TriedAndTrueFooterBrick(
 
         TextComponentFactory.reset()
         val textViewModel = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Default, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Size1000, FontStyle.Regular))
         )
         textViewModel.text = text
         return textViewModel

@@ -9,7 +9,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.font.color.DefaultFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultFontColor
 import app.resources6.StoreConfig
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -35,7 +35,7 @@ open class TriedAndTrueItemBrick(
     open fun buildTitleText(): TextComponent.TextViewModel {
         TextComponentFactory.reset()
         val textDViewModel = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Default, FontStyle.Bold))
+            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Size1000, FontStyle.Bold))
         )
         // titleRes and descriptionRes must be valid string ids, or getString throws
         // Resources.NotFoundException.
@@ -48,7 +48,7 @@ open class TriedAndTrueItemBrick(
     open fun buildDescriptionText(): TextComponent.TextViewModel {
         TextComponentFactory.reset()
         val textDViewModel = TextComponentFactory.create(
-            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Default, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(DefaultFontColor, FontSize.Size1000, FontStyle.Regular))
         )
         val text = resources.getString(dataModel.descriptionRes)
         textDViewModel.text = text

@@ -12,7 +12,7 @@ import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 
-internal class ContactSupportModel(
+class ContactSupportModel(
     dataModel: TitleDataModel,
     private val interactions: ContactInteractions,
     resources: Resources,
@@ -27,7 +27,7 @@ internal class ContactSupportModel(
     val divider: DividerComponent.DividerViewModel
     val returnToHomepageClick: View.OnClickListener
 
-    internal interface ContactInteractions {
+    interface ContactInteractions {
         fun returnToHomepage()
         fun openEmail()
         fun dialPhoneNumber(phoneNumber: String)

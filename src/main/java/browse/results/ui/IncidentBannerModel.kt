@@ -6,7 +6,7 @@ import app.browse.presenter.model.IncidentBannerDataModel
 import app.databinding26.base.BaseViewModel
 import app.banner.PlainBanner
 
-internal class IncidentBannerModel(
+class IncidentBannerModel(
     dataModel: IncidentBannerDataModel,
     private val interactions: IncidentInteractions,
     resources: Resources
@@ -15,7 +15,7 @@ internal class IncidentBannerModel(
     private val incidentButtonText: String
     val incidentBannerComponentViewModel: PlainBanner
 
-    internal interface IncidentInteractions {
+    interface IncidentInteractions {
         fun onBannerDismissed()
     }
 

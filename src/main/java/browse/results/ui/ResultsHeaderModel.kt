@@ -5,7 +5,7 @@ import app.browse.presenter.model.BrowseEventCardDataModel
 import app.catalog.models.PromotionEventModel
 import app.databinding26.base.BaseViewModel
 
-internal class ResultsHeaderModel(
+class ResultsHeaderModel(
     dataModel: BrowseEventCardDataModel,
     private val interactions: HeaderInteractions
 ) : BaseViewModel<BrowseEventCardDataModel>(dataModel) {

@@ -11,7 +11,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
-import app.design.token.color.font.ActionFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor as ActionFontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.productcard.adapters.AnimatableView
 import ui.components.ids.LoginDimens

@@ -3,12 +3,12 @@ package app.login.resetpassword.ui
 import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.component.foundational.text.style.TextComponentStyle
+import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
 import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.design.token.font.style.DefaultFontStyle
+import app.design.token.FontStyle.Regular as DefaultFontStyle
 import app.core.main.BR
 import app.login.R
 import app.ui.model.NavigationRowDataModel
@@ -31,12 +31,12 @@ internal class RobotCheckViewModel(
         text = resources.getString(R.string.login_too_many_attempts)
     }
     val subtitle = TextComponentFactory.create(
-        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.Default, TextStyle.Default))
+        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000))
     ).apply {
         text = resources.getString(R.string.login_please_confirm_it_is_you)
     }
     val notARobot = TextComponentFactory.create(
-        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.Default, TextStyle.Default))
+        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000))
     ).apply {
         text = resources.getString(R.string.login_not_a_robot)
     }

@@ -12,7 +12,7 @@ import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle as FontWeight
 import app.design.token.Spacing
 import app.design.token.TextStyle
-import app.design.token.color.text.SecondaryTextColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor as SecondaryTextColor
 import app.login.R
 import com.eldaza.component.foundational.text.TextComponent
 import com.facebook.drawee.drawable.ScalingUtils

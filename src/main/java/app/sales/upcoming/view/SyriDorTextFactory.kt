@@ -5,11 +5,11 @@ import android.view.Gravity
 import app.ar.util.HelperUtils
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
-import app.design.foundational.text.style.TextComponentStyle
+import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
 import app.design.token.TextStyle
-import app.design.token.color.text.SubtitleTextColor
-import app.design.token.font.SubtitleFont
-import app.design.token.size.SubtitleSize
+import app.design.token.TextColor.FontColor.MutedLabelFontColor as SubtitleTextColor
+import app.design.token.FontStyle.Regular as SubtitleFont
+import app.design.token.TextStyle.Size1000 as SubtitleSize
 import app.sales.R
 import d.a.syridor.model.UpcomingSaleViewType
 import com.eldaza.component.foundational.text.TextComponent

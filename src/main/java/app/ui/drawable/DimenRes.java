@@ -12,15 +12,18 @@ public final class DimenRes {
 
     public static final int homebase_border_radius_0 = R.dimen.homebase_border_radius_0;
     public static final int homebase_border_radius_large = R.dimen.homebase_border_radius_large;
+    public static final int homebase_border_radius_small = R.dimen.homebase_border_radius_small;
     public static final int components_foundational_divider_height = R.dimen.components_foundational_divider_height;
 
     public static final int homebase_font_size_500 = R.dimen.homebase_font_size_500;
+    public static final int homebase_font_size_600 = R.dimen.homebase_font_size_600;
     public static final int homebase_font_size_1000 = R.dimen.homebase_font_size_1000;
     public static final int homebase_font_size_2000 = R.dimen.homebase_font_size_2000;
     public static final int homebase_font_size_3000 = R.dimen.homebase_font_size_3000;
     public static final int homebase_font_size_4000 = R.dimen.homebase_font_size_4000;
 
     public static final int homebase_line_height_500 = R.dimen.homebase_line_height_500;
+    public static final int homebase_line_height_600 = R.dimen.homebase_line_height_600;
     public static final int homebase_line_height_1000 = R.dimen.homebase_line_height_1000;
     public static final int homebase_line_height_2000 = R.dimen.homebase_line_height_2000;
     public static final int homebase_line_height_3000 = R.dimen.homebase_line_height_3000;
@@ -38,6 +41,8 @@ public final class DimenRes {
     public static final int homebase_spacing_5000 = R.dimen.homebase_spacing_5000;
 
     public static final int standard_button_height = R.dimen.standard_button_height;
+    public static final int standard_pill_height = R.dimen.standard_pill_height;
+    public static final int components_foundational_review_stars_small_margin_top = R.dimen.components_foundational_review_stars_small_margin_top;
     public static final int standard_button_height_small = R.dimen.standard_button_height_small;
 
     public static final int components_foundational_circle_button_xsmall = R.dimen.components_foundational_circle_button_xsmall;

@@ -8,7 +8,7 @@ import app.browse.card.bind.ConfigurableCardWrapper
 import app.browse.card.bind.MediumProductCardBinder
 import app.browse.card.bind.PurchaseProductCardBinder
 import app.browse.card.setup.VerticalCardConfigurer
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.noresults.NoResultsBrick
 import app.browse.presenter.BrowseDataModelConverter
 import app.browse.presenter.model.BaseProductDataModel
@@ -81,7 +81,7 @@ import java.util.regex.Pattern
  * Will be subclassed by specific parser implementations
  */
 abstract class BrowseDataModelToViewParser(
-            private val interactions: BrowseInteractions,
+            private val interactions: BrowseView3,
     val resources: Resources,
     val brickPaddingFactory: BrickPaddingFactory,
     private val localeManager: LocaleManager,
@@ -157,7 +157,7 @@ abstract class BrowseDataModelToViewParser(
             var useAppSRBVisionProductCardUpdate: Boolean = false
     ) : BaseDataModel()
 
-    fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseInteractions): FilterSortHeaderModel {
+    fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseView3): FilterSortHeaderModel {
         return FilterSortHeaderModel(dataModel, resources, interactions)
     }
 
@@ -166,7 +166,7 @@ abstract class BrowseDataModelToViewParser(
      */
     fun buildLegacyProductBrick(
             dataModel: BaseProductDataModel,
-            interactions: BrowseInteractions,
+            interactions: BrowseView3,
             countdownInteractor: CountdownTicker
     ): Brick {
         // This holds one reference for the whole card, so every field is read from the same config
@@ -265,7 +265,7 @@ abstract class BrowseDataModelToViewParser(
      */
     fun buildProductBrick(
         dataModel: BaseProductDataModel,
-        interactions: BrowseInteractions,
+        interactions: BrowseView3,
         countdownInteractor: CountdownTicker,
         storeFeatureProvider: StoreConfig
     ): Brick {
@@ -509,7 +509,7 @@ abstract class BrowseDataModelToViewParser(
     // Override to add additional brick parsing support
     open fun createBrick(
             dataModel: BaseDataModel,
-            interactions: BrowseInteractions,
+            interactions: BrowseView3,
             countdownInteractor: CountdownTicker,
     storeFeatureProvider: StoreConfig,
     ): Brick {

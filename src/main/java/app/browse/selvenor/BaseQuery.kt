@@ -77,7 +77,7 @@ abstract class BaseQuery(
         // Only the first filter item receives the summary. An empty filter list leaves filters
         // untouched.
         browseInput.filters.firstOrNull()?.filterString = filterModel.getAppliedFiltersSummary()
-        currentZipCode = filterModel.zipCodeDataModel.zipCode
+        currentZipCode = filterModel.zipCodeDataModel.zipCodeText
     }
 
     open fun setFilterString(filterString: String) {

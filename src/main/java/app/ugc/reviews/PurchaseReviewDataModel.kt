@@ -1,5 +1,6 @@
 package app.ugc.reviews
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ data class PurchaseReviewDataModel(
                 LinkedHashMap<Long, PhotoReviewsDataModel>(reviewPhotosSize)
             for (i in 0 until reviewPhotosSize) {
                 val key = parcel.readLong()
-                val value = PhotoReviewsDataModel.CREATOR.createFromParcel(parcel)
+                val value = parcelableCreator<PhotoReviewsDataModel>().createFromParcel(parcel)
                 reviewPhotosMap[key] = value
             }
 

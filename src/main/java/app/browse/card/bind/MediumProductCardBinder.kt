@@ -2,7 +2,7 @@ package app.browse.card.bind
 
 import android.view.View
 import app.core.browse.R
-import browse.interaction.BrowseInteractions
+import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceComponentBuilder
@@ -27,7 +27,7 @@ import java.text.NumberFormat
 class MediumProductCardBinder(
     private val dataModel: BaseProductDataModel,
     private val browseConfig: BrowseConfig,
-    private val interactions: BrowseInteractions
+    private val interactions: BrowseView3
 ) : (HorizontalBrowseProductCardComponent.ProductCardViewModel) -> Unit {
 
     /**

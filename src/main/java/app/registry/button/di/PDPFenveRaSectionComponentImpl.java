@@ -1,6 +1,7 @@
 package app.registry.button.di;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.eldaza.fenvera.networking.PDPRegistryResponse;
 
 import app.auth.CustomerStore;
@@ -319,6 +320,10 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         return this.provideRegistryTrackingManagerProvider.get();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * setModule must be called before build. Calling it again replaces the module held so far.
      */
@@ -326,11 +331,11 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         private FenveRaModule pDPFenveRaSectionModule;
 
         /**
-         * The module is passed with its expected class to CollectionUtils.checkBuilderRequirement
+         * The module is passed with its expected class to Preconditions.checkBuilderRequirement
          * before construction. Each build wires a new component with its own providers.
          */
         public FenveRaComponent build() {
-            CollectionUtils.checkBuilderRequirement(this.pDPFenveRaSectionModule, FenveRaModule.class);
+            Preconditions.checkBuilderRequirement(this.pDPFenveRaSectionModule, FenveRaModule.class);
             return new PDPFenveRaSectionComponentImpl(this.pDPFenveRaSectionModule);
         }
 

@@ -36,7 +36,7 @@ class ContactSupportModel(
     /**
      * Click span that forwards to a listener and draws links without an underline.
      */
-    internal class ListenerClickableSpan(private val onClickListener: View.OnClickListener) : ClickableSpan() {
+    class ListenerClickableSpan(private val onClickListener: View.OnClickListener) : ClickableSpan() {
         /**
          * ClickableSpan that passes on the normal click action, but without the additional styling normally done
          * by the base ClickableSpan

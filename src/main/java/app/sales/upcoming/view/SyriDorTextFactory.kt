@@ -5,18 +5,18 @@ import android.view.Gravity
 import app.ar.util.HelperUtils
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
-import app.design.foundational.text.style.TextComponentStyle
+import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
 import app.design.token.TextStyle
-import app.design.token.color.text.SubtitleTextColor
-import app.design.token.font.SubtitleFont
-import app.design.token.size.SubtitleSize
+import app.design.token.TextColor.FontColor.MutedLabelFontColor as SubtitleTextColor
+import app.design.token.FontStyle.Regular as SubtitleFont
+import app.design.token.TextStyle.Size1000 as SubtitleSize
 import app.sales.R
 import d.a.syridor.model.UpcomingSaleViewType
 import com.eldaza.component.foundational.text.TextComponent
 
 open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resources: Resources) : BaseViewModel<UpcomingSaleViewType>(dataModel) {
 
-    open fun createTitle(): TextComponent.ViewModel {
+    open fun createTitle(): TextComponent.TextViewModel {
         return HelperUtils.createDefaultText(TextComponentFactory).apply {
             text = resources.getString(R.string.sales_upcoming_sales)
             // The title is limited to one line and ellipsized at the end.
@@ -26,7 +26,7 @@ open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resou
         }
     }
 
-    open fun createSubtitle(): TextComponent.ViewModel {
+    open fun createSubtitle(): TextComponent.TextViewModel {
         val factory: TextComponentFactory = TextComponentFactory
 
         // TextComponentFactory is one shared object, so it is reset before each create.

@@ -8,6 +8,7 @@ import com.eldaza.network.retrofit.typeadapters.DoubleAdapter
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter
 import com.eldaza.network.retrofit.typeadapters.LongAdapter
 import d.a.buildinfo.BuildInfo
+import d.a.s.y.registry.checklist.input.RegistryCategoryOverrides
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,6 +55,12 @@ class GsonFactoryTest {
 
         val stores = gson.fromJson("""{"stores": [3, 3, "7", {}]}""", Holder::class.java).stores
         assertEquals(setOf(3, 7), stores!!.stores)
+    }
+
+    @Test
+    fun categoryOverridesAreSentAsOneObjectKeyedByCategoryId() {
+        val json = gson.toJson(RegistryCategoryOverrides(listOf(5L to 2, 9L to 0, 5L to 3)))
+        assertEquals("""{"category_overrides":{"5":3,"9":0}}""", json)
     }
 
     private class Holder {

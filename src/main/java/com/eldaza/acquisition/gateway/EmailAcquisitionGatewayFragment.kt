@@ -8,19 +8,19 @@ import android.view.WindowManager
 
 import androidx.appcompat.widget.Toolbar
 
-import app.feature.acquisition.BR
+import app.core.main.BR
 import app.feature.acquisition.R
 import app.acquisition.EmailAcquisitionPresenter
 import app.acquisition.EmailAcquisitionRouter
 import app.acquisition.EmailAcquisitionScreen
 import app.acquisition.EmailAcquisitionView
 import app.login.emailui.EmailLoginViewModel
-import app.feature.bricks.databinding.Brick
+import app.databinding26.brick.Brick
 import app.mvp.RetainedPresenterFragment
 import app.cart.dialog.FragmentCallbacks
 import app.tracking.TransactionToken
 import app.perf.metric.PerformanceScreen
-import app.feature.performance.metrics.startup.StartupMetrics
+import app.perf.startup.StartupTimingDecorator.StartupPath
 import scribe.page.TrackablePage
 
 /**
@@ -59,7 +59,7 @@ open class EmailAcquisitionGatewayFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        eldazaFragmentManager?.showBanner(StartupMetrics.ExperienceType.PelraRo)
+        eldazaFragmentManager?.showBanner(StartupPath.PelraRo)
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar's navigation button is handled as a back press by the presenter.
@@ -87,7 +87,7 @@ open class EmailAcquisitionGatewayFragment
         Brick.BrickBuilder(R.layout.acquisition_fragment_gateway)
                 .bind(BR.viewModel, viewModel)
                 .build()
-                .attachTo(dataManager)
+                .addTo(dataManager)
     }
 
     companion object {

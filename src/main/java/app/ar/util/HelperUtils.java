@@ -15,40 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Vertex;
-import com.threatmetrix.TrustDefender.cctttc;
-import com.threatmetrix.TrustDefender.ttcctt;
 import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
-import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
-import com.eldaza.registryuicomponents.registryinfolistitem.RegistryInfoListItemComponent;
 
-import app.core.brick.config.BrickConfig;
-import app.core.brick.model.Brick2;
-import app.core.brick.padding.BrickPaddingFactory;
-import app.core.brick.padding.DefaultBrickPadding;
-import app.core.catalog.model.values.ValuePair;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.brick.Brick2;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.DefaultBrickPadding;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.TitleTextStyle;
-import app.core.design.text.TextAttributes;
 import app.graphql.input.PersistedQueryRequest;
-import app.core.listing.builder.ItemBuilder;
-import app.core.model.records.RecordModel;
 import app.perf.metric.PerformanceManager;
-import app.core.service.api.response.DataResponse;
-import app.ar.focus.AnimatedBoundsNode;
-import app.core.shared.data.local.LocalStore;
+import app.data.request.DataResponse;
 import app.tracking.TransactionToken;
-import app.core.shared.ui.components.DetailComponentFactory;
-import app.core.shared.ui.components.DetailComponentFactory$c;
-import app.core.shared.ui.components.UIComponentHolder;
-import app.core.shared.ui.components.models.DetailItem;
 import app.di.providers.CollectionUtils;
 
-import d.k.b.c.w0;
-import d.k.e.y.g.x;
 
-import i2.r.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -68,35 +52,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import l2.b.v;
+import io.reactivex.Single;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import r2.c.a.ASN1ObjectIdentifier;
-import r2.c.a.s;
-import r2.c.b.d0.o;
-import r2.c.b.d0.p;
-import r2.c.b.d0.u;
-import r2.c.b.i;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
  * Small shared helpers that several call sites delegate to.
  */
 public class HelperUtils {
-    /**
-     * Sets text, then style, then gravity on the same view model. getString throws
-     * Resources.NotFoundException for an unknown id.
-     */
-    public static void setTextWithStyle(Resources resources, int textRes, String expression,
-            TextComponent.TextViewModel viewModel, int styleValue) {
-        String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
-        viewModel.setText(string);
-        viewModel.getTextStyle().setStyleResource(styleValue);
-        viewModel.setTextGravity(TextAttributes.textGravity);
-    }
 
     /**
      * apply() updates the in-memory preferences at once and writes to disk in the background
@@ -123,7 +91,7 @@ public class HelperUtils {
     public static void setActionText(Resources resources, int textRes, String expression,
             ActionTextComponent.ActionTextViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -140,7 +108,7 @@ public class HelperUtils {
     public static void setText(Resources resources, int textRes, String expression,
             TextComponent.TextViewModel viewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -161,7 +129,7 @@ public class HelperUtils {
      * Inflating from the group's context applies that context's theme to the inflated views.
      */
     public static LayoutInflater inflaterFor(ViewGroup group, String parameterName) {
-        Intrinsics.e(group, parameterName);
+        Intrinsics.checkNotNullParameter(group, parameterName);
         return LayoutInflater.from(group.getContext());
     }
 
@@ -175,7 +143,7 @@ public class HelperUtils {
             TextComponent.TextViewModel viewModel, TextComponent component,
             TextComponent.TextViewModel boundViewModel) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
         component.setComponentViewModel(boundViewModel);
     }
@@ -188,9 +156,9 @@ public class HelperUtils {
     public static ViewModelStore activityViewModelStore(Fragment fragment, String activityExpression,
             String storeExpression) {
         ComponentActivity activity = fragment.requireActivity();
-        Intrinsics.d(activity, activityExpression);
+        Intrinsics.checkNotNullExpressionValue(activity, activityExpression);
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        Intrinsics.d(viewModelStore, storeExpression);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, storeExpression);
         return viewModelStore;
     }
 
@@ -201,18 +169,7 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void setRegistryTitle(Resources resources, int textRes, String expression,
-            RegistryInfoListItemComponent.ViewModel viewModel) {
-        String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
-        viewModel.setTitle(string);
-    }
 
-    public static w0.b newBuilder(int value) {
-        w0.b builder = new w0.b();
-        builder.b(value);
-        return builder;
-    }
 
     public static String appendFourStrings(StringBuilder builder, String first, String second, String third,
             String fourth) {
@@ -223,12 +180,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void setRegistrySubtitle(Resources resources, int textRes, String expression,
-            RegistryInfoListItemComponent.ViewModel viewModel) {
-        String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
-        viewModel.setSubtitle(string);
-    }
 
     public static Vertex buildVertex(Vector3 position, Vector3 normal, Vertex.UvCoordinate coordinate) {
         return Vertex.builder().setPosition(position).setNormal(normal).setUvCoordinate(coordinate).build();
@@ -265,7 +216,7 @@ public class HelperUtils {
     public static void setFormattedText(Resources resources, int textRes, Object[] formatArgs, String expression,
             TextComponent.TextViewModel viewModel) {
         String string = resources.getString(textRes, formatArgs);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
     }
 
@@ -315,9 +266,6 @@ public class HelperUtils {
         return factory.create(new TitleTextStyle.TitlePageStyle());
     }
 
-    public static int combineThreeOffsetsPlus(int first, int second, int third, p table, int shift, int extra) {
-        return table.m(first + second + third, shift) + extra;
-    }
 
     public static void setDefaultPadding(Brick2.BrickBuilder builder) {
         builder.setPadding(new DefaultBrickPadding());
@@ -328,7 +276,7 @@ public class HelperUtils {
         return factory.create(new TitleTextStyle.TitleSectionStyle());
     }
 
-    public static String appendSize(s sequence, StringBuilder builder) {
+    public static String appendSize(ASN1Sequence sequence, StringBuilder builder) {
         builder.append(sequence.size());
         return builder.toString();
     }
@@ -337,20 +285,7 @@ public class HelperUtils {
         builder.setConfig(new BrickConfig());
     }
 
-    /**
-     * The transaction id is read from token on every call, not cached.
-     */
-    public static v wrappedGraphQLRequest(TransactionToken token, String expression, GraphQLRequests requests,
-            PersistedQueryRequest request, String query) {
-        String transactionId = token.getTransactionId();
-        Intrinsics.d(transactionId, expression);
-        return requests.wrappedGraphQL(request, query, transactionId);
-    }
 
-    public static String appendClassName(i value, StringBuilder builder) {
-        builder.append(value.getClass().getName());
-        return builder.toString();
-    }
 
     /**
      * Padding is set before build so the brick added to manager carries it.
@@ -361,10 +296,6 @@ public class HelperUtils {
         manager.addBrick(builder.build());
     }
 
-    public static Object putAndGet(Long value, x target, String key, d.k.e.y.n.c source) {
-        target.d(key, value);
-        return source.b();
-    }
 
     public static String addAlgorithmAndConcat(ConfigurableProvider provider, String key, String value,
             String first, String second) {
@@ -372,11 +303,6 @@ public class HelperUtils {
         return first + second;
     }
 
-    public static void appendPair(ValuePair pair, StringBuilder builder, String separator) {
-        builder.append(pair.getFirst());
-        builder.append(separator);
-        builder.append(pair.getSecond());
-    }
 
     /**
      * capacity only presizes the builder. Longer output still grows it, and a negative capacity
@@ -393,16 +319,10 @@ public class HelperUtils {
      */
     public static String formatArgs(Object[] args, int count, String format, String expression) {
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.d(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 
-    public static void checkGraphQLParams(GraphQLRequests requests, String requestsName, TransactionToken token,
-            String tokenName, PerformanceManager performanceManager, String managerName) {
-        Intrinsics.e(requests, requestsName);
-        Intrinsics.e(token, tokenName);
-        Intrinsics.e(performanceManager, managerName);
-    }
 
     public static String formatWithTwoInts(int capacity, String first, int firstValue, String second,
             int secondValue) {
@@ -417,17 +337,10 @@ public class HelperUtils {
     public static String formatArgsLocale(Object[] args, int count, Locale locale, String format,
             String expression) {
         String formatted = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.d(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 
-    /**
-     * Config is set before build so the built item includes it. The item goes to the end of list.
-     */
-    public static void addConfiguredItem(ItemBuilder builder, LinkedList list) {
-        builder.setConfig(new BrickConfig());
-        list.addLast(builder.build());
-    }
 
     public static String formatWithLong(int capacity, String text, long value, String suffix) {
         return new StringBuilder(capacity).append(text).append(value).append(suffix).toString();
@@ -441,12 +354,6 @@ public class HelperUtils {
         return new StringBuilder().append(value);
     }
 
-    public static void checkLocalStoreParams(LocalStore store, String storeName, String first, String firstName,
-            String second, String secondName) {
-        Intrinsics.e(store, storeName);
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-    }
 
     public static String formatThreeStrings(int capacity, String first, String second, String third) {
         return new StringBuilder(capacity).append(first).append(second).append(third).toString();
@@ -456,7 +363,7 @@ public class HelperUtils {
         return new StringBuilder(capacity).append(text);
     }
 
-    public static void putProviderValue(k2.a_2 provider, HashMap map, String key) {
+    public static void putProviderValue(dagger.Lazy provider, HashMap map, String key) {
         map.put(key, String.valueOf(provider.get()));
     }
 
@@ -472,11 +379,11 @@ public class HelperUtils {
         return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue);
     }
 
-    public static void addDisposable(l2.b.c0.b disposable, String disposableName, l2.b.c0.a_2 composite,
-            String compositeName, l2.b.c0.b added) {
-        Intrinsics.f(disposable, disposableName);
-        Intrinsics.f(composite, compositeName);
-        composite.b(added);
+    public static void addDisposable(io.reactivex.disposables.Disposable disposable, String disposableName, io.reactivex.disposables.CompositeDisposable composite,
+            String compositeName, io.reactivex.disposables.Disposable added) {
+        Intrinsics.checkNotNullParameter(disposable, disposableName);
+        Intrinsics.checkNotNullParameter(composite, compositeName);
+        composite.add(added);
     }
 
     /**
@@ -486,10 +393,10 @@ public class HelperUtils {
     public static String lowercaseResource(Resources resources, int textRes, String expression, Locale locale,
             String localeExpression, Locale targetLocale, String resultExpression) {
         String string = resources.getString(textRes);
-        Intrinsics.d(string, expression);
-        Intrinsics.d(locale, localeExpression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        Intrinsics.checkNotNullExpressionValue(locale, localeExpression);
         String lowered = string.toLowerCase(targetLocale);
-        Intrinsics.d(lowered, resultExpression);
+        Intrinsics.checkNotNullExpressionValue(lowered, resultExpression);
         return lowered;
     }
 
@@ -513,22 +420,14 @@ public class HelperUtils {
         return name;
     }
 
-    public static int combineThreeIndicesPlus(int first, int second, int third, r2.c.b.d0.s table, int shift,
-            int extra) {
-        return table.i(first + second + third, shift) + extra;
-    }
 
     /**
      * Unboxing value throws NullPointerException when it is null.
      */
-    public static void addBooleanProperty(Boolean value, d.k.g.l json, String key) {
-        json.q(key, value.booleanValue());
+    public static void addBooleanProperty(Boolean value, com.google.gson.JsonObject json, String key) {
+        json.addProperty(key, value.booleanValue());
     }
 
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
 
     public static StringBuilder builderWithText(String text) {
         return new StringBuilder().append(text);
@@ -539,11 +438,6 @@ public class HelperUtils {
         builder.append(suffix);
     }
 
-    public static String readNestedValue(DataResponse response, String expression) {
-        String value = response.getData().getValue();
-        Intrinsics.d(value, expression);
-        return value;
-    }
 
     public static StringBuilder builderWithIntBetween(String prefix, int value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
@@ -552,8 +446,8 @@ public class HelperUtils {
     /**
      * Unboxing value throws NullPointerException when it is null.
      */
-    public static void addLongProperty(Long value, d.k.g.l json, String key) {
-        json.r(key, value.longValue());
+    public static void addLongProperty(Long value, com.google.gson.JsonObject json, String key) {
+        json.addProperty(key, value.longValue());
     }
 
     /**
@@ -565,15 +459,10 @@ public class HelperUtils {
     }
 
     public static StringBuilder checkedNewBuilder(String value, String expression) {
-        Intrinsics.d(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
 
-    public static void logSecurityException(SecurityException exception, String tag, String message,
-            SecurityException reported) {
-        ttcctt.cctctt.d(tag, message, exception.toString());
-        cctttc.bы044B044Bыы044B(reported);
-    }
 
     public static String appendClassNameOnly(Class type, StringBuilder builder) {
         builder.append(type.getName());
@@ -586,9 +475,9 @@ public class HelperUtils {
 
     public static void checkThreeParams(String first, String firstName, String second, String secondName,
             String third, String thirdName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     public static String appendClassNameAndGetMessage(Class type, StringBuilder builder, String suffix) {
@@ -610,10 +499,10 @@ public class HelperUtils {
 
     public static void checkFourParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
     }
 
     /**
@@ -638,11 +527,11 @@ public class HelperUtils {
 
     public static void checkFiveParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName, String fifth, String fifthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
-        Intrinsics.e(fifth, fifthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(fifth, fifthName);
     }
 
     public static String appendExceptionString(Exception exception, StringBuilder builder) {
@@ -650,23 +539,17 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static StringBuilder builderAround(String prefix, m.a.a.a.v0.m.j1.j value, String suffix) {
-        return new StringBuilder().append(prefix).append(value).append(suffix);
-    }
 
-    public static int combineThreeValuesPlus(int first, int second, int third, u table, int shift, int extra) {
-        return table.i(first + second + third, shift) + extra;
-    }
 
     public static void checkSixParams(String first, String firstName, String second, String secondName,
             String third, String thirdName, String fourth, String fourthName, String fifth, String fifthName,
             String sixth, String sixthName) {
-        Intrinsics.e(first, firstName);
-        Intrinsics.e(second, secondName);
-        Intrinsics.e(third, thirdName);
-        Intrinsics.e(fourth, fourthName);
-        Intrinsics.e(fifth, fifthName);
-        Intrinsics.e(sixth, sixthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(fifth, fifthName);
+        Intrinsics.checkNotNullParameter(sixth, sixthName);
     }
 
     public static String appendObjectClassName(Object value, StringBuilder builder) {
@@ -865,7 +748,7 @@ public class HelperUtils {
     }
 
     public static ArrayList checkedNewList(List list, String expression) {
-        Intrinsics.d(list, expression);
+        Intrinsics.checkNotNullExpressionValue(list, expression);
         return new ArrayList<>();
     }
 
@@ -881,7 +764,7 @@ public class HelperUtils {
     }
 
     public static ArrayList checkedParamNewList(List list, String parameterName) {
-        Intrinsics.e(list, parameterName);
+        Intrinsics.checkNotNullParameter(list, parameterName);
         return new ArrayList<>();
     }
 
@@ -918,16 +801,13 @@ public class HelperUtils {
         return prefix + fragment + suffix;
     }
 
-    public static int combineTwoIndicesPlus(int first, int second, r2.c.b.d0.s table, int shift, int extra) {
-        return table.i(first + second, shift) + extra;
-    }
 
     /**
      * other is only checked. The return value is unboxed from value.
      */
     public static boolean checkedBoolean(Boolean value, String valueName, Boolean other, String otherName) {
-        Intrinsics.e(value, valueName);
-        Intrinsics.e(other, otherName);
+        Intrinsics.checkNotNullParameter(value, valueName);
+        Intrinsics.checkNotNullParameter(other, otherName);
         return value;
     }
 
@@ -962,7 +842,7 @@ public class HelperUtils {
     }
 
     public static Map ofMap(String key, String value) {
-        return CollectionUtils.ofEntry(new m.Pair<>(key, value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(key, value));
     }
 
     public static boolean eqCurveB(ECParameterSpec params, BigInteger n) {
@@ -981,9 +861,6 @@ public class HelperUtils {
         return Collections.unmodifiableSet(new HashSet<>(nameDlBack));
     }
 
-    public static int hashRecordWith(RecordModel record, int offset, int multiplier) {
-        return (record.hashCode() + offset) * multiplier;
-    }
 
     public static String concatWithChar(String first, String second, char suffix) {
         return first + second + suffix;
@@ -1012,7 +889,7 @@ public class HelperUtils {
     public static ASN1ObjectIdentifier newBranchOid(ASN1ObjectIdentifier checked, ASN1ObjectIdentifier parent,
             String branch) {
         Objects.requireNonNull(checked);
-        return new ASN1ObjectIdentifier(parent, branch);
+        return parent.branch(branch);
     }
 
     public static boolean eqGenY(ECParameterSpec params, BigInteger n) {
@@ -1023,30 +900,12 @@ public class HelperUtils {
         return first + second + third + fourth;
     }
 
-    public static r2.c.e.b.g combineFieldElements(r2.c.e.b.g base, r2.c.e.b.g first, r2.c.e.b.g second) {
-        return base.o().a(first).a(second);
-    }
 
-    /**
-     * The Boolean is unboxed on return, so a null flag throws NullPointerException.
-     */
-    public static boolean readFlag(m.a.a.a.v0.f.z.b.b_2 flags, int index, String expression) {
-        Boolean flag = flags.d(index);
-        Intrinsics.d(flag, expression);
-        return flag;
-    }
 
     public static String surroundOid(String prefix, ASN1ObjectIdentifier oid, String suffix) {
         return prefix + oid + suffix;
     }
 
-    /**
-     * setLocalRotation replaces any earlier rotation of the node instead of adding to it, and it
-     * is relative to the parent.
-     */
-    public static void rotateNode(float x, float y, float z, float angle, AnimatedBoundsNode node) {
-        node.setLocalRotation(Quaternion.axisAngle(new Vector3(x, y, z), angle));
-    }
 
     /**
      * Reads with the class loader of type so the parcelable's own class can be resolved. Returns
@@ -1063,10 +922,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void addDetailComponent(int id, DetailComponentFactory factory, DetailItem item, boolean flag,
-            UIComponentHolder holder) {
-        holder.addUIComponent(factory.createComponent(item, new DetailComponentFactory$c(id, factory), flag));
-    }
 
     /**
      * text is typed String, but String.valueOf resolves to the Object overload. A null text
@@ -1100,9 +955,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static void putEntry(int value, String name, HashMap map, String key) {
-        map.put(key, new r2.c.f.b.g.d_2(value, name));
-    }
 
     /**
      * Double.hashCode folds the 64-bit pattern of the double the same way, so 0.0 and -0.0 give
@@ -1118,9 +970,6 @@ public class HelperUtils {
         return builder.toString();
     }
 
-    public static int combineTwoValuesPlus(int first, int second, u table, int shift, int extra) {
-        return table.i(first + second, shift) + extra;
-    }
 
     /**
      * Sets the byte order on the buffer itself, so later relative reads on the same buffer use it
@@ -1157,7 +1006,4 @@ public class HelperUtils {
         return params.getCurve().getField().getFieldSize();
     }
 
-    public static int combineThreeValues(int first, int second, int third, o table, int shift) {
-        return table.l(first + second + third, shift);
-    }
 }

@@ -107,6 +107,11 @@ public class Node extends NodeParent {
         return getLocalRotation();
     }
 
+    /** Turns the node so that its forward direction faces lookDirection, with world up kept up. */
+    public void setLookDirection(Vector3 lookDirection) {
+        setWorldRotation(Quaternion.lookRotation(lookDirection, Vector3.up()));
+    }
+
     public void setWorldRotation(Quaternion rotation) {
         setLocalRotation(rotation);
     }

@@ -124,72 +124,72 @@ public class BoundingBoxNode extends Node implements
     boundsNodeRightTop = createBoundsNode(Z_AXIS);
     // createBoundsNode reads productCollisionBoxSize and boundingBoxCubeCollisionBoxSize, so both
     // must be set before any edge is created.
-    HelperUtils.setRotationFromAxisAngle(1f, 0, 0, 90, boundsNodeRightTop);
+    HelperUtils.rotateNode(1f, 0, 0, 90, boundsNodeRightTop);
     boundsNodeRightTop.setLocalPosition(
         new Vector3(productCollisionExtents.x, productCollisionBoxSize.y,
             -productCollisionExtents.z));
 
     boundsNodeFrontTop = createBoundsNode(X_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, 1f, 90, boundsNodeFrontTop);
+    HelperUtils.rotateNode(0, 0, 1f, 90, boundsNodeFrontTop);
     boundsNodeFrontTop.setLocalPosition(
         new Vector3(productCollisionExtents.x, productCollisionBoxSize.y,
             productCollisionExtents.z));
 
     boundsNodeLeftTop = createBoundsNode(Z_AXIS);
-    HelperUtils.setRotationFromAxisAngle(-1f, 0, 0, 90, boundsNodeLeftTop);
+    HelperUtils.rotateNode(-1f, 0, 0, 90, boundsNodeLeftTop);
     boundsNodeLeftTop.setLocalPosition(
         new Vector3(-productCollisionExtents.x, productCollisionBoxSize.y,
             productCollisionExtents.z));
 
     boundsNodeBackTop = createBoundsNode(X_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, -1f, 90, boundsNodeBackTop);
+    HelperUtils.rotateNode(0, 0, -1f, 90, boundsNodeBackTop);
     boundsNodeBackTop.setLocalPosition(
         new Vector3(-productCollisionExtents.x, productCollisionBoxSize.y,
             -productCollisionExtents.z));
 
     // Create bottom nodes
     boundsNodeLeftBottom = createBoundsNode(Z_AXIS);
-    HelperUtils.setRotationFromAxisAngle(1f, 0, 0, 90, boundsNodeLeftBottom);
+    HelperUtils.rotateNode(1f, 0, 0, 90, boundsNodeLeftBottom);
     boundsNodeLeftBottom.setLocalPosition(
         new Vector3(-productCollisionExtents.x, 0, -productCollisionExtents.z));
 
     boundsNodeFrontBottom = createBoundsNode(X_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, -1f, 90, boundsNodeFrontBottom);
+    HelperUtils.rotateNode(0, 0, -1f, 90, boundsNodeFrontBottom);
     boundsNodeFrontBottom.setLocalPosition(
         new Vector3(-productCollisionExtents.x, 0, productCollisionExtents.z));
 
     boundsNodeRightBottom = createBoundsNode(Z_AXIS);
-    HelperUtils.setRotationFromAxisAngle(-1f, 0, 0, 90, boundsNodeRightBottom);
+    HelperUtils.rotateNode(-1f, 0, 0, 90, boundsNodeRightBottom);
     boundsNodeRightBottom.setLocalPosition(
         new Vector3(productCollisionExtents.x, 0, productCollisionExtents.z));
 
     boundsNodeBackBottom = createBoundsNode(X_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, 1f, 90, boundsNodeBackBottom);
+    HelperUtils.rotateNode(0, 0, 1f, 90, boundsNodeBackBottom);
     boundsNodeBackBottom.setLocalPosition(
         new Vector3(productCollisionExtents.x, 0, -productCollisionExtents.z));
 
     // Create the middle nodes
     boundsNodeFrontRight = createBoundsNode(Y_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, 0, 90, boundsNodeFrontRight);
+    HelperUtils.rotateNode(0, 0, 0, 90, boundsNodeFrontRight);
     boundsNodeFrontRight.setLocalPosition(
         new Vector3(productCollisionExtents.x, 0, productCollisionExtents.z));
 
     boundsNodeFrontLeft = createBoundsNode(Y_AXIS);
     // This edge and BackRight are placed at full height and turned 180° about x, while FrontRight
     // and BackLeft are placed at the bottom.
-    HelperUtils.setRotationFromAxisAngle(1f, 0, 0, 180, boundsNodeFrontLeft);
+    HelperUtils.rotateNode(1f, 0, 0, 180, boundsNodeFrontLeft);
     boundsNodeFrontLeft.setLocalPosition(
         new Vector3(-productCollisionExtents.x, productCollisionBoxSize.y,
             productCollisionExtents.z));
 
     boundsNodeBackRight = createBoundsNode(Y_AXIS);
-    HelperUtils.setRotationFromAxisAngle(1f, 0, 0, 180, boundsNodeBackRight);
+    HelperUtils.rotateNode(1f, 0, 0, 180, boundsNodeBackRight);
     boundsNodeBackRight.setLocalPosition(
         new Vector3(productCollisionExtents.x, productCollisionBoxSize.y,
             -productCollisionExtents.z));
 
     boundsNodeBackLeft = createBoundsNode(Y_AXIS);
-    HelperUtils.setRotationFromAxisAngle(0, 0, 0, 90, boundsNodeBackLeft);
+    HelperUtils.rotateNode(0, 0, 0, 90, boundsNodeBackLeft);
     boundsNodeBackLeft.setLocalPosition(
         new Vector3(-productCollisionExtents.x, 0, -productCollisionExtents.z));
 

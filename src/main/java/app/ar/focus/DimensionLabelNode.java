@@ -25,7 +25,7 @@ public class DimensionLabelNode extends Node implements
     this.dimText = new TextComponent(context);
     float dim = dimensionValue;
     // Format displayed is feet'inches" (12 inches to the foot)
-    String dimTxt = HelperUtils.concatFiveParts("", (int) (dim / 12), "'", (int) (dim % 12), "\"");
+    String dimTxt = HelperUtils.concatTwoIntsAndSuffix("", (int) (dim / 12), "'", (int) (dim % 12), "\"");
     dimText.setText(dimTxt);
     // -1 is the ARGB int 0xFFFFFFFF, opaque white.
     dimText.setTextColor(-1);

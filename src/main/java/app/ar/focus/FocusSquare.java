@@ -306,7 +306,7 @@ public class FocusSquare extends Node implements Node.OnTapListener {
 
         } catch (ExecutionException ex) {
             // The cause of the failed future is appended to the logged message.
-            final String message = HelperUtils.newBuilderWithPrefix("Failed to load focus square: ").append(ex.getCause()).toString();
+            final String message = HelperUtils.builderWithText("Failed to load focus square: ").append(ex.getCause()).toString();
             final AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(FocusSquare.TAG, PACKAGE_NAME, message, ex);
 
             LogFrameworkStarter.INSTANCE.logMessage(FocusSquare.TAG, message, errorWrapper, null);

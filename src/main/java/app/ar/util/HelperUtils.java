@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ar.focus.AnimatedBoundsNode;
 import com.google.ar.sceneform.math.Quaternion;
 import com.google.ar.sceneform.math.Vector3;
 import com.google.ar.sceneform.rendering.Vertex;
@@ -756,6 +757,14 @@ public class HelperUtils {
             String key) {
         builder.append(valuePart);
         provider.addAlgorithm(key, builder.toString());
+    }
+
+    /**
+     * setLocalRotation replaces any earlier rotation of the node instead of adding to it, and it
+     * is relative to the parent.
+     */
+    public static void rotateNode(float x, float y, float z, float angle, AnimatedBoundsNode node) {
+        node.setLocalRotation(Quaternion.axisAngle(new Vector3(x, y, z), angle));
     }
 
     public static String concatTwoIntsAndSuffix(String first, int firstValue, String second, int secondValue,

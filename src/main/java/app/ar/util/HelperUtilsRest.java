@@ -163,14 +163,6 @@ final class HelperUtilsRest {
         return flag;
     }
 
-    /**
-     * setLocalRotation replaces any earlier rotation of the node instead of adding to it, and it
-     * is relative to the parent.
-     */
-    public static void rotateNode(float x, float y, float z, float angle, AnimatedBoundsNode node) {
-        node.setLocalRotation(Quaternion.axisAngle(new Vector3(x, y, z), angle));
-    }
-
     public static void addDetailComponent(int id, DetailComponentFactory factory, DetailItem item, boolean flag,
             UIComponentHolder holder) {
         holder.addUIComponent(factory.createComponent(item, new DetailComponentFactory$c(id, factory), flag));

@@ -3,6 +3,7 @@ package app.productcard.adapters
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.lists.rename.logError
 import app.ui.common.attrs.Padding
@@ -26,6 +27,19 @@ object ComponentBindingAdapters {
     @JvmStatic
     fun bindComponentViewModel(component: UiComponent, viewModel: ComponentViewModel?) {
         component.componentViewModel = viewModel
+    }
+
+    /**
+     * Adds the component's animatable view to root, sized by its viewWidth and viewHeight. A
+     * component without an animatable view adds nothing.
+     */
+    @JvmStatic
+    fun addComponent(root: ViewGroup, component: AnimatedComponent) {
+        val animatableView = component.getAnimatableView() ?: return
+        root.addView(
+            animatableView.view,
+            FrameLayout.LayoutParams(animatableView.viewWidth, animatableView.viewHeight)
+        )
     }
 
     @JvmStatic

@@ -59,9 +59,9 @@ import app.touch.delegate.ExpandTouchAreaRunnable;
 import app.touch.delegate.PressOverlayHelper;
 import app.touch.delegate.PressableHelper;
 import app.ui.press.PressEffect;
-import app.ui.brick.model.Brick2;
-import app.ui.brick.padding.BrickPaddingFactory;
-import app.ui.brick.padding.BrickValue;
+import app.databinding26.brick.Brick2;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickValue;
 import cart.finalizeerror.CartFinalizeErrorType;
 import app.checkout.CheckoutActions;
 import app.checkout.CheckoutInteractor;
@@ -69,7 +69,7 @@ import app.ui.ids3.BrickFactory;
 import app.card.link.DefaultLinkCardStyle;
 import app.card.link.LinkCard;
 import app.ui.delegate.ListItemViewModel;
-import app.ui.kit.common.productcard.TextTruncationStyle;
+import app.ui.lines.TextTruncationStyle;
 import app.productcard.horizontal.detailszone.DetailsZoneView;
 import app.productcard.imagezone.ImageZoneView;
 import app.mitadex.detailszone.DetailsZoneMarker;
@@ -93,7 +93,7 @@ import app.textinput.TextInputField;
 import app.design.token.ColorSource;
 import app.design.token.ColorValue;
 import app.design.token.ResolvedColor;
-import app.design.token.Spacing2;
+import app.design.token.Spacing;
 import app.design.token.TextColor;
 import app.payment.onboarding.PaymentToken;
 
@@ -636,7 +636,7 @@ public final class ComponentExtensionsKt {
     /**
      * Builds padding from the four given spacings.
      */
-    public static final BrickValue createInsets(BrickPaddingFactory brickPaddingFactory, Spacing2 left, Spacing2 top, Spacing2 right, Spacing2 bottom) {
+    public static final BrickValue createInsets(BrickPaddingFactory brickPaddingFactory, Spacing left, Spacing top, Spacing right, Spacing bottom) {
         // The spacings are passed on in left, top, right, bottom order. Swapping arguments here
         // swaps sides in the resulting padding.
         return brickPaddingFactory.createPadding(left.getValue(), top.getValue(), right.getValue(), bottom.getValue());

@@ -34,6 +34,7 @@ import app.ui.components.extensions.resolveColor
 import app.ui.components.extensions.roundCornersIfPill
 import app.ui.components.extensions.tintDrawable
 import app.ui.components.extensions.tintDrawableWithRes
+import com.eldaza.jossandmain.R
 import logging.frontend.LogFrameworkStarter
 
 @SuppressLint("LoggerNotUsed")
@@ -214,7 +215,7 @@ object BindingAdaptersComponents {
             )
         } else if (view is UiComponent) {
             view.view.setOnLongClickListener(
-                ComponentLongClickListener(
+                FunctionLongClickListener(
                     longClickHandler.matchesView()
                 )
             )
@@ -263,7 +264,7 @@ object BindingAdaptersComponents {
         if (component is ComponentCardView) {
             component.componentViewModel = viewModel
         } else if (component is UiComponent) {
-            component.setComponentViewModel(viewModel)
+            component.componentViewModel = viewModel
         }
     }
 
@@ -376,10 +377,10 @@ object BindingAdaptersComponents {
         // Every side must name a real dimension. There is no catch here, so a missing resource
         // throws to the caller.
         layoutParams.setMargins(
-            resources.getDimensionPixelSize(margins.start.resourceId()),
-            resources.getDimensionPixelSize(margins.top.resourceId()),
-            resources.getDimensionPixelSize(margins.end.resourceId()),
-            resources.getDimensionPixelSize(margins.bottom.resourceId())
+            resources.getDimensionPixelSize(margins.start.resId),
+            resources.getDimensionPixelSize(margins.top.resId),
+            resources.getDimensionPixelSize(margins.end.resId),
+            resources.getDimensionPixelSize(margins.bottom.resId)
         )
     }
 
@@ -390,10 +391,10 @@ object BindingAdaptersComponents {
         }
         val resources = component.context.resources
         component.setPadding(
-            resources.getDimensionPixelSize(padding.start.resourceId()),
-            resources.getDimensionPixelSize(padding.top.resourceId()),
-            resources.getDimensionPixelSize(padding.end.resourceId()),
-            resources.getDimensionPixelSize(padding.bottom.resourceId())
+            resources.getDimensionPixelSize(padding.start.resId),
+            resources.getDimensionPixelSize(padding.top.resId),
+            resources.getDimensionPixelSize(padding.end.resId),
+            resources.getDimensionPixelSize(padding.bottom.resId)
         )
     }
 

@@ -17,8 +17,13 @@ private const val UNRESOLVED_ATTR_COLOR = -65281
  * theme lacks them); colour resources throw [android.content.res.Resources.NotFoundException]
  * when missing.
  */
-fun TextColor.resolveColor(context: Context): ResolvedColor =
-    when (val value = colorValue) {
+fun TextColor.resolveColor(context: Context): ResolvedColor = colorValue.resolveColor(context)
+
+/**
+ * The same lookup for a colour value on its own, as the background colour binding takes it.
+ */
+fun ColorValue.resolveColor(context: Context): ResolvedColor =
+    when (val value = this) {
         is ColorValue.ColorAttrValue -> ResolvedColor(resolveAttrColor(context, value.colorAttr))
         is ColorValue.ColorResValue -> ResolvedColor(ContextCompat.getColor(context, value.colorRes))
     }

@@ -2,7 +2,10 @@
 
 package app.ui.components.extensions
 
+import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.View
+import app.click.listener.NoOpViewCallback
 import app.click.listener.ComponentCardView
 import app.databinding26.brick.Brick
 import app.design.token.Spacing as Spacing2
@@ -69,3 +72,24 @@ fun createInsets(
  */
 fun Brick.BrickBuilder.addItemForViewModel(bindingId: Int, viewModel: ComponentViewModel): Brick.BrickBuilder =
     add(bindingId, BrickFactory.ViewModelBrick(viewModel))
+
+/**
+ * Press overlay and click listener on the card view, which is returned; by default with the fade
+ * and a click that does nothing.
+ */
+fun bindClickListener(
+    view: ComponentCardView,
+    useFadeAnimation: Boolean = true,
+    onClick: (View) -> Unit = NoOpViewCallback
+): ComponentCardView = ComponentExtensionsKt.bindClickListener(view, useFadeAnimation, onClick)
+
+/** Press overlay and click listener on the component's own view, which is returned. */
+fun bindClickListener(component: UiComponent, useFadeAnimation: Boolean, onClick: (View) -> Unit): View =
+    ComponentExtensionsKt.bindClickListener(component, useFadeAnimation, onClick)
+
+/** Widens the view's touch area to at least 48dp each way, through its parent. */
+fun <T : View> T.postTouchAreaAdjust() = ComponentExtensionsKt.postTouchAreaAdjust(this)
+
+/** The drawable tinted with the colour resource resId. */
+fun Drawable.tintDrawableWithRes(context: Context, resId: Int): Drawable =
+    ComponentExtensionsKt.tintDrawableRes(this, context, resId)

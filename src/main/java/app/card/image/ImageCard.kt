@@ -41,8 +41,8 @@ abstract class ImageCard(
      * whatever the subclass.
      */
     init {
-        commonAttrs.setWidth(width)
-        commonAttrs.setHeight(DimenIds.components_common_horizontal_image_card_image_height)
+        commonAttrs.widthResource = width
+        commonAttrs.heightResource = DimenIds.components_common_horizontal_image_card_image_height
     }
 
     /**
@@ -61,9 +61,9 @@ abstract class ImageCard(
 
     fun setDescription(description: String) {
         val descriptionTextViewModel = viewModelState.descriptionTextViewModel
-        descriptionTextViewModel.setText(description)
+        descriptionTextViewModel.text = description
         descriptionTextViewModel.setMaxLines(descriptionTextViewModel.textStyle.lineCount())
-        descriptionTextViewModel.setEllipsizeEnd(true)
+        descriptionTextViewModel.ellipsizeEnd = true
         notifyPropertyChanged(AttributeIds.descriptionTextViewModel)
     }
 
@@ -147,7 +147,7 @@ abstract class ImageCard(
         Aligns the description to the start when the card shows an image and centers it otherwise.
     */
     fun setDescriptionGravity(hasImage: Boolean) {
-        viewModelState.descriptionTextViewModel.setGravity(if (hasImage) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER)
+        viewModelState.descriptionTextViewModel.textGravity = if (hasImage) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
         notifyPropertyChanged(AttributeIds.descriptionTextViewModel)
     }
 
@@ -182,7 +182,7 @@ abstract class ImageCard(
      */
     open class CategoryImageCard : ImageCard(
         imageViewModel = ImageComponentFactory.createImage().apply {
-            commonAttrs.setPadding(
+            commonAttrs.padding = (
                 EdgePadding(
                     paddingStart = Spacing2.Spacing500,
                     paddingTop = Spacing2.Spacing500,

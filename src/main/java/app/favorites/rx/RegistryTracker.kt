@@ -13,8 +13,8 @@ class RegistryTracker(
     /**
      * Exposes the same token that tags every event sent from this tracker.
      */
-    override val navigator: TransactionToken
-        get() = trackingInfo
+    override fun getNavigator(): TransactionToken
+        = trackingInfo
 
     override fun onAttach() {
         // The event names are literal keys, so renaming one changes what gets tracked. This fires

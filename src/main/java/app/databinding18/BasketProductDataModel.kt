@@ -81,7 +81,7 @@ open class BasketProductDataModel(
     fun hasOptions(): Boolean {
         // A non-zero option count makes the button open the product page instead of adding to the
         // cart.
-        return product.optionConnection.edges.totalCount != 0
+        return product.optionConnection.optionConnectionMetadata.allOptionCount != 0
     }
 
     fun isInStock(): Boolean {
@@ -109,7 +109,7 @@ open class BasketProductDataModel(
 
     fun isBundledPromoVisible(): Boolean {
         // Needs both the promotion flag and non-empty promo text; null text counts as hidden.
-        return bundledPricingPromotion.isShowBuyXForY && product.promoText?.isNotEmpty() ?: false
+        return bundledPricingPromotion.showBuyXForY && product.promoText?.isNotEmpty() ?: false
     }
 
     fun setQuantitySelected(quantity: Int) {

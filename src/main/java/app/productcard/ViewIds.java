@@ -80,6 +80,7 @@ public final class ViewIds {
     public static final int recycler_view = R.id.recycler_view;
     public static final int component_carousel_header = R.id.component_carousel_header;
     public static final int component_carousel_action_text = R.id.component_carousel_action_text;
+    public static final int component_carousel_action_icon = R.id.component_carousel_action_icon;
     public static final int refund_policy = R.id.refund_policy;
     public static final int remove = R.id.remove;
     public static final int return_to_homepage = R.id.return_to_homepage;

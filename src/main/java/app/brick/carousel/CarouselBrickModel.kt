@@ -46,7 +46,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
     private var onScrollListener: (() -> Unit)? = null,
     private val onActionClick: (() -> Unit) = NoOpActionCallback) : Brick(brickSize, brickPadding) {
 
-    private val dataManager = BrickDataManager()
+    private val itemsDataManager = BrickDataManager()
     private val layout = BrickResourceIds.brick_component_carousel
     private var scrollListener: OnScrollListener? = null
 
@@ -61,15 +61,15 @@ open class CarouselBrickModel<V : ComponentViewModel>(
         }
         // Runs during construction. An override of wrapViewModel must not rely on its own
         // subclass's properties, because they are not yet set.
-        dataManager.addItems(LinkedList(componentViewModels.map { wrapViewModel(it) }))
+        itemsDataManager.addItems(LinkedList(componentViewModels.map { wrapViewModel(it) }))
     }
 
-    open fun wrapViewModel(viewModel: ComponentViewModel): Brick2 {
+    open fun wrapViewModel(viewModel: ComponentViewModel): Brick {
         return BrickFactory(viewModel).createBrick()
     }
 
     fun clearData() {
-        dataManager.clear()
+        itemsDataManager.clear()
     }
 
     public override fun createViewHolder(itemView: View): BrickViewHolder {
@@ -229,7 +229,7 @@ open class CarouselBrickModel<V : ComponentViewModel>(
 
     override fun onBindData(holder: BrickViewHolder) {
         (holder as? CarouselViewHolder)?.let {
-            it.bindData(headerTextViewModel, headerText, actionText, actionIcon, inverseText, dataManager, onActionClick, scrollListener)
+            it.bindData(headerTextViewModel, headerText, actionText, actionIcon, inverseText, itemsDataManager, onActionClick, scrollListener)
         }
     }
 

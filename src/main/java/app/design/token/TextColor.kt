@@ -27,6 +27,9 @@ sealed class TextColor(val colorValue: ColorValue) {
 
         object DisabledLabelFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__disabled))
 
+        /** Action texts (links, a carousel's action) in the primary label colour, as ActionText draws them. */
+        object ActionFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__primary))
+
         object HeadingFontColor : FontColor(ColorValue.ColorResValue(R.color.homebase_color_label__heading))
 
         companion object {

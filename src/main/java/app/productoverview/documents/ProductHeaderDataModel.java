@@ -39,11 +39,11 @@ public class ProductHeaderDataModel extends BaseDataModel implements BaseDataMod
                                   LocaleManager localeManager) {
         productDataModel = dataModel;
         if (dataModel != null) {
-            productDataModel.addChangeListener(this);
+            productDataModel.addModelChangeListener(this);
         }
         wellarexInventoryDataModel = wellarexDataModel;
         if (wellarexInventoryDataModel != null) {
-            wellarexInventoryDataModel.addChangeListener(this);
+            wellarexInventoryDataModel.addModelChangeListener(this);
         }
         isStoreUK = localeManager.getCurrentStore().equals(LocaleManager.Store.ELDAZA_CO_UK);
 

@@ -151,7 +151,7 @@ public class RegistryModel extends BaseDataModel {
                     calendar.setTime(simpleDateFormat.parse(date));
                     return calendar;
                 } catch (ParseException e) {
-                    LogFrameworkStarter.INSTANCE.logMessageToController(this.TAG, PARSE_DATE_ERROR_MESSAGE, e, null);
+                    LogFrameworkStarter.INSTANCE.logMessage(this.TAG, PARSE_DATE_ERROR_MESSAGE, e, null);
                 }
             }
         }

@@ -22,4 +22,16 @@ class Address(
     var postalCode: String?,
     @SerializedName("phone")
     var phone: String?
-) : Serializable
+) : Serializable {
+
+    /**
+     * An address filled field by field (AddressItem copies a registry address in this way).
+     */
+    constructor() : this(null, null, null, null, null, null, null)
+
+    @SerializedName("country")
+    var country: Country? = null
+
+    @SerializedName("id")
+    var id: Long = 0
+}

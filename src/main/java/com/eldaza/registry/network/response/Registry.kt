@@ -1,6 +1,9 @@
 package com.eldaza.registry.network.response
 
+import com.eldaza.models.responses.graphql.Address
 import com.eldaza.models.responses.graphql.Image
+import d.a.registry.items.model.RegistryAddressEntry
+import d.a.registry.items.model.RegistryPerson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -30,4 +33,65 @@ class Registry {
     @SerializedName("items")
     var itemList: ItemList? = null
         private set
+
+    @SerializedName("registryId")
+    var registryId: Int = 0
+        private set
+
+    @SerializedName("coverPhoto")
+    var coverPhoto: Image? = null
+        private set
+
+    @SerializedName("guestMessage")
+    var guestMessage: String? = null
+        private set
+
+    /** The event date as the service sends it; RegistryModel parses it. */
+    @SerializedName("eventDate")
+    var eventDate: String? = null
+        private set
+
+    @SerializedName("unassignedItemList")
+    var unassignedItemList: ItemList? = null
+        private set
+
+    /** The couple, in order: the first is the registrant, the second the partner. */
+    @SerializedName("recipients")
+    var recipients: List<RegistryPerson>? = null
+        private set
+
+    @SerializedName("hashtag")
+    var hashtag: String? = null
+        private set
+
+    @SerializedName("registryUrl")
+    var registryUrl: String? = null
+        private set
+
+    @SerializedName("guestCount")
+    var guestCount: Int = 0
+        private set
+
+    @SerializedName("isPublic")
+    var isPublic: Boolean = false
+        private set
+
+    @SerializedName("isPublishable")
+    var isPublishable: Boolean = false
+        private set
+
+    @SerializedName("isSearchable")
+    var isSearchable: Boolean = false
+        private set
+
+    @SerializedName("currentAddress")
+    var currentAddress: Address? = null
+        private set
+
+    @SerializedName("futureAddress")
+    var futureAddress: RegistryAddressEntry? = null
+        private set
+
+    /** The couple photo, read under the name the registry models use. */
+    fun getCouplePhoto(): Image? = coupleImage
 }

@@ -37,8 +37,8 @@ public class FilterCategory extends BaseDataModel {
         appliedFilterOptions = new LinkedList<>();
         visualAidIreId = filterCategory.getVisualAidIreId();
         autoCompleteSearchUrl = filterCategory.getAutoCompleteSearchUrl();
-        getMoreOptionsUrl = filterCategory.getMoreOptionsUrl();
-        hasMoreOptions = filterCategory.hasMoreOptions();
+        getMoreOptionsUrl = filterCategory.getGetMoreOptionsUrl();
+        hasMoreOptions = filterCategory.getHasMoreOptions();
     }
 
     public String getVisualAidIreId() {
@@ -51,7 +51,7 @@ public class FilterCategory extends BaseDataModel {
 
     public boolean isRatingCategory() {
         // Either the numeric control type or the control style alone marks a rating category.
-        return filterCategory.getControlType() == 4 || filterCategory.getControlStyle() == ControlStyle.Rating;
+        return filterCategory.getViewStyle() == 4 || filterCategory.getControlStyle() == ControlStyle.Rating;
     }
 
     /**
@@ -79,7 +79,7 @@ public class FilterCategory extends BaseDataModel {
         }
 
         // Views bound to this model redraw only after this refresh.
-        refresh();
+        notifyChange();
     }
 
     public void updateOptionSubheaders() {
@@ -118,7 +118,7 @@ public class FilterCategory extends BaseDataModel {
         for (WFRefineAttributeOptions option : refineAttributes.getOptions())
         {
             // Key is a plain concatenation, e.g. "53" + "Oak" + "f" gives "53Oakf".
-            String filterKey = refineAttributes.getCategoryId() + option.getName() + option.getFilterString();
+            String filterKey = refineAttributes.getAttributeId() + option.getName() + option.getFilterStringUnencoded();
             // Only keys not yet in the map are added; existing options keep their state.
             if (filterOptions.get(filterKey) == null) {
                 addFilterOption(new FilterOption(option, this));
@@ -130,7 +130,7 @@ public class FilterCategory extends BaseDataModel {
      * Snapshot copied along by updateFrom.
      */
     public void saveOriginalCategory() {
-        originalCategoryID = filterCategory.getCategoryId();
+        originalCategoryID = filterCategory.getAttributeId();
         originalCategoryName = filterCategory.getName();
     }
 
@@ -141,14 +141,14 @@ public class FilterCategory extends BaseDataModel {
     }
 
     public String getCategoryId() {
-        return filterCategory.getCategoryId();
+        return filterCategory.getAttributeId();
     }
 
     public int getCategoryCount() {
         return filterCategory.getCount();
     }
 
-    public String getCategoryType() { return filterCategory.getType(); }
+    public String getCategoryType() { return filterCategory.getAttributeType(); }
 
     public String getAutoCompleteSearchUrl() {
         return autoCompleteSearchUrl;
@@ -163,7 +163,7 @@ public class FilterCategory extends BaseDataModel {
 
         // Only range categories get the summary, e.g. "Width" with "10-20 in" becomes "Width
         // (10-20 in)".
-        boolean needsUpdating = filterCategory.getControlType() == 3 || filterCategory.getControlStyle() == ControlStyle.Range;
+        boolean needsUpdating = filterCategory.getViewStyle() == 3 || filterCategory.getControlStyle() == ControlStyle.Range;
         return needsUpdating
                 && getSelectionSummary() != null
                 && !getSelectionSummary().isEmpty()

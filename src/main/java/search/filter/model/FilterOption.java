@@ -36,17 +36,17 @@ public class FilterOption extends BaseDataModel {
         this.filterCategory = filterCategory;
 
         optionName = option.getName();
-        checked = option.isChecked();
-        clickable = option.isClickable();
-        hidden = option.isHidden();
-        filterStringUnencoded = option.getFilterString();
-        ireId = option.getIreId();
+        checked = option.getChecked();
+        clickable = option.getClickable();
+        hidden = option.getHidden();
+        filterStringUnencoded = option.getFilterStringUnencoded();
+        ireId = option.getAttributeOptionIreId();
         count = option.getCount();
         description = option.getDescription();
         starsCount = option.getStarsCount();
         WFRefineAttributeOptionsSubheader fao_subheader = this.option.getSubheader();
         // An empty string stands in for a missing server subheader.
-        subheader = fao_subheader != null ? fao_subheader.getText() : "";
+        subheader = fao_subheader != null ? fao_subheader.getName() : "";
     }
 
     public void setSubheader(String subheader) {
@@ -61,11 +61,11 @@ public class FilterOption extends BaseDataModel {
     }
 
     public String getCategoryId() {
-        return filterCategory.getFilterCategory().getCategoryId();
+        return filterCategory.getFilterCategory().getAttributeId();
     }
 
     public String getOptionId() {
-        return option.getValue();
+        return String.valueOf(option.getValue());
     }
 
     public String getOptionName2(Resources resources) {
@@ -90,7 +90,7 @@ public class FilterOption extends BaseDataModel {
     }
 
     public String getOptionValue() {
-        return option.getValue();
+        return String.valueOf(option.getValue());
     }
 
     /**
@@ -123,7 +123,7 @@ public class FilterOption extends BaseDataModel {
         checked = b;
         // Always true here; subclasses may override it to skip the redraw.
         if (isRefreshable()) {
-            refresh();
+            notifyChange();
         }
     }
 

@@ -58,6 +58,30 @@ open class WFRefineAttributes : BrowseSimpleResponse, Serializable {
     open val hasMoreOptions: Boolean = false
 
     /**
+     * The name and attribute id the attribute came with; FilterCategory.reset puts them back after
+     * a range or zip code edit renamed it.
+     */
+    @SerializedName("original_name", alternate = ["originalName"])
+    open var originalName: String? = null
+
+    @SerializedName("original_attribute_id", alternate = ["originalAttributeId"])
+    open var originalAttributeId: String? = null
+
+    /** How many products the attribute's options cover. */
+    @SerializedName(value = "count", alternate = ["productCount"])
+    open var count: Int = 0
+
+    /** The selected values in one line, shown after the name of a range attribute. */
+    @SerializedName("selection_summary", alternate = ["selectionSummary"])
+    open var selectionSummary: String? = null
+
+    /**
+     * The visual aid image's id as text, so image id 42 gives "42"; null without an image.
+     */
+    open val visualAidIreId: String?
+        get() = visualAidImage?.imageId?.toString()
+
+    /**
      * This reads the "options" key and defaults to an empty list, so it is never null before
      * parsing.
      */

@@ -45,7 +45,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
     }
 
     fun updateZipCodeDataModel(zipCodeFilter: ZipCodeFilterModel) {
-        zipCodeDataModel.updateZipCodeText(zipCodeFilter.zipCodeText)
+        zipCodeDataModel.setZipCodeTextValue(zipCodeFilter.zipCodeText)
     }
 
     /**
@@ -74,7 +74,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
      */
     fun applyFilterOption(dataModel: FilterOption) {
         dataModel.setCheckedAndRefresh(true)
-        appliedFilters[dataModel.optionHash] = dataModel
+        appliedFilters[dataModel.filterKey] = dataModel
     }
 
     fun setOptionSelectedById(isSelected: Boolean, id: Int) {
@@ -136,7 +136,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
      */
     fun indexOfDataModel(dataModel: FilterCategory): Int {
         if (dataModel.getFilterCategory().attributeGroupId.isNullOrEmpty())
-            return dataModels.keys.indexOf(dataModel.attributeId)
+            return dataModels.keys.indexOf(dataModel.categoryId)
 
         return dataModels.keys.indexOf(dataModel.getFilterCategory().attributeGroupId)
     }
@@ -203,15 +203,15 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
     fun removeAppliedFilter(dataModel: FilterOption) {
         if (dataModel is RangeFilterOption) {
             // Reset both range editors to their bounds
-            dataModel.highEditor.setValues(dataModel.highEditor.minValue, dataModel.highEditor.minValue, dataModel.highEditor.maxValue)
-            dataModel.lowEditor.setValues(dataModel.lowEditor.minValue, dataModel.lowEditor.minValue, dataModel.lowEditor.maxValue)
+            dataModel.highEditor.configure(dataModel.highEditor.getDefaultIntValue(), dataModel.highEditor.getDefaultIntValue(), dataModel.highEditor.getUnitName())
+            dataModel.lowEditor.configure(dataModel.lowEditor.getDefaultIntValue(), dataModel.lowEditor.getDefaultIntValue(), dataModel.lowEditor.getUnitName())
         }
         dataModel.setCheckedAndRefresh(false)
         // If the exact hash is not a key, only the first key in sorted order that starts with it
         // is removed.
-        if (appliedFilters.remove(dataModel.optionHash) == null) {
+        if (appliedFilters.remove(dataModel.filterKey) == null) {
             // Try to remove option by matching the start of its key
-            appliedFilters.keys.firstOrNull { it.startsWith(dataModel.optionHash) }?.let {
+            appliedFilters.keys.firstOrNull { it.startsWith(dataModel.filterKey) }?.let {
                 appliedFilters.remove(it)
             }
         }
@@ -239,7 +239,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
         this.dataModelsWithMoreOptions.clear()
 
         wfRefine.attributes
-                .filter { it.hasDisplayableOptions() }
+                .filter { it.hasDisplayableOptions }
                 .forEach { attribute ->
                     val filterCategory = FilterCategory(attribute)
                     // Categories with more options are recorded before the 3D check below, so one
@@ -251,7 +251,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
                     if (attribute.isRange) {
                         filterCategory.addFilterOption(RangeFilterOption(filterCategory, attribute))
                     } else {
-                        attribute.options.filter { !it.isHidden }.forEach { option ->
+                        attribute.options.filter { !it.hidden }.forEach { option ->
                             filterCategory.addFilterOption(FilterOption(option, filterCategory))
                         }
                     }
@@ -261,7 +261,7 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
                             (isARCoreSupported && filterCategory.getFilterCategory().options.isNotEmpty())) {
                         // Options already checked in the response are applied so appliedFilters
                         // matches that state.
-                        dataModels[filterCategory.attributeId] = filterCategory
+                        dataModels[filterCategory.categoryId] = filterCategory
 
                         val filteredDataModels = filterCategory.getFilterOptions().filter { it.isChecked }
                         filteredDataModels.forEach { filterOption -> applyFilterOption(filterOption) }
@@ -299,10 +299,10 @@ class RefineFilterManager(arFeatureChecker: ArFeatureChecker?) {
         val allFilterDataModels = dataModels.values.flatMap { it.getFilterOptions() }
         // Store the ships-in-time and special offer option data models
         deprecatedShipsInTimeRefineOptionDataModel = allFilterDataModels.findLast { it?.optionName?.startsWith(SHIPS_IN_TIME_REFINE_OPTION_NAME) == true }
-        deprecatedSpecialOfferSaleOptionRefineDataModel = allFilterDataModels.findLast { it?.option?.isFeatured ?: false}
+        deprecatedSpecialOfferSaleOptionRefineDataModel = allFilterDataModels.findLast { it?.option?.featured ?: false}
         // This list is not cleared here, so options from earlier responses stay;
         // setOptionSelectedById prefers the latest match.
-        specialOfferSaleOptionRefineDataModels.addAll(allFilterDataModels.filter { it?.option?.isFeatured ?: false })
+        specialOfferSaleOptionRefineDataModels.addAll(allFilterDataModels.filter { it?.option?.featured ?: false })
 
         notifyListener()
     }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.eldaza.component.foundational.text.TextComponent;
 
 import app.ui.res.ResourceIds;
-import app.browse.ViewIds;
+import app.productcard.ViewIds;
 import browse.results.ui.ContactSupportModel;
-import app.brick.config.BrickConfig;
-import app.brick.holder.BrickViewHolder;
-import app.brick.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 import app.mvp.BaseViewModelItem;
 
 import java.util.Collections;

@@ -8,7 +8,7 @@ public abstract class BaseCheckoutRequest {
 
     // Builds host + path with the summary query appended.
     public BaseCheckoutRequest(String host, String path) {
-        this.url = HelperUtils.concatThreeStrings(host, path, QUERY);
+        this.url = HelperUtils.concatThree(host, path, QUERY);
     }
 
     /**

@@ -144,7 +144,7 @@ public final class ErrorFormattingKt {
     }
 
     public static final void logError(String tag, String packageName, String msg, Throwable error) {
-        HelperUtils.checkParametersNotNull(tag, "tag", packageName, "packageName", msg, "msg");
+        HelperUtils.checkThreeParams(tag, "tag", packageName, "packageName", msg, "msg");
         // A null error is replaced by an UnexpectedException built from tag and msg, so the log
         // data always carries a throwable.
         ErrorWrapperLoggingKt.logErrorWrapper(LogFrameworkStarter.INSTANCE, tag, msg,

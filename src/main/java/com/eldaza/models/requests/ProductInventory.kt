@@ -49,10 +49,10 @@ open class ProductInventory(
             // A plain product gives one entry. A kit gives one entry per kit child, and each child
             // narrows the selected ids to its own related options.
             !product.isKitProduct -> listOf(
-                ProductInventoryData(product.sku, product.getRelatedOptionsBySku(selectedOptionIds))
+                ProductInventoryData(product.sku, product.filterValidOptionIds(selectedOptionIds))
             )
-            else -> product.kitChildCollectionGql.map { kitProduct ->
-                ProductInventoryData(kitProduct.sku, kitProduct.getRelatedOptionsBySku(selectedOptionIds))
+            else -> product.kitChildren.map { kitProduct ->
+                ProductInventoryData(kitProduct.sku, kitProduct.filterValidOptionIds(selectedOptionIds))
             }
         }
     )

@@ -109,7 +109,7 @@ open class WFDaltevel : BrowsePHPResponse() {
                 // visited.
                 while (i >= 0) {
                     // Entries with id 0 or below, or with a null name, are always kept.
-                    if (category!!.subcategories[i].id > 0 && category!!.subcategories[i].name != null) {
+                    if (category!!.subcategories[i].categoryId > 0 && category!!.subcategories[i].name != null) {
                         if (category!!.subcategories[i].skuCount == 0) {
                             category!!.subcategories.remove(category!!.subcategories[i])
                         } else if (category!!.subcategories[i].name!!.startsWith("Browse")) {

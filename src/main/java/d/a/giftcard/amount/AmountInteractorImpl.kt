@@ -27,6 +27,11 @@ class AmountInteractorImpl constructor(
         router = null
     }
 
+    /**
+     * Back navigation needs no work here; the router is released in onViewDestroyed.
+     */
+    override fun onBackNavigation() {}
+
     fun loadAmounts() {
         // A null amount list throws NullPointerException here.
         presenter.showAmounts(amounts.get()!!)

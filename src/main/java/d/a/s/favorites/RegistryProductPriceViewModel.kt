@@ -59,7 +59,7 @@ class RegistryProductPriceViewModel(
         }
     }
 
-    fun createPriceModel() = TextComponentFactory.createTextAfterReset().apply {
+    fun createPriceModel() = TextComponentFactory.createTextWithReset {}.apply {
         // Order matters: the group gift branch comes before the NaN check, so a group gift never
         // shows a sale price.
         text = when {

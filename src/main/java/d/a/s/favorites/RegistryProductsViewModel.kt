@@ -26,7 +26,7 @@ class RegistryProductsViewModel(
     ).apply {
         // The label is followed by the count in brackets, e.g. "Products (12)". The count is read
         // once, when this text model is built.
-        text = "${resources.getString(R.string.registry_common_products)} (${dataModel.productCount})"
+        text = "${resources.getString(R.string.registry_common_products)} (${dataModel.getProductCount()})"
     }
 
     interface RegistryProductsInteractions {

@@ -14,7 +14,7 @@ class BrareFenDataModel : ListDataModel {
         // Mapping over the five default slots means missing ids become null entries rather than
         // shortening the list.
         this.imageIds = imageIds.mapIndexed { index, _ ->
-            customerList?.imageIds?.getOrNull(index)?.toString()
+            customerList?.imageId?.getOrNull(index)?.toString()
         }
         this.isPublic = customerList?.isPublic ?: false
         // Called only after every field is assigned, so observers never see a half-filled model.

@@ -17,4 +17,9 @@ abstract class ListDataModel constructor(listId: Long = 0, itemCount: Int = 0, l
     var listName = listName
     var isPublic = isPublic
     var imageIds: List<String?> = imageIds
+
+    /**
+     * Whether the list has anything of its own to show; each kind of list decides.
+     */
+    abstract fun hasContent(): Boolean
 }

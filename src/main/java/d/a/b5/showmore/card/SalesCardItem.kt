@@ -40,20 +40,20 @@ class SalesCardItem(
      * Returns the sale's end time in milliseconds, not a duration, whatever the name says.
      */
     override fun getElapsed(): Long {
-        return dataModel.getEndsDateInMillis()
+        return dataModel.endsDateInMillis
     }
 
     /**
      * Both text view models have no initializer, so this block must assign each one.
      */
     init {
-        val textFactory: TextComponentFactory = TextComponentFactory.getDeprecated()
+        val textFactory = TextComponentFactory.deprecated
         nameViewModel = textFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
                     FontColor.DefaultLabelFontColor,
-                    FontSize.HEADER_1000,
-                    FontStyle.BOLD
+                    FontSize.Size1000,
+                    FontStyle.Bold
                 )
             )
         )
@@ -63,8 +63,8 @@ class SalesCardItem(
             SpacedTextStyle(
                 FontAttributes(
                     FontColor.SaleLabelFontColor,
-                    FontSize.HEADER_1000,
-                    FontStyle.REGULAR
+                    FontSize.Size1000,
+                    FontStyle.Regular
                 )
             )
         )

@@ -37,7 +37,7 @@ internal class DraveRiaFragment : RetainedPresenterFragment<DraveRiaPresenter, D
      * super.
      */
     override fun handleBackPress(): Boolean {
-        val serviceName = binding.mViewModel?.findFirstServiceModel()?.serviceProviderName
+        val serviceName = binding.mViewModel?.firstServiceModel?.serviceProviderName
         val sku = productSku
         if (serviceName != null && sku != null) {
             presenter.onServiceProviderClicked(serviceName, sku)
@@ -59,7 +59,7 @@ internal class DraveRiaFragment : RetainedPresenterFragment<DraveRiaPresenter, D
         binding.setViewModel(viewModel)
         // The title changes only when the section carries a service item. Otherwise the previous
         // title stays.
-        viewModel.serviceItem?.let { item ->
+        viewModel.firstServiceItem?.let { item ->
             updateTitle(item)
         }
     }

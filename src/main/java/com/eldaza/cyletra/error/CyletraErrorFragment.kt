@@ -76,7 +76,7 @@ open class CyletraErrorFragment :
     }
 
     override fun onViewModelCreated(viewModel: ErrorViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object {

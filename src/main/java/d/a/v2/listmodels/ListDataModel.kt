@@ -19,7 +19,7 @@ abstract class ListDataModel constructor(listId: Long = 0, itemCount: Int = 0, l
     var imageIds: List<String?> = imageIds
 
     /**
-     * Whether the list has anything of its own to show; each kind of list decides.
+     * Whether the list has anything to show: by default, whether it holds any item.
      */
-    abstract fun hasContent(): Boolean
+    open fun hasContent(): Boolean = itemCount > 0
 }

@@ -157,7 +157,7 @@ abstract class ScribeConversionTracker(
         if (useScribeToggle) {
             // Reads the field when the value arrives, so a tracker swapped in by showNotification
             // in the meantime receives the event.
-            scribeTracker?.track(event)
+            scribeTracker?.trackEvent(event)
         } else {
             wfTrackingManager.trackEventWithPayload(eventName, eventType, screenName, payload, transactionId)
         }

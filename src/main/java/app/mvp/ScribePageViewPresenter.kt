@@ -38,7 +38,7 @@ abstract class ScribePageViewPresenter(
     private var scribeTracker: TrackablePage? = null
     private var scribeFeatureToggle: FeatureToggleKey? = null
 
-    override fun bindView(view: ViperView, bundle: Bundle?, fragmentManager: EldazaFragmentManager?) {
+    override fun bindView(view: ViperView<*, *>, bundle: Bundle?, fragmentManager: EldazaFragmentManager?) {
         if (view is ScribeTrackerProvider) {
             // Open page and track page view if the Scribe SDK toggle is on.
             val tracker = view.scribeTracker
@@ -76,7 +76,7 @@ abstract class ScribePageViewPresenter(
     private fun trackPageViewWithScribe(scribeTracker: TrackablePage?, isScribeSdkTogglOn: Boolean) {
         scribePageViewEventData["scribeSdkToggledOn"] = true.toString()
         // Only new pages are tracked, so a repeated bind of the same page records no second view.
-        scribeTracker?.trackIfNewPage(PageViewEvent(scribeEventHelper, scribePageViewEventData, scribeMarketingCategoryId))
+        scribeTracker?.trackNewPage(PageViewEvent(scribeEventHelper, scribePageViewEventData, scribeMarketingCategoryId))
     }
 
     open fun destroy() {

@@ -31,11 +31,11 @@ import android.widget.RelativeLayout;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.ui.components.extensions.ComponentExtensionsKt;
+import app.ui.components.extensions.ColorExtensionsKt;
 import app.ui.binding6.ProductPreviewBaseBinding;
 import app.productcard.DimenIds;
 import app.ui.res.ResourceIds;
-import app.ui.res.ViewIds;
+import com.eldaza.jossandmain.R;
 import app.design.token.TextColor;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,7 +59,7 @@ public class DragDropPopup extends RelativeLayout {
     public DragDropPopup(Context context, Drawable drawable, View view) {
         super(context);
         this.view = view;
-        this.setId(ViewIds.drag_drop_popup_id);
+        this.setId(R.id.drag_drop_popup_id);
         this.setClickable(true);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
         this.binding = (ProductPreviewBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, ResourceIds.browse_smart_preview_popup_layout, this, true);
@@ -182,7 +182,7 @@ public class DragDropPopup extends RelativeLayout {
         TextColor.FontColor.PrimaryLabelFontColor primaryLabelColor = TextColor.FontColor.PrimaryLabelFontColor.INSTANCE;
         Context textContext = this.getContext();
 
-        int colorValue = ComponentExtensionsKt.resolveColor(primaryLabelColor, textContext).getColorValue();
+        int colorValue = ColorExtensionsKt.resolveColor(primaryLabelColor, textContext).getColorValue();
         textComponent.setTextColor(colorValue);
         int dimensionPixelSize = this.getContext().getResources().getDimensionPixelSize(DimenIds.sixteen_dp);
         textComponent.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
@@ -202,7 +202,7 @@ public class DragDropPopup extends RelativeLayout {
             TextColor.InkMutedColor inkMutedColor = TextColor.InkMutedColor.INSTANCE;
             Context dividerContext = this.getContext();
 
-            colorValue = ComponentExtensionsKt.resolveColor(inkMutedColor, dividerContext).getColorValue();
+            colorValue = ColorExtensionsKt.resolveColor(inkMutedColor, dividerContext).getColorValue();
             dividerView.setBackgroundColor(colorValue);
             this.binding.actionContainer.addView(dividerView);
         }

@@ -1,6 +1,5 @@
 package app.feature.toggle
 
-import app.ar.util.HelperUtils
 import app.databinding26.model.BaseDataModel
 
 /** DataModel implementation that can be used for a null state.  */
@@ -33,6 +32,6 @@ open class NullDataModel(private val tag: Any = "") : BaseDataModel() {
     }
 
     override fun toString(): String {
-        return HelperUtils.appendObjectAndChar(HelperUtils.builderWithText("NullDataModel(tag="), tag, ')')
+        return "NullDataModel(tag=$tag)"
     }
 }

@@ -154,6 +154,12 @@ public class ImageZoomDialogFragment extends BasePresenterScreen<ZoomPresenter, 
         }
     }
 
+    /** The dialog leaves back presses to the system, which dismisses it. */
+    @Override
+    public boolean handleBackPress() {
+        return false;
+    }
+
     @Override
     public void dismiss() {
         // Skipped once the fragment is no longer added.

@@ -13,17 +13,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Implementations must also handle ZoomDialog.Listener callbacks, besides the setup and paging
+ * Implementations must also handle SwipeDismissListener.DismissListener callbacks, besides the setup and paging
  * calls declared here.
  */
-public interface ZoomScreenView extends TransactionBackNavigable, ZoomDialog.Listener {
+public interface ZoomScreenView extends TransactionBackNavigable, SwipeDismissListener.DismissListener {
     void hideControls();
 
     /**
      * The slide list and callback take the same types that ZoomPagerAdapter needs to build one
      * page per slide.
      */
-    void setupViews(View.OnClickListener onClickListener, ViewPager.j pageListener, int i, List<ProductImageCard> sizeSlides, Function0<Unit> actionCallback);
+    void setupViews(View.OnClickListener onClickListener, ViewPager.OnPageChangeListener pageListener, int i, List<ProductImageCard> sizeSlides, Function0<Unit> actionCallback);
 
     void setInitialPosition(int i);
 }

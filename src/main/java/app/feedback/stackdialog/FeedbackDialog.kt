@@ -29,6 +29,9 @@ public open class FeedbackDialog : TrackedPresenterFragment<
         })
         .create()
 
+    /** The dialog leaves back presses to the system, which dismisses it. */
+    override fun handleBackPress(): Boolean = false
+
     public companion object {
     }
 }

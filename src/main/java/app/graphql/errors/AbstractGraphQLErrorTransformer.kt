@@ -1,6 +1,5 @@
 package app.graphql.errors
 
-import app.ar.util.HelperUtils
 import app.creditcard.rtps.offer.ErrorFormattingKt.applyErrorMap
 import app.errors.network.NetworkErrorMapper
 import app.lists.rename.logWarning
@@ -47,7 +46,7 @@ class AbstractGraphQLErrorTransformer<T : BaseGraphQLResponse>(private val tag: 
             if (graphQLErrors != null) {
                 val sb = StringBuilder()
                 for (errorInfo in graphQLErrors) {
-                    HelperUtils.appendParts(errorInfo, sb, " = Path: ")
+                    sb.append(errorInfo.message).append(" = Path: ").append(errorInfo.path)
                 }
                 // The joined text serves as the log line and as both message arguments of the
                 // exception.

@@ -4,9 +4,8 @@ import com.eldaza.errors.wrapped.UnexpectedException;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse;
 
-import app.ar.util.HelperUtils;
 import app.commerce.models.ErrorInfo;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class BaseGraphQLErrorChecker implements Function {
     @Override
     public final Object apply(Object o) throws UnexpectedException {
         WFResponse wFResponse = (WFResponse) o;
-        Intrinsics.e(wFResponse, "response");
+        Intrinsics.checkNotNullParameter(wFResponse, "response");
         List<ErrorInfo> errors = ((BaseGraphQLResponse) wFResponse.response).getErrors();
         if (errors != null) {
             // An empty list is set to null, so an empty or missing error list passes the response
@@ -41,11 +40,11 @@ public final class BaseGraphQLErrorChecker implements Function {
                 StringBuilder sb = new StringBuilder();
                 // All errors go into one builder, so the log and exception cover every one.
                 for (ErrorInfo errorInfo : errors) {
-                    HelperUtils.appendParts(errorInfo, sb, " = Path: ");
+                    sb.append(errorInfo.getMessage()).append(" = Path: ").append(errorInfo.getPath());
                 }
                 String errorText = sb.toString();
-                Intrinsics.d(errorText, "errorText.toString()");
-                RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, null, null, 12, null);
+                Intrinsics.checkNotNullExpressionValue(errorText, "errorText.toString()");
+                LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "GRAPHQL", errorText, null, null);
                 throw new UnexpectedException("GRAPHQL", errorText, new Throwable(sb.toString()));
             }
         }

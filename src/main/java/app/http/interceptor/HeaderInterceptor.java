@@ -1,6 +1,5 @@
 package app.http.interceptor;
 
-import app.ar.util.HelperUtils;
 import app.http.AuthTokenProvider;
 
 import java.io.IOException;
@@ -82,7 +81,7 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         if (withAuth && authToken != null && !authToken.isEmpty()) {
-            headers.add(AUTHORIZATION_HEADER, HelperUtils.builderWithText(BEARER).append(authToken).toString());
+            headers.add(AUTHORIZATION_HEADER, BEARER + authToken);
 
         }
 

@@ -30,6 +30,10 @@ class EditRoomMaterialsInteractor(private val editRoomInterface: EditRoomInterfa
 
     }
 
+    /** Back navigation leaves the materials as they are. */
+    override fun onBackNavigation() {
+    }
+
     /**
      * Requires loadMaterials to have run first (lateinit) and viewModel.index to be within the
      * current list.

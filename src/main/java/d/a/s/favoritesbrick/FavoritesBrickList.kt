@@ -18,7 +18,7 @@ class FavoritesBrickList(registryFavoritesViewModel: ProductListViewModel,
     init {
         val adapters = viewModel.buildProductViewModels()
         for (adapter in adapters) {
-            dataManager.f(Brick.BrickBuilder(R.layout.registry_common_favorites_product_brick)
+            dataManager.addLast(Brick.BrickBuilder(R.layout.registry_common_favorites_product_brick)
                     .addGComponent()
                     .setPadding(brickPaddingFactory.createPadding(R.dimen.eight_dp, R.dimen.four_dp,
                             R.dimen.no_dp, R.dimen.four_dp))

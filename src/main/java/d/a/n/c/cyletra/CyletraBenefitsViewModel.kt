@@ -52,7 +52,7 @@ class CyletraBenefitsViewModel(
      * each one resets the shared spanHelper's listener in FinancingOfferViewModel's init.
      */
     private val financingOfferViewModels: List<FinancingOfferViewModel> by lazy {
-        dataModel.allOffers.map { FinancingOfferViewModel(it, interactions, spanHelper, listener) }
+        dataModel.getAllOffers().map { FinancingOfferViewModel(it, interactions, spanHelper, listener) }
     }
 
     var errorContainerVisibility: Int = View.GONE
@@ -161,7 +161,7 @@ class CyletraBenefitsViewModel(
                 financingOptionsContainer,
                 false
             )
-            offerBinding.viewModel = it
+            offerBinding.setViewModel(it)
             financingOptionsContainer.addView(offerBinding.root)
         }
     }

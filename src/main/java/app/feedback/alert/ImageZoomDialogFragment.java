@@ -99,7 +99,7 @@ public class ImageZoomDialogFragment extends BasePresenterScreen<ZoomPresenter, 
                     .observeOn(observeOn)
                     .subscribe(new PageTimerConsumer(this), throwable -> {
                         UnexpectedException e = new UnexpectedException(TAG, "initialize failed", throwable);
-                        LogFrameworkStarter.INSTANCE.logException(TAG, "initialize failed", e, null);
+                        LogFrameworkStarter.INSTANCE.logError(TAG, "initialize failed", e, null);
                     }));
         }
     }
@@ -115,7 +115,7 @@ public class ImageZoomDialogFragment extends BasePresenterScreen<ZoomPresenter, 
 
         Dialog dialog = new Dialog(getContext());
 
-        View parentView = View.inflate(getContext(), ZoomImageLayoutIds.zoomimage_image_zoom_slider, null);
+        View parentView = View.inflate(getContext(), ResourceIds.zoomimage_image_zoom_slider, null);
 
         doneButton = (Button) parentView.findViewById(ZoomImageResourceIds.done_button);
         zoomPager = (ImageSwipeViewPager) parentView.findViewById(ZoomImageResourceIds.zoom_pager);
@@ -226,6 +226,6 @@ public class ImageZoomDialogFragment extends BasePresenterScreen<ZoomPresenter, 
     @Override
     public void onDetach() {
         super.onDetach();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 }

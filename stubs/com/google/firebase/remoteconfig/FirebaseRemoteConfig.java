@@ -20,4 +20,12 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         return false;
     }
+
+    /**
+     * Like the real one for a key with neither a fetched nor a default value: 0. No values are
+     * fetched here and the app sets no defaults.
+     */
+    public long getLong(String key) {
+        return 0L;
+    }
 }

@@ -1,6 +1,6 @@
 package app.favorites.rx;
 
-import app.core.analytics.tracking.TrackingManager;
+import app.tracking.TrackingManager;
 import app.tracking.TransactionToken;
 
 public final class TrackingBundleProvider implements javax.inject.Provider {

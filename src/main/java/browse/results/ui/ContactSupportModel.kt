@@ -12,7 +12,7 @@ import app.databinding26.base.BaseViewModel
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 
-internal class ContactSupportModel(
+class ContactSupportModel(
     dataModel: TitleDataModel,
     private val interactions: ContactInteractions,
     resources: Resources,
@@ -27,7 +27,7 @@ internal class ContactSupportModel(
     val divider: DividerComponent.DividerViewModel
     val returnToHomepageClick: View.OnClickListener
 
-    internal interface ContactInteractions {
+    interface ContactInteractions {
         fun returnToHomepage()
         fun openEmail()
         fun dialPhoneNumber(phoneNumber: String)
@@ -36,7 +36,7 @@ internal class ContactSupportModel(
     /**
      * Click span that forwards to a listener and draws links without an underline.
      */
-    internal class ListenerClickableSpan(private val onClickListener: View.OnClickListener) : ClickableSpan() {
+    class ListenerClickableSpan(private val onClickListener: View.OnClickListener) : ClickableSpan() {
         /**
          * ClickableSpan that passes on the normal click action, but without the additional styling normally done
          * by the base ClickableSpan

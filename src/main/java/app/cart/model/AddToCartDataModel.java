@@ -121,7 +121,7 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
     }
 
     public boolean hasChildProducts() {
-        return this.product.hasApproved3dModel();
+        return this.product.hasUnityModel();
     }
 
     public void setWarrantyCollection(List<WFWarranty> warrantyCollection) {

@@ -1,5 +1,6 @@
 package app.lists.rename
 
+import app.core.util.logging.information
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -11,6 +12,10 @@ object Logger {
 
     fun info(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {
         LogFrameworkStarter.logInfo(tag, message, throwable, map)
+    }
+
+    fun information(tag: String, message: String, throwable: Throwable? = null) {
+        LogFrameworkStarter.information(tag, message, throwable)
     }
 
     fun debug(tag: String, message: String, throwable: Throwable? = null, map: Map<String, String>? = null) {

@@ -79,13 +79,13 @@ class GiftCardRepository(
         private const val GIFT_CARD_OPTION_DETAILS_TRANSACTION = "/v/account/giftcards/get_giftcard_option_details"
     }
 
-    override fun bindView(view: ViperView) {
+    override fun bindView(view: GiftCardOptionsView) {
         // Must run before either request completes, because the handlers use the lateinit
-        // interactor. Any view that is not a GiftCardOptionsView throws ClassCastException here.
+        // interactor.
         interactor = view as GiftCardOptionsView
     }
 
-    fun clear() { compositeDisposable.d() }
+    fun clear() { compositeDisposable.dispose() }
 
     fun loadGiftCardOptions() {
         giftCardRequests.getGiftCardOptionDetails(trackingInfo.transactionId, StylesMetadata(INCLUDE_STYLE_META_DATA))
@@ -155,7 +155,7 @@ class GiftCardRepository(
             faqs,
             giftCardStyleList,
             giftCardOptionDetails.showGiftCardPromo ?: false,
-            giftCardOptionDetails.promoBannerImageResourceId?.toString() ?: "",
+            giftCardOptionDetails.promoBannerIreId?.toString() ?: "",
             giftCardOptionDetails.termsAndConditionsUrl ?: "",
             initialState?.registryId ?: 0,
             initialState?.recipientName ?: "",

@@ -35,6 +35,7 @@ public class TrackingSession implements WfTrackingManager {
      */
     private static final UUID SESSION_ID = UUID.randomUUID();
     private static final String ClickLocationKey = "ClickLocation";
+    private static final String TrackingNameKey = "TrackingName";
     private static final String ERROR_INVALID_TXID = "TransactionID should be valid";
     private final IdGenerator transactionIdGenerator;
     private final TrackingConfig trackingConfig;
@@ -154,6 +155,30 @@ public class TrackingSession implements WfTrackingManager {
     public void setClickLocation(String clickLocation) {
         this.nextPageViewData.put(ClickLocationKey, clickLocation);
 
+    }
+
+    @Override
+    public String getTrackingName() {
+        return nextPageViewData.get(TrackingNameKey);
+    }
+
+    @Override
+    public void setTrackingName(String trackingName) {
+        if (trackingName == null) {
+            nextPageViewData.remove(TrackingNameKey);
+        } else {
+            nextPageViewData.put(TrackingNameKey, trackingName);
+        }
+    }
+
+    @Override
+    public String getLastTrackingName() {
+        return getTrackingName();
+    }
+
+    @Override
+    public void addData(String key, String value) {
+        nextPageViewData.put(key, value);
     }
 
     @Override

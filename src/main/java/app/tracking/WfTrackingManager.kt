@@ -142,6 +142,22 @@ interface WfTrackingManager : MasterManager {
     fun getClickLocation(): String
 
     /**
+     * Tracking name of the next page view. It goes out with that page view's data and is null
+     * again once the page view is sent.
+     */
+    var trackingName: String?
+
+    /**
+     * The tracking name still pending for the next page view, or null when none is set.
+     */
+    val lastTrackingName: String?
+
+    /**
+     * Adds a key and value to the data sent with the next page view.
+     */
+    fun addData(key: String, value: String)
+
+    /**
      * Set current URL.
      */
     fun setCurrentUrl(currentUrl: String)

@@ -33,7 +33,7 @@ public final class ZipCodeUpdateAction implements kotlin.jvm.functions.Function1
      */
     @Override
     public final Object invoke(Object p0) {
-        updater.checkBelbeTia(
+        updater.proceedWithAddToCart(
                 addToCartModel,
                 zipCodeSource,
                 callback,

@@ -26,7 +26,7 @@ public final class ZipCodeUpdateNoRepoAction implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object p0) {
-        updater.checkBelbeTia(
+        updater.proceedWithAddToCart(
                 addToCartModel,
                 zipCodeSource,
                 null,

@@ -1,6 +1,6 @@
 package app.errors.network
 
-import app.creditcard.rtps.offer.applyErrorWrapperMapping
+import app.creditcard.rtps.offer.ErrorFormattingKt
 import app.errors.infuse.ErrorCause
 import app.errors.infuse.facade.ErrorInfuserFacade
 import com.google.gson.JsonParseException
@@ -84,7 +84,7 @@ object NetworkErrorMapper {
             is UnknownHostException -> {
                 // Only the connectivity-related branches have connectivity state attached through
                 // the facade.
-                NetworkConnectionException(tag, msg, exception).applyErrorWrapperMapping(exceptionInfuserFacade,
+                ErrorFormattingKt.applyErrorWrapperMapping(NetworkConnectionException(tag, msg, exception), exceptionInfuserFacade,
                 ErrorCause.CONNECTIVITY_INFO)
             }
             is JsonParseException -> {
@@ -92,7 +92,7 @@ object NetworkErrorMapper {
                 ParsingException(tag, msg, exception.cause)
             }
             is SocketTimeoutException -> {
-                NetworkConnectionException(tag, msg, exception).applyErrorWrapperMapping(exceptionInfuserFacade,
+                ErrorFormattingKt.applyErrorWrapperMapping(NetworkConnectionException(tag, msg, exception), exceptionInfuserFacade,
                     ErrorCause.CONNECTIVITY_INFO)
             }
 
@@ -112,11 +112,11 @@ object NetworkErrorMapper {
                 }
             }
             is SSLException -> {
-                NetworkConnectionException(tag, msg, exception).applyErrorWrapperMapping(exceptionInfuserFacade,
+                ErrorFormattingKt.applyErrorWrapperMapping(NetworkConnectionException(tag, msg, exception), exceptionInfuserFacade,
                     ErrorCause.CONNECTIVITY_INFO)
             }
             is IOException -> {
-                NetworkConnectionException(tag, msg, exception).applyErrorWrapperMapping(exceptionInfuserFacade,
+                ErrorFormattingKt.applyErrorWrapperMapping(NetworkConnectionException(tag, msg, exception), exceptionInfuserFacade,
                     ErrorCause.CONNECTIVITY_INFO)
             }
             else -> {

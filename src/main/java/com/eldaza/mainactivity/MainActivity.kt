@@ -1,19 +1,410 @@
 package com.eldaza.mainactivity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.cart.dialog.CreateSnackbarConfig
+import app.cart.dialog.EldazaBaseFragment
+import app.cart.dialog.EldazaFragmentManager
+import app.cart.dialog.FragmentHost
+import app.core.base.di.component.ApplicationComponent
+import app.deeplink2.DeeplinkOrigin
+import app.featuretoggles.FeatureToggleKey
+import app.pelraro.CyletraDeeplinkRouter
+import app.pelraro.MainActivityDeeplinkLoader
+import app.pelraro.PelraRoSelector
+import app.perf.startup.StartupTimingDecorator.StartupPath
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.eldaza.common.MainApplication
+import com.eldaza.forcedupdate.ForcedUpdateFragment
 import com.eldaza.jossandmain.R
+import com.google.android.material.snackbar.Snackbar
+import scribe.page.TrackablePage
 import java.util.Locale
 
 /**
  * The launcher activity. Its layout is the content container (R.id.fragment_container) that the
- * screens are shown in.
+ * screens are shown in: it is the [EldazaFragmentManager] the screens open each other through, and
+ * the [CyletraDeeplinkRouter] through which [PelraRoSelector] shows the first screen.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplinkRouter {
+
+    /**
+     * Decides the first screen and routes deeplinks; set by the application's component in
+     * onCreate.
+     */
+    lateinit var pelraRoSelector: PelraRoSelector
+
+    private var navigatingBack = false
+    private var snackbar: Snackbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        (MainApplication.appComponent as ApplicationComponent).inject(this)
+        // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
+        // Until the component can build the selector (its WebAuthnController and deeplink presenter
+        // are not in the build yet), no intent is routed.
+        if (savedInstanceState == null && ::pelraRoSelector.isInitialized) {
+            MainActivityDeeplinkLoader(this).invoke()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        // An intent that reaches the running activity carries a deeplink or nothing to do: the
+        // screen already shown stays when it has none.
+        if (::pelraRoSelector.isInitialized) {
+            pelraRoSelector.loadWithSoftUpgradeCheck(intent, false, getDeeplinkOrigin(intent))
+        }
+    }
+
+    override fun onDestroy() {
+        if (::pelraRoSelector.isInitialized) {
+            pelraRoSelector.release()
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Where a deeplink in [intent] comes from: the origin the sender put under
+     * [EXTRA_DEEPLINK_ORIGIN], or another app (the launcher, a browser) when there is none.
+     */
+    fun getDeeplinkOrigin(intent: Intent?): DeeplinkOrigin =
+        intent?.getParcelableExtra(EXTRA_DEEPLINK_ORIGIN) ?: DeeplinkOrigin.EXTERNAL
+
+    // CyletraDeeplinkRouter
+
+    /**
+     * The tabbed main screen (TabbedMainFragment) is not in the build yet: on app launch the screens
+     * under it are cleared, and nothing is set as the host.
+     */
+    override fun showTabbedMainFragment(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
+        if (isAppLaunch) {
+            eldazaFragmentManager.clearBackStack()
+        }
+    }
+
+    override fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
+        if (isAppLaunch) {
+            eldazaFragmentManager.clearBackStack()
+        }
+        eldazaFragmentManager.updateContent(EmailAcquisitionGatewayFragment.newInstance(isAppLaunch), null)
+    }
+
+    /**
+     * The enter-email screen (LoginNavigator, through EnterEmailFragment) is not in the build yet:
+     * only the main screen is shown and [onEmailEntered] is not called.
+     */
+    override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
+        showTabbedMainFragment(eldazaFragmentManager, true)
+    }
+
+    /**
+     * The welcome back screen (WelcomeBackFragment) is not in the build yet: the main screen is
+     * shown in its place.
+     */
+    override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
+        showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)
+    }
+
+    override fun showForceUpdate(
+        eldazaFragmentManager: EldazaFragmentManager,
+        initialState: ForcedUpdateFragment.InitialStateDataModel
+    ) {
+        val fragment = ForcedUpdateFragment().apply {
+            arguments = Bundle().apply { putParcelable(ForcedUpdateFragment.INITIAL, initialState) }
+        }
+        eldazaFragmentManager.openContent(fragment, null)
+    }
+
+    // EldazaFragmentManager: screens are fragments in R.id.fragment_container; the ones opened on
+    // top of another go on the back stack.
+
+    private val currentFragment: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private val currentHost: FragmentHost?
+        get() = currentFragment as? FragmentHost
+
+    override val isWebViewVisible: Boolean
+        get() = currentFragment?.view is WebView
+
+    override val isCanGoBack: Boolean
+        get() = supportFragmentManager.backStackEntryCount > 0
+
+    private fun replace(fragment: Fragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+        if (addToBackStack) {
+            transaction.addToBackStack(null)
+        }
+        transaction.commit()
+        // The screen is in place when this returns, as callers show one screen after another.
+        supportFragmentManager.executePendingTransactions()
+    }
+
+    override fun openContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?) {
+        fragment?.let { replace(it, true) }
+    }
+
+    override fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage) {
+        fragment?.let { replace(it, false) }
+    }
+
+    override fun updateContent(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?) {
+        baseFragment?.let { replace(it, false) }
+    }
+
+    override fun pushContent(baseFragment: EldazaBaseFragment?) {
+        baseFragment?.let { replace(it, true) }
+    }
+
+    override fun navigateTo(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int) {
+        baseFragment?.let { replace(it, true) }
+    }
+
+    override fun attachContent(baseFragment: EldazaBaseFragment?) {
+        baseFragment ?: return
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, baseFragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun addFragment(fragment: EldazaBaseFragment) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, fragment)
+            .commit()
+    }
+
+    override fun addContentWithAnimation(baseFragment: EldazaBaseFragment, tracker: TrackablePage, animate: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+        if (animate) {
+            transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        }
+        transaction.replace(R.id.fragment_container, baseFragment).addToBackStack(null).commit()
+    }
+
+    override fun showContentFragment(baseFragment: EldazaBaseFragment) {
+        replace(baseFragment, true)
+    }
+
+    override fun showContentView(fragment: EldazaBaseFragment, view: View) {
+        currentHost?.updateContent(fragment, view) ?: replace(fragment, true)
+    }
+
+    override fun showContent(fragment: EldazaBaseFragment, view: View, tracker: TrackablePage) {
+        showContentView(fragment, view)
+    }
+
+    /** Called by each screen as it resumes: its title becomes the activity's. */
+    override fun showFragment(baseFragment: EldazaBaseFragment?) {
+        baseFragment?.title?.let { title = it }
+    }
+
+    override fun hideContent() {
+        currentFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
+    }
+
+    /** A host (the tabbed main screen) becomes the root screen. */
+    override fun setHost(host: FragmentHost) {
+        supportFragmentManager.removeOnBackStackChangedListener(host)
+        supportFragmentManager.addOnBackStackChangedListener(host)
+        replace(host as Fragment, false)
+    }
+
+    override fun setHostWithTracker(host: FragmentHost, tracker: TrackablePage) {
+        setHost(host)
+    }
+
+    override fun addHost(host: FragmentHost, tracker: TrackablePage) {
+        setHost(host)
+    }
+
+    override fun removeHost(host: FragmentHost) {
+        supportFragmentManager.removeOnBackStackChangedListener(host)
+        supportFragmentManager.fragments.filter { it.javaClass == host.javaClass }.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
+    }
+
+    override fun closeFragment(tracker: TrackablePage?) {
+        closeFragment()
+    }
+
+    override fun closeFragment() {
+        popBackStack()
+    }
+
+    override fun popBackStack() {
+        navigatingBack = true
+        try {
+            supportFragmentManager.popBackStackImmediate()
+        } finally {
+            navigatingBack = false
+        }
+    }
+
+    override fun clearBackStack() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    override fun isNavigatingBack(): Boolean = navigatingBack
+
+    override fun onBackPressed() {
+        val fragment = currentFragment
+        // A screen that consumes the back press (the forced update screen does) stays.
+        if (fragment is EldazaBaseFragment && fragment.handleBackPress()) {
+            return
+        }
+        if (currentHost?.handleBackPress() == true) {
+            return
+        }
+        navigatingBack = true
+        try {
+            super.onBackPressed()
+        } finally {
+            navigatingBack = false
+        }
+    }
+
+    // Titles and toolbar
+
+    override fun setScreenTitle(title: String) {
+        this.title = title
+    }
+
+    override fun showTitle(titleText: String) {
+        title = titleText
+    }
+
+    override fun setTitleResId(resId: Int) {
+        setTitle(resId)
+    }
+
+    override fun setSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun invalidateTitle() {
+        currentHost?.invalidateTitle()
+    }
+
+    override fun refreshOptionsMenu() {
+        invalidateOptionsMenu()
+    }
+
+    override fun showToolbar() {
+        supportActionBar?.show()
+    }
+
+    override fun hideToolbar() {
+        supportActionBar?.hide()
+    }
+
+    override fun resetToolbar() {
+        supportActionBar?.subtitle = null
+        showToolbar()
+    }
+
+    /** The activity has no toolbar of its own: each host sizes its own toolbar. */
+    override fun setToolbarHeight(height: Int) {
+    }
+
+    override fun setBottomNavigationViewVisibility(visibility: Boolean) {
+        currentHost?.setBottomNavigationViewVisibility(visibility)
+    }
+
+    override fun scrollToTop() {
+        currentHost?.getNextVisibleFragment()?.view?.scrollTo(0, 0)
+    }
+
+    override fun showKeyboard() {
+        currentFocus?.let {
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    override fun hideKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    // Messages, dialogs and pages
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showMessageWithTracker(message: String, tracker: TrackablePage?) {
+        showMessage(message)
+    }
+
+    override fun showConfirmDialog(dialog: DialogFragment?, message: String) {
+        dialog?.show(supportFragmentManager, message) ?: showMessage(message)
+    }
+
+    override fun openWithTracker(dialog: DialogFragment?, tracker: TrackablePage?) {
+        dialog?.show(supportFragmentManager, null)
+    }
+
+    override fun showDialogCallback(dialog: DialogFragment?) {
+        dialog?.show(supportFragmentManager, null)
+    }
+
+    override fun showTrackedDialog(dialog: DialogFragment?, title: String?, tracker: TrackablePage?) {
+        dialog?.show(supportFragmentManager, title)
+    }
+
+    override fun openDialog(dialog: DialogFragment?, title: String?, tracker: TrackablePage?) {
+        dialog?.show(supportFragmentManager, title)
+    }
+
+    /** Opening a page by its toggle needs the page's navigator; with none here nothing opens. */
+    override fun openPage(tracker: TrackablePage?, featureToggleKey: FeatureToggleKey?, isTracker: Boolean) {
+    }
+
+    override fun loadWebPage(webview: WebView, url: String?) {
+        url?.let { webview.loadUrl(it) }
+    }
+
+    override fun showSnackbar(snackbarConfig: CreateSnackbarConfig) {
+        val content = requireViewById<View>(R.id.fragment_container)
+        snackbar = Snackbar.make(content, snackbarConfig.message, snackbarConfig.duration).apply {
+            if (snackbarConfig.ctaText.isNotEmpty()) {
+                setAction(snackbarConfig.ctaText) { snackbarConfig.action() }
+            }
+            show()
+        }
+    }
+
+    override fun hideSnackbar() {
+        snackbar?.dismiss()
+    }
+
+    override fun isShowingSnackbar(): Boolean = snackbar?.isShown == true
+
+    override fun clearSnackbar() {
+        snackbar?.dismiss()
+        snackbar = null
+    }
+
+    /** The startup banner belongs to the main screen's top bar; nothing is shown without one. */
+    override fun showBanner(startupPath: StartupPath?) {
     }
 
     companion object {
@@ -22,5 +413,8 @@ class MainActivity : AppCompatActivity() {
          * until then, and stays null when the application got no base context.
          */
         var preferredLocale: Locale? = null
+
+        /** Intent extra naming where a deeplink comes from (a [DeeplinkOrigin]). */
+        const val EXTRA_DEEPLINK_ORIGIN = "deeplink_origin"
     }
 }

@@ -2,16 +2,23 @@ package app.update
 
 import android.app.Activity
 import app.update.ui.ForcedUpdateViewModel
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.tasks.OnSuccessListener
+import com.eldaza.jossandmain.R
+import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallListener
 
 /**
  * Listens for install state changes and turns them into text, enabled state and progress on the
  * view model set through setViewModel.
  */
-class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
+class ForcedUpdateController(private val context: Activity) : InstallListener {
     private var viewModel: ForcedUpdateViewModel? = null
-    private lateinit var appUpdateManager: d.k.b.h.a.a.b
-    private lateinit var appUpdateInfo: d.k.b.h.a.a.a_2
+    private lateinit var appUpdateManager: b
+    private lateinit var appUpdateInfo: a_2
     /**
      * Stays false until handleUpdateInfo accepts an update, and drops back to false on a later
      * rejection.
@@ -25,32 +32,24 @@ class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
 
     fun initialize() {
         // The update manager comes from a shared component that is built once and then reused
-        val component = synchronized(d.k.b.g.a_2::class.java) {
-            if (d.k.b.g.a_2.a == null) {
-                val module = d.k.b.h.a.a.h(context.applicationContext ?: context)
-                d.k.b.g.a_2.g(module, d.k.b.h.a.a.h::class.java)
-                d.k.b.g.a_2.a = d.k.b.h.a.a.w(module)
-            }
-            d.k.b.g.a_2.a
-        }
-        appUpdateManager = component.f.a()
-        appUpdateManager.c(this)
+        appUpdateManager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
+        appUpdateManager.registerListener(this)
 
-        appUpdateManager.b().c(d.k.b.h.a.i.d_2.a, d.k.b.h.a.i.c<d.k.b.h.a.a.a_2> { handleUpdateInfo(it) })
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(OnSuccessListener<a_2> { handleUpdateInfo(it) })
     }
 
     fun unregisterListener() {
         // Calling this before initialize throws, since appUpdateManager is lateinit.
-        appUpdateManager.e(this)
+        appUpdateManager.unregisterListener(this)
     }
 
-    override fun a(state: InstallState) {
-        updateInstallStatus(state.c())
+    override fun onStateUpdate(state: InstallState) {
+        updateInstallStatus(state.installStatus())
 
         // Skips non-positive totals, which would divide by zero or give a negative percentage.
-        if (state.e() > 0) {
+        if (state.totalBytesToDownload() > 0) {
             // For example, 50 of 200 gives 50 * 100 / 200 = 25.
-            viewModel?.progress = (state.a() * PERCENTAGE_MULTIPLIER / state.e()).toInt()
+            viewModel?.progress = (state.bytesDownloaded() * PERCENTAGE_MULTIPLIER / state.totalBytesToDownload()).toInt()
         }
     }
 
@@ -59,13 +58,13 @@ class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
     }
 
     // Keeps the info for startUpdateFlow when an update can be started, otherwise stops listening
-    private fun handleUpdateInfo(appUpdateInfo: d.k.b.h.a.a.a_2) {
-        if (appUpdateInfo.o() == 2 && appUpdateInfo.b(d.k.b.h.a.a.c.c(0)) != null) {
+    private fun handleUpdateInfo(appUpdateInfo: a_2) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             this.appUpdateInfo = appUpdateInfo
             isAvailable = true
         } else {
             isAvailable = false
-            appUpdateManager.e(this)
+            appUpdateManager.unregisterListener(this)
         }
     }
 
@@ -77,7 +76,7 @@ class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
             }
             2 -> viewModel?.loadingButtonViewModel?.buttonViewModel?.setText(context.getString(R.string.forced_update_downloading))
             3 -> viewModel?.loadingButtonViewModel?.buttonViewModel?.setText(context.getString(R.string.forced_update_installing))
-            11 -> appUpdateManager.a()
+            11 -> appUpdateManager.completeUpdate()
             else -> viewModel?.progress = 0
         }
     }
@@ -91,7 +90,7 @@ class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
      * first.
      */
     fun startUpdateFlow() {
-        appUpdateManager.d(
+        appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             0,
             context,
@@ -100,6 +99,6 @@ class ForcedUpdateController(private val context: Activity) : d.k.b.h.a.d.a_2 {
     }
 
     fun requestUpdateInfo() {
-        appUpdateManager.b().c(d.k.b.h.a.i.d_2.a, ForcedUpdateListener(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ForcedUpdateListener(this))
     }
 }

@@ -34,6 +34,9 @@ class ForcedUpdateInteractorImpl(
         router = null
     }
 
+    /** Back navigation is tracked by the screen's tracker; the interactor has nothing to do. */
+    override fun onBackNavigation() {}
+
     /**
      * Passes a possibly null initialUrl; the router decides the fallback.
      */

@@ -3,7 +3,7 @@ package app.update;
 /**
  * Forwards install status 11 reported for an update to the controller.
  */
-public final class ForcedUpdateListener implements d.k.b.h.a.i.c {
+public final class ForcedUpdateListener implements com.google.android.play.core.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo> {
     public final ForcedUpdateController host;
 
     public ForcedUpdateListener(ForcedUpdateController host) {
@@ -11,14 +11,12 @@ public final class ForcedUpdateListener implements d.k.b.h.a.i.c {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(com.google.android.play.core.appupdate.AppUpdateInfo result) {
         ForcedUpdateController controller = host;
-        // Any result that is not an a_2 fails this cast with ClassCastException before the status
-        // is read.
-        d.k.b.h.a.a.a_2 updateInfo = (d.k.b.h.a.a.a_2) result;
-        if (updateInfo.l() == 11) {
+        com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = result;
+        if (updateInfo.installStatus() == 11) {
             // Only status 11 reaches the controller; every other status is dropped here.
-            controller.handleInstallStatus(updateInfo.l());
+            controller.updateInstallStatus(updateInfo.installStatus());
         }
     }
 }

@@ -47,7 +47,7 @@ class ForcedUpdatePresenterImpl(
     /**
      * Clears the view first, so a late showViewModel delivers nothing.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import app.deeplink.DeeplinkUrls
 import com.eldaza.forcedupdate.ForcedUpdateFragment
+import com.eldaza.jossandmain.R
 
 /**
  * Router for Forced Update feature.

@@ -24,7 +24,7 @@ class ForcedUpdateTrackerImpl(
      */
     override fun trackRemindLaterTapped() = with(wfTrackingManager) {
         trackTap(APPSOFTUPGRADE_REMINDMELATER)
-        trackEvent(APPSOFTUPGRADE_REMINDMELATER)
+        trackWithPayload(APPSOFTUPGRADE_REMINDMELATER, null)
     }
 
     override fun trackInAppUpdateTapped() = trackTap(IN_APP_UPDATE)
@@ -33,10 +33,10 @@ class ForcedUpdateTrackerImpl(
      * Every display and tap is tagged with SCREEN_NAME and the transaction id.
      */
     fun trackDisplay(eventName: String) =
-        wfTrackingManager.trackAction(eventName, TrackingAction.DISPLAY, SCREEN_NAME, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.DISPLAY, SCREEN_NAME, null, trackingInfo.transactionId)
 
     fun trackTap(eventName: String) =
-        wfTrackingManager.trackAction(eventName, TrackingAction.TAP, SCREEN_NAME, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, SCREEN_NAME, null, trackingInfo.transactionId)
 
     companion object {
         // Public, unlike the other names, and also used as the event of trackModalShown.

@@ -8,15 +8,22 @@ public class AppUpdateInfo {
     private final int updateAvailability;
     private final boolean flexibleAllowed;
     private final boolean immediateAllowed;
+    private final int installStatus;
 
-    public AppUpdateInfo(int updateAvailability, boolean flexibleAllowed, boolean immediateAllowed) {
+    public AppUpdateInfo(int updateAvailability, boolean flexibleAllowed, boolean immediateAllowed, int installStatus) {
         this.updateAvailability = updateAvailability;
         this.flexibleAllowed = flexibleAllowed;
         this.immediateAllowed = immediateAllowed;
+        this.installStatus = installStatus;
     }
 
     public int updateAvailability() {
         return updateAvailability;
+    }
+
+    /** The state of an update download already started (an InstallStatus value). */
+    public int installStatus() {
+        return installStatus;
     }
 
     public boolean isUpdateTypeAllowed(int appUpdateType) {

@@ -5,6 +5,7 @@ package com.google.android.play.core.appupdate;
 import android.app.Activity;
 import android.content.Context;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 
@@ -21,7 +22,7 @@ public final class AppUpdateManagerFactory {
         return new AppUpdateManager() {
             @Override
             public Task<AppUpdateInfo> getAppUpdateInfo() {
-                return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, false, false));
+                return new Task<>(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, false, false, InstallStatus.UNKNOWN));
             }
 
             @Override

@@ -81,6 +81,13 @@ open class LoadingButtonComponent @JvmOverloads constructor(
         }
 
         /**
+         * Shows [text] on the button while it is loading.
+         */
+        open fun setLoadingText(text: String) {
+            buttonViewModel.setText(text)
+        }
+
+        /**
          * Brings the animated view to the front so it is on top of the button component.
          */
         open fun bringAnimatedViewToFront() {

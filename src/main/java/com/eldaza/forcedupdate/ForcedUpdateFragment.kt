@@ -15,7 +15,7 @@ import app.update.ForcedUpdatePresenter
 import app.update.ForcedUpdatePresenterBase
 import app.update.ForcedUpdateRouter
 import app.update.ForcedUpdateView
-import app.core.update.InAppUpdateHelper
+import app.update.ForcedUpdateController as InAppUpdateHelper
 import app.core.update.R
 import app.update.ui.ForcedUpdateViewModel
 import app.update.ui.UpdateType
@@ -92,7 +92,7 @@ class ForcedUpdateFragment : RetainedPresenterFragment<ForcedUpdatePresenter, Fo
 
         inAppUpdateHelper.apply {
             // This pairs with unregisterListener in onDetach.
-            initInAppUpdate()
+            initialize()
         }
     }
 

@@ -6,8 +6,8 @@ import app.update.ui.UpdateType;
 
 import com.eldaza.forcedupdate.ForcedUpdateFragment;
 
-public final class ForcedUpdateStateProvider implements m2.a.a_2 {
-    private m2.a.a_2<ForcedUpdateFragment> fragmentProvider;
+public final class ForcedUpdateStateProvider implements javax.inject.Provider {
+    private javax.inject.Provider<ForcedUpdateFragment> fragmentProvider;
 
     /**
      * Reads the initial state from the fragment's "initial" argument, falling back to a hard update.

@@ -52,7 +52,18 @@ import app.preload.Preloader;
 import app.telemetry.config.LoggingConfig;
 import app.di.providers.WfCoordinatorFactory;
 import app.tracking.TrackingSessionFactory;
+import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
+import app.deeplink.DeeplinkUrls;
+import app.deeplink2.DeepLinkStrings;
+import app.update.ForcedUpdateController;
+import app.update.ForcedUpdateInteractorImpl;
+import app.update.ForcedUpdatePresenterBase;
+import app.update.ForcedUpdatePresenterImpl;
+import app.update.ForcedUpdateRouterImpl;
+import app.update.ForcedUpdateStateProvider;
+import app.update.ForcedUpdateTrackerImpl;
+import com.eldaza.forcedupdate.ForcedUpdateFragment;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
@@ -315,11 +326,41 @@ public final class ApplicationComponent implements ViewInjectable {
         return DispatchingAndroidInjector_Factory.<T>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
 
+    /**
+     * The injectors MainApplication hands to the fragments: the forced update screen is the only
+     * class bound so far, every other instance fails to inject.
+     */
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
+                ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
+        return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    }
+
+    /**
+     * The forced update screen gets its state from its "initial" argument, the in-app update
+     * controller of its activity, and a presenter made once per retained state.
+     */
+    private void injectForcedUpdateFragment(ForcedUpdateFragment instance) {
+        ForcedUpdateFragment.InitialStateDataModel initialState = ForcedUpdateStateProvider.extractInitialState(instance);
+        Resources resources = applicationProvider.get().getResources();
+        instance.setInitialStateDataModel(initialState);
+        instance.setInAppUpdateHelper(new ForcedUpdateController(instance.requireActivity()));
+        instance.router = new ForcedUpdateRouterImpl(instance, resources, new DeeplinkUrls(new DeepLinkStrings(resources)));
+        instance.retainedStateClass = ForcedUpdatePresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new ForcedUpdatePresenterImpl(new ForcedUpdateInteractorImpl(initialState),
+                    new ForcedUpdateTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    resources, initialState);
+        });
+    }
+
     private MainApplication injectMainApplication(MainApplication instance) {
         instance.startupSchedulerThread = this.provideStartupSchedulerProvider.get();
         instance.applicationWorkers = this.setOfStartupModuleProvider.get();
         instance.activityWorkers = this.setOfActivityLifecycleListenerProvider.get();
-        instance.dispatchingAndroidInjector = ApplicationComponent.<Object>dispatchingAndroidInjector();
+        instance.dispatchingAndroidInjector = fragmentInjector();
         instance.debugPreferencesStore = this.provideDebugPreferencesProvider.get();
         instance.environment = this.provideEnvironmentProvider.get();
         instance.appStartupTimer = this.provideAppStartupTimerProvider.get();

@@ -1,7 +1,7 @@
 package app.featuretoggles
 
 import app.lists.rename.logWarning
-import app.logging.frontend.Logger
+import logging.frontend.LogFrameworkStarter as Logger
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
@@ -48,7 +48,7 @@ class FeatureToggleManager(private val preferences: FeatureTogglePreferences,
       val combinedObservable = Observable.combineLatest(
               repository.getFeatureToggles(),
               preferences.getAllToggles().toObservable(),
-              ToggleMapMerger
+              ToggleMapMerger.instance
       ).doOnNext(this::onTogglesFetched)
               .doOnError(this::onFetchError)
               .observeOn(uiThread)

@@ -4,29 +4,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.di.providers.CollectionUtils;
-import l2.b.d0.BiFunction;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces each android toggle value with the override value for the same key, if there is one.
  */
-public final class ToggleMapMerger implements BiFunction {
+public final class ToggleMapMerger implements BiFunction<Map<String, Boolean>, Map<String, Boolean>, Map<String, Boolean>> {
     /**
      * Stateless shared instance for combining the android and override maps.
      */
     public static final ToggleMapMerger instance = new ToggleMapMerger();
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Map<String, Boolean> apply(Map<String, Boolean> obj, Map<String, Boolean> obj2) {
         Map androidToggles = (Map) obj;
         Map overrideToggles = (Map) obj2;
-        FeatureToggleSource.Companion companion = FeatureToggleSource.Companion;
-        Intrinsics.e(androidToggles, "android");
-        Intrinsics.e(overrideToggles, "override");
+        FeatureToggleManager.Companion companion = FeatureToggleManager.Companion;
+        Intrinsics.checkNotNullParameter(androidToggles, "android");
+        Intrinsics.checkNotNullParameter(overrideToggles, "override");
         // Only android keys reach the result, in their iteration order, so override-only keys are
         // dropped. A null android value throws when unboxed.
-        Map merged = new LinkedHashMap<>(CollectionUtils.mapCapacity(androidToggles.size()));
+        Map merged = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(androidToggles.size()));
         for (Map.Entry entry : (Set<Map.Entry>) androidToggles.entrySet()) {
             Object key = entry.getKey();
             String name = (String) entry.getKey();

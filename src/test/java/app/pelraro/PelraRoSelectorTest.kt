@@ -1,6 +1,7 @@
 package app.pelraro
 
 import android.app.Application
+import android.app.Notification
 import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
@@ -207,5 +208,22 @@ class PelraRoSelectorTest {
             listOf("setSessionId($url)", "setUserId2(android-app://com.example.mail)"),
             trackingCalls.filter { it.startsWith("setSessionId") || it.startsWith("setUserId2") }
         )
+    }
+
+    @Test
+    fun softUpgradeCheckShowsTheUpdateScreenOrRoutesTheIntent() {
+        customerPreferences.setAuthToken("token")
+        // Not due: the intent is routed; without data, the notification-preferences category
+        // opens the push preferences deeplink.
+        val preferencesIntent = Intent(Intent.ACTION_MAIN).addCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)
+        selector().loadWithSoftUpgradeCheck(preferencesIntent, true, DeeplinkOrigin.EXTERNAL)
+        assertEquals(listOf("eldaza://notification-preferences"), accepted.map { it.currentUrl })
+        assertEquals(emptyList<String>(), router.shown)
+
+        // Due (forced by the debug flag): the soft update screen is shown instead of any screen.
+        DebugPreferences(app, fake<BuildConfigProvider>()).updateShowRecommendedVersion(true)
+        selector().loadWithSoftUpgradeCheck(Intent(Intent.ACTION_MAIN), true, DeeplinkOrigin.EXTERNAL)
+        assertEquals(listOf("forceUpdate:SOFT"), router.shown)
+        assertEquals(1, AppPreferences(app).getSoftUpgradeTotalTries2())
     }
 }

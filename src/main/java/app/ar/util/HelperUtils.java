@@ -83,6 +83,23 @@ public class HelperUtils {
         return (list.hashCode() + offset) * multiplier;
     }
 
+    /**
+     * A new builder already holding prefix, for the caller to append to.
+     */
+    public static StringBuilder newBuilderWithPrefix(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /**
+     * Both flags must be non-null (a null one throws NullPointerException naming it); the answer
+     * is the first flag's value.
+     */
+    public static boolean requireNonNullBoolean(Boolean first, String firstName, Boolean second, String secondName) {
+        Objects.requireNonNull(first, firstName);
+        Objects.requireNonNull(second, secondName);
+        return first;
+    }
+
     public static String appendObjectAndChar(StringBuilder builder, Object value, char suffix) {
         builder.append(value);
         builder.append(suffix);

@@ -161,6 +161,14 @@ public class SkuQuantityTracker extends BaseDataModel {
         }
     }
 
+    /**
+     * Callers read true as "out of stock": notify-me is offered, add-to-cart is refused and the
+     * product is marked out of stock. Same answer as isFullyUnavailable.
+     */
+    public boolean hasAvailableItem(@NonNull PdpProductModel product) {
+        return isFullyUnavailable(product);
+    }
+
     public boolean isQuantityValid(@NonNull String skuId) {
         WFProduct product = productMap.get(skuId);
         return product != null && product.isQuantityValid(getQuantity(skuId));

@@ -8,7 +8,7 @@ import app.design.token.SaleLabelFontColor;
 import app.loading.ButtonComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import app.shop.components.presets.text.TextStyles;
-import app.shop.databinding.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.ui.components.extensions.ColorExtensionsKt;
 import app.shop.domain.DomainColors;
 import app.shop.domain.DomainStrings;

@@ -32,7 +32,7 @@ public class NotifyMeItemModel extends BaseProductItem<SkuQuantityTracker> {
 
     @Override
     public int getTitleResId() {
-        return R.pdp_domain_notify_me;
+        return R.string.pdp_domain_notify_me;
     }
 
     @Override

@@ -50,6 +50,14 @@ public class ProductHeaderDataModel extends BaseDataModel implements BaseDataMod
     }
 
     /**
+     * A change of the product or of the SKU tracker is passed on to this model's own listeners.
+     */
+    @Override
+    public void onModelChanged() {
+        notifyChange();
+    }
+
+    /**
      * Returns the product's price text. The discount checks below compare this value as the sale
      * price.
      */

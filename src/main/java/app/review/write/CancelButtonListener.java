@@ -1,6 +1,6 @@
 package app.review.write;
 
-import app.dialog.NegativeButtonListener;
+import app.dialog.MessageDialogFragment.NegativeButtonListener;
 
 import kotlin.jvm.functions.Function0;
 

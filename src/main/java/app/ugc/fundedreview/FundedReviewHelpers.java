@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFReviewPicture;
 import app.di.providers.ComponentKind;
 import app.displayurl.DisplayUrlInteractor;
 import app.cart.dialog.EldazaFragmentManager;
-import app.core.base.ui.fragment.BaseFragment;
+import app.cart.dialog.BaseFragment;
 import app.drawer.DrawerComponentFragment;
 import app.image.url.ImageUrlBuilder;
 import app.cyletra.model.WidgetResponse;

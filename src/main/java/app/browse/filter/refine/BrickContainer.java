@@ -3,7 +3,7 @@ package app.browse.filter.refine;
 import app.mvp.TransactionBackNavigable;
 import browse.filter.ui.ActionButtonItem;
 import browse.filter.ui.ChipGroupItem;
-import com.app.databinding.model.Brick;
+import app.databinding26.brick.Brick;
 import app.tracking2.ScribeTrackerProvider;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.browse.filter.refine;
 
 import app.mvp.ViperPresenter;
 import app.browse.filter.repository.RefreshListener;
-import com.app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.List;
 

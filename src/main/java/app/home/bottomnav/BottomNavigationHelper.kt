@@ -79,7 +79,7 @@ internal open class BottomNavigationHelper(private val resources: Resources) {
         currentSelectedBottomBarIndex = tabIndex
         val listener = tabSelectedListener
         if (listener == null) {
-            Logger.logError(TAG, "tabSelectedListener was null. Pos=$tabIndex", null, null)
+            Logger.error(TAG, "tabSelectedListener was null. Pos=$tabIndex", null, null)
         } else {
             // clearBackStack is always false from this path.
             listener.onTabSelected(tabIndex, previousSelectedIndex == tabIndex, false)
@@ -135,8 +135,8 @@ internal open class BottomNavigationHelper(private val resources: Resources) {
             )
             // Done before the new listeners are attached, on the freshly inflated menu.
             selectedItemId = getMenuIdForIndex(currentSelectedBottomBarIndex) // Set selected tab item
-            setOnItemSelectedListener(PresenterAwareCallback(this@BottomNavigationHelper))
-            setOnItemReselectedListener(
+            setOnNavigationItemSelectedListener(PresenterAwareCallback(this@BottomNavigationHelper))
+            setOnNavigationItemReselectedListener(
                 PresenterAwareListener(
                     this@BottomNavigationHelper
                 )

@@ -2,12 +2,12 @@ package app.home.bottomnav;
 
 import android.view.MenuItem;
 
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Only holds the helper; no members of its own beyond this.
  */
-public final class PresenterAwareCallback implements NavigationBarView.OnItemSelectedListener {
+public final class PresenterAwareCallback implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final BottomNavigationHelper presenter;
 
     public PresenterAwareCallback(BottomNavigationHelper presenter) {

@@ -2,12 +2,12 @@ package app.home.bottomnav;
 
 import android.view.MenuItem;
 
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Only holds the helper; no members of its own beyond this.
  */
-public final class PresenterAwareListener implements NavigationBarView.OnItemReselectedListener {
+public final class PresenterAwareListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     public final BottomNavigationHelper presenter;
 
     public PresenterAwareListener(BottomNavigationHelper presenter) {

@@ -23,6 +23,9 @@ class FavoritesRegistryDataModel(private val registryItems: Registry) : ListData
     fun getRegistryName(): String =
         registryItems.name
 
+    val registryId: Int
+        get() = registryItems.registryId
+
 
     /**
      * Equality and hash use only registryItems, so the fields copied in init never affect

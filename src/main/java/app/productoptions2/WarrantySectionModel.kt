@@ -69,6 +69,6 @@ open class WarrantySectionModel(
     }
 
     fun getServiceProvider(): String {
-        return product.serviceProvider
+        return product.serviceProviderText
     }
 }

@@ -39,11 +39,11 @@ class IncidentBannerModel(
         // Starts visible; dismissal hides it before notifying interactions, and nothing here shows
         // it again.
         incidentBannerComponentViewModel = PlainBanner().apply {
-            visible = true
+            setVisible(true)
             setText(incidentBannerText)
             setButtonText(incidentButtonText)
-            button.setOnClickAction {
-                visible = false
+            setButtonAction {
+                setVisible(false)
                 interactions.onBannerDismissed()
             }
         }

@@ -149,8 +149,8 @@ class ProductDisplayData(private val browseProduct: ResponseMarker) : BaseProduc
    */
   override var samplesData: SamplesData = graphQLProductResponse.samplesMetadata?.let {
     SamplesData(
-      it.isHasSamples,
-      it.isSamplesHaveMaterialMetadata,
+      it.hasSamples,
+      it.samplesHaveMaterialMetadata,
       it.singleSamplePrice.toString()
     )
   } ?: SamplesData(false, false, "")
@@ -194,7 +194,7 @@ class ProductDisplayData(private val browseProduct: ResponseMarker) : BaseProduc
       sku = graphQLProductResponse.sku.orEmpty()
       auctionId = it.auctionId
       displayText = it.displayText
-      campaignId = it.campaign
+      campaignId = it.campaign.toLong()
       bidPrice = it.bid
       slot = it.slot
       placementId = it.placement

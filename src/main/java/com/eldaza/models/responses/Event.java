@@ -3,10 +3,11 @@ package com.eldaza.models.responses;
 import com.google.gson.annotations.SerializedName;
 
 import app.catalog.models.BrowseSimpleResponse;
+import app.catalog.models.PromotionEventModel;
 
 import java.io.Serializable;
 
-public class Event implements BrowseSimpleResponse, Serializable {
+public class Event implements BrowseSimpleResponse, Serializable, PromotionEventModel {
 
     /**
      * Values compared with eventType. Unlisted values pass through unchanged.
@@ -111,6 +112,14 @@ public class Event implements BrowseSimpleResponse, Serializable {
     }
 
     public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /**
+     * The event carries one image address, whatever size is asked for.
+     */
+    @Override
+    public String getImageUrl(String imageSize) {
         return imageUrl;
     }
 

@@ -40,7 +40,7 @@ open class BrowseLoadingEventForwarder(
    * The tag is stored on the navigator; this class keeps no copy.
    */
   override fun setBrowseSpeedIndex(measurementTag: Long) {
-    (shim as BrowseLoadingNavigator).browseLoadingSpeedIndex = measurementTag
+    (shim as BrowseLoadingNavigator).setBrowseLoadingSpeedIndex(measurementTag)
   }
 
   override fun onBrandSearchResponse(brandSearchQuery: BrandQuery, browseGraphQLResponse: BrowseGraphQLResponse) {

@@ -9,7 +9,7 @@ open class CategoryDisplayRoute(
     open val categoryId: String
 ) : BrowseRequest(PATH) {
 
-    override fun getIdentifier(): String {
+    override val identifier: String get() {
         return categoryId
     }
 
@@ -17,7 +17,7 @@ open class CategoryDisplayRoute(
      * Adds route-specific keys to baseParams. A key already present in baseParams is overwritten
      * by the value set here.
      */
-    override fun getParams(): MutableMap<String, String> {
+    override val params: MutableMap<String, String> get() {
         val params = baseParams
         params[CATEGORY_ID] = categoryId
         params[CHECKLIST_CATEGORY_ID] = checklistCategoryId.toString()
@@ -28,7 +28,7 @@ open class CategoryDisplayRoute(
         return params
     }
 
-    override fun getType(): RequestType {
+    override val type: RequestType get() {
         return RequestType.CATEGORY
     }
 

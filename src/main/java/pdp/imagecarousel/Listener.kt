@@ -13,13 +13,13 @@ interface Listener {
      */
     fun onItemsLoaded(selectedImage: ImageItem, allItems: List<ImageItem>)
 
-    fun onImageFetchFailed(image: ImageItem.VideoImage)
+    fun onImageFetchFailed(image: ImageItem.Video)
 
     /**
      * Carries the same values that Router.openDetails takes, except name, but in a different
      * order.
      */
-    fun onCarouselEvent(image: ImageItem.MelvoLixImage,
+    fun onCarouselEvent(image: ImageItem.MelvoLix,
                         sku: String,
                         intentExtra: Int,
                         t: PDPImageCarouselDataModel.UnityModel,

@@ -13,7 +13,7 @@ import app.ui.lines.TextTruncationStyle
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.price.range.PriceComponentFactory
@@ -27,8 +27,7 @@ import app.productcard.adapters.Supplier
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.components.extensions.equalsByValue
 import app.ui.components.extensions.hashCodeByValue
-import app.ui.components.extensions.releaseController
-import app.ui.components.extensions.setName
+import app.ui.components.extensions.stopShimmer
 import app.ui.drawable.JalvoRia
 import app.ui.reviewstars.ReviewStarsFactory
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
@@ -48,7 +47,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
 
     override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding { DetailsZoneViewModel() }
 
-    override fun getLayoutId(): Int = R.layout.components_common_oob_card_detail_zone
+    override val layoutId: Int get() = R.layout.components_common_oob_card_detail_zone
 
     open class DetailsZoneViewModel(
         override val detailsZoneResolver: ModuleFactory? = null,
@@ -59,14 +58,16 @@ class MitaDexDetailsZone @JvmOverloads constructor(
 
         init {
             // Every instance gets full-parent layout and container height before any setter runs.
-            modifyCommonAttrs(CommonAttrsModifier)
+            applyCommonAttrs(CommonAttrsModifier)
         }
 
         /**
          * The state is created on first access; its priceZoneViewModel is a val, so one price zone
          * instance serves this model for its whole life.
          */
-        override val viewModelState: ViewModelState by lazy { ViewModelState() }
+        val viewModelState: ViewModelState by lazy { ViewModelState() }
+
+        override fun get(): ViewModelState = viewModelState
 
         @get:Bindable
         val optionsViewModel: TextViewModel?
@@ -225,7 +226,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             } ?: run {
                 TextComponentFactory.prepare()
                 TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(TextStyle(FontStyle.Body, TextColor.Primary, FontAttributes.Default)),
+                    SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.paragraph, FontStyle.Regular)),
                 ).also { newViewModel ->
                     applyTruncationStyle(newViewModel, truncationStyle)
                     newViewModel.text = name
@@ -262,7 +263,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             } ?: run {
                 TextComponentFactory.prepare()
                 TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(TextStyle(FontStyle.Title, TextColor.Primary, FontAttributes.Default)),
+                    SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size2000, FontStyle.Regular)),
                 ).also { newViewModel ->
                     applyTruncationStyle(newViewModel, truncationStyle)
                     newViewModel.text = name
@@ -291,7 +292,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             } ?: run {
                 TextComponentFactory.prepare()
                 TextComponentFactory.createTextComponent(
-                    SpacedTextStyle(TextStyle(FontStyle.Body, TextColor.Secondary, FontAttributes.Default)),
+                    SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.paragraph, FontStyle.Regular)),
                 ).also { newViewModel ->
                     newViewModel.text = option
                     viewModelState.optionsViewModel = newViewModel
@@ -313,7 +314,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             // viewModelState here is the price zone's own state, and the notification goes to the
             // price zone.
             viewModelState.priceZoneViewModel.apply {
-                viewModelState.priceViewModel = value
+                viewModelState.priceZonePriceViewModel = value
                 notifyPropertyChanged(JalvoRia.priceZonePriceViewModel)
             }
         }
@@ -333,10 +334,10 @@ class MitaDexDetailsZone @JvmOverloads constructor(
             // apply returns the non-null model, so a new small dark stars model is made only when
             // none exists.
             reviewStarsViewModel?.apply {
-                setReviewCount(count)
+                reviewCount = count
                 setReviewRating(reviewRating)
             } ?: ReviewStarsFactory.createSmallDarkStars().apply {
-                setReviewCount(count)
+                reviewCount = count
                 setReviewRating(reviewRating)
                 // Qualified so the new model is stored in this zone's state even though apply's
                 // receiver is the stars model.
@@ -397,7 +398,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
                         val ctx = context.get() ?: return
                         // Name and price get fixed filler text, each with its own ShimmerOverlay
                         // on this context.
-                        setName("#############", stateHandler = {
+                        setNameText("#############", TextTruncationStyle.NoLimit, stateHandler = {
                             shimmerContract = ShimmerOverlay(ctx)
                         })
 
@@ -409,7 +410,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
                     HostState.IdleState, HostState.ActiveState -> {
                         // Blanks the name, both prices and the currency symbol so no filler text
                         // remains visible.
-                        setName("")
+                        setNameText("", TextTruncationStyle.NoLimit)
                         priceZoneViewModel.updatePriceDefault {
                             currentPriceViewModel?.text = ""
                             oldPriceViewModel?.text = ""
@@ -430,7 +431,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
                         }
                         // The price shimmer is released before its reference is cleared.
                         priceZoneViewModel.updatePriceDefault {
-                            shimmerContract?.releaseController()
+                            shimmerContract?.stopShimmer()
                             shimmerContract = null
                         }
                         // Cleared only after hide has been called, since hide is reached through
@@ -490,7 +491,7 @@ class MitaDexDetailsZone @JvmOverloads constructor(
          * LinearLayout params assume a LinearLayout parent.
          */
         fun createDetailsZoneView(context: Context): View {
-            val productCardSpacerDimen = Spacing.CompactSpacing.spacing.toPixels(context)
+            val productCardSpacerDimen = SpacingStyle.CompactSpacing.spacing.resolvePixelSize(context)
             return View(context).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

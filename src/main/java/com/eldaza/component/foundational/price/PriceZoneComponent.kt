@@ -70,6 +70,11 @@ class PriceZoneComponent(
         }
 
         /**
+         * [configurePrice] with the price view model as the receiver of [update].
+         */
+        fun updatePriceDefault(update: PriceComponent.PriceViewModel.() -> Unit) = configurePrice(update)
+
+        /**
          * Both visibilities default to View.GONE, so the text above and below stays hidden until
          * set. The fields are vars, so the data-class hashCode changes after mutation.
          */

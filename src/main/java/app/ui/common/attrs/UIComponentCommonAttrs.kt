@@ -45,6 +45,11 @@ data class UIComponentCommonAttrs(
     var heightResource: Int = 0
 
     /**
+     * Whether a carousel gives the component's view the default background and elevation.
+     */
+    var applyDefaultStyle: Boolean = true
+
+    /**
      * Dimension resource for the least height of the component's view; 0 means not set.
      */
     var minHeight: Int = 0

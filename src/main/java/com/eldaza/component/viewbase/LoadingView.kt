@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
+import app.productcard.adapters.AnimatableView
 import app.ui.components.extensions.dpToPx
 
 /**
@@ -16,7 +17,7 @@ class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LottieAnimationView(context, attrs, defStyleAttr) {
+) : LottieAnimationView(context, attrs, defStyleAttr), AnimatableView {
 
     init {
         // Lottie resolves this name from the app's assets.
@@ -45,6 +46,31 @@ class LoadingView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val squareSpec = View.MeasureSpec.makeMeasureSpec(dpToPx(viewSizeInDP), View.MeasureSpec.EXACTLY)
         setMeasuredDimension(squareSpec, squareSpec)
+    }
+
+    override val view: View
+        get() = this
+
+    override val viewWidth: Int
+        get() = dpToPx(viewSizeInDP)
+
+    override val viewHeight: Int
+        get() = dpToPx(viewSizeInDP)
+
+    override fun setAnimationProgress(progress: Float) {
+        setProgress(progress)
+    }
+
+    /**
+     * The spinner always runs while it is shown.
+     */
+    override fun shouldAnimate(): Boolean = true
+
+    /**
+     * Stops the loop where it is.
+     */
+    override fun completeAnimation() {
+        pauseAnimation()
     }
 
     companion object {

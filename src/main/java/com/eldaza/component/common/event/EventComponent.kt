@@ -250,7 +250,7 @@ open class EventComponent @JvmOverloads constructor(
      * With eventName blank, eventNameVisibility and endsTextVisibility report INVISIBLE wherever
      * their raw value is VISIBLE.
      */
-    override fun clearTexts() {
+    override fun detach() {
       eventName = ""
       setLabel("")
     }

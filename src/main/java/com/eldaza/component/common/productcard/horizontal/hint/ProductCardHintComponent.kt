@@ -194,6 +194,8 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
 
         }
 
+        override fun release() {}
+
         /**
          * Uses the same four fields, in the same order as equals, seeded with 31.
          */

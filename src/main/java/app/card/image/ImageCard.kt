@@ -62,15 +62,15 @@ abstract class ImageCard(
     fun setDescription(description: String) {
         val descriptionTextViewModel = viewModelState.descriptionTextViewModel
         descriptionTextViewModel.text = description
-        descriptionTextViewModel.setMaxLines(descriptionTextViewModel.textStyle.lineCount())
+        descriptionTextViewModel.maxLines = viewModelState.maxLines
         descriptionTextViewModel.ellipsizeEnd = true
         notifyPropertyChanged(AttributeIds.descriptionTextViewModel)
     }
 
     fun setImage(bitmap: Bitmap?) {
         viewModelState.imageViewModel?.apply {
-            setBitmap(null)
-            setRoundAsCircle(commonAttrs.roundAsCircleDefault())
+            this.bitmap = null
+            roundAsCircle = commonAttrs.roundImage
         }
         notifyPropertyChanged(AttributeIds.imageViewModel)
         imageVisibility = View.GONE
@@ -80,8 +80,8 @@ abstract class ImageCard(
 
     fun setImageIreId(ireId: String) {
         viewModelState.imageViewModel?.apply {
-            setImageIreId(ireId)
-            setRoundAsCircle(commonAttrs.roundAsCircleDefault())
+            imageIreId = ireId
+            roundAsCircle = commonAttrs.roundImage
         }
         notifyPropertyChanged(AttributeIds.imageViewModel)
         // Only an empty id hides the image. A string of spaces still counts as visible.

@@ -16,13 +16,13 @@ class ProductLoadCallback(
     private val dataModel: BasketShipmentProductDataModel
 ) : (GraphQLProductResponse) -> Unit {
     override fun invoke(response: GraphQLProductResponse) {
-        val product = response.convertGraphQLProductToWFProduct(response)
+        val product = response.toWFProduct(response)
         product.sku = dataModel.sku
         product.imageUrl = dataModel.imageUrl
         // The shipment's own zip code wins, and the repository's shipping address is the fallback.
         // The value stays null if neither has one.
         product.zipCode = (dataModel.shippingAddressDataModel.zipCode
-                ?: interactor.repository.shippingAddress?.zipCode)
+                ?: interactor.repository.pendingOperation?.zipCode)
         product.orderProductId = dataModel.orderProductId.toString()
         // Keyed by category name, so a repeated name keeps the option of the last such category.
         for (optionCategory in dataModel.basketShipmentProduct.optionCategories) {
@@ -37,7 +37,7 @@ class ProductLoadCallback(
                 product.selectedWarrantySku
             )
         } catch (e: ParsingException) {
-            val messageKey = e.errorMessage ?: "WFProduct missing data"
+            val messageKey = e.getErrorMsg() ?: "WFProduct missing data"
             val wrapper = NetworkErrorMapper.wrapError(
                 "ShipmentsInteractor", "com.eldaza.cart2.shipments",
                 messageKey, e

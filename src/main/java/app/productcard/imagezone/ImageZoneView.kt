@@ -71,10 +71,10 @@ class ImageZoneView @JvmOverloads constructor(
                         0,
                         0,
                         backgroundDrawableRes = DrawableIds.components_foundational_reversed_label_background,
-                        verticalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
-                        horizontalPaddingSizeMini = SpacingStyle.CompactSpacing.spacing.spacingMini(),
-                        horizontalPaddingSizeLarge = Spacing2.Spacing500.spacingLarge(),
-                        marginDimen = DimenRes.components_foundational_margin_6
+                        paddingTop = SpacingStyle.CompactSpacing.spacing.toDimenRes(),
+                        paddingLeft = SpacingStyle.CompactSpacing.spacing.toDimenRes(),
+                        paddingRight = Spacing2.Spacing500.toDimenRes(),
+                        paddingBottom = DimenRes.components_foundational_margin_6
                     )
                 ).apply {
                     /**

@@ -9,9 +9,11 @@ import com.eldaza.jossandmain.R;
 public final class DimenRes {
 
     public static final int components_foundational_margin_2 = R.dimen.components_foundational_margin_2;
+    public static final int components_foundational_margin_6 = R.dimen.components_foundational_margin_6;
 
     public static final int homebase_border_radius_0 = R.dimen.homebase_border_radius_0;
     public static final int homebase_border_radius_large = R.dimen.homebase_border_radius_large;
+    public static final int homebase_border_radius_medium = R.dimen.homebase_border_radius_medium;
     public static final int homebase_border_radius_small = R.dimen.homebase_border_radius_small;
     public static final int components_foundational_divider_height = R.dimen.components_foundational_divider_height;
 

@@ -80,7 +80,11 @@ open class ImageComponent @JvmOverloads constructor(
                 DraweeBindingAdapters.setImageUrl(this, vm.imageUrl)
             }
             Attribute.PLACEHOLDER -> {
-                DraweeBindingAdapters.setPlaceholderColor(this, vm.placeholder)
+                if (vm.showPlaceholder) {
+                    DraweeBindingAdapters.setPlaceholderColor(this, vm.placeholder)
+                } else {
+                    hierarchy.setPlaceholderImage(null)
+                }
             }
             Attribute.CONTENTDESCRIPTION -> {
                 this.contentDescription = vm.contentDescription
@@ -343,6 +347,15 @@ open class ImageComponent @JvmOverloads constructor(
 
         @get:Bindable
         open var placeholder: TextColor = TextColor.DisabledMutedColor
+            set(value) {
+                field = value
+                notifyPropertyChanged(JalvoRia.placeholder)
+            }
+
+        /**
+         * With false, the image shows no placeholder colour while it loads.
+         */
+        open var showPlaceholder: Boolean = true
             set(value) {
                 field = value
                 notifyPropertyChanged(JalvoRia.placeholder)

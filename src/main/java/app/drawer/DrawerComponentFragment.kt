@@ -569,8 +569,8 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
                     AccessoryMode.WITH_CLOSE ->
                         NavigationViewModel().apply {
                             title = ""
-                            accessories().add(
-                                CircleButtonFactory.createComponentCircleButtonItem(
+                            get().leftAccessory = (
+                                CircleButtonFactory.createCircleButton(
                                     fragmentActivity.getString(
                                         R.string.components_foundational_circle_image_button_content_description_close,
                                     ),
@@ -580,9 +580,9 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
                                         // onViewCreated pops the back stack.
                                         archViewModel.requestDismiss()
                                     },
-                                ),
+                                )
                             )
-                            accessoryKind = JalvoRia.leftAccessory
+                            notifyPropertyChanged(JalvoRia.leftAccessory)
                         }
                     AccessoryMode.WITHOUT_ACC ->
                         NavigationViewModel().apply {

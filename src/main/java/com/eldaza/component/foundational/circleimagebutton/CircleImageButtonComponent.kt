@@ -14,6 +14,7 @@ import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
 import app.ui.drawable.JalvoRia
 import app.ui.common.attrs.UIComponentCommonAttrs
+import com.eldaza.component.foundational.navigation.NavigationComponent
 import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
 
 /**
@@ -65,7 +66,8 @@ class CircleImageButtonComponent @JvmOverloads constructor(
      * View model of the round button, over its style. A click flips the clicked state, which
      * switches between the two icons of the style, and runs the style's click action.
      */
-    open class CircleImageButtonViewModel(val circleButton: CircleButton) : UIComponentViewModel() {
+    open class CircleImageButtonViewModel(val circleButton: CircleButton) : UIComponentViewModel(),
+        NavigationComponent.Accessory {
 
         @get:Bindable
         var isClicked: Boolean = circleButton.clickedState

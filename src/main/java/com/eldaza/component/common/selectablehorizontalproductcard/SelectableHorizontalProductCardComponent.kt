@@ -138,16 +138,16 @@ open class SelectableHorizontalProductCardComponent(
                 // true, sale first, keeps the sale background and leaves the indicator and call to
                 // action untouched.
                 if (value && !isSale) {
-                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_oos_label_background
+                    imageBadgeViewModel.backgroundDrawableRes = ProductCardDrawableIds.components_common_lists_oos_label_background
                     callToActionVisibility = View.GONE
 
                     // This replaces the bound indicator. Because isOutOfStock is now true, the
                     // selectClickListener and deselectClickListener setters stop forwarding to it.
-                    selectedIndicatorViewModel = CircleButtonFactory.create(
+                    selectedIndicatorViewModel = CircleImageButtonComponent.CircleImageButtonViewModelComposable(
                         CircleButtonBlackCircle(null)
                     )
-                    selectedIndicatorViewModel.setSelectClickListener {}
-                    selectedIndicatorViewModel.setDeselectClickListener {}
+                    selectedIndicatorViewModel.setOnSelectedAction {}
+                    selectedIndicatorViewModel.setOnUnselectedAction {}
                 }
             }
 
@@ -155,7 +155,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (value && !isOutOfStock) {
-                    imageBadgeViewModel.backgroundResId = ProductCardDrawableIds.components_common_lists_sale_label_background
+                    imageBadgeViewModel.backgroundDrawableRes = ProductCardDrawableIds.components_common_lists_sale_label_background
                 }
             }
 
@@ -221,7 +221,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isCallToActionInClickedState) {
-                    actionTextViewModel.getStyle().setIconRes(value)
+                    actionTextViewModel.setIconRes(value)
                     actionTextViewModel.notifyPropertyChanged(JalvoRia.iconRes)
                 }
             }
@@ -242,7 +242,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (isCallToActionInClickedState) {
-                    actionTextViewModel.getStyle().setIconRes(value)
+                    actionTextViewModel.setIconRes(value)
                     actionTextViewModel.notifyPropertyChanged(JalvoRia.iconRes)
                 }
             }
@@ -256,7 +256,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.deselectClickListener = value
+                    selectedIndicatorViewModel.setOnUnselectedAction(value)
                 }
             }
 
@@ -264,7 +264,7 @@ open class SelectableHorizontalProductCardComponent(
             set(value) {
                 field = value
                 if (!isOutOfStock) {
-                    selectedIndicatorViewModel.selectClickListener = value
+                    selectedIndicatorViewModel.setOnSelectedAction(value)
                 }
             }
 
@@ -297,13 +297,13 @@ open class SelectableHorizontalProductCardComponent(
             private set
 
         // Internal ViewModels
-        var selectedIndicatorViewModel: CircleImageButtonComponent.CircleImageButtonViewModel by bindableProperty(
-            CircleButtonFactory.create(CircleButtonCheckSelected(null)).apply {
+        var selectedIndicatorViewModel: CircleImageButtonComponent.CircleImageButtonViewModelComposable by bindableProperty(
+            CircleImageButtonComponent.CircleImageButtonViewModelComposable(CircleButtonCheckSelected(null)).apply {
                 // Captures the default no-op listeners present at construction. Later assignments
                 // reach the indicator only through the setters above.
-                this.selectClickListener = this@SelectableCardViewModel.selectClickListener
-                this.deselectClickListener = this@SelectableCardViewModel.deselectClickListener
-                this.selected = false
+                setOnSelectedAction(this@SelectableCardViewModel.selectClickListener)
+                setOnUnselectedAction(this@SelectableCardViewModel.deselectClickListener)
+                setSelected(false)
             },
             intArrayOf(AttributeIds.selectedIndicatorViewModel)
         )
@@ -318,23 +318,23 @@ open class SelectableHorizontalProductCardComponent(
                 defaultStyle()
                 create(
                     SpacedTextStyle(
-                        FontAttributes(TextColor.Inverse, FontSize.Regular, RegularFont),
+                        FontAttributes(TextColor.FontColor.WhiteLabelFontColor, FontSize.paragraph, RegularFont),
                         0,
                         0,
                         DrawableIds.components_foundational_sale_label_background,
-                        paddingHorizontal = Spacing.Small.dimension().resId(),
-                        paddingVertical = Spacing.Small.dimension().resId(),
+                        paddingLeft = Spacing.Spacing500.toDimenRes(),
+                        paddingTop = Spacing.Spacing500.toDimenRes(),
                         borderColor = Palette.Primary.colorRes(),
                         cornerRadius = DimenRes.components_foundational_margin_2
                     )
                 ).apply {
                     // The style is changed in place after creation, so each affected binding id is
                     // notified explicitly.
-                    getTextStyle().setFontAttributes(FontAttributes(TextColor.Inverse, FontSize.Regular, RegularFont))
+                    fontAttributes = (FontAttributes(TextColor.FontColor.WhiteLabelFontColor, FontSize.paragraph, RegularFont))
                     notifyPropertyChanged(JalvoRia.fontAttributes)
                     this.backgroundColor = 0
-                    this.backgroundResId = BackgroundColor.base().resId()
-                    getTextStyle().setPaintFlag(0)
+                    this.backgroundDrawableRes = BackgroundColor.base().resId()
+                    paintFlag = 0
                     notifyPropertyChanged(JalvoRia.paintFlag)
                     this.textColor = Palette.Contrast.colorRes()
                     this.linkColor = Palette.Contrast.colorRes()
@@ -352,7 +352,7 @@ open class SelectableHorizontalProductCardComponent(
 
         val productNameTextViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
-                SpacedTextStyle(FontAttributes(TextColor.Primary, FontSize.Regular, RegularFont))
+                SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, FontSize.paragraph, RegularFont))
             ).apply {
                 // These initializers read properties declared earlier in the class. Moving such a
                 // property below the initializer that reads it would leave its backing field unset
@@ -365,7 +365,7 @@ open class SelectableHorizontalProductCardComponent(
         )
 
         val productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
-            ImageComponentFactory.create().apply {
+            ImageComponentFactory.createImage().apply {
                 // The ratio is copied once at construction. Later changes to this model's
                 // dimensions are not forwarded.
                 getDimensions().setRatio(this@SelectableCardViewModel.getDimensions().getRatio())
@@ -377,7 +377,7 @@ open class SelectableHorizontalProductCardComponent(
 
         val productConfiguredOptionsViewModel: TextComponent.TextViewModel by bindableProperty(
             TextComponentFactory.create(
-                SpacedTextStyle(FontAttributes(TextColor.Secondary, FontSize.Regular, RegularFont))
+                SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, FontSize.paragraph, RegularFont))
             ).apply {
                 text = productConfigurations
                 this.maxLines = 1
@@ -387,9 +387,9 @@ open class SelectableHorizontalProductCardComponent(
         )
 
         val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel by bindableProperty(
-            ReviewStarsFactory.create().apply {
+            ReviewStarsFactory.createSmallStars().apply {
                 this.reviewCount = this@SelectableCardViewModel.reviewCount
-                this.reviewRating = this@SelectableCardViewModel.reviewRating
+                setReviewRating(this@SelectableCardViewModel.reviewRating)
             },
             intArrayOf()
         )
@@ -397,22 +397,22 @@ open class SelectableHorizontalProductCardComponent(
         val actionTextViewModel: ActionTextComponent.ActionTextViewModel by bindableProperty(
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    textColor = TextColor.Link,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
-                        ActionTextStyle.LabelColor.PrimaryLabel,
-                        ActionTextStyle.LabelSize.FontSize1000,
-                        ActionTextStyle.LabelFont.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )
                 )
             ).apply {
                 setText(primaryCallToActionText)
                 setIconRes(primaryCallToActionIcon)
-                setOnClickListener { onCallToActionClick() }
+                setOnClick { onCallToActionClick() }
             },
             intArrayOf()
         )
 
-        var padding = Spacing.Medium.dimension().resId()
+        var padding = Spacing.Spacing1000.toDimenRes()
 
         /**
          * Listeners, isSelecting, isCallToActionInClickedState, callToActionApplicable,

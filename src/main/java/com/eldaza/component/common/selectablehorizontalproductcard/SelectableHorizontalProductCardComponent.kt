@@ -15,6 +15,7 @@ import app.design.token.Palette
 import app.design.token.Spacing
 import app.design.token.color.BackgroundColor
 import app.design.token.TextColor
+import app.design.token.ColorValue
 import app.design.token.font.RegularFont
 import app.productcard.AttributeIds
 import app.productcard.DimenIds
@@ -332,11 +333,11 @@ open class SelectableHorizontalProductCardComponent(
                     // notified explicitly.
                     fontAttributes = (FontAttributes(TextColor.FontColor.WhiteLabelFontColor, FontSize.paragraph, RegularFont))
                     notifyPropertyChanged(JalvoRia.fontAttributes)
-                    this.backgroundColor = 0
+                    commonAttrs.backgroundColor = TextColor.TransparentColor
                     this.backgroundDrawableRes = BackgroundColor.base().resId()
                     paintFlag = 0
                     notifyPropertyChanged(JalvoRia.paintFlag)
-                    this.textColor = Palette.Contrast.colorRes()
+                    this.textColor = TextColor.FontColor.CustomAttrFontColor(ColorValue.ColorResValue(Palette.Contrast.colorRes()))
                     this.linkColor = Palette.Contrast.colorRes()
                     this.borderColor = Palette.Primary.colorRes()
                     this.cornerRadius = DimenIds.components_foundational_margin_2

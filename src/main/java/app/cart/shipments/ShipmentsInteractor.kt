@@ -41,6 +41,7 @@ open class ShipmentsInteractor(
 
     var router: ShipmentsRouter? = null
     lateinit var listener: ShipmentsInteractorListener
+        private set
     lateinit var presenter: ShipmentsPresenter
 
     /**

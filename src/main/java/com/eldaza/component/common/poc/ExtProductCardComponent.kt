@@ -67,14 +67,17 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
     }
 
     open class ExtProductCardViewModel : ComponentViewModel(), ViewActionProvider {
+        @get:JvmName("priceViewModelValue")
         private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.priceViewModel)
         )
+        @get:JvmName("reviewStarsViewModelValue")
         private var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.reviewStarsViewModel)
         )
+        @get:JvmName("favoriteButtonViewModelValue")
         private var favoriteButtonViewModel: FavoritesButtonComponent.FavoritesButtonViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.favoriteButtonViewModel)
@@ -84,6 +87,7 @@ class ExtProductCardComponent @JvmOverloads constructor(context: Context, attrs:
          * Unlike its neighbours, this is a plain field with no attribute id.
          */
         private var imageViewModel: ImageComponent.ImageViewModel? = null
+        @get:JvmName("badgeViewModelValue")
         private var badgeViewModel: TextComponent.TextViewModel? by bindableProperty(
             defaultValue = null,
             attributes = intArrayOf(AttributeIds.badgeViewModel)

@@ -72,7 +72,7 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
          * A card is clickable once its details are filled in.
          */
         var detailsEnabled: Boolean = false
-            set(value) {
+            @JvmName("updateDetailsEnabled") set(value) {
                 field = value
                 notifyPropertyChanged(AttributeIds._all)
             }

@@ -54,6 +54,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * The default image is square, sized by the hint image dimension. Its corner radius is
          * read from this view model once, when the property is created.
          */
+        @get:JvmName("productCardImageViewModelValue")
         private var productCardImageViewModel: ImageComponent.ImageViewModel by bindableProperty(
                 defaultValue = ImageComponentFactory.createImage().apply {
                     imageIreId = this.imageIreId
@@ -70,6 +71,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
          * Starts as an empty string, because name is initialised above this line. setName keeps
          * the two in step. Limited to one ellipsized line.
          */
+        @get:JvmName("nameTextViewModelValue")
         private var nameTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()
@@ -82,6 +84,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
                 attributes = intArrayOf(AttributeIds.nameTextViewModel)
         )
         open fun getNameTextViewModel() = nameTextViewModel
+        @get:JvmName("priceViewModelValue") @set:JvmName("priceViewModelValue")
         private var priceViewModel: PriceComponent.PriceViewModel? by bindableProperty(
                 defaultValue = null,
                 attributes = intArrayOf(AttributeIds.priceViewModel)
@@ -90,6 +93,7 @@ open class ProductCardHintComponent @JvmOverloads constructor(context: Context, 
         /**
          * Muted colour. Ellipsized at the end, with no line limit set here.
          */
+        @get:JvmName("similarItemTextViewModelValue")
         private var similarItemTextViewModel: TextComponent.TextViewModel by bindableProperty(
                 defaultValue = TextComponentFactory.run {
                     prepare()

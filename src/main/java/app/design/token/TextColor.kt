@@ -6,7 +6,7 @@ import com.eldaza.jossandmain.R
  * Colour tokens. Each token names its colour through a [ColorValue]; the actual colour is looked
  * up against a context only when it is needed.
  */
-sealed class TextColor(val colorValue: ColorValue) {
+sealed class TextColor(override val colorValue: ColorValue) : ColorSource {
 
     /**
      * Colours for text. Each one is its own font-colour source, so it can be passed straight to

@@ -50,7 +50,7 @@ import app.productcard.adapters.Supplier;
 import app.productcard.adapters.UiComponent;
 import app.click.listener.ComponentCardView;
 import app.click.listener.FunctionClickListener;
-import app.click.listener.NoOpViewCallback;
+import app.click.listener.NoOpViewCallbackKt;
 import app.ui.common.attrs.ViewActionProvider;
 import app.animation.fade.LoadingView2;
 import app.animation.fade.NoOpAction;
@@ -163,7 +163,7 @@ public final class ComponentExtensionsKt {
             z = true;
         }
         if ((i & 2) != 0) {
-            onClick = NoOpViewCallback.INSTANCE;
+            onClick = NoOpViewCallbackKt.getNoOpViewCallback();
         }
         return bindClickListener(componentCardView, z, onClick);
     }
@@ -235,10 +235,10 @@ public final class ComponentExtensionsKt {
     public static ResolvedColor resolve(ColorSource colorSource, Context context) {
         ColorValue colorValue = colorSource.getColorValue();
         int color;
-        if (colorValue instanceof ColorValue.Attr) {
-            color = resolveThemeColor(context, ((ColorValue.Attr) colorValue).getColorAttr());
-        } else if (colorValue instanceof ColorValue.Res) {
-            color = ContextCompat.getColor(context, ((ColorValue.Res) colorValue).getColorRes());
+        if (colorValue instanceof ColorValue.ColorAttrValue) {
+            color = resolveThemeColor(context, ((ColorValue.ColorAttrValue) colorValue).getColorAttr());
+        } else if (colorValue instanceof ColorValue.ColorResValue) {
+            color = ContextCompat.getColor(context, ((ColorValue.ColorResValue) colorValue).getColorRes());
         } else if (colorValue instanceof ColorValue.Hex) {
             try {
                 color = Color.parseColor(((ColorValue.Hex) colorValue).getColorString());
@@ -259,7 +259,7 @@ public final class ComponentExtensionsKt {
 
     public static void setNameText$default(DetailsZoneMarker detailsZoneMarker, String text, TextTruncationStyle truncationStyle, Function1 onClick, int i, Object obj) {
         if ((i & 2) != 0) {
-            truncationStyle = TextTruncationStyle.Default.INSTANCE;
+            truncationStyle = TextTruncationStyle.NoLimit.INSTANCE;
         }
         if ((i & 4) != 0) {
             onClick = null;
@@ -269,7 +269,7 @@ public final class ComponentExtensionsKt {
 
     public static void setManufacturerNameText$default(DetailsZoneMarker detailsZoneMarker, String text, TextTruncationStyle truncationStyle, Function1 onClick, int i, Object obj) {
         if ((i & 2) != 0) {
-            truncationStyle = TextTruncationStyle.Default.INSTANCE;
+            truncationStyle = TextTruncationStyle.NoLimit.INSTANCE;
         }
         if ((i & 4) != 0) {
             onClick = null;
@@ -302,17 +302,17 @@ public final class ComponentExtensionsKt {
      */
     public static final Drawable tintDrawable(Drawable drawable, Context context, TextColor textColor) {
         ColorValue colorValue = textColor.getColorValue();
-        if (colorValue instanceof ColorValue.Attr) {
-            return tintDrawableRes(drawable, context, ((ColorValue.Attr) colorValue).getColorAttr());
+        if (colorValue instanceof ColorValue.ColorAttrValue) {
+            return tintDrawableRes(drawable, context, ((ColorValue.ColorAttrValue) colorValue).getColorAttr());
         }
-        if (colorValue instanceof ColorValue.Res) {
-            ColorStateList tintList = ContextCompat.getColorStateList(context, ((ColorValue.Res) colorValue).getColorRes());
+        if (colorValue instanceof ColorValue.ColorResValue) {
+            ColorStateList tintList = ContextCompat.getColorStateList(context, ((ColorValue.ColorResValue) colorValue).getColorRes());
             drawable.mutate().setTintList(tintList);
             return drawable;
         } else if (!(colorValue instanceof ColorValue.Hex)) {
             throw new NoWhenBranchMatchedException();
         } else {
-            ColorStateList tintList = resolve((ColorSource) colorValue, context).toColorStateList();
+            ColorStateList tintList = resolve(textColor, context).toColorStateList();
             drawable.mutate().setTintList(tintList);
             return drawable;
         }
@@ -448,14 +448,14 @@ public final class ComponentExtensionsKt {
         } else if (componentViewModel instanceof CarouselComponent.CarouselViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new CarouselComponent(context));
         } else if (componentViewModel instanceof CircleImageButtonComponent.CircleImageButtonViewModel) {
-            componentWrapper = bindAndWrapView(componentViewModel, new CircleImageButtonComponent(context));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new CircleImageButtonComponent(context));
         } else if (componentViewModel instanceof DividerComponent.DividerViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new DividerComponent(context));
         } else if (componentViewModel instanceof EmptyComponent.BackgroundState) {
             componentWrapper = bindAndWrapView(componentViewModel, new EmptyComponent(context));
         } else if (componentViewModel instanceof ImageComponent.ImageViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new ImageComponent(context));
-        } else if (componentViewModel instanceof NavigationComponent.NavigationViewModel) {
+        } else if (componentViewModel instanceof NavigationComponent.ViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new NavigationComponent(context));
         } else if (componentViewModel instanceof PriceComponent.PriceViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new PriceComponent(context));
@@ -466,7 +466,7 @@ public final class ComponentExtensionsKt {
         } else if (componentViewModel instanceof TextComponent.TextViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new TextComponent(context));
         } else if (componentViewModel instanceof HeadingComponent.HeadingVariant) {
-            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context));
+            componentWrapper = bindAndWrapContainer(componentViewModel, new HeadingComponent(context, null));
         } else if (componentViewModel instanceof BadgeComponent.BadgeViewModel) {
             componentWrapper = bindAndWrapContainer(componentViewModel, new BadgeComponent(context));
         } else if (componentViewModel instanceof ProgressBarComponent.ProgressBarViewModel) {
@@ -588,7 +588,7 @@ public final class ComponentExtensionsKt {
      */
     public static Integer getAttrColorOrNull(ColorSource colorSource) {
         ColorValue colorValue = colorSource.getColorValue();
-        ColorValue.Attr attr = colorValue instanceof ColorValue.Attr ? (ColorValue.Attr) colorValue : null;
+        ColorValue.ColorAttrValue attr = colorValue instanceof ColorValue.ColorAttrValue ? (ColorValue.ColorAttrValue) colorValue : null;
         if (attr != null) {
             return Integer.valueOf(attr.getColorAttr());
         }

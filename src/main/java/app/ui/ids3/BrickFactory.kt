@@ -5,6 +5,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
 import app.databinding26.config.BrickConfig
 import app.bricks.size.BrickEvent
 import app.databinding26.padding.BrickValue
@@ -75,7 +76,7 @@ internal class BrickFactory(
     /**
      * Creates brick.
      */
-    fun createBrick(): Brick = createBrickOfType(getBrickType())
+    fun createBrick(): Brick2 = createBrickOfType(getBrickType())
 
     /**
      * Creates brick of type.
@@ -83,7 +84,7 @@ internal class BrickFactory(
     fun createBrickOfType(
         @LayoutRes
         brickType: Int,
-    ): Brick = ViewModelBrick(viewModel).let { viewModelBrick ->
+    ): Brick2 = ViewModelBrick(viewModel).let { viewModelBrick ->
         Brick.Builder(brickType).apply {
             // The same ViewModelBrick instance is registered under BR.viewModel here and set as
             // the built brick's value below, so both refer to one wrapper.

@@ -1,6 +1,7 @@
 package app.design.token
 
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
@@ -41,5 +42,22 @@ sealed class ColorValue {
             get() = colorRes != 0
 
         override fun isResolvableIn(context: Context): Boolean = colorRes != 0
+    }
+
+    /**
+     * A colour given as a hex string such as "#RRGGBB"; it names no resource and is resolvable
+     * when the string parses.
+     */
+    data class ColorHexValue(val colorString: String) : ColorValue() {
+        override val hasResourceId: Boolean
+            get() = false
+
+        override fun isResolvableIn(context: Context): Boolean =
+            try {
+                Color.parseColor(colorString)
+                true
+            } catch (e: IllegalArgumentException) {
+                false
+            }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.components.extensions
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.design.token.ColorValue
@@ -26,6 +27,7 @@ fun ColorValue.resolveColor(context: Context): ResolvedColor =
     when (val value = this) {
         is ColorValue.ColorAttrValue -> ResolvedColor(resolveAttrColor(context, value.colorAttr))
         is ColorValue.ColorResValue -> ResolvedColor(ContextCompat.getColor(context, value.colorRes))
+        is ColorValue.ColorHexValue -> ResolvedColor(parseHexColor(value.colorString))
     }
 
 /**
@@ -43,9 +45,20 @@ fun Drawable.tintDrawable(context: Context, textColor: TextColor): Drawable {
     when (val value = textColor.colorValue) {
         is ColorValue.ColorAttrValue -> mutate().setTint(resolveAttrColor(context, value.colorAttr))
         is ColorValue.ColorResValue -> mutate().setTintList(ContextCompat.getColorStateList(context, value.colorRes))
+        is ColorValue.ColorHexValue -> mutate().setTint(parseHexColor(value.colorString))
     }
     return this
 }
+
+/**
+ * The colour of a hex string; an unparsable string gives magenta, as a missing theme attribute does.
+ */
+private fun parseHexColor(colorString: String): Int =
+    try {
+        Color.parseColor(colorString)
+    } catch (e: IllegalArgumentException) {
+        UNRESOLVED_ATTR_COLOR
+    }
 
 private fun resolveAttrColor(context: Context, colorAttr: Int): Int {
     val styled = context.obtainStyledAttributes(intArrayOf(colorAttr))

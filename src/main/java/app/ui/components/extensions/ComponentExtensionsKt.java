@@ -239,9 +239,9 @@ public final class ComponentExtensionsKt {
             color = resolveThemeColor(context, ((ColorValue.ColorAttrValue) colorValue).getColorAttr());
         } else if (colorValue instanceof ColorValue.ColorResValue) {
             color = ContextCompat.getColor(context, ((ColorValue.ColorResValue) colorValue).getColorRes());
-        } else if (colorValue instanceof ColorValue.Hex) {
+        } else if (colorValue instanceof ColorValue.ColorHexValue) {
             try {
-                color = Color.parseColor(((ColorValue.Hex) colorValue).getColorString());
+                color = Color.parseColor(((ColorValue.ColorHexValue) colorValue).getColorString());
             } catch (IllegalArgumentException unused) {
                 // unparsable hex strings fall back to magenta
                 color = -65281;
@@ -309,7 +309,7 @@ public final class ComponentExtensionsKt {
             ColorStateList tintList = ContextCompat.getColorStateList(context, ((ColorValue.ColorResValue) colorValue).getColorRes());
             drawable.mutate().setTintList(tintList);
             return drawable;
-        } else if (!(colorValue instanceof ColorValue.Hex)) {
+        } else if (!(colorValue instanceof ColorValue.ColorHexValue)) {
             throw new NoWhenBranchMatchedException();
         } else {
             ColorStateList tintList = resolve(textColor, context).toColorStateList();

@@ -366,7 +366,7 @@ public final class ComponentExtensionsKt {
             ProductCardVerticalComponent productCardVerticalComponent = new ProductCardVerticalComponent(context);
             productCardVerticalComponent.setComponentViewModel(componentViewModel);
             componentWrapper = companion3.ofComponent(productCardVerticalComponent);
-        } else if (componentViewModel instanceof ProgressStepperComponent.ProgressStepperViewModel) {
+        } else if (componentViewModel instanceof ProgressStepperComponent.ViewModel) {
             ComponentWrapper.Companion companion4 = ComponentWrapper.Companion;
             ProgressStepperComponent progressStepperComponent = new ProgressStepperComponent(context);
             progressStepperComponent.setComponentViewModel(componentViewModel);

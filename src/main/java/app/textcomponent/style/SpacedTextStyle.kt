@@ -17,7 +17,9 @@ class SpacedTextStyle(
     paddingLeft: Int = R.dimen.homebase_spacing_0,
     paddingTop: Int = R.dimen.homebase_spacing_0,
     paddingRight: Int = R.dimen.homebase_spacing_0,
-    paddingBottom: Int = R.dimen.components_foundational_margin_2
+    paddingBottom: Int = R.dimen.components_foundational_margin_2,
+    borderColor: Int = 0,
+    cornerRadius: Int = 0
 ) : BaseTextStyle<ViewModelState>() {
 
     /**
@@ -34,5 +36,8 @@ class SpacedTextStyle(
         paddingTopRes = paddingTop,
         paddingRightRes = paddingRight,
         paddingBottomRes = paddingBottom
-    )
+    ).also {
+        it.borderColor = borderColor
+        it.cornerRadius = cornerRadius
+    }
 }

@@ -185,6 +185,8 @@ open class SelectableHorizontalProductCardComponent(
 
         var imageUrl = ""
 
+        var aspectRatio: Float = 1.0f
+
         var imageIreId = ""
             set(value) {
                 productCardImageViewModel.imageIreId = value
@@ -369,7 +371,7 @@ open class SelectableHorizontalProductCardComponent(
             ImageComponentFactory.createImage().apply {
                 // The ratio is copied once at construction. Later changes to this model's
                 // dimensions are not forwarded.
-                getDimensions().setRatio(this@SelectableCardViewModel.getDimensions().getRatio())
+                aspectRatio = this@SelectableCardViewModel.aspectRatio
                 this.imageIreId = this@SelectableCardViewModel.imageIreId
                 this.imageUrl = this@SelectableCardViewModel.imageUrl
             },

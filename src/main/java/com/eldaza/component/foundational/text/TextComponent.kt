@@ -269,6 +269,11 @@ open class TextComponent @JvmOverloads constructor(
             /* Text decoration */
             var decoration = Decoration.NONE
 
+            /* Badge border colour, corner radius (dimension resource id) and link colour; 0 when unset */
+            var borderColor: Int = 0
+            var cornerRadius: Int = 0
+            var linkColor: Int = 0
+
             /**
              * The state is its own provider, so a ViewModelState can be supplied wherever a
              * TextStateProvider is expected.
@@ -348,6 +353,24 @@ open class TextComponent @JvmOverloads constructor(
             set(value) {
                 viewModelState.paintFlag = value
                 notifyPropertyChanged(JalvoRia.paintFlag)
+            }
+
+        var borderColor: Int
+            get() = viewModelState.borderColor
+            set(value) {
+                viewModelState.borderColor = value
+            }
+
+        var cornerRadius: Int
+            get() = viewModelState.cornerRadius
+            set(value) {
+                viewModelState.cornerRadius = value
+            }
+
+        var linkColor: Int
+            get() = viewModelState.linkColor
+            set(value) {
+                viewModelState.linkColor = value
             }
 
         var backgroundDrawableRes: Int

@@ -11,7 +11,7 @@ import com.eldaza.models.responses.WFCardReward;
 import app.auth.LoginStateProvider;
 import app.cart.basket.BasketMarker;
 import app.databinding18.QuantityMeterDataModel;
-import app.catalog.models.BasketItem;
+import app.catalog.models.PelbeTorBasketItem;
 import app.catalog.models.CitiRewardsInfo;
 import app.catalog.models.CyletraBenefitsInfo;
 import app.databinding26.model.BaseDataModel;
@@ -99,32 +99,32 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                 // requireNonNull and aborts the whole constructor.
                 disclosureMap = new LinkedHashMap<>();
                 for (CitiRewardsInfo.CitiDisclosure placeholder : placeholders) {
-                    String key = Objects.requireNonNull(placeholder.getPlaceholder());
+                    String key = Objects.requireNonNull(placeholder.getTag());
                     String text = Objects.requireNonNull(placeholder.getText());
                     disclosureMap.put(key, text);
                 }
             }
 
             // The first header entry wins; without one the header text serves as title and subtitle
-            List<CitiRewardsInfo.CitiHeader> headers = plccBenefits.getHeaders();
+            List<CitiRewardsInfo.CitiPromoOffer> headers = plccBenefits.getPromoOffers();
             // Both a null list and an empty list fall back to the header text.
-            CitiRewardsInfo.CitiHeader header = headers == null || headers.isEmpty() ? null : headers.get(0);
+            CitiRewardsInfo.CitiPromoOffer header = headers == null || headers.isEmpty() ? null : headers.get(0);
             FinancingOfferDataModel headerDataModel;
             if (header != null) {
                 // Every field of the chosen header must be non-null, or the constructor throws.
-                String title = Objects.requireNonNull(header.getTitle());
-                String subtitle = Objects.requireNonNull(header.getSubtitle());
-                boolean isDefault = Objects.requireNonNull(header.getIsDefault());
-                String iconUrl = Objects.requireNonNull(header.getIconUrl());
-                headerDataModel = new FinancingOfferDataModel(title, subtitle, disclosureMap, false, null, isDefault, 0, 0, iconUrl, 0L, false, 0, 0, 0.0F, 0.0F, 0.0F, 65240);
+                String title = Objects.requireNonNull(header.getCitiPromotionOfferText());
+                String subtitle = Objects.requireNonNull(header.getPromotionAppliedText());
+                boolean isDefault = Objects.requireNonNull(header.isPromoApplied());
+                String iconUrl = Objects.requireNonNull(header.getPromotionCode());
+                headerDataModel = new FinancingOfferDataModel(title, subtitle, disclosureMap, false, "", isDefault, 0, 0, iconUrl);
             } else {
                 // Header text is used as both title and subtitle, and it must be non-null here.
-                String title = Objects.requireNonNull(plccBenefits.getHeaderText());
-                String subtitle = Objects.requireNonNull(plccBenefits.getHeaderText());
-                headerDataModel = new FinancingOfferDataModel(title, subtitle, disclosureMap, false, null, false, 0, 0, null, 0L, false, 0, 0, 0.0F, 0.0F, 0.0F, 65528);
+                String title = Objects.requireNonNull(plccBenefits.getCitiEarnRewardsOfferText());
+                String subtitle = Objects.requireNonNull(plccBenefits.getCitiEarnRewardsOfferText());
+                headerDataModel = new FinancingOfferDataModel(title, subtitle, disclosureMap);
             }
 
-            List<CitiRewardsInfo.CitiOffer> financingOffers = plccBenefits.getFinancingOffers();
+            List<CitiRewardsInfo.CitiFinancingOffer> financingOffers = plccBenefits.getCitiPromotionalFinancingOffers();
             List<FinancingOfferDataModel> financingOfferDataModels;
             // A null offer list becomes an immutable empty list. A null element inside a list
             // throws.
@@ -132,43 +132,43 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                 financingOfferDataModels = Collections.emptyList();
             } else {
                 financingOfferDataModels = new ArrayList<>(financingOffers.size());
-                for (CitiRewardsInfo.CitiOffer offer : financingOffers) {
+                for (CitiRewardsInfo.CitiFinancingOffer offer : financingOffers) {
                     // The last argument is false for financing offers and true for promotional
                     // ones; it is the only difference between the two loops.
-                    financingOfferDataModels.add(FinancingOfferDataModel.Companion.fromCitiOffer(Objects.requireNonNull(offer), disclosureMap, false));
+                    financingOfferDataModels.add(FinancingOfferDataModel.Companion.fromFinancingOffer(Objects.requireNonNull(offer), disclosureMap, false));
                 }
             }
-            List<CitiRewardsInfo.CitiOffer> promotionalOffers = plccBenefits.getPromotionalOffers();
+            List<CitiRewardsInfo.CitiFinancingOffer> promotionalOffers = plccBenefits.getCitiMppFinancingOffers();
             List<FinancingOfferDataModel> promotionalOfferDataModels;
             if (promotionalOffers == null) {
                 promotionalOfferDataModels = Collections.emptyList();
             } else {
                 promotionalOfferDataModels = new ArrayList<>(promotionalOffers.size());
-                for (CitiRewardsInfo.CitiOffer offer : promotionalOffers) {
-                    promotionalOfferDataModels.add(FinancingOfferDataModel.Companion.fromCitiOffer(Objects.requireNonNull(offer), disclosureMap, true));
+                for (CitiRewardsInfo.CitiFinancingOffer offer : promotionalOffers) {
+                    promotionalOfferDataModels.add(FinancingOfferDataModel.Companion.fromFinancingOffer(Objects.requireNonNull(offer), disclosureMap, true));
                 }
             }
             // This runs after both offer lists are built, because whether the header is selected
             // depends on both lists.
-            if (FinancingOffersDataModel.Companion.shouldSelectHeader(headerDataModel, financingOfferDataModels, promotionalOfferDataModels)) {
-                headerDataModel.setSelected(true);
+            if (FinancingOffersDataModel.Companion.shouldSelectRewardsOffer(headerDataModel, financingOfferDataModels, promotionalOfferDataModels)) {
+                headerDataModel.updateSelected(true);
             }
-            FinancingOffersDataModel financingOffersDataModel = new FinancingOffersDataModel(headerDataModel, financingOfferDataModels, promotionalOfferDataModels, null);
+            FinancingOffersDataModel financingOffersDataModel = new FinancingOffersDataModel(headerDataModel, financingOfferDataModels, promotionalOfferDataModels);
             tempCitiBenefitsDataModel = financingOffersDataModel;
 
             CitiRewardsInfo.CitiRewards citiRewards = plccBenefits.getCitiRewards();
             if (citiRewards != null) {
-                Boolean canEarnRewards = citiRewards.getCanEarnRewards();
-                Boolean canRedeemRewards = citiRewards.getCanRedeemRewards();
-                Double rewardsAmount = citiRewards.getRewardsAmount();
+                Boolean canEarnRewards = citiRewards.getShowRewardsBlock();
+                Boolean canRedeemRewards = citiRewards.getRedeemRewards();
+                Double rewardsAmount = citiRewards.getRewardsDollarsEarned();
                 // The rewards text model is built only for a strictly positive amount. A null or
                 // 0.0 amount leaves citiRewardsTextDataModel null.
                 if (rewardsAmount != null && rewardsAmount > 0.0) {
                     // The header is not in this list. A selected header alone therefore still
                     // counts as "no offer selected".
                     List<FinancingOfferDataModel> allOffers = new ArrayList<>();
-                    allOffers.addAll(financingOffersDataModel.getPromotionalOffers());
-                    allOffers.addAll(financingOffersDataModel.getFinancingOffers());
+                    allOffers.addAll(financingOffersDataModel.getMajorPurchaseOffers());
+                    allOffers.addAll(financingOffersDataModel.getPromotionalFinancingOffers());
                     boolean anyOfferSelected = false;
                     for (FinancingOfferDataModel offer : allOffers) {
                         if (offer.isSelected()) {
@@ -186,7 +186,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                     CitiRewardsInfo.CitiRewards rewards = plccBenefits.getCitiRewards();
                     Double amount;
                     double rewardsValue;
-                    if (rewards != null && (amount = rewards.getRewardsAmount()) != null) {
+                    if (rewards != null && (amount = rewards.getRewardsDollarsEarned()) != null) {
                         rewardsValue = amount;
                     } else {
                         rewardsValue = 0.0;
@@ -205,24 +205,24 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                     } else {
                         rewardsDisclosureMap = new LinkedHashMap<>();
                         for (CitiRewardsInfo.CitiDisclosure placeholder : rewardsPlaceholders) {
-                            String key = Objects.requireNonNull(placeholder.getPlaceholder());
+                            String key = Objects.requireNonNull(placeholder.getTag());
                             String text = Objects.requireNonNull(placeholder.getText());
                             rewardsDisclosureMap.put(key, text);
                         }
                     }
-                    tempCitiRewardsTextDataModel = new RewardsDataModel(rewardsValue, rewardsText, rewardsDisclosureMap, noOfferSelected, null);
+                    tempCitiRewardsTextDataModel = new RewardsDataModel(rewardsValue, rewardsText, rewardsDisclosureMap, noOfferSelected);
                 }
                 // Both flags must be non-null. Then either one being true is enough. For example,
                 // canEarn true with canRedeem false still builds the model, with canRedeem false.
                 if (canEarnRewards != null && canRedeemRewards != null && (canEarnRewards || canRedeemRewards)) {
                     WFCardReward eldazaCardRewardsModel = wfBasketShipmentsView.eldazaCardRewardsModel;
-                    String title = citiRewards.getTitle();
-                    String subtitle = citiRewards.getSubtitle();
+                    String title = citiRewards.getRedeemRewardsDollarsText();
+                    String subtitle = citiRewards.getAppliedRewardsDollarsText();
                     // Redeemed dollars come from the view's card rewards model, not from
                     // citiRewards.
                     double redeemedPointsRewardDollars = eldazaCardRewardsModel.redeemedPointsRewardDollars;
-                    Boolean canRedeem = citiRewards.getCanRedeemRewards();
-                    tempCitiRewardsDataModel = new RewardsRedemptionDataModel(title == null ? "" : title, subtitle == null ? "" : subtitle, redeemedPointsRewardDollars, canRedeem != null && canRedeem, null);
+                    Boolean canRedeem = citiRewards.getRedeemRewards();
+                    tempCitiRewardsDataModel = new RewardsRedemptionDataModel(title == null ? "" : title, subtitle == null ? "" : subtitle, redeemedPointsRewardDollars, canRedeem != null && canRedeem);
                     List<CitiRewardsInfo.CitiDisclosure> disclosures = plccBenefits.getDisclosures();
                     // Disclosures are added only when the list is non-empty and a placeholder list
                     // exists. Each disclosure gets its own freshly built placeholder map rather
@@ -236,11 +236,11 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                             }
                             Map<String, String> placeholderMap = new LinkedHashMap<>();
                             for (CitiRewardsInfo.CitiDisclosure placeholder : disclosurePlaceholders) {
-                                String key = Objects.requireNonNull(placeholder.getPlaceholder());
+                                String key = Objects.requireNonNull(placeholder.getTag());
                                 String text = Objects.requireNonNull(placeholder.getText());
                                 placeholderMap.put(key, text);
                             }
-                            citiDisclosureDataModelList.add(new DisclosureDataModel(disclosureText, placeholderMap, null));
+                            citiDisclosureDataModelList.add(new DisclosureDataModel(disclosureText, placeholderMap));
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                             Integer months = financingOffer.getMonths();
                             // A missing month count becomes -1, not 0.
                             int planMonths = months == null ? -1 : months;
-                            List<String> details = financingOffer.getDetails();
+                            List<List<String>> details = financingOffer.getDetails();
                             if (details == null) {
                                 details = Collections.emptyList();
                             }
@@ -366,11 +366,11 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         // Init bundle pricing meter data model
         if (wfBasketShipmentsView.bundledPricingPromotion != null) {
             BundledPricingPromotion bundledPricingPromotion = wfBasketShipmentsView.bundledPricingPromotion;
-            bundledMeterDataModel = new QuantityMeterDataModel(bundledPricingPromotion.getCurrentCount(),
-                    bundledPricingPromotion.getRequiredCount(),
-                    bundledPricingPromotion.getPromotionText(),
-                    bundledPricingPromotion.isQualified(),
-                    bundledPricingPromotion.getDiscountText());
+            bundledMeterDataModel = new QuantityMeterDataModel(bundledPricingPromotion.getQuantityApplied(),
+                    bundledPricingPromotion.getQuantity(),
+                    bundledPricingPromotion.getBuyXForYMessage(),
+                    bundledPricingPromotion.getShowOrnamentShop(),
+                    bundledPricingPromotion.getEventId());
         }
 
         // This list is never null; it is empty when the view has no shipments. Each shipment model
@@ -401,16 +401,16 @@ public class BasketShipmentsDataModel extends BaseDataModel {
             // This same list instance is handed to the FinancingCart below, and it is also kept in
             // pelbetorCartItems.
             pelbetorCartItems = new ArrayList<>();
-            for (BasketItem basketItem : wfBasketShipmentsView.pelbeTorBasketItems) {
+            for (PelbeTorBasketItem basketItem : wfBasketShipmentsView.pelbeTorBasketItems) {
                 String sku = basketItem.getSku();
                 Integer quantity = basketItem.getQuantity();
                 String name = basketItem.getName();
-                String imageUrl = basketItem.getImageUrl();
-                Double price = basketItem.getPrice();
-                Boolean isAvailable = basketItem.getIsAvailable();
-                Boolean isReturnable = basketItem.getIsReturnable();
-                String brand = basketItem.getBrand();
-                BasketItem.Warranty warranty = basketItem.getWarranty();
+                String imageUrl = basketItem.getCategory();
+                Double price = basketItem.getUnitPrice();
+                Boolean isAvailable = basketItem.getLeasable();
+                Boolean isReturnable = basketItem.isRegistry();
+                String brand = basketItem.getItemUrl();
+                PelbeTorBasketItem.PelbeTorWarranty warranty = basketItem.getWarranty();
                 FinancingWarranty financingWarranty;
                 if (warranty == null) {
                     financingWarranty = null;
@@ -418,13 +418,13 @@ public class BasketShipmentsDataModel extends BaseDataModel {
                     String warrantySku = warranty.getSku();
                     Double warrantyPrice = warranty.getPrice();
                     String warrantyName = warranty.getName();
-                    financingWarranty = new FinancingWarranty(warrantySku == null ? "" : warrantySku,
+                    financingWarranty = new FinancingWarranty(warrantyName == null ? "" : warrantyName,
                             warrantyPrice == null ? 0.0 : warrantyPrice,
-                            warrantyName == null ? "" : warrantyName);
+                            warrantySku == null ? "" : warrantySku);
                 }
-                pelbetorCartItems.add(new FinancingCartItem(sku == null ? "" : sku,
+                pelbetorCartItems.add(new FinancingCartItem(name == null ? "" : name,
                         quantity == null ? 0 : quantity,
-                        name == null ? "" : name,
+                        sku == null ? "" : sku,
                         financingWarranty,
                         imageUrl == null ? "" : imageUrl,
                         price == null ? 0.0 : price,
@@ -536,7 +536,7 @@ public class BasketShipmentsDataModel extends BaseDataModel {
         for (BasketShipmentDataModel basketShipmentDataModel : getBasketShipmentDataModels()) {
             final List<BasketShipmentProductDataModel> basketShipmentProductDataModels = basketShipmentDataModel.getBasketShipmentProductDataModels();
             for (BasketShipmentProductDataModel basketShipmentProductDataModel : basketShipmentProductDataModels) {
-                if (basketShipmentProductDataModel.isBelbeTia()) {
+                if (basketShipmentProductDataModel.isBelbeTiaEligible()) {
                     return true;
                 }
             }

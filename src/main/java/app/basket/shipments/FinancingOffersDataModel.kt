@@ -61,7 +61,7 @@ class FinancingOffersDataModel(val rewardsOffer: FinancingOfferDataModel,
          * @return true if all promotional and major purchase offers are deselected and the rewards offer has an
          * empty promo code.
          */
-        private fun shouldSelectRewardsOffer(loyaltyRewardsOffer: FinancingOfferDataModel,
+        fun shouldSelectRewardsOffer(loyaltyRewardsOffer: FinancingOfferDataModel,
                                              promotionalOffers: List<FinancingOfferDataModel>,
                                              majorPurchaseOffers: List<FinancingOfferDataModel>): Boolean
         {

@@ -129,7 +129,7 @@ public class CyletraBenefitsInfo {
         private Integer months;
 
         @SerializedName("details")
-        private List<String> details;
+        private List<List<String>> details;
 
         @SerializedName("is_selected")
         private Boolean isSelected;
@@ -142,7 +142,7 @@ public class CyletraBenefitsInfo {
             return months;
         }
 
-        public List<String> getDetails() {
+        public List<List<String>> getDetails() {
             return details;
         }
 

@@ -1,6 +1,7 @@
 package com.eldaza.models.responses;
 
-import basket.dropdown.model.BasketItem;
+import app.catalog.models.PelbeTorBasketItem;
+import app.catalog.models.CyletraBenefitsInfo;
 import app.catalog.models.CitiRewardsInfo;
 import app.catalog.models.RewardsOffers;
 import com.google.gson.annotations.SerializedName;
@@ -33,13 +34,13 @@ public class WFBasketShipmentsView extends BaseResponseWithErrors {
      * Only the snake_case key is read; a camelCase payload leaves this null.
      */
     @SerializedName("cyletra_benefits_checkout")
-    public RewardsOffers cyletraBenefits;
+    public CyletraBenefitsInfo cyletraBenefits;
 
     /**
      * The field name differs from the key, and only this single key is read.
      */
     @SerializedName("pelbetor_basket_items")
-    public List<BasketItem> pelbeTorBasketItems;
+    public List<PelbeTorBasketItem> pelbeTorBasketItems;
 
     @SerializedName(
             value = "requested_shipping_postal_code",

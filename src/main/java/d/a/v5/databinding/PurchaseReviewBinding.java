@@ -19,7 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import ui.purchasereview.PurchaseReviewBannerViewModel;
 import app.databinding24.BindingVariables;
-import app.databinding24.ViewIds;
+import app.productcard.ViewIds;
 import app.image.binding.DraweeBindingAdapters;
 
 /**

@@ -7,6 +7,9 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+
 import app.imageview.zoomable.CropImageListener;
 import app.imageview.zoomable.CropRectCalculator;
 
@@ -78,10 +81,10 @@ public class WFCropDraweeView extends WFZoomableDraweeView implements CropImageL
     }
 
     public void setImagePath(String imagePath) {
-        d.h.g.d.c builder = d.h.g.b.a.c.b().e(Uri.fromFile(new File(imagePath)));
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(new File(imagePath)));
         // The listener is given this view as its CropTarget.
-        builder.j = new CropImageListener(this);
-        setController(builder.a());
+        builder.setControllerListener(new CropImageListener(this));
+        setController(builder.build());
     }
 
     /**

@@ -19,7 +19,7 @@ object DeepLinkUrlMatcher {
         val deeplinkStrings = deeplinkConfig as DeepLinkStrings
         // Lowercasing with Locale.ROOT makes the check case-insensitive regardless of device
         // locale; the configured schemes must be lowercase to match.
-        val lowercaseUrl = uriString.toLowerCase(Locale.ROOT)
+        val lowercaseUrl = uriString.lowercase(Locale.ROOT)
         return lowercaseUrl.startsWith(deeplinkStrings.scheme1) || lowercaseUrl.startsWith(deeplinkStrings.scheme2)
     }
 }

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkResolution as DeepLinkResult
 import app.lists.rename.log
 import logging.frontend.LogFrameworkStarter
 
@@ -14,7 +15,7 @@ open class DeeplinkPresenter(
 
     override fun accept(deeplinkInput: DeepLinkInput) {
         val tag = TAG
-        LogFrameworkStarter.Logger.log(tag, "Starting deeplink to ${deeplinkInput.originalUrl} from a(n) ${deeplinkInput.origin} link")
+        LogFrameworkStarter.log(tag, "Starting deeplink to ${deeplinkInput.originalUrl} from a(n) ${deeplinkInput.origin} link")
         try {
             // Tracking and handler choice use the normalized URL. originalUrl stays as received
             // for logs and the error result.
@@ -31,7 +32,7 @@ open class DeeplinkPresenter(
             handler.handle(this, deeplinkInput)
         } catch (ex: Exception) {
             val message = "Caught Exception: ${deeplinkInput.originalUrl}"
-            LogFrameworkStarter.Logger.log(TAG, message, ex)
+            LogFrameworkStarter.log(TAG, message, ex)
             router.showDestination(DeepLinkResult(deeplinkInput, message))
         }
     }

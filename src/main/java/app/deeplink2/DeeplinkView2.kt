@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import scribe.page.TrackablePage
 
 interface DeeplinkView2 {

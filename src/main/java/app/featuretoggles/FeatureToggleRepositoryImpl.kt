@@ -4,7 +4,7 @@ import d.a.buildinfo.BuildConfigProvider
 import app.di.ServiceLocator
 import app.features.request.FeaturesQuery
 import app.graphql.input.PersistedQueryRequest
-import app.graphql.base.GraphQlResponseUtils
+import app.graphql.base.failOnErrors
 import app.permission.primer.AppPreferences
 import d.a.tracking.IdGenerator
 import com.google.gson.Gson
@@ -13,6 +13,7 @@ import com.eldaza.featuretoggles.network.FeatureToggleRequests
 import com.eldaza.models.responses.WFResponse
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 
 class FeatureToggleRepositoryImpl(
     private val buildConfigProvider: BuildConfigProvider,
@@ -30,21 +31,21 @@ class FeatureToggleRepositoryImpl(
     private var networkRequest: Disposable? = null
 
     private var memoryCachedToggles: Map<String, Boolean>? = null
-    private val featureToggleUpdates: l2.b.j0.a_2<Long> = l2.b.j0.a_2()
+    private val featureToggleUpdates: PublishSubject<Long> = PublishSubject.create()
 
     private val gson = Gson()
 
-    private fun storeResponse(response: WFResponse) {
+    private fun storeResponse(response: WFResponse<AppFeaturesGraphQLResponse>) {
         val jsonToStore = gson.toJson(response.response)
         // Stored as JSON so init can parse it back on the next start.
-        store.putStringCommit("feature_toggles", jsonToStore, true)
+        store.putString("feature_toggles", jsonToStore, true)
     }
 
     private fun parseToggles(response: AppFeaturesGraphQLResponse): Map<String, Boolean>? {
         // Entries without a name are dropped; missing data or appFeatures gives null.
         return response.data?.appFeatures
                 ?.filter { it.name != null }
-                ?.map { it.name!! to it.isEnabled }
+                ?.map { it.name!! to it.enabled }
                 ?.toMap()
     }
 
@@ -54,7 +55,7 @@ class FeatureToggleRepositoryImpl(
         // subscription, followed by later updates.
         val getFromCache: Observable<Map<String, Boolean>> =
                 Observable.just(memoryCachedToggles != null)
-                        .filter(TrueFilter)
+                        .filter(TrueFilter.instance)
                         .map { memoryCachedToggles!! }
 
         val onFeatureTogglesFetched: Observable<Map<String, Boolean>> =
@@ -69,8 +70,8 @@ class FeatureToggleRepositoryImpl(
         if (networkRequest == null) {
             // Asks for every key this app knows, as strings.
             val featureToggleKeys = FeatureToggleKey.values().map { it.toString() }
-            val appVersion = buildConfigProvider.getAppVersion()
-            networkRequest = GraphQlResponseUtils.failOnErrors(graphQLRequests.getFeatureToggles(
+            val appVersion = buildConfigProvider.versionName
+            networkRequest = graphQLRequests.getFeatureToggles(
                     PersistedQueryRequest(
                             FeaturesQuery(
                                     featureToggleKeys,
@@ -78,9 +79,9 @@ class FeatureToggleRepositoryImpl(
                                     appVersion
                             )
                     ), "330a112fb5b130b8b379add0ae163d7e", transactionId
-            ))
+            ).failOnErrors()
                     .doOnNext { storeResponse(it) }
-                    .map(ResponseMapper)
+                    .map(ResponseMapper.instance)
                     .map(this::parseToggles)
                     .subscribe(
                             { toggles ->
@@ -89,7 +90,7 @@ class FeatureToggleRepositoryImpl(
                                 // memoryCachedToggles.
                                 featureToggleUpdates.onNext(0L)
                             },
-                            IgnoreErrorConsumer
+                            IgnoreErrorConsumer.instance
                     )
 
         }

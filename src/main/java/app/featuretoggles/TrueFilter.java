@@ -1,18 +1,18 @@
 package app.featuretoggles;
 
-import l2.b.d0.Predicate;
-import m.v.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only true values. A null value throws when unboxed.
  */
-public final class TrueFilter implements Predicate {
+public final class TrueFilter implements Predicate<Boolean> {
     public static final TrueFilter instance = new TrueFilter();
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Boolean obj) {
         Boolean value = (Boolean) obj;
-        Intrinsics.e(value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         return value;
     }
 }

@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
+import app.deeplink2.DeeplinkPerformanceTracker as DeepLinkPerformanceTracker
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribeConversionTracker
 import app.tracking.TrackingAction
@@ -33,7 +35,7 @@ public class DeepLinkTracker(
     override fun onDeeplinkReceived(deeplinkInput: DeeplinkInput) {
         // The timer starts here and is stopped in onDeeplinkResolved, after the End event is sent.
         deepLinkPerformanceTracker.startDeeplinkResolution()
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "AppDeeplink",
             TrackingAction.APP_DEEPLINK,
             null,
@@ -54,11 +56,11 @@ public class DeepLinkTracker(
     /** Tracks a universal link that was not handled in the app */
     public override fun trackScreen(deeplinkUrl: String) {
         // Non-universal urls are ignored, so callers may pass any url.
-        if (deeplinkUrl.isUniversalLink()) {
-            val trackingMap: Map<String, String?> =
+        if (DeepLinkUrlMatcher.isUniversalLink(deeplinkUrl)) {
+            val trackingMap: Map<String, String> =
                 mapOf("url" to deeplinkUrl, "referringUrl" to deeplinkUrl)
             trackEvent(
-                WebActionEvent(SCREEN_TRACKING_NAME, properties = trackingMap),
+                WebActionEvent(SCREEN_TRACKING_NAME, actionData = trackingMap),
                 SCREEN_TRACKING_NAME, TrackingAction.OTHER,
                 null, trackingMap, trackingInfo.transactionId
             )
@@ -84,15 +86,15 @@ public class DeepLinkTracker(
 
         // Universal links and custom-scheme links are tracked under separate event names.
         val eventName =
-            if (deeplinkUrl.isUniversalLink()) UNIVERSAL_LINK_OPENED else CUSTOM_SCHEME_LINK_OPENED
+            if (DeepLinkUrlMatcher.isUniversalLink(deeplinkUrl)) UNIVERSAL_LINK_OPENED else CUSTOM_SCHEME_LINK_OPENED
 
-        trackEvent(WebActionEvent(eventName, properties = trackingMap), eventName, TrackingAction.OTHER, trackingScreenName, trackingMap, trackingInfo.transactionId)
+        trackEvent(WebActionEvent(eventName, actionData = trackingMap), eventName, TrackingAction.OTHER, trackingScreenName, trackingMap, trackingInfo.transactionId)
 
         // Only the first opened link after startup queues the AppStartup override, because the
         // pending flag is cleared right after.
-        if (wfTrackingManager.isAppStartupPending()) {
+        if (wfTrackingManager.isReady()) {
             queueTrackEvent("AppStartup", TrackingAction.APP_STARTUP_OVERRIDE, trackingScreenName, trackingMap, getTransactionId())
-            wfTrackingManager.setAppStartupPending(false)
+            wfTrackingManager.setTrackingEnabled(false)
         }
     }
 
@@ -102,7 +104,7 @@ public class DeepLinkTracker(
         result: DeepLinkOutcome,
         destinationPlatform: ScribeSource
     ) {
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
             "AppDeeplink",
             TrackingAction.APP_DEEPLINK,
             null,

@@ -1,7 +1,7 @@
 package app.deeplink2
 
 /**
- * The argument order is category, action, label, matching DeeplinkView2.trackEvent.
+ * The argument order is category, action, label.
  */
 interface DeeplinkTracker {
     fun logEvent(category: String, action: String, label: String)

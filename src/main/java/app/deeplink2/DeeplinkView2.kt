@@ -6,16 +6,16 @@ import scribe.page.TrackablePage
 interface DeeplinkView2 {
     fun onDeeplinkReceived(input: DeeplinkInput)
 
-    fun showNotification(page: TrackablePage)
+    fun showNotification(page: TrackablePage?)
 
     fun getTransactionId(): String?
 
     fun trackScreen(screenName: String)
 
-    fun trackEvent(category: String, action: String, label: String)
+    fun trackEvent(deeplinkUrl: String, trackingScreenName: String, deeplinkStrategyTag: String?)
 
     /**
-     * source tells whether the link was resolved as APP or MWEB, using ScribeSource.
+     * destinationPlatform tells whether the link was resolved as APP or MWEB, using ScribeSource.
      */
-    fun onDeeplinkResolved(deeplinkInput: DeeplinkInput, result: DeepLinkOutcome, source: ScribeSource)
+    fun onDeeplinkResolved(deeplinkInput: DeeplinkInput, result: DeepLinkOutcome, destinationPlatform: ScribeSource)
 }

@@ -47,7 +47,7 @@ public class BasketCheckoutModel {
      * balance left after that promotion.
      */
     public BigDecimal getRewardAmount() {
-        PromotionDataModel promotionDataModel = this.basketShipmentsViewDataModel.getBasket().findAppliedPromotion(WFPromotion.Type.REWARDS);
+        PromotionDataModel promotionDataModel = this.basketShipmentsViewDataModel.getBasketDataModel().findAppliedPromotion(WFPromotion.Type.REWARDS);
         RewardDataModel rewardDataModel = this.rewardDataModel;
         if (rewardDataModel == null || promotionDataModel == null) {
             return null;
@@ -61,7 +61,7 @@ public class BasketCheckoutModel {
      */
     public List<BasketShipmentProductDataModel> getAllItems() {
         ArrayList arrayList = new ArrayList();
-        Iterator<BasketShipmentDataModel> it = this.basketShipmentsViewDataModel.getShipments().iterator();
+        Iterator<BasketShipmentDataModel> it = this.basketShipmentsViewDataModel.getBasketShipmentDataModels().iterator();
         while (it.hasNext()) {
             arrayList.addAll(it.next().getFilteredProducts());
         }
@@ -148,10 +148,10 @@ public class BasketCheckoutModel {
      */
     public PaymentToken getSelectedPaymentToken() {
         PaymentToken paymentToken = null;
-        if (this.basketShipmentsViewDataModel.getBasket() == null) {
+        if (this.basketShipmentsViewDataModel.getBasketDataModel() == null) {
             return null;
         }
-        String selectedPaymentTokenId = this.basketShipmentsViewDataModel.getBasket().getSelectedPaymentTokenId();
+        String selectedPaymentTokenId = this.basketShipmentsViewDataModel.getBasketDataModel().getSelectedPaymentTokenId();
         Iterator<PaymentToken> it = this.paymentTokenDataModels.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -176,7 +176,7 @@ public class BasketCheckoutModel {
     }
 
     public boolean isShipmentsEmpty() {
-        return this.basketShipmentsViewDataModel.getShipments().isEmpty();
+        return this.basketShipmentsViewDataModel.getBasketShipmentDataModels().isEmpty();
     }
 
     /**

@@ -21,6 +21,9 @@ sealed class PaymentToken {
     @get:DrawableRes
     abstract val iconRes: Int
 
+    /** The id the basket names its selected payment by. */
+    abstract val tokenId: String
+
     /**
      * Token of a built-in payment method that needs no saved data: paying with it means handing
      * over to that method's own flow, so it is never empty.
@@ -33,7 +36,7 @@ sealed class PaymentToken {
         override val isEmpty: Boolean
             get() = false
 
-        val tokenId: String
+        override val tokenId: String
             get() = methodType.tokenId
 
         override fun text(resources: Resources): String =

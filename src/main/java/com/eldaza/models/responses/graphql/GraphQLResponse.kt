@@ -8,7 +8,7 @@ import java.io.Serializable
  * Body of a GraphQL reply, as carried in WFResponse.response. Gson fills data; it stays null when
  * the reply has no data block.
  */
-open class GraphQLResponse : BrowseSimpleResponse, Serializable {
+open class GraphQLResponse : BaseGraphQLResponse(), Serializable {
 
     @JvmField
     @SerializedName("data")

@@ -7,7 +7,7 @@ import app.ui.model.NavigationRowDataModel
 /**
  * Each click only forwards to clickListener; visibility is held exactly as given.
  */
-internal class ClickableItem(private val clickListener: () -> Unit, val visibility: Int) : BaseViewModel<NavigationRowDataModel>(NavigationRowDataModel()) {
+class ClickableItem(private val clickListener: () -> Unit, val visibility: Int) : BaseViewModel<NavigationRowDataModel>(NavigationRowDataModel()) {
 
     fun onClick(view: View) {
         clickListener.invoke()

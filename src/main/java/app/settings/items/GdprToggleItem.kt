@@ -10,7 +10,7 @@ import app.login.signin.model.OptInType
  * One model backs either toggle: Notifications reads and writes the notification opt-in, and any
  * other OptInType uses the GDPR opt-in.
  */
-internal class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToShow: OptInType, private val interactions: ToggleInteractions?) : BaseViewModel<OptInState>(dataModel) {
+class GdprToggleItem(dataModel: OptInState, private val gDPRToggleToShow: OptInType, private val interactions: ToggleInteractions?) : BaseViewModel<OptInState>(dataModel) {
 
     val isEnabled: Boolean
         get() = if (gDPRToggleToShow == OptInType.Notifications) {

@@ -5,7 +5,7 @@ import app.auth.model.Customer
 /**
  * These are the enrollment screens the presenter chooses between, with or without a customer.
  */
-internal interface EnrollmentOutput {
+interface EnrollmentOutput {
     fun showCustomerPasswordEnrollment(customer: Customer)
     fun showCustomerBiometricEnrollment(customer: Customer)
     fun showBiometricEnrollment()

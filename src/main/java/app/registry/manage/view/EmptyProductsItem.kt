@@ -24,7 +24,7 @@ class EmptyProductsItem(
      */
     fun buildEmptyProductsImage(): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage().also {
-            it.setBitmap(
+            it.bitmap = (
                 resources.getDrawable(R.drawable.registry_manage_ic_empty_products, null).toBitmap()
             )
         }

@@ -89,7 +89,7 @@ public class ImageZoomView extends RelativeLayout implements WFZoomableDraweeVie
         } else if (productImage.getIreId() != null) {
             photoView.setIreId(productImage.getIreId());
         } else {
-            LogFrameworkStarter.INSTANCE.log(TAG, "Null product image url for SKU:" + productImage.getSku(), null, null);
+            LogFrameworkStarter.INSTANCE.logMessage(TAG, "Null product image url for SKU:" + productImage.getSku(), null, null);
         }
 
         // Title and rating are shown only when both are present. If either is missing, the whole
@@ -123,6 +123,9 @@ public class ImageZoomView extends RelativeLayout implements WFZoomableDraweeVie
     }
 
     public interface DismissListener {
+        void onSwipeUp(ImageZoomView imageZoomView);
+
+        void onSwipeDown(ImageZoomView imageZoomView);
     }
 
     public interface UserTouchListener {

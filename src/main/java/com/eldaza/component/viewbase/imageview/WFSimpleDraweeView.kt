@@ -70,7 +70,7 @@ open class WFSimpleDraweeView : SimpleDraweeView {
     }
 
     // Intentionally does nothing.
-    fun setAspectSize(height: Float, width: Float) {}
+    open fun setAspectSize(height: Float, width: Float) {}
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

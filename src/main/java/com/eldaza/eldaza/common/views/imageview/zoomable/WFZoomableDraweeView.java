@@ -130,6 +130,11 @@ public class WFZoomableDraweeView extends WFSimpleDraweeView implements ZoomScal
     }
 
     public interface SwipeListener {
+        void onSwipeUp();
+
+        void onSwipeDown();
+
+        void notifyUserTouch();
     }
 
     public void setOnSwipeListener(SwipeListener onSwipeListener) {

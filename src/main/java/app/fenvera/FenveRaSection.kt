@@ -17,7 +17,7 @@ import common.viewstate.ViewState
  * Ties the section's presenter, interactor, router and view implementations to the default section
  * repository.
  */
-interface FenveRaSection : SectionContract<FenveRaPresenterImpl, FenveRaInteractorImpl, FenveRaRouterImpl, SectionContract.SectionRepository.Default, FenveRaViewImpl> {
+interface FenveRaSection : SectionContract<FenveRaPresenterImpl, FenveRaInteractorImpl, FenveRaViewImpl, SectionContract.SectionRepository.NoRepository, FenveRaRouterImpl> {
 
     /**
      * Only one error kind exists, so showError carries nothing beyond it.

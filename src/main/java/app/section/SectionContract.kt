@@ -87,6 +87,10 @@ interface SectionContract<
 
     interface SectionParent
 
+    // What a section view turns into a binding (createBinding) and then applies (bind).
+    interface SectionState
+    interface SectionBinding
+
     // Sealed, so every direct subclass is declared here. DataSectionItem and PlainSectionItem are
     // open, however, so further subclasses of them can exist.
     sealed class SectionItem(

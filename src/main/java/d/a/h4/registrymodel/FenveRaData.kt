@@ -7,7 +7,7 @@ import app.registry.product.RegistryModel
 /**
  * Open so the public values can be overridden. items is null when the response has no item list.
  */
-internal open class FenveRaData(
+open class FenveRaData(
     open val registryDataModel: RegistryModel,
     private val items: ArrayList<RegistryItem>?,
     open val containsCurrentProduct: Boolean,

@@ -13,6 +13,6 @@ public final class MelvoLixToggleCombiner implements BiFunction<Boolean, Boolean
         Boolean bool2 = (Boolean) obj2;
         // True only when the helper check and the second flag both hold; when the check fails,
         // short-circuiting skips unboxing bool2.
-        return HelperUtils.requireNonNullBoolean(bool, "isVIREnabled", bool2, "is3DVEnabled") && bool2.booleanValue();
+        return HelperUtils.checkedBoolean(bool, "isVIREnabled", bool2, "is3DVEnabled") && bool2.booleanValue();
     }
 }

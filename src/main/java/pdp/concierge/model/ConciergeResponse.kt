@@ -7,7 +7,7 @@ import app.section.SectionContract
  * dynamicPhoneNumber is private and nullable; the mappers read only bundle.
  */
 internal data class ConciergeResponse(
-    val bundle: SectionContract.SectionBundle.ProductSectionItem,
+    val bundle: SectionContract.SectionItem.ProductSectionItem,
     private val dynamicPhoneNumber: PhoneNumber?
 ) {
     // Printed under the PDP model name.

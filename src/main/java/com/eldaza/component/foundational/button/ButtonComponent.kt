@@ -534,6 +534,22 @@ open class ButtonComponent @JvmOverloads constructor(
         }
 
         /**
+         * ViewModel class to represent a tertiary (text) button: no icon, the tertiary background
+         * whether enabled or not
+         */
+        open class TertiaryButtonViewModel : ButtonViewModel(
+            backgroundDrawableResEnabled = DrawableIds.components_foundational_tertiary_button,
+            backgroundDrawableResDisabled = DrawableIds.components_foundational_tertiary_button,
+            drawableColor = SECONDARY_BUTTON_DRAWABLE_COLOR,
+            fontAttributes = FontAttributes(
+                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                fontSize = TextStyle.Size1000,
+                fontStyle = FontStyle.Regular
+            ),
+            padding = BUTTON_PADDING
+        )
+
+        /**
          * ViewModel class to represent a button used in the Application banner view
          */
         open class BannerButtonViewModel : ButtonViewModel(

@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.databinding26.model.BaseDataModel
 import app.databinding26.base.BaseViewModel
 import com.eldaza.cart.views.CartButton
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import io.reactivex.Scheduler as u
 
@@ -32,7 +33,7 @@ class SearchBarViewModel(private val interactions: SearchBarInteractions, privat
     fun bindButton(button: CartButton?) {
         // Only the first click in each one-second window reaches onThrottledClick. A stream error
         // also reports the bar as tapped.
-        d.m.a.c.a_2(button!!)
+        RxView.clicks(button!!)
                 .throttleFirst(1, TimeUnit.SECONDS, observeOn)
                 .subscribe({ onThrottledClick(it) }, { onError(it) })
     }

@@ -20,7 +20,7 @@ import app.common.ui.domain.resources.StyleableIds2;
 import app.cart.basket.BasketProvider;
 import app.cart.basket.BasketRepository;
 import app.injection.views.ViewInjectors;
-import app.ui.components.extensions.ComponentExtensionsKt;
+import app.ui.components.extensions.ColorExtensionsKt;
 import app.design.token.TextColor.FontColor.WhiteLabelFontColor;
 import logging.frontend.LogFrameworkStarter;
 
@@ -105,7 +105,7 @@ public class CartButton extends View {
 
         // White label font color, used for the count and the border of its bubble
         final int white =
-                ComponentExtensionsKt.resolveColor(
+                ColorExtensionsKt.resolveColor(
                         WhiteLabelFontColor.INSTANCE, getContext()).getColorInt();
         outerCirclePaint.setStyle(Paint.Style.STROKE);
         outerCirclePaint.setColor(white);

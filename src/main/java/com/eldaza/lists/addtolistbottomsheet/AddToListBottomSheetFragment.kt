@@ -34,7 +34,7 @@ import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.WFProduct
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d.m.a.c.a_2
+import com.jakewharton.rxbinding2.view.RxView.clicks as a_2
 import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 

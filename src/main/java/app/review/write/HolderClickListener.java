@@ -18,6 +18,6 @@ public final class HolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reports the id of the photo at the clicked holder's position
-        ReviewPhotosAdapter.getListener(adapter).onPhotoClicked(((Number) ReviewPhotosAdapter.getPhotoIds(adapter).get(holder.getAdapterPosition())).longValue());
+        ReviewPhotosAdapter.getListener(adapter).onReviewIdSelected(((Number) ReviewPhotosAdapter.getPhotoIds(adapter).get(holder.getAdapterPosition())).longValue());
     }
 }

@@ -60,13 +60,13 @@ internal class ReviewPhotosAdapter(private val callback: ReviewIdListener) : Rec
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val photoViewHolder = holder as PhotoViewHolder
         photoViewHolder.uploadImage.run {
-            ireId = images[position].ireId
+            setIreId(images[position].ireId)
             setBackgroundResource(UgcColorResources.legacy_color_white)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PhotoViewHolder(HelperUtils.inflaterFromGroup(parent).inflate(UgcLayoutResources.ugc_upload_photos_brick_image_item, parent, false))
+        return PhotoViewHolder(HelperUtils.inflaterFor(parent, "parent").inflate(UgcLayoutResources.ugc_upload_photos_brick_image_item, parent, false))
     }
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -78,5 +78,13 @@ internal class ReviewPhotosAdapter(private val callback: ReviewIdListener) : Rec
             closeImage.setOnClickListener(HolderClickListener(this@ReviewPhotosAdapter, this))
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun getListener(adapter: ReviewPhotosAdapter): ReviewIdListener = adapter.callback
+
+        @JvmStatic
+        fun getPhotoIds(adapter: ReviewPhotosAdapter): List<Long> = adapter.keys
     }
 }

@@ -36,4 +36,8 @@ public abstract class CitiLandingBaseBinding extends ViewDataBinding {
 
     public OverviewViewModel mViewModel;
     public abstract void setViewModel(OverviewViewModel ViewModel);
+
+    public OverviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

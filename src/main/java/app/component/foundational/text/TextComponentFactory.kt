@@ -55,4 +55,12 @@ object TextComponentFactory {
     fun createTextWithReset(configure: TextComponent.TextViewModel.() -> Unit): TextComponent.TextViewModel {
         return SpacedTextStyle().createTextComponent().apply(configure)
     }
+
+    /**
+     * Resets the factory, then builds a text view model in the default spaced style.
+     */
+    fun createTextAfterReset(): TextComponent.TextViewModel {
+        reset()
+        return createTextComponent()
+    }
 }

@@ -103,7 +103,7 @@ abstract class LceViewModelViperFragment<P : ViperPresenter<*, *>, ROUTER : Vipe
         super.onAttach(context)
         // An existing transactionId wins; trackingInfo is read only when it is null, and then
         // throws if trackingInfo was never set.
-        pageTimer?.transactionId = transactionId ?: trackingInfo.transactionId()
+        pageTimer?.setTransactionId(transactionId ?: trackingInfo.transactionId)
     }
 
     /**

@@ -91,12 +91,12 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
         val topPadding = Spacing.Spacing5000.value
         val sidePadding = SpacingStyle.RelaxedSpacing.spacing.resId
         val bottomPadding = SpacingStyle.RelaxedSpacing.spacing.resId
-        needHelpBrick.padding = brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding)
+        needHelpBrick.setPadding(brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding))
         val brick = needHelpBrick.createBrick()
         brick.addTo(dataManager)
 
         val callBrick = BrickFactory(callViewModel)
-        callBrick.padding = brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId)
+        callBrick.setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId))
         val callBrickCreated = callBrick.createBrick()
         callBrickCreated.addTo(dataManager)
     }
@@ -110,12 +110,12 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
         val topPadding = Spacing.Spacing5000.value
         val sidePadding = SpacingStyle.RelaxedSpacing.spacing.resId
         val bottomPadding = SpacingStyle.RelaxedSpacing.spacing.resId
-        needHelpBrick.padding = brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding)
+        needHelpBrick.setPadding(brickPaddingFactory.createPadding(left = sidePadding, top = topPadding, bottom = bottomPadding))
         val brick = needHelpBrick.createBrick()
         brick.addTo(dataManager)
 
         val callBrick = BrickFactory(callViewModel)
-        callBrick.padding = brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId)
+        callBrick.setPadding(brickPaddingFactory.createPadding(left = SpacingStyle.RelaxedSpacing.spacing.resId))
         val callBrickCreated = callBrick.createBrick()
         callBrickCreated.addTo(dataManager)
     }
@@ -123,7 +123,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
     override fun showHeaderText(headerTextViewModel: TextComponent.TextViewModel) {
         val headerTextBrick = BrickFactory(headerTextViewModel)
         val headerTextPadding = Spacing.Spacing2000.value
-        headerTextBrick.padding = brickPaddingFactory.getPadding(headerTextPadding)
+        headerTextBrick.setPadding(brickPaddingFactory.getPadding(headerTextPadding))
         val brick = headerTextBrick.createBrick()
         brick.addTo(dataManager)
     }
@@ -146,11 +146,11 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
 
     override fun showSecondarySubHeaderText(emailSpamViewModel: TextComponent.TextViewModel) {
         val emailSpamBrick = BrickFactory(emailSpamViewModel).apply {
-            padding = brickPaddingFactory.createPadding(
+            setPadding(brickPaddingFactory.createPadding(
                 left = SpacingStyle.RelaxedSpacing.spacing.resId,
                 right = SpacingStyle.RelaxedSpacing.spacing.resId,
                 bottom = SpacingStyle.RelaxedSpacing.spacing.resId
-            )
+            ))
         }
         val brick = emailSpamBrick.createBrick()
         brick.addTo(dataManager)
@@ -172,8 +172,7 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
         }
         val resendEmailBrick = BrickFactory(loadingButtonViewModel)
         val bottomPadding = Spacing.Spacing3000.value
-        resendEmailBrick.padding =
-            brickPaddingFactory.createPadding(top = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = bottomPadding)
+        resendEmailBrick.setPadding(brickPaddingFactory.createPadding(top = SpacingStyle.RelaxedSpacing.spacing.resId, bottom = bottomPadding))
         val brick = resendEmailBrick.createBrick()
         brick.addTo(dataManager)
     }
@@ -188,10 +187,10 @@ class EmailSentFragment : RetainedPresenterFragment<EmailSentPresenter, EmailSen
 
     override fun showWrongEmailText(wrongEmailViewModel: ActionTextComponent.ActionTextViewModel) {
         val brick = BrickFactory(wrongEmailViewModel).apply {
-            padding = brickPaddingFactory.createPadding(
+            setPadding(brickPaddingFactory.createPadding(
                 left = SpacingStyle.RelaxedSpacing.spacing.resId,
                 right = SpacingStyle.RelaxedSpacing.spacing.resId
-            )
+            ))
         }.createBrick()
 
         brick.addTo(dataManager)

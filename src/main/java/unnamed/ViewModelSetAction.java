@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.browse.presenter.BrowseView;
+import app.browse.presenter.BrowseView3;
 import app.browse.presenter.model.BaseProductDataModel;
 
 public final class ViewModelSetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -18,13 +18,13 @@ public final class ViewModelSetAction extends kotlin.jvm.internal.Lambda impleme
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      // Both kinds show the same card. A non-BrowseView owner or a non-BaseProductDataModel
+      // Both kinds show the same card. A non-BrowseView3 owner or a non-BaseProductDataModel
       // viewModel fails with ClassCastException.
       if (kind == 0) {
-         ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
+         ((BrowseView3)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
          return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
-         ((BrowseView)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
+         ((BrowseView3)this.owner).showProductCard((BaseProductDataModel)this.viewModel);
          return kotlin.Unit.INSTANCE;
       } else {
          // Any other kind throws NullPointerException.

@@ -11,7 +11,7 @@ public final class WayPayCardsCombiner implements c<Boolean, Boolean, Boolean> {
     public Boolean apply(Boolean isWayPayEnabledViaMasterFlagEnabled, Boolean isCardsViaWayPayEnabled) {
         // True only when the helper call yields true and isCardsViaWayPayEnabled is also true.
         // With &&, the second flag is unboxed only after the helper yields true.
-        return HelperUtils.requireNonNullBoolean(
+        return HelperUtils.checkedBoolean(
                 isWayPayEnabledViaMasterFlagEnabled, "isWayPayEnabledViaMasterFlagEnabled",
                 isCardsViaWayPayEnabled, "isCardsViaWayPayEnabled")
                 && isCardsViaWayPayEnabled;

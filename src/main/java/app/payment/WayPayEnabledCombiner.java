@@ -11,7 +11,7 @@ public final class WayPayEnabledCombiner implements c<Boolean, Boolean, Boolean>
     public Boolean apply(Boolean isWayPayEnabledViaMasterFlagEnabled, Boolean isCardsViaWayPayEnabled) {
         // True only if the helper call yields true and isCardsViaWayPayEnabled is true. The second
         // flag is unboxed only after the helper returns true.
-        return HelperUtils.requireNonNullBoolean(
+        return HelperUtils.checkedBoolean(
                 isWayPayEnabledViaMasterFlagEnabled, "isWayPayEnabledViaMasterFlagEnabled",
                 isCardsViaWayPayEnabled, "isCardsViaWayPayEnabled")
                 && isCardsViaWayPayEnabled;

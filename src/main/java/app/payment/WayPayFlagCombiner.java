@@ -13,7 +13,7 @@ public final class WayPayFlagCombiner implements c<Boolean, Boolean, Boolean> {
 
     @Override
     public Boolean apply(Boolean isWayPayEnabledViaMasterFlagEnabled, Boolean isCardsViaWayPayEnabled) {
-        return HelperUtils.requireNonNullBoolean(
+        return HelperUtils.checkedBoolean(
                 isWayPayEnabledViaMasterFlagEnabled, "isWayPayEnabledViaMasterFlagEnabled",
                 isCardsViaWayPayEnabled, "isCardsViaWayPayEnabled")
                 && isCardsViaWayPayEnabled;

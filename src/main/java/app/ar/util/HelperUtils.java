@@ -90,16 +90,6 @@ public class HelperUtils {
         return new StringBuilder(prefix);
     }
 
-    /**
-     * Both flags must be non-null (a null one throws NullPointerException naming it); the answer
-     * is the first flag's value.
-     */
-    public static boolean requireNonNullBoolean(Boolean first, String firstName, Boolean second, String secondName) {
-        Objects.requireNonNull(first, firstName);
-        Objects.requireNonNull(second, secondName);
-        return first;
-    }
-
     public static String appendObjectAndChar(StringBuilder builder, Object value, char suffix) {
         builder.append(value);
         builder.append(suffix);

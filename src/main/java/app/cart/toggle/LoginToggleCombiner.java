@@ -8,6 +8,6 @@ public final class LoginToggleCombiner implements l2.b.d0.c<Boolean, Boolean, Bo
   @Override
   public final Boolean apply(Boolean bool, Boolean bool2) {
     // The result is false whenever isLoggedIn is false, whatever the toggle value.
-    return HelperUtils.requireNonNullBoolean(bool, "isToggleEnabled", bool2, "isLoggedIn") && bool2.booleanValue();
+    return HelperUtils.checkedBoolean(bool, "isToggleEnabled", bool2, "isLoggedIn") && bool2.booleanValue();
   }
 }

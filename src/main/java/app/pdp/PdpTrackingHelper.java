@@ -102,7 +102,7 @@ public class PdpTrackingHelper extends ScribeConversionTracker implements PdpCom
      * payloads.
      */
     public final String get3dModelFlag(WFProduct currentProduct) {
-        return xrHelper.isArSupportedAnd(currentProduct.hasApproved3dModel()) ? "1" : "0";
+        return xrHelper.isArSupportedAnd(currentProduct.hasUnityModel()) ? "1" : "0";
     }
 
     public void trackZipCodeBlockToggle(boolean zipCodeBlockIsCollapsed) {

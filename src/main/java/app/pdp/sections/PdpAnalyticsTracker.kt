@@ -39,7 +39,7 @@ class PdpAnalyticsTracker(
                     "sku" to product.getSku(),
                     "price" to String.format(Locale.US, "%.2f", product.price),
                     "TwoDay" to (!(product.twoDayShippingText?.isNullOrEmpty() ?: true)).toString(),
-                    "3dmodel" to if (xrHelper.isArSupportedAnd(product.hasApproved3dModel())) "1" else "0",
+                    "3dmodel" to if (xrHelper.isArSupportedAnd(product.hasUnityModel())) "1" else "0",
                     "PDP_IMAGE_TRAY_VIDEO_AVAILABLE" to pdpModel.getImageTrayVideos().isNotEmpty().toString(),
                     "PDP_HAS_VIZCON" to hasVisualContent.toString()
             )

@@ -1751,13 +1751,6 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
     }
 
     /**
-     * Whether the 3D info marks a model approved for this device.
-     */
-    public boolean hasApproved3dModel() {
-        return product3dInfo != null && product3dInfo.hasApproved3dModelForDevice;
-    }
-
-    /**
      * Whether the product has a 3D model approved for this device.
      */
     public boolean hasUnityModel() {

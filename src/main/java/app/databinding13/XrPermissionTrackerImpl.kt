@@ -2,7 +2,7 @@ package app.databinding13
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -3,7 +3,7 @@ package app.debugmenu
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 
 /**
  * Track interactions happening in debug menu screen.

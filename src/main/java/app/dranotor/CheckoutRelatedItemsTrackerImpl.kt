@@ -1,7 +1,7 @@
 package app.dranotor
 
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 class CheckoutRelatedItemsTrackerImpl(

@@ -9,7 +9,7 @@ import app.fenvera.FenveRaSection.FenveRaPresenter
 import app.fenvera.FenveRaSection.FenveRaRepository
 import app.fenvera.FenveRaSection.FenveRaRouter
 import app.fenvera.FenveRaSection.FenveRaView
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import io.reactivex.Scheduler
 

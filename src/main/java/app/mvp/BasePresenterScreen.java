@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.cart.dialog.FragmentHost;
 import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.FragmentInjectionKt;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import dagger.Lazy;
 
@@ -28,7 +28,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
     public R router;
     public String transactionId;
     public EldazaFragmentManager eldazaFragmentManager;
-    public TrackingManager wfTrackingManager;
+    public WfTrackingManager wfTrackingManager;
 
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle bundle) {

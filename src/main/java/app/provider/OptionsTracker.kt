@@ -1,7 +1,7 @@
 package app.provider
 
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.ui.layout.OptionsSectionContract
 
@@ -17,7 +17,7 @@ class OptionsTracker(
     override fun trackCategoryTap(category: String) {
         val payload: MutableMap<String, String> = HashMap(1)
         payload["category_name"] = category
-        trackingManager.trackEvent("ProductOptionTap", TrackingAction.TAP,
+        trackingManager.trackEventWithPayload("ProductOptionTap", TrackingAction.TAP,
                 "PDP", payload, trackingInfo.transactionId)
     }
 }

@@ -16,7 +16,7 @@ import app.payment.TokenizationProvider
 import app.payment.card.TokenizationListener
 import app.payment.onboarding.PaymentToken
 import app.payments.creditcardform.BillingAddressInput
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.payment.profiles.cards.legacy.AddCreditCardFragment

@@ -16,7 +16,7 @@ import app.pdp.variants.VariantsStore
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
 import app.text.HtmlTextFormatter
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests

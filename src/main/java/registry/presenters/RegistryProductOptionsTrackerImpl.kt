@@ -5,7 +5,7 @@ import app.registry.product.RegistryChecklistProductModel
 import app.tracking.TrackingAction
 import app.tracking.TrackingEvent
 import app.tracking.TransactionToken
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import java.util.HashMap
 
 /**

@@ -1,18 +1,18 @@
 package app.address.list;
 
 import app.tracking.TrackingAction;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import checkout.address.mode.AddressMode;
 import checkout.address.mode.BasketShippingMode;
 
 public class AddressTracker {
 
-    private final TrackingManager trackingManager;
+    private final WfTrackingManager trackingManager;
     private final TransactionToken trackingInfo;
     private final AddressMode mode;
 
-    public AddressTracker(TrackingManager trackingManager, TransactionToken trackingInfo, AddressMode mode) {
+    public AddressTracker(WfTrackingManager trackingManager, TransactionToken trackingInfo, AddressMode mode) {
         this.trackingManager = trackingManager;
         this.trackingInfo = trackingInfo;
         this.mode = mode;

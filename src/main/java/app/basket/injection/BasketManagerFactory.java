@@ -11,7 +11,7 @@ import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.permission.primer.AppPreferences;
 import app.resources6.StoreConfig;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import m2.a.a_2;
 
@@ -34,7 +34,7 @@ public final class BasketManagerFactory
   private a_2<Resources> resourcesProvider;
   private a_2<StoreConfig> storeFeatureProvider;
   private a_2<HomeTracker> trackerProvider;
-  private a_2<TrackingManager> wfTrackingManagerProvider;
+  private a_2<WfTrackingManager> wfTrackingManagerProvider;
   
   public static TorviNexInteractor newBasketManager(HomeSectionView paramHomeSectionView, CustomerStore paramCustomerStore, BasketRepository paramBasketRepository, FeatureTogglesHelper paramFeatureTogglesHelper, AppPreferences paramAppPreferences, HomeTracker paramHomeTracker, IndustryChangeSource paramIndustryChangeSource, LocaleManager paramLocaleManager, StoreConfig paramStoreConfig, BrareFenSource paramBrareFenSource, Resources paramResources, LoginStateProvider paramLoginStateProvider)
   {

@@ -4,7 +4,7 @@ import app.citi.cardchoice.model.CardChoiceDataModel
 import app.mvp.BackNavTracker
 import app.perf.metric.PerformanceScreen
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import javax.inject.Provider;
 
 public final class AppConfigFactory implements Provider {
@@ -14,7 +14,7 @@ public final class AppConfigFactory implements Provider {
   public Object get() {
     // Supplies the module's TrackingManager. A null result is rejected with NullPointerException
     // at injection time.
-    TrackingManager result = module.getTrackingManager();
+    WfTrackingManager result = module.getTrackingManager();
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

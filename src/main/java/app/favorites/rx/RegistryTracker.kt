@@ -2,7 +2,7 @@ package app.favorites.rx
 
 import app.fenvera.FenveRaSection.FenveRaLifecycle
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 class RegistryTracker(
@@ -19,11 +19,11 @@ class RegistryTracker(
     override fun onAttach() {
         // The event names are literal keys, so renaming one changes what gets tracked. This fires
         // when the registry dialog opens.
-        trackingManager.trackEvent("RgAddToRegistry", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("RgAddToRegistry", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
     }
 
     override fun onDetach() {
         // This fires when navigating to the registry tab.
-        trackingManager.trackEvent("ViewInRegistry", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("ViewInRegistry", TrackingAction.TAP, "PDP", null, trackingInfo.transactionId)
     }
 }

@@ -1,14 +1,14 @@
 package app.favorites.rx;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 public final class TrackingBundleProvider implements javax.inject.Provider {
-    private final javax.inject.Provider<TrackingManager> trackingManagerProvider;
+    private final javax.inject.Provider<WfTrackingManager> trackingManagerProvider;
 
     private final javax.inject.Provider<TransactionToken> trackingInfoProvider;
 
-    public TrackingBundleProvider(javax.inject.Provider<TrackingManager> trackingManagerProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider) {
+    public TrackingBundleProvider(javax.inject.Provider<WfTrackingManager> trackingManagerProvider, javax.inject.Provider<TransactionToken> trackingInfoProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
         this.trackingInfoProvider = trackingInfoProvider;
     }

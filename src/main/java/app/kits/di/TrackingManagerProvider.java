@@ -1,6 +1,6 @@
 package app.kits.di;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import java.util.Objects;
 import m2.a.a_2;
 
@@ -15,7 +15,7 @@ public final class TrackingManagerProvider implements a_2 {
   public Object get() {
     // The manager comes from module.getSessionManager() each call; null throws
     // NullPointerException with the message below.
-    TrackingManager manager = module.getSessionManager();
+    WfTrackingManager manager = module.getSessionManager();
     return Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

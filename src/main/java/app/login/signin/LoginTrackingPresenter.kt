@@ -6,7 +6,7 @@ import app.tracking.event2.WebClickEvent
 import scribe.page.TrackablePage
 import app.mvp.ScribeConversionTracker
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.login.signin.model.LoginFlowState
 import app.login.signin.model.NotificationOptInState

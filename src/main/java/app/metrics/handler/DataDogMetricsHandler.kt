@@ -10,7 +10,7 @@ import app.clienttoken.ClientTokenProvider
 import app.http.AuthTokenProvider
 import d.a.u5.metrics.Measurement
 import app.network.UserAgentProvider
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import com.datadog.android.Datadog
 import com.datadog.android.core.configuration.Configuration
 import com.datadog.android.core.configuration.Credentials
@@ -88,7 +88,7 @@ class DataDogMetricsHandler(
 
   private val deviceVersion: String = Build.VERSION.SDK_INT.toString()
 
-  private val isB2b: String = wfTrackingManager.isB2B.toString()
+  private val isB2b: String = wfTrackingManager.isB2b.toString()
 
   /**
    * Must match DataDogMeasurement.typeName, which uses the same class simple name.
@@ -138,8 +138,8 @@ class DataDogMetricsHandler(
    */
   fun getTransactionTags(): Map<String, String?> {
     return mapOf(
-      MetricKey.TRANSACTION_ID.metricName to wfTrackingManager.getTransactionId(),
-      MetricKey.SCREEN_NAME.metricName to wfTrackingManager.getScreenName()
+      MetricKey.TRANSACTION_ID.metricName to wfTrackingManager.transactionId,
+      MetricKey.SCREEN_NAME.metricName to wfTrackingManager.lastTrackingName
     )
   }
 

@@ -27,7 +27,7 @@ import app.resources6.StoreConfig
 import app.lists.service.SFListsService
 import app.text.HtmlTextFormatter
 import app.tracking.TransactionToken
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import addtocart.ZipCodeDialogView
 import addtocart.ZipCodeView
 import d.a.buildinfo.BuildConfigProvider

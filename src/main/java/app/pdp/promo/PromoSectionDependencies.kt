@@ -18,7 +18,7 @@ import app.resources.layout3.CarouselPresenter
 import app.resources.layout3.CarouselView
 import app.resources.layout3.ShopCollectionLoader
 import app.resources6.StoreConfig
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.subjects.BehaviorSubject as a_2

@@ -45,7 +45,7 @@ import app.fenvera.FenveRaCallbacks
 import app.resources.layout3.CarouselAnalyticsListener
 import app.resources6.StoreConfig
 import app.text.HtmlTextFormatter
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.ui.layout.OptionSelectionListener
 import app.ui.resources2.SelectionListener

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.optionchange.OptionStreams
 import app.pdp.DataState
 import app.pdp.selection.PdpOptionsSelection
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import io.reactivex.subjects.BehaviorSubject as a_2
 

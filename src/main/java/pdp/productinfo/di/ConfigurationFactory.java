@@ -1,6 +1,6 @@
 package pdp.productinfo.di;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import javax.inject.Provider;
 
 /**
@@ -15,7 +15,7 @@ public final class ConfigurationFactory implements Provider {
 
     @Override
     public Object get() {
-        TrackingManager instance = module.getTracker();
+        WfTrackingManager instance = module.getTracker();
         // A null from the module fails here with NullPointerException instead of at first use.
         if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -18,7 +18,7 @@ import app.price.PriceFormatter
 import app.section.SectionContract.SectionItem
 import app.section.SectionContract.SectionOwner
 import app.text.HtmlTextFormatter
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests

@@ -7,7 +7,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeDependencies
 import scribe.page.TrackablePage
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFSelvenor
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse

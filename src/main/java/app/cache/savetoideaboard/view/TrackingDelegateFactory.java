@@ -1,6 +1,6 @@
 package app.cache.savetoideaboard.view;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import javax.inject.Provider;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class TrackingDelegateFactory implements Provider {
     private final Provider<TransactionToken> trackingInfoProvider;
-    private final Provider<TrackingManager> trackingManagerProvider;
+    private final Provider<WfTrackingManager> trackingManagerProvider;
 
     /**
      * The manager provider comes first, the token provider second.
      */
-    public TrackingDelegateFactory(Provider<TrackingManager> provider, Provider<TransactionToken> provider2) {
+    public TrackingDelegateFactory(Provider<WfTrackingManager> provider, Provider<TransactionToken> provider2) {
         this.trackingManagerProvider = provider;
         this.trackingInfoProvider = provider2;
     }

@@ -3,7 +3,7 @@ package app.pdp.productinfo.ui
 import pdp.productinfo.PdpProductInfoSection
 import app.price.PriceFormatter
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**
@@ -17,33 +17,33 @@ class PdpTrackingEventLogger constructor(
 ) : PdpProductInfoSection.Tracker {
     override fun trackView(pageType: String) {
         // View events send no extra data map, only the page type.
-        trackingManager.trackEvent("PDP_ENERGYLABEL_OPEN", TrackingAction.CLICK_LOCATION, pageType, null, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("PDP_ENERGYLABEL_OPEN", TrackingAction.CLICK_LOCATION, pageType, null, trackingInfo.transactionId)
     }
 
     override fun trackClick(sku: String) {
         val trackingData = HashMap<String, String>()
         trackingData["Product_sku"] = sku
-        trackingManager.trackEvent("B2B_PDP_LEAD_LINK", TrackingAction.TAP, "PDP", trackingData, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("B2B_PDP_LEAD_LINK", TrackingAction.TAP, "PDP", trackingData, trackingInfo.transactionId)
     }
 
     override fun trackToggle(show: Boolean) {
         val eventData = HashMap<String, String>(1)
         // The flag is sent as "1" or "0" through the Int constants, never "true" or "false".
         eventData["PDPShowZipCodeBlock"] = (if (show) TRUE else FALSE).toString()
-        trackingManager.trackEvent("PDPToggleZipCodeBlock", TrackingAction.TAP, "PDP", eventData, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("PDPToggleZipCodeBlock", TrackingAction.TAP, "PDP", eventData, trackingInfo.transactionId)
     }
 
     override fun trackError(enteredZipCode: String) {
         val eventData = HashMap<String, String>(1)
         // The zip code text is logged as the user typed it.
         eventData["ZIP_CODE"] = enteredZipCode
-        trackingManager.trackEvent("PDPUpdateZipCodeTap", TrackingAction.TAP, "PDP", eventData, trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("PDPUpdateZipCodeTap", TrackingAction.TAP, "PDP", eventData, trackingInfo.transactionId)
     }
 
     override fun trackPrice(sku: String, price: Double) {
         // The formatted display string is logged, not the raw double.
         val displayPrice = priceFormatter.formatDisplayPrice(price, false)
-        trackingManager.trackEvent("SAMPLE_ORDER_CLICKED", TrackingAction.TAP, "PDP", mapOf("anchorSku" to sku, "singleSamplePrice" to displayPrice), trackingInfo.transactionId)
+        trackingManager.trackEventWithPayload("SAMPLE_ORDER_CLICKED", TrackingAction.TAP, "PDP", mapOf("anchorSku" to sku, "singleSamplePrice" to displayPrice), trackingInfo.transactionId)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.eldaza.registry.network.response.Registry
 import app.fenvera.FenveRaCallbacks
 import app.fenvera.FenveRaShim
 import app.section.SectionContract
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import dagger.Module
 import dagger.Provides

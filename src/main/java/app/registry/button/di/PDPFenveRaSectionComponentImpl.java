@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.eldaza.fenvera.networking.PDPRegistryResponse;
 
 import app.auth.CustomerStore;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.di.ServiceLocator;
@@ -35,7 +35,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     private javax.inject.Provider<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
     private javax.inject.Provider<ServiceLocator> provideRequestsFactoryProvider;
     private javax.inject.Provider<RegistryTracker> pDPFenveRaSectionTrackerProvider;
-    private javax.inject.Provider<TrackingManager> provideRegistryTrackingManagerProvider;
+    private javax.inject.Provider<WfTrackingManager> provideRegistryTrackingManagerProvider;
     /**
      * Holds a reference to this same instance. It is assigned before any provider is built.
      */
@@ -316,7 +316,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Returns the module's getCoordinator through RegistryTrackingManagerProvider.
      */
     @Override
-    public TrackingManager getCoordinator() {
+    public WfTrackingManager getCoordinator() {
         return this.provideRegistryTrackingManagerProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package app.registry.button.di;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class RegistryTrackingManagerProvider implements javax.inject.Provi
 
     @Override
     public Object get() {
-        TrackingManager coordinator = this.module.getCoordinator();
+        WfTrackingManager coordinator = this.module.getCoordinator();
         // A null coordinator throws NullPointerException with this message rather than being
         // handed to callers.
         Objects.requireNonNull(coordinator, "Cannot return null from a non-@Nullable @Provides method");

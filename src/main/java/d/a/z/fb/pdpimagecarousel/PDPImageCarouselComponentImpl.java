@@ -11,7 +11,7 @@ import app.pdp.imagecarousel.mapper.CarouselStateMapper_Factory;
 import app.pdp.imagecarousel.mapper.ProductToCarouselMapper;
 import app.pdp.imagecarousel.mapper.ProductToCarouselMapper_Factory;
 import app.section.SectionContract;
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import d.a.buildinfo.BuildConfigProvider;
 import d.a.z.surface.SurfaceListener;
@@ -38,7 +38,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     private Provider<ImageCarouselSection.Router> provideRouterProvider;
     private Provider<Listener> provideRouterShimProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
-    private Provider<TrackingManager> provideTrackingManagerProvider;
+    private Provider<WfTrackingManager> provideTrackingManagerProvider;
     private Provider<TransactionToken> provideTrackingInfoProvider;
     private Provider<ArFeatureChecker> provideXRHelperProvider;
     private Provider<BuildConfigProvider> provideBuildConfigProvider;
@@ -74,7 +74,7 @@ public final class PDPImageCarouselComponentImpl implements ImageCarouselCompone
     }
 
     @Override
-    public TrackingManager getImageLoader8() {
+    public WfTrackingManager getImageLoader8() {
         return this.provideTrackingManagerProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package d.a.z.fb.pdpimagecarousel;
 
-import app.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class TrackingManagerFactory implements Provider {
 
     @Override
     public Object get() {
-        TrackingManager trackingManager = this.module.getImageLoader();
+        WfTrackingManager trackingManager = this.module.getImageLoader();
         Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
         return trackingManager;
     }

@@ -5,7 +5,7 @@ import app.optionchange.OptionStreams
 import app.pdp.DataState
 import app.pdp.selection.PdpOptionsSelection
 import app.section.SectionContract.SectionItem
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.ui.layout.OptionSelectionListener
 import app.ui.layout.ShimComponent

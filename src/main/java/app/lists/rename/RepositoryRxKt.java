@@ -10,7 +10,7 @@ import app.errors.infuse.data.ErrorInfuserData;
 import app.errors.infuse.infuser.InfuserBuilder;
 import app.errors.infuse.infuser.ReportingErrorInfuser;
 import app.errors.network.NetworkErrorMapper;
-import app.errors.policy.ErrorUIPresentationMode;
+import app.errors.policy.ErrorHandlingMode;
 import app.graphql.input.GraphQlRequest;
 import app.log.api.LogBuilder;
 import app.logging.config.AbstractLogger;
@@ -175,7 +175,7 @@ public final class RepositoryRxKt {
             }
             action = iterator.next();
             if (action != null) {
-                actionType = action.getType();
+                actionType = action.getGraphqlTypeName();
             }
         } while (!Intrinsics.areEqual(actionType, customerAction.getStr()));
         return action;
@@ -184,28 +184,28 @@ public final class RepositoryRxKt {
     public static LogBuilder infoWithContext$default(LogBuilder logBuilder, ContextualInfo contextualInfo, String tag,
             String message, Throwable throwable, Map map, int mask, Object obj) {
         int throwableFlag = mask & 8;
-        return logBuilder.infoWithContext(contextualInfo, tag, message, null, (mask & 0x10) != 0 ? null : map);
+        return ((AbstractLogger) logBuilder).logInfoWithContext(contextualInfo, tag, message, null, (mask & 0x10) != 0 ? null : map);
     }
 
     public static LogBuilder info$default(LogBuilder logBuilder, String tag, String message, Throwable throwable,
             Map map, int mask, Object obj) {
         int mapFlag = mask & 8;
-        return logBuilder.info(tag, message, (mask & 4) != 0 ? null : throwable, null);
+        return logBuilder.information(tag, message, (mask & 4) != 0 ? null : throwable, null);
     }
 
     public static boolean matches$default(MatchChecker matchChecker, String value, List candidates, List extras,
             int mask, Object obj) {
-        return matchChecker.matches(value, (mask & 2) != 0 ? CollectionsKt.emptyList() : null, extras);
+        return matchChecker.isProductMatch(value, (mask & 2) != 0 ? CollectionsKt.emptyList() : null, extras);
     }
 
     public static final boolean hasModel(RP3DItem item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
-        return item.getModel() != null;
+        return item.getThreeDInfo() != null && item.getThreeDInfo().getModel() != null;
     }
 
     public static final boolean hasMaterial(RP3DItem item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
-        return item.getMaterial() != null;
+        return item.getParentSurface() != null && item.getParentSurface().getMaterial() != null;
     }
 
     /**
@@ -236,11 +236,11 @@ public final class RepositoryRxKt {
 
         // The presentation mode starts at DEFAULT and is handed to the error handler through this
         // holder rather than as a fixed value.
-        Ref.ObjectRef<ErrorUIPresentationMode> enableUI = new Ref.ObjectRef<>();
-        enableUI.element = ErrorUIPresentationMode.DEFAULT;
+        Ref.ObjectRef<ErrorHandlingMode> enableUI = new Ref.ObjectRef<>();
+        enableUI.element = ErrorHandlingMode.DEFAULT;
         // observeOn sits before onErrorResumeNext, so both delivered values and the error handler
         // run on mainThreadScheduler.
-        Observable<API_RESPONSE> observable = repository.getData(repositoryArgs)
+        Observable<API_RESPONSE> observable = repository.load(repositoryArgs)
                 .map(ResponseDataExtractor.INSTANCE)
                 .toObservable()
                 .observeOn(mainThreadScheduler)
@@ -255,7 +255,7 @@ public final class RepositoryRxKt {
                         "        .onErrorResumeNext { throwable: Throwable ->\n" +
                         "            errorCallback?.let {\n" +
                         "                it()\n" +
-                        "                enableUI = ErrorUIPresentationMode.SUPPRESS\n" +
+                        "                enableUI = ErrorHandlingMode.SUPPRESS\n" +
                         "            }\n" +
                         "            sendError(throwable, repositoryErrorHandler, contextualInfo, enableUI = enableUI, errorInfuserData = errorInfuserData)\n" +
                         "            Observable.empty()\n" +
@@ -313,7 +313,7 @@ public final class RepositoryRxKt {
         // Unlike fetchWithErrorHandling there is no observeOn here, so values and errors arrive on
         // whatever thread the data source uses. retryWhen comes before onErrorResumeNext, so only
         // a failure that outlasts the retry policy reaches the error suppression.
-        Observable observable = repository.getData(repositoryArgs)
+        Observable observable = repository.load(repositoryArgs)
             .map(ResponseValueExtractor.INSTANCE)
             .toObservable()
             .retryWhen(retryPolicy)
@@ -343,7 +343,7 @@ public final class RepositoryRxKt {
      * @param contextualInfo         information describing this part of the app
      * @param enableUI how the error is presented in the UI
      */
-    public static final void sendError(Throwable throwable, RepositoryErrorHandler repositoryErrorHandler, ContextualInfo<?> contextualInfo, ErrorUIPresentationMode enableUI, ErrorInfuserData errorInfuserData) {
+    public static final void sendError(Throwable throwable, RepositoryErrorHandler repositoryErrorHandler, ContextualInfo<?> contextualInfo, ErrorHandlingMode enableUI, ErrorInfuserData errorInfuserData) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(repositoryErrorHandler, "repositoryErrorHandler");
         Intrinsics.checkNotNullParameter(enableUI, "enableUI");
@@ -356,7 +356,7 @@ public final class RepositoryRxKt {
         if (errorInfuserData != null) {
             Intrinsics.checkNotNullParameter(errorWrapper, "<this>");
             Intrinsics.checkNotNullParameter(errorInfuserData, "errorInfuserData");
-            InfuserBuilder builder = ReportingErrorInfuser.Companion.create(errorWrapper);
+            InfuserBuilder builder = ReportingErrorInfuser.Companion.wrap(errorWrapper);
             if (errorInfuserData.getGraphQLQuery() != null) {
                 GraphQlRequest graphQLQuery = errorInfuserData.getGraphQLQuery();
                 ((ReportingErrorInfuser)builder).setGraphQLQuery(graphQLQuery);
@@ -381,14 +381,14 @@ public final class RepositoryRxKt {
         }
 
         // This runs whether or not infuser data was supplied.
-        repositoryErrorHandler.getErrorHandler().handleError(contextualInfo, errorWrapper, enableUI);
+        repositoryErrorHandler.getErrorHandler().logError(contextualInfo, errorWrapper, enableUI);
     }
 
     public static /* synthetic */ void sendError$default(
             Throwable th,
             RepositoryErrorHandler repositoryErrorHandler,
             ContextualInfo contextualInfo,
-            ErrorUIPresentationMode errorHandlingMode,
+            ErrorHandlingMode errorHandlingMode,
             ErrorInfuserData errorInfuserData,
             int i,
             Object obj) {
@@ -399,7 +399,7 @@ public final class RepositoryRxKt {
             contextualInfo = null;
         }
         if ((i & 8) != 0) {
-            errorHandlingMode = ErrorUIPresentationMode.DEFAULT;
+            errorHandlingMode = ErrorHandlingMode.DEFAULT;
         }
         if ((i & 16) != 0) {
             errorInfuserData = null;
@@ -427,6 +427,6 @@ public final class RepositoryRxKt {
     public static LogBuilder error$default(LogBuilder logBuilder, String tag, String message, Throwable throwable,
             Map map, int mask, Object obj) {
         int mapFlag = mask & 8;
-        return logBuilder.error(tag, message, (mask & 4) != 0 ? null : throwable, null);
+        return ((AbstractLogger) logBuilder).logError(tag, message, (mask & 4) != 0 ? null : throwable, null);
     }
 }

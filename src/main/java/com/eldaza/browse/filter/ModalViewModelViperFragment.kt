@@ -41,8 +41,16 @@ open class ModalViewModelViperFragment<V : TransactionBackNavigable, RO : ViperR
 	private var initialFragment: EldazaBaseFragment? = null
 	private var toolbar: Toolbar? = null
 	private var titleView: TextView? = null
-	override var nextVisibleFragment: Fragment? = null
-	override var previousTracker: TrackablePage? = null
+	private var nextVisibleFragment: Fragment? = null
+	private var previousTracker: TrackablePage? = null
+
+	override fun getNextVisibleFragment(): Fragment? = nextVisibleFragment
+
+	override fun getPreviousTracker(): TrackablePage? = previousTracker
+
+	fun setPreviousTracker(tracker: TrackablePage?) {
+		previousTracker = tracker
+	}
 
 	@SuppressLint("MissingSuperCall")
 	override fun onCreateView(
@@ -101,7 +109,7 @@ open class ModalViewModelViperFragment<V : TransactionBackNavigable, RO : ViperR
 	}
 
 	@Synchronized
-	override fun updateContent(fragment: EldazaBaseFragment, imageView: View?) {
+	override fun updateContent(fragment: EldazaBaseFragment, imageView: View) {
 		// childFragmentManager throws when the fragment is not attached.
 		if (!isAdded) return
 		val transaction = childFragmentManager.beginTransaction()
@@ -226,8 +234,7 @@ open class ModalViewModelViperFragment<V : TransactionBackNavigable, RO : ViperR
 		}
 
 		return context?.run {
-			tintDrawable(
-				ContextCompat.getDrawable(this, DrawableResource(drawableResource).resId) ?: return@run null,
+			(ContextCompat.getDrawable(this, DrawableResource(drawableResource).resId) ?: return@run null).tintDrawable(
 				this,
 				FontColor.DefaultLabelFontColor
 			)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.injection.views.ViewInjectors
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.loading.ButtonV2Factory
 import app.dialog.data.DialogData
 import app.res.layout.DrawableIds
@@ -114,8 +114,8 @@ class ErrorView @JvmOverloads constructor(
                 Variant.ConnectionError -> "APP_ERRORSCREEN_RELOAD_CONNECTIONERROR"
                 else -> "APP_ERRORSCREEN_RELOAD_GENERICERROR"
             }
-            trackingManager.trackEvent(eventName, TrackingAction.TAP, TAG, null, it)
-            trackingManager.sendTracking(eventName)
+            trackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, TAG, null, it)
+            trackingManager.addImmediateEventType(eventName)
         }
     }
 
@@ -130,7 +130,7 @@ class ErrorView @JvmOverloads constructor(
                         Variant.ConnectionError -> "APP_ERRORSCREEN_CONNECTIONERROR"
                         else -> "APP_ERRORSCREEN_GENERICERROR"
                     }
-                    trackingManager.trackEvent(eventName, TrackingAction.DISPLAY, TAG, null, it)
+                    trackingManager.trackEventWithPayload(eventName, TrackingAction.DISPLAY, TAG, null, it)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.shop.common.rx
 
 import app.data.loader.DataSource
 import app.errors.network.NetworkErrorMapper
-import app.errors.policy.ErrorUIPresentationMode
+import app.errors.policy.ErrorHandlingMode as ErrorUIPresentationMode
 import app.lists.rename.RepositoryRxKt
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler

@@ -63,6 +63,7 @@ import app.update.ForcedUpdatePresenterImpl;
 import app.update.ForcedUpdateRouterImpl;
 import app.update.ForcedUpdateStateProvider;
 import app.update.ForcedUpdateTrackerImpl;
+import com.eldaza.errors.view.ErrorView;
 import com.eldaza.forcedupdate.ForcedUpdateFragment;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
@@ -327,6 +328,21 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The injector MainApplication hands to the views that inject themselves (ViewInjectors): the
+     * error view of the loading/content/error screens gets the tracking manager.
+     */
+    private DispatchingAndroidInjector<View> viewInjector() {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
+                ErrorView.class, () -> (AndroidInjector.Factory<ErrorView>) view -> this::injectErrorView);
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
+        return DispatchingAndroidInjector_Factory.<View>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+    }
+
+    private void injectErrorView(ErrorView instance) {
+        instance.setTrackingManager(this.provideWfTrackingManagerProvider.get());
+    }
+
+    /**
      * The injectors MainApplication hands to the fragments: the forced update screen is the only
      * class bound so far, every other instance fails to inject.
      */
@@ -364,7 +380,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.debugPreferencesStore = this.provideDebugPreferencesProvider.get();
         instance.environment = this.provideEnvironmentProvider.get();
         instance.appStartupTimer = this.provideAppStartupTimerProvider.get();
-        instance.dispatchingViewInjector = ApplicationComponent.<View>dispatchingAndroidInjector();
+        instance.dispatchingViewInjector = viewInjector();
         instance.workerScheduler = new WorkerScheduler();
         instance.frescoMemoryTrimmableRegistry = this.provideTrimmableRegistryProvider.get();
         instance.performanceManager = this.providePerformanceManagerProvider.get();

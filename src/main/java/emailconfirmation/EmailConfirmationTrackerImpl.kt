@@ -1,7 +1,7 @@
 package emailconfirmation
 
 import app.mvp.BackNavTracker
-import app.common.framework.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -1,7 +1,7 @@
 package app.daltevel
 
 import app.tracking.TrackingAction
-import app.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.browse.presenter.AbstractBrowseTracker
 import app.browse.model.BrowseRequest

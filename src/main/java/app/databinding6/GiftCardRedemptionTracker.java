@@ -1,7 +1,7 @@
 package app.databinding6;
 
 import app.tracking.TrackingAction;
-import app.core.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.mvp.BackNavTracker;
 
@@ -13,7 +13,7 @@ public class GiftCardRedemptionTracker extends BackNavTracker implements Tracker
   private final TransactionToken trackingInfo;
 
   public GiftCardRedemptionTracker(
-      TrackingManager trackingManager,
+      WfTrackingManager trackingManager,
       TransactionToken trackingInfo
   ) {
     super(trackingManager, trackingInfo);

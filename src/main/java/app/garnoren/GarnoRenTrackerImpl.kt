@@ -2,7 +2,7 @@ package app.garnoren
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -2,7 +2,7 @@ package app.openbox
 
 import app.mvp.BackNavTracker
 import app.tracking.TransactionToken
-import app.core.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import scribe.page.TrackablePage

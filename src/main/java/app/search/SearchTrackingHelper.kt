@@ -2,7 +2,7 @@ package app.search
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 internal class SearchTrackingHelper(wfTrackingManager: TrackingManager,

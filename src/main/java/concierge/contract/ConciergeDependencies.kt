@@ -18,7 +18,7 @@ import app.resources.layout3.ShopCollectionLoader
 import app.inventory.WellarexInventoryStore
 import app.perf.metric.PerformanceManager
 import app.price.PriceFormatter
-import app.core.tracking.base.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 import java.util.Locale

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import app.mvp.BackNavTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
-import com.app.core.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 public class EmailUsTrackerImpl extends BackNavTracker implements EmailUsTracker {
 
-    public EmailUsTrackerImpl(@NonNull TrackingManager wfTrackingManager,
+    public EmailUsTrackerImpl(@NonNull WfTrackingManager wfTrackingManager,
                               @NonNull TransactionToken token) {
         super(wfTrackingManager, token);
     }

@@ -23,7 +23,7 @@ import app.resources6.StoreConfig
 import app.cache.ttl.TimedCache
 import app.text.HtmlTextFormatter
 import app.tracking.TransactionToken
-import com.app.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import pdp.config.Registry2
 import app.pdp.addtocart.PdpGeneralProvisionsDataModel
 import addtocart.ZipCodeDialogView

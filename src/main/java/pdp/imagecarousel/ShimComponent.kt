@@ -6,7 +6,7 @@ import app.core.featuretoggles.FeatureTogglesHelper
 import app.inventory.WellarexInventoryStore
 import d.a.z.surface.SurfaceListener
 import scribe.page.TrackablePage
-import app.core.tracking.base.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

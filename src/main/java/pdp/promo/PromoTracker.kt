@@ -3,7 +3,7 @@ package pdp.promo
 import scribe.page.TrackablePage
 import app.pdp.promo.PromoSectionIndexListener
 import app.tracking.TrackingAction
-import app.core.tracking.api.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 
 class PromoTracker(
     private val wfTrackingManager: TrackingManager,

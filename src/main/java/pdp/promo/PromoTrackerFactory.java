@@ -1,15 +1,15 @@
 package pdp.promo;
 
 import m2.a.Provider;
-import app.core.tracking.manager.TrackingManager;
+import app.tracking.WfTrackingManager;
 import scribe.page.TrackablePage;
 
 public final class PromoTrackerFactory implements Provider
 {
-  private final Provider<TrackingManager> wfTrackingManagerProvider;
+  private final Provider<WfTrackingManager> wfTrackingManagerProvider;
   private final Provider<TrackablePage> trackerProvider;
 
-  public PromoTrackerFactory(Provider<TrackingManager> wfTrackingManagerProvider, Provider<TrackablePage> trackerProvider)
+  public PromoTrackerFactory(Provider<WfTrackingManager> wfTrackingManagerProvider, Provider<TrackablePage> trackerProvider)
   {
     this.wfTrackingManagerProvider = wfTrackingManagerProvider;
     this.trackerProvider = trackerProvider;

@@ -2,7 +2,7 @@ package app.cart.checkout
 
 import app.di.providers.CollectionUtils
 import app.tracking.TrackingAction
-import com.app.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

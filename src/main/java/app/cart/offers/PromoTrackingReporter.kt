@@ -1,7 +1,7 @@
 package app.cart.offers
 
 import app.tracking.TrackingAction
-import app.core.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

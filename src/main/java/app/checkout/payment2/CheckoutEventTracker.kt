@@ -3,7 +3,7 @@ package app.checkout.payment2
 import app.di.providers.CollectionUtils
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
-import app.store.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.payment.onboarding.PaymentToken
 
 /**

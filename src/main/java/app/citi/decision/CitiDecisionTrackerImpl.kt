@@ -2,7 +2,7 @@ package app.citi.decision
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.main.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import d.a.a.a.g.card.model.ApplicationResult
 

@@ -2,7 +2,7 @@ package app.citi.landing
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import app.android.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.perf.metric.PerformanceScreen
 

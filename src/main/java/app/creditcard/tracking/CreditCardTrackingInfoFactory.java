@@ -1,6 +1,6 @@
 package app.creditcard.tracking;
 
-import app.main.analytics.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import com.eldaza.creditcard.message.CreditCardMessageFragment;
@@ -12,13 +12,13 @@ import m2.a.a_2;
  */
 public final class CreditCardTrackingInfoFactory implements a_2 {
     private a_2<CreditCardMessageFragment> viewProvider;
-    private a_2<TrackingManager> wfTrackingManagerProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Only a null id from the fragment falls back to the tracking manager's id. Each call builds a
      * new TransactionToken, so tokens are never shared between callers.
      */
-    public static TransactionToken provideTrackingInfo(CreditCardMessageFragment view, TrackingManager wfTrackingManager) {
+    public static TransactionToken provideTrackingInfo(CreditCardMessageFragment view, WfTrackingManager wfTrackingManager) {
         // The fragment's own transaction id wins over the tracking manager's
         String transactionId = view.getTransactionId();
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);

@@ -2,7 +2,7 @@ package app.cyletra.employment;
 
 import com.eldaza.cyletra.application.employmentinfo.CyletraEmploymentInfoFragment;
 
-import app.shop.tracking.core.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import m2.a.a_2;
@@ -14,13 +14,13 @@ public final class EmploymentInfoTrackingFactory implements a_2 {
      * so an empty fragment id is still kept.
      */
     public static TransactionToken createTrackingEvent(CyletraEmploymentInfoFragment fragment,
-            TrackingManager wfTrackingManager) {
+            WfTrackingManager wfTrackingManager) {
         String transactionId = fragment.getTransactionId();
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
     private a_2<CyletraEmploymentInfoFragment> viewProvider;
-    private a_2<TrackingManager> wfTrackingManagerProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Builds a new token on every call from the current provider values.

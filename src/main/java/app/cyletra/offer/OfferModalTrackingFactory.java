@@ -2,7 +2,7 @@ package app.cyletra.offer;
 
 import com.eldaza.cyletra.modal.CyletraOfferModalFragment;
 
-import app.shop.tracking.core.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import m2.a.a_2;
@@ -14,13 +14,13 @@ public final class OfferModalTrackingFactory implements a_2 {
      * as is.
      */
     public static TransactionToken createTrackingEvent(CyletraOfferModalFragment fragment,
-            TrackingManager wfTrackingManager) {
+            WfTrackingManager wfTrackingManager) {
         String transactionId = fragment.getTransactionId();
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
     private a_2<CyletraOfferModalFragment> fragmentProvider;
-    private a_2<TrackingManager> wfTrackingManagerProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

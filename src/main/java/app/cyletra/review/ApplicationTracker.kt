@@ -2,7 +2,7 @@ package app.cyletra.review
 
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
-import com.app.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -2,7 +2,7 @@ package app.cyletra.review;
 
 import com.eldaza.cyletra.application.review.CyletraReviewApplicationFragment;
 
-import app.shop.tracking.core.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import m2.a.a_2;
@@ -14,13 +14,13 @@ public final class ReviewApplicationTrackingFactory implements a_2 {
      * tracking manager's id, so empty strings are kept.
      */
     public static TransactionToken createTrackingEvent(CyletraReviewApplicationFragment fragment,
-            TrackingManager wfTrackingManager) {
+            WfTrackingManager wfTrackingManager) {
         String transactionId = fragment.getTransactionId();
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
     private a_2<CyletraReviewApplicationFragment> viewProvider;
-    private a_2<TrackingManager> wfTrackingManagerProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

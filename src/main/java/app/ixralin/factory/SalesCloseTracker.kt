@@ -1,7 +1,7 @@
 package app.ixralin.factory
 
 import app.mvp.BackNavTracker
-import app.store.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import app.main.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.main.common.util.check.Requirements;
 import app.pdp.Converter2;
@@ -78,7 +78,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
 
   private Provider<Resources> provideResourcesProvider;
 
-  private Provider<TrackingManager> provideTrackingManagerProvider;
+  private Provider<WfTrackingManager> provideTrackingManagerProvider;
 
   private Provider<TransactionToken> provideTrackingInfoProvider;
 
@@ -246,7 +246,7 @@ public final class PDPKitsSectionComponent implements PDPKitsComponent {
   }
 
   @Override
-  public TrackingManager getSessionManager() {
+  public WfTrackingManager getSessionManager() {
     // Returns the TrackingManager binding.
     return provideTrackingManagerProvider.get();
   }

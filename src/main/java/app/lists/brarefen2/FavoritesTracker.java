@@ -2,7 +2,7 @@ package app.lists.brarefen2;
 
 import app.ar.util.HelperUtils;
 import app.tracking.TrackingAction;
-import app.core.base.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import java.util.HashMap;
@@ -16,9 +16,9 @@ public class FavoritesTracker implements ListsPresenterActions {
 
   private final TransactionToken trackingInfo;
   private boolean isLegacy;
-  private TrackingManager wfTrackingManager;
+  private WfTrackingManager wfTrackingManager;
 
-  public FavoritesTracker(TrackingManager wfTrackingManager,
+  public FavoritesTracker(WfTrackingManager wfTrackingManager,
 			    TransactionToken trackingInfo,
 			    boolean isLegacy) {
     this.wfTrackingManager = wfTrackingManager;

@@ -2,7 +2,7 @@ package app.login.sms
 
 import app.mvp.ScribeConversionTracker
 import app.tracking.TrackingAction
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.login.password.PasswordFlowType
 import app.auth.smsverify.model.SmsVerifyDataModel

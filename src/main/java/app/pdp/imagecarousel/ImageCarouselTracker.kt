@@ -1,7 +1,7 @@
 package app.pdp.imagecarousel
 
 import app.tracking.TrackingAction
-import com.shop.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import pdp.imagecarousel.ImageCarouselSection
 import pdp.imagecarousel.ImageCarouselSection.CarouselController.Direction

@@ -2,7 +2,7 @@ package app.pdp.productoverview
 
 import app.core.pdp.productoverview.ProductOverviewTracker
 import app.tracking.TrackingAction
-import app.core.tracking.events.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

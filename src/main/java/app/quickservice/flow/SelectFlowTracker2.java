@@ -3,12 +3,12 @@ package app.quickservice.flow;
 import app.mvp.BackNavTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
-import app.main.base.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 public class SelectFlowTracker2 extends BackNavTracker implements SelectFlowTracker {
 
-    public SelectFlowTracker2(TrackingManager wfTrackingManager, TransactionToken trackingInfo) {
+    public SelectFlowTracker2(WfTrackingManager wfTrackingManager, TransactionToken trackingInfo) {
         super(wfTrackingManager, trackingInfo);
     }
 

@@ -3,7 +3,7 @@ package app.quickservice.issue;
 import app.mvp.BackNavTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
-import app.main.base.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 /**
@@ -12,7 +12,7 @@ import app.tracking.TransactionToken;
 
 public class SelectIssueTrackerImpl extends BackNavTracker implements SelectIssueTracker {
 
-    public SelectIssueTrackerImpl(final TrackingManager wfTrackingManager, final TransactionToken trackingInfo) {
+    public SelectIssueTrackerImpl(final WfTrackingManager wfTrackingManager, final TransactionToken trackingInfo) {
         super(wfTrackingManager, trackingInfo);
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.mvp.BackNavTracker;
 import app.tracking.TrackingAction;
 import app.tracking.TrackingEvent;
-import app.core.base.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 /**
@@ -16,7 +16,7 @@ public class RegistryCreationTracker extends BackNavTracker implements RegistryC
 
     private static final String REGISTRY_CONTEXT = "1";
 
-    public RegistryCreationTracker(TrackingManager trackingManager, TransactionToken trackingInfo) {
+    public RegistryCreationTracker(WfTrackingManager trackingManager, TransactionToken trackingInfo) {
         super(trackingManager, trackingInfo);
     }
 

@@ -2,7 +2,7 @@ package app.ugc.purchasereview;
 
 import com.eldaza.ugc.reviewlist.ReviewPurchasesListFragment;
 
-import app.core.analytics.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import javax.inject.Provider;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class ReviewListTrackerFactory implements Provider {
   private Provider<ReviewPurchasesListFragment> reviewPurchasesListFragmentProvider;
 
-  private Provider<TrackingManager> wfTrackingManagerProvider;
+  private Provider<WfTrackingManager> wfTrackingManagerProvider;
 
   public ReviewListTrackerFactory(
       Provider<ReviewPurchasesListFragment> reviewPurchasesListFragmentProvider,
-      Provider<TrackingManager> wfTrackingManagerProvider) {
+      Provider<WfTrackingManager> wfTrackingManagerProvider) {
     this.reviewPurchasesListFragmentProvider = reviewPurchasesListFragmentProvider;
     this.wfTrackingManagerProvider = wfTrackingManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class ReviewListTrackerFactory implements Provider {
   }
 
   public static TransactionToken provideReviewListTracker(
-      ReviewPurchasesListFragment reviewPurchasesListFragment, TrackingManager wfTrackingManager) {
+      ReviewPurchasesListFragment reviewPurchasesListFragment, WfTrackingManager wfTrackingManager) {
     // Fall back to the tracking manager's transaction id when the fragment has none
     String argTransactionId = reviewPurchasesListFragment.getArgTransactionId();
     // Only null triggers the fallback. An empty string from the fragment is used as the id.

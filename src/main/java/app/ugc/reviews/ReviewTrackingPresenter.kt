@@ -2,7 +2,7 @@ package app.ugc.reviews
 
 import android.content.res.Resources
 import app.mvp.BackNavTracker
-import app.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.tracking2.ScribeDependencies
 import app.tracking.event2.UserActionType

@@ -4,7 +4,7 @@ import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import app.core.analytics.tracking.remote.client.Tracker
 import app.mvp.BackNavTracker
-import app.core.framework.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 class TriedAndTrueScribeTracker(

@@ -1,6 +1,6 @@
 package app.ui.resourceids
 
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.browse.presenter.AbstractBrowseTracker
 import app.browse.model.BrowseRequest

@@ -2,7 +2,7 @@ package com.eldaza.workers
 
 import android.annotation.SuppressLint
 import app.b2b.industry.ExperienceType
-import core.app.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import core.app.common.log.logMessage
 import app.auth.CustomerStore
 import logging.frontend.LogFrameworkStarter

@@ -2,7 +2,7 @@ package com.eldaza.workers
 
 import android.content.Context
 import com.eldaza.jossandmain.R
-import core.app.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import d.a.buildinfo.BuildConfigProvider
 import device.identity.DeviceIdentity
 import core.app.network.Environment

@@ -1,7 +1,7 @@
 package myaccount.ordersfilter.mvp
 
 import app.mvp.BackNavTracker
-import app.modules.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

@@ -5,7 +5,7 @@ import app.ar.ArFeatureChecker;
 import app.auth.LoginStateProvider;
 import d.a.buildinfo.BuildConfigProvider;
 import app.cache.ttl.TimedCache;
-import app.core.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.data.loader.DataSource;
@@ -75,7 +75,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
 
   private a_2<ProductSaveListener> provideShimProvider;
 
-  private a_2<TrackingManager> provideSaveButtonTrackingManagerProvider;
+  private a_2<WfTrackingManager> provideSaveButtonTrackingManagerProvider;
 
   private a_2<TransactionToken> providesaveToBrareFenTrackerProvider;
 
@@ -400,7 +400,7 @@ public final class PDPSaveToBrareFenSectionComponentImpl implements PDPSaveToBra
   }
 
   @Override
-  public TrackingManager saveButtonTrackingManager() {
+  public WfTrackingManager saveButtonTrackingManager() {
     return provideSaveButtonTrackingManagerProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package pdp.savetoideaboard.di;
 
-import app.core.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import java.util.Objects;
 import m2.a.a_2;
 
@@ -8,7 +8,7 @@ import m2.a.a_2;
  * Each get() calls provideTrackingManager() again. A null from it throws NullPointerException, so
  * that module method must never return null.
  */
-public final class SaveButtonTrackingManagerFactory implements a_2<TrackingManager> {
+public final class SaveButtonTrackingManagerFactory implements a_2<WfTrackingManager> {
 
   private final PDPSaveToBrareFenSectionModule module;
 
@@ -17,8 +17,8 @@ public final class SaveButtonTrackingManagerFactory implements a_2<TrackingManag
   }
 
   @Override
-  public TrackingManager get() {
-    TrackingManager trackingManager = module.provideTrackingManager();
+  public WfTrackingManager get() {
+    WfTrackingManager trackingManager = module.provideTrackingManager();
     Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
     return trackingManager;
   }

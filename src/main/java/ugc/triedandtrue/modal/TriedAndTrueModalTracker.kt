@@ -1,7 +1,7 @@
 package ugc.triedandtrue.modal
 
 import app.tracking.TrackingAction
-import app.core.framework.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 
 open class TriedAndTrueModalTracker(private val wfTrackingManager: TrackingManager) {
     /**

@@ -2,7 +2,7 @@ package app.browse.filter.refine
 
 import search.filter.model.FilterCategory
 import app.mvp.BackNavTracker
-import app.core.common.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent

@@ -2,7 +2,7 @@ package app.cyletra.approval.close;
 
 import com.eldaza.cyletra.application.approval.modal.CyletraCloseAccountModalFragment;
 
-import app.shop.tracking.core.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 
 import m2.a.a_2;
@@ -14,13 +14,13 @@ public final class CloseAccountModalTrackingFactory implements a_2 {
      * so an empty fragment id is still kept.
      */
     public static TransactionToken createTrackingEvent(CyletraCloseAccountModalFragment fragment,
-            TrackingManager wfTrackingManager) {
+            WfTrackingManager wfTrackingManager) {
         String transactionId = fragment.getTransactionId();
         return new TransactionToken(transactionId == null ? wfTrackingManager.getTransactionId() : transactionId);
     }
 
     private a_2<CyletraCloseAccountModalFragment> viewProvider;
-    private a_2<TrackingManager> wfTrackingManagerProvider;
+    private a_2<WfTrackingManager> wfTrackingManagerProvider;
 
     /**
      * Each call resolves both providers again and returns a new token.

@@ -1,7 +1,7 @@
 package d.a.tracking.screen
 
 import app.tracking.TrackingAction
-import app.core.analytics.api.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.core.analytics.api.sender.Event
 import app.event.sender.EventSender
 import app.event.sender.OptionalValue

@@ -1,7 +1,7 @@
 package d.a.v3.passportbarcode
 
 import app.mvp.BackNavTracker
-import app.core.base.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import k2.a_2
 

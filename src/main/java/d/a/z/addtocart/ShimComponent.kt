@@ -7,7 +7,7 @@ import com.app.common.tracking.BrickPaddingFactory
 import app.tracking.TransactionToken
 import app.inventory.WellarexInventoryStore
 import com.app.pdp.featuretoggles.FeatureTogglesHelper
-import com.app.tracking.manager.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import l2.b.u
 
 /**

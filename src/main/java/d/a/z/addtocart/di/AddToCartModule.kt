@@ -11,7 +11,7 @@ import d.a.z.addtocart.AddToCartNavigator
 import d.a.z.addtocart.ShimComponent
 import com.app.pdp.featuretoggles.FeatureTogglesHelper
 import app.section.SectionContract
-import com.app.tracking.manager.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import l2.b.u
 
 /**

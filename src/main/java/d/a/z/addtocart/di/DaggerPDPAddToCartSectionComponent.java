@@ -4,7 +4,7 @@ import app.ar.ArFeatureChecker;
 import app.core.bricks.padding.BrickPaddingFactory;
 import addtocart.ZipCodeDialogView;
 import addtocart.ZipCodeView;
-import app.core.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.core.common.util.check.Checks;
 import app.core.featuretoggles.FeatureTogglesHelper;
@@ -55,7 +55,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
 
   private Provider<TransactionToken> provideTrackingInfoProvider;
 
-  private Provider<TrackingManager> provideWFTrackingManagerProvider;
+  private Provider<WfTrackingManager> provideWFTrackingManagerProvider;
 
   private Provider<ZipCodeView> provideAddToCartHelperInteractorProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerPDPAddToCartSectionComponent implements AddToCartCompon
   }
 
   @Override
-  public TrackingManager getApiClient() {
+  public WfTrackingManager getApiClient() {
     return provideWFTrackingManagerProvider.get();
   }
 

@@ -1,6 +1,6 @@
 package d.a.z.addtocart.di;
 
-import app.core.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * A null from provideApiClient throws NullPointerException here instead of reaching callers.
  */
-public final class TrackingManagerFactory implements Provider<TrackingManager> {
+public final class TrackingManagerFactory implements Provider<WfTrackingManager> {
   private final AddToCartModule module;
 
   public TrackingManagerFactory(AddToCartModule module) {
@@ -17,7 +17,7 @@ public final class TrackingManagerFactory implements Provider<TrackingManager> {
   }
 
   @Override
-  public TrackingManager get() {
+  public WfTrackingManager get() {
     return Objects.requireNonNull(module.provideApiClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import app.inventory.WellarexInventoryStore
 import d.a.z.surface.SurfaceListener
 import scribe.page.TrackablePage
 import app.section.SectionContract
-import app.core.tracking.base.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package d.a.z.pb.productoverview
 
 import android.content.res.Resources
 import app.locale.LocaleManager
-import com.store.tracking.api.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 /**

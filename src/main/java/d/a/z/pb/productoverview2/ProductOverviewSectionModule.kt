@@ -5,7 +5,7 @@ import app.locale.LocaleManager
 import d.a.z.pb.productoverview.ProductOverviewComponentShim
 import d.a.z.pb.productoverview.ProductOverviewRouterActions
 import app.section.SectionContract
-import com.store.tracking.api.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import dagger.Module
 import dagger.Provides

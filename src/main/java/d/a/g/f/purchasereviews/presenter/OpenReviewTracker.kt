@@ -1,7 +1,7 @@
 package d.a.g.f.purchasereviews.presenter
 
 import android.content.res.Resources
-import com.eldaza.core.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent

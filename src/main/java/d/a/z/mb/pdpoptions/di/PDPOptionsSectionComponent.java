@@ -2,7 +2,7 @@ package d.a.z.mb.pdpoptions.di;
 
 import android.content.res.Resources;
 
-import app.main.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 import app.tracking.TransactionToken;
 import app.main.common.util.check.Checks;
 import app.optionchange.OptionStreams;
@@ -37,7 +37,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
     private m2.a.a_2<Converter<Option, OptionItem>> providePDPOptionsViewModelTransformerProvider;
     private m2.a.a_2<OptionsInteractor> provideInteractorProvider;
     private m2.a.a_2<OptionsTracker> provideTrackerProvider;
-    private m2.a.a_2<TrackingManager> provideTrackingManagerProvider;
+    private m2.a.a_2<WfTrackingManager> provideTrackingManagerProvider;
     private m2.a.a_2<TransactionToken> provideTrackingInfoProvider;
     private m2.a.a_2<OptionsView> provideViewProvider;
     private m2.a.a_2<OptionsRouter> provideRouterProvider;
@@ -171,7 +171,7 @@ public final class PDPOptionsSectionComponent implements SectionComponent {
     }
 
     @Override
-    public TrackingManager getTrackingManager() {
+    public WfTrackingManager getTrackingManager() {
         return provideTrackingManagerProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package d.a.z.mb.pdpoptions.di;
 
-import app.main.common.tracking.TrackingManager;
+import app.tracking.WfTrackingManager;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ implements m2.a.a_2 {
 
     @Override
     public Object get() {
-        TrackingManager trackingManager = this.module.provideTrackingManager();
+        WfTrackingManager trackingManager = this.module.provideTrackingManager();
         Object object = Objects.requireNonNull(trackingManager, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }

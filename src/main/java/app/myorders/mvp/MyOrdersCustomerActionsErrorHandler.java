@@ -21,6 +21,6 @@ public final class MyOrdersCustomerActionsErrorHandler implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(myOrdersRepository, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        myOrdersRepository.handleErrorWithoutDialog(error, "MyOrdersRepository - fetchCustomerActions()");
+        myOrdersRepository.handleErrorWithoutDialog2(error, "MyOrdersRepository - fetchCustomerActions()");
     }
 }

@@ -21,6 +21,6 @@ public final class MyOrdersDataErrorHandler implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(myOrdersRepository, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        myOrdersRepository.handleError(error, "MyOrdersRepository - fetchData()");
+        myOrdersRepository.handleError3(error, "MyOrdersRepository - fetchData()");
     }
 }

@@ -21,6 +21,6 @@ public final class MyOrdersFacetErrorHandler implements Consumer {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(myOrdersRepository, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        myOrdersRepository.handleError(error, "MyOrdersRepository - fetchFacetFields()");
+        myOrdersRepository.handleError3(error, "MyOrdersRepository - fetchFacetFields()");
     }
 }

@@ -14,7 +14,7 @@ interface MyOrdersListView : ViperPresenter<MyOrdersBricksView, MyOrdersNavigati
     /**
      * A null list is accepted.
      */
-    fun updateBricks(myOrdersSummaries: List<OrderSummary>?)
+    fun updateBricks(myOrdersSummaries: List<OrderSummary>)
     fun addPlaceholderBricks(count: Int)
     fun removePlaceholders()
     fun addHeaderBrick(noSearchResultsModel: NoSearchResultsDataModel)

@@ -53,7 +53,7 @@ class MyOrdersRepository(
     private val requests: MyOrdersRequests = requestsFactory.getService(MyOrdersRequests::class.java)
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    override fun setInteractor(viperView: ViperView) {
+    override fun bindView(viperView: MyOrdersView) {
         // Throws ClassCastException unless the view is a MyOrdersView.
         interactor = viperView as MyOrdersView
     }
@@ -157,7 +157,7 @@ class MyOrdersRepository(
             .failOnErrors2()
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe(Consumer<WFResponse> { x -> handleFacetFieldsResponse(x) }, MyOrdersFacetErrorHandler(this))
+            .subscribe(Consumer<WFResponse<*>> { x -> handleFacetFieldsResponse(x) }, MyOrdersFacetErrorHandler(this))
             .addTo(compositeDisposable)
     }
 
@@ -184,13 +184,13 @@ class MyOrdersRepository(
      * Returns null when searchOrders or its edges are absent, and edges with a null node are
      * dropped. The cast throws if the response is not a MyOrdersResponse.
      */
-    internal fun extractOrders(orders: WFResponse): List<Order>? {
+    internal fun extractOrders(orders: WFResponse<*>): List<Order>? {
         val searchOrders = (orders.response as MyOrdersResponse).data?.me?.customer?.searchOrders
         totalNumberOfOrders = searchOrders?.totalCount ?: 0
         return searchOrders?.edges?.mapNotNull { it.node }
     }
 
-    fun extractOrdersSingle(orders: WFResponse): List<Order>? {
+    fun extractOrdersSingle(orders: WFResponse<*>): List<Order>? {
         val searchOrders = (orders.response as MyOrdersResponse).data?.me?.customer?.searchOrders
         totalNumberOfOrders = searchOrders?.totalCount ?: 0
         return searchOrders?.edges?.mapNotNull { it.node }
@@ -200,7 +200,7 @@ class MyOrdersRepository(
      * trackSuccess runs even when the connection is null, so an empty facet response still counts
      * as a success.
      */
-    fun handleFacetFieldsResponse(response: WFResponse) {
+    fun handleFacetFieldsResponse(response: WFResponse<*>) {
         val connection = (response.response as OrderItemByFacetResponse).data?.me?.customer?.searchOrderItems
         if (connection != null) {
             interactor.showSearchResults(connection)
@@ -230,7 +230,7 @@ class MyOrdersRepository(
             val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
             LogFrameworkStarter.sendError2(TAG, message, wrapper)
         } else if (e is IOException) {
-            interactor.showConnectionError()
+            interactor.onNetworkUnavailable()
             val message = reason + " Connection Error"
             val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, e)
             LogFrameworkStarter.sendError2(TAG, message, wrapper)

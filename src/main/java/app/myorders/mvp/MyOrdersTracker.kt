@@ -38,7 +38,7 @@ class MyOrdersTracker(
     /**
      * Tracks a success event of the My Orders screen
      */
-    fun trackSuccess() {
+    override fun trackSuccess() {
         // Both screen events use "MyOrders" as name and page and carry the current transaction id.
         trackEvent(WebActionEvent("MyOrders", SUCCESS), "MyOrders", TrackingAction.SUCCESS, "MyOrders", null, trackingInfo.transactionId)
     }
@@ -46,7 +46,7 @@ class MyOrdersTracker(
     /**
      * Tracks a failure event of the My Orders screen
      */
-    fun trackFailure() {
+    override fun trackFailure() {
         trackEvent(WebActionEvent("MyOrders", FAILURE), "MyOrders", TrackingAction.FAILURE, "MyOrders", null, trackingInfo.transactionId)
     }
 }

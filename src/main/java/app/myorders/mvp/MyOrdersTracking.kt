@@ -5,4 +5,7 @@ import app.mvp.TrackingInfoProvider
 /**
  * Only exposes tracking info; the navigator still casts it to MyOrdersTracker to send events.
  */
-interface MyOrdersTracking : TrackingInfoProvider
+interface MyOrdersTracking : TrackingInfoProvider {
+    fun trackSuccess()
+    fun trackFailure()
+}

@@ -29,6 +29,7 @@ interface MyOrdersView : ViperView<MyOrdersListView, MyOrdersNavigation>,
     val orderCount: Int
     fun isEmptyStateShown(): Boolean
     fun refreshOrders()
+    fun onNetworkUnavailable()
 
     // MVP bricks
     fun setHeaderVisible(isVisible: Boolean)

@@ -59,8 +59,8 @@ internal class OrdersInteractor(
      * read once, so a later change is not seen by this instance.
      */
     init {
-        (repository as MyOrdersRepository).setInteractor(this)
-        useCurrentStatus = FeatureToggleUtil.isEnabled(FeatureToggleKey.USE_CONSOLIDATED_DATE_STATUS, featureTogglesHelper)
+        (repository as MyOrdersRepository).bindView(this)
+        useCurrentStatus = FeatureToggleUtil.isToggleEnabled(FeatureToggleKey.USE_CONSOLIDATED_DATE_STATUS, featureTogglesHelper)
     }
 
     override fun showLoading() {
@@ -89,11 +89,25 @@ internal class OrdersInteractor(
     }
 
     override fun hideLoading() {
-        (repository as MyOrdersRepository).loadOrders(orderOffset, queryText, selectedFilterOptions)
+        (repository as MyOrdersRepository).fetchData(orderOffset, queryText, selectedFilterOptions)
     }
 
     override fun onViewDestroyed() {
         router = null
+    }
+
+    override fun onBackNavigation() {
+        (tracker as MyOrdersTracker).trackBackNavigation()
+    }
+
+    /**
+     * Drops the orders held for the active list and loads its first page again.
+     */
+    override fun refreshOrders() {
+        orderOffset = 0
+        activeOrders.clear()
+        presenter.clear()
+        (repository as MyOrdersRepository).fetchData(orderOffset, queryText, selectedFilterOptions)
     }
 
     /**
@@ -104,9 +118,9 @@ internal class OrdersInteractor(
     override fun setHeaderVisible(showHeader: Boolean) {
         orderOffset = 0
         presenter.removePlaceholders()
-        if (showHeader && !firstPageOrdersCache.isCacheStale) {
+        if (showHeader && !firstPageOrdersCache.isCacheStale()) {
             savedOrders.clear()
-            savedOrders.addAll(firstPageOrdersCache.cachedOrders)
+            savedOrders.addAll(firstPageOrdersCache.getCachedOrders())
             val disposable = (repository as MyOrdersRepository).fetchOrders(0, queryText, selectedFilterOptions)
                 .subscribe(::onFirstPageLoaded, ::onFirstPageError)
             disposable.addTo(compositeDisposable)
@@ -154,7 +168,7 @@ internal class OrdersInteractor(
     override fun isEmptyStateShown(): Boolean {
         // True when there is something to render without a load: an active search, saved orders,
         // or a fresh non-empty cache.
-        return hasActiveSearch() || savedOrders.isNotEmpty() || (!firstPageOrdersCache.isCacheStale && !firstPageOrdersCache.cachedOrders.isEmpty())
+        return hasActiveSearch() || savedOrders.isNotEmpty() || (!firstPageOrdersCache.isCacheStale() && !firstPageOrdersCache.getCachedOrders().isEmpty())
     }
 
     override fun showOrders(data: List<Order>) {
@@ -164,7 +178,7 @@ internal class OrdersInteractor(
             isFiltering = false
         }
         // Facet counts are fetched only for a first page.
-        if (orderOffset == 0) (repository as MyOrdersRepository).fetchFacetFields(queryText)
+        if (orderOffset == 0) (repository as MyOrdersRepository).fetchFacetFields2(queryText)
         if (data.isEmpty()) {
             displayEmptyState()
         } else {
@@ -188,8 +202,8 @@ internal class OrdersInteractor(
         val myOrdersTracker = tracker as MyOrdersTracker
         // Example: sku AB12 gives ORDERS_WRITEAREVIEW_AB12.
         val eventName = "ORDERS_WRITEAREVIEW_$sku"
-        myOrdersTracker.scribeTracker?.track(WebClickEvent(eventName))
-        myOrdersTracker.legacyTracker.trackClick(eventName)
+        myOrdersTracker.scribeTracker?.trackEvent(WebClickEvent(eventName))
+        myOrdersTracker.trackClick(WebClickEvent(eventName))
         router?.addToCart(sku, productRating)
     }
 
@@ -210,10 +224,10 @@ internal class OrdersInteractor(
         // counts are refreshed. Otherwise the first page is loaded with the new filters.
         if (!hasActiveSearch() && savedOrders.isNotEmpty()) {
             setHeaderVisible(false)
-            (repository as MyOrdersRepository).fetchFacetFields(queryText)
+            (repository as MyOrdersRepository).fetchFacetFields2(queryText)
         } else {
-            (repository as MyOrdersRepository).setTotalNumberOfOrders(0)
-            (repository as MyOrdersRepository).loadOrders(orderOffset, queryText, selectedFilterOptions)
+            (repository as MyOrdersRepository).totalNumberOfOrders = 0
+            (repository as MyOrdersRepository).fetchData(orderOffset, queryText, selectedFilterOptions)
         }
     }
 
@@ -243,12 +257,12 @@ internal class OrdersInteractor(
         }
     }
 
-    override fun onItemViewed(itemDataModel: ItemDataModel) {
-        (repository as MyOrdersRepository).fetchCurrentStatus(itemDataModel)
+    fun onItemViewed(itemDataModel: ItemDataModel) {
+        (repository as MyOrdersRepository).fetchCurrentStatus3(itemDataModel)
     }
 
-    override fun onItemTapped(itemDataModel: ItemDataModel) {
-        (repository as MyOrdersRepository).fetchCustomerActions(itemDataModel)
+    fun onItemTapped(itemDataModel: ItemDataModel) {
+        (repository as MyOrdersRepository).fetchCustomerActions2(itemDataModel)
     }
 
     override fun onQueryTextSubmit(queryText: String?) {
@@ -261,9 +275,9 @@ internal class OrdersInteractor(
         presenter.addPlaceholderBricks(5)
         if (!hasActiveSearch() && savedOrders.isNotEmpty()) {
             setHeaderVisible(false)
-            (repository as MyOrdersRepository).fetchFacetFields(queryText)
+            (repository as MyOrdersRepository).fetchFacetFields2(queryText)
         } else {
-            (repository as MyOrdersRepository).loadOrders(orderOffset, queryText, selectedFilterOptions)
+            (repository as MyOrdersRepository).fetchData(orderOffset, queryText, selectedFilterOptions)
         }
     }
 
@@ -278,11 +292,11 @@ internal class OrdersInteractor(
     override val orderCount: Int
         get() = (repository as MyOrdersRepository).totalNumberOfOrders
 
-    override fun setPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: MyOrdersListView) {
         this.presenter = presenter as MyOrdersListView
     }
 
-    override fun setRouter(viperRouter: ViperRouter) {
+    override fun setRouter(viperRouter: MyOrdersNavigation) {
         router = viperRouter as MyOrdersNavigation
     }
 

@@ -22,7 +22,7 @@ import app.myaccount.orderdetail.cells.SearchItemModel
 import app.myaccount.orderdetail.cells.SearchResultsCell
 import app.myaccount.orderdetail.cells.SelectedFiltersItemModel
 import d.a.e3.h.viewmodel.EmptyViewModel
-import app.common.viewmodel.ViewModel
+import app.databinding26.base.BaseViewModel
 import io.reactivex.Scheduler
 
 /**
@@ -52,22 +52,22 @@ internal class OrdersPresenter(
         interactor.setPresenter(this)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: MyOrdersBricksView, router: MyOrdersNavigation) {
         this.view = view as MyOrdersBricksView
         val route: MyOrdersNavigation = router as MyOrdersNavigation
         val myOrdersTracker = tracker as MyOrdersTracker
-        myOrdersTracker.trackPageView("MyOrders", TrackingAction.DISPLAY, "MyOrders", null, myOrdersTracker.trackingInfo.transactionId)
+        myOrdersTracker.queueTrackEvent("MyOrders", TrackingAction.DISPLAY, "MyOrders", null, myOrdersTracker.trackingInfo.transactionId)
         interactor.setRouter(route)
         this.view?.let {
             it.removePlaceholders()
             // Header bricks are added only to an empty header, so reattaching does not duplicate
             // them.
-            if (it.isHeaderEmpty) {
+            if (it.isHeaderEmpty()) {
                 it.addSearchBrick(searchViewModel)
                 it.addSearchResultsBrick(SearchResultsCell(searchResultsDataModel, resources, interactor))
                 it.addSelectedFiltersBrick(SelectedFiltersItemModel(selectedFiltersDataModel, resources, interactor))
             }
-            if (it.isOrdersEmpty) {
+            if (it.isOrdersEmpty()) {
                 // When there is something to show, it is rendered directly. Otherwise 5
                 // placeholders are shown and the first page is requested.
                 if (interactor.isEmptyStateShown()) {
@@ -81,7 +81,7 @@ internal class OrdersPresenter(
     }
 
     override fun setOrderCount(orderCount: Int) {
-        searchResultsDataModel.totalNumberOfItems = orderCount
+        searchResultsDataModel.setTotalNumberOfItems(orderCount)
     }
 
     override fun addHeaderBrick(dataModel: NoSearchResultsDataModel) {
@@ -106,7 +106,7 @@ internal class OrdersPresenter(
     }
 
     override fun updateBricks(orders: List<OrderSummary>) {
-        val bricks = ArrayList<ViewModel>()
+        val bricks = ArrayList<BaseViewModel<*>>()
         // Each order gives one date cell, then an item cell plus a spacer per item. Orders with 3
         // and 1 items give 2 + 8 = 10 bricks.
         for (orderSummary in orders) {
@@ -153,6 +153,6 @@ internal class OrdersPresenter(
     }
 
     override fun setSelectedFilters(selectedFilters: List<String>) {
-        selectedFiltersDataModel.selectedFilters = selectedFilters
+        selectedFiltersDataModel.setSelectedFilters(selectedFilters)
     }
 }

@@ -164,7 +164,7 @@ open class OrderItemCell(itemDataModel: ItemDataModel,
                 )
         )
         // An empty statusText still produces a component.
-        status.setText(statusText)
+        status.text = statusText
         return status
     }
 

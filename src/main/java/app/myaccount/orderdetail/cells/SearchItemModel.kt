@@ -10,6 +10,7 @@ import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.design.token.SpacingStyle.DefaultSpacing
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.modules.myaccount.R
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import java.util.Locale
@@ -71,10 +72,11 @@ open class SearchItemModel(
     open fun createCancelButton(): ActionTextComponent.ViewModel {
         return ActionTextComponent.ViewModel(
             ActionTextStyle(
-                spacing = DefaultSpacing,
+                spacing = DefaultSpacing.spacing.value,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000
                 )
             )
@@ -104,7 +106,7 @@ open class SearchItemModel(
     }
 
     open fun getEndMargin(): Float {
-        return if (customerProvider.customer.isMarginEnabled()) resources.getDimension(R.dimen.sixteen_dp)
+        return if (customerProvider.customer.hasB2bExperience) resources.getDimension(R.dimen.sixteen_dp)
         else resources.getDimension(R.dimen.no_dp)
     }
 

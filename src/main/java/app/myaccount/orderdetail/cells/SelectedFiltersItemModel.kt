@@ -5,6 +5,7 @@ import app.databinding26.base.BaseViewModel
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.design.token.SpacingStyle.DefaultSpacing
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.modules.myaccount.R
 import app.orders.model.FilterListDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -22,10 +23,11 @@ class SelectedFiltersItemModel(
     fun createClearAllButton(): ActionTextComponent.ViewModel {
         return ActionTextComponent.ViewModel(
             ActionTextStyle(
-                spacing = DefaultSpacing,
+                spacing = DefaultSpacing.spacing.value,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
-                    fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                    fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000
                 )
             )

@@ -153,7 +153,7 @@ open class MyOrdersFragment : RetainedPresenterFragment<MyOrdersListView, MyOrde
         searchViewBrickBuilder.addTo(headerDataManager)
 
         // B2B customers get a teal search background
-        if (customerProvider.getCustomer().isB2B()) {
+        if (customerProvider.customer.hasB2bExperience) {
             // This runs only after onCreateView. Before that, view is null and the B2B background
             // is skipped without an error.
             val searchView = view?.findViewById<ConstraintLayout>(ViewIds.search_view)

@@ -7,7 +7,7 @@ import app.mvp.TransactionBackNavigable
 interface PdpVideoView : TransactionBackNavigable {
     fun bindPresenter(presenter: VideoPlayerPresenter, model: VideoDataModel)
     fun getVideoResourceId(): Int
-    fun getAudioManager(): AudioManager
+    fun getAudioManager(): AudioManager?
     fun getCurrentVolume(): Int
     /**
      * While no view is attached, the presenter uses 0 for this value.

@@ -45,7 +45,9 @@ open class PDPVideoPlayerFragment : RetainedPresenterFragment<VideoPlayerPresent
     var autoplayed = false //Whether the video has already been auto-played
     private var replayed = false //Whether the ended video was replayed
 
-    override var videoResourceId: Int = 0
+    private var videoResourceId: Int = 0
+
+    override fun getVideoResourceId(): Int = videoResourceId
     var productVideoPlayerDataModel: VideoDataModel? = null
     private var audioManager: AudioManager? = null
 
@@ -88,7 +90,7 @@ open class PDPVideoPlayerFragment : RetainedPresenterFragment<VideoPlayerPresent
         productVideoPlayerDataModel?.let {
             // Set only when newInstance supplied a model. A fragment recreated through the default
             // constructor has none to store.
-            retainedState.saveStateIgnoringPID("initialState", it)
+            retainedState.saveState("initialState", it)
         }
     }
 
@@ -103,8 +105,8 @@ open class PDPVideoPlayerFragment : RetainedPresenterFragment<VideoPlayerPresent
 
     override fun bindPresenter(presenter: VideoPlayerPresenter, dataModel: VideoDataModel) {
         DataBindingUtil.getBinding<PlayerLayoutBinding>(requireView())?.also {
-            it.presenter = presenter
-            it.viewModel = PdpVideoMuteViewModel(dataModel)
+            it.setPresenter(presenter)
+            it.setViewModel(PdpVideoMuteViewModel(dataModel))
         }
     }
 
@@ -144,14 +146,14 @@ open class PDPVideoPlayerFragment : RetainedPresenterFragment<VideoPlayerPresent
                 it.setMediaSource(mediaSource)
 
                 it.prepare()
-                val playbackPosition = presenter.getPlaybackPosition()
+                val playbackPosition = presenter.playbackPosition
                 // C.TIME_UNSET means no saved position, and playback then starts automatically.
                 // With a saved position, the player seeks to it and plays only if the presenter
                 // says it was playing.
                 val hasPlaybackPosition = playbackPosition != C.TIME_UNSET
                 hasPlaybackPosition.ifTrue { _ ->
                     it.seekTo(playbackPosition)
-                    presenter.isCurrentlyPlaying().ifTrue { _ ->
+                    presenter.isPlaying.ifTrue { _ ->
                         it.playWhenReady = true
                     }
                 }

@@ -51,28 +51,26 @@ open class PhotoCropFragment :
      */
     override fun onViewModel(viewModel: PhotoCropViewModel) {
         requireView().findViewById<WFCropDraweeView>(R.id.iv_photo)
-            .setImagePath(viewModel.getImageCropItem().getCroppedImagePath())
-        requireView().findViewById<ButtonComponent>(R.id.send_btn).setComponentViewModel(
+            .setImagePath(viewModel.dataModel.croppedImagePath)
+        requireView().findViewById<ButtonComponent>(R.id.send_btn).componentViewModel =
             ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 // Drawables are only applied when a non-zero resource is given
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
                 setText(resources.getString(R.string.dialogs_choose))
-                backgroundDrawableRes = 0
-                setButtonClickListener(viewModel.getSaveClick())
+                setBackgroundDrawableRes(0)
+                setButtonClickListener(viewModel.saveClick)
             }
-        )
 
-        requireView().findViewById<ButtonComponent>(R.id.cancel_btn).setComponentViewModel(
+        requireView().findViewById<ButtonComponent>(R.id.cancel_btn).componentViewModel =
             ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
 
-                0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
                 setText(resources.getString(R.string.dialogs_cancel))
-                backgroundDrawableRes = 0
-                setButtonClickListener(viewModel.getCancelClick())
+                setBackgroundDrawableRes(0)
+                setButtonClickListener(viewModel.cancelClick)
             }
-        )
     }
 
     /**
@@ -98,7 +96,7 @@ open class PhotoCropFragment :
         ) = PhotoCropFragment().apply {
             // Here croppedImage is the ImageCropItem argument, not the fragment's Bitmap getter,
             // which would throw because no view exists yet. It starts empty.
-            dataModel = ImageCropItem(imagePath, croppedImage = "", photoLocation)
+            dataModel = ImageCropItem(imagePath, croppedImagePath = "", photoLocation)
             // The explicit receiver is needed because the parameter shadows the property.
             this.listener = listener
         }

@@ -111,7 +111,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
             // Only the first true flag adds a button: done wins over print, and print over end
             // chat.
             when {
-                isShowDoneButton -> {
+                isShowDoneButton() -> {
                     inflater.inflate(MenuIds.wf_menu_done, menu)
                     val menuItem = menu.findItem(ViewIds.done).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
@@ -123,11 +123,11 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                             presenter?.goBack()
                         }
                         setBackgroundDrawableRes(0)
-                        icon = 0
+                        setIconRes(0)
                     }
                     menuItem.componentViewModel = viewModel
                 }
-                isShowPrintButton -> {
+                showPrintButton -> {
                     inflater.inflate(MenuIds.wf_menu_print, menu)
                     val menuItem = menu.findItem(ViewIds.print).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
@@ -138,11 +138,11 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                             }
                         }
                         setBackgroundDrawableRes(0)
-                        icon = 0
+                        setIconRes(0)
                     }
                     menuItem.componentViewModel = viewModel
                 }
-                isShowEndChat -> {
+                isShowEndChat() -> {
                     inflater.inflate(MenuIds.wf_menu_end_chat, menu)
                     val menuItem = menu.findItem(ViewIds.end_chat).actionView as ButtonComponent
                     val viewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
@@ -155,7 +155,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                             presenter.goBack()
                         }
                         setBackgroundDrawableRes(0)
-                        icon = 0
+                        setIconRes(0)
                     }
                     menuItem.componentViewModel = viewModel
                 }
@@ -202,7 +202,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
             }
             it.settings.apply {
                 // DOM storage stays off unless the args enable it.
-                domStorageEnabled = initialState?.isDomStorageEnabled ?: false
+                domStorageEnabled = initialState?.isDomStorageEnabled() ?: false
             }
 
             jsBridge?.attachWebView(it)
@@ -248,7 +248,7 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
                     // Session cookies are removed first; the sync runs in the removal callback,
                     // and the initial URL loads only after it, whether removal succeeded or not.
                     removeSessionCookies { success ->
-                        syncCookiesToWebView(view, callback, success)
+                        syncCookiesToWebView(view, callback)
                     }
                 }
             }
@@ -261,14 +261,14 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
 
         fun createForUrl(url: String, title: String = BLANK_TITLE) = createWithInitialState(
                 title = title,
-                initialState = DisplayUrlArgs(initialUrl = url)
+                initialState = DisplayUrlArgs(url = url)
         )
 
         fun createWithListener(url: String, title: String, listener: TaskCompletedListener) = createWithInitialState(
                 title = title,
                 initialState = DisplayUrlArgs(
-                        initialUrl = url,
-                        isShowDoneButton = true,
+                        url = url,
+                        showDoneButton = true,
                         taskCompletedListener = listener))
 
         /**
@@ -292,9 +292,8 @@ open class DisplayUrlFragment : RetainedPresenterFragment<DisplayUrlPresenter, D
         ) = createWithInitialState(
             title,
             DisplayUrlArgs(
-                initialUrl = url,
-                isWebStartTimingEnabled = isWebStartTimingEnabled,
-                screenName = screenName
+                url = url,
+                fromScreen = screenName
             )
         )
 

@@ -20,7 +20,7 @@ public class OrderItemModel extends BaseDataModel {
     }
 
     public String getProductName() {
-        return edge.getNode().getItemProduct().getProduct().name;
+        return edge.getNode().getItemProduct().getName();
     }
 
     /**
@@ -52,7 +52,7 @@ public class OrderItemModel extends BaseDataModel {
     }
 
     public String getProductCode() {
-        return edge.getNode().getItemProduct().getCode();
+        return edge.getNode().getItemProduct().getDisplaySKU();
     }
 
     public long getOrderId() {
@@ -68,7 +68,7 @@ public class OrderItemModel extends BaseDataModel {
      */
     public String getStatusDescription() {
         if (edge.getNode().getShipment() != null) {
-            return edge.getNode().getShipment().getDescription();
+            return edge.getNode().getShipment().getFormattedDeliveryDate();
         } else {
             return "";
         }

@@ -2,28 +2,28 @@ package app.contactus.quickservice.request;
 
 import java.util.List;
 
-import d.k.g.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable issue request; every field is final and set only by the constructor.
  */
 public class IssueRequest {
 
-    @b("orderProductId")
+    @SerializedName("orderProductId")
     private final long orderProductId;
-    @b("orderId")
+    @SerializedName("orderId")
     private final long orderId;
-    @b("portusFlow")
+    @SerializedName("portusFlow")
     private final int portusFlow;
-    @b("sku")
+    @SerializedName("sku")
     private final String sku;
-    @b("questionAnswerArray")
+    @SerializedName("questionAnswerArray")
     private final List<QuestionAnswer> questionAnswerArray;
-    @b("sourceId")
+    @SerializedName("sourceId")
     private final int sourceId;
-    @b("storeId")
+    @SerializedName("storeId")
     private final int storeId;
-    @b("marketingCategoryId")
+    @SerializedName("marketingCategoryId")
     private final int marketingCategoryId;
 
     public IssueRequest(long orderProductId,

@@ -2,21 +2,21 @@ package app.contactus.quickservice.request;
 
 import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrderProduct;
 
-import d.k.g.t.b;
+import com.google.gson.annotations.SerializedName;
 
 public class IssueSelection {
 
-    @b("issueId")
+    @SerializedName("issueId")
     private final int issueId;
-    @b("isOpenNow")
+    @SerializedName("isOpenNow")
     private final boolean isOpenNow;
-    @b("isPhone")
+    @SerializedName("isPhone")
     private final boolean isPhone;
-    @b("portusFlow")
+    @SerializedName("portusFlow")
     private final String portusFlow;
-    @b("selectedOrderProduct")
+    @SerializedName("selectedOrderProduct")
     private final CustomerOrderProduct selectedOrderProduct;
-    @b("customerAccountType")
+    @SerializedName("customerAccountType")
     private final int customerAccountType;
 
     /**

@@ -1,15 +1,15 @@
 package app.contactus.quickservice.request;
 
-import d.k.g.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of a question id and the chosen selection id, both set once.
  */
 public class QuestionAnswer {
 
-    @b("questionId")
+    @SerializedName("questionId")
     private final int questionId;
-    @b("selectionId")
+    @SerializedName("selectionId")
     private final int selectionId;
 
     public QuestionAnswer(int questionId, int selectionId) {

@@ -2,7 +2,7 @@ package app.contactus.quickservice.ui;
 
 import android.view.View;
 
-import app.databinding26.base.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.databinding26.base.BaseViewModel;
 
 public class ActionsModel extends BaseViewModel<BaseDataModel> {

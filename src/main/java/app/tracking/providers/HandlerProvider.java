@@ -1,6 +1,6 @@
 package app.tracking.providers;
 
-public final class HandlerProvider implements m2.a.a_2 {
+public final class HandlerProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         private static final HandlerProvider INSTANCE = new HandlerProvider();
@@ -10,7 +10,7 @@ public final class HandlerProvider implements m2.a.a_2 {
         }
     }
 
-    @Override // m2.a.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Despite the class name, this yields a new RegistryResponseMapper on each call.
         return new RegistryResponseMapper();

@@ -2,7 +2,7 @@ package app.itemdetail;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes errors from the B2B invoice fetch to the repository's handleError, with a tag that names
@@ -19,8 +19,8 @@ public final class InvoiceErrorHandler implements Consumer {
     public final void accept(Object obj) {
         ItemDetailRepository itemDetailRepository = this.repository;
         Throwable error = (Throwable) obj;
-        j.e(itemDetailRepository, "this$0");
-        j.d(error, "error");
+        Intrinsics.checkNotNullParameter(itemDetailRepository, "this$0");
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         itemDetailRepository.handleError(error, "ItemDetailRepository - fetchInvoiceForB2B()");
     }
 }

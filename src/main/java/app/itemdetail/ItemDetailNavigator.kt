@@ -12,7 +12,7 @@ import app.perf.metric.PerformanceScreen
 import app.network.NetworkConfig
 import d.a.e3.h.actions.OrderActions
 import d.a.e3.h.invoice.UrlBuilder
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import app.myaccount.R
 
 import java.io.File
@@ -59,7 +59,7 @@ internal class ItemDetailNavigator(
 
     override fun openReceipt(encodedOrderId: String, encodedOrderItemId: String, encodedPurchaseOrderNumber: String) {
         // receiptUrl can return null, and then no receipt is shown.
-        val urlString = UrlBuilder.receiptUrl(networkConfig.key, encodedOrderId, encodedOrderItemId, encodedPurchaseOrderNumber)
+        val urlString = UrlBuilder.buildTrackPackageUrl(networkConfig.key, encodedOrderId, encodedOrderItemId, encodedPurchaseOrderNumber)
         urlString?.let {
             myAccountShim.showSnackbar(fragment.eldazaFragmentManager, urlString, "")
         }
@@ -121,7 +121,7 @@ internal class ItemDetailNavigator(
         // Unlike the other routes, this one builds its URL from the configured host and the order
         // id.
         myAccountShim.logAnalyticsEvent(fragment.eldazaFragmentManager,
-                UrlBuilder.changeShippingAddressUrl(networkConfig.host, orderId), resources.getString(R.string.myaccount_change_delivery_address),
+                UrlBuilder.buildChangeShipAddressUrl(networkConfig.host, orderId), resources.getString(R.string.myaccount_change_delivery_address),
                 PerformanceScreen.CHANGE_SHIPPING_ADDRESS)
     }
 

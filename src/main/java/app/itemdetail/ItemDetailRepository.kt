@@ -4,8 +4,9 @@ import android.os.Process
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import app.graphql.base.failOnErrors
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
-import d.a.e3.h.invoice.PdfInvoiceParser
+import d.a.e3.h.invoice.PDFInvoiceParser as PdfInvoiceParser
 import app.lists.rename.logError
 import app.mvp.ViperView
 import app.order.display.OrderItemDisplay
@@ -47,8 +48,8 @@ class ItemDetailRepository(
     private lateinit var interactor: ItemDetailsInteractor
 
 
-    override fun fetchCurrentStatus2(shipmentDetailsDataModel: OrderItemDisplay) {
-        val request = PersistedQueryRequest(CurrentStatusQuery(orderItemId))
+    fun fetchCurrentStatus2(shipmentDetailsDataModel: OrderItemDisplay) {
+        val request = PersistedQueryRequest<GraphQlRequest>(CurrentStatusQuery(orderItemId))
         val observer = requests.fetchOrderItemCurrentStatus(
             request,
             "880936b599c65c4a6a7ac25d31faba5a",
@@ -60,7 +61,7 @@ class ItemDetailRepository(
         // and the interactor shows nothing.
         observer.subscribe({ response ->
                 response.response.data?.me?.customer?.orderItem?.currentStatus?.let {
-                    shipmentDetailsDataModel.onCurrentStatusFetchSuccess(it)
+                    shipmentDetailsDataModel.setCurrentStatus(it)
                 }
             },
             {
@@ -75,7 +76,7 @@ class ItemDetailRepository(
             }).addTo(compositeDisposable)
     }
 
-    override fun fetchInvoice(url: String) {
+    fun fetchInvoice(url: String) {
         requests.getFile(url)
             .flatMap { body ->
                 // Parse the PDF at background thread priority
@@ -97,7 +98,7 @@ class ItemDetailRepository(
      * as UnexpectedException rather than through NetworkErrorMapper.
      */
     fun handleError(throwable: Throwable, origin: String) {
-        val itemTracker = tracker as DefaultItemDetailsTracker
+        val itemTracker = tracker as ItemDetailTrackingPresenter
         itemTracker.trackEvent(
             WebActionEvent("ItemDetail", "Failure"),
             "ItemDetail",
@@ -114,7 +115,7 @@ class ItemDetailRepository(
                     "$origin HTTP Error", throwable))
             }
             is IOException -> {
-                interactor.showConnectionError()
+                interactor.goBack()
                 logError(LogFrameworkStarter, TAG,
                     "$origin Connection Error", NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME,
                     "$origin Connection Error", throwable))
@@ -127,8 +128,8 @@ class ItemDetailRepository(
         }
     }
 
-    override fun fetchData2() {
-        val request = PersistedQueryRequest(OrderItemDetailsQuery(orderItemId))
+    fun fetchData2() {
+        val request = PersistedQueryRequest<GraphQlRequest>(OrderItemDetailsQuery(orderItemId))
         requests.fetchOrderItemDetails(
             request,
             "433881564e0c6e600fa48754d722c401",
@@ -143,7 +144,7 @@ class ItemDetailRepository(
                 it.response.data?.me?.customer?.orderItem?.let {
                     (interactor::loadOrderItem)(it)
                 }
-                val itemTracker = tracker as DefaultItemDetailsTracker
+                val itemTracker = tracker as ItemDetailTrackingPresenter
                 itemTracker.trackEvent(
                     WebActionEvent("ItemDetail", "Success"),
                     "ItemDetail",
@@ -156,11 +157,11 @@ class ItemDetailRepository(
             .addTo(compositeDisposable)
     }
 
-    override fun clear() {
-        compositeDisposable.d()
+    fun clear() {
+        compositeDisposable.clear()
     }
 
-    override fun attach(t: ViperView) {
+    override fun bindView(t: ItemDetailsInteractor) {
         // Any view other than an ItemDetailsInteractor fails here with ClassCastException; a later
         // call replaces the interactor.
         interactor = t as ItemDetailsInteractor

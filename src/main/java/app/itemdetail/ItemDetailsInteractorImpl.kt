@@ -9,17 +9,17 @@ import app.feature.toggle.FeatureToggleUtil
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
 import app.featuretoggles.FeatureToggleKey
-import app.main.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.main.myaccount.R
 import app.order.display.OrderItemActions
 import app.order.display.OrderItemDisplay
 import app.order.display.OrderItemOrderInfo
 import app.order.display.OrderItemViewModel
 import app.order.display.ServiceAppointmentInfo
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import d.a.e3.h.pdp.TitleInfo
 import d.a.e3.h.types.ItemType
-import app.main.network.NetworkConfig
+import app.network.NetworkConfig2 as NetworkConfig
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import com.eldaza.myaccount.common.network.response.OrderItem
@@ -27,7 +27,7 @@ import java.io.File
 
 /**
  * Holds the screen logic and routes component clicks to the router. The repository must be an
- * ItemDetailsRepositoryImpl and the tracker an ItemDetailsTrackerImpl, or the casts below throw
+ * ItemDetailRepository and the tracker an ItemDetailsTrackerImpl, or the casts below throw
  * ClassCastException.
  */
 class ItemDetailsInteractorImpl(
@@ -57,14 +57,14 @@ class ItemDetailsInteractorImpl(
      * instance.
      */
     init {
-        (repository as ItemDetailsRepositoryImpl).attach(this)
+        (repository as ItemDetailRepository).bindView(this)
     }
 
-    override fun attachPresenter(presenter: ItemDetailsPresenter) {
+    override fun setPresenter(presenter: ItemDetailsPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: ItemDetailsRouter?) {
+    override fun setRouter(router: ItemDetailsRouter?) {
         this.router = router
     }
 
@@ -73,12 +73,16 @@ class ItemDetailsInteractorImpl(
     }
 
     override fun clearCache() {
-        (repository as ItemDetailsRepositoryImpl).clear()
+        (repository as ItemDetailRepository).clear()
     }
 
     override fun onViewDestroyed() {
         // Release the reference to router.
         this.router = null
+    }
+
+    override fun onBackNavigation() {
+        (tracker as ItemDetailTrackingPresenter).trackBackNavigation()
     }
 
     override fun goBack() {
@@ -103,7 +107,7 @@ class ItemDetailsInteractorImpl(
      * @param orderItemId ID of the order's item to be cancelled.
      */
     override fun cancelItem(orderId: Long, orderItemId: Long?, url: String) {
-        val itemDetailsTracker = tracker as ItemDetailsTrackerImpl
+        val itemDetailsTracker = tracker as ItemDetailTrackingPresenter
         itemDetailsTracker.trackEvent(
             WebActionEvent("CANCEL_PURCHASE_CLICK", UserActionType.TAP, null),
             "CANCEL_PURCHASE_CLICK",
@@ -121,7 +125,7 @@ class ItemDetailsInteractorImpl(
         router?.openInvoiceUrl(url)
     }
 
-    override fun changeRefundMethod2(url: String) {
+    override fun onTermsClick(url: String) {
         router?.openFaqUrl(url)
     }
 
@@ -149,7 +153,7 @@ class ItemDetailsInteractorImpl(
         router?.openOrderDetail(orderId)
         // The item id is sent as a string under the key OpID. For example, 42 becomes "42".
         val payload = mapOf(ORDER_ITEM_ID to orderItemId.toString())
-        val itemDetailsTracker = tracker as ItemDetailsTrackerImpl
+        val itemDetailsTracker = tracker as ItemDetailTrackingPresenter
         itemDetailsTracker.trackEvent(
             WebActionEvent(CHANGE_SHIP_ADDRESS_TYPE, UserActionType.TAP, payload),
             CHANGE_SHIP_ADDRESS_TYPE,
@@ -168,7 +172,7 @@ class ItemDetailsInteractorImpl(
         router?.openSupportUrl(url)
     }
 
-    override fun onViewMap(url: String) {
+    override fun viewReturnInstructions(url: String) {
         router?.openMapUrl(url)
     }
 
@@ -176,16 +180,16 @@ class ItemDetailsInteractorImpl(
         router?.openCareUrl(url)
     }
 
-    override fun onLearnMore(pdpDataModel: PdpDataModel) {
-        router?.openProductReview(pdpDataModel)
+    override fun onLearnMore(pdpDataModel: PdpDataModel?) {
+        pdpDataModel?.let { router?.openProductReview(it) }
     }
 
-    override fun onProtectionPlanSelected(pdpDataModel: PdpDataModel) {
-        router?.openProductPage(pdpDataModel)
+    override fun onProtectionPlanSelected(pdpDataModel: PdpDataModel?) {
+        pdpDataModel?.let { router?.openProductPage(it) }
     }
 
     override fun onViewInvoice(url: String) {
-        (repository as ItemDetailsRepositoryImpl).fetchInvoice(url)
+        (repository as ItemDetailRepository).fetchInvoice(url)
     }
 
     override fun onViewInvoiceLink(url: String) {
@@ -217,7 +221,7 @@ class ItemDetailsInteractorImpl(
     }
 
     override fun reload() {
-        (repository as ItemDetailsRepositoryImpl).fetchData()
+        (repository as ItemDetailRepository).fetchData2()
     }
 
     override fun onBuyItAgain(itemDetailsDataModel: OrderItemViewModel) {
@@ -257,14 +261,14 @@ class ItemDetailsInteractorImpl(
             // One toggle read feeds both the display model and the status fetch, so the two always
             // agree.
             val consolidatedDateStatusEnabled =
-                FeatureToggleUtil.isFeatureEnabled(
+                FeatureToggleUtil.isToggleEnabled(
                     FeatureToggleKey.USE_CONSOLIDATED_DATE_STATUS,
                     featureTogglesHelper
                 )
             val shipmentDetailsDataModel =
                 OrderItemDisplay(orderItem, networkConfig, featureTogglesHelper, consolidatedDateStatusEnabled)
             if (consolidatedDateStatusEnabled) {
-                (repository as ItemDetailsRepositoryImpl).fetchCurrentStatus2(shipmentDetailsDataModel)
+                (repository as ItemDetailRepository).fetchCurrentStatus2(shipmentDetailsDataModel)
             }
             presenter.showShipment(shipmentDetailsDataModel)
             presenter.showDivider()

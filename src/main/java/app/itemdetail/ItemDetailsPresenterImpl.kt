@@ -3,7 +3,7 @@ package app.itemdetail
 import android.content.res.Resources
 import app.mvp.ScribePageViewPresenter
 import app.tracking.TrackingAction
-import app.main.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.order.display.OrderItemActions
 import app.order.display.OrderItemDisplay
 import app.order.display.OrderItemOrderInfo
@@ -27,8 +27,8 @@ class ItemDetailsPresenterImpl(
     private val tracker: ItemDetailsTracker,
     private val interactor: ItemDetailsInteractor,
     featureTogglesHelper: FeatureTogglesHelper,
-    subscribeOn: l2.b.u,
-    observeOn: l2.b.u,
+    subscribeOn: io.reactivex.Scheduler,
+    observeOn: io.reactivex.Scheduler,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(
     subscribeOn, observeOn, featureTogglesHelper, scribeEventHelper
@@ -42,7 +42,7 @@ class ItemDetailsPresenterImpl(
      * presenter requires.
      */
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     /**
@@ -50,8 +50,8 @@ class ItemDetailsPresenterImpl(
      */
     override fun attachView(view: ItemDetailsView, router: ItemDetailsRouter?) {
         this.view = view
-        val itemDetailsTracker = tracker as ItemDetailsTrackerImpl
-        itemDetailsTracker.trackPageView(
+        val itemDetailsTracker = tracker as ItemDetailTrackingPresenter
+        itemDetailsTracker.queueTrackEvent(
             "ItemDetail",
             TrackingAction.DISPLAY,
             "ItemDetail",
@@ -60,7 +60,7 @@ class ItemDetailsPresenterImpl(
         )
         // The router is attached before reload, so any navigation triggered while loading has a
         // target.
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
 
         if (view.isEmpty()) {
             interactor.reload()

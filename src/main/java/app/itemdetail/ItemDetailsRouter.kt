@@ -1,7 +1,7 @@
 package app.itemdetail
 
 import app.mvp.ViperRouter
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import java.io.File
 
 /**

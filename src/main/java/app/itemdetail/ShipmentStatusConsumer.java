@@ -8,7 +8,7 @@ import app.order.display.OrderItemDisplay;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the current status from an order-item status response onto the display model given at
@@ -25,7 +25,7 @@ public final class ShipmentStatusConsumer implements Consumer {
     public final void accept(Object obj) {
         OrderItemDisplay orderItemDisplay = this.shipmentDetailsDataModel;
         WFResponse response = (WFResponse) obj;
-        j.e(orderItemDisplay, "$shipmentDetailsDataModel");
+        Intrinsics.checkNotNullParameter(orderItemDisplay, "$shipmentDetailsDataModel");
         // The payload must be an OrderItemCurrentStatusResponse or the cast throws. Any null level
         // below leaves the display's existing status unchanged.
         OrderItemCurrentStatusResponse.Data data = ((OrderItemCurrentStatusResponse) response.response).getData();

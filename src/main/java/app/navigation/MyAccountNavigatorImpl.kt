@@ -29,7 +29,7 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.eldaza.myaccount.MyAccountWebviewFragment
 import contactus.emailus.GalleryPermissionListener
 import d.a.e3.h.actions.OrderActions
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import d.a.permission.request.PermissionHelper
 import d.a.tracking.TrackingConfig
 import scribe.page.TrackablePage

@@ -11,7 +11,7 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import app.tracking2.ScribePageTracker;
 import scribe.page.TrackablePage;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the My Orders page tracker. Every get() resolves all three providers and returns a new
@@ -29,9 +29,9 @@ public final class MyOrdersFragmentTrackerFactory implements Provider {
 
     public static TrackablePage createTracker(MyOrdersFragment myOrdersFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(MyOrdersModule.Companion);
-        j.e(myOrdersFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(myOrdersFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The fragment's arguments are passed as they are. Android returns null when none were
         // set, so the tracker may receive null.
         return new ScribePageTracker(myOrdersFragment.getArguments(), abstractScribeNetworkManager, gson);

@@ -9,7 +9,7 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.ChainedPage;
 import scribe.page.TrackablePage;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the My Orders tracker as a page chained to the previous tracker, named "MyOrders".
@@ -26,16 +26,16 @@ public final class MyOrdersPrefetchTrackerFactory implements Provider {
 
     public static TrackablePage createTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, MyOrdersCache myOrdersCache) {
         Objects.requireNonNull(MyOrdersModule.Companion);
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(trackablePage, "previousTracker");
-        j.e(myOrdersCache, "myOrdersCache");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
+        Intrinsics.checkNotNullParameter(myOrdersCache, "myOrdersCache");
         ChainedPage chainedPage = new ChainedPage(abstractScribeNetworkManager, trackablePage, "MyOrders");
         // A prefetch transaction id is used once, then cleared from the cache
         if (myOrdersCache.getPrefetchTxId().length() > 0) {
             // getPrefetchTxId is read twice here. It must not return null, because its length is
             // checked first.
             chainedPage.setTransactionId(myOrdersCache.getPrefetchTxId());
-            j.e("", "value");
+            Intrinsics.checkNotNullParameter("", "value");
             // The stored id is overwritten right after use, so no later tracker built here is
             // given the same transaction id.
             myOrdersCache.putString("PREFETCH_TXID", "");

@@ -6,7 +6,7 @@ import app.lists.rename.findCustomerAction
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.myaccount.common.network.response.Option
 import com.eldaza.myaccount.common.network.response.OrderItem
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import d.a.e3.h.types.ActionType
 import d.a.e3.h.types.ItemType
 import java.text.ParseException

@@ -2,7 +2,7 @@ package app.order.display
 
 import app.databinding26.model.BaseDataModel
 import app.network.NetworkConfig2 as NetworkConfig
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import d.a.e3.h.types.ItemType
 import d.a.e3.h.types.ServiceIdGroup
 import com.eldaza.myaccount.common.network.response.OrderItem

@@ -2,9 +2,9 @@ package app.myaccount.details.ui
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import app.core.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.myaccount.R
-import app.myaccount.data.types.RetailOrderActionType
+import d.a.e3.h.types.ActionType as RetailOrderActionType
 import app.order.display.OrderItemActions
 import com.eldaza.component.foundational.button.ButtonComponent
 import java.util.LinkedList
@@ -56,7 +56,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         }
 
         if (dataModel.canViewReturnInstructions()) {
-            val url = model.returnInstructionsUrl
+            val url = model.getReturnInstructionsUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_view_return_instructions) {
                     interactions.viewReturnInstructions(url)
@@ -65,7 +65,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         }
 
         if (dataModel.canReturn()) {
-            val url = model.returnRequestUrl
+            val url = model.getReturnRequestUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_return_item) {
                     interactions.returnItem(url)
@@ -74,7 +74,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         }
 
         if (dataModel.canReplaceItem()) {
-            val url = model.replaceUrl
+            val url = model.getReplaceUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_replace_item_or_parts) {
                     interactions.replaceItem(url)
@@ -84,7 +84,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
 
         if (dataModel.canCancelItem()) {
             val orderId = model.orderId
-            val url = model.cancellationUrl
+            val url = model.getCancellationUrl()
             if (orderId != null && url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_cancel_item) {
                     // The purchase order number is read when the button is clicked, not captured
@@ -96,7 +96,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
 
         // From here on, buttons are gated by raw action types rather than the can-helpers.
         if (dataModel.hasAction(RetailOrderActionType.UPDATE_REFUND)) {
-            val url = model.returnGroupUrl
+            val url = model.getReturnGroupUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_change_refund_method) {
                     interactions.changeRefundMethod(url)
@@ -105,7 +105,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         }
 
         if (dataModel.hasAction(RetailOrderActionType.CANCEL_PENDING_RETURN)) {
-            val url = model.returnDetailsUrl
+            val url = model.getReturnDetailsUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_cancel_return) {
                     interactions.cancelReturn(url)
@@ -118,7 +118,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
             // The encoded reference comes from the RESCHEDULE_DELIVERY action, not from
             // TRACK_PACKAGE.
             val encodedPoNumber = model.getActionReference(RetailOrderActionType.RESCHEDULE_DELIVERY)
-            val url = model.encodedOrderItemUrl
+            val url = model.getEncodedOrderItemUrl()
             // Unlike cancel, this needs a non-null purchase order number before the button is
             // added.
             if (poNumber != null && encodedPoNumber != null && url != null) {
@@ -130,7 +130,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
 
         if (dataModel.hasAction(RetailOrderActionType.CONFIRM_DELIVERY)) {
             val poNumber = model.purchaseOrderNumber
-            val url = model.confirmDeliveryUrl
+            val url = model.getConfirmDeliveryUrl()
             if (poNumber != null && url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_confirm_delivery) {
                     interactions.confirmDelivery(poNumber, url);
@@ -139,7 +139,7 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         }
 
         if (dataModel.canRescheduleService()) {
-            val url = model.rescheduleUrl
+            val url = model.getRescheduleUrl()
             if (url != null) {
                 buttonComponents.add(createButton(R.string.myaccount_reschedule_assembly_appointment) {
                     interactions.rescheduleAssembly(url)
@@ -159,14 +159,14 @@ class OrderActionButtons(dataModel: OrderItemActions, private val resources: Res
         val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         // Background resources are only applied when non-zero
         val backgroundRes = 0
-        backgroundRes.takeIf { it != 0 }?.let { button.backgroundDrawableResDisabled = it }
-        backgroundRes.takeIf { it != 0 }?.let { button.backgroundDrawableResEnabled = it }
+        backgroundRes.takeIf { it != 0 }?.let { button.setBackgroundDrawableResDisabled(it) }
+        backgroundRes.takeIf { it != 0 }?.let { button.setBackgroundDrawableResEnabled(it) }
         // The label is resolved once, so it stays fixed for the life of this view model.
-        button.text2                         = resources.getString(stringId)
+        button.setText(resources.getString(stringId))
         button.fillParent()
         // The callback uses values checked for null in init, so clicks never receive a null for
         // them.
-        button.buttonClickListener = callback
+        button.setButtonClickListener(callback)
         return button
     }
 }

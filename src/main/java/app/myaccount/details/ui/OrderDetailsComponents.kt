@@ -115,11 +115,11 @@ class OrderDetailsComponents(
      * onViewInvoice on click.
      */
     fun createViewInvoiceButton(): ButtonComponent.ButtonViewModel? {
-        return dataModel.orderDetailsUrl?.let { orderDetailsUrl ->
+        return dataModel.getOrderDetailsUrl()?.let { orderDetailsUrl ->
             return ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                text = resources.getString(R.string.myaccount_view_invoice)
+                setText(resources.getString(R.string.myaccount_view_invoice))
                 // 0 is never a valid Android resource id, so it names no icon resource.
-                iconRes = 0
+                setIconRes(0)
                 setButtonClickListener {
                     interactions.onViewInvoice(orderDetailsUrl)
                 }
@@ -132,7 +132,7 @@ class OrderDetailsComponents(
      * clicks through onViewInvoiceLink rather than onViewInvoice.
      */
     fun createViewInvoiceLink(): ActionTextComponent.ActionTextViewModel? {
-        return dataModel.orderDetailsUrl?.let { orderDetailsUrl ->
+        return dataModel.getOrderDetailsUrl()?.let { orderDetailsUrl ->
             return ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
                     drawableColor = FontColor.PrimaryLabelFontColor,

@@ -16,7 +16,7 @@ import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.myaccount.common.network.response.Option
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import java.util.Locale
 import app.myaccount.R
 
@@ -94,7 +94,7 @@ class PurchasedItemComponent (
             text = sb.toString().trim()
             // Long option lists are cut to two lines and end with an ellipsis.
             maxLines = 2
-            ellipsize = true
+            ellipsizeEnd = true
         }
     }
 
@@ -121,7 +121,7 @@ class PurchasedItemComponent (
     /**
      * A null warranty name means no protection plan row is built.
      */
-    fun buildProtectionPlanText(): TextComponent.TextViewModel? = dataModel.warrantyName?.let {
+    fun buildProtectionPlanText(): TextComponent.TextViewModel? = dataModel.getWarrantyName()?.let {
         TextComponentFactory.deprecated
         TextComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -145,13 +145,13 @@ class PurchasedItemComponent (
      * accepts as nullable.
      */
     fun onProtectionPlanClick(v: View) {
-        interactions.onProtectionPlanSelected(dataModel.productInfo)
+        interactions.onProtectionPlanSelected(dataModel.getProductInfo())
     }
 
     fun buildAssemblyText(): TextComponent.TextViewModel {
-        val year = dataModel.serviceDate
-        val endHour = dataModel.serviceEndTime
-        val startHour = dataModel.serviceStartTime
+        val year = dataModel.getServiceDate()
+        val endHour = dataModel.getServiceEndTime()
+        val startHour = dataModel.getServiceStartTime()
 
         val startToEnd = resources.getString(
             R.string.myaccount_date_arriving_between_time_and_time,
@@ -179,7 +179,7 @@ class PurchasedItemComponent (
             text = resources.getString(
                 R.string.myaccount_generic_colon_format,
                 resources.getString(R.string.myaccount_assembly),
-                if (dataModel.serviceStartTime?.isNotEmpty() == true) {
+                if (dataModel.getServiceStartTime()?.isNotEmpty() == true) {
                     startToEnd
                 } else {
                     startOnly
@@ -205,7 +205,7 @@ class PurchasedItemComponent (
         text = resources.getString(R.string.myaccount_assembly_instructions)
         gravity = Gravity.START
         onClick {
-            dataModel.assemblyInstructionsUrl?.let { url -> interactions.onAssemblyInstructions(url) }
+            dataModel.getAssemblyInstructionsUrl()?.let { url -> interactions.onAssemblyInstructions(url) }
         }
     }
 

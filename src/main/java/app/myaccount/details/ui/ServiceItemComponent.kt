@@ -13,7 +13,7 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.a.e3.h.pdp.PdpDataModel
+import com.app.myaccount.orders.pdp.PDPDataModel as PdpDataModel
 import app.myaccount.R
 
 /**

@@ -49,7 +49,7 @@ class ShipmentDetailsComponents(
      * checklist URL.
      */
     fun createDeliveryChecklistLink(): ActionTextComponent.ActionTextViewModel? {
-        return dataModel.deliveryChecklistUrl?.let {
+        return dataModel.deliveryInfoText?.let { url ->
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
                     drawableColor = FontColor.PrimaryLabelFontColor,
@@ -63,7 +63,7 @@ class ShipmentDetailsComponents(
                 text = resources.getString(R.string.myaccount_delivery_checklist)
                 gravity = Gravity.START
                 setActionClickListener {
-                    interactions.onDeliveryChecklist(it)
+                    interactions.onDeliveryChecklist(url)
                 }
             }
         }
@@ -138,11 +138,11 @@ class ShipmentDetailsComponents(
         val deliveryText = when {
             dataModel.hasReturnCompletionDate -> resources.getString(
                 R.string.myaccount_return_pick_up_scheduled_colon,
-                OrderItemDisplay.formatDate(dataModel.activeReturn?.returnPickupDate),
+                OrderItemDisplay.formatDate(dataModel.currentReturn?.returnPickupDate),
             )
             dataModel.hasReturnStartDate -> resources.getString(
                 R.string.myaccount_returned_on_colon,
-                OrderItemDisplay.formatDate(dataModel.activeReturn?.returnDate),
+                OrderItemDisplay.formatDate(dataModel.currentReturn?.returnDate),
             )
             dataModel.isPendingDelivery -> {
                 // This is not the same string as the scheduled case: it uses
@@ -162,11 +162,11 @@ class ShipmentDetailsComponents(
                 // text is joined to the date with one space, so a status of "Scheduled" gives
                 // "Scheduled " followed by the date.
                 if (dataModel.isUsingCurrentStatus && dataModel.currentStatusText?.length?.let { it > 0 } == true) {
-                    "${dataModel.currentStatusText} ${dataModel.scheduledDeliveryDate}"
+                    "${dataModel.currentStatusText} ${dataModel.reservationDate}"
                 } else {
                     resources.getString(
                         R.string.myaccount_delivery_scheduled_for_colon,
-                        dataModel.scheduledDeliveryDate,
+                        dataModel.reservationDate,
                     )
                 }
             }
@@ -177,16 +177,16 @@ class ShipmentDetailsComponents(
                     dataModel.isEmailDelivery -> {
                         resources.getString(
                             R.string.myaccount_estimated_arrival_in_your_local_area,
-                            dataModel.estimatedDeliveryDate,
+                            dataModel.estimateDate,
                         )
                     }
                     dataModel.isUsingCurrentStatus -> {
-                        "${dataModel.currentStatusText} ${dataModel.estimatedDeliveryDate}"
+                        "${dataModel.currentStatusText} ${dataModel.estimateDate}"
                     }
                     else -> {
                         resources.getString(
                             R.string.myaccount_estimated_delivery_colon,
-                            dataModel.estimatedDeliveryDate,
+                            dataModel.estimateDate,
                         )
                     }
                 }
@@ -213,9 +213,9 @@ class ShipmentDetailsComponents(
     fun createTrackPackageButton(): ButtonComponent.ButtonViewModel? {
         // Copying the properties into locals lets the null check below smart-cast them to String.
         // The listener then sends the values read here, not values read at click time.
-        val encodedOrderId = dataModel.encodedOrderId
-        val encodedOrderItemId = dataModel.encodedOrderItemId
-        val encodedPoNumber = dataModel.encodedPoNumber
+        val encodedOrderId = dataModel.trackingNumber
+        val encodedOrderItemId = dataModel.trackingUrl
+        val encodedPoNumber = dataModel.carrierName
 
         // The button needs all three encoded ids. If any one is null, no button is built.
         if (encodedOrderId == null || encodedOrderItemId == null || encodedPoNumber == null) {
@@ -257,7 +257,7 @@ class ShipmentDetailsComponents(
 
     fun createChangeDeliveryMethodLink(): ActionTextComponent.ActionTextViewModel? {
         // Returns null when changeDeliveryMethodUrl is null.
-        return dataModel.changeDeliveryMethodUrl?.let {
+        return dataModel.shipSpeedChangeUrl?.let { url ->
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
                     drawableColor = FontColor.PrimaryLabelFontColor,
@@ -271,7 +271,7 @@ class ShipmentDetailsComponents(
                 text = resources.getString(R.string.myaccount_change_delivery_method)
                 gravity = Gravity.START
                 setActionClickListener {
-                    interactions.onChangeDeliveryMethod(it)
+                    interactions.onChangeDeliveryMethod(url)
                 }
             }
         }

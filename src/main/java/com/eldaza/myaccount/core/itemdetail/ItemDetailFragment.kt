@@ -162,7 +162,7 @@ class ItemDetailFragment :
         brick.addTo(dataManager)
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         // Uses the host activity as the context and shows the message for Toast.LENGTH_LONG.
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
     }

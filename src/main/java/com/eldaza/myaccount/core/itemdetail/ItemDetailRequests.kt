@@ -8,7 +8,7 @@ import app.network.CacheTimeout
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import okhttp3.ResponseBody
 

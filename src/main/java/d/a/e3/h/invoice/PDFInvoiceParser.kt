@@ -1,7 +1,7 @@
 package d.a.e3.h.invoice
 
 import android.content.Context
-import com.app.common.log.logError
+import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
 import okhttp3.ResponseBody
 import java.io.File

@@ -3,7 +3,7 @@ package actiontext.click
 import android.content.Context
 import app.design.token.Spacing
 import app.image.binding.ContentViewBinder
-import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
@@ -34,7 +34,7 @@ class ActionTextInit(
         ContentViewBinder.releaseViews(this, viewModel)
 
         // Padding is applied last and comes from the view model's common attributes.
-        ComponentBindingAdapters.setPaddings(
+        BindingAdaptersComponents.setPaddings(
             this,
             viewModel.commonAttrs.padding,
         )

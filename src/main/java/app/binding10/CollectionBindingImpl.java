@@ -135,7 +135,7 @@ public class CollectionBindingImpl extends CollectionBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.collectionImage, viewModelImageViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.collectionImage, viewModelImageViewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null view model clears the click listener.

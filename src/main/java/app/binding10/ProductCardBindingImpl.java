@@ -185,15 +185,15 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.fbtBadge, viewModelBadgeViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.fbtBadge, viewModelBadgeViewModel);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.fbtImage, viewModelImageViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.fbtImage, viewModelImageViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.fbtPrice, viewModelPriceViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.fbtPrice, viewModelPriceViewModel);
         }
     }
 

@@ -14,7 +14,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 import app.databinding7.DataJalvoRia;
 import app.databinding7.ViewIds;
 import d.a.j3.phone.model.TextNotificationsDataModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.promo.viewmodel.TextInputViewModel;
 
 import java.util.Objects;
@@ -120,7 +120,7 @@ public class PhoneNumberInputBindingImpl extends PhoneNumberInputBinding {
         }
         if (dirtyFlagsTemp != 0) {
             i2.j.a_2.W(this.mobileNumberEditText, stringUtilsApostrophe);
-            ComponentBindingAdapters.addTextWatcher(this.mobileNumberEditText, androidWidgetTextWatcher);
+            BindingAdaptersComponents.addTextWatcher(this.mobileNumberEditText, androidWidgetTextWatcher);
             i2.j.a_2.X(this.mobileNumberEditText, null, ViewModelOnTextChangedAttrViewModelOnPhoneNumberChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, this.mobileNumberEditTextandroidTextAttrChanged);
         }
     }

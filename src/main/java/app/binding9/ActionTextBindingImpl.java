@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.product2.AttributeIds;
 import app.relateditems.cards.ProtectionPlanLinkCard;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 = learn-more link model, 2 = view model, 4 = domain text model, 8 = full
@@ -83,10 +83,10 @@ public class ActionTextBindingImpl extends TextComponentBinding  {
         // Only the view whose bits changed is touched. A domain text change (bit 4) leaves the
         // link view as it is.
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, actionTextViewModel);
         }
         if ((dirtyFlags & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.providedByTextComponent, domainText);
+            BindingAdaptersComponents.bindComponentViewModel(this.providedByTextComponent, domainText);
         }
     }
 

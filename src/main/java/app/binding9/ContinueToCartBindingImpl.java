@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 import app.product2.AttributeIds;
 import app.product2.ViewIds;
 import app.relateditems.cards.ContinueButtonFactory;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 = button model, 2 = factory replaced, 4 = full invalidation. The factory itself is
@@ -80,7 +80,7 @@ public class ContinueToCartBindingImpl extends ContinueToCartBinding  {
             updateRegistration(0, buttonViewModel);
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueToCartButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueToCartButton, buttonViewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.click2.ProductPriceCard;
 import app.databinding19.DomainOptionResources;
 import app.product2.AttributeIds;
@@ -245,18 +245,18 @@ public class ProtectionPlanBindingImpl extends ProtectionPlanBinding  {
         // Views are written only after every value is computed, each under the same mask as its
         // read.
         if ((dirtyFlags & 0x13L) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.mboundView2, protectionPlanYearsTextComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.mboundView2, protectionPlanYearsTextComponent);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView3.setVisibility(viewModelDomainOptionSelectedViewInvisibleViewVisible);
             this.warrantiesProtectionPlanLayout.setOnClickListener(viewModelSelectClickViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.protectionPlanLength, protectionPlanLengthTextComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.protectionPlanLength, protectionPlanLengthTextComponent);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no card, the background resource id passed here is 0.
-            ComponentBindingAdapters.setBackgroundResource(this.warrantiesProtectionPlanLayout, viewModelBackgroundSelector);
+            BindingAdaptersComponents.setBackgroundResource(this.warrantiesProtectionPlanLayout, viewModelBackgroundSelector);
         }
     }
 }

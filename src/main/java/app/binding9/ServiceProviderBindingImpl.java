@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
@@ -264,16 +264,16 @@ public class ServiceProviderBindingImpl extends ServiceProviderBinding  {
         // Views are updated only after all components are read, using the same masks as the reads
         // above.
         if ((dirtyFlags & 0x25L) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.learnMoreActionText, learnMoreActionTextComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.learnMoreActionText, learnMoreActionTextComponent);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.serviceProviderDesc, serviceProviderDescTextComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderDesc, serviceProviderDescTextComponent);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.serviceProviderLogo, serviceProviderLogoImageComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderLogo, serviceProviderLogoImageComponent);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ComponentBindingAdapters.setComponentViewModel(this.serviceProviderText, serviceProviderTextTextComponent);
+            BindingAdaptersComponents.setComponentViewModel(this.serviceProviderText, serviceProviderTextTextComponent);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.product2.AttributeIds;
 import app.product2.BrickViewBinder;
 import app.product2.ViewIds;
 import app.relateditems.cards.ProtectionPlanFeatures;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class ValuePropsBindingImpl2 extends ValuePropsBinding2  {
             featureItems = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.learnMoreActionText, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.learnMoreActionText, actionTextViewModel);
         }
         if ((dirtyFlags & 6) != 0) {
             BrickViewBinder.bindViewModels(this.valuePropsRecyclerView, featureItems);

@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 import bindingadapters.ImageViewBindings;
 import app.databinding19.DomainOptionResources;
 import app.product2.AttributeIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.click2.ProductPriceCard;
 
 /**
@@ -110,10 +110,10 @@ public class WarrantyOptionBindingImpl extends WarrantyOptionBinding  {
             ImageViewBindings.setImageResourceValue(this.warrantyCheckMark, checkMarkIcon);
         }
         if ((dirtyFlags & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.warrantyOptionText, titleText);
+            BindingAdaptersComponents.bindComponentViewModel(this.warrantyOptionText, titleText);
         }
         if ((dirtyFlags & 19) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.warrantyPriceText, priceText);
+            BindingAdaptersComponents.bindComponentViewModel(this.warrantyPriceText, priceText);
         }
     }
 

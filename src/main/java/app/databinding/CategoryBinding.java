@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.sales.BR;
 import app.productcard.zones.CategoryItemViewModel;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -105,10 +105,10 @@ public class CategoryBinding extends CategoryBindingBase {
             categoryNameViewModel = null;
         }
         if ((dirtyMask & 0x15L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(categoryImage, categoryNameViewModel1);
+            BindingAdaptersComponents.bindComponentViewModel(categoryImage, categoryNameViewModel1);
         }
         if ((dirtyMask & 0x16L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(categoryName, categoryNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(categoryName, categoryNameViewModel);
         }
         if ((dirtyMask & 0x1cL) != 0L) {
             this.mboundView0.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
@@ -116,7 +116,7 @@ public class CategoryBinding extends CategoryBindingBase {
         // Only invalidateAll sets 0x10, so applyComponentInit runs on the first bind and after
         // each invalidateAll, never on data changes.
         if ((dirtyMask & 0x10L) != 0L) {
-            ComponentBindingAdapters.applyComponentInit(mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(mboundView0, true);
         }
     }
 

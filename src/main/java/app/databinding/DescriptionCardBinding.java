@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.DescriptionSection;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.readmore.ReadMoreComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -82,14 +82,14 @@ public class DescriptionCardBinding extends DescriptionBindingBase {
 			}
 		}
 		if ((dirtyFlags & 13) != 0) {
-			ComponentBindingAdapters.bindComponentViewModel(this.descriptionText, descriptionComponentViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.descriptionText, descriptionComponentViewModel);
 		}
 		// Visibility is applied before the title model is bound.
 		if ((dirtyFlags & 9) != 0) {
 			this.mboundView1.setVisibility(descriptionTitleVisibility);
 		}
 		if ((dirtyFlags & 11) != 0) {
-			ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, titleComponentViewModel);
+			BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, titleComponentViewModel);
 		}
 	}
 

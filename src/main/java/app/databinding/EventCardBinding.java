@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.upcoming.view.SyriDorClickHandler;
 import app.sales.upcoming.view.SyriDorPresenter;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
@@ -165,19 +165,19 @@ public class EventCardBinding extends EventBinding {
         // Views are bound only after all view models are built, using the same masks. A view is
         // touched only when its own bit or a shared bit was dirty.
         if ((dirtyFlags & 97) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.eventImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.eventImage, imageViewModel);
         }
         if ((dirtyFlags & 104) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.eventName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.eventName, textViewModel);
         }
         if ((dirtyFlags & 98) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView5, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView5, buttonViewModel);
         }
         if ((dirtyFlags & 100) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.saleStartDate, textViewModel1);
+            BindingAdaptersComponents.bindComponentViewModel(this.saleStartDate, textViewModel1);
         }
         if ((dirtyFlags & 112) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.saleStartTime, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.saleStartTime, textViewModel2);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.resources.ids.ColorResources;
@@ -308,19 +308,19 @@ public class EventCardBinding2 extends EventCardBindingBase {
             badgeText.setVisibility(badgeVisibility);
         }
         if ((2060L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(badgeText, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(badgeText, textViewModel3);
         }
         if ((3080L & dirtyFlags) != 0L) {
             countdown.setVisibility(countdownVisibility);
         }
         if ((dirtyFlags & 2057L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(countdown, (ComponentViewModel) countdownViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(countdown, (ComponentViewModel) countdownViewModel);
         }
         if ((2568L & dirtyFlags) != 0L) {
             eventName.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 2058L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(eventName, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(eventName, textViewModel2);
         }
         if ((dirtyFlags & 2088L) != 0L) {
             WFSimpleDraweeViewBindings.setUrl(image, imageUrl);
@@ -340,7 +340,7 @@ public class EventCardBinding2 extends EventCardBindingBase {
         }
         // Only the full refresh (2048) reapplies the card init, so a new brick alone does not.
         if ((dirtyFlags & 2048L) != 0L) {
-            ComponentBindingAdapters.applyComponentInit(mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(mboundView0, true);
         }
     }
 }

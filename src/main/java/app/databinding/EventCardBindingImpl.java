@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.EdgePadding;
 import app.ui.image.ImageComponentFactory;
 import app.design.token.DisabledTintColor;
@@ -154,7 +154,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
             this.badgeText.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x818L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.badgeText, badgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.badgeText, badgeTextViewModel);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             this.countdown.setVisibility(countdownVisibility);
@@ -162,20 +162,20 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
         if ((dirtyFlags & 0xa10L) != 0L) {
             // The countdown and the name share one margin value, which is null when there is no
             // brick.
-            ComponentBindingAdapters.setMargins2(this.countdown, textMargin);
-            ComponentBindingAdapters.setMargins2(this.eventName, textMargin);
+            BindingAdaptersComponents.setMargins2(this.countdown, textMargin);
+            BindingAdaptersComponents.setMargins2(this.eventName, textMargin);
         }
         if ((dirtyFlags & 0x811L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.countdown, countdownViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.countdown, countdownViewModel);
         }
         if ((dirtyFlags & 0x910L) != 0L) {
             this.eventName.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0x814L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.eventName, eventNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.eventName, eventNameViewModel);
         }
         if ((dirtyFlags & 0x812L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModel);
         }
         if ((dirtyFlags & 0x830L) != 0L) {
             this.mboundView0.setOnClickListener(clickListener);
@@ -185,7 +185,7 @@ public class EventCardBindingImpl extends EventCardBindingBase2 {
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // Runs only on the first bind after N1, because no property change sets 0x800.
-            ComponentBindingAdapters.applyComponentInit(this.mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView0, true);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.sales.BR;
 import app.resources.ids.BrickResourceIds;
 import d.a.b5.showmore.card.SalesCardItem;
@@ -138,10 +138,10 @@ public class EventTileBinding extends EventTileBindingBase {
             this.countdown.setVisibility(viewModelCountdownVisibility);
         }
         if ((dirtyMask & 0x85L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(countdown, countdownViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(countdown, countdownViewModel);
         }
         if ((dirtyMask & 0x86L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(eventName, nameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(eventName, nameViewModel);
         }
         if ((dirtyMask & 0x94L) != 0L) {
             WFSimpleDraweeViewBindings.setIreId(image, viewModelEventImageIreId);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.PromoBannerSection;
 
@@ -124,8 +124,8 @@ public class ImageBinding extends ImageBindingBase {
             b2(0, viewModel);
         }
         if ((dirtyFlags & 7L) != 0) {
-            ComponentBindingAdapters.setClickHandler(mboundView0, viewModel);
-            ComponentBindingAdapters.bindComponentViewModel(mboundView0, viewModel);
+            BindingAdaptersComponents.setClickHandler(mboundView0, viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView0, viewModel);
         }
     }
 }

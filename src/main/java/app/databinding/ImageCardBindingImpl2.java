@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.imageview.DraweeViewBindings;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.BannerBrick;
@@ -74,7 +74,7 @@ public class ImageCardBindingImpl2 extends ImageCardBindingBase {
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Runs only on the first bind after N1, because no property change sets 0x8.
-            ComponentBindingAdapters.applyComponentInit(this.mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView0, true);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             DraweeViewBindings.setIreId(this.mboundView1, imageCardViewModelImageIreId);

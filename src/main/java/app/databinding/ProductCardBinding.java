@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.MoreWaysItemSection;
 import app.ui.image.ImageComponentFactory;
@@ -240,19 +240,19 @@ public class ProductCardBinding extends ProductTileBindingBase  {
         }
 
         if ((dirtyFlags & 16L) != 0L) {
-            ComponentBindingAdapters.applyComponentInit(this.mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView0, true);
         }
 
         if ((dirtyFlags & 19L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productImage, dirtyFlagsLong);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, dirtyFlagsLong);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productSubtitle, viewmodel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.productSubtitle, viewmodel2);
         }
 
         if ((dirtyFlags & 22L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productTitle, viewmodel1);
+            BindingAdaptersComponents.bindComponentViewModel(this.productTitle, viewmodel1);
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.sales.BR;
 import app.resources.ids.BrickResourceIds;
 import d.a.openbox.sales.view.OpenBoxPriceViewHolder;
@@ -221,7 +221,7 @@ public class ProductTileBinding2 extends BasePresenterScreen {
         }
         // Runs for any dirty bit, so a stars change rebinds ratingBar alone.
         if ((dirtyFlags & 7L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(ratingBar, viewModelStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(ratingBar, viewModelStarsViewModel);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids.BrickResourceIds;
 import app.resources.ids.ViewAttributeIds;
 import app.sales.brick.SaleEndBrick;
@@ -92,10 +92,10 @@ public class SaleEndedBindingImpl extends SaleEndedBinding  {
                 viewModelNameOfSale = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.dontWorryMoreToExplore, viewModelDontWorryMoreToExplore);
+            BindingAdaptersComponents.bindComponentViewModel(this.dontWorryMoreToExplore, viewModelDontWorryMoreToExplore);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.nameOfSale, viewModelNameOfSale);
+            BindingAdaptersComponents.bindComponentViewModel(this.nameOfSale, viewModelNameOfSale);
         }
     }
     @Override

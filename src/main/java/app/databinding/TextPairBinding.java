@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids.ViewAttributeIds;
 import app.sales.upcoming.view.SyriDorTextFactory;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -76,10 +76,10 @@ public class TextPairBinding extends TextPairBindingBase {
         if ((dirtyFlags & 13) != 0) {
             // textViewModel2 holds the title and goes to the first view. textViewModel holds the
             // subtitle and goes to the second view.
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, textViewModel2);
         }
         if ((dirtyFlags & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.ProductCarouselViewModel;
 
@@ -111,10 +111,10 @@ public class TimerCardBindingImpl extends TimerCardBinding  {
         // Card setup runs only on a full rebind, which the constructor always triggers, never on
         // ordinary field changes.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ComponentBindingAdapters.applyComponentInit(this.mboundView2, true);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView2, true);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, viewModelTimerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, viewModelTimerTextViewModel);
         }
     }
     @Override

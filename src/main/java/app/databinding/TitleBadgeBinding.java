@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids.ViewAttributeIds;
 import app.productcard.zones.ObveZaWelcomeViewModel;
 
@@ -202,15 +202,15 @@ public class TitleBadgeBinding extends TitleBadgeBindingBase  {
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.headerText, headerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerText, headerViewModel);
         }
 
         if ((dirtyFlags & 22L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.redCircle, circleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.redCircle, circleViewModel);
         }
 
         if ((dirtyFlags & 21L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.titleText, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.titleText, titleViewModel);
         }
 
     }

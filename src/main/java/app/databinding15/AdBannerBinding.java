@@ -10,7 +10,7 @@ import com.eldaza.component.common.adbanner.AdBannerComponent;
 import com.eldaza.component.common.adbanner.AdBannerComponent.AdBannerViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources5.BindingVariableIds;
 import app.registry.manage.view.BannerItem;
 
@@ -128,7 +128,7 @@ public class AdBannerBinding extends BannerBindingBase {
     }
     if ((dirtyFlags & 7) != 0) {
       // Null is bound too when there is no view model.
-      ComponentBindingAdapters.bindComponentViewModel(this.mboundView0,
+      BindingAdaptersComponents.bindComponentViewModel(this.mboundView0,
           adBannerComponentBannerItemViewModel);
     }
   }

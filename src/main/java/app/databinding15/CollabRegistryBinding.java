@@ -17,7 +17,7 @@ import app.design.token.FontStyle;
 import app.design.token.TextColor;
 import app.design.token.TextStyle;
 import app.registry.manage.view.GuestNoteItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources5.BindingVariableIds;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -217,19 +217,19 @@ public class CollabRegistryBinding extends RegistryHeaderBindingBase {
             this.date.setVisibility(viewModelCollabCoupleImageCouplePhotoVisibility);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.couplePhoto, registryHeaderPhotoViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.couplePhoto, registryHeaderPhotoViewModel);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.date, registryHeaderDateTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.date, registryHeaderDateTextViewModel);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.editProfileButton, registryHeaderEditProfileButton1);
+            BindingAdaptersComponents.bindComponentViewModel(this.editProfileButton, registryHeaderEditProfileButton1);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.registryNote, registryHeaderRegistryNoteViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.registryNote, registryHeaderRegistryNoteViewModel);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, registryHeaderTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, registryHeaderTitleViewModel);
         }
     }
 

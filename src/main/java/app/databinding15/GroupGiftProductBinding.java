@@ -22,7 +22,7 @@ import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import d.a.s.favorites.NoOpTextConfigurator;
 import d.a.s.favorites.ProductStatusViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources5.BR;
 import app.resources5.ResourceIds;
 
@@ -528,7 +528,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
         // The apply phase writes to a view only when its mask is dirty. A view whose bits are
         // clean keeps whatever was bound before, even though its local was defaulted above.
         if ((j & 524552) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.badgeText, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.badgeText, textViewModel3);
         }
         if ((j & 525568) != 0) {
             this.collabIcon.setOnClickListener(onClickListener2);
@@ -540,7 +540,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             this.groupGiftInProgress.setVisibility(i4);
         }
         if ((j & 524672) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.groupGiftInProgress, textViewModel6);
+            BindingAdaptersComponents.bindComponentViewModel(this.groupGiftInProgress, textViewModel6);
         }
         if ((j & 532736) != 0) {
             // The bar and its percentage text share one visibility value, so they always show or
@@ -552,7 +552,7 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             ProgressBarBindings.setProgressValue(this.groupGiftProgress, i8);
         }
         if ((j & 524545) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.groupGiftProgressPercentage, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.groupGiftProgressPercentage, textViewModel);
         }
         if ((j & 525056) != 0) {
             this.mboundView1.setOnClickListener(onClickListener);
@@ -561,31 +561,31 @@ public class GroupGiftProductBinding extends GroupGiftItemBinding {
             this.priceText.setVisibility(i6);
         }
         if ((j & 524608) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.priceText, priceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.priceText, priceViewModel);
         }
         if ((j & 655616) != 0) {
             WFSimpleDraweeViewBindings.setIreId(this.productImage, str);
         }
         if ((j & 524576) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productName, textViewModel5);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, textViewModel5);
         }
         if ((j & 590080) != 0) {
             this.purchasedText.setVisibility(i);
         }
         if ((j & 524560) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.purchasedText, textViewModel4);
+            BindingAdaptersComponents.bindComponentViewModel(this.purchasedText, textViewModel4);
         }
         if ((j & 524544) != 0) {
             this.remaining.setVisibility(i3);
         }
         if ((j & 524546) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.remaining, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.remaining, textViewModel2);
         }
         if ((j & 786688) != 0) {
             this.temporarilyUnavailableText.setVisibility(i2);
         }
         if ((j & 524548) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.temporarilyUnavailableText, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.temporarilyUnavailableText, actionTextViewModel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.registry.manage.view.EmptyProductsItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources5.BindingVariableIds;
 
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -100,7 +100,7 @@ public class ImageButtonBinding extends ButtonViewBinding {
             this.mboundView0.setVisibility(viewModelInvisibleVisible5);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelImageViewModel);
         }
     }
 

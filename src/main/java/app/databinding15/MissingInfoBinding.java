@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.registry.manage.view.MissingInfoItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.resources5.BindingVariableIds;
 
@@ -98,10 +98,10 @@ public class MissingInfoBinding extends ViewModelBindingBase2 {
             this.mboundView0.setVisibility(viewModelVisibility3);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelMissingInfoTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelMissingInfoTextViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelButtonViewModel);
         }
     }
 

@@ -13,7 +13,7 @@ import app.ar.util.HelperUtils;
 import app.component.foundational.text.TextComponentFactory;
 import app.info.listeners.TarotCardClickAction;
 import app.info.listeners.TarotCardViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.ActionTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
@@ -226,11 +226,11 @@ public class FrameActionTextBinding extends ActionTextBinding  {
             }
 
             if ((dirtyFlag &  22L) != 0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.arrowRowTitle, ViewModelSeeAll1);
+                BindingAdaptersComponents.bindComponentViewModel(this.arrowRowTitle, ViewModelSeeAll1);
             }
 
             if ((dirtyFlag & 21L) != 0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.titleText, ViewModelTitle1);
+                BindingAdaptersComponents.bindComponentViewModel(this.titleText, ViewModelTitle1);
             }
 
     }

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage3.JalvoRia;
 import app.info.listeners.ProductClickListener;
 import app.info.listeners.TarotItemViewModel;
@@ -272,10 +272,10 @@ public class GridItemContentBinding extends GridItemBinding {
             }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.gridImage, viewModelImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridImage, viewModelImageViewModel);
             // The image's click handling comes from the image model, apart from the item click on
             // the root.
-            ComponentBindingAdapters.setClickHandler(this.gridImage, viewModelImageViewModel);
+            BindingAdaptersComponents.setClickHandler(this.gridImage, viewModelImageViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -283,7 +283,7 @@ public class GridItemContentBinding extends GridItemBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.gridName, viewModelNameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridName, viewModelNameTextViewModel);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
@@ -294,7 +294,7 @@ public class GridItemContentBinding extends GridItemBinding {
         if ((dirtyFlags & 0x4cL) != 0) {
 
             // The unnamed TextComponent in slot 2 shows the badge.
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelBadgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelBadgeTextViewModel);
         }
     }
 }

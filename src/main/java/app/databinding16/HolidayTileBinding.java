@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage3.JalvoRia;
 import app.home.widgets.CarouselCardViewModel;
 import app.home.widgets.ReturnPolicyClickListener;
@@ -93,20 +93,20 @@ import i2.m.f;
             }
             // Image model and click handler are bound together, so both follow bit 0x1.
             if ((dirtyFlags & 0x89L) != 0x0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.gridImage, viewModelImageViewModel);
-                ComponentBindingAdapters.setClickHandler(this.gridImage, viewModelImageViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.gridImage, viewModelImageViewModel);
+                BindingAdaptersComponents.setClickHandler(this.gridImage, viewModelImageViewModel);
             }
             if ((dirtyFlags & 0xA8L) != 0x0L) {
                 this.gridName.setVisibility(viewModelNameVisibility);
             }
             if ((dirtyFlags & 0x8AL) != 0x0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.gridName, viewModelNameTextViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.gridName, viewModelNameTextViewModel);
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
                 this.gridSubtitle.setVisibility(viewModelSubTitleVisibility);
             }
             if ((dirtyFlags & 0x8CL) != 0x0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.gridSubtitle, viewModelSubTitleViewModel);
+                BindingAdaptersComponents.bindComponentViewModel(this.gridSubtitle, viewModelSubTitleViewModel);
             }
             if ((dirtyFlags & 0x98L) != 0x0L) {
                 // Receives null when the view model is null, which removes the click handler.

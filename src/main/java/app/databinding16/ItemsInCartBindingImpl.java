@@ -14,7 +14,7 @@ import app.ui.image.ImageComponentFactory;
 import app.price.range.PriceComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import app.design.token.LargeBorderRadius;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.price.PriceComponent;
@@ -166,28 +166,28 @@ updateRegistration(5, buttonViewModel);
         // card (boundView0) forwards its clicks to the button model.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartButton, buttonViewModel);
             this.boundView0.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartHeaderText, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartHeaderText, headerTextViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartImage, imageViewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartItemsText, itemsInCartTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartItemsText, itemsInCartTextViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartPrice, priceComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartPrice, priceComponentViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.itemsInCartTotalPrice, totalTextComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemsInCartTotalPrice, totalTextComponentViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.homepage3.JalvoRia;
 import app.info.listeners.ProductClickListener;
 import app.info.listeners.TarotItemViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -104,10 +104,10 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding {
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.gridImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridImage, imageViewModel);
             // The image gets its own click handler from its model, separate from the root's
             // listener.
-            ComponentBindingAdapters.setClickHandler(this.gridImage, imageViewModel);
+            BindingAdaptersComponents.setClickHandler(this.gridImage, imageViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -115,7 +115,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.gridName, nameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridName, nameTextViewModel);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
@@ -123,7 +123,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding {
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.boundView2, badgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.boundView2, badgeTextViewModel);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.widgets.CardHeaderClickAction;
 import app.home.widgets.CardHeaderViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.ActionTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
@@ -222,11 +222,11 @@ public class RelativeActionTextBinding extends ActionTextRowBinding  {
             }
 
             if ((dirtyFlag & 22L) != 0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.arrowRowTitle, componentViewModelSeeAll1);
+                BindingAdaptersComponents.bindComponentViewModel(this.arrowRowTitle, componentViewModelSeeAll1);
             }
 
             if ((dirtyFlag & 21L) != 0L) {
-                ComponentBindingAdapters.bindComponentViewModel(this.titleText, ViewModelTitle1);
+                BindingAdaptersComponents.bindComponentViewModel(this.titleText, ViewModelTitle1);
             }
 
     }

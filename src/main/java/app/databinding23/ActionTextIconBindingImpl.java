@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import ui.components.ids.ViewIds;
 import app.settings.items.ClickableItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.ids3.ViewModelBrick;
 
@@ -196,7 +196,7 @@ public class ActionTextIconBindingImpl extends ActionTextIconBinding {
       };
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, componentViewModelActionTextViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, componentViewModelActionTextViewModel);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.mboundView2.setOnClickListener(iconViewModelAndroidViewViewOnClickListener);

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.button.LoadingButtonComponent;
 import com.eldaza.jossandmain.R;
 
 import app.modules.login.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.ids3.BrickFactory;
 
@@ -190,10 +190,10 @@ public class ButtonPairLayoutBinding extends ButtonPairBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The bottom button receives null when no second brick is set.
-            ComponentBindingAdapters.bindComponentViewModel(this.bottomButton, secondButtonComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bottomButton, secondButtonComponentViewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.topButton, firstButtonComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.topButton, firstButtonComponentViewModel);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import bindingadapters.EditTextBindings;
 import ui.components.ids.ViewIds;
 import app.login.viewmodel.FocusChangeListener;
 import app.login.viewmodel.PasswordViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class PasswordInputBindingImpl extends PasswordInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -251,7 +251,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       i2.j.a_2.W(this.showHideButton, viewModelShowHideText);
     }
     if ((dirtyFlags & 0x409L) != 0) {
-      ComponentBindingAdapters.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
+      BindingAdaptersComponents.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
     }
     if ((dirtyFlags & 0x411L) != 0) {
       // api target 3

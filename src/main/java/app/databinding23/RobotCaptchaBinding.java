@@ -19,7 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.modules.login.BR;
 import ui.components.ids.ViewIds;
 import app.login.resetpassword.ui.RobotCheckViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import i2.j.a_2;
 
 /**
@@ -323,7 +323,7 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             }
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueButton, ContinueButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueButton, ContinueButtonViewModel);
         }
         if ((dirtyFlags & 0x128L) != 0) {
             a_2.W(this.errorText, viewModelErrorMessage);
@@ -332,7 +332,7 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             this.errorText.setVisibility(viewModelErrorMessageVisibility);
         }
         if ((dirtyFlags & 0x118L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.notRobotText, NotARobotTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.notRobotText, NotARobotTextViewModel);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             this.privacyText.setOnClickListener(viewModelPrivacyClickListener);
@@ -346,10 +346,10 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             a_2.R(this.robotCheckbox, null, robotCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subtitle, SubtitleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subtitle, SubtitleTextViewModel);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, TitleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, TitleTextViewModel);
         }
     }
     // dirty flag

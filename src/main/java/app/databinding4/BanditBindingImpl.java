@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.modules.debug.BR;
 import app.debug.gambit.view.GambitDebugView;
 
@@ -113,19 +113,19 @@ public class BanditBindingImpl extends BanditBindingBase {
         }
         // Views are bound with the models fetched above. With no view model every view gets null.
         if ((dirtyFlags & 0x64L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.banditKeyInput, banditKeyInputViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.banditKeyInput, banditKeyInputViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.loadArmButton, loadArmButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.loadArmButton, loadArmButtonViewModel);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.logRewardButton, logRewardButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.logRewardButton, logRewardButtonViewModel);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.logViewButton, logViewButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.logViewButton, logViewButtonViewModel);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.responseText, responseTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.responseText, responseTextViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.modules.debug.BR;
 import app.chaos.binding.NetworkDebugSection;
 
@@ -124,7 +124,7 @@ public class ChaosSeekBindingImpl extends ChaosSeekBindingBase {
             }
         }
         if ((dirtyFlags & 0x4cL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.delayMillisInputtext, delayMillisInputTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.delayMillisInputtext, delayMillisInputTextViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             SeekBar seekBar = this.dropPercentageSlider;
@@ -147,13 +147,13 @@ public class ChaosSeekBindingImpl extends ChaosSeekBindingBase {
             }
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.dropPercentageTitle, dropPercentageTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.dropPercentageTitle, dropPercentageTitleViewModel);
         }
         if ((dirtyFlags & 0x46L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.hundredPercentText, hundredPercentTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.hundredPercentText, hundredPercentTextViewModel);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.zeroPercentText, zeroPercentTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.zeroPercentText, zeroPercentTextViewModel);
         }
     }
 

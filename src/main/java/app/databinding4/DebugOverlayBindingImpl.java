@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids3.BindingVariables;
 import app.debugoverlay.actiontext.DebugOverlayActions;
 
@@ -151,7 +151,7 @@ public class DebugOverlayBindingImpl extends app.databinding4.DebugOverlayBindin
         }
 
         if ((dirtyFlags & 22L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.debugOverlayLorroRia, viewModelLorroRiaActionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.debugOverlayLorroRia, viewModelLorroRiaActionText);
         }
 
         if ((dirtyFlags & 18L) != 0L) {
@@ -159,7 +159,7 @@ public class DebugOverlayBindingImpl extends app.databinding4.DebugOverlayBindin
         }
 
         if ((dirtyFlags & 19L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.debugOverlayTracking, viewModelTrackingLogActionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.debugOverlayTracking, viewModelTrackingLogActionText);
         }
 
     }

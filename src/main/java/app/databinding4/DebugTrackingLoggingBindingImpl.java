@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.ids3.BindingVariables;
 import debug.tracking.logging.TrackingLogDialog;
 import debug.tracking.logging.TrackingLogSection;
@@ -128,7 +128,7 @@ public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrack
 
 
         if ((dirtyFlags & 14L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.debugTrackingLoggingClearAllButton, viewModelClearAllButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.debugTrackingLoggingClearAllButton, viewModelClearAllButton);
         }
 
         if ((dirtyFlags & 12L) != 0L) {
@@ -141,7 +141,7 @@ public class DebugTrackingLoggingBindingImpl extends app.databinding4.DebugTrack
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelDivider);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelDivider);
         }
 
     }

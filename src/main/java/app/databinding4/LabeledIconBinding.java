@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.modules.debug.BR;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
@@ -130,7 +130,7 @@ public class LabeledIconBinding extends ViewBindingBase {
             }
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.floatingLabel, floatingLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.floatingLabel, floatingLabelViewModel);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // locIcon stays 0 when there is no view model.
@@ -139,7 +139,7 @@ public class LabeledIconBinding extends ViewBindingBase {
             this.mboundView0.setOnClickListener((View.OnClickListener) locallClickHandler);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.label, labelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.label, labelViewModel);
         }
     }
 

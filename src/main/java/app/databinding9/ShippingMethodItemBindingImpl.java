@@ -15,7 +15,7 @@ import app.jalvoria.BindingVariables;
 import app.jalvoria.ViewIds;
 import d.a.s.favorites.AddressBrick;
 import d.a.s.favorites.OwnerClickListener;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class ShippingMethodItemBindingImpl extends ShippingMethodItemBinding  {
 
@@ -94,7 +94,7 @@ public class ShippingMethodItemBindingImpl extends ShippingMethodItemBinding  {
             this.mboundView0.setOnClickListener(viewModelOnOwnerClickAndroidxDatabindingViewDatabindingExpressionSpecialFormsCasting);
         }
         if ((dirtyFlags & 7L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingMethodType, androidxDatabindingViewDatabindingExpressionSpecialFormsCasting);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingMethodType, androidxDatabindingViewDatabindingExpressionSpecialFormsCasting);
         }
     }
     @Override

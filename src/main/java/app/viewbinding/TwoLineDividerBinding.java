@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.search.JalvoRia;
 import app.search.view.SearchResultViewHolder;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import i2.j.a_2;
 import i2.m.f;
@@ -235,7 +235,7 @@ public class TwoLineDividerBinding extends BaseViewModelBinding {
         }
         // The divider is rebound on every change, including bit 0 alone.
         if ((dirtyFlags & 0x7l) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.dividerView, dividerComponentModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.dividerView, dividerComponentModel);
         }
     }
 }

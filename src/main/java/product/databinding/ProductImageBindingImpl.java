@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.hotdeals.BR;
 import app.hotdeals.ui.ProductImageItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
@@ -87,7 +87,7 @@ public class ProductImageBindingImpl extends ViewModelBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageImage);
         }
     }
 

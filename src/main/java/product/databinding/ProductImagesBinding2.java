@@ -15,7 +15,7 @@ import app.hotdeals.HotDealsImagePagerAdapter;
 import app.wellarex.inventory.ProductImages;
 import app.hotdeals.ui.ProductImageCarousel;
 import app.hotdeals.ui.ProductImageItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.viewbase.pindicator.PageIndicator;
@@ -213,7 +213,7 @@ public class ProductImagesBinding2 extends ProductImagesBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The text model is bound on any dirty bit, and it is bound as null when the carousel
             // is null.
-            ComponentBindingAdapters.bindComponentViewModel(this.oosText, mViewModeloutOfStockText);
+            BindingAdaptersComponents.bindComponentViewModel(this.oosText, mViewModeloutOfStockText);
         }
     }
 }

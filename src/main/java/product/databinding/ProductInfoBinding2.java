@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.hotdeals.BindingVariables;
 import app.hotdeals.ui.DealDetailsComponent;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
@@ -129,7 +129,7 @@ public class ProductInfoBinding2 extends ProductInfoBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null component binds the label to null.
-            ComponentBindingAdapters.bindComponentViewModel(this.textLabel, mViewModelSeeFullDetailsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.textLabel, mViewModelSeeFullDetailsViewModel);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.design.token.Bold;
 import app.hotdeals.BindingVariables;
 import app.hotdeals.ResourceIds;
 import app.hotdeals.ui.SelectableProductItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -211,14 +211,14 @@ public class ProductOptionBinding extends ProductOptionBaseBinding {
             mViewModelDataModelSelectedOptionNameEmptyS = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryNameText, mViewModelCategoryNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, mViewModelCategoryNameViewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.productOptionLayout.setOnClickListener(mViewModelOnClickListener);
             i2.j.a_2.W(this.selectedOptionNameText, mViewModelDataModelSelectedOptionNameEmptyS);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.selectedOptionImage, mViewModelSelectedOptionImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.selectedOptionImage, mViewModelSelectedOptionImageViewModel);
         }
     }
 }

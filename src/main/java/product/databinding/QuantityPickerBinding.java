@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.hotdeals.BindingVariables;
 import app.hotdeals.ui.QuantityLabelItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -172,10 +172,10 @@ public class QuantityPickerBinding extends QuantityPickerBaseBinding {
             mViewModelQuantityPickerViewModel = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.quantityLabel, mViewModelQuantityLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.quantityLabel, mViewModelQuantityLabelViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.quantityPickerContainer, mViewModelQuantityPickerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.quantityPickerContainer, mViewModelQuantityPickerViewModel);
         }
     }
 }

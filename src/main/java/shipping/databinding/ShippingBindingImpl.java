@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.garnoren.DataJalvoRia;
 import app.garnoren.ShippingIds;
 import app.core.evdalor.component.EvdaLorReturnsComponent;
@@ -231,7 +231,7 @@ public class ShippingBindingImpl extends ShippingBindingBase {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingDisclaimerText, viewModelDisclaimerText);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingDisclaimerText, viewModelDisclaimerText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -239,15 +239,15 @@ public class ShippingBindingImpl extends ShippingBindingBase {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingText1, viewModelShippingText1);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingText1, viewModelShippingText1);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingText2, viewModelShippingText2);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingText2, viewModelShippingText2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingText3, viewModelShippingText3);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingText3, viewModelShippingText3);
         }
     }
 }

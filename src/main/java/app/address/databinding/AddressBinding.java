@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.addressbook.model.AddressDataModel;
 import app.shop.feature.address.BR;
 import app.address.list.item.AddressItemModel;
@@ -231,34 +231,34 @@ public class AddressBinding extends AddressBindingBase {
         // Views are written only after every value is computed, each under the same mask that
         // computed it.
         if ((dirtyFlags & 0x841L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.address1, address1Model);
+            BindingAdaptersComponents.bindComponentViewModel(this.address1, address1Model);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
             this.address2.setVisibility(address2Visibility);
         }
         if ((dirtyFlags & 0x850L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.address2, address2Model);
+            BindingAdaptersComponents.bindComponentViewModel(this.address2, address2Model);
         }
         if ((dirtyFlags & 0x8c0L) != 0) {
             this.addressContent.setOnClickListener(addressOnDeleteClicked);
         }
         if ((dirtyFlags & 0x842L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addressShipToName, addressShipToModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addressShipToName, addressShipToModel);
         }
         if ((dirtyFlags & 0x940L) != 0) {
             this.checkMark.setVisibility(checkMarkVisibility);
         }
         if ((dirtyFlags & 0x860L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkMark, imageModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkMark, imageModel);
         }
         if ((dirtyFlags & 0x848L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.dividerComponent, dividerModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.dividerComponent, dividerModel);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.edit.setVisibility(editVisibility);
         }
         if ((dirtyFlags & 0x844L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.edit, editModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.edit, editModel);
         }
     }
 

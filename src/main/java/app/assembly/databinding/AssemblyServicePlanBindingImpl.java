@@ -18,7 +18,7 @@ import bindingadapters.ImageViewBindings;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
     
@@ -113,7 +113,7 @@ public class AssemblyServicePlanBindingImpl extends AssemblyServicePlanBinding {
             ImageViewBindings.setImageResourceValue(this.assemblyServicePlanCheckMark, checkMarkResource);
         }
         if ((j & 28) != 0) {
-            ComponentBindingAdapters.setBackgroundResource(this.assemblyServicePlanLayout, backgroundSelector);
+            BindingAdaptersComponents.setBackgroundResource(this.assemblyServicePlanLayout, backgroundSelector);
         }
     }
     

@@ -15,7 +15,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.sales.resources.BindingVariables;
 import app.main.sales.flashdeals.ViewIds;
 import app.velrano.ui.VelraNoViewHolder;
@@ -111,7 +111,7 @@ public class VelraNoBinding extends VelraNoBindingBase {
             }
         }
         if ((flags & 22L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.velraNoEndDate, endDateVM);
+            BindingAdaptersComponents.bindComponentViewModel(this.velraNoEndDate, endDateVM);
         }
         if ((flags & 20L) != 0L) {
             this.velraNoImage.setOnClickListener(viewModelIreClick);
@@ -120,10 +120,10 @@ public class VelraNoBinding extends VelraNoBindingBase {
                 WFSimpleDraweeViewBindings.setIreId(this.velraNoImage, ireId);
             }
         if ((flags & 28L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.velraNoNotifyMe, notifyMeVM);
+            BindingAdaptersComponents.bindComponentViewModel(this.velraNoNotifyMe, notifyMeVM);
         }
         if ((flags & 21L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.velraNoProductName, productNameVM);
+            BindingAdaptersComponents.bindComponentViewModel(this.velraNoProductName, productNameVM);
         }
     }
 

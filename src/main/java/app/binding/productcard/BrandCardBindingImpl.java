@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 
 import app.core.brand.BR;
 import app.brivetec.cards.ImageWithCtaViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 header text, 2 CTA text, 4 description, 8 image, 16 view model, 32 full rebind.
@@ -96,10 +96,10 @@ public class BrandCardBindingImpl extends CardBindingBase {
             }
         }
         if ((j & 56) != 0) {
-            ComponentBindingAdapters.bindImage(this.mboundView1, imageViewModel);
+            BindingAdaptersComponents.bindImage(this.mboundView1, imageViewModel);
         }
         if ((j & 49) != 0) {
-            ComponentBindingAdapters.bindText(this.mboundView2, textViewModel);
+            BindingAdaptersComponents.bindText(this.mboundView2, textViewModel);
         }
         // The description view gets its visibility here and its text in the next step. Both steps
         // run together whenever the view model changes.
@@ -108,10 +108,10 @@ public class BrandCardBindingImpl extends CardBindingBase {
             this.mboundView4.setVisibility(ctaTextVisibility);
         }
         if ((j & 52) != 0) {
-            ComponentBindingAdapters.bindText(this.mboundView3, textViewModel2);
+            BindingAdaptersComponents.bindText(this.mboundView3, textViewModel2);
         }
         if ((j & 50) != 0) {
-            ComponentBindingAdapters.bindActionText(this.mboundView4, actionTextViewModel);
+            BindingAdaptersComponents.bindActionText(this.mboundView4, actionTextViewModel);
         }
     }
 

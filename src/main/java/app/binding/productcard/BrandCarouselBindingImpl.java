@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.LayoutIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.ProductCarouselModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 view model, 2 title, 4 description, 8 full rebind. Only the title and description
@@ -161,10 +161,10 @@ public class BrandCarouselBindingImpl extends BrandCarouselBinding {
             textViewModel = null;
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.brandCarouselDescriptionView, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.brandCarouselDescriptionView, textViewModel);
         }
         if ((j & 11) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.brandCarouselTitleView, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.brandCarouselTitleView, textViewModel2);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.core.brand.BR;
 import app.brivetec.cards.ImageWithCtaViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 header, 2 description, 4 view model, 8 button, 16 full rebind. Observed slots: 0
@@ -86,14 +86,14 @@ public class BrandTitleCtaButtonBindingImpl extends BrandTitleCtaBinding {
             this.mboundView3.setVisibility(ctaButtonVisibility);
         }
         if ((j & 22) != 0) {
-            ComponentBindingAdapters.bindText(this.mboundView2, textViewModel2);
+            BindingAdaptersComponents.bindText(this.mboundView2, textViewModel2);
         }
         if ((j & 28) != 0) {
-            ComponentBindingAdapters.bindButton(this.mboundView3, primaryButtonViewModel);
+            BindingAdaptersComponents.bindButton(this.mboundView3, primaryButtonViewModel);
         }
         // The header text goes to titleCta, which the base class owns, not to a view held here.
         if ((21 & j) != 0) {
-            ComponentBindingAdapters.bindText(this.titleCta, textViewModel);
+            BindingAdaptersComponents.bindText(this.titleCta, textViewModel);
         }
     }
 

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.ResourceIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageWithCtaViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class BriveTecBinding extends ViewModelBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -65,7 +65,7 @@ public class BriveTecBinding extends ViewModelBinding {
             ImageWithCtaViewModel.bindImageView(this.image, viewModel);
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModel);
         }
         this.brandTitleCta.executePendingBindings();
     }

@@ -14,7 +14,7 @@ import app.brand.ViewIds;
 import app.brivetec.cards.BriveTecColorsViewModel;
 import app.brivetec.cards.ColorProductViewModel;
 import app.brivetec.cards.ColorSwatchViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.text.util.ColorStringExt;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -364,11 +364,11 @@ public class BriveTecColorsBinding extends ShopByColorBinding {
         }
 
         if ((dirtyFlags & 139268L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView4, shopAllButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, shopAllButtonViewModel);
         }
 
         if ((dirtyFlags & 139265L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shopByColorText, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.shopByColorText, headerTextViewModel);
         }
 
         // Children run after their view models are assigned above, so new models reach the cells

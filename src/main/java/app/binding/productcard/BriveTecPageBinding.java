@@ -17,7 +17,7 @@ import app.brand.ViewIds;
 import app.brivetec.cards.BriveTecColorsViewModel;
 import app.brivetec.cards.ColorProductViewModel;
 import app.brivetec.cards.ColorSwatchViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.text.util.ColorStringExt;
 
 import java.util.List;
@@ -362,10 +362,10 @@ public class BriveTecPageBinding extends ShopByColorBinding {
             this.colorProduct4.setViewModel(productViewModel4);
         }
         if ((dirtyFlags & 0x8402L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shopAllButton, shopAllButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.shopAllButton, shopAllButtonViewModel);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shopByColorText, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.shopByColorText, textViewModel);
         }
         // Children run their own pending work on every pass, even when this binding had no dirty
         // bits.

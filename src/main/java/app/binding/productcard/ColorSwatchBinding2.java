@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.ColorProductViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a ColorProductViewModel to a swatch. Dirty bits are 0x1 view model, 0x2 its image view
@@ -74,7 +74,7 @@ public class ColorSwatchBinding2 extends ColorSwatchBindingBase {
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.colorProductImage, imageViewModelViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.colorProductImage, imageViewModelViewModel);
     }
     // An image-only change (0x2) keeps the existing click listener.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.ColorSwatchViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.text.util.ColorStringExt;
 
 /**
@@ -180,7 +180,7 @@ public class ColorSwatchBindingImpl extends ColorSwatchBinding {
             this.mboundView1.setOnClickListener(onClickListener);
         }
         if ((11 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, textViewModel);
         }
         if ((j & 12) != 0) {
             this.mboundView3.setVisibility(i);

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.BrandSubtitleItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 1 logo, 2 tag line, 4 rating value, 8 environmental image, 16 rating stars, 32
@@ -345,10 +345,10 @@ public class ExclusiveRatingBindingImpl extends ExclusiveRatingBinding {
             this.ratingLayout.setVisibility(tagLineAndStarRatingVisibility);
         }
         if ((j & 1090) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.description, tagLineViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.description, tagLineViewModel);
         }
         if ((j & 1096) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.environmentalImage, environmentalImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.environmentalImage, environmentalImageViewModel);
         }
         if ((j & 1344) != 0) {
             this.exclusiveEldazaButton.setVisibility(exclusiveBrandVisibility);
@@ -358,19 +358,19 @@ public class ExclusiveRatingBindingImpl extends ExclusiveRatingBinding {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((j & 1120) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, exclusiveBrandImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, exclusiveBrandImageViewModel);
         }
         if ((j & 1216) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView4, exclusiveBrandViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, exclusiveBrandViewModel);
         }
         if ((j & 1104) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ratingDisplay, reviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ratingDisplay, reviewStarsViewModel);
         }
         if ((j & 1092) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ratingValue, ratingValueViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ratingValue, ratingValueViewModel);
         }
         if ((j & 1089) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.recommendedLogo, logoImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.recommendedLogo, logoImageViewModel);
         }
     }
 }

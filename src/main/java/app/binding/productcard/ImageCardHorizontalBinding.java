@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.BR;
 import app.brivetec.cards.CategoryItemViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.card.image.ImageCard;
 
 /**
@@ -169,7 +169,7 @@ public class ImageCardHorizontalBinding extends ImageCardHorizontalBindingBase  
         // read.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.imageCard, viewModelRectangularImageCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.imageCard, viewModelRectangularImageCardViewModel);
         }
     }
     /* flag mapping

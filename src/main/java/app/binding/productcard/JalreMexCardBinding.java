@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.ViewIds;
 import app.brivetec.cards.BrandSectionItem;
 import app.brivetec.cards.StlHeroModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class JalreMexCardBinding extends TypedViewModelBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class JalreMexCardBinding extends TypedViewModelBindingBase {
             updateRegistration(0, cardViewModel);
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.jalreMexCard, cardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.jalreMexCard, cardViewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.LogoCardModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -102,7 +102,7 @@ public class LogoCardBinding extends BriveTecBinding2 {
         }
 
         if ((dirtyFlags & 37) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.logoImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.logoImage, imageViewModel);
         }
 
         if ((dirtyFlags & 52) != 0) {
@@ -110,7 +110,7 @@ public class LogoCardBinding extends BriveTecBinding2 {
         }
 
         if ((dirtyFlags & 38) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel);
         }
 
     }

@@ -8,7 +8,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageHeroViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Uses the same dirty bits as LogoWithFrameBinding: 0x1 image model, 0x2 hero view model, 0x4 full
@@ -149,7 +149,7 @@ public class LogoImageBinding extends LogoImageBindingBase {
             updateRegistration(0, imageViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.logoImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.logoImage, imageViewModel);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageHeroViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 0x1 image model (observer slot 0), 0x2 hero view model (slot 1), 0x4 full rebind.
@@ -156,7 +156,7 @@ public class LogoWithFrameBinding extends LogoImageBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Also runs with a null model, which happens when the hero view model is unset.
-            ComponentBindingAdapters.bindComponentViewModel(this.logoImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.logoImage, imageViewModel);
         }
     }
 }

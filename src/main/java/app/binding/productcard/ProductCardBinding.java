@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageWithCtaViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 public class ProductCardBinding extends ImageTileItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,16 +98,16 @@ public class ProductCardBinding extends ImageTileItemBinding {
             this.constraintLayout.setOnClickListener(clickListener);
         }
         if ((52 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.description, descriptionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.description, descriptionTextViewModel);
         }
         if ((50 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.forwardIcon, forwardIconViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.forwardIcon, forwardIconViewModel);
         }
         if ((56 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModel);
         }
         if ((dirtyFlags & 49) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, headerTextViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.brand.ViewIds;
 import app.brivetec.cards.ProductCardModel;
 import app.brivetec.cards.ProductImageBinder2;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.extensions.ComponentExtensionsKt;
 
 import com.eldaza.component.foundational.image.ImageComponentLegacy;
@@ -228,13 +228,13 @@ public class ProductImagePriceBindingImpl extends ApprovalSection {
         }
         // imageMask and textMask are 21 and 22 on every path.
         if ((dirtyFlags & imageMask) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.imageProduct, (ImageComponentLegacy.ImageViewModel) imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.imageProduct, (ImageComponentLegacy.ImageViewModel) imageViewModel);
         }
         if ((dirtyFlags & textMask) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.textView, (TextComponent.TextViewModel) textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.textView, (TextComponent.TextViewModel) textViewModel);
         }
         if ((dirtyFlags & 28) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.priceProdcut, (PriceComponent.PriceViewModel) priceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.priceProdcut, (PriceComponent.PriceViewModel) priceViewModel);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.LayoutIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageWithCtaViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds an ImageWithCtaViewModel and five nested view models to the tile. Dirty bits are 0x1
@@ -154,20 +154,20 @@ public class ProductTileBinding extends ImageCardBinding {
       this.mboundView1.setOnClickListener(holderListener);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.description, descriptionViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.description, descriptionViewModel);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.forwardIcon, forwardIconViewModel);
-      ComponentBindingAdapters.bindComponentViewModel(this.forwardIconOnImage, forwardIconViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.forwardIcon, forwardIconViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.forwardIconOnImage, forwardIconViewModel);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewViewModel);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.title, headerTextViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.title, headerTextViewModel);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.titleOnImage, headerTextOverImageViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.titleOnImage, headerTextOverImageViewModel);
     }
   }
 

@@ -14,7 +14,7 @@ import app.brand.ResourceIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.ImageWithCtaViewModel;
 import app.brivetec.cards.QuadCardModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import java.util.List;
 
@@ -300,7 +300,7 @@ public class QuadrupleImageCtaBinding extends SingleViewModelBindingBase {
             this.mboundView1.setVisibility(headerTextVisibility);
         }
         if ((dirtyFlags & 0xb0) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, headerTextViewModel);
         }
         // Tiles are bound in list order: the first included tile gets index 0 and the fourth gets
         // index 3.

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.BR;
 import app.brivetec.cards.BrandDescriptionViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a BrandDescriptionViewModel. Its about text goes to mboundView1 and its read-more content
@@ -174,11 +174,11 @@ public class ReadMoreDescriptionBinding extends ReadMoreDescriptionBindingBase  
         // pass.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.descriptionText, viewModelReadMore);
+            BindingAdaptersComponents.bindComponentViewModel(this.descriptionText, viewModelReadMore);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelAboutText);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelAboutText);
         }
     }
     /* flag mapping

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 
 import app.brand.BR;
 import app.brivetec.cards.HeadlineDescriptionViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a HeadlineDescriptionViewModel to a headline and a read-more description. The visibility
@@ -187,7 +187,7 @@ public class ReadMoreTextBinding extends ReadMoreTextBindingBase  {
         // in this pass.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.descriptionText, viewModelComponentDescription);
+            BindingAdaptersComponents.bindComponentViewModel(this.descriptionText, viewModelComponentDescription);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -196,7 +196,7 @@ public class ReadMoreTextBinding extends ReadMoreTextBindingBase  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.headlineText, viewModelHeadline);
+            BindingAdaptersComponents.bindComponentViewModel(this.headlineText, viewModelHeadline);
         }
     }
     /* flag mapping

@@ -13,7 +13,7 @@ import app.brand.LayoutIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.SixPackViewModel;
 import app.ui.ids3.BrickFactory.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -390,42 +390,42 @@ public class SixPackBindingImpl extends SixPackBinding {
             bannerImage = null;
         }
         if ((dirtyFlags & 2308) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, ctaText);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, ctaText);
         }
         // mboundView5 to mboundView9 take products two, three, four, five and six in that order.
         // Product one goes to the named productOne view. Each card gets its click handler before
         // its view model.
         if ((dirtyFlags & 2305) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView5, productTwo);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView5, productTwo);
+            BindingAdaptersComponents.setClickHandler(this.mboundView5, productTwo);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView5, productTwo);
         }
         if ((dirtyFlags & 2312) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView6, productThree);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView6, productThree);
+            BindingAdaptersComponents.setClickHandler(this.mboundView6, productThree);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView6, productThree);
         }
         if ((dirtyFlags & 2306) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView7, productFour);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView7, productFour);
+            BindingAdaptersComponents.setClickHandler(this.mboundView7, productFour);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView7, productFour);
         }
         if ((dirtyFlags & 2320) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView8, productFive);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView8, productFive);
+            BindingAdaptersComponents.setClickHandler(this.mboundView8, productFive);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView8, productFive);
         }
         if ((dirtyFlags & 2432) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView9, productSix);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView9, productSix);
+            BindingAdaptersComponents.setClickHandler(this.mboundView9, productSix);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView9, productSix);
         }
         if ((dirtyFlags & 2816) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.productOne, productOneViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.productOne, productOneViewModel);
+            BindingAdaptersComponents.setClickHandler(this.productOne, productOneViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productOne, productOneViewModel);
         }
         // The banner is bound first and given its click handler after.
         if ((dirtyFlags & 3328) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.sixPackImage, bannerImage);
-            ComponentBindingAdapters.setClickHandler(this.sixPackImage, bannerImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.sixPackImage, bannerImage);
+            BindingAdaptersComponents.setClickHandler(this.sixPackImage, bannerImage);
         }
         if ((dirtyFlags & 2336) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.sixPackImageTitle, titleView);
+            BindingAdaptersComponents.bindComponentViewModel(this.sixPackImageTitle, titleView);
         }
     }
 }

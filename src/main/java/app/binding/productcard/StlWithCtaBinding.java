@@ -16,7 +16,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.BR;
 import app.brivetec.cards.BrandSectionItem;
 import app.brivetec.cards.BrandStlViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a BrandStlViewModel to a card with a shop-the-look component, brand name, brand
@@ -238,19 +238,19 @@ public class StlWithCtaBinding extends JalreMexBinding {
         // local that was never read and is still null.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.stlWithCtaBrandCta, viewModelBrandCTAViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.stlWithCtaBrandCta, viewModelBrandCTAViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.stlWithCtaBrandDescription, viewModelBrandDescriptionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.stlWithCtaBrandDescription, viewModelBrandDescriptionViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.stlWithCtaBrandName, viewModelBrandNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.stlWithCtaBrandName, viewModelBrandNameViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.stlWithCtaStlComponent, viewModelStlViewModelHelperStlViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.stlWithCtaStlComponent, viewModelStlViewModelHelperStlViewModel);
         }
     }
     /* flag mapping

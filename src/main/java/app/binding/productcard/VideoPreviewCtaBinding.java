@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 import app.brand.LayoutIds;
 import app.brand.ViewIds;
 import app.brivetec.cards.VideoViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Dirty bits: 0x1 description text model (observer slot 0), 0x2 header text model (slot 1), 0x4
@@ -249,16 +249,16 @@ public class VideoPreviewCtaBinding extends VideoPreviewCtaBindingBase {
             this.cta.setVisibility(ctaVisibility);
         }
         if ((dirtyFlags & 0x4c) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ctaButton, ctaButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ctaButton, ctaButtonViewModel);
         }
         if ((dirtyFlags & 0x64) != 0) {
             this.ctaDescriptionText.setVisibility(ctaDescriptionVisibility);
         }
         if ((dirtyFlags & 0x45) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ctaDescriptionText, ctaDescriptionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ctaDescriptionText, ctaDescriptionViewModel);
         }
         if ((dirtyFlags & 0x46) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ctaHeaderText, ctaHeaderViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ctaHeaderText, ctaHeaderViewModel);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bottomsheet.ActionTextBrick;
 import ui.databinding.JalvoRia;
 import app.core.feature.cart.ui.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
@@ -94,7 +94,7 @@ public class CartActionTextBinding extends CartDividerBindingBase {
 
     // When only bit 4 is set, viewModel stays null above, but this branch is then skipped.
     if ((dataFlags & 0xbL) != 0L) {
-      ComponentBindingAdapters.bindComponentViewModel(mboundView1, viewModel);
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1, viewModel);
     }
   }
 

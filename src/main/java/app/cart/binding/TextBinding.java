@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bottomsheet.TextBrick;
 import ui.databinding.JalvoRia;
 import app.core.feature.cart.ui.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -76,7 +76,7 @@ public class TextBinding extends TextBindingBase {
     }
 
     if ((dataFlags & 0x7L) != 0L) {
-      ComponentBindingAdapters.bindComponentViewModel(mboundView1, viewModel);
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1, viewModel);
     }
   }
 

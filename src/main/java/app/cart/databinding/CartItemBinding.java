@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.cart.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.relateditems.cards.ItemHeaderComponent;
 
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -187,13 +187,13 @@ public class CartItemBinding extends CartItemBindingBase {
         }
         // With a null model the adapters are handed null components.
         if ((dirtyFlags & 0x16L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productImage, viewModelImageComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, viewModelImageComponent);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productName, viewModelSubtitleComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, viewModelSubtitleComponent);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productOption, viewModelTitleComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.productOption, viewModelTitleComponent);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextColor;
 import app.design.token.TextStyle;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.relateditems.cards.CategoryCard;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -192,13 +192,13 @@ public class OptionRowBinding extends OptionRowBindingBase {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryNameText, viewModelCategoryNameText);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, viewModelCategoryNameText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView0.setOnClickListener(viewModelOnClick);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.selectedOptionNameText, viewModelSelectedOptionNameText);
+            BindingAdaptersComponents.bindComponentViewModel(this.selectedOptionNameText, viewModelSelectedOptionNameText);
         }
     }
 }

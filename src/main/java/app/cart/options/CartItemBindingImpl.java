@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.cart.brick.viewmodel.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.cart.relateditems.BR;
 import app.cart.relateditems.Layouts;
 import app.relateditems.ViewIds;
@@ -227,10 +227,10 @@ public class CartItemBindingImpl extends CartItemBinding {
             actionTextViewModel = null;
         }
         if ((j & 4226) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addToCartButton, addToCartViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addToCartButton, addToCartViewModel);
         }
         if ((4288 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.listPriceTextView, listPriceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.listPriceTextView, listPriceViewModel);
         }
         // Visibility is gated apart from the list price model, so a visibility-only change (512)
         // leaves the text binding untouched.
@@ -252,22 +252,22 @@ public class CartItemBindingImpl extends CartItemBinding {
             this.productImage.setComponentViewModel(imageViewModel);
         }
         if ((j & 4256) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productPrice, salePriceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productPrice, salePriceViewModel);
         }
         if ((j & 4480) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productTitle, productNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productTitle, productNameViewModel);
         }
         if ((j & 6272) != 0) {
             this.quantityPickerComponent.setVisibility(quantityPickerVisibility);
         }
         if ((4225 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.quantityPickerComponent, quantityPickerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.quantityPickerComponent, quantityPickerViewModel);
         }
         if ((j & 4232) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.reviewStarsComponent, reviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.reviewStarsComponent, reviewStarsViewModel);
         }
         if ((j & 4240) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.viewDetailsActionText, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.viewDetailsActionText, actionTextViewModel);
         }
     }
 

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextViewAutoResize;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.cart.relateditems.BR;
 import app.relateditems.ViewIds;
 import app.cart.relateditems.ui.OptionCategoryViewModel;
@@ -90,7 +90,7 @@ public class OptionCategoryBindingImpl extends OptionCategoryBinding {
             onClickListener = null;
         }
         if ((j & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryNameText, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryNameText, textViewModel);
         }
         if ((j & 5) != 0) {
             // With a null view model, the row gets a null click listener and null label text.

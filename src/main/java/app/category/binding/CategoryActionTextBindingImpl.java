@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.category.BR;
 import app.category.header.CategoryHeaderBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -114,16 +114,16 @@ public class CategoryActionTextBindingImpl extends CategoryActionTextBinding {
             actionTextViewModel = null;
         }
         if ((j & 44) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryActiontextcomponent, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryActiontextcomponent, actionTextViewModel);
         }
         if ((j & 56) != 0) {
             this.categoryActiontextcomponent.setVisibility(i);
         }
         if ((j & 41) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel);
         }
         if ((j & 42) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryName, textViewModel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.category.BR;
 import app.category.header.SubCategoryBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -97,10 +97,10 @@ public class CategoryCardBinding extends CategoryImageBinding {
             onClickListener = null;
         }
         if ((21 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryImage, imageViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel2);
         }
         if ((j & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryName, textViewModel);
         }
         if ((j & 28) != 0) {
             this.mboundView0.setOnClickListener(onClickListener);
@@ -108,7 +108,7 @@ public class CategoryCardBinding extends CategoryImageBinding {
         // Only a full rebind (bit 16, set at construction and by N1) runs applyComponentInit.
         // Replacing the brick does not repeat it.
         if ((16 & j) != 0) {
-            ComponentBindingAdapters.applyComponentInit(this.mboundView0, true);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView0, true);
         }
     }
 

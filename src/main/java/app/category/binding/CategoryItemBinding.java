@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.resourceids.ViewIds;
 import app.category.header.SubCategoryBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -86,10 +86,10 @@ public class CategoryItemBinding extends CategoryImageTextBinding {
             newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> SubCategoryBrick.onItemClick(subCategoryBrick, lvSlate);
         }
         if ((dirtyFlags & 21) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel);
         }
         if ((dirtyFlags & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryName, textViewModelCreateTitleText);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryName, textViewModelCreateTitleText);
         }
         if ((dirtyFlags & 28) != 0) {
             this.cardView.setOnClickListener(newJQueryUI1);
@@ -97,7 +97,7 @@ public class CategoryItemBinding extends CategoryImageTextBinding {
         // Bit 16 comes only from invalidateAll or the initial all-ones value, so card init skips
         // ordinary changes.
         if ((dirtyFlags & 16) != 0) {
-            ComponentBindingAdapters.applyComponentInit(this.cardView, true);
+            BindingAdaptersComponents.applyComponentInit(this.cardView, true);
         }
     }
 

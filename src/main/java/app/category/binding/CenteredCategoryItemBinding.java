@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.resourceids.ViewIds;
 import app.category.header.SubCategoryBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -81,10 +81,10 @@ public class CenteredCategoryItemBinding extends CategoryItemBindingBase {
             newJQueryUI1 = ((dirtyFlags & 28) == 0 || subCategoryBrick == null) ? null : lvSlate -> SubCategoryBrick.onItemClick(subCategoryBrick, lvSlate);
         }
         if ((dirtyFlags & 21) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryImage, imageViewModel);
         }
         if ((dirtyFlags & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.categoryName, textViewModelCreateSubtitleText);
+            BindingAdaptersComponents.bindComponentViewModel(this.categoryName, textViewModelCreateSubtitleText);
         }
         if ((dirtyFlags & 28) != 0) {
             this.cardView.setOnClickListener(newJQueryUI1);
@@ -92,7 +92,7 @@ public class CenteredCategoryItemBinding extends CategoryItemBindingBase {
         // Bit 16 is set only by invalidateAll or the initial value, so card init runs on full
         // rebinds only.
         if ((dirtyFlags & 16) != 0) {
-            ComponentBindingAdapters.applyComponentInit(this.cardView, true);
+            BindingAdaptersComponents.applyComponentInit(this.cardView, true);
         }
     }
 

@@ -119,7 +119,7 @@ public class DepartmentBinding extends BaseViewModelBinding {
         }
         if ((13 & j) != 0) {
             // The models go straight to setComponentViewModel here, not through
-            // ComponentBindingAdapters.
+            // BindingAdaptersComponents.
             this.mboundView1.setComponentViewModel(imageViewModel);
         }
         if ((j & 14) != 0) {

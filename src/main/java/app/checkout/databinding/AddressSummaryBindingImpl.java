@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.shop.checkout.BR;
 import app.cart.viewmodels.AddressViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -225,15 +225,15 @@ public class AddressSummaryBindingImpl extends ShippingAddressBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.addressLineTextView, viewModelAddressLineTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addressLineTextView, viewModelAddressLineTextViewModel);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.nameTextView, viewModelAddressNameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.nameTextView, viewModelAddressNameTextViewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.shipToLabel, viewModelShipToLabelTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.shipToLabel, viewModelShipToLabelTextViewModel);
         }
     }
 }

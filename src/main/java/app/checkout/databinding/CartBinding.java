@@ -25,7 +25,7 @@ import app.textcomponent.style.TitleTextStyle;
 import app.brick3.SimpleTextBrick;
 import app.ui.model.HeaderTextDataModel;
 import app.mvvm.viewmodel.BaseViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.LoadingButtonComponent;
@@ -202,7 +202,7 @@ public class CartBinding extends CartContentBinding  {
             this.cartSummaryHeader.setViewModel(cartSummaryHeaderViewModel);
         }
         if (employeeDiscountViewModelFlag != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.employeeDiscountTextComponent, actionTextItemToActionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.employeeDiscountTextComponent, actionTextItemToActionTextViewModel);
         }
         if (errorBannerViewModelFlag != 0) {
             this.errorBannerView.setViewModel(errorBannerViewModel);
@@ -214,7 +214,7 @@ public class CartBinding extends CartContentBinding  {
             this.mboundView12.setViewModel(promotionViewModel);
         }
         if (myRewardsViewModelFlag != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.myRewardsTextComponent, actionTextItemToActionTextViewModel1);
+            BindingAdaptersComponents.bindComponentViewModel(this.myRewardsTextComponent, actionTextItemToActionTextViewModel1);
         }
         if (storeCreditViewModelFlag != 0) {
             this.storeCreditSection.setViewModel(storeCreditViewModel);

@@ -16,7 +16,7 @@ import app.cart.basket.ViewIds2;
 import app.basket.shipments.BasketTotalsDataModel;
 import app.cart.viewmodels.CartDetailRow;
 import app.cart.viewmodels.OrderSummaryViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.design.token.Spacing2;
 
 import com.eldaza.component.foundational.text.TextComponent;
@@ -638,13 +638,13 @@ public class CartOrderSummaryBinding extends OrderSummaryBinding {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             // Passes null when the view model or its header model is null.
-            ComponentBindingAdapters.bindComponentViewModel(this.headerTextComponent, topSummaryTextComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerTextComponent, topSummaryTextComponentViewModel);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.totalCost, totalCostComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.totalCost, totalCostComponentViewModel);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.totalLabel, totalLabelComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.totalLabel, totalLabelComponentViewModel);
         }
         // The children execute last, after they have received their new line items in this pass,
         // so they draw the new values now rather than on a later frame.

@@ -14,7 +14,7 @@ import bindingadapters.EditTextBindings;
 import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import app.cart.personalmessage.PersonalMessageEditorViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFEditText;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
@@ -249,7 +249,7 @@ public class CharLimitEditBinding extends GiftMessageBinding {
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            ComponentBindingAdapters.addTextWatcher(this.messageEditText, viewModelTextChangedListenerAddTextWatcherComponentBindingAdaptersViewModelTextChangedListener);
+            BindingAdaptersComponents.addTextWatcher(this.messageEditText, viewModelTextChangedListenerAddTextWatcherComponentBindingAdaptersViewModelTextChangedListener);
         }
     }
     /* flag mapping

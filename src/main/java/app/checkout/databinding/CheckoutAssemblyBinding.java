@@ -17,7 +17,7 @@ import app.design.token.FontAttributes;
 import app.design.token.DefaultLabelFontColor;
 import app.design.token.Regular;
 import app.design.token.Size1000;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -172,10 +172,10 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
         // Each view is written only under the same mask that computed its value. Values left null
         // when the mask is not set are therefore never applied.
         if ((dirtyFlags & 88) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutAssemblyPrice, priceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyPrice, priceViewModel);
         }
         if ((dirtyFlags & 82) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutAssemblyProvider, providerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyProvider, providerViewModel);
         }
         if ((dirtyFlags & 80) != 0) {
             this.checkoutAssemblyRemove.setVisibility(removeVisibility);
@@ -183,10 +183,10 @@ public class CheckoutAssemblyBinding extends CheckoutAssemblyItemBinding {
             this.checkoutScheduledAssemblyLayout.setOnClickListener(scheduleClickListener);
         }
         if ((dirtyFlags & 84) != 0) {
-            ComponentBindingAdapters.bindActionTextViewModel(this.checkoutAssemblyRemove, removeViewModel);
+            BindingAdaptersComponents.bindActionTextViewModel(this.checkoutAssemblyRemove, removeViewModel);
         }
         if ((dirtyFlags & 81) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutAssemblyTitle, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAssemblyTitle, titleViewModel);
         }
         if ((dirtyFlags & 112) != 0) {
             this.checkoutScheduledAssemblyLayout.setVisibility(scheduledAssemblyVisibility);

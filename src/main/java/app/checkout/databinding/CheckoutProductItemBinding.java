@@ -12,7 +12,7 @@ import app.cart.basket.LayoutIds;
 import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.BasketShipmentProductViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.quantitypicker.QuantityPickerComponent;
@@ -244,25 +244,25 @@ public class CheckoutProductItemBinding extends CheckoutProductRowBinding  {
             i2.j.a_2.W(this.checkoutWarrantyTitle, viewModelWarrantyText);
         }
         if ((dirtyFlags & 0x980L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutAlertImageComponent, viewModelAlertComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutAlertImageComponent, viewModelAlertComponent);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutProductMultiboxText, viewModelMultiboxProductTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductMultiboxText, viewModelMultiboxProductTitle);
         }
         if ((dirtyFlags & 0x904L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutProductOption, viewModelOptionsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductOption, viewModelOptionsViewModel);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
             i2.j.a_2.W(this.checkoutProductPrice, viewModelPriceText);
         }
         if ((dirtyFlags & 0x940L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutProductRemove, viewModelRemoveProductViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductRemove, viewModelRemoveProductViewModel);
         }
         if ((dirtyFlags & 0x902L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutProductShippingError, viewModelShippingErrorViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutProductShippingError, viewModelShippingErrorViewModel);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkoutWarrantyRemove, viewModelWarrantyRemovalViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkoutWarrantyRemove, viewModelWarrantyRemovalViewModel);
         }
         // Runs on every pass, even when none of this row's masks matched. A change that sets only
         // 0x20 from the included row reaches nothing else here, because 0xfdf leaves out 0x20.

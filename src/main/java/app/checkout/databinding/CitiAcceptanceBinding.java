@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.main.checkout.ResourceIds;
 import app.cart.basket.ViewIds;
 import d.a.h.b.a.listeners.FinancingPrintViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -228,7 +228,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             // Views are written only after every value above is gathered. Each write uses the same
             // mask as the read that produced its value.
             if ((mDirtyFlags & 0x2201L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.acceptButton, primaryButtonViewModel);
+                BindingAdaptersComponents.bindViewModel(this.acceptButton, primaryButtonViewModel);
 
 
             }
@@ -255,7 +255,7 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
 
             }
             if ((mDirtyFlags & 0x2240L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.acceptanceCheckboxText, acceptanceCheckboxTextViewModel);
+                BindingAdaptersComponents.bindViewModel(this.acceptanceCheckboxText, acceptanceCheckboxTextViewModel);
 
 
 
@@ -264,35 +264,35 @@ public class CitiAcceptanceBinding extends CitiConfirmationBinding {
             if ((mDirtyFlags & 0x2280L) != 0L) {
 
 
-                ComponentBindingAdapters.bindViewModel(this.cardImage, cardImageViewModel);
+                BindingAdaptersComponents.bindViewModel(this.cardImage, cardImageViewModel);
             }
 
             if ((mDirtyFlags & 0x2a00L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.deviceRequirements, deviceRequirementsViewModel);
+                BindingAdaptersComponents.bindViewModel(this.deviceRequirements, deviceRequirementsViewModel);
             }
 
             if ((mDirtyFlags & 0x2204L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.printActionText, printActionTextViewModel);
+                BindingAdaptersComponents.bindViewModel(this.printActionText, printActionTextViewModel);
             }
             if ((mDirtyFlags & 0x2600L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.promotionalDisclosureText, promotionalDisclosureTextViewModel);
+                BindingAdaptersComponents.bindViewModel(this.promotionalDisclosureText, promotionalDisclosureTextViewModel);
             }
 
             if ((mDirtyFlags & 0x2300L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.promotionalDisclosureTitle, promotionalDisclosureTitleViewModel);
+                BindingAdaptersComponents.bindViewModel(this.promotionalDisclosureTitle, promotionalDisclosureTitleViewModel);
             }
             if ((mDirtyFlags & 0x2210L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.selectAnotherPlan, selectAnotherPlanViewModel);
+                BindingAdaptersComponents.bindViewModel(this.selectAnotherPlan, selectAnotherPlanViewModel);
             }
 
             if ((mDirtyFlags & 0x2208L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.suggestedPaymentsText, suggestedPaymentsTextViewModel);
+                BindingAdaptersComponents.bindViewModel(this.suggestedPaymentsText, suggestedPaymentsTextViewModel);
             }
             if ((mDirtyFlags & 0x2202L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.suggestedPaymentsTitle, suggestedPaymentsTitleViewModel);
+                BindingAdaptersComponents.bindViewModel(this.suggestedPaymentsTitle, suggestedPaymentsTitleViewModel);
             }
             if ((mDirtyFlags & 0x2220L) != 0L) {
-                ComponentBindingAdapters.bindViewModel(this.title, titleViewModel);
+                BindingAdaptersComponents.bindViewModel(this.title, titleViewModel);
             }
 
         }

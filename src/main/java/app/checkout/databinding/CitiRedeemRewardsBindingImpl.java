@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import i2.m.f;
 
@@ -208,13 +208,13 @@ public class CitiRedeemRewardsBindingImpl extends CitiRedeemRewardsBinding {
         // models to them.
         if ((dirtyFlags & 22) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.citiRewardsRowRewardsText, viewModelRewardsText);
+            BindingAdaptersComponents.bindComponentViewModel(this.citiRewardsRowRewardsText, viewModelRewardsText);
         }
         if ((dirtyFlags & 28) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.citiRewardsRowTitle, viewModelRewardsTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.citiRewardsRowTitle, viewModelRewardsTitle);
         }
         if ((dirtyFlags & 21) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.rewardsButton, viewModelActionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.rewardsButton, viewModelActionText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.shop.checkout.BR;
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.AppliedCodeViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
@@ -159,7 +159,7 @@ public class CouponCodeBindingImpl extends CouponCodeBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.removeActionTextComponent, viewModelRemoveActionTextComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, viewModelRemoveActionTextComponentViewModel);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.shop.checkout.BR;
 import app.cart.viewmodels.ScheduledDeliveryViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -113,7 +113,7 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.dateTextComponent, viewModelDateTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.dateTextComponent, viewModelDateTextViewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -122,11 +122,11 @@ public class DateTitleBindingImpl extends DateTitleBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.rightArrowImageComponent, viewModelRightArrowViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.rightArrowImageComponent, viewModelRightArrowViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.titleTextComponent, viewModelTitleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.titleTextComponent, viewModelTitleTextViewModel);
         }
     }
     @Override

@@ -13,7 +13,7 @@ import bindingadapters.TextViewBindings;
 import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import checkout.softoptin.SoftOptInViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;
 import com.eldaza.jossandmain.R;
@@ -198,11 +198,11 @@ public class OptOutBinding extends OptOutBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.optOutCheckBox, viewModelOptOutCheckBoxViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.optOutCheckBox, viewModelOptOutCheckBoxViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.placeOrder, viewModelPlaceOrderButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.placeOrder, viewModelPlaceOrderButtonViewModel);
         }
         // The text and its movement method share one flag, so both always come from the same view
         // model.

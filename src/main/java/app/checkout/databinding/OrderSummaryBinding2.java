@@ -13,7 +13,7 @@ import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.RewardOptionItem;
 import app.cart.viewmodels.RewardsFinancingSection;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -200,24 +200,24 @@ public class OrderSummaryBinding2 extends CitiBenefitsBinding {
             FinancingOptionsRenderer.renderFinancingOptions(this.rewardsSection, rewardsOptions);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.majorPurchaseFinancingTitle, majorPurchaseFinancingTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.majorPurchaseFinancingTitle, majorPurchaseFinancingTitleViewModel);
         }
         // One dirty bit updates both "or" separators.
         if ((dirtyFlags & 0xe0L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.orMajorPurchaseFinancing, orViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.orPromotionalFinancing, orViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.orMajorPurchaseFinancing, orViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.orPromotionalFinancing, orViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.promotionalFinancingSubtitle, promotionalFinancingSubTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promotionalFinancingSubtitle, promotionalFinancingSubTitleViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.promotionalFinancingTitle, promotionalFinancingTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promotionalFinancingTitle, promotionalFinancingTitleViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.rewardsTitle, rewardsTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.rewardsTitle, rewardsTitleViewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, titleViewModel);
         }
     }
 

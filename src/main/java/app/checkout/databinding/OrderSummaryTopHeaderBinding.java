@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cart.basket.ViewIds;
 import app.cart.viewmodels.OrderSummaryViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -124,16 +124,16 @@ public class OrderSummaryTopHeaderBinding extends CartTopSummaryBinding {
         // A view is only touched when its own mask matched, so an unchanged child keeps its
         // current state.
         if ((j & 56) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.topDivider, dividerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.topDivider, dividerViewModel);
         }
         if ((j & 49) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.topHeaderItemsTextComponent, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.topHeaderItemsTextComponent, textViewModel3);
         }
         if ((50 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.topHeaderTextComponent, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.topHeaderTextComponent, textViewModel2);
         }
         if ((j & 52) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.topTotalCost, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.topTotalCost, textViewModel);
         }
     }
 

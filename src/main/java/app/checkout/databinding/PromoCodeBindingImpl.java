@@ -17,7 +17,7 @@ import app.cart.basket.ViewIds;
 import app.basket.shipments.BasketGiftCertificateDataModel;
 import app.shop.checkout.viewmodels.GiftCertificateViewModel;
 import app.cart.viewmodels.PromotionViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
@@ -143,7 +143,7 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.apply, applyActionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.apply, applyActionViewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -174,11 +174,11 @@ public class PromoCodeBindingImpl extends PromoCodeBindingBase {
             this.promotionCodeEdit.setOnFocusChangeListener(promotionCodeEditOnFocusChangeListener);
             // Runs after the text is written, so the position is set against the new text.
             EditTextBindings.setSelectionClamped(this.promotionCodeEdit, promotionCodeLength);
-            ComponentBindingAdapters.addTextWatcher(this.promotionCodeEdit, promotionCodeEditTextWatcher);
+            BindingAdaptersComponents.addTextWatcher(this.promotionCodeEdit, promotionCodeEditTextWatcher);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.removeActionTextComponent, removeActionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.removeActionTextComponent, removeActionViewModel);
         }
     }
     /**

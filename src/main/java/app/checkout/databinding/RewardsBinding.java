@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cart.basket.ViewIds;
 import app.cart.basket.ViewIds2;
 import app.cart.viewmodels.RewardsSummaryItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
@@ -189,15 +189,15 @@ public class RewardsBinding extends CitiRewardsBinding {
         // own flag.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.rewardsAmount, viewModelRewardsDollars);
+            BindingAdaptersComponents.bindComponentViewModel(this.rewardsAmount, viewModelRewardsDollars);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.rewardsSubTitle, viewModelRewardsDollarsSubtitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.rewardsSubTitle, viewModelRewardsDollarsSubtitle);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.rewardsText, viewModelRewardsConfirmationText);
+            BindingAdaptersComponents.bindComponentViewModel(this.rewardsText, viewModelRewardsConfirmationText);
         }
     }
     /* flag mapping

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding7.JalvoRia;
 import app.languagechange.view.LanguageItemViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
@@ -99,7 +99,7 @@ public class CheckmarkTextBindingImpl extends CheckmarkTextBinding {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.text, languageNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.text, languageNameViewModel);
         }
     }
 

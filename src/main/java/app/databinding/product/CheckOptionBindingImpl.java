@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.evsarex.BindingVariables;
 import app.evsarex.bricks.match.MatchViewModel;
 
@@ -106,10 +106,10 @@ public class CheckOptionBindingImpl extends CheckOptionBinding {
             this.checkBox.setOnClickListener(onClickListener);
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.matchTo, matchToTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.matchTo, matchToTextViewModel);
         }
         if ((j & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.thumbnail, swatchOptionThumbnailViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.thumbnail, swatchOptionThumbnailViewModel);
         }
     }
 

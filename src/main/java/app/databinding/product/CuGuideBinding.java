@@ -11,7 +11,7 @@ import bindingadapters.WFSimpleDraweeViewBindings;
 import app.evsarex.BindingVariables;
 import app.modules.evsarex.ViewIds;
 import app.evsarex.learnmore.CuGuideViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -161,13 +161,13 @@ public class CuGuideBinding extends CuGuideBindingBase {
             viewModelImageUrl = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.cuGuideDetail, viewModelDetailTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.cuGuideDetail, viewModelDetailTextViewModel);
         }
         if ((12 & dirtyFlags) != 0) {
             WFSimpleDraweeViewBindings.setUrl(this.cuGuideImage, viewModelImageUrl);
         }
         if ((dirtyFlags & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.cuGuideTitle, viewModelTitleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.cuGuideTitle, viewModelTitleTextViewModel);
         }
     }
 

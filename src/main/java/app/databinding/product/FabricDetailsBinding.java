@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.evsarex.BindingVariables;
 import app.evsarex.swatch.detail.SwatchDetailsViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -289,22 +289,22 @@ public class FabricDetailsBinding extends FabricDetailsBindingBase {
             this.features.setVisibility(viewModelFeaturesVisibility);
         }
         if ((dirtyFlags & 162) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fabricCleaning, viewModelFabricCleaningTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.fabricCleaning, viewModelFabricCleaningTextViewModel);
         }
         if ((dirtyFlags & 161) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fabricComposition, viewModelFabricComposition);
+            BindingAdaptersComponents.bindComponentViewModel(this.fabricComposition, viewModelFabricComposition);
         }
         if ((dirtyFlags & 168) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fabricDetailsImage, viewModelFabricDetailsImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.fabricDetailsImage, viewModelFabricDetailsImage);
         }
         if ((dirtyFlags & 164) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fabricHeading, viewModelFabricHeading);
+            BindingAdaptersComponents.bindComponentViewModel(this.fabricHeading, viewModelFabricHeading);
         }
         if ((dirtyFlags & 224) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fabricMaterial, viewModelFabricMaterial);
+            BindingAdaptersComponents.bindComponentViewModel(this.fabricMaterial, viewModelFabricMaterial);
         }
         if ((dirtyFlags & 176) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.features, viewModelFeatures);
+            BindingAdaptersComponents.bindComponentViewModel(this.features, viewModelFeatures);
         }
     }
 

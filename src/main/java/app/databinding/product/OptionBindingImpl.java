@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.evsarex.BindingVariables;
 import app.evsarex.bricks.selector.ProductOptionViewModel;
 
@@ -82,7 +82,7 @@ public class OptionBindingImpl extends OptionBinding {
             this.mboundView0.setOnClickListener(onClickListener2);
         }
         if ((j & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.optionName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.optionName, textViewModel);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.evsarex.BindingVariables;
 import app.evsarex.EvsaRexViewModel;
 import app.modules.evsarex.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.progressbar.ProgressBarComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -239,20 +239,20 @@ public class ProductOverviewBinding extends ProductDetailBinding {
             viewModelButtonsVisibility = 0;
         }
         if ((dirtyFlags & 56) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.details, viewModelDetailsButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.details, viewModelDetailsButtonViewModel);
         }
         if ((dirtyFlags & 44) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.imageNotAvailable, viewModelImageNotAvailableTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.imageNotAvailable, viewModelImageNotAvailableTextViewModel);
         }
         if ((dirtyFlags & 40) != 0) {
             this.productImageProgressBar.setVisibility(viewModelProductImageProgressBarVisibility);
             this.stickyBottomBar.setVisibility(viewModelButtonsVisibility);
         }
         if ((dirtyFlags & 41) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.saveSelection, viewModelSaveSelectionButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.saveSelection, viewModelSaveSelectionButtonViewModel);
         }
         if ((dirtyFlags & 42) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.selectedSwatchText, viewModelSelectedSwatchTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.selectedSwatchText, viewModelSelectedSwatchTextViewModel);
         }
     }
 

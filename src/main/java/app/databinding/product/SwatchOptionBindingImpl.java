@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UniformPadding;
 import app.evsarex.BindingVariables;
 import app.evsarex.bricks.selector.SwatchImageViewModel;
@@ -176,10 +176,10 @@ public class SwatchOptionBindingImpl extends SwatchOptionBinding {
             this.swatchOptionName.setVisibility(i);
         }
         if ((j & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.swatchOptionName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.swatchOptionName, textViewModel);
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.swatchOptionThumbnail, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.swatchOptionThumbnail, imageViewModel);
         }
     }
 

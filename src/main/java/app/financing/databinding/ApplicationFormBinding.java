@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.databinding25.BindingVariables;
 import app.databinding25.FinancingIds;
 import app.financing.application.ApplicationViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.common.datepicker.DatePickerComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -256,37 +256,37 @@ public class ApplicationFormBinding extends ApplicationFormBindingBase  {
         // Second phase: views are updated under the same masks as the reads above, so a view is
         // only touched when its value was just recomputed.
         if ((dirtyFlags & 0x41001L) != 0) {
-                ComponentBindingAdapters.bindActionText(this.applicationPhoneNumberAction, viewModelPhoneNumberAction);
+                BindingAdaptersComponents.bindActionText(this.applicationPhoneNumberAction, viewModelPhoneNumberAction);
         }
         if ((dirtyFlags & 0x41002L) != 0) {
-                ComponentBindingAdapters.bindTextInput(this.applicationSsn, viewModelSsnViewModel);
+                BindingAdaptersComponents.bindTextInput(this.applicationSsn, viewModelSsnViewModel);
         }
         if ((dirtyFlags & 0x41004L) != 0) {
-                ComponentBindingAdapters.bindText(this.applicationLegalDisclosuresTitle, viewModelLegalDisclosuresTitleViewModel);
+                BindingAdaptersComponents.bindText(this.applicationLegalDisclosuresTitle, viewModelLegalDisclosuresTitleViewModel);
         }
         if ((dirtyFlags & 0x41008L) != 0) {
-                ComponentBindingAdapters.bindTextInput(this.applicationPhoneNumber, viewModelPhoneNumberViewModel);
+                BindingAdaptersComponents.bindTextInput(this.applicationPhoneNumber, viewModelPhoneNumberViewModel);
         }
         if ((dirtyFlags & 0x51000L) != 0) {
                 this.applicationCheckMarkErrorMessage.setVisibility(viewModelCheckMarkErrorMessageVisibility);
         }
         if ((dirtyFlags & 0x41040L) != 0) {
-                ComponentBindingAdapters.bindDatePicker(this.applicationDob, viewModelDobViewModel);
+                BindingAdaptersComponents.bindDatePicker(this.applicationDob, viewModelDobViewModel);
         }
         if ((dirtyFlags & 0x41080L) != 0) {
-                ComponentBindingAdapters.bindText(this.applicationLegalDisclosuresBody, viewModelLegalDisclosuresBodyViewModel);
+                BindingAdaptersComponents.bindText(this.applicationLegalDisclosuresBody, viewModelLegalDisclosuresBodyViewModel);
         }
         if ((dirtyFlags & 0x41100L) != 0) {
-                ComponentBindingAdapters.bindButton(this.applicationSubmitCta, viewModelSubmitCtaViewModel);
+                BindingAdaptersComponents.bindButton(this.applicationSubmitCta, viewModelSubmitCtaViewModel);
         }
         if ((dirtyFlags & 0x41200L) != 0) {
-                ComponentBindingAdapters.bindTextInput(this.applicationFirstName, viewModelFirstNameViewModel);
+                BindingAdaptersComponents.bindTextInput(this.applicationFirstName, viewModelFirstNameViewModel);
         }
         if ((dirtyFlags & 0x41400L) != 0) {
-                ComponentBindingAdapters.bindTextInput(this.applicationGrossIncome, viewModelAnnualIncomeViewModel);
+                BindingAdaptersComponents.bindTextInput(this.applicationGrossIncome, viewModelAnnualIncomeViewModel);
         }
         if ((dirtyFlags & 0x41800L) != 0) {
-                ComponentBindingAdapters.bindButton(this.applicationTermsAndConditionsCta, viewModelTermsAndConditionsCtaViewModel);
+                BindingAdaptersComponents.bindButton(this.applicationTermsAndConditionsCta, viewModelTermsAndConditionsCtaViewModel);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
                 // This runs under 0x61000 while the listener below needs 0x41000. A checked change
@@ -298,19 +298,19 @@ public class ApplicationFormBinding extends ApplicationFormBindingBase  {
                 CompoundButtonBindingAdapter.setListeners(this.applicationCheckMark, viewModelCheckMarkListener, null);
         }
         if ((dirtyFlags & 0x45000L) != 0) {
-                ComponentBindingAdapters.bindText(this.applicationCheckMarkText, viewModelCheckMarkTextViewModel);
+                BindingAdaptersComponents.bindText(this.applicationCheckMarkText, viewModelCheckMarkTextViewModel);
         }
         if ((dirtyFlags & 0x41020L) != 0) {
-                ComponentBindingAdapters.bindText(this.applicationCheckMarkErrorMessage, viewModelCheckMarkErrorMessageViewModel);
+                BindingAdaptersComponents.bindText(this.applicationCheckMarkErrorMessage, viewModelCheckMarkErrorMessageViewModel);
         }
         if ((dirtyFlags & 0x43000L) != 0) {
-                ComponentBindingAdapters.bindTextInput(this.applicationLastName, viewModelLastNameViewModel);
+                BindingAdaptersComponents.bindTextInput(this.applicationLastName, viewModelLastNameViewModel);
         }
         if ((dirtyFlags & 0x41010L) != 0) {
-                ComponentBindingAdapters.bindText(this.applicationHeader, viewModelHeaderViewModel);
+                BindingAdaptersComponents.bindText(this.applicationHeader, viewModelHeaderViewModel);
         }
         if ((dirtyFlags & 0x49000L) != 0) {
-                ComponentBindingAdapters.bindActionText(this.applicationGrossIncomeAction, viewModelGrossIncomeAction);
+                BindingAdaptersComponents.bindActionText(this.applicationGrossIncomeAction, viewModelGrossIncomeAction);
         }
     }
 

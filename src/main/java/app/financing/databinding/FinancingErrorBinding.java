@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 import app.databinding25.BindingVariables;
 import app.databinding25.FinancingIds;
 import app.financing.error2.ErrorViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds the error layout to an ErrorViewModel. Flag bits: 0x1 title, 0x2 message and 0x4 continue
@@ -100,13 +100,13 @@ public class FinancingErrorBinding extends FinancingErrorBindingBase  {
     }
 
     if ((dirtyFlags & 0x1cL) != 0) {
-            ComponentBindingAdapters.bindButton(this.financingContinueButton, viewModelContinueButtonViewModel);
+            BindingAdaptersComponents.bindButton(this.financingContinueButton, viewModelContinueButtonViewModel);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-            ComponentBindingAdapters.bindText(this.financingErrorMessage, viewModelMessageViewModel);
+            BindingAdaptersComponents.bindText(this.financingErrorMessage, viewModelMessageViewModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-            ComponentBindingAdapters.bindText(this.financingErrorTitle, viewModelTitleViewModel);
+            BindingAdaptersComponents.bindText(this.financingErrorTitle, viewModelTitleViewModel);
     }
   }
 

@@ -123,20 +123,20 @@ public class FinancingFooterBindingImpl extends FinancingFooterBinding  {
         // model binds null.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingPelbetorLogo, viewModelHeader);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingPelbetorLogo, viewModelHeader);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.footerIcon, viewModelLockIcon);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.footerIcon, viewModelLockIcon);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.footerText, viewModelFooter);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.footerText, viewModelFooter);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
             // The header text goes to the view with no public field.
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.mboundView4, viewModelHeaderText);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, viewModelHeaderText);
         }
     }
 

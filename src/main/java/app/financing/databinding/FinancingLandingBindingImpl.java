@@ -165,15 +165,15 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingContinueButton, viewModelContinueButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingContinueButton, viewModelContinueButton);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingLenderHeader, viewModelLendingHeader);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingLenderHeader, viewModelLendingHeader);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingLogoBody, viewModelHeaderSectionLocalizedA);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingLogoBody, viewModelHeaderSectionLocalizedA);
         }
         // Same mask as the read, so all three sections receive this pass's values together. Each
         // gets null when the view model is null.
@@ -185,7 +185,7 @@ public class FinancingLandingBindingImpl extends FinancingLandingBinding  {
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingPelbetorLogo, viewModelHeaderSectionLocalizedC);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingPelbetorLogo, viewModelHeaderSectionLocalizedC);
         }
         // run the pending bindings of the included sections
         financingSection1.C1();

@@ -42,7 +42,7 @@ public class FinancingLenderImageBindingImpl extends FinancingLenderImageBinding
         // as null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingLenderImage, viewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingLenderImage, viewModel);
         }
     }
 

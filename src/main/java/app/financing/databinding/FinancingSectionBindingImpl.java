@@ -104,15 +104,15 @@ public class FinancingSectionBindingImpl extends FinancingSectionBinding  {
         // pass.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingSectionBody, modelLocalizedViewModelBody);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingSectionBody, modelLocalizedViewModelBody);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingSectionHeader, modelLocalizedViewModelHeader);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingSectionHeader, modelLocalizedViewModelHeader);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.financingSectionImage, modelLocalizedViewModelImage);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.financingSectionImage, modelLocalizedViewModelImage);
         }
     }
 

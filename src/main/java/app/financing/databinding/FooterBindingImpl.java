@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding25.BindingVariables;
 import app.databinding25.FinancingIds;
 import app.financing.returning.FinancingReturningViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -282,31 +282,31 @@ public class FooterBindingImpl extends FooterBinding {
         // view is touched only when its source was re-read.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.footerText, viewModelFooter);
+            BindingAdaptersComponents.bindComponentViewModel(this.footerText, viewModelFooter);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelReturningTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelReturningTitle);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, viewModelReturningMessage);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, viewModelReturningMessage);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView4, viewModelSsnInput);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView4, viewModelSsnInput);
         }
         if ((dirtyFlags & 0x118L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView5, viewModelContinueButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView5, viewModelContinueButton);
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView6, viewModelNotReturning);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView6, viewModelNotReturning);
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView7, viewModelReturningOffers);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView7, viewModelReturningOffers);
         }
     }
 

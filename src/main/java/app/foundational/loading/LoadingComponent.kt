@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.design.token.TextColor
 import app.productcard.adapters.AnimatableView
 import app.productcard.adapters.AnimatedComponent
-import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.UiComponent
@@ -153,7 +153,7 @@ class LoadingComponent @JvmOverloads constructor(
             Appearance.CUSTOM -> {
                 // animatedView is set before the same view model is passed to addComponent.
                 viewModel.animatedView = LoadingView(context)
-                ComponentBindingAdapters.addComponent(this, viewModel)
+                BindingAdaptersComponents.addComponent(this, viewModel)
                 loadingComponent = LoadingView2(context, viewModel)
             }
             // Only this branch calls addView on the indicator itself.

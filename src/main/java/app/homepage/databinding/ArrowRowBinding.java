@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage.cards.SectionHeaderViewModel;
 import app.homepage2.JalvoRia;
 
@@ -90,10 +90,10 @@ public class ArrowRowBinding extends ArrowRowTitleBinding {
             this.arrowRowTitle.setVisibility(i);
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.arrowRowTitle, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.arrowRowTitle, actionTextViewModel);
         }
         if ((14 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, textViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage.cards.EventTileViewModel;
 import app.homepage2.JalvoRia;
 
@@ -109,18 +109,18 @@ public class GridItemContainerBinding extends GridItemBinding {
             textViewModel2 = null;
         }
         if ((41 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.gridImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridImage, imageViewModel);
             // The image takes its click handling from the image model, separate from the root's
             // listener.
-            ComponentBindingAdapters.setClickHandler(this.gridImage, imageViewModel);
+            BindingAdaptersComponents.setClickHandler(this.gridImage, imageViewModel);
         }
         if ((42 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.gridName, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.gridName, textViewModel);
         }
         if ((j & 56) != 0) {
             // Applies the adjusted container height; -2 is WRAP_CONTENT
             View containerView = this.mboundView0;
-            ComponentBindingAdapters adapters = ComponentBindingAdapters.INSTANCE;
+            BindingAdaptersComponents adapters = BindingAdaptersComponents.INSTANCE;
             m.v.c.j.e(containerView, "view");
             ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
             // Values other than -2 are applied as pixels; for example, 240 gives a root 240 px
@@ -138,7 +138,7 @@ public class GridItemContainerBinding extends GridItemBinding {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((j & 44) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel2);
         }
     }
 

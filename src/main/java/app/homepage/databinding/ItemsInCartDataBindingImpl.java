@@ -15,7 +15,7 @@ import com.eldaza.component.foundational.price.PriceComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage.cards.CartSummaryViewModel;
 import app.ui.image.ImageComponentFactory;
 import app.price.range.PriceComponentFactory;
@@ -186,23 +186,23 @@ public class ItemsInCartDataBindingImpl extends ItemsInCartDataBinding {
         // The listener goes on the root layout, so a tap anywhere on the row calls onButtonClick.
         // With no button view model the listener is null and the click is cleared.
         if ((0xe0L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartButton, buttonViewModel);
+            BindingAdaptersComponents.bind(itemsInCartButton, buttonViewModel);
             mboundView0.setOnClickListener(clickListener);
         }
         if ((0xc1L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartHeaderText, headerTextViewModel);
+            BindingAdaptersComponents.bind(itemsInCartHeaderText, headerTextViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartImage, imageViewModel);
+            BindingAdaptersComponents.bind(itemsInCartImage, imageViewModel);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartItemsText, itemsInCartTextViewModel);
+            BindingAdaptersComponents.bind(itemsInCartItemsText, itemsInCartTextViewModel);
         }
         if ((0xc2L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartPrice, priceViewModel);
+            BindingAdaptersComponents.bind(itemsInCartPrice, priceViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            ComponentBindingAdapters.bind(itemsInCartTotalPrice, totalTextViewModel);
+            BindingAdaptersComponents.bind(itemsInCartTotalPrice, totalTextViewModel);
         }
     }
 

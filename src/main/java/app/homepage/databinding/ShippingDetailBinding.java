@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.homepage.cards.PromoCardViewModel;
 import app.homepage2.JalvoRia;
 
@@ -134,13 +134,13 @@ public class ShippingDetailBinding extends ShippingIconBinding {
             this.shippingIcon.setVisibility(imageVisibility);
         }
         if ((28 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, textViewModel);
         }
         if ((26 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, dividerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, dividerViewModel);
         }
         if ((25 & j) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.shippingIcon, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.shippingIcon, imageViewModel);
         }
     }
 

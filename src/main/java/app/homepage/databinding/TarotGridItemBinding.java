@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.homepage.cards.SubtitleTileViewModel;
 import app.homepage2.JalvoRia;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import i2.m.f;
 
 /**
@@ -121,20 +121,20 @@ public class TarotGridItemBinding extends BaseTarotGridItemBinding {
         // Views are written only after all values are gathered, using the same masks to decide
         // which views are touched.
         if ((tarotShared & 0x49L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(gridImage, imageViewModel);
-            ComponentBindingAdapters.setClickHandler(gridImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(gridImage, imageViewModel);
+            BindingAdaptersComponents.setClickHandler(gridImage, imageViewModel);
         }
         if ((tarotShared & 0x58L) != 0) {
             this.gridName.setVisibility(nameVisibility);
         }
         if ((tarotShared & 0x4aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(gridName, nameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(gridName, nameTextViewModel);
         }
         if ((tarotShared & 0x68L) != 0) {
             this.gridSubtitle.setVisibility(subTitleVisibility);
         }
         if ((tarotShared & 0x4cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(gridSubtitle, subTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(gridSubtitle, subTitleViewModel);
         }
         if ((tarotShared & 0x48L) != 0) {
             rootLayout.setOnClickListener(clickListener);

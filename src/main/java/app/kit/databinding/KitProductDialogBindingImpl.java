@@ -226,16 +226,16 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
         // Uses the same masks as above, so a component is set only when its own model was fetched
         // in this pass.
         if ((dirtyFlags & 0x29L) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.setViewModel(this.cancel, viewModelShipItCancelButton);
+            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.cancel, viewModelShipItCancelButton);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.setViewModel(this.secondaryTitle, viewModelShipItSecondaryTitle);
+            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.secondaryTitle, viewModelShipItSecondaryTitle);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.setViewModel(this.title, viewModelShipItTitle);
+            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.title, viewModelShipItTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.setViewModel(this.yes, viewModelShipItYesButton);
+            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.yes, viewModelShipItYesButton);
         }
     }
     // dirty flag

@@ -176,12 +176,12 @@ public class ActionTextBindingImpl extends ConfirmDialogBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewModelCancelTextViewModelViewModel = viewModelCancelTextViewModel;
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.cancelActionText, viewModelCancelTextViewModelViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.cancelActionText, viewModelCancelTextViewModelViewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewModelDeleteTextViewModelViewModel = viewModelDeleteTextViewModel;
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.mainActionText, viewModelDeleteTextViewModelViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.mainActionText, viewModelDeleteTextViewModelViewModel);
         }
     }
     // dirty flag

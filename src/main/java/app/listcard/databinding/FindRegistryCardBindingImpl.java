@@ -142,7 +142,7 @@ public class FindRegistryCardBindingImpl extends FindRegistryCardBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.listsRegistryFindFenveRa, viewModelFindFenveRa);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.listsRegistryFindFenveRa, viewModelFindFenveRa);
         }
     }
     // dirty flag

@@ -142,7 +142,7 @@ public class GetStartedCardBindingImpl extends GetStartedCardBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.listsRegistryGetStartedButton, viewModelRegistryGetStartedButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.listsRegistryGetStartedButton, viewModelRegistryGetStartedButton);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -176,14 +176,14 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
 
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.bindBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
-            ComponentBindingAdapters.bindPadding(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
+            BindingAdaptersComponents.bindBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
+            BindingAdaptersComponents.bindPadding(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
             // On a full bind, bindComponent runs before bindViewModel below.
-            ComponentBindingAdapters.bindComponent(this.mboundView1, viewModelComponent);
+            BindingAdaptersComponents.bindComponent(this.mboundView1, viewModelComponent);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            ComponentBindingAdapters.bindViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.bindViewModel(this.mboundView1, viewModelComponentViewModel);
         }
     }
 

@@ -187,11 +187,11 @@ public class ListTextBindingImpl extends ListTextBinding {
         // brick is null.
         if ((dirtyFlags & 0x16L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.listName, listNameViewModelViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.listName, listNameViewModelViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.listSubtitle, listSubtitleViewModelViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.listSubtitle, listSubtitleViewModelViewModel);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import app.favorites.ListCardIds;
 import app.favorites.ListsLayouts;
 import app.lists.items.LoadMoreListsViewModel;
 import app.lists.items.RegistryManageItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.viewbase.LoadingView;
@@ -98,7 +98,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
             buttonViewModel = null;
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.loadMoreButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.loadMoreButton, buttonViewModel);
         }
         if ((j & 10) != 0) {
             this.mboundView11.setViewModel(registryManageItem);

@@ -124,7 +124,7 @@ public class LoadMoreListsBindingImpl extends LoadMoreListsBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.loadMoreButton, loadMoreListsViewModelLoadMoreButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.loadMoreButton, loadMoreListsViewModelLoadMoreButton);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.components.resources.DimenIds;
 import app.ui.drawable.DrawableIds;
 import app.component.foundational.text.TextComponentFactory;
@@ -360,16 +360,16 @@ public class DailySalesItemBinding extends DailySalesBaseBinding  {
             this.tvDailysalesBadge.setVisibility(card_badgeTextVisibility);
         }
         if ((dirtyFlags & 2060) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.tvDailysalesBadge, badgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.tvDailysalesBadge, badgeTextViewModel);
         }
         if ((dirtyFlags & 2057) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.tvDailysalesEventends, eventEndsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.tvDailysalesEventends, eventEndsViewModel);
         }
         if ((dirtyFlags & 2568) != 0) {
             this.tvDailysalesName.setVisibility(nameVISIBLE);
         }
         if ((dirtyFlags & 2058) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.tvDailysalesName, nameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.tvDailysalesName, nameTextViewModel);
         }
     }
 }

@@ -28,7 +28,7 @@ import app.openbox.Dimens;
 import app.obveza.ViewIds;
 import obveza.viewmodel.CategoryViewModel;
 import app.text.util.ColorStringExt;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.ColorRes;
 import app.ui.drawable.DimenRes;
@@ -333,10 +333,10 @@ public class OpenboxCardBinding extends OpenBoxBinding {
             this.mboundView1.setBackground(new ColorDrawable(viewModelBackgroundColor));
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.openboxButtonTitle, ViewModelButtonTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.openboxButtonTitle, ViewModelButtonTitleViewModel);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.openboxIcon, ViewModelImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.openboxIcon, ViewModelImageViewModel);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             i2.j.a_2.W(this.openboxSubtitle, viewModelSubtitle);
@@ -345,7 +345,7 @@ public class OpenboxCardBinding extends OpenBoxBinding {
             this.openboxSubtitle.setTextColor(viewModelSubtitleColor);
         }
         if ((dirtyFlags & 0x10cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.openboxTitle, ViewModelTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.openboxTitle, ViewModelTitleViewModel);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import app.design.token.FontStyle;
 import app.design.token.FontColor;
 import app.orderconfirmation.JalvoRia;
 import d.a.orderconfirmation.view.OrderConfirmationComponent;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import i2.m.f;
 
@@ -223,7 +223,7 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
         // Views are written only after all models are computed. Each write sits behind the same
         // mask that built its model.
         if ((j & 2208) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.address1, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.address1, textViewModel3);
         }
         // Visibility follows mask 3200, not the 2184 used for address 2's text. A change to bit 8
         // alone therefore rebinds the text without re-checking whether the line is empty.
@@ -231,28 +231,28 @@ public class OrderConfirmationBindingImpl extends OrderConfirmationBindingBase {
             this.address2.setVisibility(i2);
         }
         if ((j & 2184) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.address2, textViewModel5);
+            BindingAdaptersComponents.bindComponentViewModel(this.address2, textViewModel5);
         }
         if ((j & 2178) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.address3, textViewModel7);
+            BindingAdaptersComponents.bindComponentViewModel(this.address3, textViewModel7);
         }
         if ((j & 2180) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.emailAddress, textViewModel6);
+            BindingAdaptersComponents.bindComponentViewModel(this.emailAddress, textViewModel6);
         }
         if ((j & 2192) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.emailConfirmation, textViewModel4);
+            BindingAdaptersComponents.bindComponentViewModel(this.emailConfirmation, textViewModel4);
         }
         if ((j & 2177) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.headerText, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerText, textViewModel2);
         }
         if ((j & 2688) != 0) {
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((j & 2432) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.numberOfItemsShipped, numberOfItemsShippedViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.numberOfItemsShipped, numberOfItemsShippedViewModel);
         }
         if ((j & 2240) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.orderId, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.orderId, textViewModel);
         }
     }
 

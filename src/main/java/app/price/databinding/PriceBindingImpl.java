@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import bindingadapters.ProgressBarBindings;
 import app.price.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import d.a.s.favorites.RegistryProductPriceViewModel;
 import i2.m.f;
 
@@ -319,22 +319,22 @@ public class PriceBindingImpl extends PriceBindingBase {
         this.progressBar.setVisibility(viewModelProgressBarVisibility);
     }
     if ((dirtyFlags & 0x211L) != 0) {
-        ComponentBindingAdapters.bindViewModel(this.progressTextComponent, viewModelProgressText);
+        BindingAdaptersComponents.bindViewModel(this.progressTextComponent, viewModelProgressText);
     }
     if ((dirtyFlags & 0x310L) != 0) {
         this.fulfillmentLabelComponent.setVisibility(viewModelFulfillmentVisibility);
     }
     if ((dirtyFlags & 0x218L) != 0) {
-        ComponentBindingAdapters.bindViewModel(this.fulfillmentLabelComponent, viewModelFulfillmentLabel);
+        BindingAdaptersComponents.bindViewModel(this.fulfillmentLabelComponent, viewModelFulfillmentLabel);
     }
     if ((dirtyFlags & 0x230L) != 0) {
         this.priceComponentAlt.setVisibility(viewModelPriceLabelAltVisibility);
     }
     if ((dirtyFlags & 0x214L) != 0) {
-        ComponentBindingAdapters.bindViewModel(this.priceComponentAlt, viewModelPriceLabelAlt);
+        BindingAdaptersComponents.bindViewModel(this.priceComponentAlt, viewModelPriceLabelAlt);
     }
     if ((dirtyFlags & 0x212L) != 0) {
-        ComponentBindingAdapters.bindViewModel(this.priceComponentMain, viewModelPriceLabelMain);
+        BindingAdaptersComponents.bindViewModel(this.priceComponentMain, viewModelPriceLabelMain);
     }
     if ((dirtyFlags & 0x290L) != 0) {
         ProgressBarBindings.bindProgress(this.progressBar, viewModelProgressBarProgress);

@@ -16,7 +16,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.ui.reviewstars.ReviewStarsFactory;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.product.header.ProductOverviewDomainModel;
 import app.ui.binding3.BindingVariableIds;
 import app.ui.binding3.BindingViewIds;
@@ -215,7 +215,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
         // Each view is written only when its own mask matches, so a change to one field leaves the
         // other views untouched.
         if ((dirtyFlags & 0x2005L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.button, buttonComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.button, buttonComponentViewModel);
         }
         if ((dirtyFlags & 0x2084L) != 0) {
             this.freeWithReview.setVisibility(freeWithReviewBannerVisibility);
@@ -250,7 +250,7 @@ public class ProductItemBindingImpl extends ProductItemBindingBase {
             this.productRatingCount.setVisibility(ratingsVisibility);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productRatingBar, reviewStarsComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productRatingBar, reviewStarsComponentViewModel);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             i2.j.a_2.W(this.productRatingCount, ratingsCountText);

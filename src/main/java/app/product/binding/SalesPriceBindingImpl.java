@@ -28,7 +28,7 @@ import app.product.header.ImageDescriptionBinder;
 import app.product.header.ProductOverviewDomainModel;
 import app.ui.binding3.BindingVariableIds;
 import app.ui.binding3.BindingViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.drawable.DrawableIds;
 
 import lib.databinding.BindingComponent;
@@ -382,16 +382,16 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
         // Each view is touched only when its own mask matches, the same mask that guarded its
         // value above. A value left null because its bits were clear is therefore never applied.
         if ((dirtyFlags & 1044) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(button, productDetailActionButtonBinding);
+            BindingAdaptersComponents.bindComponentViewModel(button, productDetailActionButtonBinding);
         }
         if ((dirtyFlags & 1041) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(freeWithReview, freeWithReviewViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(freeWithReview, freeWithReviewViewModel);
         }
         if ((dirtyFlags & 1296) != 0) {
             freeWithReview.setVisibility(freeWithReviewVisibility);
         }
         if ((dirtyFlags & 1072) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(priceText, productDetailSalePriceBinding);
+            BindingAdaptersComponents.bindComponentViewModel(priceText, productDetailSalePriceBinding);
         }
         if ((dirtyFlags & 1168) != 0) {
             priceText.setVisibility(salesPriceVisibility);
@@ -400,13 +400,13 @@ public class SalesPriceBindingImpl extends ProductSummaryBindingBase {
             productImage.setComponentViewModel(productDetailImageBinding);
         }
         if ((dirtyFlags & 1042) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(productListPrice, listPriceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(productListPrice, listPriceViewModel);
         }
         if ((dirtyFlags & 1552) != 0) {
             productListPrice.setVisibility(listPriceVisibility);
         }
         if ((dirtyFlags & 1104) != 0)  {
-            ComponentBindingAdapters.bindComponentViewModel(productNameText, productDetailNameBinding);
+            BindingAdaptersComponents.bindComponentViewModel(productNameText, productDetailNameBinding);
         }
     }
 }

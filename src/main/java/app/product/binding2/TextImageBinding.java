@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.features.more.BR;
 import app.ralleBex.product.media.MediaContentBlock;
@@ -93,13 +93,13 @@ public class TextImageBinding extends AbstractTextImageBinding {
 		// Views are updated under the same masks as the reads above, so a view is touched only
 		// when its value was recomputed.
 		if ((dirtyFlags & 0x16) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.descriptionTextComponent, textViewModel2);
+			BindingAdaptersComponents.bindViewModel(this.descriptionTextComponent, textViewModel2);
 		}
 		if ((dirtyFlags & 0x1c) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.simpleImageComponent, componentViewModel);
+			BindingAdaptersComponents.bindViewModel(this.simpleImageComponent, componentViewModel);
 		}
 		if ((dirtyFlags & 0x15) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.titleTextComponent, textViewModel);
+			BindingAdaptersComponents.bindViewModel(this.titleTextComponent, textViewModel);
 		}
 	}
 

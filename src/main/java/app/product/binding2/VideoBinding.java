@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.features.more.BR;
 import app.ralleBex.product.media.InteractiveMediaContentBlock;
 
@@ -78,13 +78,13 @@ public class VideoBinding extends AbstractVideoBinding {
 			this.titleTextComponent.setVisibility(titleVisibility);
 		}
 		if ((dirtyFlags & 0x15) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.descriptionTextComponent, textViewModel);
+			BindingAdaptersComponents.bindViewModel(this.descriptionTextComponent, textViewModel);
 		}
 		if ((dirtyFlags & 0x16) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.titleTextComponent, textViewModel2);
+			BindingAdaptersComponents.bindViewModel(this.titleTextComponent, textViewModel2);
 		}
 		if ((dirtyFlags & 0x1c) != 0) {
-			ComponentBindingAdapters.bindViewModel(this.videoImageComponent, imageViewModel);
+			BindingAdaptersComponents.bindViewModel(this.videoImageComponent, imageViewModel);
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.shopthelook.BR;
 import app.jalremex.ui.JalreMexHeaderBinder;
 
@@ -239,14 +239,14 @@ public class FilterHeaderBindingImpl extends FilterHeaderBaseBinding {
             this.filterActionText.setOnClickListener(filterClickListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.filterActionText, filterActionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.filterActionText, filterActionTextViewModel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.headerText, headerTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerText, headerTextViewModel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // mboundView2 is the room count text at layout index 2.
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, roomCountTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, roomCountTextViewModel);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.databinding12.JalvoRia;
 import app.registry.cyrotro.cells.GifterShowHideCell;
 
@@ -80,7 +80,7 @@ public class RegistryGuestBindingImpl extends RegistryGuestBinding {
             i2.j.a_2.W(this.note, noteText);
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.actionView, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.actionView, actionTextViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.databinding12.JalvoRia;
 import app.databinding12.CyroTroIds;
 import app.registry.cyrotro.cells.GifterContributionCell;
@@ -97,7 +97,7 @@ public class RegistryOrderCompleteBindingImpl extends RegistryOrderCompleteBindi
         // Runs on any pending bit, even when only the view model changed, because the show-gifter
         // model is read from the view model.
         if (anyChange != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.showGifter, showGifterViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.showGifter, showGifterViewModel);
         }
     }
 

@@ -18,7 +18,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFEditText;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.ids4.ViewIds;
 import registry.profile.ui.FocusBorderListener;
 import registry.profile.ui.ProfileNoteViewModel;
@@ -209,11 +209,11 @@ public class GuestNoteBindingImpl extends GuestNoteBindingBase {
         }
 
         if ((dirtyFlags & 0x25L) != 0L) {
-            ComponentBindingAdapters.bindTextInputViewModel(this.nameInput, nameInputModel);
+            BindingAdaptersComponents.bindTextInputViewModel(this.nameInput, nameInputModel);
         }
 
         if ((dirtyFlags & 0x26L) != 0L) {
-            ComponentBindingAdapters.bindTextViewModel(this.noteLabel, noteLabel);
+            BindingAdaptersComponents.bindTextViewModel(this.noteLabel, noteLabel);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFEditText;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.reviews.ViewIds;
 import reviews.listeners.SourceClickListener;
 import app.reviews.ui2.SearchViewModel;
@@ -190,7 +190,7 @@ public class ReviewSearchBindingImpl extends ReviewSearchBinding implements Sour
             this.reviewSearch.setVisibility(reviewSearchVisibility);
         }
         if ((41 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setEditorActionListener(this.reviewSearch, searchViewModelViewModelEditorActionLi);
+            BindingAdaptersComponents.setEditorActionListener(this.reviewSearch, searchViewModelViewModelEditorActionLi);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ugc.reviews.CommunityGuidelineItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.main.reviews.BR;
 import app.reviews.ResourceStrings;
 import app.reviews.ViewIds2;
@@ -326,11 +326,11 @@ public class ReviewsHistogramBinding2 extends ReviewsHistogramBinding {
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
-            ComponentBindingAdapters.bindReviewStars(this.rbReviewshistogramRate, reviewStarsViewModel);
+            BindingAdaptersComponents.bindReviewStars(this.rbReviewshistogramRate, reviewStarsViewModel);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            ComponentBindingAdapters.bindButton(this.warButton, writeAReviewButtonViewModel);
+            BindingAdaptersComponents.bindButton(this.warButton, writeAReviewButtonViewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.reviews.ViewIds;
 import app.reviews.ViewIds2;
 import app.reviews.ui2.ReviewSummaryViewModel;
@@ -286,16 +286,16 @@ public class ReviewsSummaryBindingImpl extends ReviewsSummaryBinding {
         }
         // 81 is 64|16|1. The other component masks swap bit 1 for 2, 8 or 4.
         if ((81 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.srbBasedOnReviewCount, reviewsCountViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.srbBasedOnReviewCount, reviewsCountViewModel);
         }
         if ((82 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.srbReviewsRating, srbReviewRatingViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.srbReviewsRating, srbReviewRatingViewModel);
         }
         if ((88 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.srbReviewsStars, srbReviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.srbReviewsStars, srbReviewStarsViewModel);
         }
         if ((84 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.srbWarButton, writeAReviewButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.srbWarButton, writeAReviewButtonViewModel);
         }
         // Visibility is applied after the button model, so the explicit visibility value is the
         // last one set on the button.

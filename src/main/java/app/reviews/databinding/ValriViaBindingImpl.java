@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.reviews.ViewIds;
 import app.reviews.ViewIds2;
 import app.reviews.ui2.ValriViaTitleViewModel;
@@ -71,7 +71,7 @@ public class ValriViaBindingImpl extends ValriViaBindingBase {
             }
         }
         if ((j & 11) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.headerText, valriViaTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerText, valriViaTitleViewModel);
         }
         if ((j & 14) != 0) {
             this.headerText.setVisibility(headerTextVisibilty);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.rewards.BR;
 import card.action.CardActionBrick;
 
@@ -223,16 +223,16 @@ public class TitleBodyBindingImpl extends TitleBodyBinding {
         // Each view is rebound only when its own mask matched. A null view model binds null models
         // to all four components, since every mask holds 0x4.
         if ((dirtyFlags & 0x34L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.body, ViewModelBodyView);
+            BindingAdaptersComponents.bindComponentViewModel(this.body, ViewModelBodyView);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.button, ViewModelButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.button, ViewModelButton);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.disclosure, ViewModelDisclosureView);
+            BindingAdaptersComponents.bindComponentViewModel(this.disclosure, ViewModelDisclosureView);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, ViewModelTitleView);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, ViewModelTitleView);
         }
     }
 

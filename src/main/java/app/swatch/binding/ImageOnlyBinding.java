@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 import app.swatch.ui.SwatchSkuItem;
@@ -75,7 +75,7 @@ public class ImageOnlyBinding extends BaseImageBinding {
             }
         }
         if (dirtyFlags2 != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModelViewModelImageComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModelViewModelImageComponent);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.mboundView0.setOnClickListener(callbackFactoryCallback);

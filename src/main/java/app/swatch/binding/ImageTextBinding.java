@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.core.design.tokens.ColorToken;
@@ -102,13 +102,13 @@ public class ImageTextBinding extends BaseImageBinding {
             }
         }
         if ((dirtyFlags & 11L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModelViewModelImageComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModelViewModelImageComponent);
         }
         if ((dirtyFlags & 10L) != 0L) {
             this.imageView.setOnClickListener(callbackFactoryCallback);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.textView, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.textView, textViewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.core.design.tokens.ColorToken;
@@ -143,13 +143,13 @@ public class SwatchOosBinding extends BaseSwatchBinding {
             this.swatchName.setOnClickListener(nameClickListener);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, imageViewModel);
         }
         if ((dirtyFlags & 28L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.oosText, oosTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.oosText, oosTextViewModel);
         }
         if ((dirtyFlags & 25L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.swatchName, nameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.swatchName, nameTextViewModel);
         }
     }
 

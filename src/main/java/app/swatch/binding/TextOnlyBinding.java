@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
@@ -72,7 +72,7 @@ public class TextOnlyBinding extends BaseViewModelBinding {
             b2(0, textViewModelTextComponent);
         }
         if (dirtyFlags2 != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView0, textViewModelTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView0, textViewModelTextComponent);
         }
     }
 

@@ -66,7 +66,7 @@ public class TextComponentBinding extends AbstractViewModelBinding {
         }
         }
         if (dirtyFlagsAndBindingComponent != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.textComponent, viewModelPolicyText);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.textComponent, viewModelPolicyText);
         }
         if ((dirtyFlags & 6) != 0) {
             this.textComponent.setMovementMethod(viewModelMovementMethod);

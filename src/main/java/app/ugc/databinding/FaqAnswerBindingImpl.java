@@ -289,7 +289,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.answer, viewModelAnswerTextViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.answer, viewModelAnswerTextViewModel);
         }
         // The listeners read mViewModel at click time, so swapping the view model needs no
         // reattaching.
@@ -310,7 +310,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.question, viewModelQuestionTextViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.question, viewModelQuestionTextViewModel);
         }
     }
     // callback impls

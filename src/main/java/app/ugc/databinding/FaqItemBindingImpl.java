@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.ugc.faq.FaqViewModel;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -77,7 +77,7 @@ public class FaqItemBindingImpl extends FaqItemBinding {
             b2(0, helpfulButtonComponentViewModel);
         }
         if (dirtyFlags_7 != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.helpfulButton, helpfulButtonComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.helpfulButton, helpfulButtonComponentViewModel);
         }
         // This uses the same mask as the read above, so the null defaults reach the text views
         // only when the view model is null.

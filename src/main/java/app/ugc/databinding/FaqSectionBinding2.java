@@ -13,7 +13,7 @@ import app.design.token.FontAttributes;
 import app.design.token.DefaultLabelFontColor;
 import app.design.token.Bold;
 import app.design.token.Size1000;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.ugc.triedandtrue.FaqSectionDataModel;
 import app.ugc.triedandtrue.FaqSectionViewModel;
@@ -84,7 +84,7 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
             b2(0, sectionTitleViewModel);
         }
         if (dirtyFlags_7 != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.faqSectionTitle, sectionTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.faqSectionTitle, sectionTitleViewModel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.ugc.triedandtrue.GoodReviewBrick;
 import app.ui.image.ImageComponentFactory;
@@ -316,22 +316,22 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
         // Example: a brick change on ViewIds.reviewStarsViewModel sets 0x8. Only 0xc8 matches, so
         // just the stars are rebuilt and rebound.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.exampleText, viewModelExampleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.exampleText, viewModelExampleTextViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.firstReviewImage, viewModelFirstReviewImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.firstReviewImage, viewModelFirstReviewImageViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.goodReviewExplanation, viewModelGoodReviewDescriptionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.goodReviewExplanation, viewModelGoodReviewDescriptionViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.rating, viewModelReviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.rating, viewModelReviewStarsViewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.review, viewModelGoodReviewTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.review, viewModelGoodReviewTextViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.secondReviewImage, viewModelSecondReviewImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.secondReviewImage, viewModelSecondReviewImageViewModel);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import ugc.review.prompt.ImpactStatsViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -103,13 +103,13 @@ public class ImpactStatBindingImpl extends ImpactStatBinding {
             this.componentAdBannerTopBorder.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.impactStatActionText, actionComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.impactStatActionText, actionComponent);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.impactStatText, impactStatsInfoTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.impactStatText, impactStatsInfoTextComponent);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.progressCircular, circularProgressBarComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.progressCircular, circularProgressBarComponent);
         }
     }
 

@@ -15,7 +15,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import ugc.review.prompt.StartShoppingButtonViewModel;
 import binding.core.DataBindingComponent;
 
@@ -146,7 +146,7 @@ public class NoReviewsBinding extends NoReviewsBaseBinding {
         }
 
         if ((7L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueShopping, button);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueShopping, button);
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import app.ugc.clicks.SourceClickListener;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.jossandmain.R;
 
 /**
@@ -399,7 +399,7 @@ public class PastReviewItemBinding extends PastReviewBinding implements SourceCl
         }
         if ((dirtyFlags & 0x10a0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.divider, dividerComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.divider, dividerComponentViewModel);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
@@ -419,7 +419,7 @@ public class PastReviewItemBinding extends PastReviewBinding implements SourceCl
         }
         if ((dirtyFlags & 0x1082L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewActionBtn, CTAViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewActionBtn, CTAViewModel);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
 
@@ -427,23 +427,23 @@ public class PastReviewItemBinding extends PastReviewBinding implements SourceCl
         }
         if ((dirtyFlags & 0x1090L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewHelpfulCount, HelpfulTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewHelpfulCount, HelpfulTextViewModel);
         }
         if ((dirtyFlags & 0x1084L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewImageView, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewImageView, imageViewModel);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewProductName, productNameTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewProductName, productNameTextViewModel);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewStars, reviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewStars, reviewStarsViewModel);
         }
         if ((dirtyFlags & 0x10c0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.pastReviewSubmissionText, SubmissionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pastReviewSubmissionText, SubmissionTextViewModel);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
 

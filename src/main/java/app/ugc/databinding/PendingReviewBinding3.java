@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.resources2.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import pendingreviews.viewmodel.PendingReviewsComponentsViewModel;
 import ugc.review.container.ReviewCardType;
 import ugc.review.container.ReviewDataContainer;
@@ -194,7 +194,7 @@ public class PendingReviewBinding3 extends PendingReviewContainerBinding {
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.boundActionText, guidelinesActionText);
+            BindingAdaptersComponents.bindComponentViewModel(this.boundActionText, guidelinesActionText);
         }
 
         // A new layout manager and a new ReviewsAdapter are built only when the model changes or
@@ -216,11 +216,11 @@ public class PendingReviewBinding3 extends PendingReviewContainerBinding {
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewSubtitle, subHeaderText);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewSubtitle, subHeaderText);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewTitle, headerText);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewTitle, headerText);
         }
 
     }

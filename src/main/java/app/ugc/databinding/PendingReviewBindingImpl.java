@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import app.ugc.clicks.SourceClickListener;
@@ -178,19 +178,19 @@ public class PendingReviewBindingImpl extends PendingReviewBinding implements So
             this.rootLayout.setOnClickListener(mSourceClickListener);
         }
         if ((dirtyFlags & 98) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewLabel, labelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewLabel, labelViewModel);
         }
         if ((dirtyFlags & 100) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewProductImage, productImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewProductImage, productImageViewModel);
         }
         if ((dirtyFlags & 97) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewProductName, productNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewProductName, productNameViewModel);
         }
         if ((dirtyFlags & 104) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewProductReviewstars, reviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewProductReviewstars, reviewStarsViewModel);
         }
         if ((dirtyFlags & 112) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingReviewProductSubmissionDate, submissionDateViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingReviewProductSubmissionDate, submissionDateViewModel);
         }
         if ((dirtyFlags & 96) != 0) {
             this.pendingReviewProductSubmissionDate.setVisibility(submissionDateVisibility);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import app.review.pastcard.ReviewIncentiveViewModel;
@@ -313,7 +313,7 @@ public class PurchaseReviewBindingImpl extends PurchaseReviewBinding  {
             this.reviewIncentiveContainer.setVisibility(viewModelIncentiveVisibility);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelIncentiveTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelIncentiveTextComponent);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // With a null model both listeners are null, which removes click handling from both
@@ -328,7 +328,7 @@ public class PurchaseReviewBindingImpl extends PurchaseReviewBinding  {
             this.rscPurchaseReviewStars.setComponentViewModel(viewModelReviewStarsInputViewModel);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.tvPurchaseReviewProductName, viewModelProductNameTextComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.tvPurchaseReviewProductName, viewModelProductNameTextComponent);
         }
     }
     // Listener Stub Implementations

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import review.display.header.ReviewDisplayHeaderComponent;
@@ -147,10 +147,10 @@ public class ReviewCardEditBinding extends ReviewCardBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x2A) != 0) {
-            ComponentBindingAdapters.bindText(this.mboundView2, heading);
+            BindingAdaptersComponents.bindText(this.mboundView2, heading);
         }
         if ((dirtyFlags & 0x29) != 0) {
-            ComponentBindingAdapters.bindText(this.mboundView3, subHeading);
+            BindingAdaptersComponents.bindText(this.mboundView3, subHeading);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
@@ -159,7 +159,7 @@ public class ReviewCardEditBinding extends ReviewCardBinding {
             this.mboundView4.setVisibility(editButtonVisibility);
         }
         if ((dirtyFlags & 0x2C) != 0) {
-            ComponentBindingAdapters.bindButton(this.mboundView4, editButton);
+            BindingAdaptersComponents.bindButton(this.mboundView4, editButton);
         }
 
     }

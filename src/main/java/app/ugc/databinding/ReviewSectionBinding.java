@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
 import app.ugc.clicks.SourceClickListener;
@@ -226,7 +226,7 @@ public class ReviewSectionBinding extends ReviewContainerBaseBinding implements 
             i2.j.a_2.W(this.reviewContainerHeader, reviewContainerHeader);
         }
         if ((dirtyFlags & 0x203) != 0) {
-            ComponentBindingAdapters.bindActionText(this.reviewContainerSort, sortByActionText);
+            BindingAdaptersComponents.bindActionText(this.reviewContainerSort, sortByActionText);
         }
         if ((dirtyFlags & 0x20a) != 0) {
             i2.j.a_2.W(this.reviewContainerSubheader, reviewContainerSubHeader);

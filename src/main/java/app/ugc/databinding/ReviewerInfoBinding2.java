@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.feature.ugc.BR;
 import app.ugc.clicks.SourceClickListener;
 import ugc.review.prompt.ReviewPurchasesViewModel;
@@ -119,10 +119,10 @@ public class ReviewerInfoBinding2 extends ReviewerInfoBinding implements SourceC
                 TextBindingAdapters.setText(this.reviewerLocation, viewModelUserLocationInfoChangeText);
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                ComponentBindingAdapters.bindText(this.reviewerName, viewModelUserNameViewModel);
+                BindingAdaptersComponents.bindText(this.reviewerName, viewModelUserNameViewModel);
             }
             if ((dirtyFlags & 0x13L) != 0) {
-                ComponentBindingAdapters.bindText(this.reviewerStats, viewModelUserStatisticsViewModel);
+                BindingAdaptersComponents.bindText(this.reviewerStats, viewModelUserStatisticsViewModel);
             }
     }
     

@@ -141,7 +141,7 @@ public class ReviewerInfoBindingImpl extends ReviewerInfoBinding3  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.infoUpdate, presenterGetUpdateInfoViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.infoUpdate, presenterGetUpdateInfoViewModel);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import app.design.token.FontAttributes;
 import app.design.token.TextColor;
 import app.design.token.FontStyle;
 import app.design.token.TextStyle;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.ugc.BR;
 import app.ugc.triedandtrue.GoodReviewBrick;
 import app.ugc.triedandtrue.GuideToGoodReviewDataModel;
@@ -160,7 +160,7 @@ public class ReviewerTextBindingImpl extends ReviewerBinding {
 
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.bindViewModel(this.reviewer, reviewerTextViewModel);
+            BindingAdaptersComponents.bindViewModel(this.reviewer, reviewerTextViewModel);
         }
     }
     /**

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.ViewIds;
 import app.ugc.triedandtrue.FaqHeaderViewModel;
 
@@ -88,7 +88,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
             titleTextViewModel = null;
         }
         if (titleFlags != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, titleTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, titleTextViewModel);
         }
     }
 

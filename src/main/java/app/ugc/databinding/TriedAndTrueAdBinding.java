@@ -121,7 +121,7 @@ public class TriedAndTrueAdBinding extends TriedAndTrueCardBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueCard, pastReviewAdViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueCard, pastReviewAdViewModel);
         }
     }
     @Override

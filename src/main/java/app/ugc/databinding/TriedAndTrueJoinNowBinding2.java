@@ -19,7 +19,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.StringRes;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
@@ -195,25 +195,25 @@ public class TriedAndTrueJoinNowBinding2 extends TriedAndTrueJoinNowBinding {
         // Each view is bound under the same mask that fetched its model. A model left null because
         // its bits were clear is never pushed to a view.
         if ((dirtyFlags & 196) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueJoinNowButton, joinNowButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueJoinNowButton, joinNowButtonViewModel);
         }
         if ((dirtyFlags & 192) != 0) {
             this.triedAndTrueJoinNowImage.setVisibility(joinNowImageVisibility);
         }
         if ((dirtyFlags & 194) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueJoinNowImage, joinNowimageViewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueJoinNowImage, joinNowimageViewModelViewModel);
         }
         if ((dirtyFlags & 200) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueShopNewProductDesc, shopNewProductDescViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueShopNewProductDesc, shopNewProductDescViewModel);
         }
         if ((dirtyFlags & 208) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueShopNewProductText, shopNewProductTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueShopNewProductText, shopNewProductTextViewModel);
         }
         if ((dirtyFlags & 193) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueTnc, tncViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueTnc, tncViewModel);
         }
         if ((dirtyFlags & 224) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueTncStatement, tncStatementViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueTncStatement, tncStatementViewModel);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources2.StringRes;
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
@@ -295,7 +295,7 @@ public class TriedAndTrueJoinNowBindingImpl extends TriedAndTrueJoinNowBinding {
         // brick binds null models and leaves the image visible.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueJoinNowButton, viewModelTriedAndTrueJoinNowButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueJoinNowButton, viewModelTriedAndTrueJoinNowButtonViewModel);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -303,25 +303,25 @@ public class TriedAndTrueJoinNowBindingImpl extends TriedAndTrueJoinNowBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueJoinNowImage, viewModelTriedAndTrueTncStatementViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueJoinNowImage, viewModelTriedAndTrueTncStatementViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueShopNewProductDesc, viewModelTriedAndTrueShopNewProductDescViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueShopNewProductDesc, viewModelTriedAndTrueShopNewProductDescViewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueShopNewProductText, viewModelTriedAndTrueShopNewProductTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueShopNewProductText, viewModelTriedAndTrueShopNewProductTextViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // The action-text view gets buildTermsLink, while triedAndTrueTncStatement gets
             // buildTermsText.
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueTnc, viewModelTriedAndTrueTncViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueTnc, viewModelTriedAndTrueTncViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.triedAndTrueTncStatement, viewModelTriedAndTrueTncTermsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.triedAndTrueTncStatement, viewModelTriedAndTrueTncTermsViewModel);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 
 import app.resources2.ViewIds;
 import app.ugc.triedandtrue.TriedAndTrueItemBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import binding.core.DataBindingComponent;
 
@@ -226,19 +226,19 @@ public class UgcHowItWorksBinding extends UgcHowItWorksListItemBinding {
         }
 
         if ((50L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ugcHowItWorksListImage, image);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListImage, image);
         }
 
         if ((49L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ugcHowItWorksListMessage, messageText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListMessage, messageText);
         }
 
         if ((52L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ugcHowItWorksListNumber, numberText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListNumber, numberText);
         }
 
         if ((56L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ugcHowItWorksListTitle, titleText);
+            BindingAdaptersComponents.bindComponentViewModel(this.ugcHowItWorksListTitle, titleText);
         }
 
     }

@@ -2,7 +2,7 @@ package app.ugc.databinding;
 
 import android.view.View;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ugc.BR;
 import app.resources2.ViewIds;
 import com.eldaza.jossandmain.R;
@@ -243,19 +243,19 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ComponentBindingAdapters.bindImageViewModel(this.ugcHowItWorksListImage, androidXDatabindingViewDataBindingCastToImageViewModel);
+            BindingAdaptersComponents.bindImageViewModel(this.ugcHowItWorksListImage, androidXDatabindingViewDataBindingCastToImageViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ComponentBindingAdapters.bindTextViewModel(this.ugcHowItWorksListMessage, ViewModelDescriptionText);
+            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListMessage, ViewModelDescriptionText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ComponentBindingAdapters.bindTextViewModel(this.ugcHowItWorksListNumber, ViewModelItemIdText);
+            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListNumber, ViewModelItemIdText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ComponentBindingAdapters.bindTextViewModel(this.ugcHowItWorksListTitle, ViewModelTitleText);
+            BindingAdaptersComponents.bindTextViewModel(this.ugcHowItWorksListTitle, ViewModelTitleText);
         }
     }
     // dirty flag

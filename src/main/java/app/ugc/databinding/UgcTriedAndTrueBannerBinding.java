@@ -2,7 +2,7 @@ package app.ugc.databinding;
 
 import android.view.View;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ugc.BR;
 import com.eldaza.jossandmain.R;
 
@@ -131,7 +131,7 @@ public class UgcTriedAndTrueBannerBinding extends ContactUsBannerBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindAdBannerViewModel(this.ugcTriedAndTrueContactUsBanner, androidXDatabindingViewDataBindingCastToAdViewModel);
+            BindingAdaptersComponents.bindAdBannerViewModel(this.ugcTriedAndTrueContactUsBanner, androidXDatabindingViewDataBindingCastToAdViewModel);
         }
     }
     // dirty flag

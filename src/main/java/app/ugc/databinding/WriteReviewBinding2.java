@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.feature.ugc.BR;
 import app.resources2.ViewIds;
 import ui.purchasereview.PurchaseReviewBannerViewModel;
@@ -206,7 +206,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                 this.ugcTriedAndTrueCharHelperText.setVisibility(presenterTermsOfSubmissionVisibility);
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ComponentBindingAdapters.bindActionText(this.deleteReview, presenterActionTextModel);
+                BindingAdaptersComponents.bindActionText(this.deleteReview, presenterActionTextModel);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // The card gets its view model before its own pending bindings run at the end of
@@ -214,7 +214,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                 this.reviewCard.setViewModel(presenterRatingState);
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                ComponentBindingAdapters.bindButton(this.submitButton, presenterCancelButtonModel);
+                BindingAdaptersComponents.bindButton(this.submitButton, presenterCancelButtonModel);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 TextBindingAdapters.setText(this.ugcTriedAndTrueCharCount, presenterCharCount);
@@ -224,7 +224,7 @@ public class WriteReviewBinding2 extends WriteReviewBinding {
                 this.ugcTriedAndTrueCharHelperText.setTextColor(permissionStateA);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                ComponentBindingAdapters.bindButton(this.uploadPhotosButton, presenterSubmitButtonModel);
+                BindingAdaptersComponents.bindButton(this.uploadPhotosButton, presenterSubmitButtonModel);
             }
         // Runs on every pass, whatever the flags, so the included card is flushed together with
         // this layout.

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app.creditcard.address.CreditCardAddressForm;
 import com.eldaza.component.common.dropdown.DropdownComponent;
@@ -145,28 +145,28 @@ public class AddressFormBindingImpl extends AddressFormBinding {
         // When the view model is null, the local is still null here, and null is what reaches the
         // adapter.
         if ((dirtyFlags & 0x310L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addressOne, viewModelAddressOneViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addressOne, viewModelAddressOneViewModel);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addressTwo, viewModelAddressTwoViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addressTwo, viewModelAddressTwoViewModel);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.city, viewModelCityViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.city, viewModelCityViewModel);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueButton, viewModelContinueButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueButton, viewModelContinueButtonViewModel);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.numericalProgress, viewModelNumericalProgressViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.numericalProgress, viewModelNumericalProgressViewModel);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.state, viewModelStateViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.state, viewModelStateViewModel);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subhead, viewModelSubheadViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subhead, viewModelSubheadViewModel);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.zipCode, viewModelZipCodeViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.zipCode, viewModelZipCodeViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app.citi.terms.touch.CreditCardAgreementItem;
 
@@ -126,7 +126,7 @@ public class AgreementBindingImpl extends AgreementBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.agreementCheckBoxText, viewModelCheckBoxText);
+            BindingAdaptersComponents.bindComponentViewModel(this.agreementCheckBoxText, viewModelCheckBoxText);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app.creditcard.banner.CreditCardBanner;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -71,10 +71,10 @@ public class BannerCardBinding extends BannerItemBinding {
             }
         }
         if ((dirtyFlags & 0x0eL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.image, viewModelImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.image, viewModelImage);
         }
         if ((dirtyFlags & 0x0dL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, viewModelTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, viewModelTitle);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app2.ViewIds;
 import app.creditcard.securityquestions.SubmitButtonComponent;
@@ -74,7 +74,7 @@ public class ButtonRecyclerBinding extends ListBinding {
             b2(0, primaryButtonViewModel);
         }
         if (viewModelFlags != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(submitButton, primaryButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(submitButton, primaryButtonViewModel);
         }
     }
 

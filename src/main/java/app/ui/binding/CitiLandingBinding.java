@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.modules.creditcard.BR;
 import app2.LayoutIds;
 import app.citi.landing.ui.ExpandableQuestionItem;
@@ -185,7 +185,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
         }
         if ((dirtyFlags & 0x842L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.disclosures, viewModelDisclosuresViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.disclosures, viewModelDisclosuresViewModel);
         }
         if ((dirtyFlags & 0x840L) != 0) {
 
@@ -215,7 +215,7 @@ public class CitiLandingBinding extends CitiLandingBaseBinding {
         }
         if ((dirtyFlags & 0x8c0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.faqHeader, viewModelFaqHeader);
+            BindingAdaptersComponents.bindComponentViewModel(this.faqHeader, viewModelFaqHeader);
         }
         if ((dirtyFlags & 0x850L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.modules.creditcard.BR;
 import app.citi.landing.ui.ExpandableQuestionItem;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -105,13 +105,13 @@ public class CitiLandingFaqBinding extends QuestionBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.answer, viewModelGetAnswer);
+            BindingAdaptersComponents.bindComponentViewModel(this.answer, viewModelGetAnswer);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.answer.setVisibility(viewModelGetAnswerVisibility);
             TextViewBindings.setMovementMethodValue(this.answer, viewModelGetMovementMethod);
-            ComponentBindingAdapters.setImageResource(this.dropdownDrawable, viewModelGetDropdownDrawable);
+            BindingAdaptersComponents.setImageResource(this.dropdownDrawable, viewModelGetDropdownDrawable);
             // The icon and the question share one listener, so tapping either runs the same
             // handler.
             this.dropdownDrawable.setOnClickListener(viewModelGetClickListener);
@@ -119,7 +119,7 @@ public class CitiLandingFaqBinding extends QuestionBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.question, viewModelGetQuestion);
+            BindingAdaptersComponents.bindComponentViewModel(this.question, viewModelGetQuestion);
         }
     }
 

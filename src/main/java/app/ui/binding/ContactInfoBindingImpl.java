@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.creditcard.BR;
 import app.creditcard.pending.summary.PendingApplicationSummary;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -143,28 +143,28 @@ public class ContactInfoBindingImpl extends ContactInfoBinding {
         // Each bind mask must equal the mask that read its value above. Otherwise the view would
         // be handed the null the variable starts with.
         if ((dirtyFlags & 0x380L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingGreeting, greetingViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingGreeting, greetingViewModel);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.pendingMessage, messageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.pendingMessage, messageViewModel);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneNumber, phoneNumberViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneNumber, phoneNumberViewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneNumberTitle, phoneNumberTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneNumberTitle, phoneNumberTitleViewModel);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.referenceNumber, referenceNumberViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.referenceNumber, referenceNumberViewModel);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.referenceNumberTitle, referenceNumberTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.referenceNumberTitle, referenceNumberTitleViewModel);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ttyPhoneNumber, ttyPhoneNumberViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ttyPhoneNumber, ttyPhoneNumberViewModel);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ttyPhoneNumberTitle, ttyPhoneNumberTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ttyPhoneNumberTitle, ttyPhoneNumberTitleViewModel);
         }
     }
 

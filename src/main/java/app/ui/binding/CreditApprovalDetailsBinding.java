@@ -298,35 +298,35 @@ public class CreditApprovalDetailsBinding extends CreditApprovalBinding {
         // bound only in the pass that read it.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.accountNumber, viewModelAccountNumber);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.accountNumber, viewModelAccountNumber);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.accountNumberTitle, viewModelAccountNumberTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.accountNumberTitle, viewModelAccountNumberTitle);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.approvalGreeting, viewModelGreeting);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.approvalGreeting, viewModelGreeting);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.approvalMessage, viewModelMessage);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.approvalMessage, viewModelMessage);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.apr, viewModelApr);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.apr, viewModelApr);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.aprTitle, viewModelAprTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.aprTitle, viewModelAprTitle);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.creditLimit, viewModelCreditLimit);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.creditLimit, viewModelCreditLimit);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.creditLimitTitle, viewModelCreditLimitTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.creditLimitTitle, viewModelCreditLimitTitle);
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.LayoutIds;
 import app.creditcard.pending.summary.CardDecisionViewModel;
@@ -180,19 +180,19 @@ public class CreditCardCitiBindingImpl extends CreditCardCitiBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.cardImage, viewModelCardImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.cardImage, viewModelCardImage);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.cardName, viewModelCardName);
+            BindingAdaptersComponents.bindComponentViewModel(this.cardName, viewModelCardName);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.continueShoppingButton, viewModelContinueShoppingButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueShoppingButton, viewModelContinueShoppingButton);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.secondCardImage, viewModelSecondCardImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.secondCardImage, viewModelSecondCardImage);
         }
         // Runs on every pass, whatever the dirty bits, and only after this binding's own views are
         // set.

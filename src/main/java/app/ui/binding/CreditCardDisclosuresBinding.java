@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.CardViewUtils;
 import app2.LayoutIds;
@@ -257,11 +257,11 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         // skipped read never reaches a view.
         if ((dirtyFlags & 0x4C00L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.disclosuresText, disclosuresTextModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.disclosuresText, disclosuresTextModel);
         }
         if ((dirtyFlags & 0x4440L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.disclosuresTitle, disclosuresHeaderModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.disclosuresTitle, disclosuresHeaderModel);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
 
@@ -271,7 +271,7 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         if ((dirtyFlags & 0x4402L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.exclusivePerksTitle, exclusivePerksTitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.exclusivePerksTitle, exclusivePerksTitleModel);
         }
         if ((dirtyFlags & 0x4404L) != 0) {
 
@@ -279,11 +279,11 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         if ((dirtyFlags & 0x4600L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mastercardPerksTitle, mastercardPerksTitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mastercardPerksTitle, mastercardPerksTitleModel);
         }
         if ((dirtyFlags & 0x4410L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.boundButton, buttonItemModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.boundButton, buttonItemModel);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
 
@@ -297,11 +297,11 @@ public class CreditCardDisclosuresBinding extends CreditCardPerksBinding  {
         }
         if ((dirtyFlags & 0x4408L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.termsAndConditionsLink, termsAndConditionsLinkModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.termsAndConditionsLink, termsAndConditionsLinkModel);
         }
         if ((dirtyFlags & 0x4500L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.title, titleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, titleModel);
         }
         if ((dirtyFlags & 0x4480L) != 0) {
 

@@ -264,13 +264,13 @@ public class CreditCardItemBinding extends CardSelectBinding {
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.cardImage, viewModelCardImage);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.cardImage, viewModelCardImage);
         }
         // Each apply uses the same mask as its read above, so a value is only bound in the pass
         // that read it.
         if ((dirtyFlags & 0x91L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.creditCardName, viewModelCardName);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.creditCardName, viewModelCardName);
         }
         if ((dirtyFlags & 0xb1L) != 0) {
 
@@ -282,11 +282,11 @@ public class CreditCardItemBinding extends CardSelectBinding {
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.selectButton, viewModelSelectButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.selectButton, viewModelSelectButton);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.subtitle, viewModelSubtitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.subtitle, viewModelSubtitle);
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.verification.CardVerificationViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app2.BindingVariables;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -86,13 +86,13 @@ public class CreditCardItemBindingImpl extends CreditCardItemBinding2 {
             }
             // All three children are fetched and registered before any view is written.
             if ((dirtyFlags & 19) != 0L) {
-                ComponentBindingAdapters.H(this.cardImage, imageViewModel);
+                BindingAdaptersComponents.H(this.cardImage, imageViewModel);
             }
             if ((dirtyFlags & 26) != 0L) {
-                ComponentBindingAdapters.H(this.creditCardName, creditCardNameViewModel);
+                BindingAdaptersComponents.H(this.creditCardName, creditCardNameViewModel);
             }
             if ((dirtyFlags & 22) != 0L) {
-                ComponentBindingAdapters.H(this.title, titleTextViewModel);
+                BindingAdaptersComponents.H(this.title, titleTextViewModel);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app2.LayoutIds;
 import app.citi.landing.ui.CardBenefitRow;
@@ -99,7 +99,7 @@ public class CreditCardLandingBinding extends CardPerksBinding {
             textViewModel2 = null;
         }
         if ((dirtyFlags & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mastercard, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.mastercard, textViewModel2);
         }
         if ((dirtyFlags & 20) != 0) {
             m.v.c.j.e(this.perksTable, "viewGroup");
@@ -120,10 +120,10 @@ public class CreditCardLandingBinding extends CardPerksBinding {
             }
         }
         if ((dirtyFlags & 28) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.perksTitle, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.perksTitle, textViewModel3);
         }
         if ((dirtyFlags & 21) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.privateLabel, textViewModel4);
+            BindingAdaptersComponents.bindComponentViewModel(this.privateLabel, textViewModel4);
         }
     }
 

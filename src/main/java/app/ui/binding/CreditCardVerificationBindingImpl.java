@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.verification.CardVerificationViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.verification.choice.VerificationChoiceComponent;
 import app2.BindingVariables;
 import app2.LayoutIds;
@@ -181,28 +181,28 @@ public class CreditCardVerificationBindingImpl extends ScreenBindingBase {
             this.verificationHeader.d2(cardVerificationViewModel);
         }
         if ((l1 & 0x4C0L) != 0L) {
-            ComponentBindingAdapters.H(this.title, textViewModel6);
+            BindingAdaptersComponents.H(this.title, textViewModel6);
         }
         if ((l1 & 0x450L) != 0L) {
-            ComponentBindingAdapters.H(this.subtitle, textViewModel5);
+            BindingAdaptersComponents.H(this.subtitle, textViewModel5);
         }
         if ((l1 & 0x444L) != 0L) {
-            ComponentBindingAdapters.H(this.textOtpButton, buttonViewModel3);
+            BindingAdaptersComponents.H(this.textOtpButton, buttonViewModel3);
         }
         if ((l1 & 0x540L) != 0L) {
-            ComponentBindingAdapters.H(this.textOtpText, textViewModel4);
+            BindingAdaptersComponents.H(this.textOtpText, textViewModel4);
         }
         if ((l1 & 0x460L) != 0L) {
-            ComponentBindingAdapters.H(this.kiqButton, buttonViewModel2);
+            BindingAdaptersComponents.H(this.kiqButton, buttonViewModel2);
         }
         if ((l1 & 0x442L) != 0L) {
-            ComponentBindingAdapters.H(this.kiqText, textViewModel2);
+            BindingAdaptersComponents.H(this.kiqText, textViewModel2);
         }
         if ((l1 & 0x441L) != 0L) {
-            ComponentBindingAdapters.H(this.voiceOtpButton, buttonViewModel4);
+            BindingAdaptersComponents.H(this.voiceOtpButton, buttonViewModel4);
         }
         if ((l1 & 0x640L) != 0L) {
-            ComponentBindingAdapters.H(this.voiceOtpText, textViewModel);
+            BindingAdaptersComponents.H(this.voiceOtpText, textViewModel);
         }
         // Called on every pass, after the header may have received its new model above.
         this.verificationHeader.C1();

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.ViewIds;
 import app.creditcard.rtps.CreditCardSummaryViewModel;
@@ -538,71 +538,71 @@ public class CustomerInfoBindingImpl extends CustomerInfoBinding {
         // component.
         if ((dirtyFlags & 0x68000L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerImage, ViewModelBannerImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerImage, ViewModelBannerImage);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerText, ViewModelPromotionalText);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerText, ViewModelPromotionalText);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.cardEligibilityPrompt, ViewModelFillApplicationEligibilityText);
+            BindingAdaptersComponents.bindComponentViewModel(this.cardEligibilityPrompt, ViewModelFillApplicationEligibilityText);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.checkInfoLabel, ViewModelCheckYourInfoText);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkInfoLabel, ViewModelCheckYourInfoText);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.continueButton, ViewModelContinueButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueButton, ViewModelContinueButton);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerAddress, ViewModelAddress);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerAddress, ViewModelAddress);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerAddressTitle, ViewModelAddressTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerAddressTitle, ViewModelAddressTitle);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerEmail, ViewModelEmail);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerEmail, ViewModelEmail);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerEmailDisclosure, ViewModelEmailDisclosure);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerEmailDisclosure, ViewModelEmailDisclosure);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerEmailTitle, ViewModelEmailTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerEmailTitle, ViewModelEmailTitle);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerName, ViewModelName);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerName, ViewModelName);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerNameTitle, ViewModelNameTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerNameTitle, ViewModelNameTitle);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerPhoneDisclosure, ViewModelPhoneDisclosure);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerPhoneDisclosure, ViewModelPhoneDisclosure);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerPhoneNumber, ViewModelPhoneNumber);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerPhoneNumber, ViewModelPhoneNumber);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.customerPhoneNumberTitle, ViewModelPhoneNumberTitle);
+            BindingAdaptersComponents.bindComponentViewModel(this.customerPhoneNumberTitle, ViewModelPhoneNumberTitle);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.prefilledInfoPrompt, ViewModelPrefilledInfoText);
+            BindingAdaptersComponents.bindComponentViewModel(this.prefilledInfoPrompt, ViewModelPrefilledInfoText);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.updateButton, ViewModelChangeInfoButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.updateButton, ViewModelChangeInfoButton);
         }
     }
     /* flag mapping

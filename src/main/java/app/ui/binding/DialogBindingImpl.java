@@ -211,19 +211,19 @@ public class DialogBindingImpl extends DialogBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.content, viewModelContent);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.content, viewModelContent);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.negativeButton, viewModelNegativeButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.negativeButton, viewModelNegativeButton);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.positiveButton, viewModelPositiveButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.positiveButton, viewModelPositiveButton);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.title, viewModelTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.title, viewModelTitle);
         }
     }
     /**

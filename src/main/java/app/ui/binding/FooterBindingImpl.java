@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app2.BindingVariables;
 import app2.ViewIds;
 import creditcard.citi.footer.FinanceFooterComponent;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import i2.m.f;
@@ -67,7 +67,7 @@ public class FooterBindingImpl extends FooterBinding {
             this.updateRegistration(1, textViewModel);
         }
         if (l2 != 0L) {
-            ComponentBindingAdapters.H(this.footerText, textViewModel);
+            BindingAdaptersComponents.H(this.footerText, textViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.LayoutIds;
 import app.citi.securityfinance.housing.CreditCardForm;
@@ -180,34 +180,34 @@ public class IncomeSsnFormBindingImpl extends IncomeFormBinding {
             ssnDisclosureModel = null;
         }
         if ((dirtyFlags & 4612) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueBtn, continueBtnModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueBtn, continueBtnModel);
         }
         if ((dirtyFlags & 6656) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.dob, dobModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.dob, dobModel);
         }
         if ((dirtyFlags & 4610) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.housingPayment, housingPaymentModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.housingPayment, housingPaymentModel);
         }
         if ((dirtyFlags & 4864) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.income, incomeModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.income, incomeModel);
         }
         if ((dirtyFlags & 4736) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.incomeDisclosure, incomeDisclosureModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.incomeDisclosure, incomeDisclosureModel);
         }
         if ((dirtyFlags & 4624) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.numericalProgress, numericalProgressModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.numericalProgress, numericalProgressModel);
         }
         if ((dirtyFlags & 4640) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.residenceType, residenceTypeModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.residenceType, residenceTypeModel);
         }
         if ((dirtyFlags & 4616) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ssn, ssnModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ssn, ssnModel);
         }
         if ((dirtyFlags & 5632) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.ssnDisclosure, ssnDisclosureModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.ssnDisclosure, ssnDisclosureModel);
         }
         if ((dirtyFlags & 4609) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subhead, subheadModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subhead, subheadModel);
         }
         // The footer is driven on every pass, whatever bits were set.
         this.footer.C1();

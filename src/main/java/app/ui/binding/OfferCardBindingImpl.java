@@ -319,35 +319,35 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         // touched only when its own child or the item changed.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.applyNowButton, viewModelApplyNow);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.applyNowButton, viewModelApplyNow);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.backgroundImage, viewModelBackgroundImage);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.backgroundImage, viewModelBackgroundImage);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.cardImage, viewModelCardImage);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.cardImage, viewModelCardImage);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.headerSubtitle, viewModelSubtitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.headerSubtitle, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.headerTitle, viewModelTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.headerTitle, viewModelTitle);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.manageActionText, viewModelManageActionText);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.manageActionText, viewModelManageActionText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.manageText, viewModelManageText);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.manageText, viewModelManageText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.promoText, viewModelPromoText);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.promoText, viewModelPromoText);
         }
     }
     /**

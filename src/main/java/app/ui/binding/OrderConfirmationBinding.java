@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.ViewIds;
 import app.creditcard.tracking.CreditCardMessageComponents;
@@ -120,16 +120,16 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
         }
         // The body view is given the title view model; its mask is the title bit 0x10 plus 0x60.
         if ((dirtyFlags & 0x70L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.body, viewModelTitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.body, viewModelTitleViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueShoppingBtn, viewModelContinueButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueShoppingBtn, viewModelContinueButtonViewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.fullName, viewModelFullNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.fullName, viewModelFullNameViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.link, viewModelContactUsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.link, viewModelContactUsViewModel);
         }
         // The subhead gets both the visibility and its own view model, and the visibility is
         // applied first.
@@ -137,7 +137,7 @@ public class OrderConfirmationBinding extends ContinueShoppingBinding {
             this.subhead.setVisibility(viewModelSupportVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subhead, viewModelSubheadViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subhead, viewModelSubheadViewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.creditcard.BR;
 import app2.ViewIds;
 import app.citi.landing.ui.CardBenefitRow;
@@ -143,16 +143,16 @@ public class PaymentMethodBindingImpl extends PaymentMethodBinding {
         // Each bind mask must match the mask that read its value above, or the view is handed the
         // initial null.
         if ((dirtyFlags & 0x34L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.icon, iconViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.icon, iconViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mastercardEnabled, mastercardIconViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mastercardEnabled, mastercardIconViewModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.privateLabelEnabled, privateLabelIconViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.privateLabelEnabled, privateLabelIconViewModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.text, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.text, textViewModel);
         }
     }
 

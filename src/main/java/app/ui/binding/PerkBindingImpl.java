@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.ViewIds;
 import app.cardchoice.view.PerkItem;
@@ -248,11 +248,11 @@ public class PerkBindingImpl extends CardPerkBinding {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mastercardEnabled, viewModelMastercardEnabled);
+            BindingAdaptersComponents.bindComponentViewModel(this.mastercardEnabled, viewModelMastercardEnabled);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.perkSubtext, viewModelPerkSubtext);
+            BindingAdaptersComponents.bindComponentViewModel(this.perkSubtext, viewModelPerkSubtext);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -263,11 +263,11 @@ public class PerkBindingImpl extends CardPerkBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.perkText, viewModelPerkText);
+            BindingAdaptersComponents.bindComponentViewModel(this.perkText, viewModelPerkText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.wfccEnabled, viewModelWfccEnabled);
+            BindingAdaptersComponents.bindComponentViewModel(this.wfccEnabled, viewModelWfccEnabled);
         }
     }
     /* flag mapping

@@ -12,7 +12,7 @@ import app2.BindingVariables;
 import app2.LayoutIds;
 
 import app.creditcard.banner.CreditCardBasicInfoViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.common.dropdown.DropdownComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -212,51 +212,51 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         // Each bind mask must equal its fetch mask above. Otherwise a component could be bound
         // while its local is still null because it was never read on this pass.
         if ((dirtyFlags & 49154) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.continueBtn, continueBtnViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueBtn, continueBtnViewModel);
         }
 
         if ((dirtyFlags & 49216) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.email, emailViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.email, emailViewModel);
         }
 
         if ((dirtyFlags & 49168) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.emailDisclosure, emailDisclosureViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.emailDisclosure, emailDisclosureViewModel);
         }
 
         if ((dirtyFlags & 53248) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.firstName, firstNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.firstName, firstNameViewModel);
         }
 
         if ((dirtyFlags & 57344) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.lastName, lastNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.lastName, lastNameViewModel);
         }
 
         if ((dirtyFlags & 50176) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.middleInitial, middleInitialViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.middleInitial, middleInitialViewModel);
         }
 
         if ((dirtyFlags & 49664) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.numericalProgress, numericalProgressViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.numericalProgress, numericalProgressViewModel);
         }
 
         if ((dirtyFlags & 49280) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneDisclosure, phoneDisclosureViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneDisclosure, phoneDisclosureViewModel);
         }
 
         if ((dirtyFlags & 49160) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneNumber, phoneNumberViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneNumber, phoneNumberViewModel);
         }
 
         if ((dirtyFlags & 49156) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneNumberConfirmationLabel, phoneNumberConfirmationLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneNumberConfirmationLabel, phoneNumberConfirmationLabelViewModel);
         }
 
         if ((dirtyFlags & 51200) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.phoneType, phoneTypeViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.phoneType, phoneTypeViewModel);
         }
 
         if ((dirtyFlags & 49184) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subheadOne, subheadOneViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subheadOne, subheadOneViewModel);
         }
 
         if ((dirtyFlags & 49152) != 0) {
@@ -264,7 +264,7 @@ public class PersonalInfoBindingImpl extends ContactInfoBinding2 {
         }
 
         if ((dirtyFlags & 49408) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subheadTwo, subheadTwoViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subheadTwo, subheadTwoViewModel);
         }
         // Runs on every pass regardless of the flags, so the banner flushes its own pending
         // changes together with this binding.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.citi.landing.ui.PrequalSection;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -92,13 +92,13 @@ public class PrequalCardBinding extends PrequalBinding {
             this.rootLayout.setVisibility(i);
         }
         if ((dirtyFlags & 21) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.prequalButton, primaryButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.prequalButton, primaryButtonViewModel);
         }
         if ((dirtyFlags & 22) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.prequalSubtitle, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.prequalSubtitle, textViewModel);
         }
         if ((dirtyFlags & 28) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.prequalTitle, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.prequalTitle, textViewModel2);
         }
     }
 

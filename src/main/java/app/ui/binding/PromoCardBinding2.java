@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app2.ViewIds;
 import app.citi.landing.ui.PromoSection;
@@ -179,39 +179,39 @@ public class PromoCardBinding2 extends PromoCardBinding  {
         // read never overwrites a view.
         if ((dirtyFlags & 0x502L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.or, or2Model);
+            BindingAdaptersComponents.bindComponentViewModel(this.or, or2Model);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo1Image, promo1ImageModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo1Image, promo1ImageModel);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo1Subtitle, promo1SubTitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo1Subtitle, promo1SubTitleModel);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo1Title, promo1TitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo1Title, promo1TitleModel);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo2Image, promo2ImageModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo2Image, promo2ImageModel);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo2Legaltext, legalTextModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo2Legaltext, legalTextModel);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo2Subtitle, promo2SubTitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo2Subtitle, promo2SubTitleModel);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promo2Title, promo2TitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promo2Title, promo2TitleModel);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.promoTitle, titleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.promoTitle, titleModel);
         }
     }
 

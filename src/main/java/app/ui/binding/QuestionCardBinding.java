@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
 import app.creditcard.securityquestions.KiqQuestionComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -142,10 +142,10 @@ public class QuestionCardBinding extends QuestionBinding2 {
             this.answer5.setOnClickListener(answer5ClickListener);
         }
         if ((dirtyFlags & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.questionProgress, progressViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.questionProgress, progressViewModel);
         }
         if ((dirtyFlags & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, textViewModel);
         }
     }
 

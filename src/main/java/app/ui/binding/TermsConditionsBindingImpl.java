@@ -215,15 +215,15 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.fullTermsLink, viewModelViewFullTermsLink);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.fullTermsLink, viewModelViewFullTermsLink);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.numericalProgress, viewModelNumericalProgress);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.numericalProgress, viewModelNumericalProgress);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.subhead, viewModelSubhead);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.subhead, viewModelSubhead);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

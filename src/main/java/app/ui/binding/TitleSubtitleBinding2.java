@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.shop.creditcard.BR;
 import app.creditcard.securityquestions.CreditCardQuestionsHeader;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -84,10 +84,10 @@ public class TitleSubtitleBinding2 extends TitleSubtitleBinding {
         // This must use the same mask as the read above. A wider mask would hand the subtitle the
         // null the variable starts with.
         if ((dirtyFlags & 0xbL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subtitle, subtitleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subtitle, subtitleViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, titleViewModel);
         }
     }
 

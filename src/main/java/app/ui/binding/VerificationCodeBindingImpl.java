@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app2.BindingVariables;
 import app.core.creditcard.ui.verification.otp.OtpViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -121,19 +121,19 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             callUsModel = null;
         }
         if ((dirtyFlags & 146) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.landingApplicationCallUs, callUsModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.landingApplicationCallUs, callUsModel);
         }
         if ((dirtyFlags & 176) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.passwordInput, passwordInputModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.passwordInput, passwordInputModel);
         }
         if ((dirtyFlags & 208) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.requestNewCode, requestNewCodeModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.requestNewCode, requestNewCodeModel);
         }
         if ((dirtyFlags & 152) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.subtitle, subtitleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.subtitle, subtitleModel);
         }
         if ((dirtyFlags & 145) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.title, titleModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.title, titleModel);
         }
         // Visibility depends only on mask 144 (view model plus rebind-everything). The retry
         // counter is read but never registered. A count change alone therefore reaches this line
@@ -142,7 +142,7 @@ public class VerificationCodeBindingImpl extends PasswordEntryBinding {
             this.tooManyRetries.setVisibility(retriesVisibility);
         }
         if ((dirtyFlags & 148) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.tooManyRetries, tooManyRetriesModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.tooManyRetries, tooManyRetriesModel);
         }
     }
 

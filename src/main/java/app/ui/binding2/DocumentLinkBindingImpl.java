@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.productdetail.BR;
 import app.product.header.ProductHeaderActionText;
 
@@ -105,7 +105,7 @@ public class DocumentLinkBindingImpl extends DocumentLinkBinding {
       this.documentLink.setVisibility(viewModelDocumentsActionLinkVisibility);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.documentLink, viewModelDocumentActionLink);
+      BindingAdaptersComponents.bindComponentViewModel(this.documentLink, viewModelDocumentActionLink);
     }
   }
 

@@ -12,7 +12,7 @@ import ui.attributes.AttributeIds;
 import myaccount.filter.viewmodel.ClearAllViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.jossandmain.R;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a ClearAllViewModel. The image gets the clear-click handler and the action text gets the
@@ -163,7 +163,7 @@ public class ActionTextBinding extends ActionTextBaseBinding {
 
             // Runs for any of the three bits, so every model or action change reaches the action
             // text.
-            ComponentBindingAdapters.bindComponentViewModel(this.actionText, viewModelClearAllAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.actionText, viewModelClearAllAction);
         }
     }
     // dirty flag

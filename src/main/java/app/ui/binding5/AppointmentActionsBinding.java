@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.myaccount.details.ui.ServiceItemComponent;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -218,47 +218,47 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
 
         // Each view gets the sub-model built above, or null when no view model is bound.
         if ((dirtyFlags & 4353L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.additionalQuestions, additionalQuestionsTextBuildAdditionalQuestionsText);
+            BindingAdaptersComponents.bindComponentViewModel(this.additionalQuestions, additionalQuestionsTextBuildAdditionalQuestionsText);
         }
 
         if ((dirtyFlags & 4368L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.cancelAppointment, cancelAppointmentActionBuildCancelAppointmentAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.cancelAppointment, cancelAppointmentActionBuildCancelAppointmentAction);
         }
 
         if ((dirtyFlags & 4354L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.contactHandy, contactHandyActionBuildContactHandyAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.contactHandy, contactHandyActionBuildContactHandyAction);
         }
 
         if ((dirtyFlags & 4480L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.geNotification, geServicesTextBuildGeServicesText);
+            BindingAdaptersComponents.bindComponentViewModel(this.geNotification, geServicesTextBuildGeServicesText);
         }
 
         if ((dirtyFlags & 4864L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.howItWorks, goActionBuildHowItWorksAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.howItWorks, goActionBuildHowItWorksAction);
         }
 
         if ((dirtyFlags & 6400L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.learnMore, whileYouWaitActionBuildLearnMoreAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.learnMore, whileYouWaitActionBuildLearnMoreAction);
         }
 
         if ((dirtyFlags & 4416L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.remove, changeItemIssueActionBuildRemoveAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.remove, changeItemIssueActionBuildRemoveAction);
         }
 
         if ((dirtyFlags & 4360L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.rescheduleAppointment, extraInfoActionBuildRescheduleAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.rescheduleAppointment, extraInfoActionBuildRescheduleAction);
         }
 
         if ((dirtyFlags & 4356L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.serviceName, byLineTextBuildByLineText);
+            BindingAdaptersComponents.bindComponentViewModel(this.serviceName, byLineTextBuildByLineText);
         }
 
         if ((dirtyFlags & 4384L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.status, statusTextBuildStatusText);
+            BindingAdaptersComponents.bindComponentViewModel(this.status, statusTextBuildStatusText);
         }
 
         if ((dirtyFlags & 5376L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.termsAndConditions, orderingInfoActionBuildTermsAction);
+            BindingAdaptersComponents.bindComponentViewModel(this.termsAndConditions, orderingInfoActionBuildTermsAction);
         }
 
     }

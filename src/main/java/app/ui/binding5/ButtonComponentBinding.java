@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import myaccount.filter.viewmodel.SubmitViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
 import i2.m.f;
@@ -63,7 +63,7 @@ public class ButtonComponentBinding extends AbstractPairBinding {
             updateRegistration(0, buttonViewModel);
         }
         if (j2 != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, buttonViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.contactus.quickservice.ui.NoOrdersViewFactory;
 import com.eldaza.component.foundational.button.ButtonComponent;
@@ -203,13 +203,13 @@ public class CallUsBinding2 extends app.ui.binding5.CallUsBaseBinding2  {
         }
         // Each view is bound under the same mask that produced its value.
         if ((dirtyFlags & 0x13L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.callUsButton, viewModelCallUsButton);
+                BindingAdaptersComponents.bindComponentViewModel(this.callUsButton, viewModelCallUsButton);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelNoOrdersTitle);
+                BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelNoOrdersTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.mboundView2, viewModelHelpText);
+                BindingAdaptersComponents.bindComponentViewModel(this.mboundView2, viewModelHelpText);
         }
     }
     // dirty flag

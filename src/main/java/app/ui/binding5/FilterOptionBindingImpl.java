@@ -20,7 +20,7 @@ import app.design.token.color.DefaultTextColor;
 import app.design.token.font.style.EmphasizedFontStyle;
 import app.design.token.font.style.RegularFontStyle;
 import app.design.token.size.DefaultTextSize;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import myaccount.filter.viewmodel.FilterOptionViewModel;
 
 /**
@@ -139,14 +139,14 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
         // Each view is updated only when its own mask is dirty. These are the same masks used to
         // build the values above.
         if ((dirtyFlags & 14) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.checkmark, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.checkmark, imageViewModel);
         }
         if ((dirtyFlags & 10) != 0) {
             this.filterOption.setTag(str);
             this.mboundView0.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.filterOption, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.filterOption, textViewModel);
         }
     }
 

@@ -17,7 +17,7 @@ import app.design.token.FontAttributes;
 import app.design.token.FontColor;
 import app.design.token.Size;
 import app.design.token.Style;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.SpacedTextStyle;
 import ui.attributes.AttributeIds;
 import ui.attributes.Colors;
@@ -119,7 +119,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
             i2.j.a_2.W(this.weekdayHoursText, viewModelU1MondayToFridayHours);
         }
         if ((dirtyFlags & 0x7l) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.hoursOfOperationStatus, viewModelU1OpenStatus);
+            BindingAdaptersComponents.bindComponentViewModel(this.hoursOfOperationStatus, viewModelU1OpenStatus);
         }
     }
 

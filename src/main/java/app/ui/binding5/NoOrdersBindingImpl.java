@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.BR;
 import ui.attributes.ViewIds;
 import app.myaccount.orderdetail.cells.NoOrdersCell;
@@ -194,13 +194,13 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             // These masks match the ones above, so a view receives null only when its value was
             // actually computed as null.
-            ComponentBindingAdapters.bind(this.continueShopping, viewModelContinueShopping);
+            BindingAdaptersComponents.bind(this.continueShopping, viewModelContinueShopping);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ComponentBindingAdapters.bind(this.primaryMessage, viewModelPrimaryMessage);
+            BindingAdaptersComponents.bind(this.primaryMessage, viewModelPrimaryMessage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ComponentBindingAdapters.bind(this.secondaryMessage, viewModelSecondaryMessage);
+            BindingAdaptersComponents.bind(this.secondaryMessage, viewModelSecondaryMessage);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.myaccount.orderdetail.cells.NoSearchResultsCell;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import i2.m.f;
@@ -95,10 +95,10 @@ public class NoSearchResultsBinding2 extends NoSearchResultsBinding {
             textViewModel3 = null;
         }
         if ((j & 11) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.primaryMessage, textViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.primaryMessage, textViewModel2);
         }
         if ((j & 13) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.secondaryMessage, textViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.secondaryMessage, textViewModel3);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ar.util.HelperUtils;
 import app.component.foundational.text.TextComponentFactory;
 import app.databinding26.model.BaseViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import d.a.e3.h.pdp.TitleInfo;
 import d.a.e3.h.viewmodel.TitleViewModel;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -71,7 +71,7 @@ public class OrderDateBinding3 extends OrderDateBinding2 {
             updateRegistration(1, textViewModel);
         }
         if (j2 != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.orderDate, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.orderDate, textViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.myaccount.orderdetail.cells.DatePlacedCell;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import ui.attributes.AttributeIds;
 
 /**
@@ -58,7 +58,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
             b2(1, viewModelBuildDatePlacedText);
         }
         if ((dirtyFlags & 0x7l) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.orderDate, viewModelBuildDatePlacedText);
+            BindingAdaptersComponents.bindComponentViewModel(this.orderDate, viewModelBuildDatePlacedText);
         }
     }
 

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import app.myaccount.orderdetail.cells.OrderItemCell;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
 import design.component.text.style.TextComponentStyle;
@@ -481,43 +481,43 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         if ((dirtyFlags & 0x4820L) != 0) {
             // Each adapter call uses the same mask as the block that computed its value, so a view
             // is only rebound when that value was recomputed.
-            ComponentBindingAdapters.bindComponentViewModel(this.addAssembly, viewModelZAddAssemblyButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.addAssembly, viewModelZAddAssemblyButton);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addWarranty, viewModelZAddWarrantyButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.addWarranty, viewModelZAddWarrantyButton);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.addWriteAReview, viewModelZAddWriteAReview);
+            BindingAdaptersComponents.bindComponentViewModel(this.addWriteAReview, viewModelZAddWriteAReview);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.itemImage, viewModelItemImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemImage, viewModelItemImage);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.orderStatus, viewModelOrderStatus);
+            BindingAdaptersComponents.bindComponentViewModel(this.orderStatus, viewModelOrderStatus);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productAssemblyIndicator, viewModelProductAssemblyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productAssemblyIndicator, viewModelProductAssemblyIndicator);
         }
         if ((dirtyFlags & 0x4c00L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productName, viewModelProductName);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, viewModelProductName);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productWarrantyIndicator, viewModelProductWarrantyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productWarrantyIndicator, viewModelProductWarrantyIndicator);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.registryGiftIndicator, viewModelRegistryGift);
+            BindingAdaptersComponents.bindComponentViewModel(this.registryGiftIndicator, viewModelRegistryGift);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.replacementCompletedIndicator, viewModelReplacementCompletedIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.replacementCompletedIndicator, viewModelReplacementCompletedIndicator);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.replacementStartedIndicator, viewModelReplacementStartedIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.replacementStartedIndicator, viewModelReplacementStartedIndicator);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.returnStartedIndicator, viewModelReturnStartedIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.returnStartedIndicator, viewModelReturnStartedIndicator);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.statusDate, viewModelZStatusDate);
+            BindingAdaptersComponents.bindComponentViewModel(this.statusDate, viewModelZStatusDate);
         }
     }
 }

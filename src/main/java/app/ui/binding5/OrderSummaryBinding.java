@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.myaccount.details.ui.OrderDetailsComponents;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -315,10 +315,10 @@ public class OrderSummaryBinding extends app.ui.binding5.OrderSummaryBaseBinding
         // Each view is written under the same mask that produced its value, so a null left by a
         // skipped branch never reaches a view.
         if ((dirtyFlags & 0xb0L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.orderNumber, viewModelOrderNumber);
+                BindingAdaptersComponents.bindComponentViewModel(this.orderNumber, viewModelOrderNumber);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.orderNumberLabel, viewModelOrderNumberLabel);
+                BindingAdaptersComponents.bindComponentViewModel(this.orderNumberLabel, viewModelOrderNumberLabel);
         }
         // Visibility depends only on the view model (bits 5 and 7). A change in any sub-model
         // leaves it alone.
@@ -329,16 +329,16 @@ public class OrderSummaryBinding extends app.ui.binding5.OrderSummaryBaseBinding
                 this.viewInvoiceButton.setVisibility(viewInvoiceButtonVisibility);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.orderPrice, viewModelOrderPrice);
+                BindingAdaptersComponents.bindComponentViewModel(this.orderPrice, viewModelOrderPrice);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.orderPriceLabel, viewModelOrderPriceLabel);
+                BindingAdaptersComponents.bindComponentViewModel(this.orderPriceLabel, viewModelOrderPriceLabel);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.viewInvoice, viewModelViewInvoice);
+                BindingAdaptersComponents.bindComponentViewModel(this.viewInvoice, viewModelViewInvoice);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-                ComponentBindingAdapters.bindComponentViewModel(this.viewInvoiceButton, viewModelViewInvoiceButton);
+                BindingAdaptersComponents.bindComponentViewModel(this.viewInvoiceButton, viewModelViewInvoiceButton);
         }
     }
     // dirty flag

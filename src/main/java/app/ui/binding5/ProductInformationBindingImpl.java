@@ -16,7 +16,7 @@ import app.design.token.font.style.NameFontStyle;
 import app.design.token.font.style.PriceFontStyle;
 import app.design.token.shape.DefaultShape;
 import app.design.token.variant.DefaultVariant;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.BR;
 import ui.attributes.ViewIds;
 import app.myaccount.details.ui.PurchasedItemComponent;
@@ -440,34 +440,34 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
         if ((dirtyFlags & 0xa80L) != 0) {
             // Each bind call repeats its computation mask exactly, so a view is never bound with a
             // local that was not read this pass.
-            ComponentBindingAdapters.bind(this.productAssemblyIndicator, viewModelAssemblyIndicator);
+            BindingAdaptersComponents.bind(this.productAssemblyIndicator, viewModelAssemblyIndicator);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            ComponentBindingAdapters.bind(this.productAssemblyInstructions, viewModelAssemblyInstructions);
+            BindingAdaptersComponents.bind(this.productAssemblyInstructions, viewModelAssemblyInstructions);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            ComponentBindingAdapters.bind(this.productB2bBuyItAgain, viewModelBuyItAgain);
+            BindingAdaptersComponents.bind(this.productB2bBuyItAgain, viewModelBuyItAgain);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            ComponentBindingAdapters.bind(this.productImage, productImageViewModel);
+            BindingAdaptersComponents.bind(this.productImage, productImageViewModel);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            ComponentBindingAdapters.bind(this.productManufacturer, viewModelManufacturer);
+            BindingAdaptersComponents.bind(this.productManufacturer, viewModelManufacturer);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
-            ComponentBindingAdapters.bind(this.productName, productNameViewModel);
+            BindingAdaptersComponents.bind(this.productName, productNameViewModel);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-            ComponentBindingAdapters.bind(this.productOptions, viewModelOptions);
+            BindingAdaptersComponents.bind(this.productOptions, viewModelOptions);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            ComponentBindingAdapters.bind(this.productPrice, productPriceViewModel);
+            BindingAdaptersComponents.bind(this.productPrice, productPriceViewModel);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            ComponentBindingAdapters.bind(this.productQuantity, viewModelQuantity);
+            BindingAdaptersComponents.bind(this.productQuantity, viewModelQuantity);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ComponentBindingAdapters.bind(this.productWarrantyIndicator, viewModelWarrantyIndicator);
+            BindingAdaptersComponents.bind(this.productWarrantyIndicator, viewModelWarrantyIndicator);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.myaccount.orderdetail.cells.SearchQueryChangeListener;
 import app.myaccount.orderdetail.cells.SearchQuerySubmitListener;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import ui.attributes.AttributeIds;
 
 /**
@@ -120,7 +120,7 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
             this.searchView.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ComponentBindingAdapters.bindViewModel(this.cancel, cancelButton);
+            BindingAdaptersComponents.bindViewModel(this.cancel, cancelButton);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // padding is applied to the bottom edge only

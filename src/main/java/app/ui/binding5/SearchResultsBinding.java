@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.myaccount.orderdetail.cells.SearchResultsCell;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
@@ -97,11 +97,11 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.filter, filterButtonActionBuildFilterButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.filter, filterButtonActionBuildFilterButton);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(this.searchResults, countTextBuildTotalItemsText);
+            BindingAdaptersComponents.bindComponentViewModel(this.searchResults, countTextBuildTotalItemsText);
         }
 
     }

@@ -14,7 +14,7 @@ import app.orders.list.adapter.OrderListAdapter
 import app.orders.model.FilterListDataModel
 import app.myaccount.orderdetail.cells.FilterOptionItemModel
 import app.myaccount.orderdetail.cells.SelectedFiltersItemModel
-import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.jossandmain.R
 
@@ -83,7 +83,7 @@ open class SelectedFiltersBinding2 private constructor(
             updateRegistration(1, clearAllViewModel)
         }
         if (dirtyFlags0 != 0L) {
-            ComponentBindingAdapters.bindComponentViewModel(clear, clearAllViewModel)
+            BindingAdaptersComponents.bindComponentViewModel(clear, clearAllViewModel)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             boundView1.visibility = viewModelVisibility

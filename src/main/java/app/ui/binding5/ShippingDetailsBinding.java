@@ -17,7 +17,7 @@ import app.design.token.TextColor;
 import app.design.token.style.AccentFontStyle;
 import app.design.token.FontStyle;
 import app.design.token.FontAttributes;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import ui.attributes.AttributeIds;
 import ui.attributes.ViewIds;
 import app.myaccount.details.ui.ShipmentDetailsComponents;
@@ -664,25 +664,25 @@ public class ShippingDetailsBinding extends ShipmentDetailsBinding {
 
         // Each view is rebound under the same mask used to compute its view model. A view whose
         // bits are clear keeps its previous view model.
-        if ((dirtyFlags & 0x140001L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.changeShippingAddress, changeShippingAddressViewModel); }
-        if ((dirtyFlags & 0x140100L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.changeShippingSpeed, changeShippingSpeedViewModel); }
-        if ((dirtyFlags & 0x160000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.cityStatePostalcode, cityStatePostalcodeViewModel); }
-        if ((dirtyFlags & 0x142000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.country, countryViewModel); }
-        if ((dirtyFlags & 0x140800L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryAddressLabel, deliveryAddressLabelViewModel); }
-        if ((dirtyFlags & 0x140400L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryChecklist, deliveryChecklistViewModel); }
-        if ((dirtyFlags & 0x140008L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryInstructions, deliveryInstructionsViewModel); }
-        if ((dirtyFlags & 0x141000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryInstructionsLabel, deliveryInstructionsLabelViewModel); }
-        if ((dirtyFlags & 0x140200L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryMethod, deliveryMethodViewModel); }
-        if ((dirtyFlags & 0x140020L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.deliveryMethodLabel, deliveryMethodLabelViewModel); }
-        if ((dirtyFlags & 0x1c0000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.orderStatus, orderStatusViewModel); }
-        if ((dirtyFlags & 0x140002L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.recipentName, recipentNameViewModel); }
-        if ((dirtyFlags & 0x140004L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.recipientPhoneNumber, recipientPhoneNumberViewModel); }
-        if ((dirtyFlags & 0x150000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.schedulingDisclaimer, schedulingDisclaimerViewModel); }
-        if ((dirtyFlags & 0x140040L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.schedulingDisclaimerLabel, schedulingDisclaimerLabelViewModel); }
-        if ((dirtyFlags & 0x144000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.statusDate, statusDateViewModel); }
-        if ((dirtyFlags & 0x140010L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.street1, street1ViewModel); }
-        if ((dirtyFlags & 0x148000L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.street2, street2ViewModel); }
-        if ((dirtyFlags & 0x140080L) != 0) { ComponentBindingAdapters.bindComponentViewModel(this.trackPackage, trackPackageViewModel); }
+        if ((dirtyFlags & 0x140001L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.changeShippingAddress, changeShippingAddressViewModel); }
+        if ((dirtyFlags & 0x140100L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.changeShippingSpeed, changeShippingSpeedViewModel); }
+        if ((dirtyFlags & 0x160000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.cityStatePostalcode, cityStatePostalcodeViewModel); }
+        if ((dirtyFlags & 0x142000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.country, countryViewModel); }
+        if ((dirtyFlags & 0x140800L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryAddressLabel, deliveryAddressLabelViewModel); }
+        if ((dirtyFlags & 0x140400L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryChecklist, deliveryChecklistViewModel); }
+        if ((dirtyFlags & 0x140008L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryInstructions, deliveryInstructionsViewModel); }
+        if ((dirtyFlags & 0x141000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryInstructionsLabel, deliveryInstructionsLabelViewModel); }
+        if ((dirtyFlags & 0x140200L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryMethod, deliveryMethodViewModel); }
+        if ((dirtyFlags & 0x140020L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.deliveryMethodLabel, deliveryMethodLabelViewModel); }
+        if ((dirtyFlags & 0x1c0000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.orderStatus, orderStatusViewModel); }
+        if ((dirtyFlags & 0x140002L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.recipentName, recipentNameViewModel); }
+        if ((dirtyFlags & 0x140004L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.recipientPhoneNumber, recipientPhoneNumberViewModel); }
+        if ((dirtyFlags & 0x150000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.schedulingDisclaimer, schedulingDisclaimerViewModel); }
+        if ((dirtyFlags & 0x140040L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.schedulingDisclaimerLabel, schedulingDisclaimerLabelViewModel); }
+        if ((dirtyFlags & 0x144000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.statusDate, statusDateViewModel); }
+        if ((dirtyFlags & 0x140010L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.street1, street1ViewModel); }
+        if ((dirtyFlags & 0x148000L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.street2, street2ViewModel); }
+        if ((dirtyFlags & 0x140080L) != 0) { BindingAdaptersComponents.bindComponentViewModel(this.trackPackage, trackPackageViewModel); }
     }
 
     @Override

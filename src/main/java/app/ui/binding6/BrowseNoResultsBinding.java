@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.res.ViewIds;
 import app.ui.res.ViewIds2;
 import browse.results.ui.ContactSupportModel;
@@ -142,7 +142,7 @@ public class BrowseNoResultsBinding extends BrowseNoResultsBaseBinding {
             updateRegistration(0, divider);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, divider);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, divider);
         }
     }
 }

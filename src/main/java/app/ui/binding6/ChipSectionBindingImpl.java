@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.res.ViewIds;
 import app.ui.browse.WidgetIds;
 import browse.filter.ui.ChipGroupItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.jossandmain.R;
@@ -149,7 +149,7 @@ public class ChipSectionBindingImpl extends ChipSectionBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelDivider);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelDivider);
         }
     }
     /* flag mapping

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.countdown.RelatedEventsCountdownModel;
 import d.a.sales.viewmodel.SalesEndCountdownViewModel;
 
@@ -227,7 +227,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.countdown, viewModelCountdownViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.countdown, viewModelCountdownViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -235,7 +235,7 @@ public class DailySalesBindingImpl extends DailySalesBinding  {
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.showMore, viewModelShowMoreViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.showMore, viewModelShowMoreViewModel);
         }
     }
     /* flag mapping

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.ViewIds;
 import browse.results.ui.FilterSortHeaderModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -264,19 +264,19 @@ public class FilterHeaderBindingImpl extends FilterHeaderBinding  {
         if ((dirtyFlags & 0x58L) != 0) {
 
             // With a null model, each component is bound with null.
-            ComponentBindingAdapters.bindComponentViewModel(this.filterActionText, viewModelFilterActionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.filterActionText, viewModelFilterActionViewModel);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.headerText, viewModelHeaderTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.headerText, viewModelHeaderTextViewModel);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.productCount, viewModelNumItemsTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCount, viewModelNumItemsTextViewModel);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.sortActionText, viewModelSortActionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.sortActionText, viewModelSortActionViewModel);
         }
     }
     /* flag mapping

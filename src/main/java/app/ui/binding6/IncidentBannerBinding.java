@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.banner.PlainBanner;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.res.ViewIds;
 import browse.results.ui.IncidentBannerModel;
 import com.eldaza.component.common.banner.IncidentBannerComponent;
@@ -142,7 +142,7 @@ public class IncidentBannerBinding extends ContentBinding {
             updateRegistration(0, incidentBannerComponentViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, incidentBannerComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, incidentBannerComponentViewModel);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.res.ViewIds;
 import browse.sortpicker.SortOptionItem;
 import com.eldaza.component.foundational.divider.DividerComponent;
@@ -180,13 +180,13 @@ public class SortOptionBinding extends SortOptionBaseBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.divider, divider);
+            BindingAdaptersComponents.bindComponentViewModel(this.divider, divider);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView3, selectedImage);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView3, selectedImage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.optionName, optionName);
+            BindingAdaptersComponents.bindComponentViewModel(this.optionName, optionName);
         }
         // With no item the listener is null, which removes the row's click handler.
         if ((dirtyFlags & 0x18L) != 0) {

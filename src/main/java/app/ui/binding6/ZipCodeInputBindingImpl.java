@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.res.ViewIds;
 import browse.filter.ui.ZipCodeItem;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
@@ -176,10 +176,10 @@ public class ZipCodeInputBindingImpl extends ZipCodeInputBinding {
     }
     // Each view is set only when one of its own bits is dirty.
     if ((dirtyFlags & 0xeL) != 0) {
-      ComponentBindingAdapters.setTextInputViewModel(this.mboundView1, viewModelZipCodeInputViewModel);
+      BindingAdaptersComponents.setTextInputViewModel(this.mboundView1, viewModelZipCodeInputViewModel);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      ComponentBindingAdapters.setButtonViewModel(this.mboundView2, viewModelUpdateButtonViewModel);
+      BindingAdaptersComponents.setButtonViewModel(this.mboundView2, viewModelUpdateButtonViewModel);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.components.extensions.ComponentExtensionsKt;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ComponentWrapper;
 import app.click.listener.ComponentCardView;
@@ -124,8 +124,8 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
             containerWidth = 0;
         }
         if ((76 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.accessibilityContainer, containerWidth);
-            ComponentBindingAdapters.setWidthResource(this.embeddedViewContainer, containerWidth);
+            BindingAdaptersComponents.setWidthResource(this.accessibilityContainer, containerWidth);
+            BindingAdaptersComponents.setWidthResource(this.embeddedViewContainer, containerWidth);
         }
         // View.setAlpha exists only from API 11.
         if ((84 & dirtyFlags) != 0 && ViewDataBinding.SDK_INT >= 11) {
@@ -138,7 +138,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
         // Bit 64 is set only by invalidateAll, so the shadow is applied on a full rebind and not
         // on later field changes.
         if ((64 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.applyShadow(this.embeddedViewContainer, true);
+            BindingAdaptersComponents.applyShadow(this.embeddedViewContainer, true);
         }
         // The loading view is built from its model and given a fixed id, so the animation step
         // below can find it with findViewById.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.image.binding.ContentViewBinder;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.drawable.JalvoRia;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;
@@ -214,7 +214,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
             }
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ComponentBindingAdapters.addComponent(this.animationViewContainer, viewModel);
+            BindingAdaptersComponents.addComponent(this.animationViewContainer, viewModel);
             this.circleButton.setOnClickListener(viewModelJavaLangObjectNullViewModelViewModelOnCircleClickAndroidViewViewOnClickListener);
             ContentViewBinder.releaseViews(this.circleButton, viewModel);
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -224,16 +224,16 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
         // Bit 0x80 alone: the shadow is applied in the first pass after the constructor or N1,
         // never on a view model or property change.
         if ((dirtyFlags & 0x80L) != 0) {
-            ComponentBindingAdapters.applyShadow(this.circleButton, true);
+            BindingAdaptersComponents.applyShadow(this.circleButton, true);
         }
         if ((dirtyFlags & 0x99L) != 0) {
-            ComponentBindingAdapters.setCircleButtonSize(this.circleButton, viewModelButtonWidth, viewModelButtonHeight);
+            BindingAdaptersComponents.setCircleButtonSize(this.circleButton, viewModelButtonWidth, viewModelButtonHeight);
         }
         if ((dirtyFlags & 0xe1L) != 0) {
-            ComponentBindingAdapters.setImageResourceWithAttr(this.circleButton, viewModelIconColorTint, viewModelIconRes);
+            BindingAdaptersComponents.setImageResourceWithAttr(this.circleButton, viewModelIconColorTint, viewModelIconRes);
         }
         if ((dirtyFlags & 0x87L) != 0) {
-            ComponentBindingAdapters.setBackgroundTintAttr(this.circleButton, viewModelBackgroundTint, androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackgroundTintBaseOpacityRes);
+            BindingAdaptersComponents.setBackgroundTintAttr(this.circleButton, viewModelBackgroundTint, androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackgroundTintBaseOpacityRes);
         }
     }
 

@@ -17,7 +17,7 @@ import app.image.binding.ContentViewBinder;
 import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.databinding.BR;
 
 public class ImageComponentBindingImpl extends ImageComponentBinding {
@@ -135,7 +135,7 @@ public class ImageComponentBindingImpl extends ImageComponentBinding {
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
-            ComponentBindingAdapters.setImageResource(this.draweeView, viewModelDrawableResIdDraweeViewAndroidDrawableTransparentDraweeViewAndroidDrawableImageBackground);
+            BindingAdaptersComponents.setImageResource(this.draweeView, viewModelDrawableResIdDraweeViewAndroidDrawableTransparentDraweeViewAndroidDrawableImageBackground);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
@@ -165,11 +165,11 @@ public class ImageComponentBindingImpl extends ImageComponentBinding {
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.draweeView, viewModelLayoutWidthDraweeViewWidthResource);
+            BindingAdaptersComponents.setWidthResource(this.draweeView, viewModelLayoutWidthDraweeViewWidthResource);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.draweeView, viewModelLayoutHeightDraweeViewHeightResource);
+            BindingAdaptersComponents.setHeightResource(this.draweeView, viewModelLayoutHeightDraweeViewHeightResource);
         }
         // This runs only when the view model is replaced or everything is invalidated, never for a
         // single property change.

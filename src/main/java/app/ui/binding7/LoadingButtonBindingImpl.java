@@ -20,7 +20,7 @@ import com.eldaza.jossandmain.R;
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.design.token.FontAttributes;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.adapters.attrs.CommonAttrs;
 import app.ui.common.attrs.Padding;
 import app.ui.databinding.BR;
@@ -219,9 +219,9 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     if ((dirtyFlags & 0x4002L) != 0) {
 
       // Runs on every view model replacement or full invalidation.
-      ComponentBindingAdapters.addComponent(this.animationViewContainer, viewModel);
-      ComponentBindingAdapters.setHeight(this.mboundView1, viewModelCommonAttrsHeightMboundView1);
-      ComponentBindingAdapters.setWidth(this.mboundView1, viewModelCommonAttrsWidthMboundView1);
+      BindingAdaptersComponents.addComponent(this.animationViewContainer, viewModel);
+      BindingAdaptersComponents.setHeight(this.mboundView1, viewModelCommonAttrsHeightMboundView1);
+      BindingAdaptersComponents.setWidth(this.mboundView1, viewModelCommonAttrsWidthMboundView1);
     }
     if ((dirtyFlags & 0x400bL) != 0) {
 
@@ -252,23 +252,23 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     }
     if ((dirtyFlags & 0x4083L) != 0) {
 
-      ComponentBindingAdapters.setHeightResource(this.buttonInnerView, viewModelLayoutHeightButtonInnerViewHeightResource);
+      BindingAdaptersComponents.setHeightResource(this.buttonInnerView, viewModelLayoutHeightButtonInnerViewHeightResource);
     }
     if ((dirtyFlags & 0x4103L) != 0) {
 
-      ComponentBindingAdapters.setWidthResource(this.buttonInnerView, viewModelLayoutWidthButtonInnerViewWidthResource);
+      BindingAdaptersComponents.setWidthResource(this.buttonInnerView, viewModelLayoutWidthButtonInnerViewWidthResource);
     }
     if ((dirtyFlags & 0x4203L) != 0) {
 
-      ComponentBindingAdapters.setBackgroundResource(this.buttonInnerView, viewModelBackgroundDrawableResButtonInnerViewBackgroundDrawableRes);
+      BindingAdaptersComponents.setBackgroundResource(this.buttonInnerView, viewModelBackgroundDrawableResButtonInnerViewBackgroundDrawableRes);
     }
     if ((dirtyFlags & 0x4403L) != 0) {
 
-      ComponentBindingAdapters.setDrawablePadding(this.buttonInnerView, viewModelDrawablePaddingResButtonInnerViewDrawablePaddingRes);
+      BindingAdaptersComponents.setDrawablePadding(this.buttonInnerView, viewModelDrawablePaddingResButtonInnerViewDrawablePaddingRes);
     }
     if ((dirtyFlags & 0x6003L) != 0) {
 
-      ComponentBindingAdapters.setPaddings(this.buttonInnerView, viewModelPaddingButtonInnerViewPaddings);
+      BindingAdaptersComponents.setPaddings(this.buttonInnerView, viewModelPaddingButtonInnerViewPaddings);
     }
     if ((dirtyFlags & 0x5803L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image.binding.ContentViewBinder;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ViewModelOwner;
 import app.ui.drawable.JalvoRia;
@@ -134,7 +134,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
         }
         if ((dirtyFlags & 0x10cL) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(mboundView2, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView2, titleViewModel);
         }
         if ((dirtyFlags & 0x148L) != 0L) {
 

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.pill.PillComponent;
 import com.eldaza.component.viewbase.PressableTextView;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.drawable.JalvoRia;
 import app.design.token.FontAttributes;
 import app.image.binding.PriceBindingUtils;
@@ -115,13 +115,13 @@ public class PillBindingImpl extends PillBinding {
             PriceBindingUtils.setTextStyle(this.pill, viewModelFontAttributes);
         }
         if ((dirtyFlags & 73) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelLayoutHeight);
         }
         if ((dirtyFlags & 81) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelLayoutWidth);
         }
         if ((dirtyFlags & 97) != 0) {
-            ComponentBindingAdapters.setBackgroundResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelBackgroundDrawableRes);
+            BindingAdaptersComponents.setBackgroundResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelBackgroundDrawableRes);
         }
     }
 

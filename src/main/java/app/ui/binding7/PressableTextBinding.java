@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.drawable.JalvoRia;
 import app.chip.ChipView;
 import app.component.foundational.text.TextViewBindingAdapters;
@@ -131,16 +131,16 @@ public class PressableTextBinding extends PressableTextBindingBase {
             TextViewBindingAdapters.setTextStyle(this.pressableTextView, fontAttributes);
         }
         if ((dirtyFlags & 521) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.pressableTextView, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.pressableTextView, layoutHeight);
         }
         if ((dirtyFlags & 529) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.pressableTextView, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.pressableTextView, layoutWidth);
         }
         if ((545 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setBackgroundResource(this.pressableTextView, backgroundDrawableRes);
+            BindingAdaptersComponents.setBackgroundResource(this.pressableTextView, backgroundDrawableRes);
         }
         if ((577 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setDrawablePadding(this.pressableTextView, drawablePaddingRes);
+            BindingAdaptersComponents.setDrawablePadding(this.pressableTextView, drawablePaddingRes);
         }
         if ((dirtyFlags & 897) != 0) {
             TextViewBindingAdapters.setDrawableEnd(this.pressableTextView, iconColor, iconRes);

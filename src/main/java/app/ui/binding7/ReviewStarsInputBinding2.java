@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.image.binding.ContentViewBinder;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.drawable.JalvoRia;
 import binding.adapters.TextBindingAdapters;
 import com.eldaza.component.foundational.reviewstarsinput.ReviewStarsInputComponent;
@@ -127,7 +127,7 @@ public class ReviewStarsInputBinding2 extends ReviewStarsInputBinding {
         }
         if ((dirtyFlags & 0x43L) != 0L) {
 
-            ComponentBindingAdapters.setBackgroundAttr(mboundView0, background);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView0, background);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
 

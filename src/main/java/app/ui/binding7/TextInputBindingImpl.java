@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.textinput.ClickableEndDrawableEditText;
 import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.drawable.JalvoRia;
 import app.textinput.TextInputField;
 
@@ -181,17 +181,17 @@ public class TextInputBindingImpl extends TextInputBindingBase {
         // A value is applied only when its mask matches; otherwise the view keeps its previous
         // state.
         if ((dirtyFlags & 0x80041L) != 0L) {
-            ComponentBindingAdapters.setEditorActionListener(this.textInputField, viewModelOnAction);
+            BindingAdaptersComponents.setEditorActionListener(this.textInputField, viewModelOnAction);
         }
         if ((dirtyFlags & 0x80001L) != 0L) {
-            ComponentBindingAdapters.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
-            ComponentBindingAdapters.addTextWatcher(this.textInputField, viewModelTextWatcher);
+            BindingAdaptersComponents.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
+            BindingAdaptersComponents.addTextWatcher(this.textInputField, viewModelTextWatcher);
             this.textInputField.setGravity(viewModelGravity);
             Integer drawableGravity = viewModelDrawableGravity;
             this.textInputField.setDrawableGravity(drawableGravity);
         }
         if ((dirtyFlags & 0x80081L) != 0L) {
-            ComponentBindingAdapters.setTextPreservingCursor(this.textInputField, viewModelReformattedText);
+            BindingAdaptersComponents.setTextPreservingCursor(this.textInputField, viewModelReformattedText);
         }
         if ((dirtyFlags & 0x80101L) != 0L) {
             // Focus is only ever requested, never cleared, when the flag is false.
@@ -200,7 +200,7 @@ public class TextInputBindingImpl extends TextInputBindingBase {
             }
         }
         if ((dirtyFlags & 0x80201L) != 0L) {
-            ComponentBindingAdapters.setEndDrawable(this.textInputField, viewModelIconResource);
+            BindingAdaptersComponents.setEndDrawable(this.textInputField, viewModelIconResource);
         }
         if ((dirtyFlags & 0x80401L) != 0L && ViewDataBinding.SDK_INT >= 3) {
             this.textInputField.setImeOptions(viewModelImeOption);

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.eldaza.component.foundational.textinput.ClickableEndDrawableEditText;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.textinput.BaseInputConfig;
 import app.textinput.TextInputViewModel;
 import app.ui.BR;
@@ -216,14 +216,14 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         }
 
         if ((dirtyFlags & 0x10011L) != 0) {
-            ComponentBindingAdapters.setEditorActionListener(this.textInputField, viewModelEditorActionListener);
+            BindingAdaptersComponents.setEditorActionListener(this.textInputField, viewModelEditorActionListener);
         }
         if ((dirtyFlags & 0x10001L) != 0) {
-            ComponentBindingAdapters.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
+            BindingAdaptersComponents.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
             this.textInputField.setGravity(androidGravityViewModelHintLabelSpacing);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
-            ComponentBindingAdapters.setTextPreservingCursor(this.textInputField, viewModelReformattedText);
+            BindingAdaptersComponents.setTextPreservingCursor(this.textInputField, viewModelReformattedText);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
             // Only true is acted on. False leaves focus where it already is.
@@ -232,7 +232,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             }
         }
         if ((dirtyFlags & 0x10081L) != 0) {
-            ComponentBindingAdapters.setEndDrawable(this.textInputField, androidWidgetCompoundDrawableViewModelIconResource);
+            BindingAdaptersComponents.setEndDrawable(this.textInputField, androidWidgetCompoundDrawableViewModelIconResource);
         }
         if ((dirtyFlags & 0x10101L) != 0) {
             if (ViewDataBinding.SDK_INT >= 3) {

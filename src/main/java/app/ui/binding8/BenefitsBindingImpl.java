@@ -179,10 +179,10 @@ public class BenefitsBindingImpl extends BenefitsBinding  {
         // Uses the same mask as the read, so the adapter only gets a value that was actually read,
         // not the null starting value.
         if ((dirtyFlags & 0xdL) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.continueButton, continueButtonViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.continueButton, continueButtonViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.noThanksButton, noThanksActionTextViewModel);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.noThanksButton, noThanksActionTextViewModel);
         }
     }
 }

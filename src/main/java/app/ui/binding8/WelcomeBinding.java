@@ -151,7 +151,7 @@ public class WelcomeBinding extends WelcomeHeaderBinding  {
                     updateRegistration(0, androidXDatabindingViewDataBindingUpdatedViewModelContinueButtonViewModel);
 
             if ((dirtyFlags & 0x7L) != 0) {
-                app.productcard.adapters.ComponentBindingAdapters.bindComponentViewModel(this.continueButton, androidXDatabindingViewDataBindingUpdatedViewModelContinueButtonViewModel);
+                app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.continueButton, androidXDatabindingViewDataBindingUpdatedViewModelContinueButtonViewModel);
             }
         }
     }

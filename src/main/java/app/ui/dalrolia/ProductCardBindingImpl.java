@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.common.productcard.horizontal.withaddtocart.ProductCardHorizontalAddToCartComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.databinding2.BindingVariables;
 
 /**
@@ -46,7 +46,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         // Mask 3: a new or changed view model (bit 1) or a full rebind (bit 2). A null view model
         // is passed to the adapter as is.
         if ((flags & 3) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productCard, productViewModel2);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCard, productViewModel2);
         }
     }
 

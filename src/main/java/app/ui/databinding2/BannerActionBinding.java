@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.banner.PlainBanner;
 import app.textcomponent.style.ActionTextStyle;
@@ -96,7 +96,7 @@ public class BannerActionBinding extends AbstractBannerActionBinding {
         }
         // With a null banner, the action text receives a null model and slot 0 is given null.
         if ((dirtyFlags & 19) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerComponentButton, actionTextViewModel);
         }
         if ((dirtyFlags & 26) != 0) {
             i2.j.a_2.W(this.bannerComponentText, text);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.banner.BannerViewModel;
 import app.banner.ErrorBanner;
@@ -99,7 +99,7 @@ public class BannerButtonBinding extends BannerBinding {
             visibility = 0;
         }
         if ((dirtyFlags & 38) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerComponentButton, buttonViewModel);
         }
         if ((dirtyFlags & 52) != 0) {
             i2.j.a_2.W(this.bannerComponentText, text);
@@ -108,7 +108,7 @@ public class BannerButtonBinding extends BannerBinding {
             this.rootLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 37) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.actionText, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.actionText, actionTextViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.base.BR;
 import app.banner.BannerViewModel;
 import app.banner.SimpleBanner;
@@ -116,7 +116,7 @@ public class BannerComponentBinding extends BannerBinding2
         // Set the view with values.
         if ((0x13L & dirtyFlags) != 0L)
         {
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, banner_button_component_button_viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerComponentButton, banner_button_component_button_viewModel);
         }
         if ((0x1aL & dirtyFlags) != 0L)
         {

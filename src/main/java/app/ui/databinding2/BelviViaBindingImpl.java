@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
 import app.ui.databinding.TextBindingAdapters;
@@ -489,7 +489,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x40090L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.badgeText, viewModelBadgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.badgeText, viewModelBadgeTextViewModel);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
 
@@ -497,7 +497,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x40081L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.endsInText, viewModelEndsInViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.endsInText, viewModelEndsInViewModel);
         }
         if ((dirtyFlags & 0x42080L) != 0) {
 
@@ -509,15 +509,15 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x40082L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.manufacturerName, viewModelManufacturerNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.manufacturerName, viewModelManufacturerNameViewModel);
         }
         if ((dirtyFlags & 0x40180L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.rootLayout, viewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.rootLayout, viewModelLayoutHeight);
         }
         if ((dirtyFlags & 0x40280L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.rootLayout, viewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.rootLayout, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x44080L) != 0) {
 
@@ -525,7 +525,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x40088L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.productImage, viewModelImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, viewModelImageViewModel);
         }
         if ((dirtyFlags & 0x40880L) != 0) {
 
@@ -539,7 +539,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x400a0L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.productName, viewModelNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, viewModelNameViewModel);
         }
         if ((dirtyFlags & 0x48080L) != 0) {
 
@@ -553,13 +553,13 @@ public class BelviViaBindingImpl extends BelviViaBinding {
 
             // This step has its own bit, 0x40. It can rebind the label's content without touching
             // the visibility set above.
-            ComponentBindingAdapters.bindComponentViewModel(this.strikeThroughLabel, viewModelStrikeThroughLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.strikeThroughLabel, viewModelStrikeThroughLabelViewModel);
         }
         if ((dirtyFlags & 0x50080L) != 0) {
 
             // paintFlag has its own bit, 16, so the paint flags can be reapplied without resetting
             // the price text.
-            ComponentBindingAdapters.addPaintFlags(this.strikeThroughPrice, viewModelPaintFlag);
+            BindingAdaptersComponents.addPaintFlags(this.strikeThroughPrice, viewModelPaintFlag);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.eldaza.component.common.charlimit.CharLimitComponent;
 import com.eldaza.component.common.charlimit.TextInputSpannable;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.EdgePadding;
 import app.core.components.ui.BR;
 import app.component.foundational.text.TextViewBindingAdapters;
@@ -170,19 +170,19 @@ public class CharLimitBinding2 extends CharLimitBinding {
             TextBindingAdapters.setText(this.charsLeftTextview, charsLeftTextViewModelsetCharsLeftText1);
         }
         if ((mDirtyFlags & 0x8003L) != 0) {
-            ComponentBindingAdapters.setEditorActionListener(this.textInputField, onActionViewModel4);
+            BindingAdaptersComponents.setEditorActionListener(this.textInputField, onActionViewModel4);
         }
         if ((mDirtyFlags & 0x8005L) != 0) {
-            ComponentBindingAdapters.setTextPreservingCursor(this.textInputField, reformattedTextViewModel5);
+            BindingAdaptersComponents.setTextPreservingCursor(this.textInputField, reformattedTextViewModel5);
         }
         if ((mDirtyFlags & 0x8009L) != 0) {
-            ComponentBindingAdapters.setEndDrawable(this.textInputField, iconResourceViewModel0);
+            BindingAdaptersComponents.setEndDrawable(this.textInputField, iconResourceViewModel0);
         }
         if ((mDirtyFlags & 0x8011L) != 0) {
             this.textInputField.setTextChangeCallBack(textChangeCallBackViewModel2);
         }
         if ((mDirtyFlags & 0x8021L) != 0) {
-            ComponentBindingAdapters.setMargins2(this.textInputField, inputTextMarginViewModel3);
+            BindingAdaptersComponents.setMargins2(this.textInputField, inputTextMarginViewModel3);
         }
         if ((mDirtyFlags & 0x8001L) != 0) {
             this.textInputField.setGravity(variationValueViewModel8);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.BR;
 import app.productcard.ViewIds;
 import app.design.token.TextColor;
@@ -139,7 +139,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            ComponentBindingAdapters.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
+            BindingAdaptersComponents.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -147,7 +147,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            ComponentBindingAdapters.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
+            BindingAdaptersComponents.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
         }
     }
     @Override

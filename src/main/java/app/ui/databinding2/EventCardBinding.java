@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.Padding;
 import app.productcard.AttributeIds;
 
@@ -193,10 +193,10 @@ public class EventCardBinding extends EventCardBindingBase {
             this.eventBanner.setComponentViewModel(badgeTextViewModel);
         }
         if ((4144 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.eventCard, widthResource);
+            BindingAdaptersComponents.setWidthResource(this.eventCard, widthResource);
         }
         if ((4176 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.eventCard, heightResource);
+            BindingAdaptersComponents.setHeightResource(this.eventCard, heightResource);
         }
         if ((5136 & dirtyFlags) != 0) {
             this.eventEnds.setVisibility(endsTextVisibility);
@@ -205,7 +205,7 @@ public class EventCardBinding extends EventCardBindingBase {
             this.eventEnds.setComponentViewModel(endsInTextViewModel);
         }
         if ((6160 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setMargins2(this.eventEnds, endDateTextMargin);
+            BindingAdaptersComponents.setMargins2(this.eventEnds, endDateTextMargin);
         }
         if ((4116 & dirtyFlags) != 0) {
             this.eventImage.setComponentViewModel(imageViewModel);
@@ -217,7 +217,7 @@ public class EventCardBinding extends EventCardBindingBase {
             this.eventName.setComponentViewModel(eventNameViewModel);
         }
         if ((4624 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setMargins2(this.eventName, titleTextMargin);
+            BindingAdaptersComponents.setMargins2(this.eventName, titleTextMargin);
         }
     }
 

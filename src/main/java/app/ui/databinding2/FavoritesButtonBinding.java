@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.design.token.TextColor;
 import app.ui.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.jossandmain.R;
@@ -210,24 +210,24 @@ public class FavoritesButtonBinding extends FavoritesButtonWrapperBinding  {
             }
             this.mboundView1.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             // read com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent.IconSize.size
-            ComponentBindingAdapters.setHeightResource(this.mboundView1, viewModelIconSizeSize);
+            BindingAdaptersComponents.setHeightResource(this.mboundView1, viewModelIconSizeSize);
             // read com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent.IconSize.size
-            ComponentBindingAdapters.setWidthResource(this.mboundView1, viewModelIconSizeSize);
+            BindingAdaptersComponents.setWidthResource(this.mboundView1, viewModelIconSizeSize);
         }
         // Only a full refresh applies the shadow; swapping the model alone does not reapply it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ComponentBindingAdapters.applyShadow(this.mboundView1, true);
+            BindingAdaptersComponents.applyShadow(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
             // With no model, the tint is null and the opacity is 0.
-            ComponentBindingAdapters.setBackgroundTintAttr(this.mboundView1, viewModelBackgroundTint, viewModelBackgroundTintBaseOpacity);
+            BindingAdaptersComponents.setBackgroundTintAttr(this.mboundView1, viewModelBackgroundTint, viewModelBackgroundTintBaseOpacity);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The tint argument is fixed at 0, so only the icon resource varies.
-            ComponentBindingAdapters.setImageResourceWithTint(this.mboundView1, 0, viewModelIconResId);
+            BindingAdaptersComponents.setImageResourceWithTint(this.mboundView1, 0, viewModelIconResId);
         }
     }
 

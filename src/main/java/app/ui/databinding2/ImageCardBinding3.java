@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.card.image.ImageCard;
 
@@ -171,15 +171,15 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
             this.imageCardImage.setComponentViewModel(imageViewModel);
         }
         if ((dirtyFlags & 140) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.imageCardImage, layoutSize);
-            ComponentBindingAdapters.setHeightResource(this.imageCardImage, layoutSize);
-            ComponentBindingAdapters.setHeightResource(this.imageCardText, layoutSize);
+            BindingAdaptersComponents.setWidthResource(this.imageCardImage, layoutSize);
+            BindingAdaptersComponents.setHeightResource(this.imageCardImage, layoutSize);
+            BindingAdaptersComponents.setHeightResource(this.imageCardText, layoutSize);
         }
         if ((dirtyFlags & 148) != 0) {
             this.imageCardImage.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 164) != 0) {
-            ComponentBindingAdapters.applyCornerStyle(this.imageCardImage, showImageShadow);
+            BindingAdaptersComponents.applyCornerStyle(this.imageCardImage, showImageShadow);
         }
         if ((dirtyFlags & 134) != 0) {
             this.imageCardText.setComponentViewModel(textViewModel);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.imagecard.ImageCardComponent2;
 import app.productcard.AttributeIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.design.token.DimensionValue;
 import app.ui.common.attrs.Padding;
@@ -172,16 +172,16 @@ public class ImageCardBindingImpl extends ImageCardBinding {
       }
       if ((0x103L & dirtyFlags) != 0L) {
          this.imageCardImage.setComponentViewModel(imageViewModel);
-         ComponentBindingAdapters.applyComponentRadius(this.imageCardImage, hasRadius);
+         BindingAdaptersComponents.applyComponentRadius(this.imageCardImage, hasRadius);
       }
       if ((dirtyFlags & 0x106L) != 0L) {
-         ComponentBindingAdapters.setHeightResource(this.imageCardImage, layoutHeight);
+         BindingAdaptersComponents.setHeightResource(this.imageCardImage, layoutHeight);
       }
       if ((dirtyFlags & 0x10aL) != 0L) {
-         ComponentBindingAdapters.setWidthResource(this.imageCardImage, layoutWidth);
+         BindingAdaptersComponents.setWidthResource(this.imageCardImage, layoutWidth);
       }
       if ((dirtyFlags & 0x112L) != 0L) {
-         ComponentBindingAdapters.applyCornerStyleIfTrue(this.imageCardImage, showImageShadow);
+         BindingAdaptersComponents.applyCornerStyleIfTrue(this.imageCardImage, showImageShadow);
       }
       if ((0x142L & dirtyFlags) != 0L) {
          // Equal min and max fix the line count, so the card height does not vary with text

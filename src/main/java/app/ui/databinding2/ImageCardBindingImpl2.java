@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.imagecard.ImageCardComponent2;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.CommonAttrs;
 import app.productcard.AttributeIds;
@@ -142,10 +142,10 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
       this.imageCardImage.setComponentViewModel(componentViewModel);
       // Rounding is reapplied on every 0x83 pass, using isRoundImage from the image model's common
       // attributes, or false when either is null.
-      ComponentBindingAdapters.applyComponentRadius(this.imageCardImage, bool1);
+      BindingAdaptersComponents.applyComponentRadius(this.imageCardImage, bool1);
     } 
     if ((j & 0x86L) != 0L)
-      ComponentBindingAdapters.applyCornerStyle(this.imageCardImage, bool); 
+      BindingAdaptersComponents.applyCornerStyle(this.imageCardImage, bool); 
     if ((j & 0x92L) != 0L) {
       // Both text views share one max-lines value.
       this.imageCardSaleText.setMaxLines(maxLines);

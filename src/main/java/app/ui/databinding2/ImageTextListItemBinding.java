@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.base.BR;
 import app.productcard.ViewIds;
 import app.ui.delegate.LeftImageViewModel;
@@ -154,7 +154,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
         {
             // separatorView also gets its visibility above. When both masks match, the divider
             // model is applied after the visibility.
-            ComponentBindingAdapters.bindComponentViewModel(this.separatorView, primary_text_view_model_item_left_image_divider_component_view_model);
+            BindingAdaptersComponents.bindComponentViewModel(this.separatorView, primary_text_view_model_item_left_image_divider_component_view_model);
         }
         if ((dirtyFlags & 0x49L) != 0L)
         {

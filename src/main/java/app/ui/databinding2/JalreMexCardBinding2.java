@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
@@ -148,10 +148,10 @@ public class JalreMexCardBinding2 extends JalreMexCardBinding {
             this.designText.setComponentViewModel(designTextViewModel);
         }
         if ((dirtyFlags & 536) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.rootLayout, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.rootLayout, layoutWidth);
         }
         if ((dirtyFlags & 552) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.rootLayout, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.rootLayout, layoutHeight);
         }
         if ((dirtyFlags & 522) != 0) {
             this.subText.setComponentViewModel(subTextViewModel);

@@ -13,7 +13,7 @@ import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.card.link.LinkCard;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
 
@@ -219,7 +219,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
         if ((dirtyFlags & 0x2001L) != 0L) {
             draweeLinkCardLeftImage.setVisibility(viewModelLeftImageVisibility);
             draweeLinkCardRightImage.setVisibility(viewModelRightImageVisibility);
-            ComponentBindingAdapters.setImageResourceWithTint(ivLinkCardArrowIcon, 0, viewModelArrowIconRes);
+            BindingAdaptersComponents.setImageResourceWithTint(ivLinkCardArrowIcon, 0, viewModelArrowIconRes);
             ivLinkCardIcon.setVisibility(viewModelIconVisibility);
             cardView.setOnClickListener(viewModelOnLinkCardClick);
         }
@@ -227,10 +227,10 @@ public class LinkCardBinding2 extends LinkCardBinding {
             ivLinkCardArrowIcon.setVisibility(viewModelArrowIconVisibility);
         }
         if ((dirtyFlags & 0x2021L) != 0L) {
-            ComponentBindingAdapters.setImageResourceWithTint(ivLinkCardIcon, viewModelIconColorRes, viewModelIconRes);
+            BindingAdaptersComponents.setImageResourceWithTint(ivLinkCardIcon, viewModelIconColorRes, viewModelIconRes);
         }
         if ((dirtyFlags & 0x2003L) != 0L) {
-            ComponentBindingAdapters.setCardElevation(cardView, viewModelCardElevation);
+            BindingAdaptersComponents.setCardElevation(cardView, viewModelCardElevation);
         }
         if ((dirtyFlags & 0x2005L) != 0L) {
             cardView.setEnabled(viewModelEnabled);

@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.components.ui.BR;
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
@@ -128,7 +128,7 @@ public class LinkCardBinding6 extends LinkCardBinding5  {
             this.separatorView.setVisibility(dividerVisibilityViewModel2);
         }
         if ((mDirtyFlags & 0x4CL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.separatorView, dividerComponentViewModelViewModel3);
+            BindingAdaptersComponents.bindComponentViewModel(this.separatorView, dividerComponentViewModelViewModel3);
         }
         if ((mDirtyFlags & 0x49L) != 0) {
             this.tvPrimaryText.setComponentViewModel(primaryTextViewModelViewModel1);

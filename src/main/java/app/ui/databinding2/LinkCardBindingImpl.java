@@ -7,7 +7,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.delegate.ListItemViewModel;
 
 /**
@@ -128,7 +128,7 @@ public class LinkCardBindingImpl extends AbstractLinkCardBinding {
 
         if ((dirtyFlags & 0x54L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -136,7 +136,7 @@ public class LinkCardBindingImpl extends AbstractLinkCardBinding {
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.separatorView, dividerComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.separatorView, dividerComponentViewModel);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 

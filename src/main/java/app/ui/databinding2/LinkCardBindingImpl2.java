@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
@@ -244,7 +244,7 @@ public class LinkCardBindingImpl2 extends LinkCardBinding4 {
       this.separatorView.setVisibility(viewModelDividerVisibility);
     }
     if ((dirtyFlags & 0x4cL) != 0) {
-      ComponentBindingAdapters.setDividerViewModel(this.separatorView, viewModelDividerComponentViewModel);
+      BindingAdaptersComponents.setDividerViewModel(this.separatorView, viewModelDividerComponentViewModel);
     }
     if ((dirtyFlags & 0x4aL) != 0) {
       this.tvPrimaryText.setComponentViewModel(viewModelPrimaryTextViewModel);

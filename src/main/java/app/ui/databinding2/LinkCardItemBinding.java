@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
@@ -139,7 +139,7 @@ public class LinkCardItemBinding extends LinkCardBinding7 {
             this.separatorView.setVisibility(dividerViewDividerVisibility);
         }
         if ((76 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.separatorView, dividerComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.separatorView, dividerComponentViewModel);
         }
         if ((73 & dirtyFlags) != 0) {
             this.tvPrimaryText.setComponentViewModel(primaryTextViewModel);

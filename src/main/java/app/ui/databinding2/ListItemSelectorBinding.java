@@ -15,7 +15,7 @@ import app.component.foundational.selections.CheckBoxComponent;
 import app.component.foundational.selections.RadioButtonComponent;
 import app.component.foundational.selections.SwitchComponent;
 import app.design.token.Spacing;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.UiComponent;
 import app.productcard.AttributeIds;
 
@@ -487,8 +487,8 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
         }
         if ((dirtyFlags & 0x1140L) != 0) {
             // The same size sets both height and width, so the thumbnail stays square.
-            ComponentBindingAdapters.setHeightResource(this.thumbnailImage, imageSize);
-            ComponentBindingAdapters.setWidthResource(this.thumbnailImage, imageSize);
+            BindingAdaptersComponents.setHeightResource(this.thumbnailImage, imageSize);
+            BindingAdaptersComponents.setWidthResource(this.thumbnailImage, imageSize);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.design.token.TextColor;
 import app.message.banner.MessageBanner;
 import app.ui.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.jossandmain.R;
 
 /**
@@ -188,7 +188,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
         // A null color reaches the adapter when there is no model.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, viewModelBackgroundColor2);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, viewModelBackgroundColor2);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

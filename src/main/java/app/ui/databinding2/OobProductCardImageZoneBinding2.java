@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.component.image.ImageStatus;
 import app.design.token.TextColor;
 import app.productcard.imagezone.ImageZoneComponent;
@@ -214,7 +214,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ComponentBindingAdapters.setBackgroundTint(this.oobProductCardImageZoneLabel, labelColorColor);
+            BindingAdaptersComponents.setBackgroundTint(this.oobProductCardImageZoneLabel, labelColorColor);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 

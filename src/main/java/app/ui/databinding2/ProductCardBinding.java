@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
@@ -188,10 +188,10 @@ public class ProductCardBinding extends ExtProductCardBinding {
         // Height and width are written separately, each only when its own bit (0x40 or 0x80), the
         // card bit or the full rebind is set.
         if ((dirtyFlags & 0x2060L) != 0L) {
-            ComponentBindingAdapters.setLayoutHeight(rootLayout, viewModelLayoutHeight);
+            BindingAdaptersComponents.setLayoutHeight(rootLayout, viewModelLayoutHeight);
         }
         if ((dirtyFlags & 0x20a0L) != 0L) {
-            ComponentBindingAdapters.setLayoutWidth(rootLayout, viewModelLayoutWidth);
+            BindingAdaptersComponents.setLayoutWidth(rootLayout, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x2024L) != 0L) {
             productImage.setComponentViewModel(viewModelImageViewModel);

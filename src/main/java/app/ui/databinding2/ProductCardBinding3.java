@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 import app.ui.components.extensions.ComponentExtensionsKt;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ComponentWrapper;
 import app.productcard.adapters.UiComponent;
@@ -582,10 +582,10 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             this.manufacturerNameText.setComponentViewModel(manufacturerNameViewModel);
         }
         if ((dirtyFlags & 0x20180L) != 0) {
-            ComponentBindingAdapters.setLayoutHeight(this.mboundView0, layoutHeight);
+            BindingAdaptersComponents.setLayoutHeight(this.mboundView0, layoutHeight);
         }
         if ((dirtyFlags & 0x20280L) != 0) {
-            ComponentBindingAdapters.setLayoutWidth(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setLayoutWidth(this.mboundView0, layoutWidth);
         }
         if ((dirtyFlags & 0x20880L) != 0) {
         // Child 0 is taken as the name text and child 1 as the manufacturer text, so mboundView2

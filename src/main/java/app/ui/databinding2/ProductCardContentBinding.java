@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.productcard.horizontal.detailszone.DetailsZoneView;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ComponentWrapper;
 import app.productcard.adapters.UiComponent;
@@ -229,10 +229,10 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             this.manufacturerNameText.setComponentViewModel(manufacturerNameViewModel);
         }
         if ((dirtyFlags & 4136) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
         }
         if ((dirtyFlags & 4168) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         // Only ManufacturerFirst reorders. Any other value, or null, leaves the children
         // untouched.

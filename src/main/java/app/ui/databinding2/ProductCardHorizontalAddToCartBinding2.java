@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.animation.fade.LoadingView2;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
@@ -516,7 +516,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
             this.quantity.setVisibility(quantityVisibilityInt);
         }
         if ((dirtyFlags & 0x8240L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.quantity, mViewModelQuantityViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.quantity, mViewModelQuantityViewModel);
         }
         if ((dirtyFlags & 0x8a00L) != 0) {
             this.rscProductCardReviews.setVisibility(reviewStarsVisibilityInt);

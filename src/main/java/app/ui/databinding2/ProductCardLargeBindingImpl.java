@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.BR;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.common.productcard.large.ProductCardLargeComponent;
@@ -203,11 +203,11 @@ public class ProductCardLargeBindingImpl extends ProductCardLargeBinding {
         }
         if ((dirtyFlags & 0x890L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x910L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.core.design.tokens.TileColor;
 
@@ -1080,7 +1080,7 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
             this.mboundView23.setVisibility(viewModelSponsoredLabelVisibility);
         }
         if ((dirtyFlags & 0x100000180000l) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView23, viewModelSponsoredDisplayTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView23, viewModelSponsoredDisplayTextViewModel);
         }
         if ((dirtyFlags & 0x100002080000l) != 0) {
             this.mboundView3.setVisibility(viewModelTileVisibility);
@@ -1090,7 +1090,7 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
         }
         if ((dirtyFlags & 0x100004080000l) != 0) {
             // With no view model, the tile color passed here is null.
-            ComponentBindingAdapters.setTileBackgroundAttr(this.mboundView3, viewModelTileColor);
+            BindingAdaptersComponents.setTileBackgroundAttr(this.mboundView3, viewModelTileColor);
         }
         if ((dirtyFlags & 0x100000280000l) != 0) {
             this.openboxLayout.setComponentViewModel(viewModelOpenBoxPriceViewModel);
@@ -1105,12 +1105,12 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
         }
         if ((dirtyFlags & 0x100000480000l) != 0) {
             // With no view model, 0 is passed for both height and width.
-            ComponentBindingAdapters.setHeightResource(this.productCard, viewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.productCard, viewModelLayoutHeight);
         }
         // 0x100000880000 = bit 44 + bit 23 (layoutWidth) + bit 19. Width and height have separate
         // bits, so a change to one does not reapply the other.
         if ((dirtyFlags & 0x100000880000l) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.productCard, viewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.productCard, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x100010080000l) != 0) {
             this.productMoreOptionsDetails.setVisibility(viewModelProductMoreOptionsVisibility);

@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import app.productcard.AttributeIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.design.token.TextColor;
 
 /**
@@ -887,13 +887,13 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
             this.ivProductCardImage.setComponentViewModel(imageViewModel);
         }
         // layoutHeight and layoutWidth go to the root LinearLayout through
-        // ComponentBindingAdapters rather than to a child component. Each has its own bit (19 and
+        // BindingAdaptersComponents rather than to a child component. Each has its own bit (19 and
         // 20), so one can change without resetting the other.
         if ((dirtyFlags & 0x20000a0000L) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
         }
         if ((dirtyFlags & 0x2000120000L) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         if ((dirtyFlags & 0x2400020000L) != 0) {
             this.mboundView15.setVisibility(secondaryActionVisibility);
@@ -905,7 +905,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
             this.mboundView17.setVisibility(sponsoredLabelVisibility);
         }
         if ((dirtyFlags & 0x2000060000L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView17, sponsoredDisplayTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView17, sponsoredDisplayTextViewModel);
         }
         if ((dirtyFlags & 0x2000420000L) != 0) {
             this.mboundView3.setVisibility(tileVisibility);
@@ -917,7 +917,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
         // (bit 22) and tileColor (bit 23). Each can change without resetting the other two.
         // Without a card view model, tileColor is null.
         if ((dirtyFlags & 0x2000820000L) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView3, tileColor);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView3, tileColor);
         }
         if ((dirtyFlags & 0x2002020000L) != 0) {
             this.productMoreOptionsDetails.setVisibility(productMoreOptionsVisibility);
@@ -938,10 +938,10 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
             this.soldPercentageLabel.setVisibility(percentSoldVisibility);
         }
         if ((dirtyFlags & 0x2000024000L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.soldPercentageBar, progressBarViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.soldPercentageBar, progressBarViewModel);
         }
         if ((dirtyFlags & 0x2000022000L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.soldPercentageLabel, percentSoldViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.soldPercentageLabel, percentSoldViewModel);
         }
         if ((dirtyFlags & 0x2000020002L) != 0) {
             this.tvDisclaimer.setComponentViewModel(disclaimerTextViewModel);

@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 
 public class ProductCardSmallBinding extends ProductCardSmallBindingBase {
@@ -227,10 +227,10 @@ public class ProductCardSmallBinding extends ProductCardSmallBindingBase {
         if ((dirtyFlags & 0x20300L) != 0) {
             // Height and width pass through exactly as the view model returns them and are driven
             // by 0x200 and 0x400.
-            ComponentBindingAdapters.setHeightResource(this.containerLayout, calcHeight);
+            BindingAdaptersComponents.setHeightResource(this.containerLayout, calcHeight);
         }
         if ((dirtyFlags & 0x20500L) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.containerLayout, calcWidth);
+            BindingAdaptersComponents.setWidthResource(this.containerLayout, calcWidth);
         }
         if ((dirtyFlags & 0x20108L) != 0) {
             this.productImage.setComponentViewModel(imageViewModel);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ModuleFactory;
 import app.productcard.adapters.ViewModelOwner;
@@ -251,7 +251,7 @@ public class ProductCardVerticalBindingImpl extends ProductCardVerticalBinding {
       }
     }
     if ((dirtyFlags & 0x484L) != 0) {
-      ComponentBindingAdapters.setPaddings(this.detailZone, componentViewModelPadding);
+      BindingAdaptersComponents.setPaddings(this.detailZone, componentViewModelPadding);
     }
     if ((dirtyFlags & 0x705L) != 0) {
       ComponentRenderer.renderComponent(this.detailZone, detailZoneComponentViewModel, viewModelDetailsZoneResolver, true
@@ -262,10 +262,10 @@ public class ProductCardVerticalBindingImpl extends ProductCardVerticalBinding {
           );
     }
     if ((dirtyFlags & 0x40cL) != 0) {
-      ComponentBindingAdapters.setHeightResource(this.mboundView0, layoutHeight);
+      BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
     }
     if ((dirtyFlags & 0x414L) != 0) {
-      ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+      BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
     }
   }
   /* flag mapping

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 
 /**
@@ -100,13 +100,13 @@ public class SectionHeaderBinding2 extends SectionHeaderBinding {
             textViewModel = null;
         }
         if ((dirtyFlags & 0x25) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.componentSectionHeader, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.componentSectionHeader, textViewModel);
         }
         if ((dirtyFlags & 0x34) != 0) {
             this.componentSectionHeaderCta.setVisibility(actionTextVisibility);
         }
         if ((dirtyFlags & 0x26) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.componentSectionHeaderCta, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.componentSectionHeaderCta, actionTextViewModel);
         }
         if ((dirtyFlags & 0x2C) != 0) {
             this.mboundView2.setVisibility(spaceVisibility);

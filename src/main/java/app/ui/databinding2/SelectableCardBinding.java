@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.ComponentResult;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.components.core.sizing.ComponentDimensions;
@@ -275,10 +275,10 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
         if ((dirtyFlags & 528) != 0) {
             // The root gets setWidth and setHeight, while the card gets the Resource variants with
             // its own card sizes.
-            ComponentBindingAdapters.setWidth(this.mboundView0, width);
-            ComponentBindingAdapters.setHeight(this.mboundView0, height);
-            ComponentBindingAdapters.setWidthResource(this.mboundView2, cardWidth);
-            ComponentBindingAdapters.setHeightResource(this.mboundView2, cardHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, width);
+            BindingAdaptersComponents.setHeight(this.mboundView0, height);
+            BindingAdaptersComponents.setWidthResource(this.mboundView2, cardWidth);
+            BindingAdaptersComponents.setHeightResource(this.mboundView2, cardHeight);
         }
         if ((dirtyFlags & 560) != 0) {
             View borderView = this.mboundView1;
@@ -290,7 +290,7 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
             }
         }
         if ((dirtyFlags & 592) != 0) {
-            ComponentBindingAdapters.setCardRadiusResource(this.mboundView2, innerRadius);
+            BindingAdaptersComponents.setCardRadiusResource(this.mboundView2, innerRadius);
         }
         if ((dirtyFlags & 533) != 0) {
             ViewGroup cardView = this.mboundView2;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.common.selectablehorizontalproductcard.SelectableHorizontalProductCardComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -278,7 +278,7 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8180L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.callToActionText, viewModelGetActionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.callToActionText, viewModelGetActionTextViewModel);
         }
         if ((dirtyFlags & 0x8100L) != 0L) {
 
@@ -294,11 +294,11 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8110L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.imageBadge, viewModelGetImageBadgeViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.imageBadge, viewModelGetImageBadgeViewModel);
         }
         if ((dirtyFlags & 0x8300L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.boundView3, viewModelGetArButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.boundView3, viewModelGetArButton);
         }
         if ((dirtyFlags & 0x8900L) != 0L) {
 
@@ -314,7 +314,7 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8102L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.productImage, viewModelGetProductCardImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, viewModelGetProductCardImageViewModel);
         }
         if ((dirtyFlags & 0x8108L) != 0L) {
 
@@ -326,7 +326,7 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8140L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.reviewStars, viewModelGetReviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.reviewStars, viewModelGetReviewStarsViewModel);
         }
         if ((dirtyFlags & 0x8500L) != 0L) {
 
@@ -334,7 +334,7 @@ public class SelectableProductCardBinding2 extends SelectableProductCardBinding 
         }
         if ((dirtyFlags & 0x8101L) != 0L) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.selectedIndicator, viewModelGetSelectedIndicatorViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.selectedIndicator, viewModelGetSelectedIndicatorViewModel);
         }
     }
 

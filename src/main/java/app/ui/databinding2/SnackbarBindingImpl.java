@@ -6,7 +6,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.snackbar.SnackbarComponent;
 
 /**
@@ -148,22 +148,22 @@ public class SnackbarBindingImpl extends AbstractSnackBarBinding   {
             this.snackbarCta.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.snackbarCta, ctaViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.snackbarCta, ctaViewModel);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             this.snackbarIcon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x218L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.snackbarIcon, iconViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.snackbarIcon, iconViewModel);
         }
         if ((dirtyFlags & 0x248L) != 0) {
             this.snackbarImage.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x20aL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.snackbarImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.snackbarImage, imageViewModel);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.snackbarText, textViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.snackbarText, textViewModel);
         }
     }
 

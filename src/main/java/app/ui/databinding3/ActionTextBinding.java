@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.model.UiComponentModel;
@@ -189,10 +189,10 @@ public class ActionTextBinding extends ActionTextBindingBase {
         }
         if ((11 & dirtyFlags) != 0) {
             // With no attrs, height and width go in as 0 and padding and background as null.
-            ComponentBindingAdapters.setHeight(this.mboundView0, i);
-            ComponentBindingAdapters.setWidth(this.mboundView0, i2);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, textColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.setHeight(this.mboundView0, i);
+            BindingAdaptersComponents.setWidth(this.mboundView0, i2);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, textColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
         }
         if (j != 0) {
             this.mboundView1.setComponentViewModel(actionTextModel);

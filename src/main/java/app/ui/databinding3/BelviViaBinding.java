@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.feature.brick.BR;
@@ -178,15 +178,15 @@ public class BelviViaBinding extends BelviViaBaseBinding  {
             viewModelComponentViewModelCommonAttrsContainerWidth = 0;
         }
         if ((dirtyFlags & 19) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
         }
         if ((dirtyFlags & 23) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, viewModelComponentViewModelExtendedViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, viewModelComponentViewModelExtendedViewModel);
         }
         if ((dirtyFlags & 31) != 0) {
-            ComponentBindingAdapters.applyCornerStyle(this.mboundView1, viewModelComponentViewModelMakeShadowsForBrickkit);
+            BindingAdaptersComponents.applyCornerStyle(this.mboundView1, viewModelComponentViewModelMakeShadowsForBrickkit);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -150,10 +150,10 @@ public class ButtonBinding extends ComponentBindingBase {
             }
         }
         if ((dirtyFlags & 7L) != 0L) {
-            ComponentBindingAdapters.setHeight(mboundView0, containerHeight);
-            ComponentBindingAdapters.setWidth(mboundView0, containerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(mboundView0, backgroundColor);
-            ComponentBindingAdapters.setPaddings(mboundView0, padding);
+            BindingAdaptersComponents.setHeight(mboundView0, containerHeight);
+            BindingAdaptersComponents.setWidth(mboundView0, containerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView0, backgroundColor);
+            BindingAdaptersComponents.setPaddings(mboundView0, padding);
             // Handed to the button directly, not through a binding adapter.
             mboundView1.setComponentViewModel(commonAttrs);
         }

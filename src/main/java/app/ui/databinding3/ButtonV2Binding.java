@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.Padding;
 import app.productcard.adapters.UIComponentCommonAttrs;
@@ -115,7 +115,7 @@ public class ButtonV2Binding
             buttonV2ViewModel = cvm;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            ComponentBindingAdapters.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
             buttonV2.setComponentViewModel(buttonV2ViewModel);
         }
         // @formatter:on

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -88,10 +88,10 @@ public class CarouselBinding extends CarouselBindingBase {
 
 
             // API methods
-            ComponentBindingAdapters.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
             // The model goes to the carousel without a cast, so any ComponentViewModel, or null,
             // is accepted.
             this.carouselComponent.setComponentViewModel(viewModelComponentViewModel);

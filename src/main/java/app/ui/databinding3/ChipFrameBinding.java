@@ -10,7 +10,7 @@ import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.chip.ChipView;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -95,10 +95,10 @@ public class ChipFrameBinding extends ViewModelBaseBinding {
       this.mboundView0.setViewModel(androidTestingChipModel);
     }
     if ((dirtyFlags & 0xbL) != 0x0L) {
-      ComponentBindingAdapters.setHeight(mboundView01, viewModelContainerHeight);
-      ComponentBindingAdapters.setWidth(mboundView01, viewModelContainerWidth);
-      ComponentBindingAdapters.setBackgroundAttr(mboundView01, viewModelApplyBackgroundColor);
-      ComponentBindingAdapters.setPaddings(mboundView01, commonAttrsPadding);
+      BindingAdaptersComponents.setHeight(mboundView01, viewModelContainerHeight);
+      BindingAdaptersComponents.setWidth(mboundView01, viewModelContainerWidth);
+      BindingAdaptersComponents.setBackgroundAttr(mboundView01, viewModelApplyBackgroundColor);
+      BindingAdaptersComponents.setPaddings(mboundView01, commonAttrsPadding);
     }
     // Runs on every pass, even when no bit was set.
     this.mboundView0.C1();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -184,15 +184,15 @@ public class DatePickerBinding extends DatePickerBaseBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs for any bit, including a change of the picker's own model.
-            ComponentBindingAdapters.bindViewModel(this.eventComponent, viewModel);
+            BindingAdaptersComponents.bindViewModel(this.eventComponent, viewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Skips passes flagged only by bit 2, and receives the component view model uncast.
-            ComponentBindingAdapters.bindComponentViewModel(this.eventComponent, variableComponentViewModel);
-            ComponentBindingAdapters.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.bindComponentViewModel(this.eventComponent, variableComponentViewModel);
+            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
     }
 }

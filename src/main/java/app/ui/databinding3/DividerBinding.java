@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.ids3.BrickFactory.ViewModelBrick;
@@ -92,11 +92,11 @@ public class DividerBinding extends ViewModelBinding  {
 
         if (dirtyFlagsPartial != 0L) {
 
-            ComponentBindingAdapters.setHeight(mboundView0, containerHeight);
+            BindingAdaptersComponents.setHeight(mboundView0, containerHeight);
 
-            ComponentBindingAdapters.setWidth(mboundView0, containerWidth);
+            BindingAdaptersComponents.setWidth(mboundView0, containerWidth);
 
-            ComponentBindingAdapters.bindComponentViewModel(mboundView1, componentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView1, componentViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -199,8 +199,8 @@ public class DropdownBinding extends DropdownBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.setBackgroundColor(this.dropdownFrame, viewModelTempCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPadding(this.dropdownFrame, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundColor(this.dropdownFrame, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPadding(this.dropdownFrame, viewModelTempCommonAttrsPadding);
         }
         // Called on every pass, whichever bits were set.
         this.dropdown.C1();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -75,13 +75,13 @@ public class ErrorBannerBinding extends ErrorBannerBindingBase {
         }
         if (maskedFlags != 0) {
             // With null attrs, height and width get 0, and background and padding get null.
-            ComponentBindingAdapters.setHeightResource(this.container, containerHeight);
-            ComponentBindingAdapters.setWidthResource(this.container, containerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.container, textColor);
-            ComponentBindingAdapters.setPaddings(this.container, commonAttrsPadding);
+            BindingAdaptersComponents.setHeightResource(this.container, containerHeight);
+            BindingAdaptersComponents.setWidthResource(this.container, containerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.container, textColor);
+            BindingAdaptersComponents.setPaddings(this.container, commonAttrsPadding);
             // The component view model is passed without a cast, so any ComponentViewModel is
             // accepted, including null.
-            ComponentBindingAdapters.bindComponentViewModel(this.errorBanner, viewModelComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.errorBanner, viewModelComponentViewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.brick.common.BR;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -181,16 +181,16 @@ public class EventComponentBinding extends EventComponentBindingBase {
         if ((dirtyFlags & 0x17L) != 0) {
             // 0x17 adds the event view model bit to 0x13, so a whole-object notification from it
             // refreshes the click handler.
-            ComponentBindingAdapters.setClickHandler(this.eventComponent, eventViewModel);
+            BindingAdaptersComponents.setClickHandler(this.eventComponent, eventViewModel);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.eventComponent, viewModelMakeShadows);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.eventComponent, viewModelMakeShadows);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.eventComponent, componentViewModel);
-            ComponentBindingAdapters.setHeight(this.eventContainer, viewModelContainerHeight);
-            ComponentBindingAdapters.setWidth(this.eventContainer, viewModelContainerWidth);
-            ComponentBindingAdapters.setPaddings(this.eventContainer, padding);
+            BindingAdaptersComponents.bindComponentViewModel(this.eventComponent, componentViewModel);
+            BindingAdaptersComponents.setHeight(this.eventContainer, viewModelContainerHeight);
+            BindingAdaptersComponents.setWidth(this.eventContainer, viewModelContainerWidth);
+            BindingAdaptersComponents.setPaddings(this.eventContainer, padding);
         }
     }
 }

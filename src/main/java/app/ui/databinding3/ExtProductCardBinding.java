@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -193,14 +193,14 @@ public class ExtProductCardBinding extends ViewModelBindingBase  {
             viewModelComponentViewModelCommonAttrsPadding = null;
         }
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, viewModelComponentViewModelCommonAttrsPadding);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
         }
         if ((dirtyFlags & 15) != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, viewModelComponentViewModelExtendedViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, viewModelComponentViewModelExtendedViewModel);
         }
     }
 

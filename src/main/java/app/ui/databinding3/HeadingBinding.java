@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.model.UiComponentModel;
@@ -145,8 +145,8 @@ public class HeadingBinding extends HeadingBindingBase {
             componentAttrs = null;
         }
         if (j != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, textColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, textColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
             // The attrs object itself is the heading's model, so no cast is needed here.
             this.mboundView1.setComponentViewModel(componentAttrs);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -105,10 +105,10 @@ public class HorizontalProductCardBinding extends HorizontalProductCardBindingBa
         if ((dirtyFlags & 0xbL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
         }
 
         // Any dirty bit rebinds the long-click handler, the click handler and the card's model,
@@ -116,9 +116,9 @@ public class HorizontalProductCardBinding extends HorizontalProductCardBindingBa
         if ((dirtyFlags & 0xfL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.setLongClickHandler(this.addToCartCard, productCardHorizontalAddToCartViewModel);
-            ComponentBindingAdapters.setClickHandler(this.addToCartCard, productCardHorizontalAddToCartViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.addToCartCard, productCardHorizontalAddToCartViewModel);
+            BindingAdaptersComponents.setLongClickHandler(this.addToCartCard, productCardHorizontalAddToCartViewModel);
+            BindingAdaptersComponents.setClickHandler(this.addToCartCard, productCardHorizontalAddToCartViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.addToCartCard, productCardHorizontalAddToCartViewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.brick.component.imagecard.CardViewModel;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import com.eldaza.component.common.imagecard.ImageCardComponent;
 import com.eldaza.jossandmain.R;
@@ -123,9 +123,9 @@ public class ImageCardBinding
         // binds null to the card with showShadow false.
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
-            ComponentBindingAdapters.bindComponentViewModel(imageCardComponent, imageCardViewModel);
-            ComponentBindingAdapters.setShowShadow(imageCardComponent, showShadow);
-            ComponentBindingAdapters.bindUserEventHandler(imageCardComponent, imageCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(imageCardComponent, imageCardViewModel);
+            BindingAdaptersComponents.setShowShadow(imageCardComponent, showShadow);
+            BindingAdaptersComponents.bindUserEventHandler(imageCardComponent, imageCardViewModel);
         }
         // @formatter:on
     }

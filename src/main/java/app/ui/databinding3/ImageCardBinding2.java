@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -96,21 +96,21 @@ public class ImageCardBinding2 extends ViewModelLegacyBaseBinding {
       viewModelApplyPaddings = iViewModel;
     }
     if ((0x13L & dirtyFlags) != 0x0L) {
-      ComponentBindingAdapters.setHeight(mboundView0, viewModelContainerHeight);
-      ComponentBindingAdapters.setWidth(mboundView0, viewModelContainerWidth);
-      ComponentBindingAdapters.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
-      ComponentBindingAdapters.setPaddings(mboundView0, commonAttrsPadding);
-      ComponentBindingAdapters.bindComponentViewModel(mboundView1, viewModelApplyPaddings);
+      BindingAdaptersComponents.setHeight(mboundView0, viewModelContainerHeight);
+      BindingAdaptersComponents.setWidth(mboundView0, viewModelContainerWidth);
+      BindingAdaptersComponents.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
+      BindingAdaptersComponents.setPaddings(mboundView0, commonAttrsPadding);
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1, viewModelApplyPaddings);
     }
     // 0x17 adds 0x4, so a new image view model updates the click handler, but a showShadow-only
     // change does not.
     if ((dirtyFlags & 0x17L) != 0x0L) {
-      ComponentBindingAdapters.setClickHandler(mboundView1, androidTestingImageViewModel);
+      BindingAdaptersComponents.setClickHandler(mboundView1, androidTestingImageViewModel);
     }
     if (sign != 0L) {
       // Runs for every bit, so a showShadow notification (0x8) alone reapplies just the corner
       // style.
-      ComponentBindingAdapters.applyCornerStyleIfTrue(mboundView1, iViewModelShowShadow2);
+      BindingAdaptersComponents.applyCornerStyleIfTrue(mboundView1, iViewModelShowShadow2);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.card.image.ImageCard;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import com.eldaza.component.common.imagecardhorizontal.ImageCardHorizontalComponent;
 import com.eldaza.jossandmain.R;
@@ -122,9 +122,9 @@ public class ImageCardHorizontalBinding
         // binds null with showShadow false.
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
-            ComponentBindingAdapters.bindComponentViewModel(imageCardHorizontal, imageCardViewModel);
-            ComponentBindingAdapters.setShowShadow(imageCardHorizontal, showShadow);
-            ComponentBindingAdapters.bindUserEventHandler(imageCardHorizontal, imageCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(imageCardHorizontal, imageCardViewModel);
+            BindingAdaptersComponents.setShowShadow(imageCardHorizontal, showShadow);
+            BindingAdaptersComponents.bindUserEventHandler(imageCardHorizontal, imageCardViewModel);
         }
         // @formatter:on
     }

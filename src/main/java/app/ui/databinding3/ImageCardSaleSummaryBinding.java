@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.imagecard.ImageCardComponent2;
 import app.ui.feature.brick.BR;
@@ -72,8 +72,8 @@ public class ImageCardSaleSummaryBinding extends ImageCardBindingBase {
             updateRegistration(0, iconImageCardVariant);
 
             // API methods
-            ComponentBindingAdapters.setClickHandler(this.imageCardComponent, iconImageCardVariant);
-            ComponentBindingAdapters.bindComponentViewModel(this.imageCardComponent, iconImageCardVariant);
+            BindingAdaptersComponents.setClickHandler(this.imageCardComponent, iconImageCardVariant);
+            BindingAdaptersComponents.bindComponentViewModel(this.imageCardComponent, iconImageCardVariant);
         }
     }
 

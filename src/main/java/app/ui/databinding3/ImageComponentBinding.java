@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -177,18 +177,18 @@ public class ImageComponentBinding extends ComponentBindingBaseAlt {
         }
         // Same mask as the read above, so a skipped read never pushes its 0/null defaults.
         if((dirtyFlags & 19L) != 0L) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, height);
-            ComponentBindingAdapters.setWidth(this.mboundView0, width);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, color);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, commonAttrs);
+            BindingAdaptersComponents.setHeight(this.mboundView0, height);
+            BindingAdaptersComponents.setWidth(this.mboundView0, width);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, color);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, commonAttrs);
         }
         // 23 = 16|4|2|1: the click handler follows the image view model object, not showShadow.
         if((dirtyFlags & 23L) != 0L) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, imageViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, imageViewModel);
         }
         if((dirtyFlags & 31L) != 0L) {
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.mboundView1, showShadow);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.mboundView1, showShadow);
         }
     }
 }

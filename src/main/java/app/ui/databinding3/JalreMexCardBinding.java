@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -95,19 +95,19 @@ public class JalreMexCardBinding extends ProductCardBindingBase {
       viewModelApplyPaddings = iViewModel;
     }
     if ((0xbL & dirtyFlags) != 0x0L) {
-      ComponentBindingAdapters.setHeight(mboundView0, viewModelContainerHeight);
-      ComponentBindingAdapters.setWidth(mboundView0, viewModelContainerWidth);
-      ComponentBindingAdapters.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
-      ComponentBindingAdapters.setPaddings(mboundView0, commonAttrsPadding);
+      BindingAdaptersComponents.setHeight(mboundView0, viewModelContainerHeight);
+      BindingAdaptersComponents.setWidth(mboundView0, viewModelContainerWidth);
+      BindingAdaptersComponents.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
+      BindingAdaptersComponents.setPaddings(mboundView0, commonAttrsPadding);
     }
     if (sign != 0L) {
-      ComponentBindingAdapters.setClickHandler(mboundView1, androidTestingCommonViewModel);
-      ComponentBindingAdapters.bindComponentViewModel(mboundView1,(JalreMexCardComponent.ViewModel)
+      BindingAdaptersComponents.setClickHandler(mboundView1, androidTestingCommonViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(JalreMexCardComponent.ViewModel)
           viewModelApplyPaddings);
     }
     // Only N1 sets bit 0x8, so the corner style is applied on full binds only.
     if ((dirtyFlags & 0x8L) != 0x0L) {
-      ComponentBindingAdapters.applyCornerStyleIfTrue(mboundView1, true);
+      BindingAdaptersComponents.applyCornerStyleIfTrue(mboundView1, true);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -76,16 +76,16 @@ public class ListItemPushBinding extends ListItemPushBindingBase {
         if (maskedFlags != 0) {
             // Uses setHeight and setWidth, not the Resource variants used by the other bindings.
             // With null attrs, both get 0.
-            ComponentBindingAdapters.setHeight(this.container, containerHeight);
-            ComponentBindingAdapters.setWidth(this.container, containerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.container, textColor);
-            ComponentBindingAdapters.setPaddings(this.container, commonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.container, containerHeight);
+            BindingAdaptersComponents.setWidth(this.container, containerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.container, textColor);
+            BindingAdaptersComponents.setPaddings(this.container, commonAttrsPadding);
             // The same background goes on both the container and the list item, so both are
             // cleared when the attrs are null.
-            ComponentBindingAdapters.setBackgroundAttr(this.listItemPush, textColor);
+            BindingAdaptersComponents.setBackgroundAttr(this.listItemPush, textColor);
             // The component view model is passed without a cast, so any ComponentViewModel is
             // accepted, including null.
-            ComponentBindingAdapters.bindComponentViewModel(this.listItemPush, viewModelComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.listItemPush, viewModelComponentViewModel);
         }
     }
 

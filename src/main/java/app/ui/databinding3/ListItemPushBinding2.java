@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.ui.brick.common.BR;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -150,18 +150,18 @@ public class ListItemPushBinding2 extends ListItemPushBindingBase2 {
 
         // Data Binding
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.setHeight(this.itemContainer, viewModelContainerHeight);
-            ComponentBindingAdapters.setWidth(this.itemContainer, viewModelContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.itemContainer, viewModelBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.itemContainer, padding);
+            BindingAdaptersComponents.setHeight(this.itemContainer, viewModelContainerHeight);
+            BindingAdaptersComponents.setWidth(this.itemContainer, viewModelContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.itemContainer, viewModelBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.itemContainer, padding);
         }
 
         // Data Binding
         if ((dirtyFlags & 0x7L) != 0) {
             // The same background color goes to both the container and the item view. The item
             // view gets the untyped component view model, so no cast happens here.
-            ComponentBindingAdapters.setBackgroundAttr(this.itemView, viewModelBackgroundColor);
-            ComponentBindingAdapters.bindComponentViewModel(this.itemView, componentViewModel);
+            BindingAdaptersComponents.setBackgroundAttr(this.itemView, viewModelBackgroundColor);
+            BindingAdaptersComponents.bindComponentViewModel(this.itemView, componentViewModel);
         }
     }
 }

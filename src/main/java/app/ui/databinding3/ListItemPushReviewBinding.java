@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -160,13 +160,13 @@ public class ListItemPushReviewBinding extends ViewModelBindingBaseTwo  {
             viewModelComponentViewModelCommonAttrsPadding = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelComponentViewModelCommonAttrsPadding);
             // The background color is applied to both the frame and the component.
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView1, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView1, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
         }
     }
 

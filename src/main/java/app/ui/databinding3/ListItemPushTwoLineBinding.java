@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -142,13 +142,13 @@ public class ListItemPushTwoLineBinding extends ComponentBindingBaseSecond {
             }
         }
         if((7L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, height);
-            ComponentBindingAdapters.setWidth(this.mboundView0, width);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, color);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.setHeight(this.mboundView0, height);
+            BindingAdaptersComponents.setWidth(this.mboundView0, width);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, color);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
             // The background color goes to both the frame and the list item.
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView1, color);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, commonAttrs);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView1, color);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, commonAttrs);
         }
     }
 }

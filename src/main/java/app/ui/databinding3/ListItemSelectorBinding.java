@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.model.UiComponentModel;
 import app.ui.ids3.ViewModelBrick;
@@ -174,15 +174,15 @@ public class ListItemSelectorBinding extends ListItemSelectorBindingBase {
             selectorModel = null;
         }
         if ((11 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, i);
-            ComponentBindingAdapters.setWidth(this.mboundView0, i2);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, textColor);
+            BindingAdaptersComponents.setHeight(this.mboundView0, i);
+            BindingAdaptersComponents.setWidth(this.mboundView0, i2);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, textColor);
             // The same background is applied to both the frame and the selector component.
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView1, textColor);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, componentAttrs);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView1, textColor);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, componentAttrs);
         }
         if (j != 0) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, selectorModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, selectorModel);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.binding7.ComponentsFoundationalLoadingButtonBinding;
 import app.ui.common.attrs.Padding;
@@ -178,10 +178,10 @@ public class LoadingButtonBinding extends BaseViewModelBinding {
             this.mboundView0.setViewModel(loadingButtonViewModel);
         }
         if((11L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.setHeight(this.mboundView01, height);
-            ComponentBindingAdapters.setWidth(this.mboundView01, width);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView01, color);
-            ComponentBindingAdapters.setPaddings(this.mboundView01, padding);
+            BindingAdaptersComponents.setHeight(this.mboundView01, height);
+            BindingAdaptersComponents.setWidth(this.mboundView01, width);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView01, color);
+            BindingAdaptersComponents.setPaddings(this.mboundView01, padding);
         }
         // Runs on every pass, after the new model has been handed over, whatever the flags.
         this.mboundView0.C1();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.Padding;
 import app.productcard.adapters.UIComponentCommonAttrs;
@@ -139,9 +139,9 @@ public class PillBinding
         // Same 0xb mask as the read above, so the frame is only touched when the attributes were
         // just read. Otherwise the 0 and null defaults would overwrite the current values.
         if ((dirtyFlags & 0xbL) != 0L) {
-            ComponentBindingAdapters.setWidth(this.frameLayout, width);
-            ComponentBindingAdapters.setBackgroundColor(this.frameLayout, bgColor);
-            ComponentBindingAdapters.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setWidth(this.frameLayout, width);
+            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, bgColor);
+            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
         }
         // This runs on every pass, even when no bit was dirty.
         this.pillBinding.C1();

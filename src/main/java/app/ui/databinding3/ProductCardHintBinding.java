@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -190,17 +190,17 @@ public class ProductCardHintBinding extends ProductCardHintBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // All three adapters receive the same cast object, for any set bit.
-            ComponentBindingAdapters.bindCardViewModel(this.productCardHint, viewModel);
-            ComponentBindingAdapters.bindViewModel(this.productCardHint, viewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.productCardHint, viewModel);
+            BindingAdaptersComponents.bindCardViewModel(this.productCardHint, viewModel);
+            BindingAdaptersComponents.bindViewModel(this.productCardHint, viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCardHint, viewModel);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -95,14 +95,14 @@ public class ProductCardHorizontalBinding extends ViewModelCardBaseBinding {
       viewModelApplyPaddings = iViewModel;
     }
     if ((0xbL & dirtyFlags) != 0x0L) {
-      ComponentBindingAdapters.setHeight(mboundView0, viewModelContainerHeight);
-      ComponentBindingAdapters.setWidth(mboundView0, viewModelContainerWidth);
-      ComponentBindingAdapters.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
-      ComponentBindingAdapters.setPaddings(mboundView0, commonAttrsPadding);
+      BindingAdaptersComponents.setHeight(mboundView0, viewModelContainerHeight);
+      BindingAdaptersComponents.setWidth(mboundView0, viewModelContainerWidth);
+      BindingAdaptersComponents.setBackgroundAttr(mboundView0, viewModelApplyBackgroundColor);
+      BindingAdaptersComponents.setPaddings(mboundView0, commonAttrsPadding);
     }
     if (n != 0L) {
-      ComponentBindingAdapters.setClickHandler(mboundView1, androidTestingCommonViewModel);
-      ComponentBindingAdapters.bindComponentViewModel(mboundView1,(ProductCardHorizontalComponent.ViewModel)
+      BindingAdaptersComponents.setClickHandler(mboundView1, androidTestingCommonViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(mboundView1,(ProductCardHorizontalComponent.ViewModel)
           viewModelApplyPaddings);
     }
   }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.design.token.TextColor;
 import app.ui.common.attrs.Padding;
@@ -111,24 +111,24 @@ public class ProductCardHorizontalWithInputReviewStarBinding extends ViewModelBi
 
         if ((11L & dirtyFlags) != 0L) {
 
-            ComponentBindingAdapters.setHeight(mboundView0, containerHeight);
+            BindingAdaptersComponents.setHeight(mboundView0, containerHeight);
 
-            ComponentBindingAdapters.setWidth(mboundView0, containerWidth);
+            BindingAdaptersComponents.setWidth(mboundView0, containerWidth);
 
-            ComponentBindingAdapters.setBackgroundAttr(mboundView0, backgroundColor);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView0, backgroundColor);
 
-            ComponentBindingAdapters.setPaddings(mboundView0, padding);
+            BindingAdaptersComponents.setPaddings(mboundView0, padding);
         }
 
         if (dirtyFlagsPartial != 0L) {
 
             // Both handlers and the component get the same view model, which is null when the
             // brick has none.
-            ComponentBindingAdapters.setLongClickHandler(mboundView1, productCardViewModel);
+            BindingAdaptersComponents.setLongClickHandler(mboundView1, productCardViewModel);
 
-            ComponentBindingAdapters.setClickHandler(mboundView1, productCardViewModel);
+            BindingAdaptersComponents.setClickHandler(mboundView1, productCardViewModel);
 
-            ComponentBindingAdapters.bindComponentViewModel(mboundView1, productCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView1, productCardViewModel);
         }
 
     }

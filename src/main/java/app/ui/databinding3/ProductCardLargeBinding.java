@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.design.token.TextColor;
 import app.ui.common.attrs.Padding;
@@ -112,20 +112,20 @@ public class ProductCardLargeBinding extends ViewModelBindingAlt {
 
         if ((11L & dirtyFlags) != 0L) {
 
-            ComponentBindingAdapters.setHeight(mboundView0, containerHeight);
+            BindingAdaptersComponents.setHeight(mboundView0, containerHeight);
 
-            ComponentBindingAdapters.setWidth(mboundView0, containerWidth);
+            BindingAdaptersComponents.setWidth(mboundView0, containerWidth);
 
-            ComponentBindingAdapters.setBackgroundAttr(mboundView0, backgroundColor);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView0, backgroundColor);
 
-            ComponentBindingAdapters.setPaddings(mboundView0, padding);
+            BindingAdaptersComponents.setPaddings(mboundView0, padding);
         }
 
         if (dirtyFlagsPartial != 0L) {
 
-            ComponentBindingAdapters.setClickHandler(mboundView1, productCardViewModel);
+            BindingAdaptersComponents.setClickHandler(mboundView1, productCardViewModel);
 
-            ComponentBindingAdapters.bindComponentViewModel(mboundView1, productCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView1, productCardViewModel);
         }
 
 
@@ -133,7 +133,7 @@ public class ProductCardLargeBinding extends ViewModelBindingAlt {
         // not on data changes.
         if ((8L & dirtyFlags) != 0L) {
 
-            ComponentBindingAdapters.applyCornerStyleIfTrue(mboundView1, Boolean.valueOf(true));
+            BindingAdaptersComponents.applyCornerStyleIfTrue(mboundView1, Boolean.valueOf(true));
         }
 
     }

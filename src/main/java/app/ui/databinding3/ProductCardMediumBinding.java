@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -106,19 +106,19 @@ public class ProductCardMediumBinding extends PillLayoutBaseBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setHeight(this.containerView, viewModelComponentViewModelCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidth(this.containerView, viewModelComponentViewModelCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
         }
 
         // Any dirty bit rebinds the card, including 0x4 on its own.
         if ((dirtyFlags & 0xfL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.setLongClickHandler(this.cardComponent, productCardMediumViewModel);
-            ComponentBindingAdapters.setClickHandler(this.cardComponent, productCardMediumViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.cardComponent, productCardMediumViewModel);
+            BindingAdaptersComponents.setLongClickHandler(this.cardComponent, productCardMediumViewModel);
+            BindingAdaptersComponents.setClickHandler(this.cardComponent, productCardMediumViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.cardComponent, productCardMediumViewModel);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.brick.common.BR;
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import com.eldaza.component.common.productcard.medium.ProductCardMediumPurchaseComponent;
 import com.eldaza.jossandmain.R;
@@ -155,8 +155,8 @@ public class ProductCardMediumPurchaseBinding extends ProductCardMediumPurchaseB
         // Data Binding
         if ((dirtyFlags & 0xfL) != 0) {
             // A null view model reaches both adapters as null.
-            ComponentBindingAdapters.setClickHandler(this.productCardView, productCardViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.productCardView, productCardViewModel);
+            BindingAdaptersComponents.setClickHandler(this.productCardView, productCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCardView, productCardViewModel);
         }
     }
 }

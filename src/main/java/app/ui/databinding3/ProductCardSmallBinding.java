@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -194,22 +194,22 @@ public class ProductCardSmallBinding extends ViewModelShopLookBaseBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
-            ComponentBindingAdapters.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setContainerHeight(this.frameLayout, viewModelTempCommonAttrsContainerHeight);
+            BindingAdaptersComponents.setContainerWidth(this.frameLayout, viewModelTempCommonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs for any bit, so a change of the card's own view model re-binds the card.
-            ComponentBindingAdapters.bindViewModel(this.productCardSmall, viewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.productCardSmall, viewModel);
+            BindingAdaptersComponents.bindViewModel(this.productCardSmall, viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCardSmall, viewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Only a full invalidation reaches this; setting the variable sets bit 0 alone and
             // leaves this attribute untouched.
-            ComponentBindingAdapters.setBooleanAttr(this.productCardSmall, Boolean.TRUE);
+            BindingAdaptersComponents.setBooleanAttr(this.productCardSmall, Boolean.TRUE);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -104,18 +104,18 @@ public class ProductCardVerticalBinding extends ProductCardHorizontalWithInputRe
         // This uses the same mask as the fetch above. When the mask is set but the attrs are null,
         // the container gets zero height and width and a null background and padding.
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.container, containerHeight);
-            ComponentBindingAdapters.setWidthResource(this.container, containerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.container, textColor);
-            ComponentBindingAdapters.setPaddings(this.container, commonAttrsPadding);
+            BindingAdaptersComponents.setHeightResource(this.container, containerHeight);
+            BindingAdaptersComponents.setWidthResource(this.container, containerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.container, textColor);
+            BindingAdaptersComponents.setPaddings(this.container, commonAttrsPadding);
         }
         if (maskedFlags != 0) {
             // The corner style, click, long-click and content all use the same cast view model,
             // which may be null.
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.productCard, showShadow != 0);
-            ComponentBindingAdapters.setClickHandler(this.productCard, viewModel);
-            ComponentBindingAdapters.setLongClickHandler(this.productCard, viewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.productCard, viewModel);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.productCard, showShadow != 0);
+            BindingAdaptersComponents.setClickHandler(this.productCard, viewModel);
+            BindingAdaptersComponents.setLongClickHandler(this.productCard, viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productCard, viewModel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.ui.brick.common.BR;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -170,13 +170,13 @@ public class ReadMoreBinding extends ReadMoreBindingBase {
 
         // Data Binding
         if ((dirtyFlags & 0xBL) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.readMoreContainer, backgroundColor);
-            ComponentBindingAdapters.setPaddings(this.readMoreContainer, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.readMoreContainer, backgroundColor);
+            BindingAdaptersComponents.setPaddings(this.readMoreContainer, padding);
         }
         // 0xf includes the read-more view model bit, so its whole-object notifications rebind the
         // view.
         if ((dirtyFlags & 0xfL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.readMoreView, dataModelReadMoreDT);
+            BindingAdaptersComponents.bindComponentViewModel(this.readMoreView, dataModelReadMoreDT);
         }
     }
 }

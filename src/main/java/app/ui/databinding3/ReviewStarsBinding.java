@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -183,8 +183,8 @@ public class ReviewStarsBinding extends ViewModelBindingBaseThree  {
             this.mboundView0.setViewModel(viewModelComponentViewModelReviewStarsViewModel);
         }
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView01, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView01, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView01, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView01, viewModelComponentViewModelCommonAttrsPadding);
         }
         // Runs on every pass, even when none of this binding's dirty bits were set.
         this.mboundView0.C1();

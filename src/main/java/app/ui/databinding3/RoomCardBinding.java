@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.design.token.TextColor;
 import app.ui.ids3.ViewIds;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.model.UiComponentModel;
@@ -165,19 +165,19 @@ public class RoomCardBinding extends RoomCardBindingBase {
             padding = null;
         }
         if ((11 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, textColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, textColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
         }
         if (j != 0) {
             // The same model drives both the click handler and the component binding; with no
             // attrs both receive null.
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, roomCardModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, roomCardModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, roomCardModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, roomCardModel);
         }
         // Bit 8 comes only from the initial -1 and invalidateAll, so the corner style is applied
         // on the first bind and after a full invalidate, never on model changes.
         if ((dirtyFlags & 8) != 0) {
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.mboundView1, Boolean.valueOf(true));
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.mboundView1, Boolean.valueOf(true));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -137,8 +137,8 @@ public class SectionHeaderBinding extends SectionHeaderBindingBase {
             }
         }
         if((7L & dirtyFlags) != 0L) {
-            ComponentBindingAdapters.setPaddings(this.mboundView0, padding);
-            ComponentBindingAdapters.bindComponentViewModel(this.sectionHeaderComponent, commonAttrs);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, padding);
+            BindingAdaptersComponents.bindComponentViewModel(this.sectionHeaderComponent, commonAttrs);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.Padding;
 import app.productcard.adapters.UIComponentCommonAttrs;
@@ -133,17 +133,17 @@ public class SelectableContainerBinding
         // Uses the same 0xb mask as the read, so the frame is only updated with values read in
         // this pass. Otherwise the 0 and null defaults would overwrite the current layout.
         if ((dirtyFlags & 0xbL) != 0L) {
-            ComponentBindingAdapters.setOffset(this.frameLayout, offset);
-            ComponentBindingAdapters.setWidth(this.frameLayout, width);
-            ComponentBindingAdapters.setBackgroundColor(this.frameLayout, bgColor);
-            ComponentBindingAdapters.setPadding(this.frameLayout, padding);
+            BindingAdaptersComponents.setOffset(this.frameLayout, offset);
+            BindingAdaptersComponents.setWidth(this.frameLayout, width);
+            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, bgColor);
+            BindingAdaptersComponents.setPadding(this.frameLayout, padding);
         }
 
         // Runs for any of the four bits. A null view model binds null to the container.
         if ((dirtyFlags & 0xfL) != 0L) {
             // Apply the component's binding adapters
-            ComponentBindingAdapters.bindComponentViewModel(selectableContainer, selectableItemViewModel);
-            ComponentBindingAdapters.bindUserEventHandler(selectableContainer, selectableItemViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(selectableContainer, selectableItemViewModel);
+            BindingAdaptersComponents.bindUserEventHandler(selectableContainer, selectableItemViewModel);
         }
         // @formatter:on
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -96,15 +96,15 @@ public class SelectableProductCardBinding extends SelectableLayoutBaseBinding {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.containerView, viewModelComponentViewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.containerView, viewModelComponentViewModelCommonAttrsPadding);
         }
 
         // The card receives only its view model; no click or long-click handler is set.
         if ((dirtyFlags & 0xfL) != 0) {
 
             // API methods
-            ComponentBindingAdapters.bindComponentViewModel(this.selectableCard, selectableCardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.selectableCard, selectableCardViewModel);
         }
     }
 

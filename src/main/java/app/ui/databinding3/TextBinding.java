@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -161,8 +161,8 @@ public class TextBinding extends TextBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            ComponentBindingAdapters.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundColor(this.frameLayout, viewModelTempCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPadding(this.frameLayout, viewModelTempCommonAttrsPadding);
             // Takes the component view model uncast, so any ComponentViewModel or null is
             // accepted.
             this.text.setComponentViewModel(variableComponentViewModel);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.design.token.TextColor;
 import app.ui.common.attrs.Padding;
@@ -113,9 +113,9 @@ public class TextInputBinding extends TextInputBindingBase  {
 
         if ((dirtyFlags & 11L) != 0L) {
 
-            ComponentBindingAdapters.setBackgroundAttr(mboundView01, backgroundColor);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView01, backgroundColor);
 
-            ComponentBindingAdapters.setPaddings(mboundView01, padding);
+            BindingAdaptersComponents.setPaddings(mboundView01, padding);
         }
 
         // Runs on every pass, even when this binding had no dirty bits.

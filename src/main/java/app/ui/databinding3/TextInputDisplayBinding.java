@@ -8,7 +8,7 @@ import app.ui.ids3.ViewIds;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
 import app.textinput.BaseInputConfig;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -95,8 +95,8 @@ public class TextInputDisplayBinding extends DividerBindingBase {
         // This uses the same mask as the fetch above, so the null locals left when only bit 4 is
         // set never reach the container.
         if ((dirtyFlags & 11) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.container, commonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.container, commonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.container, commonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.container, commonAttrsPadding);
         }
         // Called on every pass, whatever the flags.
         this.inputBinding.C1();

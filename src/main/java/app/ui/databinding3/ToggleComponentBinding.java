@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.ui.brick.common.BR;
 import app.ui.ids3.ViewModelBrick;
 import app.design.token.TextColor;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -190,8 +190,8 @@ public class ToggleComponentBinding extends TextInputBindingBase2 {
         // Without common attrs, padding and background stay null and are still passed to the
         // adapters.
         if ((dirtyFlags & 0xbL) != 0) {
-            ComponentBindingAdapters.setBackgroundAttr(this.toggleContainer, backgroundColor);
-            ComponentBindingAdapters.setPaddings(this.toggleContainer, padding);
+            BindingAdaptersComponents.setBackgroundAttr(this.toggleContainer, backgroundColor);
+            BindingAdaptersComponents.setPaddings(this.toggleContainer, padding);
         }
 
         // Child Bindings

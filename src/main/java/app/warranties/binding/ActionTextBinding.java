@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.binding4.DataJalvoRia;
 import app.basket.ui.WarrantyDetailsViewModel;
 
@@ -90,11 +90,11 @@ public class ActionTextBinding extends ActionTextViewModelBaseBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0x0L) {
-            ComponentBindingAdapters.bindComponentViewModel(providedByView, providedByTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(providedByView, providedByTextViewModel);
         }
 
         if ((dirtyFlags & 0xbL) != 0x0L) {
-            ComponentBindingAdapters.bindActionComponentViewModel(learnMoreView, learnMoreViewModel);
+            BindingAdaptersComponents.bindActionComponentViewModel(learnMoreView, learnMoreViewModel);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.binding.DrawableIds;
 import app.ui.binding4.DataJalvoRia;
 import app.basket.ui.PlanOptionViewModel;
@@ -117,7 +117,7 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
         }
 
         if ((dirtyFlags & 0x13L) != 0x0L) {
-            ComponentBindingAdapters.bindComponentViewModel(priceText, priceTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(priceText, priceTextViewModel);
         }
 
         if ((dirtyFlags & 0x12L) != 0x0L) {
@@ -126,11 +126,11 @@ public class ProtectionPlanOptionBinding extends ProtectionPlanBaseBinding {
         }
 
         if ((dirtyFlags & 0x16L) != 0x0L) {
-            ComponentBindingAdapters.bindComponentViewModel(protectionPlanLength, protectionPlanLengthTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(protectionPlanLength, protectionPlanLengthTextViewModel);
         }
 
         if ((dirtyFlags & 0x1aL) != 0x0L) {
-            ComponentBindingAdapters.setBackgroundResource(warrantiesProtectionPlanLayout, backgroundResource);
+            BindingAdaptersComponents.setBackgroundResource(warrantiesProtectionPlanLayout, backgroundResource);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.binding4.DataJalvoRia;
 import app.basket.ui.WarrantyDetailsViewModel;
 
@@ -191,16 +191,16 @@ public class ServiceProviderBinding extends ServiceProviderBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x25L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.learnMoreActionText, viewModelLearnMoreViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.learnMoreActionText, viewModelLearnMoreViewModel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.serviceProviderDesc, viewModelDescViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.serviceProviderDesc, viewModelDescViewModel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.serviceProviderLogo, viewModelProviderLogoViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.serviceProviderLogo, viewModelProviderLogoViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.serviceProviderText, viewModelProvidedByViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.serviceProviderText, viewModelProvidedByViewModel);
         }
     }
 

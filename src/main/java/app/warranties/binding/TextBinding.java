@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.binding4.DataJalvoRia;
 import app.basket.ui.WarrantyDetailsViewModel;
 
@@ -115,7 +115,7 @@ public class TextBinding extends TextBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelProvidedByViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelProvidedByViewModel);
         }
     }
 

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.relateditems.cards.ItemHeaderComponent;
 import belbetia.ViewIds;
 
@@ -158,15 +158,15 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         }
 
         if ((dirtyFlags & 22L) != 0L) {
-            ComponentBindingAdapters.bindViewModel(this.productImage, ViewModelProductImage);
+            BindingAdaptersComponents.bindViewModel(this.productImage, ViewModelProductImage);
         }
 
         if ((dirtyFlags & 21L) != 0L) {
-            ComponentBindingAdapters.bindViewModel(this.productManufacturer, ViewModelProductManufacturer);
+            BindingAdaptersComponents.bindViewModel(this.productManufacturer, ViewModelProductManufacturer);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            ComponentBindingAdapters.bindViewModel(this.productName, ViewModelProductName);
+            BindingAdaptersComponents.bindViewModel(this.productName, ViewModelProductName);
         }
 
     }

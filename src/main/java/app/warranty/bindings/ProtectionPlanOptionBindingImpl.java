@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.basket.ui.PlanOptionViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.warranty.BR;
 import app.binding.DrawableIds;
 
@@ -180,13 +180,13 @@ public class ProtectionPlanOptionBindingImpl extends ProtectionPlanOptionBinding
             this.protectionPlanPrice.setVisibility(viewModelPriceVisibility);
         }
         if ((26 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.setBackgroundResource(this.mboundView0, viewModelSelectionStateIsSelectedMboundView0DrawableWarrantiesDomainOptionSelectedBorderViewModelSelectionStateIsSelectedInt0Warrantiesdomainoptionunselectedborder);
+            BindingAdaptersComponents.setBackgroundResource(this.mboundView0, viewModelSelectionStateIsSelectedMboundView0DrawableWarrantiesDomainOptionSelectedBorderViewModelSelectionStateIsSelectedInt0Warrantiesdomainoptionunselectedborder);
         }
         if ((22 & dirtyFlags) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.protectionPlanLength, viewModelLengthTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.protectionPlanLength, viewModelLengthTextViewModel);
         }
         if ((dirtyFlags & 19) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.protectionPlanPrice, viewModelPriceTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.protectionPlanPrice, viewModelPriceTextViewModel);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.browse.brick.JalvoRia;
 import app.browse.brick.BrowseUiIds;
 import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 /**
  * Binds a FlashDealCardViewModel onto the flash deal card views. Each bit of mDirtyFlags stands
@@ -297,19 +297,19 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             this.badgeText.setVisibility(viewModelBadgeTextVisibility);
         }
         if ((dirtyFlags & 0x800110L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.badgeText, viewModelBadgeTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.badgeText, viewModelBadgeTextViewModel);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
             this.endsInText.setVisibility(viewModelEndsInVisibility);
         }
         if ((dirtyFlags & 0x800102L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.endsInText, viewModelEndsInViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.endsInText, viewModelEndsInViewModel);
         }
         if ((dirtyFlags & 0x808100L) != 0) {
             i2.j.a_2.W(this.flashDealTitle, viewModelBelviViaText);
         }
         if ((dirtyFlags & 0x800140L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.freeShippingText, viewModelFreeShippingViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.freeShippingText, viewModelFreeShippingViewModel);
         }
         if ((dirtyFlags & 0x800900L) != 0) {
             ImageViewBindingAdapters.bindIreId(this.ivProductCardImage, viewModelImageIreId);
@@ -323,25 +323,25 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             this.listPrice.setVisibility(viewModelListPriceVisibility);
         }
         if ((dirtyFlags & 0x800101L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.listLabel, viewModelListLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.listLabel, viewModelListLabelViewModel);
         }
         if ((dirtyFlags & 0xa00100L) != 0) {
             i2.j.a_2.W(this.listPrice, viewModelListPrice);
         }
         // The list price and the was price receive the same paint flag value.
         if ((dirtyFlags & 0x880100L) != 0) {
-            ComponentBindingAdapters.addPaintFlags(this.listPrice, viewModelPaintFlag);
-            ComponentBindingAdapters.addPaintFlags(this.wasPrice, viewModelPaintFlag);
+            BindingAdaptersComponents.addPaintFlags(this.listPrice, viewModelPaintFlag);
+            BindingAdaptersComponents.addPaintFlags(this.wasPrice, viewModelPaintFlag);
         }
         // With a null view model both size setters receive 0.
         if ((dirtyFlags & 0x800300L) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.rootConstraintLayout, viewModelCommonHeight);
+            BindingAdaptersComponents.setHeightResource(this.rootConstraintLayout, viewModelCommonHeight);
         }
         if ((dirtyFlags & 0x800500L) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.rootConstraintLayout, viewModelCommonWidth);
+            BindingAdaptersComponents.setWidthResource(this.rootConstraintLayout, viewModelCommonWidth);
         }
         if ((dirtyFlags & 0x800180L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.divider, viewModelDivider);
+            BindingAdaptersComponents.bindComponentViewModel(this.divider, viewModelDivider);
         }
         if ((dirtyFlags & 0x810100L) != 0) {
             i2.j.a_2.W(this.price, viewModelPriceText);
@@ -353,7 +353,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             this.productMoreOptionsDetails.setComponentViewModel(viewModelProductMoreOptionsViewModel);
         }
         if ((dirtyFlags & 0x800120L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.productName, viewModelNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, viewModelNameViewModel);
         }
         // When the view model is replaced, the was label gets its text here first and its
         // component view model at a later step.
@@ -366,7 +366,7 @@ public class FlashDealProductCardBindingImpl extends FlashDealCardBinding  {
             this.wasPrice.setVisibility(viewModelWasPriceVisibility);
         }
         if ((dirtyFlags & 0x800104L) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.wasLabel, viewModelWasLabelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.wasLabel, viewModelWasLabelViewModel);
         }
         if ((dirtyFlags & 0x840100L) != 0) {
             i2.j.a_2.W(this.wasPrice, viewModelWasPriceText);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.browse.productcard.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.ids3.BrickFactory;
@@ -169,17 +169,17 @@ public class HorizontalBrowseFlashDealCardBinding extends ComponentViewModelBind
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, viewModelCommonHeight);
-            ComponentBindingAdapters.setWidth(this.mboundView0, viewModelCommonWidth);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelComponent);
+            BindingAdaptersComponents.setHeight(this.mboundView0, viewModelCommonHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, viewModelCommonWidth);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponent);
         }
         // 0x17 also rebinds when the card view model reports a whole-object change.
         if ((dirtyFlags & 0x17L) != 0) {
-            ComponentBindingAdapters.bindCardViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindCardViewModel(this.mboundView1, viewModelViewModel);
         }
         // 0x1f adds the shadow bit 0x8; a null view model binds false.
         if ((dirtyFlags & 0x1fL) != 0) {
-            ComponentBindingAdapters.setMakeShadows(this.mboundView1, viewModelViewModelMakeShadowsForBrickkit);
+            BindingAdaptersComponents.setMakeShadows(this.mboundView1, viewModelViewModelMakeShadowsForBrickkit);
         }
     }
 

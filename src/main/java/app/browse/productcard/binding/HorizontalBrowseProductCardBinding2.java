@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.design.token.TextColor;
 import app.browse.brick.JalvoRia;
 import com.eldaza.browseuicomponents.productcard.horizontal.HorizontalBrowseProductCardComponent;
@@ -589,7 +589,7 @@ public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProduct
         if((0x200000104000L & l) != 0L)
             arButton.setComponentViewModel(arTagViewModel);
         if((0x200000180000L & l) != 0L)
-            ComponentBindingAdapters.bindComponentViewModel(divider, dividerViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(divider, dividerViewModel);
         if((0x200010100000L & l) != 0L)
             eventBadge.setVisibility(eventBadgeVisibility);
         if((0x200000100001L & l) != 0L)
@@ -609,16 +609,16 @@ public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProduct
         if((0x200000900000L & l) != 0L)
         {
             // One width value goes to all three containers, so they always share a size.
-            ComponentBindingAdapters.setWidthResource(mboundView1, layoutWidth);
-            ComponentBindingAdapters.setWidthResource(mboundView2, layoutWidth);
-            ComponentBindingAdapters.setWidthResource(mboundView8, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(mboundView1, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(mboundView2, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(mboundView8, layoutWidth);
         }
         if((0x200001100000L & l) != 0L)
         {
             // Height follows its own bit 24, independent of the width's bit 23.
-            ComponentBindingAdapters.setHeightResource(mboundView1, layoutHeight);
-            ComponentBindingAdapters.setHeightResource(mboundView2, layoutHeight);
-            ComponentBindingAdapters.setHeightResource(mboundView8, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(mboundView1, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(mboundView2, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(mboundView8, layoutHeight);
         }
         if((0x200200100000L & l) != 0L)
             mboundView14.setVisibility(rrpPriceVisibility);
@@ -631,13 +631,13 @@ public class HorizontalBrowseProductCardBinding2 extends HorizontalBrowseProduct
         if((0x280000100000L & l) != 0L)
             mboundView26.setVisibility(sponsoredLabelVisibility);
         if((l & 0x200000300000L) != 0L)
-            ComponentBindingAdapters.bindComponentViewModel(mboundView26, sponsoredDisplayTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(mboundView26, sponsoredDisplayTextViewModel);
         if((l & 0x200004100000L) != 0L)
             mboundView5.setVisibility(tileVisibility);
         if((l & 0x200000100800L) != 0L)
             mboundView5.setComponentViewModel(flagViewModel);
         if((0x200008100000L & l) != 0L)
-            ComponentBindingAdapters.setBackgroundAttr(mboundView5, tileColor);
+            BindingAdaptersComponents.setBackgroundAttr(mboundView5, tileColor);
         // The open-box view gets plain text, not a component view model, so only the text reaches
         // it.
         if((l & 0x300000500000L) != 0L)

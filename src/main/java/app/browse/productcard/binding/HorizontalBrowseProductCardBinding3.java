@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.browse.productcard.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -186,17 +186,17 @@ public class HorizontalBrowseProductCardBinding3 extends ViewModelBindingBase  {
             updateRegistration(2 , viewModelViewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ComponentBindingAdapters.setHeight(this.mboundView0, viewModelCommonHeight);
-            ComponentBindingAdapters.setWidth(this.mboundView0, viewModelCommonWidth);
-            ComponentBindingAdapters.setBackgroundColor(this.mboundView0, viewModelHorizontalMoreDetailsLinkBackgroundColor);
-            ComponentBindingAdapters.setPadding(this.mboundView0, viewModelCommonPadding);
+            BindingAdaptersComponents.setHeight(this.mboundView0, viewModelCommonHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, viewModelCommonWidth);
+            BindingAdaptersComponents.setBackgroundColor(this.mboundView0, viewModelHorizontalMoreDetailsLinkBackgroundColor);
+            BindingAdaptersComponents.setPadding(this.mboundView0, viewModelCommonPadding);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // All three adapters get the same object; 0xf means any dirty bit, including slot 2
             // alone, rebinds the card.
-            ComponentBindingAdapters.bindProductCard(this.mboundView1, viewModelViewModel);
-            ComponentBindingAdapters.bindCardViewModel(this.mboundView1, viewModelViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindProductCard(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindCardViewModel(this.mboundView1, viewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelViewModel);
         }
     }
 

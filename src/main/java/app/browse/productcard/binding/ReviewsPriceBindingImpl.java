@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.price.PriceZoneComponent;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.browse.productcard.BR;
 import app.modules.context.DetailsZoneViewModel;
 
@@ -221,11 +221,11 @@ public class ReviewsPriceBindingImpl extends ReviewsPriceBinding {
         // without first being read.
         if ((dirtyFlags & 0x4c) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, viewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, viewModelLayoutHeight);
         }
         if ((dirtyFlags & 0x54) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, viewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x64) != 0) {
 

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.homepageuicomponents.homepagecenteredheader.HomepageCenteredHeaderComponentLegacy;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.resources3.BindingProperties;
 
 /**
@@ -118,10 +118,10 @@ public class CenteredHeaderBinding extends CenteredHeaderBaseBinding  {
             this.actionText.setComponentViewModel(viewModelActionTextViewModel);
         }
         if ((dirtyFlags & 0x218L) != 0L) {
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, viewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x228L) != 0L) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, viewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, viewModelLayoutHeight);
         }
         if ((dirtyFlags & 0x288L) != 0L) {
             this.subtitle.setVisibility(viewModelSubtitleVisibility);

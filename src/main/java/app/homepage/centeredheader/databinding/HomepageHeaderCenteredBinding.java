@@ -12,7 +12,7 @@ import com.eldaza.homepageuicomponents.homepageheader.HomepageHeaderCenteredComp
 import com.eldaza.jossandmain.R;
 
 import app.resources3.BindingProperties;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import i2.m.f;
 
 /**
@@ -143,10 +143,10 @@ public class HomepageHeaderCenteredBinding
     // Width and height have separate bits. A layoutHeight change on its own (0x20) fails 0x218 and
     // passes 0x228, so only the height is set.
     if ((0x218 & dirtyFlags) != 0L) {
-      ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+      BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
     }
     if ((dirtyFlags & 0x228) != 0L) {
-      ComponentBindingAdapters.setHeightResource(this.mboundView0, layoutHeight);
+      BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
     }
     if ((0x288 & dirtyFlags) != 0L) {
       this.subtitle.setVisibility(subtitleVisibility);

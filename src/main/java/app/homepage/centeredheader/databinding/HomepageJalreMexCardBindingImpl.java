@@ -12,7 +12,7 @@ import app.resources3.DrawableIds;
 import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
 import app.ui.image.ImageComponentFactory;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -280,11 +280,11 @@ public class HomepageJalreMexCardBindingImpl extends JalreMexCardBindingBase {
         if ((dirtyFlags & 0x830L) != 0) {
 
             // A null card view model leaves width and height at 0 when they reach these adapters.
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, jalreMexCardViewModelWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, jalreMexCardViewModelWidth);
         }
         if ((dirtyFlags & 0x850L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, jalreMexCardViewModelHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, jalreMexCardViewModelHeight);
         }
         if ((dirtyFlags & 0x814L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources3.BindingProperties;
 import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -168,11 +168,11 @@ public class HomepageJalreMexCardLegacyBindingImpl extends HomepageJalreMexCardL
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, jalreMexCardViewModelWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, jalreMexCardViewModelWidth);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, jalreMexCardViewModelHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, jalreMexCardViewModelHeight);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import app.homepage.shopthelookcard.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.ids3.ViewModelBrick;
@@ -152,9 +152,9 @@ public class HomepageContentCenteredComponentBinding extends HomepageContentCent
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      ComponentBindingAdapters.setHeightResource(this.mboundView0, viewModelComponentCommonAttrsContainerWidth);
-      ComponentBindingAdapters.setWidthResource(this.mboundView0, viewModelComponentCommonAttrsContainerHeight);
-      ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
+      BindingAdaptersComponents.setHeightResource(this.mboundView0, viewModelComponentCommonAttrsContainerWidth);
+      BindingAdaptersComponents.setWidthResource(this.mboundView0, viewModelComponentCommonAttrsContainerHeight);
+      BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
     }
   }
   // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -91,19 +91,19 @@ public class JalreMexCardBinding extends HomepageComponentBindingBase  {
         }
 
         if ((dirtyFlags & 0xbL) != 0L) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, commonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, commonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView0, commonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, commonAttrsPadding);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, commonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, commonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView0, commonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, commonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0L) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, cardViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, cardViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, cardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, cardViewModel);
         }
         // Bit 3 is set only by invalidateAll. The corner style is therefore applied on the first
         // bind and after a full invalidation, never on a view model change.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.mboundView1, Boolean.TRUE);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.mboundView1, Boolean.TRUE);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponentLegacy;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -93,20 +93,20 @@ public class JalreMexCardLegacyBinding extends JalreMexCardBaseBinding {
         }
 
         if ((dirtyFlags & 0xbL) != 0L) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, commonAttrsContainerHeight);
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, commonAttrsContainerWidth);
-            ComponentBindingAdapters.setBackgroundColor(this.mboundView0, commonAttrsBackgroundColorValue);
-            ComponentBindingAdapters.setPaddings(this.mboundView0, commonAttrsPadding);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, commonAttrsContainerHeight);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, commonAttrsContainerWidth);
+            BindingAdaptersComponents.setBackgroundColor(this.mboundView0, commonAttrsBackgroundColorValue);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, commonAttrsPadding);
         }
         if ((dirtyFlags & 0xfL) != 0L) {
-            ComponentBindingAdapters.setClickHandler(this.mboundView1, cardViewModel);
-            ComponentBindingAdapters.bindComponentViewModel(this.mboundView1, cardViewModel);
+            BindingAdaptersComponents.setClickHandler(this.mboundView1, cardViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, cardViewModel);
         }
         // Bit 3 is set only by invalidateAll. Corner style and applyComponentInit therefore run
         // once per full invalidation, not on each view model change.
         if ((dirtyFlags & 0x8L) != 0L) {
-            ComponentBindingAdapters.applyCornerStyleIfTrue(this.mboundView1, Boolean.TRUE);
-            ComponentBindingAdapters.applyComponentInit(this.mboundView1, true);
+            BindingAdaptersComponents.applyCornerStyleIfTrue(this.mboundView1, Boolean.TRUE);
+            BindingAdaptersComponents.applyComponentInit(this.mboundView1, true);
         }
     }
 

@@ -10,7 +10,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.registryuicomponents.needsomehelp.NeedSomeHelpComponent;
 
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.databinding21.BindingVariables;
 import i2.m.f;
@@ -79,7 +79,7 @@ public class NeedSomeHelpBinding extends NeedSomeHelpBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.componentView, viewModelViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.componentView, viewModelViewModel);
         }
     }
 

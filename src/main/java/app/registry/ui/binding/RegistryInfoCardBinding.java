@@ -10,7 +10,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.registryuicomponents.registryinfocard.RegistryInfoCardComponent;
 
 import app.ui.ids3.ViewModelBrick;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.databinding21.BindingVariables;
@@ -100,9 +100,9 @@ public class RegistryInfoCardBinding extends RegistryInfoCardBindingBase  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on every rebind, so an empty chain passes 0 for both height and width.
-            ComponentBindingAdapters.setHeightResource(this.containerView, containerHeight);
-            ComponentBindingAdapters.setWidthResource(this.containerView, containerWidth);
-            ComponentBindingAdapters.bindComponentViewModel(this.componentView, viewModelViewModel);
+            BindingAdaptersComponents.setHeightResource(this.containerView, containerHeight);
+            BindingAdaptersComponents.setWidthResource(this.containerView, containerWidth);
+            BindingAdaptersComponents.bindComponentViewModel(this.componentView, viewModelViewModel);
         }
     }
 

@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 
 import app.core.permission.BR;
 import app.databinding13.XrPermissionPrimerViewModel;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 
 import i2.m.f;
 
@@ -137,23 +137,23 @@ public class XrPermissionDrawerBindingImpl extends XrPermissionDrawerBinding   {
         // variable was refreshed in this pass.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.xrPermissionDrawerAcceptButton, acceptButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.xrPermissionDrawerAcceptButton, acceptButtonViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.xrPermissionDrawerDeclineButton, declineButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.xrPermissionDrawerDeclineButton, declineButtonViewModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.xrPermissionDrawerDescription, descriptionViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.xrPermissionDrawerDescription, descriptionViewModel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.xrPermissionDrawerImage, imageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.xrPermissionDrawerImage, imageViewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ComponentBindingAdapters.bindComponentViewModel(this.xrPermissionDrawerTitle, titleViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.xrPermissionDrawerTitle, titleViewModel);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.binding8.BindingVariableIds;
 import app.permissions.ui.PermissionsComponent;
@@ -176,13 +176,13 @@ public class PermissionBindingImpl extends PermissionBinding {
     // These masks match the read masks above, so a view is only bound after its model has been
     // read in the same pass.
     if ((dirtyFlags & 0x16L) != 0) {
-      ComponentBindingAdapters.bindComponent(this.permissionDescription, permissionsComponentPermissionDescriptionTextViewModel);
+      BindingAdaptersComponents.bindComponent(this.permissionDescription, permissionsComponentPermissionDescriptionTextViewModel);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      ComponentBindingAdapters.bindComponent(this.permissionTitle, permissionsComponentPermissionTitleTextViewModel);
+      BindingAdaptersComponents.bindComponent(this.permissionTitle, permissionsComponentPermissionTitleTextViewModel);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      ComponentBindingAdapters.bindComponent(this.settings, permissionsComponentSettingsButtonViewModel);
+      BindingAdaptersComponents.bindComponent(this.settings, permissionsComponentSettingsButtonViewModel);
     }
   }
   @Override

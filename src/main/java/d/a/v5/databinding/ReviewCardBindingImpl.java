@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding24.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;
@@ -233,13 +233,13 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       translationInfoViewModel = null;
     }
     if ((dirtyFlags & 66561) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.btnHelpfulReview, helpfulButton);
+      BindingAdaptersComponents.bindComponentViewModel(this.btnHelpfulReview, helpfulButton);
     }
     if ((dirtyFlags & 67072) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.comments, commentsViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.comments, commentsViewModel);
     }
     if ((dirtyFlags & 66564) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.date, dateViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.date, dateViewModel);
     }
     if ((dirtyFlags & 83968) != 0) {
       // Visibility (bit 16384) and component content (bit 16) have separate bits, so either can
@@ -247,37 +247,37 @@ public class ReviewCardBindingImpl extends ReviewCardBinding {
       this.ivBadgeInfo.setVisibility(badgeInfoVisibility);
     }
     if ((dirtyFlags & 66576) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.ivBadgeInfo, badgeInfoComponent);
+      BindingAdaptersComponents.bindComponentViewModel(this.ivBadgeInfo, badgeInfoComponent);
     }
     if ((dirtyFlags & 99328) != 0) {
       this.pbTranslation.setVisibility(translationProgressVisibility);
     }
     if ((dirtyFlags & 66568) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.ratingBar, ratingBarViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.ratingBar, ratingBarViewModel);
     }
     if ((dirtyFlags & 68608) != 0) {
       this.reviewHeadline.setVisibility(reviewHeadlineVisibility);
     }
     if ((dirtyFlags & 66688) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.reviewHeadline, reviewHeadLine);
+      BindingAdaptersComponents.bindComponentViewModel(this.reviewHeadline, reviewHeadLine);
     }
     if ((dirtyFlags & 74752) != 0) {
       this.reviewTranslateBtn.setVisibility(translateButtonVisibility);
     }
     if ((dirtyFlags & 66816) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.reviewTranslateBtn, translationViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.reviewTranslateBtn, translationViewModel);
     }
     if ((dirtyFlags & 66624) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.tvReviewerBadge, reviewerBadgeText);
+      BindingAdaptersComponents.bindComponentViewModel(this.tvReviewerBadge, reviewerBadgeText);
     }
     if ((dirtyFlags & 66592) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.tvReviewerDetails, reviewerDetails);
+      BindingAdaptersComponents.bindComponentViewModel(this.tvReviewerDetails, reviewerDetails);
     }
     if ((dirtyFlags & 70656) != 0) {
       this.tvTranslationInfo.setVisibility(translationInfoVisibility);
     }
     if ((dirtyFlags & 66562) != 0) {
-      ComponentBindingAdapters.bindComponentViewModel(this.tvTranslationInfo, translationInfoViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.tvTranslationInfo, translationInfoViewModel);
     }
   }
 

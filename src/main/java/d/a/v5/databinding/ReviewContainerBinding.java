@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -115,8 +115,8 @@ public class ReviewContainerBinding extends ReviewContainerBindingBase {
         if ((dirtyFlags & 0xbL) != 0) {
             // Called with nulls when any link in brick, component, common attrs or background
             // color is missing.
-            ComponentBindingAdapters.setBackgroundColor(this.mboundView01, componentViewModelGetCommonAttrsGetBackgroundColorGetColorValue);
-            ComponentBindingAdapters.setPaddings(this.mboundView01, componentViewModelGetCommonAttrsGetPadding);
+            BindingAdaptersComponents.setBackgroundColor(this.mboundView01, componentViewModelGetCommonAttrsGetBackgroundColorGetColorValue);
+            BindingAdaptersComponents.setPaddings(this.mboundView01, componentViewModelGetCommonAttrsGetPadding);
         }
         mboundView0.C1();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
@@ -110,8 +110,8 @@ public class ReviewStarsInputBinding extends ViewModelBaseBinding2  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ComponentBindingAdapters.setBackgroundAttr(this.mboundView01, viewModelCommonAttrsBackgroundColor);
-            ComponentBindingAdapters.setPaddings(this.mboundView01, viewModelCommonAttrsPadding);
+            BindingAdaptersComponents.setBackgroundAttr(this.mboundView01, viewModelCommonAttrsBackgroundColor);
+            BindingAdaptersComponents.setPaddings(this.mboundView01, viewModelCommonAttrsPadding);
         }
         // Called on every pass, whatever the flags.
         this.mboundView0.C1();

@@ -17,7 +17,7 @@ import androidx.databinding.Observable
 import com.eldaza.component.foundational.navigation.NavigationComponent
 import app.ui.components.extensions.setDefaultBackground
 import app.productcard.adapters.AnimatableView as AnimatedViewContract
-import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.UiComponent
 import app.productcard.adapters.ViewModelOwner
@@ -100,17 +100,17 @@ open class ButtonComponent @JvmOverloads constructor(
                         if (this@ButtonComponent.isEnabled) getFontAttributes() else getFontAttributesDisabled()
                     )
                     titleStyle.textColor.takeIf { it != 0 }?.let { setTextColor(it) }
-                    ComponentBindingAdapters.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
-                    ComponentBindingAdapters.setWidthResource(this@ButtonComponent, commonAttrs.widthResource)
+                    BindingAdaptersComponents.setHeightResource(this@ButtonComponent, commonAttrs.heightResource)
+                    BindingAdaptersComponents.setWidthResource(this@ButtonComponent, commonAttrs.widthResource)
                     setOnClickListener { onClick(this@ButtonComponent) }
-                    ComponentBindingAdapters.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
-                    ComponentBindingAdapters.setDrawablePadding(this@ButtonComponent, getDrawablePadding())
+                    BindingAdaptersComponents.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
+                    BindingAdaptersComponents.setDrawablePadding(this@ButtonComponent, getDrawablePadding())
                     TextViewBindingAdapters.setTextColorRes(
                         this@ButtonComponent,
                         if (this@ButtonComponent.isEnabled) getDrawableColor() else getDrawableColorDisabled(),
                         getIconRes()
                     )
-                    ComponentBindingAdapters.setPaddings(this@ButtonComponent, getPadding())
+                    BindingAdaptersComponents.setPaddings(this@ButtonComponent, getPadding())
 
                     ContentViewBinder.releaseViews(this@ButtonComponent, this)
 
@@ -167,7 +167,7 @@ open class ButtonComponent @JvmOverloads constructor(
                     )
                 }
                 JalvoRia.backgroundDrawableRes -> {
-                    ComponentBindingAdapters.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
+                    BindingAdaptersComponents.setBackgroundResource(this@ButtonComponent, getBackgroundDrawableRes())
                 }
                 JalvoRia.gravity -> {
                     // On change, gravity is applied as the text gravity, whereas the full bind
@@ -175,7 +175,7 @@ open class ButtonComponent @JvmOverloads constructor(
                     this@ButtonComponent.setGravity(getGravity())
                 }
                 JalvoRia.drawablePaddingRes -> {
-                    ComponentBindingAdapters.setDrawablePadding(this@ButtonComponent, getDrawablePadding())
+                    BindingAdaptersComponents.setDrawablePadding(this@ButtonComponent, getDrawablePadding())
                 }
                 // Icon and its color share a branch because setTextColorRes takes both together.
                 JalvoRia.iconRes, JalvoRia.drawableColor -> {
@@ -186,7 +186,7 @@ open class ButtonComponent @JvmOverloads constructor(
                     )
                 }
                 JalvoRia.padding -> {
-                    ComponentBindingAdapters.setPaddings(this@ButtonComponent, getPadding())
+                    BindingAdaptersComponents.setPaddings(this@ButtonComponent, getPadding())
                 }
                 JalvoRia.fontAttributes -> {
                     TextViewBindingAdapters.setTextStyle(

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
 import app.productcard.adapters.ComponentMarker as BitmapProvider
 import app.productcard.adapters.ColorOpacity
-import app.productcard.adapters.ComponentBindingAdapters
 import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
@@ -143,12 +142,12 @@ open class ImageComponent @JvmOverloads constructor(
         // A non-zero commonWidth is passed on as the height resource. Otherwise only a height of 0
         // or 1 is replaced with WRAP_CONTENT, and any other height is kept.
         if (vm.commonWidth != 0) {
-            ComponentBindingAdapters.setHeightResource(this, vm.commonWidth)
+            BindingAdaptersComponents.setHeightResource(this, vm.commonWidth)
         } else if (
             layoutParams.height == 0 ||
             layoutParams.height == 1
         ) {
-            ComponentBindingAdapters.setHeightResource(this, ViewGroup.LayoutParams.WRAP_CONTENT)
+            BindingAdaptersComponents.setHeightResource(this, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
@@ -178,11 +177,11 @@ open class ImageComponent @JvmOverloads constructor(
         // A non-zero commonHeight is passed on as the width resource. Otherwise only a width of 0
         // or 1 is replaced with MATCH_PARENT.
         if (vm.commonHeight != 0) {
-            ComponentBindingAdapters.setWidthResource(this, vm.commonHeight)
+            BindingAdaptersComponents.setWidthResource(this, vm.commonHeight)
         } else if (layoutParams.width == 0 ||
             layoutParams.width == 1
         ) {
-            ComponentBindingAdapters.setWidthResource(this, ViewGroup.LayoutParams.MATCH_PARENT)
+            BindingAdaptersComponents.setWidthResource(this, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
-import app.productcard.adapters.ComponentBindingAdapters
+import app.productcard.adapters.BindingAdaptersComponents
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.Supplier
 import app.productcard.adapters.ComponentViewModel as UIComponentViewModel
@@ -80,7 +80,7 @@ open class TextComponent @JvmOverloads constructor(
                 TextViewBindingAdapters.setTextColor(this, viewModel.textColor)
             }
 
-            Property.BACKGROUNDDRAWABLERES -> ComponentBindingAdapters.setBackgroundResource(this, viewModel.viewModelState.backgroundDrawableRes)
+            Property.BACKGROUNDDRAWABLERES -> BindingAdaptersComponents.setBackgroundResource(this, viewModel.viewModelState.backgroundDrawableRes)
             // A maxLines of 0 or less, including the default 0, is not applied. Whatever line
             // limit the view already has remains.
             Property.MAXLINES -> if (viewModel.viewModelState.maxLines > 0) setMaxLines(viewModel.viewModelState.maxLines)

@@ -8,17 +8,17 @@ import app.network.requests.WebAuthnLoginRequestParams
 import app.auth.request.CredentialRequest
 import app.auth.request.EmailPayload
 import app.auth.request.PublicKeyCredentialRequest
-import app.auth.parsers.WebAuthnBaseDataParser
-import app.auth.parsers.WebAuthnChallengeDataParser
-import app.auth.parsers.WebAuthnCredentialsDataParser
-import app.auth.parsers.WebAuthnNewDataParser
+import d.a.n1.parsers.WebAuthnBaseDataParser
+import d.a.n1.parsers.WebAuthnChallengeDataParser
+import d.a.n1.parsers.WebAuthnCredentialsDataParser
+import d.a.n1.parsers.WebAuthnNewDataParser
 import app.biometric.WebAuthnController
-import app.common.rx.extensions.repositoryWithErrorHandling
-import app.common.rx.extensions.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.logging.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.customer.logfilters.WebAuthnContextualInfoData
@@ -92,8 +92,7 @@ internal class WebAuthnRepository(
             params,
             this.webAuthnCreateRequest,
             errorHandlerData,
-            ContextualInfo(WebAuthnContextualInfoData.Create),
-            errorInfuserData = infuserData
+            ContextualInfo(WebAuthnContextualInfoData.Create)
         ).map(webAuthnBaseDataParser::parse)
 
         subscribeWithErrorHandling(
@@ -126,8 +125,7 @@ internal class WebAuthnRepository(
             params,
             webAuthnChallengeRequest,
             errorHandlerData,
-            ContextualInfo(WebAuthnContextualInfoData.Challenge),
-            errorInfuserData = infuserData
+            ContextualInfo(WebAuthnContextualInfoData.Challenge)
         ).map(webAuthnChallengeDataParser::parse)
 
         subscribeWithErrorHandling(
@@ -175,8 +173,7 @@ internal class WebAuthnRepository(
             params,
             this.webAuthnLoginRequest,
             errorHandlerData,
-            ContextualInfo(WebAuthnContextualInfoData.Login),
-            errorInfuserData = infuserData
+            ContextualInfo(WebAuthnContextualInfoData.Login)
         ).map(webAuthnBaseDataParser::parse)
 
         subscribeWithErrorHandling(
@@ -210,8 +207,7 @@ internal class WebAuthnRepository(
             params,
             webAuthnNewRequest,
             errorHandlerData,
-            ContextualInfo(WebAuthnContextualInfoData.New),
-            errorInfuserData = infuserData
+            ContextualInfo(WebAuthnContextualInfoData.New)
         ).map(webAuthnNewDataParser::parse)
 
         subscribeWithErrorHandling(

@@ -15,7 +15,7 @@ import app.biometric.model.BiometricLoginDataModel
 import app.biometric2.CredentialStore
 import app.biometric2.DigestEncoder
 import app.cookie.CookieStore
-import app.creditcard.rtps.offer.logError
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError
 import app.http.ApiClient
 import app.locale.CsnIdRepository
 import app.permission.primer.CustomerPreferences
@@ -34,7 +34,7 @@ import webauthn.CeremonyType
 import webauthn.CollectedClientData
 import webauthn.CredentialPublicKey
 
-class BiometricInteractor(
+class BiometricInteractor internal constructor(
     private val biometricStateProvider: BiometricStateHolder,
     private val context: Context,
     private val csnIdProvider: CsnIdRepository,
@@ -101,8 +101,8 @@ class BiometricInteractor(
                 // The same CSN_CT value is copied to both the API client and the preferences, so
                 // later requests and restarts use the same token.
                 retrofitConfig.authToken = csnCT.value
-                customerPreferencesStore.authToken = csnCT.value
-                csnIdProvider.csnId = csnID.value
+                customerPreferencesStore.setAuthToken(csnCT.value)
+                csnIdProvider.setCsnId(csnID.value)
                 meRepository.fetchCustomer(model.transactionId, null)
             }
             // The login model is cleared whether or not the cookies were found.
@@ -128,7 +128,7 @@ class BiometricInteractor(
         } ?: reportError(LOGIN_ERROR_SHOW_PROMPT)
     }
 
-    override fun getChallenge(): String? = credentialStore.getEmail()
+    override val challenge: String? get() = credentialStore.email
 
     /**
      * Signs authenticatorData followed by the SHA-256 of the client data JSON. With 37-byte
@@ -224,7 +224,7 @@ class BiometricInteractor(
 
     // Enrollment is offered only when no credential is stored and the current auth token is an identity token
     override fun isSupported(): Boolean =
-        credentialStore.getEmail() == null &&
+        credentialStore.email == null &&
                 retrofitConfig.authToken?.startsWith(AUTH_IDENTITY_PREFIX) == true
 
     override fun onResume() {
@@ -333,7 +333,7 @@ class BiometricInteractor(
                         biometricEnrollmentDataModel.source.rpId.toByteArray(Charsets.UTF_8)
                     )
                 val attestedCredentialData = AttestedCredentialData(
-                    userHandle = biometricEnrollmentDataModel.source.userHandle,
+                    credentialId = biometricEnrollmentDataModel.source.credentialId,
                     credentialPublicKey = c
                 )
                 // The enrollment counter starts at 0, and attested credential data is included
@@ -352,7 +352,7 @@ class BiometricInteractor(
                     authenticatorData
                 )
                 enrollmentDataModel = enrollmentDataModel?.let { model ->
-                    val newAttestationObject = if(attestation == AttestationConveyancePreference.None.name && attestationObject.isSelfAttestation()) {
+                    val newAttestationObject = if(attestation == AttestationConveyancePreference.None.name && attestationObject.isSelfAttestation) {
                         val newAttestationObject = attestationObject.withNoneAttestation()
                         newAttestationObject.toCbor().apply {
                             // Inclusive range, so 16 bytes at indices 37 through 52 are zeroed.
@@ -366,7 +366,7 @@ class BiometricInteractor(
                         attestationObject.toCbor()
                     }
                     model.copy(
-                        attestationObject = newAttestationObject
+                        attestationBytes = newAttestationObject
                     )
                 }
             } ?: reportError(ENROLL_ERROR_COSEKEY, false)
@@ -458,7 +458,7 @@ class BiometricInteractor(
      * instead.
      */
     fun reportError(message: String, isLogin: Boolean = true) {
-        logError(TAG, PACKAGE_NAME, message)
+        logError(TAG, PACKAGE_NAME, message, null)
         biometricStateProvider.setState(
             if (isLogin) BiometricState(BiometricStates.LOGIN_FAILED) else BiometricState(
                 BiometricStates.ENROLL_FAILED

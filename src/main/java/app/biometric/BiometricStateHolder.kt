@@ -1,6 +1,9 @@
 package app.biometric
 
 /**
- * Has no members; BiometricStateManager implements it.
+ * Where the biometric login and enrollment steps report their state; BiometricStateManager
+ * implements it.
  */
-interface BiometricStateHolder
+interface BiometricStateHolder {
+    fun setState(biometricState: BiometricState)
+}

@@ -26,7 +26,7 @@ class BiometricStateManager : BiometricStateHolder {
     fun observeState(): Observable<BiometricState> =
         biometricStateSubject.hide()
 
-    fun setState(biometricState: BiometricState) {
+    override fun setState(biometricState: BiometricState) {
         biometricStateSubject.onNext(biometricState)
     }
 }

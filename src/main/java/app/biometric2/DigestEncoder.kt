@@ -31,6 +31,16 @@ internal object DigestEncoder {
         return base64.replace("===", "=")
     }
 
+    // The same encodings as extensions, for callers that write with(DigestEncoder) { bytes.sha256() }.
+    @JvmName("sha256Extension")
+    fun ByteArray.sha256(): ByteArray = sha256(this)
+
+    @JvmName("base64EncodeExtension")
+    fun ByteArray.base64Encode(): String = base64Encode(this)
+
+    @JvmName("base64UrlSafeEncodeExtension")
+    fun ByteArray.base64UrlSafeEncode(): String = base64UrlSafeEncode(this)
+
     fun urlEncode(bytes: ByteArray): String = URLEncoder.encode(
         base64Encode(bytes),
         Charsets.UTF_16.displayName()

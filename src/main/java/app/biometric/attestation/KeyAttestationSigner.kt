@@ -154,10 +154,10 @@ open class KeyAttestationSigner(
         // Curve 1 is COSE P-256, which matches secp256r1.
         return dataModel.copy(
             publicKey = CoseEc2PublicKey(
-                algorithm = coseAlg,
-                curve = 1,
-                ec2x = x,
-                ec2y = y,
+                alg = coseAlg,
+                crv = 1,
+                x = x,
+                y = y,
             ),
             privateKey = key.private
         )

@@ -18,4 +18,10 @@ interface RequestKey {
 	 */
 	fun toRequestMap(): Map<String, String> = toMap()
 
+	/**
+	 * The values sent as the request's body, attached to error reports; empty for a key without
+	 * a body.
+	 */
+	fun toBodyMap(): Map<String, String> = emptyMap()
+
 }

@@ -1,8 +1,9 @@
 package app.deeplink2
 
 import android.annotation.SuppressLint
-import app.deeplink2.resolution.DeepLinkMeasurementName
-import app.deeplink2.resolution.ExpandUrlRequest
+import app.deeplink.resolution.DeeplinkResolutionType as DeepLinkMeasurementName
+import app.deeplink.resolution.DeeplinkRequest as ExpandUrlRequest
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink.resolution.RoutesAndPaths
 import app.di.ServiceLocator
 import app.featuretoggles.FeatureToggleKey
@@ -64,7 +65,7 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
         compositeDisposable.add(deepLinkRequests.trackDeepLinkScribeUrlClick(deeplinkUrl)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe(NoOpResponseConsumer, EmailTrackingErrorHandler(deeplinkUrl)))
+            .subscribe(NoOpResponseConsumer.INSTANCE, EmailTrackingErrorHandler(deeplinkUrl)))
     }
 
     /**
@@ -88,7 +89,7 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
         // With cached data the listener is called at once and the refresh runs with a null
         // listener, so it gets exactly one callback; without a cache it waits for the network.
         routesAndPaths?.let {
-            listener.onRoutesAndRulesLoaded(it)
+            listener.onRoutesLoaded(it)
             loadRoutesAndPaths(null)
         } ?: loadRoutesAndPaths(listener)
     }
@@ -102,7 +103,7 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
         deepLinkRequests.confirmDoubleOptIn(doubleOptInConfirmationUrl)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe(DoubleOptInResponseHandler(doubleOptInConfirmationUrl), DoubleOptInErrorHandler)
+            .subscribe(DoubleOptInResponseHandler(doubleOptInConfirmationUrl), DoubleOptInErrorHandler.INSTANCE)
     }
 
     /**
@@ -116,21 +117,21 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
         val routes = Single.fromCallable {
                     // The span opens on subscription, not when the Single is built, so it measures
                     // only the request itself.
-                    deepLinkPerformanceTracker.startNetworkMeasurementSpan(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
+                    deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
                 }
                 .flatMap { deepLinkRequests.getRoutes() }
                 .subscribeOn(subscribeOn)
                 .doOnTerminate {
                     // doOnTerminate closes the span on both success and error.
-                    deepLinkPerformanceTracker.stopMeasurementSpan(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
+                    deepLinkPerformanceTracker.stopMeasurement(DeepLinkMeasurementName.ROUTES_FILE_RETRIEVAL)
                 }
         val rules = Single.fromCallable {
-                    deepLinkPerformanceTracker.startNetworkMeasurementSpan(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
+                    deepLinkPerformanceTracker.startNetworkMeasurement(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
                 }
                 .flatMap { deepLinkRequests.getDeepLinkRules() }
                 .subscribeOn(subscribeOn)
                 .doOnTerminate {
-                    deepLinkPerformanceTracker.stopMeasurementSpan(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
+                    deepLinkPerformanceTracker.stopMeasurement(DeepLinkMeasurementName.RULES_FILE_RETRIEVAL)
                 }
 
         // zip emits only after both the routes and the rules requests succeed; if either fails,
@@ -145,8 +146,8 @@ class DeepLinkRepository(requestsFactory: ServiceLocator,
                     this.routesAndPaths = routesAndPaths
                     // Both the field and the state holder are updated, so later fetches and
                     // repositories built from this holder start from the newest data.
-                    dataCache.saveRoutesAndPaths(routesAndPaths)
-                    listener?.onRoutesAndRulesLoaded(routesAndPaths)
+                    dataCache.state = routesAndPaths
+                    listener?.onRoutesLoaded(routesAndPaths)
                 },
                 RouteLoadErrorHandler(listener)))
     }

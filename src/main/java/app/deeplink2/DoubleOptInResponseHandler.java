@@ -1,16 +1,16 @@
 package app.deeplink2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.eldaza.navigation.deeplink.DeepLinkContextualInfoData;
 
-import app.lists.rename.RepositoryRxKt;
-import app.core.logging.contextual.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
-public final class DoubleOptInResponseHandler implements f {
+public final class DoubleOptInResponseHandler implements Consumer {
     public final String doubleOptInConfirmationUrl;
 
     public DoubleOptInResponseHandler(String str) {
@@ -20,21 +20,21 @@ public final class DoubleOptInResponseHandler implements f {
     @Override
     public final void accept(Object o) {
         Response response = (Response) o;
-        m.v.c.j.e(this.doubleOptInConfirmationUrl, "$doubleOptInConfirmationUrl");
+        Intrinsics.checkNotNullParameter(this.doubleOptInConfirmationUrl, "$doubleOptInConfirmationUrl");
         // The status comes from the inner raw response; when that is absent the code stays null
         // and is logged as "null".
-        o2.j0 innerResponse = response.raw().k;
+        okhttp3.Response innerResponse = response.raw().priorResponse();
         Integer code = null;
         if (innerResponse != null) {
-            code = innerResponse.e_3;
+            code = innerResponse.code();
         }
         // The confirmation is expected to answer with a redirect.
         if (code == null || code.intValue() != 302) {
             // Any other code, including a missing one, is only logged with the URL; nothing is
             // retried or passed back to a caller.
-            RepositoryRxKt.logWarningWithContext(LogFrameworkStarter.INSTANCE, new ContextualInfo<>(DeepLinkContextualInfoData.DoubleOptIn.INSTANCE), "DeepLinkRepository", "An invalid response code was returned when confirming double opt-in", null, m.q.h.W(new m.i<>("Response Code", String.valueOf(code)), new m.i<>("URL", this.doubleOptInConfirmationUrl)), 8, null);
+            LogFrameworkStarter.INSTANCE.logWarningWithContext(new ContextualInfo<>(DeepLinkContextualInfoData.DoubleOptIn.INSTANCE), "DeepLinkRepository", "An invalid response code was returned when confirming double opt-in", null, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("Response Code", String.valueOf(code)), new kotlin.Pair<>("URL", this.doubleOptInConfirmationUrl)));
         } else {
-            RepositoryRxKt.logInfo(LogFrameworkStarter.INSTANCE, "DeepLinkRepository", "Successfully confirmed double opt-in", null, null, 12, null);
+            LogFrameworkStarter.INSTANCE.logInfo("DeepLinkRepository", "Successfully confirmed double opt-in", null, null);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.deeplink2;
 
-import app.lists.rename.RepositoryRxKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class EmailTrackingErrorHandler implements f {
+public final class EmailTrackingErrorHandler implements Consumer {
     public final String deeplinkUrl;
 
     public EmailTrackingErrorHandler(String str) {
@@ -16,11 +16,11 @@ public final class EmailTrackingErrorHandler implements f {
     @Override
     public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        m.v.c.j.e(this.deeplinkUrl, "$deeplinkUrl");
+        Intrinsics.checkNotNullParameter(this.deeplinkUrl, "$deeplinkUrl");
         // Tracking failures are only logged as warnings with the deep link URL; no listener is
         // called and nothing is rethrown.
-        String message = m.v.c.j.j("email deep link tracking failed ", this.deeplinkUrl);
-        m.v.c.j.d(th, "throwable");
-        RepositoryRxKt.logWarning(LogFrameworkStarter.INSTANCE, "DeepLinkRepository", message, NetworkErrorMapper.wrapError("DeepLinkRepository", "com.eldaza.navigation.deeplink", message, th), null, 8, null);
+        String message = Intrinsics.stringPlus("email deep link tracking failed ", this.deeplinkUrl);
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        LogFrameworkStarter.INSTANCE.logWarning("DeepLinkRepository", message, NetworkErrorMapper.wrapError("DeepLinkRepository", "com.eldaza.navigation.deeplink", message, th), null);
     }
 }

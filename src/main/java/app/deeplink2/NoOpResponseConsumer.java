@@ -1,11 +1,11 @@
 package app.deeplink2;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared instance for callers that must supply a consumer but need nothing from the response.
  */
-public final class NoOpResponseConsumer implements f {
+public final class NoOpResponseConsumer implements Consumer {
     public static final NoOpResponseConsumer INSTANCE = new NoOpResponseConsumer();
 
     // The response is ignored.

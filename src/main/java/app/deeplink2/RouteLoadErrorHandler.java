@@ -1,15 +1,15 @@
 package app.deeplink2;
 
-import app.lists.rename.RepositoryRxKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class RouteLoadErrorHandler implements f {
-    public final DeepLinkRepositoryContract.RoutesCallback listener;
+public final class RouteLoadErrorHandler implements Consumer {
+    public final RoutesRepository.RoutesCallback listener;
 
-    public RouteLoadErrorHandler(DeepLinkRepositoryContract.RoutesCallback routesCallback) {
+    public RouteLoadErrorHandler(RoutesRepository.RoutesCallback routesCallback) {
         this.listener = routesCallback;
     }
 
@@ -17,12 +17,12 @@ public final class RouteLoadErrorHandler implements f {
     public final void accept(Object o) {
         // The listener is read before logging, and the warning is written even when no listener
         // was given.
-        DeepLinkRepositoryContract.RoutesCallback routesCallback = this.listener;
+        RoutesRepository.RoutesCallback routesCallback = this.listener;
         Throwable th = (Throwable) o;
         // The throwable is turned into text for the message and also wrapped for the log entry.
-        String message = m.v.c.j.j("Error loading routes: ", th);
-        m.v.c.j.d(th, "throwable");
-        RepositoryRxKt.logWarning(LogFrameworkStarter.INSTANCE, "DeepLinkRepository", message, NetworkErrorMapper.wrapError("DeepLinkRepository", "com.eldaza.navigation.deeplink", message, th), null, 8, null);
+        String message = Intrinsics.stringPlus("Error loading routes: ", th);
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
+        LogFrameworkStarter.INSTANCE.logWarning("DeepLinkRepository", message, NetworkErrorMapper.wrapError("DeepLinkRepository", "com.eldaza.navigation.deeplink", message, th), null);
         // The listener is optional.
         if (routesCallback != null) {
             routesCallback.onRoutesError();

@@ -1,16 +1,17 @@
 package app.deeplink2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.eldaza.models.responses.WFResponse;
 
 import app.catalog.models.BrowseSimpleResponse;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class RouteResultHandler implements f {
-    public final DeepLinkRepositoryContract.ResolutionCallback listener;
-    public final DeeplinkInput deeplinkInput;
+public final class RouteResultHandler implements Consumer {
+    public final RoutesRepository.ResolutionCallback listener;
+    public final DeepLinkInput deeplinkInput;
 
-    public RouteResultHandler(DeepLinkRepositoryContract.ResolutionCallback resolutionCallback, DeeplinkInput deeplinkInput) {
+    public RouteResultHandler(RoutesRepository.ResolutionCallback resolutionCallback, DeepLinkInput deeplinkInput) {
         this.listener = resolutionCallback;
         this.deeplinkInput = deeplinkInput;
     }
@@ -18,13 +19,13 @@ public final class RouteResultHandler implements f {
     @Override
     public final void accept(Object o) {
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(this.listener, "$listener");
-        m.v.c.j.e(this.deeplinkInput, "$deeplinkInput");
-        DeepLinkRepositoryContract.ResolutionCallback resolutionCallback = this.listener;
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.deeplinkInput, "$deeplinkInput");
+        RoutesRepository.ResolutionCallback resolutionCallback = this.listener;
         Object obj = response.response;
         // The cast assumes the body is a BrowseSimpleResponse; the original input is passed to the
         // listener along with it.
-        m.v.c.j.d(obj, "it.response");
+        Intrinsics.checkNotNullExpressionValue(obj, "it.response");
         resolutionCallback.onRoutesResolved((BrowseSimpleResponse) obj, this.deeplinkInput);
     }
 }

@@ -1,27 +1,27 @@
 package app.deeplink2;
 
-import app.lists.rename.RepositoryRxKt;
+import kotlin.jvm.internal.Intrinsics;
 import logging.frontend.LogFrameworkStarter;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ShortUrlExpandErrorHandler implements f {
-    public final DeeplinkInput deeplinkInput;
-    public final DeepLinkRepositoryContract.DestinationCallback listener;
+public final class ShortUrlExpandErrorHandler implements Consumer {
+    public final DeepLinkInput deeplinkInput;
+    public final RoutesRepository.DestinationCallback listener;
 
-    public ShortUrlExpandErrorHandler(DeeplinkInput deeplinkInput, DeepLinkRepositoryContract.DestinationCallback destinationCallback) {
+    public ShortUrlExpandErrorHandler(DeepLinkInput deeplinkInput, RoutesRepository.DestinationCallback destinationCallback) {
         this.deeplinkInput = deeplinkInput;
         this.listener = destinationCallback;
     }
 
     @Override
     public final void accept(Object o) {
-        m.v.c.j.e(this.deeplinkInput, "$deeplinkInput");
-        m.v.c.j.e(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.deeplinkInput, "$deeplinkInput");
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
         // Any expansion error still ends resolution: the warning names the original URL, and the
         // listener gets a resolution carrying the same message.
-        String message = m.v.c.j.j("Error expanding short url ", this.deeplinkInput.getOriginalUrl());
-        RepositoryRxKt.logWarning(LogFrameworkStarter.INSTANCE, "DeepLinkRepository", message, null, null, 12, null);
-        this.listener.onDestination(new DeepLinkResolution(this.deeplinkInput, message, null, 4));
+        String message = Intrinsics.stringPlus("Error expanding short url ", this.deeplinkInput.getOriginalUrl());
+        LogFrameworkStarter.INSTANCE.logWarning("DeepLinkRepository", message, null, null);
+        this.listener.onDestination(new DeepLinkResolution(this.deeplinkInput, message, DeepLinkOutcome.NOT_HANDLED));
     }
 }

@@ -1,19 +1,20 @@
 package app.deeplink2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.eldaza.models.responses.WFResponse;
 
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 import app.deeplink.resolution.DeeplinkUrlHolder;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ShortUrlExpandSuccessHandler implements f {
-    public final DeeplinkInput deeplinkInput;
+public final class ShortUrlExpandSuccessHandler implements Consumer {
+    public final DeepLinkInput deeplinkInput;
     public final DeepLinkRepository repository;
-    public final DeepLinkRepositoryContract.DestinationCallback listener;
+    public final RoutesRepository.DestinationCallback listener;
 
-    public ShortUrlExpandSuccessHandler(DeepLinkRepository deepLinkRepository, DeepLinkRepositoryContract.DestinationCallback destinationCallback, DeeplinkInput deeplinkInput) {
+    public ShortUrlExpandSuccessHandler(DeepLinkRepository deepLinkRepository, RoutesRepository.DestinationCallback destinationCallback, DeepLinkInput deeplinkInput) {
         this.repository = deepLinkRepository;
         this.listener = destinationCallback;
         this.deeplinkInput = deeplinkInput;
@@ -22,10 +23,10 @@ public final class ShortUrlExpandSuccessHandler implements f {
     @Override
     public final void accept(Object o) {
         WFResponse response = (WFResponse) o;
-        m.o result;
-        m.v.c.j.e(this.repository, "this$0");
-        m.v.c.j.e(this.listener, "$listener");
-        m.v.c.j.e(this.deeplinkInput, "$deeplinkInput");
+        Unit result;
+        Intrinsics.checkNotNullParameter(this.repository, "this$0");
+        Intrinsics.checkNotNullParameter(this.listener, "$listener");
+        Intrinsics.checkNotNullParameter(this.deeplinkInput, "$deeplinkInput");
         // The cast assumes the response body is a DeeplinkUrlHolder.
         String url = ((DeeplinkUrlHolder) response.response).getUrl();
         // A non-null URL goes to onExpandedLink and nothing more happens; result stays null only
@@ -34,13 +35,13 @@ public final class ShortUrlExpandSuccessHandler implements f {
             result = null;
         } else {
             this.listener.onExpandedLink(url);
-            result = m.o.a;
+            result = Unit.INSTANCE;
         }
         // A missing URL is handled like a failure: warn with the original URL and resolve with a
         // fixed message.
         if (result == null) {
-            RepositoryRxKt.logWarning(LogFrameworkStarter.INSTANCE, "DeepLinkRepository", m.v.c.j.j("Null expanded short URL ", this.deeplinkInput.getOriginalUrl()), null, null, 12, null);
-            this.listener.onDestination(new DeepLinkResolution(this.deeplinkInput, "Null url returned when expanding short url", null, 4));
+            LogFrameworkStarter.INSTANCE.logWarning("DeepLinkRepository", Intrinsics.stringPlus("Null expanded short URL ", this.deeplinkInput.getOriginalUrl()), null, null);
+            this.listener.onDestination(new DeepLinkResolution(this.deeplinkInput, "Null url returned when expanding short url", DeepLinkOutcome.NOT_HANDLED));
         }
     }
 }

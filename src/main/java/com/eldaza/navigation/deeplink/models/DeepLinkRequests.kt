@@ -4,8 +4,8 @@ import app.deeplink.resolution.DeeplinkRequest
 import app.deeplink.resolution.DeeplinkUrlHolder
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
-import l2.b.v
-import o2.k0
+import io.reactivex.Single as v
+import okhttp3.ResponseBody as k0
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

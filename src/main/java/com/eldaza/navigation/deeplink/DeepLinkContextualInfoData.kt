@@ -1,0 +1,9 @@
+package com.eldaza.navigation.deeplink
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class DeepLinkContextualInfoData {
+    @Keep
+    object DoubleOptIn : DeepLinkContextualInfoData()
+}

@@ -7,12 +7,14 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.auth.LoginStateProvider
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaFragmentManager
 import app.lists.rename.log
-import app.login.session.LoginPath
+import app.login.session.LoginPathType as LoginPath
 import app.tracking.TrackingAction
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
+import app.deeplink2.DeepLinkInput as DeeplinkInput
+import app.deeplink2.LaunchStrategy as FundedReviewLaunchStrategy
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.main.TabbedMainFragment
 import io.reactivex.disposables.CompositeDisposable
@@ -51,7 +53,7 @@ public class DeepLinkRouter(
         var source: ScribeSource = ScribeSource.APP
         // Only non-empty universal links are sent out of the app. Any other url is only logged and
         // reported with APP as the platform.
-        if (url.isNotEmpty() && url.isUniversalLink()) {
+        if (url.isNotEmpty() && DeepLinkUrlMatcher.isUniversalLink(url)) {
             tracker.trackScreen(url)
             if (destination.deepLinkResolutionResult == DeepLinkOutcome.HANDLED) {
                 LogFrameworkStarter.log(
@@ -156,7 +158,7 @@ public class DeepLinkRouter(
         var enterEmailShown = false
         // Every logged-in emission calls onLoggedIn again. Only the first logged-out emission
         // shows the prompt.
-        compositeDisposable.add(loginStateProvider.observeLoginState().subscribe(
+        compositeDisposable.add(loginStateProvider.loginStateStream().subscribe(
             { loginStatus ->
                 if (loginStatus.isLoggedIn) {
                     listener.onLoggedIn(deeplinkInput)
@@ -168,7 +170,7 @@ public class DeepLinkRouter(
                     )
                 }
             },
-            DeepLinkRouterErrorHandler(deeplinkInput = deeplinkInput)
+            DeepLinkRouterErrorHandler(deeplinkInput)
         ))
     }
 
@@ -195,28 +197,28 @@ public class DeepLinkRouter(
         for (launch in fragments) {
             val input = destination.deeplinkInput
             when (launch.launchStrategy) {
-                FundedReviewLaunchStrategy.SHOW_WITH_DEFAULTS -> {
+                FundedReviewLaunchStrategy.CHANGE_FRAGMENT -> {
                     eldazaFragmentManager.showWithDefaults(
                         fragment = launch.fragment,
-                        previousTracker = input.previousTracker
+                        tracker = input.previousTracker
                     )
                 }
-                FundedReviewLaunchStrategy.OPEN -> {
+                FundedReviewLaunchStrategy.AS_MODAL -> {
                     eldazaFragmentManager.openContent(
                         fragment = launch.fragment,
-                        wfTracker = input.previousTracker
+                        tracker = input.previousTracker
                     )
                 }
-                FundedReviewLaunchStrategy.REPLACE -> {
+                FundedReviewLaunchStrategy.FROM_BOTTOM -> {
                     eldazaFragmentManager.replaceContent(
                         fragment = launch.fragment,
-                        wfTracker = input.previousTracker
+                        tracker = input.previousTracker
                     )
                 }
-                FundedReviewLaunchStrategy.UPDATE -> {
+                FundedReviewLaunchStrategy.AS_FULLSCREEN -> {
                     eldazaFragmentManager.updateContent(
-                        fragment = launch.fragment,
-                        wfTracker = input.previousTracker
+                        baseFragment = launch.fragment,
+                        tracker = input.previousTracker
                     )
                 }
             }
@@ -239,7 +241,7 @@ public class DeepLinkRouter(
         eldazaFragmentManager.showSnackbar(
             SnackbarConfig(
                 message = errorMessage,
-                offset = -1
+                duration = -1
             )
         )
     }

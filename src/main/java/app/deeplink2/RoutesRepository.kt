@@ -27,7 +27,7 @@ interface RoutesRepository {
     fun fetchRoutesAndPaths(callback: RoutesCallback)
 
     interface DeeplinkCallback {
-        fun onFallback(deeplinkInput: DeeplinkInput)
+        fun onLoggedIn(deeplinkInput: DeeplinkInput)
     }
 
     interface RoutesCallback {

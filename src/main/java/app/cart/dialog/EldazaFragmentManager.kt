@@ -22,7 +22,7 @@ interface EldazaFragmentManager {
      */
     fun openContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?)
 
-    fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage)
+    fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?)
 
     /**
      * Overloaded with a no-argument form; this one takes a tracker that may be null.

@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         fragment?.let { replace(it, true) }
     }
 
-    override fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage) {
+    override fun replaceContent(fragment: EldazaBaseFragment?, tracker: TrackablePage?) {
         fragment?.let { replace(it, false) }
     }
 

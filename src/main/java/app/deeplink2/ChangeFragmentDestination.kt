@@ -1,5 +1,7 @@
 package app.deeplink2
 
+import app.deeplink2.DeepLinkInput as DeeplinkInput
+
 import app.cart.dialog.BaseFragment
 
 /**

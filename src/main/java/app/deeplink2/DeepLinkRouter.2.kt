@@ -156,12 +156,12 @@ public class DeepLinkRouter(
     ) {
         // This flag is local to each call, so every showResolution call can prompt for email once.
         var enterEmailShown = false
-        // Every logged-in emission calls onLoggedIn again. Only the first logged-out emission
+        // Every logged-in emission calls onFallback again. Only the first logged-out emission
         // shows the prompt.
         compositeDisposable.add(loginStateProvider.loginStateStream().subscribe(
             { loginStatus ->
                 if (loginStatus.isLoggedIn) {
-                    listener.onLoggedIn(deeplinkInput)
+                    listener.onFallback(deeplinkInput)
                 } else if (!loginStatus.isLoggedIn && !enterEmailShown) {
                     // The login state may be emitted repeatedly; the prompt is shown only once
                     enterEmailShown = true
@@ -252,7 +252,7 @@ public class DeepLinkRouter(
     override fun showFragment(destination: DeeplinkDestination) {
         showResolution(
             listener = object : RoutesRepository.DeeplinkCallback {
-                override fun onLoggedIn(deeplinkInput: DeeplinkInput) {
+                override fun onFallback(deeplinkInput: DeeplinkInput) {
                     eldazaFragmentManager.removeHost(TabbedMainFragment())
                     showResult(destination = destination)
                 }

@@ -27,7 +27,7 @@ interface RoutesRepository {
     fun fetchRoutesAndPaths(callback: RoutesCallback)
 
     interface DeeplinkCallback {
-        fun onLoggedIn(deeplinkInput: DeeplinkInput)
+        fun onFallback(deeplinkInput: DeeplinkInput)
     }
 
     interface RoutesCallback {

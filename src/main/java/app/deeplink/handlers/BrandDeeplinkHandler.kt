@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import android.os.Bundle
 import com.eldaza.brandlandingpages.BrandFragment
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 

@@ -5,7 +5,7 @@ import app.cart.basket.BasketRepository
 import app.cart.basket.CartFragmentFactory
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.BottomSheetDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 
 class CartDeeplinkHandler(

@@ -4,7 +4,7 @@ import app.browse.BrowseFragmentFactory
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
 import app.deeplink2.DeepLinkUrlMatcher
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.shop.errors.categorizer.ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey

@@ -2,7 +2,7 @@ package app.deeplink.handlers
 
 import app.lists.brarefen2.BrareFenCreateListener
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.FragmentLaunch
 import listservice.model.CustomerListsResponse
 import app.di.providers.CollectionUtils

@@ -1,7 +1,7 @@
 package app.deeplink.handlers
 
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 import app.deeplink2.ModalDestination

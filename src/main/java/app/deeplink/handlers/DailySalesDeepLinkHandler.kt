@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import app.browse.selvenor.EventQuery
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.FragmentDeepLinkDestination
 import app.deeplink2.NoFragmentDestination
 import app.locale.UrlParser

@@ -4,7 +4,7 @@ import app.browse.BrowseFragmentFactory
 import app.browse.selvenor.EventQuery
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 import app.locale.UrlParser

@@ -5,7 +5,7 @@ import app.catalog.models.BrowseSimpleResponse
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
 import app.deeplink2.DeepLinkResolution
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.RoutesRepository
 import app.resources2.ReviewPurchasesFactory

@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import app.core.common.logging.logError
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentLaunch
 import app.deeplink2.LaunchStrategy

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeepLinkOutcome
 import app.deeplink2.DeepLinkResolution
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 import com.eldaza.jossandmain.R

@@ -5,7 +5,7 @@ import app.auth.LoginState
 import app.auth.LoginStateProvider
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.BottomSheetDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.NoFragmentDestination
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment

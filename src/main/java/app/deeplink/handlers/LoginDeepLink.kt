@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.auth.CustomerInteractor
 import app.auth.model.Customer
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.core.helpers.UrlHelper
 import com.eldaza.jossandmain.R

@@ -2,7 +2,7 @@ package app.deeplink.handlers
 
 import app.auth.LoginStateProvider
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.lists.rename.Logger
 import io.reactivex.disposables.CompositeDisposable

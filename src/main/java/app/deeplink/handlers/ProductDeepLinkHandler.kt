@@ -5,7 +5,7 @@ import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
 import app.deeplink2.DeepLinkConfig
 import app.deeplink2.DeepLinkUrlMatcher
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.locale.UrlParser
 import app.pdp.AddToCartArgsBuilder

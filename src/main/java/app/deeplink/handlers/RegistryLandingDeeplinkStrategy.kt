@@ -2,7 +2,7 @@ package app.deeplink.handlers
 
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.modal.sheet.ModalSheetFragment
 import app.registry.landing.model.LandingArgs

@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import app.auth.model.ResetPasswordDataModel
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.BottomSheetDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.locale.UrlParser
 import com.eldaza.login.resetpassword.ResetPasswordFragment

@@ -2,13 +2,13 @@ package app.deeplink2
 
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment
 
 /**
  * This launches a single fragment FROM_BOTTOM with no tab. trackingScreenName has no default here.
  */
 class BottomSheetDestination constructor(
-    fragment: BaseFragment,
+    fragment: EldazaBaseFragment,
     deeplinkInput: DeeplinkInput,
     trackingScreenName: String?
 ) : DeeplinkDestination(

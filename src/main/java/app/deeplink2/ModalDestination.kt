@@ -2,14 +2,14 @@ package app.deeplink2
 
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment
 
 /**
  * This launches a single fragment AS_MODAL and also carries the tab to select.
  */
 class ModalDestination constructor(
     selectedTab: Int,
-    fragment: BaseFragment,
+    fragment: EldazaBaseFragment,
     deeplinkInput: DeeplinkInput,
     trackingScreenName: String? = null
 ) : DeeplinkDestination(deeplinkInput, selectedTab, listOf(FragmentLaunch(fragment, LaunchStrategy.AS_MODAL)), trackingScreenName)

@@ -17,10 +17,10 @@ class CitiLandingDeeplinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showResult(
             ModalDestination(
-                fragmentContainer = 4,
+                selectedTab = 4,
                 fragment = CitiLandingFragment.create(),
                 deeplinkInput = deeplinkInput,
-                shortHand = "WAYFAIRCARD"
+                trackingScreenName = "WAYFAIRCARD"
             )
         )
         return true

@@ -6,7 +6,7 @@ import app.auth.model.Customer
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 import com.eldaza.jossandmain.R
 
 class LoginDeepLink(

@@ -14,7 +14,7 @@ class NotImplementedDeeplinkHandler(router: DeeplinkView) : BaseRouterHolder(rou
         router.showDestination(
             DeepLinkResolution(
                 deeplinkInput = deeplinkInput,
-                error = "App Has Not Implemented The Feature",
+                errorMessage = "App Has Not Implemented The Feature",
             )
         )
         return true

@@ -6,7 +6,7 @@ import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.DeeplinkView2
 import app.deeplink2.FragmentDeepLinkDestination
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
 
 class AppConfigurationDeepLink(
@@ -20,7 +20,7 @@ class AppConfigurationDeepLink(
             0,
             DebugOptionsFragment.newInstance(
                 resources,
-                tracker.transactionId,
+                tracker.getTransactionId(),
                 UrlHelper.getQueryParams(deeplinkInput.currentUrl)
             ),
             deeplinkInput,

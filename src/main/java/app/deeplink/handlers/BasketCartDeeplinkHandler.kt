@@ -20,7 +20,7 @@ class BasketCartDeeplinkHandler(
         // happen after this method has already returned true.
         cartFragmentInstanceProvider.createCartFragment(resources) { fragment ->
             val bottomSheet = BottomSheetDestination(
-                wfCornerFragment = fragment,
+                fragment = fragment,
                 deeplinkInput = deeplinkInput,
                 checkoutType = basketHelper.getCheckoutType(),
             )

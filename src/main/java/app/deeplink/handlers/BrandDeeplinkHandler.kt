@@ -26,7 +26,7 @@ class BrandDeeplinkHandler(
         if (brandId != null) {
             router.showResult(
             FragmentDeepLinkDestination(
-                fragmentContainer = 1,
+                selectedTab = 1,
                 fragment = BrandFragment().apply {
                     arguments = Bundle().apply {
                         putLong("custom_brand_id", brandId)

@@ -44,10 +44,10 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
 
         if (paramString.containsKey(CLOSEOUT)) {
             router.showResult(FragmentDeepLinkDestination(
-                destination = 2,
+                selectedTab = 2,
                 deeplinkInput = deeplinkInput,
                 fragment = CloseoutFragment.newInstance(CLOSEOUT),
-                trackingString = "WelviNixList"
+                trackingScreenName = "WelviNixList"
             ))
             return true
         }
@@ -76,10 +76,10 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
 
         val path = UrlParser.getLastPathSegment(deeplinkInput.currentUrl)
         val fragment = when (path) {
-            "sales" -> LimitedTimeSalesFragment.newInstance(path, tracker.transactionId)
+            "sales" -> LimitedTimeSalesFragment.newInstance(path, tracker.getTransactionId())
             "upcoming" -> SyriDorFragment().apply {
                 setTitle(path)
-                transactionId = tracker.transactionId
+                transactionId = tracker.getTransactionId()
             }
             "clearance" -> OpenBoxFragment().apply {
                 setTitle(path)
@@ -94,16 +94,16 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
 
         if (fragment == null) {
             router.showResult(NoFragmentDestination(
-                destination = 2,
+                selectedTab = 2,
                 deeplinkInput = deeplinkInput,
-                trackingString = "WelviNixList"
+                trackingScreenName = "WelviNixList"
             ))
         } else {
             router.showResult(FragmentDeepLinkDestination(
-                destination = 2,
+                selectedTab = 2,
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                trackingString = "WelviNixList"
+                trackingScreenName = "WelviNixList"
             ))
         }
         return true

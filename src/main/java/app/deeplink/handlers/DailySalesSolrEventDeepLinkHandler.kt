@@ -25,14 +25,14 @@ open class DailySalesSolrEventDeepLinkHandler(
         } ?: selvenorFragmentFactory.createCategoryFragment(WFCategory(-100000), null, 2)
 
         router.showResult(if (storeFeatureProvider.isSalesDestinationEnabled()) FragmentDeepLinkDestination(
-                destination = 2,
+                selectedTab = 2,
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                trackingString = "DailySalesSolrEventList")
+                trackingScreenName = "DailySalesSolrEventList")
         else ChangeFragmentDestination(
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                trackingString = "DailySalesSolrEventList")
+                trackingScreenName = "DailySalesSolrEventList")
         )
 
         return true

@@ -11,7 +11,10 @@ import app.deeplink2.DeepLinkConsumer
 import app.deeplink2.DeepLinkOutcome
 import app.deeplink2.DeepLinkUrlMatcher
 import app.deeplink2.DeeplinkAllowedChecker
-import app.deeplink2.DeeplinkEventTracker
+import app.deeplink2.DeeplinkView2 as DeeplinkEventTracker
+import app.deeplink.handlers.DisplayUrlDeepLinkHandler as TrackPackageDeeplinkHandler
+import app.deeplink.handlers.DeepLinkTriedAndTrue as TriedAndTrueDeepLink
+import app.deeplink.handlers.DeepLinkTriedAndTrueParams as TriedAndTrueParams
 import app.deeplink2.DeeplinkStrategyProvider
 import app.deeplink2.DeeplinkTracker
 import app.deeplink2.DeeplinkView
@@ -81,7 +84,7 @@ class DeeplinkHandlerFactory(
                 deeplinkStrategy = GiftCardDeeplinkStrategy(router, tracker, deviceInfoUtil)
 
             "eldaza_card" ->
-                deeplinkStrategy = if (LocaleManager.Store.ELDAZA_CA == localeManager.getCurrentStore()) {
+                deeplinkStrategy = if (LocaleManager.Store.ELDAZA_CA == localeManager.currentStore) {
                     // Only the ELDAZA_CA store gets this strategy; every other store gets the
                     // Citi landing handler.
                     CyletraDeeplinkStrategy(
@@ -210,7 +213,7 @@ class DeeplinkHandlerFactory(
                         router = router,
                         tracker = tracker,
                         selvenorFragmentFactory = selvenorFragmentFactory,
-                        solrEventHandler = DailySalesSolrEventDeepLinkHandler(router, selvenorFragmentFactory, storeFeatureProvider),
+                        deepLinkDailySalesSolrEvent = DailySalesSolrEventDeepLinkHandler(router, selvenorFragmentFactory, storeFeatureProvider),
                         featureTogglesHelper = featureTogglesHelper,
                         libraRepository = libraRepository,
                         pdpFragmentFactory = pdpFragmentFactory
@@ -231,7 +234,7 @@ class DeeplinkHandlerFactory(
                             router = router,
                             tracker = tracker,
                             selvenorFragmentFactory = selvenorFragmentFactory,
-                            solrEventHandler = DailySalesSolrEventDeepLinkHandler(router, selvenorFragmentFactory, storeFeatureProvider),
+                            deepLinkDailySalesSolrEvent = DailySalesSolrEventDeepLinkHandler(router, selvenorFragmentFactory, storeFeatureProvider),
                             featureTogglesHelper = featureTogglesHelper,
                             libraRepository = libraRepository,
                             pdpFragmentFactory = pdpFragmentFactory
@@ -306,7 +309,7 @@ class DeeplinkHandlerFactory(
             "hot_deals/hot_deals" -> deeplinkStrategy = HotDealsDeeplinkStrategy(router)
 
             "order_detail" -> deeplinkStrategy =
-                if (loginStateProvider.isLoggedIn) {
+                if (loginStateProvider.isLoggedIn()) {
                     // The login state is read once, when the strategy is created, not when the
                     // link is later handled.
                     MyOrdersDeeplinkHandler(router, resources)
@@ -373,7 +376,7 @@ class DeeplinkHandlerFactory(
         toastManager.logEvent(controller, deeplinkUrl, deeplinkStrategy.javaClass.simpleName)
         // Runs for every link regardless of which strategy was chosen, passing the raw URL and the
         // current tracking id.
-        customerInteractor.savePhone(deeplinkUrl, wfTrackingManager.trackingId())
+        customerInteractor.savePhone(deeplinkUrl, wfTrackingManager.transactionId)
 
         return deeplinkStrategy
     }

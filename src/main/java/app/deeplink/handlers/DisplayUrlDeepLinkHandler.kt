@@ -22,7 +22,7 @@ class DisplayUrlDeepLinkHandler(
                         fragment = DisplayUrlFragment.createWithStateAndDefaults("", DisplayUrlArgs(deeplinkInput.currentUrl), userAgentProvider.loginToken),
                         strategy = LaunchStrategy.CHANGE_FRAGMENT
                 )),
-                trackingString = "TrackPackage"
+                trackingScreenName = "TrackPackage"
         ))
         return true
     }

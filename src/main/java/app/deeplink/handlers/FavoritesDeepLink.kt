@@ -8,7 +8,7 @@ import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentLaunch
 import app.deeplink2.LaunchStrategy
 import app.errors.network.NetworkErrorMapper
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 import listservice.model.CustomerListsResponse
 import logging.frontend.LogFrameworkStarter
 import app.di.providers.CollectionUtils

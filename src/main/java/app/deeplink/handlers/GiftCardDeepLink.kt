@@ -19,7 +19,7 @@ class GiftCardDeepLink(
 
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         val fragment = if (isTablet) {
-            GiftCardTwoPanelFragment.newInstance(tracker.transactionId)
+            GiftCardTwoPanelFragment.newInstance(tracker.getTransactionId())
         } else {
             GiftCardFragment.newInstance()
         }

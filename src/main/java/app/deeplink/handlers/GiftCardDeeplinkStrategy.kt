@@ -21,7 +21,7 @@ class GiftCardDeeplinkStrategy(
         router.showResult(
                 ModalDestination(
                         0,
-                        if (deviceInfoUtil.getIsTablet()) {
+                        if (deviceInfoUtil.isTablet) {
                             GiftCardTwoPanelFragment.newInstance(tracker.getTransactionId())
                         } else {
                             GiftCardFragment.newInstance()

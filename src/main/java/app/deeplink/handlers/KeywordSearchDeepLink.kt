@@ -6,7 +6,7 @@ import app.deeplink2.DeepLinkUrlMatcher
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 
 /**
  *  Deep Link Handler for keyword search deep Link

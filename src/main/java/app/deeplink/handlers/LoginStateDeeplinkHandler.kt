@@ -22,7 +22,7 @@ class LoginStateDeeplinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         // There is no take(1), so every login-state emission reaches LoginStateHandler while the
         // subscription lives. A stream error is only logged, and true is returned regardless.
-        loginStateProvider.observeLoginState()
+        loginStateProvider.loginStateStream()
             .subscribe(LoginStateHandler(this, deeplinkInput)) {
                 Logger.info(TAG, "handleDeeplink failed for ${deeplinkInput.originalUrl}", it)
             }.addTo(compositeDisposable)

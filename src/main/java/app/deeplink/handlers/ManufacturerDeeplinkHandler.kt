@@ -30,7 +30,7 @@ class ManufacturerDeeplinkHandler(
                     ChangeFragmentDestination(
                         fragment = fragment,
                         deeplinkInput = deeplinkInput,
-                        shortHand = "ManufacturerCategory"
+                        trackingScreenName = "ManufacturerCategory"
                     )
                 )
             }

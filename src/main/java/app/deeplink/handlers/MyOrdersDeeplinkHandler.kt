@@ -23,9 +23,9 @@ class MyOrdersDeeplinkHandler(
             router.showFragment(
                 DeeplinkDestination(
                     deeplinkInput = deeplinkInput,
-                    fragmentContainer = 4,
-                    fragmentLaunch = setOf(FragmentLaunch(MyOrdersFragment.newInstance(resources), LaunchStrategy.AS_MODAL)),
-                    shortHand = "OrderDetails"
+                    selectedTab = 4,
+                    fragments = listOf(FragmentLaunch(MyOrdersFragment.newInstance(resources), LaunchStrategy.AS_MODAL)),
+                    trackingScreenName = "OrderDetails"
                 )
             )
         }

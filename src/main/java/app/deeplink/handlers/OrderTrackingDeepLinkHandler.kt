@@ -13,10 +13,10 @@ class OrderTrackingDeepLinkHandler(
 ) : BaseRouterHolder(router) {
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showFragment(FragmentDeepLinkDestination(
-                destination = 4,
+                selectedTab = 4,
                 fragment = MyOrdersFragment.newInstance(resources),
                 deeplinkInput = deeplinkInput,
-                trackingString = "OrderTracking"
+                trackingScreenName = "OrderTracking"
         ))
         return true
     }

@@ -5,7 +5,7 @@ import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.DeeplinkView2
 import app.deeplink2.FragmentDeepLinkDestination
-import app.deeplink2.isUniversalLink
+import app.deeplink2.DeepLinkUrlMatcher.isUniversalLink
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.libra.LibraRepository
 import app.locale.UrlParser

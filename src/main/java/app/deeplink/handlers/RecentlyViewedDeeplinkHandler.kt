@@ -17,7 +17,7 @@ class RecentlyViewedDeeplinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showResult(
             ModalDestination(
-                fragmentContainer = 4,
+                selectedTab = 4,
                 fragment = RecentlyViewedFragment.newInstance(),
                 deeplinkInput = deeplinkInput,
             )

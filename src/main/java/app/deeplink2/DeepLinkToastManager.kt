@@ -22,17 +22,17 @@ public class DeepLinkToastManager : DeeplinkTracker {
         this.toastFactory = toastFactory
         // The build flag is read once here. Admin logon and employee status are checked again on
         // every event.
-        isDevBuild = buildConfigProvider.isDevPackageSuffix()
+        isDevBuild = buildConfigProvider.isDevPackageSuffix
     }
 
     /** Shows a debug toast for a deep link resolution */
     override fun logEvent(
         message: String,
-        currentUrl: String?,
+        currentUrl: String,
         deeplinkStrategyTag: String
     ) {
         /** Only shown for dev builds, admin logons or flagged customers. */
-        if (isDevBuild || canAdminLogonProvider.canAdminLogon() || customerProvider.customer.isEmployee()) {
+        if (isDevBuild || canAdminLogonProvider.canAdminLogon() || customerProvider.customer.isEmployee) {
             // The toast has three lines: the message, the strategy tag, then the url. An empty tag
             // leaves the middle line blank.
             toastFactory.makeToast("$message\n$deeplinkStrategyTag\nurl = $currentUrl").show()

@@ -15,21 +15,22 @@ class RoutesStorage(private val gson: Gson, private val globalPreferenceStore: A
     /**
      * If the stored JSON cannot be parsed, the entry is overwritten and null is returned.
      */
-    override fun getState(): RoutesAndPaths? {
+    override var state: RoutesAndPaths?
+    get() {
         var routesAndPaths: RoutesAndPaths? = null
         try {
             routesAndPaths = gson.fromJson(globalPreferenceStore.getStringOrDefault(ROUTES_AND_PATHS_KEY, ""), RoutesTypeToken().type)
         } catch (e: JsonSyntaxException) {
             // Unreadable stored data is reset
-            setState(null)
+            state = null
         }
 
         return routesAndPaths
     }
 
-    override fun setState(routesAndPaths: RoutesAndPaths?) {
+    set(routesAndPaths) {
         // Gson writes a null argument as the JSON text "null", which reads back as null.
-        globalPreferenceStore.putString2(ROUTES_AND_PATHS_KEY, gson.toJson(routesAndPaths))
+        globalPreferenceStore.putString(ROUTES_AND_PATHS_KEY, gson.toJson(routesAndPaths))
     }
 
     /**

@@ -19,7 +19,7 @@ class LoadingHideAction(
         with(loadingView.componentViewModel) {
             (this as? LoadingComponent.ViewModel)?.apply {
                 animatedView?.completeAnimation()
-                isAnimated = false
+                setAnimated(false)
             }
         }
 

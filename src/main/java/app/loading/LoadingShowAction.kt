@@ -15,7 +15,7 @@ class LoadingShowAction(
         with(loadingView.componentViewModel) {
             (this as? LoadingComponent.ViewModel)?.apply {
                 animatedView?.cancelAnimation()
-                isAnimated = true
+                setAnimated(true)
             }
         }
     }

@@ -11,13 +11,13 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingVariables;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one root view, whose background is the drawable from the current BackgroundState.
  */
 public class EmptyComponentBindingImpl extends EmptyComponentBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bit 1 (value 1) marks a change to the view model; bit 2 (value 2) marks a full reapply. Read
@@ -26,23 +26,23 @@ public class EmptyComponentBindingImpl extends EmptyComponentBinding {
     private long mDirtyFlags;
     private final View mboundView0;
 
-    public EmptyComponentBindingImpl(f component, View root) {
+    public EmptyComponentBindingImpl(DataBindingComponent component, View root) {
         super(component, root, 1);
-        // -1 marks every bit as pending. N1() below then overwrites this with 2.
+        // -1 marks every bit as pending. invalidateAll() below then overwrites this with 2.
         this.mDirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.Q1(component, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 1, sIncludes, sViewsWithIds);
         View view = (View) bindings[0];
         this.mboundView0 = view;
         view.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding tag key.
         root.setTag(R.id.dataBinding, this);
-        // Leaves mDirtyFlags at 2. The first B1() then computes 2 & 3 = 2 and applies the
+        // Leaves mDirtyFlags at 2. The first executeBindings() then computes 2 & 3 = 2 and applies the
         // background even before any view model is set.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long bindingFlags;
         // Flags are copied and cleared in one locked step. A change marked while this pass runs
         // stays pending for the next pass.
@@ -65,26 +65,26 @@ public class EmptyComponentBindingImpl extends EmptyComponentBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending, including the 2 set by N1().
+            // True while any bit is pending, including the 2 set by invalidateAll().
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns 2 rather than OR-ing it in. A pending bit 1 is dropped, but 2 & 3 is
             // still non-zero, so the background is still reapplied.
             this.mDirtyFlags = 2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object obj, int _all) {
-        // Only field id 0 is handled, the same id Y1() passes to b2() for the view model.
+    public boolean onFieldChange(int localFieldId, Object obj, int _all) {
+        // Only field id 0 is handled, the same id setVariable() passes to updateRegistration() for the view model.
         if (localFieldId != 0) {
             return false;
         }
@@ -102,21 +102,21 @@ public class EmptyComponentBindingImpl extends EmptyComponentBinding {
     }
 
     @Override
-    public boolean Y1(int _all, Object value) {
+    public boolean setVariable(int _all, Object value) {
         // Only BindingVariables.viewModel is accepted. Any other variable id returns false and
         // nothing changes.
         int viewModel = BindingVariables.viewModel;
         boolean handled = false;
         if (viewModel == _all) {
             EmptyComponent.BackgroundState vm = (EmptyComponent.BackgroundState) value;
-            // Uses field id 0 here, so R1() will accept this model's notices.
-            b2(0, vm);
+            // Uses field id 0 here, so onFieldChange() will accept this model's notices.
+            updateRegistration(0, vm);
             mViewModel = vm;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            r1(viewModel);
-            U1();
+            notifyPropertyChanged(viewModel);
+            requestRebind();
             handled = true;
         }
         return handled;

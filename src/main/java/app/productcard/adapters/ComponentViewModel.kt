@@ -73,6 +73,16 @@ abstract class ComponentViewModel : BaseObservable(), SpacingProvider, ViewModel
     open val commonHeight: Int
         get() = commonAttrs.height
 
+    /**
+     * The size the bindings give the component's own view (MATCH_PARENT, WRAP_CONTENT or a
+     * dimension resource): the layout width and height of the common attributes.
+     */
+    open val layoutWidth: Int
+        get() = commonAttrs.layoutWidth
+
+    open val layoutHeight: Int
+        get() = commonAttrs.layoutHeight
+
 
     override val uuid_: UUID
         get() = _uuid

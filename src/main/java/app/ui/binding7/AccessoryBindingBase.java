@@ -20,7 +20,7 @@ public abstract class AccessoryBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout rightAccessory;
     @Nullable
-    public NavigationComponent.NavigationViewModel mViewModel;
+    public NavigationComponent.ViewModel mViewModel;
 
     public AccessoryBindingBase(Object bindingComponent, View root, int localFieldCount,
                                 FrameLayout leftAccessory,

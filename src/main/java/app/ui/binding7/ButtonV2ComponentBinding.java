@@ -149,14 +149,14 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
             params.gravity = Gravity.CENTER;
             if (viewModel != null) {
                 Context context = embeddedViewContainer.getContext();
-                ComponentWrapper wrapper = ComponentExtensionsKt.createComponent(viewModel, context);
-                if (wrapper instanceof ComponentWrapper.LayoutComponent) {
-                    FrameLayout layout = (ComponentCardView) ((ComponentWrapper.LayoutComponent) wrapper).getLayout();
+                ComponentWrapper wrapper = ComponentExtensionsKt.createComponentView(viewModel, context);
+                if (wrapper instanceof ComponentWrapper.DataItem) {
+                    FrameLayout layout = ((ComponentWrapper.DataItem) wrapper).getData();
                     layout.setVisibility(View.INVISIBLE);
                     layout.setId(ComponentIds.components_foundational_button_v2_loading_view);
                     embeddedViewContainer.addView(layout, params);
-                } else if (wrapper instanceof ComponentWrapper.ViewComponent) {
-                    View loadingView = ((ComponentWrapper.ViewComponent) wrapper).getComponent().getView();
+                } else if (wrapper instanceof ComponentWrapper.ComponentDataItem) {
+                    View loadingView = ((ComponentWrapper.ComponentDataItem) wrapper).getData().getView();
                     loadingView.setVisibility(View.INVISIBLE);
                     loadingView.setId(ComponentIds.components_foundational_button_v2_loading_view);
                     embeddedViewContainer.addView(loadingView, params);
@@ -185,13 +185,13 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         if (embeddedButtonViewModel != null) {
                             // The container takes over the button's background, so the shape stays
                             // in place while the button shrinks and fades.
-                            embeddedViewContainer.setBackgroundResource(embeddedButtonViewModel.getBackgroundRes());
+                            embeddedViewContainer.setBackgroundResource(embeddedButtonViewModel.getBackgroundDrawableRes());
                         }
                         ComponentViewModel loadingComponentViewModel = loadingView.getComponentViewModel();
                         LoadingComponent.ViewModel loadingViewModel = loadingComponentViewModel instanceof LoadingComponent.ViewModel
                                 ? (LoadingComponent.ViewModel) loadingComponentViewModel : null;
                         if (loadingViewModel != null) {
-                            loadingViewModel.setAnimating(true);
+                            loadingViewModel.setAnimated(true);
                         }
                         // The button's own background is cleared only once the container has one,
                         // so the background is not drawn twice.
@@ -204,7 +204,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         LoadingShowAction showAction = new LoadingShowAction(loadingView);
                         AnimationSet embeddedSet = new AnimationSet(true);
                         AnimationSet loadingSet = new AnimationSet(true);
-                        ScaleAnimation shrink = animations.shrink(embeddedView, 200L);
+                        ScaleAnimation shrink = animations.createScaleUp(embeddedView, 200L);
                         // The switch to the loading view is driven by the listener on the shrink,
                         // not by the fade.
                         shrink.setAnimationListener(new LoadingAnimationListener(embeddedView, loadingView, showAction));
@@ -219,7 +219,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         fadeIn.setDuration(200L);
                         fadeIn.setInterpolator(new LinearInterpolator());
                         loadingSet.addAnimation(fadeIn);
-                        loadingSet.addAnimation(animations.grow(loadingView));
+                        loadingSet.addAnimation(animations.createScaleDown(loadingView));
                         loadingView.startAnimation(loadingSet);
                     } else {
                         // Grow the button back in and hand over to the idle completion.
@@ -232,7 +232,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         // shared-interpolator sets in the loading branch.
                         AnimationSet loadingSet = new AnimationSet(false);
                         AnimationSet embeddedSet = new AnimationSet(false);
-                        ScaleAnimation grow = animations.grow(embeddedView);
+                        ScaleAnimation grow = animations.createScaleDown(embeddedView);
                         grow.setAnimationListener(new IdleAnimationListener(embeddedView, loadingView, hideAction));
                         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
                         // This 200 ms fade runs alongside the grow, while the loading view's
@@ -246,7 +246,7 @@ public class ButtonV2ComponentBinding extends ButtonV2Binding {
                         fadeOut.setDuration(200L);
                         fadeOut.setInterpolator(new LinearInterpolator());
                         loadingSet.addAnimation(fadeOut);
-                        loadingSet.addAnimation(animations.shrink(loadingView, 500L));
+                        loadingSet.addAnimation(animations.createScaleUp(loadingView, 500L));
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ import com.eldaza.jossandmain.R;
  */
 public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
 
-    private static final ViewDataBinding.h sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
     
     private static final SparseIntArray sViewsWithIds =  null;
 
@@ -34,13 +35,13 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CircleImageButtonBindingImpl(i2.m.f bindingComponent, View root) {
+    public CircleImageButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the FrameLayout container and index 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The view bindings are mapped once and handed to the super constructor
-    private CircleImageButtonBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private CircleImageButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[0]
             , (AppCompatImageButton) bindings[1]
@@ -50,11 +51,11 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs after the views are assigned and marks a full rebind, which is also the only step
         // that applies the shadow.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +65,17 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the pending bits with 0x80 alone. Every mask in B1 contains 0x80, and the
             // shadow step runs on 0x80 only.
             mDirtyFlags = 0x80L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((CircleImageButtonComponent.CircleImageButtonViewModel) object, fieldId);
@@ -131,18 +132,18 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         int viewModelId = JalvoRia.viewModel;
         boolean variableSet = false;
         if (viewModelId == variableId) {
             CircleImageButtonComponent.CircleImageButtonViewModel item = (CircleImageButtonComponent.CircleImageButtonViewModel) variable;
-            b2(0, item);
+            updateRegistration(0, item);
             this.mViewModel = item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(viewModelId);
-            super.U1();
+            notifyPropertyChanged(viewModelId);
+            super.requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -150,7 +151,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
 
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under the lock, so a change flagged mid-pass is kept for the
         // next pass.
@@ -198,7 +199,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
                     viewModelBackgroundTintBaseOpacityRes = viewModel.getBackgroundTintBaseOpacityRes();
                     viewModelBackgroundTint = viewModel.getBackgroundTint();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackgroundTintBaseOpacityRes = ViewDataBinding.V1(viewModelBackgroundTintBaseOpacityRes);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelGetBackgroundTintBaseOpacityRes = ViewDataBinding.safeUnbox(viewModelBackgroundTintBaseOpacityRes);
             }
             // 0xe1 = 0x80 | 0x40 | 0x20 | 0x1, so the icon resource and icon tint are read and
             // applied as a pair.

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,12 +25,12 @@ public class EmbeddedLabelBindingImpl extends EmbeddedLabelBinding {
     private long mDirtyFlags = -1;
     private final ConstraintLayout mboundView0;
 
-    public EmbeddedLabelBindingImpl(i2.m.f bindingComponent, View view) {
+    public EmbeddedLabelBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed by their position in the binding
-    private EmbeddedLabelBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private EmbeddedLabelBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two observed slots: 0 holds the embedded model and 1 holds the BadgeViewModel. Their
         // indices must match updateRegistration and onFieldChange.
         super(bindingComponent, view, 2, (FrameLayout) bindings[1], (TextView) bindings[2]);
@@ -60,11 +61,11 @@ public class EmbeddedLabelBindingImpl extends EmbeddedLabelBinding {
             if ((dirtyFlags & 14) == 0 || badgeViewModel == null) {
                 labelText = null;
             } else {
-                labelText = badgeViewModel.getViewModelState().getLabelText();
+                labelText = badgeViewModel.getViewModelState().getLabel();
             }
             if ((dirtyFlags & 11) != 0) {
                 if (badgeViewModel != null) {
-                    embeddedViewModel = badgeViewModel.getViewModelState().getEmbeddedViewModel();
+                    embeddedViewModel = badgeViewModel.getViewModelState().getPinnedViewModel();
                 } else {
                     embeddedViewModel = null;
                 }
@@ -82,7 +83,7 @@ public class EmbeddedLabelBindingImpl extends EmbeddedLabelBinding {
             ContentViewBinder.setContentView(this.embeddedViewContainer, embeddedViewModel);
         }
         if ((dirtyFlags & 14) != 0) {
-            i2.j.a_2.W(this.textLabel, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, labelText);
         }
     }
 

@@ -18,7 +18,7 @@ import app.image.binding.DraweeBindingAdapters;
 import app.image.binding.ImageViewBindingAdapters;
 import app.design.token.TextColor;
 import app.productcard.adapters.ComponentBindingAdapters;
-import app.ui.databinding.BR;
+import app.core.main.BR;
 
 public class ImageComponentBindingImpl extends ImageComponentBinding {
 

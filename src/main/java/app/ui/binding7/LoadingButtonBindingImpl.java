@@ -21,9 +21,9 @@ import app.component.foundational.text.TextViewBindingAdapters;
 import app.design.token.FontAttributes;
 import app.design.token.TextColor;
 import app.productcard.adapters.ComponentBindingAdapters;
-import app.ui.adapters.attrs.CommonAttrs;
+import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.ui.common.attrs.Padding;
-import app.ui.databinding.BR;
+import app.core.main.BR;
 
 public class LoadingButtonBindingImpl extends LoadingButtonBinding {
 
@@ -94,7 +94,7 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
       // Common attributes and the added component depend only on the loading view model (0x4002).
       // So a button property change does not re-add the component.
       if ((dirtyFlags & 0x4002L) != 0) {
-        CommonAttrs viewModelCommonAttrs = null;
+        UIComponentCommonAttrs viewModelCommonAttrs = null;
         if (viewModel != null) {
           // read viewModel.commonAttrs
           viewModelCommonAttrs = viewModel.getCommonAttrs();
@@ -152,7 +152,7 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
 
         if (viewModelButtonViewModelJavaLangObjectNull) {
           // read viewModel.buttonViewModel.drawablePaddingRes
-          viewModelDrawablePaddingResButtonInnerViewDrawablePaddingRes = viewModelButtonViewModel.getDrawablePaddingRes();
+          viewModelDrawablePaddingResButtonInnerViewDrawablePaddingRes = viewModelButtonViewModel.getDrawablePadding();
         }
       }
       if ((dirtyFlags & 0x4203L) != 0) {
@@ -437,7 +437,7 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     @Override
     public void onClick(View arg0) {
       // Forwards to the button view model bound at the last executeBindings pass.
-      value.onButtonClick(arg0);
+      value.onClick(arg0);
     }
   }
 

@@ -72,7 +72,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
         }
 
         TextComponent.TextViewModel titleViewModel = null;
-        NavigationComponent.NavigationViewModel viewModel = mViewModel;
+        NavigationComponent.ViewModel viewModel = mViewModel;
         View.OnClickListener rightAccessoryClickListener = null;
         ViewModelOwner rightAccessory1 = null;
         View.OnClickListener leftAccessoryClickListener = null;
@@ -83,15 +83,15 @@ public class NavigationBarBinding extends AccessoryBindingBase {
             // Each mask is a property bit plus 0x8 and 0x100. For example 0x148 = right click 0x40
             // | view model 0x8 | full rebind 0x100.
             if (((dirtyFlags & 0x148L) != 0L) && (viewModel != null)) {
-                rightAccessoryClickListener = viewModel.getAccessories().getRightAccessoryClickListener();
+                rightAccessoryClickListener = viewModel.get().getRightAccessoryClickListener();
             }
             if (((dirtyFlags & 0x118L) != 0L) && (viewModel != null)) {
-                leftAccessoryClickListener = viewModel.getAccessories().getLeftAccessoryClickListener();
+                leftAccessoryClickListener = viewModel.get().getLeftAccessoryClickListener();
             }
             // 0x189 also includes 0x1, so a change inside the right accessory's own model reads
             // the accessory again too.
             if (((dirtyFlags & 0x189L) != 0L) && (viewModel != null)) {
-                rightAccessory1 = viewModel.getAccessories().getRightAccessory();
+                rightAccessory1 = viewModel.get().getRightAccessory();
             }
             // This runs even with a null view model. updateRegistration(0, null) then stops
             // observing the previous right accessory model.
@@ -103,7 +103,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
                 updateRegistration(0, rightAccessoryViewModel);
             }
             if (((dirtyFlags & 0x12aL) != 0L) && (viewModel != null)) {
-                leftAccessory1 = viewModel.getAccessories().getLeftAccessory();
+                leftAccessory1 = viewModel.get().getLeftAccessory();
             }
             // Same as the right side, using slot 1 and bit 0x2.
             if (((dirtyFlags & 0x12aL) != 0L)) {
@@ -114,7 +114,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
                 updateRegistration(1, leftAccessoryViewModel);
             }
             if (((dirtyFlags & 0x10cL) != 0L) && (viewModel != null)) {
-                titleViewModel = viewModel.getAccessories().getTitleViewModel();
+                titleViewModel = viewModel.get().getTitleViewModel();
             }
             // The title model is observed in slot 2. It shares bit 0x4 with the titleViewModel
             // property change.
@@ -172,7 +172,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
             case 2 :
                 return onChangeViewModelAccessoriesTitleViewModel((TextComponent.TextViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModel((NavigationComponent.NavigationViewModel) object, fieldId);
+                return onChangeViewModel((NavigationComponent.ViewModel) object, fieldId);
             default :
         }
         return false;
@@ -208,7 +208,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModel(NavigationComponent.NavigationViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(NavigationComponent.ViewModel ViewModel, int fieldId) {
         if (fieldId == JalvoRia._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -254,7 +254,7 @@ public class NavigationBarBinding extends AccessoryBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (JalvoRia.viewModel == variableId) {
-            NavigationComponent.NavigationViewModel viewModel = (NavigationComponent.NavigationViewModel) variable;
+            NavigationComponent.ViewModel viewModel = (NavigationComponent.ViewModel) variable;
             // Slot 3 is registered on the new model before it is stored. Bit 0x8 then refreshes
             // every accessory, both listeners and the title.
             updateRegistration(3, viewModel);

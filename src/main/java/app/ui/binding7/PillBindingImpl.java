@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 import app.productcard.adapters.ComponentBindingAdapters;
 import app.ui.drawable.JalvoRia;
 import app.design.token.FontAttributes;
-import app.image.binding.PriceBindingUtils;
+import app.component.foundational.text.TextViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 means the whole model changed, 0x2 to 0x20 one property each, and 64 (0x40) a
@@ -112,7 +112,7 @@ public class PillBindingImpl extends PillBinding {
             TextViewBindingAdapter.setText(this.pill, viewModelText);
         }
         if ((dirtyFlags & 69) != 0) {
-            PriceBindingUtils.setTextStyle(this.pill, viewModelFontAttributes);
+            TextViewBindingAdapters.setTextStyle(this.pill, viewModelFontAttributes);
         }
         if ((dirtyFlags & 73) != 0) {
             ComponentBindingAdapters.setHeightResource(this.pill, viewModelOnPillClickAndroidViewViewOnClickListenerMViewModelLayoutHeight);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.text.TextComponent;
-import app.price.range.PriceWasRrpViewModel;
+import app.price.range.PriceWasRrpComponent.PriceWasRrpViewModel;
 
 /**
  * Shared base for price bindings. It holds the current price text and the small currency symbol

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.component.foundational.text.TextViewBindingAdapters;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 import app.image.binding.ContentViewBinder;
 import app.ui.drawable.JalvoRia;
 import com.eldaza.component.foundational.price.PriceComponent;
@@ -24,7 +25,7 @@ import com.eldaza.jossandmain.R;
  */
 public class PriceDetailBinding extends PriceBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout boundView0;
     private final LinearLayout boundView1;
@@ -35,12 +36,12 @@ public class PriceDetailBinding extends PriceBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public PriceDetailBinding(i2.m.f bindingComponent, View view) {
+    public PriceDetailBinding(DataBindingComponent bindingComponent, View view) {
         // The count 9 matches the view indices 0 to 8 read in the private constructor.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private PriceDetailBinding(i2.m.f bindingComponent, View view, Object[] views) {
+    private PriceDetailBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The 6 matches the slot numbers 0 to 5 that b2 receives and R1 handles as fieldId.
         super(bindingComponent, view, 6, (TextComponent) views[3], (TextComponent) views[7], (TextComponent) views[5], (TextComponent) views[6], (AppCompatTextView) views[2]);
         currentPriceText.setTag(null);
@@ -59,11 +60,11 @@ public class PriceDetailBinding extends PriceBinding  {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the pending bits under the lock. A change reported while binding then
         // sets a fresh bit for the next pass instead of being lost.
@@ -90,10 +91,10 @@ public class PriceDetailBinding extends PriceBinding  {
             // re-reads all properties. 0x2011 adds the old price prefix model's own slot bit.
             if ((dirtyFlags & 0x2011L) != 0L) {
                 if (priceViewModel != null) {
-                    oldPricePrefixTextViewModel = priceViewModel.getOldPricePrefixViewModel2();
+                    oldPricePrefixTextViewModel = priceViewModel.getOldPricePrefixViewModel();
                 }
                 // Called even when the view model is null, in which case slot 0 gets null.
-                b2(0, oldPricePrefixTextViewModel);
+                updateRegistration(0, oldPricePrefixTextViewModel);
 
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
@@ -112,19 +113,19 @@ public class PriceDetailBinding extends PriceBinding  {
             }
             if ((dirtyFlags & 0x2012L) != 0L) {
                 if (priceViewModel != null) {
-                    discountTextViewModel = priceViewModel.getDiscountViewModel2();
+                    discountTextViewModel = priceViewModel.getDiscountViewModel();
                 }
-                b2(1, discountTextViewModel);
+                updateRegistration(1, discountTextViewModel);
 
             }
             if ((dirtyFlags & 0x2050L) != 0L) {
                 if (priceViewModel != null) {
-                    orientation = priceViewModel.getOrientation2();
+                    orientation = priceViewModel.getOrientation();
                 }
             }
             if ((dirtyFlags & 0x2410L) != 0L) {
                 if (priceViewModel != null) {
-                    oldPricePrefixVisibility = priceViewModel.getOldPricePrefixVisibility2();
+                    oldPricePrefixVisibility = priceViewModel.getOldPricePrefixVisibility();
                 }
                 else {
                     oldPricePrefixVisibility = 0;
@@ -136,34 +137,34 @@ public class PriceDetailBinding extends PriceBinding  {
             }
             if ((dirtyFlags & 0x2014L) != 0L) {
                 if (priceViewModel != null) {
-                    currentPriceTextViewModel = priceViewModel.getCurrentPriceViewModel2();
+                    currentPriceTextViewModel = priceViewModel.getCurrentPriceViewModel();
                 }
-                b2(2, currentPriceTextViewModel);
+                updateRegistration(2, currentPriceTextViewModel);
 
             }
             if ((dirtyFlags & 0x2090L) != 0L) {
                 if (priceViewModel != null) {
-                    currencySymbol = priceViewModel.getCurrencySymbol2();
+                    currencySymbol = priceViewModel.getCurrencySymbol();
                 }
             }
             if ((dirtyFlags & 0x2810L) != 0L) {
                 if (priceViewModel != null) {
-                    discountVisibility = priceViewModel.getDiscountVisibility2();
+                    discountVisibility = priceViewModel.getDiscountVisibility();
                 }
             }
             if ((dirtyFlags & 0x2210L) != 0L) {
                 if (priceViewModel != null) {
-                    oldPriceVisibility = priceViewModel.getOldPriceVisibility2();
+                    oldPriceVisibility = priceViewModel.getOldPriceVisibility();
                 }
             }
             if ((dirtyFlags & 0x2018L) != 0L) {
                 if (priceViewModel != null) {
-                    oldPriceTextViewModel = priceViewModel.getOldPriceViewModel2();
+                    oldPriceTextViewModel = priceViewModel.getOldPriceViewModel();
                 }
                 else {
                     oldPriceTextViewModel = null;
                 }
-                b2(3, oldPriceTextViewModel);
+                updateRegistration(3, oldPriceTextViewModel);
 
             }
             else {
@@ -188,7 +189,7 @@ public class PriceDetailBinding extends PriceBinding  {
                 else {
                     bottomTextViewModel = null;
                 }
-                b2(5, bottomTextViewModel);
+                updateRegistration(5, bottomTextViewModel);
 
             }
             else {
@@ -246,7 +247,7 @@ public class PriceDetailBinding extends PriceBinding  {
             this.oldPriceText.setComponentViewModel(oldPriceTextViewModel);
         }
         if ((dirtyFlags & 0x2090L) != 0L) {
-            i2.j.a_2.W(this.smallCurrencySymbol, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.smallCurrencySymbol, currencySymbol);
         }
         if ((dirtyFlags & 0x2110L) != 0L) {
             TextViewBindingAdapters.setTextColor(this.smallCurrencySymbol, currencySymbolColor);
@@ -254,7 +255,7 @@ public class PriceDetailBinding extends PriceBinding  {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -264,16 +265,16 @@ public class PriceDetailBinding extends PriceBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x2000 alone already enables every group in B1.
             this.mDirtyFlags = 8192L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int fieldId, Object obj, int variableId) {
+    public boolean onFieldChange(int fieldId, Object obj, int variableId) {
         boolean result = false;
         switch (fieldId) {
             case 0:
@@ -400,18 +401,18 @@ public class PriceDetailBinding extends PriceBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
             PriceComponent.PriceViewModel viewModel = (PriceComponent.PriceViewModel) variable;
-            b2(4, viewModel);
+            updateRegistration(4, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 // Every group in B1 includes 0x10, so a new view model rewrites all views.
                 this.mDirtyFlags |= 16L;
             }
-            r1(JalvoRia.viewModel);
-            U1();
+            notifyPropertyChanged(JalvoRia.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

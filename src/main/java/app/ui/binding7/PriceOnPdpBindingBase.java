@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 /**
  * Base for the PDP price binding. Each price row and text view is a final field set once at
- * construction, next to the current nullable PDPViewModel. This class holds no binding logic.
+ * construction, next to the current nullable PriceOnPDPViewModel. This class holds no binding logic.
  */
 public abstract class PriceOnPdpBindingBase extends ViewDataBinding {
     @NonNull
@@ -38,7 +38,7 @@ public abstract class PriceOnPdpBindingBase extends ViewDataBinding {
     @NonNull
     public final TextComponent salePriceText;
     @Nullable
-    public PriceOnPDPComponent.PDPViewModel mViewModel;
+    public PriceOnPDPComponent.PriceOnPDPViewModel mViewModel;
 
     /**
      * View arguments are stored as given. localFieldCount goes straight to ViewDataBinding as the

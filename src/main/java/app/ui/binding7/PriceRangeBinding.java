@@ -14,8 +14,8 @@ import com.eldaza.component.foundational.text.TextComponent;
  */
 public abstract class PriceRangeBinding extends ViewDataBinding {
 
-    public final ErrorCause priceCurrent;
-    public final ErrorCause priceMax;
+    public final PriceTextBinding priceCurrent;
+    public final PriceTextBinding priceMax;
     public final TextComponent pricePrevious;
     public final AppCompatTextView rangePriceIndicator;
     public final AppCompatTextView smallCurrencySymbol;
@@ -23,16 +23,17 @@ public abstract class PriceRangeBinding extends ViewDataBinding {
     public final TextComponent textPerUnit;
     public PriceFromRangeComponent.PriceFromRangeViewModel mViewModel;
 
-    public PriceRangeBinding(Object bindingComponent, View view, int localFieldCount, ErrorCause priceCurrent,
-            ErrorCause priceMax, TextComponent pricePrevious,
+    public PriceRangeBinding(Object bindingComponent, View view, int localFieldCount, PriceTextBinding priceCurrent,
+            PriceTextBinding priceMax, TextComponent pricePrevious,
             AppCompatTextView rangePriceIndicator, AppCompatTextView smallCurrencySymbol, TextComponent textFrom,
             TextComponent textPerUnit) {
         super(bindingComponent, view, localFieldCount);
         this.priceCurrent = priceCurrent;
-        // Only the two ErrorCause views are passed to W1. The text views are stored without it.
-        W1(priceCurrent);
+        // Only the two included price bindings are passed to setContainedBinding. The text views are
+        // stored without it.
+        setContainedBinding(priceCurrent);
         this.priceMax = priceMax;
-        W1(priceMax);
+        setContainedBinding(priceMax);
         this.pricePrevious = pricePrevious;
         this.rangePriceIndicator = rangePriceIndicator;
         this.smallCurrencySymbol = smallCurrencySymbol;

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.design.token.TextColor;
-import app.price.range.PriceFromRangeViewModel;
+import app.price.range.PriceFromRangeComponent.PriceFromRangeViewModel;
 import app.ui.drawable.JalvoRia;
 import app.ui.drawable.LayoutIds;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -41,16 +42,16 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
         sViewsWithIds = null;
     }
 
-    public PriceRangeBinding2(i2.m.f bindingComponent, View root) {
+    public PriceRangeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private PriceRangeBinding2(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PriceRangeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight local fields, ids 0 to 7. A registration id outside that range has no slot.
         super(bindingComponent, root, 8,
-                (ComponentsFoundationalPriceBaseBinding) bindings[8],
-                (ComponentsFoundationalPriceBaseBinding) bindings[9],
+                (PriceTextBinding) bindings[8],
+                (PriceTextBinding) bindings[9],
                 (TextComponent) bindings[7],
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[6],
@@ -102,13 +103,13 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
             case 0:
                 return onChangeViewModelPriceMaxViewModel((TextComponent.TextViewModel) object, fieldId);
             case 1:
-                return onChangePriceCurrent((ComponentsFoundationalPriceBaseBinding) object, fieldId);
+                return onChangePriceCurrent((PriceTextBinding) object, fieldId);
             case 2:
                 return onChangeViewModelTextFromViewModel((TextComponent.TextViewModel) object, fieldId);
             case 3:
                 return onChangeViewModelTextPerUnitViewModel((TextComponent.TextViewModel) object, fieldId);
             case 4:
-                return onChangePriceMax((ComponentsFoundationalPriceBaseBinding) object, fieldId);
+                return onChangePriceMax((PriceTextBinding) object, fieldId);
             case 5:
                 return onChangeViewModelPriceCurrentViewModel((TextComponent.TextViewModel) object, fieldId);
             case 6:
@@ -129,7 +130,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
         return false;
     }
 
-    private boolean onChangePriceCurrent(ComponentsFoundationalPriceBaseBinding PriceCurrent, int fieldId) {
+    private boolean onChangePriceCurrent(PriceTextBinding PriceCurrent, int fieldId) {
         if (fieldId == JalvoRia._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -159,7 +160,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
         return false;
     }
 
-    private boolean onChangePriceMax(ComponentsFoundationalPriceBaseBinding PriceMax, int fieldId) {
+    private boolean onChangePriceMax(PriceTextBinding PriceMax, int fieldId) {
         if (fieldId == JalvoRia._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -307,11 +308,11 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
                 if (ViewModel != null) {
                     // Parts whose text is blank are hidden.
                     textFromVisibility =
-                            m.a0.p.l(ViewModel.getTextFromView().getText()) ? 8 : 0;
+                            kotlin.text.StringsKt.isBlank(ViewModel.getTextFromView().getText()) ? 8 : 0;
                     pricePreviousVisibility =
-                            m.a0.p.l(ViewModel.getPricePreviousView().getText()) ? 8 : 0;
+                            kotlin.text.StringsKt.isBlank(ViewModel.getPricePreviousView().getText()) ? 8 : 0;
                     priceRangeVisibility =
-                            m.a0.p.l(ViewModel.getPriceMaxView().getText()) ? 8 : 0;
+                            kotlin.text.StringsKt.isBlank(ViewModel.getPriceMaxView().getText()) ? 8 : 0;
                 }
             }
             if ((dirtyFlags & 1156L) != 0) {
@@ -335,7 +336,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
             // 1664 = 1024 | 512 | 128.
             if ((dirtyFlags & 1664L) != 0) {
                 if (ViewModel != null) {
-                    currencySymbol = ViewModel.getDataModel().getCurrencySymbol();
+                    currencySymbol = ViewModel.get().getCurrencySymbol();
                 }
             }
             if ((dirtyFlags & 1216L) != 0) {
@@ -347,7 +348,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
             // 1408 = 1024 | 256 | 128.
             if ((dirtyFlags & 1408L) != 0) {
                 if (ViewModel != null) {
-                    componentColor = ViewModel.getDataModel().getComponentColor();
+                    componentColor = ViewModel.get().getComponentColor();
                 }
             }
         }
@@ -364,19 +365,19 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
         if ((dirtyFlags & 1664L) != 0) {
             priceCurrent.setCurrencySymbol(currencySymbol);
             priceMax.setCurrencySymbol(currencySymbol);
-            i2.j.a_2.W(smallCurrencySymbol, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(smallCurrencySymbol, currencySymbol);
         }
         if ((dirtyFlags & 1408L) != 0) {
-            priceCurrent.setComponentColor(componentColor);
-            priceMax.setComponentColor(componentColor);
-            TextViewBindingAdapters.applyTextColor(rangePriceIndicator, componentColor);
-            TextViewBindingAdapters.applyTextColor(textFrom, componentColor);
+            priceCurrent.setPriceTextColor(componentColor);
+            priceMax.setPriceTextColor(componentColor);
+            TextViewBindingAdapters.setTextColor(rangePriceIndicator, componentColor);
+            TextViewBindingAdapters.setTextColor(textFrom, componentColor);
         }
         if ((dirtyFlags & 1184L) != 0) {
-            priceCurrent.setViewModel(viewModelPriceCurrentViewModel);
+            priceCurrent.setPriceTextViewModel(viewModelPriceCurrentViewModel);
         }
         if ((dirtyFlags & 1153L) != 0) {
-            priceMax.setViewModel(viewModelPriceMaxViewModel);
+            priceMax.setPriceTextViewModel(viewModelPriceMaxViewModel);
         }
         if ((dirtyFlags & 1216L) != 0) {
             pricePrevious.setComponentViewModel(viewModelPricePreviousViewModel);
@@ -388,7 +389,7 @@ public class PriceRangeBinding2 extends PriceRangeBinding {
             textPerUnit.setComponentViewModel(viewModelTextPerUnitViewModel);
         }
         // Runs on every pass, whatever the flags.
-        priceCurrent.C1();
-        priceMax.C1();
+        priceCurrent.executePendingBindings();
+        priceMax.executePendingBindings();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import app.price.range.PriceWasRrpViewModel;
+import app.price.range.PriceWasRrpComponent.PriceWasRrpViewModel;
 import app.image.binding.ContentViewBinder;
 import app.ui.drawable.JalvoRia;
 import app.design.token.TextColor;
@@ -42,13 +43,13 @@ public class PriceSingleBinding extends PriceBaseBinding {
 	}
 
 	public PriceSingleBinding(
-			i2.m.f bindingComponent, View root) {
+			DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
 				ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
 	private PriceSingleBinding(
-			i2.m.f bindingComponent, View root, Object[] bindings) {
+			DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Six local fields, ids 0 to 5. Views 3 and 2 are handed to the base class.
 		super(bindingComponent, root, 6, (TextComponent) bindings[3], (AppCompatTextView) bindings[2]);
 		this.mDirtyFlags = -1L;
@@ -261,27 +262,27 @@ public class PriceSingleBinding extends PriceBaseBinding {
 				if (ViewModel != null) {
 					// Parts whose text is blank are hidden.
 					pricePreviousViewVisibility =
-							m.a0.p.l(ViewModel.getPricePreviousViewModel().getText()) ? 8 : 0;
+							kotlin.text.StringsKt.isBlank(ViewModel.getPricePreviousViewModel().getText()) ? 8 : 0;
 					textWasVisibility =
-							m.a0.p.l(ViewModel.getDataModel().getTextWasViewModel().getText()) ? 8 : 0;
+							kotlin.text.StringsKt.isBlank(ViewModel.get().getTextWasViewModel().getText()) ? 8 : 0;
 					priceRRPViewVisibility =
-							m.a0.p.l(ViewModel.getPriceRRPViewModel().getText()) ? 8 : 0;
+							kotlin.text.StringsKt.isBlank(ViewModel.getPriceRRPViewModel().getText()) ? 8 : 0;
 					priceCurrentVisibility =
-							m.a0.p.l(ViewModel.getDataModel().getPriceCurrentViewModel().getText()) ? 8 : 0;
+							kotlin.text.StringsKt.isBlank(ViewModel.get().getPriceCurrentViewModel().getText()) ? 8 : 0;
 				}
 			}
 			// Each fetch mask is 256 | 16 plus the child's bit; for example, 273 adds 1 for
 			// textRRP. A null view model registers null.
 			if ((dirtyFlags & 273L) != 0) {
 				if (ViewModel != null) {
-					viewModelTextRRPViewModel = ViewModel.getDataModel().getTextRRPViewModel();
+					viewModelTextRRPViewModel = ViewModel.get().getTextRRPViewModel();
 				}
 				updateRegistration(0, viewModelTextRRPViewModel);
 			}
 			if ((dirtyFlags & 274L) != 0) {
 				if (ViewModel != null) {
 					viewModelPriceCurrentViewModel =
-							ViewModel.getDataModel().getPriceCurrentViewModel();
+							ViewModel.get().getPriceCurrentViewModel();
 				}
 				updateRegistration(1, viewModelPriceCurrentViewModel);
 			}
@@ -309,13 +310,13 @@ public class PriceSingleBinding extends PriceBaseBinding {
 			if ((dirtyFlags & 400L) != 0) {
 				if (ViewModel != null) {
 					currencySymbolColor =
-							ViewModel.getDataModel().getCurrencySymbolColor();
+							ViewModel.get().getCurrencySymbolColor();
 				}
 			}
 			if ((dirtyFlags & 304L) != 0) {
 				if (ViewModel != null) {
 					viewModelTextWasViewModel =
-							ViewModel.getDataModel().getTextWasViewModel();
+							ViewModel.get().getTextWasViewModel();
 				}
 				updateRegistration(5, viewModelTextWasViewModel);
 			}
@@ -345,10 +346,10 @@ public class PriceSingleBinding extends PriceBaseBinding {
 			mboundView9.setComponentViewModel(viewModelPriceRRPViewModel);
 		}
 		if ((dirtyFlags & 336L) != 0) {
-			i2.j.a_2.W(smallCurrencySymbol, currencySymbol);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(smallCurrencySymbol, currencySymbol);
 		}
 		if ((dirtyFlags & 400L) != 0) {
-			TextViewBindingAdapters.applyTextColor(smallCurrencySymbol, currencySymbolColor);
+			TextViewBindingAdapters.setTextColor(smallCurrencySymbol, currencySymbolColor);
 		}
 	}
 }

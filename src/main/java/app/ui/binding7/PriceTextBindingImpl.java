@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.design.token.TextColor;
-import app.ui.BR;
+import app.core.main.BR;
 
 /**
  * Shows a currency symbol beside a price text, both in one shared color. Only the price text view
@@ -25,7 +26,7 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
     private final AppCompatTextView currencySymbolText;
     private final com.eldaza.component.foundational.text.TextComponent priceText;
     private long mDirtyFlags = -1L;
-    public PriceTextBindingImpl(i2.m.f bindingComponent, View root) {
+    public PriceTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1
         );
         // The three mapped views are 0 the container, 1 the symbol text and 2 the price text.
@@ -37,10 +38,10 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
         this.priceText = (com.eldaza.component.foundational.text.TextComponent) listeners[2];
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -54,7 +55,7 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
         // read currencySymbol
         // read priceTextColor
         if ((dirtyFlags & 0xaL) != 0) {
-            i2.j.a_2.W(this.currencySymbolText, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencySymbolText, currencySymbol);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The same color goes to both views, so the symbol always matches the price.
@@ -72,21 +73,21 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
         flag 3 (0x8L): rebind all
     flag mapping end*/
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, since the rebind-all bit is in every mask.
             mDirtyFlags = 0x8L;
         }
-        U1();
+        requestRebind();
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other id returns false. A value of the wrong type throws on the cast.
         if (BR.priceTextViewModel == variableId) {
@@ -110,19 +111,19 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        r1(BR.priceTextColor);
-        U1();
+        notifyPropertyChanged(BR.priceTextColor);
+        requestRebind();
     }
     @Override
     public void setPriceTextViewModel(com.eldaza.component.foundational.text.TextComponent.TextViewModel PriceTextViewModel) {
         // Only the view model is given slot 0. The symbol and the color have no slot.
-        b2(0, PriceTextViewModel);
+        updateRegistration(0, PriceTextViewModel);
         this.mPriceTextViewModel = PriceTextViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        r1(BR.priceTextViewModel);
-        U1();
+        notifyPropertyChanged(BR.priceTextViewModel);
+        requestRebind();
     }
     @Override
     public void setCurrencySymbol(java.lang.String CurrencySymbol) {
@@ -130,11 +131,11 @@ public class PriceTextBindingImpl extends PriceTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        r1(BR.currencySymbol);
-        U1();
+        notifyPropertyChanged(BR.currencySymbol);
+        requestRebind();
     }
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean returnVal = false;
         switch (localFieldId) {
             case 0 :

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +30,12 @@ public class PriceZoneBindingImpl extends PriceZoneBinding {
     private final LinearLayout mboundView2;
     private final TextComponent mboundView3;
 
-    public PriceZoneBindingImpl(i2.m.f bindingComponent, View view) {
+    public PriceZoneBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed by their position in the binding
-    private PriceZoneBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private PriceZoneBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Four observed slots: 0 text above, 1 text below, 2 the view model, 3 the price model.
         // onFieldChange dispatches on these same indices.
         super(bindingComponent, view, 4);
@@ -69,7 +70,7 @@ public class PriceZoneBindingImpl extends PriceZoneBinding {
         if ((255 & dirtyFlags) != 0) {
             if ((dirtyFlags & 133) != 0) {
                 if (priceZoneViewModel != null) {
-                    textAboveViewModel = priceZoneViewModel.getTextViewModels().getTextAbovePriceViewModel();
+                    textAboveViewModel = priceZoneViewModel.getViewModelState().getTextAbovePriceViewModel();
                 } else {
                     textAboveViewModel = null;
                 }
@@ -81,7 +82,7 @@ public class PriceZoneBindingImpl extends PriceZoneBinding {
             }
             if ((dirtyFlags & 134) != 0) {
                 if (priceZoneViewModel != null) {
-                    textBelowViewModel = priceZoneViewModel.getTextViewModels().getTextBelowPriceViewModel();
+                    textBelowViewModel = priceZoneViewModel.getViewModelState().getTextBelowPriceViewModel();
                 } else {
                     textBelowViewModel = null;
                 }
@@ -99,7 +100,7 @@ public class PriceZoneBindingImpl extends PriceZoneBinding {
             }
             // 0 is View.VISIBLE and 8 is View.GONE. mboundView1 is hidden only when a view model
             // exists and its text-below model is null. With no view model at all it stays visible.
-            if ((dirtyFlags & 148) == 0 || priceZoneViewModel == null || priceZoneViewModel.getTextViewModels().getTextBelowPriceViewModel() != null) {
+            if ((dirtyFlags & 148) == 0 || priceZoneViewModel == null || priceZoneViewModel.getViewModelState().getTextBelowPriceViewModel() != null) {
                 textBelowVisibility = 0;
             } else {
                 textBelowVisibility = 8;
@@ -107,7 +108,7 @@ public class PriceZoneBindingImpl extends PriceZoneBinding {
             // Same rule for mboundView3, keyed on the text-above model.
             if ((dirtyFlags & 196) == 0 || priceZoneViewModel == null) {
                 textAboveVisibility = 0;
-            } else if (priceZoneViewModel.getTextViewModels().getTextAbovePriceViewModel() == null) {
+            } else if (priceZoneViewModel.getViewModelState().getTextAbovePriceViewModel() == null) {
                 textAboveVisibility = 8;
             } else {
                 textAboveVisibility = 0;

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,12 +23,12 @@ public class ProgressBarBindingImpl extends ProgressBarBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public ProgressBarBindingImpl(i2.m.f bindingComponent, View view) {
+    public ProgressBarBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed by their position in the binding
-    private ProgressBarBindingImpl(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ProgressBarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observed slot, 0, holds the ProgressBarViewModel.
         super(bindingComponent, view, 1, (ProgressBar) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];

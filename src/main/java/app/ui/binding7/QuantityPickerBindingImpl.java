@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.eldaza.jossandmain.R;
  */
 public class QuantityPickerBindingImpl extends QuantityPickerBinding {
 
-    private static final ViewDataBinding.h sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
     
     private static final SparseIntArray sViewsWithIds =  null;
 
@@ -32,14 +33,14 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public QuantityPickerBindingImpl(i2.m.f bindingComponent, View root) {
+    public QuantityPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped. The private constructor casts indexes 0 to 3, so that order must
         // match the layout.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The view bindings are mapped once and handed to the super constructor
-    private QuantityPickerBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private QuantityPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the ConstraintLayout, 1 the decrease button, 2 the quantity text and 3 the
         // increase button. The 1 is the local field count, and R1 handles only slot 0.
         super(bindingComponent, root, 1
@@ -56,11 +57,11 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
         // its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned, and marks a full rebind.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,15 +71,15 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((QuantityPickerComponent.QuantityPickerViewModel) object, fieldId);
@@ -130,19 +131,19 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         int viewModelId = JalvoRia.viewModel;
         boolean variableSet = false;
         if (viewModelId == variableId) {
             QuantityPickerComponent.QuantityPickerViewModel item = (QuantityPickerComponent.QuantityPickerViewModel) variable;
             // Slot 0 here is the same local field that R1 routes to onChangeViewModel.
-            b2(0, item);
+            updateRegistration(0, item);
             this.mViewModel = item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(viewModelId);
-            super.U1();
+            notifyPropertyChanged(viewModelId);
+            super.requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -150,7 +151,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
 
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and clears the flags under the lock, so a change flagged while this pass runs
         // stays set for the next pass.
@@ -174,7 +175,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
             // 0x43 combines 0x40 full rebind, 0x2 alphaMin and 0x1 view model. The other masks
             // follow the same pattern, each with its own field bit.
             if (((dirtyFlags & 0x43L) != 0) && viewModel != null) {
-                viewModelAlphaMin = viewModel.getAlphaMin();
+                viewModelAlphaMin = viewModel.getMinusAlpha();
             }
             if (((dirtyFlags & 0x41L) != 0) && viewModel != null) {
                 // listeners are cached and re-pointed at the current view model
@@ -201,7 +202,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
                 viewModelDecreaseContentDescription = viewModel.getDecreaseContentDescription();
             }
             if (((dirtyFlags & 0x51L) != 0) && viewModel != null) {
-                viewModelAlphaMax = viewModel.getAlphaMax();
+                viewModelAlphaMax = viewModel.getPlusAlpha();
             }
         }
         // With a null view model the locals keep their defaults. Both buttons then get alpha 0,
@@ -226,7 +227,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
             this.productIncreaseQuantityButton.setContentDescription(viewModelIncreaseContentDescription);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            i2.j.a_2.W(this.quantityText, viewModelCurrentQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, viewModelCurrentQuantity);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.eldaza.jossandmain.R;
  */
 public class ReadMoreBindingImpl extends ReadMoreBinding {
 
-    private static final ViewDataBinding.h sIncludes =  null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =  null;
     
     private static final SparseIntArray sViewsWithIds =  null;
     
@@ -27,18 +28,18 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ReadMoreBindingImpl(i2.m.f bindingComponent, View root) {
+    public ReadMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Only one view is mapped, and index 0 is the text view this binding updates.
         super(bindingComponent, root, 1
-            , (AppCompatTextView) ViewDataBinding.Q1(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
+            , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
             );
         this.readMoreTextview.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +49,15 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ReadMoreComponent.ViewModel) object, fieldId);
@@ -95,19 +96,19 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         int viewModelId = JalvoRia.viewModel;
         boolean variableSet = false;
         // Accepts only the viewModel id; other ids return false. A null view model is accepted.
         if (viewModelId == variableId) {
             ReadMoreComponent.ViewModel item = (ReadMoreComponent.ViewModel) variable;
-            b2(0, item);
+            updateRegistration(0, item);
             this.mViewModel = item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            r1(viewModelId);
-            super.U1();
+            notifyPropertyChanged(viewModelId);
+            super.requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -115,7 +116,7 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
 
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under the lock, so a change flagged mid-pass survives to the
         // next pass.
@@ -152,7 +153,7 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
             this.readMoreTextview.setOnClickListener(viewModelOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i2.j.a_2.W(this.readMoreTextview, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readMoreTextview, viewModelText);
         }
     }
 }

@@ -11,9 +11,10 @@ import app.image.binding.ContentViewBinder
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent.ReviewStarsViewModel
 import com.eldaza.jossandmain.R
-import i2.j.a_2
-import i2.j.d.ContextCompat
-import i2.m.DataBindingComponent
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.RatingBarBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the review stars layout: a root LinearLayout, a RatingBar and a review count
@@ -180,12 +181,12 @@ open class ReviewStarsBinding2 private constructor(
             if (dirtyFlags and 0x83L != 0L) {
                 // With a null model the locals keep their defaults of 0 or null.
                 if (viewModel != null) {
-                    progressDrawableRes = viewModel.progressDrawableRes
+                    progressDrawableRes = viewModel.getProgressDrawableRes()
                 }
             }
             if (dirtyFlags and 0x89L != 0L) {
                 if (viewModel != null) {
-                    ratingBarLength = viewModel.ratingBarLength
+                    ratingBarLength = viewModel.getRatingBarLength()
                 }
             }
             if (dirtyFlags and 0xc1L != 0L) {
@@ -195,7 +196,7 @@ open class ReviewStarsBinding2 private constructor(
             }
             if (dirtyFlags and 0x85L != 0L) {
                 if (viewModel != null) {
-                    starSizeRes = viewModel.starSizeRes
+                    starSizeRes = viewModel.starSizeRes_
                 }
             }
             if (dirtyFlags and 0x81L != 0L) {
@@ -235,7 +236,7 @@ open class ReviewStarsBinding2 private constructor(
             }
         }
         if (dirtyFlags and 0xa1L != 0L) {
-            a_2.W(mboundView2, reviewCount)
+            TextViewBindingAdapter.setText(mboundView2, reviewCount)
         }
         if (dirtyFlags and 0xc1L != 0L) {
             mboundView2.setVisibility(reviewCountVisibility)
@@ -263,7 +264,7 @@ open class ReviewStarsBinding2 private constructor(
         }
         // Applied even with a null model, which sets the rating to 0.
         if (dirtyFlags and 0x91L != 0L) {
-            a_2.V(rbReviewStarsInput, diff)
+            RatingBarBindingAdapter.setRating(rbReviewStarsInput, diff)
         }
     }
 

@@ -92,7 +92,7 @@ public class ReviewStarsInputBinding2 extends ReviewStarsInputBinding {
         if ((dirtyFlags & 0x7fL) != 0L) {
 
             if (((dirtyFlags & 0x51L) != 0L) && (viewModel != null)) {
-                label3 = viewModel.getLabel3();
+                label3 = viewModel.getLabel();
             }
             // With a null view model the defaults stay: 0 stars, step 0.0f and a null listener,
             // which removes the rating bar's listener.
@@ -105,13 +105,13 @@ public class ReviewStarsInputBinding2 extends ReviewStarsInputBinding {
                 stepSize = viewModel.getStepSize();
             }
             if (((dirtyFlags & 0x43L) != 0L) && (viewModel != null)) {
-                background = viewModel.getBackground2();
+                background = viewModel.getBackground();
             }
             if (((dirtyFlags & 0x45L) != 0L) && (viewModel != null)) {
-                reviewRating = viewModel.getReviewRating2();
+                reviewRating = viewModel.getReviewRating();
             }
             if (((dirtyFlags & 0x49L) != 0L) && (viewModel != null)) {
-                labelGravity = viewModel.getLabelGravity2();
+                labelGravity = viewModel.getLabelGravity();
             }
             if (((dirtyFlags & 0x61L) != 0L) && (viewModel != null)) {
                 labelVisibility = viewModel.getLabelVisibility();

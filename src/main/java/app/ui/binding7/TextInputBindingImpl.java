@@ -97,7 +97,7 @@ public class TextInputBindingImpl extends TextInputBindingBase {
         boolean viewModelErrorEnabled;
         int viewModelSelection;
         int viewModelMaxLines;
-        m.v.b.a_2 viewModelClearTextClickListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelClearTextClickListener;
         String viewModelLabel;
         String viewModelText;
         int viewModelIconResource;
@@ -123,8 +123,8 @@ public class TextInputBindingImpl extends TextInputBindingBase {
             if ((dirtyFlags & 0x80001L) != 0L && viewModel != null) {
                 viewModelTextWatcher = viewModel.getTextWatcher();
                 viewModelFocusChangeListener = viewModel.getFocusChangeListener();
-                viewModelGravity = viewModel.getGravity();
-                viewModelDrawableGravity = viewModel.getDrawableGravity();
+                viewModelGravity = viewModel.getGravityText();
+                viewModelDrawableGravity = viewModel.getGravityDrawable();
             } else {
                 viewModelGravity = 0;
                 viewModelDrawableGravity = 0;
@@ -133,7 +133,7 @@ public class TextInputBindingImpl extends TextInputBindingBase {
             }
             viewModelReformattedText = (dirtyFlags & 0x80081L) != 0L && viewModel != null ? viewModel.getReformattedText() : null;
             viewModelInputType = (dirtyFlags & 0x80801L) != 0L && viewModel != null ? viewModel.getInputType() : 0;
-            viewModelErrorEnabled = (dirtyFlags & 0x80009L) != 0L && viewModel != null ? viewModel.getErrorEnabled() : false;
+            viewModelErrorEnabled = (dirtyFlags & 0x80009L) != 0L && viewModel != null ? viewModel.isErrorShown() : false;
             viewModelSelection = (dirtyFlags & 0x88001L) != 0L && viewModel != null ? viewModel.getSelection() : 0;
             viewModelMaxLines = (dirtyFlags & 0x82001L) != 0L && viewModel != null ? viewModel.getMaxLines() : 0;
             viewModelClearTextClickListener = (dirtyFlags & 0xc0001L) != 0L && viewModel != null ? viewModel.getClearTextClickListener() : null;
@@ -153,7 +153,7 @@ public class TextInputBindingImpl extends TextInputBindingBase {
             viewModelImeOption = (dirtyFlags & 0x80401L) != 0L && viewModel != null ? viewModel.getImeOption() : 0;
             viewModelOnAction = (dirtyFlags & 0x80041L) != 0L && viewModel != null ? viewModel.getOnAction() : null;
             viewModelErrorMessage = (dirtyFlags & 0x80005L) != 0L && viewModel != null ? viewModel.getErrorMessage() : null;
-            viewModelFocused = (dirtyFlags & 0x80101L) != 0L && viewModel != null && viewModel.getFocused();
+            viewModelFocused = (dirtyFlags & 0x80101L) != 0L && viewModel != null && viewModel.isFocused();
         } else {
             viewModelGravity = 0;
             viewModelDrawableGravity = 0;

@@ -1,5 +1,7 @@
 package app.ui.binding7;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +14,8 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.ComponentBindingAdapters;
 import app.textinput.BaseInputConfig;
-import app.textinput.TextInputViewModel;
-import app.ui.BR;
+import app.textinput.TextInputField;
+import app.core.main.BR;
 
 /**
  * Binds a BaseInputConfig view model to a text field inside a TextInputLayout. Flag 16 (0x10000)
@@ -29,13 +31,13 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
      * Runs when the field's text changes. It reads mViewModel at call time, so it writes to
      * whichever view model is current. With no view model, the typed text is not stored anywhere.
      */
-    private i2.m.h textInputFieldandroidTextAttrChanged = new i2.m.h() {
+    private InverseBindingListener textInputFieldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.text
-            String textInputFieldtext = i2.j.a_2.x(textInputField);
+            String textInputFieldtext = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInputField);
             // viewModel != null
-            TextInputViewModel viewModel = mViewModel;
+            TextInputField viewModel = mViewModel;
             // viewModel.setText(textInputFieldtext)
             if ((viewModel) != (null)) {
                 viewModel.setText(textInputFieldtext);
@@ -47,13 +49,13 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
      * bit.
      */
     private long mDirtyFlags = -1L;
-    public TextInputBindingImpl2(i2.m.f bindingComponent, View root) {
+    public TextInputBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // The 3 mapped views are 0 the container, 1 the TextInputLayout and 2 the field, matching
         // the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     // Receives the views mapped once by the public constructor
-    private TextInputBindingImpl2(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private TextInputBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed slots. It matches the single slot 0 used by setViewModel
         // and R1.
         super(bindingComponent, root, 1
@@ -68,10 +70,10 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         this.textInputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // N1 comes last so every view field is assigned before anything is marked dirty.
-        N1();
+        invalidateAll();
     }
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change flagged while the views update
         // sets a fresh bit and is applied on a later pass instead of being lost.
@@ -83,7 +85,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         java.lang.String viewModelReformattedText = null;
         android.view.View.OnFocusChangeListener viewModelFocusChangeListener = null;
         // Read once. A view model set during this pass takes effect on the next pass.
-        TextInputViewModel viewModel = mViewModel;
+        TextInputField viewModel = mViewModel;
         int viewModelImeOption = 0;
         boolean viewModelErrorShown = false;
         java.lang.String viewModelLabel = null;
@@ -96,7 +98,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         java.lang.Integer viewModelIconResource = null;
         int androidWidgetCompoundDrawableViewModelIconResource = 0;
         java.lang.String viewModelText = null;
-        m.v.b.a_2 viewModelClearTextClickListener = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelClearTextClickListener = null;
         int viewModelMaxLines = 0;
         int viewModelMaxLength = 0;
 
@@ -121,14 +123,14 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
                     if (viewModel != null) {
                         // read viewModel.focusChangeListener
                         viewModelFocusChangeListener = viewModel.getFocusChangeListener();
-                        // read viewModel.hintLabelSpacing
-                        androidGravityViewModelHintLabelSpacing = viewModel.getHintLabelSpacing();
+                        // read viewModel.gravityText
+                        androidGravityViewModelHintLabelSpacing = viewModel.getGravityText();
                     }
             }
             if (((dirtyFlags & 0x10201L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.inputType
-                        viewModelInputType = viewModel.getInputType3();
+                        viewModelInputType = viewModel.getInputType();
                     }
             }
             if (((dirtyFlags & 0x10009L) != 0)) {
@@ -140,13 +142,13 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             if (((dirtyFlags & 0x12001L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.selectionIndex
-                        viewModelSelectionIndex = viewModel.getSelectionIndex();
+                        viewModelSelectionIndex = viewModel.getSelection();
                     }
             }
             if (((dirtyFlags & 0x10801L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.maxLines
-                        viewModelMaxLines = viewModel.getMaxLines3();
+                        viewModelMaxLines = viewModel.getMaxLines();
                     }
             }
             if (((dirtyFlags & 0x18001L) != 0)) {
@@ -158,19 +160,19 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             if (((dirtyFlags & 0x10003L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel4();
+                        viewModelLabel = viewModel.getLabel();
                     }
             }
             if (((dirtyFlags & 0x14001L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText5();
+                        viewModelText = viewModel.getText();
                     }
             }
             if (((dirtyFlags & 0x10081L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.iconResource
-                        viewModelIconResource = viewModel.getIconResource3();
+                        viewModelIconResource = viewModel.getIconResource();
                     }
 
                     // safeUnbox turns a null Integer into 0, so setEndDrawable receives 0 when the
@@ -180,37 +182,37 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             if (((dirtyFlags & 0x10401L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.maxLength
-                        viewModelMaxLength = viewModel.getMaxLength3();
+                        viewModelMaxLength = viewModel.getMaxLength();
                     }
             }
             if (((dirtyFlags & 0x11001L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.minLines
-                        viewModelMinLines = viewModel.getMinLines3();
+                        viewModelMinLines = viewModel.getMinLines();
                     }
             }
             if (((dirtyFlags & 0x10101L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.imeOption
-                        viewModelImeOption = viewModel.getImeOption3();
+                        viewModelImeOption = viewModel.getImeOption();
                     }
             }
             if (((dirtyFlags & 0x10011L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.editorActionListener
-                        viewModelEditorActionListener = viewModel.getEditorActionListener();
+                        viewModelEditorActionListener = viewModel.getOnAction();
                     }
             }
             if (((dirtyFlags & 0x10005L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessage = viewModel.getErrorMessage3();
+                        viewModelErrorMessage = viewModel.getErrorMessage();
                     }
             }
             if (((dirtyFlags & 0x10041L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.isFocused
-                        viewModelIsFocused = viewModel.isFocused2();
+                        viewModelIsFocused = viewModel.isFocused();
                     }
             }
         }
@@ -245,7 +247,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             }
         }
         if ((dirtyFlags & 0x10401L) != 0) {
-            i2.j.a_2.S(this.textInputField, viewModelMaxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.textInputField, viewModelMaxLength);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
             this.textInputField.setMaxLines(viewModelMaxLines);
@@ -260,7 +262,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
             this.textInputField.setSelection(viewModelSelectionIndex);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            i2.j.a_2.W(this.textInputField, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputField, viewModelText);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             this.textInputField.setClickListener(viewModelClearTextClickListener);
@@ -268,7 +270,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         // The text listener is attached only on a full rebind, not when the view model is
         // replaced. That is enough because the listener looks up mViewModel itself.
         if ((dirtyFlags & 0x10000L) != 0) {
-            i2.j.a_2.X(this.textInputField, null, null, null, textInputFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputField, null, null, null, textInputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x10003L) != 0) {
             this.textInputLayout.setHint(viewModelLabel);
@@ -302,23 +304,23 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         flag 16 (0x10000L): rebind all
     flag mapping end*/
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Any pending property bits are dropped because the
             // rebind-all bit already covers every mask in B1.
             mDirtyFlags = 0x10000L;
         }
-        U1();
+        requestRebind();
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is pending, including the initial rebind-all bit.
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only BR.viewModel is accepted, and any other id returns false. A value that is not a
         // BaseInputConfig throws on the cast.
@@ -333,17 +335,17 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
     @Override
     public void setViewModel(BaseInputConfig ViewModel) {
         // Slot 0 here is the same index R1 dispatches on.
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 alone is enough, since every property mask in B1 includes it.
             mDirtyFlags |= 0x1L;
         }
-        r1(BR.viewModel);
-        U1();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean returnVal = false;
         // Only slot 0 exists. Any other slot returns false.
         switch (localFieldId) {

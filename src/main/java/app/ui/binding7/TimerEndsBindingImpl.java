@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app.ui.BR;
+import app.core.main.BR;
 
 /**
  * Shows the timer's "ends in" text. Two slots are observed: 1 for the timer view model and 0 for
@@ -18,17 +19,17 @@ public class TimerEndsBindingImpl extends TimerEndsBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
-    public TimerEndsBindingImpl(i2.m.f bindingComponent, View root) {
+    public TimerEndsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count. The only mapped view, index 0, is the event-ends text.
         super(bindingComponent, root, 2
                 , (com.eldaza.component.foundational.text.TextComponent) ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
         );
         this.eventEnds.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -49,7 +50,7 @@ public class TimerEndsBindingImpl extends TimerEndsBinding  {
                 }
                 // Slot 0 is given the nested model just read, null included, on every such pass.
                 // It therefore follows whichever nested model the timer holds now.
-                b2(0, viewModelEndsInTextViewModel);
+                updateRegistration(0, viewModelEndsInTextViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.eventEnds.setComponentViewModel(viewModelEndsInTextViewModel);
@@ -61,32 +62,32 @@ public class TimerEndsBindingImpl extends TimerEndsBinding  {
         flag 2 (0x4L): rebind all
     flag mapping end*/
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The view model is stored inline here, with no separate setter. A value that is not a
         // TimerViewModel throws on the cast.
         if (BR.viewModel == variableId) {
             com.eldaza.component.foundational.timer.TimerComponent.TimerViewModel ViewModel = (com.eldaza.component.foundational.timer.TimerComponent.TimerViewModel) variable;
-            b2(1, ViewModel);
+            updateRegistration(1, ViewModel);
             this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(BR.viewModel);
-            U1();
+            notifyPropertyChanged(BR.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class TimerEndsBindingImpl extends TimerEndsBinding  {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean returnVal = false;
         switch (localFieldId) {
             case 0 :

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.drawable.JalvoRia;
-import app.ui.selectabletext.TextComponentViewModel;
+import app.ui.selectabletext.SelectableTextComponent.TextComponentViewModel;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
@@ -72,7 +72,7 @@ public class TitleSubtitleBinding extends ViewModelBindingBase {
             if (((dirtyFlags & 0xdL) != 0L)) {
 
                 if (viewModel != null) {
-                    subTitleViewModel = viewModel.getTitleSubtitle().getSubTitleViewModel();
+                    subTitleViewModel = viewModel.getViewModelState().getSubTitleViewModel();
                 }
                 updateRegistration(0, subTitleViewModel);
             }
@@ -80,7 +80,7 @@ public class TitleSubtitleBinding extends ViewModelBindingBase {
             if (((dirtyFlags & 0xeL) != 0L)) {
 
                 if (viewModel != null) {
-                    titleViewModel = viewModel.getTitleSubtitle().getTitleViewModel();
+                    titleViewModel = viewModel.getViewModelState().getTitleViewModel();
                 }
                 updateRegistration(1, titleViewModel);
             }

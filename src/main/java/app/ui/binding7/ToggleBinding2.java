@@ -1,5 +1,6 @@
 package app.ui.binding7;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.eldaza.jossandmain.R;
  */
 public class ToggleBinding2 extends ToggleBinding  {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,12 +37,12 @@ public class ToggleBinding2 extends ToggleBinding  {
 
     private ToggleClickListener toggleClickListener;
 
-    public ToggleBinding2(i2.m.f bindingComponent, View view) {
+    public ToggleBinding2(DataBindingComponent bindingComponent, View view) {
         // The count 5 matches view indices 0 to 4.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToggleBinding2(i2.m.f bindingComponent, View view, Object[] views) {
+    private ToggleBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The 1 matches the single observed slot 0 used by b2 and R1.
         super(bindingComponent, view, 1, (View) views[4], (TextView) views[2], (SwitchCompat) views[3], (TextView) views[1]);
         componentToggleSubtitle.setTag(null);
@@ -50,11 +51,11 @@ public class ToggleBinding2 extends ToggleBinding  {
         switchToggle.setTag(null);
         tvToggleTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the pending bits under the lock, so a change arriving mid-bind is kept
         // for the next pass.
@@ -78,7 +79,7 @@ public class ToggleBinding2 extends ToggleBinding  {
             // properties. With no view model, values keep their defaults of null, 0 and false.
             if ((dirtyFlags & 0x109L) != 0L) {
                 if (viewViewModel != null) {
-                    viewModelText = viewViewModel.getText6();
+                    viewModelText = viewViewModel.getText();
                 }
 
             }
@@ -90,13 +91,13 @@ public class ToggleBinding2 extends ToggleBinding  {
             }
             if ((dirtyFlags & 0x181L) != 0L) {
                 if (viewViewModel != null) {
-                    viewModelChecked = viewViewModel.getChecked2();
+                    viewModelChecked = viewViewModel.getChecked();
                 }
 
             }
             if ((dirtyFlags & 0x105L) != 0L) {
                 if (viewViewModel != null) {
-                    viewModelTextColorRes = viewViewModel.getTextColorRes2();
+                    viewModelTextColorRes = viewViewModel.getTextColorRes();
                 }
 
             }
@@ -108,7 +109,7 @@ public class ToggleBinding2 extends ToggleBinding  {
             }
             if ((dirtyFlags & 0x121L) != 0L) {
                 if (viewViewModel != null) {
-                    viewModelSubtext = viewViewModel.getSubtext2();
+                    viewModelSubtext = viewViewModel.getSubtext();
                 }
 
             }
@@ -127,7 +128,7 @@ public class ToggleBinding2 extends ToggleBinding  {
             }
             if ((dirtyFlags & 0x111L) != 0L) {
                 if (viewViewModel != null) {
-                    viewModelSubtextColorRes = viewViewModel.getSubtextColorRes2();
+                    viewModelSubtextColorRes = viewViewModel.getSubtextColorRes();
                 }
 
             }
@@ -140,7 +141,7 @@ public class ToggleBinding2 extends ToggleBinding  {
             TextViewBindingAdapters.setTextColorRes(this.componentToggleSubtitle, viewModelSubtextColorRes);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
-            i2.j.a_2.W(this.componentToggleSubtitle, viewModelSubtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.componentToggleSubtitle, viewModelSubtext);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             this.componentToggleSubtitle.setVisibility(viewModelSubTextVisibility);
@@ -155,18 +156,18 @@ public class ToggleBinding2 extends ToggleBinding  {
             this.boundView0.setOnClickListener(viewMode2lClickToggleCallbackWithState);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            i2.j.a_2.L(this.switchToggle, viewModelChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchToggle, viewModelChecked);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
             TextViewBindingAdapters.setTextColorRes(this.tvToggleTitle, viewModelTextColorRes);
         }
         if ((dirtyFlags & 0x109L) != 0L) {
-            i2.j.a_2.W(this.tvToggleTitle, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToggleTitle, viewModelText);
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -176,16 +177,16 @@ public class ToggleBinding2 extends ToggleBinding  {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x100 alone enables every group in B1.
             this.mDirtyFlags = 256L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int fieldId, Object obj, int variableId) {
+    public boolean onFieldChange(int fieldId, Object obj, int variableId) {
         boolean result = false;
         switch (fieldId) {
             case 0:
@@ -232,7 +233,7 @@ public class ToggleBinding2 extends ToggleBinding  {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (JalvoRia.viewModel == variableId) {
             setViewModel((ToggleComponent.ToggleViewModel) variable);
@@ -244,13 +245,13 @@ public class ToggleBinding2 extends ToggleBinding  {
 
     @Override
     public void setViewModel(ToggleComponent.ToggleViewModel viewModel) {
-        b2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        r1(JalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(JalvoRia.viewModel);
+        requestRebind();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.selectabletext.TextComponentViewModel;
+import app.ui.selectabletext.SelectableTextComponent.TextComponentViewModel;
 
 /**
  * Base for bindings that expose a nullable TextComponentViewModel.

@@ -37,6 +37,7 @@ public final class LayoutIds {
     public static final int citi_benefits_brick = R.layout.citi_benefits_brick;
     public static final int citi_rewards_row = R.layout.citi_rewards_row;
     public static final int citi_rewards_text_row = R.layout.citi_rewards_text_row;
+    public static final int components_base_empty = R.layout.components_base_empty;
     public static final int components_foundational_badge = R.layout.components_foundational_badge;
     public static final int components_foundational_button_v2 = R.layout.components_foundational_button_v2;
     public static final int components_foundational_chip = R.layout.components_foundational_chip;

@@ -1,5 +1,6 @@
 package app.update.dialog;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.eldaza.jossandmain.R;
  */
 public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ids but no bound value, keyed to their slot in the bindings array: image is slot
      * 6, bottom_container slot 7.
@@ -30,11 +31,11 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UpdateDialogBindingImpl(i2.m.f bindingComponent, View root) {
+    public UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the size of the bindings array, slots 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private UpdateDialogBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 observable slots are numbered 0 to 4 to match the cases in R1. Slot 0 of bindings
         // is the root ConstraintLayout, kept only in mboundView0.
         super(bindingComponent, root, 5
@@ -57,25 +58,25 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
         // Lets this binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Starts with every value marked stale, so the first pass fills all views.
-        N1();
+        invalidateAll();
     }
 
     /**
      * Flag 0x40 is part of every mask tested in B1, so setting it alone rebinds all five views.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
      * True while any change is still waiting for B1.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,20 +89,20 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
      * Only the viewModel variable is accepted; any other id returns false and changes nothing.
      */
     @Override
-    public boolean Y1(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (ComponentAttributes.viewModel == variableId) {
             ForcedUpdateViewModel ViewModel = (ForcedUpdateViewModel) variable;
             // Slot 3 matches case 3 in R1, so property changes on the view model reach
             // onChangeViewModel.
-            b2(3, ViewModel);
+            updateRegistration(3, ViewModel);
             this.mViewModel = ViewModel;
             // Flag 0x8 is in every mask, so a new view model refreshes all views.
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            r1(ComponentAttributes.viewModel);
-            U1();
+            notifyPropertyChanged(ComponentAttributes.viewModel);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
      * localFieldId selects the observable slot; the return value says whether a flag was set.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDismissViewModel((com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel) object, fieldId);
@@ -214,7 +215,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made during this pass sets new
         // bits for the next pass instead of being lost.
@@ -250,7 +251,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
                     }
                     // The slot index passed to b2 matches the case number in R1; a null view model
                     // passes null here.
-                    b2(0, viewModelDismissViewModel);
+                    updateRegistration(0, viewModelDismissViewModel);
             }
             if ((dirtyFlags & 0x4aL) != 0) {
 
@@ -258,7 +259,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
                         // read viewModel.headLineViewModel
                         viewModelHeadLineViewModel = viewModel.getHeadLineViewModel();
                     }
-                    b2(1, viewModelHeadLineViewModel);
+                    updateRegistration(1, viewModelHeadLineViewModel);
             }
             if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -266,7 +267,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
                         // read viewModel.loadingButtonViewModel
                         viewModelLoadingButtonViewModel = viewModel.getLoadingButtonViewModel();
                     }
-                    b2(2, viewModelLoadingButtonViewModel);
+                    updateRegistration(2, viewModelLoadingButtonViewModel);
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
@@ -274,7 +275,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
                         // read viewModel.messageViewModel
                         viewModelMessageViewModel = viewModel.getMessageViewModel();
                     }
-                    b2(4, viewModelMessageViewModel);
+                    updateRegistration(4, viewModelMessageViewModel);
             }
         }
         // batch finished

@@ -3,13 +3,13 @@ package com.eldaza.forcedupdate;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
 import app.update.dialog.UpdateDialogBindingImpl;
 
-import i2.m.e;
-import i2.m.f;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * Resolves only the forced_update_brick layout to its binding. Every other layout id gets null
- * from b and c, and every other tag gets 0 from d.
+ * from getDataBinder, and every other tag gets 0 from getLayoutId.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FORCEDUPDATEBRICK = 1;
 
   /**
@@ -34,9 +34,9 @@ public class DataBinderMapperImpl extends e {
 
   // Mappers of the modules this module depends on
   @Override
-  public List<e> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
-    ArrayList<e> result = new ArrayList<e>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends e {
 
   // Creates the binding for a layout inflated into a single root view
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends e {
           if ("layout/forced_update_brick_0".equals(tag)) {
             return new UpdateDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for forced_update_brick is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for forced_update_brick is invalid. Received: ", tag));
         }
       }
     }
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends e {
 
   // Checks the tag of the first root view; always returns null
   @Override
-  public ViewDataBinding c(f component, View[] 
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] 
 views, int layoutId) {
     if(views == null || views.length == 0) {
         return null;
@@ -89,7 +89,7 @@ views, int layoutId) {
 
   // Maps a layout tag to its layout id, or 0 if the tag is unknown
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -101,7 +101,7 @@ views, int layoutId) {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      // This key must equal the string checked in b, or d and b would disagree about the same
+      // This key must equal the string checked in getDataBinder, or getLayoutId and getDataBinder would disagree about the same
       // layout.
       sKeys.put("layout/forced_update_brick_0", app.update.BrickResources.forced_update_brick);
     }

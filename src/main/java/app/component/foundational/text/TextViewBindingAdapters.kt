@@ -58,13 +58,13 @@ object TextViewBindingAdapters {
     }
 
     @JvmStatic
-    fun setDrawableStart(textView: TextView, drawableColor: TextColor, @DrawableRes drawableResId: Int) {
+    fun setDrawableStart(textView: TextView, drawableColor: TextColor?, @DrawableRes drawableResId: Int) {
         if (drawableResId != 0) {
             try {
                 var drawable = AppCompatResources.getDrawable(textView.context, drawableResId)!!
-                // A tint that resolves to colour int 0 is skipped, and the drawable keeps its own
-                // colours.
-                if (drawableColor.resolveColor(textView.context).colorInt != 0) {
+                // No tint, or one that resolves to colour int 0, is skipped, and the drawable keeps
+                // its own colours.
+                if (drawableColor != null && drawableColor.resolveColor(textView.context).colorInt != 0) {
                     drawable = drawable.tintDrawable(textView.context, drawableColor)
                 }
                 textView.setCompoundDrawablesWithIntrinsicBounds(

@@ -6,9 +6,8 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.di.providers.CollectionUtils
+import app.core.di.util.providers.createLazy
 import app.touch.delegate.PressableHelper
-import com.app.design.core.pressable.PressableSubject
 
 /**
  * Suppressed because the lazy lambda captures this; the helper is only created on first use in
@@ -17,8 +16,8 @@ import com.app.design.core.pressable.PressableSubject
 @Suppress("LeakingThis")
 open class PressableTextView : AppCompatTextView {
 
-    private val pressableHelper: PressableHelper by CollectionUtils.createLazy(
-        { PressableHelper.attachTo(this, PressableSubject.BACKGROUND_COLOR) }
+    private val pressableHelper: PressableHelper by createLazy(
+        { PressableHelper(this) }
     )
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -29,7 +28,7 @@ open class PressableTextView : AppCompatTextView {
     override fun dispatchDraw(canvas: Canvas?) {
         super.dispatchDraw(canvas)
         if (canvas != null) {
-            pressableHelper.drawOverlay(canvas)
+            pressableHelper.drawOverlay2(canvas)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.components.base.BaseLayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.empty.binding.EmptyComponentBindingImpl;
 
 import app.ar.util.HelperUtils;
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(BaseLayoutIds.components_base_empty, LAYOUT_COMPONENTSBASEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.components_base_empty, LAYOUT_COMPONENTSBASEEMPTY);
   }
   public DataBinderMapperImpl() {
   }
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/components_base_empty_0".equals(tag)) {
             return new EmptyComponentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_base_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_base_empty is invalid. Received: ", tag));
         }
       }
     }
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The key must equal the tag compared in getDataBinder, and the value must be the lookup
       // key, or the two directions disagree.
-      sKeys.put("layout/components_base_empty_0", BaseLayoutIds.components_base_empty);
+      sKeys.put("layout/components_base_empty_0", LayoutIds.components_base_empty);
     }
   }
 }

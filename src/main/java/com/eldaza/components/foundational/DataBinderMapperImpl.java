@@ -163,13 +163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/components_foundational_badge_0".equals(tag)) {
             return new EmbeddedLabelBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_badge is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_badge is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALBUTTONV2: {
           if ("layout/components_foundational_button_v2_0".equals(tag)) {
             return new ButtonV2ComponentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_button_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_button_v2 is invalid. Received: ", tag));
         }
         // Binding class names do not follow layout names: chip gives PressableTextBinding and
         // selectable_text gives TitleSubtitleBinding. When changing a mapping, go by the case, not
@@ -178,43 +178,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/components_foundational_chip_0".equals(tag)) {
             return new PressableTextBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_chip is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_chip is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALCIRCLEIMAGEBUTTON: {
           if ("layout/components_foundational_circle_image_button_0".equals(tag)) {
             return new CircleImageButtonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_circle_image_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_circle_image_button is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALIMAGE: {
           if ("layout/components_foundational_image_0".equals(tag)) {
             return new ImageComponentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_image is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALLOADINGBUTTON: {
           if ("layout/components_foundational_loading_button_0".equals(tag)) {
             return new LoadingButtonBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_loading_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_loading_button is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALNAVIGATION: {
           if ("layout/components_foundational_navigation_0".equals(tag)) {
             return new NavigationBarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_navigation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_navigation is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPDPPRICE: {
           if ("layout/components_foundational_pdp_price_0".equals(tag)) {
             return new PriceOnPdpBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_pdp_price is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_pdp_price is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPILL: {
           if ("layout/components_foundational_pill_0".equals(tag)) {
             return new PillBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_pill is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_pill is invalid. Received: ", tag));
         }
         // equals is exact, so "layout/components_foundational_price_base_0" does not match this
         // case. The same holds for text_input versus text_input_display and review_stars versus
@@ -223,91 +223,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/components_foundational_price_0".equals(tag)) {
             return new PriceDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_price is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_price is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPRICEBASE: {
           if ("layout/components_foundational_price_base_0".equals(tag)) {
             return new PriceTextBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_price_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_price_base is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPRICEFROMRANGE: {
           if ("layout/components_foundational_price_from_range_0".equals(tag)) {
             return new PriceRangeBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_price_from_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_price_from_range is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPRICEWASRRP: {
           if ("layout/components_foundational_price_was_rrp_0".equals(tag)) {
             return new PriceSingleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_price_was_rrp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_price_was_rrp is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPRICEZONE: {
           if ("layout/components_foundational_price_zone_0".equals(tag)) {
             return new PriceZoneBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_price_zone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_price_zone is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALPROGRESSBAR: {
           if ("layout/components_foundational_progress_bar_0".equals(tag)) {
             return new ProgressBarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_progress_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_progress_bar is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALQUANTITYPICKER: {
           if ("layout/components_foundational_quantity_picker_0".equals(tag)) {
             return new QuantityPickerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_quantity_picker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_quantity_picker is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALREADMORE: {
           if ("layout/components_foundational_read_more_0".equals(tag)) {
             return new ReadMoreBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_read_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_read_more is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALREVIEWSTARS: {
           if ("layout/components_foundational_review_stars_0".equals(tag)) {
             return new ReviewStarsBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_review_stars is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_review_stars is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALREVIEWSTARSINPUT: {
           if ("layout/components_foundational_review_stars_input_0".equals(tag)) {
             return new ReviewStarsInputBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_review_stars_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_review_stars_input is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALSELECTABLETEXT: {
           if ("layout/components_foundational_selectable_text_0".equals(tag)) {
             return new TitleSubtitleBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_selectable_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_selectable_text is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALTEXTINPUT: {
           if ("layout/components_foundational_text_input_0".equals(tag)) {
             return new TextInputBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_text_input is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_text_input is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALTEXTINPUTDISPLAY: {
           if ("layout/components_foundational_text_input_display_0".equals(tag)) {
             return new TextInputBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_text_input_display is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_text_input_display is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALTIMER: {
           if ("layout/components_foundational_timer_0".equals(tag)) {
             return new TimerEndsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_timer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_timer is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTSFOUNDATIONALTOGGLE: {
           if ("layout/components_foundational_toggle_0".equals(tag)) {
             return new ToggleBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_foundational_toggle is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_foundational_toggle is invalid. Received: ", tag));
         }
       }
     }

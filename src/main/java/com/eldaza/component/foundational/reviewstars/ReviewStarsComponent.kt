@@ -53,6 +53,13 @@ open class ReviewStarsComponent(context: Context, attrs: AttributeSet?) : Compon
 
         private var stepSize = 1
 
+        /**
+         * The rating the bar shows: reviewRating rounded to the step, counted in half stars (a step
+         * of 1 gives half stars, 2 whole stars), so 3.7 shows as 3.5 or 4.
+         */
+        val normalizedRating: Float
+            get() = Math.round(reviewRating * 2 / stepSize) * stepSize / 2f
+
         val starSizeRes_: Int
             get() = starSizeRes
 

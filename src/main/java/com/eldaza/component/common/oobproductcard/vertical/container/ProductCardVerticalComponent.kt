@@ -80,10 +80,10 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         override val isEnabled: Boolean
             get() = detailsEnabled
 
-        val layoutHeight: Int
+        override val layoutHeight: Int
             get() = commonAttrs.layoutHeight
 
-        val layoutWidth: Int
+        override val layoutWidth: Int
             get() = commonAttrs.layoutWidth
 
         override fun matchesView(): (View) -> Boolean = viewFilter

@@ -25,13 +25,13 @@ class CharLimitWatcher(
     override fun afterTextChanged(s: Editable) {
         // With no callback attached, edits pass through unformatted and nothing is reported.
         spannable.textChangeCallBack?.let { charLimitCallback ->
-            if (spannable.isIgnore) {
+            if (spannable.ignore) {
                 // If setText below re-enters this watcher, that nested pass only clears the flag
                 // instead of reformatting again.
-                spannable.setIgnore(false)
+                spannable.ignore = false
             } else {
                 // Set before setText so the nested change is skipped.
-                spannable.setIgnore(true)
+                spannable.ignore = true
                 val limit = charLimitCallback.getLimit()
                 // Throws if the spannable has no text.
                 val existingCharactersSize = spannable.text!!.length

@@ -6,8 +6,8 @@ import app.image.binding.ContentViewBinder
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentWrapper
 import app.productcard.adapters.ModuleFactory
-import app.productcard.adapters.UnifiedComponent
-import app.ui.components.extensions.createComponentView
+import app.productcard.adapters.UiComponent
+import app.ui.components.extensions.ComponentExtensionsKt.createComponentView
 
 object ComponentRenderer {
 
@@ -23,15 +23,15 @@ object ComponentRenderer {
         if (parentContainer == null || componentViewModel == null) return
         // The module factory is used first; the model creates its own view when there is no
         // factory or it returns null.
-        val factory = moduleContainer?.createComponent(
+        val factory = moduleContainer?.create(
             parentContainer.context,
             componentViewModel
         ) ?: run {
-            componentViewModel.createComponentView(parentContainer.context)
+            createComponentView(componentViewModel, parentContainer.context)
         }
 
         when (factory) {
-            is ComponentWrapper.DataItem<*> -> {
+            is ComponentWrapper.DataItem -> {
                 val component = factory.data
                 // The container holds one component at a time, so earlier views are removed first.
                 parentContainer.removeAllViews()
@@ -47,7 +47,7 @@ object ComponentRenderer {
                 }
             }
             is ComponentWrapper.ComponentDataItem -> {
-                val component: UnifiedComponent = factory.data
+                val component: UiComponent = factory.data
                 parentContainer.removeAllViews()
                 component.componentViewModel = componentViewModel
                 // Unlike DataItem, here the wrapper's view, not the component itself, is added and

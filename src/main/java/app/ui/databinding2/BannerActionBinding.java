@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,12 +37,12 @@ public class BannerActionBinding extends AbstractBannerActionBinding {
         viewsWithIds = null;
     }
 
-    public BannerActionBinding(i2.m.f dataBindingComponent, View view) {
+    public BannerActionBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three views are mapped: index 0 root, 1 text, 2 action text.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includes, viewsWithIds));
     }
 
-    private BannerActionBinding(i2.m.f dataBindingComponent, View view, Object[] bindings) {
+    private BannerActionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 2, (ActionTextComponent) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.bannerComponentButton.setTag(null);
@@ -99,7 +100,7 @@ public class BannerActionBinding extends AbstractBannerActionBinding {
             ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, actionTextViewModel);
         }
         if ((dirtyFlags & 26) != 0) {
-            i2.j.a_2.W(this.bannerComponentText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, text);
         }
         if ((dirtyFlags & 22) != 0) {
             this.rootLayout.setVisibility(visibility);

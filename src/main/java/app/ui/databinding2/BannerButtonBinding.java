@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +36,12 @@ public class BannerButtonBinding extends BannerBinding {
         viewsWithIds = null;
     }
 
-    public BannerButtonBinding(i2.m.f dataBindingComponent, View view) {
+    public BannerButtonBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four views are mapped: index 0 root, 1 text, 2 button, 3 action text.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private BannerButtonBinding(i2.m.f dataBindingComponent, View view, Object[] bindings) {
+    private BannerButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 3, (ButtonComponent) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.bannerComponentButton.setTag(null);
@@ -102,7 +103,7 @@ public class BannerButtonBinding extends BannerBinding {
             ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, buttonViewModel);
         }
         if ((dirtyFlags & 52) != 0) {
-            i2.j.a_2.W(this.bannerComponentText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, text);
         }
         if ((44 & dirtyFlags) != 0) {
             this.rootLayout.setVisibility(visibility);

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public class BannerComponentBinding extends BannerBinding2
 {
 
     // Static fields
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // The root view of the layout.
@@ -38,13 +39,13 @@ public class BannerComponentBinding extends BannerBinding2
      * @param bindingComponent The component to be used in Binding.
      * @param root The  java View to be bound.
      */
-    public BannerComponentBinding(i2.m.f bindingComponent, View root)
+    public BannerComponentBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count 3 matches the highest index read from the array below, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BannerComponentBinding(i2.m.f bindingComponent, View root, Object[] bindings)
+    private BannerComponentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The count 2 is the number of observed slots: 0 for the button view model and 1 for the
         // banner model. These match the cases in R1.
@@ -59,11 +60,11 @@ public class BannerComponentBinding extends BannerBinding2
         root.setTag(R.id.dataBinding, this);
         // Called after every field is set. It replaces the -1 start value of mDirtyFlags with
         // 0x10.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         long dirtyFlags;
 
@@ -101,7 +102,7 @@ public class BannerComponentBinding extends BannerBinding2
                 {
                     banner_button_component_button_viewModel = banner_text_viewModel.getButton();
                 }
-                this.b2(0, banner_button_component_button_viewModel);
+                this.updateRegistration(0, banner_button_component_button_viewModel);
             }
             // 0x16 = 0x2|0x4|0x10.
             if ((dirtyFlags & 0x16L) != 0L)
@@ -120,7 +121,7 @@ public class BannerComponentBinding extends BannerBinding2
         }
         if ((0x1aL & dirtyFlags) != 0L)
         {
-            i2.j.a_2.W(this.bannerComponentText, banner_text_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, banner_text_text);
         }
         if ((dirtyFlags & 0x16L) != 0L)
         {
@@ -129,7 +130,7 @@ public class BannerComponentBinding extends BannerBinding2
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -144,7 +145,7 @@ public class BannerComponentBinding extends BannerBinding2
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         // Mark every binding as dirty.
         synchronized (this)
@@ -153,11 +154,11 @@ public class BannerComponentBinding extends BannerBinding2
             // mask in B1.
             this.mDirtyFlags = 0x10L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Slot numbers must match the b2 calls: 0 in B1 for the button model, 1 in Y1 for the
         // banner model.
@@ -253,14 +254,14 @@ public class BannerComponentBinding extends BannerBinding2
      * @return whether the variable belongs to this binding.
      */
     @Override
-    public boolean Y1(int variableId, Object value)
+    public boolean setVariable(int variableId, Object value)
     {
         boolean variableSet = true;
         if (BR.viewModel == variableId)
         {
             // The cast throws ClassCastException for any other type. Null passes and leaves
             // mViewModel null.
-            this.b2(1, (SimpleBanner) value);
+            this.updateRegistration(1, (SimpleBanner) value);
             this.mViewModel = (SimpleBanner) value;
 
             synchronized (this)
@@ -269,8 +270,8 @@ public class BannerComponentBinding extends BannerBinding2
                 // text, button and visibility.
                 this.mDirtyFlags |= 0x2L;
             }
-            r1(BR.viewModel);
-            this.U1();
+            notifyPropertyChanged(BR.viewModel);
+            this.requestRebind();
         }
 
         else

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,13 +38,13 @@ public class DatePickerBindingImpl extends DatePickerBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public DatePickerBindingImpl(i2.m.f bindingComponent, View root) {
+    public DatePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 7 view slots (0–6), but the superclass gets 1 local field because only the
         // model is observed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DatePickerBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private DatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[2]
             , (AppCompatTextView) bindings[5]

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,11 +37,11 @@ public class FavoritesButtonBinding extends FavoritesButtonWrapperBinding  {
      * image button. There are no included layouts and no id-only views, so both lookup tables are
      * null.
      */
-    public FavoritesButtonBinding(@androidx.annotation.NonNull i2.m.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FavoritesButtonBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FavoritesButtonBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FavoritesButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field is declared: index 0, the view model. onFieldChange rejects
         // any other index.
         super(bindingComponent, root, 1

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +29,12 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
      */
     private long mDirtyFlags = -1;
 
-    public ImageCardBinding3(i2.m.f bindingComponent, View view) {
+    public ImageCardBinding3(DataBindingComponent bindingComponent, View view) {
         // 4 is the number of bound views; the next constructor reads bindings[0] to bindings[3].
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageCardBinding3(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ImageCardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed slots: 0 image view model, 1 description text, 2 the card.
         super(bindingComponent, view, 3, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageComponent) bindings[1], (TextComponent) bindings[3]);
         this.iconOverlay.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import com.eldaza.jossandmain.R;
 public class ImageTextListItemBinding extends LinkCardBinding3
 {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
@@ -41,14 +42,14 @@ public class ImageTextListItemBinding extends LinkCardBinding3
      */
     private long mDirtyFlags = -1;
 
-    public ImageTextListItemBinding(i2.m.f bindingComponent, View root)
+    public ImageTextListItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // The count 5 covers indices 0 to 4 read from the array below.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 5, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
-    private ImageTextListItemBinding(i2.m.f bindingComponent, View root, Object[] bindings)
+    private ImageTextListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The count 4 is the number of observed slots: 0 primary text, 1 small image, 2 divider, 3
         // item model. These match the cases in R1.
@@ -61,11 +62,11 @@ public class ImageTextListItemBinding extends LinkCardBinding3
         this.tvPrimaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is set, so the constructor ends with mDirtyFlags at 0x40.
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1()
+    public void executeBindings()
     {
         TextComponent.TextViewModel primary_text_view_model_item_left_image_primary_text_view_model = null;
         ImageComponent.ImageViewModel small_image_view_model_item_left_image_small_image_view_model = null;
@@ -98,7 +99,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
                 {
                     primary_text_view_model_item_left_image_primary_text_view_model = listItem_left_image_view_model.getPrimaryTextViewModel();
                 }
-                this.b2(0, primary_text_view_model_item_left_image_primary_text_view_model);
+                this.updateRegistration(0, primary_text_view_model_item_left_image_primary_text_view_model);
             }
             // 0x4a = 0x40|0x8|0x2.
             if ((dirtyFlags & 0x4aL) != 0L)
@@ -107,7 +108,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
                 {
                     small_image_view_model_item_left_image_small_image_view_model = listItem_left_image_view_model.getSmallImageViewModel();
                 }
-                this.b2(1, small_image_view_model_item_left_image_small_image_view_model);
+                this.updateRegistration(1, small_image_view_model_item_left_image_small_image_view_model);
             }
             // 0x68 = 0x40|0x20|0x8. Visibility stays 0, View.VISIBLE, when there is no item model.
             if ((dirtyFlags & 0x68L) != 0L)
@@ -126,7 +127,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
                 {
                     primary_text_view_model_item_left_image_divider_component_view_model = listItem_left_image_view_model.getDividerComponentViewModel();
                 }
-                this.b2(2, primary_text_view_model_item_left_image_divider_component_view_model);
+                this.updateRegistration(2, primary_text_view_model_item_left_image_divider_component_view_model);
             }
             // 0x58 = 0x40|0x10|0x8. With no item model the listener is null, and
             // setOnClickListener then clears the root's click handler.
@@ -163,7 +164,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
     }
 
     @Override
-    public boolean L1()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -176,7 +177,7 @@ public class ImageTextListItemBinding extends LinkCardBinding3
     }
 
     @Override
-    public void N1()
+    public void invalidateAll()
     {
         // Mark every binding as dirty.
         synchronized (this)
@@ -185,11 +186,11 @@ public class ImageTextListItemBinding extends LinkCardBinding3
             // mask in B1.
             this.mDirtyFlags = 0x40L;
         }
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Slot numbers must match the b2 calls: 0, 1 and 2 in B1, and 3 in Y1.
         switch (localFieldId)
@@ -349,14 +350,14 @@ public class ImageTextListItemBinding extends LinkCardBinding3
      * @return whether the variable belongs to this binding.
      */
     @Override
-    public boolean Y1(int variableId, Object value)
+    public boolean setVariable(int variableId, Object value)
     {
         boolean variableSet = true;
         if (BR.viewModel == variableId)
         {
             // The cast throws ClassCastException for any other type. Null is accepted, and the
             // next pass then reads no getters.
-            this.b2(3, (LeftImageViewModel) value);
+            this.updateRegistration(3, (LeftImageViewModel) value);
             this.mViewModel = (LeftImageViewModel) value;
 
             synchronized (this)
@@ -365,8 +366,8 @@ public class ImageTextListItemBinding extends LinkCardBinding3
                 // all five bindings.
                 this.mDirtyFlags |= 0x8L;
             }
-            this.r1(BR.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(BR.viewModel);
+            this.requestRebind();
         }
 
         else

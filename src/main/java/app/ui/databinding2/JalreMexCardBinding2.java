@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,13 +36,13 @@ public class JalreMexCardBinding2 extends JalreMexCardBinding {
         viewsWithIds = null;
     }
 
-    public JalreMexCardBinding2(i2.m.f dataBindingComponent, View view) {
+    public JalreMexCardBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Five views are mapped: index 0 root, 1 design image, 2 brand image, 3 design text, 4 sub
         // text.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includes, viewsWithIds));
     }
 
-    private JalreMexCardBinding2(i2.m.f dataBindingComponent, View view, Object[] bindings) {
+    private JalreMexCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Four local fields are observed: 0 brand image model, 1 sub text model, 2 design text
         // model, 3 the card view model.
         super(dataBindingComponent, view, 4, (ImageComponent) bindings[2], (WFSimpleDraweeView) bindings[1], (TextComponent) bindings[3], (TextComponent) bindings[4]);

@@ -21,7 +21,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
 import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the link card layout. Pending changes are kept as bits in mDirtyFlags, and B1 runs only
@@ -29,7 +29,7 @@ import i2.m.f;
  */
 public class LinkCardBinding2 extends LinkCardBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Registers the two barrier view ids at slots 7 and 8 of the bindings array. The constructor
      * reads them back as bindings[8] for the end barrier and bindings[7] for the start barrier.
@@ -48,12 +48,12 @@ public class LinkCardBinding2 extends LinkCardBinding {
         sViewsWithIds.put(ViewIds.barrier_end_link_card_texts, 8);
     }
 
-    public LinkCardBinding2(f dataBindingComponent, View view) {
+    public LinkCardBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The layout's views are collected once, indexed by their binding position.
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private LinkCardBinding2(f dataBindingComponent, View view, Object[] bindings) {
+    private LinkCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 8 (end barrier) is passed before slot 7 (start barrier). The array size 9 in the
         // public constructor must cover the highest slot used, 8.
         super(dataBindingComponent, view, 1, (Barrier) bindings[8], (Barrier) bindings[7], (WFSimpleDraweeView) bindings[1], (WFSimpleDraweeView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
@@ -69,7 +69,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
         tvLinkCardText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Leaves only the full-rebind bit set, so the first pass writes every property.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +78,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
      * (whole model) plus its own bit, e.g. text color 0x2041 = 0x2000 + 0x40 + 0x1.
      */
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -256,7 +256,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -266,15 +266,15 @@ public class LinkCardBinding2 extends LinkCardBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2000L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         switch (i) {
             default:
                 return false;
@@ -285,7 +285,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
     }
 
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (AttributeIds.viewModel == i) {
             setViewModel((LinkCard) obj);
             return true;
@@ -296,13 +296,13 @@ public class LinkCardBinding2 extends LinkCardBinding {
 
     @Override
     public void setViewModel(LinkCard linkcard) {
-        b2(0, linkcard);
+        updateRegistration(0, linkcard);
         mViewModel = linkcard;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        r1(AttributeIds.viewModel);
-        U1();
+        notifyPropertyChanged(AttributeIds.viewModel);
+        requestRebind();
     }
 
     /**

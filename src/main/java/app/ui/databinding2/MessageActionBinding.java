@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,13 +30,13 @@ public class MessageActionBinding extends ActionMessageBinding  {
     @androidx.annotation.Nullable
     private MessageActionClickListener mViewModelOnClickAndroidViewViewOnClickListener;
 
-    public MessageActionBinding(@androidx.annotation.NonNull i2.m.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public MessageActionBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout has three bound views: index 0 is the root LinearLayout, and indexes 1 and 2
         // are the two TextViews.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MessageActionBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private MessageActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two TextViews go to the superclass, which sets the action and message fields used
         // below. Only the view model is observed, as local field 0.
         super(bindingComponent, root, 1
@@ -183,7 +184,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            i2.j.a_2.W(this.action, viewModelActionText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, viewModelActionText2);
         }
         // A null color reaches the adapter when there is no model.
         if ((dirtyFlags & 0x13L) != 0) {
@@ -192,7 +193,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            i2.j.a_2.W(this.message, viewModelMessage2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelMessage2);
         }
     }
 

@@ -17,7 +17,7 @@ import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ProductCardBinding extends ExtProductCardBinding {
 
-    private static final androidx.databinding.ViewDataBinding.h sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are registered by id, so all eight slots come from the layout itself.
      */
@@ -35,12 +35,12 @@ public class ProductCardBinding extends ExtProductCardBinding {
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
 
-    public ProductCardBinding(f dataBindingComponent, View view) {
+    public ProductCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // The layout's views are collected once, indexed by their binding position.
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardBinding(f dataBindingComponent, View view, Object[] bindings) {
+    private ProductCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root layout kept here. The other seven slots go to the superclass in the
         // order 7, 4, 2, 1, 5, 3, 6. The array size 8 covers slots 0-7.
         super(dataBindingComponent, view, 6, (LinearLayout) bindings[7], (LinearLayout) bindings[4], (FavoritesButtonComponent) bindings[2], (ImageComponent) bindings[1], (ReviewStarsComponent) bindings[5], (TextComponent) bindings[3], (PriceComponent) bindings[6]);
@@ -56,11 +56,11 @@ public class ProductCardBinding extends ExtProductCardBinding {
         saleBanner.setTag(null);
         smallProductCardPrice.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 } else {
                     viewModelBadgeViewModel = null;
                 }
-                b2(0, viewModelBadgeViewModel);
+                updateRegistration(0, viewModelBadgeViewModel);
             } else {
                 viewModelBadgeViewModel = null;
             }
@@ -100,7 +100,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 } else {
                     viewModelFavoriteButtonViewModel = null;
                 }
-                b2(1, viewModelFavoriteButtonViewModel);
+                updateRegistration(1, viewModelFavoriteButtonViewModel);
             } else {
                 viewModelFavoriteButtonViewModel = null;
             }
@@ -111,7 +111,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 } else {
                     viewModelImageViewModel = null;
                 }
-                b2(2, viewModelImageViewModel);
+                updateRegistration(2, viewModelImageViewModel);
             } else {
                 viewModelImageViewModel = null;
             }
@@ -122,7 +122,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 } else {
                     viewModelPriceViewModel = null;
                 }
-                b2(3, viewModelPriceViewModel);
+                updateRegistration(3, viewModelPriceViewModel);
             } else {
                 viewModelPriceViewModel = null;
             }
@@ -151,7 +151,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 } else {
                     viewModelReviewStarsViewModel = null;
                 }
-                b2(4, viewModelReviewStarsViewModel);
+                updateRegistration(4, viewModelReviewStarsViewModel);
             } else {
                 viewModelReviewStarsViewModel = null;
             }
@@ -214,7 +214,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -224,15 +224,15 @@ public class ProductCardBinding extends ExtProductCardBinding {
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2000L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean R1(int i, Object obj, int j) {
+    public boolean onFieldChange(int i, Object obj, int j) {
         switch (i) {
             default:
                 return false;
@@ -258,18 +258,18 @@ public class ProductCardBinding extends ExtProductCardBinding {
     }
 
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         int viewModelId = AttributeIds.viewModel;
         boolean flag;
         if (viewModelId == i) {
             ExtProductCardComponent.ViewModel viewModel = (ExtProductCardComponent.ViewModel) obj;
-            b2(5, viewModel);
+            updateRegistration(5, viewModel);
             mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
             flag = true;
         } else {
             flag = false;

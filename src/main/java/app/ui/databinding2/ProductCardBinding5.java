@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +31,11 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
     private final FrameLayout mboundView0;
     private final TextComponent mboundView3;
 
-    public ProductCardBinding5(i2.m.f bindingComponent, View view) {
+    public ProductCardBinding5(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardBinding5(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ProductCardBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 4 is the number of observed slots: 0 image, 1 the favorites view model, 2 flag text, 3
         // button.
         super(bindingComponent, view, 4, (FavoritesButtonComponent) bindings[2], (ImageComponent) bindings[1]);

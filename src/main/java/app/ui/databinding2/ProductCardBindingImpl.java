@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent;

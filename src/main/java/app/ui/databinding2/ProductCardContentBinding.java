@@ -112,7 +112,7 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             } else {
                 TextComponent.TextViewModel manufacturerName = viewModel.getManufacturerNameViewModel();
                 if (manufacturerName != null) {
-                    if (m.a0.p.l(manufacturerName.getText())) {
+                    if (kotlin.text.StringsKt.isBlank(manufacturerName.getText())) {
                         manufacturerName = null;
                     }
                 } else {
@@ -241,8 +241,8 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             // Swap the two name views so the manufacturer name comes first
             if (linearLayout != null &&
                     namesOrder == DetailsZoneView.DetailsZoneViewModel.NamesOrder.ManufacturerFirst) {
-                View firstView = i2.j.a_2.o(linearLayout, 0);
-                View secondView = i2.j.a_2.o(linearLayout, 1);
+                View firstView = androidx.core.view.ViewGroupKt.get(linearLayout, 0);
+                View secondView = androidx.core.view.ViewGroupKt.get(linearLayout, 1);
                 linearLayout.removeAllViews();
                 linearLayout.addView(secondView);
                 linearLayout.addView(firstView);

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,13 +34,13 @@ public class ProductCardLargeBindingImpl extends ProductCardLargeBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ProductCardLargeBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductCardLargeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of view slots, bindings[0..6]. The local field count passed on is also
         // 7, matching registration ids 0–6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardLargeBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional and must follow the superclass parameter order. bindings[2] and
         // [6] are both TextComponents, so swapping them still compiles but binds the wrong views.
         super(bindingComponent, root, 7

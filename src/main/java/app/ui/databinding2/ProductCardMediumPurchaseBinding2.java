@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ import app.design.token.TextColor;
  */
 public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchaseBinding {
 
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     private final ActionTextComponent mboundView15;
@@ -39,13 +40,13 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
      */
     private long mDirtyFlags = -1L;
 
-    public ProductCardMediumPurchaseBinding2(i2.m.f bindingComponent, View root) {
+    public ProductCardMediumPurchaseBinding2(DataBindingComponent bindingComponent, View root) {
         // 20 is the number of views read from bindings, indices 0 through 19 in the constructor
         // below.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardMediumPurchaseBinding2(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardMediumPurchaseBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 matches the local field ids 0 to 18 that R1 accepts. Each cast is tied to a fixed
         // bindings index. An index that points at a view of another type fails here with a
         // ClassCastException.
@@ -84,7 +85,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
         root.setTag(R.id.dataBinding, this);
         // Runs last because it requests a full rebind, and B1 uses every view field assigned
         // above.
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -94,7 +95,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
      * use.
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,11 +109,11 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
      * tested in B1 includes the full-rebind bit, so any single bits left over would add nothing.
      */
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 137438953472L;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -122,7 +123,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
      * nothing.
      */
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         switch (localFieldId) {
             case 0: {
@@ -485,7 +486,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
 
     // Each bit of mDirtyFlags marks one changed property; bit 0x2000000000 requests a full rebind.
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated sets a fresh bit and is applied on the next pass instead of being lost.
@@ -549,7 +550,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 // The number passed with each child view model matches the localFieldId under
                 // which R1 marks that child's bit, here 0 for the event badge. The call is made
                 // with null as well when there is no card view model.
-                b2(0, eventBadgeViewModel);
+                updateRegistration(0, eventBadgeViewModel);
             } else {
                 eventBadgeViewModel = null;
             }
@@ -559,7 +560,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     disclaimerTextViewModel = null;
                 }
-                b2(1, disclaimerTextViewModel);
+                updateRegistration(1, disclaimerTextViewModel);
             } else {
                 disclaimerTextViewModel = null;
             }
@@ -576,7 +577,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     favoriteButtonViewModel = null;
                 }
-                b2(2, favoriteButtonViewModel);
+                updateRegistration(2, favoriteButtonViewModel);
             } else {
                 favoriteButtonViewModel = null;
             }
@@ -586,7 +587,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     imageViewModel = null;
                 }
-                b2(3, imageViewModel);
+                updateRegistration(3, imageViewModel);
             } else {
                 imageViewModel = null;
             }
@@ -596,7 +597,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     shippingInfoBottomViewModel = null;
                 }
-                b2(4, shippingInfoBottomViewModel);
+                updateRegistration(4, shippingInfoBottomViewModel);
             } else {
                 shippingInfoBottomViewModel = null;
             }
@@ -616,7 +617,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     shipsInTimeViewModel = null;
                 }
-                b2(5, shipsInTimeViewModel);
+                updateRegistration(5, shipsInTimeViewModel);
             } else {
                 shipsInTimeViewModel = null;
             }
@@ -636,7 +637,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     secondaryActionViewModel = null;
                 }
-                b2(6, secondaryActionViewModel);
+                updateRegistration(6, secondaryActionViewModel);
             } else {
                 secondaryActionViewModel = null;
             }
@@ -656,7 +657,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     reviewStarsViewModel = null;
                 }
-                b2(7, reviewStarsViewModel);
+                updateRegistration(7, reviewStarsViewModel);
             } else {
                 reviewStarsViewModel = null;
             }
@@ -678,7 +679,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     shippingInfoTopViewModel = null;
                 }
-                b2(8, shippingInfoTopViewModel);
+                updateRegistration(8, shippingInfoTopViewModel);
             } else {
                 shippingInfoTopViewModel = null;
             }
@@ -688,7 +689,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     flagViewModel = null;
                 }
-                b2(9, flagViewModel);
+                updateRegistration(9, flagViewModel);
             } else {
                 flagViewModel = null;
             }
@@ -698,7 +699,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     productNameViewModel = null;
                 }
-                b2(10, productNameViewModel);
+                updateRegistration(10, productNameViewModel);
             } else {
                 productNameViewModel = null;
             }
@@ -706,7 +707,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
             // yields null without a view model. So it goes through V1 instead of being assigned
             // directly.
             if ((dirtyFlags & 0x2001020000L) != 0) {
-                eventBadgeVisibility = ViewDataBinding.V1(
+                eventBadgeVisibility = ViewDataBinding.safeUnbox(
                         productCardViewModel != null ? productCardViewModel.getEventBadgeVisibility() : null);
             } else {
                 eventBadgeVisibility = 0;
@@ -722,7 +723,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     productMoreOptionsViewModel = null;
                 }
-                b2(11, productMoreOptionsViewModel);
+                updateRegistration(11, productMoreOptionsViewModel);
             } else {
                 productMoreOptionsViewModel = null;
             }
@@ -752,7 +753,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     priceViewModel = null;
                 }
-                b2(12, priceViewModel);
+                updateRegistration(12, priceViewModel);
             } else {
                 priceViewModel = null;
             }
@@ -762,7 +763,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     percentSoldViewModel = null;
                 }
-                b2(13, percentSoldViewModel);
+                updateRegistration(13, percentSoldViewModel);
             } else {
                 percentSoldViewModel = null;
             }
@@ -772,7 +773,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     progressBarViewModel = null;
                 }
-                b2(14, progressBarViewModel);
+                updateRegistration(14, progressBarViewModel);
             } else {
                 progressBarViewModel = null;
             }
@@ -782,7 +783,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     priceCopyViewModel = null;
                 }
-                b2(15, priceCopyViewModel);
+                updateRegistration(15, priceCopyViewModel);
             } else {
                 priceCopyViewModel = null;
             }
@@ -792,7 +793,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     manufacturerTextViewModel = null;
                 }
-                b2(16, manufacturerTextViewModel);
+                updateRegistration(16, manufacturerTextViewModel);
             } else {
                 manufacturerTextViewModel = null;
             }
@@ -812,7 +813,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 } else {
                     sponsoredDisplayTextViewModel = null;
                 }
-                b2(18, sponsoredDisplayTextViewModel);
+                updateRegistration(18, sponsoredDisplayTextViewModel);
             } else {
                 sponsoredDisplayTextViewModel = null;
             }
@@ -986,7 +987,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
      * changes nothing.
      */
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         int viewModelId = AttributeIds.viewModel;
         if (viewModelId != variableId) {
             return false;
@@ -995,7 +996,7 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
                 (ProductCardMediumPurchaseComponent.ProductCardMediumPurchaseViewModel) variable;
         // Uses local field id 17, matching case 17 in R1, which routes the card view model's
         // property changes to their individual bits.
-        b2(17, productCardMediumPurchaseViewModel);
+        updateRegistration(17, productCardMediumPurchaseViewModel);
         this.mViewModel = productCardMediumPurchaseViewModel;
         // Bit 17 alone is enough, because every derivation mask in B1 includes it, so the whole
         // card is recomputed from the new view model. A null view model is accepted; B1 then falls
@@ -1003,8 +1004,8 @@ public class ProductCardMediumPurchaseBinding2 extends ProductCardMediumPurchase
         synchronized (this) {
             this.mDirtyFlags |= 131072;
         }
-        r1(viewModelId);
-        U1();
+        notifyPropertyChanged(viewModelId);
+        requestRebind();
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,11 +48,11 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
     private final CircleCheckMarkComponent mboundView3;
     private final TextComponent mboundView4;
 
-    public SelectableCardBinding(i2.m.f bindingComponent, View view) {
+    public SelectableCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private SelectableCardBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private SelectableCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the number of observed slots: 0 and 2 embedded view model, 1 label text, 3 check
         // mark, 4 the item.
         super(bindingComponent, view, 5);

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.eldaza.component.foundational.image.ImageComponent;

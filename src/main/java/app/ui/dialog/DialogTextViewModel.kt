@@ -3,17 +3,18 @@ package app.ui.dialog
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.component.foundational.text.TextComponent
 import kotlin.properties.Delegates
+import app.ui.components.extensions.combineHash
 
 /**
  * All five text view models must be set before equals or hashCode is used, since reading an unset
  * notNull property throws IllegalStateException.
  */
 open class DialogTextViewModel : ComponentViewModel() {
-    open var titleTextViewModel by Delegates.notNull<TextComponent.ViewModel>()
-    open var button1TextViewModel by Delegates.notNull<TextComponent.ViewModel>()
-    open var button2TextViewModel by Delegates.notNull<TextComponent.ViewModel>()
-    open var button3TextViewModel by Delegates.notNull<TextComponent.ViewModel>()
-    open var button4TextViewModel by Delegates.notNull<TextComponent.ViewModel>()
+    open var titleTextViewModel by Delegates.notNull<TextComponent.TextViewModel>()
+    open var button1TextViewModel by Delegates.notNull<TextComponent.TextViewModel>()
+    open var button2TextViewModel by Delegates.notNull<TextComponent.TextViewModel>()
+    open var button3TextViewModel by Delegates.notNull<TextComponent.TextViewModel>()
+    open var button4TextViewModel by Delegates.notNull<TextComponent.TextViewModel>()
 
     private var testComponent : DialogStateHolder? = null
 

@@ -5,10 +5,10 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 
 class DismissingSwipeListener(val content: SnackbarComponent, val snackbar: SnackbarBar, context: Context) : SwipeTouchListener(context) {
   /**
-   * The content is clicked before DISMISS_EVENT_MANUAL is passed to p, in that order.
+   * The content is clicked before the bar is dismissed (DISMISS_EVENT_MANUAL), in that order.
    */
   override fun onSwipeDown() {
     content.performClick()
-    snackbar.p(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+    snackbar.dismiss()
   }
 }

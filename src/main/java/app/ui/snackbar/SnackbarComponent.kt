@@ -11,7 +11,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.AttributeIds
-import app.productcard.DimensionIds
+import app.brick.carousel.DimensionIds
 import app.productcard.DrawableIds
 import app.productcard.IntegerResources
 import app.productcard.LayoutResources
@@ -19,7 +19,7 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.textcomponent.style.SpacedTextStyle
-import app.ui.components.extensions.setImageDimensions
+import app.ui.components.extensions.ComponentExtensionsKt.setImageDimensions
 import app.ui.image.ImageComponentFactory
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.eldaza.component.foundational.image.ImageComponent
@@ -46,7 +46,7 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
 
     fun dismissSnackbar() {
       // After repeated shows, this acts only on the most recent bar.
-      currentSnackBar.p(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
+      currentSnackBar.dismiss()
     }
 
     val textViewModel: TextComponent.TextViewModel
@@ -160,11 +160,11 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
                 content.context
             )
         )
-        u(dismissLength)
+        setDuration(dismissLength)
         view.setBackgroundResource(DrawableIds.components_common_snackbar_background)
       }
       currentSnackBar = snackbarBar
-      snackbarBar.w()
+      snackbarBar.show()
       return Unit
     }
 
@@ -186,7 +186,7 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
      */
     class SnackbarDataModel(
         val imageViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().apply {
-          commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
+          commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
           setImageDimensions(this, DimensionIds.components_common_snackbar_image_size)
         },
         val iconViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage(),
@@ -195,7 +195,7 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
           createTextComponent(
               SpacedTextStyle(
                   FontAttributes(
-                      TextColor.Label.DefaultLabelFontColor,
+                      TextColor.FontColor.DefaultLabelFontColor,
                       TextStyle.Size1000,
                       FontStyle.Bold
                   )
@@ -207,7 +207,7 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
           createTextComponent(
               SpacedTextStyle(
                   FontAttributes(
-                      TextColor.Label.PrimaryLabelFontColor,
+                      TextColor.FontColor.PrimaryLabelFontColor,
                       TextStyle.Size1000,
                       FontStyle.Regular
                   )
@@ -273,7 +273,7 @@ class SnackbarComponent(context: Context, viewModel: SnackbarViewModel) : FrameC
   }
   // endregion
 
-  override var componentViewModel: ComponentViewModel by ComponentViewModelBinding<ComponentViewModel> {}
+  override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding<SnackbarComponent, ComponentViewModel> {}
 
   @get:LayoutRes
   override val layoutId: Int

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Nothing is ever put into the lookup, so SparseIntArray.get yields its default 0 here, the
     // tag check is skipped and the method returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;

@@ -27,7 +27,7 @@ class CheckBoxComponent @JvmOverloads constructor(
     )
 
     override fun refresh() {
-        setDefaultBackground(checkBox = this)
+        setDefaultBackground(this)
     }
 
     override fun bindViewModel(viewModel: ComponentViewModel, position: Int) {

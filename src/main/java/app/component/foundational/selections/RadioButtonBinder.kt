@@ -3,7 +3,7 @@ package app.component.foundational.selections
 import android.content.Context
 
 import app.productcard.adapters.ComponentViewModel
-import app.ui.components.extensions.createCheckableColorStates
+import app.ui.components.extensions.ComponentExtensionsKt.createCheckableColorStates
 import app.ui.selectabletext.SelectableTextViewModel
 
 internal class RadioButtonBinder(

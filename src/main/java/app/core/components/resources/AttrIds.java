@@ -7,5 +7,6 @@ import com.eldaza.jossandmain.R;
  */
 public final class AttrIds {
 
+    public static final int editTextStyle = R.attr.editTextStyle;
     public static final int selectableItemBackground = R.attr.selectableItemBackground;
 }

@@ -12,15 +12,16 @@ import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.charlimit.CharLimitCallback
 import app.charlimit.CharLimitConfig
-import app.design.token.Spacing
+import app.design.token.SpacingStyle as Spacing
 import app.design.token.TextColor.FontColor
+import app.design.token.ErrorLabelFontColor
 
 /**
  * Stateless view which houses controls required to input and modify text.
  * It is combined with its corresponding view model [CharLimitViewModel]
  */
 open class CharLimitComponent(context: Context, attrs: AttributeSet?) : ComponentCardView(context, attrs, 0) {
-    override fun getLayoutId() = LayoutResources.components_common_char_limit
+    override val layoutId: Int get() = LayoutResources.components_common_char_limit
 
     companion object {
         private const val prefix = "charLimitComponent"
@@ -77,7 +78,7 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
         /**
          * [variation] is used here to init [textChangeCallBack]
          */
-        open val textChangeCallBack: CharLimitCallback
+        val textChangeCallBack: CharLimitCallback
 
         /**
          * Figure out which cursor position set when view model got the value.
@@ -85,9 +86,9 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
         open val selection: Int by bindProperty(0, intArrayOf(AttributeIds.selection))
 
         /**
-         * @returns [variation.value]
+         * @returns [variation.gravity]
          */
-        open fun getVariationValue() = variation.value
+        open fun getVariationValue() = variation.gravity
 
         /**
          * Reformats the edittext of the component to the required format.
@@ -111,7 +112,7 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
          * Binding a new callback after text has been set calls it at once with the current text.
          */
         private var onChange: (String) -> Unit  by bindProperty({ }, intArrayOf(AttributeIds.iconResource),
-            doWhenChanged = { callback ->
+            onValueChanged = { callback ->
                 if (initiated) {
                     callback(text)
                 }
@@ -129,7 +130,7 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
             set(value) {
                 field = value
                 // Every assignment notifies, even when the text is unchanged.
-                notifyChange(AttributeIds.charsLeftText)
+                notifyPropertyChanged(AttributeIds.charsLeftText)
             }
 
         /**
@@ -160,10 +161,10 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
          * Margins for input field in the charlimit component
          */
         open var inputTextMargin = EdgePadding(
-            start = Spacing.CompactSpacing.value,
-            top = Spacing.CompactSpacing.value,
-            end = Spacing.CompactSpacing.value,
-            bottom = Spacing.CompactSpacing.value
+            paddingStart = Spacing.CompactSpacing.spacing,
+            paddingTop = Spacing.CompactSpacing.spacing,
+            paddingEnd = Spacing.CompactSpacing.spacing,
+            paddingBottom = Spacing.CompactSpacing.spacing
         )
 
         /**
@@ -174,7 +175,7 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
         init {
             textChangeCallBack = object : CharLimitCallback {
                 override fun getLimit(): Int {
-                    return variation.limit
+                    return variation.maxChars
                 }
 
                 // Example with limit 100 and threshold 80: length 79 gives an empty counter; 90
@@ -186,14 +187,14 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
                     text = value
                     // Below the threshold only the counter text is cleared; the color keeps
                     // whatever it was last set to.
-                    if (value.length < variation.threshold) {
+                    if (value.length < variation.charsSoftLimit) {
                         charsLeftText = ""
                     } else {
-                        charsLeftText = "${variation.limit - value.length} $charsLeftTextSuffix"
+                        charsLeftText = "${variation.maxChars - value.length} $charsLeftTextSuffix"
                         // Only a length strictly above the limit counts as an error; exactly at
                         // the limit shows "0 characters left" in the muted color.
-                        charsLeftTextColor = if (variation.limit < value.length) {
-                            FontColor.ErrorLabelFontColor
+                        charsLeftTextColor = if (variation.maxChars < value.length) {
+                            ErrorLabelFontColor
                         } else {
                             FontColor.MutedLabelFontColor
                         }
@@ -201,7 +202,7 @@ open class CharLimitComponent(context: Context, attrs: AttributeSet?) : Componen
                     // The listener runs after charsLeftText is updated but before the color change
                     // is notified.
                     onTextLimitChangedListener.invoke()
-                    notifyChange(AttributeIds.charsLeftTextColor)
+                    notifyPropertyChanged(AttributeIds.charsLeftTextColor)
                 }
             }
         }

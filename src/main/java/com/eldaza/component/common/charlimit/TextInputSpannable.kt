@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import core.app.components.resources.ThemeAttributes
+import app.core.components.resources.AttrIds as ThemeAttributes
 import app.charlimit.CharLimitCallback
 import app.charlimit.CharLimitWatcher
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
-import app.shared.common.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import app.productcard.LayoutResources
-import app.shared.design.tokens.Color
+import app.design.token.TextColor as Color
 
 public class SpinnerWithAdapter : AppCompatSpinner {
 

@@ -20,7 +20,7 @@ open class CircleCheckMarkComponent @JvmOverloads constructor(
     /**
      * Binding is delegated to CircleCheckMarkBinder, which wraps this checkbox.
      */
-    override var componentViewModel: ComponentViewModel by ComponentViewModelBinding(CircleCheckMarkBinder(this))
+    override var componentViewModel: ComponentViewModel? by ComponentViewModelBinding(CircleCheckMarkBinder(this))
 
     /**
      * Refreshing only restores the default background; checked state is left as is.
@@ -29,9 +29,8 @@ open class CircleCheckMarkComponent @JvmOverloads constructor(
         setDefaultBackground(this)
     }
 
-    override fun getView(): View {
-        return asView(this)
-    }
+    override val view: View
+        get() = asView(this)
 
     override fun bindViewModel(viewModel: ComponentViewModel, bindingId: Int) {
         // NOOP this uiComponent has no view model bindings

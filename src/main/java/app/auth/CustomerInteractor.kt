@@ -78,7 +78,7 @@ interface CustomerInteractor {
          * Accounts arrive as Strings here, unlike AuthRepository.LookUpListener, which receives
          * UserLookUp.Account objects.
          */
-        fun onLookUpResult(isKnown: Boolean, accounts: List<String>, csnid: String, email: String)
+        fun onLookUpResult(isKnown: Boolean, accounts: List<String>?, csnid: String, email: String)
 
         fun onLookUpError(email: String)
     }

@@ -16,10 +16,10 @@ interface PermissionRequester {
 
     fun setResultListener(listener: PermissionRequester.PermissionResultListener)
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     interface PermissionResultListener {
-        fun onPermissionResult(permission: String?, status: String?)
-        fun onPermissionDenied(permission: String?)
+        fun onPermissionResult(email: String, password: String)
+        fun onPermissionDenied(email: String)
     }
 }

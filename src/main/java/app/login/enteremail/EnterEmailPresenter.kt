@@ -6,10 +6,10 @@ import android.text.InputType
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.color.ActionFontColor
-import app.design.token.DefaultLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.TextColor.FontColor.ActionFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import app.featuretoggles.FeatureTogglesHelper
 import app.login.session.LoginPathType
 import app.login.session.LoginSession
@@ -23,6 +23,8 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.textinput.TextInputComponent
 import ui.components.ids.LoginStrings
+import androidx.core.util.PatternsCompat
+import io.reactivex.Scheduler
 import java.util.Locale
 
 /**
@@ -34,8 +36,8 @@ class EnterEmailPresenter(
     private val resources: Resources,
     private val interactor: SignInView,
     private val tracker: SignInTracker,
-    networkThread: l2.b.u,
-    uiThread: l2.b.u,
+    networkThread: Scheduler,
+    uiThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies) : ScribePageViewPresenter(
     networkThread,
@@ -92,23 +94,23 @@ class EnterEmailPresenter(
         this.view = view
 
         // Only set up the form while the user is not logged in
-        if (dataModel.isLoggedIn().not()) {
+        if (dataModel.isLoggedIn.not()) {
             // no email entered yet and the flag is set: let the router handle it once, then clear the flag
-            if (dataModel.email.isEmpty() && interactor.isShowingEmailList) {
+            if (dataModel.email.isEmpty() && interactor.isShowingEmailList()) {
                 router.navigateToPasswordReset()
-                interactor.isShowingEmailList = false
+                interactor.setShowingEmailList(false)
             }
 
-            interactor.router = router
+            interactor.setRouter(router)
 
             // build the form only when the view has no content yet
-            if (view.isEmpty) {
+            if (view.isEmpty()) {
                 // The components are built only while the view has no content, so a reattach with
                 // existing content keeps them as they are.
                 this.view?.let { formView ->
 
                     val headerTextComp =
-                        HelperUtils.createDefaultTextComponent(TextComponentFactory).apply {
+                        TextComponentFactory.createTextComponent().apply {
                             text =
                                 if (dataModel.path == LoginPathType.GATEWAY)
                                     resources.getString(LoginStrings.login_welcome_to_eldaza)
@@ -117,11 +119,11 @@ class EnterEmailPresenter(
                         }
 
                     inputViewModel = TextInputPresets.createSingleLineInput().apply {
-                        setLabelName(resources.getString(LoginStrings.login_email_address))
-                        setHelperText(resources.getString(LoginStrings.login_email_address))
-                        setValidator { text ->
-                            if (!i2.j.k.c.i.matcher(
-                                    text.toLowerCase(
+                        labelName = resources.getString(LoginStrings.login_email_address)
+                        helperText = resources.getString(LoginStrings.login_email_address)
+                        validator = { text ->
+                            if (!PatternsCompat.EMAIL_ADDRESS.matcher(
+                                    text.lowercase(
                                         Locale.getDefault()
                                     )
                                 ).matches() && text.isNotBlank()
@@ -134,11 +136,11 @@ class EnterEmailPresenter(
                             // never reported.
                             null
                         }
-                        setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-                        setClearTextClickListener {
-                            setText("")
+                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        clearTextClickListener = {
+                            text = ""
                         }
-                        setOnChange {
+                        onChange = {
                             // Typing clears any error and keeps the session email current, so a
                             // rebuilt form gets the last typed value back.
                             showError(null)
@@ -153,15 +155,15 @@ class EnterEmailPresenter(
                             0.takeIf { it != 0 }
                                 ?.let { setBackgroundDrawableResEnabled(it) }
 
-                            text =
+                            setText(
                                 if (dataModel.path == LoginPathType.GATEWAY)
                                     resources.getString(LoginStrings.login_sign_in_or_create_an_account)
-                                else resources.getString(LoginStrings.login_continue)
+                                else resources.getString(LoginStrings.login_continue))
 
                             setButtonClickListener {
                                 // Disabled on tap so repeated taps cannot start a second account
                                 // check. removeLoadingIcon re-enables it.
-                                isEnabled = false
+                                setEnabled(false)
                                 proceedWithEmail()
                             }
                             // `with` returns its last expression, so returning this assigns the
@@ -180,8 +182,8 @@ class EnterEmailPresenter(
                             //Our text that has actions in it is not a TextViewModel, so we must define it explicitly
                             val style =
                                 ActionTextStyle(
-                                    ActionFontColor,
-                                    FontAttributes(
+                                    drawableColor = ActionFontColor,
+                                    fontAttributes = FontAttributes(
                                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                         ActionTextStyle.ActionTextFontSize.FontSize1000,
                                         ActionTextStyle.ActionTextFontStyle.BaseRegular
@@ -200,7 +202,7 @@ class EnterEmailPresenter(
                                 LoginFormViewModel(
                                     headerTextComp,
                                     this,
-                                    buttonViewModel,
+                                    buttonViewModel!!,
                                     continueAsGuestComp
                                 )
                             )
@@ -215,7 +217,7 @@ class EnterEmailPresenter(
                                         )
                                     )
                                 )
-                            HelperUtils.applyTextResource(
+                            HelperUtils.setText(
                                 resources,
                                 LoginStrings.login_enter_your_email_checkout_faster,
                                 "resources.getString(R.string.login_enter_your_email_checkout_faster)",
@@ -224,7 +226,7 @@ class EnterEmailPresenter(
 
                             formView.showHeaderText(headerTextComp, spacedBodyModel)
                             formView.showInputField(this)
-                            formView.showContinueButton(buttonViewModel)
+                            formView.showContinueButton(buttonViewModel!!)
                         }
                     }
                 }
@@ -239,7 +241,7 @@ class EnterEmailPresenter(
         }
     }
 
-    override fun onViewDetached() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
         // reset boolean so that it doesn't start the login flow again.
@@ -259,7 +261,7 @@ class EnterEmailPresenter(
     override fun handleBackPress() = interactor.handleBackPress()
 
     override fun showError(error: String?) {
-        inputViewModel?.setErrorMessage(error)
+        inputViewModel?.errorMessage = error
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -268,7 +270,7 @@ class EnterEmailPresenter(
 
     override fun removeLoadingIcon() {
         // Re-enables the button that was disabled on tap.
-        buttonViewModel?.isEnabled = true
+        buttonViewModel?.setEnabled(true)
         view?.removeLoadingIcon()
     }
 

@@ -1,7 +1,7 @@
 package app.login.enteremail
 
 import android.content.Intent
-import app.auth.AuthListener
+import app.auth.DeepLinkCallback as AuthListener
 import app.auth.CustomerInteractor
 import app.auth.model.Customer
 import app.auth.model.LoginDataModel
@@ -51,7 +51,7 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
         smsEnrollmentHelper.attach(this)
         // take(1) uses only the first toggle snapshot, so later changes are ignored for this
         // presenter's lifetime. A missing key counts as false.
-        compositeDisposable.b(featureTogglesHelper.allToggleValues.take(1).subscribe(
+        compositeDisposable.add(featureTogglesHelper.getAllToggleValues().take(1).subscribe(
                 { toggleValues ->  updateFeatureToggles(this, toggleValues)},
                 { error -> logToggleError(error)}
         ))
@@ -91,6 +91,9 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
         router?.navigateBack()
     }
 
+    /** Back on this screen goes through handleBackPress and onBack; nothing else is done here. */
+    override fun onBackNavigation() {}
+
     override fun setPresenter(presenter: SignInPresenter) {
         this.presenter = presenter
     }
@@ -128,11 +131,11 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
     }
 
     override fun onPermissionResult(email: String, password: String) {
-        Logger.logInfo(TAG, SMARTLOCK_LOGIN_ATTEMPT)
+        Logger.info(TAG, SMARTLOCK_LOGIN_ATTEMPT)
         val loginDataModel = LoginDataModel(
             email = email,
             password = password,
-            currentTransactionId = tracker.trackingInfo.transactionId,
+            transactionId = tracker.trackingInfo.transactionId,
             entryMethod = PASSWORD_MANAGER_ENTRY_METHOD
         )
 
@@ -147,7 +150,7 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
             }
 
             override fun onCustomerLoaded(customer: Customer) {
-                Logger.logInfo(TAG, SMARTLOCK_LOGIN_SUCCESS)
+                Logger.info(TAG, SMARTLOCK_LOGIN_SUCCESS)
                 tracker.trackSmartLockSuccess()
                 // On success this hands off to SMS enrollment for the login path; no routing
                 // happens here.
@@ -166,11 +169,11 @@ class SignInPresenterImpl(private val dataModel: LoginSession, private val track
     }
 
     override fun release() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         smsEnrollmentHelper.clear()
     }
 
-    override fun removeRouter() {
+    override fun onViewDestroyed() {
         router = null
     }
 

@@ -2,7 +2,7 @@ package app.login.welcome
 
 import app.mvp.ViperPresenter
 
-interface WelcomeBackPresenterContract : ViperPresenter<WelcomeBackView, WelcomeBackRouter> {
+internal interface WelcomeBackPresenterContract : ViperPresenter<WelcomeBackView, WelcomeBackRouter> {
 
     /**
      * The shown implementation re-runs the view update and starts biometric login again.

@@ -2,5 +2,5 @@ package app.login.welcome
 
 import app.mvp.PresenterViewModel
 
-class WelcomeBackPresenterFactory :
+internal class WelcomeBackPresenterFactory :
     PresenterViewModel<WelcomeBackPresenterContract>()

@@ -4,7 +4,7 @@ import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
 import app.login.welcome.viewmodel.WelcomeBackViewModel
 
-interface WelcomeBackView : ListContentView, TransactionBackNavigable {
+internal interface WelcomeBackView : ListContentView, TransactionBackNavigable {
 
     /**
      * The presenter passes the same instance on every refresh.

@@ -7,6 +7,8 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
+import app.component.foundational.text.TextComponentPresets
+import app.design.token.FontAttributes
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle as FontWeight
@@ -30,16 +32,17 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
 
     private val imageViewModel = ImageComponentFactory.createImage().apply {
         drawableResId = R.drawable.login_fingerprint
-        setShowShadow(false)
-        style.setImageBackgroundColor(-1)
-        style.setImageLengthRes(R.dimen.login_biometric_icon_length)
-        setOverrideScale(true)
-        setImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+        showShadow = false
+        commonAttrs.backgroundColorHex = "#FFFFFFFF"
+        commonAttrs.widthResource = R.dimen.login_biometric_icon_length
+        commonAttrs.heightResource = R.dimen.login_biometric_icon_length
+        overrideScaleType = true
+        imageScaleType = ScalingUtils.ScaleType.FIT_CENTER
     }
-    private val titleViewModel = TextComponentFactory.textComponentStyleLabelPrimary.apply {
+    private val titleViewModel = TextComponentPresets.createPrimary {
         text = resources.getString(R.string.login_welcome_back)
         maxLines = 1
-        minLines = 1
+        viewModelState.minLines = 1
     }
 
     /**
@@ -88,7 +91,7 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
         val viewModel = subtitleViewModelMutable
         TextComponentFactory.initialize()
         val textViewModel = TextComponentFactory.create(
-            SpacedTextStyle(TextStyle(SecondaryTextColor, FontWeight.Regular, FontSize.Medium))
+            SpacedTextStyle(FontAttributes(SecondaryTextColor, FontSize.Size1000, FontWeight.Regular))
         ).apply {
             // A null subtitle becomes an empty string, so the brick is still built once
             // setSubtitle runs.
@@ -96,7 +99,7 @@ internal open class WelcomeBackViewModel(private val resources: Resources, priva
             // Equal min and max lines keep the subtitle at a fixed single-line height, matching
             // the title.
             maxLines = 1
-            minLines = 1
+            viewModelState.minLines = 1
         }
         // Each call replaces the previous subtitle view model instead of merging with it.
         viewModel.value = textViewModel

@@ -77,10 +77,10 @@ open class EnterEmailFragment(
         super.onDestroy()
 
         if (loginStateProvider.isLoggedIn()) {
-            afterLoginListener?.onEmailChanged(clickLocation)
+            afterLoginListener?.onEmailChanged(clickLocation ?: "")
         } else {
             loginStateProvider.setLoginState(
-                LoginState(isSignInFailed = true)
+                LoginState(loginFailed = true)
             )
             failedLoginListener?.execute()
         }
@@ -91,17 +91,17 @@ open class EnterEmailFragment(
      * as none.
      */
     override fun onStart() {
-        val id = customerProvider.getCustomerId().ifEmpty { null }
+        val id = customerProvider.customerId?.ifEmpty { null }
 
         if (id != null) {
-            enterEmailDataModel?.setEmail(id)
+            enterEmailDataModel?.email = id
             presenter.setSubmitEnabled(false)
         }
 
         // The failed flag is cleared on every start, so a failure recorded by an earlier onDestroy
         // does not carry into this attempt.
         loginStateProvider.setLoginState(
-            LoginState(isSignInFailed = false)
+            LoginState(loginFailed = false)
         )
         // The email and the login state are set before the superclass start runs.
         super.onStart()
@@ -136,7 +136,7 @@ open class EnterEmailFragment(
             SpinnerLottieView(requireContext())
         )
         loadingButton = button
-        val loadingButtonViewModel = button.getButtonViewModel()
+        val loadingButtonViewModel = button.buttonViewModel
         loadingButtonViewModel.setButtonClickListener(buttonViewModel.getButtonClickListener())
         loadingButtonViewModel.setText(buttonViewModel.getText())
         val factory = BrickFactory(button)
@@ -151,7 +151,7 @@ open class EnterEmailFragment(
 
     override fun showGateWay(gatewayViewModel: LoginFormViewModel) {
         val builder = DataBindingBrick.Builder(LoginLayouts.login_fragment_gateway)
-        builder.put(LoginJalvoRia.viewModel, gatewayViewModel)
+        builder.add(LoginJalvoRia.viewModel, gatewayViewModel)
         val brick = builder.build()
         brick.addTo(dataManager)
     }
@@ -201,7 +201,7 @@ open class EnterEmailFragment(
                 val credentialStore = CredentialStore(context)
                 if (credentialStore.matchesEmail(customerId)) {
                     return WelcomeBackFragment(
-                        shouldLogout = false,
+                        onboarding = false,
                         afterLoginListener = afterLoginListener,
                         failedLoginListener = failedLoginListener
                     )
@@ -228,7 +228,7 @@ open class EnterEmailFragment(
                 val customerId = ""
                 val credentialStore = CredentialStore(context)
                 if (credentialStore.matchesEmail(customerId)) {
-                    return WelcomeBackFragment(shouldLogout = false)
+                    return WelcomeBackFragment(onboarding = false)
                 }
             }
 

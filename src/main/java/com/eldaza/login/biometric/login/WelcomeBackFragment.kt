@@ -21,7 +21,7 @@ import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
 
-open class WelcomeBackFragment(
+internal open class WelcomeBackFragment(
     open val onboarding: Boolean,
     open val afterLoginListener: EmailChangeListener? = null,
     open val failedLoginListener: ActionCallback? = null
@@ -80,7 +80,7 @@ open class WelcomeBackFragment(
 
         // Report the outcome of the biometric login to whichever listener applies
         if (loginStateProvider.isLoggedIn()) {
-            afterLoginListener?.onEmailChanged(null)
+            afterLoginListener?.onEmailChanged("")
         } else {
             // Any destroy without a logged-in user, including leaving the screen, sets the next
             // login to use the stored user before the failure callback runs.

@@ -86,7 +86,7 @@ class AgreementPresenterImpl(private val interactor: AgreementInteractor, privat
     }
 
     override val accountMethod: Int?
-        get() = view?.getAccountMethod()
+        get() = view?.accountMethod
 
     fun onStartClicked() {
         interactor.startApplication()

@@ -17,6 +17,6 @@ interface AgreementView : TransactionBackNavigable {
         actionTextViewModel: ActionTextComponent.ActionTextViewModel
     )
     fun showSnackBar(message: String)
-    fun getAccountMethod(): Int?
+    val accountMethod: Int?
     fun topmostViewLoaded()
 }

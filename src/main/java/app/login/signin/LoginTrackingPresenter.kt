@@ -6,7 +6,7 @@ import app.tracking.event2.WebClickEvent
 import scribe.page.TrackablePage
 import app.mvp.ScribeConversionTracker
 import app.tracking.TrackingAction
-import app.tracking.TrackingManager
+import app.tracking.WfTrackingManager
 import app.tracking.TransactionToken
 import app.login.signin.model.LoginFlowState
 import app.login.signin.model.NotificationOptInState
@@ -20,7 +20,7 @@ import io.reactivex.Scheduler
 class LoginTrackingPresenter(
     trackingInfo: TransactionToken,
     scribeTracker: TrackablePage,
-    wfTrackingManager: TrackingManager,
+    wfTrackingManager: WfTrackingManager,
     observeOn: Scheduler,
     subscribeOn: Scheduler
 ) : ScribeConversionTracker(wfTrackingManager,
@@ -138,7 +138,7 @@ class LoginTrackingPresenter(
             dataModel.pageName,
             TrackingAction.DISPLAY,
             dataModel.pageName,
-            attribute = hashMapOf("ClickLocation" to "Login_Click_Continue_Email"),
+            payload = hashMapOf("ClickLocation" to "Login_Click_Continue_Email"),
             transactionId = trackingInfo.transactionId
         )
     }
@@ -274,11 +274,11 @@ class LoginTrackingPresenter(
         // The event name is sent as both the action name and the page, while screenName only fills
         // name. Names go out verbatim, so their mixed casing is part of the reported key.
         trackEvent(
-            eventName = WebActionEvent(eventName, userActionType, null),
-            action = trackingAction,
-            name = screenName,
-            page = eventName,
-            attribute = attribute,
+            event = WebActionEvent(eventName, userActionType, null),
+            eventType = trackingAction,
+            screenName = screenName,
+            eventName = eventName,
+            payload = attribute,
             transactionId = trackingInfo.transactionId
         )
     }

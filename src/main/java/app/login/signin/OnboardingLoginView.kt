@@ -29,5 +29,5 @@ interface OnboardingLoginView :
 
     fun showLoadingIcon()
 
-    fun hideLoadingIcon()
+    fun onBackPressed()
 }

@@ -39,7 +39,7 @@ import app.design.token.FontStyle.Regular as RegularFontStyle
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import app.ar.util.HelperUtils
-import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent.ViewModel as ActionTextViewModel
 import com.eldaza.component.foundational.button.LoadingButtonComponent.LoadingButtonViewModel
 
 /**
@@ -85,7 +85,7 @@ class SignInRegisterPresenter(
         // presenter's lifetime.
         compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SMS_LOGIN)
             .take(1)
-            .subscribe({ t -> showSMSLoginOption = t }, FeatureToggleErrorHandler))
+            .subscribe({ t -> showSMSLoginOption = t }, FeatureToggleErrorHandler.INSTANCE))
     }
 
     /**
@@ -95,7 +95,7 @@ class SignInRegisterPresenter(
      * lateinit, so reading this before showOptIn throws.
      */
     val isSubmitEnabled: Boolean
-        get() = passwordViewModel.passwordText.length >= passwordLimit &&
+        get() = passwordViewModel.getPasswordText().length >= passwordLimit &&
             privacyPolicyOptInViewModel?.isEnabled ?: true
 
     /**
@@ -116,7 +116,7 @@ class SignInRegisterPresenter(
         view = screen
         interactor.setRouter(router)
         // Clears a leftover error only when the attached screen is empty.
-        if (screen.isEmpty) {
+        if (screen.isEmpty()) {
             interactor.hideError()
         }
         // Routes to the SMS hint at most once per dataModel, and never on tablets. The flag is set
@@ -147,7 +147,7 @@ class SignInRegisterPresenter(
     override fun onPasswordChanged(password: String) {
         // Any edit clears the shown error, then the button state is re-evaluated against the new
         // length.
-        passwordViewModel.errorMessage = ""
+        passwordViewModel.setErrorMessage("")
         updateSubmitButtonState()
     }
 
@@ -164,13 +164,13 @@ class SignInRegisterPresenter(
             if (errorCode == 429) {
                 val tooManyAttemptsMessage = resources
                     .getString(R.string.login_too_many_attempts_please_try_again_later)
-                passwordViewModel.errorMessage = tooManyAttemptsMessage
+                passwordViewModel.setErrorMessage(tooManyAttemptsMessage)
             } else {
                 val genericErrorMessage = resources.getString(R.string.login_please_try_again_later)
-                passwordViewModel.errorMessage = genericErrorMessage
+                passwordViewModel.setErrorMessage(genericErrorMessage)
             }
         } else {
-            passwordViewModel.errorMessage = errorMessage
+            passwordViewModel.setErrorMessage(errorMessage)
         }
         updateSubmitButtonState()
     }
@@ -182,7 +182,7 @@ class SignInRegisterPresenter(
     override fun onGdprChanged(enabled: Boolean) {
         // Uses the passed toggle value together with the length check, not the stored toggle item.
         submitButtonViewModel?.buttonViewModel?.setEnabled(
-            enabled && passwordViewModel.passwordText.length >= passwordLimit
+            enabled && passwordViewModel.getPasswordText().length >= passwordLimit
         )
         interactor.showRetry()
     }
@@ -211,7 +211,7 @@ class SignInRegisterPresenter(
 
                     // Copied into dataModel before branching, so both the sign-in and register
                     // paths read the same value.
-                    this.dataModel.password = passwordViewModel.passwordText
+                    this.dataModel.password = passwordViewModel.getPasswordText()
                     val entryMethod = if (passwordViewModel.isPasswordPasted) PASTED_ENTRY_METHOD else TYPING_ENTRY_METHOD
 
                     if (this.dataModel.isCustomer) {
@@ -228,7 +228,7 @@ class SignInRegisterPresenter(
                             entryMethod)
                     }
                 }
-                loadingButton.buttonViewModel.setText2(
+                loadingButton.buttonViewModel.setText(
                     if (this.dataModel.isCustomer)
                         resources.getString(R.string.login_sign_in)
                     else
@@ -244,8 +244,8 @@ class SignInRegisterPresenter(
         view?.let {
             val isCustomer = this.dataModel.isCustomer
 
-            val header = HelperUtils.createDefaultTextComponent(TextComponentFactory)
-            header.setText3(
+            val header = TextComponentFactory.createTextComponent()
+            header.text = (
                 if (isCustomer)
                     resources.getString(R.string.login_welcome_back)
                 else
@@ -262,9 +262,9 @@ class SignInRegisterPresenter(
                     )
                 )
             )
-            email.setText3(this.dataModel.email)
-            email.setEllipsizeEnd(true)
-            email.setMaxLines3(1)
+            email.text = this.dataModel.email
+            email.ellipsizeEnd = true
+            email.maxLines = 1
             it.showSubHeaderText(email)
 
             // Biometric sign-in takes precedence. The texted-code option is offered only when
@@ -280,21 +280,21 @@ class SignInRegisterPresenter(
                         )
                     )
                 )
-                HelperUtils.applyResourceText(
+                HelperUtils.setActionText(
                     resources,
                     R.string.login_sign_in_with_face_or_fingerprint,
                     "resources.getString(R.string.login_sign_in_with_face_or_fingerprint)",
                     actionText
                 )
-                actionText.setPosition(R.drawable.login_fingerprint)
+                actionText.setIconRes(R.drawable.login_fingerprint)
                 actionText.setOnReady {
                     // Disabled while the click is handled and re-enabled afterwards.
-                    actionText.setEnabled(false)
+                    actionText.isEnabled = false
                     tracker.onFaceIdOnboardingClicked(this.dataModel.pageName)
                     interactor.requestFocus()
-                    actionText.setEnabled(true)
+                    actionText.isEnabled = true
                 }
-                it.showBiometricActionText(actionText, ClickableItem(actionText.host, 8))
+                it.showBiometricActionText(actionText, ClickableItem(actionText::notifyReady, 8))
             } else if (forgotPasswordDataModel.authType == AuthenticationFactor.SMS && isCustomer && showSMSLoginOption) {
                 val actionText = ActionTextViewModel(
                     ActionTextStyle(
@@ -308,18 +308,18 @@ class SignInRegisterPresenter(
                 )
                 actionText.setText3(resources.getString(R.string.login_sign_in_with_texted_code))
                 actionText.setOnReady {
-                    actionText.setEnabled(false)
+                    actionText.isEnabled = false
                     tracker.onSelectSmsClicked(this.dataModel.pageName)
                     interactor.clearInput()
-                    actionText.setEnabled(true)
+                    actionText.isEnabled = true
                 }
-                it.showSignInCodeActionText(actionText, ClickableItem(actionText.host, 0))
+                it.showSignInCodeActionText(actionText, ClickableItem(actionText::notifyReady, 0))
             }
             it.showInputField(passwordViewModel)
 
             // Registration only: password hint, opt-in toggles and legal terms.
             if (!isCustomer) {
-                val hintValue = passwordViewModel.maxLength.toString()
+                val hintValue = passwordViewModel.getMaxLength().toString()
                 val hint = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
@@ -329,7 +329,7 @@ class SignInRegisterPresenter(
                         )
                     )
                 )
-                HelperUtils.applyFormattedText(
+                HelperUtils.setFormattedText(
                     resources,
                     R.string.login_password_hint,
                     arrayOf(hintValue),
@@ -371,9 +371,9 @@ class SignInRegisterPresenter(
                     tracker.onForgotPasswordClicked(this.dataModel.pageName)
                     interactor.showLoading()
                 }
-                forgotPassword.commonAttrs.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                forgotPassword.commonAttrs.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                forgotPassword.setTextSizeRes(1)
+                forgotPassword.commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+                forgotPassword.commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+                forgotPassword.viewModelState.viewModelState.minLines = 1
                 it.showActionText(forgotPassword)
             }
 
@@ -393,17 +393,17 @@ class SignInRegisterPresenter(
                 dismissActionTextViewModel.setText3(this.resources.getString(R.string.login_dismiss))
                 dismissActionTextViewModel.setOnReady {
                     interactor.onDismiss()
-                    dismissActionTextViewModel.setEnabled(true)
+                    dismissActionTextViewModel.isEnabled = true
                 }
 
-                dismissActionTextViewModel.commonAttrs.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                dismissActionTextViewModel.setTextSizeRes(1)
+                dismissActionTextViewModel.commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+                dismissActionTextViewModel.viewModelState.viewModelState.minLines = 1
                 it.showDismissButton(dismissActionTextViewModel)
             }
 
             // Legal terms are shown only for registration, and only while the interactor reports
             // no focus.
-            if (!isCustomer && !interactor.isFocused) {
+            if (!isCustomer && !interactor.isFocused()) {
                 it.showLegalTerms(
                     FormattedTextViewModel(
                         NavigationRowDataModel(),
@@ -431,7 +431,7 @@ class SignInRegisterPresenter(
         view?.showLoadingIcon()
     }
 
-    override fun hideLoadingIcon() {
+    override fun onBackPressed() {
         tracker.onLoginBackPasswordClicked(dataModel.pageName)
     }
 }

@@ -42,7 +42,7 @@ abstract class EnableBiometricViewModel(
      */
     val enableBiometricButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel = LoadingButtonFactory
         .createLoadingButton(loadingView).also { loadingButton ->
-            loadingButton.buttonViewModel.setText2(resources.getString(LoginStrings.login_enable_now))
+            loadingButton.buttonViewModel.setText(resources.getString(LoginStrings.login_enable_now))
         }
 
     /**
@@ -51,7 +51,7 @@ abstract class EnableBiometricViewModel(
     val titleViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(SpacedTextStyle()).also {
         it.text = resources.getString(LoginStrings.login_enable_fingerprint)
         it.maxLines = 1
-        it.setTextSizeRes(1)
+        it.viewModelState.minLines = 1
     }
 
     val subtitleViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
@@ -63,7 +63,7 @@ abstract class EnableBiometricViewModel(
     ).also {
         it.text = resources.getString(LoginStrings.login_forget_passwords_enable_biometric)
         it.maxLines = 1
-        it.setTextSizeRes(1)
+        it.viewModelState.minLines = 1
     }
 
     val maybeLaterViewModel: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
@@ -77,20 +77,20 @@ abstract class EnableBiometricViewModel(
         )
     ).also {
         // Fills its parent in both directions instead of wrapping its text.
-        it.layoutSize.height = ViewGroup.LayoutParams.MATCH_PARENT
-        it.layoutSize.width = ViewGroup.LayoutParams.MATCH_PARENT
+        it.commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
+        it.commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
         it.text = resources.getString(LoginStrings.login_maybe_later)
-        it.maxLines = 1
-        it.setTextSizeRes(1)
+        it.viewModelState.viewModelState.maxLines = 1
+        it.viewModelState.viewModelState.minLines = 1
     }
 
     val imageViewModel: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().also {
-        it.setDrawableResId(LoginDrawables.login_fingerprint)
-        it.setShowShadow(false)
+        it.drawableResId = LoginDrawables.login_fingerprint
+        it.showShadow = false
         // Full width, but the height is fixed by login_biometric_icon_length.
-        it.layoutSize.width = ViewGroup.LayoutParams.MATCH_PARENT
-        it.layoutSize.heightRes = LoginDimens.login_biometric_icon_length
-        it.overrideScaleType2 = true
+        it.commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
+        it.commonAttrs.heightResource = LoginDimens.login_biometric_icon_length
+        it.overrideScaleType = true
         it.imageScaleType = ScalingUtils.ScaleType.FIT_CENTER
     }
 

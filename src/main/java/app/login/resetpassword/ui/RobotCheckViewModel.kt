@@ -31,18 +31,18 @@ internal class RobotCheckViewModel(
         text = resources.getString(R.string.login_too_many_attempts)
     }
     val subtitle = TextComponentFactory.create(
-        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000))
+        TextComponentStyle(FontAttributes(fontStyle = DefaultFontStyle, fontColor = TextColor.FontColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000))
     ).apply {
         text = resources.getString(R.string.login_please_confirm_it_is_you)
     }
     val notARobot = TextComponentFactory.create(
-        TextComponentStyle(FontAttributes(DefaultFontStyle, TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000))
+        TextComponentStyle(FontAttributes(fontStyle = DefaultFontStyle, fontColor = TextColor.FontColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000))
     ).apply {
         text = resources.getString(R.string.login_not_a_robot)
     }
     val continueButton =
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-            baseText = resources.getString(R.string.login_continue)
+            setText(resources.getString(R.string.login_continue))
             setButtonClickListener { interactions.onContinue() }
             // Continue starts disabled, and only setContinueEnabled turns it on.
             setEnabled(false)
@@ -74,19 +74,19 @@ internal class RobotCheckViewModel(
         if (checkboxChecked == checked) return
         checkboxChecked = checked
         interactions.onCheckboxChanged(checked)
-        notifyBindingChanged(BR.robotCheckbox)
+        notifyPropertyChanged(BR.robotCheckbox)
     }
 
     fun setErrorVisibility(visible: Boolean) {
         showError = visible
-        notifyBindingChanged(BR.errorMessageVisibility)
+        notifyPropertyChanged(BR.errorMessageVisibility)
     }
 
     fun setErrorMessage(message: String) {
         errorString = message
         // Setting a message also shows the error, but only the errorMessage binding is notified.
         showError = true
-        notifyBindingChanged(BR.errorMessage)
+        notifyPropertyChanged(BR.errorMessage)
     }
 
     /**

@@ -20,7 +20,7 @@ import app.b2b.industry.ComponentIds
 import app.b2b.industry.LayoutIds
 import common.app.b2b.R
 import app.cart.dialog.FragmentCallbacks
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding.DataBindingBrick
 import app.databinding26.padding.BrickPaddingFactory
 import app.perf.metric.PerformanceScreen
@@ -66,13 +66,13 @@ class B2bInterstitialAgreementFragment : RetainedPresenterFragment<AgreementPres
                     noThanksButton
                 )
             )
-            build().attachTo(dataManager)
+            build().addTo(dataManager)
         }
         // Reports the gateway screen as displayed
         val agreementTracker = tracker as AgreementTrackerImpl
         // The cast throws if another AgreementTracker is injected. The event takes its transaction
         // id from that tracker, not from this fragment's trackingInfo.
-        agreementTracker.wfTrackingManager.track(
+        agreementTracker.wfTrackingManager.trackEventWithPayload(
             "B2B_APPLICATION_GATEWAY_SEEN_EVENT",
             TrackingAction.DISPLAY,
             null,
@@ -95,7 +95,7 @@ class B2bInterstitialAgreementFragment : RetainedPresenterFragment<AgreementPres
 
     override fun onAttach(context : Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun showSnackBar(value: String) {
@@ -105,7 +105,7 @@ class B2bInterstitialAgreementFragment : RetainedPresenterFragment<AgreementPres
                 SnackbarConfig(
                     message = value,
                     duration = -2,
-                    actionText = getString(R.string.b2b_dismiss),
+                    ctaText = getString(R.string.b2b_dismiss),
                     action = {
                         dismissSnackBar()
                     })

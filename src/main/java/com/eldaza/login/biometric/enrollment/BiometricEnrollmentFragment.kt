@@ -11,7 +11,7 @@ import login.biometric.viewmodel.EnableBiometricViewModel
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
 import scribe.page.TrackablePage
 
-open class BiometricEnrollmentFragment : LceViewModelViperFragment<EnrollmentPresenter, EnrollmentRouter, EnrollmentPresenterProvider>(),
+internal open class BiometricEnrollmentFragment : LceViewModelViperFragment<EnrollmentPresenter, EnrollmentRouter, EnrollmentPresenterProvider>(),
     EnrollmentView, ScribeTrackerProvider {
 
     /**
@@ -28,7 +28,7 @@ open class BiometricEnrollmentFragment : LceViewModelViperFragment<EnrollmentPre
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Does nothing when pageTimer is null.
-        pageTimer?.setTransactionId(trackingInfo.a())
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**

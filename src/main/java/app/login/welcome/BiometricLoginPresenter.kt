@@ -9,7 +9,7 @@ import app.tracking.event2.WebActionEvent
 import app.featuretoggles.FeatureTogglesHelper
 import scribe.page.TrackablePage
 import com.eldaza.login.biometric.login.WelcomeBackFragment
-import l2.b.u
+import io.reactivex.Scheduler as u
 
 /**
  * Presenter for the biometric login screen
@@ -25,16 +25,16 @@ internal class BiometricLoginPresenter(
 ) : ScribeConversionTracker(
     wfTrackingManager, observeOn, subscribeOn, featureTogglesHelper,
     scribeTracker, trackingInfo
-), WelcomeBackInteractor {
+), WelcomeBackTracker {
 
-    override fun onBiometricLoginSuccess() {
+    fun trackLoginSuccess() {
         // The onboarding flag picks the action name, and that one name serves as both the event
         // name and the tracking action name.
         val actionName = if (fragment.onboarding) "ONBOARDING_LOGIN_SUCCESS_TOUCHID" else "LOGIN_SUCCESS_TOUCHID"
         // Logs a SUCCESS tap tagged with the fragment's screen name and this transaction's id.
         trackEvent(
             WebActionEvent(actionName, UserActionType.TAP, null), actionName,
-            TrackingAction.SUCCESS, fragment.screenNameForTracking, null, trackingInfo.transactionId
+            TrackingAction.SUCCESS, fragment.getScreenNameForTracking(), null, trackingInfo.transactionId
         )
     }
 }

@@ -5,4 +5,4 @@ import app.mvp.ViperView
 /**
  * Interactor role of the welcome back screen, typed to its presenter and router.
  */
-interface WelcomeBackInteractorContract : ViperView<WelcomeBackPresenterContract, WelcomeBackRouter>
+internal interface WelcomeBackInteractorContract : ViperView<WelcomeBackPresenterContract, WelcomeBackRouter>

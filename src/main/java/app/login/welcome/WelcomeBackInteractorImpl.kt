@@ -1,12 +1,12 @@
 package app.login.welcome
 
 import android.content.res.Resources
-import app.biometric.BiometricState.LOGIN_CANCELED
-import app.biometric.BiometricState.LOGIN_FAILED
+import app.biometric.BiometricStates.LOGIN_CANCELED
+import app.biometric.BiometricStates.LOGIN_FAILED
 import app.biometric.BiometricStateHolder
 import app.biometric.WebAuthnController
-import app.common.logging.logErrorWithContext
-import app.contextual.info.model.ContextualInfo
+import app.errors.policy.ErrorHandlingMode
+import app.logging.context.ContextualInfo
 import app.mvp.ScribeConversionTracker
 import app.tracking.TransactionToken
 import app.auth.CustomerStore
@@ -16,7 +16,7 @@ import app.errorhandler.ErrorHandler
 import ui.components.ids.LoginStrings
 import app.errors.network.NetworkErrorMapper
 import com.eldaza.login.biometric.enrollment.BiometricContextualInfo
-import i2.o.c.m_2
+import androidx.fragment.app.FragmentActivity as m_2
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
  * null-safe and are dropped until a router is attached, and again after onViewDestroyed. Only
  * dispose() stops the subscriptions.
  */
-class WelcomeBackInteractorImpl(
+internal class WelcomeBackInteractorImpl(
     private val activity: m_2,
     private val biometricInteractor: WebAuthnController,
     loginStateProvider: LoginStateProvider,
@@ -70,13 +70,13 @@ class WelcomeBackInteractorImpl(
             )
         )
         compositeDisposable.add(
-            customerProvider.observeCustomer().subscribe(
+            customerProvider.customerStream.subscribe(
                 {
                     // A customer counts as logged in only when both id and email are non-empty.
                     // The login state is pushed before the router leaves the screen. tracker must
                     // be a BiometricLoginPresenter, or the cast throws here.
                     if (it.customerId.isNotEmpty() && it.emailAddress.isNotEmpty()) {
-                        loginStateProvider.onLoginStateChanged(
+                        loginStateProvider.setLoginState(
                             LoginState(
                                 isLoggedIn = true,
                                 noReLogin = false,
@@ -101,11 +101,11 @@ class WelcomeBackInteractorImpl(
         )
     }
 
-    override fun attachPresenter(presenter: WelcomeBackPresenterContract) {
+    override fun setPresenter(presenter: WelcomeBackPresenterContract) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: WelcomeBackRouter) {
+    override fun setRouter(router: WelcomeBackRouter) {
         this.router = router
     }
 
@@ -120,7 +120,7 @@ class WelcomeBackInteractorImpl(
      * Ends both subscriptions started in init; the presenter's destroy calls it.
      */
     fun dispose() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -160,15 +160,15 @@ class WelcomeBackInteractorImpl(
      * throwable.
      */
     fun logLoginError(throwable: Throwable) {
-        logErrorWithContext(
-            errorHandler,
+        errorHandler.logError(
             ContextualInfo(BiometricContextualInfo.WelcomeBackError),
             NetworkErrorMapper.wrapError(
                 tag = TAG,
-                pkg = PACKAGE_NAME,
-                message = WELCOME_BACK_ERROR,
-                throwable = throwable
-            )
+                s = PACKAGE_NAME,
+                msg = WELCOME_BACK_ERROR,
+                exception = throwable
+            ),
+            ErrorHandlingMode.DEFAULT
         )
     }
 

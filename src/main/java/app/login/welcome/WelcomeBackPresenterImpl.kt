@@ -1,12 +1,12 @@
 package app.login.welcome
 
 import android.content.res.Resources
-import app.biometric.WebAuthnContextualInfoData
+import com.eldaza.customer.logfilters.WebAuthnContextualInfoData
 import app.biometric.WebAuthnController
-import app.common.logging.logErrorWithMessage
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError as logErrorWithMessage
 import app.mvp.ScribePageViewPresenter
 import app.errorhandler.ErrorHandler
-import app.error.data.ErrorTextData
+import app.dialog.data.DialogData as ErrorTextData
 import app.featuretoggles.FeatureTogglesHelper
 import app.login.welcome.viewmodel.WelcomeBackViewModel
 import app.tracking2.ScribeDependencies
@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The interactor must be a WelcomeBackInteractorImpl, because every call to it goes through that
  * cast.
  */
-class WelcomeBackPresenterImpl(
+internal class WelcomeBackPresenterImpl(
     biometricInteractor: WebAuthnController,
     private val errorHandler: ErrorHandler,
     private val fragment: WelcomeBackFragment,
@@ -54,7 +54,7 @@ class WelcomeBackPresenterImpl(
      * Attaches itself at construction, so the interactor has a presenter before any view binds.
      */
     init {
-        (interactor as WelcomeBackInteractorImpl).attachPresenter(this)
+        (interactor as WelcomeBackInteractorImpl).setPresenter(this)
     }
 
     /**
@@ -73,16 +73,16 @@ class WelcomeBackPresenterImpl(
     /**
      * Each bind adds an error subscription; onViewDestroyed clears them.
      */
-    override fun bindViewAndRouter(view: WelcomeBackView, router: WelcomeBackRouter) {
+    override fun attachView(view: WelcomeBackView, router: WelcomeBackRouter) {
         this.view = view
-        (interactor as WelcomeBackInteractorImpl).attachRouter(router)
+        (interactor as WelcomeBackInteractorImpl).setRouter(router)
         if (view.isNavigatingBack) {
             (interactor as WelcomeBackInteractorImpl).onBackNavigation()
         }
 
         compositeDisposable.add(
             errorHandler
-                .errorTextData
+                .errorTextStream
                 .filter {
                     // Only WebAuthn login and challenge errors are handled; this screen ignores
                     // all others.
@@ -95,13 +95,14 @@ class WelcomeBackPresenterImpl(
                         // A 404 means the credential was not found. The local credential is
                         // deleted and the user falls back to email entry instead of seeing an
                         // error screen.
-                        if (it is ErrorTextData.ServerException &&
+                        if (it is ErrorTextData.StatusDialogData &&
                             it.code == NOT_FOUND
                         ) {
                             logErrorWithMessage(
-                                tag = TAG,
-                                pkg = PACKAGE_NAME,
-                                message = CREDENTIAL_NOT_FOUND_ERROR
+                                TAG,
+                                PACKAGE_NAME,
+                                CREDENTIAL_NOT_FOUND_ERROR,
+                                null
                             )
                             biometricInteractor.deleteCredential()
                             (interactor as WelcomeBackInteractorImpl).biometricFail()
@@ -113,10 +114,10 @@ class WelcomeBackPresenterImpl(
                     },
                     {
                         logErrorWithMessage(
-                            tag = TAG,
-                            pkg = PACKAGE_NAME,
-                            message = ERROR_MESSAGE,
-                            throwable = it
+                            TAG,
+                            PACKAGE_NAME,
+                            ERROR_MESSAGE,
+                            it
                         )
                     }
                 )
@@ -129,8 +130,8 @@ class WelcomeBackPresenterImpl(
      * Clears this presenter's subscriptions and view; the interactor's subscriptions live until
      * destroy().
      */
-    override fun onViewDestroyed() {
-        compositeDisposable.d()
+    override fun detachView() {
+        compositeDisposable.dispose()
         view = null
         (interactor as WelcomeBackInteractorImpl).onViewDestroyed()
     }
@@ -139,7 +140,7 @@ class WelcomeBackPresenterImpl(
      * Also disposes the interactor, which ends its login observers.
      */
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
         (interactor as WelcomeBackInteractorImpl).dispose()
     }

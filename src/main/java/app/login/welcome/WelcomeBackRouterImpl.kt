@@ -2,13 +2,13 @@ package app.login.welcome
 
 import app.login.session.LoginPathType
 import app.login.session.LoginSession
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.onboarding.tracking.OnboardingTrackingListener
 import scribe.page.TrackablePage
 import com.eldaza.login.biometric.login.WelcomeBackFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 
-class WelcomeBackRouterImpl(
+internal class WelcomeBackRouterImpl(
     private val fragment: WelcomeBackFragment,
     private val loginShim: OnboardingTrackingListener,
     private val scribeTracker: TrackablePage
@@ -26,8 +26,8 @@ class WelcomeBackRouterImpl(
             fragment.eldazaFragmentManager?.popBackStack()
             fragment.eldazaFragmentManager?.pushContent(
                 EnterEmailFragment.createFragment(
-                    loginSession = LoginSession(
-                        loginPathType = LoginPathType.NORMAL
+                    enterEmailDataModel = LoginSession(
+                        path = LoginPathType.NORMAL
                     ).also {
                         it.email = email.orEmpty()
                     }
@@ -42,7 +42,7 @@ class WelcomeBackRouterImpl(
     override fun showSuccessSnackBar(message: String) {
         fragment.eldazaFragmentManager?.showSnackbar(
             SnackbarConfig(
-                text = message
+                message = message
             )
         )
     }

@@ -121,7 +121,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         // A null or empty SKU list closes the dialog. Returned SKUs mean a duplicate open-box add
         // and show the error. With no router attached, the error also shows for an empty list.
         if (router != null && (response == null || response.isEmpty())) {
-            router.dismiss();
+            router.dismissDrawer();
         } else {
             out.displayError(resources.getString(R.string.addtocart_openbox_duplicate_add));
         }
@@ -137,7 +137,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
     @Override
     public void onWarrantyLoaded(AddToCartDataModel product, String warranties){
         out.hideLoading();
-        out.onError2(warranties);
+        out.onError(warranties);
     }
 
     @Override
@@ -185,35 +185,35 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
                 .subscribe(isBoyEnabled -> {
                     // With build-your-order enabled any eligible product loads its services, otherwise only large appliances
                     boolean hasProductServices = isBoyEnabled
-                            ? addToCartDataModel.getProduct() != null && addToCartDataModel.getProduct().isBelbeTiaEligible()
-                            : addToCartDataModel.getProduct() != null && addToCartDataModel.getProduct().isLargeAppliance();
+                            ? addToCartDataModel.getProduct() != null && addToCartDataModel.getProduct().hasBelbeTia()
+                            : addToCartDataModel.getProduct() != null && addToCartDataModel.getProduct().isGeneralElectricProduct();
 
                     // Checks run in this order and the first match wins: login, open box,
                     // restricted, unselected options, product services, addable SKU. If none
                     // matches, nothing happens: there is no error and no dismiss. The whole chain
                     // reruns on every toggle emission.
                     if (loginRequired && !loginStateProvider.isLoggedIn()) {
-                        tracker.trackAddToCartLoginRequired(addToCartDataModel, trackingData);
+                        tracker.trackLoginBeforeAdd(addToCartDataModel, trackingData);
                         if (router != null) {
-                            router.showLogin(addToCartDataModel);
+                            router.showPdpZipCodeDrawer(addToCartDataModel);
                         }
                     } else if (addToCartDataModel.isOpenBox()) {
                         out.onDismissed();
                         SkuSelection skuSelection = new SkuSelection(addToCartDataModel.getSku(),
-                                addToCartDataModel.getQuantity());
-                        repository.addSkuSelection(skuSelection, trackingData);
-                    } else if (addToCartDataModel.isRestricted() && !isShimEnabled) {
+                                addToCartDataModel.getSelectedOpenBoxOptions());
+                        repository.addOpenBoxItem(skuSelection, trackingData);
+                    } else if (addToCartDataModel.needsSquareFeet() && !isShimEnabled) {
                         if (out != null) {
                             out.showRestrictedError();
                         }
-                    } else if (addToCartDataModel.getOptionsForSku(addToCartDataModel.getSku()) != null
+                    } else if (addToCartDataModel.getProductOptionCategory(addToCartDataModel.getSku()) != null
                             && !addToCartDataModel.hasSelectedOptions()) {
                         if (router != null) {
-                            router.showOptionsSelection(addToCartDataModel, isShimEnabled);
+                            router.openAddToCartDrawer(addToCartDataModel, isShimEnabled);
                         }
                     } else if (hasProductServices) {
-                        repository.loadProductServices(addToCartDataModel, trackingData);
-                    } else if (addToCartDataModel.canAddSku(addToCartDataModel.getSku())) {
+                        repository.addGeService(addToCartDataModel, trackingData);
+                    } else if (addToCartDataModel.hasSufficientInventory(addToCartDataModel.getSku())) {
                         if (out != null) {
                             out.onDismissed();
                         }
@@ -258,7 +258,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         // The ids are reported before the router check, so they go out even with no view attached.
         // This path needs a model with a non-null product.
         if (shim.onAddToCartChecked(router)) {
-            addToCartListener.onIdsSelected(addToCartDataModel.getOrderProductId(), addToCartDataModel.getProduct().getSku());
+            addToCartListener.onIdsSelected(addToCartDataModel.getOrderProductId(), addToCartDataModel.getProduct().getSelectedOptionIds());
         }
 
         if (router == null) {
@@ -273,7 +273,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
                     .subscribe(isBoyEnabled -> handleProductResult(addToCartDataModel, warrantySku, isBoyEnabled))
             );
         } else {
-            router.dismiss();
+            router.dismissDrawer();
             if (directAddToCartListener != null) {
                 directAddToCartListener.onConfirm();
             }
@@ -286,15 +286,15 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
      * view must still be attached when this runs.
      */
     public void handleProductResult(AddToCartDataModel model, String warrantySku, Boolean isBoyEnabled) {
-        if (isBoyEnabled ? model.getProduct().isBelbeTiaEligible() : model.getProduct().isLargeAppliance()) {
+        if (isBoyEnabled ? model.getProduct().hasBelbeTia() : model.getProduct().isGeneralElectricProduct()) {
             if (isBoyEnabled) {
                 if (router != null) {
                     try {
                         router.showZipCodeDrawer(model, largeAppliancesProductDataParser.parse(model.getProduct()));
                     } catch (ParsingException exception) {
-                        String errorMessage = exception.getErrorMessage() != null ? exception.getErrorMessage() : "WFProduct missing data";
+                        String errorMessage = exception.getErrorMsg() != null ? exception.getErrorMsg() : "WFProduct missing data";
                         AbstractErrorWrapper errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, errorMessage, exception);
-                        LogFrameworkStarter.INSTANCE.logWarningToController(TAG, errorMessage, errorWrapper, null);
+                        LogFrameworkStarter.INSTANCE.logWarning(TAG, errorMessage, errorWrapper, null);
                     }
                 }
             } else {
@@ -321,7 +321,7 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         } else if (model.isProductAvailable()) {
             router.showZipCodeDialog(model);
         } else {
-            router.dismiss();
+            router.dismissDrawer();
             if (directAddToCartListener != null) {
                 directAddToCartListener.onConfirm();
             }
@@ -368,10 +368,10 @@ public class AddToCartPresenter implements ZipCodeView, ZipCodeCancelListener {
         // be set.
         if (insurance) {
             if (router != null) {
-                router.dismiss();
+                router.dismissDrawer();
             }
         } else {
-            if (addToCartDataModel != null && addToCartDataModel.getProduct().isBelbeTiaEligible()) {
+            if (addToCartDataModel != null && addToCartDataModel.getProduct().hasBelbeTia()) {
                 if (router != null) {
                     router.showZipCodeDrawer(addToCartDataModel, null);
                     return;

@@ -82,7 +82,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
         if (eldazaFragmentManager != null) {
             // The transaction id is read from the lazy holder only after a fragment manager is
             // found.
-            shim.openAddToCartDrawer(
+            shim.onZipCodeCheck(
                     eldazaFragmentManager,
                     trackingInfoLazy.get().getTransactionId(),
                     addToCartModel,
@@ -97,11 +97,11 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
         ensureFragmentManager();
         // Clears earlier build-your-order data and copies the order product id onto the product.
         // This happens even when no fragment manager is found and nothing is shown.
-        addToCartModel.getProduct().setBelbeTia(null);
+        addToCartModel.getProduct().belbeTiaGql = null;
         addToCartModel.getProduct().setOrderProductId(addToCartModel.getOrderProductId());
 
         if (eldazaFragmentManager != null) {
-            shim.showZipCodeDialog(eldazaFragmentManager, addToCartModel);
+            shim.onItemAddFailed(eldazaFragmentManager, addToCartModel);
         }
     }
 
@@ -112,7 +112,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     ) {
         ensureFragmentManager();
         // Same reset as showZipCodeDialog, done before the toggle is read.
-        addToCartModel.getProduct().setBelbeTia(null);
+        addToCartModel.getProduct().belbeTiaGql = null;
         addToCartModel.getProduct().setOrderProductId(addToCartModel.getOrderProductId());
 
         if (eldazaFragmentManager != null) {
@@ -125,12 +125,12 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
                             .subscribe(
                                     isEnabled -> {
                                         if (!isEnabled) {
-                                            shim.showZipCodeDrawer(
+                                            shim.onAddToCartStarted(
                                                     eldazaFragmentManager,
                                                     addToCartModel);
                                         } else {
                                             if (belbeTiaProduct != null) {
-                                                shim.showBelbeTiaDrawer(
+                                                shim.onLargeApplianceAddToCart(
                                                         eldazaFragmentManager,
                                                         addToCartModel,
                                                         "PDP_ZIPCODE_DRAWER",
@@ -186,7 +186,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
                             notifyCancelled();
                         }
                     });
-            zipCodeConfirmationDialog = ZipCodeDialog.Companion.create(context, zipCodeModalPresenter);
+            zipCodeConfirmationDialog = ZipCodeDialog.Companion.create$jossandmain(context, zipCodeModalPresenter);
             zipCodeConfirmationDialog.show();
         }
     }
@@ -204,7 +204,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     public void showPdpZipCodeDrawer(final AddToCartDataModel addToCartModel) {
         ensureFragmentManager();
         if (eldazaFragmentManager != null) {
-            shim.showPdpZipCodeDrawer(
+            shim.onItemAddedWithDetails(
                     eldazaFragmentManager,
                     addToCartModel.getAfterLoginListener()
             );
@@ -233,7 +233,9 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
                             app.design.homebase.R.dimen.homebase_spacing_0,
                             app.design.homebase.R.dimen.homebase_spacing_0,
                             app.design.homebase.R.dimen.homebase_spacing_0,
-                            app.design.homebase.R.dimen.components_foundational_margin_2
+                            app.design.homebase.R.dimen.components_foundational_margin_2,
+                            0,
+                            0
                     )
             );
             HelperUtils.applyTextResourceWithGravity(
@@ -275,7 +277,7 @@ public class ZipCodeConfirmationPresenter implements ZipCodeDialogView {
     public void dismissDrawer() {
         ensureFragmentManager();
         if (eldazaFragmentManager != null) {
-            shim.dismissDrawer(eldazaFragmentManager);
+            shim.onItemAdded(eldazaFragmentManager);
         }
     }
 

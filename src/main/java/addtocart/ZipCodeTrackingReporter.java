@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Sends add-to-cart and zip code events. The "3dmodel" value is "1" only when isArSupportedAnd
+ * Sends add-to-cart and zip code events. The "3dmodel" value is "1" only when the checker's invoke
  * answers true for the model, and "0" otherwise.
  */
 public class ZipCodeTrackingReporter implements ZipCodeTracker {
@@ -72,7 +72,7 @@ public class ZipCodeTrackingReporter implements ZipCodeTracker {
         );
         // The screen name is set after the event is sent, the reverse of the order used in
         // trackLoginBeforeAdd.
-        wfTrackingManager.setScreenName("PDP_ZIPCODE_DRAWER");
+        wfTrackingManager.setTrackingName("PDP_ZIPCODE_DRAWER");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ZipCodeTrackingReporter implements ZipCodeTracker {
         trackingData.put("3dmodel", xrFlag(addToCartModel));
 
         // Set before the event is sent, the reverse of the order used in trackZipCodeChange.
-        wfTrackingManager.setScreenName("LoginBeforeAddToBasket");
+        wfTrackingManager.setTrackingName("LoginBeforeAddToBasket");
         wfTrackingManager.trackEventWithPayload(
                 "LoginBeforeAddToBasket",
                 TrackingAction.OTHER,
@@ -127,12 +127,12 @@ public class ZipCodeTrackingReporter implements ZipCodeTracker {
     }
 
     /**
-     * Passes whether the model has child products to isArSupportedAnd and maps the answer to "1"
+     * Passes whether the model has child products to the checker's invoke and maps the answer to "1"
      * or "0".
      */
     public final String xrFlag(
             final AddToCartDataModel addToCartModel
     ) {
-        return this.xrHelper.isArSupportedAnd(addToCartModel.hasChildProducts()) ? "1" : "0";
+        return this.xrHelper.invoke(addToCartModel.hasChildProducts()) ? "1" : "0";
     }
 }

@@ -60,6 +60,13 @@ public interface ZipCodeView extends ZipCodeRepository.ZipCodeRepositoryCallback
         void onDismissed();
 
         /**
+         * Optional hook for a product that can't be added as it stands; it has no effect unless
+         * overridden.
+         */
+        default void showRestrictedError() {
+        }
+
+        /**
          * Cancellation is ignored unless this is overridden.
          */
         default void onCancelled() {

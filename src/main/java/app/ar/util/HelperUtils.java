@@ -121,6 +121,17 @@ public class HelperUtils {
     }
 
     /**
+     * Sets the string, then the text gravity.
+     */
+    public static void applyTextResourceWithGravity(Resources resources, int textRes, String expression,
+            TextComponent.TextViewModel viewModel, int gravity) {
+        String string = resources.getString(textRes);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        viewModel.setText(string);
+        viewModel.setTextGravity(gravity);
+    }
+
+    /**
      * Long arithmetic wraps silently on overflow; multiplyAdd(3, 4, 5, 6) is 3 * 4 + 5 + 6 = 23.
      */
     public static long multiplyAdd(long first, long second, long third, long fourth) {

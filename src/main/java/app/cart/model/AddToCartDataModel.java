@@ -204,6 +204,13 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
         return isUnavailable;
     }
 
+    /**
+     * True once any option has been chosen on the product.
+     */
+    public boolean hasSelectedOptions() {
+        return !this.product.selectedOptions.isEmpty();
+    }
+
     public boolean isServiceSelected() {
         return this.isServiceSelected;
     }

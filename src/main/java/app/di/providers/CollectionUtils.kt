@@ -34,6 +34,12 @@ object CollectionUtils {
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
     /**
+     * The value as tracking text: its toString, or "null" for null, as String.valueOf.
+     */
+    @JvmStatic
+    fun toTrackingValue(value: Any?): String = value.toString()
+
+    /**
      * Natural order where null comes first, as kotlin.comparisons.compareValues.
      */
     @JvmStatic

@@ -115,7 +115,7 @@ class Cart2Presenter(private val interactor: SetRemovalFragment,
     }
 
     override fun reset() {
-        ctaPresenter.interactor.reset()
+        ctaPresenter.interactor.refresh()
     }
 
     /**
@@ -132,16 +132,16 @@ class Cart2Presenter(private val interactor: SetRemovalFragment,
     /**
      * Sub-presenter interactors are notified first and this presenter's own interactor last.
      */
-    override fun destroyView() {
-        carouselPresenter.interactor.onDestroyView()
-        ctaPresenter.interactor.onDestroyView()
-        promotionsPresenter.interactor.onDestroyView()
-        shipmentsPresenter.interactor.onDestroyView()
-        interactor.onDestroyView()
+    override fun destroy() {
+        carouselPresenter.interactor.onPrimaryAction()
+        ctaPresenter.interactor.onViewDestroyed()
+        promotionsPresenter.interactor.clear()
+        shipmentsPresenter.interactor.onDestroy()
+        interactor.onViewDestroyed()
     }
 
     override fun dismissKeyboard() {
-        promotionsPresenter.handleAction { dismissKeyboard() }
+        promotionsPresenter.runWhenViewIsAvailable { it.dismissKeyboard() }
     }
 
     override fun handleBackPress(): Boolean {
@@ -202,18 +202,18 @@ class Cart2Presenter(private val interactor: SetRemovalFragment,
         carouselPresenter.presentCarousel(headerTextDataModel, cartProductCollectionDataModel, priceFormatter, resources, stringUtil)
     }
 
-    override fun showOrderTotals(orderTotalsDataModel: OrderTotalsDataModel,
+    override fun showOrderSummary(orderTotalsDataModel: OrderTotalsDataModel,
                                  promotionFormDataModel: PromotionDataModel?,
                                  giftCardDataModels: List<BasketGiftCertificateDataModel>) {
-        promotionsPresenter.showOrderTotals(orderTotalsDataModel, promotionFormDataModel, giftCardDataModels)
+        promotionsPresenter.showOrderSummary(orderTotalsDataModel, promotionFormDataModel, giftCardDataModels)
     }
 
-    override fun showPromotions(dataModel: PromoActionDataModel) {
-        promotionsPresenter.showPromotions(dataModel)
+    override fun showStoreCredit(dataModel: PromoActionDataModel) {
+        promotionsPresenter.showStoreCredit(dataModel)
     }
 
-    override fun showSummary(dataModel: BasketTotalsDataModel) {
-        summaryPresenter.showSummary(dataModel)
+    override fun onBasketTotals(dataModel: BasketTotalsDataModel) {
+        summaryPresenter.onBasketTotals(dataModel)
     }
 
     override fun disablePrimaryButton() {
@@ -232,8 +232,8 @@ class Cart2Presenter(private val interactor: SetRemovalFragment,
         emptyViewPresenter.hideEmptyView()
     }
 
-    override fun showPromotionBanner(dataModel: TitleAndActionDataModel) {
-        promotionsPresenter.showPromotionBanner(dataModel)
+    override fun showEmployeeDiscount(dataModel: TitleAndActionDataModel) {
+        promotionsPresenter.showEmployeeDiscount(dataModel)
     }
 
     override fun setCtaLoadingEndState() {
@@ -264,7 +264,7 @@ class Cart2Presenter(private val interactor: SetRemovalFragment,
         shipmentsPresenter.showMessage(dataModel)
     }
 
-    override fun showRemainingBalance(dataModel: TitleAndActionDataModel, remainingBalance: BigDecimal) {
-        promotionsPresenter.showRemainingBalance(dataModel, remainingBalance)
+    override fun showMyRewards(dataModel: TitleAndActionDataModel, remainingBalance: BigDecimal) {
+        promotionsPresenter.showMyRewards(dataModel, remainingBalance)
     }
 }

@@ -4,7 +4,7 @@ import app.checkout.crosssell.CarouselInteractor
 import d.a.l.emptybasket.EmptyBasketInteractor
 import app.cart.offers.OffersInteractor
 import app.checkout.payment2.CheckoutView2
-import app.cart.shipments.OrderReviewListener
+import app.cart.shipments.ShipmentsInteractorApi as OrderReviewListener
 import app.cart.summary.SummaryInteractor
 import app.mvp.ViperView
 

@@ -231,7 +231,7 @@ open class ShipmentsInteractor(
         }
     }
 
-    open fun removeItemConfirmed(dataModel: BasketShipmentProductDataModel) {
+    override fun removeItemConfirmed(dataModel: BasketShipmentProductDataModel) {
         repository.removeItem(dataModel) { notifyListenerUpdated() }
     }
 

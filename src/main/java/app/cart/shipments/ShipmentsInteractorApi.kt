@@ -9,6 +9,7 @@ import com.eldaza.models.responses.WFBasketShipment
  */
 interface ShipmentsInteractorApi {
     fun onRemoveClick(dataModel: BasketShipmentProductDataModel)
+    fun removeItemConfirmed(dataModel: BasketShipmentProductDataModel)
     fun onScheduleAssemblyClick(dataModel: BasketShipmentProductDataModel)
     fun isShippingEditable(): Boolean
     fun onHandyHowItWorksClick()

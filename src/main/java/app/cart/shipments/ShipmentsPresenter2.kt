@@ -1,6 +1,5 @@
 package app.cart.shipments
 
-import app.cart.shipments.ShipmentsInteractor as ShipmentsInteractorApi
 import android.content.res.Resources
 import app.basket.shipments.BasketShipmentProductDataModel
 import app.basket.shipments.MessageDataModel

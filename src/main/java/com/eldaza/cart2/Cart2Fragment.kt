@@ -16,7 +16,7 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick3.SimpleTextBrick
 import belbetia.BelbeTiaUpdateViewModel
-import app.cart.basket.BasketMarker
+import app.navigation.FragmentNavigator as BasketMarker
 import app.cart.basket.CartStrings
 import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartContentBinding
@@ -28,15 +28,16 @@ import app.cart.viewmodels.EmptyCartViewModel
 import app.cart.viewmodels.FormattedMessageViewModel
 import app.cart.viewmodels.OrderSummaryViewModel
 import app.cart.viewmodels.PromotionViewModel
-import app.cart.viewmodels.ShipmentViewModel
+import app.cart.viewmodels.NewShipmentViewModel as ShipmentViewModel
 import app.cart.viewmodels.StoreCreditPresenter
-import app.cart.checkout.Cart2Presenter
-import app.cart.checkout.CartViewModel
-import app.cart.checkout.SetRemovalContentView
+import app.cart.checkout.SetRemovalContentView as Cart2Presenter
+import app.cart.checkout.Cart2ViewModel as CartViewModel
+import app.cart.checkout.SetRemovalErrorView as SetRemovalContentView
 import app.cart.checkout.SetRemovalScreen
+import app.cart.checkout.CartFragmentHolder
 import app.checkout.recyclerview.CartCarouselAdapter
 import app.checkout.recyclerview.ShipmentAdapter
-import app.basket.dalvoto.view.DalvoToViewModel
+import app.dalvoto.DalvoToResultViewModel as DalvoToViewModel
 import app.dialog.ButtonDialogFragment
 import app.dialog.MessageDialogFragment
 import app.network.NetworkConfig2 as NetworkConfig
@@ -95,7 +96,7 @@ class Cart2Fragment :
         binding.proceedToCheckoutButton.componentViewModel =
             LoadingButtonFactory.createLoadingButton(loadingSpinner).also {
                 it.buttonViewModel.fillParent()
-                it.buttonViewModel.setButtonClickListener { presenter.onProceedToCheckoutClicked() }
+                it.buttonViewModel.setButtonClickListener { presenter.reset() }
             }
 
         setTitle("")
@@ -110,7 +111,7 @@ class Cart2Fragment :
 
         // Only a result of true runs the listener. A null from consume() or a false result is
         // ignored.
-        belbeTiaResultViewModel.updated.g(viewLifecycleOwner) {
+        belbeTiaResultViewModel.updated.observe(viewLifecycleOwner) {
             val result: Boolean? = it.consume()
             if (result == true) {
                 belbeTiaResultViewModel.listenerInternal?.invoke()
@@ -119,7 +120,7 @@ class Cart2Fragment :
 
         // A confirmation of true runs the listener stored by showDalvoToDialog. Null or
         // false does nothing.
-        dalvoToResultViewModel.confirmed.g(viewLifecycleOwner) {
+        dalvoToResultViewModel.confirmed.observe(viewLifecycleOwner) {
             val result: Boolean? = it.consume()
             if (result == true) {
                 dalvoToResultViewModel.listenerInternal?.onConfirmed()
@@ -127,7 +128,7 @@ class Cart2Fragment :
         }
 
         // Only a true productAdded result runs the listener. Null or false is ignored.
-        cartRelatedItemsResultViewModel.productAdded.g(viewLifecycleOwner) {
+        cartRelatedItemsResultViewModel.getProductAdded().observe(viewLifecycleOwner) {
             val result: Boolean? = it.consume()
             if (result == true) {
                 cartRelatedItemsResultViewModel.listenerInternal?.invoke()
@@ -136,9 +137,9 @@ class Cart2Fragment :
     }
 
     override fun updateHeaderSummary(viewModel: CartSummaryHeaderPresenter) {
-        binding.cartSummaryHeaderViewModel = viewModel
-        binding.E1()
-        if (viewModel.isFreeShippingTextVisible) {
+        binding.setCartSummaryHeaderViewModel(viewModel)
+        binding.executePendingBindings()
+        if (viewModel.topSummaryFreeShippingTextIsVisible) {
             binding.cartSummaryHeader.cartSummaryHeaderShipping.visibility = View.VISIBLE
         } else {
             binding.cartSummaryHeader.cartSummaryHeaderShipping.visibility = View.GONE
@@ -153,7 +154,7 @@ class Cart2Fragment :
     }
 
     override fun updateOrderSummary(viewModel: OrderSummaryViewModel) {
-        binding.orderSummaryViewModel = viewModel
+        binding.setOrderSummaryViewModel(viewModel)
     }
 
     override fun handleBackPress(): Boolean {
@@ -200,7 +201,7 @@ class Cart2Fragment :
     }
 
     override fun showErrorBanner(viewModel: FormattedMessageViewModel) {
-        binding.errorBannerViewModel = viewModel
+        binding.setErrorBannerViewModel(viewModel)
         binding.errorBannerView.root.visibility = View.VISIBLE
     }
 
@@ -209,16 +210,16 @@ class Cart2Fragment :
     }
 
     override fun enablePrimaryButton() {
-        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.enabled = true
+        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.setEnabled(true)
     }
 
     override fun disablePrimaryButton() {
-        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.enabled = false
+        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.setEnabled(false)
     }
 
     override fun setPrimaryButtonText(textResId: Int) {
-        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.text =
-            getString(textResId)
+        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).buttonViewModel.setText(
+            getString(textResId))
     }
 
     override fun setCtaLoadingStartState() {
@@ -226,27 +227,27 @@ class Cart2Fragment :
     }
 
     override fun setCtaLoadingEndState() {
-        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).stopLoading()
+        (binding.proceedToCheckoutButton.componentViewModel as LoadingButtonViewModel).finishLoadingAsync()
     }
 
     override fun updatePromotionInputField(viewModel: PromotionViewModel) {
-        binding.promotionViewModel = viewModel
+        binding.setPromotionViewModel(viewModel)
     }
 
     override fun updateStoreCredit(viewModel: StoreCreditPresenter) {
         // This only makes the section visible. Nothing in this class hides it again.
-        binding.storeCreditViewModel = viewModel
+        binding.setStoreCreditViewModel(viewModel)
         binding.storeCreditSection.root.visibility = View.VISIBLE
     }
 
     override fun updateEmployeeDiscount(viewModel: ActionTextItem) {
-        binding.employeeDiscountViewModel = viewModel
+        binding.setEmployeeDiscountViewModel(viewModel)
         // Once shown, this component stays visible for the life of this binding.
         binding.employeeDiscountTextComponent.visibility = View.VISIBLE
     }
 
     override fun updateMyRewards(viewModel: ActionTextItem) {
-        binding.myRewardsViewModel = viewModel
+        binding.setMyRewardsViewModel(viewModel)
         // Once shown, this component stays visible for the life of this binding.
         binding.myRewardsTextComponent.visibility = View.VISIBLE
     }
@@ -254,7 +255,7 @@ class Cart2Fragment :
     override fun showYMANCarousel(
         leftAlignedTextHeaderViewModel: SimpleTextBrick, carouselCollectionViewModel: CartCarouselViewModel
     ) {
-        binding.carouselHeaderViewModel = leftAlignedTextHeaderViewModel
+        binding.setCarouselHeaderViewModel(leftAlignedTextHeaderViewModel)
 
         // This builds a horizontal, non-reversed list. Each call replaces the previous layout
         // manager and adapter.
@@ -272,17 +273,8 @@ class Cart2Fragment :
     override fun showCheckoutOnWebDialog() {
         val dialogFragment =
             ButtonDialogFragment.Builder().setMessageRes(CartStrings.cart_web_only_checkout)
-                .setPositiveButton(CartStrings.cart_web_only_button) {
-                    // Opens the web basket in an in-app browser
-                    (eldazaFragmentManager ?: return@setPositiveButton).pushContent(
-                        DisplayUrlFragment.createWithInitialState(
-                            getString(CartStrings.cart_check_out_now), DisplayUrlArgs(
-                                networkConfig.key + getString(CartStrings.web_basket_path),
-                                includeUserActionHeaders = true
-                            )
-                        )
-                    )
-                }.setNegativeButton(CartStrings.cart_close, null).build()
+                .setPositiveButton(CartStrings.cart_web_only_button, CartFragmentHolder(this))
+                .setNegativeButton(CartStrings.cart_close, null).build()
         eldazaFragmentManager?.showDialogCallback(dialogFragment)
     }
 
@@ -302,7 +294,7 @@ class Cart2Fragment :
         val fragmentManager = eldazaFragmentManager ?: return
         // The listener is stored on the activity-scoped view model before the dialog is shown, so
         // the dialog's confirmation reaches onConfirmClick through that shared view model.
-        dalvoToResultViewModel.setListenerInternal(DalvoToListener(onConfirmClick))
+        dalvoToResultViewModel.listenerInternal = DalvoToListener(onConfirmClick)
         val basketShipmentProduct = dataModel.toBasketShipmentProduct()
         cartShim.showShipmentDetails(
             fragmentManager, basketShipmentProduct, trackingInfo.transactionId,
@@ -322,5 +314,22 @@ class Cart2Fragment :
 
     companion object {
         private const val CONFIRM_REMOVE_SET_DIALOG_TAG = "confirm_remove_setshowSubmitButtonFrame"
+
+        /**
+         * The web-checkout dialog's positive button: the dialog's button actions call this with the
+         * fragment its CartFragmentHolder keeps.
+         */
+        @JvmStatic
+        fun `showCheckoutOnWebDialog$lambda_8`(fragment: Cart2Fragment) = with(fragment) {
+                    // Opens the web basket in an in-app browser
+                    (eldazaFragmentManager ?: return@with).pushContent(
+                        DisplayUrlFragment.createWithInitialState(
+                            getString(CartStrings.cart_check_out_now), DisplayUrlArgs(
+                                networkConfig.key + getString(CartStrings.web_basket_path),
+                                includeUserActionHeaders = true
+                            )
+                        )
+                    )
+        }
     }
 }

@@ -61,7 +61,7 @@ public class ItemSpinnerAdapter<T extends IdentifiableModel> extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 

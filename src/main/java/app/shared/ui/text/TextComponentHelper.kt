@@ -28,7 +28,7 @@ object TextComponentHelper {
         viewModel: TextComponent.TextViewModel,
         styleValue: Int
     ) {
-        HelperUtils.setTextWithStyle(resources, textRes, expression, viewModel, styleValue)
+        HelperUtils.applyTextResourceWithGravity(resources, textRes, expression, viewModel, styleValue)
     }
 
     /**

@@ -85,7 +85,7 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
      * Only billing and basket shipping modes have a performance screen. Any other mode, or a null
      * mode, gives null.
      */
-    override fun getScreenName(): PerformanceScreen =
+    override fun getScreenName(): PerformanceScreen? =
         when (mode) {
             is BillingAddressMode -> PerformanceScreen.ADD_BILLING_ADDRESS
             is BasketShippingMode -> PerformanceScreen.ADD_EDIT_SHIPPING_ADDRESS
@@ -219,8 +219,8 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
 
     override fun showDeleteWarning(titleResId: Int, warningResId: Int) {
         val builder = MessageDialogFragment.Builder(titleResId, warningResId)
-        builder.setOnPositiveButtonClickListener { presenter?.onConfirmDelete() }
-            .enableRotation()
+        builder.setPositiveButtonClickListener { presenter?.deleteAddress() }
+            .allowRotation()
         // Kept in a field so dismissDeleteWarning can close it. Calling dismissDeleteWarning
         // before any warning was shown throws, because the field is lateinit.
         deleteWarning = builder.build()
@@ -258,8 +258,8 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
         // button.
         eldazaFragmentManager?.let { manager ->
             val builder = MessageDialogFragment.Builder(titleResId, error)
-            builder.hideNegativeButton()
-                .enableRotation()
+            builder.hideNegative()
+                .allowRotation()
             manager.showDialogCallback(builder.build())
         }
     }
@@ -360,7 +360,7 @@ class AddEditAddressFragment : RetainedPresenterFragment<AddressPresenterContrac
     override fun showFoundAddress(addressCollectionDataModel: AddressCollectionModel, listener: FindAddressListener) {
         eldazaFragmentManager?.let { manager ->
             var resource = getResources()
-            var addressCollection: WFAddressCollection = addressCollectionDataModel.toNetworkModel()
+            var addressCollection: WFAddressCollection = addressCollectionDataModel.toAddressCollection()
             var fragment = FindAddressResultFragment()
             fragment.title = resource.getString(AddressStrings.select_an_address)
             fragment.addressCollection = addressCollection

@@ -1,0 +1,124 @@
+package addtocart
+
+import android.app.Application
+import app.auth.LoginStateProvider
+import app.cart.basket.BasketRepository
+import app.cart.model.AddToCartDataModel
+import app.featuretoggles.FeatureTogglesHelper
+import belbetia.LargeAppliancesProductDataParser
+import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.WFProductOptionCategory
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The add-to-cart presenter's check chain (login, open box, square feet, unselected options,
+ * addable SKU), the duplicate open-box result and the login-required branches, each seen through
+ * the calls it makes on the router, the listener, the tracker and the repository.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddToCartPresenterTest {
+
+    private val calls = mutableListOf<String>()
+    private var loggedIn = true
+
+    /** An interface stand-in that records "prefix.method" (not the GE registration or the shim query) and answers false/null. */
+    private inline fun <reified T> recorder(prefix: String): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (method.name != "loadGeServices" && method.name != "onAddToCartChecked") calls += "$prefix.${method.name}"
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private val toggles = Proxy.newProxyInstance(
+        FeatureTogglesHelper::class.java.classLoader, arrayOf(FeatureTogglesHelper::class.java)
+    ) { _, method, _ ->
+        if (method.name == "getToggleValueAsObservable") Observable.just(false) else null
+    } as FeatureTogglesHelper
+
+    private val loginState = Proxy.newProxyInstance(
+        LoginStateProvider::class.java.classLoader, arrayOf(LoginStateProvider::class.java)
+    ) { _, method, _ ->
+        when (method.name) {
+            "isLoggedIn" -> loggedIn
+            "loginStateStream" -> Observable.never<Any>()
+            else -> null
+        }
+    } as LoginStateProvider
+
+    private fun presenter(): AddToCartPresenter {
+        val presenter = AddToCartPresenter(
+            recorder<ZipCodeTracker>("tracker"),
+            recorder<ZipCodeRepository>("repository"),
+            RuntimeEnvironment.getApplication().resources,
+            BasketRepository(toggles, loginState),
+            recorder<AddToCartCallbacks>("shim"),
+            loginState,
+            recorder<SkuIdsCallback>("ids"),
+            toggles,
+            LargeAppliancesProductDataParser()
+        )
+        presenter.attachView(recorder<ZipCodeDialogView>("router"))
+        presenter.setListener(recorder<ZipCodeView.ZipCodeViewListener>("out"))
+        return presenter
+    }
+
+    private fun model(configure: WFProduct.() -> Unit = {}) =
+        AddToCartDataModel(WFProduct().apply { sku = "SKU1"; configure() })
+
+    private fun proceed(model: AddToCartDataModel, loginRequired: Boolean = false): List<String> {
+        calls.clear()
+        presenter().also { calls.clear() }
+            .proceedWithAddToCart(model, AddToCartTrackingData("txn", "PDPAddToBasket"), null, loginRequired)
+        return calls.toList()
+    }
+
+    @Test
+    fun checkChainTakesTheFirstMatchingBranch() {
+        loggedIn = false
+        assertEquals(listOf("tracker.trackLoginBeforeAdd", "router.showPdpZipCodeDrawer"), proceed(model(), loginRequired = true))
+        loggedIn = true
+
+        val openBox = model().apply { setOpenBox(true) }
+        assertEquals(listOf("out.onDismissed", "repository.addOpenBoxItem"), proceed(openBox))
+
+        val flooring = model { specialSkuType = WFProduct.ELDAZA_FLOORING_SKU_TYPE }
+        assertEquals(listOf("out.showRestrictedError"), proceed(flooring))
+
+        val withOptions = model {
+            productOptionsStandard = arrayListOf(WFProductOptionCategory().apply { sku = "SKU1"; categoryName = "Color" })
+        }
+        assertEquals(listOf("router.openAddToCartDrawer"), proceed(withOptions))
+
+        assertEquals(listOf("out.onDismissed", "repository.addToBasket"), proceed(model()))
+    }
+
+    @Test
+    fun skuResultsAndLoginRequiredBranches() {
+        val presenter = presenter()
+        calls.clear()
+        presenter.onSkusLoaded(arrayListOf())
+        assertEquals(listOf("out.hideLoading", "router.dismissDrawer"), calls)
+
+        calls.clear()
+        presenter.onSkusLoaded(arrayListOf("SKU1"))
+        assertEquals(listOf("out.hideLoading", "out.displayError"), calls)
+
+        calls.clear()
+        presenter.onLoginRequired(model(), "02116", false, "src", null)
+        assertEquals(listOf("repository.updateZipCode", "router.showChangeZipCodeError"), calls)
+
+        calls.clear()
+        presenter.onLoginRequired(model(), "02116", true, "src", null)
+        assertEquals(
+            listOf("repository.updateZipCode", "router.dismissConfirmationDialog", "out.onDismissed", "repository.addToBasket"),
+            calls
+        )
+    }
+}

@@ -15,4 +15,14 @@ abstract class BaseBottomSheetFragment : ManagedBottomSheetFragment() {
         inject(this)
         super.onAttach(context)
     }
+
+    /**
+     * Back presses are not handled here unless a subclass overrides this.
+     */
+    open fun handleBackPress(): Boolean = false
+
+    /**
+     * Asks the host fragment manager, as EldazaBaseFragment does; false while detached.
+     */
+    open fun isNavigatingBack(): Boolean = eldazaFragmentManager?.isNavigatingBack() ?: false
 }

@@ -17,8 +17,7 @@ open class ManagedBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Open so subclasses can supply the id another way; by default it reads parentTransactionId.
      */
-    open val argTransactionId: String?
-        get() = parentTransactionId
+    open fun getArgTransactionId(): String? = parentTransactionId
 
 
     var eldazaFragmentManager: EldazaFragmentManager? = null

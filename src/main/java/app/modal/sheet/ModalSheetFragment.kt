@@ -62,7 +62,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
     private var isOutsideTouchDisabled = false
     private var modalSheetActionListener: ModalSheetActionListener? = null
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.DialogsModalSheetTheme
     }
 
@@ -104,8 +104,8 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
         // When there is no ScribePresenter to track this page, the current tracker is cleared
         // instead.
         super.onResume()
-        (presenter as? ScribePresenter)?.bindView(this, arguments, eldazaFragmentManager)
-            ?: eldazaFragmentManager?.setCurrentTracker(null)
+        (presenter as? ScribePresenter)?.bindView(this as app.mvp.ViperView<*, *>, arguments, eldazaFragmentManager)
+            ?: eldazaFragmentManager?.openPage(null, null, false)
     }
 
     override fun onStart() {

@@ -22,7 +22,7 @@ import app.giftcard.options.GiftCardBuyButtonsItem
 import app.giftcard.options.GiftCardContinueItem
 import app.giftcard.options.GiftCardDoneButtonItem
 import app.giftcard.options.GiftCardEmailInputItem
-import app.modules.giftcard.form.viewmodel.GiftCardImageItem
+import app.giftcard.options.GiftCardTabletHiddenItem as GiftCardImageItem
 import app.giftcard.options.GiftCardMessageCounterItem
 import app.giftcard.options.GiftCardMessageInputItem
 import app.giftcard.options.GiftCardNameInputItem
@@ -41,7 +41,7 @@ import javax.inject.Inject
  * Gift card purchase form: each add* call appends one brick to dataManager, so the screen's order
  * is the order in which the presenter calls them.
  */
-open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter?, GiftCardRouter?, GiftCardPresenterWrapper?>(), GiftCardFormView {
+internal open class GiftCardFragment : RetainedPresenterFragment<GiftCardOptionsPresenter, GiftCardRouter?, GiftCardPresenterWrapper?>(), GiftCardFormView {
 
     /**
      * Scoped to the activity, so it outlives this fragment's view and holds the date picker

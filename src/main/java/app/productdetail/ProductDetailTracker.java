@@ -26,19 +26,19 @@ public class ProductDetailTracker extends BackNavTracker implements ProductOverv
     public void trackAddToCart(PdpProductModel pdpProductModel) {
         // Product tracking data comes from the model's product; a null extras argument sends no
         // extra parameters.
-        this.wfTrackingManager.trackProductAction("PDP_VizCon_Close", TrackingAction.TAP, CollectionUtils.toProductTrackingData(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("PDP_VizCon_Close", TrackingAction.TAP, CollectionUtils.toTrackingValue(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
     }
 
     @Override // app.productdetail.ProductOverviewTracker
     public void trackDocuments(PdpProductModel pdpProductModel) {
-        this.wfTrackingManager.trackProductAction("PDPSHIPPINGHIDE", TrackingAction.TAP, CollectionUtils.toProductTrackingData(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("PDPSHIPPINGHIDE", TrackingAction.TAP, CollectionUtils.toTrackingValue(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
     }
 
     @Override // app.productdetail.ProductOverviewTracker
     public void trackLink(String str) {
         WfTrackingManager wfTrackingManager = this.wfTrackingManager;
         // The given string serves as both the action name and its label.
-        wfTrackingManager.trackAction(str, TrackingAction.DISPLAY, str, getTrackingInfo().getTransactionId());
+        wfTrackingManager.trackSimpleEvent(str, TrackingAction.DISPLAY, str, getTrackingInfo().getTransactionId());
     }
 
     @Override // app.productdetail.ProductOverviewTracker
@@ -49,14 +49,14 @@ public class ProductDetailTracker extends BackNavTracker implements ProductOverv
         hashMap.put("docName", str);
         WfTrackingManager wfTrackingManager = this.wfTrackingManager;
         TrackingAction trackingAction = TrackingAction.TAP;
-        wfTrackingManager.trackProductAction("additional_documents", trackingAction, CollectionUtils.toProductTrackingData(product), hashMap, getTrackingInfo().getTransactionId());
+        wfTrackingManager.trackEventWithPayload("additional_documents", trackingAction, CollectionUtils.toTrackingValue(product), hashMap, getTrackingInfo().getTransactionId());
         // Logged a second time as a plain event, besides the product action above.
-        wfTrackingManager.logEvent("additional_documents");
+        wfTrackingManager.trackWithPayload("additional_documents", null);
     }
 
     @Override // app.productdetail.ProductOverviewTracker
     public void trackProductView(PdpProductModel pdpProductModel) {
-        this.wfTrackingManager.trackProductAction("PDPINFORMATIONHIDE", TrackingAction.TAP, CollectionUtils.toProductTrackingData(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("PDPINFORMATIONHIDE", TrackingAction.TAP, CollectionUtils.toTrackingValue(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
     }
 
     @Override // app.productdetail.ProductOverviewTracker
@@ -67,11 +67,11 @@ public class ProductDetailTracker extends BackNavTracker implements ProductOverv
         // data.
         hashMap.put("mkcid", String.valueOf(product.marketingCategoryId));
         hashMap.put("sku", product.getEffectiveSku());
-        this.wfTrackingManager.trackProductAction("PDPNotifyMeButton", TrackingAction.TAP, CollectionUtils.toProductTrackingData(product), hashMap, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("PDPNotifyMeButton", TrackingAction.TAP, CollectionUtils.toTrackingValue(product), hashMap, getTrackingInfo().getTransactionId());
     }
 
     @Override // app.productdetail.ProductOverviewTracker
     public void trackShare(PdpProductModel pdpProductModel) {
-        this.wfTrackingManager.trackProductAction("PDPSPECIFICATIONSHIDE", TrackingAction.TAP, CollectionUtils.toProductTrackingData(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
+        this.wfTrackingManager.trackEventWithPayload("PDPSPECIFICATIONSHIDE", TrackingAction.TAP, CollectionUtils.toTrackingValue(pdpProductModel.getProduct()), null, getTrackingInfo().getTransactionId());
     }
 }

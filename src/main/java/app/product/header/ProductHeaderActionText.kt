@@ -35,10 +35,10 @@ class ProductHeaderActionText(
             // tracker and router, so the interaction passed in must be that presenter or the click
             // throws ClassCastException.
             val presenter = interaction as ProductHeaderPresenter
-            presenter.tracker.trackDocumentClick(presenter.productHeaderDataModel.sku, name)
+            presenter.tracker.trackOption(presenter.productHeaderDataModel.dataModel, name)
             // The router is nullable; when it is null the click is still tracked but no document
             // opens.
-            presenter.router?.openDocument(name, url)
+            presenter.router?.onLinkClicked(name, url)
         }
     }
 

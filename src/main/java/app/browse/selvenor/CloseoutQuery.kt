@@ -60,14 +60,14 @@ class CloseoutQuery(
     override fun toSearchRequest(): GraphQlRequest {
         return CloseoutBrowseQuery(
             filters = filters,
-            _sort = sort,
-            currentPage = currentPage,
-            itemsPerPage = itemPerPage,
-            clearCache = true,
-            skuBoostList = skuBoostList,
+            sort = sort,
+            current_page = currentPage,
+            items_per_page = itemPerPage,
+            clear_cache = true,
+            sku_boost_list = skuBoostList,
 
-            shouldUpdateHash = true,
-            isProductPricingEnabled = enableProductPricing
+            is_app = true,
+            enableProductPricing = enableProductPricing
         )
     }
 

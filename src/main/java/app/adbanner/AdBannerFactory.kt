@@ -3,6 +3,7 @@ package app.adbanner
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.component.foundational.text.TextComponentFactory
+import app.component.foundational.text.TextComponentPresets
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -26,7 +27,7 @@ object AdBannerFactory {
         actionText: String,
         onActionTextClick: () -> Unit
     ): AdBannerComponent.AdBannerViewModel {
-        val textComponentFactory: TextComponentFactory = TextComponentFactory.deprecated
+        val textComponentFactory: TextComponentPresets = TextComponentFactory.deprecated
         val titleTextViewModel = textComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -43,7 +44,7 @@ object AdBannerFactory {
 
         val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -57,11 +58,11 @@ object AdBannerFactory {
         }
 
         return AdBannerComponent.AdBannerViewModel().apply {
-            this.imageViewModel = imageViewModel
-            this.titleViewModel = titleTextViewModel
-            this.actionTextViewModel = actionTextViewModel
+            this.imageComponentViewModel = imageViewModel
+            this.titleTextComponentViewModel = titleTextViewModel
+            this.actionTextComponentViewModel = actionTextViewModel
             this.actionTextVisibility = if (actionText.isEmpty()) View.GONE else View.VISIBLE
-            this.imageVisibility = if (imageViewModel == null) View.GONE else View.VISIBLE
+            this.imageComponentVisibility = if (imageViewModel == null) View.GONE else View.VISIBLE
         }
     }
 

@@ -7,4 +7,5 @@ import com.eldaza.jossandmain.R;
  */
 public final class ColorIds {
     public static final int components_common_selector_primary_color = R.color.components_common_selector_primary_color;
+    public static final int legacy_color_primary = R.color.legacy_color_primary;
 }

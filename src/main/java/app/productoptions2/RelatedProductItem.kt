@@ -214,7 +214,7 @@ open class RelatedProductItem private constructor(val product: WFProduct,
      * Reuses the product's request object and overwrites its quantity with the current one.
      */
     fun buildCheckoutBasketAdd(): CartEntry {
-        val request = product.checkoutBasketAdd
+        val request = product.createSelectionRequest()
         request.quantity = currentQuantity
         return request
     }
@@ -235,7 +235,7 @@ open class RelatedProductItem private constructor(val product: WFProduct,
                    masterClassId: Int = 0): RelatedProductItem {
             if (product.matchedOptions != null && product.matchedOptions!!.size > 0) {
                 for (optionId in product.matchedOptions!!) {
-                    val wfOption = product.findOptionById(optionId)
+                    val wfOption = product.findOptionById(optionId.toLong())
                     if (wfOption == null || wfOption.category == null) {
                         continue
                     }
@@ -245,7 +245,7 @@ open class RelatedProductItem private constructor(val product: WFProduct,
                         wfOption.optionId
                 }
             }
-            product.applyOptionsFrom(baseProduct)
+            product.applySelectedOptionsFrom(baseProduct)
 
             val itemSku = product.sku ?: ""
             val eventId = product.eventId

@@ -33,7 +33,7 @@ import app.databinding26.model.BaseDataModel
 import app.databinding.DataBindingBrick
 import app.databinding26.brick.Brick
 import app.modules.bricks.size.DefaultSpanSize
-import app.databinding.decoration.PaddingDecoration
+import app.core.bricks.size.BrickSpanSizeMedium as PaddingDecoration
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
@@ -45,11 +45,11 @@ import app.lists.rename.logErrorWrapper
 import app.locale.LocaleManager
 import app.locale.LocaleManager.Store.ELDAZA_COM
 import app.locale.LocaleManager.Store.ELDAZA_CO_UK
-import app.mitadex.detailszone.CardFactory
+import app.ui.productcard.CardFactory
 import app.mitadex.detailszone.MitaDexDetailsZone
 import app.price.PriceFormatter
 import app.productcard.adapters.ComponentViewModel
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.productcard.medium.ProductCardMediumFactory
 import app.productcard.medium.ProductCardMediumVariantB
 import app.productcard.medium.ProductCardMediumWithAction

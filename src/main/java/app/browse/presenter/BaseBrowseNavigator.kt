@@ -14,7 +14,7 @@ import app.browse.sort.model.SortOption
 import app.cart.dialog.EldazaBaseFragment
 import app.catalog.models.PromotionEventModel
 import app.login.email.EmailChangeListener
-import app.shim.BrowseShimImpl
+import app.browse.presenter.BrowseShimLegacy as BrowseShimImpl
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.tracking.TransactionToken

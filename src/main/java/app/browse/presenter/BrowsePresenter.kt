@@ -3,11 +3,11 @@ package app.browse.presenter
 import android.content.res.Resources
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BrowseHeaderDataModel
-import app.components.render.card.vertical.imagezone.ImageZoneBuilder
-import app.productcard.layout.ProductCardMediumViewModel
+import app.ui.productcard.imagezone.ImageZoneBuilder
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper

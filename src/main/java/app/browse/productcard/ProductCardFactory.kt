@@ -12,7 +12,7 @@ import app.cards.details.setPriceLabel
 import app.cards.details.setProductName
 import app.cards.details.setReviewStars
 import app.component.foundational.text.TextComponentFactory
-import app.components.render.card.CardFactory
+import app.ui.productcard.CardFactory
 import app.design.token.FontAttributes
 import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle

@@ -63,8 +63,8 @@ class ProductCarouselViewModel(
             endsDateInMillis = parseDateInMillis(dataModel.endDateString)
             endsInTextViewModel.apply {
                 textColor = TextColor.FontColor.SaleLabelFontColor
-                gravity = SalesDimenRes.eight_dp
-                textAppearance = SalesDimenRes.eight_dp
+                paddingLeftRes = SalesDimenRes.eight_dp
+                paddingRightRes = SalesDimenRes.eight_dp
             }
         }
 

@@ -50,7 +50,7 @@ open class ProductItemCard(
      */
     open fun getFormattedPrice(): String {
         return if (!dataModel.isOutOfStock && isDiscounted) {
-            priceFormatter.formatPrice(dataModel.listPrice)
+            priceFormatter.formatPrice(dataModel.getListPrice())
         } else ""
     }
 
@@ -63,9 +63,9 @@ open class ProductItemCard(
      * its decimal text, e.g. 19.99 stays exactly 19.99.
      */
     val isDiscounted: Boolean
-        get() = if (dataModel.listPrice.isNaN()) {
+        get() = if (dataModel.getListPrice().isNaN()) {
             false
-        } else dataModel.configuredPriceAsDecimal < BigDecimal(dataModel.listPrice.toString())
+        } else dataModel.configuredPriceAsDecimal < BigDecimal(dataModel.getListPrice().toString())
 
     /**
      * Equality compares the shown texts and button label, not the data model, so two cards that

@@ -42,8 +42,8 @@ open class ProtectionPlanCard(
      */
     open fun getIconRes() : Int {
         return when(localeManager.currentStore) {
-            LocaleManager.Store.ALLMODERN,
-            LocaleManager.Store.BIRCHLANE,
+            LocaleManager.Store.ALL_MODERN,
+            LocaleManager.Store.BIRCH_LANE,
             LocaleManager.Store.PERIGOLD -> {
                 DrawableIds.related_items_ic_protection_plan_simple
             }
@@ -65,8 +65,8 @@ open class ProtectionPlanCard(
      */
     open fun getIconColor() : Int? {
         return when(localeManager.currentStore) {
-            LocaleManager.Store.ALLMODERN,
-            LocaleManager.Store.BIRCHLANE,
+            LocaleManager.Store.ALL_MODERN,
+            LocaleManager.Store.BIRCH_LANE,
             LocaleManager.Store.PERIGOLD -> ColorIds.legacy_color_primary
             else -> null
         }
@@ -99,7 +99,7 @@ open class ProtectionPlanCard(
                         FontStyle.Regular)))
         with(planHeaderText) {
             text = resources.getString(StringIds.related_items_protection_plan_header)
-            gravity = Gravity.CENTER
+            textGravity = Gravity.CENTER
         }
         return planHeaderText
     }

@@ -44,8 +44,8 @@ class ProtectionPlanLinkCard(
     private fun getLearnMoreUrl() : String {
         // Stores not listed here fall through to the default host built from the base.
         return when(localeManager.currentStore) {
-            LocaleManager.Store.ALLMODERN -> "https://www.brand-one.example${LEARN_MORE_URL}"
-            LocaleManager.Store.BIRCHLANE -> "https://www.brand-two.example${LEARN_MORE_URL}"
+            LocaleManager.Store.ALL_MODERN -> "https://www.brand-one.example${LEARN_MORE_URL}"
+            LocaleManager.Store.BIRCH_LANE -> "https://www.brand-two.example${LEARN_MORE_URL}"
             LocaleManager.Store.JOSS_AND_MAIN -> "https://www.brand-three.example${LEARN_MORE_URL}"
             LocaleManager.Store.PERIGOLD -> "https://www.brand-four.example${LEARN_MORE_URL}"
             // Only this store splits by language: French gets a language segment plus the article
@@ -58,7 +58,7 @@ class ProtectionPlanLinkCard(
                 }
             }
             LocaleManager.Store.ELDAZA_DE -> "${LEARN_MORE_BASE}-de.example${LEARN_MORE_URL}"
-            LocaleManager.Store.ELDAZA_UK -> "${LEARN_MORE_BASE}-uk.example${LEARN_MORE_URL}"
+            LocaleManager.Store.ELDAZA_CO_UK -> "${LEARN_MORE_BASE}-uk.example${LEARN_MORE_URL}"
             else -> "${LEARN_MORE_BASE}.example${LEARN_MORE_URL}"
         }
     }
@@ -89,7 +89,7 @@ class ProtectionPlanLinkCard(
                         ActionTextStyle.ActionTextFontStyle.BaseRegular)))
         with(learnMoreLink) {
             text = resources.getString(StringIds.related_items_learn_more)
-            setButtonClickListener {
+            onClick {
                 // Name and anchor SKU come from the data model at tap time, alongside the
                 // store-specific URL.
                 listener.onLearnMore(dataModel.name, dataModel.anchorSku, getLearnMoreUrl())

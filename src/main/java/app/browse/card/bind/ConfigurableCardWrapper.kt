@@ -1,6 +1,6 @@
 package app.browse.card.bind
 
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import com.eldaza.component.common.productcard.medium.ProductCardMediumPurchaseComponent
 
 /**

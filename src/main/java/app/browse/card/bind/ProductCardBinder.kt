@@ -7,7 +7,7 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.browse.presenter.model.ProductDataModel
 import app.design.token.ColorValue
 import app.design.token.TextColor
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.ui.res.R
 import app.ui.reviewstars.ReviewStarsFactory
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent

@@ -7,7 +7,7 @@ import app.browse.presenter.model.BaseProductDataModel
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceBinder
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
-import app.productcard.layout.ProductCardMediumViewModel
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes

@@ -2,11 +2,11 @@ package app.sales.upcoming.view
 
 import android.content.res.Resources
 import android.view.Gravity
-import app.ar.util.HelperUtils
+import app.extras.text.helpers.TextHelpers as HelperUtils
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
-import app.design.token.TextStyle
+import app.design.token.FontAttributes as TextStyle
 import app.design.token.TextColor.FontColor.MutedLabelFontColor as SubtitleTextColor
 import app.design.token.FontStyle.Regular as SubtitleFont
 import app.design.token.TextStyle.Size1000 as SubtitleSize
@@ -21,8 +21,8 @@ open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resou
             text = resources.getString(R.string.sales_upcoming_sales)
             // The title is limited to one line and ellipsized at the end.
             maxLines = 1
-            setEllipsizeEnd(true)
-            gravity = Gravity.START
+            ellipsizeEnd = true
+            textGravity = Gravity.START
         }
     }
 
@@ -32,10 +32,10 @@ open class SyriDorTextFactory(dataModel: UpcomingSaleViewType, private val resou
         // TextComponentFactory is one shared object, so it is reset before each create.
         factory.reset()
         return factory.create(
-            TextComponentStyle(TextStyle(SubtitleTextColor, SubtitleFont, SubtitleSize))
+            TextComponentStyle(TextStyle(SubtitleTextColor, SubtitleSize, SubtitleFont))
         ).apply {
             text = resources.getString(R.string.sales_upcoming_sales_subtitle)
-            gravity = Gravity.START
+            textGravity = Gravity.START
         }
     }
 }

@@ -165,7 +165,7 @@ abstract class AbstractBrowseTracker : BackNavTracker, BrowseTrackingCallbacks {
         // do not overwrite scribePageViewEventData. The data is stored before the event is sent.
         if (scribeTracker.isNewPage) {
             scribePageViewEventData = eventData
-            scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, eventData))
+            scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper, eventData.toMutableMap()))
         }
     }
 

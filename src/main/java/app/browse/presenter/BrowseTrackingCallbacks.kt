@@ -52,4 +52,9 @@ interface BrowseTrackingCallbacks : BackNavTrackable{
     fun setAppliedAttributesCount(count: Int)
 
     fun trackSampleOrderClicked(anchorSKU: String, singleSamplePrice: String)
+
+    /**
+     * Tracks a named event with optional event data.
+     */
+    fun trackEvent(eventName: String, infoMap: Map<String, String>? = null)
 }

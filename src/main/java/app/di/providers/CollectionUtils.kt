@@ -38,4 +38,10 @@ object CollectionUtils {
      */
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+    /**
+     * A read-only map of the pairs in their order, as kotlin.collections.mapOf.
+     */
+    @JvmStatic
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 }

@@ -1,12 +1,15 @@
 package app.productcard.adapters
 
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.lists.rename.logError
+import app.design.token.TextColor
 import app.ui.common.attrs.Padding
+import app.ui.components.extensions.resolveColor
 import logging.frontend.LogFrameworkStarter
 
 /**
@@ -49,6 +52,21 @@ object ComponentBindingAdapters {
             textView.compoundDrawablePadding = textView.context.resources.getDimensionPixelSize(resId)
         } catch (e: Resources.NotFoundException) {
             logError(LogFrameworkStarter, TAG, "setDrawablePadding failed: Resource not found", e)
+        }
+    }
+
+    /**
+     * Colours a tile: its background drawable is tinted with the colour, or, without one, the
+     * colour becomes the background. A null colour leaves the view as it is.
+     */
+    @JvmStatic
+    fun setTileBackgroundAttr(view: View, color: TextColor?) {
+        if (color == null) return
+        val colorInt = color.resolveColor(view.context).colorInt
+        if (view.background != null) {
+            view.backgroundTintList = ColorStateList.valueOf(colorInt)
+        } else {
+            view.setBackgroundColor(colorInt)
         }
     }
 

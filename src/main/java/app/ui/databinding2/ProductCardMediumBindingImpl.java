@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.productcard.adapters.ComponentBindingAdapters;
 import app.productcard.AttributeIds;
-import app.core.design.tokens.TileColor;
+import app.design.token.TextColor;
 
 import com.eldaza.jossandmain.R;
 
@@ -700,7 +700,7 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
         int viewModelShipsInTimeVisibility = 0;
         com.eldaza.component.foundational.text.TextComponent.TextViewModel viewModelShipsInTimeViewModel = null;
         int viewModelManufacturerTextVisibility = 0;
-        TileColor viewModelTileColor = null;
+        TextColor viewModelTileColor = null;
         com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewModelSecondaryActionViewModel = null;
         int viewModelFavIconVisibility = 0;
         int viewModelReviewStarsVisibility = 0;

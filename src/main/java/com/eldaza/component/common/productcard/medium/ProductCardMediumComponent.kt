@@ -5,8 +5,19 @@ import android.util.AttributeSet
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
+import android.view.View
+import app.circlebutton.CircleButtonFactory
+import app.component.foundational.text.TextComponentFactory
+import app.design.token.TextColor
+import app.productcard.AttributeIds
 import app.productcard.medium.ProductCardMediumState
+import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
+import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
+import com.eldaza.component.foundational.text.TextComponent
 
 /**
  * Medium product card; which of its parts show is decided by the view model's state.
@@ -25,7 +36,78 @@ class ProductCardMediumComponent @JvmOverloads constructor(
      */
     open class ProductCardMediumViewModel(val state: ProductCardMediumState) : ComponentViewModel() {
         /** The card's price, when it shows one. */
-        var priceViewModel: PriceComponent.PriceViewModel? = null
+        var priceViewModel: PriceComponent.PriceViewModel? by bindProperty(null, AttributeIds.priceViewModel)
+
+        // Child view models the layout binds. The texts exist from the start, so the text setters
+        // below always have a view model to write to.
+        var imageViewModel: ImageComponent.ImageViewModel? by bindProperty(null, AttributeIds.imageViewModel)
+        var favoriteButtonViewModel: FavoritesButtonComponent.FavoritesButtonViewModel? by bindProperty(null, AttributeIds.favoriteButtonViewModel)
+        var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? by bindProperty(null, AttributeIds.reviewStarsViewModel)
+        var arTagViewModel: CircleImageButtonComponent.CircleImageButtonViewModel? by bindProperty(null, AttributeIds.arTagViewModel)
+        var secondaryActionViewModel: ActionTextComponent.ActionTextViewModel? by bindProperty(state.secondaryActionViewModel, AttributeIds.secondaryActionViewModel)
+        var eventBadgeViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.eventBadgeViewModel)
+        var disclaimerTextViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.disclaimerTextViewModel)
+        var rrpTextViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.rrpTextViewModel)
+        var rrpPriceViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.rrpPriceViewModel)
+        var pricePerItemViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.pricePerItemViewModel)
+        var priceCopyViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.priceCopyViewModel)
+        var shippingInfoTopViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.shippingInfoTopViewModel)
+        var shippingInfoBottomViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.shippingInfoBottomViewModel)
+        var shipsInTimeViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.shipsInTimeViewModel)
+        var flagViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.flagViewModel)
+        var productNameViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.productNameViewModel)
+        var manufacturerTextViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.manufacturerTextViewModel)
+        var productMoreOptionsViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.productMoreOptionsViewModel)
+        var sponsoredDisplayTextViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.sponsoredDisplayTextViewModel)
+        var openBoxPriceViewModel: TextComponent.TextViewModel by bindProperty(TextComponentFactory.createTextComponent(), AttributeIds.openBoxPriceViewModel)
+
+        // Visibilities (View constants); the state decides the first ones.
+        var tileVisibility: Int by bindProperty(state.tileVisibility, AttributeIds.tileVisibility)
+        var reviewStarsVisibility: Int by bindProperty(state.reviewStarsVisibility, AttributeIds.reviewStarsVisibility)
+        var eventBadgeVisibility: Int by bindProperty(state.specialPromoTextVisibility, AttributeIds.eventBadgeVisibility)
+        var favIconVisibility: Int by bindProperty(state.favoriteButtonVisibility, AttributeIds.favIconVisibility)
+        var sponsoredLabelVisibility: Int by bindProperty(state.sponsoredLabelVisibility, AttributeIds.sponsoredLabelVisibility)
+        var secondaryActionVisibility: Int by bindProperty(
+            if (state.secondaryActionViewModel == null) View.GONE else View.VISIBLE,
+            AttributeIds.secondaryActionVisibility
+        )
+        var arTagVisibility: Int by bindProperty(View.GONE, AttributeIds.arTagVisibility)
+        var manufacturerTextVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.manufacturerTextVisibility)
+        var shippingInfoTopVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.shippingInfoTopVisibility)
+        var shippingInfoBottomVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.shippingInfoBottomVisibility)
+        var shipsInTimeVisibility: Int by bindProperty(View.GONE, AttributeIds.shipsInTimeVisibility)
+        var footerParentVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.footerParentVisibility)
+        var productMoreOptionsVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.productMoreOptionsVisibility)
+        var pricePerItemTextVisibility: Int by bindProperty(View.GONE, AttributeIds.pricePerItemTextVisibility)
+        var priceCopyTextVisibility: Int by bindProperty(View.GONE, AttributeIds.priceCopyTextVisibility)
+        var rrpPriceVisibility: Int by bindProperty(View.GONE, AttributeIds.rrpPriceVisibility)
+        var openBoxPriceVisibility: Int by bindProperty(View.GONE, AttributeIds.openBoxPriceVisibility)
+        var disclaimerVisiblity: Int by bindProperty(View.GONE, AttributeIds.disclaimerVisiblity)
+
+        /** Colour of the flag tile behind the promo text. */
+        var tileColor: TextColor by bindProperty(TextColor.SurfaceColor, AttributeIds.tileColor)
+
+        var layoutWidth: Int
+            get() = commonAttrs.layoutWidth
+            set(value) {
+                commonAttrs.layoutWidth = value
+                notifyPropertyChanged(AttributeIds.layoutWidth)
+            }
+
+        var layoutHeight: Int
+            get() = commonAttrs.layoutHeight
+            set(value) {
+                commonAttrs.layoutHeight = value
+                notifyPropertyChanged(AttributeIds.layoutHeight)
+            }
+
+        /**
+         * Shows the AR tag: a fresh circle button each time.
+         */
+        fun createArTagViewModel() {
+            arTagViewModel = CircleButtonFactory.createGrayArrowButton()
+            arTagVisibility = View.VISIBLE
+        }
 
         override fun equals(other: Any?): Boolean =
             other is ProductCardMediumViewModel && other.state == state

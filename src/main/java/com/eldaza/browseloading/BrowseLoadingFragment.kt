@@ -108,10 +108,10 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
             }
             browseLoadingFragment.browseGraphQLQuery?.let {
                 BrowseRequestFactory.saveToBundle(
-                    identifier = it.queryText,
-                    type = it.queryType,
+                    basicRequestParam = it.getQueryText(),
+                    requestType = it.getQueryType(),
                     bundle = bundle,
-                    extraEventType = (it as? EventQuery)?.eventType,
+                    eventType = (it as? EventQuery)?.eventType,
                 )
             }
 
@@ -155,7 +155,7 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         val queryBundle = BrowseRequestFactory.parseArguments(
             arguments ?: Bundle(),
             BrowseLoadingFragment.CREATE_BROWSE_QUERY_MESSAGE,
-            ContextualInfo(data = BrowseLoadingLoggingContextualInfoData.ErrorRecreatingRequestFromBundleArgs)
+            ContextualInfo(info = BrowseLoadingLoggingContextualInfoData.ErrorRecreatingRequestFromBundleArgs)
         )
 
         return BrowseRequestFactory.createBasicRequest(
@@ -169,7 +169,7 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         val requestBundle = BrowseRequestFactory.parseArguments(
             arguments ?: Bundle(),
             BrowseLoadingFragment.CREATE_BROWSE_REQUEST_MESSAGE,
-            ContextualInfo(data = BrowseLoadingLoggingContextualInfoData.ErrorRecreatingRequestFromBundleArgs)
+            ContextualInfo(info = BrowseLoadingLoggingContextualInfoData.ErrorRecreatingRequestFromBundleArgs)
         )
 
         // The request model uses only the first two parsed values, while the query uses all three.
@@ -188,15 +188,14 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         return BrowseLoadingErrorView(requireContext())
     }
 
-    override fun getBrowseLoadingSpeedIndexMeasurement(): Long {
+    override val browseLoadingSpeedIndexMeasurement: Long
         // Stays 0 until onInitialRequestFinished records the load time.
-        return browseLoadingSpeedIndex ?: 0
-    }
+        get() = browseLoadingSpeedIndex ?: 0
 
     override fun getSearchText(): String? {
         // A KeywordRequest takes precedence; the GraphQL search keyword is used only when the
         // request is not one.
-        return (browseRequest as? KeywordRequest)?.searchKeyword
+        return (browseRequest as? KeywordRequest)?.getSearchKeyword()
             ?: (browseGraphQLQuery as? SearchQuery)?.keyword
     }
 

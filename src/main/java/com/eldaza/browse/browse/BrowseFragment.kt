@@ -76,7 +76,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
     lateinit var errorHandler: ErrorHandler
 
-    lateinit var errorRecreatingRequest: BrowseLoggingContextualInfoData
+    internal lateinit var errorRecreatingRequest: BrowseLoggingContextualInfoData
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -157,7 +157,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     fun getSearchTextFromGQLRequest(): String? {
-        return browseInitialGraphQLRequest?.leadingQuery.let {
+        return browseInitialGraphQLRequest?.getLeadingQuery().let {
             if (it is SearchQuery) {
                 it.keyword
             } else {
@@ -179,17 +179,17 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
             LogFrameworkStarter.breadCrumb(
                     Breadcrumb(ContextualInfo("get_search_text_selvenor_request"),
-                            "Getting search text with keyword:  " + browseRequest.searchKeyword))
+                            "Getting search text with keyword:  " + browseRequest.getSearchKeyword()))
 
-            return browseRequest.searchKeyword
+            return browseRequest.getSearchKeyword()
         }
 
         return if (initialRequest is KeywordRequest) {
             LogFrameworkStarter.breadCrumb(
                     Breadcrumb(ContextualInfo("get_search_text_keyword_request"),
-                            "Getting search text with keyword:  " + initialRequest.searchKeyword))
+                            "Getting search text with keyword:  " + initialRequest.getSearchKeyword()))
 
-            initialRequest.searchKeyword
+            initialRequest.getSearchKeyword()
         } else null
     }
 
@@ -220,7 +220,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         // The request and the query both write into the same bundle, with the query written
         // second. Only the query passes an event type.
         browseInitialState.initialGraphQLQuery?.run {
-            BrowseRequestFactory.saveToBundle(queryText, queryType, bundle,
+            BrowseRequestFactory.saveToBundle(getQueryText(), getQueryType(), bundle,
                     (this as? EventQuery)?.eventType)
         }
 

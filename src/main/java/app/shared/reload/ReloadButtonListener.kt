@@ -1,0 +1,8 @@
+package app.shared.reload
+
+/**
+ * Told when the user presses the reload button of an error state.
+ */
+interface ReloadButtonListener {
+    fun reloadButtonPressed()
+}

@@ -113,7 +113,7 @@ abstract class BrowseDataModelToViewParser(
         // for decimals it becomes \s*[,0-9]*[.][0-9]{2,}\s*, which matches " 1,299.99 ". At least
         // two digits must follow the decimal separator, so a whole amount such as "1,299" does not
         // match. Both separators are inserted unescaped inside character classes.
-        val regex = String.format("\\s*[%s0-9]*[%s][0-9]{2,}\\s*", priceFormatter.groupingSeparator, priceFormatter.decimalSeparator)
+        val regex = String.format("\\s*[%s0-9]*[%s][0-9]{2,}\\s*", priceFormatter.groupingSeparator2, priceFormatter.decimalSeparator2)
         // A range is two prices joined by '-'. Because each half allows surrounding whitespace,
         // "12.99 - 24.99" matches as "12.99 " + "-" + " 24.99".
         val regex2 = regex + "-" + regex

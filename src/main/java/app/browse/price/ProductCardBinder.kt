@@ -13,7 +13,7 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DisabledTintColor
+import app.design.token.TextColor.DisabledColor as DisabledTintColor
 import app.design.token.TextColor.FontColor
 import app.design.token.TextColor.SurfaceColor
 import app.locale.LocaleManager
@@ -52,7 +52,7 @@ internal object ProductCardBinder {
         interactions: BrowseView3,
         dataModel: BaseProductDataModel,
         isSelected: Boolean = false
-    ): (View) -> Unit = CardViewBinder(isSelected, interactions, dataModel)
+    ): (View) -> Boolean = CardViewBinder(isSelected, interactions, dataModel)
 
     fun buildPriceViewModel(
         dataModel: BaseProductDataModel,
@@ -100,7 +100,7 @@ internal object ProductCardBinder {
                 priceData.isProductInSale &&
                 priceData.isDiscounted -> {
                 val currentPriceText = priceData.salePrice
-                val oldPriceText = priceData.priceFormatter.formatPriceWithoutSymbol(priceData.listPrice)
+                val oldPriceText = priceData.priceFormatter.formatPriceDisplay(priceData.listPrice)
                 val discountText = priceData.resources.getString(
                     StringRes.components_common_percent_discount,
                     priceData.discountInt
@@ -150,10 +150,10 @@ internal object ProductCardBinder {
                     PriceVariation(orientation = 1)
                 ).apply {
                     // The percent text is still assigned even though discountVisibility hides it.
-                    this.currentPrice = currentPrice
-                    this.oldPrice = oldPrice
-                    this.discount = discount
-                    contentDescription = ""
+                    this.currentPriceViewModel = currentPrice
+                    this.oldPriceViewModel = oldPrice
+                    this.discountViewModel = discount
+                    commonAttrs.contentDescription = ""
                     discountVisibility = View.GONE
                     oldPriceVisibility = View.VISIBLE
                 }
@@ -163,7 +163,7 @@ internal object ProductCardBinder {
                 !priceData.isProductInSale &&
                 priceData.isDiscounted -> {
                 val currentPriceText = priceData.salePrice
-                val oldPriceText = priceData.priceFormatter.formatPriceWithoutSymbol(priceData.listPrice)
+                val oldPriceText = priceData.priceFormatter.formatPriceDisplay(priceData.listPrice)
                 val discountText = priceData.resources.getString(
                     StringRes.components_common_percent_discount,
                     priceData.discountInt
@@ -210,10 +210,10 @@ internal object ProductCardBinder {
                 PriceComponent.PriceViewModel(
                     PriceVariation(orientation = 1)
                 ).apply {
-                    this.currentPrice = currentPrice
-                    this.oldPrice = oldPrice
-                    this.discount = discount
-                    contentDescription = ""
+                    this.currentPriceViewModel = currentPrice
+                    this.oldPriceViewModel = oldPrice
+                    this.discountViewModel = discount
+                    commonAttrs.contentDescription = ""
                     discountVisibility = View.GONE
                     oldPriceVisibility = View.VISIBLE
                 }
@@ -221,12 +221,12 @@ internal object ProductCardBinder {
 
             priceData.isProductInSale && priceData.isDiscounted -> {
                 val currentPriceText = priceData.salePrice
-                val oldPriceText = priceData.priceFormatter.formatPriceWithoutSymbol(priceData.listPrice)
+                val oldPriceText = priceData.priceFormatter.formatPriceDisplay(priceData.listPrice)
                 val discountText = priceData.resources.getString(
                     StringRes.components_common_percent_discount,
                     priceData.discountInt
                 )
-                PriceComponentFactory.buildSalePriceWithDiscount(
+                PriceComponentFactory.buildPriceWithDiscountIcon(
                     currentPriceText,
                     oldPriceText,
                     discountText,
@@ -238,12 +238,12 @@ internal object ProductCardBinder {
 
             !priceData.isProductInSale && priceData.isDiscounted -> {
                 val currentPriceText = priceData.salePrice
-                val oldPriceText = priceData.priceFormatter.formatPriceWithoutSymbol(priceData.listPrice)
+                val oldPriceText = priceData.priceFormatter.formatPriceDisplay(priceData.listPrice)
                 val discountText = priceData.resources.getString(
                     StringRes.components_common_percent_discount,
                     priceData.discountInt
                 )
-                PriceComponentFactory.buildRegularPriceWithDiscount(
+                PriceComponentFactory.buildPriceWithDiscount(
                     currentPriceText,
                     oldPriceText,
                     discountText,
@@ -285,7 +285,7 @@ internal object ProductCardBinder {
      * and sample support.
      */
     fun isSwatchVisible(dataModel: BaseProductDataModel, isSampleSupported: Boolean): Int =
-        if (!dataModel.hasSponsoredText() && (!dataModel.samplesData.isHasSamples || !isSampleSupported)) {
+        if (!dataModel.hasSponsoredText() && (!dataModel.samplesData.hasSamples || !isSampleSupported)) {
             View.GONE
         } else {
             View.VISIBLE
@@ -448,13 +448,13 @@ internal object ProductCardBinder {
         interactions: BrowseView3
     ): FavoritesButtonComponent.FavoritesButtonViewModel {
         return FavoritesButtonComponent.FavoritesButtonViewModel().apply {
-            setIconSize(FavoritesButtonComponent.IconSize.LARGE)
+            iconSize = FavoritesButtonComponent.IconSize.LARGE
             // The favorite state only seeds the initial icon. Favoriting and unfavoriting both
             // just call showProductCard with the same model.
-            setFavorited(dataModel.isFavorite)
-            setOnFavorite { interactions.showProductCard(dataModel) }
-            setOnUnfavorite { interactions.showProductCard(dataModel) }
-            setBackgroundTint(SurfaceColor)
+            isFavorited = dataModel.isFavorite
+            onFavorite = { interactions.showProductCard(dataModel) }
+            onUnfavorite = { interactions.showProductCard(dataModel) }
+            backgroundTint = SurfaceColor
         }
     }
 
@@ -477,7 +477,7 @@ internal object ProductCardBinder {
         val currencySymbol = browseConfig.priceFormatter.currencyLabel
         // Without samples, only the style is set: there is no icon, text, click handler or
         // spacing.
-        if (dataModel.samplesData.isHasSamples) {
+        if (dataModel.samplesData.hasSamples) {
             buttonViewModel.iconRes = DrawableRes.browse_ic_swatches
             val sampleOrderText = browseConfig.resources.getString(StringRes.order_samples)
             buttonViewModel.text = sampleOrderText
@@ -497,13 +497,13 @@ internal object ProductCardBinder {
 
     fun getImageViewModel(dataModel: BaseProductDataModel): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage().apply {
-            setPlaceholder(DisabledTintColor)
+            placeholder = DisabledTintColor
             // imageUrl takes precedence over imageIreId. If both are empty, only the placeholder
             // is shown.
             if (dataModel.imageUrl.isNotEmpty()) {
-                setImageUrl(dataModel.imageUrl)
+                imageUrl = dataModel.imageUrl
             } else if (dataModel.imageIreId.isNotEmpty()) {
-                setImageIreId(dataModel.imageIreId)
+                imageIreId = dataModel.imageIreId
             }
         }
     }

@@ -4,7 +4,7 @@ import app.core.browse.R
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.price.range.PriceFromRangeActions
-import app.price.range.PriceWasRrpComponent.WasRrpPriceStyle
+import app.price.range.PriceWasRrpComponent.PriceStyle as WasRrpPriceStyle
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -33,16 +33,16 @@ class WasRrpPriceBlock(
         if(dataModel.listPrice > 0.0){
             priceRangeActions.setPricePreviousText(browseConfig.priceFormatter.formatPriceDisplay(dataModel.listPrice))
         }
-        priceRangeActions.setSuggestedRetailPrice(browseConfig.priceFormatter.formatPriceDisplay(dataModel.suggestedRetailPrice))
+        priceRangeActions.setPriceRRP(browseConfig.priceFormatter.formatPriceDisplay(dataModel.suggestedRetailPrice))
         // Both labels share one style, and prepare() runs once before either of them is created.
         TextComponentFactory.prepare()
         val apply = TextComponentFactory.createTextComponent(
             SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
         ).apply { this.text = browseConfig.resources.getString(R.string.was_uk) }
-        priceRangeActions.setWasText(apply)
+        priceRangeActions.setPriceCurrentView(apply)
         val apply2 = TextComponentFactory.createTextComponent(
             SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
         ).apply { this.text = browseConfig.resources.getString(R.string.rrp_uk) }
-        priceRangeActions.setRrpTextRes(apply2)
+        priceRangeActions.setPriceMaxView(apply2)
     }
 }

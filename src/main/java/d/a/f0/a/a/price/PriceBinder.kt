@@ -17,10 +17,10 @@ object PriceBinder {
     fun bindPrice(dataModel: BaseProductDataModel, viewModel: ProductCardMediumViewModel, browseProductCardConfigurationDataModel: BrowseConfig) {
         // The wallpaper branch sets only the price; price copy text is never set on this path.
         if (dataModel.isWallpaper && dataModel.wallpaperPricePerRoll.isNotEmpty()) {
-            viewModel.setPriceViewModel(
-                ProductCardBinder.createWallpaperPrice(
+            viewModel.priceViewModel = (
+                ProductCardBinder.getWallpaperPriceViewModel(
                     dataModel.wallpaperPricePerRoll,
-                    browseProductCardConfigurationDataModel.stringUtil.format(browseProductCardConfigurationDataModel.priceFormatter.formatPriceWithoutLabel(dataModel.salePriceTotal) +
+                    browseProductCardConfigurationDataModel.stringUtil.toSpanned(browseProductCardConfigurationDataModel.priceFormatter.formatPriceWithoutLabel(dataModel.salePriceTotal) +
                         browseProductCardConfigurationDataModel.resources.getString(R.string.browse_sq_units)).toString()
                 )
             )
@@ -32,7 +32,7 @@ object PriceBinder {
                     // A whitespace-only string counts as empty here, so the standard builder is
                     // used.
                     dataModel.displayPriceHtml.trim() != "" -> {
-                        ProductCardBinder.buildPriceComponent(dataModel, browseProductCardConfigurationDataModel)
+                        ProductCardBinder.buildPriceViewModel(dataModel, browseProductCardConfigurationDataModel)
                     }
 
                     else -> {

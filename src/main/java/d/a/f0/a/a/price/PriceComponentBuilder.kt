@@ -28,7 +28,7 @@ object PriceComponentBuilder {
                         formatter.formatPriceDisplay(dataModel.salePrice),
                         formatter.formatPriceDisplay(dataModel.listPrice),
                         resources.getString(R.string.was_uk),
-                        formatter.getCurrencySymbolNoCanada(),
+                        formatter.currencySymbolNoCanada,
                         !localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
                     )
                 }
@@ -37,7 +37,7 @@ object PriceComponentBuilder {
                         formatter.formatPriceDisplay(dataModel.salePrice),
                         formatter.formatPriceDisplay(dataModel.listPrice),
                         resources.getString(R.string.components_common_percent_discount, dataModel.discount.toInt()),
-                        formatter.getCurrencySymbolNoCanada(),
+                        formatter.currencySymbolNoCanada,
                         !localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
                     )
                 }
@@ -47,7 +47,7 @@ object PriceComponentBuilder {
                 // A sale banner with no positive discount shows only the sale price.
                 isSaleBanner -> PriceComponentFactory.buildSimplePrice(
                     formatter.formatPriceDisplay(dataModel.salePrice),
-                    formatter.getCurrencySymbolNoCanada()
+                    formatter.currencySymbolNoCanada
                 )
                 // Checked before the discount, so a zero list price never reaches
                 // buildPriceWithDiscount.
@@ -57,7 +57,7 @@ object PriceComponentBuilder {
                         formatter.formatPriceDisplay(dataModel.salePrice),
                         formatter.formatPriceDisplay(dataModel.listPrice),
                         resources.getString(R.string.components_common_percent_discount, dataModel.discount.toInt()),
-                        formatter.getCurrencySymbolNoCanada(),
+                        formatter.currencySymbolNoCanada,
                         !localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
                     )
                 }

@@ -19,20 +19,20 @@ object PriceZoneFactory {
             // Wallpaper needs a non-empty per-roll price; with an empty one the product falls
             // through to the later branches.
             dataModel.isWallpaper && dataModel.wallpaperPricePerRoll.isNotEmpty() -> {
-                ProductCardBinder.createWallpaperPrice(
+                ProductCardBinder.getWallpaperPriceViewModel(
                     dataModel.wallpaperPricePerRoll,
-                    browseConfig.stringUtil.format(
+                    browseConfig.stringUtil.toSpanned(
                         browseConfig.priceFormatter.formatPriceWithoutLabel(dataModel.salePriceTotal) +
                             browseConfig.resources.getString(R.string.browse_sq_units)
                     ).toString()
                 ).also {
-                    ProductCardBinder.bindPerItemPrice(dataModel, browseConfig, it)
+                    ProductCardBinder.addPricePerItemIfItAvailable(dataModel, browseConfig, it)
                 }
             }
             // Used only when the flag is on and the HTML has non-whitespace content.
             browseConfig.libraTestRangeAndFromHTMLPricing && !dataModel.displayPriceHtml.isBlank() -> {
-                ProductCardBinder.buildPriceComponent(dataModel, browseConfig).also {
-                    ProductCardBinder.bindPerItemPrice(dataModel, browseConfig, it)
+                ProductCardBinder.buildPriceViewModel(dataModel, browseConfig).also {
+                    ProductCardBinder.addPricePerItemIfItAvailable(dataModel, browseConfig, it)
                 }
             }
             // The UK RRP block needs a positive suggested retail price and does not get
@@ -49,7 +49,7 @@ object PriceZoneFactory {
                     dataModel.isSaleBanner && !dataModel.isReturnSales,
                     browseConfig
                 ).also {
-                    ProductCardBinder.bindPerItemPrice(dataModel, browseConfig, it)
+                    ProductCardBinder.addPricePerItemIfItAvailable(dataModel, browseConfig, it)
                 }
             }
         }

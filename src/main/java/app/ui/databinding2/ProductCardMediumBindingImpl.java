@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
-import app.core.design.tokens.TileColor;
+import app.design.token.TextColor;
 
 import com.eldaza.jossandmain.R;
 
@@ -701,7 +701,7 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
         int viewModelShipsInTimeVisibility = 0;
         com.eldaza.component.foundational.text.TextComponent.TextViewModel viewModelShipsInTimeViewModel = null;
         int viewModelManufacturerTextVisibility = 0;
-        TileColor viewModelTileColor = null;
+        TextColor viewModelTileColor = null;
         com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewModelSecondaryActionViewModel = null;
         int viewModelFavIconVisibility = 0;
         int viewModelReviewStarsVisibility = 0;
@@ -1091,7 +1091,7 @@ public class ProductCardMediumBindingImpl extends ProductCardMediumBinding  {
         }
         if ((dirtyFlags & 0x100004080000l) != 0) {
             // With no view model, the tile color passed here is null.
-            BindingAdaptersComponents.setTileBackgroundAttr(this.mboundView3, viewModelTileColor);
+            BindingAdaptersComponents.setBackgroundTint(this.mboundView3, viewModelTileColor);
         }
         if ((dirtyFlags & 0x100000280000l) != 0) {
             this.openboxLayout.setComponentViewModel(viewModelOpenBoxPriceViewModel);

@@ -68,15 +68,15 @@ public class RegistryPresenter {
         favoritesItemRequest.setQuantity(i);
         // Add failures are logged as a message, while loadRegistry failures are logged as
         // warnings. In both cases the callback is not told.
-        this.compositeDisposable.b(this.favoritesRequests.addItemToList(favoritesItemRequest, this.tracker.getTrackingInfo().getTransactionId()).filter(ResponseNotNullPredicate.instance).map(FavoritesItemMapper.instance).subscribeOn(this.subscribeOn).observeOn(this.observeOn).subscribe(item -> notifyItemAdded(addItemCallback, str, (WFFavoritesItem) item), error -> {
+        this.compositeDisposable.add(this.favoritesRequests.addItemToList(favoritesItemRequest, this.tracker.getTrackingInfo().getTransactionId()).filter(ResponseNotNullPredicate.instance).map(FavoritesItemMapper.instance).subscribeOn(this.subscribeOn).observeOn(this.observeOn).subscribe(item -> notifyItemAdded(addItemCallback, str, (WFFavoritesItem) item), error -> {
             String tag = TAG;
             AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(tag, PACKAGE_NAME, "addProductToRegistry failed", (Throwable) error);
-            LogFrameworkStarter.INSTANCE.logMessageToController(tag, "addProductToRegistry failed", wrapper, null);
+            LogFrameworkStarter.INSTANCE.logMessage(tag, "addProductToRegistry failed", wrapper, null);
         }));
     }
 
     public void dispose() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
     }
 
     /**
@@ -85,19 +85,19 @@ public class RegistryPresenter {
      */
     public void notifyItemAdded(AddItemCallback addItemCallback, String str, WFFavoritesItem wFFavoritesItem) {
         BackNavTracker tracker = this.tracker;
-        tracker.wfTrackingManager.trackEvent("RgAddToRegistrySuccess", TrackingAction.TAP, "PDP", null, tracker.getTrackingInfo().getTransactionId());
+        tracker.wfTrackingManager.trackEventWithPayload("RgAddToRegistrySuccess", TrackingAction.TAP, "PDP", null, tracker.getTrackingInfo().getTransactionId());
         addItemCallback.onItemAdded(str, wFFavoritesItem);
     }
 
     public void loadRegistry(RegistryCallback registryCallback) {
         // An empty customer id skips the request entirely, and the callback is then never called.
-        if (!this.customerProvider.getCustomer().getId().isEmpty()) {
+        if (!this.customerProvider.getCustomer().getCustomerId().isEmpty()) {
             // The id must parse as a long. A non-numeric id throws NumberFormatException here, on
             // the caller's thread, before anything is subscribed.
-            this.compositeDisposable.b(this.requests.fetchRegistry(new PersistedQueryRequest<>(new RegistryByCreatorQuery(Long.parseLong(this.customerProvider.getCustomer().getId()))), "dcd946dc93b39cdae88c4b4bd4d8ff61", this.tracker.getTrackingInfo().getTransactionId()).filter(ResponseNotNullFilter.instance).map(RegistryMapper.instance).subscribeOn(this.subscribeOn).observeOn(this.observeOn).subscribe(new RegistryLoadedConsumer(registryCallback), error -> {
+            this.compositeDisposable.add(this.requests.fetchRegistry(new PersistedQueryRequest<>(new RegistryByCreatorQuery(Long.parseLong(this.customerProvider.getCustomer().getCustomerId()))), "dcd946dc93b39cdae88c4b4bd4d8ff61", this.tracker.getTrackingInfo().getTransactionId()).filter(ResponseNotNullFilter.instance).map(RegistryMapper.instance).subscribeOn(this.subscribeOn).observeOn(this.observeOn).subscribe(new RegistryLoadedConsumer(registryCallback), error -> {
                 String tag = TAG;
                 AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError(tag, PACKAGE_NAME, "loadRegistry failed", (Throwable) error);
-                LogFrameworkStarter.INSTANCE.logWarningToController(tag, "loadRegistry failed", wrapper, null);
+                LogFrameworkStarter.INSTANCE.logWarning(tag, "loadRegistry failed", wrapper, null);
             }));
         }
     }

@@ -400,6 +400,10 @@ open class TextComponent @JvmOverloads constructor(
             this.maxLines = maxLines
         }
 
+        fun setText3(text: CharSequence) {
+            this.text = text
+        }
+
         /**
          * Equality and hashCode are both by value, so two view models with equal values compare
          * equal and hash alike.

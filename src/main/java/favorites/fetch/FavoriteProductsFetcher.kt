@@ -11,6 +11,7 @@ import scribe.page.TrackablePage
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
 import retrofit2.Response
+import listservice.model.FavoriteSku
 
 /**
  * Gets the favorite products for the given FavoriteSkus.
@@ -28,11 +29,11 @@ class FavoriteProductsFetcher(
      * PageTracker to use for getting transaction IDs.
      */
     private val pageTracker: TrackablePage
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, MutableList<FavoriteSku>>(performanceManager) {
     /**
      * PerformanceScreen this fetch process should fit under for analytics.
      */
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
     /**
      * Measurement name for analytics.
      */
@@ -41,9 +42,9 @@ class FavoriteProductsFetcher(
      * Only GetFavoriteItemsParams is accepted; any other key fails the cast with
      * ClassCastException. The service result is wrapped in a successful Retrofit Response.
      */
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<MutableList<FavoriteSku>>> {
         param as GetFavoriteItemsParams
-        return listsService.getFavoriteProducts(param.products, pageTracker.transactionId, param.pageType).p {
+        return listsService.getFavoriteProducts(param.products.toMutableList(), pageTracker.transactionId, param.pageType).map {
             Response.success(it)
         }
     }
@@ -51,7 +52,7 @@ class FavoriteProductsFetcher(
     /**
      * The cast enforces the same key type as the download; results pass through unchanged.
      */
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<MutableList<FavoriteSku>>, out Response<MutableList<FavoriteSku>>> {
         param as GetFavoriteItemsParams
         return PassThroughTransformer()
     }

@@ -12,6 +12,9 @@ import app.graphql.FavoritesListQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 
 /**
  * Makes a GraphQL call to get the legacy favorites of the given SKUs.
@@ -28,7 +31,7 @@ class LegacyFavoriteItemsFetcher(
         /**
          * Performance Manager to use fetching data.
          */
-        performanceManager: PerformanceManager) : AbstractDataRequest<RequestKey>(performanceManager) {
+        performanceManager: PerformanceManager) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
     /**
      * Gets the name used to track how long this fetch takes.
      */
@@ -36,27 +39,27 @@ class LegacyFavoriteItemsFetcher(
     /**
      * Performance Screen to use when tracking the measurement.
      */
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP
 
     /**
      * Only GetLegacyFavoriteItemsParams is accepted; any other key fails the cast with
      * ClassCastException. The SKUs go out as a persisted GraphQL query tagged with the current
      * transaction ID.
      */
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<GraphQLResponse>>> {
         param as GetLegacyFavoriteItemsParams
         val query = FavoritesListQuery(param.skus)
-        return graphQLRequests.persistedQuery(
+        return graphQLRequests.wrappedGraphQL(
                 PersistedQueryRequest(query),
-                trackingInfo.transactionId,
-                "cf91217d3de62f57c4cad16ffaf03bb4")
+                "cf91217d3de62f57c4cad16ffaf03bb4",
+                trackingInfo.transactionId)
     }
 
     /**
      * GraphQL errors are reported with this tag, package and message, plus the comma-joined SKU
      * map for context.
      */
-    override fun responseTransformer(param: RequestKey): a0<*, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         param as GetLegacyFavoriteItemsParams
         return GraphQLErrorTransformer("PDPLegacyFavoriteItemsGetter", "com.eldaza.pdp.sections.common.favorites.network", "Error during PDPLegacyFavoriteItemsGetter", param.toRequestMap())
     }

@@ -21,7 +21,7 @@ public final class CrossSellFavoritesRepositoryProviderFactory implements Provid
     public Object get() {
         ShopFavoritesFetcher shopFavoritesFetcher = this.repoProvider.get();
         Objects.requireNonNull(FavoritesState.Companion);
-        Intrinsics.e(shopFavoritesFetcher, "repo");
+        Intrinsics.checkNotNullParameter(shopFavoritesFetcher, "repo");
         return shopFavoritesFetcher;
     }
 }

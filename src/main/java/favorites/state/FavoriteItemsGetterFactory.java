@@ -33,9 +33,9 @@ public final class FavoriteItemsGetterFactory implements Provider {
         // Throws NullPointerException if the FavoritesState companion is null, before any fetcher
         // is built.
         Objects.requireNonNull(FavoritesState.Companion);
-        Intrinsics.e(sFListsService, "listsService");
-        Intrinsics.e(performanceManager, "performanceManager");
-        Intrinsics.e(trackablePage, "pageTracker");
+        Intrinsics.checkNotNullParameter(sFListsService, "listsService");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(trackablePage, "pageTracker");
         return new FavoriteProductsFetcher(sFListsService, performanceManager, trackablePage);
     }
 }

@@ -31,9 +31,9 @@ public final class FavoriteItemsRepositoryFactory implements Provider {
         TimedCache timedCache = this.cacheProvider.get();
         Scheduler scheduler = this.schedulerProvider.get();
         Objects.requireNonNull(FavoritesState.Companion);
-        Intrinsics.e(favoriteProductsFetcher, "getter");
-        Intrinsics.e(timedCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(favoriteProductsFetcher, "getter");
+        Intrinsics.checkNotNullParameter(timedCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Expiry is the CacheDurations default. The trailing 0L and 16 match the other repository
         // factories here, so the repositories are built alike.
         return new CachedRepository<>(favoriteProductsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);

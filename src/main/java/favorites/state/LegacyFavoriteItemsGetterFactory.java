@@ -32,9 +32,9 @@ public final class LegacyFavoriteItemsGetterFactory implements Provider {
         TransactionToken transactionToken = this.trackingInfoProvider.get();
         PerformanceManager performanceManager = this.performanceManagerProvider.get();
         Objects.requireNonNull(FavoritesState.Companion);
-        Intrinsics.e(graphQLRequests, "graphQLRequests");
-        Intrinsics.e(transactionToken, "trackingInfo");
-        Intrinsics.e(performanceManager, "performanceManager");
+        Intrinsics.checkNotNullParameter(graphQLRequests, "graphQLRequests");
+        Intrinsics.checkNotNullParameter(transactionToken, "trackingInfo");
+        Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
         return new LegacyFavoriteItemsFetcher(graphQLRequests, transactionToken, performanceManager);
     }
 }

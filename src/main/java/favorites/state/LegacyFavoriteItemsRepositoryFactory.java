@@ -31,9 +31,9 @@ public final class LegacyFavoriteItemsRepositoryFactory implements Provider {
         TimedCache timedCache = this.cacheProvider.get();
         Scheduler scheduler = this.schedulerProvider.get();
         Objects.requireNonNull(FavoritesState.Companion);
-        Intrinsics.e(legacyFavoriteItemsFetcher, "getter");
-        Intrinsics.e(timedCache, "cache");
-        Intrinsics.e(scheduler, "scheduler");
+        Intrinsics.checkNotNullParameter(legacyFavoriteItemsFetcher, "getter");
+        Intrinsics.checkNotNullParameter(timedCache, "cache");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Uses the default expiry from CacheDurations and the same trailing 0L and 16 as the
         // non-legacy repository, so both favorites paths are cached alike.
         return new CachedRepository<>(legacyFavoriteItemsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);

@@ -3,16 +3,17 @@ package app.lists.brarefen2
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import app.ar.util.HelperUtils
+import app.lib.text.factory.TextFactoryHelpers as HelperUtils
+import androidx.appcompat.widget.PopupMenu
 import app.databinding26.config.BrickConfig
 import app.bricks.config.BrickSpanConfig
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
-import app.bricks.core.Brick2.BrickBuilder
+import app.databinding26.brick.Brick2.BrickBuilder
 import app.databinding26.padding.BrickPaddingFactory
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.Spacing2.Spacing0
-import app.design.token.Spacing2.Spacing2000
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing2000
 import app.core.main.BR
 import app.favorites.R
 import app.lists.items.ActionButtonItem
@@ -49,9 +50,9 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
     fun buildHeaderBricks(): List<Brick> {
         val headerBrickViewModel = HelperUtils.createTextComponentAAfterReset(TextComponentFactory)
         val headerTitleText = resources.getString(R.string.lists_my_lists)
-        headerBrickViewModel.setText(headerTitleText)
+        headerBrickViewModel.text = headerTitleText
         val headerBrick = BrickFactory(headerBrickViewModel).apply {
-            padding = brickPaddingFactory.createPadding(Spacing2000.resId, Spacing2000.resId, Spacing0.resId, Spacing0.resId)
+            setPadding(brickPaddingFactory.createPadding(Spacing2000.resId, Spacing2000.resId, Spacing0.resId, Spacing0.resId))
         }.createBrick()
         bricksMap.put(HEADER_BRICK_ID, headerBrick)
         return bricks
@@ -63,17 +64,17 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
      */
     fun buildListCardBrick(brareFenViewModel: ListItemBrickBase): Brick2 {
         val listCardComponent = ListCardComponent.ListCardViewModel()
-        listCardComponent.setListName(brareFenViewModel.listName)
-        listCardComponent.setListSize(brareFenViewModel.itemCountLabel)
-        listCardComponent.setOnClick { brareFenViewModel.clickListener.onClick(it) }
-        listCardComponent.setListIsPublicPrivateTitle(brareFenViewModel.visibilityLabel)
-        listCardComponent.setRegistryBannerText(resources.getString(R.string.lists_wedding_registry_banner))
-        listCardComponent.setListVisibilityIcon(if (brareFenViewModel.dataModel.isPublic) R.drawable.lists_ic_public else R.drawable.lists_ic_private)
-        listCardComponent.setMenuVisibility(if (brareFenViewModel.isListItem) View.VISIBLE else View.GONE)
-        listCardComponent.setRegistryBadgeVisibility(if (brareFenViewModel.isListItem) View.GONE else View.VISIBLE)
+        listCardComponent.listName = brareFenViewModel.listName
+        listCardComponent.listSize = brareFenViewModel.itemCountLabel
+        listCardComponent.onClick = { brareFenViewModel.clickListener.onClick(it) }
+        listCardComponent.listIsPublicPrivateTitle = brareFenViewModel.visibilityLabel
+        listCardComponent.registryBannerText = resources.getString(R.string.lists_wedding_registry_banner)
+        listCardComponent.listVisibilityIcon = if (brareFenViewModel.dataModel.isPublic) R.drawable.lists_ic_public else R.drawable.lists_ic_private
+        listCardComponent.menuVisibility = if (brareFenViewModel.isListItem()) View.VISIBLE else View.GONE
+        listCardComponent.registryBadgeVisibility = if (brareFenViewModel.isListItem()) View.GONE else View.VISIBLE
 
         // A missing image id becomes an empty string.
-        listCardComponent.setRegistryImageIreId(brareFenViewModel.imageId ?: "")
+        listCardComponent.registryImageIreId = brareFenViewModel.imageId ?: ""
 
         // Only the first five image slots are used: index 0 is the big image and 1 to 4 are the
         // small ones. Null or empty uris are skipped here.
@@ -81,19 +82,19 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
             if (uri != null && uri.isNotEmpty()) {
                 when (i) {
                     0 -> {
-                        listCardComponent.setBigImageSrc(uri)
+                        listCardComponent.bigImageSrc = uri
                     }
                     1 -> {
-                        listCardComponent.setFirstImageSrc(uri)
+                        listCardComponent.firstImageSrc = uri
                     }
                     2 -> {
-                        listCardComponent.setSecondImageSrc(uri)
+                        listCardComponent.secondImageSrc = uri
                     }
                     3 -> {
-                        listCardComponent.setThirdImageSrc(uri)
+                        listCardComponent.thirdImageSrc = uri
                     }
                     4 -> {
-                        listCardComponent.setFourthImageSrc(uri)
+                        listCardComponent.fourthImageSrc = uri
                     }
                     else -> {
                     }
@@ -101,14 +102,14 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
             }
         }
 
-        listCardComponent.setMenuItemShareTitle(resources.getString(R.string.lists_share_list))
-        listCardComponent.setMenuItemDeleteTitle(resources.getString(R.string.lists_delete_list))
-        listCardComponent.setMenuItemRenameTitle(resources.getString(R.string.lists_rename_list))
-        listCardComponent.setMenuRes(R.menu.lists_menu_listcard_component)
-        listCardComponent.setOptionsClickTracking { interactor.removeBrareFen(brareFenViewModel.dataModel.listId) }
+        listCardComponent.menuItemShareTitle = resources.getString(R.string.lists_share_list)
+        listCardComponent.menuItemDeleteTitle = resources.getString(R.string.lists_delete_list)
+        listCardComponent.menuItemRenameTitle = resources.getString(R.string.lists_rename_list)
+        listCardComponent.menuRes = R.menu.lists_menu_listcard_component
+        listCardComponent.optionsClickTracking = { interactor.removeBrareFen(brareFenViewModel.dataModel.listId) }
 
         // Returns true for every item, so the click counts as handled even for unmatched ids.
-        listCardComponent.setPopupMenuClickListener { item ->
+        listCardComponent.popupMenuClickListener = PopupMenu.OnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.action_rename -> interactor.showRenameListDialog(RenameListenerAdapter(this), brareFenViewModel.dataModel.listId, brareFenViewModel.dataModel.listName)
                 R.id.action_delete -> interactor.deleteList(brareFenViewModel.dataModel.listId)
@@ -118,26 +119,26 @@ open class BrareFenBricksBuilder(open val interactor: BrareFenInteractor, privat
         }
 
         // Dismissing the popup menu opens this list's details.
-        listCardComponent.setPopupMenuDismissListener { interactor.openListDetails(brareFenViewModel.dataModel.listId) }
+        listCardComponent.popupMenuDismissListener = PopupMenu.OnDismissListener { interactor.openListDetails(brareFenViewModel.dataModel.listId) }
 
         // Slots without an image are cleared so no stale picture stays in the card
         brareFenViewModel.imageIds.forEachIndexed { i, uri ->
             if (uri == null) {
                 when (i) {
                     0 -> {
-                        listCardComponent.setBigImageSrc("")
+                        listCardComponent.bigImageSrc = ""
                     }
                     1 -> {
-                        listCardComponent.setFirstImageSrc("")
+                        listCardComponent.firstImageSrc = ""
                     }
                     2 -> {
-                        listCardComponent.setSecondImageSrc("")
+                        listCardComponent.secondImageSrc = ""
                     }
                     3 -> {
-                        listCardComponent.setThirdImageSrc("")
+                        listCardComponent.thirdImageSrc = ""
                     }
                     4 -> {
-                        listCardComponent.setFourthImageSrc("")
+                        listCardComponent.fourthImageSrc = ""
                     }
                     else -> {
                     }

@@ -31,13 +31,13 @@ class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(
 
         init {
             // Every list card starts with the large corner radius.
-            commonAttrs.setBorderRadius(BorderRadius.LargeBorderRadius)
+            commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
         }
 
          /**
           * The card reports itself enabled whatever its other state.
           */
-         override fun isEnabled(): Boolean = isAlwaysEnabled()
+         override val isEnabled: Boolean get() = isAlwaysEnabled()
 
          /**
           * Created on first access, which happens while the bindable view-model properties below
@@ -229,15 +229,16 @@ class ListCardComponent(context: Context, attrs: AttributeSet?) : CardComponent(
 
         open var popupMenuClickListener: PopupMenu.OnMenuItemClickListener? = null
         open var popupMenuDismissListener: PopupMenu.OnDismissListener? = null
-        override var onClick: (View) -> Unit = {}
+        open var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
 
         // An empty source clears the current bitmap and switches to the alternate surface color.
         fun updateImage(imageViewModel: ImageComponent.ImageViewModel, imageSrc: String) {
             imageViewModel.imageIreId = imageSrc
             if (imageSrc.isEmpty()) {
                 imageViewModel.bitmap?.eraseColor(Color.TRANSPARENT)
-                imageViewModel.commonAttrs.setBackgroundColor(TextColor.AlternateSurfaceColor)
-            } else imageViewModel.commonAttrs.setBackgroundColor(TextColor.SurfaceColor)
+                imageViewModel.commonAttrs.backgroundColor = TextColor.AlternateSurfaceColor
+            } else imageViewModel.commonAttrs.backgroundColor = TextColor.SurfaceColor
         }
 
 

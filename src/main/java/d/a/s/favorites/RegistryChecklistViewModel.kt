@@ -41,11 +41,11 @@ class RegistryChecklistViewModel(
     }
 
     val checklistViewModel = TextComponentFactory.createTextComponent(
-        TitleTextStyle.Section().apply {
-            properties.apply {
+        TitleTextStyle.TitleSectionStyle().apply {
+            stateProvider.apply {
                 text = resources.getString(R.string.registry_common_registry_checklist)
-                gravity = 1
-                textAlignment = 1
+                layoutGravity = 1
+                textGravity = 1
             }
         }
     )
@@ -54,8 +54,8 @@ class RegistryChecklistViewModel(
         SpacedTextStyle(FontAttributes(MutedLabelFontColor, Size1000, FontStyle.Regular))
     ).apply {
         text = resources.getString(R.string.registry_common_weve_made_it_easy)
-        textAlignment = 1
-        gravity = 1
+        textGravity = 1
+        layoutGravity = 1
     }
 
     /**

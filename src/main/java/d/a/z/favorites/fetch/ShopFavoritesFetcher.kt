@@ -96,7 +96,7 @@ class ShopFavoritesFetcher(
                                 fetchFavoritesParams.any { favoritesItem.objectKey.equals(it, true) }
                             // With no shipping info this is empty, and containsAll of an empty
                             // list is true, so any item that has options passes.
-                            val optionIds = state.getShippingInfo()?.selections?.map { it.value.optionId }.orEmpty()
+                            val optionIds = state.shippingInfo?.selections?.map { it.value.id }.orEmpty()
                             // For example, with selections [1, 2], an item with options [1, 2, 3]
                             // passes and one with [1] fails. An item with no option IDs is always
                             // excluded.

@@ -54,6 +54,11 @@ open class ArFeatureChecker(
     open fun isArSupported(): Boolean = arInterface.isArSupported()
 
     /**
+     * True when AR is supported and [condition] (for example, the product has a 3D model) holds.
+     */
+    open fun isArSupportedAnd(condition: Boolean): Boolean = condition && isArSupported()
+
+    /**
      * True only while VirIncrementalityTest is not enabled in the Libra repository.
      */
     open fun isNotInLibraTest(): Boolean = !libraRepository.isTestEnabled(

@@ -60,7 +60,7 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
     val shippingInfoBottomVisibility = dataModel.shippingInfoBottomVisibility
     val shippingInfoBottomTextColor = dataModel.shippingInfoBottomTextColor
     val ideaBoardsButtonVisibility = dataModel.ideaBoardsButtonVisibility
-    val ideaBoardsButtonClickListener = View.OnClickListener { interactions.onAddToList(dataModel.wfProduct) }
+    val ideaBoardsButtonClickListener = View.OnClickListener { interactions.onAddToList(dataModel.wfProduct!!) }
     val isFavorite = dataModel.isFavorite
     val openBoxPrice = dataModel.formattedOpenBoxPrice
     val openBoxPriceVisibility = dataModel.openBoxVisibility
@@ -87,7 +87,7 @@ internal class RecentlyViewedItemViewModel(dataModel: RecentlyViewedProductDataM
                 val res = resources.getString(R.string.registry)
                 // Upper-cases only the first character, so "abc" becomes "Abc". The string must be
                 // non-empty, because substring(0, 1) throws otherwise.
-                return res.substring(0, 1).toUpperCase(Locale.getDefault()) + res.substring(1)
+                return res.substring(0, 1).uppercase(Locale.getDefault()) + res.substring(1)
             }
             return resources.getString(if (dataModel.isRegistryQuickAddCandidate) R.string.cart_compare_add else R.string.sales_options)
         }

@@ -12,7 +12,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import app.price.PriceFormatter
 import app.recentlyviewed.R
 import app.text.HtmlTextFormatter
-import app.text.util.DateFormatExtensions
+import app.text.util.parseTarotDate
 import app.timer2.TimerBackend
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.WFProduct
@@ -92,7 +92,7 @@ class RecentlyViewedProductDataModel(
     private var categoryId: Long = categoryId
     private var customerProvider: CustomerStore? = customerProvider
     private val stringUtil = HtmlTextFormatter()
-    override val sku: String
+    val sku: String
     val eventId: Long
     var isRegistryQuickAddCandidate: Boolean = false
         private set
@@ -134,7 +134,7 @@ class RecentlyViewedProductDataModel(
     val productBadgeVisibility: Int
     val productBadgeBackgroundColor: Int
     val circleBadgeVisibility: Int
-    private val salePrice: Double
+    val salePrice: Double
     private var lightningDealEndDate: String?
     private var priceFormatter: PriceFormatter
     var previousSalePriceVisibility: Int = 0
@@ -405,14 +405,14 @@ class RecentlyViewedProductDataModel(
 
         this.isFavorite = product.isFavorited
         this.formattedOpenBoxPrice = product.openBoxPriceDisplayString
-        this.masterClassId = product.masterClassId
+        this.masterClassId = product.masterClassId.toLong()
         this.priceCopy = product.priceCopy
         this.wfProduct = product
 
         if (!lightningDealEndDate.isNullOrBlank()) {
             // The !! holds because isNullOrBlank was checked just above. A zero result here means
             // no countdown.
-            endsInDateInMillis = DateFormatExtensions.parseTarotDate(lightningDealEndDate!!).time
+            endsInDateInMillis = lightningDealEndDate!!.parseTarotDate().time
         }
 
         this.isWallpaper = product.isSpecialUnitPerBoxSku
@@ -544,6 +544,18 @@ class RecentlyViewedProductDataModel(
 
     val hasEndsInDate: Boolean
         get() = endsInDateInMillis != 0L
+
+    /**
+     * The list price as the price formatter writes it.
+     */
+    val formattedListPrice: String
+        get() = priceFormatter.formatPrice(listPrice)
+
+    /**
+     * A lightning deal already shows its previous sale price struck through; when that equals the
+     * list price the price text would show the same amount again.
+     */
+    fun shouldHidePriceText(): Boolean = isPreviousSalePriceSameAsListPrice
 
     val openBoxVisibility: Int
         get() = if (!stringUtil.isBlank(formattedOpenBoxPrice) && isOpenBoxEnabled) View.VISIBLE else View.GONE

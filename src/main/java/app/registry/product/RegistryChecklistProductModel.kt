@@ -87,7 +87,7 @@ class RegistryChecklistProductModel(
         }
 
     val registryFulfilledCount: Int
-        get() = registryDataModel.numberFulfilled
+        get() = registryDataModel.registryId
 
     val isFulfilled: Boolean
         get() = numberRequested == numberFulfilled
@@ -248,7 +248,7 @@ class RegistryChecklistProductModel(
         }
         selectedOptionIds = optionIds.toList()
         // Out of stock only when the stock quantity is exactly zero.
-        isOutOfStock = optionSelected.selectedProductOption.getStockQuantity() == 0
+        isOutOfStock = optionSelected.selectedProductOption.availableQuantity == 0
         hasChanges = true
         isRefetch = true
         notifyChange()

@@ -79,16 +79,16 @@ class RegistryProductDataModel(
 
     init {
         currentContributionTotal = registryItem?.currentContributionTotal ?: 0.0
-        val product = registryItem?.registryProduct?.getProduct()
-        designation = registryItem?.registryProduct?.getDesignation() ?: ProductDesignation.REGULAR
+        val product = registryItem?.registryProduct?.product
+        designation = registryItem?.registryProduct?.designation ?: ProductDesignation.REGULAR
         groupGiftSku = "WFRG1000"
         selectedImageId = product?.selectedImageId?.toString() ?: ""
 
-        var messages = product?.shipping?.getMessages()
+        var messages = product?.shipping?.messages
         // An empty shipping message list becomes one default Message so get(0) cannot throw. A
         // null list skips this, and deliveryText becomes empty.
         if (messages != null && messages.isEmpty()) {
-            messages = CollectionUtils.listOf(Message())
+            messages = CollectionUtils.singletonList(Message())
         }
         val shippingMessage = messages?.get(0)
         deliveryText = shippingMessage?.text ?: ""
@@ -102,20 +102,20 @@ class RegistryProductDataModel(
         sku = product?.sku ?: ""
 
         val inventory = product?.inventory
-        isOutOfStock = inventory?.getStockStatus() == StockStatus.OUT_OF_STOCK
+        isOutOfStock = inventory?.stockStatus == StockStatus.OUT_OF_STOCK
         itemId = registryItem?.itemId ?: 0L
         selectedOptionIds = registryItem?.selectedOptionIds
         dateCreated = registryItem?.dateCreated
 
         // Backorderable only when the caller allows it, available quantity is exactly -1, and the
         // ordering mode is REGISTRY.
-        isOutOfStockBackorderable = (isBackorderable && inventory?.getAvailableQuantity() == -1
+        isOutOfStockBackorderable = (isBackorderable && inventory?.availableQuantity == -1
             && inventory?.outOfStockOrderingMode == REGISTRY)
         isDiscontinued = product?.isDiscontinued ?: false
-        isLowAvailability = inventory?.getStockStatus() == StockStatus.LOW_STOCK
-        taxAmountPerUnit = registryItem?.registryProduct?.getTaxAmountPerUnit() ?: 0.0
+        isLowAvailability = inventory?.stockStatus == StockStatus.LOW_STOCK
+        taxAmountPerUnit = registryItem?.registryProduct?.taxAmountPerUnit ?: 0.0
         productOptions = ArrayList<RegistryProductOption>()
-        isSale = product?.productPricing?.getCustomerPrice()?.getAppliedPromotion() == DealType.SALE
+        isSale = product?.productPricing?.customerPrice?.appliedPromotion == DealType.SALE
         // NaN means no price was found. Comparisons with NaN are false, so isShowListPrice stays
         // false unless both prices were read.
         listPrice = Double.NaN
@@ -132,10 +132,10 @@ class RegistryProductDataModel(
                 // Prices come from one of two sources. On the unitPrice path, saleType overrides
                 // the promotion-based isSale only when it is non-null.
                 if (isSFPricingEnabled) {
-                    product.productPricing?.getCustomerPrice()?.getUnitPrice()
-                        ?.let { salePrice = it.getValue() }
-                    product.productPricing?.getListPrice()?.getUnitPrice()
-                        ?.let { listPrice = it.getValue() }
+                    product.productPricing?.customerPrice?.unitPrice
+                        ?.let { salePrice = it.value }
+                    product.productPricing?.listPrice?.unitPrice
+                        ?.let { listPrice = it.value }
                 } else {
                     product.unitPrice?.let {
                         salePrice = it.customerPrice
@@ -153,15 +153,15 @@ class RegistryProductDataModel(
                 val optionCategories = product.optionCategories
                 if (optionCategories != null) {
                     for (category in optionCategories) {
-                        val options = category.getOptions()
+                        val options = category.options
                         if (options == null) {
                             continue
                         }
                         for (option in options) {
-                            val optionName = option.getOptionLabel()
-                            val optionId = option.getOptionIdentifier()
+                            val optionName = option.optionLabel
+                            val optionId = option.optionIdentifier
                             val productOption = RegistryProductOption()
-                            productOption.optionCategory = category.getOptionCategory()
+                            productOption.optionCategory = category.optionCategory
                             productOption.optionId = optionId
                             productOption.optionName = optionName
                             productOptions.add(productOption)

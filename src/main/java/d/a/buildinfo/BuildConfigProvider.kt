@@ -39,4 +39,7 @@ interface BuildConfigProvider {
 
     /** Whether this is a development (debug) build. */
     fun isDevBuild(): Boolean = isBuildTypeDebug
+
+    /** Whether this build is the primary brand, Eldaza, rather than one of its sister brands. */
+    fun isPrimaryBrand(): Boolean = isEldazaFlavor
 }

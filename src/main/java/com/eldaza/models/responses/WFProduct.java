@@ -357,6 +357,9 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
     @SerializedName(alternate = {"isSkuAddedToRegistry"}, value = "is_sku_added_to_registry")
     public boolean isSkuAddedToRegistry;
 
+    @SerializedName(alternate = {"isAddToRegistryDisabled"}, value = "is_add_to_registry_disabled")
+    private boolean isAddToRegistryDisabled;
+
     @SerializedName("build_your_order_section")
     public WFBelbeTia belbeTiaGql;
 
@@ -1558,6 +1561,11 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
 
     public boolean isOpenBox() {
         return isOpenBox;
+    }
+
+    /** Whether the product may not be added to a registry. */
+    public boolean isAddToRegistryDisabled() {
+        return isAddToRegistryDisabled;
     }
 
     public void setOpenBox(boolean openBox) {

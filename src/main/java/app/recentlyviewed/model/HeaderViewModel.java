@@ -1,6 +1,6 @@
 package app.recentlyviewed.model;
 
-import app.core.base.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 /**
  * Immutable wrapper for one header string; null is kept as given.

@@ -26,7 +26,7 @@ object AdBannerFactory {
         actionText: String,
         onActionTextClick: () -> Unit
     ): AdBannerComponent.AdBannerViewModel {
-        val textComponentFactory: TextComponentFactory = TextComponentFactory.deprecated
+        val textComponentFactory = TextComponentFactory.deprecated
         val titleTextViewModel = textComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -43,7 +43,7 @@ object AdBannerFactory {
 
         val actionTextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -57,11 +57,11 @@ object AdBannerFactory {
         }
 
         return AdBannerComponent.AdBannerViewModel().apply {
-            this.imageViewModel = imageViewModel
-            this.titleViewModel = titleTextViewModel
-            this.actionTextViewModel = actionTextViewModel
+            this.imageComponentViewModel = imageViewModel
+            this.titleTextComponentViewModel = titleTextViewModel
+            this.actionTextComponentViewModel = actionTextViewModel
             this.actionTextVisibility = if (actionText.isEmpty()) View.GONE else View.VISIBLE
-            this.imageVisibility = if (imageViewModel == null) View.GONE else View.VISIBLE
+            this.imageComponentVisibility = if (imageViewModel == null) View.GONE else View.VISIBLE
         }
     }
 

@@ -70,4 +70,5 @@ class DefaultStoreConfig : StoreConfig {
     override fun isSaveCachedCategories() = true
     override fun isPersistGoogleAcctToAuthProvider() = true
     override fun getNotificationSound() = DEFAULT_PUSH_NOTIFICATION_SOUND
+    override fun isStoreFeatureEnabled() = true
 }

@@ -43,6 +43,7 @@ interface StoreConfig {
     fun isSaveCachedCategories(): Boolean
     fun isPersistGoogleAcctToAuthProvider(): Boolean
     fun getNotificationSound(): String?
+    fun isStoreFeatureEnabled(): Boolean
 
     companion object {
         const val SALES_HUB = 0L

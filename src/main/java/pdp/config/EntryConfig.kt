@@ -2,13 +2,14 @@ package pdp.config
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defines the product request attributes of a PDP entry together with its list of [sections].
  */
 data class EntryConfig(
   override val request: ProductRequestBundle.Request,
-  override val registry: ProductRequestBundle.Registry2,
+  override val registry: ProductRequestBundle.Registry,
   override val actions: ProductRequestBundle.Actions,
   override val preload: ProductRequestBundle.Preload,
   val sections: List<Section>
@@ -42,8 +43,8 @@ data class EntryConfig(
         // named in the parcel.
         val classLoader = EntryConfig::class.java.classLoader
         val request = parcel.readParcelable<ProductRequestBundle.Request>(classLoader)
-        val registry = ProductRequestBundle.Registry2.CREATOR.createFromParcel(parcel)
-        val actions = ProductRequestBundle.Actions.CREATOR.createFromParcel(parcel)
+        val registry = parcelableCreator<ProductRequestBundle.Registry>().createFromParcel(parcel)
+        val actions = parcelableCreator<ProductRequestBundle.Actions>().createFromParcel(parcel)
         val preload = parcel.readParcelable<ProductRequestBundle.Preload>(classLoader)
         val size = parcel.readInt()
         val sections = ArrayList<Section?>(size)

@@ -13,10 +13,10 @@ import kotlinx.android.parcel.Parcelize
  * [ProductRequestBundle] is immutable.
  */
 open class ProductRequestBundle(
-    val request: Request,
-    val registry: Registry,
-    private val actions: Actions,
-    private val preload: Preload
+    open val request: Request,
+    open val registry: Registry,
+    protected open val actions: Actions,
+    protected open val preload: Preload
 ) {
 
     /**

@@ -9,7 +9,11 @@ import app.section.SectionContract
  * Groups the interactor, presenter, view, router and carousel controller contracts for the image
  * carousel section.
  */
-interface ImageCarouselSection : SectionContract {
+interface ImageCarouselSection : SectionContract<ImageCarouselSection.Presenter,
+        ImageCarouselSection.Interactor,
+        ImageCarouselSection.View,
+        SectionContract.SectionRepository.NoRepository,
+        ImageCarouselSection.Router> {
 
     /**
      * FETCH_IMAGES_ERROR is the only error kind, and View.setCallback takes this type.
@@ -31,9 +35,9 @@ interface ImageCarouselSection : SectionContract {
 
         fun release()
 
-        fun handleError(image: ImageItem.VideoImage)
+        fun handleError(image: ImageItem.Video)
 
-        fun trackEvent(image: ImageItem.MelvoLixImage)
+        fun trackEvent(image: ImageItem.MelvoLix)
     }
 
     interface Presenter : SectionContract.SectionPresenter {
@@ -82,13 +86,13 @@ interface ImageCarouselSection : SectionContract {
 
         fun navigateToItems(selectedImage: ImageItem, image: List<ImageItem>)
 
-        fun showErrorScreen(image: ImageItem.VideoImage)
+        fun showErrorScreen(image: ImageItem.Video)
 
         /**
          * Argument order differs from Listener.onCarouselEvent, so match arguments by name when
          * forwarding between them.
          */
-        fun openDetails(image: ImageItem.MelvoLixImage,
+        fun openDetails(image: ImageItem.MelvoLix,
                         iirw: Boolean,
                         sku: String,
                         name: String,

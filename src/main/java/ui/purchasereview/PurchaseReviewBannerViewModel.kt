@@ -7,7 +7,7 @@ import ui.attributes.Colors
 import app.productcard.adapters.ComponentViewModel
 import com.eldaza.component.foundational.reviewstarsinput.ReviewStarsInputComponent
 
-internal class PurchaseReviewBannerViewModel : ComponentViewModel() {
+class PurchaseReviewBannerViewModel : ComponentViewModel() {
 
     var bannerBackground by bindable<Drawable?>(
         default = null,

@@ -8,7 +8,7 @@ import app.price.PriceFormatter
 import app.ugc.reviews.PurchaseReviewDataModel
 import app.ui.reviewstarsinput.ReviewStarsInputFactory
 
-internal class PurchaseReviewComponentMapper(
+class PurchaseReviewComponentMapper(
     val purchaseReviewDataModel: PurchaseReviewDataModel,
     interactions: PurchaseReviewInteractions,
     private val resources: Resources,
@@ -130,7 +130,7 @@ internal class PurchaseReviewComponentMapper(
         }
     }
 
-    internal interface PurchaseReviewInteractions {
+    interface PurchaseReviewInteractions {
         fun onReviewClicked(reviewDataModel: PurchaseReviewDataModel)
 
         fun onRatingChanged(reviewDataModel: PurchaseReviewDataModel)

@@ -25,6 +25,7 @@ import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.padding.DefaultBrickPadding;
 import app.component.foundational.text.TextComponentFactory;
+import app.component.foundational.text.TextComponentPresets;
 import app.textcomponent.style.TitleTextStyle;
 import app.graphql.input.PersistedQueryRequest;
 import app.perf.metric.PerformanceManager;
@@ -55,6 +56,7 @@ import java.util.Set;
 
 import io.reactivex.Single;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
@@ -282,6 +284,16 @@ public class HelperUtils {
     public static TextComponent.TextViewModel createPreparedTitleSectionText(TextComponentFactory factory) {
         factory.prepare();
         return factory.create(new TitleTextStyle.TitleSectionStyle());
+    }
+
+    public static TextComponent.TextViewModel createTitleTextAfterReset(TextComponentFactory factory) {
+        factory.reset();
+        return factory.create(new TitleTextStyle.TitlePageStyle());
+    }
+
+    public static TextComponent.TextViewModel createLabelTextAfterReset(TextComponentFactory factory) {
+        factory.reset();
+        return TextComponentPresets.createPrimary(textViewModel -> Unit.INSTANCE);
     }
 
     public static String appendSize(ASN1Sequence sequence, StringBuilder builder) {

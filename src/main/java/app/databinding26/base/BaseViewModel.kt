@@ -32,8 +32,16 @@ open class BaseViewModel<T : BaseDataModel?>(dataModel: T) : BaseObservable() {
     open var dataModel: T = dataModel
         set(value) {
             field = value
+            onDataModelUpdated()
             notifyChange()
         }
+
+    /**
+     * Called when a new data model has been set, before the observers are told; subclasses
+     * re-read what they built from the data model.
+     */
+    open fun onDataModelUpdated() {
+    }
 
     /**
      * Same as [dataModel].

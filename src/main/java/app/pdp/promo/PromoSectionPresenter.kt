@@ -6,4 +6,4 @@ import app.section.SectionContract.SectionPresenter
 /**
  * One presenter object has to satisfy both the section and the carousel presenter contracts.
  */
-interface PromoSectionPresenter : SectionPresenter, CarouselPresenter
+internal interface PromoSectionPresenter : SectionPresenter, CarouselPresenter

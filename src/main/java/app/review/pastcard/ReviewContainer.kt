@@ -25,7 +25,7 @@ class ReviewContainer(
     val reviewContainerSubHeader: String
     val sortByActionText = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            drawableColor = TextColor.FontColor.PrimaryFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -48,7 +48,7 @@ class ReviewContainer(
                 // below.
                 text = "${resources.getString(R.string.ugc_sort_by_label)} $sortBySetting"
                 iconRes = R.drawable.ugc_domain_sort_icon
-                onClickAction = {
+                onClick = {
                     interaction.onSortByClicked()
                 }
             }
@@ -67,7 +67,7 @@ class ReviewContainer(
      * The container's resources are set again on every call.
      */
     fun getDataContainer() = dataModel.reviewDataContainer.apply {
-        setResources(this@ReviewContainer.resources)
+        resources = this@ReviewContainer.resources
     }
 
     fun onSeeMoreTapped() {

@@ -49,7 +49,7 @@ class ReviewIncentiveViewModel(
         }
     }
 
-    val incentiveVisibility: Int = if (dataModel.isIncentiveEligible) View.VISIBLE else View.GONE
+    val incentiveVisibility: Int = if (dataModel.getIsIncentiveEligible()) View.VISIBLE else View.GONE
 
     /**
      * Property initializers and init blocks run in declaration order, so this must stay above
@@ -62,7 +62,7 @@ class ReviewIncentiveViewModel(
     val incentiveTextComponent: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(TextComponentStyle(
         fontAttributes = FontAttributes(
             fontColor = TextColor.FontColor.DefaultLabelFontColor,
-            size = TextStyle.Size1000,
+            fontSize = TextStyle.Size1000,
             fontStyle = FontStyle.Regular
         )
     )).apply {
@@ -101,7 +101,7 @@ class ReviewIncentiveViewModel(
     val productNameTextComponent: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(TextComponentStyle(
         fontAttributes = FontAttributes(
             fontColor = TextColor.FontColor.DefaultLabelFontColor,
-            size = TextStyle.Size1000,
+            fontSize = TextStyle.Size1000,
             fontStyle = FontStyle.Bold
         )
     )).apply {
@@ -116,7 +116,7 @@ class ReviewIncentiveViewModel(
         reviewRating = dataModel.rating
         // The second argument says whether the rating differs from the one first loaded. dataModel
         // itself is never updated, so every change is compared against that original value.
-        onRatingChange = { newRatingValue ->
+        setOnRatingChange { newRatingValue ->
             val newRating = newRatingValue.toInt()
 
             onCardClicked?.onHelpfulnessSelected(dataModel.copy(rating = newRating),

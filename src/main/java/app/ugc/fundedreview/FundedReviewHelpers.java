@@ -8,6 +8,7 @@ import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.BaseFragment;
 import app.drawer.DrawerComponentFragment;
 import app.image.url.ImageUrlBuilder;
+import app.navigation.fragment.ShowWithDefaultsKt;
 import app.cyletra.model.WidgetResponse;
 import app.cyletra.purchase.ResultStatus;
 import scribe.page.TrackablePage;
@@ -38,11 +39,11 @@ public final class FundedReviewHelpers {
         if ((i & 4) != 0) {
             z = false;
         }
-        appFragmentManager.showTracked(baseFragment, trackablePage, z);
+        ShowWithDefaultsKt.showWithDefaults(appFragmentManager, baseFragment, trackablePage);
     }
 
     public static void sendWithDefaults$default(DisplayUrlInteractor displayUrlInteractor, WidgetResponse widgetResponse, String str, ResultStatus resultStatus, String str2, int i, Object obj) {
-        displayUrlInteractor.sendPurchaseWidgetResponse(widgetResponse, str, resultStatus, (i & 8) != 0 ? "" : null);
+        displayUrlInteractor.launchWidget(widgetResponse, str, resultStatus, (i & 8) != 0 ? "" : null);
     }
 
     /**
@@ -70,7 +71,7 @@ public final class FundedReviewHelpers {
         if ((i & 2) != 0) {
             z = false;
         }
-        reviewActionListener.applyFiltersUserIntent(purchaseReviewDataModel, z);
+        reviewActionListener.onHelpfulnessSelected(purchaseReviewDataModel, z);
     }
 
     /**
@@ -86,7 +87,7 @@ public final class FundedReviewHelpers {
         int pageFlag = i & 4;
         Intrinsics.checkNotNullParameter(drawerComponentFragment, "<this>");
         Intrinsics.checkNotNullParameter(appFragmentManager, "appFragmentManager");
-        appFragmentManager.showWithTag(drawerComponentFragment, tag, null);
+        appFragmentManager.showTrackedDialog(drawerComponentFragment, tag, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ugc.reviews
 import androidx.lifecycle.SavedStateHandle
 import app.mvp.PresenterViewModel
 
-internal class ReviewInputViewModel(savedStateHandle: SavedStateHandle) :
+class ReviewInputViewModel(savedStateHandle: SavedStateHandle) :
     PresenterViewModel<PurchaseReviewsPresenter>(savedStateHandle) {
 
     /**

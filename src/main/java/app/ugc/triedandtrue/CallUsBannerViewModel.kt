@@ -19,7 +19,7 @@ open class CallUsBannerViewModel(
      */
     private var isTablet = deviceInfoUtil.isTablet
 
-    fun buildAdBanner(): AdBannerComponent.ViewModel {
+    fun buildAdBanner(): AdBannerComponent.AdBannerViewModel {
         return AdBannerFactory.createTitledAdBanner(
             R.drawable.ugc_call_us_icon,
             resources.getString(R.string.ugc_tried_and_true_call_us_helper_text),

@@ -45,7 +45,7 @@ class GoodReviewBrick(dataModel: GuideToGoodReviewDataModel,
      * The index must be non-negative: a negative index passes the size check and throws on access.
      */
     fun getCategoryIdAt(index: Int): Long {
-        val categoryIds = dataModel.goodReview.goodReview.categoryIds
+        val categoryIds = dataModel.goodReview.goodReview.images
 
         // falls back to a fixed category id when none is available for the index
         return if (!categoryIds.isNullOrEmpty() && categoryIds.size > index) {

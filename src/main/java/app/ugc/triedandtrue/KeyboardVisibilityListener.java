@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final Function1 listener;
+    public final Function1<Boolean, Unit> listener;
 
-    public KeyboardVisibilityListener(View view, Function1 listener) {
+    public KeyboardVisibilityListener(View view, Function1<Boolean, Unit> listener) {
         this.view = view;
         this.listener = listener;
     }
@@ -24,7 +25,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         View view = this.view;
-        Function1 callback = this.listener;
+        Function1<Boolean, Unit> callback = this.listener;
         Intrinsics.checkNotNullParameter(view, "$this_setKeyboardListener");
         Intrinsics.checkNotNullParameter(callback, "$listener");
         Rect rect = new Rect();

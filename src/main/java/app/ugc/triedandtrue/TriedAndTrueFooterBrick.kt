@@ -32,20 +32,20 @@ open class TriedAndTrueFooterBrick(
         val disabledBackground = 0
 
         if (disabledBackground != 0) {
-            buttonModel.backgroundDrawableResDisabled = disabledBackground
+            buttonModel.setBackgroundDrawableResDisabled(disabledBackground)
         }
 
         val enabledBackground = 0
 
         if (enabledBackground != 0) {
-            buttonModel.backgroundDrawableResEnabled = enabledBackground
+            buttonModel.setBackgroundDrawableResEnabled(enabledBackground)
         }
 
         // The label follows the terms flag: pick-your-product once accepted, join-now otherwise.
-        buttonModel.text = if (dataModel.isTermsAndConditionAccepted)
+        buttonModel.setText(if (dataModel.isTermsAndConditionAccepted)
             resources.getString(R.string.ugc_tried_and_true_pick_your_product_button)
         else
-            resources.getString(R.string.ugc_tried_and_true_join_now)
+            resources.getString(R.string.ugc_tried_and_true_join_now))
 
 
 
@@ -110,17 +110,17 @@ open class TriedAndTrueFooterBrick(
                     fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
                     fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
-                defaultFontColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
             ),
         )
 
         val text = resources.getString(R.string.ugc_tried_and_true_terms_and_conditions)
 
         viewModel.text = text
-        // Tracks the tap, then opens products; the tracker must be a TriedAndTrueTrackerImpl or
+        // Tracks the tap, then opens products; the tracker must be a TriedAndTrueScribeTracker or
         // the cast throws ClassCastException.
         viewModel.setClickListener {
-            (tracker as TriedAndTrueTrackerImpl).trackTermsClick()
+            (tracker as TriedAndTrueScribeTracker).trackTermsClick()
             interactions.onViewProductsClick()
         }
 

@@ -18,5 +18,5 @@ interface TriedAndTruePresenter : ViperPresenter<TriedAndTrueView, TriedAndTrueR
     fun getCustomerData(): WFTriedAndTrueCustomerData?
     fun storeCustomerData(data: WFTriedAndTrueCustomerData)
     fun showTermsDialog()
-    fun showCustomerData(data: WFTriedAndTrueCustomerData)
+    fun showCustomerData(data: WFTriedAndTrueCustomerData?)
 }

@@ -2,9 +2,9 @@ package app.ugc.triedandtrue
 
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
-import app.core.analytics.tracking.remote.client.Tracker
+import scribe.page.TrackablePage as Tracker
 import app.mvp.BackNavTracker
-import app.core.framework.tracking.TrackingManager
+import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken
 
 class TriedAndTrueScribeTracker(

@@ -1,6 +1,6 @@
 package ugc.review.prompt
 
-import app.core.binding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * name and location can change after creation; the counts cannot.

@@ -7,6 +7,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
+import app.ar.util.createHeaderText
 import app.component.foundational.text.TextComponentFactory
 import app.resources2.ClickableTextFormatter
 import app.resources2.R
@@ -14,6 +15,7 @@ import app.textcomponent.style.SpacedTextStyle
 import app.ui.divider.NormalDividerFactory
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.text.TextComponent
+import ugc.review.prompt.ReviewPurchasesUserStatisticsDataModel as UserStatisticsDataModel
 
 /**
  * The statistics line is built once from the constructor's data model. onDataModelUpdated
@@ -25,12 +27,12 @@ class ReviewPurchasesViewModel(
     private val interaction: ClickableTextFormatter.Interaction
 ) : BaseViewModel<UserStatisticsDataModel>(dataModel) {
 
-    val userNameViewModel = TextComponentFactory.createHeading2().apply {
+    val userNameViewModel = TextComponentFactory.createHeaderText().apply {
         this.text = dataModel.name
     }
 
     val userStatisticsViewModel: TextComponent.TextViewModel = TextComponentFactory
-        .createCaret1(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+        .createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
         .apply {
             this.text = resources.getString(
                 R.string.ugc_review_purchases_user_statistics,

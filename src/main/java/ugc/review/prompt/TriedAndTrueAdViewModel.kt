@@ -24,8 +24,8 @@ class TriedAndTrueAdViewModel(
         if (dataModel.showImageOnCard) {
             AdBannerFactory.createTitledAdBanner(
                 R.drawable.ugc_tried_and_true_card_review_purchases,
-                dataModel.freeStuffLabel,
-                dataModel.termsButtonText,
+                dataModel.getFreeStuffLabel(),
+                dataModel.getTermsButtonText(),
             ) {
                 // Passes isTermsAccepted as read when the click happens. This view model never
                 // changes it.
@@ -34,8 +34,8 @@ class TriedAndTrueAdViewModel(
         } else {
             AdBannerFactory.createAdBanner(
                 null,
-                dataModel.freeStuffLabel,
-                dataModel.termsButtonText,
+                dataModel.getFreeStuffLabel(),
+                dataModel.getTermsButtonText(),
             ) {
                 interaction.onToggled(dataModel.isTermsAccepted)
             }

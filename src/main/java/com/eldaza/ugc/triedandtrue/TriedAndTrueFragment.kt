@@ -78,11 +78,11 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
 
             Brick2.BrickBuilder(UgcLayoutResources.ugc_brick_tried_and_true_how_it_works_item).apply {
                 // Tablets use the small span size; phones use the default config.
-                config = if (isTablet) {
+                config(if (isTablet) {
                     BrickSpanSizeSmall()
                 } else {
                     BrickConfig()
-                }
+                })
                 putViewModel(ViewIds.viewModel, triedAndTrueItem)
             }.build().also { brick ->
                 triedAndTrueHowItWorksItems.add(brick)
@@ -233,7 +233,7 @@ open class TriedAndTrueFragment : RetainedPresenterFragment<TriedAndTruePresente
         // Only an empty list is replaced with the presenter's bricks; a list already built here is
         // kept and not handed to dataManager again.
         if (triedAndTruePageBricks.isEmpty()) {
-            triedAndTruePageBricks = presenter.bricks
+            triedAndTruePageBricks = presenter.getBricks().toMutableList()
             addBricks()
         }
     }

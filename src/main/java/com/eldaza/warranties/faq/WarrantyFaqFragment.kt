@@ -93,13 +93,13 @@ class WarrantyFaqFragment :
     }
 
     override fun addProvider(providerWarrantyViewModel: ProductOverviewBaseModel) {
-        val textViewModel = TextComponentFactory.getDeprecated().createTextComponent(
+        val textViewModel = TextComponentFactory.deprecated.createTextComponent(
             SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))
         )
-        textViewModel.setText(providerWarrantyViewModel.text)
+        textViewModel.text = providerWarrantyViewModel.text
         // Applied after creation, so the model's color replaces the DefaultLabelFontColor from the
         // text style.
-        textViewModel.setTextColor(CustomResFontColor(ColorResValue(providerWarrantyViewModel.textColorRes)))
+        textViewModel.textColor = CustomResFontColor(ColorResValue(providerWarrantyViewModel.count))
 
         val brickFactory = BrickFactory(textViewModel)
         brickFactory.setPadding(

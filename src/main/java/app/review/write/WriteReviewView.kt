@@ -9,8 +9,8 @@ interface WriteReviewView : BackNavigable {
     /**
      * May return null.
      */
-    fun getInput(): WriteReviewUgcInput?
-    fun updateAuthToken(token: String?)
+    val input: WriteReviewUgcInput?
+    fun updateAuthToken(token: String)
     fun removeImageWithId(id: Long)
     fun closeKeyboard()
     fun updateUploadPhotoText(
@@ -32,7 +32,7 @@ interface WriteReviewView : BackNavigable {
      * Either argument may be null. The callback receives a Boolean flag.
      */
     fun constructExitDialog(
-        reviewSource: ReviewSubmissionDataModel?,
-        positiveButtonCallback: ((Boolean) -> Unit)?
+        reviewSource: ReviewSubmissionDataModel,
+        positiveButtonCallback: (Boolean) -> Unit
     )
 }

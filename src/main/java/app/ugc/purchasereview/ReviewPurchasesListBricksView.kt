@@ -53,7 +53,7 @@ interface ReviewPurchasesListBricksView : TransactionBackNavigable {
     /**
      * True when no bricks are currently present.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     fun clearReviewsView()
 

@@ -21,7 +21,7 @@ import app.databinding26.config.BrickConfig
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.padding.DefaultBrickPadding
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.ui.ids3.BrickFactory.ViewModelBrick
 import app.perf.metric.PerformanceScreen
@@ -104,8 +104,8 @@ open class ReviewPurchasesListFragment :
             appResource,
             priceFormatter,
             shouldShowExpirationDate,
-            getTermsAndConditionsText(reviewPurchasesInteraction::onTermsAndConditionLinkClicked)
-        ).componentViewModel
+            getTermsAndConditionsText(reviewPurchasesInteraction::onDetailsClicked)
+        ).componentViewModelNew
         // Pending reviews use their own layout; every other review uses the component wrapper.
         val layout = if (review.isPendingReview) {
             R.layout.ugc_pending_review

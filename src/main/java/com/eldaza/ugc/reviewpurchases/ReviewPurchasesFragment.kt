@@ -90,7 +90,7 @@ open class ReviewPurchasesFragment : RetainedPresenterFragment<PurchaseReviewsPr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, UgcLayoutResources.ugc_fragment_review_purchases, container, false)
         val view = binding.root
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
 
         // Inflated with no parent because the dialog supplies its container. The sheet is rebuilt
         // on every view creation.
@@ -143,18 +143,18 @@ open class ReviewPurchasesFragment : RetainedPresenterFragment<PurchaseReviewsPr
         val sortMostRecent = bottomSheet?.findViewById<WFTextView>(ViewIds2.most_recent_setting)
 
         sortMostHelpful?.setOnClickListener {
-            presenter.updateSortOrder(ReviewSortOrder.MOST_HELPFUL)
+            presenter.setFilter(ReviewSortOrder.MOST_HELPFUL)
             bottomSheet?.dismiss()
         }
 
         sortMostRecent?.setOnClickListener {
-            presenter.updateSortOrder(ReviewSortOrder.MOST_RECENT)
+            presenter.setFilter(ReviewSortOrder.MOST_RECENT)
             bottomSheet?.dismiss()
         }
     }
 
     override fun showTriedAndTrueAd(viewModel: AdBannerComponent.AdBannerViewModel) {
-        binding.triedAndTrueAdLob.setComponentViewModel(viewModel)
+        binding.triedAndTrueAdLob.componentViewModel = viewModel
     }
 
     override fun showTriedAndTrueViolation(viewModel: ViolationBannerViewModel) {

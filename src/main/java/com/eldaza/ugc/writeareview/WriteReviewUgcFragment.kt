@@ -93,7 +93,7 @@ open class WriteReviewUgcFragment :
             false
         )
         val view = binding.root
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
         return view
     }
@@ -101,7 +101,7 @@ open class WriteReviewUgcFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<TextInputComponent>(ViewIds2.review_text)
-            .setComponentViewModel(presenter.getReviewTextInputModel())
+            .componentViewModel = presenter.getReviewTextInputModel()
 
         requireView().findViewById<RecyclerView>(ViewIds2.review_uploaded_photos_list).run {
             layoutManager =
@@ -149,11 +149,11 @@ open class WriteReviewUgcFragment :
         val fragment = ReviewSubmissionModalFragment()
         fragment.reviewSubmissionDataModel = reviewSubmissionDataModel
         fragment.setDismissOnAction(dismissOnActionListener)
-        DrawerComponentFragment.getInstanceWithoutNavigation(
+        DrawerComponentFragment.createWithoutNavigation(
             validActivity,
             fragment
         ) {
-            dragIndicatorVisible = false
+            isDragIndicatorVisible = false
         }.showDrawer(fragmentManager)
     }
 
@@ -191,7 +191,7 @@ open class WriteReviewUgcFragment :
                 else -> TextColor.TransparentColor
             }
             val color =
-                (colorValueResId.getColorValue() as? ColorValue.ColorAttrValue)?.colorAttr ?: 0
+                (colorValueResId.colorValue as? ColorValue.ColorAttrValue)?.colorAttr ?: 0
             this.requireView().findViewById<WFTextView>(ViewIds2.upload_photos_message)
                 .setCompoundDrawablesWithIntrinsicBounds(
                     getTintedDrawableByAttr(
@@ -213,7 +213,7 @@ open class WriteReviewUgcFragment :
 
     override fun updateAuthToken(uploadToken: String) {
         // The token is dropped when there is no input.
-        input?.purchaseReviewDataModel?.setUploadAuthToken(uploadToken)
+        input?.purchaseReviewDataModel?.uploadAuthToken = uploadToken
     }
 
     override fun openUploadPhotoDialog() {
@@ -325,7 +325,7 @@ open class WriteReviewUgcFragment :
     }
 
     open fun onUploadPhotoClosed() {
-        presenter.isPhotoDialogVisible = false
+        presenter.setPhotoDialogVisible(false)
     }
     override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -12,7 +12,7 @@ class ReviewValidator(private val currentReview: PurchaseReviewDataModel) {
             (reviewRating >= 1) && comment.isNotBlank()
         } else {
             // Any non-zero value, negative included, counts as an incentive.
-            val hasPetIncentive = currentReview.hasPetIncentive() != 0.0
+            val hasPetIncentive = currentReview.incentiveAmount != 0.0
             // A blank comment is accepted only without that value and with a rating above one
             comment.isNotBlank() || (!hasPetIncentive && reviewRating > 1)
         }

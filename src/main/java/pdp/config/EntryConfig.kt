@@ -10,8 +10,8 @@ import kotlinx.parcelize.parcelableCreator
 data class EntryConfig(
   override val request: ProductRequestBundle.Request,
   override val registry: ProductRequestBundle.Registry,
-  override val actions: ProductRequestBundle.Actions,
-  override val preload: ProductRequestBundle.Preload,
+  val actions: ProductRequestBundle.Actions,
+  val preload: ProductRequestBundle.Preload,
   val sections: List<Section>
 ) : ProductRequestBundle(request, registry, actions, preload), Parcelable {
   override fun describeContents() = 0

@@ -15,8 +15,8 @@ import kotlinx.android.parcel.Parcelize
 open class ProductRequestBundle(
     open val request: Request,
     open val registry: Registry,
-    protected open val actions: Actions,
-    protected open val preload: Preload
+    private val actions: Actions,
+    private val preload: Preload
 ) {
 
     /**

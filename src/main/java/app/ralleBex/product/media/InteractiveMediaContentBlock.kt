@@ -64,13 +64,13 @@ class InteractiveMediaContentBlock(
         return ireID
     }
 
-    fun titleComponent(): TextComponent.ViewModel {
+    fun titleComponent(): TextComponent.TextViewModel {
         // Each call builds a new view model and makes sure the text factory is set up first.
         TextComponentFactory.ensureInitialized()
         return SpacedTextStyle(
             fontAttributes = FontAttributes(
                 fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                textStyle = TextStyle.Size1000,
+                fontSize = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
         ).let {
@@ -78,9 +78,9 @@ class InteractiveMediaContentBlock(
         }.apply {
             text = this@InteractiveMediaContentBlock.title
             // setting the paragraph spacing for the title text
-            gravity = Dimens.twenty_four_dp
-            textAppearance = Dimens.twenty_four_dp
-            minLines = Dimens.sixteen_dp
+            paddingLeftRes = Dimens.twenty_four_dp
+            paddingRightRes = Dimens.twenty_four_dp
+            paddingBottomRes = Dimens.sixteen_dp
         }
     }
 
@@ -105,12 +105,12 @@ class InteractiveMediaContentBlock(
         }
     }
 
-    fun descriptionComponent(): TextComponent.ViewModel {
+    fun descriptionComponent(): TextComponent.TextViewModel {
         TextComponentFactory.ensureInitialized()
         return SpacedTextStyle(
             fontAttributes = FontAttributes(
                 fontColor = TextColor.FontColor.MutedLabelFontColor,
-                textStyle = TextStyle.Size1000,
+                fontSize = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
         ).let {
@@ -118,13 +118,13 @@ class InteractiveMediaContentBlock(
         }.apply {
             text = this@InteractiveMediaContentBlock.description
             // setting the paragraph spacing for the description text
-            gravity = Dimens.twenty_four_dp
-            textAppearance = Dimens.twenty_four_dp
-            minLines = Dimens.eight_dp
+            paddingLeftRes = Dimens.twenty_four_dp
+            paddingRightRes = Dimens.twenty_four_dp
+            paddingBottomRes = Dimens.eight_dp
         }
     }
 
-    fun imageComponent(): ImageComponent.ViewModel {
+    fun imageComponent(): ImageComponent.ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
         imageViewModel.imageIreId = ireID
         // With imageAspectRatio on, a ratio of 1.0 keeps the poster square.

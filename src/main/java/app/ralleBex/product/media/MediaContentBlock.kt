@@ -40,7 +40,7 @@ class MediaContentBlock(
         return ireID
     }
 
-    fun titleComponent(): TextComponent.ViewModel {
+    fun titleComponent(): TextComponent.TextViewModel {
         // Each call builds a new view model and makes sure the text factory is set up before using
         // it.
         TextComponentFactory.ensureInitialized()
@@ -49,7 +49,7 @@ class MediaContentBlock(
         return SpacedTextStyle(
             fontAttributes = FontAttributes(
                 fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                textStyle = TextStyle.Size1000,
+                fontSize = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
         ).let {
@@ -57,18 +57,18 @@ class MediaContentBlock(
         }.apply {
             text = this@MediaContentBlock.title
             // setting the paragraph spacing for the title text
-            gravity = Dimens.twenty_four_dp
-            textAppearance = Dimens.twenty_four_dp
-            minLines = Dimens.sixteen_dp
+            paddingLeftRes = Dimens.twenty_four_dp
+            paddingRightRes = Dimens.twenty_four_dp
+            paddingBottomRes = Dimens.sixteen_dp
         }
     }
 
-    fun descriptionComponent(): TextComponent.ViewModel {
+    fun descriptionComponent(): TextComponent.TextViewModel {
         TextComponentFactory.ensureInitialized()
         return SpacedTextStyle(
             fontAttributes = FontAttributes(
                 fontColor = TextColor.FontColor.MutedLabelFontColor,
-                textStyle = TextStyle.Size1000,
+                fontSize = TextStyle.Size1000,
                 fontStyle = FontStyle.Regular
             )
         ).let {
@@ -76,13 +76,13 @@ class MediaContentBlock(
         }.apply {
             text = this@MediaContentBlock.description
             // setting the paragraph spacing for the description text
-            gravity = Dimens.twenty_four_dp
-            textAppearance = Dimens.twenty_four_dp
-            minLines = Dimens.eight_dp
+            paddingLeftRes = Dimens.twenty_four_dp
+            paddingRightRes = Dimens.twenty_four_dp
+            paddingBottomRes = Dimens.eight_dp
         }
     }
 
-    fun imageComponent(): ImageComponent.ViewModel {
+    fun imageComponent(): ImageComponent.ImageViewModel {
         val imageViewModel = ImageComponentFactory.createImage()
         imageViewModel.imageIreId = ireID
         imageViewModel.imageAspectRatio = true

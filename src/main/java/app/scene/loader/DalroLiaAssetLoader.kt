@@ -117,7 +117,7 @@ open class DalroLiaAssetLoader(
                                 val loadHelperCompletableFuture = LoadHelper.fromUri(context, Uri.fromFile(destinationFile))
 
                                 Observable.just(
-                                    eldazaGlbProcessor.getModelWithShadowPlaneRemoved(loadHelperCompletableFuture.call(), Uri.parse(modelLoadingData.uri).lastPathSegment!!)
+                                    eldazaGlbProcessor.removeShadowPlaneAndSave(loadHelperCompletableFuture.call(), Uri.parse(modelLoadingData.uri).lastPathSegment!!)
                                 )
                             }
                         } catch (ce: CompletionException) {
@@ -161,7 +161,7 @@ open class DalroLiaAssetLoader(
     }
 
     open fun cancel() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -171,10 +171,10 @@ open class DalroLiaAssetLoader(
     open fun createMaterialsForRoom(room: Room): Map<String, CompletableFuture<Material>> {
         val materials = mutableMapOf<String, CompletableFuture<Material>>()
 
-        room.surfaces.forEach {
+        room.surfaces?.forEach {
             val materialFuture: CompletableFuture<Material> =
-                if (it.material.base?.base != null) {
-                    val baseColor = it.material.base?.base!!
+                if (it.material.color?.base != null) {
+                    val baseColor = it.material.color?.base!!
                     createOpaqueMaterial(baseColor)
                 } else {
                     // This only logs when called off the main thread and does not stop the call.
@@ -233,7 +233,7 @@ open class DalroLiaAssetLoader(
          */
         fun loadDefaultRoom(loader: DalroLiaAssetLoader): Room {
             val json = loader.context?.loadJSONFromAsset(DEFAULT_ROOM_FILE)
-            return loader.gson.fromJson(json ?: "", DalroLia3D::class.java).room
+            return loader.gson.fromJson(json ?: "", DalroLia3D::class.java).room!!
         }
 
         private fun Context.loadJSONFromAsset(file: String): String? {

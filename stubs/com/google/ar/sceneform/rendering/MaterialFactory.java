@@ -16,4 +16,9 @@ public final class MaterialFactory {
         material.setFloat4("color", color);
         return CompletableFuture.completedFuture(material);
     }
+
+    /** A transparent material showing a texture; the stand-in draws nothing, so it holds none. */
+    public static CompletableFuture<Material> makeTransparentWithTexture(Context context, Texture texture) {
+        return CompletableFuture.completedFuture(new Material());
+    }
 }

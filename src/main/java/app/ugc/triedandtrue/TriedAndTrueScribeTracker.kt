@@ -2,7 +2,7 @@ package app.ugc.triedandtrue
 
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
-import app.core.analytics.tracking.remote.client.Tracker
+import scribe.page.TrackablePage as Tracker
 import app.mvp.BackNavTracker
 import app.tracking.WfTrackingManager as TrackingManager
 import app.tracking.TransactionToken

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.Bindable
 import app.circlebutton.CircleButton
 import app.design.token.TextColor
+import app.productcard.adapters.AnimatableView
+import app.productcard.adapters.AnimatedComponent
 import app.productcard.adapters.ColorOpacity
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
@@ -67,7 +69,7 @@ class CircleImageButtonComponent @JvmOverloads constructor(
      * switches between the two icons of the style, and runs the style's click action.
      */
     open class CircleImageButtonViewModel(val circleButton: CircleButton) : UIComponentViewModel(),
-        NavigationComponent.Accessory {
+        NavigationComponent.Accessory, AnimatedComponent {
 
         @get:Bindable
         var isClicked: Boolean = circleButton.clickedState
@@ -98,6 +100,12 @@ class CircleImageButtonComponent @JvmOverloads constructor(
 
         val buttonWidth: Int
             get() = circleButton.buttonWidth
+
+        /** The style's animation, added by the binding into the button's animation container. */
+        override fun getAnimatableView(): AnimatableView? = circleButton.animatedViewContract
+
+        /** A clicked button shows its animation's end state. */
+        override fun isAnimated(): Boolean = isClicked
 
         open fun onClick(view: View) {
             isClicked = !isClicked

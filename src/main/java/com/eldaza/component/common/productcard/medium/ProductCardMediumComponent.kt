@@ -87,14 +87,14 @@ class ProductCardMediumComponent @JvmOverloads constructor(
         /** Colour of the flag tile behind the promo text. */
         var tileColor: TextColor by bindProperty(TextColor.SurfaceColor, AttributeIds.tileColor)
 
-        var layoutWidth: Int
+        override var layoutWidth: Int
             get() = commonAttrs.layoutWidth
             set(value) {
                 commonAttrs.layoutWidth = value
                 notifyPropertyChanged(AttributeIds.layoutWidth)
             }
 
-        var layoutHeight: Int
+        override var layoutHeight: Int
             get() = commonAttrs.layoutHeight
             set(value) {
                 commonAttrs.layoutHeight = value

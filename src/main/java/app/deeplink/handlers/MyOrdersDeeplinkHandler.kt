@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import android.content.res.Resources
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentLaunch
 import app.deeplink2.LaunchStrategy
@@ -23,9 +23,9 @@ class MyOrdersDeeplinkHandler(
             router.showFragment(
                 DeeplinkDestination(
                     deeplinkInput = deeplinkInput,
-                    fragmentContainer = 4,
-                    fragmentLaunch = setOf(FragmentLaunch(MyOrdersFragment.newInstance(resources), LaunchStrategy.AS_MODAL)),
-                    shortHand = "OrderDetails"
+                    selectedTab = 4,
+                    fragments = listOf(FragmentLaunch(MyOrdersFragment.newInstance(resources), LaunchStrategy.AS_MODAL)),
+                    trackingScreenName = "OrderDetails"
                 )
             )
         }

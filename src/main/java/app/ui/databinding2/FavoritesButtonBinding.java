@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.design.token.TextColor;
 import app.ui.BR;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.jossandmain.R;
@@ -36,11 +37,11 @@ public class FavoritesButtonBinding extends FavoritesButtonWrapperBinding  {
      * image button. There are no included layouts and no id-only views, so both lookup tables are
      * null.
      */
-    public FavoritesButtonBinding(@androidx.annotation.NonNull i2.m.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FavoritesButtonBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FavoritesButtonBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FavoritesButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable local field is declared: index 0, the view model. onFieldChange rejects
         // any other index.
         super(bindingComponent, root, 1
@@ -210,24 +211,24 @@ public class FavoritesButtonBinding extends FavoritesButtonWrapperBinding  {
             }
             this.mboundView1.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
             // read com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent.IconSize.size
-            ComponentBindingAdapters.setHeightResource(this.mboundView1, viewModelIconSizeSize);
+            BindingAdaptersComponents.setHeightResource(this.mboundView1, viewModelIconSizeSize);
             // read com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent.IconSize.size
-            ComponentBindingAdapters.setWidthResource(this.mboundView1, viewModelIconSizeSize);
+            BindingAdaptersComponents.setWidthResource(this.mboundView1, viewModelIconSizeSize);
         }
         // Only a full refresh applies the shadow; swapping the model alone does not reapply it.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ComponentBindingAdapters.applyShadow(this.mboundView1, true);
+            BindingAdaptersComponents.applyShadow(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
             // With no model, the tint is null and the opacity is 0.
-            ComponentBindingAdapters.setBackgroundTintAttr(this.mboundView1, viewModelBackgroundTint, viewModelBackgroundTintBaseOpacity);
+            BindingAdaptersComponents.setBackgroundTintAttr(this.mboundView1, viewModelBackgroundTint, viewModelBackgroundTintBaseOpacity);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The tint argument is fixed at 0, so only the icon resource varies.
-            ComponentBindingAdapters.setImageResourceWithTint(this.mboundView1, 0, viewModelIconResId);
+            BindingAdaptersComponents.setImageResourceWithTint(this.mboundView1, 0, viewModelIconResId);
         }
     }
 

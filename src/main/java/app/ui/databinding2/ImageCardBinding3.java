@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.card.image.ImageCard;
 
@@ -28,12 +29,12 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
      */
     private long mDirtyFlags = -1;
 
-    public ImageCardBinding3(i2.m.f bindingComponent, View view) {
+    public ImageCardBinding3(DataBindingComponent bindingComponent, View view) {
         // 4 is the number of bound views; the next constructor reads bindings[0] to bindings[3].
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ImageCardBinding3(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private ImageCardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of observed slots: 0 image view model, 1 description text, 2 the card.
         super(bindingComponent, view, 3, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageComponent) bindings[1], (TextComponent) bindings[3]);
         this.iconOverlay.setTag(null);
@@ -171,15 +172,15 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
             this.imageCardImage.setComponentViewModel(imageViewModel);
         }
         if ((dirtyFlags & 140) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.imageCardImage, layoutSize);
-            ComponentBindingAdapters.setHeightResource(this.imageCardImage, layoutSize);
-            ComponentBindingAdapters.setHeightResource(this.imageCardText, layoutSize);
+            BindingAdaptersComponents.setWidthResource(this.imageCardImage, layoutSize);
+            BindingAdaptersComponents.setHeightResource(this.imageCardImage, layoutSize);
+            BindingAdaptersComponents.setHeightResource(this.imageCardText, layoutSize);
         }
         if ((dirtyFlags & 148) != 0) {
             this.imageCardImage.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 164) != 0) {
-            ComponentBindingAdapters.applyCornerStyle(this.imageCardImage, showImageShadow);
+            BindingAdaptersComponents.applyCornerStyle(this.imageCardImage, showImageShadow);
         }
         if ((dirtyFlags & 134) != 0) {
             this.imageCardText.setComponentViewModel(textViewModel);

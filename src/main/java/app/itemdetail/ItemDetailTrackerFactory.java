@@ -28,7 +28,7 @@ public final class ItemDetailTrackerFactory implements Provider {
     }
 
     public static TrackablePage createTracker(ItemDetailFragment itemDetailFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(ItemDetailModule.Companion);
+        Objects.requireNonNull(ItemDetailsConstants.Companion);
         Intrinsics.checkNotNullParameter(itemDetailFragment, "fragment");
         Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(gson, "gson");

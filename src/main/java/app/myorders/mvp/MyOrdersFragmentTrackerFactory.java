@@ -28,7 +28,7 @@ public final class MyOrdersFragmentTrackerFactory implements Provider {
     }
 
     public static TrackablePage createTracker(MyOrdersFragment myOrdersFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(MyOrdersModule.Companion);
+        Objects.requireNonNull(OrdersDefaults.Companion);
         Intrinsics.checkNotNullParameter(myOrdersFragment, "fragment");
         Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(gson, "gson");

@@ -25,16 +25,16 @@ public final class MyOrdersPrefetchTrackerFactory implements Provider {
     }
 
     public static TrackablePage createTracker(AbstractScribeNetworkManager abstractScribeNetworkManager, TrackablePage trackablePage, MyOrdersCache myOrdersCache) {
-        Objects.requireNonNull(MyOrdersModule.Companion);
+        Objects.requireNonNull(OrdersDefaults.Companion);
         Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
         Intrinsics.checkNotNullParameter(trackablePage, "previousTracker");
         Intrinsics.checkNotNullParameter(myOrdersCache, "myOrdersCache");
         ChainedPage chainedPage = new ChainedPage(abstractScribeNetworkManager, trackablePage, "MyOrders");
         // A prefetch transaction id is used once, then cleared from the cache
-        if (myOrdersCache.getPrefetchTxId().length() > 0) {
+        if (myOrdersCache.getPrefetchTransactionId().length() > 0) {
             // getPrefetchTxId is read twice here. It must not return null, because its length is
             // checked first.
-            chainedPage.setTransactionId(myOrdersCache.getPrefetchTxId());
+            chainedPage.updateTransactionId(myOrdersCache.getPrefetchTransactionId());
             Intrinsics.checkNotNullParameter("", "value");
             // The stored id is overwritten right after use, so no later tracker built here is
             // given the same transaction id.

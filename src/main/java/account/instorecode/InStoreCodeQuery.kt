@@ -8,7 +8,7 @@ class InStoreCodeQuery : GraphQlRequest, Serializable {
     /**
      * Asks only for me.customer.inStoreCode and takes no variables.
      */
-    override fun getQuery(): String? {
+    override val query: String get() {
         return "query InStoreCodeQuery {\n" +
                 "    me {\n" +
                 "        customer {\n" +
@@ -21,7 +21,7 @@ class InStoreCodeQuery : GraphQlRequest, Serializable {
     /**
      * Returns a constant. It does not change when the query text above is edited.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "d6bb1cd236f014bf81037bcac5c44839"
     }
 

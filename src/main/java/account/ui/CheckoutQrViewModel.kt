@@ -53,8 +53,8 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
      */
     fun showError(retryAction: () -> Unit) {
         errorMessage.value?.apply {
-            text = resources.getString(R.string.account_pr_qr_error)
-            buttonText = resources.getString(R.string.account_pr_qr_error_retry)
+            setText(resources.getString(R.string.account_pr_qr_error))
+            setButtonText(resources.getString(R.string.account_pr_qr_error_retry))
             setVisible(true)
             // The banner hides itself before running retryAction, so a retry that fails and calls
             // showError again leaves it visible.
@@ -126,10 +126,10 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             )
         ).apply {
             text = resources.getString(R.string.account_pr_checkout_connection_explanation)
-            gravity = R.dimen.homebase_spacing_3000
-            textAppearance = R.dimen.homebase_spacing_3000
-            minLines = R.dimen.homebase_spacing_3000
-            paddingRes = R.dimen.homebase_spacing_2500
+            paddingLeftRes = R.dimen.homebase_spacing_3000
+            paddingRightRes = R.dimen.homebase_spacing_3000
+            paddingTopRes = R.dimen.homebase_spacing_3000
+            paddingBottomRes = R.dimen.homebase_spacing_2500
         }
         connectionBenefit1ViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -141,9 +141,9 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             )
         ).apply {
             text = resources.getString(R.string.account_pr_checkout_connection_benefits1)
-            gravity = R.dimen.homebase_spacing_5000
-            textAppearance = R.dimen.homebase_spacing_5000
-            paddingRes = R.dimen.homebase_spacing_1000
+            paddingLeftRes = R.dimen.homebase_spacing_5000
+            paddingRightRes = R.dimen.homebase_spacing_5000
+            paddingBottomRes = R.dimen.homebase_spacing_1000
         }
         connectionBenefit2ViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -155,9 +155,9 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             )
         ).apply {
             text = resources.getString(R.string.account_pr_checkout_connection_benefits2)
-            gravity = R.dimen.homebase_spacing_5000
-            textAppearance = R.dimen.homebase_spacing_5000
-            paddingRes = R.dimen.homebase_spacing_1000
+            paddingLeftRes = R.dimen.homebase_spacing_5000
+            paddingRightRes = R.dimen.homebase_spacing_5000
+            paddingBottomRes = R.dimen.homebase_spacing_1000
         }
         connectionBenefit3ViewModel = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -169,9 +169,9 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             )
         ).apply {
             text = resources.getString(R.string.account_pr_checkout_connection_benefits3)
-            gravity = R.dimen.homebase_spacing_5000
-            textAppearance = R.dimen.homebase_spacing_5000
-            paddingRes = R.dimen.homebase_spacing_1000
+            paddingLeftRes = R.dimen.homebase_spacing_5000
+            paddingRightRes = R.dimen.homebase_spacing_5000
+            paddingBottomRes = R.dimen.homebase_spacing_1000
         }
         loadingMessage = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -184,24 +184,24 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
         ).apply {
             text = resources.getString(R.string.account_pr_checkout_loading)
             maxLines = 17
-            gravity = R.dimen.homebase_spacing_5000
-            textAppearance = R.dimen.homebase_spacing_5000
-            paddingRes = R.dimen.homebase_spacing_1000
+            paddingLeftRes = R.dimen.homebase_spacing_5000
+            paddingRightRes = R.dimen.homebase_spacing_5000
+            paddingBottomRes = R.dimen.homebase_spacing_1000
         }
         // The banner starts hidden and only appears once showError is called.
         errorMessage = b0<ErrorBanner>(ErrorBanner(ErrorBanner.ErrorBannerType.RETRY).apply { setVisible(false) })
         // Both is applied after the divider is created, replacing whatever type the factory set.
-        dividerViewModel = NormalDividerFactory.createNormalDivider2().apply {
+        dividerViewModel = NormalDividerFactory.createNormalDivider().apply {
             dividerType = DividerComponent.DividerType.Both
         }
         // The style's state provider is configured, then the style itself is turned into the text model
         visitInPersonTitle = TitleTextStyle.TitleSubSectionStyle().apply {
-            textViewModelStateProvider.apply {
+            stateProvider.apply {
                 text = resources.getString(R.string.account_pr_checkout_visit_in_person_title)
-                gravity = R.dimen.homebase_spacing_3000
-                textAppearance = R.dimen.homebase_spacing_3000
-                minLines = R.dimen.homebase_spacing_3000
-                paddingRes = R.dimen.homebase_spacing_1500
+                paddingLeftRes = R.dimen.homebase_spacing_3000
+                paddingRightRes = R.dimen.homebase_spacing_3000
+                paddingTopRes = R.dimen.homebase_spacing_3000
+                paddingBottomRes = R.dimen.homebase_spacing_1500
             }
         }.let(TextComponentFactory::createTextComponent)
         // The colour passed through FontAttributes is the primary label colour; textColor below
@@ -220,9 +220,9 @@ class CheckoutQrViewModel(private val interactions: NorvaVioInteractor, private 
             // Assigned after creation, so this muted colour is the last one set on the model.
             textColor = TextColor.FontColor.MutedLabelFontColor
             text = resources.getString(R.string.account_pr_checkout_view_stores)
-            gravity = R.dimen.homebase_spacing_3000
-            textAppearance = R.dimen.homebase_spacing_3000
-            paddingRes = R.dimen.homebase_spacing_2500
+            paddingLeftRes = R.dimen.homebase_spacing_3000
+            paddingRightRes = R.dimen.homebase_spacing_3000
+            paddingBottomRes = R.dimen.homebase_spacing_2500
         }
     }
 }

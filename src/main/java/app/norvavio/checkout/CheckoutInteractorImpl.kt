@@ -28,4 +28,6 @@ internal open class CheckoutInteractorImpl(
     override fun onViewDestroyed() {
         router = null
     }
+
+    override fun onBackNavigation() {}
 }

@@ -8,10 +8,10 @@ import com.eldaza.models.responses.graphql.GraphQLCustomerContainer;
 import com.eldaza.models.responses.graphql.GraphQLResponse;
 import com.eldaza.models.responses.graphql.GraphQLResponseData;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /** Decodes the customer's Base64 in-store code; yields an empty array when any part is missing. */
-public final class CustomerBytesMapper implements n {
+public final class CustomerBytesMapper implements Function {
     public static final CustomerBytesMapper instance = new CustomerBytesMapper();
 
     @Override

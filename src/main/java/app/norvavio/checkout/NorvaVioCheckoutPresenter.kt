@@ -1,7 +1,7 @@
 package app.norvavio.checkout
 
 import account.ui.CheckoutQrViewModel
-import app.creditcard.rtps.offer.handleWrapperError
+import app.errors.policy.ErrorHandlingMode
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureTogglesHelper
@@ -52,7 +52,7 @@ internal class NorvaVioCheckoutPresenter(
                 // A failure in the error stream itself is only logged and shows nothing to the
                 // user.
                 val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, msg, throwable)
-                LogFrameworkStarter.warning(TAG, msg, error)
+                LogFrameworkStarter.warning(TAG, msg, error, null)
             }))
     }
 
@@ -60,7 +60,14 @@ internal class NorvaVioCheckoutPresenter(
         // The view reference is cleared first, so reload after destroy does not reach the view.
         this.view = null
         interactor.onViewDestroyed()
-        disposables.d()
+        disposables.dispose()
+    }
+
+    /**
+     * Drops the view; the code refresh keeps going into the view model until destroy.
+     */
+    override fun detachView() {
+        this.view = null
     }
 
     override fun reload() {
@@ -100,12 +107,13 @@ internal class NorvaVioCheckoutPresenter(
             "fetchingCode failed",
             e
         )
-        errorHandler.handleWrapperError(
+        errorHandler.logError(
             ContextualInfo(NorvaVioCheckoutContextualInfo.QRCodeError),
-            wfError
+            wfError,
+            ErrorHandlingMode.DEFAULT
         )
 
-        LogFrameworkStarter.logMessageToController(
+        LogFrameworkStarter.logMessage(
             "NorvaVioCheckoutPresenter",
             "fetchingCode failed", wfError, null)
     }

@@ -3,11 +3,11 @@ package app.norvavio.checkout;
 import com.eldaza.account.redesign.norvavio.NorvaVioCheckoutContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.shop.logging.context.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class NorvaVioContextFilter implements o {
+public final class NorvaVioContextFilter implements Predicate {
     public static final NorvaVioContextFilter instance = new NorvaVioContextFilter();
 
     @Override
@@ -16,6 +16,6 @@ public final class NorvaVioContextFilter implements o {
         ContextualInfo contextualInfo = errorTextData.getContextualData();
         // Passes only dialogs raised with NorvaVioCheckoutContextualInfo; a missing
         // contextual info yields null, which fails instanceof, so no exception is thrown.
-        return (contextualInfo == null ? null : contextualInfo.getContext()) instanceof NorvaVioCheckoutContextualInfo;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof NorvaVioCheckoutContextualInfo;
     }
 }

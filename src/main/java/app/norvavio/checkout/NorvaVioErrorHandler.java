@@ -1,8 +1,8 @@
 package app.norvavio.checkout;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class NorvaVioErrorHandler implements f {
+public final class NorvaVioErrorHandler implements Consumer {
     public final NorvaVioCheckoutPresenter presenter;
 
     public NorvaVioErrorHandler(NorvaVioCheckoutPresenter presenter) {
@@ -14,6 +14,6 @@ public final class NorvaVioErrorHandler implements f {
         NorvaVioCheckoutPresenter presenter = this.presenter;
         // The value must be a Throwable; it is handed to the presenter unchanged.
         Throwable throwable = (Throwable) value;
-        presenter.reportError2$app_neshRelease(throwable);
+        presenter.reportError(throwable);
     }
 }

@@ -12,6 +12,10 @@ internal open class NorvaVioRepositoryImpl(
     private val graphQLRequests: GraphQLRequests
 ) : NorvaVioRepository {
     private var interactor: NorvaVioInteractor? = null
+
+    override fun bindView(interactor: NorvaVioInteractor) {
+        this.interactor = interactor
+    }
     open fun fetchInStoreCode(): Single<ByteArray> {
         return graphQLRequests.singleGraphQL(PersistedQueryRequest(InStoreCodeQuery()),
             "d6bb1cd236f014bf81037bcac5c44839",

@@ -4,12 +4,14 @@ import android.app.Application
 import app.auth.LoginStateProvider
 import app.cart.basket.BasketRepository
 import app.cart.model.AddToCartDataModel
+import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import belbetia.LargeAppliancesProductDataParser
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductOptionCategory
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +29,24 @@ import java.lang.reflect.Proxy
 class AddToCartPresenterTest {
 
     private val calls = mutableListOf<String>()
+    private val lastArgs = mutableMapOf<String, List<Any?>>()
     private var loggedIn = true
+    private var loggedOutCartToggle = false
 
     /** An interface stand-in that records "prefix.method" (not the GE registration or the shim query) and answers false/null. */
     private inline fun <reified T> recorder(prefix: String): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            lastArgs["$prefix.${method.name}"] = args?.toList().orEmpty()
             if (method.name != "loadGeServices" && method.name != "onAddToCartChecked") calls += "$prefix.${method.name}"
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
     private val toggles = Proxy.newProxyInstance(
         FeatureTogglesHelper::class.java.classLoader, arrayOf(FeatureTogglesHelper::class.java)
-    ) { _, method, _ ->
-        if (method.name == "getToggleValueAsObservable") Observable.just(false) else null
+    ) { _, method, args ->
+        if (method.name == "getToggleValueAsObservable") {
+            Observable.just(args!![0] == FeatureToggleKey.LOGGED_OUT_CART && loggedOutCartToggle)
+        } else null
     } as FeatureTogglesHelper
 
     private val loginState = Proxy.newProxyInstance(
@@ -120,5 +127,29 @@ class AddToCartPresenterTest {
             listOf("repository.updateZipCode", "router.dismissConfirmationDialog", "out.onDismissed", "repository.addToBasket"),
             calls
         )
+    }
+
+    @Test
+    fun zipCodeUpdateActionsPassTheLoggedOutCartFlagAndTheirCallback() {
+        val presenter = presenter()
+        val callback = recorder<ZipCodeRepository.ZipCodeRepositoryCallback>("callback")
+        val trackingData = AddToCartTrackingData("txn", "PDPAddToBasket")
+
+        calls.clear()
+        presenter.addToCart(model(), trackingData, callback)
+        assertEquals(listOf("out.onDismissed", "repository.addToBasket"), calls)
+        assertSame(callback, lastArgs["repository.addToBasket"]!![2])
+
+        calls.clear()
+        presenter.validateZipCode(model(), trackingData)
+        assertEquals(listOf("out.onDismissed", "repository.addToBasket"), calls)
+        assertEquals(null, lastArgs["repository.addToBasket"]!![2])
+
+        // The flag the logged-out-cart toggle gives is the login-required argument.
+        loggedIn = false
+        loggedOutCartToggle = true
+        calls.clear()
+        presenter.addToCart(model(), trackingData, callback)
+        assertEquals(listOf("tracker.trackLoginBeforeAdd", "router.showPdpZipCodeDrawer"), calls)
     }
 }

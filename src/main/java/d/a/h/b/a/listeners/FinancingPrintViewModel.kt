@@ -8,6 +8,7 @@ import app.cart.basket.ViewIds
 import financing.model.FinancingPlanModel
 import app.disclosure.DisclosureSuperscriptFormatter
 import app.databinding26.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
@@ -32,7 +33,7 @@ class FinancingPrintViewModel(
     spanHelper: DisclosureSuperscriptFormatter,
     resources: Resources,
     interactions: Interactions
-) : BaseViewModel<FinancingPlanModel>(dataModel) {
+) : BaseViewModel<FinancingPlanModel>(dataModel), BaseDataModel.ModelChangeListener {
     val title: TextViewModel
     val cardImage: ImageViewModel
     val deviceRequirements: TextViewModel
@@ -49,6 +50,7 @@ class FinancingPrintViewModel(
     val selectAnotherPlan: ActionTextViewModel
 
     init {
+        dataModel.addModelChangeListener(this)
         title = TextComponentFactory.createTextComponent(SpacedTextStyle()).apply {
             // Superscripts in the title are resolved against the plan's disclosure map and drawn
             // in the primary legacy colour. A null theme means the colour is read without theme
@@ -127,7 +129,7 @@ class FinancingPrintViewModel(
             }
         printActionText = ActionTextViewModel(
             ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -138,7 +140,7 @@ class FinancingPrintViewModel(
             text = resources.getString(R.string.citi_financing_print_promotional_disclosure)
             // Tapping only forwards to the host. The print work itself is left to the Interactions
             // implementation.
-            setOnClickListener { interactions.onPrintClicked() }
+            setOnClick { interactions.onPrintClicked() }
         }
         acceptanceTextClickListener = InteractionClickListener(interactions)
         checkChangedListener = CheckedChangeListener(dataModel, interactions)
@@ -156,8 +158,8 @@ class FinancingPrintViewModel(
         acceptButton = PrimaryButtonViewModel().apply {
             // A size of zero leaves the button's default dimensions untouched.
             val dimension: Number = 0
-            dimension.takeIf { it.toInt() != 0 }?.let { setWidth(it.toInt()) }
-            dimension.takeIf { it.toInt() != 0 }?.let { setHeight(it.toInt()) }
+            dimension.takeIf { it.toInt() != 0 }?.let { commonAttrs.width = it.toInt() }
+            dimension.takeIf { it.toInt() != 0 }?.let { commonAttrs.height = it.toInt() }
             setText(resources.getString(R.string.citi_financing_apply_financing))
             // Starting state comes from the model, which begins with the flag off. The button
             // therefore stays disabled until the model is toggled.
@@ -169,7 +171,7 @@ class FinancingPrintViewModel(
         }
         selectAnotherPlan = ActionTextViewModel(
             ActionTextStyle(
-                textColor = PrimaryLabelFontColor,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -178,7 +180,7 @@ class FinancingPrintViewModel(
             )
         ).apply {
             text = resources.getString(R.string.citi_financing_select_another_plan)
-            setOnClickListener { interactions.onSelectAnotherPlan() }
+            setOnClick { interactions.onSelectAnotherPlan() }
         }
     }
 
@@ -186,9 +188,9 @@ class FinancingPrintViewModel(
      * Runs after the model reports a change. It re-reads the enabled flag because init set it only
      * once, then notifies the acceptance checkbox binding so the checkbox matches the model.
      */
-    override fun onDataChanged() {
+    override fun onModelChanged() {
         acceptButton.setEnabled(dataModel.isEnabled)
-        notifyChanged(ViewIds.acceptanceBoxChecked)
+        notifyPropertyChanged(ViewIds.acceptanceBoxChecked)
     }
 
     /**

@@ -18,10 +18,10 @@ import app.orderconfirmation.OrderConfirmationPresenterHolder
 import app.orderconfirmation.OrderConfirmationRouter
 import app.orderconfirmation.OrderConfirmationView
 import app.core.orderconfirmation.R
-import app.core.orderconfirmation.viewmodel.OrderConfirmationViewModel
+import d.a.orderconfirmation.view.OrderConfirmationComponent as OrderConfirmationViewModel
 import app.perf.metric.PerformanceScreen
 import app.ui.ids3.BrickFactory
-import app.core.ui.components.navigation.seemore.SeeMoreComponent
+import app.ui.delegate.ListItemViewModel as SeeMoreComponent
 import app.design.token.Spacing
 import com.evernote.android.state.State
 import com.eldaza.component.common.event.EventComponent
@@ -106,7 +106,7 @@ class OrderConfirmationFragment : RetainedPresenterFragment<OrderConfirmationPre
     }
 
     override fun showInAppReview() {
-        dradaVelHelper.onShowInAppReview(this)
+        dradaVelHelper.onShowInAppReview2(this)
     }
 
     companion object

@@ -9,6 +9,7 @@ import app.featuretoggles.FeatureTogglesHelper
 import belbetia.LargeAppliancesProductDataParser
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductOptionCategory
+import com.eldaza.models.responses.WFWarranty
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -151,5 +152,27 @@ class AddToCartPresenterTest {
         calls.clear()
         presenter.addToCart(model(), trackingData, callback)
         assertEquals(listOf("tracker.trackLoginBeforeAdd", "router.showPdpZipCodeDrawer"), calls)
+    }
+
+    @Test
+    fun productResultShowsWarrantiesOrClosesAndConfirms() {
+        val presenter = presenter()
+        var confirmed = 0
+        presenter.setDialogCallback(ZipCodeView.ConfirmationCallback { confirmed++ })
+
+        val withWarranty = model { warrantyCollection = listOf(WFWarranty()) }
+        calls.clear()
+        presenter.handleProductResult(withWarranty, null, false)
+        assertEquals(listOf("router.showZipCodeDialog"), calls)
+
+        calls.clear()
+        presenter.handleProductResult(model(), null, false)
+        assertEquals(listOf("router.dismissDrawer"), calls)
+        assertEquals(1, confirmed)
+
+        calls.clear()
+        presenter.onAddToCartClicked(null)
+        assertEquals(listOf("out.hideLoading", "router.dismissDrawer"), calls)
+        assertEquals(2, confirmed)
     }
 }

@@ -13,7 +13,7 @@ import app.databinding6.LayoutIds;
 import app.databinding6.PresenterContract;
 import app.databinding6.RouterContract;
 import app.databinding6.ViewContract;
-import app.databinding6.viewmodel.GiftCardRedemptionViewModel;
+import app.databinding6.HelpViewModel;
 import app.databinding26.brick.Brick;
 import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickValue;
@@ -24,7 +24,8 @@ import app.card.link.LinkCard;
 import app.ui.ids3.BrickFactory;
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.brick3.CountViewModel;
-import app.dialog.message.MessageDialogBuilder;
+import app.dialog.MessageDialogFragment;
+import app.card.link.DefaultLinkCardStyle;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * Implements ViewContract by building bricks from view models and passing each one to dataManager.
  */
 public class GiftCardRedemptionFragment extends RetainedPresenterFragment<PresenterContract, RouterContract,
-    GiftcardHelpPresenter> implements ViewContract {
+    HelpViewModel> implements ViewContract {
 
   public static final int DEFAULT_FLAG = 0;
 
@@ -61,20 +62,20 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
   public void showSuccessDialog(final String header, final String body) {
         // Only the positive action remains after hideNegative, so the dialog offers a single
         // button.
-        final MessageDialogBuilder builder = new MessageDialogBuilder(header, body);
+        final MessageDialogFragment.Builder builder = new MessageDialogFragment.Builder(header, body);
         builder.hideNegative();
         eldazaFragmentManager.showDialogCallback(builder.build());
   }
 
   @Override
-  public void addRedemptionBrick(GiftCardRedemptionViewModel giftCardRedemptionViewModel) {
+  public void addRedemptionBrick(GiftcardHelpPresenter giftCardRedemptionViewModel) {
     dataManager.addLast(new Brick2.BrickBuilder(LayoutIds.giftcardredemption_brick_giftcard_redemption)
             .addVariable(DataJalvoRia.viewModel, giftCardRedemptionViewModel)
             .build());
   }
 
   @Override
-  public void addCallUsBrickHeader(GiftCardRedemptionViewModel giftCardRedemptionViewModel) {
+  public void addCallUsBrickHeader(GiftcardHelpPresenter giftCardRedemptionViewModel) {
     // brickPaddingFactory must be assigned before this method and the other padded add methods
     // run. It is a public field with no default, so an unassigned factory throws
     // NullPointerException here.
@@ -108,11 +109,11 @@ public class GiftCardRedemptionFragment extends RetainedPresenterFragment<Presen
     // The lambda runs once, immediately, on the fresh model. linkCardCallback is not invoked here;
     // it is only stored as the click listener.
     final Function1<LinkCard, Unit> configure = dsl -> {
-      dsl.setLabel(linkCardLabel);
-      dsl.setOnClickListener(linkCardCallback);
+      dsl.setText(linkCardLabel);
+      dsl.setLinkCardClickListener(linkCardCallback);
       return Unit.INSTANCE;
     };
-    final LinkCard linkCardModel = ComponentExtensionsKt.newLinkCard();
+    final LinkCard linkCardModel = new LinkCard(new DefaultLinkCardStyle());
     configure.invoke(linkCardModel);
     final BrickFactory linkCard = new BrickFactory(linkCardModel);
     // eight_dp goes to the first and third arguments, and no_dp goes to the second and fourth.

@@ -2,11 +2,11 @@ package app.deeplink.handlers
 
 import android.content.res.Resources
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.DeeplinkView2
 import app.deeplink2.FragmentDeepLinkDestination
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 import com.eldaza.eldaza.more.debugoptions.DebugOptionsFragment
 
 class AppConfigurationDeepLink(
@@ -20,7 +20,7 @@ class AppConfigurationDeepLink(
             0,
             DebugOptionsFragment.newInstance(
                 resources,
-                tracker.transactionId,
+                tracker.getTransactionId(),
                 UrlHelper.getQueryParams(deeplinkInput.currentUrl)
             ),
             deeplinkInput,

@@ -3,7 +3,7 @@ package app.deeplink.handlers
 import android.os.Bundle
 import com.eldaza.brandlandingpages.BrandFragment
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 
@@ -26,7 +26,7 @@ class BrandDeeplinkHandler(
         if (brandId != null) {
             router.showResult(
             FragmentDeepLinkDestination(
-                fragmentContainer = 1,
+                selectedTab = 1,
                 fragment = BrandFragment().apply {
                     arguments = Bundle().apply {
                         putLong("custom_brand_id", brandId)

@@ -4,7 +4,7 @@ import app.browse.BrowseFragmentFactory
 import app.browse.selvenor.EventQuery
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.ChangeFragmentDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
 import app.locale.UrlParser
@@ -25,14 +25,14 @@ open class DailySalesSolrEventDeepLinkHandler(
         } ?: selvenorFragmentFactory.createCategoryFragment(WFCategory(-100000), null, 2)
 
         router.showResult(if (storeFeatureProvider.isSalesDestinationEnabled()) FragmentDeepLinkDestination(
-                destination = 2,
+                selectedTab = 2,
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                trackingString = "DailySalesSolrEventList")
+                trackingScreenName = "DailySalesSolrEventList")
         else ChangeFragmentDestination(
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                trackingString = "DailySalesSolrEventList")
+                trackingScreenName = "DailySalesSolrEventList")
         )
 
         return true

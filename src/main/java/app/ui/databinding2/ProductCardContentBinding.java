@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.components.extensions.ComponentExtensionsKt;
 import app.productcard.horizontal.detailszone.DetailsZoneView;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.productcard.adapters.ComponentWrapper;
 import app.productcard.adapters.UiComponent;
@@ -112,7 +112,7 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             } else {
                 TextComponent.TextViewModel manufacturerName = viewModel.getManufacturerNameViewModel();
                 if (manufacturerName != null) {
-                    if (m.a0.p.l(manufacturerName.getText())) {
+                    if (kotlin.text.StringsKt.isBlank(manufacturerName.getText())) {
                         manufacturerName = null;
                     }
                 } else {
@@ -229,10 +229,10 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             this.manufacturerNameText.setComponentViewModel(manufacturerNameViewModel);
         }
         if ((dirtyFlags & 4136) != 0) {
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
         }
         if ((dirtyFlags & 4168) != 0) {
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         // Only ManufacturerFirst reorders. Any other value, or null, leaves the children
         // untouched.
@@ -241,8 +241,8 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
             // Swap the two name views so the manufacturer name comes first
             if (linearLayout != null &&
                     namesOrder == DetailsZoneView.DetailsZoneViewModel.NamesOrder.ManufacturerFirst) {
-                View firstView = i2.j.a_2.o(linearLayout, 0);
-                View secondView = i2.j.a_2.o(linearLayout, 1);
+                View firstView = androidx.core.view.ViewGroupKt.get(linearLayout, 0);
+                View secondView = androidx.core.view.ViewGroupKt.get(linearLayout, 1);
                 linearLayout.removeAllViews();
                 linearLayout.addView(secondView);
                 linearLayout.addView(firstView);

@@ -1,12 +1,13 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.BR;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.common.productcard.large.ProductCardLargeComponent;
@@ -33,13 +34,13 @@ public class ProductCardLargeBindingImpl extends ProductCardLargeBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ProductCardLargeBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductCardLargeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of view slots, bindings[0..6]. The local field count passed on is also
         // 7, matching registration ids 0–6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProductCardLargeBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional and must follow the superclass parameter order. bindings[2] and
         // [6] are both TextComponents, so swapping them still compiles but binds the wrong views.
         super(bindingComponent, root, 7
@@ -203,11 +204,11 @@ public class ProductCardLargeBindingImpl extends ProductCardLargeBinding {
         }
         if ((dirtyFlags & 0x890L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x910L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.ComponentResult;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.components.core.sizing.ComponentDimensions;
@@ -47,11 +48,11 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
     private final CircleCheckMarkComponent mboundView3;
     private final TextComponent mboundView4;
 
-    public SelectableCardBinding(i2.m.f bindingComponent, View view) {
+    public SelectableCardBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private SelectableCardBinding(i2.m.f bindingComponent, View view, Object[] bindings) {
+    private SelectableCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the number of observed slots: 0 and 2 embedded view model, 1 label text, 3 check
         // mark, 4 the item.
         super(bindingComponent, view, 5);
@@ -275,10 +276,10 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
         if ((dirtyFlags & 528) != 0) {
             // The root gets setWidth and setHeight, while the card gets the Resource variants with
             // its own card sizes.
-            ComponentBindingAdapters.setWidth(this.mboundView0, width);
-            ComponentBindingAdapters.setHeight(this.mboundView0, height);
-            ComponentBindingAdapters.setWidthResource(this.mboundView2, cardWidth);
-            ComponentBindingAdapters.setHeightResource(this.mboundView2, cardHeight);
+            BindingAdaptersComponents.setWidth(this.mboundView0, width);
+            BindingAdaptersComponents.setHeight(this.mboundView0, height);
+            BindingAdaptersComponents.setWidthResource(this.mboundView2, cardWidth);
+            BindingAdaptersComponents.setHeightResource(this.mboundView2, cardHeight);
         }
         if ((dirtyFlags & 560) != 0) {
             View borderView = this.mboundView1;
@@ -290,7 +291,7 @@ public class SelectableCardBinding extends SelectableCardBindingBase {
             }
         }
         if ((dirtyFlags & 592) != 0) {
-            ComponentBindingAdapters.setCardRadiusResource(this.mboundView2, innerRadius);
+            BindingAdaptersComponents.setCardRadiusResource(this.mboundView2, innerRadius);
         }
         if ((dirtyFlags & 533) != 0) {
             ViewGroup cardView = this.mboundView2;

@@ -153,7 +153,7 @@ class FragmentNavigator(
         }
     }
 
-    fun showShipmentDetails(
+    override fun showShipmentDetails(
         eldazaFragmentManager: EldazaFragmentManager,
         wfBasketShipmentProduct: WFBasketShipmentProduct,
         transactionId: String,

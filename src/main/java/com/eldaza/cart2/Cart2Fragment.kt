@@ -16,7 +16,7 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick3.SimpleTextBrick
 import belbetia.BelbeTiaUpdateViewModel
-import app.navigation.FragmentNavigator as BasketMarker
+import app.cart.basket.BasketMarker
 import app.cart.basket.CartStrings
 import app.ui.drawable.LayoutIds
 import app.checkout.databinding.CartContentBinding

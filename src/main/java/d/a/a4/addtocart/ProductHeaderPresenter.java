@@ -58,7 +58,7 @@ public abstract class ProductHeaderPresenter implements ProductOverviewInteracto
         this.sku = sku;
         this.eventId = eventId;
         this.repository = repository;
-        this.repository.setCallbacks(this);
+        this.repository.bindView(this);
         this.resources = resources;
         this.priceFormatter = priceFormatter;
         this.isReload = isReload;
@@ -84,7 +84,7 @@ public abstract class ProductHeaderPresenter implements ProductOverviewInteracto
     }
 
     @Override
-    public void attachView(ViperPresenter viperPresenter) {
+    public void setPresenter(ProductOverviewPresenter viperPresenter) {
         presenter = (ProductOverviewPresenter) viperPresenter;
     }
 
@@ -96,7 +96,7 @@ public abstract class ProductHeaderPresenter implements ProductOverviewInteracto
     }
 
     @Override
-    public void attachRouter(ViperRouter viperRouter) {
+    public void setRouter(PresenterCallbacks viperRouter) {
         // The same router also serves as the zip-code interactor's view.
         router = (PresenterCallbacks) viperRouter;
         addToCartInteractor.attachView(router);
@@ -114,7 +114,7 @@ public abstract class ProductHeaderPresenter implements ProductOverviewInteracto
         // The local copy keeps the null check and the call on the same router.
         ZipCodeDialogView router = this.router;
         if (router != null) {
-            router.showProduct(productHeaderDataModel.getDataModel(), true);
+            router.openDeeplink(productHeaderDataModel.getDataModel(), true);
         }
     }
 
@@ -181,14 +181,17 @@ public abstract class ProductHeaderPresenter implements ProductOverviewInteracto
     }
 
     @Override
-    public void onLargeApplianceValidationError(String error) {
+    public void onError(String error) {
         // Stores the error on the product model before it is shown.
         productHeaderDataModel.getDataModel().updateLargeApplianceValidation(null, error);
         presenter.showMessage(error);
     }
 
-    @Override
     public void onInteractionOfTitle() {
+    }
+
+    @Override
+    public void onBackNavigation() {
     }
 
     @Override

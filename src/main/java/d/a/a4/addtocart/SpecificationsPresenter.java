@@ -71,7 +71,7 @@ public class SpecificationsPresenter extends ProductHeaderPresenter implements P
     @Override
     public void onInteractionOfTitle() {
         WFProduct product = productHeaderDataModel.getDataModel().getProduct();
-        tracker.trackLink(CollectionUtils.productToLink(product));
+        tracker.trackLink(CollectionUtils.toTrackingValue(product));
     }
 
     /**
@@ -249,7 +249,7 @@ public class SpecificationsPresenter extends ProductHeaderPresenter implements P
 
     @Override
     public void handleBackPress() {
-        tracker.trackSpecifications(productHeaderDataModel.getDataModel());
+        tracker.trackShare(productHeaderDataModel.getDataModel());
     }
 
 

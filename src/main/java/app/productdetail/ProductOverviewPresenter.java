@@ -1,7 +1,7 @@
 package app.productdetail;
 
 import app.cart.model.PdpProductModel;
-import app.cart.model.VisualContentDataModel;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.mvp.ViperPresenter;
 import app.ui.model.CountModel;
 import app.ui.model.HeaderTextDataModel;

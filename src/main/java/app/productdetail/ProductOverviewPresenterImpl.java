@@ -3,7 +3,7 @@ package app.productdetail;
 import android.content.res.Resources;
 
 import app.cart.model.PdpProductModel;
-import app.shop.common.cart.model.VisualContent;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.mvp.BackNavigable;
 import app.mvp.ViperRouter;
 import app.tracking.TransactionToken;
@@ -81,11 +81,11 @@ public class ProductOverviewPresenterImpl implements ProductOverviewPresenter {
     }
 
     @Override
-    public void addVisualContents(List<VisualContent> visualContentList) {
+    public void addVisualContents(List<VisualContentDataModel> visualContentList) {
         // The model list is built even when no view is attached. An empty input produces an empty
         // list for the view.
         List<VisualContentModel> visualContentModelList = new ArrayList<>();
-        for(VisualContent visualContent : visualContentList) {
+        for(VisualContentDataModel visualContent : visualContentList) {
             visualContentModelList.add(new VisualContentModel(visualContent));
         }
 
@@ -159,7 +159,7 @@ public class ProductOverviewPresenterImpl implements ProductOverviewPresenter {
     }
 
     @Override
-    public void attachView(BackNavigable view, ViperRouter router) {
+    public void attachView(ProductOverviewView view, PresenterCallbacks router) {
         // Both casts assume the view is a ProductOverviewView and the router a PresenterCallbacks.
         // Any other type throws ClassCastException.
         ProductOverviewView interactorView = (ProductOverviewView) view;
@@ -182,7 +182,7 @@ public class ProductOverviewPresenterImpl implements ProductOverviewPresenter {
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void detachView() {
         // The view is cleared first, so null-guarded calls stop reaching it before the interactor
         // tears down.
         this.view = null;

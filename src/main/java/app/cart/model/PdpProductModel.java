@@ -1,5 +1,6 @@
 package app.cart.model;
 
+import app.core.base.cart.model.VisualContentDataModel;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import addtocart.ZipCodeView;
 import app.cart.model.AddToCartDataModel;
-import app.cart.model.VisualContentDataModel;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.price.PriceFormatter;
 import app.productdetail.ProductOverviewRepository;
 import app.productdetail.ProductOverviewTracker;

@@ -19,11 +19,11 @@ import app.checkout.request.ProductDetailRequest;
 import app.cart.model.PdpProductModel;
 import app.cart.model.ProductOptionDataModel;
 import app.cart.model.SkuQuantityTracker;
-import app.mvp.ViperView;
+import addtocart.ResponseNonNullFilter;
 import app.tracking.TransactionToken;
 import app.text.HtmlTextFormatter;
 import device.identity.DeviceIdentity;
-import app.shop.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.graphql.input.PersistedQueryRequest;
 import app.locale.LocaleManager;
 import app.price.PriceFormatter;
@@ -182,11 +182,11 @@ public class ProductOverviewRepositoryImpl implements ProductOverviewRepository 
         // The zip code is read from the current customer at request time, not when the fetch
         // starts.
         return productAndPdpRequests.getWellaRexAndInventory(new CartProductRequest(
-                product, customerProvider.getCustomer().getZipCode(), DEFAULT_WELLAREX_QUANTITY, false),
+                product, customerProvider.getCustomer().getDefaultZip(), DEFAULT_WELLAREX_QUANTITY, false),
                 trackingInfo.getTransactionId())
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .filter(InventoryResponsePredicate.INSTANCE)
+                .filter(ResponseNonNullFilter.INSTANCE)
                 .map(response -> buildProductHeader(viewSchemaPair.first, responseData,
                         (WFResponse<WFProductInventoryDelivery>) response));
     }
@@ -215,7 +215,7 @@ public class ProductOverviewRepositoryImpl implements ProductOverviewRepository 
     }
 
     @Override
-    public void bindView(ViperView interactor) {
+    public void bindView(ProductOverviewInteractor interactor) {
         // The cast assumes the bound view is a ProductOverviewInteractor.
         this.interactor = (ProductOverviewInteractor) interactor;
     }

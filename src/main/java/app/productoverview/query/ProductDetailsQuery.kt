@@ -16,7 +16,7 @@ class ProductDetailsQuery(
 	 * The hash is a fixed literal, not derived from the query text below; editing one does not
 	 * change the other.
 	 */
-	override fun getHash(): String = "32f06428e457de34f33631781460970c"
+	override val hash: String get() = "32f06428e457de34f33631781460970c"
 
 	/**
 	 * services is requested twice with different providers, so the aliases assembly_services and
@@ -24,7 +24,7 @@ class ProductDetailsQuery(
 	 * display_info also appears twice; both selections merge into a single field. The ... on
 	 * fragments pick fields per concrete type, and __typename tells which type came back.
 	 */
-	override fun getQuery(): String {
+	override val query: String get() {
 //language=GraphQL
 		val query = """query ProductQuery(${'$'}sku: String!, ${'$'}wfProductOptions: [Int]) {
   product(sku: ${'$'}sku, configuration: {options: ${'$'}wfProductOptions}) {

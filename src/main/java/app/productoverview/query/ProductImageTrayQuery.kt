@@ -12,9 +12,9 @@ class ProductImageTrayQuery(
 	 * The hash is a fixed literal, not computed from getQuery, so editing the query text leaves it
 	 * unchanged.
 	 */
-	override fun getHash(): String = "cb192b4ac98323d292b099ae489f3511"
+	override val hash: String get() = "cb192b4ac98323d292b099ae489f3511"
 
-	override fun getQuery(): String {
+	override val query: String get() {
 //language=GraphQL
 		val query = """query ProductQuery(${'$'}sku: String!, ${'$'}selectedOptionIds: [Int]) {
 	product(sku: ${'$'}sku, configuration: {options: ${'$'}selectedOptionIds}) {

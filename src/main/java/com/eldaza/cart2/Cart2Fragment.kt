@@ -325,8 +325,7 @@ class Cart2Fragment :
                     (eldazaFragmentManager ?: return@with).pushContent(
                         DisplayUrlFragment.createWithInitialState(
                             getString(CartStrings.cart_check_out_now), DisplayUrlArgs(
-                                networkConfig.key + getString(CartStrings.web_basket_path),
-                                includeUserActionHeaders = true
+                                networkConfig.key + getString(CartStrings.web_basket_path)
                             )
                         )
                     )

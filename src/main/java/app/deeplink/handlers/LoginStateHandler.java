@@ -6,7 +6,7 @@ import app.auth.LoginState;
 import app.deeplink2.BaseRouterHolder;
 import app.deeplink2.DeepLinkOutcome;
 import app.deeplink2.DeeplinkDestination;
-import app.deeplink2.DeeplinkInput;
+import app.deeplink2.DeepLinkInput;
 import app.deeplink2.DeeplinkView;
 import app.deeplink2.ModalDestination;
 import app.deeplink2.NoFragmentDestination;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * router's view.
  */
 public final class LoginStateHandler implements io.reactivex.functions.Consumer {
-    public final DeeplinkRouter router;
-    public final DeeplinkInput deeplinkInput;
+    public final LoginStateDeeplinkHandler router;
+    public final DeepLinkInput deeplinkInput;
 
     @Override
     public final void accept(Object value) {
         BaseRouterHolder routerHolder = this.router;
-        DeeplinkInput deeplinkInput = this.deeplinkInput;
+        DeepLinkInput deeplinkInput = this.deeplinkInput;
         // The state is read without a null check, so a null emission throws at isLoggedIn.
         LoginState state = (LoginState) value;
         Intrinsics.checkNotNullParameter(routerHolder, "this$0");
@@ -34,19 +34,19 @@ public final class LoginStateHandler implements io.reactivex.functions.Consumer 
         DeeplinkDestination destination;
         // Logged-in users land on the homepage, marked HANDLED; others get the enter-email modal
         // on the GATEWAY login path.
-        if (state.isLoggedIn) {
+        if (state.isLoggedIn()) {
             destination = new NoFragmentDestination(0, deeplinkInput, "Homepage");
             destination.setDeepLinkResolutionResult(DeepLinkOutcome.HANDLED);
         } else {
             // mask 5: the first and third arguments take their default values
             destination = new ModalDestination(0,
-                    EnterEmailFragment.Companion.newInstance(EnterEmailFragment.Companion, null, LoginPathType.GATEWAY, null, 5), deeplinkInput,
-                    null, 8);
+                    EnterEmailFragment.Companion.newInstance(null, LoginPathType.GATEWAY, null), deeplinkInput,
+                    null);
         }
         view.showResult(destination);
     }
 
-    public LoginStateHandler(DeeplinkRouter router, DeeplinkInput deeplinkInput) {
+    public LoginStateHandler(LoginStateDeeplinkHandler router, DeepLinkInput deeplinkInput) {
         this.router = router;
         this.deeplinkInput = deeplinkInput;
     }

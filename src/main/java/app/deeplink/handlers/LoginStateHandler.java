@@ -38,7 +38,7 @@ public final class LoginStateHandler implements io.reactivex.functions.Consumer 
             destination = new NoFragmentDestination(0, deeplinkInput, "Homepage");
             destination.setDeepLinkResolutionResult(DeepLinkOutcome.HANDLED);
         } else {
-            // mask 5: the first and third arguments take their default values
+            // The first and third arguments are their defaults (null)
             destination = new ModalDestination(0,
                     EnterEmailFragment.Companion.newInstance(null, LoginPathType.GATEWAY, null), deeplinkInput,
                     null);

@@ -25,6 +25,7 @@ import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.padding.DefaultBrickPadding;
 import app.component.foundational.text.TextComponentFactory;
+import app.component.foundational.text.TextComponentPresets;
 import app.textcomponent.style.TitleTextStyle;
 import app.graphql.input.PersistedQueryRequest;
 import app.perf.metric.PerformanceManager;
@@ -55,6 +56,7 @@ import java.util.Set;
 
 import io.reactivex.Single;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
@@ -118,6 +120,17 @@ public class HelperUtils {
         String string = resources.getString(textRes);
         Intrinsics.checkNotNullExpressionValue(string, expression);
         viewModel.setText(string);
+    }
+
+    /**
+     * Sets the string, then the text gravity.
+     */
+    public static void applyTextResourceWithGravity(Resources resources, int textRes, String expression,
+            TextComponent.TextViewModel viewModel, int gravity) {
+        String string = resources.getString(textRes);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
+        viewModel.setText(string);
+        viewModel.setTextGravity(gravity);
     }
 
     /**
@@ -282,6 +295,16 @@ public class HelperUtils {
     public static TextComponent.TextViewModel createPreparedTitleSectionText(TextComponentFactory factory) {
         factory.prepare();
         return factory.create(new TitleTextStyle.TitleSectionStyle());
+    }
+
+    public static TextComponent.TextViewModel createTitleTextAfterReset(TextComponentFactory factory) {
+        factory.reset();
+        return factory.create(new TitleTextStyle.TitlePageStyle());
+    }
+
+    public static TextComponent.TextViewModel createLabelTextAfterReset(TextComponentFactory factory) {
+        factory.reset();
+        return TextComponentPresets.createPrimary(textViewModel -> Unit.INSTANCE);
     }
 
     public static String appendSize(ASN1Sequence sequence, StringBuilder builder) {

@@ -34,8 +34,20 @@ object CollectionUtils {
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
     /**
+     * The value as tracking text: its toString, or "null" for null, as String.valueOf.
+     */
+    @JvmStatic
+    fun toTrackingValue(value: Any?): String = value.toString()
+
+    /**
      * Natural order where null comes first, as kotlin.comparisons.compareValues.
      */
     @JvmStatic
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+    /**
+     * A read-only map of the pairs in their order, as kotlin.collections.mapOf.
+     */
+    @JvmStatic
+    fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 }

@@ -51,8 +51,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setContentView(R.layout.activity_main)
         (MainApplication.appComponent as ApplicationComponent).inject(this)
         // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
-        // Until the component can build the selector (its WebAuthnController and deeplink presenter
-        // are not in the build yet), no intent is routed.
+        // Until the component can build the selector (its deeplink presenter's router and strategy
+        // provider, DeepLinkRouter and DeeplinkHandlerFactory, are not in the build yet), no intent
+        // is routed.
         if (savedInstanceState == null && ::pelraRoSelector.isInitialized) {
             MainActivityDeeplinkLoader(this).invoke()
         }

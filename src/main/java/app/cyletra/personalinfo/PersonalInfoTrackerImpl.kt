@@ -8,10 +8,10 @@ import app.tracking.WfTrackingManager
 class PersonalInfoTrackerImpl(wfTrackingManager: WfTrackingManager, trackingInfo: TransactionToken) :
     BackNavTracker(wfTrackingManager, trackingInfo), PersonalInfoTracker {
 
-    override fun trackEvent(eventName: String) {
+    fun trackEvent(eventName: String) {
         // Every event, including errors and pre-population, is sent as a TAP on PAGE_NAME with
         // this transaction's id.
-        wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, PAGE_NAME, trackingInfo.transactionId)
     }
 
     /**

@@ -5,7 +5,7 @@ import app.cart.basket.BasketRepository
 import app.cart.basket.CartFragmentFactory
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.BottomSheetDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 
 class BasketCartDeeplinkHandler(
@@ -20,7 +20,7 @@ class BasketCartDeeplinkHandler(
         // happen after this method has already returned true.
         cartFragmentInstanceProvider.createCartFragment(resources) { fragment ->
             val bottomSheet = BottomSheetDestination(
-                wfCornerFragment = fragment,
+                fragment = fragment,
                 deeplinkInput = deeplinkInput,
                 checkoutType = basketHelper.getCheckoutType(),
             )

@@ -1,7 +1,7 @@
 package app.deeplink.handlers
 
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.ModalDestination
 import com.eldaza.creditcard.citi.landing.CitiLandingFragment
@@ -17,10 +17,10 @@ class CitiLandingDeeplinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showResult(
             ModalDestination(
-                fragmentContainer = 4,
+                selectedTab = 4,
                 fragment = CitiLandingFragment.create(),
                 deeplinkInput = deeplinkInput,
-                shortHand = "WAYFAIRCARD"
+                trackingScreenName = "WAYFAIRCARD"
             )
         )
         return true

@@ -23,7 +23,7 @@ class BiometricStateManager : BiometricStateHolder {
     /**
      * hide() stops callers from casting back to the subject and pushing states.
      */
-    fun observeState(): Observable<BiometricState> =
+    override fun observeState(): Observable<BiometricState> =
         biometricStateSubject.hide()
 
     override fun setState(biometricState: BiometricState) {

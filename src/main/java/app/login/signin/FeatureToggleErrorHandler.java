@@ -24,6 +24,6 @@ public final class FeatureToggleErrorHandler implements Consumer {
     String group = "com.eldaza.login.signinregister";
     AbstractErrorWrapper genericException = NetworkErrorMapper.wrapError(loginError, group, "error observing feature toggle", it);
     // The error is only logged; nothing is rethrown from here.
-    RepositoryRxKt.sendError(LogFrameworkStarter.INSTANCE, "SignInRegisterPresenter", "error observing feature toggle", genericException, null, 8, null);
+    LogFrameworkStarter.INSTANCE.logError("SignInRegisterPresenter", "error observing feature toggle", genericException, null);
   }
 }

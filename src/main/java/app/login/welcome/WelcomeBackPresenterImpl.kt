@@ -104,7 +104,7 @@ internal class WelcomeBackPresenterImpl(
                                 CREDENTIAL_NOT_FOUND_ERROR,
                                 null
                             )
-                            biometricInteractor.deleteCredential()
+                            biometricInteractor.onComplete()
                             (interactor as WelcomeBackInteractorImpl).biometricFail()
                         } else {
                             // Uses the view passed to this bind, not the field, which

@@ -102,16 +102,18 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * The enter-email screen (LoginNavigator, through EnterEmailFragment) is not in the build yet:
-     * only the main screen is shown and [onEmailEntered] is not called.
+     * The enter-email screen (LoginNavigator, through EnterEmailFragment) compiles, but the
+     * component binds no injector for it yet (its interactor needs a CustomerInteractor, which
+     * nothing implements): only the main screen is shown and [onEmailEntered] is not called.
      */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)
     }
 
     /**
-     * The welcome back screen (WelcomeBackFragment) is not in the build yet: the main screen is
-     * shown in its place.
+     * The welcome back screen (WelcomeBackFragment) compiles, but the component binds no injector
+     * for it yet (its presenter needs the WebAuthnController and ErrorHandler implementations, not
+     * in the build): the main screen is shown in its place.
      */
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)

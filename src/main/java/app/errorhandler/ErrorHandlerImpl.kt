@@ -4,20 +4,20 @@ import android.content.res.Resources
 import app.dialog.data.DialogData
 import app.dialog.data.ErrorDialogData
 import app.errors.policy.ErrorHandlingMode
-import app.core.logging.api.context.ContextualInfo
-import app.core.logging.api.error.ErrorLogData
-import app.core.logging.api.error.ErrorLogger
+import app.logging.context.ContextualInfo
+import app.logging.error.ErrorLogData
+import app.logging.error.ErrorLogger
 import com.eldaza.errors.network.NetworkConnectionException
 import com.eldaza.errors.network.NoDataFoundException
 import com.eldaza.errors.network.ServerException
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.errors.wrapped.UnexpectedException
 import java.util.concurrent.TimeUnit
-import l2.b.c0.b
-import l2.b.j0.a_2
-import l2.b.j0.c
-import l2.b.m_2
-import l2.b.u
+import io.reactivex.disposables.Disposable as b
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable as m_2
+import io.reactivex.Scheduler as u
 
 /**
  * Logs every error at once and groups UI-enabled errors, dispatching each group only after errors
@@ -28,8 +28,8 @@ class ErrorHandlerImpl(
     private val errorLogger: ErrorLogger,
     scheduler: u
 ) : ErrorHandler {
-    private val errorDialogStream = c<ErrorDialogData>()
-    private val errorTextDataStream = c<DialogData>()
+    private val errorDialogStream = c.create<ErrorDialogData>()
+    private val errorTextDataStream = c.create<DialogData>()
 
     /**
      * Context is star-projected so entries with different context types share one list.
@@ -39,7 +39,7 @@ class ErrorHandlerImpl(
         val contextualInfo: ContextualInfo<*>?
     )
 
-    private val errorProcessor = a_2.c<List<ErrorProcessorEntry>>(emptyList())
+    private val errorProcessor = a_2.createDefault<List<ErrorProcessorEntry>>(emptyList())
     private val disposable : b
 
     /**
@@ -57,7 +57,7 @@ class ErrorHandlerImpl(
     private fun reportHandlerError(e: Throwable) {
         // Logs straight to errorLogger with no context, so a failure here never re-enters the
         // grouping queue.
-        errorLogger.logError<String>(null, UnexpectedException(TAG, ERRORHANDLER_ERROR, e))
+        errorLogger.log(null, UnexpectedException(TAG, ERRORHANDLER_ERROR, e))
     }
 
     private fun dispatchErrors(errorLogDatas: List<ErrorProcessorEntry>) {
@@ -127,11 +127,11 @@ class ErrorHandlerImpl(
         enableUI: ErrorHandlingMode
     ) {
         // The tag is added in every mode, before the logger sees the error.
-        errorLogData.putMetadata("sent_via_error_handler", YES)
+        errorLogData.addSlushData("sent_via_error_handler", YES)
         // Other modes only log, and nothing reaches the dialog streams.
         if (enableUI == ErrorHandlingMode.DEFAULT) {
             // a pending entry for the same error and context is replaced by the new one
-            val currentErrors = errorProcessor.d()
+            val currentErrors = errorProcessor.value!!
             // A match needs isSameAs on the error and == on the context, so two null contexts
             // match.
             val updatedErrors = currentErrors.filter {
@@ -144,7 +144,7 @@ class ErrorHandlerImpl(
             errorProcessor.onNext(updatedErrors)
         }
         // Logged on every call, even when a queued entry was replaced.
-        errorLogger.logError(contextualInfo, errorLogData)
+        errorLogger.log(contextualInfo, errorLogData)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.dialog.data
 
-import app.core.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 
 class ErrorDialogData(private val title: String,
 											private val description: String,

@@ -9,6 +9,7 @@ import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
 import app.tracking.event2.WebClickEvent
 import scribe.page.TrackablePage
+import io.reactivex.Scheduler
 
 /**
  * Sends the sign-in events, tagging each with the session page name and the transaction id.
@@ -18,8 +19,8 @@ class EmailTracker(
     trackingInfo: TransactionToken,
     scribeTracker: TrackablePage,
     wfTrackingManager: WfTrackingManager,
-    observeOn: l2.b.u,
-    subscribeOn: l2.b.u) :
+    observeOn: Scheduler,
+    subscribeOn: Scheduler) :
     ScribeConversionTracker(
         wfTrackingManager,
         observeOn,
@@ -48,7 +49,7 @@ class EmailTracker(
 
     override fun trackSubmit() {
         // Sent as a FAILURE straight to wfTrackingManager, not through trackEvent.
-        wfTrackingManager.track("LOGIN_ERROR_INVALID_EMAIL", TrackingAction.FAILURE, dataModel.pageName, trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent("LOGIN_ERROR_INVALID_EMAIL", TrackingAction.FAILURE, dataModel.pageName, trackingInfo.transactionId)
     }
 
     override fun trackSmartLockSuccess() {

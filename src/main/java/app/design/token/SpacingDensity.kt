@@ -6,6 +6,8 @@ package app.design.token
  */
 sealed class SpacingDensity(val spacing: Spacing) {
 
+    object UltraTightSpacing : SpacingDensity(Spacing.Spacing250)
+
     object CompactSpacing : SpacingDensity(Spacing.Spacing500)
 
     object RelaxedSpacing : SpacingDensity(Spacing.Spacing1000)

@@ -1,7 +1,7 @@
 package app.login.enteremail
 
 import android.content.res.Resources
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import app.login.passwordreset.model.EmailCredentials
 import app.login.passwordreset.model.PasswordResetTypes
 import app.login.session.LoginSession

@@ -58,7 +58,7 @@ internal class SmsPhonePresenterImpl(
 
         // Components are built and the DISPLAY event is queued only on the first attach to an
         // empty view. A later attach just swaps the view and router.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             val phoneTracker = tracker as SmsPhoneTrackerImpl
             // The page name fills both the page and element slots of the DISPLAY event.
             phoneTracker.queueTrackEvent(

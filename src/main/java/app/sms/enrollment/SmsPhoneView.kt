@@ -8,21 +8,21 @@ import com.eldaza.component.foundational.text.TextComponent.TextViewModel
 import com.eldaza.component.foundational.textinput.TextInputComponent.TextInputViewModel
 
 /**
- * Every add call accepts null. In the edit flow the second top text is always null.
+ * Only the second top text may be null; in the edit flow it always is.
  */
 interface SmsPhoneView : TransactionBackNavigable {
-    fun addTopText(firstText: TextViewModel?, secondText: TextViewModel?)
-    fun addInputField(viewModel: TextInputViewModel?)
+    fun addTopText(firstText: TextViewModel, secondText: TextViewModel?)
+    fun addInputField(viewModel: TextInputViewModel)
 
-    fun addErrorField(viewModel: ErrorMessageViewModel?)
+    fun addErrorField(viewModel: ErrorMessageViewModel)
 
-    fun addButton(viewModel: ButtonViewModel?)
+    fun addButton(viewModel: ButtonViewModel)
 
-    fun addBottomText(textViewModel: TextViewModel?, actionTextViewModel: ActionTextViewModel?)
+    fun addBottomText(textViewModel: TextViewModel, actionTextViewModel: ActionTextViewModel)
 
     /**
      * The presenter builds the screen only while this is true, so returning false on reattach
      * prevents duplicate components.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

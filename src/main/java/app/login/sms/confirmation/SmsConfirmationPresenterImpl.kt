@@ -39,7 +39,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
         this.view = view
         // Content is built only for an empty view, so re-attaching a filled view adds no duplicate
         // rows and sends no second display event.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             val confirmationTracker = tracker as SmsConfirmationTrackerImpl
             // The display event uses the same page name that SmsConfirmationTrackerImpl puts on
             // every tap.

@@ -17,5 +17,5 @@ interface SmsConfirmationView : TransactionBackNavigable {
      * When true, the presenter builds and adds all texts and buttons; when false, existing content
      * is kept and nothing is added.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

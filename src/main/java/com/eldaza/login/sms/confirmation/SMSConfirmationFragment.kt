@@ -2,13 +2,13 @@ package com.eldaza.login.sms.confirmation
 
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.base.databinding.brick.Brick
-import app.base.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.base.design.token.FixedSpacing.Spacing3000
-import app.base.design.token.SpacingSize.RelaxedSpacing
+import app.design.token.Spacing.Spacing3000
+import app.design.token.SpacingDensity.RelaxedSpacing
 import ui.components.ids.LoginResourceIds
 import ui.components.ids.ViewIds
 import app.login.sms.confirmation.SmsConfirmationPresenter
@@ -16,7 +16,7 @@ import app.login.sms.confirmation.SmsConfirmationPresenterProvider
 import app.login.sms.confirmation.SmsConfirmationRouter
 import app.login.sms.confirmation.SmsConfirmationView
 import app.login.sms.model.PhoneContact
-import app.base.ui.extensions.addItemForViewModel
+import app.ui.components.extensions.addItemForViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 import com.eldaza.component.foundational.text.TextComponent.TextViewModel
@@ -49,9 +49,9 @@ internal class SMSConfirmationFragment :
         val topTextBrick = BrickFactory(title).apply {
             setPadding(
                 brickPaddingFactory.createPadding(
-                    start = RelaxedSpacing.spacing.resId,
+                    left = RelaxedSpacing.spacing.resId,
                     top = Spacing3000.resId,
-                    end = RelaxedSpacing.spacing.resId,
+                    right = RelaxedSpacing.spacing.resId,
                     bottom = Spacing3000.resId
                 )
             )
@@ -62,8 +62,8 @@ internal class SMSConfirmationFragment :
         val subTitleBrick = BrickFactory(subTitle).apply {
             setPadding(
                 brickPaddingFactory.createPadding(
-                    start = RelaxedSpacing.spacing.resId,
-                    end = RelaxedSpacing.spacing.resId,
+                    left = RelaxedSpacing.spacing.resId,
+                    right = RelaxedSpacing.spacing.resId,
                     bottom = Spacing3000.resId
                 )
             )
@@ -80,8 +80,8 @@ internal class SMSConfirmationFragment :
         val disclaimerTextBrick = BrickFactory(disclaimerText).apply {
             setPadding(
                 brickPaddingFactory.createPadding(
-                    start = RelaxedSpacing.spacing.resId,
-                    end = RelaxedSpacing.spacing.resId,
+                    left = RelaxedSpacing.spacing.resId,
+                    right = RelaxedSpacing.spacing.resId,
                     bottom = Spacing3000.resId
                 )
             )
@@ -92,8 +92,8 @@ internal class SMSConfirmationFragment :
         val actionTextBrick = BrickFactory(actionTextViewModel).apply {
             setPadding(
                 brickPaddingFactory.createPadding(
-                    start = RelaxedSpacing.spacing.resId,
-                    end = RelaxedSpacing.spacing.resId,
+                    left = RelaxedSpacing.spacing.resId,
+                    right = RelaxedSpacing.spacing.resId,
                     bottom = Spacing3000.resId
                 )
             )
@@ -112,11 +112,11 @@ internal class SMSConfirmationFragment :
             // The send button is shown as a loading button that takes over its listener and text
             addItemForViewModel(
                 ViewIds.firstButton,
-                LoadingButtonFactory.createLoadingButton(SpinnerLottieView(requireContext(), null, 2)).apply {
+                LoadingButtonFactory.createLoadingButton(SpinnerLottieView(requireContext())).apply {
                     // Only the click listener and text are taken from sendCodeButton; its other
                     // settings are not applied to the loading button.
-                    buttonViewModel.buttonClickListener = sendCodeButton.buttonClickListener
-                    buttonViewModel.text = sendCodeButton.text
+                    buttonViewModel.setButtonClickListener(sendCodeButton.getButtonClickListener())
+                    buttonViewModel.setText(sendCodeButton.getText())
                     buttonViewModel.fillParent()
                 })
             addItemForViewModel(

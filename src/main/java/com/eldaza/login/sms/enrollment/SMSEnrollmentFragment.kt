@@ -3,12 +3,12 @@ package com.eldaza.login.sms.enrollment
 import android.os.Bundle
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.BindingVariables
-import app.base.databinding.brick.Brick
-import app.base.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
-import app.base.design.token.FixedSpacing.Spacing3000
-import app.base.design.token.SpacingSize.RelaxedSpacing
-import app.base.design.token.SpacingSize.UltraTightSpacing
+import app.design.token.Spacing.Spacing3000
+import app.design.token.SpacingDensity.RelaxedSpacing
+import app.design.token.SpacingDensity.UltraTightSpacing
 import ui.components.ids.LoginResourceIds
 import app.sms.enrollment.SmsPhonePresenter
 import app.sms.enrollment.SmsPhonePresenterHolder
@@ -59,9 +59,9 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
         val topTextBrick = BrickFactory(title).apply {
             setPadding(
                     brickPaddingFactory.createPadding(
-                            start = RelaxedSpacing.spacing.resId,
+                            left = RelaxedSpacing.spacing.resId,
                             top = Spacing3000.resId,
-                            end = RelaxedSpacing.spacing.resId,
+                            right = RelaxedSpacing.spacing.resId,
                             bottom = Spacing3000.resId
                     )
             )
@@ -75,8 +75,8 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
             val subTitleBrick = BrickFactory(subTitle).apply {
                 setPadding(
                         brickPaddingFactory.createPadding(
-                                start = RelaxedSpacing.spacing.resId,
-                                end = RelaxedSpacing.spacing.resId,
+                                left = RelaxedSpacing.spacing.resId,
+                                right = RelaxedSpacing.spacing.resId,
                                 bottom = Spacing3000.resId
                         )
                 )
@@ -96,12 +96,12 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
         // Built from a layout resource with the error model bound as viewModel; the ultra tight
         // top padding keeps it close to the brick above.
         Brick.BrickBuilder(LoginResourceIds.login_brick_error_text).apply {
-            withBinding(BindingVariables.viewModel, errorViewModel)
+            add(BindingVariables.viewModel, errorViewModel)
             setPadding(
                     brickPaddingFactory.createPadding(
-                            start = RelaxedSpacing.spacing.resId,
+                            left = RelaxedSpacing.spacing.resId,
                             top = UltraTightSpacing.spacing.resId,
-                            end = RelaxedSpacing.spacing.resId,
+                            right = RelaxedSpacing.spacing.resId,
                             bottom = Spacing3000.resId)
             )
         }.build().addTo(dataManager)
@@ -111,8 +111,8 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
         val sendButtonBrick = BrickFactory(sendButton).apply {
             setPadding(
                     brickPaddingFactory.createPadding(
-                            start = RelaxedSpacing.spacing.resId,
-                            end = RelaxedSpacing.spacing.resId,
+                            left = RelaxedSpacing.spacing.resId,
+                            right = RelaxedSpacing.spacing.resId,
                             bottom = Spacing3000.resId
                     )
             )
@@ -125,8 +125,8 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
         val disclaimerTextBrick = BrickFactory(disclaimerText).apply {
             setPadding(
                     brickPaddingFactory.createPadding(
-                            start = RelaxedSpacing.spacing.resId,
-                            end = RelaxedSpacing.spacing.resId,
+                            left = RelaxedSpacing.spacing.resId,
+                            right = RelaxedSpacing.spacing.resId,
                             bottom = Spacing3000.resId
                     )
             )
@@ -137,8 +137,8 @@ internal class SMSEnrollmentFragment : RetainedPresenterFragment<SmsPhonePresent
         val actionTextBrick = BrickFactory(actionTextViewModel).apply {
             setPadding(
                     brickPaddingFactory.createPadding(
-                            start = RelaxedSpacing.spacing.resId,
-                            end = RelaxedSpacing.spacing.resId,
+                            left = RelaxedSpacing.spacing.resId,
+                            right = RelaxedSpacing.spacing.resId,
                             bottom = Spacing3000.resId
                     )
             )

@@ -232,7 +232,7 @@ abstract class BrowseDataModelToViewParser(
                             productDataModelConfig,
                             interactions,
                     )
-            val productCardViewModel: ProductCardMediumViewModel =
+            val productCardViewModel =
                     HorizontalBrowseProductCardComponent.ProductCardViewModel(
                             ProductCardBinder.createSwatchViewModel(
                                     dataModel,
@@ -351,7 +351,7 @@ abstract class BrowseDataModelToViewParser(
                         // Tried-and-true and close-out products get the purchase card in variant
                         // B, filled in by the wrapped binder.
                         val wrapper = ConfigurableCardWrapper(it)
-                        ProductCardMediumPurchaseComponent.PurchaseCardViewModel(
+                        ProductCardMediumPurchaseComponent.ProductCardMediumPurchaseViewModel(
                             ProductCardMediumVariantB(),
                         ).also(wrapper)
                     }

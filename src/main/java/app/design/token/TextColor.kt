@@ -79,6 +79,11 @@ sealed class TextColor(override val colorValue: ColorValue) : ColorSource {
     /**
      * Tint laid over pressed components.
      */
+    /**
+     * A colour given by its own value rather than a named token.
+     */
+    class CustomTextColor(colorValue: ColorValue) : TextColor(colorValue)
+
     object InkTintColor : TextColor(ColorValue.ColorResValue(R.color.homebase_color_ink__tint))
 
     /**

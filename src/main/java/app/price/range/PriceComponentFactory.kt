@@ -1,5 +1,6 @@
 package app.price.range
 
+import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -112,7 +113,7 @@ object PriceComponentFactory {
                                discountText: String,
                                currencySymbol: String,
                                showDiscount: Boolean,
-                               discountVisibility: Int):  PriceComponent.PriceViewModel{
+                               discountVisibility: Int = View.VISIBLE):  PriceComponent.PriceViewModel{
         val textProvider1 = TextComponentFactory
         val textColor = TextColor.FontColor.DefaultLabelFontColor
         val textSize = TextStyle.Size1000
@@ -180,7 +181,7 @@ object PriceComponentFactory {
         discountText: String,
         currencySymbol: String,
         showDiscount: Boolean,
-        discountVisibility: Int
+        discountVisibility: Int = View.VISIBLE
     ): PriceComponent.PriceViewModel {
         val textProvider1 = TextComponentFactory
         val textColor = TextColor.FontColor.SaleLabelFontColor

@@ -36,7 +36,7 @@ class MediumProductCardBinder(
      * here. When their condition fails, they keep whatever the view model already held.
      */
     override fun invoke(viewModel: HorizontalBrowseProductCardComponent.ProductCardViewModel) {
-        ProductCardBinder.setCommonUICardProperties(viewModel.attributes)
+        ProductCardBinder.setCommonUICardProperties(viewModel.commonAttrs)
         viewModel.imageViewModel = ProductCardBinder.getImageViewModel(dataModel)
         viewModel.manufacturerText = ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources)
         viewModel.onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
@@ -44,10 +44,10 @@ class MediumProductCardBinder(
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
-        val isUkStore = browseConfig.storeHelper.isStore(LocaleManager.Store.ELDAZA_CO_UK)
+        val isUkStore = browseConfig.localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)
         // A suggested retail price of zero or less hides the RRP row, even on the UK store.
         if (isUkStore && dataModel.suggestedRetailPrice > 0.0) {
-            viewModel.rrpVisibility = View.VISIBLE
+            viewModel.rrpPriceVisibility = View.VISIBLE
             TextComponentFactory.prepare()
             val rrpText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
@@ -61,11 +61,11 @@ class MediumProductCardBinder(
             // The Double is appended the way Kotlin prints it rather than through the price
             // formatter, so 49.5 shows as "49.5" and 50.0 as "50.0" after the currency label.
             rrpText.text = browseConfig.priceFormatter.currencyLabel + dataModel.suggestedRetailPrice
-            rrpText.gravity = 80
+            rrpText.textGravity = 80
             viewModel.rrpTextViewModel = rrpText
             viewModel.rrpLabelText = browseConfig.resources.getString(R.string.browse_rrp_uk)
         } else {
-            viewModel.rrpVisibility = View.GONE
+            viewModel.rrpPriceVisibility = View.GONE
         }
 
         val pricePerItemText = ProductCardBinder.getPricePerItemText(dataModel, browseConfig)
@@ -80,11 +80,11 @@ class MediumProductCardBinder(
         // Square-unit pricing needs both the flag and non-empty unit text; otherwise the normal
         // price path runs. The sq-units suffix is joined to the formatted unit price before
         // textFormatter is applied.
-        if (dataModel.isPricedPerSquareUnit && dataModel.unitPriceText.isNotEmpty()) {
+        if (dataModel.isWallpaper && dataModel.wallpaperPricePerRoll.isNotEmpty()) {
             viewModel.priceViewModel = ProductCardBinder.getWallpaperPriceViewModel(
-                dataModel.unitPriceText,
-                browseConfig.textFormatter.format(
-                    browseConfig.priceFormatter.formatUnitPrice(dataModel.pricePerSquareUnit) +
+                dataModel.wallpaperPricePerRoll,
+                browseConfig.stringUtil.toSpanned(
+                    browseConfig.priceFormatter.formatPriceWithoutLabel(dataModel.salePriceTotal) +
                             browseConfig.resources.getString(R.string.browse_sq_units)
                 ).toString()
             )
@@ -92,27 +92,27 @@ class MediumProductCardBinder(
             // A range is shown only when showPriceRange is on and the range text is not blank.
             // Either failing uses the standard builder, whose sale flag excludes return-sales
             // items.
-            val priceViewModel: PriceComponent.PriceViewModel = if (browseConfig.showPriceRange) {
-                if (dataModel.priceRangeText.trim() != "") {
+            val priceViewModel: PriceComponent.PriceViewModel = if (browseConfig.libraTestRangeAndFromHTMLPricing) {
+                if (dataModel.displayPriceHtml.orEmpty().trim() != "") {
                     ProductCardBinder.buildPriceViewModel(dataModel, browseConfig)
                 } else {
-                    PriceComponentBuilder.create(
+                    PriceComponentBuilder.createPriceComponent(
                         dataModel, dataModel.isSaleBanner && !dataModel.isReturnSales, browseConfig
                     )
                 }
             } else {
-                PriceComponentBuilder.create(
+                PriceComponentBuilder.createPriceComponent(
                     dataModel, dataModel.isSaleBanner && !dataModel.isReturnSales, browseConfig
                 )
             }
             viewModel.priceViewModel = priceViewModel
             // The price note is set only on this path, never alongside a unit price.
-            viewModel.priceNoteText = dataModel.priceNoteText
+            viewModel.priceCopyText = dataModel.priceCopy
         }
 
         val isB2BWFUS = browseConfig.isB2bWFUSCustomer
-        if (dataModel.promoText.isNotEmpty()) {
-            viewModel.flagText = dataModel.promoText
+        if (dataModel.promoText.orEmpty().isNotEmpty()) {
+            viewModel.flagText = dataModel.promoText.orEmpty()
             viewModel.tileVisibility = View.VISIBLE
             // The teal tile needs a commercial-grade item with no sale banner and a B2B US
             // customer; otherwise tileColor keeps its existing value.
@@ -129,7 +129,7 @@ class MediumProductCardBinder(
         val reviewStars = ReviewStarsFactory.createSmallDarkStars().apply {
             // Uses the default locale's grouping, so 1234 ratings show as "1,234" in US English.
             reviewCount = NumberFormat.getNumberInstance().format(dataModel.numRatings)
-            reviewRating = dataModel.ratingBarRating
+            setReviewRating(dataModel.ratingBarRating)
         }
         // A rating count of zero hides the stars, although the stars model is still assigned.
         viewModel.reviewStarsVisibility = if (dataModel.numRatings != 0) View.VISIBLE else View.GONE
@@ -148,7 +148,7 @@ class MediumProductCardBinder(
         viewModel.footerParentVisibility = ProductCardBinder.isSwatchVisible(dataModel, browseConfig.showSamplesActionText)
         viewModel.productMoreOptionsText = ProductCardBinder.getOptionText(dataModel, browseConfig)
 
-        var openBoxPriceText = dataModel.openBoxPriceString
+        var openBoxPriceText = dataModel.openBoxPriceString.orEmpty()
         // Builds a "from" clearance price only for return-sales items that have no open-box
         // string. A NaN clearancePrice leaves the text empty.
         if (openBoxPriceText.isEmpty() && dataModel.isReturnSales && !dataModel.clearancePrice.isNaN()) {

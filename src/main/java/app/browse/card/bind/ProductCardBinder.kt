@@ -4,7 +4,7 @@ import android.view.View
 import app.browse.price.ProductCardBinder as ProductCardTextProvider
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import app.browse.presenter.model.BaseProductDataModel
-import app.browse.presenter.model.ProductDataModel
+import app.browse.presenter.model.WFProductDataModel as ProductDataModel
 import app.design.token.ColorValue
 import app.design.token.TextColor
 import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
@@ -38,10 +38,10 @@ object ProductCardBinder {
             ProductCardTextProvider.getPricePerItemText(dataModel, browseConfig).isNotEmpty()
         ) {
             // Show the price per item text
-            viewModel.setPricePerItemTextVisibility(View.VISIBLE)
-            viewModel.setPricePerItemText(ProductCardTextProvider.getPricePerItemText(dataModel, browseConfig))
+            viewModel.pricePerItemTextVisibility = View.VISIBLE
+            viewModel.pricePerItemText = ProductCardTextProvider.getPricePerItemText(dataModel, browseConfig)
         } else {
-            viewModel.setPricePerItemTextVisibility(View.GONE)
+            viewModel.pricePerItemTextVisibility = View.GONE
         }
     }
 
@@ -58,8 +58,8 @@ object ProductCardBinder {
         if (dataModel.hasSponsoredText()) {
             // There is no else branch. Without sponsored text, the label visibility and text stay
             // as they were.
-            viewModel.setSponsoredLabelVisibility(View.VISIBLE)
-            viewModel.setSponsoredDisplayText(dataModel.sponsoredProduct.sponsoredText)
+            viewModel.sponsoredLabelVisibility = View.VISIBLE
+            viewModel.sponsoredDisplayText = dataModel.sponsoredProduct.displayText
         }
     }
 
@@ -77,28 +77,27 @@ object ProductCardBinder {
         // The out-of-stock check comes before promo text, so a tried, out-of-stock
         // ProductDataModel gets the out-of-stock label even when promoText is set. The type check
         // is needed because isTriedAndOutOfStock is read only on ProductDataModel.
-        if (dataModel is ProductDataModel && dataModel.isTriedAndOutOfStock) {
+        if (dataModel is ProductDataModel && dataModel.isTriedAndOutOfStock()) {
             val text = browseConfig.resources.getString(R.string.browse_out_of_stock_label)
-            viewModel.setFlagText(text)
-            viewModel.setTileVisibility(View.VISIBLE)
-            viewModel.setTileColor(TextColor.InkTintColor)
-        } else if (dataModel.promoText.isNotEmpty()) {
-            viewModel.setFlagText(dataModel.promoText)
-            viewModel.setTileVisibility(View.VISIBLE)
+            viewModel.flagText = text
+            viewModel.tileVisibility = View.VISIBLE
+            viewModel.tileColor = TextColor.InkTintColor
+        } else if (!dataModel.promoText.isNullOrEmpty()) {
+            viewModel.flagText = dataModel.promoText!!
+            viewModel.tileVisibility = View.VISIBLE
             // The teal tile is used only for commercial-grade, non-sale-banner items shown to B2B
             // US customers. In every other promo case the tile color is left unchanged.
             if (dataModel.isCommercialGrade &&
                 !dataModel.isSaleBanner &&
-                browseConfig.isB2bUsCustomer
+                browseConfig.isB2bWFUSCustomer
             ) {
-                viewModel.setTileColor(
+                viewModel.tileColor =
                     TextColor.CustomTextColor(
                         ColorValue.ColorResValue(R.color.feature_color_b2b_teal),
-                    ),
-                )
+                    )
             }
         } else {
-            viewModel.setTileVisibility(View.GONE)
+            viewModel.tileVisibility = View.GONE
         }
     }
 
@@ -109,12 +108,11 @@ object ProductCardBinder {
         // Create dark reviewstar VM.
         val reviewStarVM = ReviewStarsFactory.createSmallDarkStars()
         // The count uses the default locale's grouping, e.g. 1234 becomes "1,234" in US English.
-        reviewStarVM.setReviewCount(NumberFormat.getNumberInstance().format(dataModel.numRatings))
+        reviewStarVM.reviewCount = NumberFormat.getNumberInstance().format(dataModel.numRatings)
         reviewStarVM.setReviewRating(dataModel.ratingBarRating)
         // If there are no reviews, we do not want to show the stars.
-        viewModel.setReviewStarsVisibility(
-            if (dataModel.numRatings == 0) View.GONE else View.VISIBLE,
-        )
+        viewModel.reviewStarsVisibility =
+            if (dataModel.numRatings == 0) View.GONE else View.VISIBLE
         // The count and rating are filled in even when numRatings is 0. Only the visibility on
         // viewModel hides them.
         return reviewStarVM

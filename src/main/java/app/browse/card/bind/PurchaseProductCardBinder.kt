@@ -5,6 +5,7 @@ import app.core.browse.R
 import app.browse.presenter.BrowseView3
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.price.ProductCardBinder
+import app.browse.card.bind.ProductCardBinder as PurchaseCardHelper
 import d.a.f0.a.a.price.PriceBinder
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
 import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
@@ -32,7 +33,7 @@ class PurchaseProductCardBinder(
      * order, before the shared favourite and shipping fields.
      */
     override fun invoke(viewModel: ProductCardMediumViewModel) {
-        ProductCardBinder.setCommonUICardProperties(viewModel.attributes)
+        ProductCardBinder.setCommonUICardProperties(viewModel.commonAttrs)
         viewModel.imageViewModel = ProductCardBinder.getImageViewModel(dataModel)
         viewModel.manufacturerText = ProductCardBinder.getManufacturerText(dataModel, browseConfig.resources)
         viewModel.onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
@@ -40,11 +41,11 @@ class PurchaseProductCardBinder(
         viewModel.productNameText = dataModel.productNameText
 
         // RRP is only shown on the UK store
-        val isUkStore = browseConfig.storeHelper.isStore(LocaleManager.Store.ELDAZA_CO_UK)
+        val isUkStore = browseConfig.localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)
         // Same UK RRP rule as the horizontal card; here too the Double is appended unformatted,
         // after the currency label.
         if (isUkStore && dataModel.suggestedRetailPrice > 0.0) {
-            viewModel.rrpVisibility = View.VISIBLE
+            viewModel.rrpPriceVisibility = View.VISIBLE
             TextComponentFactory.prepare()
             val rrpText = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
@@ -56,11 +57,11 @@ class PurchaseProductCardBinder(
                 )
             )
             rrpText.text = browseConfig.priceFormatter.currencyLabel + dataModel.suggestedRetailPrice
-            rrpText.gravity = 80
+            rrpText.textGravity = 80
             viewModel.rrpTextViewModel = rrpText
             viewModel.rrpLabelText = browseConfig.resources.getString(R.string.browse_rrp_uk)
         } else {
-            viewModel.rrpVisibility = View.GONE
+            viewModel.rrpPriceVisibility = View.GONE
         }
 
         PurchaseCardHelper.bindBadge(dataModel, viewModel, browseConfig)
@@ -118,7 +119,7 @@ class PurchaseProductCardBinder(
                 View.GONE
             }
 
-        viewModel.openBoxPriceText = dataModel.openBoxPriceString
+        viewModel.openBoxPriceText = dataModel.openBoxPriceString.orEmpty()
         // Same open-box fallback as the horizontal card: return-sales items only, and NaN
         // clearance prices are skipped.
         if (viewModel.openBoxPriceText.isEmpty() && dataModel.isReturnSales && !dataModel.clearancePrice.isNaN()) {

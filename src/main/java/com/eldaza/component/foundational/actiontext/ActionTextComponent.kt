@@ -196,8 +196,11 @@ class ActionTextComponent @JvmOverloads constructor(
             get() = viewModelState.drawableColor
 
         /** Space between the text and the icon, as a dimension resource id. */
-        override val spacing: Int
+        override var spacing: Int
             get() = viewModelState.spacing
+            set(value) {
+                viewModelState.spacing = value
+            }
 
         override fun setIconRes(iconRes: Int) {
             icon = iconRes
@@ -265,7 +268,7 @@ class ActionTextComponent @JvmOverloads constructor(
          * icon itself.
          */
         data class ViewModelState(
-            val spacing: Int,
+            var spacing: Int,
             val drawableColor: TextColor.FontColor,
             var drawableRes: Int = 0,
             val viewModelState: TextComponent.TextViewModel.ViewModelState

@@ -8,14 +8,18 @@ import app.productcard.adapters.ComponentViewModel
 import android.view.View
 import app.circlebutton.CircleButtonFactory
 import app.component.foundational.text.TextComponentFactory
+import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.productcard.AttributeIds
 import app.productcard.medium.ProductCardMediumState
+import app.ui.common.attrs.ViewActionProvider
+import app.ui.common.attrs.ViewPredicateProvider
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.component.foundational.progressbar.ProgressBarComponent
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -34,7 +38,9 @@ class ProductCardMediumComponent @JvmOverloads constructor(
     /**
      * Shows the card in the given [state]; equal when the states are equal.
      */
-    open class ProductCardMediumViewModel(val state: ProductCardMediumState) : ComponentViewModel() {
+    open class ProductCardMediumViewModel(val state: ProductCardMediumState) : ComponentViewModel(),
+        ViewActionProvider,
+        ViewPredicateProvider {
         /** The card's price, when it shows one. */
         var priceViewModel: PriceComponent.PriceViewModel? by bindProperty(null, AttributeIds.priceViewModel)
 
@@ -84,6 +90,13 @@ class ProductCardMediumComponent @JvmOverloads constructor(
         var openBoxPriceVisibility: Int by bindProperty(View.GONE, AttributeIds.openBoxPriceVisibility)
         var disclaimerVisiblity: Int by bindProperty(View.GONE, AttributeIds.disclaimerVisiblity)
 
+        var priceVisibility: Int by bindProperty(View.VISIBLE, AttributeIds.priceVisibility)
+
+        // Sales progress, which the purchase card's layout shows.
+        var progressBarViewModel: ProgressBarComponent.ProgressBarViewModel? by bindProperty(null, AttributeIds.progressBarViewModel)
+        var percentSoldViewModel: TextComponent.TextViewModel? by bindProperty(null, AttributeIds.percentSoldViewModel)
+        var percentSoldVisibility: Int by bindProperty(View.GONE, AttributeIds.percentSoldVisibility)
+
         /** Colour of the flag tile behind the promo text. */
         var tileColor: TextColor by bindProperty(TextColor.SurfaceColor, AttributeIds.tileColor)
 
@@ -100,6 +113,58 @@ class ProductCardMediumComponent @JvmOverloads constructor(
                 commonAttrs.layoutHeight = value
                 notifyPropertyChanged(AttributeIds.layoutHeight)
             }
+
+        // The texts of the child view models, read and written through them.
+        var manufacturerText: CharSequence
+            get() = manufacturerTextViewModel.text
+            set(value) { manufacturerTextViewModel.text = value }
+        var productNameText: CharSequence
+            get() = productNameViewModel.text
+            set(value) { productNameViewModel.text = value }
+        var flagText: CharSequence
+            get() = flagViewModel.text
+            set(value) { flagViewModel.text = value }
+        var pricePerItemText: CharSequence
+            get() = pricePerItemViewModel.text
+            set(value) { pricePerItemViewModel.text = value }
+        var priceCopyText: CharSequence
+            get() = priceCopyViewModel.text
+            set(value) { priceCopyViewModel.text = value }
+        var sponsoredDisplayText: CharSequence
+            get() = sponsoredDisplayTextViewModel.text
+            set(value) { sponsoredDisplayTextViewModel.text = value }
+        var shippingInfoTopText: CharSequence
+            get() = shippingInfoTopViewModel.text
+            set(value) { shippingInfoTopViewModel.text = value }
+        var shippingInfoBottomText: CharSequence
+            get() = shippingInfoBottomViewModel.text
+            set(value) { shippingInfoBottomViewModel.text = value }
+        var shipsInTimeText: CharSequence
+            get() = shipsInTimeViewModel.text
+            set(value) { shipsInTimeViewModel.text = value }
+        var productMoreOptionsText: CharSequence
+            get() = productMoreOptionsViewModel.text
+            set(value) { productMoreOptionsViewModel.text = value }
+        /** The RRP label beside the RRP price text. */
+        var rrpLabelText: CharSequence
+            get() = rrpPriceViewModel.text
+            set(value) { rrpPriceViewModel.text = value }
+        var openBoxPriceText: CharSequence
+            get() = openBoxPriceViewModel.text
+            set(value) { openBoxPriceViewModel.text = value }
+
+        /** Style of the shipping line under the top one (the subtitle). */
+        var shippingInfoStyle: FontAttributes<*, *, *>?
+            get() = shippingInfoBottomViewModel.fontAttributes
+            set(value) { shippingInfoBottomViewModel.fontAttributes = value }
+
+        /** Tapping the card; a no-op until set. */
+        var onClick: (View) -> Unit = {}
+        override val onViewAction: (View) -> Unit get() = onClick
+
+        /** Long-pressing the card; reports not handled until set. */
+        var onLongClick: (View) -> Boolean = { false }
+        override fun matchesView(): (View) -> Boolean = onLongClick
 
         /**
          * Shows the AR tag: a fresh circle button each time.

@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
-import app.productcard.adapters.ComponentViewModel
+import app.productcard.medium.ProductCardMediumState
+import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent.ProductCardMediumViewModel
 
 /**
  * Medium product card offered for purchase, laid out like the medium card.
@@ -19,12 +20,8 @@ class ProductCardMediumPurchaseComponent @JvmOverloads constructor(
         get() = LayoutResources.components_common_product_card_medium
 
     /**
-     * View model of the medium purchase card.
-     * It holds no state of its own, so only the same instance is equal to it.
+     * View model of the medium purchase card: the medium card's, whose sales progress this
+     * layout shows.
      */
-    open class ProductCardMediumPurchaseViewModel : ComponentViewModel() {
-        override fun equals(other: Any?): Boolean = this === other
-
-        override fun hashCode(): Int = System.identityHashCode(this)
-    }
+    open class ProductCardMediumPurchaseViewModel(state: ProductCardMediumState) : ProductCardMediumViewModel(state)
 }

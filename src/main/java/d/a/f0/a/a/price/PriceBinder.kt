@@ -31,7 +31,7 @@ object PriceBinder {
                 priceViewModel = when {
                     // A whitespace-only string counts as empty here, so the standard builder is
                     // used.
-                    dataModel.displayPriceHtml.trim() != "" -> {
+                    dataModel.displayPriceHtml.orEmpty().trim() != "" -> {
                         ProductCardBinder.buildPriceViewModel(dataModel, browseProductCardConfigurationDataModel)
                     }
 

@@ -30,7 +30,7 @@ object PriceZoneFactory {
                 }
             }
             // Used only when the flag is on and the HTML has non-whitespace content.
-            browseConfig.libraTestRangeAndFromHTMLPricing && !dataModel.displayPriceHtml.isBlank() -> {
+            browseConfig.libraTestRangeAndFromHTMLPricing && !dataModel.displayPriceHtml.isNullOrBlank() -> {
                 ProductCardBinder.buildPriceViewModel(dataModel, browseConfig).also {
                     ProductCardBinder.addPricePerItemIfItAvailable(dataModel, browseConfig, it)
                 }

@@ -30,7 +30,7 @@ class BrowseBrickWrapper(private val viewModel: ComponentViewModel) {
         // The two horizontal card models get their own wrapper layouts. Any other model falls back
         // to the factory's own brick type.
         return brickBuilder.createBrickOfType(
-            layoutId = when (viewModel) {
+            brickType = when (viewModel) {
                 is HorizontalBrowseFlashDealCardComponent.FlashDealCardViewModel ->
                     R.layout.browse_uicomponents_wrapper_flash_deal_horizontal_browse
                 is HorizontalBrowseProductCardComponent.ProductCardViewModel ->

@@ -131,7 +131,7 @@ abstract class BrowseDataModelToViewParser(
                 rangePattern,
                 pricePattern,
                 xrHelper,
-                customerProvider.customer.isB2b && localeManager.isCurrentStore(ELDAZA_COM),
+                customerProvider.customer.isB2b && localeManager.isStore(ELDAZA_COM),
         )
     }
 
@@ -177,8 +177,8 @@ abstract class BrowseDataModelToViewParser(
                     HorizontalBrowseFlashDealCardComponent.FlashDealCardViewModel().apply {
                         imageUrl = dataModel.imageUrl
                         imageIreId = dataModel.imageIreId
-                        badgeText = dataModel.promoText
-                        productName = dataModel.productNameText
+                        setBadgeText(dataModel.promoText.orEmpty())
+                        setProductName(dataModel.productNameText)
                         belviViaText = productDataModelConfig.resources.getString(R.string.sales_flash_deal)
 
                         // Return-sale items wrap the sale price in the clearance format. All other
@@ -202,21 +202,21 @@ abstract class BrowseDataModelToViewParser(
                         if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                             // The UK store labels the original price as RRP, and every other store
                             // uses the list label.
-                            listLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
+                            setListLabel(if (productDataModelConfig.localeManager.isStore(ELDAZA_CO_UK)) {
                                 productDataModelConfig.resources.getString(R.string.browse_rrp_uk)
                             } else {
                                 productDataModelConfig.resources.getString(R.string.list)
-                            }
+                            })
                             listPrice = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
                         }
 
                         endsDateInMillis = dataModel.endsInDateInMillis
-                        freeShippingText = dataModel.freeShippingText
+                        setFreeShippingText(dataModel.freeShippingText)
                         onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
                         onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
-                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
-                        productMoreOptionsText =
-                                OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig)
+                        commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
+                        setProductMoreOptionsText(
+                                OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig))
                     }
             // The card is handed to the ticker only after endsDateInMillis has been set inside
             // apply.
@@ -303,7 +303,7 @@ abstract class BrowseDataModelToViewParser(
                     if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                         // The UK store labels the original price as RRP, and every other store
                         // uses the list label.
-                        val rrpLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
+                        val rrpLabel = if (productDataModelConfig.localeManager.isStore(ELDAZA_CO_UK)) {
                             productDataModelConfig.resources.getString(R.string.browse_rrp_uk)
                         } else {
                             productDataModelConfig.resources.getString(R.string.list)
@@ -319,7 +319,7 @@ abstract class BrowseDataModelToViewParser(
                     endsDateInMillis = dataModel.endsInDateInMillis
                     onClick = BelviViaImageBinder(interactions, dataModel, true)
                     onLongClick = CardViewBinder(true, interactions, dataModel)
-                    commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                    commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
                     productMoreOptionsText = OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig)
                 }
                 // The card is handed to the ticker only after endsDateInMillis has been set inside

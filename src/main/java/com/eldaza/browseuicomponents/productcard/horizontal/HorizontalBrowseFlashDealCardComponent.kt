@@ -17,6 +17,7 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
 import app.design.token.Spacing as Spacing2
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.productcard.adapters.ComponentViewModel
@@ -34,7 +35,7 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
 ) : ComponentCardView(context, attrs, defStyleAttr) {
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId: Int get() = LayoutIds.browse_uicomponents_flash_deal_card_horizontal_browse
 
     /**
@@ -120,7 +121,7 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
         /**
          * Hands the stored end time to the timer as is, not a computed duration.
          */
-        override val elapsed: Long get() = this.endsDateInMillis
+        override fun getElapsed(): Long = this.endsDateInMillis
 
         override fun setLabel(endsInText: String) {
             this.endsInViewModel.text = endsInText
@@ -149,11 +150,11 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
                 ),
                 0,
                 0,
-                background = DrawableIds.components_foundational_reversed_label_background,
-                paddingTop = Spacing.CompactSpacing.spacing.resId,
-                paddingBottom = Spacing.CompactSpacing.spacing.resId,
-                paddingHorizontal = Spacing2.Spacing500.resId,
-                topMargin = DimenRes.components_foundational_margin_6
+                backgroundDrawableRes = DrawableIds.components_foundational_reversed_label_background,
+                paddingLeft = SpacingStyle.CompactSpacing.spacing.resId,
+                paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
+                paddingRight = Spacing2.Spacing500.resId,
+                paddingBottom = DimenRes.components_foundational_margin_6
             )
             // Each createTextComponent call here follows its own initialize() call. Keep that
             // pairing when adding another label.
@@ -169,11 +170,11 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
                     ),
                     0,
                     0,
-                    background = DrawableIds.components_foundational_sale_label_background,
-                    paddingTop = Spacing.CompactSpacing.spacing.resId,
-                    paddingBottom = Spacing.CompactSpacing.spacing.resId,
-                    paddingHorizontal = Spacing2.Spacing0.resId,
-                    topMargin = DimenRes.components_foundational_margin_2
+                    backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                    paddingLeft = SpacingStyle.CompactSpacing.spacing.resId,
+                    paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
+                    paddingRight = Spacing2.Spacing0.resId,
+                    paddingBottom = DimenRes.components_foundational_margin_2
                 )
             ).apply {
                 this.maxLines = 1
@@ -193,41 +194,41 @@ open class HorizontalBrowseFlashDealCardComponent @JvmOverloads constructor(
             // background after creation.
             wasLabelViewModel = TextComponentFactory.createTextComponent(reversedLabelStyle()).apply {
                 this.maxLines = 1
-                this.backgroundRes = BrowseColorIds.homebase_global_transparent
-                this.minLines = Spacing2.Spacing0.resId
-                this.gravity = Spacing2.Spacing0.resId
-                this.textAppearance = Spacing2.Spacing0.resId
-                this.padding = Spacing2.Spacing0.resId
+                this.backgroundDrawableRes = BrowseColorIds.homebase_global_transparent
+                this.paddingTopRes = Spacing2.Spacing0.resId
+                this.paddingLeftRes = Spacing2.Spacing0.resId
+                this.paddingRightRes = Spacing2.Spacing0.resId
+                this.paddingBottomRes = Spacing2.Spacing0.resId
             }
             TextComponentFactory.initialize()
             listLabelViewModel = TextComponentFactory.createTextComponent(reversedLabelStyle()).apply {
                 this.maxLines = 1
-                this.backgroundRes = BrowseColorIds.homebase_global_transparent
-                this.minLines = Spacing2.Spacing0.resId
-                this.gravity = Spacing2.Spacing0.resId
-                this.textAppearance = Spacing2.Spacing0.resId
-                this.padding = Spacing2.Spacing0.resId
+                this.backgroundDrawableRes = BrowseColorIds.homebase_global_transparent
+                this.paddingTopRes = Spacing2.Spacing0.resId
+                this.paddingLeftRes = Spacing2.Spacing0.resId
+                this.paddingRightRes = Spacing2.Spacing0.resId
+                this.paddingBottomRes = Spacing2.Spacing0.resId
             }
             TextComponentFactory.initialize()
             // Fixed at three lines, so a long shipping message wraps rather than growing the card.
             freeShippingViewModel = TextComponentFactory.createTextComponent(reversedLabelStyle()).apply {
-                this.backgroundRes = BrowseColorIds.homebase_global_transparent
-                this.minLines = Spacing2.Spacing0.resId
-                this.gravity = Spacing2.Spacing0.resId
-                this.textAppearance = Spacing2.Spacing0.resId
-                this.padding = Spacing2.Spacing0.resId
-                this.lines = 3
+                this.backgroundDrawableRes = BrowseColorIds.homebase_global_transparent
+                this.paddingTopRes = Spacing2.Spacing0.resId
+                this.paddingLeftRes = Spacing2.Spacing0.resId
+                this.paddingRightRes = Spacing2.Spacing0.resId
+                this.paddingBottomRes = Spacing2.Spacing0.resId
+                this.maxLines = 3
             }
             TextComponentFactory.initialize()
             // Same three-line setup as free shipping. The timer's countdown text lands in this
             // view.
             endsInViewModel = TextComponentFactory.createTextComponent(reversedLabelStyle()).apply {
-                this.backgroundRes = BrowseColorIds.homebase_global_transparent
-                this.minLines = Spacing2.Spacing0.resId
-                this.gravity = Spacing2.Spacing0.resId
-                this.textAppearance = Spacing2.Spacing0.resId
-                this.padding = Spacing2.Spacing0.resId
-                this.lines = 3
+                this.backgroundDrawableRes = BrowseColorIds.homebase_global_transparent
+                this.paddingTopRes = Spacing2.Spacing0.resId
+                this.paddingLeftRes = Spacing2.Spacing0.resId
+                this.paddingRightRes = Spacing2.Spacing0.resId
+                this.paddingBottomRes = Spacing2.Spacing0.resId
+                this.maxLines = 3
             }
             TextComponentFactory.initialize()
             val productMoreOptionsTextStyle = SpacedTextStyle(

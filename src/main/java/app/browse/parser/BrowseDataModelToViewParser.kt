@@ -53,7 +53,7 @@ import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent
 import app.productcard.medium.ProductCardMediumFactory
 import app.productcard.medium.ProductCardMediumVariantB
 import app.productcard.medium.ProductCardMediumWithAction
-import app.productcard.zones2.VerticalStackedCardBuilder
+import app.productcard.zones2.ProductCardConstants.VerticalStackedCardBuilder
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.dalnero.view.DalneRoImageViewModel
@@ -131,7 +131,7 @@ abstract class BrowseDataModelToViewParser(
                 rangePattern,
                 pricePattern,
                 xrHelper,
-                customerProvider.customer.isB2b && localeManager.isStore(ELDAZA_COM),
+                customerProvider.customer.hasB2bExperience && localeManager.isStore(ELDAZA_COM),
         )
     }
 
@@ -243,7 +243,7 @@ abstract class BrowseDataModelToViewParser(
             configure.invoke(productCardViewModel)
             // The AR tag is added only when AR is supported and this product has a 3D model. It is
             // added after the binder has filled in the card.
-            if (productDataModelConfig.xrHelper.isArSupportedAnd(dataModel.has3dModel)) {
+            if (productDataModelConfig.xrHelper(dataModel.has3dModel)) {
                 productCardViewModel.createArTagViewModel()
             }
 
@@ -343,7 +343,7 @@ abstract class BrowseDataModelToViewParser(
                             .also {
                                 // The AR tag is added only when AR is supported and the product
                                 // has a 3D model.
-                                if (productDataModelConfig.xrHelper.isArSupportedAnd(dataModel.has3dModel)) {
+                                if (productDataModelConfig.xrHelper(dataModel.has3dModel)) {
                                     it.createArTagViewModel()
                                 }
                             }
@@ -375,7 +375,7 @@ abstract class BrowseDataModelToViewParser(
                 // go through ProductCardFactory.
                 if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
                     var productCardViewModel = if (
-                        storeFeatureProvider.isCustomerFacing
+                        storeFeatureProvider.isCustomerFacing()
                     ) {
                         CardFactory.create(
                             configure = VerticalCardConfigurer(
@@ -453,7 +453,7 @@ abstract class BrowseDataModelToViewParser(
             // Samples are offered only when the product has samples and the single-sample price is
             // exactly 0.00. This is a direct Double equality check, so any non-zero price, however
             // small, does not qualify.
-            val hasSuffleToAllowSamples = sampleInfo.isHasSamples && sampleInfo.singleSamplePrice == FREE_SINGLE_SAMPLE_PRICE
+            val hasSuffleToAllowSamples = sampleInfo.hasSamples && sampleInfo.singleSamplePrice == FREE_SINGLE_SAMPLE_PRICE
             if (hasSuffleToAllowSamples) {
                 // SKUs with no recorded vertical card are skipped. Only cards built through the
                 // default branch of buildProductBrick are in this map, and only those built before
@@ -483,7 +483,7 @@ abstract class BrowseDataModelToViewParser(
                         ).apply {
                             browseConfig.let {
                                 val currency = it.priceFormatter.currencyLabel
-                                if (sampleInfo.isHasSamples) {
+                                if (sampleInfo.hasSamples) {
                                     iconResId = R.drawable.browse_ic_swatches
                                     text = it.resources.getString(R.string.order_samples)
                                     onClick =
@@ -544,8 +544,8 @@ abstract class BrowseDataModelToViewParser(
             is BrowseFilterToggleDataModel -> {
                 BrowseBrickWrapper(ToggleFactory.createDefault().apply {
                     text = dataModel.displayName
-                    checked = dataModel.isEnabled
-                    toggleCheckListener = DataModelInteractionLambda(interactions, dataModel)
+                    checked = dataModel.enabled
+                    setToggleCheckListener(DataModelInteractionLambda(interactions, dataModel))
                 }).build()
             }
 

@@ -15,4 +15,10 @@ abstract class BaseFragment : EldazaBaseFragment() {
         inject(this)
         super.onAttach(context)
     }
+
+    /**
+     * The search text the screen was opened with, for the search bar above it; none by default.
+     */
+    open val searchText: String?
+        get() = null
 }

@@ -192,12 +192,11 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         // Stays 0 until onInitialRequestFinished records the load time.
         get() = browseLoadingSpeedIndex ?: 0
 
-    override fun getSearchText(): String? {
+    override val searchText: String?
         // A KeywordRequest takes precedence; the GraphQL search keyword is used only when the
         // request is not one.
-        return (browseRequest as? KeywordRequest)?.getSearchKeyword()
+        get() = (browseRequest as? KeywordRequest)?.getSearchKeyword()
             ?: (browseGraphQLQuery as? SearchQuery)?.keyword
-    }
 
     override fun reloadButtonPressed() {
     }

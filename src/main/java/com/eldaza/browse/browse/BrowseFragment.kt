@@ -76,6 +76,11 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
     lateinit var errorHandler: ErrorHandler
 
+    /**
+     * The view the page's content goes in, made by each kind of browse page.
+     */
+    abstract val contentViewForBrowsePage: View
+
     internal lateinit var errorRecreatingRequest: BrowseLoggingContextualInfoData
 
     override fun onCreateView(
@@ -193,11 +198,10 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         } else null
     }
 
-    override fun getSearchText(): String? {
+    override val searchText: String?
         // A keyword from the PHP request wins. The GraphQL query is consulted only when that
         // yields null.
-        return getSearchTextFromPHPRequest() ?: getSearchTextFromGQLRequest()
-    }
+        get() = getSearchTextFromPHPRequest() ?: getSearchTextFromGQLRequest()
 
     fun setupBrowseFragment(browseInitialState: BrowseInitialState) {
         title = browseInitialState.fragmentTitle
@@ -360,8 +364,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
      * This returns the first of the two lookups that is not -1. Unlike previousScrollPosition, it
      * returns -1 instead of falling back to START_INDEX.
      */
-    override val lastVisibleItemPosition: Int
-        get() {
+    override fun getLastVisibleItemPosition(): Int {
             val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
             val firstCompletelyVisible = layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
             val firstPartiallyVisible = layoutManager?.findLastVisibleItemPosition() ?: -1

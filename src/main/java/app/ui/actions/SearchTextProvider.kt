@@ -1,8 +1,8 @@
 package app.ui.actions
 
 /**
- * Supplies the current search text, which is always a non-null String.
+ * Supplies the current search text; null when the screen has none.
  */
 interface SearchTextProvider {
-    val searchText: String
+    val searchText: String?
 }

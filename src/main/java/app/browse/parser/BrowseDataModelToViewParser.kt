@@ -276,7 +276,7 @@ abstract class BrowseDataModelToViewParser(
                 val flashDealCardModel = BelviViaComponent.BelviViaViewModel().apply {
                     imageUrl = dataModel.imageUrl
                     imageIreId = dataModel.imageIreId
-                    badgeText = dataModel.promoText
+                    badgeText = dataModel.promoText.orEmpty()
                     productName = dataModel.productNameText
                     belviViaText = productDataModelConfig.resources.getString(R.string.sales_flash_deal)
                     // When the manufacturer name is blank, the text is empty rather than a "by"
@@ -309,11 +309,11 @@ abstract class BrowseDataModelToViewParser(
                             productDataModelConfig.resources.getString(R.string.list)
                         }
                         val rrpValue = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
-                        secondaryPrice = BelviViaComponent.PriceLabel(rrpLabel, rrpValue)
+                        strikeThroughPrice = BelviViaComponent.StrikeThroughPrice(rrpLabel, rrpValue)
                     } else if (ProductCardBinder.isDiscounted(dataModel, productDataModelConfig.localeManager)) {
                         val wasLabel = productDataModelConfig.resources.getString(R.string.was_uk)
                         val wasValue = ProductCardBinder.getPriceText(dataModel, productDataModelConfig)
-                        secondaryPrice = BelviViaComponent.PriceLabel(wasLabel, wasValue)
+                        strikeThroughPrice = BelviViaComponent.StrikeThroughPrice(wasLabel, wasValue)
 
                     }
                     endsDateInMillis = dataModel.endsInDateInMillis
@@ -475,24 +475,24 @@ abstract class BrowseDataModelToViewParser(
                                 drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                                 fontAttributes =
                                     FontAttributes(
-                                        fontStyle = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                         fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                                        fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                                        fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                                     ),
                             ),
                         ).apply {
                             browseConfig.let {
                                 val currency = it.priceFormatter.currencyLabel
                                 if (sampleInfo.hasSamples) {
-                                    iconResId = R.drawable.browse_ic_swatches
+                                    iconRes = R.drawable.browse_ic_swatches
                                     text = it.resources.getString(R.string.order_samples)
-                                    onClick =
+                                    setClickAction(
                                         SamplesClickAction(
                                             interactions,
                                             sampleInfo,
                                             currency,
-                                        )
-                                    iconPadding = 16
+                                        ))
+                                    spacing = 16
                                 }
                             }
                         }

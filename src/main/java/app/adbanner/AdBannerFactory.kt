@@ -3,7 +3,6 @@ package app.adbanner
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.component.foundational.text.TextComponentFactory
-import app.component.foundational.text.TextComponentPresets
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -27,7 +26,7 @@ object AdBannerFactory {
         actionText: String,
         onActionTextClick: () -> Unit
     ): AdBannerComponent.AdBannerViewModel {
-        val textComponentFactory: TextComponentPresets = TextComponentFactory.deprecated
+        val textComponentFactory = TextComponentFactory.deprecated
         val titleTextViewModel = textComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(

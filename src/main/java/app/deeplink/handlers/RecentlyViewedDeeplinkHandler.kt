@@ -1,7 +1,7 @@
 package app.deeplink.handlers
 
 import app.deeplink2.BaseRouterHolder
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.ModalDestination
 import com.eldaza.recentlyviewed.RecentlyViewedFragment
@@ -17,7 +17,7 @@ class RecentlyViewedDeeplinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showResult(
             ModalDestination(
-                fragmentContainer = 4,
+                selectedTab = 4,
                 fragment = RecentlyViewedFragment.newInstance(),
                 deeplinkInput = deeplinkInput,
             )

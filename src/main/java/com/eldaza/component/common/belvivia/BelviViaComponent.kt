@@ -102,11 +102,6 @@ class BelviViaComponent @JvmOverloads constructor(
         val endsInTextVisibility: Int
             get() = if (endsInViewModel.text.isBlank()) View.GONE else View.VISIBLE
 
-        val layoutWidth: Int
-            get() = commonAttrs.layoutWidth
-        val layoutHeight: Int
-            get() = commonAttrs.layoutHeight
-
         /** When the deal ends, in milliseconds; 0 until set. */
         var endsDateInMillis: Long = 0L
 

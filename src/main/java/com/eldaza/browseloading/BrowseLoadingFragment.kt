@@ -207,7 +207,7 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
     override fun onDestroyView() {
         // Detaches the child views and drops the references before super, so no view outlives the
         // fragment's view.
-        lceContentView?.removeAllViews()
+        getLceContentView()?.removeAllViews()
 
         contentView = null
         loadingView = null

@@ -11,13 +11,13 @@ import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
 import com.eldaza.browse.browse.BrowseFragment
 
-open class CategoryFragment : BrowseFragment<CategoryScreen?, CategoryNavigator?, CategoryState?, CategoryDataSource?>(), CategoryScreen, ScribeTrackerProvider {
+open class CategoryFragment : BrowseFragment<CategoryScreen, CategoryNavigator, CategoryState, CategoryDataSource>(), CategoryScreen, ScribeTrackerProvider {
     /**
      * Builds a new header view on every read; requireContext() throws if the fragment is not
      * attached to a context.
      */
-    override val contentViewForBrowsePage: View
-        get() = BrowseHeaderView(requireContext())
+    override fun getContentViewForBrowsePage(): View =
+        BrowseHeaderView(requireContext())
 
     override fun getScreenName(): PerformanceScreen =
         PerformanceScreen.CATEGORY_STANDARD

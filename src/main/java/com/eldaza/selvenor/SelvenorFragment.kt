@@ -30,7 +30,7 @@ class SelvenorFragment : BrowseFragment<BrowseTrackingComponent, BrowseModel, Se
      */
     fun getClickLocation(): String? = arguments?.getString(CLICK_LOCATION)
 
-    override val contentViewForBrowsePage: View get() = BrowseHeaderView(requireContext())
+    override fun getContentViewForBrowsePage(): View = BrowseHeaderView(requireContext())
 
     /**
      * Builder for SelvenorFragment

@@ -76,11 +76,6 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
 
     lateinit var errorHandler: ErrorHandler
 
-    /**
-     * The view the page's content goes in, made by each kind of browse page.
-     */
-    abstract val contentViewForBrowsePage: View
-
     internal lateinit var errorRecreatingRequest: BrowseLoggingContextualInfoData
 
     override fun onCreateView(
@@ -102,17 +97,17 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         // with saved state, reuse the saved transaction id; otherwise take it from the bundle
         // or the tracking info and save it
         if (savedInstanceState != null) {
-            pageTimer?.transactionId = argTransactionId
+            pageTimer?.setTransactionId(argTransactionId)
         } else {
             val transactionId =
-                    transactionIdFromBrowseLoading ?: trackingInfo.transactionId()
+                    transactionIdFromBrowseLoading ?: trackingInfo.transactionId
             argTransactionId = transactionId
-            pageTimer?.transactionId = transactionId
+            pageTimer?.setTransactionId(transactionId)
         }
     }
 
     override fun createContentView(): View {
-        val contentView = contentViewForBrowsePage
+        val contentView = getContentViewForBrowsePage()!!
         recyclerView = contentView.findViewById<View>(R.id.recycler_view) as RecyclerView
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         pageTimer?.watchRootViewLayout(recyclerView)
@@ -127,7 +122,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     override fun createLoadingView(): View {
-        return LoadingContainer(requireContext()).getLoadingView()
+        return LoadingContainer(requireContext()).loadingView
     }
 
     /**
@@ -421,7 +416,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     override fun isNavigatingBackFromSearchFragment(): Boolean {
-        return eldazaFragmentManager?.isShowingSnackbar ?: false
+        return eldazaFragmentManager?.isShowingSnackbar() ?: false
     }
 
     override fun isNavigatingBackFromFilterOrSortFragment(): Boolean {

@@ -14,7 +14,7 @@ import app.ui.res.MiscIds
 import app.ui.res.ResourceIds
 import app.product2.StringIds
 import app.resources2.ViewIds2
-import app.browse.filter.repository.AttributeFilterProvider
+import app.browse.filter.repository.FilterPanelViewModel as AttributeFilterProvider
 import app.browse.filter.repository.DisposableHolder
 import app.browse.filter.repository.FilterPanelPresenter
 import app.browse.filter.repository.FilterPanelView
@@ -60,13 +60,13 @@ open class FilterParentFragment : ModalViewModelViperFragment<FilterPanelView, F
     }
 
     override fun bindShowAllItemsButton() {
-        showAllLoadingButton?.getButtonViewModel()?.setText2(globalResources.getString(StringIds.show_all))
+        showAllLoadingButton?.buttonViewModel?.setText(globalResources.getString(StringIds.show_all))
     }
 
     override fun bindShowAllItemsButtonWithItemCount(itemCount: Int) {
         // itemCount is passed twice: once to pick the plural form and once as the format argument,
         // so 1 and 5 get different wording.
-        showAllLoadingButton?.getButtonViewModel()?.setText2(
+        showAllLoadingButton?.buttonViewModel?.setText(
                 globalResources.getQuantityString(MiscIds.show_items, itemCount, itemCount)
         )
     }
@@ -86,9 +86,9 @@ open class FilterParentFragment : ModalViewModelViperFragment<FilterPanelView, F
         if (clearFilterButton == null) {
             createShowAllButton()
             clearFilterButton = showAllLoadingButton
-            view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)!!.setComponentViewModel(clearFilterButton)
-        } else if (view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)?.getComponentViewModel() == null) {
-            view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)?.setComponentViewModel(clearFilterButton)
+            view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)!!.componentViewModel = clearFilterButton
+        } else if (view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)?.componentViewModel == null) {
+            view?.findViewById<LoadingButtonComponent>(ViewIds2.show_all_items_button)?.componentViewModel = clearFilterButton
         }
     }
 
@@ -158,8 +158,8 @@ open class FilterParentFragment : ModalViewModelViperFragment<FilterPanelView, F
             showAllLoadingButton = LoadingButtonFactory.createLoadingButton(
                 SpinnerLottieView(context)
             ).apply {
-                getButtonViewModel().fillParent()
-                getButtonViewModel().setButtonClickListener {
+                buttonViewModel.fillParent()
+                buttonViewModel.setButtonClickListener {
                     presenter.onShowItemsClicked()
                 }
             }

@@ -92,7 +92,7 @@ abstract class BrowseDataModelToViewParser(
 ) : BrowseDataModelConverter {
 
     // Mapper used to convert sku to produtVerticalCardViewModel object. Needed for Samples feature.
-    val skuToOOBViewModelMap = mutableMapOf<String, ProductCardVerticalComponent.VerticalCardViewModel>()
+    val skuToOOBViewModelMap = mutableMapOf<String, ProductCardVerticalComponent.ViewModel>()
     /**
      * This map is keyed by SKU, and the last card built for a SKU wins. Nothing in this class
      * removes entries, so it keeps every medium card built by this parser.
@@ -157,7 +157,7 @@ abstract class BrowseDataModelToViewParser(
             var useAppSRBVisionProductCardUpdate: Boolean = false
     ) : BaseDataModel()
 
-    fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseView3): FilterSortHeaderModel {
+    internal fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseView3): FilterSortHeaderModel {
         return FilterSortHeaderModel(dataModel, resources, interactions)
     }
 
@@ -377,7 +377,7 @@ abstract class BrowseDataModelToViewParser(
                     var productCardViewModel = if (
                         storeFeatureProvider.isCustomerFacing()
                     ) {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalCardConfigurer(
                                 dataModel,
                                 interactions,
@@ -385,7 +385,7 @@ abstract class BrowseDataModelToViewParser(
                             )
                         )
                     } else if (browseConfig.useAppSRBVisionProductCardUpdate) {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalStackedCardBuilder(
                                 dataModel,
                                 interactions,
@@ -393,7 +393,7 @@ abstract class BrowseDataModelToViewParser(
                             )
                         )
                     } else {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalCardConfigurer(
                                 dataModel,
                                 interactions,
@@ -464,7 +464,7 @@ abstract class BrowseDataModelToViewParser(
                     // The card's existing bottom items are copied first, so the sample action is
                     // appended after them and replaces nothing.
                     val existingBottomEntities: List<ComponentViewModel>? =
-                        (detailsZone as? MitaDexDetailsZone.Details.DetailsZoneViewModel)?.bottomSection?.items
+                        (detailsZone as? MitaDexDetailsZone.DetailsZoneViewModel)?.viewModelState?.bottomEntities?.toList()
                     if (existingBottomEntities != null) {
                         entities.addAll(existingBottomEntities)
                     }
@@ -498,8 +498,8 @@ abstract class BrowseDataModelToViewParser(
                         }
 
                     entities.add(orderSamples)
-                    (detailsZone as? MitaDexDetailsZone.Details.DetailsZoneViewModel)?.apply {
-                        bottomEntities = entities
+                    (detailsZone as? MitaDexDetailsZone.DetailsZoneViewModel)?.apply {
+                        setBottomEntities(entities)
                     }
                 }
             }

@@ -13,6 +13,7 @@ import app.core.components.res.R as ComponentsR
 import app.ui.lines.TextTruncationStyle.MaxLinesStyle
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.component.foundational.text.TextComponentFactory
+import app.productcard.adapters.ComponentViewModel
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -72,7 +73,7 @@ object ProductCardConstants {
 
             callbacks.configureViewModel {
                 setImageUri(dataModel.imageIreId)
-                val promoText = dataModel.promoText
+                val promoText = dataModel.promoText.orEmpty()
                 // Promo text shows only for in-stock items; sold-out items get the sold-out badge
                 // at the bottom instead.
                 if (promoText.isNotEmpty() && dataModel.hasStock) {
@@ -89,14 +90,14 @@ object ProductCardConstants {
                         favoritesViewModel.isFavorited = dataModel.isFavorite
                         // Favorite and unfavorite use the same action type, told apart only by the
                         // first argument.
-                        favoritesViewModel.onFavorite = ViewModelSetAction(0, interactions, dataModel)
-                        favoritesViewModel.onUnfavorite = ViewModelSetAction(1, interactions, dataModel)
+                        favoritesViewModel.onFavorite = ViewModelSetAction(0, interactions, dataModel) as () -> Unit
+                        favoritesViewModel.onUnfavorite = ViewModelSetAction(1, interactions, dataModel) as () -> Unit
                     }
                 }
             }
 
             callbacks.configureDetailsViewModel {
-                val priceLabel = ProductCardBinder.getPriceLabel(dataModel, browseConfig).toString()
+                val priceLabel = ProductCardBinder.getOptionText(dataModel, browseConfig).toString()
                 setPriceLabel(priceLabel)
 
                 setProductName(dataModel.productNameText, MaxLinesStyle(ProductCardConstants.MAX_PRODUCT_NAME_TEXT_LINES))
@@ -111,13 +112,13 @@ object ProductCardConstants {
                 val priceCopy = dataModel.priceCopy
                 if (priceCopy.isNotEmpty()) {
                     TextComponentFactory.deprecated
-                    textAbovePriceViewModel = TextComponentFactory.createTextComponent(
+                    setTextAbovePriceViewModel(TextComponentFactory.createTextComponent(
                         SpacedTextStyle(
                             FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextSize.Size1000, FontStyle.Regular)
                         )
                     ).apply {
                         text = priceCopy
-                    }
+                    })
                 }
 
                 val priceZone = PriceZoneFactory.createPriceZone(dataModel, browseConfig)
@@ -128,7 +129,7 @@ object ProductCardConstants {
                     // Open-box text comes first from the model; when that is empty, a return-sales
                     // item with a real clearance price (not NaN) gets the formatted "from" price
                     // instead.
-                    var priceString = dataModel.openBoxPriceString
+                    var priceString = dataModel.openBoxPriceString.orEmpty()
                     if (
                         priceString.isEmpty()
                         && dataModel.isReturnSales
@@ -151,7 +152,7 @@ object ProductCardConstants {
                     }
                     // With no price string, textBelowPriceViewModel is not assigned, so any
                     // earlier value stays.
-                    textComponent?.let { textBelowPriceViewModel = it }
+                    textComponent?.let { setTextBelowPriceViewModel(it) }
                 }
                 // Stars need at least one rating; a count of zero hides them even when reviews are
                 // enabled.
@@ -168,7 +169,7 @@ object ProductCardConstants {
                 // Shipping text is for in-stock items only, and only when the binder returns
                 // non-empty text.
                 if (dataModel.hasStock) {
-                    val shippingText = ProductCardBinder.getNameText(dataModel)
+                    val shippingText = ProductCardBinder.getTitleText(dataModel)
                     if (shippingText.isNotEmpty()) {
                         setShippingDetailText(shippingText, ShippingComponent.ShippingStyle.DEFAULT)
                     }
@@ -176,7 +177,7 @@ object ProductCardConstants {
 
                 // Bottom entities appear in the order added: sponsored text, then the sample
                 // swatch action, then the sold-out badge.
-                val bottomEntities = mutableListOf<TextComponent.TextViewModel>()
+                val bottomEntities = mutableListOf<ComponentViewModel>()
 
                 if (dataModel.hasSponsoredText()) {
                     TextComponentFactory.deprecated
@@ -185,17 +186,17 @@ object ProductCardConstants {
                             FontAttributes(TextColor.FontColor.MutedLabelFontColor, TextSize.Size500, FontStyle.Regular)
                         )
                     ).apply {
-                        text = dataModel.sponsoredProduct.text
+                        text = dataModel.sponsoredProduct.displayText
                     }
                     bottomEntities += sponsoredTextViewModel
                 }
 
                 if (
                     browseConfig.showSamplesActionText &&
-                    dataModel.samplesData.isAvailable &&
-                    dataModel.samplesData.price == ProductCardConstants.FREE_SINGLE_SAMPLE_PRICE
+                    dataModel.samplesData.hasSamples &&
+                    dataModel.samplesData.singleSamplePrice == ProductCardConstants.FREE_SINGLE_SAMPLE_PRICE
                 ) {
-                    bottomEntities += ProductCardBinder.createSwatchAction(dataModel, interactions, browseConfig)
+                    bottomEntities += ProductCardBinder.createSwatchViewModel(dataModel, interactions, browseConfig)
                 }
 
                 if (!dataModel.hasStock) {
@@ -206,10 +207,10 @@ object ProductCardConstants {
                             0,
                             0,
                             ComponentsR.drawable.components_foundational_reversed_label_background,
+                            paddingLeft = SpacingStyle.CompactSpacing.spacing.resId,
                             paddingTop = SpacingStyle.CompactSpacing.spacing.resId,
-                            paddingBottom = SpacingStyle.CompactSpacing.spacing.resId,
-                            paddingLeft = SpacingScale.Spacing500.spacingRes,
-                            marginRight = ComponentsR.dimen.components_foundational_margin_6
+                            paddingRight = SpacingScale.Spacing500.spacingRes,
+                            paddingBottom = ComponentsR.dimen.components_foundational_margin_6
                         )
                     ).apply {
                         // These assignments run after the style is built, so the muted color and

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceZoneFactory
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
-import app.browse.presenter.BrowseView
+import app.browse.presenter.BrowseView3 as BrowseView
 import app.browse.presenter.model.BaseProductDataModel
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
@@ -15,6 +15,7 @@ import app.design.token.TextStyle
 import app.drag.popup.DragDropPopupHelper
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.textcomponent.style.SpacedTextStyle
+import app.productcard.adapters.ComponentViewModel
 import app.ui.components.extensions.setNameText
 import app.cards.details.setReviewStars
 import app.ui.components.extensions.setTextAbovePrice
@@ -55,7 +56,7 @@ class VerticalCardConfigurer(
             // only the sku.
             setViewFilter { view ->
                 DragDropPopupHelper(
-                    showDragDropPopup = { action, productCardView ->
+                    dragDropPopupActionHandler = { action, productCardView ->
                         interactions.showProductImageWithLabel(
                             dataModel,
                             action,
@@ -64,51 +65,51 @@ class VerticalCardConfigurer(
                             ),
                         )
                     },
-                    showErrorDragDropPopup = {
+                    popupHandler = {
                         interactions.showMessage(
                             dataModel.sku,
                         )
                     },
-                    touchedViewId = R.id.iv_product_card_image,
+                    imageViewResId = R.id.iv_product_card_image,
                 ).showDragDropPopup(view)
                 true
             }
 
-            configureViewModel { vm ->
+            configureViewModel { val vm = this
                 vm.apply {
-                    setImageIreId(dataModel.imageIreId)
+                    setImageUri(dataModel.imageIreId)
 
-                    val promoText = dataModel.promoText
+                    val promoText = dataModel.promoText.orEmpty()
                     // Promo text applies only to in-stock products. The out-of-stock branch below
                     // writes to the same text slot, so at most one of the two is set.
                     if (promoText.isNotEmpty() && dataModel.hasStock) {
-                        vm.setText(promoText)
+                        vm.setFlagText(promoText)
                     }
 
                     if (!dataModel.hasStock) {
                         val text = browseConfig.resources.getString(R.string.browse_out_of_stock_label)
-                        vm.setText(text)
+                        vm.setFlagText(text)
 
                         // The out-of-stock view model may be null. In that case the text is still
                         // set, but no dark background is applied.
-                        val outOfStockTextViewModel = vm.outOfStockTextViewModel
-                        outOfStockTextViewModel?.setBackgroundDrawableRes(R.color.homebase_black_color__50)
+                        val outOfStockTextViewModel = vm.flagViewModel
+                        outOfStockTextViewModel?.backgroundDrawableRes = R.color.homebase_black_color__50
                     }
 
-                    setFavoriteButton(dataModel.isFavorite) {
+                    showFavoriteButton(dataModel.isFavorite) {
                         val faveVm = vm.favoriteButtonViewModel
                         // With no favorite button view model, no size, state or listeners are set.
                         // Favoriting then reports nothing to interactions.
                         faveVm?.let {
-                            it.setIconSize(FavoritesButtonComponent.IconSize.LARGE)
-                            it.setFavorited(dataModel.isFavorite)
-                            it.setOnFavorite {
-                                interactions.onProductFavorite(
+                            it.iconSize = FavoritesButtonComponent.IconSize.LARGE
+                            it.isFavorited = dataModel.isFavorite
+                            it.onFavorite = {
+                                interactions.showProductCard(
                                     dataModel,
                                 )
                             }
-                            it.setOnUnfavorite {
-                                interactions.onProductUnfavorite(
+                            it.onUnfavorite = {
+                                interactions.showProductCard(
                                     dataModel,
                                 )
                             }
@@ -117,13 +118,13 @@ class VerticalCardConfigurer(
                 }
             }
 
-            configureDetailsViewModel { vm ->
+            configureDetailsViewModel { val vm = this
                 val priceLabel = ProductCardBinder.getOptionText(dataModel, browseConfig)
                 vm.setTextAbovePrice(priceLabel.toString())
 
                 vm.setNameText(dataModel.productNameText)
                 // Show the AR tag only when XR is supported and the product has a 3D model.
-                if (browseConfig.xrHelper.isXrSupported() && dataModel.has3dModel) {
+                if (browseConfig.xrHelper.isArSupported() && dataModel.has3dModel) {
                     vm.resetArTagViewModel()
                 }
 
@@ -139,19 +140,19 @@ class VerticalCardConfigurer(
                         TextComponentFactory.deprecated.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
-                                    TextColor.Label.DefaultLabelFontColor,
+                                    TextColor.FontColor.DefaultLabelFontColor,
                                     TextStyle.Size1000,
                                     FontStyle.Regular,
                                 ),
                             ),
                         )
-                    aboveDepVm.setText(priceCopy)
+                    aboveDepVm.text = priceCopy
                     vm.setTextAbovePriceViewModel(aboveDepVm)
                 }
 
                 vm.setPriceZonePrice(PriceZoneFactory.createPriceZone(dataModel, browseConfig))
 
-                var openBoxPrice = dataModel.openBoxPriceString
+                var openBoxPrice = dataModel.openBoxPriceString.orEmpty()
                 var saleTextViewModel: TextComponent.TextViewModel? = null
 
                 if (browseConfig.showOpenBoxPriceText) {
@@ -170,13 +171,13 @@ class VerticalCardConfigurer(
                             TextComponentFactory.deprecated.createTextComponent(
                                 SpacedTextStyle(
                                     FontAttributes(
-                                        TextColor.Label.SaleLabelFontColor,
+                                        TextColor.FontColor.SaleLabelFontColor,
                                         TextStyle.Size1000,
                                         FontStyle.Bold,
                                     ),
                                 ),
                             )
-                        saleTextViewModel.setText(openBoxPrice)
+                        saleTextViewModel.text = openBoxPrice
                     }
 
                     // This stays null when openBoxPrice ends up empty, and the manufacturer text
@@ -220,20 +221,20 @@ class VerticalCardConfigurer(
                 }
 
                 // Order matters: sponsored text always comes before the samples action.
-                val bottomEntities = mutableListOf<Any>()
+                val bottomEntities = mutableListOf<ComponentViewModel>()
 
                 if (dataModel.hasSponsoredText()) {
                     val sponsoredTextViewModel =
                         TextComponentFactory.deprecated.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
-                                    TextColor.Label.MutedLabelFontColor,
+                                    TextColor.FontColor.MutedLabelFontColor,
                                     TextStyle.Size500,
                                     FontStyle.Regular,
                                 ),
                             ),
                         )
-                    sponsoredTextViewModel.setText(dataModel.sponsoredProduct.sponsoredText)
+                    sponsoredTextViewModel.text = dataModel.sponsoredProduct.displayText
                     bottomEntities.add(sponsoredTextViewModel)
                 }
 
@@ -256,14 +257,14 @@ class VerticalCardConfigurer(
                 }
             }
 
-            configureDetails { attrs ->
+            configureDetails { val attrs = this
                 attrs.apply {
                     // Container and layout both wrap their height and match the parent width, so
                     // the details zone grows with its content.
-                    setContainerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                    setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                    setContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                    containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
         }

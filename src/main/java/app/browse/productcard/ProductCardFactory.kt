@@ -3,7 +3,8 @@ package app.browse.productcard
 import android.view.View
 import android.view.ViewGroup
 import app.browse.parser.BrowseDataModelToViewParser.BrowseConfig
-import app.browse.presenter.BrowseView
+import app.browse.presenter.BrowseView3 as BrowseView
+import app.productcard.adapters.ComponentViewModel
 import app.browse.presenter.model.BaseProductDataModel
 import app.browse.price.ProductCardBinder
 import d.a.f0.a.a.price.PriceZoneFactory
@@ -48,7 +49,7 @@ object ProductCardFactory {
         interactions: BrowseView,
         browseConfig: BrowseConfig
     ): ProductCardVerticalComponent.ViewModel {
-        return CardFactory.createVerticalStackedCard {
+        return CardFactory.createMediumCard {
             applyToViews {
                 // The layout must hold a WFSimpleDraweeView under this id. Otherwise the cast
                 // throws, and it also throws if the view is missing.
@@ -75,19 +76,19 @@ object ProductCardFactory {
                 true
             }
 
-            setImageZone {
-                setImageIreId(dataModel.imageIreId)
+            configureViewModel {
+                setImageUri(dataModel.imageIreId)
                 val promoText =
-                    dataModel.promoText
+                    dataModel.promoText.orEmpty()
                 // Promo text shows only for items in stock with non-empty text. The out-of-stock
                 // block below covers the other case, so the two never both apply.
                 if (!promoText.isEmpty() && dataModel.hasStock) {
-                    setPromoText(promoText)
+                    setFlagText(promoText)
                     // The B2B teal background needs a commercial-grade item, no sale banner and a
                     // B2B customer. If promoTextViewModel is null, the colour is skipped without
                     // error.
-                    if (dataModel.isCommercialGrade && !dataModel.isSaleBanner && browseConfig.isB2bCustomer) {
-                        promoTextViewModel?.backgroundDrawableRes =
+                    if (dataModel.isCommercialGrade && !dataModel.isSaleBanner && browseConfig.isB2bWFUSCustomer) {
+                        flagViewModel?.backgroundDrawableRes =
                             R.color.feature_color_b2b_teal
                     }
                 }
@@ -97,23 +98,23 @@ object ProductCardFactory {
                     // out-of-stock banner.
                     val outOfStockText =
                         browseConfig.resources.getString(R.string.browse_out_of_stock_label)
-                    setPromoText(outOfStockText)
-                    promoTextViewModel?.backgroundDrawableRes =
+                    setFlagText(outOfStockText)
+                    flagViewModel?.backgroundDrawableRes =
                         R.color.homebase_black_color__50
                 }
                 // Favorite Button state
                 showFavoriteButton(dataModel.isFavorite) {
                     // The label targets the image zone's favorites view model, not a receiver
                     // inside the showFavoriteButton lambda.
-                    this@setImageZone.favoritesButtonViewModel?.apply {
+                    this@configureViewModel.favoriteButtonViewModel?.apply {
                         iconSize = FavoritesButtonComponent.IconSize.LARGE
-                        setFavorited(dataModel.isFavorite)
+                        isFavorited = dataModel.isFavorite
 
-                        setOnFavorite {
-                            interactions.addFavorite(dataModel)
+                        onFavorite = {
+                            interactions.showProductCard(dataModel)
                         }
-                        setOnUnfavorite {
-                            interactions.removeFavorite(
+                        onUnfavorite = {
+                            interactions.showProductCard(
                                 dataModel
                             )
                         }
@@ -121,9 +122,9 @@ object ProductCardFactory {
                 }
             }
 
-            setDetailsZone {
+            configureDetailsViewModel {
                 val priceLabelText =
-                    ProductCardBinder.getPriceLabel(dataModel, browseConfig).toString()
+                    ProductCardBinder.getOptionText(dataModel, browseConfig).toString()
                 setPriceLabel(priceLabelText)
                 setProductName(dataModel.productNameText)
                 // The AR tag appears only when the device supports AR and the product has a 3D
@@ -145,15 +146,15 @@ object ProductCardFactory {
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
-                                    color = FontColor.DefaultLabelFontColor,
-                                    size = FontSize.Size1000,
-                                    style = FontStyle.Regular
+                                    fontColor = FontColor.DefaultLabelFontColor,
+                                    fontSize = FontSize.Size1000,
+                                    fontStyle = FontStyle.Regular
                                 )
                             )
                         )
                     with(configuredTextComponent) {
-                        setText(priceCopy)
-                        setTextAbovePriceViewModel(this)
+                        text = priceCopy
+                        this@configureDetailsViewModel.setTextAbovePriceViewModel(this)
                     }
                 }
 
@@ -164,7 +165,7 @@ object ProductCardFactory {
                     )
                 setPriceZonePrice(priceZone)
                 var openBoxPriceText =
-                    dataModel.openBoxPriceString
+                    dataModel.openBoxPriceString.orEmpty()
                 // With no open-box string, return-sale items fall back to a "from" price built
                 // from clearancePrice. A NaN clearancePrice means there is nothing to show.
                 if ((openBoxPriceText.isEmpty()) && dataModel.isReturnSales && !dataModel.clearancePrice.isNaN()) {
@@ -181,13 +182,13 @@ object ProductCardFactory {
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
-                                    color = FontColor.SaleLabelFontColor,
-                                    size = FontSize.Size1000,
-                                    style = FontStyle.Bold
+                                    fontColor = FontColor.SaleLabelFontColor,
+                                    fontSize = FontSize.Size1000,
+                                    fontStyle = FontStyle.Bold
                                 )
                             )
                         ).also {
-                            it.setText(openBoxPriceText)
+                            it.text = openBoxPriceText
                         }
                     } else null
 
@@ -210,7 +211,7 @@ object ProductCardFactory {
                 // is empty, and all three use the style from hasDeliveryGuarantee.
                 if (dataModel.hasStock) {
                     val nameText =
-                        ProductCardBinder.getNameText(dataModel)
+                        ProductCardBinder.getTitleText(dataModel)
                     if (!nameText.isEmpty()) {
                         setShippingDetailText(
                             nameText,
@@ -230,7 +231,7 @@ object ProductCardFactory {
                         )
                     }
                     val deliveryText =
-                        ProductCardBinder.getDeliveryText(
+                        ProductCardBinder.getShipsInTimeSubtitleText(
                             dataModel,
                             browseConfig.resources
                         )
@@ -246,22 +247,22 @@ object ProductCardFactory {
 
                 // Sponsored text comes before the sample action; the list keeps that order.
                 val bottomEntities =
-                    ArrayList<TextComponent.TextViewModel>()
+                    ArrayList<ComponentViewModel>()
 
-                if (dataModel.hasSponsoredText) {
+                if (dataModel.hasSponsoredText()) {
                     TextComponentFactory.initialize()
                     val configuredTextComponent =
                         TextComponentFactory.createTextComponent(
                             SpacedTextStyle(
                                 FontAttributes(
-                                    color = FontColor.MutedLabelFontColor,
-                                    size = FontSize.Size500,
-                                    style = FontStyle.Regular
+                                    fontColor = FontColor.MutedLabelFontColor,
+                                    fontSize = FontSize.Size500,
+                                    fontStyle = FontStyle.Regular
                                 )
                             )
                         )
                     with(configuredTextComponent) {
-                        setText(dataModel.sponsoredProduct.text())
+                        text = dataModel.sponsoredProduct.displayText
                         bottomEntities.add(this)
                     }
                 }
@@ -270,11 +271,11 @@ object ProductCardFactory {
                 // of exactly 0.0.
                 if (browseConfig.showSamplesActionText &&
                     dataModel.samplesData.hasSamples &&
-                    dataModel.samplesData.samplePrice() == FREE_SINGLE_SAMPLE_PRICE
+                    dataModel.samplesData.singleSamplePrice == FREE_SINGLE_SAMPLE_PRICE
                 ) {
                     // Request-a-sample action label
                     bottomEntities.add(
-                        ProductCardBinder.createSwatchAction(
+                        ProductCardBinder.createSwatchViewModel(
                             dataModel,
                             interactions,
                             browseConfig
@@ -290,11 +291,11 @@ object ProductCardFactory {
 
             // The card and its container wrap their content in height and fill the parent in
             // width.
-            updateComponentAttributes {
-                setContainerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                setContainerWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            configureDetails {
+                containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+                containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
     }

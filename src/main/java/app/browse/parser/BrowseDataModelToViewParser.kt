@@ -53,7 +53,7 @@ import com.eldaza.component.common.productcard.medium.ProductCardMediumComponent
 import app.productcard.medium.ProductCardMediumFactory
 import app.productcard.medium.ProductCardMediumVariantB
 import app.productcard.medium.ProductCardMediumWithAction
-import app.productcard.zones2.VerticalStackedCardBuilder
+import app.productcard.zones2.ProductCardConstants.VerticalStackedCardBuilder
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import app.dalnero.view.DalneRoImageViewModel
@@ -92,7 +92,7 @@ abstract class BrowseDataModelToViewParser(
 ) : BrowseDataModelConverter {
 
     // Mapper used to convert sku to produtVerticalCardViewModel object. Needed for Samples feature.
-    val skuToOOBViewModelMap = mutableMapOf<String, ProductCardVerticalComponent.VerticalCardViewModel>()
+    val skuToOOBViewModelMap = mutableMapOf<String, ProductCardVerticalComponent.ViewModel>()
     /**
      * This map is keyed by SKU, and the last card built for a SKU wins. Nothing in this class
      * removes entries, so it keeps every medium card built by this parser.
@@ -131,7 +131,7 @@ abstract class BrowseDataModelToViewParser(
                 rangePattern,
                 pricePattern,
                 xrHelper,
-                customerProvider.customer.isB2b && localeManager.isCurrentStore(ELDAZA_COM),
+                customerProvider.customer.hasB2bExperience && localeManager.isStore(ELDAZA_COM),
         )
     }
 
@@ -157,7 +157,7 @@ abstract class BrowseDataModelToViewParser(
             var useAppSRBVisionProductCardUpdate: Boolean = false
     ) : BaseDataModel()
 
-    fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseView3): FilterSortHeaderModel {
+    internal fun createDataModelBrick(dataModel: BrowseHeaderDataModel, interactions: BrowseView3): FilterSortHeaderModel {
         return FilterSortHeaderModel(dataModel, resources, interactions)
     }
 
@@ -177,8 +177,8 @@ abstract class BrowseDataModelToViewParser(
                     HorizontalBrowseFlashDealCardComponent.FlashDealCardViewModel().apply {
                         imageUrl = dataModel.imageUrl
                         imageIreId = dataModel.imageIreId
-                        badgeText = dataModel.promoText
-                        productName = dataModel.productNameText
+                        setBadgeText(dataModel.promoText.orEmpty())
+                        setProductName(dataModel.productNameText)
                         belviViaText = productDataModelConfig.resources.getString(R.string.sales_flash_deal)
 
                         // Return-sale items wrap the sale price in the clearance format. All other
@@ -202,21 +202,21 @@ abstract class BrowseDataModelToViewParser(
                         if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                             // The UK store labels the original price as RRP, and every other store
                             // uses the list label.
-                            listLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
+                            setListLabel(if (productDataModelConfig.localeManager.isStore(ELDAZA_CO_UK)) {
                                 productDataModelConfig.resources.getString(R.string.browse_rrp_uk)
                             } else {
                                 productDataModelConfig.resources.getString(R.string.list)
-                            }
+                            })
                             listPrice = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
                         }
 
                         endsDateInMillis = dataModel.endsInDateInMillis
-                        freeShippingText = dataModel.freeShippingText
+                        setFreeShippingText(dataModel.freeShippingText)
                         onClick = ProductCardBinder.makeClickListener(interactions, dataModel)
                         onLongClick = ProductCardBinder.makeFavoriteListener(interactions, dataModel)
-                        commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
-                        productMoreOptionsText =
-                                OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig)
+                        commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
+                        setProductMoreOptionsText(
+                                OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig))
                     }
             // The card is handed to the ticker only after endsDateInMillis has been set inside
             // apply.
@@ -232,7 +232,7 @@ abstract class BrowseDataModelToViewParser(
                             productDataModelConfig,
                             interactions,
                     )
-            val productCardViewModel: ProductCardMediumViewModel =
+            val productCardViewModel =
                     HorizontalBrowseProductCardComponent.ProductCardViewModel(
                             ProductCardBinder.createSwatchViewModel(
                                     dataModel,
@@ -243,7 +243,7 @@ abstract class BrowseDataModelToViewParser(
             configure.invoke(productCardViewModel)
             // The AR tag is added only when AR is supported and this product has a 3D model. It is
             // added after the binder has filled in the card.
-            if (productDataModelConfig.xrHelper.isArSupportedAnd(dataModel.has3dModel)) {
+            if (productDataModelConfig.xrHelper(dataModel.has3dModel)) {
                 productCardViewModel.createArTagViewModel()
             }
 
@@ -276,7 +276,7 @@ abstract class BrowseDataModelToViewParser(
                 val flashDealCardModel = BelviViaComponent.BelviViaViewModel().apply {
                     imageUrl = dataModel.imageUrl
                     imageIreId = dataModel.imageIreId
-                    badgeText = dataModel.promoText
+                    badgeText = dataModel.promoText.orEmpty()
                     productName = dataModel.productNameText
                     belviViaText = productDataModelConfig.resources.getString(R.string.sales_flash_deal)
                     // When the manufacturer name is blank, the text is empty rather than a "by"
@@ -303,23 +303,23 @@ abstract class BrowseDataModelToViewParser(
                     if (ProductCardBinder.isUkSalesPriceDifferent(dataModel, productDataModelConfig.localeManager)) {
                         // The UK store labels the original price as RRP, and every other store
                         // uses the list label.
-                        val rrpLabel = if (productDataModelConfig.localeManager.isCurrentStore(ELDAZA_CO_UK)) {
+                        val rrpLabel = if (productDataModelConfig.localeManager.isStore(ELDAZA_CO_UK)) {
                             productDataModelConfig.resources.getString(R.string.browse_rrp_uk)
                         } else {
                             productDataModelConfig.resources.getString(R.string.list)
                         }
                         val rrpValue = ProductCardBinder.getOldPriceText(dataModel, productDataModelConfig)
-                        secondaryPrice = BelviViaComponent.PriceLabel(rrpLabel, rrpValue)
+                        strikeThroughPrice = BelviViaComponent.StrikeThroughPrice(rrpLabel, rrpValue)
                     } else if (ProductCardBinder.isDiscounted(dataModel, productDataModelConfig.localeManager)) {
                         val wasLabel = productDataModelConfig.resources.getString(R.string.was_uk)
                         val wasValue = ProductCardBinder.getPriceText(dataModel, productDataModelConfig)
-                        secondaryPrice = BelviViaComponent.PriceLabel(wasLabel, wasValue)
+                        strikeThroughPrice = BelviViaComponent.StrikeThroughPrice(wasLabel, wasValue)
 
                     }
                     endsDateInMillis = dataModel.endsInDateInMillis
                     onClick = BelviViaImageBinder(interactions, dataModel, true)
                     onLongClick = CardViewBinder(true, interactions, dataModel)
-                    commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                    commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
                     productMoreOptionsText = OptionTextFormatter.formatOptionText(dataModel, productDataModelConfig)
                 }
                 // The card is handed to the ticker only after endsDateInMillis has been set inside
@@ -343,7 +343,7 @@ abstract class BrowseDataModelToViewParser(
                             .also {
                                 // The AR tag is added only when AR is supported and the product
                                 // has a 3D model.
-                                if (productDataModelConfig.xrHelper.isArSupportedAnd(dataModel.has3dModel)) {
+                                if (productDataModelConfig.xrHelper(dataModel.has3dModel)) {
                                     it.createArTagViewModel()
                                 }
                             }
@@ -351,7 +351,7 @@ abstract class BrowseDataModelToViewParser(
                         // Tried-and-true and close-out products get the purchase card in variant
                         // B, filled in by the wrapped binder.
                         val wrapper = ConfigurableCardWrapper(it)
-                        ProductCardMediumPurchaseComponent.PurchaseCardViewModel(
+                        ProductCardMediumPurchaseComponent.ProductCardMediumPurchaseViewModel(
                             ProductCardMediumVariantB(),
                         ).also(wrapper)
                     }
@@ -375,9 +375,9 @@ abstract class BrowseDataModelToViewParser(
                 // go through ProductCardFactory.
                 if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
                     var productCardViewModel = if (
-                        storeFeatureProvider.isCustomerFacing
+                        storeFeatureProvider.isCustomerFacing()
                     ) {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalCardConfigurer(
                                 dataModel,
                                 interactions,
@@ -385,7 +385,7 @@ abstract class BrowseDataModelToViewParser(
                             )
                         )
                     } else if (browseConfig.useAppSRBVisionProductCardUpdate) {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalStackedCardBuilder(
                                 dataModel,
                                 interactions,
@@ -393,7 +393,7 @@ abstract class BrowseDataModelToViewParser(
                             )
                         )
                     } else {
-                        CardFactory.create(
+                        CardFactory.createMediumCard(
                             configure = VerticalCardConfigurer(
                                 dataModel,
                                 interactions,
@@ -453,7 +453,7 @@ abstract class BrowseDataModelToViewParser(
             // Samples are offered only when the product has samples and the single-sample price is
             // exactly 0.00. This is a direct Double equality check, so any non-zero price, however
             // small, does not qualify.
-            val hasSuffleToAllowSamples = sampleInfo.isHasSamples && sampleInfo.singleSamplePrice == FREE_SINGLE_SAMPLE_PRICE
+            val hasSuffleToAllowSamples = sampleInfo.hasSamples && sampleInfo.singleSamplePrice == FREE_SINGLE_SAMPLE_PRICE
             if (hasSuffleToAllowSamples) {
                 // SKUs with no recorded vertical card are skipped. Only cards built through the
                 // default branch of buildProductBrick are in this map, and only those built before
@@ -464,7 +464,7 @@ abstract class BrowseDataModelToViewParser(
                     // The card's existing bottom items are copied first, so the sample action is
                     // appended after them and replaces nothing.
                     val existingBottomEntities: List<ComponentViewModel>? =
-                        (detailsZone as? MitaDexDetailsZone.Details.DetailsZoneViewModel)?.bottomSection?.items
+                        (detailsZone as? MitaDexDetailsZone.DetailsZoneViewModel)?.viewModelState?.bottomEntities?.toList()
                     if (existingBottomEntities != null) {
                         entities.addAll(existingBottomEntities)
                     }
@@ -475,31 +475,31 @@ abstract class BrowseDataModelToViewParser(
                                 drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                                 fontAttributes =
                                     FontAttributes(
-                                        fontStyle = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                         fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
-                                        fontWeight = ActionTextStyle.ActionTextFontStyle.BaseRegular,
+                                        fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
                                     ),
                             ),
                         ).apply {
                             browseConfig.let {
                                 val currency = it.priceFormatter.currencyLabel
-                                if (sampleInfo.isHasSamples) {
-                                    iconResId = R.drawable.browse_ic_swatches
+                                if (sampleInfo.hasSamples) {
+                                    iconRes = R.drawable.browse_ic_swatches
                                     text = it.resources.getString(R.string.order_samples)
-                                    onClick =
+                                    setClickAction(
                                         SamplesClickAction(
                                             interactions,
                                             sampleInfo,
                                             currency,
-                                        )
-                                    iconPadding = 16
+                                        ))
+                                    spacing = 16
                                 }
                             }
                         }
 
                     entities.add(orderSamples)
-                    (detailsZone as? MitaDexDetailsZone.Details.DetailsZoneViewModel)?.apply {
-                        bottomEntities = entities
+                    (detailsZone as? MitaDexDetailsZone.DetailsZoneViewModel)?.apply {
+                        setBottomEntities(entities)
                     }
                 }
             }
@@ -544,8 +544,8 @@ abstract class BrowseDataModelToViewParser(
             is BrowseFilterToggleDataModel -> {
                 BrowseBrickWrapper(ToggleFactory.createDefault().apply {
                     text = dataModel.displayName
-                    checked = dataModel.isEnabled
-                    toggleCheckListener = DataModelInteractionLambda(interactions, dataModel)
+                    checked = dataModel.enabled
+                    setToggleCheckListener(DataModelInteractionLambda(interactions, dataModel))
                 }).build()
             }
 

@@ -192,12 +192,11 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
         // Stays 0 until onInitialRequestFinished records the load time.
         get() = browseLoadingSpeedIndex ?: 0
 
-    override fun getSearchText(): String? {
+    override val searchText: String?
         // A KeywordRequest takes precedence; the GraphQL search keyword is used only when the
         // request is not one.
-        return (browseRequest as? KeywordRequest)?.getSearchKeyword()
+        get() = (browseRequest as? KeywordRequest)?.getSearchKeyword()
             ?: (browseGraphQLQuery as? SearchQuery)?.keyword
-    }
 
     override fun reloadButtonPressed() {
     }
@@ -208,7 +207,7 @@ class BrowseLoadingFragment : LceViewModelViperFragment<BrowseLoadingView, Brows
     override fun onDestroyView() {
         // Detaches the child views and drops the references before super, so no view outlives the
         // fragment's view.
-        lceContentView?.removeAllViews()
+        getLceContentView()?.removeAllViews()
 
         contentView = null
         loadingView = null

@@ -88,15 +88,15 @@ class BrowseLandingPresenter(
 
             // The checklist is built from an empty list with feed false. Its action opens trending
             // products.
-            val emptyChecklist = RegistryProductListModel(registryId, mutableListOf(), true, resources,
-                                                          feed = false, buildConfigProvider = buildConfigProvider)
+            val emptyChecklist = RegistryProductListModel(registryId, arrayListOf(), true, resources,
+                                                          hideGiftCard = false, buildConfigProvider = buildConfigProvider)
             val emptyChecklistHeader = RegistryChecklistViewModel(emptyChecklist, resources, true, { interactor.openTrendingProducts() }, deviceInfoUtil)
             addChecklist(emptyChecklistHeader)
 
             // View all opens the trending collection. RG_BROWSE_FAVCAROUSELALL reaches only the
             // tracker, not the interactor.
             val trendingHeaderModel = RegistryHeaderModel(
-                    title = resources.getString(R.string.registry_browse_trending_this_month),
+                    headerText = resources.getString(R.string.registry_browse_trending_this_month),
                     actionText = resources.getString(R.string.registry_common_view_all),
                     { openCollectionPage(browseLanding.trendingEventId, "RG_BROWSE_FAVCAROUSELALL") }
             )
@@ -110,7 +110,7 @@ class BrowseLandingPresenter(
             addTrendingProducts(trendingProductsViewModel)
 
             val curatedCollectionsHeaderModel = RegistryHeaderModel(
-                    title = resources.getString(R.string.registry_browse_curated_collections),
+                    headerText = resources.getString(R.string.registry_browse_curated_collections),
                     actionText = resources.getString(R.string.registry_common_view_all),
                     { onExploreCollectionsClicked() }
             )
@@ -125,7 +125,7 @@ class BrowseLandingPresenter(
 
             // Brands, prices and categories have headers with a title only, with no action text or
             // click handler.
-            val brandsWeLoveHeaderModel = RegistryHeaderModel(title = resources.getString(R.string.registry_browse_brands_we_love))
+            val brandsWeLoveHeaderModel = RegistryHeaderModel(headerText = resources.getString(R.string.registry_browse_brands_we_love))
             addSectionHeader(RegistryHeaderViewModel(brandsWeLoveHeaderModel))
 
             browseLanding.browseByBrands.forEach { brandWeLove ->
@@ -134,7 +134,7 @@ class BrowseLandingPresenter(
             }
 
             val giftByStylesHeaderModel = RegistryHeaderModel(
-                    title = resources.getString(R.string.registry_browse_gifts_by_style),
+                    headerText = resources.getString(R.string.registry_browse_gifts_by_style),
                     actionText = resources.getString(R.string.registry_common_view_all),
                     { onFindStyleClicked() }
             )
@@ -146,7 +146,7 @@ class BrowseLandingPresenter(
                 addRegistryCollection(ItemClickViewModel(giftByStyle, mTrackable))
             }
 
-            val giftByPricesHeaderModel = RegistryHeaderModel(title = resources.getString(R.string.registry_browse_gifts_by_price))
+            val giftByPricesHeaderModel = RegistryHeaderModel(headerText = resources.getString(R.string.registry_browse_gifts_by_price))
             addSectionHeader(RegistryHeaderViewModel(giftByPricesHeaderModel))
 
             // Price and category binders also keep the item they were built for.
@@ -155,7 +155,7 @@ class BrowseLandingPresenter(
                 addListItem(PriceViewHolder(giftByPrice, mTrackable))
             }
 
-            val categoriesHeaderModel = RegistryHeaderModel(title = resources.getString(R.string.registry_browse_categories))
+            val categoriesHeaderModel = RegistryHeaderModel(headerText = resources.getString(R.string.registry_browse_categories))
             addSectionHeader(RegistryHeaderViewModel(categoriesHeaderModel))
 
             browseLanding.categories.forEach { category ->

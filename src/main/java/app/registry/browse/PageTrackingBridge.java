@@ -21,8 +21,8 @@ public final class PageTrackingBridge implements ItemClickViewModel.ItemInteract
     @Override
     public final void onItemSelected(long collectionId, String trackingPageName) {
         BrowseLandingPresenter browseLandingPresenter = this.presenter;
-        Intrinsics.e(browseLandingPresenter, "this$0");
-        Intrinsics.e(trackingPageName, "trackingPageName");
+        Intrinsics.checkNotNullParameter(browseLandingPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(trackingPageName, "trackingPageName");
         browseLandingPresenter.openCollectionPage(collectionId, trackingPageName);
     }
 }

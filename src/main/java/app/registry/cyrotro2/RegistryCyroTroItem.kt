@@ -34,7 +34,7 @@ class RegistryCyroTroItem(
 
     val itemStatusCode: Int
 
-    val contributions = ArrayList<CyroTroContributionDataModel>()
+    internal val contributions = ArrayList<CyroTroContributionDataModel>()
 
     val discontinuedTextValue: String
         get() = discontinuedText
@@ -119,7 +119,7 @@ class RegistryCyroTroItem(
         get() {
             // An unknown or unmapped delivery status code gives an empty string rather than
             // throwing.
-            val type = CyroTroNoticeType.fromCode(deliveryStatusCode)
+            val type = CyroTroNoticeType.from(deliveryStatusCode)
             return when (type) {
                 CyroTroNoticeType.ESTIMATED_DELIVERY_DATE -> resources.getString(R.string.registry_common_cyrotro_estimated_delivery_date_parameter, estimatedDeliveryDate)
                 CyroTroNoticeType.DELIVERY_DATE -> resources.getString(R.string.registry_common_cyrotro_delivery_date_parameter, deliveryDate)
@@ -151,7 +151,7 @@ class RegistryCyroTroItem(
 
     val itemStatusText: String
         get() {
-            val stringId = CyroTroStatus.resolveStatusStringId(
+            val stringId = CyroTroStatus.getDisplayStatus(
                     itemStatusCode,
                     controlledShippingEnabled,
                     isControlledShippingEnabledInRegistry
@@ -315,7 +315,7 @@ class RegistryCyroTroItem(
             }
         }
 
-        item.registryOrderItems?.map { it.orderItem }
+        item.registryOrderItems?.map { it.orderItem!! }
             ?.let { orderItems ->
                 if (orderItems.isNotEmpty()) {
                     // Order ids, dates, controlled shipping and gift card type come from the first
@@ -353,7 +353,7 @@ class RegistryCyroTroItem(
                         if (giftcardType == PHYSICAL_GIFT_CARD_ITEM_TYPE ||
                                 giftcardType == DIGITAL_GIFT_CARD_ITEM_TYPE
                         ) {
-                            giftcardValue = priceFormatter.formatPrice(originalValue)
+                            giftcardValue = priceFormatter.formatPrice(originalValue.toDouble())
                         }
                     }
                     // When there is no registryItem, isGroupGift stays false and the single
@@ -369,7 +369,7 @@ class RegistryCyroTroItem(
                                         // Credit available is the sum of the remaining balances of
                                         // every contribution's gift card.
                                         creditAvailable += balance
-                                        priceFormatter.formatPrice(originalValue)
+                                        priceFormatter.formatPrice(originalValue.toDouble())
                                     } ?: ""
                                     it.registryCyroTroId?.let { registryCyroTroId ->
                                         contributions.add(

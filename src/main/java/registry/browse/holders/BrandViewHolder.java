@@ -30,6 +30,6 @@ public class BrandViewHolder extends BaseViewModel<RegistryBrandModel> {
 
     public void onClick(View view) {
         //initiate the interactions onclick here
-        BrowseLandingPresenter.onBrandClicked(((CollectionsBinder)interactions).owner, getDataModel().getBrandName());
+        ((CollectionsBinder)interactions).presenter.onBrandClicked(getDataModel().getBrandName());
     }
 }

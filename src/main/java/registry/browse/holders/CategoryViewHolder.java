@@ -20,11 +20,11 @@ public class CategoryViewHolder extends BaseViewModel<BrowseCategory> {
     }
 
     /**
-     * The listener must be a ProductLanesBinder, or this throws ClassCastException. Its owner and
-     * source are passed, not this category.
+     * The listener must be a ProductLanesBinder, or this throws ClassCastException. Its presenter
+     * is told of the category the binder keeps, not of this holder's data.
      */
     public void onClick(View view) {
-        BrowseLandingPresenter.onCategoryClicked(((ProductLanesBinder)interactions).owner, ((ProductLanesBinder)interactions).source);
+        ((ProductLanesBinder)interactions).presenter.onCategoryClicked(((ProductLanesBinder)interactions).category);
     }
 
 }

@@ -20,10 +20,10 @@ public class PriceViewHolder extends BaseViewModel<BrowsePrice> {
     }
 
     /**
-     * The listener must be a RegistryBinder. Its owner and source, not the clicked BrowsePrice,
-     * are passed to the presenter.
+     * The listener must be a RegistryBinder. Its presenter is told of the price the binder keeps,
+     * not of this holder's data.
      */
     public void onClick(View view) {
-        BrowseLandingPresenter.onBrowseByPriceClicked(((RegistryBinder)interactions).owner, ((RegistryBinder) interactions).source);
+        ((RegistryBinder)interactions).presenter.onBrowseByPriceClicked(((RegistryBinder) interactions).price);
     }
 }

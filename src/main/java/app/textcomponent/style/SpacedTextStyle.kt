@@ -8,7 +8,7 @@ import com.eldaza.component.foundational.text.TextComponent.TextViewModel.ViewMo
 /**
  * Text style with configurable gravity, background, paint flags and padding.
  */
-class SpacedTextStyle(
+class SpacedTextStyle @JvmOverloads constructor(
     fontAttributes: FontAttributes<*, *, *>? = null,
     gravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,
     layoutGravity: Int = Gravity.START + Gravity.CENTER_VERTICAL,

@@ -18,8 +18,8 @@ class GuestNoteItem(
      * Created once at construction from the guest note, so a later change to the model's note is
      * not reflected.
      */
-    val readMoreViewModel: ReadMoreComponent.ReadMoreViewModel =
-        ReadMoreFactory.createReadMore(dataModel.guestNote, resources)
+    val readMoreViewModel: ReadMoreComponent.ViewModel =
+        ReadMoreFactory.createReadMore(dataModel.guestMessage, resources)
 
     /**
      * Each call builds a new full-width secondary button whose tap goes to onEditGuestNote.

@@ -19,9 +19,10 @@ import app.design.token.TextColor.FontColor;
 import app.design.token.TextStyle;
 import app.design.token.FontStyle;
 import app.design.token.Spacing;
+import app.design.token.SpacingStyle;
 import app.design.token.SpacingScale;
 import app.text.HtmlTextFormatter;
-import app.designsystem.res.Colors;
+import ui.attributes.Colors;
 import app.core.res.Dimens;
 import app.locale.LocaleManager;
 import logging.frontend.LogFrameworkStarter;
@@ -85,7 +86,7 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
         ActionTextComponent.ActionTextViewModel createDefault = ActionTextFactory.createDefault();
         createDefault.setText(this.resources.getString(Strings.registry_common_temporarily_unavailable));
         createDefault.setIconRes(Drawables.homebase_ic_information_2000);
-        createDefault.setOnClick(new RetryActionFunction(this));
+        createDefault.setOnClick(view -> new RetryActionFunction(this).invoke());
         return createDefault;
     }
 
@@ -155,14 +156,14 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
         try {
             str = this.priceFormatter.formatPrice(((RegistryProductDataModel) getDataModel()).getRemainingContributions());
         } catch (IllegalArgumentException | NullPointerException | ArithmeticException e) {
-            LogFrameworkStarter.INSTANCE.log(TAG, new StringBuilder("Unable to format the price: ").append(e.getMessage()).toString(), null, null);
+            LogFrameworkStarter.INSTANCE.logMessage(TAG, new StringBuilder("Unable to format the price: ").append(e.getMessage()).toString(), null, null);
         }
         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
         textComponentFactory.getDeprecated();
-        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.Label.Default.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Bold.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
+        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Bold.INSTANCE)));
         createTextComponent.setText(this.resources.getString(Strings.registry_common_x_remaining, new Object[]{str}));
         // 17 is Gravity.CENTER.
-        createTextComponent.setGravity(17);
+        createTextComponent.setLayoutGravity(17);
         return createTextComponent;
     }
 
@@ -172,7 +173,7 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
      * together.
      */
     public int getStockVisibility() {
-        return (!TextUtils.equals(getStatusText(), this.resources.getString(Strings.registry_common_out_of_stock)) || !this.config.isControlledShippingToggleEnabled()) ? 8 : 0;
+        return (!TextUtils.equals(getStatusText(), this.resources.getString(Strings.registry_common_out_of_stock)) || !this.config.getControlledShippingToggleEnabled()) ? 8 : 0;
     }
 
     public void onLinkClicked(View view) {
@@ -201,10 +202,10 @@ public class ProductStatusViewModel extends BaseViewModel<RegistryProductDataMod
         String statusText = getStatusText();
         // i is 1 only in the out of stock case where getStockVisibility shows the stock view
         // instead.
-        int i = (!TextUtils.equals(getStatusText(), this.resources.getString(Strings.registry_common_out_of_stock)) || !this.config.isControlledShippingToggleEnabled()) ? 0 : 1;
+        int i = (!TextUtils.equals(getStatusText(), this.resources.getString(Strings.registry_common_out_of_stock)) || !this.config.getControlledShippingToggleEnabled()) ? 0 : 1;
         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
         textComponentFactory.getDeprecated();
-        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.Label.White.INSTANCE, FontSize.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, Integer.valueOf(Colors.components_foundational_reversed_label_background), 0, Spacing.Compact.INSTANCE.getSpacing().getValue(), Spacing.Compact.INSTANCE.getSpacing().getValue(), SpacingScale.Spacing500.INSTANCE.getSpacingRes(), Dimens.components_foundational_margin_6));
+        TextComponent.TextViewModel createTextComponent = textComponentFactory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.WhiteLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, Integer.valueOf(Colors.components_foundational_reversed_label_background), 0, SpacingStyle.CompactSpacing.INSTANCE.getSpacing().getValue(), SpacingStyle.CompactSpacing.INSTANCE.getSpacing().getValue(), SpacingScale.Spacing500.INSTANCE.getSpacingRes(), Dimens.components_foundational_margin_6));
         // A blank status, or that case, gets a transparent background and no text.
         if (this.stringUtil.isBlank(statusText) || i != 0) {
             createTextComponent.setBackgroundDrawableRes(Drawables.components_common_transparent_background);

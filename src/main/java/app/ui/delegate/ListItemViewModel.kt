@@ -127,7 +127,12 @@ sealed class ListItemViewModel(
     data class LeftImageViewModel(
         private val text: String,
         var smallImageViewModel: ImageComponent.ImageViewModel
-    ) : ListItemViewModel(text)
+    ) : ListItemViewModel(text) {
+        /**
+         * The same item, keeping its image, with [text] as its primary text.
+         */
+        fun withText(text: String): LeftImageViewModel = copy(text = text)
+    }
     /***
      * @param text the primary text the item should display
      * @param reviewStarsViewModel the review stars to be displayed

@@ -25,6 +25,7 @@ import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
 import unnamed.CommonAttrsDefaultAction
+import app.ui.common.attrs.UIComponentCommonAttrs
 
 class YourGiftsSummaryView @JvmOverloads constructor(
     context: Context,
@@ -54,7 +55,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
         const val NUMBER_OF_PRODUCT_PREVIEWS_SHOWN = 4
     }
 
-    override fun getLayoutId(): Int = LayoutResources.registry_uicomponents_your_gifts_summary
+    override val layoutId: Int get() = LayoutResources.registry_uicomponents_your_gifts_summary
 
     /**
      * State class used to hold the state of [YourGiftsSummaryViewModel].
@@ -72,7 +73,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
                     )
                 )
             ).apply {
-                applyCommonAttrs(CommonAttrsDefaultAction.FIRST)
+                applyCommonAttrs(CommonAttrsDefaultAction.FIRST as UIComponentCommonAttrs.() -> Unit)
             },
         val dividerViewModel: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
             .apply {
@@ -81,7 +82,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
         val productPreviewImageViewModels: List<ImageComponent.ImageViewModel> = List(NUMBER_OF_PRODUCT_PREVIEWS_SHOWN) {
             ImageComponentFactory.createImage()
                 .apply {
-                    applyCommonAttrs(CommonAttrsDefaultAction.SECOND)
+                    applyCommonAttrs(CommonAttrsDefaultAction.SECOND as UIComponentCommonAttrs.() -> Unit)
                 }
         },
         val productPreviewImageVisibilities: MutableList<Int> = MutableList(NUMBER_OF_PRODUCT_PREVIEWS_SHOWN) {
@@ -91,7 +92,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
             CircleImageButtonComponent.ViewModel(
                 CircleButtonAdd(null)
                     .apply {
-                        setOnClickListener {}
+                        onClickListener = {}
                         backgroundTint = TextColor.SurfaceColor
                         // Opacity is on a 0–255 scale, and 179 / 255 ≈ 0.70.
                         backgroundTintBaseOpacity = 179 // 70%
@@ -177,7 +178,7 @@ class YourGiftsSummaryView @JvmOverloads constructor(
         // This replaces the callback on the view model, not the no-op listener set on the button
         // at construction.
         open fun setMoreItemsIndicatorClickListener(callback: () -> Unit) {
-            viewModelState.moreItemsIndicatorViewModel.onClickListener = callback
+            viewModelState.moreItemsIndicatorViewModel.circleButton.onClickListener = callback
             notifyPropertyChanged(DataJalvoRia.moreItemsIndicator)
         }
 

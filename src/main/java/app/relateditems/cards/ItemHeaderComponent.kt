@@ -34,8 +34,8 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
         with(titleModel) {
             text = dataModel.manufacturerName
             maxLines = MAXLINES
-            isEllipsizeEnd = true
-            gravity = Gravity.START
+            ellipsizeEnd = true
+            layoutGravity = Gravity.START
         }
         return titleModel
     }
@@ -48,9 +48,9 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
         with(imageComponentModel) {
             // Fall back to the IRE id when no image URL is set
             if (dataModel.imageUrl.isEmpty()) {
-                setImageIreId(dataModel.productImageIreId.toString())
+                imageIreId = dataModel.productImageIreId.toString()
             } else {
-                setImageUrl(dataModel.imageUrl)
+                imageUrl = dataModel.imageUrl
             }
         }
         return imageComponentModel
@@ -68,7 +68,7 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
         with(subTitleModel) {
             text = dataModel.productName
             maxLines = MAXLINES
-            isEllipsizeEnd = true
+            ellipsizeEnd = true
         }
         return subTitleModel
     }

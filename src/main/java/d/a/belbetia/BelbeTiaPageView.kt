@@ -12,7 +12,7 @@ import com.eldaza.component.foundational.text.TextComponent
  * Page surface that the model fills with the title, selectable items, text and the
  * continue-to-cart component.
  */
-interface BelbeTiaPageView :
+internal interface BelbeTiaPageView :
     TransactionBackNavigable,
     ScribeTrackerProvider {
 

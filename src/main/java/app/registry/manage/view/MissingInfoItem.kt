@@ -9,7 +9,7 @@ import app.databinding26.base.BaseViewModel
 import app.design.token.SpacingStyle.CompactSpacing
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextStyle
 import app.design.token.TextColor.FontColor
 import app.resources.R
@@ -63,19 +63,19 @@ class MissingInfoItem(
             0,
             0,
             ComponentsR.drawable.components_foundational_reversed_action_background,
-            startPadding = CompactSpacing.TwelveDP.getSpacing().getDimension(),
-            endPadding = CompactSpacing.TwelveDP.getSpacing().getDimension(),
-            topPadding = Spacing2.Spacing500.getDimension(),
-            bottomMarginRes = ComponentsR.dimen.components_foundational_margin_6
+            paddingLeft = Spacing2.Spacing1500.value,
+            paddingRight = Spacing2.Spacing1500.value,
+            paddingTop = Spacing2.Spacing500.value,
+            paddingBottom = ComponentsR.dimen.components_foundational_margin_6
         )
 
         // The style is white Size1000 regular text on the reversed action background, with twelve
         // dp of padding at start and end.
         val stringViewModel = TextComponentFactory.createTextComponent(spacedTextStyle)
 
-        stringViewModel.applyTextResource(
+        stringViewModel.text =
             resources.getString(R.string.registry_manage_guests_cannot_view_registry)
-        )
+
 
         return stringViewModel
     }

@@ -34,7 +34,7 @@ import app.relateditems.cards.ItemHeaderComponent
 import app.tracking2.ScribeTrackerProvider
 import app.tracking.scribe.ScribeTracker
 
-open class BelbeTiaFragment : RetainedPresenterFragment<
+internal open class BelbeTiaFragment : RetainedPresenterFragment<
     BelbeTiaModel,
     BelbeTiaView,
     BelbeTiaViewModel>(),

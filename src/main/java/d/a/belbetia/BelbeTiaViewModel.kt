@@ -3,7 +3,7 @@ package d.a.belbetia
 import androidx.lifecycle.SavedStateHandle
 import app.mvp.PresenterViewModel
 
-class BelbeTiaViewModel(savedStateHandle: SavedStateHandle): PresenterViewModel<BelbeTiaModel>(savedStateHandle) {
+internal class BelbeTiaViewModel(savedStateHandle: SavedStateHandle): PresenterViewModel<BelbeTiaModel>(savedStateHandle) {
 
     companion object {
         /**

@@ -13,8 +13,8 @@ import kotlinx.android.parcel.Parcelize
  * [ProductRequestBundle] is immutable.
  */
 open class ProductRequestBundle(
-    val request: Request,
-    val registry: Registry,
+    open val request: Request,
+    open val registry: Registry,
     private val actions: Actions,
     private val preload: Preload
 ) {

@@ -3,12 +3,12 @@ package app.deeplink.handlers
 import app.core.common.logging.logError
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeeplinkDestination
-import app.deeplink2.DeeplinkInput
+import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentLaunch
 import app.deeplink2.LaunchStrategy
 import app.errors.network.NetworkErrorMapper
-import app.core.helpers.UrlHelper
+import app.locale.UrlParser as UrlHelper
 import listservice.model.CustomerListsResponse
 import logging.frontend.LogFrameworkStarter
 import app.di.providers.CollectionUtils

@@ -35,7 +35,7 @@ open class ItemHeaderComponent(dataModel: PreviouslyAddedProduct) : BaseViewMode
             text = dataModel.manufacturerName
             maxLines = MAXLINES
             ellipsizeEnd = true
-            layoutGravity = Gravity.START
+            textGravity = Gravity.START
         }
         return titleModel
     }

@@ -46,7 +46,7 @@ class BannerItem(
         // The action callback reads bannerState again when tapped, so a later copyFrom changes
         // what it does.
         return AdBannerFactory.createAdBanner(
-            ImageComponentFactory.createImage().also { it.setBitmap(bitmap!!) },
+            ImageComponentFactory.createImage().also { it.bitmap = bitmap!! },
             dataModel.title.toString(),
             dataModel.actionText,
             { runBannerAction() }

@@ -17,6 +17,7 @@ import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.FavoritesItemInterface
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -71,7 +72,7 @@ class ShopFavoritesFetcher(
                     favoritesItemsRepository,
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.LoadingParams)
-                ).doOnError(FavoritesErrorNotifier(onSuccess)).map(SkuFilterMapper(skusToOptionIds))
+                ).doOnError(FavoritesErrorNotifier(onSuccess)).map(SkuFilterMapper(skusToOptionIds)) as Observable<List<String>>
                 subscribeWithErrorHandling(
                     connectionParams,
                     favoritesObservable,
@@ -117,7 +118,7 @@ class ShopFavoritesFetcher(
                     errorHandlingParams,
                     ContextualInfo(PDPCrossSellFavoritesContextualInfoData.EmptyParams)
                 ).doOnError(BoardsErrorNotifier(onSuccess))
-                    .map(LegacyFavoritesMapper.INSTANCE)
+                    .map(LegacyFavoritesMapper.INSTANCE) as Observable<List<FavoritesItemInterface>>
                 subscribeWithErrorHandling(
                     connectionParams,
                     legacyFavoritesObservable,

@@ -18,8 +18,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The tried-and-true landing page's branches: the join / pick-products button by the terms flag
- * (label, event name, one tap only), the footer by the store feature flag, and the good-review
- * example's image ids with their fallback.
+ * (label, event name, one tap only), the footer and the how-it-works items by the store feature
+ * flag, and the good-review example's image ids with their fallback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,6 +66,17 @@ class TriedAndTrueBricksTest {
     fun footerShowsOnlyWithTheStoreFeature() {
         assertEquals(View.VISIBLE, footer(termsAccepted = false).visibility)
         assertEquals(View.GONE, footer(termsAccepted = false, store = storeWithoutFeature).visibility)
+    }
+
+    @Test
+    fun howItWorksItemsShowOneOfTwoViewsByTheStoreFeature() {
+        val withFeature = TriedAndTrueItemBrick(RewardItemModel(), resources, DefaultStoreConfig())
+        val withoutFeature = TriedAndTrueItemBrick(PickProductItemModel(), resources, storeWithoutFeature)
+
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(withFeature.visibility, withFeature.invertedVisibility))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(withoutFeature.visibility, withoutFeature.invertedVisibility))
+        assertEquals("1", withoutFeature.buildItemIdText().text.toString())
+        assertEquals(resources.getString(R.string.ugc_tried_and_true_pickup_item_title), withoutFeature.buildTitleText().text.toString())
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.basket.dalvoto.state
 
 import app.basket.shipments.BasketImageDataModel
-import app.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFBasketShipmentProduct
 
 open class DalvoToDataModel(

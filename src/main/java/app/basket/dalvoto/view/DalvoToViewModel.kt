@@ -6,8 +6,10 @@ import app.basket.dalvoto.R
 import app.basket.dalvoto.state.DalvoToDataModel
 import app.basket.viewmodels.BasketImageViewModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.base.BaseViewModel
-import app.design.component.text.TextStyles
+import app.databinding26.base.BaseViewModel
+import app.shop.components.presets.text.TextStyles
+import app.shop.components.presets.text.bodyText
+import app.shop.components.presets.text.titleText
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
 import app.design.token.TextColor
@@ -36,7 +38,7 @@ open class DalvoToViewModel(
     val titleViewModel: TextComponent.TextViewModel =
         TextComponentFactory.titleText(TextStyles).apply {
             text = resources.getString(R.string.dalvoto_remove_full_set)
-            gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+            textGravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         }
 
     val secondaryTitleViewModel: TextComponent.TextViewModel =
@@ -48,16 +50,16 @@ open class DalvoToViewModel(
                     R.string.dalvoto_removing_this_item_will_remove_other_items_in_the_set,
                     dataModel.quantity
                 )
-            gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+            textGravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
         }
 
-    val confirmRemoveViewModel: ButtonComponent.Primary.PrimaryButtonViewModel =
-        ButtonComponent.Primary.PrimaryButtonViewModel().apply {
+    val confirmRemoveViewModel: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel =
+        ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             // Background overrides are only applied for a non-zero resource id
-            0.takeIf { it != 0 }?.let { disabledBgDrawable = it }
-            0.takeIf { it != 0 }?.let { enabledBgDrawable = it }
-            text = resources.getString(R.string.dalvoto_yes_remove)
-            buttonClickListener = { interactions.onConfirmRemove() }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+            0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+            setText(resources.getString(R.string.dalvoto_yes_remove))
+            setButtonClickListener { interactions.onConfirmRemove() }
             commonAttrs.backgroundColor = TextColor.TransparentColor
         }
 
@@ -68,7 +70,7 @@ open class DalvoToViewModel(
     val cancelRemoveViewModel: ActionTextComponent.ActionTextViewModel =
         ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColorEnum = TextColor.FontColor.MutedLabelFontColor,
+                drawableColor = TextColor.FontColor.MutedLabelFontColor,
                 fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.MutedLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -5,21 +5,19 @@ import com.eldaza.models.responses.WFTriedAndTrueCustomerData;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE can serve every stream.
  */
-public final class TriedAndTrueCustomerDataMapper implements Function<Object, Object> {
+public final class TriedAndTrueCustomerDataMapper implements Function<WFResponse<WFTriedAndTrueCustomerData>, WFTriedAndTrueCustomerData> {
     public static final TriedAndTrueCustomerDataMapper INSTANCE = new TriedAndTrueCustomerDataMapper();
 
     @Override
-    public final Object apply(Object o) {
-        // Assumes every upstream item is a WFResponse; anything else throws ClassCastException.
-        WFResponse response = (WFResponse) o;
+    public final WFTriedAndTrueCustomerData apply(WFResponse<WFTriedAndTrueCustomerData> response) {
         TriedAndTrueDataInteractor.Companion companion = TriedAndTrueDataInteractor.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A payload of another type throws ClassCastException; RxJava also rejects a null result.
-        return (WFTriedAndTrueCustomerData) response.response;
+        return response.response;
     }
 }

@@ -1,9 +1,8 @@
 package app.ugc.triedandtrue
 
-import app.core.logging.warning
-import app.errors.network.ErrorCategorizer
-import app.logging.Logger
-import app.mvp.ViperInteractor
+import app.lists.rename.warning
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 import com.eldaza.ugc.UgcRequests
@@ -120,7 +119,7 @@ class TriedAndTrueDataInteractor(
      */
     fun getTriedAndTrueCustomerData(): Observable<WFTriedAndTrueCustomerData> {
         return ugcRequests.getTriedAndTrueCustomerData()
-                .map(TriedAndTrueCustomerDataMapper)
+                .map(TriedAndTrueCustomerDataMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
     }
@@ -133,8 +132,8 @@ class TriedAndTrueDataInteractor(
         compositeDisposable.clear()
     }
 
-    override fun setInteractor(interactor: ViperInteractor) {
-        this@TriedAndTrueDataInteractor.interactor = interactor as TriedAndTrueInteractions
+    override fun bindView(interactor: TriedAndTrueInteractions) {
+        this@TriedAndTrueDataInteractor.interactor = interactor
     }
 
     companion object {

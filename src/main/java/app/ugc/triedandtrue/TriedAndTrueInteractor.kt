@@ -25,7 +25,7 @@ class TriedAndTrueInteractor(
      * TriedAndTrueDataInteractor, or this cast throws ClassCastException.
      */
     init {
-        (repository as TriedAndTrueDataInteractor).setInteractor(this)
+        (repository as TriedAndTrueDataInteractor).bindView(this)
     }
 
     override fun setPresenter(presenter: TriedAndTruePresenter) {
@@ -38,6 +38,10 @@ class TriedAndTrueInteractor(
 
     override fun onBackRequested() {
         router?.navigateBack()
+    }
+
+    override fun onBackNavigation() {
+        onBackRequested()
     }
 
     override fun onViewDestroyed() {

@@ -2,7 +2,7 @@ package app.ugc.triedandtrue
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding26.Brick
+import app.databinding26.brick.Brick
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
@@ -50,7 +50,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
      * Customer data kept from an earlier attach is replayed to the interactor, so a recreated view
      * does not trigger a fresh onStart load.
      */
-    override fun attachView(attachedView: BackNavigable, attachedRouter: ViperRouter) {
+    override fun attachView(attachedView: TriedAndTrueView, attachedRouter: TriedAndTrueRouter) {
         this.view = attachedView as TriedAndTrueView
         interactor.setRouter(attachedRouter as TriedAndTrueRouter)
         customerData?.apply {
@@ -119,7 +119,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
         // storeCustomerData. The !! throws if the customer's acceptance flag is null.
         if (this@TriedAndTruePresenter2.customerData != null && triedAndTrueJoinNowViewModel != null) {
             triedAndTrueJoinNowViewModel?.apply {
-                (dataModel as TermsAndConditionsModel).isTermsAccepted = this@TriedAndTruePresenter2.customerData?.isTermsAndConditionsAccepted!!
+                (dataModel as TermsAndConditionsModel).isTermsAndConditionAccepted = this@TriedAndTruePresenter2.customerData?.isTermsAndConditionsAccepted!!
                 notifyChange()
             }
         }
@@ -130,7 +130,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
         super.destroy()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         view = null
     }
@@ -143,7 +143,7 @@ class TriedAndTruePresenter2 internal constructor(private val interactor: TriedA
         allFaqQuestionsViewModelList.forEach {
             if (it != questionViewModel) {
                 (it.dataModel as FaqItemViewModel).answerVisibility = View.GONE
-                it.isDrawableExpandedData.value = false
+                it.isDrawableExpandedData.set(false)
                 it.notifyChange()
             }
         }

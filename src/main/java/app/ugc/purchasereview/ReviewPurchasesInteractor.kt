@@ -38,4 +38,6 @@ interface ReviewPurchasesInteractor : ViperView<ReviewPurchasesListView, ReviewP
     fun onPageLoaded()
 
     fun onReviewsRefreshRequested()
+
+    fun destroy()
 }

@@ -10,7 +10,7 @@ import ugc.review.prompt.PastReviewInteraction
 import ugc.review.prompt.StartShoppingInteraction
 import ugc.review.prompt.ToggleListener
 import ugc.review.prompt.TriedAndTrueAdDataModel
-import ui.purchasereview.PurchaseReviewInteractions
+import ui.purchasereview.PurchaseReviewComponentMapper.PurchaseReviewInteractions
 import app.ugc.purchasereview.sweepstakes.SweepstakesListener
 import app.ugc.reviews.CommunityGuidelineDataModel
 import app.ugc.reviews.PurchaseReviewDataModel
@@ -85,8 +85,8 @@ open class ReviewPurchasesListPresenter(
         isAffirmativeVote: Boolean
     ) {
         view?.addTriedAndTrueCard(
-            dataModel = TriedAndTrueAdDataModel(isAffirmativeVote, resources, storeFeatureProvider.isFeatureEnabled()),
-            triedAndTrueCardInteraction = triedAndTrueCardInteraction
+            dataModel = TriedAndTrueAdDataModel(isAffirmativeVote, resources, storeFeatureProvider.isStoreFeatureEnabled()),
+            toggleListener = triedAndTrueCardInteraction
         )
     }
 
@@ -136,7 +136,7 @@ open class ReviewPurchasesListPresenter(
      * No brick is added here. The review is handed to the interactor with no delay.
      */
     override fun addPurchaseReviewSuccessBrick(currentReview: PurchaseReviewDataModel) {
-        reviewPurchasesListInteractor.onPurchaseReviewSelected(currentReview, shouldDelay = false)
+        reviewPurchasesListInteractor.onPurchaseReviewSelected(currentReview, isPastReview = false)
     }
 
     /**

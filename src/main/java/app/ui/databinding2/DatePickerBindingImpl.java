@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.ui.components.core.BR;
 import app.productcard.ViewIds;
 import app.design.token.TextColor;
@@ -37,13 +38,13 @@ public class DatePickerBindingImpl extends DatePickerBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public DatePickerBindingImpl(i2.m.f bindingComponent, View root) {
+    public DatePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 7 view slots (0–6), but the superclass gets 1 local field because only the
         // model is observed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DatePickerBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private DatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[2]
             , (AppCompatTextView) bindings[5]
@@ -139,7 +140,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            ComponentBindingAdapters.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
+            BindingAdaptersComponents.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -147,7 +148,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            ComponentBindingAdapters.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
+            BindingAdaptersComponents.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
         }
     }
     @Override

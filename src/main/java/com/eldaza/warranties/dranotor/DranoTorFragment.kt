@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick
 import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickValue
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
 import app.perf.metric.PerformanceScreen
@@ -54,7 +55,7 @@ open class DranoTorFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Copies the tracking transaction id onto the page timer; skipped when there is no timer.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,8 +146,14 @@ open class DranoTorFragment :
         val outerTopPadding = Spacing1000.resId
         val outerLeftPadding = Spacing2000.resId
         val servicesProviderPadding = brickPaddingFactory.createPadding(
+            innerLeft = BrickValue.NO_PADDING,
+            innerTop = BrickValue.NO_PADDING,
+            innerRight = BrickValue.NO_PADDING,
+            innerBottom = BrickValue.NO_PADDING,
             outerLeft = outerLeftPadding,
-            outerTop = outerTopPadding
+            outerTop = outerTopPadding,
+            outerRight = BrickValue.NO_PADDING,
+            outerBottom = BrickValue.NO_PADDING
         )
 
         bricks.add(

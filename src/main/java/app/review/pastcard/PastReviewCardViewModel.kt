@@ -2,19 +2,19 @@ package app.review.pastcard
 
 import android.content.res.Resources
 import android.view.View
-import app.core.base.logging.logError
+import app.lists.rename.logError
 import app.ui.divider.NormalDividerFactory
 import app.ui.image.ImageComponentFactory
 import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
-import app.core.design.factory.text.style.TextComponentStyle
+import app.textcomponent.style.SpacedTextStyle as TextComponentStyle
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.monitoring.log.AppLogger
+import logging.frontend.LogFrameworkStarter as AppLogger
 import app.core.ugc.R
 import app.core.ugc.common.applyWithDefaults
 import app.ugc.reviews.PurchaseReviewDataModel
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
                               private val resources: Resources,
                               private val interaction: ReviewActionListener?
-): i2.m.a() {
+): androidx.databinding.BaseObservable() {
     companion object {
         private const val PRODUCT_COMMENT_LENGTH = 100
         private const val MAX_LINES_PRODUCT_HEADER = 1
@@ -47,14 +47,14 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
     }
 
     val imageViewModel = ImageComponentFactory.createImage().apply {
-        setImageUrl(dataModel.productImageUrl)
-        commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
+        imageUrl = dataModel.productImageUrl
+        commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
     }
 
     val reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars().apply {
         // The count label shows the rating value itself.
         reviewCount = dataModel.rating.toString()
-        reviewRating = dataModel.rating
+        setReviewRating(dataModel.rating.toFloat())
     }
 
     init {
@@ -64,7 +64,7 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
     val productNameTextViewModel = TextComponentFactory.createTextComponent(TextComponentStyle(
             fontAttributes = FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    size = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
             )
     )).apply {
@@ -80,7 +80,7 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
     val reviewSubmissionText = TextComponentFactory.createTextComponent(TextComponentStyle(
         fontAttributes = FontAttributes(
             fontColor = TextColor.FontColor.MutedLabelFontColor,
-            size = TextStyle.Size1000,
+            fontSize = TextStyle.Size1000,
             fontStyle = FontStyle.Regular)
     )).apply {
         // Set even when the date is empty; reviewSubmissionTextVisibility hides the text then.
@@ -108,16 +108,16 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
     val helpfulCountTextViewModel = TextComponentFactory.createTextComponent(TextComponentStyle(
             fontAttributes = FontAttributes(
                     fontColor = TextColor.FontColor.DefaultLabelFontColor,
-                    size = TextStyle.Size1000,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular)
     )).apply {
         text = resources.getString(R.string.ugc_review_container_helpful_count_label_text, dataModel.helpfulVote)
 
         backgroundDrawableRes = R.drawable.ugc_background_black_tint_4
-        minLines = Spacing2.Spacing500.resId
-        setTextAppearance = Spacing2.Spacing1000.resId
-        padding = Spacing2.Spacing500.resId
-        gravity = Spacing2.Spacing1000.resId
+        paddingBottomRes = Spacing2.Spacing500.resId
+        paddingRightRes = Spacing2.Spacing1000.resId
+        paddingTopRes = Spacing2.Spacing500.resId
+        paddingLeftRes = Spacing2.Spacing1000.resId
     }
 
     /**
@@ -125,12 +125,12 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
      * Every read reparses the date.
      */
     val buttonComponentCTAViewModel = ButtonComponent.ButtonViewModel.StartSecondaryButtonViewModel().apply {
-        text = ctaText
-        iconRes = 0
-        commonAttrs.setHeight(R.dimen.standard_button_height_small)
+        setText(ctaText)
+        setIconRes(0)
+        commonAttrs.heightResource = R.dimen.standard_button_height_small
         // Passes the button's text as it is at click time.
-        buttonClickListener = {
-            interaction?.onLinkClicked(dataModel, reviewText = text)
+        setButtonClickListener {
+            interaction?.onLinkClicked(dataModel, link = getText())
         }
     }
 
@@ -146,7 +146,7 @@ class PastReviewCardViewModel(val dataModel: PurchaseReviewDataModel,
         }
 
     val dividerComponentViewModel = NormalDividerFactory.createNormalDivider().apply {
-        padding = DividerComponent.Padding.Both
+        sides = DividerComponent.Sides.Both
     }
 
     val hidePendingReviewVisibility = if (dataModel.isPendingReview) View.GONE else View.VISIBLE

@@ -9,7 +9,7 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import com.eldaza.design.token.Spacing
+import app.design.token.Spacing
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.ui.divider.NormalDividerFactory
@@ -18,6 +18,7 @@ import app.ui.reviewstars.ReviewStarsFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.ugc.R
+import app.core.ugc.common.applyWithDefaults
 import app.ugc.reviews.PurchaseReviewDataModel
 import d.a.g.f.purchasereviews.ReviewActionListener
 import java.text.ParseException
@@ -32,23 +33,23 @@ class ReviewProductHeader(
     private val dataModel: PurchaseReviewDataModel,
     private val resources: Resources,
     private val interaction: ReviewActionListener?
-) : i2.m.a_2() {
+) : androidx.databinding.BaseObservable() {
 
     // Image
-    val productImage: ImageComponent.ViewModel = ImageComponentFactory.createImage().apply {
-        url = dataModel.imageUrl
-        style.borderRadius = BorderRadius.Small
+    val productImage: ImageComponent.ImageViewModel = ImageComponentFactory.createImage().apply {
+        imageUrl = dataModel.productImageUrl
+        commonAttrs.cornerRadius = BorderRadius.SmallBorderRadius
     }
 
     // Stars
-    val reviewStarsViewModel: ReviewStarsComponent.ViewModel =
+    val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel =
         ReviewStarsFactory.createSmallDarkStars().apply {
-            setReviewCount(dataModel.rating.toString())
-            setReviewRating(dataModel.rating)
+            reviewCount = dataModel.rating.toString()
+            setReviewRating(dataModel.rating.toFloat())
         }
 
     // Text Components
-    val productNameTextViewModel: TextComponent.ViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
+    val productNameTextViewModel: TextComponent.TextViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
                 TextColor.FontColor.DefaultLabelFontColor,
@@ -59,12 +60,12 @@ class ReviewProductHeader(
     ).apply {
         text = dataModel.productName
         // The product name is kept to a single line and truncated with an ellipsis.
-        setMaxLines(MAX_LINES_PRODUCT_HEADER)
-        setEllipsize(true)
+        maxLines = MAX_LINES_PRODUCT_HEADER
+        ellipsizeEnd = true
     }
 
     // Singular date label
-    val reviewSubmissionText: TextComponent.ViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
+    val reviewSubmissionText: TextComponent.TextViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
                 TextColor.FontColor.MutedLabelFontColor,
@@ -88,7 +89,7 @@ class ReviewProductHeader(
         if (resolveDate(dataModel.reviewSubmissionDate).isNotEmpty()) View.VISIBLE else View.GONE
 
     // Pending approval label
-    val pendingApprovalLabel: TextComponent.ViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
+    val pendingApprovalLabel: TextComponent.TextViewModel = TextComponentFactory.apply { prepare() }.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
                 TextColor.FontColor.DefaultLabelFontColor,
@@ -98,16 +99,16 @@ class ReviewProductHeader(
         )
     ).apply {
         text = resources.getString(R.string.ugc_pending_approval_label)
-        setBackgroundDrawableRes(R.drawable.ugc_background_black_tint_4)
-        startPadding = Spacing.Small.value
-        topPadding = Spacing.Small.value
-        endPadding = Spacing.Small.value
-        bottomPadding = Spacing.Small.value
+        backgroundDrawableRes = R.drawable.ugc_background_black_tint_4
+        paddingLeftRes = Spacing.Spacing500.value
+        paddingTopRes = Spacing.Spacing500.value
+        paddingRightRes = Spacing.Spacing500.value
+        paddingBottomRes = Spacing.Spacing500.value
     }
 
     // Divider
-    private val dividerComponentViewModel: DividerComponent.ViewModel = NormalDividerFactory.createNormalDivider().apply {
-        verticalBarVisibility = DividerComponent.BarVisibility.Both
+    private val dividerComponentViewModel: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider().apply {
+        sides = DividerComponent.Sides.Both
     }
 
     /**
@@ -115,7 +116,7 @@ class ReviewProductHeader(
      */
     fun applyFundedReviewInteraction() {
         interaction?.let {
-            it.onReviewSelected(dataModel)
+            it.applyWithDefaults(dataModel)
         }
     }
 

@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
 
 /**
  * Binds a CircleImageButtonViewModel to a FrameLayout container and a round button. Each bit of
- * mDirtyFlags marks one part of the view to reapply in B1.
+ * mDirtyFlags marks one part of the view to reapply in executeBindings.
  */
 public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
 
@@ -29,7 +29,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
     private CircleClickListener mViewModelOnClickAndroidViewViewOnClickListener;
     
     /**
-     * All bits start set, so L1 reports pending work until the first pass. Bits: 0x1 view model,
+     * All bits start set, so hasPendingBindings reports pending work until the first pass. Bits: 0x1 view model,
      * 0x2 backgroundTint, 0x4 base opacity res, 0x8 height, 0x10 width, 0x20 iconRes, 0x40
      * iconColorTint, 0x80 full rebind.
      */
@@ -67,7 +67,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces the pending bits with 0x80 alone. Every mask in B1 contains 0x80, and the
+            // Replaces the pending bits with 0x80 alone. Every mask in executeBindings contains 0x80, and the
             // shadow step runs on 0x80 only.
             mDirtyFlags = 0x80L;
         }
@@ -222,7 +222,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
                 this.circleButton.setContentDescription(viewModelCommonAttrsContentDescription);
             }
         }
-        // Bit 0x80 alone: the shadow is applied in the first pass after the constructor or N1,
+        // Bit 0x80 alone: the shadow is applied in the first pass after the constructor or invalidateAll,
         // never on a view model or property change.
         if ((dirtyFlags & 0x80L) != 0) {
             ComponentBindingAdapters.applyShadow(this.circleButton, true);
@@ -239,7 +239,7 @@ public class CircleImageButtonBindingImpl extends CircleImageButtonBinding {
     }
 
     /**
-     * Forwards clicks to the view model last given to setValue. B1 sets it only with a non-null
+     * Forwards clicks to the view model last given to setValue. executeBindings sets it only with a non-null
      * view model and otherwise clears the button's listener.
      */
     public static class CircleClickListener implements View.OnClickListener{

@@ -32,7 +32,7 @@ public class PriceDetailBinding extends PriceBinding  {
     private final LinearLayout boundView4;
     private final TextComponent boundView8;
     /**
-     * Starts with every bit set. The constructor's call to N1 then replaces it with 0x2000 alone.
+     * Starts with every bit set. The constructor's call to invalidateAll then replaces it with 0x2000 alone.
      */
     private long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class PriceDetailBinding extends PriceBinding  {
     }
 
     private PriceDetailBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        // The 6 matches the slot numbers 0 to 5 that b2 receives and R1 handles as fieldId.
+        // The 6 matches the slot numbers 0 to 5 that updateRegistration receives and onFieldChange handles as fieldId.
         super(bindingComponent, view, 6, (TextComponent) views[3], (TextComponent) views[7], (TextComponent) views[5], (TextComponent) views[6], (AppCompatTextView) views[2]);
         currentPriceText.setTag(null);
         discountText.setTag(null);
@@ -267,7 +267,7 @@ public class PriceDetailBinding extends PriceBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, because 0x2000 alone already enables every group in B1.
+            // Assigns rather than ORs, because 0x2000 alone already enables every group in executeBindings.
             this.mDirtyFlags = 8192L;
         }
         requestRebind();
@@ -408,7 +408,7 @@ public class PriceDetailBinding extends PriceBinding  {
             updateRegistration(4, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
-                // Every group in B1 includes 0x10, so a new view model rewrites all views.
+                // Every group in executeBindings includes 0x10, so a new view model rewrites all views.
                 this.mDirtyFlags |= 16L;
             }
             notifyPropertyChanged(JalvoRia.viewModel);

@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 
 /**
  * Binds a QuantityPickerViewModel to two buttons and a quantity text view. Each bit of mDirtyFlags
- * marks one part of the view to reapply on the next B1 pass.
+ * marks one part of the view to reapply on the next executeBindings pass.
  */
 public class QuantityPickerBindingImpl extends QuantityPickerBinding {
 
@@ -27,7 +27,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     private PlusClickListener mViewModelOnPlusClickAndroidViewViewOnClickListener;
     
     /**
-     * Starts with every bit set, so L1 reports pending work until the first B1 pass. Bits: 0x1
+     * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings pass. Bits: 0x1
      * view model, 0x2 alphaMin, 0x4 decrease description, 0x8 quantity, 0x10 alphaMax, 0x20
      * increase description, 0x40 full rebind.
      */
@@ -42,7 +42,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     // The view bindings are mapped once and handed to the super constructor
     private QuantityPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the ConstraintLayout, 1 the decrease button, 2 the quantity text and 3 the
-        // increase button. The 1 is the local field count, and R1 handles only slot 0.
+        // increase button. The 1 is the local field count, and onFieldChange handles only slot 0.
         super(bindingComponent, root, 1
             , (AppCompatImageButton) bindings[1]
             , (AppCompatImageButton) bindings[3]
@@ -136,7 +136,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
         boolean variableSet = false;
         if (viewModelId == variableId) {
             QuantityPickerComponent.QuantityPickerViewModel item = (QuantityPickerComponent.QuantityPickerViewModel) variable;
-            // Slot 0 here is the same local field that R1 routes to onChangeViewModel.
+            // Slot 0 here is the same local field that onFieldChange routes to onChangeViewModel.
             updateRegistration(0, item);
             this.mViewModel = item;
             synchronized(this) {
@@ -232,7 +232,7 @@ public class QuantityPickerBindingImpl extends QuantityPickerBinding {
     }
 
     /**
-     * Forwards clicks to the view model last given to setValue. B1 calls setValue only with a
+     * Forwards clicks to the view model last given to setValue. executeBindings calls setValue only with a
      * non-null view model and removes the listener from the button when there is none.
      */
     public static class MinusClickListener implements View.OnClickListener{

@@ -23,8 +23,8 @@ public class ReadMoreBindingImpl extends ReadMoreBinding {
     private static final SparseIntArray sViewsWithIds =  null;
     
     /**
-     * All bits start set. N1, called from the constructor, then narrows them to 0x10, which every
-     * mask in B1 includes.
+     * All bits start set. invalidateAll, called from the constructor, then narrows them to 0x10, which every
+     * mask in executeBindings includes.
      */
     private long mDirtyFlags = -1L;
 

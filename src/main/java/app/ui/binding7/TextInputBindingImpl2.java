@@ -45,7 +45,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         }
     };
     /**
-     * Starts with every bit set. The constructor's N1 call replaces this with only the rebind-all
+     * Starts with every bit set. The constructor's invalidateAll call replaces this with only the rebind-all
      * bit.
      */
     private long mDirtyFlags = -1L;
@@ -57,7 +57,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
     // Receives the views mapped once by the public constructor
     private TextInputBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed slots. It matches the single slot 0 used by setViewModel
-        // and R1.
+        // and onFieldChange.
         super(bindingComponent, root, 1
                 , (ClickableEndDrawableEditText) bindings[2]
                 , (TextInputLayout) bindings[1]
@@ -69,7 +69,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
         this.textInputField.setTag(null);
         this.textInputLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // N1 comes last so every view field is assigned before anything is marked dirty.
+        // invalidateAll comes last so every view field is assigned before anything is marked dirty.
         invalidateAll();
     }
     @Override
@@ -307,7 +307,7 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Any pending property bits are dropped because the
-            // rebind-all bit already covers every mask in B1.
+            // rebind-all bit already covers every mask in executeBindings.
             mDirtyFlags = 0x10000L;
         }
         requestRebind();
@@ -334,11 +334,11 @@ public class TextInputBindingImpl2 extends TextInputBinding  {
 
     @Override
     public void setViewModel(BaseInputConfig ViewModel) {
-        // Slot 0 here is the same index R1 dispatches on.
+        // Slot 0 here is the same index onFieldChange dispatches on.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0 alone is enough, since every property mask in B1 includes it.
+            // Flag 0 alone is enough, since every property mask in executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);

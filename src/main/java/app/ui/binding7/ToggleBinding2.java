@@ -27,7 +27,7 @@ public class ToggleBinding2 extends ToggleBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // B1 never writes to bottom_divider, so it is located by its id at index 4. The
+        // executeBindings never writes to bottom_divider, so it is located by its id at index 4. The
         // constructor passes views[4] first to the superclass.
         sViewsWithIds.put(ComponentIds.bottom_divider, 4);
     }
@@ -43,7 +43,7 @@ public class ToggleBinding2 extends ToggleBinding  {
     }
 
     private ToggleBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
-        // The 1 matches the single observed slot 0 used by b2 and R1.
+        // The 1 matches the single observed slot 0 used by updateRegistration and onFieldChange.
         super(bindingComponent, view, 1, (View) views[4], (TextView) views[2], (SwitchCompat) views[3], (TextView) views[1]);
         componentToggleSubtitle.setTag(null);
         boundView0 = (ConstraintLayout) views[0];
@@ -179,7 +179,7 @@ public class ToggleBinding2 extends ToggleBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, because 0x100 alone enables every group in B1.
+            // Assigns rather than ORs, because 0x100 alone enables every group in executeBindings.
             this.mDirtyFlags = 256L;
         }
         requestRebind();

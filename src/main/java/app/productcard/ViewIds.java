@@ -14,6 +14,7 @@ public final class ViewIds {
     public static final int barrier = R.id.barrier;
     public static final int barrier_end_link_card_texts = R.id.barrier_end_link_card_texts;
     public static final int barrier_start_link_card_texts = R.id.barrier_start_link_card_texts;
+    public static final int bottom_container = R.id.bottom_container;
     public static final int bottom_rule = R.id.bottom_rule;
     public static final int bricks = R.id.bricks;
     public static final int buttons_container = R.id.buttons_container;
@@ -47,6 +48,7 @@ public final class ViewIds {
     public static final int header = R.id.header;
     public static final int header_card = R.id.header_card;
     public static final int icons_line = R.id.icons_line;
+    public static final int image = R.id.image;
     public static final int image_container = R.id.image_container;
     public static final int item_image = R.id.item_image;
     public static final int iv_link_card_arrow_icon = R.id.iv_link_card_arrow_icon;

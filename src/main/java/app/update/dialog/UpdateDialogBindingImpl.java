@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.update.ComponentAttributes;
-import app.update.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.update.ui.ForcedUpdateViewModel;
 
 import com.eldaza.jossandmain.R;
 
 /**
  * Binds ForcedUpdateViewModel to the dialog layout. Each bit in mDirtyFlags marks one value to
- * re-read, and B1 pushes only the values whose bits are set.
+ * re-read, and executeBindings pushes only the values whose bits are set.
  */
 public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
 
@@ -36,7 +36,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private UpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 observable slots are numbered 0 to 4 to match the cases in R1. Slot 0 of bindings
+        // The 5 observable slots are numbered 0 to 4 to match the cases in onFieldChange. Slot 0 of bindings
         // is the root ConstraintLayout, kept only in mboundView0.
         super(bindingComponent, root, 5
             , (android.widget.LinearLayout) bindings[7]
@@ -62,7 +62,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
     }
 
     /**
-     * Flag 0x40 is part of every mask tested in B1, so setting it alone rebinds all five views.
+     * Flag 0x40 is part of every mask tested in executeBindings, so setting it alone rebinds all five views.
      */
     @Override
     public void invalidateAll() {
@@ -73,7 +73,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
     }
 
     /**
-     * True while any change is still waiting for B1.
+     * True while any change is still waiting for executeBindings.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -91,9 +91,9 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (ComponentAttributes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             ForcedUpdateViewModel ViewModel = (ForcedUpdateViewModel) variable;
-            // Slot 3 matches case 3 in R1, so property changes on the view model reach
+            // Slot 3 matches case 3 in onFieldChange, so property changes on the view model reach
             // onChangeViewModel.
             updateRegistration(3, ViewModel);
             this.mViewModel = ViewModel;
@@ -101,7 +101,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(ComponentAttributes.viewModel);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {
@@ -134,7 +134,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
      * other child handlers work the same way.
      */
     private boolean onChangeViewModelDismissViewModel(com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel ViewModelDismissViewModel, int fieldId) {
-        if (fieldId == ComponentAttributes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
         return false;
     }
     private boolean onChangeViewModelHeadLineViewModel(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelHeadLineViewModel, int fieldId) {
-        if (fieldId == ComponentAttributes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
         return false;
     }
     private boolean onChangeViewModelLoadingButtonViewModel(com.eldaza.component.foundational.button.LoadingButtonComponent.LoadingButtonViewModel ViewModelLoadingButtonViewModel, int fieldId) {
-        if (fieldId == ComponentAttributes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -166,37 +166,37 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
      * return false.
      */
     private boolean onChangeViewModel(ForcedUpdateViewModel ViewModel, int fieldId) {
-        if (fieldId == ComponentAttributes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == ComponentAttributes.progress) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == ComponentAttributes.headLineViewModel) {
+        else if (fieldId == BR.headLineViewModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == ComponentAttributes.messageViewModel) {
+        else if (fieldId == BR.messageViewModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == ComponentAttributes.loadingButtonViewModel) {
+        else if (fieldId == BR.loadingButtonViewModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == ComponentAttributes.dismissViewModel) {
+        else if (fieldId == BR.dismissViewModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
         return false;
     }
     private boolean onChangeViewModelMessageViewModel(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelMessageViewModel, int fieldId) {
-        if (fieldId == ComponentAttributes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -249,7 +249,7 @@ public class UpdateDialogBindingImpl extends UpdateDialogBindingBase {
                         // read viewModel.dismissViewModel
                         viewModelDismissViewModel = viewModel.getDismissViewModel();
                     }
-                    // The slot index passed to b2 matches the case number in R1; a null view model
+                    // The slot index passed to updateRegistration matches the case number in onFieldChange; a null view model
                     // passes null here.
                     updateRegistration(0, viewModelDismissViewModel);
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.ComponentBindingAdapters;
-import app.ui.components.base.BR;
+import app.core.main.BR;
 import app.banner.BannerViewModel;
 import app.banner.SimpleBanner;
 

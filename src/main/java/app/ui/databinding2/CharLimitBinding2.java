@@ -13,7 +13,7 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.ComponentBindingAdapters;
 import app.ui.common.attrs.EdgePadding;
-import app.core.components.ui.BR;
+import app.core.main.BR;
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.charlimit.CharLimitCallback;
 import app.design.token.FontColor;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.ComponentBindingAdapters;
-import app.ui.components.core.BR;
+import app.core.main.BR;
 import app.productcard.ViewIds;
 import app.design.token.TextColor;
 import com.eldaza.component.common.datepicker.DatePickerComponent;

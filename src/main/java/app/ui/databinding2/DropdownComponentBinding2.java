@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
-import app.ui.BR;
+import app.core.main.BR;
 import com.google.android.material.textfield.TextInputLayout;
 import com.eldaza.component.common.dropdown.DropdownComponent;
 import com.eldaza.component.common.dropdown.SpinnerWithAdapter;

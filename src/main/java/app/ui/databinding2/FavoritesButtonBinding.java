@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.design.token.TextColor;
-import app.ui.BR;
+import app.core.main.BR;
 import app.productcard.adapters.ComponentBindingAdapters;
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;

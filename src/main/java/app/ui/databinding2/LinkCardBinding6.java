@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.ComponentBindingAdapters;
-import app.core.components.ui.BR;
+import app.core.main.BR;
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
 

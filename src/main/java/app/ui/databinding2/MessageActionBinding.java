@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.design.token.TextColor;
 import app.message.banner.MessageBanner;
-import app.ui.BR;
+import app.core.main.BR;
 import app.productcard.adapters.ComponentBindingAdapters;
 import com.eldaza.jossandmain.R;
 

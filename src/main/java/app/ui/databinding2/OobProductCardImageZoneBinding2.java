@@ -11,7 +11,7 @@ import app.productcard.adapters.ComponentBindingAdapters;
 import app.component.image.ImageStatus;
 import app.design.token.TextColor;
 import app.productcard.imagezone.ImageZoneComponent;
-import app.ui.BR;
+import app.core.main.BR;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

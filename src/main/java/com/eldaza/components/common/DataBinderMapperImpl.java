@@ -177,259 +177,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                // The message holds the layout name and the tag that was received, so a mismatch
                // can be traced to the view that was inflated.
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_ad_banner is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_ad_banner is invalid. Received: ", tag));
             case 2:
                if("layout/components_common_banner_error_0".equals(tag)) {
                   return new BannerButtonBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_banner_error is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_banner_error is invalid. Received: ", tag));
             case 3:
                if("layout/components_common_banner_incident_0".equals(tag)) {
                   return new BannerActionBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_banner_incident is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_banner_incident is invalid. Received: ", tag));
             case 4:
                if("layout/components_common_banner_misc_0".equals(tag)) {
                   return new BannerComponentBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_banner_misc is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_banner_misc is invalid. Received: ", tag));
             case 5:
                if("layout/components_common_card_container_vertical_0".equals(tag)) {
                   return new ProductCardVerticalBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_card_container_vertical is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_card_container_vertical is invalid. Received: ", tag));
             case 6:
                if("layout/components_common_char_limit_0".equals(tag)) {
                   return new CharLimitBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_char_limit is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_char_limit is invalid. Received: ", tag));
             case 7:
                if("layout/components_common_date_picker_0".equals(tag)) {
                   return new DatePickerBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_date_picker is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_date_picker is invalid. Received: ", tag));
             case 8:
                if("layout/components_common_event_card_0".equals(tag)) {
                   return new EventCardBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_event_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_event_card is invalid. Received: ", tag));
             case 9:
                if("layout/components_common_favorites_button_0".equals(tag)) {
                   return new FavoritesButtonBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_favorites_button is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_favorites_button is invalid. Received: ", tag));
             case 10:
                if("layout/components_common_flash_deal_card_0".equals(tag)) {
                   return new BelviViaBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_flash_deal_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_flash_deal_card is invalid. Received: ", tag));
             case 11:
                if("layout/components_common_image_card_0".equals(tag)) {
                   return new ImageCardBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_image_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_image_card is invalid. Received: ", tag));
             case 12:
                if("layout/components_common_image_card_horizontal_0".equals(tag)) {
                   return new ImageCardBinding3(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_image_card_horizontal is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_image_card_horizontal is invalid. Received: ", tag));
             case 13:
                if("layout/components_common_image_card_sale_summary_0".equals(tag)) {
                   return new ImageCardBindingImpl2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_image_card_sale_summary is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_image_card_sale_summary is invalid. Received: ", tag));
             case 14:
                if("layout/components_common_input_dropdown_0".equals(tag)) {
                   return new DropdownComponentBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_input_dropdown is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_input_dropdown is invalid. Received: ", tag));
             case 15:
                if("layout/components_common_link_card_0".equals(tag)) {
                   return new LinkCardBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_link_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_link_card is invalid. Received: ", tag));
             case 16:
                if("layout/components_common_list_item_push_default_0".equals(tag)) {
                   return new LinkCardBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_push_default is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_push_default is invalid. Received: ", tag));
             case 17:
                if("layout/components_common_list_item_push_left_image_0".equals(tag)) {
                   return new ImageTextListItemBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_push_left_image is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_push_left_image is invalid. Received: ", tag));
             case 18:
                if("layout/components_common_list_item_push_review_0".equals(tag)) {
                   return new LinkCardBindingImpl2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_push_review is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_push_review is invalid. Received: ", tag));
             case 19:
                if("layout/components_common_list_item_push_right_image_0".equals(tag)) {
                   return new LinkCardBinding6(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_push_right_image is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_push_right_image is invalid. Received: ", tag));
             case 20:
                if("layout/components_common_list_item_push_twoline_0".equals(tag)) {
                   return new LinkCardItemBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_push_twoline is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_push_twoline is invalid. Received: ", tag));
             case 21:
                if("layout/components_common_list_item_selector_0".equals(tag)) {
                   return new ListItemSelectorBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_list_item_selector is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_list_item_selector is invalid. Received: ", tag));
             case 22:
                if("layout/components_common_message_0".equals(tag)) {
                   return new MessageActionBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_message is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_message is invalid. Received: ", tag));
             case 23:
                if("layout/components_common_oob_card_detail_zone_0".equals(tag)) {
                   return new ProductCardBinding3(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_oob_card_detail_zone is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_oob_card_detail_zone is invalid. Received: ", tag));
             case 24:
                if("layout/components_common_oob_card_details_zone_horizontal_0".equals(tag)) {
                   return new ProductCardContentBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_oob_card_details_zone_horizontal is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_oob_card_details_zone_horizontal is invalid. Received: ", tag));
             case 25:
                if("layout/components_common_oob_card_image_zone_0".equals(tag)) {
                   return new ProductCardBinding5(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_oob_card_image_zone is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_oob_card_image_zone is invalid. Received: ", tag));
             case 26:
                if("layout/components_common_oobproductcard_container_horizontal_0".equals(tag)) {
                   return new ProductCardHorizontalBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_oobproductcard_container_horizontal is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_oobproductcard_container_horizontal is invalid. Received: ", tag));
             case 27:
                if("layout/components_common_oobproductcard_image_zone_horizontal_0".equals(tag)) {
                   return new OobProductCardImageZoneBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_oobproductcard_image_zone_horizontal is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_oobproductcard_image_zone_horizontal is invalid. Received: ", tag));
             case 28:
                if("layout/components_common_product_card_ext_0".equals(tag)) {
                   return new ProductCardBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_ext is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_ext is invalid. Received: ", tag));
             case 29:
                if("layout/components_common_product_card_hint_0".equals(tag)) {
                   return new ProductCardBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_hint is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_hint is invalid. Received: ", tag));
             case 30:
                if("layout/components_common_product_card_horizontal_add_to_cart_0".equals(tag)) {
                   return new ProductCardHorizontalAddToCartBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_horizontal_add_to_cart is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_horizontal_add_to_cart is invalid. Received: ", tag));
             case 31:
                if("layout/components_common_product_card_input_review_stars_0".equals(tag)) {
                   return new ProductCardHorizontalWithInputBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_input_review_stars is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_input_review_stars is invalid. Received: ", tag));
             case 32:
                if("layout/components_common_product_card_large_0".equals(tag)) {
                   return new ProductCardLargeBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_large is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_large is invalid. Received: ", tag));
             case 33:
                if("layout/components_common_product_card_medium_0".equals(tag)) {
                   return new ProductCardMediumBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_medium is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_medium is invalid. Received: ", tag));
             case 34:
                if("layout/components_common_product_card_small_0".equals(tag)) {
                   return new ProductCardSmallBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_product_card_small is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_product_card_small is invalid. Received: ", tag));
             case 35:
                if("layout/components_common_purchase_product_card_medium_0".equals(tag)) {
                   return new ProductCardMediumPurchaseBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_purchase_product_card_medium is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_purchase_product_card_medium is invalid. Received: ", tag));
             case 36:
                if("layout/components_common_rp3d_room_card_0".equals(tag)) {
                   return new RoomCardBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_rp3d_room_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_rp3d_room_card is invalid. Received: ", tag));
             case 37:
                if("layout/components_common_section_header_0".equals(tag)) {
                   return new SectionHeaderBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_section_header is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_section_header is invalid. Received: ", tag));
             case 38:
                if("layout/components_common_select_container_0".equals(tag)) {
                   return new SelectableCardBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_select_container is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_select_container is invalid. Received: ", tag));
             case 39:
                if("layout/components_common_selectable_horizontal_product_card_0".equals(tag)) {
                   return new SelectableProductCardBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_selectable_horizontal_product_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_selectable_horizontal_product_card is invalid. Received: ", tag));
             case 40:
                if("layout/components_common_shipping_0".equals(tag)) {
                   return new ShippingBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_shipping is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_shipping is invalid. Received: ", tag));
             case 41:
                if("layout/components_common_shop_the_look_card_0".equals(tag)) {
                   return new JalreMexCardBinding2(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_shop_the_look_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_shop_the_look_card is invalid. Received: ", tag));
             case 42:
                if("layout/components_common_snackbar_0".equals(tag)) {
                   return new SnackbarBindingImpl(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_snackbar is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_snackbar is invalid. Received: ", tag));
             case 43:
                if("layout/components_common_test_card_0".equals(tag)) {
                   return new TitleButtonsBinding(bindingComponent, view);
                }
 
-               throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for components_common_test_card is invalid. Received: ", tag));
+               throw new IllegalArgumentException(HelperUtils.concatObject("The tag for components_common_test_card is invalid. Received: ", tag));
             }
          }
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
-import app.productcard.adapters.ComponentBindingAdapters;
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.banner.BannerViewModel;
 import app.banner.ErrorBanner;
@@ -100,7 +100,7 @@ public class BannerButtonBinding extends BannerBinding {
             visibility = 0;
         }
         if ((dirtyFlags & 38) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, buttonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerComponentButton, buttonViewModel);
         }
         if ((dirtyFlags & 52) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, text);
@@ -109,7 +109,7 @@ public class BannerButtonBinding extends BannerBinding {
             this.rootLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 37) != 0) {
-            ComponentBindingAdapters.bindComponentViewModel(this.actionText, actionTextViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.actionText, actionTextViewModel);
         }
     }
 

@@ -8,8 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+<<<<<<< HEAD
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
+=======
+import app.ui.components.base.BR;
+>>>>>>> main
 import app.banner.BannerViewModel;
 import app.banner.SimpleBanner;
 
@@ -117,7 +121,7 @@ public class BannerComponentBinding extends BannerBinding2
         // Set the view with values.
         if ((0x13L & dirtyFlags) != 0L)
         {
-            ComponentBindingAdapters.bindComponentViewModel(this.bannerComponentButton, banner_button_component_button_viewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.bannerComponentButton, banner_button_component_button_viewModel);
         }
         if ((0x1aL & dirtyFlags) != 0L)
         {

@@ -10,8 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
+<<<<<<< HEAD
+import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
+=======
+import app.ui.components.core.BR;
+>>>>>>> main
 import app.productcard.ViewIds;
 import app.design.token.TextColor;
 import com.eldaza.component.common.datepicker.DatePickerComponent;
@@ -140,7 +144,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            ComponentBindingAdapters.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
+            BindingAdaptersComponents.setTextColorAttr(this.tvDatePickerLabel, datePickerModelLabelColor);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -148,7 +152,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            ComponentBindingAdapters.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
+            BindingAdaptersComponents.setBackgroundColorAttr(this.underline, datePickerModelUnderlineColor);
         }
     }
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.productcard.adapters.ComponentBindingAdapters;
-import app.core.main.BR;
+import app.productcard.adapters.BindingAdaptersComponents;
+import app.ui.components.core.BR;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.common.productcard.large.ProductCardLargeComponent;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;
@@ -204,11 +204,11 @@ public class ProductCardLargeBindingImpl extends ProductCardLargeBinding {
         }
         if ((dirtyFlags & 0x890L) != 0) {
 
-            ComponentBindingAdapters.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, productCardLargeViewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x910L) != 0) {
 
-            ComponentBindingAdapters.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, productCardLargeViewModelLayoutHeight);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 

@@ -52,6 +52,9 @@ class DefaultStoreConfig : StoreConfig {
 
     override fun isOneTouch() = true
 
+    /** This store has no business (B2B) program. */
+    override fun isB2bSupported() = false
+
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
         // so "abc" returns null, as does any unlisted number.

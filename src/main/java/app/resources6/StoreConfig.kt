@@ -44,6 +44,8 @@ interface StoreConfig {
     fun isPersistGoogleAcctToAuthProvider(): Boolean
     fun getNotificationSound(): String?
     fun isStoreFeatureEnabled(): Boolean
+    /** Whether the store serves business (B2B) customers. */
+    fun isB2bSupported(): Boolean
 
     companion object {
         const val SALES_HUB = 0L

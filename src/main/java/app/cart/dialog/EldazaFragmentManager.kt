@@ -134,6 +134,11 @@ interface EldazaFragmentManager {
 
     fun setBottomNavigationViewVisibility(visibility: Boolean)
 
+    /**
+     * Told by the tabbed main screen which tab (its visible index) is being selected.
+     */
+    fun onBottomNavigationTabSelected(position: Int)
+
     fun navigateTo(baseFragment: EldazaBaseFragment?, tracker: TrackablePage?, eligibleForReattachedContent: Int)
 
 

@@ -6,5 +6,5 @@ import com.eldaza.eldaza.views.ShareProductButton
  * Exposes the ShareProductButton held by the implementer to other components.
  */
 interface ShareButtonProvider {
-    val shareProductButton: ShareProductButton
+    fun getShareProductButton(): ShareProductButton
 }

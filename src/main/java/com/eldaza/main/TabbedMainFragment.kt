@@ -59,7 +59,7 @@ import app.cart.dialog.FragmentHost
 import app.cart.dialog.EldazaBaseFragment
 import app.ui.image.ImageComponentFactory
 import app.design.token.DrawableResource
-import app.design.token.Spacing.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
@@ -122,13 +122,13 @@ open class TabbedMainFragment :
     open lateinit var shim: TabbedMainShim
 
     open lateinit var wfTrackingManager: WfTrackingManager
-    open var bottomNavigationHelper: BottomNavigationHelper? = null
+    internal open var bottomNavigationHelper: BottomNavigationHelper? = null
 
     open lateinit var storeFeatureProvider: StoreConfig
 
     open lateinit var gson: Gson
 
-    open lateinit var tracker: HomeTracker
+    internal open lateinit var tracker: HomeTracker
 
     open lateinit var permissionsHelper: PermissionHelper
 
@@ -184,7 +184,7 @@ open class TabbedMainFragment :
      * Errors are logged only. The subscription is disposed with the others in compositeDisposable.
      */
     fun doWithFeatureToggles(block: (toggles: Map<String, Boolean>) -> Unit) {
-        featureTogglesHelper.androidFeatureTogglesObservable
+        featureTogglesHelper.getAllToggleValues()
                 .subscribe(
                 { toggles: Map<String, Boolean> -> block(toggles) },
                 { error: Throwable -> Logger.warning(TAG, ERROR_MESSAGE_COULD_NOT_GET_FEATURE_TOGGLES, error) }
@@ -205,7 +205,7 @@ open class TabbedMainFragment :
         storeLogo = rootView?.findViewById(R.id.image_tabbedmain_logo)
 
         tvSearchBar = rootView?.findViewById(R.id.tv_tabbedmain_searchbar)
-        tvSearchBar?.hint = if (presenter?.shouldShowB2BHeader() == true) resources.getString(R.string.b2b_search_eldaza_professional) else resources.getString(R.string.main_search_eldaza)
+        tvSearchBar?.hint = if (presenter?.isB2bCustomer() == true) resources.getString(R.string.b2b_search_eldaza_professional) else resources.getString(R.string.main_search_eldaza)
         shareProductButton = rootView?.findViewById(R.id.button_tabbedmain_share)
         cartButton = rootView?.findViewById(R.id.button_tabbedmain_cart)
         bottomNavigationView = rootView?.findViewById(R.id.bottom_navigation_view)
@@ -215,7 +215,7 @@ open class TabbedMainFragment :
 
         // The B2B header uses white tinted share and back icons, otherwise the default label color is used
         val applicationContext = requireContext()
-        navigationIcon = if (presenter.shouldShowB2BHeader()) {
+        navigationIcon = if (presenter.isB2bCustomer()) {
             shareProductButton?.setImageDrawable(
                 ContextCompat.getDrawable(
                     applicationContext,
@@ -343,11 +343,11 @@ open class TabbedMainFragment :
         val visibleTab = getVisibleTab(selectedTab)
         // Compares the raw index with the helper's. Without a helper this is never a reselection.
         val isReselected: Boolean =
-            (bottomNavigationHelper != null && selectedTab == bottomNavigationHelper?.getCurrentSelectedBottomBarIndex())
+            (bottomNavigationHelper != null && selectedTab == bottomNavigationHelper?.currentSelectedBottomBarIndex)
 
         bottomNavigationHelper?.let {
             // Tap tracking is turned off before this selection is made from code.
-            it.setTrackBottomBarTap(false)
+            it.isTrackBottomBarTap = false
             it.setSelectedTab(visibleTab)
         }
 
@@ -359,7 +359,7 @@ open class TabbedMainFragment :
     }
 
     fun setSelectedTabWithIndex(newIndexTabToSelect: Int): Boolean {
-        val currentIndex = bottomNavigationHelper?.getCurrentSelectedBottomBarIndex()
+        val currentIndex = bottomNavigationHelper?.currentSelectedBottomBarIndex
         // The helper reports -1 when nothing is selected. In that case, or when the requested tab
         // is already current, nothing changes and false is returned.
         val isCurrentTabSelectionValid = currentIndex == null || -1 != currentIndex
@@ -427,7 +427,7 @@ open class TabbedMainFragment :
 
     fun initHeaderLogo() {
         // The header logo needs both the toggle and a luxury or specialty retail store.
-        if (!enableHeaderLogo || !storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+        if (!enableHeaderLogo || !storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
             return
         }
 
@@ -490,7 +490,7 @@ open class TabbedMainFragment :
     fun saveSelectedBottomNavigationIndex(outState: Bundle?) {
         if (outState != null) {
             // Nothing is saved without a helper. A negative index such as -1 is saved as 0.
-            bottomNavigationHelper?.getCurrentSelectedBottomBarIndex()?.let { currentIndex ->
+            bottomNavigationHelper?.currentSelectedBottomBarIndex?.let { currentIndex ->
                 outState.putInt(
                     BOTTOM_BAR_CURRENT_INDEX,
                     currentIndex.takeIf { it > 0 } ?: 0)
@@ -515,9 +515,9 @@ open class TabbedMainFragment :
     override fun addTopNavRecentSearches(searchItemViewModel: SearchPromoViewModel) {
         bricks.add(
         Brick2.Builder(R.layout.main_brick_top_nav_search_pill)
-            .withAttr(BR.viewModel, searchItemViewModel)
-            .withConfig(BrickConfig())
-            .withPadding(DefaultBrickPadding())
+            .add(BR.viewModel, searchItemViewModel)
+            .config(BrickConfig())
+            .padding(DefaultBrickPadding())
             .build()
         )
     }
@@ -548,7 +548,7 @@ open class TabbedMainFragment :
 
     override fun b2bSearchBarHint(strId: Int) {
         // For the B2B header strId is ignored.
-        if (presenter.shouldShowB2BHeader()){
+        if (presenter.isB2bCustomer()){
             tvSearchBar?.hint = getString(R.string.b2b_search_eldaza_professional)
         } else {
             tvSearchBar?.let {
@@ -615,7 +615,7 @@ open class TabbedMainFragment :
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-            if (presenter.shouldShowB2BHeader() && !expandTopNav) {
+            if (presenter.isB2bCustomer() && !expandTopNav) {
                 // 0 clears the light status bar flag, giving light icons on the teal bar. The else
                 // branch asks for dark icons on the surface color.
                 window.decorView.systemUiVisibility = 0
@@ -642,7 +642,7 @@ open class TabbedMainFragment :
 
             topNavImage!!.apply {
                 setIreId(heroPromoViewModel.countText)
-                setOnClickListener { view -> SearchCtaPresenter.onSearchClick(heroPromoViewModel, view) }
+                setOnClickListener { view -> heroPromoViewModel.onSearchClick(view) }
             }
         }
 
@@ -654,7 +654,7 @@ open class TabbedMainFragment :
         heroPromoCta?.apply {
             setTextColor(heroPromoViewModel.titleColor)
             text = heroPromoViewModel.searchQuery
-            setOnClickListener { view -> SearchCtaPresenter.onCtaClick(heroPromoViewModel, view) }
+            setOnClickListener { view -> heroPromoViewModel.onCtaClick(view) }
         }
 
         // An empty search query hides the CTA arrow.
@@ -697,7 +697,7 @@ open class TabbedMainFragment :
     }
 
     fun updateHeaderLogo(currentFragment: EldazaBaseFragment?) {
-        if (!enableHeaderLogo || !storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+        if (!enableHeaderLogo || !storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
             return
         }
 
@@ -733,7 +733,7 @@ open class TabbedMainFragment :
         // Rebuilds only when the type differs. The new type comes from customer and store support,
         // not from the stored login preference.
         if (type != currentBottomNavType) {
-            setUpBottomNavigationBar((customerProvider.getCustomer().isB2bCustomer() && storeFeatureProvider.isB2bSupported()))
+            setUpBottomNavigationBar((customerProvider.customer.hasB2bExperience && storeFeatureProvider.isB2bSupported()))
         }
     }
 
@@ -759,8 +759,8 @@ open class TabbedMainFragment :
         // The saved tab index goes into the helper before initView, so the first selection uses
         // it. This only happens if a helper has already been set.
         if (savedInstanceState != null) {
-            bottomNavigationHelper?.setCurrentSelectedBottomBarIndex(
-                savedInstanceState.getInt(BOTTOM_BAR_CURRENT_INDEX, 0))
+            bottomNavigationHelper?.currentSelectedBottomBarIndex =
+                savedInstanceState.getInt(BOTTOM_BAR_CURRENT_INDEX, 0)
         }
 
         initView(rootView)
@@ -790,7 +790,7 @@ open class TabbedMainFragment :
                 container.addView(torviNexRootView)
             }
 
-            presenter.shouldShowB2BHeader() -> {
+            presenter.isB2bCustomer() -> {
                 container.removeAllViews()
                 initView(b2bProNavView)
                 container.addView(b2bProNavView)
@@ -802,7 +802,7 @@ open class TabbedMainFragment :
                 container.addView(stickyBottomNavView)
             }
         }
-        loginStateProvider.observeLoginState().subscribe(
+        loginStateProvider.loginStateStream().subscribe(
             {
                 // The cart button is always visible.
                 cartButton?.visibility = View.VISIBLE
@@ -811,7 +811,7 @@ open class TabbedMainFragment :
                 }else{
                     // Stored so the next initView can choose the B2B bottom nav before login state
                     // is known.
-                    globalPreferenceStore.putBoolean("last_login_as_b2b", presenter.shouldShowB2BHeader())
+                    globalPreferenceStore.putBoolean("last_login_as_b2b", presenter.isB2bCustomer())
                 }
             },
             {throwable ->
@@ -857,7 +857,7 @@ open class TabbedMainFragment :
         // The top nav expands only on tab 0, at its root, with a top-nav fragment shown.
         val shouldExpand: Boolean =
             currentFragment is TopNavFragment &&
-                bottomNavigationHelper?.getCurrentSelectedBottomBarIndex() == 0 &&
+                bottomNavigationHelper?.currentSelectedBottomBarIndex == 0 &&
                 childFragmentManager.backStackEntryCount <= 0
 
         updateTopNavState(shouldExpand)
@@ -879,7 +879,7 @@ open class TabbedMainFragment :
     fun setupTVSearchBarText(fragment: EldazaBaseFragment) {
         tvSearchBar?.apply {
             if (fragment is SearchTextProvider) {
-                text = fragment.getSearchText()
+                text = fragment.searchText
             } else {
                 // Fragments that give no search text leave the bar empty.
                 text = ""
@@ -918,7 +918,7 @@ open class TabbedMainFragment :
         )
     }
 
-    fun setBottomNavigationTabSelectedListener(
+    internal fun setBottomNavigationTabSelectedListener(
         tabSelectedListener: BottomNavigationHelper.TabSelectedListener?
     ) {
         bottomNavigationHelper?.setTabSelectedListener(tabSelectedListener)
@@ -933,7 +933,7 @@ open class TabbedMainFragment :
         // If several visible fragments provide a tracker, the last one in the list wins.
         childFragmentManager.fragments.forEach {
             if (it != null && it.isVisible && it is ScribeTrackerProvider) {
-                currentTracker = it.getScribeTracker()
+                currentTracker = it.scribeTracker
             }
         }
         val visibleTracker = currentTracker
@@ -942,9 +942,9 @@ open class TabbedMainFragment :
         // once and then expired. Then the page of the visible tracked fragment. Last a launch page
         // named after the previous screen, or "" when there is none.
         if (newFragment is ScribeTrackerProvider) {
-            if (!initialScribePage.expired()) {
+            if (!initialScribePage.isExpired) {
                 newFragment.setPreviousTrackerData(initialScribePage, gson)
-                initialScribePage.setExpired(true)
+                initialScribePage.isExpired = true
             } else if (visibleTracker != null) {
                 newFragment.setPreviousTrackerData(visibleTracker, gson)
             } else {
@@ -955,13 +955,13 @@ open class TabbedMainFragment :
         } else {
             // A fragment without a tracker still expires the initial page, so that page can only
             // go to the first tab shown.
-            initialScribePage.setExpired(true)
+            initialScribePage.isExpired = true
         }
     }
 
     override fun onDestroy() {
         shim.resetPrivacyPolicy()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         onDestroyBottomNavigationHelper()
         bottomNavigationView = null
 
@@ -986,7 +986,7 @@ open class TabbedMainFragment :
         searchPillsRecyclerView?.let{ dataManager.bindRecyclerView(it) }
 
         mainFloatingSearchLayout = torviNexRootView?.findViewById(R.id.floating_search_layout)!!
-        if(presenter.shouldShowB2BHeader()){
+        if(presenter.isB2bCustomer()){
             mainFloatingSearchLayout?.setTorviNexStateListener(this)
         }
         searchPillsRecyclerView?.let {
@@ -1033,7 +1033,7 @@ open class TabbedMainFragment :
      *
      * @param fragment the fragment which we need to render
      */
-    override fun updateContent(fragment: EldazaBaseFragment, imageView: View?) {
+    override fun updateContent(fragment: EldazaBaseFragment, imageView: View) {
         // Does nothing while detached.
         if (!isAdded) return
 
@@ -1076,7 +1076,7 @@ open class TabbedMainFragment :
                 .also { builder ->
                     builder.drawableResId = R.drawable.main_home_toolbar_store_logo
                 }
-            it.setComponentViewModel(imageBuilder)
+            it.componentViewModel = imageBuilder
         }
         tabbedMainViewModel.bindButton(cartButton)
         tvSearchBar?.setOnClickListener(tabbedMainViewModel.searchBarClickListener)
@@ -1099,8 +1099,8 @@ open class TabbedMainFragment :
         val isTarotEnabled = toggles[FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString()] ?: false
         val isB2BTarotEnabled = toggles[FeatureToggleKey.B2B_ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString()] ?: false
         val isObveZaRedesignEnabled = toggles[FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString()] ?: false
-        val useB2CHomepage = isTarotEnabled && !customerProvider.getCustomer().isB2bCustomer()
-        val useB2BHomepage = isB2BTarotEnabled && customerProvider.getCustomer().isB2bCustomer()
+        val useB2CHomepage = isTarotEnabled && !customerProvider.customer.hasB2bExperience
+        val useB2BHomepage = isB2BTarotEnabled && customerProvider.customer.hasB2bExperience
 
         return when (position) {
             1 -> {
@@ -1110,7 +1110,7 @@ open class TabbedMainFragment :
             2 -> {
                 // A store id of 0 selects the sales hub: the redesign if its toggle is on, else
                 // the shim's. Any other id gets the store sales fragment for tab 2.
-                if (storeFeatureProvider.getStoreId() == 0L) {
+                if (storeFeatureProvider.obveZaId == 0L) {
                     if (isObveZaRedesignEnabled) {
                         MeltafenFragment()
                     } else {

@@ -327,6 +327,11 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         currentHost?.setBottomNavigationViewVisibility(visibility)
     }
 
+    /** A tab chosen in the host closes the screens opened over the host. */
+    override fun onBottomNavigationTabSelected(position: Int) {
+        clearBackStack()
+    }
+
     override fun scrollToTop() {
         currentHost?.getNextVisibleFragment()?.view?.scrollTo(0, 0)
     }

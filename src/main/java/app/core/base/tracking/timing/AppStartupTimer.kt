@@ -10,4 +10,14 @@ class AppStartupTimer {
      * milliseconds; 0 until MainApplication sets it.
      */
     var appCreationDurationMillis: Long = 0L
+
+    /**
+     * Wall-clock time at which the tabbed main screen showed its first tab, in milliseconds; 0
+     * until then.
+     */
+    private var bottomNavClickMillis: Long = 0L
+
+    fun setOnBottomNavClick(timeMillis: Long) {
+        bottomNavClickMillis = timeMillis
+    }
 }

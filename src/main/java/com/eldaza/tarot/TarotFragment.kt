@@ -1,0 +1,9 @@
+package com.eldaza.tarot
+
+import app.cart.dialog.EldazaBaseFragment
+
+/**
+ * The section's screen in the tabbed main screen. Its content is not in the build: the fragment
+ * shows the base fragment's empty brick list.
+ */
+class TarotFragment : EldazaBaseFragment()

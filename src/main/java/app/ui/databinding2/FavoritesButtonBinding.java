@@ -8,8 +8,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.design.token.TextColor;
-import app.ui.BR;
+<<<<<<< HEAD
+import app.core.main.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
+=======
+import app.ui.BR;
+>>>>>>> main
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.jossandmain.R;

@@ -8,6 +8,8 @@ import app.price.PriceFormatter
 import com.eldaza.models.responses.WFProduct
 import com.google.gson.Gson
 import d.a.buildinfo.BuildConfigProvider
+import app.permission.primer.AppPreferences
+import device.identity.DeviceIdentity
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,34 +34,39 @@ class RecentlyViewedProductDataModelTest {
             }
         } as T
 
-    private val resources = RuntimeEnvironment.getApplication().resources
+    private val app = RuntimeEnvironment.getApplication()
+    private val resources = app.resources
     private val priceFormatter = PriceFormatter(resources, fake<StoreFeatureProvider>())
+
+    /** The strings every product response carries; the tests add the fields they are about. */
+    private val base = "\"sku\":\"A\",\"image_url\":\"u\",\"selected_product_options\":[],\"free_ship_text\":\"\",\"ships_in_time\":\"\"," +
+        "\"price_copy\":\"\",\"wallpaper_price_per_roll\":\"\",\"open_box_price_display_string\":\"\""
 
     private fun model(json: String, registryId: Long) = RecentlyViewedProductDataModel(
         Gson().fromJson(json, WFProduct::class.java),
         fake<FeatureTogglesHelper> { Observable.just(false) },
         null, resources, priceFormatter, false, registryId, false, false, null, null, 0L,
-        fake<BuildConfigProvider>(), fake()
+        fake<BuildConfigProvider>(), DeviceIdentity(app, AppPreferences(app), resources)
     )
 
     @Test
     fun theStruckPriceIsThePriceOrElseTheListPriceWhicheverExceedsTheSalePrice() {
-        val byPrice = model("""{"sku":"A","price":120.0,"list_price":130.0,"sale_price":100.0}""", 0L)
+        val byPrice = model("""{$base,"price":120.0,"list_price":130.0,"sale_price":100.0}""", 0L)
         assertEquals(priceFormatter.formatPrice(120.0), byPrice.priceText)
         assertEquals(View.VISIBLE, byPrice.priceTextVisibility)
 
-        val byList = model("""{"sku":"A","price":100.0,"list_price":130.0,"sale_price":100.0}""", 0L)
+        val byList = model("""{$base,"price":100.0,"list_price":130.0,"sale_price":100.0}""", 0L)
         assertEquals(priceFormatter.formatPrice(130.0), byList.priceText)
 
-        val none = model("""{"sku":"A","price":90.0,"list_price":100.0,"sale_price":100.0}""", 0L)
+        val none = model("""{$base,"price":90.0,"list_price":100.0,"sale_price":100.0}""", 0L)
         assertNull(none.priceText)
         assertEquals(View.INVISIBLE, none.priceTextVisibility)
     }
 
     @Test
     fun addToRegistryShowsOnlyWithARegistryAndAProductThatAllowsIt() {
-        assertEquals(View.VISIBLE, model("""{"sku":"A"}""", 12L).addToRegistryVisibility)
-        assertEquals(View.GONE, model("""{"sku":"A"}""", 0L).addToRegistryVisibility)
-        assertEquals(View.GONE, model("""{"sku":"A","is_add_to_registry_disabled":true}""", 12L).addToRegistryVisibility)
+        assertEquals(View.VISIBLE, model("""{$base}""", 12L).addToRegistryVisibility)
+        assertEquals(View.GONE, model("""{$base}""", 0L).addToRegistryVisibility)
+        assertEquals(View.GONE, model("""{$base,"is_add_to_registry_disabled":true}""", 12L).addToRegistryVisibility)
     }
 }

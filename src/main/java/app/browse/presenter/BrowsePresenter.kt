@@ -73,7 +73,7 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
             .subscribe(
                 { enabled ->
                     if (enabled) {
-                        this.dataModelToViewConverter.browseConfig.useAppSrbVisionProductCardUpdate(true)
+                        this.dataModelToViewConverter.browseConfig.useAppSRBVisionProductCardUpdate = true
                     }
                 },
                 { throwable ->
@@ -88,7 +88,7 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
 
     override fun attachView(view: V, interactions: RO?) {
         this.view = view
-        interactor.attachPageCallbacks(interactions)
+        interactor.setRouter(interactions)
     }
 
     /**
@@ -102,21 +102,21 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
         for (edge in brareFenBuldRemoveItems) {
             val sku = edge.node.product.sku
             val viewModel: ProductCardMediumViewModel?
-            if (this.dataModelToViewConverter.browseConfig.productCardLayoutId
+            if (this.dataModelToViewConverter.browseConfig.productCardStyle
                 == ProductCardStyle.PRODUCT_CARD_LIST_STYLE_TOGGLE.layoutId
             ) {
                 viewModel = this.dataModelToViewConverter.viewModelMap.get(sku)
                 if (viewModel != null) {
-                    viewModel.setFavoriteSelected(false)
+                    viewModel.favoriteButtonViewModel?.isFavorited = false
                 }
             } else {
                 val oobViewModel: ProductCardVerticalComponent.ViewModel? =
-                    this.dataModelToViewConverter.oobViewModelMap.get(sku)
+                    this.dataModelToViewConverter.skuToOOBViewModelMap.get(sku)
                 if (oobViewModel != null) {
                     val favoritesViewModel: ImageZoneBuilder.FavoritesViewModel? =
-                        oobViewModel.imageZoneViewModel as? ImageZoneBuilder.FavoritesViewModel
+                        oobViewModel.imageZone as? ImageZoneBuilder.FavoritesViewModel
                     if (favoritesViewModel != null) {
-                        favoritesViewModel.updateFavoriteState(false)
+                        favoritesViewModel.favoriteButtonViewModel?.isFavorited = false
                     }
                 }
             }
@@ -153,23 +153,23 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
         )
         val favoritesViewModel: ImageZoneBuilder.FavoritesViewModel?
         val viewModel: ProductCardMediumViewModel?
-        if (dataModelToViewConverter.browseConfig.productCardLayoutId
+        if (dataModelToViewConverter.browseConfig.productCardStyle
             == ProductCardStyle.PRODUCT_CARD_LIST_STYLE_TOGGLE.layoutId
         ) {
             viewModel = this.dataModelToViewConverter.viewModelMap.get(sku)
             if (viewModel != null) {
-                viewModel.setFavoriteSelected(favorite)
+                viewModel.favoriteButtonViewModel?.isFavorited = favorite
             }
         } else {
             val oobViewModel: ProductCardVerticalComponent.ViewModel? =
-                this.dataModelToViewConverter.oobViewModelMap.get(sku)
+                this.dataModelToViewConverter.skuToOOBViewModelMap.get(sku)
             if (oobViewModel != null) {
-                favoritesViewModel = oobViewModel.imageZoneViewModel as? ImageZoneBuilder.FavoritesViewModel
+                favoritesViewModel = oobViewModel.imageZone as? ImageZoneBuilder.FavoritesViewModel
                 if (favoritesViewModel != null) {
                     val favoritesButtonViewModel: FavoritesButtonComponent.FavoritesButtonViewModel? =
-                        favoritesViewModel.favoritesButtonViewModel
+                        favoritesViewModel.favoriteButtonViewModel
                     if (favoritesButtonViewModel != null) {
-                        favoritesButtonViewModel.setFavorited(favorite)
+                        favoritesButtonViewModel.isFavorited = favorite
                     }
                 }
             }
@@ -202,7 +202,7 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
      */
     override fun showBanners(dataModels: List<BaseDataModel>) {
         if (this.clearAndAddProductDataModelsFailed) {
-            showGridItems(dataModels, this.shouldTrackNewPage)
+            showGridItems(dataModels, this.shouldTrackNewPage, false)
             clearAndAddProductDataModelsFailed = false
         } else {
             // A null view compares as false, so showContentView is skipped.
@@ -219,8 +219,8 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
     override fun detachView() {
         this.view?.removeActivityIndicator()
         this.view?.saveRecyclerViewState()
-        this.interactor.onViewDetached()
-        this.compositeDisposable.d()
+        this.interactor.onViewDestroyed()
+        this.compositeDisposable.dispose()
         this.view = null
     }
 
@@ -313,7 +313,8 @@ abstract class BrowsePresenter<V : BrowseView2, P : BrowseItemsView<V, RO>, I : 
      * State is read when the action runs, not when it is built. With no view, -1 and true make it
      * a no-op.
      */
-    override fun getRetryAction(): () -> Unit {
+    override val retryAction: () -> Unit
+        get() {
         return {
             val lastVisibleItemPosition: Int = view?.getLastVisibleItemPosition() ?: -1
             val isLoadingBrickActive: Boolean = view?.isLoadingBrickActive() ?: true

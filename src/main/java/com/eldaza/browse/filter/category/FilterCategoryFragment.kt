@@ -43,8 +43,8 @@ class FilterCategoryFragment : RetainedPresenterFragment<FilterOptionsView, Filt
 	/**
 	 * Read from dataManager on every access, so it reflects bricks added after creation.
 	 */
-	override val bricks: List<Brick>
-		get() = dataManager.bricks
+	override fun getBricks(): List<Brick> =
+		dataManager.bricks
 
 	@SuppressLint("MissingSuperCall")
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,0 +1,16 @@
+package com.app.browse.filter.image
+
+import app.databinding.DataBindingBrick
+import app.databinding26.config.BrickConfig
+import app.databinding26.padding.DefaultBrickPadding
+import app.ui.ids2.LayoutIds
+import app.ui.res.ViewIds
+import browse.filter.ui.ActionButtonItem
+
+/**
+ * A filter category row on the filter screen, which opens that category's options: the filter
+ * category layout bound to [viewModel], full width with the default padding.
+ */
+class FilterCategoryExpandBrick(
+    viewModel: ActionButtonItem?,
+) : DataBindingBrick(LayoutIds.brick_filter_category, BrickConfig(), DefaultBrickPadding(), mapOf(ViewIds.viewModel to viewModel))

@@ -3,7 +3,6 @@ package app.browse.presenter
 import com.eldaza.models.responses.SamplesData
 import com.eldaza.models.responses.browse.BrowseResponse
 import app.mvp.ViperView
-import app.featuretoggles.FeatureTogglesHelper
 import browse.model.enums.SamplesAvailabilityQuery
 import app.databinding26.model.BaseDataModel
 import app.dalnero.model.DalneRoDataModel
@@ -17,7 +16,7 @@ import listservice.model.FavoriteSku
 interface BrowseView<
         V : BrowseView2,
         P : BrowseItemsView<V, RO>,
-        RO : BrowsePageCallbacks> : FeatureTogglesHelper, ViperView<P, RO> {
+        RO : BrowsePageCallbacks> : BrowseView3, ViperView<P, RO> {
 
     val currentItems: List<SamplesAvailabilityQuery>
 

@@ -327,9 +327,14 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         currentHost?.setBottomNavigationViewVisibility(visibility)
     }
 
-    /** A tab chosen in the host closes the screens opened over the host. */
+    /**
+     * A tab chosen in the host closes the screens opened over the host. The host tells this while
+     * it is being shown, so the pop is queued rather than run at once.
+     */
     override fun onBottomNavigationTabSelected(position: Int) {
-        clearBackStack()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     override fun scrollToTop() {

@@ -4,7 +4,7 @@ import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.FragmentDeepLinkDestination
-import com.eldaza.sales.belvivia.flashdealsviewpager.BelviViaViewPagerFragment
+import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment
 
 class BelviViaDeeplinkStrategy(
         router: DeeplinkView

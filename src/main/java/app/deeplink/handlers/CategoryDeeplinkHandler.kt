@@ -6,7 +6,7 @@ import app.deeplink2.ChangeFragmentDestination
 import app.deeplink2.DeepLinkUrlMatcher
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
-import app.shop.errors.categorizer.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.Logger
@@ -43,7 +43,7 @@ class CategoryDeeplinkHandler(
                 CyletraToggleHandler(this, deeplinkInput),
                 {
                     routeToCategory(deeplinkInput, false)
-                    val error = ErrorCategorizer.exceptionMapper(
+                    val error = ErrorCategorizer.wrapError(
                         TAG,
                         PACKAGE_NAME,
                         "getCategoryRedesignFeatureToggleState failed",

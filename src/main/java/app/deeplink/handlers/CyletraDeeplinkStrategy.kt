@@ -8,7 +8,7 @@ import app.deeplink2.ModalDestination
 import app.deeplink2.BaseRouterHolder
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.logging.Logger
 import com.eldaza.account.redesign.MyAccountFragment
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
@@ -54,7 +54,7 @@ class CyletraDeeplinkStrategy(
                     val msg = "Not deeplinking because an error getting Cyletra toggle"
                     // A toggle failure is logged and treated as disabled, so the link still lands
                     // on the account screen.
-                    val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, msg, throwable)
+                    val error = ErrorCategorizer.wrapError(TAG, PACKAGE_NAME, msg, throwable)
                     Logger.warning(TAG, msg, error)
                     routeToDestination(deeplinkInput, false)
                 }

@@ -7,7 +7,7 @@ import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.FragmentDeepLinkDestination
 import app.deeplink2.NoFragmentDestination
 import app.locale.UrlParser
-import app.pdp.AddToCartArgsBuilder
+import app.pdp.AddToCartArgs.AddToCartArgsBuilder
 import com.eldaza.models.responses.WFWelviNixBlock
 import com.eldaza.sales.category.CategorySalesFragment
 import com.eldaza.sales.closeout.CloseoutFragment

@@ -22,7 +22,7 @@ class DeepLinkTriedAndTrue(router: DeeplinkView, private val params: DeepLinkTri
     }
 
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
-        if (params.ugcStoreHelper.isPartnerOrUs) {
+        if (params.ugcStoreHelper.isPartnerOrUs()) {
             router.showResolution(this, deeplinkInput)
         }
         return true
@@ -79,7 +79,7 @@ class DeepLinkTriedAndTrue(router: DeeplinkView, private val params: DeepLinkTri
             router.showResult(
                 ChangeFragmentDestination(
                     ReviewPurchasesFactory(params.libraRepository).createFragment(
-                        params.tracker.transactionId,
+                        params.tracker.getTransactionId(),
                         null
                     ),
                     deeplinkInput,

@@ -18,9 +18,9 @@ class DisplayUrlDeepLinkHandler(
         router.showFragment(DeeplinkDestination(
                 deeplinkInput,
                 4,
-                setOf(FragmentLaunch(
+                listOf(FragmentLaunch(
                         fragment = DisplayUrlFragment.createWithStateAndDefaults("", DisplayUrlArgs(deeplinkInput.currentUrl), userAgentProvider.loginToken),
-                        strategy = LaunchStrategy.CHANGE_FRAGMENT
+                        launchStrategy = LaunchStrategy.CHANGE_FRAGMENT
                 )),
                 trackingScreenName = "TrackPackage"
         ))

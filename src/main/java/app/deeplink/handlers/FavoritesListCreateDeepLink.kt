@@ -23,7 +23,7 @@ class FavoritesListCreateDeepLink(router: DeeplinkView) : BaseRouterHolder(route
                                 deeplinkInput
                             ),
                             null
-                        ), strategy = LaunchStrategy.AS_MODAL
+                        ), launchStrategy = LaunchStrategy.AS_MODAL
                     )
                 )
                 router.showFragment(

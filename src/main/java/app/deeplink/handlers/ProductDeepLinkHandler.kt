@@ -8,7 +8,7 @@ import app.deeplink2.DeepLinkUrlMatcher
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.locale.UrlParser
-import app.pdp.AddToCartArgsBuilder
+import app.pdp.AddToCartArgs.AddToCartArgsBuilder
 import app.pdp.InterstitialFragmentFactory
 
 class ProductDeepLinkHandler(

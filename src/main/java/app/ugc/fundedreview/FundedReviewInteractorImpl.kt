@@ -22,6 +22,20 @@ class FundedReviewInteractorImpl constructor(private val tracker: FundedReviewTr
         tracker.trackDismiss()
     }
 
+    /**
+     * Going back closes the modal, as after "maybe later".
+     */
+    override fun onBackNavigation() {
+        presenter?.onBackPressed()
+    }
+
+    /**
+     * The router belongs to the destroyed view, so it is dropped.
+     */
+    override fun onViewDestroyed() {
+        router = null
+    }
+
     override fun trackImpressions(fundedRequestData: FundedReviewDataModel?) {
         tracker.trackImpressions(fundedRequestData)
     }

@@ -19,7 +19,7 @@ class FundedReviewModal(
     private val dataModel: FundedReviewDataModel?,
     resources: Resources,
     private val interaction: Interaction
-) : i2.m.a_2() {
+) : androidx.databinding.BaseObservable() {
 
     companion object
 
@@ -60,7 +60,7 @@ class FundedReviewModal(
                 setBackgroundDrawableResEnabled(0)
             }
             val string = resources.getString(UgcStringResources.ugc_funded_modal_primary_cta)
-            text = string
+            setText(string)
             // The modal only reports the tap, and interaction decides what happens next.
             setButtonClickListener {
                 interaction.onReviewNow()
@@ -69,7 +69,7 @@ class FundedReviewModal(
 
     val maybeLaterActionText: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
         ActionTextStyle(
-            textColor = TextColor.FontColor.MutedLabelFontColor,
+            drawableColor = TextColor.FontColor.MutedLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.MutedLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,

@@ -1,6 +1,6 @@
 package app.ugc.reviews
 
-import app.ugcdomain.ProductImage
+import com.eldaza.jossandmain.R.string as ProductImage
 
 /**
  * Supplies the PDP body text. Everything else is inherited.

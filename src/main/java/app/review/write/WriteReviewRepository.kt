@@ -6,4 +6,4 @@ import app.mvp.ViperViewBinder
  * The interactor casts its repository to PurchaseReviewPresenter, so an implementation of any
  * other type fails there.
  */
-interface WriteReviewRepository : ViperViewBinder<WriteReviewView2>
+internal interface WriteReviewRepository : ViperViewBinder<WriteReviewView2>

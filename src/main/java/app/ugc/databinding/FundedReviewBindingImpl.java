@@ -18,8 +18,8 @@ import java.util.Objects;
 import app.resources2.ViewIds;
 import ugc.funded.review.list.FundedReviewAdapter;
 import ugc.funded.modal.FundedReviewModal;
-import i2.m.DataBindingComponent;
-import m.v.c.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a FundedReviewModal to its header, body, card list and two actions. Each of the two
@@ -162,7 +162,7 @@ public class FundedReviewBindingImpl extends FundedReviewBinding  {
         java.lang.String viewModelSubTitle = null;
         com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel viewmodelMaybeLaterActionText = null;
         com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel viewmodelReviewNowButton = null;
-        java.util.List<ugc.funded.model.FundedReviewOpportunity> viewModelFundedReviewOpportunityList = null;
+        java.util.List<ugc.funded.model.FundedReviewOpportunityDataModel> viewModelFundedReviewOpportunityList = null;
         java.lang.String viewModelHeaderText = null;
         ugc.funded.modal.FundedReviewModal viewModel = mViewModel;
 
@@ -218,19 +218,19 @@ public class FundedReviewBindingImpl extends FundedReviewBinding  {
             // show the review opportunities as a vertical list of cards
             RecyclerView recyclerView = this.rvFundedReviewCard;
             Objects.requireNonNull(FundedReviewModal.Companion);
-            Intrinsics.e(recyclerView, "recyclerView");
-            Intrinsics.e(viewModelFundedReviewOpportunityList, "data");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewModelFundedReviewOpportunityList, "data");
             // 1 is vertical orientation, and false keeps the items in normal, non-reversed order.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             // Declares that adapter content changes do not change the RecyclerView's own size.
             recyclerView.setHasFixedSize(true);
             Resources resources = recyclerView.getResources();
-            Intrinsics.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             recyclerView.setAdapter(new FundedReviewAdapter(viewModelFundedReviewOpportunityList, resources));
             // Lets the list take part in nested scrolling with a scrolling parent.
             recyclerView.setNestedScrollingEnabled(true);
-            i2.j.TextViewBindingAdapter.setText(this.tvFundedReviewModalBody, viewModelSubTitle);
-            i2.j.TextViewBindingAdapter.setText(this.tvFundedReviewModalHeader, viewModelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFundedReviewModalBody, viewModelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFundedReviewModalHeader, viewModelHeaderText);
         }
     }
     // dirty flag

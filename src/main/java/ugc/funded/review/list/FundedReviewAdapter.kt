@@ -77,17 +77,17 @@ class FundedReviewAdapter(
             opportunityItem: FundedReviewOpportunityDataModel,
             resources: Resources
         ) {
-            productImage.setComponentViewModel(
+            productImage.componentViewModel = (
                 ImageComponentFactory.createImage().apply {
                     imageIreId = opportunityItem.imageResourceId.toString()
-                    commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                    commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
                 }
             )
 
             TextComponentFactory.prepare()
-            reviewIncentive.setComponentViewModel(
+            reviewIncentive.componentViewModel = (
                 TextComponentFactory.createTextComponent(
-                    textStyle = SpacedTextStyle(
+                    style = SpacedTextStyle(
                         FontAttributes(
                             TextColor.FontColor.DefaultLabelFontColor,
                             TextStyle.Size1000,
@@ -108,7 +108,7 @@ class FundedReviewAdapter(
 
             TextComponentFactory.prepare()
             val textViewModel = TextComponentFactory.createTextComponent(
-                textStyle = SpacedTextStyle(
+                style = SpacedTextStyle(
                     FontAttributes(
                         TextColor.FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,
@@ -119,17 +119,17 @@ class FundedReviewAdapter(
 
             // The name is cut to one line with a trailing ellipsis, and a null name shows nothing.
             textViewModel.text = opportunityItem.productName.orEmpty()
-            textViewModel.isTextEllipsizeEnd = true
+            textViewModel.ellipsizeEnd = true
             textViewModel.maxLines = PRODUCT_NAME_MAX_LINE
 
-            productName.setComponentViewModel(
+            productName.componentViewModel = (
                 textViewModel
             )
 
             TextComponentFactory.prepare()
-            productExpiration.setComponentViewModel(
+            productExpiration.componentViewModel = (
                 TextComponentFactory.createTextComponent(
-                    textStyle = SpacedTextStyle(
+                    style = SpacedTextStyle(
                         FontAttributes(
                             TextColor.FontColor.DefaultLabelFontColor,
                             TextStyle.Size1000,

@@ -83,7 +83,7 @@ public class BannerTextBinding extends BannerComponentBaseBinding {
 
         // batch finished
         if ((dirtyFlags & 0x3) != 0) {
-            i2.j.a_2.W(this.bannerComponentText, bannerComponentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, bannerComponentText);
         }
 
     }

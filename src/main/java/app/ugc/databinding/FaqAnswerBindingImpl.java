@@ -25,8 +25,8 @@ import app.ugc.DrawableIds;
 import app.resources2.ViewIds;
 import app.ugc.clicks.SourceClickListener;
 import app.ugc.triedandtrue.FaqAnswer;
-import i2.m.DataBindingComponent;
-import m.v.c.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one FaqAnswer to the question and answer text components and the chevron icon, and slides
@@ -275,7 +275,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
 
             // slide the answer by its own height, then apply the new visibility
             TextView answerView = this.answer;
-            Intrinsics.e(answerView, "textView");
+            Intrinsics.checkNotNullParameter(answerView, "textView");
             TranslateAnimation animation;
             if (viewModelAnswerVisibility == 0) {
                 animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, answerView.getHeight());
@@ -301,7 +301,7 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding implements app.ugc.cl
         if ((dirtyFlags & 0x2cL) != 0) {
 
             ImageView expandAnswerView = this.expandAnswer;
-            Intrinsics.e(expandAnswerView, "imageView");
+            Intrinsics.checkNotNullParameter(expandAnswerView, "imageView");
             if (boxingViewModelDrawableExpanded) {
                 expandAnswerView.setImageResource(DrawableIds.ugc_chevron_up);
             } else {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -18,7 +19,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  * invalidation.
  */
 public class FaqItemBindingImpl extends FaqItemBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -26,13 +27,13 @@ public class FaqItemBindingImpl extends FaqItemBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public FaqItemBindingImpl(i2.m.f bindingComponent, View root) {
+    public FaqItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the bindings slots 0 to 3: root, question, answer and button.
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the base binding.
-    private FaqItemBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FaqItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 gives slot 0 to the button model and slot 1 to the view model,
         // matching onFieldChange.
         super(bindingComponent, root, 2, (ButtonComponent) bindings[3], (WFTextView) bindings[2],
@@ -74,7 +75,7 @@ public class FaqItemBindingImpl extends FaqItemBinding {
             }
 
             // With a null view model, null is passed here and to the adapter.
-            b2(0, helpfulButtonComponentViewModel);
+            updateRegistration(0, helpfulButtonComponentViewModel);
         }
         if (dirtyFlags_7 != 0L) {
             BindingAdaptersComponents.bindComponentViewModel(this.helpfulButton, helpfulButtonComponentViewModel);
@@ -82,8 +83,8 @@ public class FaqItemBindingImpl extends FaqItemBinding {
         // This uses the same mask as the read above, so the null defaults reach the text views
         // only when the view model is null.
         if ((dirtyFlags & 0x6L) != 0) {
-            i2.j.a_2.W(this.tvFaqsAnswer, viewModelAnswerText);
-            i2.j.a_2.W(this.tvFaqsQuestion, viewModelQuestionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaqsAnswer, viewModelAnswerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFaqsQuestion, viewModelQuestionText);
         }
     }
 
@@ -103,7 +104,7 @@ public class FaqItemBindingImpl extends FaqItemBinding {
             // Only 0x4 is needed because both masks in executeBindings contain it.
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -149,13 +150,13 @@ public class FaqItemBindingImpl extends FaqItemBinding {
         boolean variableSet = true;
         if (viewModelId == variableId) {
             FaqViewModel viewModel = (FaqViewModel) variable;
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.app.common.viewmodel.BaseViewModel;
@@ -25,7 +26,7 @@ import com.eldaza.jossandmain.R;
  * replaced or changed view model, and 0x4 for full invalidation.
  */
 public class FaqSectionBinding2 extends FaqSectionBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -39,12 +40,12 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FaqSectionBinding2(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 2, includes, viewsWithIds));
+    public FaqSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the base binding.
-    private FaqSectionBinding2(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private FaqSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 of the bindings array is the title component. A local field count of 2 covers the
         // title model (0) and the view model (1).
         super(bindingComponent, root, 2, (TextComponent) bindings[1]);
@@ -81,7 +82,7 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
 
             // Slot 0 must stay the index that onFieldChange casts to TextViewModel. With a null
             // view model, null is passed here and to the adapter below.
-            b2(0, sectionTitleViewModel);
+            updateRegistration(0, sectionTitleViewModel);
         }
         if (dirtyFlags_7 != 0L) {
             BindingAdaptersComponents.bindComponentViewModel(this.faqSectionTitle, sectionTitleViewModel);
@@ -103,7 +104,7 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -150,13 +151,13 @@ public class FaqSectionBinding2 extends FaqSectionBinding {
             // Any other type throws ClassCastException here, even though mViewModel is declared as
             // BaseViewModel.
             FaqSectionViewModel viewModel = (FaqSectionViewModel) variable;
-            b2(1, viewModel);
+            updateRegistration(1, viewModel);
             this.mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            r1(viewModelId);
-            U1();
+            notifyPropertyChanged(viewModelId);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
-import i2.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a FunFactsPresenter to a star rating and a fact text. The question text view is looked up
@@ -167,7 +167,7 @@ public class FunFactsBindingImpl extends FunFactsBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            i2.j.TextViewBindingAdapter.setText(this.tvFunFactsFact, viewModelCurrentFunFact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFunFactsFact, viewModelCurrentFunFact);
         }
     }
     // dirty flag

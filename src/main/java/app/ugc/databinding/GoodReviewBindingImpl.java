@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -45,13 +46,13 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
 
     private final ConstraintLayout mboundView0;
 
-    public GoodReviewBindingImpl(@Nullable i2.m.f ss, @NonNull View root) {
+    public GoodReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent ss, @NonNull View root) {
         // Seven views: index 0 is the root ConstraintLayout, and indices 1 to 6 feed the public
         // fields as cast below.
         this(ss, root, ViewDataBinding.mapBindings(ss, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private GoodReviewBindingImpl(i2.m.f ss, View root, Object[] bindings) {
+    private GoodReviewBindingImpl(androidx.databinding.DataBindingComponent ss, View root, Object[] bindings) {
         // Seven observable slots: 0 to 5 hold the child models built in B1, and 6 holds the brick.
         // onFieldChange uses the same numbering.
         super(ss, root, 7
@@ -71,21 +72,21 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
         this.review.setTag(null);
         this.secondReviewImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x80, which every mask in B1 includes, so the next pass rebuilds every
                 // child model.
                 mDirtyFlags = 0x80L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +106,7 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(ViewIds.viewModel);
-            U1();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -239,7 +240,7 @@ public class GoodReviewBindingImpl extends GoodReviewBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

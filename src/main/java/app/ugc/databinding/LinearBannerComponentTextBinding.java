@@ -2,7 +2,7 @@ package app.ugc.databinding;
 
 import android.view.View;
 
-import app.ugc.BR;
+import app.core.main.BR;
 import ugc.triedandtrue.violation.bannerui.ViolationBannerViewModel;
 import com.eldaza.jossandmain.R;
 
@@ -17,13 +17,13 @@ public class LinearBannerComponentTextBinding extends BannerComponentTextBinding
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public LinearBannerComponentTextBinding(i2.m.f bindingComponent, View root) {
+    public LinearBannerComponentTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two views are mapped (root and text), but the constructor gives super only one observed
         // field slot, for the view model. The two counts differ by design.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LinearBannerComponentTextBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private LinearBannerComponentTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.eldaza.eldaza.common.views.textview.WFTextView) bindings[1]
             );
@@ -119,7 +119,7 @@ public class LinearBannerComponentTextBinding extends BannerComponentTextBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i2.j.a_2.W(this.bannerComponentText, ViewModelBannerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerComponentText, ViewModelBannerText);
             // setBackgroundTintList exists on View only from API 21. Below that the tint is
             // skipped and the background keeps its own colour.
             if (SDK_INT >= 21) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +34,11 @@ public class OpenReviewListBindingImpl extends OpenReviewListBinding  {
 
     private final LinearLayout mboundView0;
 
-    public OpenReviewListBindingImpl(@Nullable i2.m.f ss, @NonNull View root) {
+    public OpenReviewListBindingImpl(@Nullable androidx.databinding.DataBindingComponent ss, @NonNull View root) {
         this(ss, root, ViewDataBinding.mapBindings(ss, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OpenReviewListBindingImpl(i2.m.f ss, View root, Object[] bindings) {
+    private OpenReviewListBindingImpl(androidx.databinding.DataBindingComponent ss, View root, Object[] bindings) {
         // There are no observable slots, so onFieldChange never receives a change.
         super(ss, root, 0
                 , (RecyclerView) bindings[1]
@@ -45,20 +46,20 @@ public class OpenReviewListBindingImpl extends OpenReviewListBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one bit is used. It marks the binding stale until B1 clears it.
                 mDirtyFlags = 0x1L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class OpenReviewListBindingImpl extends OpenReviewListBinding  {
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

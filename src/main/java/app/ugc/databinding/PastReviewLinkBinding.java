@@ -121,10 +121,10 @@ public class PastReviewLinkBinding extends PastReviewsBinding implements SourceC
         }
         // 0xD = 0x8 | 0x4 | 0x1. The pastReviewsCount field id drives the count text.
         if ((dirtyFlags & 0xD) != 0) {
-            i2.j.a_2.W(this.tvPastReviewCount, reviewCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPastReviewCount, reviewCountText);
         }
         if ((dirtyFlags & 0xB) != 0) {
-            i2.j.a_2.W(this.tvPastReviewInfo, linkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPastReviewInfo, linkText);
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.ugc.BR;
+import app.core.main.BR;
 import app.resources2.ViewIds;
 import app.reviews.pastreviews.PastReviewsPresenter;
 import support.binding.DataBindingComponent;

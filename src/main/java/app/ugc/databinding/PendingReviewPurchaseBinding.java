@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding24.LayoutIds;
 import d.a.v5.databinding.PurchaseReviewBindingBase;
-import app.ugc.BR;
+import app.core.main.BR;
 import app.resources2.ViewIds;
 import com.eldaza.jossandmain.R;
 
@@ -33,11 +33,11 @@ public class PendingReviewPurchaseBinding extends PendingReviewBinding2 {
         sViewsWithIds.put(ViewIds.pending_review_text, 3);
     }
 
-    public PendingReviewPurchaseBinding(i2.m.f bindingComponent, View root) {
+    public PendingReviewPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PendingReviewPurchaseBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PendingReviewPurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.eldaza.eldaza.common.views.textview.WFTextView) bindings[3]
@@ -183,7 +183,7 @@ public class PendingReviewPurchaseBinding extends PendingReviewBinding2 {
             this.ugcPurchaseReview.setViewModel(ViewModelComponentViewModelViewModel);
         }
         // runs the included layout's bindings
-        ugcPurchaseReview.C1();
+        ugcPurchaseReview.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

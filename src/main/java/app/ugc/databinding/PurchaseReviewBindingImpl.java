@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -52,13 +53,13 @@ public class PurchaseReviewBindingImpl extends PurchaseReviewBinding  {
 
     private ReviewClickListener mViewModelOnClickAndroidViewViewOnClickListener;
 
-    public PurchaseReviewBindingImpl(@Nullable i2.m.f ss, @NonNull View root) {
+    public PurchaseReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent ss, @NonNull View root) {
         // Seven views at indices 0 to 6. This count must match the casts in the private
         // constructor.
         this(ss, root, ViewDataBinding.mapBindings(ss, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PurchaseReviewBindingImpl(i2.m.f ss, View root, Object[] bindings) {
+    private PurchaseReviewBindingImpl(androidx.databinding.DataBindingComponent ss, View root, Object[] bindings) {
         // Four observable slots: 0 stars input, 1 incentive text, 2 view model, 3 product name.
         // onFieldChange uses the same numbering.
         super(ss, root, 4
@@ -79,19 +80,19 @@ public class PurchaseReviewBindingImpl extends PurchaseReviewBinding  {
         this.tvPurchaseReviewProductName.setTag(null);
         // Lets this binding be looked up from the root view later.
         root.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     @Override
-    public void N1() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -215,11 +216,11 @@ public class PurchaseReviewBindingImpl extends PurchaseReviewBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(ViewIds.viewModel);
-        U1();
+        requestRebind();
     }
 
     @Override
-    public void B1() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

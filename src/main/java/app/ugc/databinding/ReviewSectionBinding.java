@@ -223,16 +223,16 @@ public class ReviewSectionBinding extends ReviewContainerBaseBinding implements 
             recyclerView.setNestedScrollingEnabled(false);
         }
         if ((dirtyFlags & 0x206) != 0) {
-            i2.j.a_2.W(this.reviewContainerHeader, reviewContainerHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewContainerHeader, reviewContainerHeader);
         }
         if ((dirtyFlags & 0x203) != 0) {
             BindingAdaptersComponents.bindActionText(this.reviewContainerSort, sortByActionText);
         }
         if ((dirtyFlags & 0x20a) != 0) {
-            i2.j.a_2.W(this.reviewContainerSubheader, reviewContainerSubHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewContainerSubheader, reviewContainerSubHeader);
         }
         if ((dirtyFlags & 0x302) != 0) {
-            i2.j.a_2.W(this.seeMoreText, seeMoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seeMoreText, seeMoreText);
         }
 
     }

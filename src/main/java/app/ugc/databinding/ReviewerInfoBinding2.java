@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.feature.ugc.BR;
+import app.core.main.BR;
 import app.ugc.clicks.SourceClickListener;
 import ugc.review.prompt.ReviewPurchasesViewModel;
 import support.adapters.TextBindingAdapters;

@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 
 import app.resources2.ViewIds;
 import app.resources2.ViewIds2;
-import i2.m.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ReviewerInfoPresenter to the update-info button. The name and location inputs are only

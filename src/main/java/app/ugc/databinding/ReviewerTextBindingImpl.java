@@ -18,7 +18,7 @@ import app.design.token.TextColor;
 import app.design.token.FontStyle;
 import app.design.token.TextStyle;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.core.ugc.BR;
+import app.core.main.BR;
 import app.ugc.triedandtrue.GoodReviewBrick;
 import app.ugc.triedandtrue.GuideToGoodReviewDataModel;
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
@@ -17,7 +18,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
  * The dirty bits are 0x1 for a replaced or changed view model and 0x2 for full invalidation.
  */
 public class SectionHeaderBindingImpl extends SectionHeaderBinding implements SourceClickListener.Callback {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -33,12 +34,12 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements So
         viewsWithIds.put(ViewIds2.learn_more, 2);
     }
 
-    public SectionHeaderBindingImpl(i2.m.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, includes, viewsWithIds));
+    public SectionHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the base binding.
-    private SectionHeaderBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private SectionHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 leaves only slot 0, the view model, as onFieldChange expects.
         super(bindingComponent, root, 1, (WFTextView) bindings[1],
                 (WFTextView) bindings[2]);
@@ -71,7 +72,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements So
             }
         }
         if (dirtyFlags_3 != 0L) {
-            i2.j.a_2.W(this.headerTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, viewModelTitle);
         }
         // The click listener is attached only on full invalidation, not on view model changes. It
         // reads mViewModel at click time, so swapping the model needs no rebind.
@@ -95,7 +96,7 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements So
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -130,13 +131,13 @@ public class SectionHeaderBindingImpl extends SectionHeaderBinding implements So
 
     @Override
     public void setViewModel(app.ugc.purchasereview.sweepstakes.SweepstakesHeaderBrick ViewModel) {
-        b2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        r1(ViewIds.viewModel);
-        U1();
+        notifyPropertyChanged(ViewIds.viewModel);
+        requestRebind();
     }
 
     @Override

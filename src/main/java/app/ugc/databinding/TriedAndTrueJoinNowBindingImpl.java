@@ -14,7 +14,7 @@ import app.ui.image.ImageComponentFactory;
 
 import com.eldaza.jossandmain.R;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Objects;
 

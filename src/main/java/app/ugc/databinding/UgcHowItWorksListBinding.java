@@ -3,7 +3,7 @@ package app.ugc.databinding;
 import android.view.View;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ugc.BR;
+import app.core.main.BR;
 import app.resources2.ViewIds;
 import com.eldaza.jossandmain.R;
 
@@ -25,13 +25,13 @@ public class UgcHowItWorksListBinding extends UgcHowItWorksListItemBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final android.view.View mboundView5;
 
-    public UgcHowItWorksListBinding(i2.m.f bindingComponent, View root) {
+    public UgcHowItWorksListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven views are mapped, while only five observed field slots (0 to 4) are passed to
         // super.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private UgcHowItWorksListBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private UgcHowItWorksListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes are 1 image, 4 message, 2 number and 3 title, which is not the parameter order.
         // Swapping two TextComponent indexes compiles but binds the wrong text.
         super(bindingComponent, root, 5

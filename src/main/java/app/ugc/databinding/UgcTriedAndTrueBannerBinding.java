@@ -3,7 +3,7 @@ package app.ugc.databinding;
 import android.view.View;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ugc.BR;
+import app.core.main.BR;
 import com.eldaza.jossandmain.R;
 
 /**
@@ -17,13 +17,13 @@ public class UgcTriedAndTrueBannerBinding extends ContactUsBannerBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public UgcTriedAndTrueBannerBinding(i2.m.f bindingComponent, View root) {
+    public UgcTriedAndTrueBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two views are mapped from the root: index 0 is the container and index 1 is the ad
         // banner. The constructor below casts by these indexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private UgcTriedAndTrueBannerBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private UgcTriedAndTrueBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.eldaza.component.common.adbanner.AdBannerComponent) bindings[1]
             );

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.feature.ugc.BR;
+import app.core.main.BR;
 import app.resources2.ViewIds;
 import ui.purchasereview.PurchaseReviewBannerViewModel;
 import app.review.write.WriteReviewPresenter;

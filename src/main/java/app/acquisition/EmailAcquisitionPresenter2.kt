@@ -56,20 +56,20 @@ class EmailAcquisitionPresenter2(
         (interactor as EmailAcquisitionInteractorImpl).setPresenter(presenter = this)
     }
 
-    override fun bindView(screen: BackNavigable, router: ViperRouter) {
+    override fun attachView(screen: EmailAcquisitionScreen, router: EmailAcquisitionRouter) {
         // Both casts throw if the screen or router is of another type, so this presenter only
         // binds to the email acquisition screen and router.
         view = screen as app.acquisition.EmailAcquisitionScreen
-        interactor.setRouter(router = router as app.acquisition.EmailAcquisitionRouter)
+        interactor.setRouter(router as app.acquisition.EmailAcquisitionRouter)
         // The gateway is built only for an empty screen. Binding to a screen that already has
         // content builds nothing new, and the stored view models are left as they are.
         if (view!!.isEmpty()) {
             TextComponentFactory.initialize()
             val titleTextViewModel: TextViewModel = TextComponentFactory.createTextComponent(
-                textStyle = TitleTextStyle.TitlePageStyle()
+                style = TitleTextStyle.TitlePageStyle()
             )
-            titleTextViewModel.setMaxLines(1)
-            titleTextViewModel.setText(
+            titleTextViewModel.maxLines = 1
+            titleTextViewModel.text = (
                 resources.getString(
                     when (localeManager.currentStore) {
                         LocaleManager.Store.ELDAZA_CO_UK -> R.string.acquisition_sign_up_and_start_saving
@@ -81,36 +81,36 @@ class EmailAcquisitionPresenter2(
                 )
             )
             val inputViewModel: TextInputViewModel = TextInputPresets.createSingleLineInput()
-            inputViewModel.setLabelName(resources.getString(R.string.acquisition_email_address))
-            inputViewModel.setHelperText(resources.getString(R.string.acquisition_email_address))
-            inputViewModel.setValidator(
-                validator = EmailValidator(this).createValidator(
+            inputViewModel.labelName = resources.getString(R.string.acquisition_email_address)
+            inputViewModel.helperText = resources.getString(R.string.acquisition_email_address)
+            inputViewModel.validator = (
+                createValidator(EmailValidator(this),
                     errorMessage = resources.getString(
                         R.string.acquisition_email_address_invalid_error
                     )
                 )
             )
-            inputViewModel.setInputType(TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            inputViewModel.setClearTextClickListener(
-                clearTextClickListener = ClearEmailInputAction(
-                    inputViewModel = inputViewModel
+            inputViewModel.inputType = TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputViewModel.clearTextClickListener = (
+                ClearEmailInputAction(
+                    textInputField = inputViewModel
                 )
             )
             // Each edit passes the text to the interactor and clears any shown error, so a stale
             // "invalid email" message goes away once the user types.
-            inputViewModel.setOnChange(onChange = {
+            inputViewModel.onChange = {
                 interactor.setEmail(email = it)
                 clearEmailInput()
-            })
+            }
             // This is kept so that showError, showEmailStep and submitIfValid can reach the field
             // after binding.
             this.inputViewModel = inputViewModel
             val loadingButton: LoadingButtonViewModel = LoadingButtonFactory.createLoadingButton(
-                loadingAnimationView = SpinnerLottieView(
+                animatedView = SpinnerLottieView(
                     context = context
                 )
             )
-            val buttonViewModel = loadingButton.getButtonViewModel()
+            val buttonViewModel = loadingButton.buttonViewModel
             buttonViewModel.setText(
                 if (localeManager.isStore(store = LocaleManager.Store.ELDAZA_DE)) {
                     resources.getString(R.string.acquisition_next)
@@ -119,7 +119,7 @@ class EmailAcquisitionPresenter2(
                 }
             )
             buttonViewModel.setButtonClickListener(
-                buttonClickListener = ResumeSmartLockAction(
+                onClickListener = ResumeSmartLockAction(
                     presenter = this
                 )
             )
@@ -128,49 +128,49 @@ class EmailAcquisitionPresenter2(
             this.loadingButtonViewModel = loadingButton
             val dismissViewModel = ActionTextViewModel(
                 actionTextStyle = ActionTextStyle(
-                    textColor = TextColor.MutedLabelFontColor,
+                    drawableColor = TextColor.FontColor.MutedLabelFontColor,
                     fontAttributes = FontAttributes(
                         fontColor = ActionTextFontColor.MutedLabel, fontSize = ActionTextFontSize.FontSize1000, fontStyle = ActionTextFontStyle.BaseRegular
                     )
                 )
             )
-            dismissViewModel.setText(
-                text = resources.getString(R.string.acquisition_dismiss)
+            dismissViewModel.text = (
+                resources.getString(R.string.acquisition_dismiss)
             )
-            dismissViewModel.setOnclickListener({ interactor.onDismiss() })
+            dismissViewModel.onClick = { interactor.onDismiss() }
             val privacyPromptViewModel = TextComponentFactory.createTextComponent(
-                textStyle = SpacedTextStyle(
+                style = SpacedTextStyle(
                     fontAttributes = FontAttributes(
-                        fontColor = TextColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
+                        fontColor = TextColor.FontColor.DefaultLabelFontColor, fontSize = TextStyle.Size1000, fontStyle = FontStyle.Regular
                     ),
-                    topSpace = 17,
-                    bottomSpace = 17
+                    gravity = 17,
+                    layoutGravity = 17
                 )
             )
-            privacyPromptViewModel.setText(resources.getString(R.string.acquisition_privacy_prompt))
+            privacyPromptViewModel.text = resources.getString(R.string.acquisition_privacy_prompt)
             val viewPolicyViewModel = ActionTextViewModel(
                 actionTextStyle = ActionTextStyle(
-                    textColor = TextColor.PrimaryLabelFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
                         fontColor = ActionTextFontColor.PrimaryLabel, fontSize = ActionTextFontSize.FontSize1000, fontStyle = ActionTextFontStyle.BaseRegular
                     )
                 )
             )
-            viewPolicyViewModel.setText(resources.getString(R.string.acquisition_view_privacy_policy))
-            viewPolicyViewModel.applyTextStyle(
+            viewPolicyViewModel.text = resources.getString(R.string.acquisition_view_privacy_policy)
+            viewPolicyViewModel.fontAttributes = (
                 FontAttributes(
-                    fontColor = TextColor.PrimaryLabelFontColor, fontSize = TextStyle.Size500, fontStyle = FontStyle.Regular
+                    fontColor = TextColor.FontColor.PrimaryLabelFontColor, fontSize = TextStyle.Size500, fontStyle = FontStyle.Regular
                 )
             )
-            viewPolicyViewModel.setOnclickListener({ interactor.onPrivacyPolicyClicked() })
+            viewPolicyViewModel.onClick = { interactor.onPrivacyPolicyClicked() }
             view!!.showEmailAcquisitionGateway(
                 EmailLoginViewModel(
-                    titleViewModel = titleTextViewModel,
+                    prompt = titleTextViewModel,
                     emailInputViewModel = inputViewModel,
-                    nextButtonViewModel = loadingButton,
-                    dismissViewModel = dismissViewModel,
-                    privacyPromptViewModel = privacyPromptViewModel,
-                    viewPolicyViewModel = viewPolicyViewModel
+                    continueButtonViewModel = loadingButton,
+                    noThanksViewModel = dismissViewModel,
+                    privacyPolicyPromptTextViewModel = privacyPromptViewModel,
+                    privacyPolicyActionTextViewModel = viewPolicyViewModel
                 )
             )
             // This is called only after the gateway content has been handed to the screen.
@@ -183,7 +183,7 @@ class EmailAcquisitionPresenter2(
      */
     override fun hideLoading() {
         if (loadingButtonViewModel != null) {
-            loadingButtonViewModel!!.hideSpinner()
+            loadingButtonViewModel!!.finishLoadingAsync()
         }
     }
 
@@ -219,13 +219,13 @@ class EmailAcquisitionPresenter2(
 
     override fun showError(message: String?) {
         if (inputViewModel != null) {
-            inputViewModel!!.setErrorMessage(errorMessage = message)
+            inputViewModel!!.errorMessage = message
         }
     }
 
     override fun showEmailStep(email: String) {
         if (inputViewModel != null) {
-            inputViewModel!!.setText(email)
+            inputViewModel!!.text = email
         }
     }
 
@@ -235,7 +235,7 @@ class EmailAcquisitionPresenter2(
 
     fun clearEmailInput() {
         if (inputViewModel != null) {
-            inputViewModel!!.setErrorMessage(null)
+            inputViewModel!!.errorMessage = null
         }
     }
 

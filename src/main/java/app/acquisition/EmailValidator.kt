@@ -10,7 +10,7 @@ class EmailValidator(private val receiver: EmailAcquisitionPresenter2) : (String
      */
     override fun invoke(s: String): Boolean {
         // Lowercased with the device's default locale before matching the platform email pattern.
-        val emailString = s.toLowerCase(Locale.getDefault())
+        val emailString = s.lowercase(Locale.getDefault())
 
         return PatternsCompat.EMAIL_ADDRESS.matcher(emailString).matches() && !s.isBlank()
     }

@@ -4,7 +4,7 @@ import com.eldaza.acquisition.gateway.network.request.EmailAcquisition
 import com.eldaza.acquisition.gateway.network.response.Acquisition
 import com.eldaza.models.responses.WFResponse
 
-import l2.b.v
+import io.reactivex.Single as v
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -14,7 +14,7 @@ import retrofit2.http.POST
  * Retrofit API that submits the customer's email. The transaction id goes in the X-PARENT-TXID
  * header.
  */
-interface EmailAcquisitionRequests {
+internal interface EmailAcquisitionRequests {
     @POST(EMAIL_SUBMISSION_ENDPOINT)
     fun submitCustomerEmail(@Body emailAcquisition: EmailAcquisition,
             @Header("X-PARENT-TXID") transactionId: String): v<WFResponse<Acquisition>>

@@ -3,12 +3,12 @@ package app.acquisition
 import app.login.email2.EmailLookupResult
 import app.cookie.CookieStore
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.Logger
 import app.mvp.ViperView
-import app.perf.measurement.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import app.perf.metric.PerformanceManager
-import app.perf.metric.PerformanceManager.PerformanceTag
+import app.perf.metric.PerformanceManager.MetricKind as PerformanceTag
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.acquisition.gateway.EmailAcquisitionRequests
@@ -37,7 +37,7 @@ class EmailAcquisitionGatewayRepository(
     }
 
     /**
-     * bindInteractor must run before any submission completes. Otherwise the callbacks throw
+     * bindView must run before any submission completes. Otherwise the callbacks throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var interactor: EmailAcquisitionInteractor
@@ -51,9 +51,9 @@ class EmailAcquisitionGatewayRepository(
         // The measurement is finished in both the success and the error callback, so each request
         // closes exactly one measurement.
         val measurement = performanceManager.startMeasurement(
-            tag = PerformanceTag.NETWORK,
+            kind = PerformanceTag.NETWORK,
             screen = PerformanceScreen.EAG_ONBOARDING,
-            endpoint = "/a/email_acquisition/email/submit"
+            name = "/a/email_acquisition/email/submit"
         )
         measurement.start()
         emailAcquisitionRequests.submitCustomerEmail(
@@ -66,17 +66,17 @@ class EmailAcquisitionGatewayRepository(
                 // before the submission is reported. A missing cookie is only logged, and the
                 // submission still counts as successful. An exception thrown here goes to the
                 // error callback.
-                val csnidCookie = retroFitCookieStore.getCookie(CSNID)
-                csnidCookie?.let { interactor.recognizeUser(it.value) }
+                val csnidCookie = retroFitCookieStore.findCookie(CSNID)
+                csnidCookie?.let { interactor.recognizeCustomer(it.value) }
                     ?: Logger.info(TAG, "failed to retrieve the csnid")
             }.subscribe(
                 { acquisition ->
-                    interactor.onEmailAcquisitionSubmittedSuccessfully(acquisition, enterPasswordConfiguration)
-                    measurement.finish()
+                    interactor.onAcquisitionReceived(acquisition, enterPasswordConfiguration)
+                    measurement.stop()
                 },
                 { throwable ->
-                    interactor.onEmailAcquisitionFailed()
-                    measurement.finish()
+                    interactor.onLoadingDismissed()
+                    measurement.stop()
                     val message = "failed to enroll customer in Marketing Queue email: $email"
                     Logger.warning(
                         TAG,
@@ -94,7 +94,7 @@ class EmailAcquisitionGatewayRepository(
         compositeDisposable.clear()
     }
 
-    override fun bindInteractor(interactor: ViperView) {
+    override fun bindView(interactor: EmailAcquisitionInteractor) {
         this.interactor = interactor as EmailAcquisitionInteractor
     }
 

@@ -1,17 +1,16 @@
 package app.acquisition
 
 import android.content.Intent
-import app.auth.AuthListener
+import app.auth.DeepLinkCallback as AuthListener
 import app.auth.CustomerInteractor
 import app.auth.model.AuthenticationFactor
 import app.auth.request.CsnidRequest
 import app.auth.request.ReferralRequest
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
-import app.logging.warning
-import app.login.email2.EmailAcquisitionFlowSelector
+import app.login.email2.AuthOptions as EmailAcquisitionFlowSelector
 import app.login.email2.EmailLookupResult
 import app.permission.primer.CustomerPreferences
 import app.permissionflow.PermissionRequester
@@ -21,7 +20,7 @@ import com.eldaza.acquisition.gateway.network.response.Acquisition
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 /**
  * Looks up the entered email, enrolls it through the repository once, then routes to confirmation,
@@ -65,7 +64,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
      */
     var emailAcquisitionFlowSelector = EmailAcquisitionFlowSelector()
     init {
-        (repository as EmailAcquisitionGatewayRepository).setInteractor(this)
+        (repository as EmailAcquisitionGatewayRepository).bindView(this)
 
         // zip emits only after each toggle has emitted, pairing their values in order. Each result
         // replaces the selector. On error the failure is logged and the previous selector stays.
@@ -103,6 +102,9 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
         }
     }
 
+    // A back press reaches handleBackPress, which tracks it and dismisses the gateway.
+    override fun onBackNavigation() {}
+
     override fun onViewDestroyed() {
         this.router = null
     }
@@ -116,7 +118,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
                 message?.let { Logger.warning("EmailAcquisitionGatewayInteractor", it) }
             }
 
-            override fun onRecognized(hash: String) {
+            override fun onRecognized(hash: String?) {
                 customerInteractor.userRecognized(ReferralRequest(), trackingInfo.transactionId)
 
             }
@@ -142,7 +144,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
     override fun onContinueClicked() {
         // tracker must be a WfEmailAcquisitionTracker or this cast throws.
         val wfTracker = tracker as WfEmailAcquisitionTracker
-        wfTracker.wfTrackingManager.track(
+        wfTracker.wfTrackingManager.trackSimpleEvent(
             "Login_Click_Continue_Email",
             TrackingAction.TAP,
             "EMAILONBOARDING_EAG",
@@ -153,14 +155,14 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
         customerInteractor.lookUpUser(email, object : CustomerInteractor.LookUpListener {
             override fun onLookUpResult(
                 isRegistered: Boolean,
-                authFactors: MutableList<String>?,
+                authFactors: List<String>?,
                 preferredAuthFactor: String,
                 lockReason: String
             ) {
                 val enterPasswordConfiguration = EmailLookupResult(
                     email = email,
-                    isRegistered = isRegistered,
-                    authPreferences = emailAcquisitionFlowSelector,
+                    doesExist = isRegistered,
+                    emailAcquisitionFlowSelector = emailAcquisitionFlowSelector,
                     authFactors = authFactors,
                     preferredAuthFactor = preferredAuthFactor,
                     lockReason = lockReason
@@ -186,7 +188,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
 
     override fun onPrivacyPolicyClicked() {
         val wfTracker = tracker as WfEmailAcquisitionTracker
-        wfTracker.wfTrackingManager.track(
+        wfTracker.wfTrackingManager.trackSimpleEvent(
             "OnboardingSubscriptionPrivacyPolicy",
             TrackingAction.TAP,
             "EMAILONBOARDING_EAG",
@@ -196,7 +198,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
 
     override fun onDestroy() {
         (repository as EmailAcquisitionGatewayRepository).clear()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -236,12 +238,12 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
     override fun handleBackPress(): Boolean {
         val wfTracker = tracker as WfEmailAcquisitionTracker
         val wfTrackingManager = wfTracker.wfTrackingManager
-        wfTrackingManager.track(
+        wfTrackingManager.trackSimpleEvent(
             "DismissFullScreenOnboarding",
             TrackingAction.TAP,
             "EMAILONBOARDING_EAG",
             wfTracker.trackingInfo.transactionId)
-        wfTrackingManager.trackEvent("DismissFullScreenOnboarding")
+        wfTrackingManager.trackWithPayload("DismissFullScreenOnboarding", null)
         router?.dismissGateway()
 
         return true
@@ -258,8 +260,8 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
     override fun onDismiss() {
         val wfTracker = tracker as WfEmailAcquisitionTracker
         val wfTrackingManager = wfTracker.wfTrackingManager
-        wfTrackingManager.trackEvent("Login_Click_Continue_Guest")
-        wfTrackingManager.track(
+        wfTrackingManager.trackWithPayload("Login_Click_Continue_Guest", null)
+        wfTrackingManager.trackSimpleEvent(
             "Login_Click_Continue_Guest",
             TrackingAction.TAP,
             "EMAILONBOARDING_EAG",
@@ -274,7 +276,7 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
         presenter.hideLoading()
         // Stored before routing, so the next lookup in onContinueClicked takes the direct
         // enter-password path.
-        customerPreferencesStore.putBooleanCommit(
+        customerPreferencesStore.putBoolean(
             "completed_marketing_queue_enrollment",
             true,
             true
@@ -284,9 +286,9 @@ class EmailAcquisitionInteractorImpl @Inject constructor(
         // confirmed acquisition shows already-signed-up; otherwise the current email goes to
         // confirmation.
         if (localeManager.isStore(LocaleManager.Store.ELDAZA_DE)
-            && emailAcquisitionFlowSelector.double_opt_in_confirmation_screen
+            && emailAcquisitionFlowSelector.showDoubleOptInConfirmationScreen
         ) {
-            if (acquisition.isDoiConfirmed) {
+            if (acquisition.isDoiConfirmed()) {
                 router?.showAlreadySignedUp()
             } else {
                 router?.showEmailConfirmation(email)

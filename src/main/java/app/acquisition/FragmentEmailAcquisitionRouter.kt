@@ -1,15 +1,16 @@
 package app.acquisition
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
-import app.deeplink.EldazaUrls
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import app.deeplink.StoreUrls as EldazaUrls
 import app.login.email2.EmailLookupResult
 import app.permissionflow.PermissionRequester
 import app.resources4.R
-import app.shim.EmailAcquisitionShimImpl
+import app.navigation.SignInNavigatorImpl as EmailAcquisitionShimImpl
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.acquisition.gateway.confirmation.EmailConfirmationFragment
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Turns router calls into fragment navigation on the gateway fragment's manager and activity.
@@ -31,8 +32,8 @@ open class FragmentEmailAcquisitionRouter(
 
     override fun showPrivacyPolicy() {
         fragment.eldazaFragmentManager.showContentFragment(
-            DisplayUrlFragment.newInstance(
-                universalLinkGenerator.privacyUrl,
+            DisplayUrlFragment.createForUrl(
+                universalLinkGenerator.getPrivacyUrl(),
                 resources.getString(R.string.acquisition_privacy_policy)
             )
         )
@@ -60,9 +61,9 @@ open class FragmentEmailAcquisitionRouter(
             showSnackbar(
                 SnackbarConfig(
                     message = resources.getString(R.string.acquisition_already_signed_up),
-                    actionLabel = resources.getString(R.string.acquisition_dismiss),
+                    ctaText = resources.getString(R.string.acquisition_dismiss),
                     action = { closeFragment() },
-                    duration = true
+                    duration = Snackbar.LENGTH_LONG
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.acquisition
 
-import app.auth.AuthListener
+import app.auth.DeepLinkCallback as AuthListener
 import app.login.email2.EmailLookupResult
 
 /**
@@ -19,7 +19,7 @@ class PasswordFlowCallback(
      * Opens the password step with the configuration captured at construction; skipped if the
      * router is null by then.
      */
-    override fun onRecognized(hash: String) {
+    override fun onRecognized(hash: String?) {
         interactor.router?.showEnterPassword(enterPasswordConfiguration)
     }
 }

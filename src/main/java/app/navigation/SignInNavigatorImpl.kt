@@ -7,7 +7,7 @@ import app.main.login.common.AuthFlowResolver
 import app.login.email2.EmailLookupResult
 import app.login.password.EmailLockState
 import app.login.passwordreset.model.EmailCredentials
-import app.login.passwordreset.model.EmailTypeReason
+import app.login.passwordreset.model.PasswordResetTypes
 import app.login.session.LoginPagePath
 import app.login.session.LoginPathType
 import app.login.session.LoginSession
@@ -21,7 +21,7 @@ import login.forgotpassword2.ForgotPasswordDataModel
  * resolved lock state.
  */
 class SignInNavigatorImpl(private val authHelper: AuthFlowResolver) : EmailAcquisitionShim {
-    override fun showSignInOrResetPassword(
+    fun showSignInOrResetPassword(
         eldazaFragmentManager: EldazaFragmentManager, resources: Resources, configuration: EmailLookupResult) {
         // Lock state comes from the lookup's auth factors and lock reason. A locked user never
         // reaches the sign-in page.
@@ -38,7 +38,7 @@ class SignInNavigatorImpl(private val authHelper: AuthFlowResolver) : EmailAcqui
         val title: String
         // Compares by identity. GuestCheckout gets the sign-in title; every other email type gets
         // the reset-password title.
-        if (emailLockState.emailType === EmailTypeReason.EmailType.GuestCheckout) {
+        if (emailLockState.emailType === PasswordResetTypes.PasswordResetType.GuestCheckout) {
             title = resources.getString(R.string.acquisition_sign_in)
         } else {
             title = resources.getString(R.string.reset_password)
@@ -66,7 +66,7 @@ class SignInNavigatorImpl(private val authHelper: AuthFlowResolver) : EmailAcqui
         val loginSession = LoginSession(LoginPathType.EMAIL_ACQUISITION_GATEWAY, LoginPagePath.ACCOUNT_AUTHENTICATION_LOGIN)
 
         // The session carries the looked-up email before it is handed to the sign-in fragment.
-        loginSession.setEmail(emailModel.email)
+        loginSession.email = emailModel.email
         val newInstance = SignInRegisterFragment.newInstance(
             loginSession, shouldFollowUpCheckout, resources, forgotPasswordDataModel, preferredAuthFactor)
 

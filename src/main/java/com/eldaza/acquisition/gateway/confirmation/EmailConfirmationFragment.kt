@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources4.AcquisitionViewIds
-import app.acquisition.ResourceIds
+import app.resources4.ResourceIds
 import emailconfirmation.EmailConfirmationPresenter
 import emailconfirmation.EmailConfirmationPresenterHolder
 import emailconfirmation.EmailConfirmationRouter
@@ -23,15 +23,21 @@ import com.eldaza.component.foundational.text.TextComponent
  * component of the inflated layout.
  */
 internal class EmailConfirmationFragment : RetainedPresenterFragment<EmailConfirmationPresenter, EmailConfirmationRouter, EmailConfirmationPresenterHolder>(), EmailConfirmationView {
-    override var customerEmail = ""
+    private var customerEmail = ""
+
+    override fun getCustomerEmail(): String = customerEmail
+
+    fun setCustomerEmail(email: String) {
+        customerEmail = email
+    }
     /**
      * Must be assigned before the fragment attaches. onAttach reads it, and an unassigned lateinit
      * throws UninitializedPropertyAccessException.
      */
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.EAG_EMAIL_CONFIRMATION
+    override fun getScreenName(): PerformanceScreen
+        = PerformanceScreen.EAG_EMAIL_CONFIRMATION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,37 +56,37 @@ internal class EmailConfirmationFragment : RetainedPresenterFragment<EmailConfir
         // view is null before onCreateView returns and after the view is destroyed, and then the
         // model is dropped. A missing id in the layout is also a silent no-op.
         view?.findViewById<TextComponent>(AcquisitionViewIds.acquisition_please_confirm_your_email)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 
     override fun addConfirmEmailPrompt(viewModel: TextComponent.TextViewModel) {
         view?.findViewById<TextComponent>(AcquisitionViewIds.acquisition_confirm_your_email_prompt)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 
     override fun addCustomerEmail(viewModel: TextComponent.TextViewModel) {
         view?.findViewById<TextComponent>(AcquisitionViewIds.acquisition_confirmed_email)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 
     override fun addCheckSpamFolder(viewModel: TextComponent.TextViewModel) {
         view?.findViewById<TextComponent>(AcquisitionViewIds.acquisition_check_spam_folder)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 
     override fun addOpenEmail(viewModel: ButtonComponent.ButtonViewModel) {
         view?.findViewById<ButtonComponent>(AcquisitionViewIds.acquisition_open_email)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 
     override fun addConfirmLater(viewModel: ActionTextComponent.ActionTextViewModel) {
         view?.findViewById<ActionTextComponent>(AcquisitionViewIds.acquisition_confirm_later)?.apply {
-            setComponentViewModel(viewModel)
+            componentViewModel = viewModel
         }
     }
 

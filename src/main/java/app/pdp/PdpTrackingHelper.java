@@ -9,7 +9,7 @@ import addtocart.AddToCartTrackingData;
 import app.ar.ArFeatureChecker;
 import app.cart.model.PdpProductModel;
 import app.cart.model.RecommendationType;
-import app.main.core.cart.model.VisualContentDataModel;
+import app.core.base.cart.model.VisualContentDataModel;
 import app.di.providers.CollectionUtils;
 import app.mvp.ScribeConversionTracker;
 import app.tracking.TrackingAction;

@@ -1,6 +1,15 @@
 package app.acquisition
 
 import android.app.Application
+import app.auth.CustomerStore
+import app.locale.CustomerIdRepository
+import app.login.emailui.EmailLoginViewModel
+import app.notifications.api.NotificationMarker
+import app.permission.primer.CustomerIdPreferences
+import app.tracking2.B2bScribeInfo
+import app.tracking2.ScribeDependencies
+import device.identity.DeviceIdentity
+import org.junit.Assert.assertNull
 import app.auth.CustomerInteractor
 import app.auth.DeepLinkCallback
 import app.auth.model.AuthenticationFactor
@@ -36,11 +45,13 @@ import java.lang.reflect.Proxy
 /**
  * The gateway's rules in EmailAcquisitionInteractorImpl, with the real repository and customer
  * preferences: continue (lookup, marketing enrollment once, then the password step or, for the DE
- * store with double opt-in, confirmation / already signed up), skip and back, and the error paths.
+ * store with double opt-in, confirmation / already signed up), skip and back, and the error paths;
+ * and the form EmailAcquisitionPresenter2 builds on them (store title, email validation, continue
+ * only for a valid email, errors on the field and cleared by typing).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class EmailAcquisitionInteractorTest {
+class EmailAcquisitionGatewayRulesTest {
 
     private val calls = mutableListOf<String>()
     private lateinit var app: Application
@@ -204,5 +215,66 @@ class EmailAcquisitionInteractorTest {
         assertTrue(calls.isEmpty())
         interactor.onPermissionDenied("bob@example.com")
         assertEquals(listOf("view.showEmailStep(bob@example.com)"), calls)
+    }
+
+    /** The gateway's form as the presenter hands it to an empty screen. */
+    private fun gateway(interactor: EmailAcquisitionInteractorImpl): Pair<EmailAcquisitionPresenter2, EmailLoginViewModel> {
+        val scribe = ScribeDependencies(
+            CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))), DeviceIdentity(app, AppPreferences(app), app.resources),
+            B2bScribeInfo(), object : NotificationMarker { override fun getSettingsBits() = 0 },
+            app.resources, app.getSharedPreferences("scribe", 0), preferences, ""
+        )
+        val locale = recorder<LocaleManager>("locale") { name, args ->
+            when (name) {
+                "isStore" -> args[0] == store
+                "getCurrentStore" -> store
+                else -> null
+            }
+        }
+        val presenter = EmailAcquisitionPresenter2(interactor, locale, app, app.resources, Schedulers.trampoline(),
+            Schedulers.trampoline(), recorder<FeatureTogglesHelper>("toggles"), scribe)
+        var form: EmailLoginViewModel? = null
+        presenter.attachView(recorder<EmailAcquisitionScreen>("screen") { name, args ->
+            when (name) {
+                "isEmpty" -> true
+                "showEmailAcquisitionGateway" -> { form = args[0] as EmailLoginViewModel; null }
+                else -> null
+            }
+        }, recorder<EmailAcquisitionRouter>("router"))
+        // The loading spinner needs the bound button view; the interactor reports to a recorder.
+        interactor.setPresenter(recorder<EmailAcquisitionView>("view"))
+        calls.clear()
+        return presenter to form!!
+    }
+
+    @Test
+    fun theFormContinuesOnlyWithAValidEmailAndShowsErrorsOnTheField() {
+        store = LocaleManager.Store.ELDAZA_CO_UK
+        val (presenter, form) = gateway(interactor())
+        assertEquals("Sign up and start saving", form.prompt.text.toString())
+        val field = form.emailInputViewModel
+
+        // Invalid or blank: the field shows the error and continue does nothing.
+        field.text = "not-an-email"
+        form.continueButtonViewModel.buttonViewModel.getButtonClickListener().invoke()
+        assertEquals("Please enter a valid email address", field.errorMessage)
+        field.text = "   "
+        presenter.submitIfValid()
+        assertTrue(calls.none { it.startsWith("customer.lookUpUser") })
+
+        // Typing hands the email to the interactor and clears the error; a valid email continues.
+        field.onChange("Ann@Example.com")
+        assertNull(field.errorMessage)
+        field.text = "Ann@Example.com"
+        presenter.submitIfValid()
+        assertTrue(calls.contains("customer.lookUpUser(Ann@Example.com, " + calls.first { it.startsWith("customer.lookUpUser") }.substringAfter(", ")))
+
+        // A lookup error lands on the field; skip and the privacy link go to the router.
+        presenter.showError("Unknown email")
+        assertEquals("Unknown email", field.errorMessage)
+        calls.clear()
+        form.noThanksViewModel.onClick!!.invoke(android.view.View(app))
+        form.privacyPolicyActionTextViewModel.onClick!!.invoke(android.view.View(app))
+        assertEquals(listOf("router.dismissGateway()", "router.showPrivacyPolicy()"), calls.filter { it.startsWith("router.") })
     }
 }

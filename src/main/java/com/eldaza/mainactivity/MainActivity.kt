@@ -51,8 +51,9 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setContentView(R.layout.activity_main)
         (MainApplication.appComponent as ApplicationComponent).inject(this)
         // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
-        // Until the component can build the selector (its WebAuthnController and deeplink presenter
-        // are not in the build yet), no intent is routed.
+        // Until the component can build the selector (its deeplink presenter's router and strategy
+        // provider, DeepLinkRouter and DeeplinkHandlerFactory, are not in the build yet), no intent
+        // is routed.
         if (savedInstanceState == null && ::pelraRoSelector.isInitialized) {
             MainActivityDeeplinkLoader(this).invoke()
         }
@@ -102,16 +103,18 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * The enter-email screen (LoginNavigator, through EnterEmailFragment) is not in the build yet:
-     * only the main screen is shown and [onEmailEntered] is not called.
+     * The enter-email screen (LoginNavigator, through EnterEmailFragment) compiles, but the
+     * component binds no injector for it yet (its interactor needs a CustomerInteractor, which
+     * nothing implements): only the main screen is shown and [onEmailEntered] is not called.
      */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)
     }
 
     /**
-     * The welcome back screen (WelcomeBackFragment) is not in the build yet: the main screen is
-     * shown in its place.
+     * The welcome back screen (WelcomeBackFragment) compiles, but the component binds no injector
+     * for it yet (its presenter needs the WebAuthnController implementation, BiometricInteractor,
+     * not in the build): the main screen is shown in its place.
      */
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)
@@ -325,6 +328,16 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     override fun setBottomNavigationViewVisibility(visibility: Boolean) {
         currentHost?.setBottomNavigationViewVisibility(visibility)
+    }
+
+    /**
+     * A tab chosen in the host closes the screens opened over the host. The host tells this while
+     * it is being shown, so the pop is queued rather than run at once.
+     */
+    override fun onBottomNavigationTabSelected(position: Int) {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     override fun scrollToTop() {

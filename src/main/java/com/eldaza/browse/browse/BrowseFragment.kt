@@ -97,17 +97,17 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         // with saved state, reuse the saved transaction id; otherwise take it from the bundle
         // or the tracking info and save it
         if (savedInstanceState != null) {
-            pageTimer?.transactionId = argTransactionId
+            pageTimer?.setTransactionId(argTransactionId)
         } else {
             val transactionId =
-                    transactionIdFromBrowseLoading ?: trackingInfo.transactionId()
+                    transactionIdFromBrowseLoading ?: trackingInfo.transactionId
             argTransactionId = transactionId
-            pageTimer?.transactionId = transactionId
+            pageTimer?.setTransactionId(transactionId)
         }
     }
 
     override fun createContentView(): View {
-        val contentView = contentViewForBrowsePage
+        val contentView = getContentViewForBrowsePage()!!
         recyclerView = contentView.findViewById<View>(R.id.recycler_view) as RecyclerView
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         pageTimer?.watchRootViewLayout(recyclerView)
@@ -122,7 +122,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     override fun createLoadingView(): View {
-        return LoadingContainer(requireContext()).getLoadingView()
+        return LoadingContainer(requireContext()).loadingView
     }
 
     /**
@@ -193,11 +193,10 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
         } else null
     }
 
-    override fun getSearchText(): String? {
+    override val searchText: String?
         // A keyword from the PHP request wins. The GraphQL query is consulted only when that
         // yields null.
-        return getSearchTextFromPHPRequest() ?: getSearchTextFromGQLRequest()
-    }
+        get() = getSearchTextFromPHPRequest() ?: getSearchTextFromGQLRequest()
 
     fun setupBrowseFragment(browseInitialState: BrowseInitialState) {
         title = browseInitialState.fragmentTitle
@@ -360,8 +359,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
      * This returns the first of the two lookups that is not -1. Unlike previousScrollPosition, it
      * returns -1 instead of falling back to START_INDEX.
      */
-    override val lastVisibleItemPosition: Int
-        get() {
+    override fun getLastVisibleItemPosition(): Int {
             val layoutManager: GridLayoutManager? = dataManager.recyclerView?.layoutManager as? GridLayoutManager
             val firstCompletelyVisible = layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1
             val firstPartiallyVisible = layoutManager?.findLastVisibleItemPosition() ?: -1
@@ -418,7 +416,7 @@ abstract class BrowseFragment<V : BrowseView2, RO : BrowsePageCallbacks, P : Bro
     }
 
     override fun isNavigatingBackFromSearchFragment(): Boolean {
-        return eldazaFragmentManager?.isShowingSnackbar ?: false
+        return eldazaFragmentManager?.isShowingSnackbar() ?: false
     }
 
     override fun isNavigatingBackFromFilterOrSortFragment(): Boolean {

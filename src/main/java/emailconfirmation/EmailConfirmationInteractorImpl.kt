@@ -13,7 +13,7 @@ class EmailConfirmationInteractorImpl(private val tracker: EmailConfirmationTrac
 
     fun openEmail(email: String) {
         val backNavTracker = tracker as EmailConfirmationTrackerImpl
-        backNavTracker.wfTrackingManager.track(
+        backNavTracker.wfTrackingManager.trackSimpleEvent(
             "OnboardingOpenEmailConfirmation",
             TrackingAction.TAP,
             "OnboardingEmailConfirmation",
@@ -26,8 +26,8 @@ class EmailConfirmationInteractorImpl(private val tracker: EmailConfirmationTrac
     fun confirmLater() {
         val backNavTracker = tracker as EmailConfirmationTrackerImpl
         // One tap records both a named event and a TAP action.
-        backNavTracker.wfTrackingManager.trackEvent("OnboardingConfirmEmailLater")
-        backNavTracker.wfTrackingManager.track(
+        backNavTracker.wfTrackingManager.trackWithPayload("OnboardingConfirmEmailLater", null)
+        backNavTracker.wfTrackingManager.trackSimpleEvent(
             "OnboardingConfirmEmailLater",
             TrackingAction.TAP,
             "OnboardingEmailConfirmation",
@@ -35,6 +35,9 @@ class EmailConfirmationInteractorImpl(private val tracker: EmailConfirmationTrac
         )
         router?.showThanksMessage()
     }
+
+    // Back navigation needs nothing from the interactor; the screen's tracker records it.
+    override fun onBackNavigation() {}
 
     override fun onViewDestroyed() {
         // Only the router is released; the presenter reference stays until replaced.
@@ -49,7 +52,7 @@ class EmailConfirmationInteractorImpl(private val tracker: EmailConfirmationTrac
         this.router = router
         // Each attach records a DISPLAY event, so reattaching the view logs it again.
         val backNavTracker = tracker as EmailConfirmationTrackerImpl
-        backNavTracker.wfTrackingManager.track(
+        backNavTracker.wfTrackingManager.trackSimpleEvent(
             "OnboardingEmailConfirmation",
             TrackingAction.DISPLAY,
             "OnboardingEmailConfirmation",

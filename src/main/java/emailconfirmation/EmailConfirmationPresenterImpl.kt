@@ -7,11 +7,11 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Bold
-import app.design.token.Regular
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Bold
+import app.design.token.FontStyle.Regular
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 
@@ -40,8 +40,8 @@ class EmailConfirmationPresenterImpl(
         view.addConfirmEmailTitle(
             TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle()).apply {
                 // Every text block here is held to one line, including the customer email.
-                maxLines2 = 1
-                setText3(resources.getString(R.string.acquisition_please_confirm_your_email_address))
+                maxLines = 1
+                text = resources.getString(R.string.acquisition_please_confirm_your_email_address)
             }
         )
 
@@ -55,8 +55,8 @@ class EmailConfirmationPresenterImpl(
                     )
                 )
             ).apply {
-                maxLines2 = 1
-                setText3(resources.getString(R.string.acquisition_we_sent_an_email_prompt))
+                maxLines = 1
+                text = resources.getString(R.string.acquisition_we_sent_an_email_prompt)
             }
         )
 
@@ -72,8 +72,8 @@ class EmailConfirmationPresenterImpl(
                     )
                 )
             ).apply {
-                maxLines2 = 1
-                setText3(customerEmail)
+                maxLines = 1
+                text = customerEmail
             }
         )
 
@@ -87,8 +87,8 @@ class EmailConfirmationPresenterImpl(
                     )
                 )
             ).apply {
-                maxLines2 = 1
-                setText3(resources.getString(R.string.acquisition_check_your_spam_folder))
+                maxLines = 1
+                text = resources.getString(R.string.acquisition_check_your_spam_folder)
             }
         )
 
@@ -98,7 +98,7 @@ class EmailConfirmationPresenterImpl(
 
         view.addOpenEmail(
             ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                setText2(resources.getString(R.string.acquisition_open_email))
+                setText(resources.getString(R.string.acquisition_open_email))
                 setButtonClickListener { (interactor as EmailConfirmationInteractorImpl).openEmail(openEmailAddress) }
             }
         )
@@ -106,7 +106,7 @@ class EmailConfirmationPresenterImpl(
         view.addConfirmLater(
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = MutedLabelFontColor,
+                    drawableColor = MutedLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.MutedLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -114,8 +114,8 @@ class EmailConfirmationPresenterImpl(
                     )
                 )
             ).apply {
-                setText(resources.getString(R.string.acquisition_confirm_later))
-                setClickListener { (interactor as EmailConfirmationInteractorImpl).confirmLater() }
+                text = resources.getString(R.string.acquisition_confirm_later)
+                onClick = { (interactor as EmailConfirmationInteractorImpl).confirmLater() }
             }
         )
 

@@ -3,10 +3,11 @@ package emailconfirmation
 import android.content.Intent
 import android.content.res.Resources
 import app.common.acquisition.R
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import com.google.android.material.snackbar.Snackbar
 import com.eldaza.acquisition.gateway.confirmation.EmailConfirmationFragment
 
-open class EmailConfirmationRouterImpl(
+internal open class EmailConfirmationRouterImpl(
     private val fragment: EmailConfirmationFragment,
     private val resources: Resources
 ) : EmailConfirmationRouter {
@@ -33,9 +34,9 @@ open class EmailConfirmationRouterImpl(
             showSnackbar(
                 SnackbarConfig(
                     resources.getString(R.string.acquisition_thanks_for_signing_up),
-                    actionButtonText = resources.getString(R.string.acquisition_dismiss),
-                    actionButtonListener = { closeFragment() },
-                    dismissOnTouchOutside = true
+                    ctaText = resources.getString(R.string.acquisition_dismiss),
+                    action = { closeFragment() },
+                    duration = Snackbar.LENGTH_LONG
                 )
             )
         }

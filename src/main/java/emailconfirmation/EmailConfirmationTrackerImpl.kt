@@ -9,5 +9,5 @@ import app.tracking.TransactionToken
  */
 class EmailConfirmationTrackerImpl(
     wfTrackingManager: TrackingManager,
-    trackingInfoLazy: k2.a<TransactionToken>
+    trackingInfoLazy: dagger.Lazy<TransactionToken>
 ) : BackNavTracker(wfTrackingManager, trackingInfoLazy), EmailConfirmationTracker

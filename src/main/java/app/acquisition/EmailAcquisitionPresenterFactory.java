@@ -9,8 +9,8 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m.v.c.Intrinsics;
-import m2.a.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Builds the page tracker for the gateway fragment. Every get() calls all three providers again,
@@ -22,16 +22,16 @@ public final class EmailAcquisitionPresenterFactory implements Provider {
     private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage createPresenter(EmailAcquisitionGatewayFragment emailAcquisitionGatewayFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(ResponseHelper.Companion);
-        Intrinsics.e(emailAcquisitionGatewayFragment, "fragment");
-        Intrinsics.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        Intrinsics.e(gson, "gson");
+        Objects.requireNonNull(EmailAcquisitionConstants.Companion);
+        Intrinsics.checkNotNullParameter(emailAcquisitionGatewayFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker is built from the fragment's arguments at this moment, so the fragment's
         // arguments must already be set when get() runs.
         return new ScribePageTracker(emailAcquisitionGatewayFragment.getArguments(), abstractScribeNetworkManager, gson);
     }
 
-    @Override // m2.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return createPresenter(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
     }

@@ -54,7 +54,18 @@ import app.di.providers.WfCoordinatorFactory;
 import app.tracking.TrackingSessionFactory;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
+import app.biometric.BiometricStateHolder;
+import app.biometric.BiometricStateManager;
+import app.biometric2.CredentialStore;
+import app.auth.LoginStateProvider;
+import app.auth.LoginStateRepository;
 import app.deeplink.DeeplinkUrls;
+import app.errorhandler.ErrorHandler;
+import app.errorhandler.ErrorHandlerImpl;
+import app.permission.primer.CustomerPreferences;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import logging.frontend.LogFrameworkStarter;
 import app.deeplink2.DeepLinkStrings;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
@@ -170,6 +181,14 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<KibanaLogProvider> provideKibanaLogServiceProvider;
     private Provider<PrivacySafeInfoHandler> provideLoggerFacadeProvider;
     private Provider<PrivacySafeMarker> providePrivacySafeInfoProducerProvider;
+    private Provider<Scheduler> provideNetworkSchedulerProvider;
+    private Provider<Scheduler> provideMainSchedulerProvider;
+    private Provider<DeeplinkUrls> provideDeeplinkUrlsProvider;
+    private Provider<CustomerPreferences> provideCustomerPreferencesProvider;
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
+    private Provider<BiometricStateHolder> provideBiometricStateHolderProvider;
+    private Provider<LoginStateProvider> provideLoginStateProvider;
+    private Provider<CredentialStore> provideCredentialStoreProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -223,6 +242,7 @@ public final class ApplicationComponent implements ViewInjectable {
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
         initializeLogging();
+        initializeScreens();
     }
 
     /**
@@ -299,6 +319,25 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideLoggerFacadeProvider.get()));
     }
 
+    /**
+     * What the screens and the first-screen selector share: the network and main thread
+     * schedulers, the deeplink urls, the customer's preferences, the error handler (its log is the
+     * app-level logger, its error dialogs are debounced on the main thread), and the biometric,
+     * login and stored-credential state.
+     */
+    private void initializeScreens() {
+        this.provideNetworkSchedulerProvider = DoubleCheck.provider(Schedulers::io);
+        this.provideMainSchedulerProvider = DoubleCheck.provider(AndroidSchedulers::mainThread);
+        this.provideDeeplinkUrlsProvider = DoubleCheck.provider(
+                () -> new DeeplinkUrls(new DeepLinkStrings(applicationProvider.get().getResources())));
+        this.provideCustomerPreferencesProvider = DoubleCheck.provider(() -> new CustomerPreferences(applicationProvider.get()));
+        this.provideErrorHandlerProvider = DoubleCheck.provider(() -> new ErrorHandlerImpl(applicationProvider.get().getResources(),
+                LogFrameworkStarter.INSTANCE, provideMainSchedulerProvider.get()));
+        this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
+        this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
+        this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
+    }
+
     public void inject(MainApplication application) {
         injectMainApplication(application);
     }
@@ -362,7 +401,7 @@ public final class ApplicationComponent implements ViewInjectable {
         Resources resources = applicationProvider.get().getResources();
         instance.setInitialStateDataModel(initialState);
         instance.setInAppUpdateHelper(new ForcedUpdateController(instance.requireActivity()));
-        instance.router = new ForcedUpdateRouterImpl(instance, resources, new DeeplinkUrls(new DeepLinkStrings(resources)));
+        instance.router = new ForcedUpdateRouterImpl(instance, resources, provideDeeplinkUrlsProvider.get());
         instance.retainedStateClass = ForcedUpdatePresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();

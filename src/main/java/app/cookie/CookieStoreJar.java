@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.a0.t;
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o2.a0;
-import o2.o;
-import o2.q;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Custom CookieJar that interfaces with our CookieStore to get and set cookies
  */
-public class CookieStoreJar implements q {
+public class CookieStoreJar implements CookieJar {
 
     private final CookieStore cookieStore;
     private final NetworkConfig2 networkConfig;
@@ -31,10 +31,10 @@ public class CookieStoreJar implements q {
 
 
     @Override
-    public synchronized List<o> a(a0 url) {
-        List<o> okCookieList = new ArrayList<>();
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> okCookieList = new ArrayList<>();
 
-        for(HttpCookie httpCookie:cookieStore.getCookies(url.l())) {
+        for(HttpCookie httpCookie:cookieStore.getCookies(url.uri())) {
             okCookieList.add(toOkCookie(httpCookie));
         }
 
@@ -42,32 +42,32 @@ public class CookieStoreJar implements q {
     }
 
     @Override
-    public void b(a0 url, List<o> list) {
-        Iterator<o> iterator = list.iterator();
-        o okCookie;
+    public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+        Iterator<Cookie> iterator = list.iterator();
+        Cookie okCookie;
         while (iterator.hasNext()) {
             okCookie = iterator.next();
 
-            HttpCookie cookie = new HttpCookie(okCookie.f, okCookie.g);
-            cookie.setDomain(okCookie.i);
-            cookie.setMaxAge(okCookie.h);
-            cookie.setSecure(okCookie.k);
+            HttpCookie cookie = new HttpCookie(okCookie.name(), okCookie.value());
+            cookie.setDomain(okCookie.domain());
+            cookie.setMaxAge(okCookie.expiresAt());
+            cookie.setSecure(okCookie.secure());
 
             cookieStore.storeCookie(cookie);
         }
 
     }
 
-    public final o toOkCookie(HttpCookie cookie){
+    public final Cookie toOkCookie(HttpCookie cookie){
         String cookieName = cookie.getName();
-        j.e(cookieName, "name");
-        if (!j.a(t.d0(cookieName).toString(), cookieName)) {
+        Intrinsics.checkNotNullExpressionValue(cookieName, "name");
+        if (!Intrinsics.areEqual(StringsKt.trim(cookieName).toString(), cookieName)) {
             String lowerCase = "name is not trimmed".toString();
             throw new IllegalArgumentException(lowerCase);
         } else {
             String cookieValue = cookie.getValue();
-            j.e(cookieValue, "value");
-            if (!j.a(t.d0(cookieValue).toString(), cookieValue)) {
+            Intrinsics.checkNotNullExpressionValue(cookieValue, "value");
+            if (!Intrinsics.areEqual(StringsKt.trim(cookieValue).toString(), cookieValue)) {
                 String lowerCase = "value is not trimmed".toString();
                 throw new IllegalArgumentException(lowerCase);
             } else {
@@ -87,18 +87,20 @@ public class CookieStoreJar implements q {
                 }
 
                 if (domain.contains("//")) {
-                    domain = a0.f(domain).g_3;
+                    domain = HttpUrl.get(domain).host();
                 }
 
-                j.e(domain, "domain");
-                String canonicalDomain = m.a.a.a.v0.m.k1.c.B1(domain);
+                Intrinsics.checkNotNullExpressionValue(domain, "domain");
+                HttpUrl domainUrl = HttpUrl.parse("http://" + domain);
+                String canonicalDomain = domainUrl == null ? null : domainUrl.host();
                 if (canonicalDomain == null) {
                     String lowerCase = HelperUtils.concatTwoStrings("unexpected domain: ", domain);
                     throw new IllegalArgumentException(lowerCase);
                 } else {
                     secure=cookie.getSecure();
 
-                    return new o(cookieName, cookieValue, expiresAt, canonicalDomain, "/", secure, false, true, false, null);
+                    Cookie.Builder builder = new Cookie.Builder().name(cookieName).value(cookieValue).expiresAt(expiresAt).domain(canonicalDomain).path("/");
+                    return (secure ? builder.secure() : builder).build();
                 }
             }
         }

@@ -92,6 +92,13 @@ public class HelperUtils {
         return new StringBuilder(prefix);
     }
 
+    /**
+     * The two strings joined, first then second.
+     */
+    public static String concatTwoStrings(String first, String second) {
+        return first + second;
+    }
+
     public static String appendObjectAndChar(StringBuilder builder, Object value, char suffix) {
         builder.append(value);
         builder.append(suffix);

@@ -55,6 +55,21 @@ import app.tracking.TrackingSessionFactory;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
 import app.biometric.BiometricStateHolder;
+import app.cookie.CookieStoreJar;
+import app.di.ServiceLocator;
+import app.featuretoggles.FeatureToggleManager;
+import app.featuretoggles.FeatureTogglePreferences;
+import app.featuretoggles.FeatureToggleRepositoryImpl;
+import app.featuretoggles.FeatureTogglesHelper;
+import app.http.ApiClient;
+import app.http.RetrofitServiceFactory;
+import app.network.ConnectivityStatusHelper;
+import app.network.NetworkCache;
+import app.network.RetrofitFactory;
+import app.network.tokenauth.TokenAuthenticator;
+import app.pelraro.CyletraDeeplinkRouter;
+import app.pelraro.SoftUpgradeDelegate;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import app.biometric.BiometricStateManager;
 import app.biometric2.CredentialStore;
 import app.auth.LoginStateProvider;
@@ -189,6 +204,9 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<BiometricStateHolder> provideBiometricStateHolderProvider;
     private Provider<LoginStateProvider> provideLoginStateProvider;
     private Provider<CredentialStore> provideCredentialStoreProvider;
+    private Provider<ApiClient> provideApiClientProvider;
+    private Provider<ServiceLocator> provideServiceLocatorProvider;
+    private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -336,6 +354,35 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
         this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
         this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
+        initializeNetwork();
+    }
+
+    /**
+     * The HTTP client (its cookies from the cookie store, its token from the user agent provider),
+     * the Retrofit services made on it, and the feature toggles fetched through them.
+     */
+    private void initializeNetwork() {
+        this.provideApiClientProvider = DoubleCheck.provider(() -> new ApiClient(provideBuildConfigProvider.get(),
+                new UserAgentProvider(applicationProvider.get().getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideNetworkConfigProvider.get(), new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
+                new NetworkCache(applicationProvider.get().getCacheDir()), new TokenAuthenticator(provideNetworkSchedulerProvider.get())));
+        this.provideServiceLocatorProvider = DoubleCheck.provider(() -> new RetrofitServiceFactory(RetrofitFactory.provideRetrofit(
+                provideApiClientProvider.get().getOkHttpClient(), provideNetworkConfigProvider.get(), provideGsonProvider.get(),
+                RxJava2CallAdapterFactory.create())));
+        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(() -> new FeatureToggleManager(
+                new FeatureTogglePreferences(applicationProvider.get()),
+                new FeatureToggleRepositoryImpl(provideBuildConfigProvider.get(), provideAppPreferencesProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator()),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
+    }
+
+    /**
+     * The soft upgrade check of an activity: it shows the soft upgrade screen through [shim].
+     */
+    private SoftUpgradeDelegate softUpgradeDelegate(CyletraDeeplinkRouter shim) {
+        return new SoftUpgradeDelegate(provideFeatureTogglesHelperProvider.get(), provideAppPreferencesProvider.get(),
+                provideDebugPreferencesProvider.get(), new ConnectivityStatusHelper(
+                        (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)), shim);
     }
 
     public void inject(MainApplication application) {

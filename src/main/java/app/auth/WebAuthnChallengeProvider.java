@@ -28,7 +28,7 @@ public final class WebAuthnChallengeProvider implements Provider<DataSource<WebA
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Challenge responses stay in the TimedCache for ten minutes, so repeated requests in that
         // window may get a cached response instead of a fresh call.
-        CachedRepository cachedRepository = new CachedRepository(webAuthnChallengeGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(webAuthnChallengeGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

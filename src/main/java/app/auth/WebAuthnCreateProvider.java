@@ -28,7 +28,7 @@ public final class WebAuthnCreateProvider implements Provider<DataSource<WebAuth
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Create responses are kept in the TimedCache for ten minutes, so an identical request
         // within that time may be served from cache.
-        CachedRepository cachedRepository = new CachedRepository(webAuthnCreateGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(webAuthnCreateGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

@@ -28,7 +28,7 @@ public final class WebAuthnCredentialsProvider implements Provider<DataSource<Em
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Credential lists are reused from the TimedCache for ten minutes, so credentials added in
         // that time may not appear until the entry expires.
-        CachedRepository cachedRepository = new CachedRepository(webAuthnCredentialsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(webAuthnCredentialsGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

@@ -28,7 +28,7 @@ public final class WebAuthnLoginProvider implements Provider<DataSource<WebAuthn
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Login responses are kept in the TimedCache for ten minutes, so the same request repeated
         // in that window can be answered from cache.
-        CachedRepository cachedRepository = new CachedRepository(webAuthnLoginGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(webAuthnLoginGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

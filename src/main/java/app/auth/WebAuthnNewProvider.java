@@ -28,7 +28,7 @@ public final class WebAuthnNewProvider implements Provider<DataSource<StaticRequ
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Responses stay in the TimedCache for ten minutes, so repeated calls in that window can
         // return the cached response.
-        CachedRepository cachedRepository = new CachedRepository(webAuthnNewGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(webAuthnNewGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

@@ -2,9 +2,9 @@ package app.cache.ttl
 
 import app.lists.rename.debug
 import java.util.concurrent.Callable
-import l2.b.e0.e.f.o
-import l2.b.u
-import l2.b.v
+import io.reactivex.internal.operators.single.SingleFromCallable as o
+import io.reactivex.Scheduler as u
+import io.reactivex.Single as v
 import logging.frontend.LogFrameworkStarter
 
 class TimedLruCache(maxSize: Int, private val scheduler: u) : TimedCache {
@@ -29,7 +29,7 @@ class TimedLruCache(maxSize: Int, private val scheduler: u) : TimedCache {
                 // A stored value of another type can surface here as a ClassCastException.
                 entry = timedLruCache.lruCache.get(key) as? CacheEntry<OUTPUT>
             } catch (e: ClassCastException) {
-                LogFrameworkStarter.debug(TAG, "Cache class cast error.  Cache key clash?")
+                LogFrameworkStarter.debug(TAG, "Cache class cast error.  Cache key clash?", null, null)
                 // The clashing entry is dropped so the key stops failing on later reads.
                 timedLruCache.lruCache.remove(key)
             }

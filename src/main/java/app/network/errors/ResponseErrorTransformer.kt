@@ -1,7 +1,7 @@
 package app.network.errors
 
-import app.creditcard.rtps.offer.infuse
-import app.errors.network.ErrorCategorizer
+import app.creditcard.rtps.offer.ErrorFormattingKt.applyErrorMap
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
@@ -25,15 +25,15 @@ class ResponseErrorTransformer<T : Any>(
         return upstream
             .onErrorResumeNext { e: Throwable ->
                 val error = ErrorCategorizer.exceptionMapper(tag, packageName, msg, e)
-                error.infuse(queryParamsForInfusing)
+                applyErrorMap(error, queryParamsForInfusing)
                 Single.error<Response<T>>(error)
             }
             .flatMap { response ->
                 when (response.isSuccessful && (response.code() in listOf(200, 201, 202))) {
                     true -> Single.just(response)
                     false -> {
-                        val error = ErrorCategorizer.convertRetrofitExceptionToNetworkException(tag, msg, response)
-                        error.infuse(queryParamsForInfusing)
+                        val error = ErrorCategorizer.mapResponse(tag, msg, response)
+                        applyErrorMap(error, queryParamsForInfusing)
                         Single.error<Response<T>>(error)
                     }
                 }

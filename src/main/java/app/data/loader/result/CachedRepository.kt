@@ -16,7 +16,7 @@ import io.reactivex.Single
 /**
  * Cached repository implementation.
  */
-open class CachedRepository<INPUT : RequestKey, OUTPUT>(private val requester: DataRequest<INPUT, OUTPUT>,
+open class CachedRepository<INPUT : RequestKey, OUTPUT> @JvmOverloads constructor(private val requester: DataRequest<INPUT, OUTPUT>,
 												   private val cache: TimedCache,
 												   private val scheduler: Scheduler,
 												   private val defaultValidTimeMs: Long,

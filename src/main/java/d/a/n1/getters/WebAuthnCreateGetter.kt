@@ -7,8 +7,11 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.customer.network.response.WebAuthnBaseResponse
+import retrofit2.Response
 
 /**
  * The screen comes from the caller, so one getter can be timed against different screens.
@@ -17,9 +20,9 @@ open class WebAuthnCreateGetter(
     private val webAuthnRequests: WebAuthnRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<WebAuthnBaseResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<WebAuthnBaseResponse>>> {
         // Any other RequestKey type throws ClassCastException here.
         param as WebAuthnCreateRequestParams
         return webAuthnRequests.createCredential(param.webAuthnCreateRequest)
@@ -30,9 +33,9 @@ open class WebAuthnCreateGetter(
      */
     override val measurementName: String = PERF_MEASUREMENT_WEBAUTHN_CREATE_REPOSITORY
 
-    override val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+    override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<Any, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<WebAuthnBaseResponse>>, out Response<WFResponse<WebAuthnBaseResponse>>> {
         param as WebAuthnCreateRequestParams
 
         // The request's body map goes to the error transformer along with the error.

@@ -7,8 +7,10 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * The screen comes from the caller, so one getter can be timed against different screens.
@@ -18,9 +20,9 @@ open class WebAuthnCredentialsGetter(
 
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<*>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<*>>> {
         // The cast only checks the key type; getCredentials takes no arguments.
         param as EmptyRequestParams
         return webAuthnRequests.getCredentials()
@@ -31,9 +33,9 @@ open class WebAuthnCredentialsGetter(
      */
     override val measurementName: String = PERF_MEASUREMENT_WEBAUTHN_CREDENTIALS_REPOSITORY
 
-    override val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+    override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<Any, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<*>>, out Response<WFResponse<*>>> {
         param as EmptyRequestParams
 
         // The call sends no body, so the error transformer gets an empty map.

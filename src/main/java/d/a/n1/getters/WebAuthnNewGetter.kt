@@ -7,8 +7,11 @@ import app.data.request.AbstractDataRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.WebAuthnRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.customer.network.response.WebAuthnNewResponse
+import retrofit2.Response
 
 /**
  * The screen comes from the caller, so one getter can be timed against different screens.
@@ -17,9 +20,9 @@ open class WebAuthnNewGetter(
     private val webAuthnRequests: WebAuthnRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<WebAuthnNewResponse>>(performanceManager) {
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<WebAuthnNewResponse>>> {
         // The key must be StaticRequestParams, although newSession reads nothing from it.
         param as StaticRequestParams
         return webAuthnRequests.newSession()
@@ -30,9 +33,9 @@ open class WebAuthnNewGetter(
      */
     override val measurementName: String = PERF_MEASUREMENT_WEBAUTHN_NEW_REPOSITORY
 
-    override val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
+    override val measurementCategory: PerformanceScreen = performanceMeasurementScreen
 
-    override fun responseTransformer(param: RequestKey): a0<Any, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<WebAuthnNewResponse>>, out Response<WFResponse<WebAuthnNewResponse>>> {
         param as StaticRequestParams
 
         // newSession sends no body, so the error transformer gets an empty map.

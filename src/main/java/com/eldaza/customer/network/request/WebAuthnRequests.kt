@@ -1,13 +1,13 @@
 package com.eldaza.customer.network.request
 
-import app.core.customer.auth.request.ChallengeRequest
+import app.auth.request.EmailPayload as ChallengeRequest
 import app.auth.request.CredentialRequest
 import app.auth.request.PublicKeyCredentialRequest
 import com.eldaza.customer.network.response.WebAuthnBaseResponse
 import com.eldaza.customer.network.response.WebAuthnChallengeResponse
 import com.eldaza.customer.network.response.WebAuthnNewResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

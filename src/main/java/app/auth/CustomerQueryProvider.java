@@ -29,7 +29,7 @@ public final class CustomerQueryProvider implements Provider<DataSource<FetchCus
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Results are held in the shared TimedCache for the ten-minute duration, so a repeated
         // query within that window can be answered from cache.
-        CachedRepository cachedRepository = new CachedRepository(customerGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        CachedRepository cachedRepository = new CachedRepository(customerGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
         return cachedRepository;
     }
 

@@ -5,9 +5,9 @@ import app.network.requests.FetchCustomerRequestParams
 import app.errors.infuse.data.ErrorInfuserData
 import app.errorhandler.ErrorHandler
 import app.data.loader.DataSource
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logging.context.info.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.customer.logfilters.CustomerContextualInfoData
@@ -58,8 +58,7 @@ class CustomerRepositoryImpl(
             params,
             customerRepository,
             errorHandlerInfuser,
-            ContextualInfo(CustomerContextualInfoData.FetchCustomer),
-            errorInfuserData = data
+            ContextualInfo(CustomerContextualInfoData.FetchCustomer)
         )
             .map(customerDataParser::parse)
 
@@ -67,8 +66,8 @@ class CustomerRepositoryImpl(
         // are passed as the observe and subscribe schedulers.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                closeableSource = connectionBehaviorSubject,
-                successConsumer = { customer ->
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { customer ->
                     customerProvider.updateCustomer(customer)
                     if (listener == null) {
                         // Without a listener the fetch counts as a session login and marks the
@@ -76,19 +75,19 @@ class CustomerRepositoryImpl(
                         // the listener is updated.
                         loginStateProvider.setLoginState(
                             LoginState(
-                                isAuthedSession = true
+                                isLoggedIn = true
                             )
                         )
                     }
                     listener?.onCustomerLoaded(customer)
                 },
-                repositoryErrorHandler = errorHandlerInfuser,
-                networkObserveThread = networkThread,
-                mainSubscribeThread = mainThread
+                outerErrorHandler = errorHandlerInfuser,
+                subscribeOn = networkThread,
+                observeOn = mainThread
             ),
             customerFetchObservable,
-            contextualInfo = ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring),
-            errorInfuserData = data
+            ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring),
+            data
         )
             .addTo(compositeDisposable)
     }

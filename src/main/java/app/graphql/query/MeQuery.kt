@@ -8,7 +8,7 @@ import java.io.Serializable
  * Serializable lets it be passed wherever a Serializable is expected.
  */
 class MeQuery : GraphQlRequest, Serializable {
-    override fun getQuery(): String {
+    override val query: String get() {
         // Both inline fragments spread ...Account, so the Account fragment must stay in this
         // document. b2bContact also selects status, account manager and contact information, which
         // b2bLead accounts do not.
@@ -76,7 +76,7 @@ class MeQuery : GraphQlRequest, Serializable {
     /**
      * Fixed value that does not change when the query text above is edited.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "4339ffb93bc63011979a3374607df336"
     }
 }

@@ -9,8 +9,12 @@ import app.graphql.errors.AbstractGraphQLErrorTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.customer.network.request.CustomerRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import app.graphql.input.GraphQlRequest
+import com.eldaza.customer.network.response.CustomerGraphQLResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * Requests MeQuery through CustomerRequests, timed under a fixed measurement name and screen.
@@ -18,26 +22,26 @@ import l2.b.v
 open class CustomerGetter(
     private val customerRequests: CustomerRequests,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<CustomerGraphQLResponse>>(performanceManager) {
 
     override val measurementName = MEASUREMENT_NAME
 
     /**
      * Fixed screen, unlike the WebAuthn getters, which take the screen from their constructor.
      */
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.CUSTOMER_FETCH
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.CUSTOMER_FETCH
 
-    override fun downloadDataWith(param: RequestKey): v<*> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<CustomerGraphQLResponse>>> {
         // Any other RequestKey type throws ClassCastException here.
         param as FetchCustomerRequestParams
 
-        val request = PersistedQueryRequest(MeQuery())
+        val request = PersistedQueryRequest<GraphQlRequest>(MeQuery())
         val query = "4339ffb93bc63011979a3374607df336"
         // The transactionId from the params goes with every request.
         return customerRequests.getCustomer(request, query, param.transactionId)
     }
 
-    override fun responseTransformer(param: RequestKey): a0<Any, *> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<CustomerGraphQLResponse>>, out Response<WFResponse<CustomerGraphQLResponse>>> {
         // The cast only checks the key type; no field of it is read.
         param as FetchCustomerRequestParams
 

@@ -54,7 +54,39 @@ import app.di.providers.WfCoordinatorFactory;
 import app.tracking.TrackingSessionFactory;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
+import app.auth.CustomerQueryProvider;
+import app.auth.CustomerRepository;
+import app.auth.CustomerRepositoryImpl;
+import app.auth.CustomerRequestsProvider;
+import app.auth.WebAuthnChallengeProvider;
+import app.auth.WebAuthnCreateProvider;
+import app.auth.WebAuthnCredentialsProvider;
+import app.auth.WebAuthnLoginProvider;
+import app.auth.WebAuthnNewProvider;
+import app.auth.WebAuthnRepository;
+import app.auth.WebAuthnRequestsProvider;
+import app.biometric.BiometricInteractor;
 import app.biometric.BiometricStateHolder;
+import app.biometric.WebAuthnController;
+import app.cache.ttl.TimedCache;
+import app.cache.ttl.TimedLruCache;
+import app.deeplink2.DeepLinkConsumer;
+import app.pelraro.PelraRoSelector;
+import app.perf.metric.PerformanceScreen;
+import com.eldaza.customer.network.request.WebAuthnRequests;
+import d.a.n1.getters.CustomerGetter;
+import d.a.n1.getters.WebAuthnChallengeGetter;
+import d.a.n1.getters.WebAuthnCreateGetter;
+import d.a.n1.getters.WebAuthnCredentialsGetter;
+import d.a.n1.getters.WebAuthnLoginGetter;
+import d.a.n1.getters.WebAuthnNewGetter;
+import d.a.n1.parsers.CustomerDataParser;
+import d.a.n1.parsers.WebAuthnBaseDataParser;
+import d.a.n1.parsers.WebAuthnChallengeDataParser;
+import d.a.n1.parsers.WebAuthnCredentialsDataParser;
+import d.a.n1.parsers.WebAuthnNewDataParser;
+import io.reactivex.subjects.BehaviorSubject;
+import scribe.page.GlobalPageState;
 import app.cookie.CookieStoreJar;
 import app.di.ServiceLocator;
 import app.featuretoggles.FeatureToggleManager;
@@ -207,6 +239,11 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<ApiClient> provideApiClientProvider;
     private Provider<ServiceLocator> provideServiceLocatorProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
+    private Provider<TimedCache> provideTimedCacheProvider;
+    private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<CustomerRepository> provideCustomerRepositoryProvider;
+    private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
+    private Provider<WebAuthnController> provideWebAuthnControllerProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -374,6 +411,54 @@ public final class ApplicationComponent implements ViewInjectable {
                 new FeatureToggleRepositoryImpl(provideBuildConfigProvider.get(), provideAppPreferencesProvider.get(),
                         provideServiceLocatorProvider.get(), new UuidIdGenerator()),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
+        initializeSignIn();
+    }
+
+    /** How many responses the shared response cache of the data sources keeps. */
+    private static final int RESPONSE_CACHE_SIZE = 100;
+
+    /**
+     * The customer fetch and the WebAuthn (biometric sign-in) requests, each a data source cached
+     * in the shared response cache, and the biometric interactor over them. The repositories run
+     * their requests each time the connection monitor emits; it starts with the connectivity at
+     * the time it is first asked for.
+     */
+    private void initializeSignIn() {
+        this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
+        this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
+                () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
+                CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
+                        provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
+                        provideNetworkSchedulerProvider.get()),
+                provideErrorHandlerProvider.get(), new CustomerDataParser(), provideCustomerStoreProvider.get(),
+                provideLoginStateProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideConnectionBehaviorSubjectProvider.get()));
+        this.provideWebAuthnRepositoryProvider = DoubleCheck.provider(() -> {
+            WebAuthnRequests requests = WebAuthnRequestsProvider.provideWebAuthnRequests(provideServiceLocatorProvider.get());
+            TimedCache cache = provideTimedCacheProvider.get();
+            Scheduler scheduler = provideNetworkSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            return new WebAuthnRepository(provideErrorHandlerProvider.get(),
+                    WebAuthnNewProvider.provideWebAuthnNewDataSource(
+                            new WebAuthnNewGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_NEW), cache, scheduler),
+                    WebAuthnCreateProvider.provideWebAuthnCreateDataSource(
+                            new WebAuthnCreateGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CREATE), cache, scheduler),
+                    WebAuthnCredentialsProvider.provideWebAuthnCredentialsDataSource(
+                            new WebAuthnCredentialsGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CREDENTIALS), cache, scheduler),
+                    WebAuthnChallengeProvider.provideWebAuthnChallengeDataSource(
+                            new WebAuthnChallengeGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CHALLENGE), cache, scheduler),
+                    WebAuthnLoginProvider.provideWebAuthnLoginDataSource(
+                            new WebAuthnLoginGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_LOGIN), cache, scheduler),
+                    new WebAuthnBaseDataParser(), new WebAuthnCredentialsDataParser(), new WebAuthnChallengeDataParser(),
+                    new WebAuthnNewDataParser(), scheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+        });
+        this.provideWebAuthnControllerProvider = DoubleCheck.provider(() -> new BiometricInteractor(
+                provideBiometricStateHolderProvider.get(), applicationProvider.get(), provideCsnIdRepositoryProvider.get(),
+                provideCredentialStoreProvider.get(), provideCustomerPreferencesProvider.get(), provideGsonProvider.get(),
+                provideCustomerRepositoryProvider.get(), applicationProvider.get().getResources(), provideApiClientProvider.get(),
+                provideCookieStoreProvider.get(), provideWebAuthnRepositoryProvider.get()));
     }
 
     /**
@@ -383,6 +468,18 @@ public final class ApplicationComponent implements ViewInjectable {
         return new SoftUpgradeDelegate(provideFeatureTogglesHelperProvider.get(), provideAppPreferencesProvider.get(),
                 provideDebugPreferencesProvider.get(), new ConnectivityStatusHelper(
                         (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)), shim);
+    }
+
+    /**
+     * The first-screen selector of [activity], which is both its fragment manager and its router;
+     * deeplinks go through [consumer].
+     */
+    private PelraRoSelector pelraRoSelector(MainActivity activity, DeepLinkConsumer consumer) {
+        return new PelraRoSelector(provideWebAuthnControllerProvider.get(), provideCustomerPreferencesProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), activity, consumer, provideDeeplinkUrlsProvider.get(),
+                provideWfTrackingManagerProvider.get(), GlobalPageState.INSTANCE, activity, softUpgradeDelegate(activity),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), applicationProvider.get(),
+                provideLocaleManagerProvider.get(), provideCustomerStoreProvider.get());
     }
 
     public void inject(MainApplication application) {

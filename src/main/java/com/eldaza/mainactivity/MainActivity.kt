@@ -113,8 +113,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     /**
      * The welcome back screen (WelcomeBackFragment) compiles, but the component binds no injector
-     * for it yet (its presenter needs the WebAuthnController implementation, BiometricInteractor,
-     * not in the build): the main screen is shown in its place.
+     * for it yet (its router needs the OnboardingTrackingListener implementation, ScribeNavigation,
+     * which opens TabbedMainFragment, not in the build): the main screen is shown in its place.
      */
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)

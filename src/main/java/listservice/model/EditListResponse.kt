@@ -25,5 +25,5 @@ class EditListResponse {
      * null.
      */
     @SerializedName("editList")
-    var editListResponseWrapper: EditListDetails? = null
+    var editListDetails: EditListDetails? = null
 }

@@ -30,6 +30,14 @@ public abstract class ListsLayoutBinding extends ViewDataBinding {
 
     public abstract void setLoadMoreListsViewModel(LoadMoreListsViewModel loadMoreListsViewModel);
 
+    public LoadMoreListsViewModel getLoadMoreListsViewModel() {
+        return mLoadMoreListsViewModel;
+    }
+
+    public RegistryManageItem getManageRegistryViewModel() {
+        return mManageRegistryViewModel;
+    }
+
     public abstract void setManageRegistryViewModel(RegistryManageItem registryManageItem);
 
     public ListsLayoutBinding(Object obj, View view, int i, LoadingView loadingView, LoadingView loadingView2, ButtonComponent buttonComponent, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

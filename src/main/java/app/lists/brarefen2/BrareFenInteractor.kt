@@ -20,7 +20,7 @@ interface BrareFenInteractor : ViperView<BrareFenMainView, ListsActionsView> {
     fun searchLists(query: String)
     fun onRegistryClicked()
     fun onListSelected(brareFenId: Long)
-    fun onListsLoaded(listOfIdeaBoards: List<BrareFenDataModel>, hasMore: Boolean)
+    fun onListsLoaded(listOfIdeaBoards: MutableList<BrareFenDataModel>?, hasMore: Boolean)
     fun updateListCard(brareFenId: Long, editListResponse: EditListResponse)
     fun removeBrareFen(brareFenId: Long)
     fun onDeleteError(throwable: Throwable, brareFenId: Long)

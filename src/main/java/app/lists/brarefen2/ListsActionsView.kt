@@ -17,9 +17,15 @@ interface ListsActionsView : ViperRouter {
 
     fun setListCount(listCount: Int)
 
-    fun showListOptions(presenter: ListsPresenter, item: CustomerListsResponse)
+    fun showListOptions(presenter: ListsPresenter, item: CustomerListsResponse?)
 
     fun hideEmptyState()
+
+    fun showListsEmptyState(interactor: BrareFenInteractor)
+
+    fun openRegistryLanding()
+
+    fun openRegistryManage(registryId: Int)
 
     /**
      * Passes the current name together with the id of the list being renamed.

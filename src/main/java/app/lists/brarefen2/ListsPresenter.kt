@@ -104,7 +104,7 @@ open class ListsPresenter(
     }
 
     override fun showRenameListDialog(listener: BrareFenRenameListener, entityId: Long, currentName: String) {
-        tracker.trackRenameList(entityId)
+        tracker.onListEditClicked(entityId)
         router?.showRenameListDialog(listener, entityId, currentName)
     }
 
@@ -113,10 +113,10 @@ open class ListsPresenter(
     }
 
     override fun openRegistryFind() {
-        tracker.trackOpenRegistryFind(null)
+        tracker.onRegistrySearch()
     }
 
-    override fun setPresenter(presenter: ViperPresenter?) {
+    override fun setPresenter(presenter: BrareFenMainView?) {
         // A null or non-BrareFenMainView argument throws here.
         this.presenter = presenter as BrareFenMainView
     }
@@ -132,12 +132,12 @@ open class ListsPresenter(
     }
 
     override fun shareList(customerListId: Long) {
-        tracker.trackShareList(customerListId)
+        tracker.onListShared(customerListId)
         repository.setListPublic(customerListId, true)
     }
 
     override fun onAddListClicked() {
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             // Loaded lists are reused as they are. Otherwise the spinner is shown and a fetch
             // starts.
             dataModels?.let {
@@ -153,7 +153,7 @@ open class ListsPresenter(
                     repository.showBricks()
                 }
             if (localeManager.isStore(LocaleManager.Store.ELDAZA_COM)) {
-                if (loginStateProvider.isLoggedIn) {
+                if (loginStateProvider.isLoggedIn()) {
                     val registryId = brareFenCache.userRegistryId
                     // A cached id of -1 means none is cached, so the registry is fetched through
                     // registryRepositoryOut.
@@ -199,10 +199,12 @@ open class ListsPresenter(
         return brareFenCache.userRegistryId != -1
     }
 
-    override fun attachRouter(router: ViperRouter?) {
+    override fun setRouter(router: ListsActionsView?) {
         // Null is accepted. Any other non-ListsActionsView type throws.
         this.router = router as ListsActionsView?
     }
+
+    override fun onBackNavigation() {}
 
     override fun refreshIdeaBoards() {
         // Order matters: refreshLists nulls dataModels, so onAddListClicked then takes its fetch
@@ -242,7 +244,7 @@ open class ListsPresenter(
             val dataModel = brareFenDataModels.firstOrNull()
         }
         targetListDataModel?.let {
-            router?.showCustomerLists(this, it.customerList)
+            router?.showListOptions(this, it.customerList)
         }
         if (brareFenDataModels != null) {
             // An empty list counts as not loaded. The incoming list is kept by reference, so later
@@ -270,12 +272,12 @@ open class ListsPresenter(
     }
 
     override fun onRegistryClicked() {
-        tracker.trackRegistryClick()
-        router?.openRegistry()
+        tracker.onRegistrySelected()
+        router?.openRegistryLanding()
     }
 
     override fun loadLists() {
-        tracker.trackLoadLists()
+        tracker.onRefreshRequested()
     }
 
     fun showLists(brareFenDataModels: List<BrareFenDataModel>) {
@@ -289,7 +291,7 @@ open class ListsPresenter(
     }
 
     override fun onCustomerListsLoaded(customerListsResponse: CustomerListsResponse) {
-        router?.showCustomerLists(this, customerListsResponse)
+        router?.showListOptions(this, customerListsResponse)
     }
 
     override fun initialize() {
@@ -314,7 +316,7 @@ open class ListsPresenter(
 
     override fun deleteList(customerListId: Long) {
         repository.onListDeleted(customerListId)
-        tracker.trackDeleteList(customerListId)
+        tracker.onListDeleteClicked(customerListId)
     }
 
     override fun onListSelected(listId: Long) {
@@ -333,13 +335,13 @@ open class ListsPresenter(
         if (dataModels.isNullOrEmpty() && !isLoggedIn()) {
             showNoListsEmptyState()
         } else {
-            presenter?.removeListView(deleteListDataModel)
+            deleteListDataModel?.let { presenter?.removeListView(it) }
         }
 
         // The cache is dropped so the next load refetches instead of restoring the deleted list.
         brareFenCache.clearFavoriteLists()
         cachedList?.clear()
-        tracker.trackListDeleted(listId)
+        tracker.onDeleteListSuccess(listId)
     }
 
     override fun onViewDestroyed() {
@@ -348,12 +350,12 @@ open class ListsPresenter(
     }
 
     override fun onLoginClicked() {
-        tracker.trackLoginClick()
-        router?.openLogin()
+        tracker.onMyProjectsSignIn()
+        router?.bindInteractor(this)
     }
 
     override fun removeBrareFen(entityId: Long) {
-        tracker.trackRemoveBrareFen(entityId)
+        tracker.removeBrareFen(entityId)
     }
 
     override fun onRenameError(error: Throwable, listId: Long) {
@@ -364,7 +366,7 @@ open class ListsPresenter(
                 "onSetVisibilityFavoritesListFailure failed", error
             ))
 
-        tracker.trackRenameError(listId)
+        tracker.onShareListFailure(listId)
     }
 
     override fun onRetry() {
@@ -377,32 +379,32 @@ open class ListsPresenter(
             "onDeleteFavoritesListFailure failed",
             NetworkErrorMapper.wrapError(LOG_TAG, PACKAGE_NAME, "onDeleteFavoritesListFailure failed", error)
         )
-        tracker.trackDeleteError(listId)
+        tracker.onDeleteListFailure(listId)
     }
 
     override fun showEmptyState() {
-        tracker.trackShowEmptyState()
+        tracker.onShowMoreSelected()
         router?.showListsEmptyState(this)
     }
 
     override fun openCreateList(listener: BrareFenCreateListener) {
-        tracker.trackOpenCreateList()
+        tracker.onFabClicked()
         router?.openCreateList(listener)
     }
 
     override fun clearLists() {
-        tracker.trackClearLists()
+        tracker.clearLists()
     }
 
     override fun openListDetails(customerListId: Long) {
-        tracker.trackOpenListDetails(customerListId)
+        tracker.openListDetails(customerListId)
     }
 
     override fun updateListCard(customerListId: Long, listDetails: EditListResponse) {
         val imageUrl = "${listDetails.editListDetails?.baseUrl}${listDetails.editListDetails?.url}"
         // The edit screen opens only when the response carries a name.
         listDetails.editListDetails?.name?.let { editName ->
-            router?.openEditList(customerListId, editName, imageUrl)
+            router?.showListActions(customerListId, editName, imageUrl)
         }
     }
 

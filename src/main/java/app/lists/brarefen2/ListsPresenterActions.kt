@@ -35,4 +35,18 @@ interface ListsPresenterActions {
     fun clearLists()
 
     fun onRefreshRequested()
+
+    fun onRegistrySearch()
+
+    fun onRegistrySelected()
+
+    fun onShowMoreSelected()
+
+    fun onMyProjectsSignIn()
+
+    fun onShareListFailure(listId: Long)
+
+    fun onDeleteListSuccess(listId: Long)
+
+    fun onDeleteListFailure(listId: Long)
 }

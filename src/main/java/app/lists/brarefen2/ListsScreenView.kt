@@ -10,7 +10,7 @@ import app.lists.items.RegistryManageItem
 interface ListsScreenView : TransactionBackNavigable, ListContentView {
     fun updateUI(bricks: List<Brick>)
 
-    val context: Context
+    fun getContext(): Context?
 
     fun showFloatingActionButton()
 

@@ -110,7 +110,7 @@ class BrareFenMainFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**

@@ -34,7 +34,7 @@ class CategoryItemViewModel(
     fun createCategoryTitle(): TextComponent.TextViewModel {
         return TextComponentFactory.run {
             reset()
-            createTextComponent(SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
+            createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
         }
             .apply {
                 text = categoryDataModel.title

@@ -1,6 +1,6 @@
 package app.promo.productsection
 
-import app.databinding.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * As a data class, equality covers all four fields, including salePrice.

@@ -9,19 +9,19 @@ import app.perf.metric.PerformanceScreen
 import app.resources.ids.BrickLayoutRes
 import app.resources.ids.SalesDimenRes
 import app.resources.ids.ViewAttributeIds
-import app.core.sales.hasap.MajorPromoEventViewModel
-import app.core.sales.hasap.SalesHubAdapter
+import app.meltafen.MajorPromoEventBuilder as MajorPromoEventViewModel
+import app.meltafen.ObveZaPageAdapter as SalesHubAdapter
 import app.meltafen.ObveZaNavigation
-import app.core.sales.hasap.SalesHubPresenter
+import app.meltafen.ObveZaContract as SalesHubPresenter
 import app.meltafen.ObveZaView
 import app.core.sales.hasap.bricks.CategoryCardBrick
 import app.sales.brick.ProductCarouselBrick
 import app.productcard.zones.CategoryListViewModel
-import app.core.sales.hasap.zones.DescriptionSectionViewModel
+import app.productcard.zones.DescriptionSection as DescriptionSectionViewModel
 import app.productcard.zones.DividerViewModel
 import app.productcard.zones.EyebrowViewModel
-import app.core.sales.hasap.zones.MajorPromoPromoBannerViewModel
-import app.core.sales.hasap.zones.MoreWaysToSaveViewModel
+import app.productcard.zones.PromoBannerSection as MajorPromoPromoBannerViewModel
+import app.productcard.zones.MoreWaysToSaveSection as MoreWaysToSaveViewModel
 import app.productcard.zones.ProductCarouselViewModel
 import app.productcard.zones.PromoEventViewModel
 import app.productcard.zones.SalesCarouselViewModel

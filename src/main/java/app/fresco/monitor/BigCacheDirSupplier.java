@@ -2,13 +2,15 @@ package app.fresco.monitor;
 
 import android.content.Context;
 
-import d.h.d.d.k;
+import com.facebook.common.internal.Supplier;
+
+import java.io.File;
 
 /**
  * Supplies the directory for the big image cache. It is the same cache directory as the small
  * cache, and only the cache name differs.
  */
-public final class BigCacheDirSupplier implements k {
+public final class BigCacheDirSupplier implements Supplier<File> {
 
   public final Context context;
 
@@ -19,7 +21,7 @@ public final class BigCacheDirSupplier implements k {
   /**
    * Returns the cache directory of the application context.
    */
-  @Override public final Object get() {
+  @Override public final File get() {
     return this.context.getApplicationContext().getCacheDir();
   }
 }

@@ -2,14 +2,14 @@ package app.fresco.monitor
 
 import app.lists.rename.logError
 import logging.frontend.LogFrameworkStarter
-import d.h.b.a.d_2
-import d.h.j.d.t
-import d.h.j.d.y
+import com.facebook.cache.common.CacheKey as d_2
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker as t
+import com.facebook.imagepipeline.cache.MemoryCache as y
 
 class CacheStatsListener : t {
 
     /**
-     * These references are stored when the two setter callbacks run and are not read elsewhere in
+     * These references are stored when the two register callbacks run and are not read elsewhere in
      * this class.
      */
     private var memoryCache: y<*, *>? = null
@@ -25,69 +25,69 @@ class CacheStatsListener : t {
     private var bitmapCachePutCount: Long = 0L
     private var diskCachePutCount: Long = 0L
 
-    override fun a(memCache: y<*, *>?) {
+    override fun registerEncodedMemoryCache(memCache: y<*, *>?) {
         memoryCache = memCache
     }
 
-    override fun b(cacheKey: d_2) {
+    override fun onBitmapCacheMiss(cacheKey: d_2) {
         bitmapCacheMissCount++
         logStats()
     }
 
-    override fun c(cacheKey: d_2) {
+    override fun onDiskCacheMiss(cacheKey: d_2) {
         diskCacheMissCount++
         logStats()
     }
 
-    override fun d(cacheKey: d_2) {
+    override fun onDiskCachePut(cacheKey: d_2) {
         // Disk and bitmap puts are counted without logging, so they appear only in the next stats
         // line another event triggers.
         diskCachePutCount++
     }
 
-    override fun e(cacheKey: d_2) {
+    override fun onMemoryCachePut(cacheKey: d_2) {
         memCachePutCount++
         logStats()
     }
 
-    override fun f(cacheKey: d_2) {
-        // Both f and j add to memCacheHitCount.
+    override fun onMemoryCacheHit(cacheKey: d_2) {
+        // Memory cache and staging area hits both add to memCacheHitCount.
         memCacheHitCount++
         logStats()
     }
 
-    override fun g(cacheKey: d_2) {
+    override fun onMemoryCacheMiss(cacheKey: d_2) {
         memCacheMissCount++
         logStats()
     }
 
-    override fun h(cacheKey: d_2) {
+    override fun onBitmapCacheHit(cacheKey: d_2) {
         bitmapCacheHitCount++
         logStats()
     }
 
-    override fun i(cacheKey: d_2) {
+    override fun onDiskCacheHit(cacheKey: d_2) {
         diskCacheHitCount++
         logStats()
     }
 
-    override fun j(cacheKey: d_2) {
+    override fun onStagingAreaHit(cacheKey: d_2) {
         memCacheHitCount++
         logStats()
     }
 
-    override fun k(bitmapCountingRefCache: y<*, *>?) {
+    override fun registerBitmapMemoryCache(bitmapCountingRefCache: y<*, *>?) {
         bitmapCache = bitmapCountingRefCache
     }
 
-    override fun l(cacheKey: d_2) {
+    override fun onStagingAreaMiss(cacheKey: d_2) {
     }
 
-    override fun m(cacheKey: d_2) {
+    override fun onBitmapCachePut(cacheKey: d_2) {
         bitmapCachePutCount++
     }
 
-    override fun n(cacheKey: d_2) {
+    override fun onDiskCacheGetFail(cacheKey: d_2) {
         LogFrameworkStarter.logError(TAG, "onDiskCacheGetFail $cacheKey")
     }
 

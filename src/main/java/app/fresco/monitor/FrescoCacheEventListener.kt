@@ -3,39 +3,43 @@ package app.fresco.monitor
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.lists.rename.logError
-import d.h.b.a.b
-import d.h.b.a.c
-import d.h.b.b.j
+import com.facebook.cache.common.CacheEvent as b
+import com.facebook.cache.common.CacheEventListener as c
+import com.facebook.cache.disk.SettableCacheEvent as j
 import java.io.IOException
 
 open class FrescoCacheEventListener : c {
 
-    override fun a(cacheEvent: b) {
+    override fun onHit(cacheEvent: b) {
         // Ignored
     }
 
-    override fun b(cacheEvent: b) {
+    override fun onMiss(cacheEvent: b) {
         // Ignored
     }
 
-    override fun c(cacheEvent: b) {
+    override fun onReadException(cacheEvent: b) {
         // Reads and write failures both take the throwable from the event's e field.
-        reportError(CACHE_ERROR_READ_MESSAGE, (cacheEvent as j).e)
+        reportError(CACHE_ERROR_READ_MESSAGE, (cacheEvent as j).exception)
     }
 
-    override fun d(cacheEvent: b) {
+    override fun onWriteAttempt(cacheEvent: b) {
         // Ignored
     }
 
-    override fun e(cacheEvent: b) {
+    override fun onWriteSuccess(cacheEvent: b) {
         // Ignored
     }
 
-    override fun f(cacheEvent: b) {
-        reportError(CACHE_ERROR_WRITE_MESSAGE, (cacheEvent as j).e)
+    override fun onWriteException(cacheEvent: b) {
+        reportError(CACHE_ERROR_WRITE_MESSAGE, (cacheEvent as j).exception)
     }
 
-    override fun g(cacheEvent: b) {
+    override fun onEviction(cacheEvent: b) {
+        // Ignore
+    }
+
+    override fun onCleared() {
         // Ignore
     }
 
@@ -45,10 +49,10 @@ open class FrescoCacheEventListener : c {
      */
     fun reportError(message: String, throwable: Throwable?) {
         val e = NetworkErrorMapper.wrapError(
-            request = TAG,
-            domain = PACKAGE_NAME,
-            endpoint = message,
-            error = throwable ?: IOException(CACHE_DEFAULT_ERROR)
+            tag = TAG,
+            s = PACKAGE_NAME,
+            msg = message,
+            exception = throwable ?: IOException(CACHE_DEFAULT_ERROR)
         )
         LogFrameworkStarter.logError(TAG, message, e)
     }

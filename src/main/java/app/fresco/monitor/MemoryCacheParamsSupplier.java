@@ -2,10 +2,10 @@ package app.fresco.monitor;
 
 import android.app.ActivityManager;
 
-import d.h.d.d.k;
-import d.h.j.d.z;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public class MemoryCacheParamsSupplier implements k {
+public class MemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
 
   private ActivityManager activityManager;
 
@@ -25,10 +25,10 @@ public class MemoryCacheParamsSupplier implements k {
     return 1024 * 1024 * memoryClassBytes / 5;//20%
   }
 
-  @Override public Object get() {
+  @Override public MemoryCacheParams get() {
     // The computed size fills three slots, and the other two are unbounded. The size is recomputed
     // on every get.
-    return new z(getMemoryCacheSize(),
+    return new MemoryCacheParams(getMemoryCacheSize(),
         Integer.MAX_VALUE,
         getMemoryCacheSize(),
         Integer.MAX_VALUE,

@@ -2,13 +2,15 @@ package app.fresco.monitor;
 
 import android.content.Context;
 
-import d.h.d.d.k;
+import com.facebook.common.internal.Supplier;
+
+import java.io.File;
 
 /**
  * Supplies the directory for the small image cache. It returns the same directory as
  * BigCacheDirSupplier, and the caches are kept apart by their names.
  */
-public final class SmallCacheDirSupplier implements k {
+public final class SmallCacheDirSupplier implements Supplier<File> {
 
   public final Context context;
 
@@ -19,7 +21,7 @@ public final class SmallCacheDirSupplier implements k {
   /**
    * Returns the cache directory of the application context.
    */
-  @Override public final Object get() {
+  @Override public final File get() {
     return this.context.getApplicationContext().getCacheDir();
   }
 }

@@ -6,8 +6,8 @@ import app.fresco.monitor.FrescoInitializer
 import app.fresco.monitor.TrimmableRegistry
 import app.startup.StartupModule
 import app.startup.StartupPhase
-import d.h.g.b.a.i.e
-import o2.e0
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener as e
+import okhttp3.OkHttpClient as e0
 
 class FrescoHelperWorker(
     private val context: Context,
@@ -21,7 +21,7 @@ class FrescoHelperWorker(
   /**
    * Registered for the APP_SERVICES startup phase.
    */
-  override val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
+  val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
 
   override fun initialize() {
     // Intentionally blank

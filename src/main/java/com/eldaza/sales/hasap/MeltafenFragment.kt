@@ -28,7 +28,7 @@ import app.productcard.zones.SalesCarouselViewModel
 import app.productcard.zones.ObveZaWelcomeViewModel
 import scribe.page.TrackablePage
 import app.ui.ids3.BrickFactory
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.ar.util.HelperUtils
 
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
@@ -63,8 +63,8 @@ open class MeltafenFragment :
 
     override fun onDestroyView() {
         // CategoryCardBrick and ProductCarouselBrick are the only brick types here that get
-        // dispose(). This is done before dataManager.p() and super.onDestroyView().
-        for (brick in dataManager.k()) {
+        // dispose(). This is done before dataManager.release() and super.onDestroyView().
+        for (brick in dataManager.bricks) {
             if (brick is CategoryCardBrick) {
                 brick.dispose()
             } else if (brick is ProductCarouselBrick<*>) {
@@ -72,7 +72,7 @@ open class MeltafenFragment :
             }
         }
 
-        dataManager.p()
+        dataManager.release()
         super.onDestroyView()
     }
 
@@ -106,12 +106,12 @@ open class MeltafenFragment :
             }
             .build()
             .insertInto(dataManager)
-        // The scroll is skipped when dataManager.l() returns null.
-        dataManager.l()?.scrollToPosition(TOP_OF_PAGE)
+        // The scroll is skipped when dataManager.recyclerView is null.
+        dataManager.recyclerView?.scrollToPosition(TOP_OF_PAGE)
     }
 
     override fun addMajorPromoEvents(viewModel: MajorPromoEventViewModel) {
-        dataManager.g(viewModel.majorPromoEventBricks)
+        dataManager.addLast(viewModel.majorPromoEventBricks)
     }
 
     override fun addFlashDealCarousel(viewModel: ProductCarouselViewModel) {
@@ -153,7 +153,7 @@ open class MeltafenFragment :
             }
             .createBrick()
             .addTo(dataManager)
-        dataManager.g(viewModel.promoEventBricks)
+        dataManager.addLast(viewModel.promoEventBricks)
     }
 
     override fun addProductCarousel(viewModel: SalesCarouselViewModel) {

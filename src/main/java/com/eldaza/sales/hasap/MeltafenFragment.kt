@@ -9,26 +9,26 @@ import app.perf.metric.PerformanceScreen
 import app.resources.ids.BrickLayoutRes
 import app.resources.ids.SalesDimenRes
 import app.resources.ids.ViewAttributeIds
-import app.core.sales.hasap.MajorPromoEventViewModel
-import app.core.sales.hasap.SalesHubAdapter
+import app.meltafen.MajorPromoEventBuilder as MajorPromoEventViewModel
+import app.meltafen.ObveZaPageAdapter as SalesHubAdapter
 import app.meltafen.ObveZaNavigation
-import app.core.sales.hasap.SalesHubPresenter
+import app.meltafen.ObveZaContract as SalesHubPresenter
 import app.meltafen.ObveZaView
 import app.core.sales.hasap.bricks.CategoryCardBrick
 import app.sales.brick.ProductCarouselBrick
 import app.productcard.zones.CategoryListViewModel
-import app.core.sales.hasap.zones.DescriptionSectionViewModel
+import app.productcard.zones.DescriptionSection as DescriptionSectionViewModel
 import app.productcard.zones.DividerViewModel
 import app.productcard.zones.EyebrowViewModel
-import app.core.sales.hasap.zones.MajorPromoPromoBannerViewModel
-import app.core.sales.hasap.zones.MoreWaysToSaveViewModel
+import app.productcard.zones.PromoBannerSection as MajorPromoPromoBannerViewModel
+import app.productcard.zones.MoreWaysToSaveSection as MoreWaysToSaveViewModel
 import app.productcard.zones.ProductCarouselViewModel
 import app.productcard.zones.PromoEventViewModel
 import app.productcard.zones.SalesCarouselViewModel
 import app.productcard.zones.ObveZaWelcomeViewModel
 import scribe.page.TrackablePage
 import app.ui.ids3.BrickFactory
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.ar.util.HelperUtils
 
 import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
@@ -63,8 +63,8 @@ open class MeltafenFragment :
 
     override fun onDestroyView() {
         // CategoryCardBrick and ProductCarouselBrick are the only brick types here that get
-        // dispose(). This is done before dataManager.p() and super.onDestroyView().
-        for (brick in dataManager.k()) {
+        // dispose(). This is done before dataManager.release() and super.onDestroyView().
+        for (brick in dataManager.bricks) {
             if (brick is CategoryCardBrick) {
                 brick.dispose()
             } else if (brick is ProductCarouselBrick<*>) {
@@ -72,7 +72,7 @@ open class MeltafenFragment :
             }
         }
 
-        dataManager.p()
+        dataManager.release()
         super.onDestroyView()
     }
 
@@ -106,12 +106,12 @@ open class MeltafenFragment :
             }
             .build()
             .insertInto(dataManager)
-        // The scroll is skipped when dataManager.l() returns null.
-        dataManager.l()?.scrollToPosition(TOP_OF_PAGE)
+        // The scroll is skipped when dataManager.recyclerView is null.
+        dataManager.recyclerView?.scrollToPosition(TOP_OF_PAGE)
     }
 
     override fun addMajorPromoEvents(viewModel: MajorPromoEventViewModel) {
-        dataManager.g(viewModel.majorPromoEventBricks)
+        dataManager.addLast(viewModel.majorPromoEventBricks)
     }
 
     override fun addFlashDealCarousel(viewModel: ProductCarouselViewModel) {
@@ -153,7 +153,7 @@ open class MeltafenFragment :
             }
             .createBrick()
             .addTo(dataManager)
-        dataManager.g(viewModel.promoEventBricks)
+        dataManager.addLast(viewModel.promoEventBricks)
     }
 
     override fun addProductCarousel(viewModel: SalesCarouselViewModel) {

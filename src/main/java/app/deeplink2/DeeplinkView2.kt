@@ -8,7 +8,7 @@ interface DeeplinkView2 {
 
     fun showNotification(page: TrackablePage?)
 
-    fun getTransactionId(): String?
+    fun getTransactionId(): String
 
     fun trackScreen(screenName: String)
 

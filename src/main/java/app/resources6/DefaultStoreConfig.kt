@@ -55,6 +55,9 @@ class DefaultStoreConfig : StoreConfig {
     /** This store has no business (B2B) program. */
     override fun isB2bSupported() = false
 
+    /** This store's tabbed main screen has the sales tab, where the daily sales links open. */
+    override fun isSalesDestinationEnabled() = true
+
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
         // so "abc" returns null, as does any unlisted number.

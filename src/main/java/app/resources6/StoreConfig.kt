@@ -46,6 +46,8 @@ interface StoreConfig {
     fun isStoreFeatureEnabled(): Boolean
     /** Whether the store serves business (B2B) customers. */
     fun isB2bSupported(): Boolean
+    /** Whether sales links open in the sales tab rather than over the current screen. */
+    fun isSalesDestinationEnabled(): Boolean
 
     companion object {
         const val SALES_HUB = 0L

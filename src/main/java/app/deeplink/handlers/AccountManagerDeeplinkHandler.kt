@@ -1,7 +1,7 @@
 package app.deeplink.handlers
 
 import android.content.res.Resources
-import app.shop.b2b.R
+import com.eldaza.jossandmain.R
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView

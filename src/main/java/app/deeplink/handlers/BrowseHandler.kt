@@ -46,7 +46,7 @@ class BrowseHandler(
                 destinationFragment.add(FragmentLaunch(RegistryBrowseCollectionsFragment.newInstance(SHOP_BY_STYLE, registryId)))
             }
 
-            else -> destinationFragment.add(FragmentLaunch(RegistryBrowseLandingFragment.newInstance(registryId, 0L)))
+            else -> destinationFragment.add(FragmentLaunch(RegistryBrowseLandingFragment.create(registryId, 0L)))
 
         }
 

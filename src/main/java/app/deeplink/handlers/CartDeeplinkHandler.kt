@@ -22,7 +22,7 @@ class CartDeeplinkHandler(
             val bottomSheet = BottomSheetDestination(
                 fragment = fragment,
                 deeplinkInput = deeplinkInput,
-                checkoutType = basketHelper.getCheckoutType(),
+                trackingScreenName = basketHelper.getCheckoutType(),
             )
             // With the logged-out cart enabled the sheet goes through showFragment; otherwise it
             // goes through showResult.

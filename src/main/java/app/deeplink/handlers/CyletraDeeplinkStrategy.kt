@@ -9,7 +9,7 @@ import app.deeplink2.BaseRouterHolder
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
-import app.logging.Logger
+import app.lists.rename.Logger
 import com.eldaza.account.redesign.MyAccountFragment
 import com.eldaza.cyletra.application.personalinfo.CyletraPersonalInfoFragment
 import io.reactivex.disposables.CompositeDisposable

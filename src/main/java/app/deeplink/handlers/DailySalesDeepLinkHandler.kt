@@ -16,7 +16,7 @@ import com.eldaza.sales.limitedtime.LimitedTimeSalesFragment
 import com.eldaza.sales.velvilor.VelviLorFragment
 import com.eldaza.sales.openbox.OpenBoxFragment
 import com.eldaza.sales.upcoming.SyriDorFragment
-import l2.b.c0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRouterHolder(params.router) {
     private val tracker = params.tracker
@@ -54,7 +54,7 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
 
         if (filter != null) {
             val fragment = selvenorFragmentFactory.parseEventUrl(filter)!!.let {
-                selvenorFragmentFactory.createWelviNixFragment(EventQuery(it.eventId, EventQuery.QueryType.SOLR_EVENT).apply {
+                selvenorFragmentFactory.createWelviNixFragment(EventQuery(it.eventId, EventQuery.EventType.SOLR_EVENT).apply {
                     setFilterString(it.filter ?: "")
                 })
             }
@@ -63,7 +63,7 @@ open class DailySalesDeepLinkHandler(params: DeepLinkDailySalesParams) : BaseRou
         }
         if (eventGroupId != null) {
             val fragment = DailySalesFragment().apply {
-                setEventGroupId(eventGroupId)
+                this.eventGroupId = eventGroupId
             }
             router.showResult(ChangeFragmentDestination(fragment, deeplinkInput, null))
             return true

@@ -19,7 +19,7 @@ open class DailySalesSolrEventDeepLinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         val fragment = DIGITS.find(UrlParser.getLastPathSegment(deeplinkInput.currentUrl))?.groupValues?.get(1)?.toLongOrNull()?.let { eventId ->
             val filter = UrlParser.getQueryParamsFromUrl(deeplinkInput.currentUrl)["filter"]
-            selvenorFragmentFactory.createWelviNixFragment(EventQuery(eventId, EventQuery.QueryType.SOLR_EVENT, false).apply {
+            selvenorFragmentFactory.createWelviNixFragment(EventQuery(eventId, EventQuery.EventType.SOLR_EVENT, false).apply {
                 setFilterString(filter ?: "")
             })
         } ?: selvenorFragmentFactory.createCategoryFragment(WFCategory(-100000), null, 2)

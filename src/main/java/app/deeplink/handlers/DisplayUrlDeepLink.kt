@@ -22,9 +22,9 @@ class DisplayUrlDeepLink(
         if (action == PRINT_ACTION) {
             router.showDestination(
                 DeepLinkResolution(
-                    handoff = deeplinkInput,
-                    htmlSrc = "Webonly parameter was specified.",
-                    outcome = DeepLinkOutcome.HANDLED
+                    deeplinkInput = deeplinkInput,
+                    errorMessage = "Webonly parameter was specified.",
+                    deepLinkResolutionResult = DeepLinkOutcome.HANDLED
                 )
             )
         } else {
@@ -35,13 +35,13 @@ class DisplayUrlDeepLink(
                         )
                     ) QUERY_STRING_PARAM_SEPARATOR_CHAR else BEGIN_QUERY_STRING_CHAR
                 ).plus("is_app_webview=1")
-            val displayUrlFragment: DisplayUrlFragment = DisplayUrlFragment.newInstance(
-                fragmentName = "",
-                displayUrlArgs = DisplayUrlArgs(
+            val displayUrlFragment: DisplayUrlFragment = DisplayUrlFragment.createWithState(
+                title = "",
+                initialState = DisplayUrlArgs(
                     urlWithWebview
                 ),
-                token = userAgentProvider.loginToken,
-                csnId = csnIdProvider.csnId
+                userAgent = userAgentProvider.getLoginToken(),
+                csnID = csnIdProvider.getCsnId()
             )
             router.showFragment(
                 ModalDestination(

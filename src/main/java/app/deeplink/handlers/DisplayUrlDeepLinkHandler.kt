@@ -19,7 +19,7 @@ class DisplayUrlDeepLinkHandler(
                 deeplinkInput,
                 4,
                 listOf(FragmentLaunch(
-                        fragment = DisplayUrlFragment.createWithStateAndDefaults("", DisplayUrlArgs(deeplinkInput.currentUrl), userAgentProvider.loginToken),
+                        fragment = DisplayUrlFragment.createWithState("", DisplayUrlArgs(deeplinkInput.currentUrl), userAgentProvider.getLoginToken()),
                         launchStrategy = LaunchStrategy.CHANGE_FRAGMENT
                 )),
                 trackingScreenName = "TrackPackage"

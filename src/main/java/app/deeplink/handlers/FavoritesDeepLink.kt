@@ -1,6 +1,6 @@
 package app.deeplink.handlers
 
-import app.core.common.logging.logError
+import app.lists.rename.logError
 import app.deeplink2.BaseRouterHolder
 import app.deeplink2.DeeplinkDestination
 import app.deeplink2.DeepLinkInput as DeeplinkInput
@@ -35,7 +35,8 @@ class FavoritesDeepLink(router: DeeplinkView) : BaseRouterHolder(router) {
                 LogFrameworkStarter.logError(
                     TAG,
                     "Invalid listId - $listId",
-                    NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Invalid listId - $listId", e)
+                    NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Invalid listId - $listId", e),
+                    null
                 )
             }
             request.listId = parsedListId

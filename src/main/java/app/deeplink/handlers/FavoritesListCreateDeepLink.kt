@@ -17,7 +17,7 @@ class FavoritesListCreateDeepLink(router: DeeplinkView) : BaseRouterHolder(route
                 val startLaunches = listOf(
                     FragmentLaunch(BrareFenMainFragment()),
                     FragmentLaunch(
-                        CreateBrareFenFragment.newInstance(
+                        CreateBrareFenFragment.create(
                             CreateBoardCallback(
                                 this@FavoritesListCreateDeepLink,
                                 deeplinkInput

@@ -73,7 +73,7 @@ class HotDealsDeeplinkStrategy(
                                     sku = sku,
                                     classId = classId.toLong(),
                                     options = options,
-                                    refid = referralId)
+                                    refId = referralId)
                         },
                         deeplinkInput,
                         "BrowseProduct")

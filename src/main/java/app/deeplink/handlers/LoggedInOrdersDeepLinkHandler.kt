@@ -9,7 +9,7 @@ import app.deeplink2.DeepLinkInput as DeeplinkInput
 import app.deeplink2.DeeplinkView
 import app.deeplink2.NoFragmentDestination
 import com.eldaza.myaccount.core.myorders.MyOrdersFragment
-import l2.b.c0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.frontend.LogFrameworkStarter
 
 class LoggedInOrdersDeepLinkHandler(
@@ -28,13 +28,13 @@ class LoggedInOrdersDeepLinkHandler(
     }
 
     private fun logDeeplinkFailure(deeplinkInput: DeeplinkInput, it: Throwable) {
-        LogFrameworkStarter.information(TAG, "handleDeeplink failed for ${deeplinkInput.originalUrl}", it)
+        LogFrameworkStarter.information(TAG, "handleDeeplink failed for ${deeplinkInput.originalUrl}", it, null)
     }
 
     private fun routeByLoginState(deeplinkInput: DeeplinkInput, it: LoginState) {
         router.showResult(
             if (it.isLoggedIn) {
-                BottomSheetDestination(MyOrdersFragment.newInstance(resources), deeplinkInput,
+                BottomSheetDestination(MyOrdersFragment.create(resources), deeplinkInput,
                     "OrderTracking")
             } else {
                 NoFragmentDestination(4, deeplinkInput,

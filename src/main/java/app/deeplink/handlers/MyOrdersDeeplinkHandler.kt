@@ -24,7 +24,7 @@ class MyOrdersDeeplinkHandler(
                 DeeplinkDestination(
                     deeplinkInput = deeplinkInput,
                     selectedTab = 4,
-                    fragments = listOf(FragmentLaunch(MyOrdersFragment.newInstance(resources), LaunchStrategy.AS_MODAL)),
+                    fragments = listOf(FragmentLaunch(MyOrdersFragment.create(resources), LaunchStrategy.AS_MODAL)),
                     trackingScreenName = "OrderDetails"
                 )
             )

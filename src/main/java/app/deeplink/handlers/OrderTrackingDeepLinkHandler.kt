@@ -14,7 +14,7 @@ class OrderTrackingDeepLinkHandler(
     override fun canHandle(deeplinkInput: DeeplinkInput): Boolean {
         router.showFragment(FragmentDeepLinkDestination(
                 selectedTab = 4,
-                fragment = MyOrdersFragment.newInstance(resources),
+                fragment = MyOrdersFragment.create(resources),
                 deeplinkInput = deeplinkInput,
                 trackingScreenName = "OrderTracking"
         ))

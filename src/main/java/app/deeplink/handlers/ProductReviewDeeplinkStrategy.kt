@@ -32,14 +32,14 @@ class ProductReviewDeeplinkStrategy(
             isUniversalLink(url) -> {
                 UrlParser.getQueryParamsFromUrl(url).let { params ->
                     ReviewsDeepLinkInput(
-                            sku = params[EXTRA_PRSKU],
+                            prsku = params[EXTRA_PRSKU],
                             src = params[EXTRA_SRC],
                             rating = params[EXTRA_RATING]
                     )
                 }
             }
             else -> {
-                ReviewsDeepLinkInput(sku = UrlParser.getLastPathSegment(url))
+                ReviewsDeepLinkInput(prsku = UrlParser.getLastPathSegment(url))
             }
         }
 

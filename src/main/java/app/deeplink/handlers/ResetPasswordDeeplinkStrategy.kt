@@ -37,7 +37,7 @@ class ResetPasswordDeeplinkStrategy(
                     resetPasswordDataModel = ResetPasswordDataModel(requestId, csnId, vc)
                     // The qualified this copies the strategy's flag into the fragment's property
                     // of the same name.
-                    this.resetPassword = this@ResetPasswordDeeplinkStrategy.resetPassword
+                    this.isResetPassword = this@ResetPasswordDeeplinkStrategy.resetPassword
                 },
                 deeplinkInput,
                 tracking))

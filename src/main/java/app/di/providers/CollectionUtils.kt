@@ -34,6 +34,12 @@ object CollectionUtils {
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
     /**
+     * A read-only list of the items in their order, as kotlin.collections.listOf.
+     */
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = kotlin.collections.listOf(*items)
+
+    /**
      * The value as tracking text: its toString, or "null" for null, as String.valueOf.
      */
     @JvmStatic

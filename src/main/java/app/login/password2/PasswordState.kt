@@ -8,5 +8,5 @@ import com.eldaza.brickkit.BrickDataManager
  */
 interface PasswordState : TransactionBackNavigable {
     val dataManager: BrickDataManager
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 }

@@ -41,7 +41,7 @@ class ResetPasswordFragment : RetainedPresenterFragment<PasswordView, PasswordRo
     }
 
     override fun isEmpty(): Boolean {
-        return dataManager.o()
+        return dataManager.isEmpty
     }
 
     /**

@@ -1,0 +1,18 @@
+package com.eldaza.productgrid
+
+import android.content.res.Resources
+import app.cart.dialog.EldazaBaseFragment
+import app.text.HtmlTextFormatter
+
+/**
+ * The product grid screen. Its content is not in the build: the recently viewed grid is opened
+ * with nothing in it beyond the base fragment's empty brick list.
+ */
+class ProductGridFragment : EldazaBaseFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newRecentlyViewedInstance(resources: Resources, stringUtil: HtmlTextFormatter): ProductGridFragment =
+            ProductGridFragment()
+    }
+}

@@ -22,7 +22,7 @@ open class BrowseFragmentFactory(
     private var keywordGraphQLFT = false
     /**
      * Every create call reuses this one builder. Fields a call does not set keep the values from
-     * earlier calls, including the other request kind.
+     * earlier calls; setting one request kind clears the other.
      */
     private var builder: BrowseLoadingFragment.Builder = BrowseLoadingFragment.Builder()
 
@@ -32,7 +32,7 @@ open class BrowseFragmentFactory(
     init {
         FeatureToggleKey.ENABLE_ANDROID_KEYWORD_GRAPHQL_REFACTOR.check(
             featureTogglesHelper,
-            onFeatureEnabled = { keywordGraphQLFT = it }
+            toggleHandler = { keywordGraphQLFT = it }
         )
     }
 
@@ -44,22 +44,22 @@ open class BrowseFragmentFactory(
         // The branches differ only in clickLocation. Without a tab click location, the builder
         // keeps its previous clickLocation.
         return if (tabClickLocation != null) {
-            builder.browseRequest2 = CategoryRequest(category.categoryId)
-            builder.clickLocation = tabClickLocation
-            builder.title = category.displayName
-            builder.homescreenTabIndex = tabIndex
+            builder.setBrowseRequest(CategoryRequest(category.categoryId))
+            builder.setClickLocation(tabClickLocation)
+            builder.setTitle(category.displayName)
+            builder.setHomescreenTabIndex(tabIndex)
             builder.build()
         } else {
-            builder.browseRequest2 = CategoryRequest(category.categoryId)
-            builder.title = category.displayName
-            builder.homescreenTabIndex = tabIndex
+            builder.setBrowseRequest(CategoryRequest(category.categoryId))
+            builder.setTitle(category.displayName)
+            builder.setHomescreenTabIndex(tabIndex)
             builder.build()
         }
     }
 
     open fun createCategoryFragmentAt(category: WFCategory, registryId: Int): EldazaBaseFragment {
-        builder.browseRequest2 = CategoryRequest(category.categoryId)
-        builder.registryId2 = registryId
+        builder.setBrowseRequest(CategoryRequest(category.categoryId))
+        builder.setRegistryId(registryId)
         return builder.build()
     }
 
@@ -69,10 +69,10 @@ open class BrowseFragmentFactory(
      */
     open fun createKeywordFragment(keyword: String): EldazaBaseFragment {
         if (keywordGraphQLFT) {
-            builder.browseGraphQLQuery2 = SearchQuery(keyword)
+            builder.setBrowseGraphQLQuery(SearchQuery(keyword))
         } else {
             // With the toggle off, the keyword result type is passed as an empty string.
-            builder.browseRequest2 = KeywordRequest(keyword, "")
+            builder.setBrowseRequest(KeywordRequest(keyword, ""))
         }
         return builder.build()
     }
@@ -85,18 +85,18 @@ open class BrowseFragmentFactory(
     ): EldazaBaseFragment {
 
         if (keywordGraphQLFT) {
-            builder.browseGraphQLQuery2 = SearchQuery(
+            builder.setBrowseGraphQLQuery(SearchQuery(
                 keyword
             ).apply {
                 this.searchIndex = searchIndex
                 this.isEmptySearchState = isEmptySearchState
-            }
+            })
         } else {
             // A null keyword result type becomes "".
-            builder.browseRequest2 = KeywordRequest(keyword, keywordResultType.orEmpty()).apply {
+            builder.setBrowseRequest(KeywordRequest(keyword, keywordResultType.orEmpty()).apply {
                 this.searchIndex = searchIndex
                 this.isEmptySearchState = isEmptySearchState
-            }
+            })
         }
         return builder.build()
     }
@@ -108,11 +108,11 @@ open class BrowseFragmentFactory(
         txId: String,
         clickLocation: String
     ): DaltevelFragment {
-        return DaltevelFragment.newInstance(
+        return DaltevelFragment.createFragment(
                 BrowseInitialState(
                     CategoryRequest(category.categoryId),
-                    title = category.displayName,
-                    transactionId = txId
+                    fragmentTitle = category.displayName,
+                    transactionIdFromBrowseLoading = txId
                 ),
             eventProductSwipeFeatureEnabled,
             isCategorySwipeAbTestEnabled,
@@ -128,40 +128,40 @@ open class BrowseFragmentFactory(
         // The GraphQL path searches by manufacturer name only. The id and productFilterString
         // reach only the KeywordRequest.
         if (keywordGraphQLFT) {
-            builder.browseGraphQLQuery2 = SearchQuery(
+            builder.setBrowseGraphQLQuery(SearchQuery(
                 keyword = manufacturerName
-            )
+            ))
         } else {
-            builder.browseRequest2 = KeywordRequest(manufacturerName, manufacturerId.toString()).apply {
+            builder.setBrowseRequest(KeywordRequest(manufacturerName, manufacturerId.toString()).apply {
                 this.filter = productFilterString
-            }
+            })
         }
         return builder.build()
     }
 
     fun createWelviNixFragment(eventQuery: EventQuery): EldazaBaseFragment {
-        return WelviNixFragment.newInstance(
-                BrowseInitialState(graphqlQuery = eventQuery)
+        return WelviNixFragment.createFragment(
+                BrowseInitialState(initialGraphQLQuery = eventQuery)
         )
     }
 
     open fun createFragmentFromEvent(event: PromotionEventModel): EldazaBaseFragment {
         // For SOLR events, an explicit id (anything but -1) wins over parsing the URL. Other event
         // types never parse the URL, so their filter is empty.
-        val eventUrlMatch: EventUrlMatch? = if (event.eventType == SOLR_EVENT_TYPE && event.eventId != -1L) {
+        val eventUrlMatch: EventUrlMatch? = if (event.getEventType() == SOLR_EVENT_TYPE && event.eventId != -1L) {
             EventUrlMatch(event.eventId, null)
-        } else if (event.eventType == SOLR_EVENT_TYPE && event.eventUrl.isNotEmpty()) {
-            parseEventUrl(event.eventUrl)
+        } else if (event.getEventType() == SOLR_EVENT_TYPE && event.getEventUrl().orEmpty().isNotEmpty()) {
+            parseEventUrl(event.getEventUrl().orEmpty())
         } else {
             null
         }
 
-        val eventType = if (event.eventType == SOLR_EVENT_TYPE) EventType.SOLR_EVENT else EventType.EVENT
+        val eventType = if (event.getEventType() == SOLR_EVENT_TYPE) EventType.SOLR_EVENT else EventType.EVENT
         val query = EventQuery(
-            id = eventUrlMatch?.eventId ?: event.eventId,
-            type = eventType
+            eventId = eventUrlMatch?.eventId ?: event.eventId,
+            eventType = eventType
         ).also {
-            it.filterString = eventUrlMatch?.filter.orEmpty()
+            it.setFilterString(eventUrlMatch?.filter.orEmpty())
         }
 
         return createWelviNixFragment(query)
@@ -191,10 +191,10 @@ open class BrowseFragmentFactory(
      * @param filterString the filter to apply
      */
     open fun createCategoryFragmentWithFilter(category: WFCategory, filterString: String): EldazaBaseFragment {
-        builder.browseRequest2 = CategoryRequest(category.categoryId)
+        builder.setBrowseRequest(CategoryRequest(category.categoryId)
             .apply {
                 this.filter = filterString
-            }
+            })
         return builder.build()
     }
 

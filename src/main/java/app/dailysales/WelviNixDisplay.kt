@@ -11,7 +11,7 @@ interface WelviNixDisplay : BrowseView2 {
 
     fun createWelviNixHeader(headerViewModel: SalesEndCountdownViewModel)
 
-    val isScreenEmpty: Boolean
+    fun isScreenEmpty(): Boolean
 
     fun showToast(text: String)
 
@@ -21,6 +21,6 @@ interface WelviNixDisplay : BrowseView2 {
      * Shows the applied quantity and title. updateMeter is a flag the caller sets for the meter
      * itself.
      */
-    fun updateBundledPricingMeter(quantityApplied: Int, title: String, updateMeter: Boolean)
+    fun updateBundledPricingMeter(quantityApplied: Int, title: String?, updateMeter: Boolean)
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import d.a.sales.viewmodel.SalesEndCountdownViewModel;
@@ -37,5 +38,12 @@ public abstract class DailySalesBinding extends ViewDataBinding {
         this.dailySalesHeader = dailySalesHeader;
         this.image = image;
         this.showMore = showMore;
+    }
+
+    /**
+     * Binds a view inflated from the daily sales header layout.
+     */
+    public static DailySalesBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

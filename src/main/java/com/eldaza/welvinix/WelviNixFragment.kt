@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.eldaza.jossandmain.R
 import app.browse.presenter.BrowseInitialState
 import app.browse.selvenor.EventQuery
 import app.brick.carousel.ActivityIndicatorBrick
@@ -30,7 +30,7 @@ import d.a.sales.viewmodel.SalesEndCountdownViewModel
 import app.tracking2.ScribeTrackerProvider
 import app.ui.binding6.DailySalesBinding
 import app.ui.res.ResourceIds
-import app.ui.res.ViewIds
+import app.productcard.ViewIds
 import com.eldaza.browse.browse.BrowseFragment
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.welvinix.view.DailySalesContentView
@@ -127,7 +127,7 @@ open class WelviNixFragment : BrowseFragment<WelviNixDisplay, WelviNixActions, W
         // This needs the fragment's view to exist and be a ViewGroup.
         surpriseAndDelightViewHelper = SurpriseBackgroundController(fragment.view as ViewGroup, bgOverlayDrawableResId)
         // The count is kept in arguments, which survive fragment recreation.
-        setPrevBundledMeterCount(bundledMeterDataModel.quantityApplied)
+        setPrevBundledMeterCount(bundledMeterDataModel.getQuantityApplied())
     }
 
     override fun updateBundledPricingMeter(quantityApplied: Int, meterText: String?, isBundledMeterOnlyRequest: Boolean) {

@@ -68,6 +68,9 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
     }
 
     class Event {
+        @SerializedName("eventId")
+        var eventId: Long? = null
+
         @SerializedName("browse")
         var browse: Browse? = null
     }

@@ -18,4 +18,7 @@ interface CategoryListView : ViperPresenter<CategoryScreenView, CategoryRequestV
 	fun showNetworkError()
 
 	fun showEmptyState()
+
+	/** The screen's reload button was pressed: the category is loaded again. */
+	fun onReloadRequested()
 }

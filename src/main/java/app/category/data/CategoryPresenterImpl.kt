@@ -77,6 +77,10 @@ class CategoryPresenterImpl(
             .addTo(compositeDisposable)
     }
 
+    override fun onReloadRequested() {
+        interactor.refreshCategory()
+    }
+
     override fun showEmptyState() {
         view?.showLoadingView()
     }

@@ -21,7 +21,7 @@ class AppConfigurationDeepLink(
             DebugOptionsFragment.newInstance(
                 resources,
                 tracker.getTransactionId(),
-                UrlHelper.getQueryParams(deeplinkInput.currentUrl)
+                HashMap(UrlHelper.getQueryParams(deeplinkInput.currentUrl))
             ),
             deeplinkInput,
             "AppConfiguration"

@@ -79,11 +79,11 @@ class CategoryDeeplinkHandler(
         val deeplinkFragment = when {
             // The redesigned screen is used only for the store's initial category and these listed
             // ids. Every other id falls through to the browse fragments.
-            isRedesign && (categoryId == storeFeatureProvider.getInitialCategoryId() || categoryId == 1862768L || categoryId == 1859465L || categoryId == 1863930L || categoryId == 323261L || categoryId == 1870756L) -> CategoryRedesignFragment.newInstance(
+            isRedesign && (categoryId == storeFeatureProvider.initialCategoryId || categoryId == 1862768L || categoryId == 1859465L || categoryId == 1863930L || categoryId == 323261L || categoryId == 1870756L) -> CategoryRedesignFragment.newInstance(
                 categoryId
             )
             filters.isNullOrEmpty() -> selvenorFragmentFactory.createCategoryFragment(WFCategory(categoryId))
-            else -> selvenorFragmentFactory.createFilteredCategoryFragment(WFCategory(categoryId), filters)
+            else -> selvenorFragmentFactory.createCategoryFragmentWithFilter(WFCategory(categoryId), filters)
         }
         router.showResult(
             ChangeFragmentDestination(

@@ -1,6 +1,6 @@
 package app.deeplink.handlers;
 
-import app.deeplink2.DeeplinkInput;
+import app.deeplink2.DeepLinkInput;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,22 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
  * handleToggle.
  */
 public final class CyletraToggleHandler implements io.reactivex.functions.Consumer {
-    public final BelbeTiaView owner;
-    public final DeeplinkInput deeplinkInput;
+    public final CategoryDeeplinkHandler owner;
+    public final DeepLinkInput deeplinkInput;
 
     @Override
     public final void accept(Object value) {
-        BelbeTiaView owner = this.owner;
-        DeeplinkInput deeplinkInput = this.deeplinkInput;
+        CategoryDeeplinkHandler owner = this.owner;
+        DeepLinkInput deeplinkInput = this.deeplinkInput;
         Boolean toggle = (Boolean) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkInput, "$deeplinkInput");
         // A null emission throws here, so handleToggle never sees null.
         Intrinsics.checkNotNullExpressionValue(toggle, "toggle");
-        owner.handleToggle(deeplinkInput, toggle);
+        owner.routeToCategory(deeplinkInput, toggle);
     }
 
-    public CyletraToggleHandler(BelbeTiaView owner, DeeplinkInput deeplinkInput) {
+    public CyletraToggleHandler(CategoryDeeplinkHandler owner, DeepLinkInput deeplinkInput) {
         this.owner = owner;
         this.deeplinkInput = deeplinkInput;
     }

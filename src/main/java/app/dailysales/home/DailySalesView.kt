@@ -2,7 +2,7 @@ package app.dailysales.home
 
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
-import com.eldaza.databinding.brick.Brick
+import app.databinding26.brick.Brick
 
 interface DailySalesView : ListContentView, TransactionBackNavigable {
 

@@ -13,10 +13,10 @@ import browse.header.BrowseHeaderView
 import app.browse.presenter.BrowseInitialState
 import app.browse.selvenor.CloseoutQuery
 
-open class CloseoutFragment : BrowseFragment<SalesListScreen, SalesListEventListener, SalesListView,
+internal open class CloseoutFragment : BrowseFragment<SalesListScreen, SalesListEventListener, SalesListView,
         CloseoutViewDelegate>(), SalesListScreen, ScribeTrackerProvider
 {
-    override val screenName: PerformanceScreen = PerformanceScreen.DAILY_SALES_CLOSEOUT_PAGE
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.DAILY_SALES_CLOSEOUT_PAGE
 
     // lateinit: must be assigned before first access.
     override lateinit var scribeTracker: TrackablePage
@@ -34,7 +34,7 @@ open class CloseoutFragment : BrowseFragment<SalesListScreen, SalesListEventList
          */
         fun newInstance(title: String): CloseoutFragment {
             return CloseoutFragment().apply {
-                setupBrowseFragment(BrowseInitialState(query = CloseoutQuery(), name = title))
+                setupBrowseFragment(BrowseInitialState(initialGraphQLQuery = CloseoutQuery(), fragmentTitle = title))
             }
         }
         const val CLICK_LOCATION = "click_location"

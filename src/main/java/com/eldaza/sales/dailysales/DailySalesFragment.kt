@@ -6,7 +6,7 @@ import app.dailysales.home.DailySalesRouter
 import app.dailysales.home.DailySalesPresenterProvider
 import app.dailysales.home.DailySalesView
 import app.perf.metric.PerformanceScreen
-import app.core.brick.model.Brick
+import app.databinding26.brick.Brick
 
 open class DailySalesFragment() :
     LceViewModelViperFragment<DailySalesPresenter, DailySalesRouter, DailySalesPresenterProvider>(),
@@ -16,11 +16,11 @@ open class DailySalesFragment() :
      */
     var eventGroupId: Long = EVENT_GROUP_ID_DEFAULT
 
-    override val screenName = PerformanceScreen.SALES_DAILY_SALES_PAGE
+    override fun getScreenName() = PerformanceScreen.SALES_DAILY_SALES_PAGE
 
     override fun updateUI(bricks: List<Brick>) {
         restoreRecyclerViewState()
-        dataManager.bricks = bricks
+        dataManager.setBricks(bricks)
     }
 
     override fun reloadButtonPressed() {

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Typed PresenterViewModel for this module's presenter. It declares no members of its own.
  */
-class AccountManagerController : PresenterViewModel<AccountManagerPresenter>()
+class AccountManagerController : PresenterViewModel<AccountManagerPresenter?>()

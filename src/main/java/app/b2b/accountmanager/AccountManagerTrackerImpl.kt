@@ -14,7 +14,7 @@ class AccountManagerTrackerImpl(
      * Records a tap under the account manager feature, tagged with this tracker's transaction id.
      */
     fun trackTapEvent(trackingKey: String) {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             trackingKey,
             TrackingAction.TAP,
             AccountManagerConstants.ACCOUNT_MANAGER_FEATURE,

@@ -13,7 +13,7 @@ import app.b2b.accountmanager.AccountManagerView
 import app.b2b.accountmanager.viewmodel.ContactInfoViewModel
 import app.b2b.industry.LayoutIds
 import app.databinding26.BindingVariables
-import common.app.databinding.brick.DataBindingBrick
+import app.databinding.DataBindingBrick
 import app.perf.metric.PerformanceScreen
 import scribe.page.TrackablePage
 import javax.inject.Inject
@@ -49,7 +49,7 @@ internal class AccountManagerFragment()
         super.onAttach(context)
         // Tags the page timer with the injected transaction id. Nothing is set when there is no
         // page timer.
-        pageTimer?.transactionId = trackingInfo.transactionId
+        pageTimer?.setTransactionId(trackingInfo.transactionId)
     }
 
     /**
@@ -58,7 +58,7 @@ internal class AccountManagerFragment()
     override fun addView(accountmanagerviewmodel : ContactInfoViewModel) {
         DataBindingBrick.BrickBuilder(LayoutIds.b2b_account_manager).run {
             addBindingVariable(BindingVariables.viewModel, accountmanagerviewmodel)
-            build().attachTo(dataManager)
+            build().addTo(dataManager)
         }
     }
 

@@ -45,7 +45,7 @@ class FavoritesDeepLink(router: DeeplinkView) : BaseRouterHolder(router) {
             request.sku = sku
 
             val detailFragment: BrareFenProductsFragment =
-                BrareFenProductsFragment.create(request, fromDeepLink = true)
+                BrareFenProductsFragment.create(request, isRequestingFromDeepLink = true)
 
             router.showFragment(
                 DeeplinkDestination(

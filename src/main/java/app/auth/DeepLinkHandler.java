@@ -8,7 +8,7 @@ import app.locale.UrlParser;
 /**
  * Submits a csnid form from a deep link only when the toggle it receives is true.
  */
-public final class DeepLinkHandler implements l2.b.d0.f {
+public final class DeepLinkHandler implements io.reactivex.functions.Consumer<Object> {
   public final String url;
   public final CustomerInteractor2 viewModel;
   public final String transactionId;
@@ -18,10 +18,10 @@ public final class DeepLinkHandler implements l2.b.d0.f {
     CustomerInteractor2 customerInteractor2 = this.viewModel;
     String str2 = this.transactionId;
     Boolean bool = (Boolean) obj;
-        m.v.c.j.e(str, "$deeplinkUrl");
-        m.v.c.j.e(customerInteractor2, "this$0");
-        m.v.c.j.e(str2, "$transactionId");
-        m.v.c.j.d(bool, "toggle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$deeplinkUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerInteractor2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$transactionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "toggle");
         if (bool.booleanValue()) {
             HashMap<String, String> queryParams = (HashMap) UrlParser.getQueryParams(str);
           // Both csnid and refid must be present; if either is missing, nothing is submitted and

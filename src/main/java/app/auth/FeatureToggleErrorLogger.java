@@ -5,8 +5,8 @@ import app.creditcard.rtps.offer.ErrorFormattingKt;
 /**
  * Logs the received Throwable; the object passed in must be a Throwable.
  */
-public final class FeatureToggleErrorLogger implements l2.b.d0.f {
-  @Override // l2.b.d0.f
+public final class FeatureToggleErrorLogger implements io.reactivex.functions.Consumer<Object> {
+  @Override
   public final void accept(Object obj) {
     ErrorFormattingKt.logError("CustomerInteractor", "com.eldaza.customer", "failed to feature toggles in DeepLinkStrategyProvider", (Throwable) obj);
   }

@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth.AuthRepository.SmsEnrollmentListener
 import app.auth.CustomerInteractor.CustomerListener
-import app.lists.rename.logError
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError
 import com.eldaza.customer.network.response.SMSNumberEnrollment
 
 internal class LoginRecognitionListener(

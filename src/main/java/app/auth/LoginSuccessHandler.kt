@@ -11,7 +11,7 @@ import com.eldaza.customer.network.response.SMSNumberEnrollment
 internal class LoginSuccessHandler(
     private val customerInteractor: CustomerInteractor2,
     private val email: String?,
-    private val smsNumberEnrollment: SMSNumberEnrollment,
+    private val smsNumberEnrollment: SMSNumberEnrollment?,
     private val listener: CustomerListener
 ) : CustomerDataListener {
     override fun onCustomerLoaded(customer: Customer) {
@@ -20,7 +20,7 @@ internal class LoginSuccessHandler(
         customerInteractor.setCustomerEmail(email ?: customer.emailAddress)
         // Enrollment is attached before storing, so the stored customer carries it; the listener
         // is notified last.
-        customer.smsNumberEnrollment = smsNumberEnrollment
+        customer.numberEnrollment = smsNumberEnrollment
         customerInteractor.storeCustomer(customer)
         listener.onCustomerLoaded(customer)
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth.request.ReferralRequest
-import app.creditcard.rtps.offer.logError
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError
 
 class UserRecognitionListener(
     private val customerInteractor: CustomerInteractor,

@@ -143,6 +143,11 @@ public final class ErrorFormattingKt {
         logError(tag, packageName, msg, null);
     }
 
+    // The Kotlin callers' three-argument form: no error.
+    public static final void logError(String tag, String packageName, String msg) {
+        logError(tag, packageName, msg, null);
+    }
+
     public static final void logError(String tag, String packageName, String msg, Throwable error) {
         HelperUtils.checkThreeParams(tag, "tag", packageName, "packageName", msg, "msg");
         // A null error is replaced by an UnexpectedException built from tag and msg, so the log

@@ -135,8 +135,11 @@ class CustomerInteractor2(
         })
     }
 
+    /**
+     * The signed-in email is kept with the session (cleared with it).
+     */
     override fun setCustomerEmail(email: String?) {
-        email?.let { customerStore.updateEmail(it) }
+        email?.let { customerPreferences.putString(CustomerPreferences.EMAIL_ADDRESS_PREF, it, true) }
     }
 
     /**

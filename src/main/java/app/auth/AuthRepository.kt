@@ -33,7 +33,7 @@ interface AuthRepository {
      * @param email - email address to which to send MFA email
      * @param password - Password associated with the account
      */
-    fun loginWithCredentials(email: String, password: String, connectionId: String?, listener: SmsEnrollmentListener, resultCallback: ResultCallback?)
+    fun loginWithCredentials(email: String, password: String, connectionId: String, listener: SmsEnrollmentListener, resultCallback: ResultCallback?)
 
     /**
      * Called to instruct the system to "Login with a magic link"
@@ -59,7 +59,7 @@ interface AuthRepository {
     /**
      * If the profile is found, the listener's onCustomerLoaded function receives the loaded customer.
      */
-    fun linkAccount(request: ReferralRequest?, emailAddress: String, listener: CustomerRepository.CustomerDataListener)
+    fun linkAccount(request: ReferralRequest, emailAddress: String, listener: CustomerRepository.CustomerDataListener)
 
 
 
@@ -72,7 +72,7 @@ interface AuthRepository {
      * @param request - the params used to create the request
      * @param listener - a listener used to indicate when the request is completed
      */
-    fun submitForm(request: CsnidRequest?, emailAddress: String, listener: AuthListener)
+    fun submitForm(request: CsnidRequest, emailAddress: String, listener: AuthListener)
 
     /**
      * Initiates the update email flow
@@ -80,22 +80,22 @@ interface AuthRepository {
      * @param params - the parameters required to make the request;
      * @param listener - a listener that fires when the update process is completed.
      */
-    fun updateProfile(params: ResetPasswordDataModel?, listener: EmailListener)
+    fun updateProfile(params: ResetPasswordDataModel, listener: EmailListener)
     /**
      *
      * @param request - the parameters required to make the request;
      * @param listener - a listener that fires when the verification process is successful;
      */
-    fun verifyEmail(request: MfaRequest?, listener: AuthListener)
+    fun verifyEmail(request: MfaRequest, listener: AuthListener)
     /**
      *
      * @param request - the parameters required to make the request;
      * @param listener - a listener that fires when the verification process is successful;
      */
 
-    fun updateAddress(request: ResetPasswordDataModel?, listener: ResponseHandler)
+    fun updateAddress(request: ResetPasswordDataModel, listener: ResponseHandler)
 
-    fun validateInput(request: PasswordRequest?, listener: AuthListener)
+    fun validateInput(request: PasswordRequest, listener: AuthListener)
 
     /**
      * Called to instruct the system to register a user
@@ -106,7 +106,7 @@ interface AuthRepository {
      * If there is an error, the onError function will return an error message.
      * If there is a success, the onSuccess function will be instructed to launch the login screen.
      */
-    fun registerAccount(params: CreateAccountDataModel?, listener: ErrorListener)
+    fun registerAccount(params: CreateAccountDataModel, listener: ErrorListener)
 
     /**
      * Used when the user skips the SMS confirmation screen. Notifies the backend that the skip occurred.
@@ -119,7 +119,7 @@ interface AuthRepository {
      *
      * @param phone phone number to add
      */
-    fun enrollSmsNumber(params: FactorRequest?, phone: String?, listener: SmsEnrollmentListener)
+    fun enrollSmsNumber(params: FactorRequest, phone: String, listener: SmsEnrollmentListener)
 
     /**
      * Called when the user wishes to log out of the application. Notifies backend.
@@ -135,7 +135,7 @@ interface AuthRepository {
      * @param params The request holding the phone number to which the user wishes to send their verification code
      * @param listener Incoming object to receive broadcasts related to task execution
      */
-    fun resendCode(params: PhoneNumberRequest?, listener: AuthListener)
+    fun resendCode(params: PhoneNumberRequest, listener: AuthListener)
 
     /**
      * Called to instruct the system to look up a user
@@ -179,7 +179,7 @@ interface AuthRepository {
          * Account entries here are full UserLookUp.Account objects, not the Strings used by
          * CustomerInteractor.LookUpListener.
          */
-        fun onLookUpResult(isKnown: Boolean, accounts: List<UserLookUp.Account>, csnid: String, email: String)
+        fun onLookUpResult(isKnown: Boolean, accounts: List<UserLookUp.Account>?, csnid: String?, email: String?)
 
         fun onLookUpError(email: String)
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import app.auth.model.CreateAccountDataModel
 import app.auth.model.LoginDataModel
 import app.auth.model.ResetPasswordDataModel
+import app.auth.AuthRepository as CustomerService
 import app.auth.request.CsnidRequest
 import app.auth.request.EmailAddressRequest
 import app.auth.request.EmailRequest
@@ -16,8 +17,8 @@ import app.auth.request.PhoneNumberRequest
 import app.auth.request.ReferralRequest
 import app.auth.request.SignInRequest
 import app.auth.request.TokenRequest
-import app.creditcard.rtps.offer.getErrorMessage
-import app.creditcard.rtps.offer.logError
+import app.creditcard.rtps.offer.ErrorFormattingKt.getErrorMessage
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError
 import app.di.ServiceLocator
 import app.lists.rename.Logger
 import app.network.response.MessageResponse
@@ -78,8 +79,8 @@ class AuthRepositoryImpl(
         // hears nothing.
         compositeDisposable.add(
             authRequests.sendPasswordResetEmail(EmailAddressRequest(email))
-                .filter(ResponseValidPredicate.instance)
-                .map(ResponseAuthMapper)
+                .filter(ResponseValidPredicate())
+                .map(ResponseAuthMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(ResetPasswordEmailHandler(listener), { error ->
@@ -104,8 +105,8 @@ class AuthRepositoryImpl(
         Logger.info("wf_authentication", "Magic Link Email Attempt")
         compositeDisposable.add(
             authRequests.sendMagicLinkEmail(EmailAddressRequest(email))
-                .filter(ResponseBodyFilter)
-                .map(AuthResponseMapper.instance)
+                .filter(ResponseBodyFilter.INSTANCE)
+                .map(AuthResponseMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(MagicLinkEmailConsumer(listener), { error ->
@@ -128,8 +129,8 @@ class AuthRepositoryImpl(
         Logger.info("wf_authentication", "SendPasswordLink Attempt")
         compositeDisposable.add(
             authRequests.sendPasswordLink(EmailAddressRequest(email))
-                .filter(ResponseValidFilter.instance)
-                .map(SendPasswordExtractor.instance)
+                .filter(ResponseValidFilter())
+                .map(SendPasswordExtractor.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({ response ->
@@ -174,7 +175,7 @@ class AuthRepositoryImpl(
             .compose(SchedulerTransformer(subscribeOn, observeOn))
             .subscribe(
                 CustomerRecognizedConsumer(listener),
-                CustomerRecognizedErrorLogger
+                CustomerRecognizedErrorLogger.INSTANCE
             ).addTo(compositeDisposable)
     }
 
@@ -187,7 +188,7 @@ class AuthRepositoryImpl(
             authRequests.setPassword(resetPasswordDataModel.toResetPasswordRequest())
                 .subscribeOn(subscribeOn)
                 .filter(ResponseNotNullPredicate.instance)
-                .map(OneTapPasswordExtractor.instance)
+                .map(OneTapPasswordExtractor.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(
@@ -201,15 +202,15 @@ class AuthRepositoryImpl(
         Logger.info("wf_authentication", "Logout Attempt")
         compositeDisposable.add(
             authRequests.logout(transactionId)
-                .filter(ResponseNonNullFilter)
-                .map(AuthResultMapper.instance)
+                .filter(ResponseNonNullFilter.INSTANCE)
+                .map(AuthResultMapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({
                     // The mapped result code must equal 200 to count as logout. Any other code is
                     // only logged, and a stream error goes to LogoutErrorLogger. In neither case
                     // is the listener called.
-                    if (it.code == SUCCESS) {
+                    if (it.getCode() == SUCCESS) {
                         listener.onComplete()
                         // Mode 0 is Context.MODE_PRIVATE. The preferences file and the removed key
                         // share one name. onComplete runs before the removal, and apply writes
@@ -221,31 +222,31 @@ class AuthRepositoryImpl(
                     } else {
                         logError(TAG, PACKAGE_NAME, "Logout Failure")
                     }
-                }, LogoutErrorLogger.instance)
+                }, LogoutErrorLogger.INSTANCE)
         )
     }
 
     override fun linkAccount(
         userRecognizedRequest: ReferralRequest,
         transactionId: String,
-        listener: CardEyebrowType.UserRecognizedListener
+        listener: CustomerRepository.CustomerDataListener
     ) {
         // The error handler is not given the listener, so a failed call reaches only the log.
         authRequests.userRecognized(userRecognizedRequest, transactionId)
-            .filter(ResponseDataFilter)
+            .filter(ResponseDataFilter.INSTANCE)
             .map(UnwrapPaymentProfile.instance)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(
                 UserRecognizedConsumer(listener),
-                UserRecognitionErrorLogger
+                UserRecognitionErrorLogger.INSTANCE
             )
             .addTo(compositeDisposable)
     }
 
     override fun verifyEmail(smsSendRequest: MfaRequest, listener: DeepLinkCallback) {
         authRequests.smsSend(smsSendRequest)
-            .filter(ResponseExistsPredicate.instance)
+            .filter(ResponseExistsPredicate())
             .map(UnwrapAuthResponse.instance)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
@@ -268,8 +269,8 @@ class AuthRepositoryImpl(
         Logger.info("wf_authentication", "Reset Password Attempt")
         compositeDisposable.add(
             authRequests.resetPassword(resetPasswordDataModel.toSetPasswordRequest())
-                .filter(ResponseExistsFilter.instance)
-                .map(ResponseBodyUnwrapper)
+                .filter(ResponseExistsFilter())
+                .map(ResponseBodyUnwrapper.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(
@@ -288,8 +289,8 @@ class AuthRepositoryImpl(
         return authRequests.tokenIntrospect(TokenRequest(authToken))
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .filter(HasResponsePredicate.instance)
-            .map(TokenIntrospectionExtractor)
+            .filter(HasResponsePredicate())
+            .map(TokenIntrospectionExtractor.INSTANCE)
             .toSingle()
     }
 
@@ -316,7 +317,7 @@ class AuthRepositoryImpl(
     override fun resendCode(smsRegisterRequest: PhoneNumberRequest, listener: DeepLinkCallback) {
         authRequests.smsRegister(smsRegisterRequest)
             .filter(ResponseNotNullFilter.instance)
-            .map(AuthResponseExtractor.instance)
+            .map(AuthResponseExtractor.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(SmsRegisterHandler(listener), { error ->
@@ -339,8 +340,8 @@ class AuthRepositoryImpl(
         listener: CustomerService.SmsEnrollmentListener
     ) {
         authRequests.smsLogin(smsVerifyRequest, transactionId)
-            .filter(ResponseNonEmptyFilter)
-            .map(ResponseBodyExtractor2)
+            .filter(ResponseNonEmptyFilter.INSTANCE)
+            .map(ResponseBodyExtractor2.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(SmsVerifyConsumer(listener), { error ->
@@ -356,7 +357,7 @@ class AuthRepositoryImpl(
 
     override fun changePassword(smsEnrollRequest: PhoneConfirmationRequest, listener: SuccessCallback) {
         authRequests.smsEnroll(smsEnrollRequest)
-            .filter(ResponsePresentPredicate.instance)
+            .filter(ResponsePresentPredicate())
             .map(UnwrapSmsEnrollResponse.instance)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
@@ -374,8 +375,8 @@ class AuthRepositoryImpl(
     override fun lookUpUser(email: String, listener: CustomerService.LookUpListener) {
         Logger.info("wf_authentication", "UserLookup Attempt")
         authRequests.userLookUp(EmailRequest(email))
-            .filter(ResponseNotNullFilter2.instance)
-            .map(UserLookupExtractor.instance)
+            .filter(ResponseNotNullFilter2())
+            .map(UserLookupExtractor.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(UserLookupConsumer(listener), { error ->
@@ -389,7 +390,7 @@ class AuthRepositoryImpl(
                         // parsed or has no message, the HTTP status message is the fallback.
                         val userLookUpError =
                             errorBodyParser.parseErrorBody(error, MessageResponse::class.java)
-                        listener.onLookUpError(userLookUpError?.message ?: error.message())
+                        listener.onLookUpError(userLookUpError?.getMessage() ?: error.message())
                     }
                 } else {
                     // A non-HTTP error carries no status, so only getErrorMessage or the generic
@@ -409,8 +410,8 @@ class AuthRepositoryImpl(
         listener: DeepLinkCallback
     ) {
         authRequests.smsRegisterVerifyCode(smsRegisterVerifyRequest)
-            .filter(ResponseNotNullPredicate2.instance)
-            .map(AuthResultExtractor.instance)
+            .filter(ResponseNotNullPredicate2())
+            .map(AuthResultExtractor.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe(SmsRegisterVerifyConsumer(listener), { error ->
@@ -435,8 +436,8 @@ class AuthRepositoryImpl(
                 createAccountDataModel.toCreateAccountRequest(),
                 createAccountDataModel.transactionId
             )
-                .filter(ResponseValueFilter)
-                .map(ResponseAuthConverter)
+                .filter(ResponseValueFilter.INSTANCE)
+                .map(ResponseAuthConverter.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(CreateAccountConsumer(listener), { error ->
@@ -454,11 +455,11 @@ class AuthRepositoryImpl(
      */
     override fun smsSkipConfirmation() {
         authRequests.smsSkipConfirmation()
-            .filter(HasResponseFilter.instance)
-            .map(ResponseAuthUnwrapper)
+            .filter(HasResponseFilter())
+            .map(ResponseAuthUnwrapper.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .subscribe(SmsSkipConfirmationLogger.instance, SmsSkipErrorLogger.instance)
+            .subscribe(SmsSkipConfirmationLogger.instance, SmsSkipErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
     }
 
@@ -476,8 +477,8 @@ class AuthRepositoryImpl(
         Logger.info("wf_authentication", "$loginType Attempt")
         compositeDisposable.add(
             authRequests.authenticate(request, transactionId, csnId)
-                .filter(ResponsePresencePredicate)
-                .map(ResponseBodyExtractor.instance)
+                .filter(ResponsePresenceFilter.INSTANCE)
+                .map(ResponseBodyExtractor.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(LoginResultConsumer(loginType, listener), { error ->
@@ -490,7 +491,7 @@ class AuthRepositoryImpl(
                                     SmsEnrollmentResponse::class.java
                                 )
                             } else null
-                            if (smsEnrollmentResponse?.showRecaptcha == true) {
+                            if (smsEnrollmentResponse?.getShowRecaptcha() == true) {
                                 resultCallback?.onResult(
                                     true,
                                     (if (error is HttpException) {
@@ -498,7 +499,7 @@ class AuthRepositoryImpl(
                                             error,
                                             SmsEnrollmentResponse::class.java
                                         )
-                                    } else null)?.recaptchaSiteKey ?: ""
+                                    } else null)?.getRecaptchaSiteKey() ?: ""
                                 )
                             } else {
                                 listener.onError(
@@ -515,7 +516,7 @@ class AuthRepositoryImpl(
                                         error,
                                         SmsEnrollmentResponse::class.java
                                     )
-                                } else null)?.lockReason ?: "")
+                                } else null)?.getLockReason() ?: "")
                             if (reason == PASSWORD_NONCOMPLIANCE) {
                                 listener.onEmailSent(email, reason)
                             } else {

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
-import app.common.analytics.EventTrackingKt;
+
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import app.lists.rename.Logger;
 import io.reactivex.functions.Consumer;
@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
  * id and the token, with no enrollment value.
  */
 public final class CreateAccountConsumer implements Consumer<SmsEnrollmentResponse> {
-    public final AuthRepository.CreateAccountListener listener;
+    public final AuthRepository.ErrorListener listener;
 
-    public CreateAccountConsumer(AuthRepository.CreateAccountListener createAccountListener) {
+    public CreateAccountConsumer(AuthRepository.ErrorListener createAccountListener) {
         this.listener = createAccountListener;
     }
 
     @Override
     public final void accept(SmsEnrollmentResponse smsEnrollmentResponse) {
-        AuthRepository.CreateAccountListener createAccountListener = this.listener;
+        AuthRepository.ErrorListener createAccountListener = this.listener;
         Intrinsics.checkNotNullParameter(createAccountListener, "$listener");
         if (smsEnrollmentResponse.getCode() == 200) {
-            EventTrackingKt.trackEvent(Logger.INSTANCE, "wf_authentication", "Create Account Success", null, null, 12, null);
+            Logger.INSTANCE.info("wf_authentication", "Create Account Success", null, null);
             createAccountListener.onSuccess(smsEnrollmentResponse.getCsnId(), smsEnrollmentResponse.getAuthenticationToken());
             return;
         }
         // The server's error message itself is the log text, with no operation prefix. Code and
         // message both go to onError afterwards.
-        ErrorFormattingKt.logMessage("WFAuthRepository", "com.example.customer", smsEnrollmentResponse.getErrorMessage(), null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", smsEnrollmentResponse.getErrorMessage(), null, 8);
         createAccountListener.onError(smsEnrollmentResponse.getErrorMessage(), smsEnrollmentResponse.getCode());
     }
 }

@@ -45,7 +45,7 @@ class CustomerInteractor2(
     }
 
     override fun loginWithCredentials(email: String?, password: String?, connectionId: String?, listener: CustomerListener, resultCallback: ResultCallback?) {
-        authRepository.loginWithCredentials(email.orEmpty(), password.orEmpty(), connectionId,
+        authRepository.loginWithCredentials(email.orEmpty(), password.orEmpty(), connectionId.orEmpty(),
             LoginRecognitionListener(this, email, connectionId, listener), resultCallback)
     }
 
@@ -70,7 +70,11 @@ class CustomerInteractor2(
         loginStateProvider.setLoginState(LoginState(isLoggedIn = true))
     }
 
+    /**
+     * Without a request there is nothing to send (as for the other request-taking calls below).
+     */
     override fun submitForm(params: CsnidRequest?, csnid: String?, listener: AuthListener?) {
+        params ?: return
         authRepository.submitForm(params, csnid.orEmpty(), listener ?: NO_AUTH_LISTENER)
     }
 
@@ -110,8 +114,8 @@ class CustomerInteractor2(
      */
     override fun lookUpUser(email: String?, listener: LookUpListener) {
         authRepository.lookUpUser(email.orEmpty(), object : AuthRepository.LookUpListener {
-            override fun onLookUpResult(isKnown: Boolean, accounts: List<UserLookUp.Account>, csnid: String, email: String) {
-                listener.onLookUpResult(isKnown, accounts.map { it.toString() }, csnid, email)
+            override fun onLookUpResult(isKnown: Boolean, accounts: List<UserLookUp.Account>?, csnid: String?, email: String?) {
+                listener.onLookUpResult(isKnown, accounts?.map { it.toString() }, csnid.orEmpty(), email.orEmpty())
             }
 
             override fun onLookUpError(email: String) {
@@ -128,6 +132,7 @@ class CustomerInteractor2(
     }
 
     override fun userRecognized(params: ReferralRequest?, email: String?) {
+        params ?: return
         authRepository.linkAccount(params, email.orEmpty(), object : CustomerRepository.CustomerDataListener {
             override fun onCustomerLoaded(customer: Customer) {
                 storeCustomer(customer)
@@ -157,9 +162,10 @@ class CustomerInteractor2(
      * Creates the account; on success the new customer is loaded before the listener hears of it.
      */
     override fun validateInput(params: CreateAccountDataModel?, listener: SignUpListener?) {
+        params ?: return
         authRepository.registerAccount(params, object : AuthRepository.ErrorListener {
             override fun onSuccess(emailString: String, message: String) {
-                val transactionId = params?.transactionId.orEmpty()
+                val transactionId = params.transactionId
                 customerRepository.fetchCustomer(transactionId, object : CustomerRepository.CustomerDataListener {
                     override fun onCustomerLoaded(customer: Customer) {
                         storeCustomer(customer)
@@ -185,7 +191,7 @@ class CustomerInteractor2(
      * Signs in with the code sent by SMS (password).
      */
     override fun registerAccount(email: String?, password: String?, connectionId: String?, listener: CustomerListener) {
-        authRepository.enrollSmsNumber(FactorRequest(email = email.orEmpty(), password = password.orEmpty()), connectionId,
+        authRepository.enrollSmsNumber(FactorRequest(email = email.orEmpty(), password = password.orEmpty()), connectionId.orEmpty(),
             LoginRecognitionListener(this, email, connectionId, listener))
     }
 
@@ -213,6 +219,7 @@ class CustomerInteractor2(
     }
 
     override fun updateProfile(params: ResetPasswordDataModel?, listener: AuthRepository.EmailListener) {
+        params ?: return
         authRepository.updateProfile(params, listener)
     }
 
@@ -221,6 +228,7 @@ class CustomerInteractor2(
      * success with the csnid.
      */
     override fun updateAddress(params: ResetPasswordDataModel?, listener: AuthListener) {
+        params ?: return
         authRepository.updateAddress(params, object : ResponseHandler {
             override fun onStatus(statusCode: Int) {
                 listener.onError(statusCode, null)

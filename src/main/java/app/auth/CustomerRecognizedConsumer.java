@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
-import app.common.analytics.EventTrackingKt;
+
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import app.lists.rename.Logger;
 import io.reactivex.functions.Consumer;
@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a recognized customer to the listener.
  */
 public final class CustomerRecognizedConsumer implements Consumer<SmsEnrollmentResponse> {
-    public final AuthListener listener;
+    public final DeepLinkCallback listener;
 
-    public CustomerRecognizedConsumer(AuthListener authListener) {
+    public CustomerRecognizedConsumer(DeepLinkCallback authListener) {
         this.listener = authListener;
     }
 
     @Override
     public final void accept(SmsEnrollmentResponse smsEnrollmentResponse) {
-        AuthListener authListener = this.listener;
+        DeepLinkCallback authListener = this.listener;
         Intrinsics.checkNotNullParameter(authListener, "$listener");
         // Success is decided by isSuccessful(). On failure only a log entry is written, and the
         // listener is never notified.
         if (smsEnrollmentResponse.isSuccessful()) {
             // The listener is notified before the event is tracked.
-            ErrorFormattingKt.notifyCustomerRecognized$default(authListener, null, 1, null);
-            EventTrackingKt.trackEvent(Logger.INSTANCE, "wf_authentication", "Customer Recognized success", null, null, 12, null);
+            ErrorFormattingKt.onRecognized(authListener, null, 1, null);
+            Logger.INSTANCE.info("wf_authentication", "Customer Recognized success", null, null);
             return;
         }
-        ErrorFormattingKt.logMessage("WFAuthRepository", "com.example.customer", "Customer Recognized error", null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "Customer Recognized error", null, 8);
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 
-public final class CustomerRecognizedErrorLogger implements l2.b.d0.f {
+public final class CustomerRecognizedErrorLogger implements io.reactivex.functions.Consumer<Object> {
     public static final CustomerRecognizedErrorLogger INSTANCE = new CustomerRecognizedErrorLogger();
 
     @Override

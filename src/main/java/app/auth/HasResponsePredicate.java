@@ -11,7 +11,7 @@ public final class HasResponsePredicate<T> implements Predicate<WFResponse<T>> {
     public static final HasResponsePredicate INSTANCE = new HasResponsePredicate();
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(WFResponse<T> obj) {
         WFResponse wFResponse = (WFResponse) obj;
         Intrinsics.checkNotNullParameter(wFResponse, "it");
         return wFResponse.response != null;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
-import app.common.analytics.EventTrackingKt;
+
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import app.lists.rename.Logger;
 import io.reactivex.functions.Consumer;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginResultConsumer implements Consumer<SmsEnrollmentResponse> {
     public final String loginType;
-    public final AuthRepository.LoginListener listener;
+    public final AuthRepository.SmsEnrollmentListener listener;
 
-    public LoginResultConsumer(String str, AuthRepository.LoginListener loginListener) {
+    public LoginResultConsumer(String str, AuthRepository.SmsEnrollmentListener loginListener) {
         this.loginType = str;
         this.listener = loginListener;
     }
@@ -23,19 +23,19 @@ public final class LoginResultConsumer implements Consumer<SmsEnrollmentResponse
     @Override
     public final void accept(SmsEnrollmentResponse smsEnrollmentResponse) {
         String str = this.loginType;
-        AuthRepository.LoginListener loginListener = this.listener;
+        AuthRepository.SmsEnrollmentListener loginListener = this.listener;
         Intrinsics.checkNotNullParameter(str, "$loginType");
         Intrinsics.checkNotNullParameter(loginListener, "$listener");
         if (smsEnrollmentResponse.getCode() == 200) {
             // The analytics label is the login type plus " Success", so a type of "Password" gives
             // "Password Success".
-            EventTrackingKt.trackEvent(Logger.INSTANCE, "wf_authentication", Intrinsics.stringPlus(str, " Success"), null, null, 12, null);
-            loginListener.onSuccess(smsEnrollmentResponse.getCsnId(), smsEnrollmentResponse.getAuthenticationToken(), smsEnrollmentResponse.getNumberEnrollment());
+            Logger.INSTANCE.info("wf_authentication", Intrinsics.stringPlus(str, " Success"), null, null);
+            loginListener.onEnrolled(smsEnrollmentResponse.getCsnId(), smsEnrollmentResponse.getAuthenticationToken(), smsEnrollmentResponse.getNumberEnrollment());
             return;
         }
         // The failure is logged before the listener is told. The server's code is passed to
         // onError unchanged.
-        ErrorFormattingKt.logMessage("WFAuthRepository", "com.example.customer", new StringBuilder().append(str).append(" Failure : ").append(smsEnrollmentResponse.getErrorMessage()).toString(), null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", new StringBuilder().append(str).append(" Failure : ").append(smsEnrollmentResponse.getErrorMessage()).toString(), null, 8);
         loginListener.onError(smsEnrollmentResponse.getErrorMessage(), smsEnrollmentResponse.getCode());
     }
 }

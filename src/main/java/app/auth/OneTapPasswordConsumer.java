@@ -8,23 +8,23 @@ import app.creditcard.rtps.offer.ErrorFormattingKt;
 /**
  * Reports one-tap password results to the listener, together with the csnid from the reset model.
  */
-public final class OneTapPasswordConsumer implements l2.b.d0.f {
-  public final OneTapListener listener;
+public final class OneTapPasswordConsumer implements io.reactivex.functions.Consumer<Object> {
+  public final AuthRepository.EmailListener listener;
   public final ResetPasswordDataModel resetPasswordDataModel;
 
-  public OneTapPasswordConsumer(OneTapListener oneTapListener, ResetPasswordDataModel resetPasswordDataModel) {
+  public OneTapPasswordConsumer(AuthRepository.EmailListener oneTapListener, ResetPasswordDataModel resetPasswordDataModel) {
     this.listener = oneTapListener;
     this.resetPasswordDataModel = resetPasswordDataModel;
   }
 
-  @Override // l2.b.d0.f
+  @Override
   public final void accept(Object obj) {
-    OneTapListener oneTapListener = this.listener;
+    AuthRepository.EmailListener oneTapListener = this.listener;
     ResetPasswordDataModel resetPasswordDataModel = this.resetPasswordDataModel;
     OneTapPasswordResponse oneTapPasswordResponse = (OneTapPasswordResponse) obj;
-    m.v.c.j.e(oneTapListener, "$listener");
-    m.v.c.j.e(resetPasswordDataModel, "$resetPasswordDataModel");
-    m.v.c.j.e(oneTapPasswordResponse, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneTapListener, "$listener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordDataModel, "$resetPasswordDataModel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oneTapPasswordResponse, "response");
     String emailAddress = oneTapPasswordResponse.getEmailAddress();
     String str = "";
     if (emailAddress == null) {
@@ -37,11 +37,11 @@ public final class OneTapPasswordConsumer implements l2.b.d0.f {
     // email. getErrorMessage must not be null. Example: message "", saved true and email "" goes
     // to onPasswordError with an empty message.
     if ((oneTapPasswordResponse.getErrorMessage().length() == 0) && booleanValue && (emailAddress.length() > 0)) {
-      oneTapListener.onPasswordSaved(emailAddress, resetPasswordDataModel.getCsnID());
+      oneTapListener.onEmailVerified(emailAddress);
       return;
     }
     // The listener is told before the failure is logged.
-    oneTapListener.onPasswordError(oneTapPasswordResponse.getErrorMessage());
-    ErrorFormattingKt.logFailure("WFAuthRepository", "com.eldaza.customer", m.v.c.j.j("setOneTapPassword error : ", oneTapPasswordResponse.getErrorMessage()), null, 8);
+    oneTapListener.onEmailSent(emailAddress, oneTapPasswordResponse.getErrorMessage());
+    ErrorFormattingKt.logError("WFAuthRepository", "com.eldaza.customer", kotlin.jvm.internal.Intrinsics.stringPlus("setOneTapPassword error : ", oneTapPasswordResponse.getErrorMessage()), null, 8);
   }
 }

@@ -2,16 +2,16 @@ package app.auth;
 
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 
-public final class OneTapPasswordErrorHandler implements l2.b.d0.f {
-    public final EmailListener listener;
+public final class OneTapPasswordErrorHandler implements io.reactivex.functions.Consumer<Object> {
+    public final AuthRepository.EmailListener listener;
 
-    public OneTapPasswordErrorHandler(EmailListener listener) {
+    public OneTapPasswordErrorHandler(AuthRepository.EmailListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void accept(Object value) {
-        EmailListener emailListener = this.listener;
+        AuthRepository.EmailListener emailListener = this.listener;
         Throwable error = (Throwable) value;
         String message = error.getMessage();
         // A throwable without a message sends an empty string, so the listener never receives
@@ -19,7 +19,7 @@ public final class OneTapPasswordErrorHandler implements l2.b.d0.f {
         if (message == null) {
             message = "";
         }
-        emailListener.onEmailChanged(message);
+        emailListener.onEmailSent("", message);
         ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "setOneTapPassword Exception", error);
     }
 }

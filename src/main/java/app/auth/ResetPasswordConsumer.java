@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
-import app.common.analytics.EventTrackingKt;
+
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import app.lists.rename.Logger;
 import io.reactivex.functions.Consumer;
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports the reset-password result to the listener.
  */
 public final class ResetPasswordConsumer implements Consumer<SmsEnrollmentResponse> {
-    public final ResetPasswordListener listener;
+    public final ResponseHandler listener;
 
-    public ResetPasswordConsumer(ResetPasswordListener resetPasswordListener) {
+    public ResetPasswordConsumer(ResponseHandler resetPasswordListener) {
         this.listener = resetPasswordListener;
     }
 
     @Override
     public final void accept(SmsEnrollmentResponse smsEnrollmentResponse) {
-        ResetPasswordListener resetPasswordListener = this.listener;
+        ResponseHandler resetPasswordListener = this.listener;
         Intrinsics.checkNotNullParameter(resetPasswordListener, "$listener");
         // A null response fails here, before any listener call.
         Intrinsics.checkNotNullParameter(smsEnrollmentResponse, "response");
         if (smsEnrollmentResponse.getCode() == 200) {
-            EventTrackingKt.trackEvent(Logger.INSTANCE, "wf_authentication", "Reset Password Success", null, null, 12, null);
+            Logger.INSTANCE.info("wf_authentication", "Reset Password Success", null, null);
             // onMessage takes the token first and the id second, the reverse of the order the
             // login listeners use.
             resetPasswordListener.onMessage(smsEnrollmentResponse.getAuthenticationToken(), smsEnrollmentResponse.getCsnId());
@@ -33,6 +33,6 @@ public final class ResetPasswordConsumer implements Consumer<SmsEnrollmentRespon
         // Non-200 codes go to onStatus unchanged. The error consumer also reports through
         // onStatus, using 400 for failures that are not HTTP errors.
         resetPasswordListener.onStatus(smsEnrollmentResponse.getCode());
-        ErrorFormattingKt.logMessage("WFAuthRepository", "com.example.customer", "Reset Password Failure", null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "Reset Password Failure", null, 8);
     }
 }

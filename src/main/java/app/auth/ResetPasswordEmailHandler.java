@@ -2,10 +2,10 @@ package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
 import app.creditcard.rtps.offer.ErrorFormattingKt;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
-public final class ResetPasswordEmailHandler implements l2.b.d0.f {
+public final class ResetPasswordEmailHandler implements io.reactivex.functions.Consumer<Object> {
     public final DeepLinkCallback listener;
 
     public ResetPasswordEmailHandler(DeepLinkCallback listener) {
@@ -22,10 +22,10 @@ public final class ResetPasswordEmailHandler implements l2.b.d0.f {
             // In both branches the callback runs before tracking or logging, so an exception
             // thrown by the callback skips the analytics call.
             deepLinkCallback.onRecognized(smsEnrollmentResponse.getSuccessMessage());
-            RepositoryRxKt.trackEventDefault(LogFrameworkStarter.INSTANCE, "wf_authentication", "Reset Password Email Success", null, null, 12, null);
+            LoggerExtensionsKt.logMessage(LogFrameworkStarter.INSTANCE, "wf_authentication", "Reset Password Email Success", null, null);
             return;
         }
         deepLinkCallback.onError(null, smsEnrollmentResponse.getErrorMessage());
-        ErrorFormattingKt.logErrorDefault("WFAuthRepository", "com.example.customer", "Reset Password Email Failure", null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "Reset Password Email Failure", null, 8);
     }
 }

@@ -9,15 +9,15 @@ import retrofit2.HttpException;
  * Turns a reset-password failure into a status for the listener, then logs it.
  */
 public final class ResetPasswordErrorConsumer implements Consumer<Throwable> {
-    public final ResetPasswordListener listener;
+    public final ResponseHandler listener;
 
-    public ResetPasswordErrorConsumer(ResetPasswordListener resetPasswordListener) {
+    public ResetPasswordErrorConsumer(ResponseHandler resetPasswordListener) {
         this.listener = resetPasswordListener;
     }
 
     @Override
     public final void accept(Throwable th) {
-        ResetPasswordListener resetPasswordListener = this.listener;
+        ResponseHandler resetPasswordListener = this.listener;
         Intrinsics.checkNotNullParameter(resetPasswordListener, "$listener");
         // Failures that are not HTTP errors, such as network errors, are reported as 400. HTTP
         // errors keep their own status code.

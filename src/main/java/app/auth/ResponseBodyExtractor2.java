@@ -17,7 +17,7 @@ public final class ResponseBodyExtractor2 implements Function<WFResponse<SmsEnro
 
     @Override
     public final SmsEnrollmentResponse apply(WFResponse<SmsEnrollmentResponse> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return it.response;
     }
 }

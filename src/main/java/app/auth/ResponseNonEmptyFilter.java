@@ -2,7 +2,7 @@ package app.auth;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ResponseNonEmptyFilter implements l2.b.d0.o {
+public final class ResponseNonEmptyFilter implements io.reactivex.functions.Predicate<Object> {
     public static final ResponseNonEmptyFilter INSTANCE = new ResponseNonEmptyFilter();
 
     @Override

@@ -14,7 +14,7 @@ public final class ResponseNonNullFilter implements Predicate<WFResponse<?>> {
 
     @Override
     public final boolean test(WFResponse<?> response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         return response.response != null;
     }
 }

@@ -5,11 +5,11 @@ import com.eldaza.models.responses.WFResponse;
 /**
  * Returns false for responses whose payload is null, so they are filtered out.
  */
-public final class ResponseNotNullPredicate implements l2.b.d0.o {
-  @Override // l2.b.d0.o
+public final class ResponseNotNullPredicate implements io.reactivex.functions.Predicate<Object> {
+  @Override
   public final boolean test(Object obj) {
     WFResponse wFResponse = (WFResponse) obj;
-    m.v.c.j.e(wFResponse, "response");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "response");
     return wFResponse.response != null;
   }
 

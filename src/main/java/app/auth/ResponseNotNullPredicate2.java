@@ -11,7 +11,7 @@ public final class ResponseNotNullPredicate2<T> implements Predicate<WFResponse<
     public static final ResponseNotNullPredicate2 INSTANCE = new ResponseNotNullPredicate2();
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(WFResponse<T> obj) {
         WFResponse wFResponse = (WFResponse) obj;
         Intrinsics.checkNotNullParameter(wFResponse, "it");
         return wFResponse.response != null;

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ResponsePresenceFilter implements l2.b.d0.o {
+public final class ResponsePresenceFilter implements io.reactivex.functions.Predicate<Object> {
     public static final ResponsePresenceFilter INSTANCE = new ResponsePresenceFilter();
 
     @Override

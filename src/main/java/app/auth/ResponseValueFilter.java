@@ -2,7 +2,7 @@ package app.auth;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class ResponseValueFilter implements l2.b.d0.o {
+public final class ResponseValueFilter implements io.reactivex.functions.Predicate<Object> {
     public static final ResponseValueFilter INSTANCE = new ResponseValueFilter();
 
     @Override

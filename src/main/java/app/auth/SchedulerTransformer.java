@@ -1,19 +1,22 @@
 package app.auth;
 
-public final class SchedulerTransformer implements l2.b.a0 {
-    public final l2.b.u subscribeOn;
-    public final l2.b.u observeOn;
+import app.network.response.SmsEnrollmentResponse;
+import com.eldaza.models.responses.WFResponse;
 
-    public SchedulerTransformer(l2.b.u subscribeOn, l2.b.u observeOn) {
+public final class SchedulerTransformer implements io.reactivex.SingleTransformer<WFResponse<SmsEnrollmentResponse>, SmsEnrollmentResponse> {
+    public final io.reactivex.Scheduler subscribeOn;
+    public final io.reactivex.Scheduler observeOn;
+
+    public SchedulerTransformer(io.reactivex.Scheduler subscribeOn, io.reactivex.Scheduler observeOn) {
         this.subscribeOn = subscribeOn;
         this.observeOn = observeOn;
     }
 
     @Override
-    public final l2.b.z a(l2.b.v observable) {
-        l2.b.u subscribeScheduler = this.subscribeOn;
-        l2.b.u observeScheduler = this.observeOn;
+    public final io.reactivex.SingleSource<SmsEnrollmentResponse> apply(io.reactivex.Single<WFResponse<SmsEnrollmentResponse>> observable) {
+        io.reactivex.Scheduler subscribeScheduler = this.subscribeOn;
+        io.reactivex.Scheduler observeScheduler = this.observeOn;
         // Drops responses without a body, unwraps the body and turns the result back into a single
-        return new l2.b.e0.e.c.l<>(observable.k(ResponseContentFilter.INSTANCE).c(ResponseAuthExtractor.INSTANCE).g(subscribeScheduler).d(observeScheduler), null);
+        return observable.filter(ResponseContentFilter.INSTANCE).map(ResponseAuthExtractor.INSTANCE).subscribeOn(subscribeScheduler).observeOn(observeScheduler).toSingle();
     }
 }

@@ -2,10 +2,10 @@ package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
 import app.creditcard.rtps.offer.ErrorFormattingKt;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
-public final class SmsRegisterHandler implements l2.b.d0.f {
+public final class SmsRegisterHandler implements io.reactivex.functions.Consumer<Object> {
     public final DeepLinkCallback listener;
 
     public SmsRegisterHandler(DeepLinkCallback listener) {
@@ -18,12 +18,12 @@ public final class SmsRegisterHandler implements l2.b.d0.f {
         SmsEnrollmentResponse smsEnrollmentResponse = (SmsEnrollmentResponse) value;
         // Only isSuccessful decides the branch. The error message is read only when it is false.
         if (smsEnrollmentResponse.isSuccessful()) {
-            RepositoryRxKt.trackEventDefault(LogFrameworkStarter.INSTANCE, "wf_authentication", "SMSRegister Success", null, null, 12, null);
-            ErrorFormattingKt.notifySuccessDefault(deepLinkCallback, null, 1, null);
+            LoggerExtensionsKt.logMessage(LogFrameworkStarter.INSTANCE, "wf_authentication", "SMSRegister Success", null, null);
+            ErrorFormattingKt.onRecognized(deepLinkCallback, null, 1, null);
             // Returning here keeps a successful response from also reaching onError.
             return;
         }
-        ErrorFormattingKt.logErrorDefault("WFAuthRepository", "com.example.customer", "SMSRegister Failure", null, 8);
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "SMSRegister Failure", null, 8);
         // The message is handed on unchanged, with null as the first argument.
         deepLinkCallback.onError(null, smsEnrollmentResponse.getErrorMessage());
     }

@@ -3,10 +3,10 @@ package app.auth;
 import app.network.response.ErrorResponse;
 import app.network.response.SmsEnrollmentResponse;
 import app.creditcard.rtps.offer.ErrorFormattingKt;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
-public final class SmsSendHandler implements l2.b.d0.f {
+public final class SmsSendHandler implements io.reactivex.functions.Consumer<Object> {
     public final DeepLinkCallback listener;
 
     public SmsSendHandler(DeepLinkCallback listener) {
@@ -21,13 +21,13 @@ public final class SmsSendHandler implements l2.b.d0.f {
         ErrorResponse errorResponse = (SmsEnrollmentResponse) value;
         String errorMessage = errorResponse.getErrorMessage();
         // A non-blank error message means the send failed
-        if (!m.a0.p.l(errorMessage)) {
-            ErrorFormattingKt.logErrorDefault("WFAuthRepository", "com.example.customer", "SMSSend Failure", null, 8);
+        if (!kotlin.text.StringsKt.isBlank(errorMessage)) {
+            ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "SMSSend Failure", null, 8);
             deepLinkCallback.onError(null, errorMessage);
             return;
         }
         // Reached for any blank error message, whatever code or success flag the response carries.
-        RepositoryRxKt.trackEventDefault(LogFrameworkStarter.INSTANCE, "wf_authentication", "SMSSend Success", null, null, 12, null);
-        ErrorFormattingKt.notifySuccessDefault(deepLinkCallback, null, 1, null);
+        LoggerExtensionsKt.logMessage(LogFrameworkStarter.INSTANCE, "wf_authentication", "SMSSend Success", null, null);
+        ErrorFormattingKt.onRecognized(deepLinkCallback, null, 1, null);
     }
 }

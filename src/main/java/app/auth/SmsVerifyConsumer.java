@@ -1,38 +1,38 @@
 package app.auth;
 
 import app.network.response.SmsEnrollmentResponse;
-import app.common.analytics.EventTrackingKt;
+
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import app.lists.rename.Logger;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsVerifyConsumer implements Consumer<SmsEnrollmentResponse> {
-    public final AuthRepository.LoginListener listener;
+    public final AuthRepository.SmsEnrollmentListener listener;
 
-    public SmsVerifyConsumer(AuthRepository.LoginListener loginListener) {
+    public SmsVerifyConsumer(AuthRepository.SmsEnrollmentListener loginListener) {
         this.listener = loginListener;
     }
 
     @Override
     public final void accept(SmsEnrollmentResponse smsEnrollmentResponse) {
-        AuthRepository.LoginListener loginListener = this.listener;
+        AuthRepository.SmsEnrollmentListener loginListener = this.listener;
         Intrinsics.checkNotNullParameter(loginListener, "$listener");
         // Success here is decided by isSuccess(), not by code 200 as in the login and
         // create-account consumers.
         if (smsEnrollmentResponse.isSuccess()) {
-            EventTrackingKt.trackEvent(Logger.INSTANCE, "wf_authentication", "SMSVerify Success", null, null, 12, null);
-            loginListener.onSuccess(smsEnrollmentResponse.getCsnId(), smsEnrollmentResponse.getAuthenticationToken(), smsEnrollmentResponse.getNumberEnrollment());
+            Logger.INSTANCE.info("wf_authentication", "SMSVerify Success", null, null);
+            loginListener.onEnrolled(smsEnrollmentResponse.getCsnId(), smsEnrollmentResponse.getAuthenticationToken(), smsEnrollmentResponse.getNumberEnrollment());
             return;
         }
-        ErrorFormattingKt.logMessage("WFAuthRepository", "com.example.customer", "SMSVerify Failure", null, 8);
-        m.i firstError = smsEnrollmentResponse.getFirstError();
+        ErrorFormattingKt.logError("WFAuthRepository", "com.example.customer", "SMSVerify Failure", null, 8);
+        kotlin.Pair firstError = smsEnrollmentResponse.getFirstError();
         String str;
         // When there is no first error, no key matches, so the default status 400 applies.
         if (firstError == null) {
             str = "";
         } else {
-            str = (String) firstError.a;
+            str = (String) firstError.getFirst();
         }
         // The first error's key sets the status: "code_no_match" gives 404, "code_expired" gives
         // 401, and anything else gives 400. The response's own code is not used.

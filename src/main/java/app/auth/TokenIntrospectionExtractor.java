@@ -16,7 +16,7 @@ public final class TokenIntrospectionExtractor implements Function<WFResponse<To
 
     @Override
     public final TokenIntrospection apply(WFResponse<TokenIntrospection> it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         return it.response;
     }
 }

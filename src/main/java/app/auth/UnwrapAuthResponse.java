@@ -7,11 +7,11 @@ import app.network.response.SmsEnrollmentResponse;
 /**
  * Returns the response payload as SmsEnrollmentResponse; a null payload comes back as null.
  */
-public final class UnwrapAuthResponse implements l2.b.d0.n {
-  @Override // l2.b.d0.n
-  public final Object apply(Object obj) {
+public final class UnwrapAuthResponse implements io.reactivex.functions.Function<Object, SmsEnrollmentResponse> {
+  @Override
+  public final SmsEnrollmentResponse apply(Object obj) {
     WFResponse wFResponse = (WFResponse) obj;
-    m.v.c.j.e(wFResponse, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
     return (SmsEnrollmentResponse) wFResponse.response;
   }
 

@@ -7,11 +7,11 @@ import app.network.response.CustomerIdentifiers;
 /**
  * Returns the response payload as CustomerIdentifiers; a null payload comes back as null.
  */
-public final class UnwrapPaymentProfile implements l2.b.d0.n {
-  @Override // l2.b.d0.n
-  public final Object apply(Object obj) {
+public final class UnwrapPaymentProfile implements io.reactivex.functions.Function<Object, CustomerIdentifiers> {
+  @Override
+  public final CustomerIdentifiers apply(Object obj) {
     WFResponse wFResponse = (WFResponse) obj;
-    m.v.c.j.e(wFResponse, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
     return (CustomerIdentifiers) wFResponse.response;
   }
 

@@ -6,11 +6,11 @@ import com.eldaza.models.responses.WFResponse;
 /**
  * Returns the response payload as SMSEnrollResponse; a null payload comes back as null.
  */
-public final class UnwrapSmsEnrollResponse implements l2.b.d0.n {
-  @Override // l2.b.d0.n
-  public final Object apply(Object obj) {
+public final class UnwrapSmsEnrollResponse implements io.reactivex.functions.Function<Object, SMSEnrollResponse> {
+  @Override
+  public final SMSEnrollResponse apply(Object obj) {
     WFResponse wFResponse = (WFResponse) obj;
-    m.v.c.j.e(wFResponse, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wFResponse, "it");
     return (SMSEnrollResponse) wFResponse.response;
   }
 

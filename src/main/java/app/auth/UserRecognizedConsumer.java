@@ -1,25 +1,26 @@
 package app.auth;
 
+import app.auth.CustomerRepository.CustomerDataListener;
 import app.auth.model.Customer;
 import app.network.response.CustomerIdentifiers;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 /**
  * Turns the received CustomerIdentifiers into a Customer for the listener.
  */
-public final class UserRecognizedConsumer implements l2.b.d0.f {
+public final class UserRecognizedConsumer implements io.reactivex.functions.Consumer<Object> {
   public final CustomerDataListener listener;
 
   public UserRecognizedConsumer(CustomerDataListener customerDataListener) {
     this.listener = customerDataListener;
   }
 
-  @Override // l2.b.d0.f
+  @Override
   public final void accept(Object obj) {
     CustomerDataListener customerDataListener = this.listener;
     CustomerIdentifiers customerIdentifiers = (CustomerIdentifiers) obj;
-    m.v.c.j.e(customerDataListener, "$listener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerDataListener, "$listener");
     Customer customer = new Customer();
     String email = customerIdentifiers.getEmail();
     // A null email or customer id becomes an empty string, so Customer never receives null.
@@ -34,6 +35,6 @@ public final class UserRecognizedConsumer implements l2.b.d0.f {
     customer.setCustomerId(customerId);
     // The listener is notified before the success event is logged.
     customerDataListener.onCustomerLoaded(customer);
-    RepositoryRxKt.logEvent(LogFrameworkStarter.INSTANCE, "wf_authentication", "User Recognized success ", null, null, 12, null);
+    LoggerExtensionsKt.logMessage(LogFrameworkStarter.INSTANCE, "wf_authentication", "User Recognized success ", null, null);
   }
 }

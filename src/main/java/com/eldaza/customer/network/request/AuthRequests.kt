@@ -22,7 +22,7 @@ import com.eldaza.customer.network.response.SendPasswordResponse
 import com.eldaza.customer.network.response.TokenIntrospection
 import com.eldaza.customer.network.response.UserLookUp
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -102,7 +102,7 @@ interface AuthRequests {
     @POST("/app/authenticate?blocking=true")
     fun authenticate(@Body login: SignInRequest,
                      @Header("X-PARENT-TXID") transactionId: String,
-                     @Query("csnid") csnID: String
+                     @Query("csnid") csnID: String?
     ): v<WFResponse<SmsEnrollmentResponse>>
 
     /**

@@ -3,8 +3,8 @@ package app.sms.util
 import app.auth.model.Customer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.login.session.LoginPathType
 import io.reactivex.disposables.CompositeDisposable
 
@@ -33,7 +33,7 @@ class SmsEnrollmentHelper(featureTogglesHelper: FeatureTogglesHelper) : SmsEnrol
                     val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, msg, it)
                     Logger.warning(TAG, msg, error)
                 })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun showForPath(loginPathType: LoginPathType) {
@@ -82,7 +82,7 @@ class SmsEnrollmentHelper(featureTogglesHelper: FeatureTogglesHelper) : SmsEnrol
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     companion object {

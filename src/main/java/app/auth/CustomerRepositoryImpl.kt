@@ -1,13 +1,14 @@
 package app.auth
 
+import app.auth.model.Customer
 import d.a.n1.parsers.CustomerDataParser
 import app.network.requests.FetchCustomerRequestParams
 import app.errors.infuse.data.ErrorInfuserData
 import app.errorhandler.ErrorHandler
 import app.data.loader.DataSource
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logging.context.info.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.customer.logfilters.CustomerContextualInfoData
@@ -58,8 +59,7 @@ class CustomerRepositoryImpl(
             params,
             customerRepository,
             errorHandlerInfuser,
-            ContextualInfo(CustomerContextualInfoData.FetchCustomer),
-            errorInfuserData = data
+            ContextualInfo(CustomerContextualInfoData.FetchCustomer)
         )
             .map(customerDataParser::parse)
 
@@ -67,8 +67,8 @@ class CustomerRepositoryImpl(
         // are passed as the observe and subscribe schedulers.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                closeableSource = connectionBehaviorSubject,
-                successConsumer = { customer ->
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { customer: Customer ->
                     customerProvider.updateCustomer(customer)
                     if (listener == null) {
                         // Without a listener the fetch counts as a session login and marks the
@@ -76,19 +76,18 @@ class CustomerRepositoryImpl(
                         // the listener is updated.
                         loginStateProvider.setLoginState(
                             LoginState(
-                                isAuthedSession = true
+                                isLoggedIn = true
                             )
                         )
                     }
                     listener?.onCustomerLoaded(customer)
                 },
-                repositoryErrorHandler = errorHandlerInfuser,
-                networkObserveThread = networkThread,
-                mainSubscribeThread = mainThread
+                outerErrorHandler = errorHandlerInfuser,
+                observeOn = networkThread,
+                subscribeOn = mainThread
             ),
             customerFetchObservable,
-            contextualInfo = ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring),
-            errorInfuserData = data
+            contextualInfo = ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring)
         )
             .addTo(compositeDisposable)
     }

@@ -1,6 +1,6 @@
 package d.a.n1.parsers
 
-import app.core.customer.models.Customer
+import app.auth.model.Customer
 import com.eldaza.customer.network.response.CustomerGraphQLResponse
 import com.eldaza.errors.wrapped.ParsingException
 import com.eldaza.models.responses.WFResponse
@@ -39,15 +39,15 @@ class CustomerDataParser {
         val triedAndTrue = remoteEntity.triedAndTrue
 
         return Customer(
-            email = email,
+            emailAddress = email,
             firstName = firstName,
             lastName = lastName,
             customerId = customerId,
-            postalCode = postalCode,
-            city = city,
+            defaultZip = postalCode,
+            defaultCity = city,
             businessProgram = businessProgram,
-            onsiteCTAMessages = onsiteCtaMessages,
-            isDesignServicesDesigner = isDesignServicesDesigner,
+            onsiteCTAMessages = onsiteCtaMessages?.toMutableList(),
+            isDesignServiceDesigner = isDesignServicesDesigner,
             triedAndTrue = triedAndTrue
         )
     }

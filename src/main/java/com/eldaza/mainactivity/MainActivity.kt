@@ -104,8 +104,12 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     /**
      * The enter-email screen (LoginNavigator, through EnterEmailFragment) compiles, but the
-     * component binds no injector for it yet (its interactor needs a CustomerInteractor, which
-     * nothing implements): only the main screen is shown and [onEmailEntered] is not called.
+     * component binds no injector for it yet: its customer interactor (CustomerInteractor2 with
+     * AuthRepositoryImpl and CustomerRepositoryImpl) is in the build, but not yet the smart-lock
+     * PermissionRequester (SmartLockHelper), the presenter's ScribeDependencies, the router's
+     * OnboardingTrackingListener (ScribeNavigation), nor the component's OkHttp client (ApiClient),
+     * feature toggles and customer data source: only the main screen is shown and
+     * [onEmailEntered] is not called.
      */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)

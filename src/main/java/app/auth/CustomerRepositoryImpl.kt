@@ -1,13 +1,12 @@
 package app.auth
 
-import app.auth.model.Customer
 import d.a.n1.parsers.CustomerDataParser
 import app.network.requests.FetchCustomerRequestParams
 import app.errors.infuse.data.ErrorInfuserData
 import app.errorhandler.ErrorHandler
 import app.data.loader.DataSource
 import com.shop.common.rx.repositoryWithErrorHandling
-import com.shop.common.rx.subscribeWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -68,7 +67,7 @@ class CustomerRepositoryImpl(
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
                 connectionMonitor = connectionBehaviorSubject,
-                successCallback = { customer: Customer ->
+                successCallback = { customer ->
                     customerProvider.updateCustomer(customer)
                     if (listener == null) {
                         // Without a listener the fetch counts as a session login and marks the
@@ -83,11 +82,12 @@ class CustomerRepositoryImpl(
                     listener?.onCustomerLoaded(customer)
                 },
                 outerErrorHandler = errorHandlerInfuser,
-                observeOn = networkThread,
-                subscribeOn = mainThread
+                subscribeOn = networkThread,
+                observeOn = mainThread
             ),
             customerFetchObservable,
-            contextualInfo = ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring)
+            ContextualInfo(CustomerContextualInfoData.FetchConnectionMonitoring),
+            data
         )
             .addTo(compositeDisposable)
     }

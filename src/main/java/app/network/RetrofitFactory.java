@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.util.Objects;
 
 import javax.inject.Provider;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
@@ -14,7 +13,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class RetrofitFactory implements Provider<Retrofit> {
+public final class RetrofitFactory implements Provider {
     private Provider<Gson> gsonProvider;
     private Provider<NetworkConfig2> networkConfigProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
@@ -34,7 +33,7 @@ public final class RetrofitFactory implements Provider<Retrofit> {
     }
 
     @Override
-    public Retrofit get() {
+    public Object get() {
         // Every get builds a new Retrofit instance from fresh provider values; nothing is cached
         // here.
         return provideRetrofit(this.okHttpClientProvider.get(), this.networkConfigProvider.get(), this.gsonProvider.get(), this.rx2AdapterProvider.get());

@@ -54,7 +54,65 @@ import app.di.providers.WfCoordinatorFactory;
 import app.tracking.TrackingSessionFactory;
 import app.tracking.TransactionToken;
 import app.tracking.WfTrackingManager;
+import app.auth.CustomerQueryProvider;
+import app.auth.CustomerRepository;
+import app.auth.CustomerRepositoryImpl;
+import app.auth.CustomerRequestsProvider;
+import app.auth.WebAuthnChallengeProvider;
+import app.auth.WebAuthnCreateProvider;
+import app.auth.WebAuthnCredentialsProvider;
+import app.auth.WebAuthnLoginProvider;
+import app.auth.WebAuthnNewProvider;
+import app.auth.WebAuthnRepository;
+import app.auth.WebAuthnRequestsProvider;
+import app.biometric.BiometricInteractor;
+import app.biometric.BiometricStateHolder;
+import app.biometric.WebAuthnController;
+import app.cache.ttl.TimedCache;
+import app.cache.ttl.TimedLruCache;
+import app.deeplink2.DeepLinkConsumer;
+import app.pelraro.PelraRoSelector;
+import app.perf.metric.PerformanceScreen;
+import com.eldaza.customer.network.request.WebAuthnRequests;
+import d.a.n1.getters.CustomerGetter;
+import d.a.n1.getters.WebAuthnChallengeGetter;
+import d.a.n1.getters.WebAuthnCreateGetter;
+import d.a.n1.getters.WebAuthnCredentialsGetter;
+import d.a.n1.getters.WebAuthnLoginGetter;
+import d.a.n1.getters.WebAuthnNewGetter;
+import d.a.n1.parsers.CustomerDataParser;
+import d.a.n1.parsers.WebAuthnBaseDataParser;
+import d.a.n1.parsers.WebAuthnChallengeDataParser;
+import d.a.n1.parsers.WebAuthnCredentialsDataParser;
+import d.a.n1.parsers.WebAuthnNewDataParser;
+import io.reactivex.subjects.BehaviorSubject;
+import scribe.page.GlobalPageState;
+import app.cookie.CookieStoreJar;
+import app.di.ServiceLocator;
+import app.featuretoggles.FeatureToggleManager;
+import app.featuretoggles.FeatureTogglePreferences;
+import app.featuretoggles.FeatureToggleRepositoryImpl;
+import app.featuretoggles.FeatureTogglesHelper;
+import app.http.ApiClient;
+import app.http.RetrofitServiceFactory;
+import app.network.ConnectivityStatusHelper;
+import app.network.NetworkCache;
+import app.network.RetrofitFactory;
+import app.network.tokenauth.TokenAuthenticator;
+import app.pelraro.CyletraDeeplinkRouter;
+import app.pelraro.SoftUpgradeDelegate;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import app.biometric.BiometricStateManager;
+import app.biometric2.CredentialStore;
+import app.auth.LoginStateProvider;
+import app.auth.LoginStateRepository;
 import app.deeplink.DeeplinkUrls;
+import app.errorhandler.ErrorHandler;
+import app.errorhandler.ErrorHandlerImpl;
+import app.permission.primer.CustomerPreferences;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import logging.frontend.LogFrameworkStarter;
 import app.deeplink2.DeepLinkStrings;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
@@ -170,6 +228,22 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<KibanaLogProvider> provideKibanaLogServiceProvider;
     private Provider<PrivacySafeInfoHandler> provideLoggerFacadeProvider;
     private Provider<PrivacySafeMarker> providePrivacySafeInfoProducerProvider;
+    private Provider<Scheduler> provideNetworkSchedulerProvider;
+    private Provider<Scheduler> provideMainSchedulerProvider;
+    private Provider<DeeplinkUrls> provideDeeplinkUrlsProvider;
+    private Provider<CustomerPreferences> provideCustomerPreferencesProvider;
+    private Provider<ErrorHandler> provideErrorHandlerProvider;
+    private Provider<BiometricStateHolder> provideBiometricStateHolderProvider;
+    private Provider<LoginStateProvider> provideLoginStateProvider;
+    private Provider<CredentialStore> provideCredentialStoreProvider;
+    private Provider<ApiClient> provideApiClientProvider;
+    private Provider<ServiceLocator> provideServiceLocatorProvider;
+    private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
+    private Provider<TimedCache> provideTimedCacheProvider;
+    private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
+    private Provider<CustomerRepository> provideCustomerRepositoryProvider;
+    private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
+    private Provider<WebAuthnController> provideWebAuthnControllerProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -223,6 +297,7 @@ public final class ApplicationComponent implements ViewInjectable {
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
         initializeLogging();
+        initializeScreens();
     }
 
     /**
@@ -299,6 +374,114 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideLoggerFacadeProvider.get()));
     }
 
+    /**
+     * What the screens and the first-screen selector share: the network and main thread
+     * schedulers, the deeplink urls, the customer's preferences, the error handler (its log is the
+     * app-level logger, its error dialogs are debounced on the main thread), and the biometric,
+     * login and stored-credential state.
+     */
+    private void initializeScreens() {
+        this.provideNetworkSchedulerProvider = DoubleCheck.provider(Schedulers::io);
+        this.provideMainSchedulerProvider = DoubleCheck.provider(AndroidSchedulers::mainThread);
+        this.provideDeeplinkUrlsProvider = DoubleCheck.provider(
+                () -> new DeeplinkUrls(new DeepLinkStrings(applicationProvider.get().getResources())));
+        this.provideCustomerPreferencesProvider = DoubleCheck.provider(() -> new CustomerPreferences(applicationProvider.get()));
+        this.provideErrorHandlerProvider = DoubleCheck.provider(() -> new ErrorHandlerImpl(applicationProvider.get().getResources(),
+                LogFrameworkStarter.INSTANCE, provideMainSchedulerProvider.get()));
+        this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
+        this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
+        this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
+        initializeNetwork();
+    }
+
+    /**
+     * The HTTP client (its cookies from the cookie store, its token from the user agent provider),
+     * the Retrofit services made on it, and the feature toggles fetched through them.
+     */
+    private void initializeNetwork() {
+        this.provideApiClientProvider = DoubleCheck.provider(() -> new ApiClient(provideBuildConfigProvider.get(),
+                new UserAgentProvider(applicationProvider.get().getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                provideNetworkConfigProvider.get(), new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
+                new NetworkCache(applicationProvider.get().getCacheDir()), new TokenAuthenticator(provideNetworkSchedulerProvider.get())));
+        this.provideServiceLocatorProvider = DoubleCheck.provider(() -> new RetrofitServiceFactory(RetrofitFactory.provideRetrofit(
+                provideApiClientProvider.get().getOkHttpClient(), provideNetworkConfigProvider.get(), provideGsonProvider.get(),
+                RxJava2CallAdapterFactory.create())));
+        this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(() -> new FeatureToggleManager(
+                new FeatureTogglePreferences(applicationProvider.get()),
+                new FeatureToggleRepositoryImpl(provideBuildConfigProvider.get(), provideAppPreferencesProvider.get(),
+                        provideServiceLocatorProvider.get(), new UuidIdGenerator()),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
+        initializeSignIn();
+    }
+
+    /** How many responses the shared response cache of the data sources keeps. */
+    private static final int RESPONSE_CACHE_SIZE = 100;
+
+    /**
+     * The customer fetch and the WebAuthn (biometric sign-in) requests, each a data source cached
+     * in the shared response cache, and the biometric interactor over them. The repositories run
+     * their requests each time the connection monitor emits; it starts with the connectivity at
+     * the time it is first asked for.
+     */
+    private void initializeSignIn() {
+        this.provideTimedCacheProvider = DoubleCheck.provider(() -> new TimedLruCache(RESPONSE_CACHE_SIZE, provideNetworkSchedulerProvider.get()));
+        this.provideConnectionBehaviorSubjectProvider = DoubleCheck.provider(
+                () -> BehaviorSubject.createDefault(provideConnectivityProvider.get().isConnected()));
+        this.provideCustomerRepositoryProvider = DoubleCheck.provider(() -> new CustomerRepositoryImpl(
+                CustomerQueryProvider.provideCustomerDataSource(new CustomerGetter(CustomerRequestsProvider.provideCustomerRequests(
+                        provideServiceLocatorProvider.get()), providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
+                        provideNetworkSchedulerProvider.get()),
+                provideErrorHandlerProvider.get(), new CustomerDataParser(), provideCustomerStoreProvider.get(),
+                provideLoginStateProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideConnectionBehaviorSubjectProvider.get()));
+        this.provideWebAuthnRepositoryProvider = DoubleCheck.provider(() -> {
+            WebAuthnRequests requests = WebAuthnRequestsProvider.provideWebAuthnRequests(provideServiceLocatorProvider.get());
+            TimedCache cache = provideTimedCacheProvider.get();
+            Scheduler scheduler = provideNetworkSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            return new WebAuthnRepository(provideErrorHandlerProvider.get(),
+                    WebAuthnNewProvider.provideWebAuthnNewDataSource(
+                            new WebAuthnNewGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_NEW), cache, scheduler),
+                    WebAuthnCreateProvider.provideWebAuthnCreateDataSource(
+                            new WebAuthnCreateGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CREATE), cache, scheduler),
+                    WebAuthnCredentialsProvider.provideWebAuthnCredentialsDataSource(
+                            new WebAuthnCredentialsGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CREDENTIALS), cache, scheduler),
+                    WebAuthnChallengeProvider.provideWebAuthnChallengeDataSource(
+                            new WebAuthnChallengeGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_CHALLENGE), cache, scheduler),
+                    WebAuthnLoginProvider.provideWebAuthnLoginDataSource(
+                            new WebAuthnLoginGetter(requests, performanceManager, PerformanceScreen.WEBAUTHN_LOGIN), cache, scheduler),
+                    new WebAuthnBaseDataParser(), new WebAuthnCredentialsDataParser(), new WebAuthnChallengeDataParser(),
+                    new WebAuthnNewDataParser(), scheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get());
+        });
+        this.provideWebAuthnControllerProvider = DoubleCheck.provider(() -> new BiometricInteractor(
+                provideBiometricStateHolderProvider.get(), applicationProvider.get(), provideCsnIdRepositoryProvider.get(),
+                provideCredentialStoreProvider.get(), provideCustomerPreferencesProvider.get(), provideGsonProvider.get(),
+                provideCustomerRepositoryProvider.get(), applicationProvider.get().getResources(), provideApiClientProvider.get(),
+                provideCookieStoreProvider.get(), provideWebAuthnRepositoryProvider.get()));
+    }
+
+    /**
+     * The soft upgrade check of an activity: it shows the soft upgrade screen through [shim].
+     */
+    private SoftUpgradeDelegate softUpgradeDelegate(CyletraDeeplinkRouter shim) {
+        return new SoftUpgradeDelegate(provideFeatureTogglesHelperProvider.get(), provideAppPreferencesProvider.get(),
+                provideDebugPreferencesProvider.get(), new ConnectivityStatusHelper(
+                        (ConnectivityManager) applicationProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)), shim);
+    }
+
+    /**
+     * The first-screen selector of [activity], which is both its fragment manager and its router;
+     * deeplinks go through [consumer].
+     */
+    private PelraRoSelector pelraRoSelector(MainActivity activity, DeepLinkConsumer consumer) {
+        return new PelraRoSelector(provideWebAuthnControllerProvider.get(), provideCustomerPreferencesProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), activity, consumer, provideDeeplinkUrlsProvider.get(),
+                provideWfTrackingManagerProvider.get(), GlobalPageState.INSTANCE, activity, softUpgradeDelegate(activity),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), applicationProvider.get(),
+                provideLocaleManagerProvider.get(), provideCustomerStoreProvider.get());
+    }
+
     public void inject(MainApplication application) {
         injectMainApplication(application);
     }
@@ -362,7 +545,7 @@ public final class ApplicationComponent implements ViewInjectable {
         Resources resources = applicationProvider.get().getResources();
         instance.setInitialStateDataModel(initialState);
         instance.setInAppUpdateHelper(new ForcedUpdateController(instance.requireActivity()));
-        instance.router = new ForcedUpdateRouterImpl(instance, resources, new DeeplinkUrls(new DeepLinkStrings(resources)));
+        instance.router = new ForcedUpdateRouterImpl(instance, resources, provideDeeplinkUrlsProvider.get());
         instance.retainedStateClass = ForcedUpdatePresenterBase.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();

@@ -27,10 +27,9 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * The signed-in customer's fetch (CustomerRepositoryImpl with CustomerDataParser): the GraphQL
- * customer becomes the stored Customer, with empty texts for what is missing; a fetch without a
- * listener is the session's login, one with a listener only reports; a response without a customer
- * stores nothing.
+ * The signed-in customer's fetch (CustomerRepositoryImpl): the parsed customer is stored and
+ * reported; a fetch without a listener is the session's login, one with a listener only reports; a
+ * response without a customer stores nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -63,10 +62,8 @@ class CustomerRepositoryImplTest {
         })
 
         assertEquals(listOf("tx-1"), loadedFor)
-        with(reported.single()) {
-            assertEquals(listOf("a@b.c", "Ada", "", "42", "02116", "Boston", false),
-                listOf(emailAddress, firstName, lastName, customerId, defaultZip, defaultCity, isDesignServiceDesigner))
-        }
+        // The parsed customer is stored and reported (the parser's own rules: CustomerDataParserTest).
+        assertEquals("a@b.c", reported.single().emailAddress)
         assertEquals("42", store.customer.customerId)
         // With a listener the fetch only reports; it is no login of the session.
         assertFalse(loginState.isLoggedIn())
@@ -77,7 +74,6 @@ class CustomerRepositoryImplTest {
         json = """{"data":{"me":{"customer":{"customerId":7}}}}"""
         repository.fetchCustomer("tx-2", null)
         assertEquals("7", store.customer.customerId)
-        assertEquals("", store.customer.defaultZip)
         assertTrue(loginState.loginStateStream().blockingFirst().isLoggedIn)
 
         json = """{"data":{"me":{}}}"""

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Presenter-side view model bound to ObveZaContract; it adds no members of its own.
  */
-class ObveZaPageAdapter : PresenterViewModel<ObveZaContract>()
+internal class ObveZaPageAdapter : PresenterViewModel<ObveZaContract>()

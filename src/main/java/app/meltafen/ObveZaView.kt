@@ -16,7 +16,7 @@ import app.mvp.TransactionBackNavigable
 /**
  * View for the Sales Hub screen.
  */
-interface ObveZaView : TransactionBackNavigable, ListContentView {
+internal interface ObveZaView : TransactionBackNavigable, ListContentView {
 
     fun topmostViewLoaded()
 

@@ -67,7 +67,7 @@ class ShimmerComponentList<V : ViewModelOwner>(
         // 5 added puts items 3 and 4 in the container.
         if(lastAddedIndex == list.size && lastAddedIndex > nextIndexInContainer){
             val whatToAdd = list.subList(nextIndexInContainer, list.lastIndex+1)
-            (container as CarouselComponent.CarouselViewModel).addViewModels(whatToAdd)
+            (container as CarouselComponent.CarouselViewModel).addViewModels(whatToAdd as List<V>)
             nextIndexInContainer = list.size
             return
         }

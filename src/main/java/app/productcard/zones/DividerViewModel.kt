@@ -25,7 +25,7 @@ class DividerViewModel(
                 // Fills the parent in both directions, so the size comes from the container.
                 commonAttrs.width = ViewGroup.LayoutParams.MATCH_PARENT
                 commonAttrs.height = ViewGroup.LayoutParams.MATCH_PARENT
-                commonAttrs.borderRadius = BorderRadius.MediumBorderRadius
+                commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
                 overrideScaleType = true
                 imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
             }

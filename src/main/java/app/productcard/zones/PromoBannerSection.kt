@@ -20,12 +20,12 @@ internal class PromoBannerSection(
                 imageIreId = promoBannerDataModel.imageIreId.toString()
                 // Set before the explicit scale type on the next line.
                 overrideScaleType= true
-                setImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                setOnClick {
+                imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
+                onClick = {
                     onClickListener(promoBannerDataModel.url, promoBannerDataModel.trackingString)
                 }
                 // The aspect ratio is taken from the banner's image data, not fixed here.
                 aspectRatio = promoBannerDataModel.image.aspectRatio
-                commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
+                commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
             }
 }

@@ -60,6 +60,9 @@ data class UIComponentCommonAttrs(
      */
     var maxHeight: Int = 0
 
+    /** False hides the component's view when it is refreshed. */
+    var isVisible: Boolean = true
+
     /**
      * A rounded image is drawn as a pill: its corners are rounded by half its height.
      */

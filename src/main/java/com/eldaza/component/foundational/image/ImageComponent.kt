@@ -199,6 +199,7 @@ open class ImageComponent @JvmOverloads constructor(
         val color = viewModel?.commonAttrs?.resolveBackgroundColor(context)
             ?: resolveColor(TextColor.SurfaceColor, context).colorValue
         val corners = viewModel?.commonAttrs?.cornerRadius ?: BorderRadius.NoBorderRadius
+        if (viewModel?.commonAttrs?.isVisible == false) visibility = View.GONE
         val background = when {
             // Round-as-circle takes precedence over any corner radius. If the drawable cannot be
             // loaded, the background ends up null.

@@ -1,7 +1,8 @@
 package app.sales.meltafen.promo.model
 
 import app.databinding26.model.BaseDataModel
-import app.sales.meltafen.cards.EventGroup
+import obveZa.cards.EventGroup
+import app.sales.meltafen.promo.model.MeltafenPromoBannerDataModel as PromoBannerDataModel
 
 data class MeltafenPromoEventDataModel(
     val title: String,

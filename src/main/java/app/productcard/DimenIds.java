@@ -25,4 +25,5 @@ public final class DimenIds {
     public static final int recently_viewed_eighteen_dp = R.dimen.recently_viewed_eighteen_dp;
     public static final int sixteen_dp = R.dimen.sixteen_dp;
     public static final int two_dp = R.dimen.two_dp;
+    public static final int components_common_flash_deals_card = R.dimen.components_common_flash_deals_card;
 }

@@ -109,4 +109,9 @@ public final class ViewIds {
     public static final int webview = R.id.webview;
     public static final int wfcc_guideline = R.id.wfcc_guideline;
     public static final int you_save_title = R.id.you_save_title;
+    public static final int obveza_price_cad = R.id.obveza_price_cad;
+    public static final int obveza_product_card = R.id.obveza_product_card;
+    public static final int obveza_product_image = R.id.obveza_product_image;
+    public static final int obveza_product_price = R.id.obveza_product_price;
+    public static final int obveza_product_title = R.id.obveza_product_title;
 }

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import app.brick.base.Brick
-import app.brick.holder.BrickViewHolder
-import app.brick.padding.BrickValue
-import app.brick.size.BrickEvent
+import app.databinding26.brick.Brick
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickValue
+import app.bricks.size.BrickEvent
 import app.ui.image.ImageComponentFactory
 import app.price.range.PriceComponentFactory
 import app.component.foundational.text.TextComponentFactory
@@ -15,13 +15,13 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Layer
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.price.PriceFormatter
-import app.obveza.DimenIds
+import app.productcard.DimenIds
 import app.ids.LayoutIds
-import app.ids.ViewIds
+import app.productcard.ViewIds
 import d.a.sales.viewmodel.ObveZaProductCardViewModel
 import app.touch.delegate.PressableHelper
 import com.eldaza.component.foundational.image.ImageComponent
@@ -91,7 +91,7 @@ class ObveZaProductBrick(
         val cardView: CardView = itemView.findViewById(ViewIds.obveza_product_card)
     }
 
-    override fun layoutResId() = layout
+    override fun getLayoutResId() = layout
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         // Created only for its effect on itemView; the instance is not kept.

@@ -34,8 +34,8 @@ public final class FavoriteItemsRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(favoriteProductsFetcher, "getter");
         Intrinsics.checkNotNullParameter(timedCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        // Expiry is the CacheDurations default. The trailing 0L and 16 match the other repository
-        // factories here, so the repositories are built alike.
-        return new CachedRepository<>(favoriteProductsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        // Expiry is the CacheDurations default (ten minutes); the minimum time between requests is
+        // CachedRepository's own default, as in the other repository factories here.
+        return new CachedRepository<>(favoriteProductsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

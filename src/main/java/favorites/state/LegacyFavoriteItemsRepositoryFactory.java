@@ -34,8 +34,9 @@ public final class LegacyFavoriteItemsRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(legacyFavoriteItemsFetcher, "getter");
         Intrinsics.checkNotNullParameter(timedCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        // Uses the default expiry from CacheDurations and the same trailing 0L and 16 as the
-        // non-legacy repository, so both favorites paths are cached alike.
-        return new CachedRepository<>(legacyFavoriteItemsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        // Uses the default expiry from CacheDurations (ten minutes) and CachedRepository's own
+        // minimum time between requests, as the non-legacy repository does, so both favorites
+        // paths are cached alike.
+        return new CachedRepository<>(legacyFavoriteItemsFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

@@ -31,7 +31,7 @@ internal class RegistryResponseMapper : Converter2<PDPRegistryResponse, FenveRaD
         val containsCurrentProduct =
             items?.isNotEmpty() == true && getOptionIds(
                 (FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl)
-                    .getBundle().state.selectedOptions
+                    .getBundle().state.shippingInfo
             ).containsAll(optionIds)
 
         val productComponent = FenveRaComponentHolder.component as PDPFenveRaSectionComponentImpl

@@ -1,6 +1,7 @@
 package app.common.phone.editnumber
 
 import app.pdp.Converter2
+import app.pdp.selection.PdpOptionsSelection
 
 /**
  * Maps every item of [list] with [converter], leaving out the items whose mapping throws, so one
@@ -23,6 +24,6 @@ fun <I, O> mapSafely(converter: Converter2<I, O>, list: List<I>): MutableList<O>
 fun <I, O> Converter2<I, O>.mapSafely(list: List<I>): MutableList<O> = mapSafely(this, list)
 
 /**
- * The option ids of a product's selected options (option name to option id), in selection order.
+ * The option ids of a product's selected options, in selection order.
  */
-fun getOptionIds(selectedOptions: Map<String, Long>?): List<Long> = selectedOptions?.values?.toList() ?: emptyList()
+fun getOptionIds(selectedOptions: PdpOptionsSelection?): List<Long> = selectedOptions?.selections?.map { it.value.id } ?: emptyList()

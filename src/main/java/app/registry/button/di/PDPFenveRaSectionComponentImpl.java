@@ -10,7 +10,7 @@ import app.tracking.TransactionToken;
 import app.di.providers.CollectionUtils;
 import app.di.ServiceLocator;
 import app.perf.metric.PerformanceManager;
-import pdp.config.ProductRequestBundle;
+import com.eldaza.registry.network.response.Registry;
 import app.fenvera.FenveRaCallbacks;
 import app.fenvera.FenveRaSection;
 import app.tracking.providers.HandlerProvider;
@@ -31,7 +31,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     private javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> provideCompositeDisposableProvider;
     private javax.inject.Provider<CustomerStore> provideCustomerProvider;
     private javax.inject.Provider<Converter2<PDPRegistryResponse, FenveRaData>> provideRegistryDataModelTransformerProvider;
-    private javax.inject.Provider<ProductRequestBundle.Registry2> provideRegistryConfigProvider;
+    private javax.inject.Provider<Registry> provideRegistryConfigProvider;
     private javax.inject.Provider<Converter2<FenveRaData, FenveRaViewState>> provideRegistryViewModelTransformerProvider;
     private javax.inject.Provider<ServiceLocator> provideRequestsFactoryProvider;
     private javax.inject.Provider<RegistryTracker> pDPFenveRaSectionTrackerProvider;
@@ -193,7 +193,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
         }
         // The data-model transformer draws its mapper from HandlerProvider's holder instance
         // rather than from the module.
-        javax.inject.Provider dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.instance());
+        javax.inject.Provider dataModelTransformerProvider = new DataModelTransformerProvider(pDPFenveRaSectionModule, HandlerProvider.InstanceHolder.getInstance());
         if (dataModelTransformerProvider instanceof DoubleCheck) {
             this.provideRegistryDataModelTransformerProvider = dataModelTransformerProvider;
         } else {
@@ -218,7 +218,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Served by RequestsFactoryProvider, which returns whatever the module's getTracker gives.
      */
     @Override
-    public ServiceLocator getRequestsFactory() {
+    public ServiceLocator getTracker() {
         return this.provideRequestsFactoryProvider.get();
     }
 
@@ -228,7 +228,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public ProductRequestBundle.Registry2 getPersistence() {
+    public Registry getPersistence() {
         return this.provideRegistryConfigProvider.get();
     }
 
@@ -244,7 +244,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Served by TrackingInfoProvider, which returns the module's getNavigator.
      */
     @Override
-    public TransactionToken getTrackingInfo() {
+    public TransactionToken getNavigator() {
         return this.provideTrackingInfoProvider.get();
     }
 
@@ -254,7 +254,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public io.reactivex.Scheduler getMainThread() {
+    public io.reactivex.Scheduler getMainScheduler() {
         return this.provideMainThreadProvider.get();
     }
 
@@ -276,7 +276,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public io.reactivex.Scheduler getNetworkThread() {
+    public io.reactivex.Scheduler getIoScheduler() {
         return this.provideNetworkThreadProvider.get();
     }
 
@@ -288,7 +288,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
      * Resolves through TrackerProvider, and therefore through the TrackingBundleProvider built
      * from the tracking manager and tracking info providers.
      */
-    public FenveRaSection.FenveRaLifecycle getTracker() {
+    public FenveRaSection.FenveRaLifecycle getSectionTracker() {
         return this.provideTrackerProvider.get();
     }
 
@@ -298,7 +298,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public PerformanceManager getPerformanceManager() {
+    public PerformanceManager getDeviceInfo() {
         return this.providePerformanceManagerProvider.get();
     }
 
@@ -308,7 +308,7 @@ public final class PDPFenveRaSectionComponentImpl implements FenveRaComponent {
     }
 
     @Override
-    public io.reactivex.Scheduler getComputeThread() {
+    public io.reactivex.Scheduler getComputationScheduler() {
         return this.provideComputeThreadProvider.get();
     }
 

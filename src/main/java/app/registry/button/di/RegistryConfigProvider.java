@@ -2,7 +2,7 @@ package app.registry.button.di;
 
 import java.util.Objects;
 
-import pdp.config.ProductRequestBundle;
+import com.eldaza.registry.network.response.Registry;
 
 /**
  * Supplies the module's persistence value as the section's registry configuration.
@@ -16,7 +16,7 @@ public final class RegistryConfigProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        ProductRequestBundle.Registry2 persistence = this.module.getPersistence();
+        Registry persistence = this.module.getPersistence();
         // A null configuration throws NullPointerException with this message instead of being
         // returned.
         Objects.requireNonNull(persistence, "Cannot return null from a non-@Nullable @Provides method");

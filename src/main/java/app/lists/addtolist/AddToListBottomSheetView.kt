@@ -7,18 +7,18 @@ import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.models.responses.WFProduct
 
 internal interface AddToListBottomSheetView {
-    val product: WFProduct
+    fun getCurrentProduct(): WFProduct
     /**
      * The transaction id may be null.
      */
-    val argTransactionId: String?
+    fun getArgTransactionId(): String?
     fun setLoadingVisible(visible: Boolean)
     fun dismiss()
-    val bottomSheet: AddToListBottomSheetFragment
+    fun getBottomSheet(): AddToListBottomSheetFragment
     /**
      * viewModels and dataModels must match in length and order, because the list adapter stores
      * them as parallel lists.
      */
     fun renderLists(viewModels: List<ImageCardComponent2>, dataModels: List<BrareFenDataModel>)
-    val stateManager: EldazaFragmentManager
+    fun getUiState(): EldazaFragmentManager?
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.imagecard.ImageCardComponent2
+import app.lists.addtolist.AddToListPresenter3 as ListSaveModalPresenter
 import app.design.token.BorderRadius
 import app.favorites.ListsDrawables
 import d.a.v2.listmodels.BrareFenDataModel
@@ -16,9 +17,9 @@ import com.eldaza.models.responses.WFProduct
  * Construction registers this presenter with the interactor, and the interactor needs it before it
  * can show lists or dismiss.
  */
-class AddToListPresenter(
+class AddToListPresenter internal constructor(
     private val view: AddToListBottomSheetView,
-    val interactor: ListSaveView,
+    internal val interactor: ListSaveView,
     private val resources: Resources
 ) : ListSaveModalPresenter {
 
@@ -54,7 +55,7 @@ class AddToListPresenter(
      * The loading flag set here is cleared by showLists when results arrive.
      */
     override fun refreshLists() {
-        view.loadingVisible = true
+        view.setLoadingVisible(true)
         interactor.refreshLists()
     }
 
@@ -69,31 +70,31 @@ class AddToListPresenter(
     override fun showLists(dataModels: List<BrareFenDataModel>) {
         // Loading is hidden even when context is null, and in that case an empty card list is
         // rendered next to dataModels.
-        view.loadingVisible = false
+        view.setLoadingVisible(false)
 
         val items = mutableListOf<ImageCardComponent2.IconImageCard>()
-        val context = view.container.context
+        val context = view.getBottomSheet().context
         if (context != null) {
             // The drawable is converted to a bitmap once and shared by every card.
             val drawable: Drawable? = ContextCompat.getDrawable(context, ListsDrawables.lists_fav_woodenchair_hero_icon)
             val img: Bitmap? = drawable?.toBitmap()
             dataModels.forEach { lists ->
-                val favoriteListId = view.product2.findFavoriteIdForEvent(lists.listId, interactor.favoritesItems)
+                val favoriteListId = view.getCurrentProduct().findFavoriteIdForEvent(lists.listId, interactor.favoritesItems)
                 // The overlay icon shows only where the product has a favorite id (0 or above) for
                 // that list.
                 val isVisible = if (favoriteListId < 0) View.GONE else View.VISIBLE
                 items.add(
                     ImageCardComponent2.IconImageCard().apply {
-                        descriptionText(lists.listName)
-                        bitmap(img) // Bitmap for the Image.
+                        descriptionText = lists.listName
+                        bitmap = img // Bitmap for the Image.
                         // Falls back to an empty string when the list has no first image id.
-                        userProfileImageId = if (lists.imageIds.isEmpty() || lists.imageIds[0] == null) "" else lists.imageIds[0].toString()
+                        imageIreId = if (lists.imageIds.isEmpty() || lists.imageIds[0] == null) "" else lists.imageIds[0].toString()
                         // Click and unclick both pass the favoriteListId captured at render time,
                         // and its sign decides the interactor's path.
-                        onClickListener { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
-                        onUnclickListener { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
-                        overlayIconVisibility(isVisible)
-                        style.bottomBorderRadius(BorderRadius.LargeBorderRadius)
+                        onClickListener = { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
+                        onUnclickListener = { interactor.onListSaved(lists, favoriteListId, TrackingEvents.LISTS_BOTTOM_SHEET_MODAL) }
+                        overlayIconVisibility = isVisible
+                        commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
                     }
                 )
             }

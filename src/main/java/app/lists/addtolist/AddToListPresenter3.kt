@@ -19,5 +19,5 @@ internal interface AddToListPresenter3 {
     /**
      * dataModel may be null, so implementations must handle the case where no model is passed.
      */
-    fun onListSelected(wfProduct: WFProduct, dataModel: BrareFenDataModel?, screenName: String)
+    fun onListSelected(wfProduct: WFProduct, dataModel: BrareFenDataModel, screenName: String)
 }

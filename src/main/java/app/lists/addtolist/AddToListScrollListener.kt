@@ -9,9 +9,9 @@ class AddToListScrollListener(private val manager: LinearLayoutManager,
         RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // This runs on every scroll callback. refreshLists is called only when w1() equals N() -
-        // 1, the presenter reports loading, and the fragment does not.
-        if (manager.w1() == manager.N() - 1
+        // This runs on every scroll callback. refreshLists is called only when the last visible
+        // position is the last item, the presenter reports loading, and the fragment does not.
+        if (manager.findLastVisibleItemPosition() == manager.itemCount - 1
                 && fragment.presenter.isLoading()
                 && !fragment.isLoading) {
             fragment.presenter.refreshLists()

@@ -33,8 +33,8 @@ class BrareFenListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bindViewModel(viewModel: ImageCardComponent2, brareFenDataModel: BrareFenDataModel) {
             this.brareFenDataModel = brareFenDataModel
-            binding.viewModel = viewModel
-            binding.E1()
+            binding.setViewModel(viewModel)
+            binding.executePendingBindings()
         }
     }
 

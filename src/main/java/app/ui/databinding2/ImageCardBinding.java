@@ -1,13 +1,17 @@
 package app.ui.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.imagecard.ImageCardComponent2;
+import app.ui.ids2.LayoutIds;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 
@@ -38,5 +42,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
    /**
     * Implementations must store the model and schedule a rebind so the views follow it.
     */
+   public static ImageCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return DataBindingUtil.inflate(inflater, LayoutIds.components_common_image_card, root, attachToRoot);
+   }
+
    public abstract void setViewModel(ImageCardComponent2 viewModel);
 }

@@ -20,7 +20,7 @@ import app.favorites.ListsDrawables
 import app.favorites.ListsLayouts
 import app.favorites.ListsStrings
 import d.a.v2.listmodels.BrareFenDataModel
-import app.imagecard.ImageCardComponentViewModel
+import app.imagecard.ImageCardComponent2 as ImageCardComponentViewModel
 import app.lists.addtolist.AddToListBottomSheetView
 import app.lists.addtolist.AddToListClickListener
 import app.lists.addtolist.AddToListPresenter
@@ -55,7 +55,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 	private val compositeDisposable = CompositeDisposable()
 	private lateinit var header: TextComponent
 	private lateinit var actionIcon: ImageView
-	private var isLoading = false
+	internal var isLoading = false
 
 	/**
 	 * Only records the flag; no view is changed here.
@@ -78,22 +78,22 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 		bottomSheet?.setBackgroundResource(ListsDrawables.dialogs_rounded_top_corners)
 
 		recyclerView = view.findViewById(ListCardIds.favorites_list)
-		adapter.setListClickedCallback(this)
+		adapter.setOnListClickedCallback(this)
 		header = view.findViewById(ListCardIds.recycler_view_header)
 		actionIcon = view.findViewById(ListCardIds.component_carousel_action_icon)
 		actionIcon.setImageResource(ListsDrawables.components_foundational_ic_add)
-		compositeDisposable.b(
+		compositeDisposable.add(
 				a_2(actionIcon).subscribe(AddToListClickListener(this),
 					/* Consumer<in Throwable> */ { logFavoritesClickError(it) })
 		)
-		val headerViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+		val headerViewModel = HelperUtils.createTitleTextAfterReset(TextComponentFactory)
 		headerViewModel.text = globalResources.getString(ListsStrings.lists_save_to)
 		header.componentViewModel = headerViewModel
 		val layoutManager = LinearLayoutManager(context)
-		layoutManager.Q1(LinearLayoutManager.HORIZONTAL)
+		layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 		recyclerView.layoutManager = layoutManager
 		recyclerView.adapter = adapter
-		recyclerView.addItemDecoration(PaddingDecoration(resources.getDimension(Spacing500.id).toInt()))
+		recyclerView.addItemDecoration(PaddingDecoration(resources.getDimension(Spacing500.resId).toInt()))
 		// presenter, product and screenName must be set before the dialog is created; reading an
 		// unset lateinit property throws here.
 		presenter.showSaveConfirmation(product.sku, screenName)
@@ -101,7 +101,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 		// view was attached to a View parent.
 		val parent = view.parent as View
 		val bottomSheetBehaviorFrom = BottomSheetBehavior.from(parent)
-		bottomSheetBehaviorFrom.O(1000)
+		bottomSheetBehaviorFrom.peekHeight = 1000
 		return dialog
 	}
 
@@ -124,7 +124,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 	}
 
 	override fun onDestroy() {
-		compositeDisposable.d()
+		compositeDisposable.dispose()
 		presenter.showLoadingState()
 		dataManager.release()
 		super.onDestroy()
@@ -158,7 +158,7 @@ class AddToListBottomSheetFragment : BaseBottomSheetFragment(), AddToListBottomS
 			val bottomSheet = AddToListBottomSheetFragment()
 			bottomSheet.apply {
 				this.product = product
-				setParentTransactionId(transactionId)
+				setArgTransactionId(transactionId)
 				this.screenName = screenName
 			}
 			return bottomSheet

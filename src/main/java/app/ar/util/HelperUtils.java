@@ -21,6 +21,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 
 import app.databinding26.config.BrickConfig;
+import app.databinding26.brick.Brick;
 import app.databinding26.brick.Brick2;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.databinding26.padding.DefaultBrickPadding;
@@ -294,6 +295,15 @@ public class HelperUtils {
         return factory.create(new TitleTextStyle.TitlePageStyle());
     }
 
+
+    /**
+     * Gives the brick the factory's inner/outer padding and adds it at the end of the data manager.
+     */
+    public static void addBrickComponent(BrickPaddingFactory paddingFactory, int inner, int outer,
+            Brick.BrickBuilder builder, BrickDataManager dataManager) {
+        builder.setPadding(paddingFactory.createPadding(inner, outer));
+        dataManager.addLast(builder.build());
+    }
 
     public static void setDefaultPadding(Brick2.BrickBuilder builder) {
         builder.setPadding(new DefaultBrickPadding());

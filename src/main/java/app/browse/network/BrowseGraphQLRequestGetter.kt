@@ -4,11 +4,15 @@ import browse.query.BrowseQueryParams
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.GraphQLErrorTransformer
 import app.graphql.input.PersistedQueryRequest
+import app.graphql.input.GraphQlRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BrowseGraphQLRequests
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.browse.BrowseGraphQLResponse
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 /**
  * GraphQL request getter for [BrowseQueryParams].
@@ -17,7 +21,7 @@ internal class BrowseGraphQLRequestGetter(
     private val browseGraphQLRequests: BrowseGraphQLRequests,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<BrowseQueryParams>(performanceManager) {
+) : AbstractDataRequest<BrowseQueryParams, WFResponse<BrowseGraphQLResponse>>(performanceManager) {
 
     /**
      * Kept so that measurementCategory reports whichever screen this getter was built for.
@@ -33,20 +37,20 @@ internal class BrowseGraphQLRequestGetter(
      * The cache key is the wrapper's own key, so two params with the same wrapperKey share one
      * cached result.
      */
-    public override fun getKey(param: BrowseQueryParams): String {
-        return param.wrapperKey
+    public override fun buildKey(param: BrowseQueryParams): String {
+        return param.getWrapperKey()
     }
 
     /**
-     * Only the wrapper's variables go into the persisted-query body. The query id and transaction
-     * id are passed as separate arguments.
+     * The wrapper itself is the persisted-query body (its fields become the variables). The query
+     * hash and transaction id are passed as separate arguments.
      */
-    override fun fetch(param: BrowseQueryParams): v<*>? {
+    override fun downloadDataWith(param: BrowseQueryParams): v<Response<WFResponse<BrowseGraphQLResponse>>> {
         return browseGraphQLRequests.wrappedBrowseGraphQL(
-            PersistedQueryRequest(
-                param.browseQueryWrapper.variables
+            PersistedQueryRequest<GraphQlRequest>(
+                param.browseQueryWrapper
             ),
-            param.browseQueryWrapper.queryId,
+            param.browseQueryWrapper.hash,
             param.transactionId
         )
     }
@@ -55,7 +59,7 @@ internal class BrowseGraphQLRequestGetter(
      * Failures are tagged with this getter's TAG, PACKAGE_NAME and MSG, plus the query params, so
      * errors can be traced back to this request.
      */
-    override fun createTask(param: BrowseQueryParams): a0<*>? {
+    override fun responseTransformer(param: BrowseQueryParams): a0<in Response<WFResponse<BrowseGraphQLResponse>>, out Response<WFResponse<BrowseGraphQLResponse>>> {
         return GraphQLErrorTransformer(
             TAG,
             PACKAGE_NAME,

@@ -8,12 +8,15 @@ import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest
 import io.reactivex.SingleTransformer as a0
 import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import app.catalog.models.BrowseSimpleResponse
+import retrofit2.Response
 
 internal class BrowseRequestGetter(
     private val apiService: BrowseRetrofitRequest,
     performanceManager: PerformanceManager,
     performanceMeasurementScreen: PerformanceScreen
-) : AbstractDataRequest<BrowseRequestParams>(performanceManager) {
+) : AbstractDataRequest<BrowseRequestParams, WFResponse<BrowseSimpleResponse>>(performanceManager) {
 
     private val measurementScreenName: PerformanceScreen = performanceMeasurementScreen
 
@@ -24,12 +27,12 @@ internal class BrowseRequestGetter(
     override val measurementCategory: PerformanceScreen
         get() = measurementScreenName
 
-    public override fun getKey(param: BrowseRequestParams): String {
+    public override fun buildKey(param: BrowseRequestParams): String {
         // Requests whose computeCacheKey() matches share one cached result.
         return param.computeCacheKey()
     }
 
-    override fun fetch(param: BrowseRequestParams): v<*>? {
+    override fun downloadDataWith(param: BrowseRequestParams): v<Response<WFResponse<BrowseSimpleResponse>>> {
         // The request is sent to the param's current path, with its query map and transaction id.
         return apiService.makeSimpleRepositoryRequest(
             param.currentRequestPath,
@@ -42,7 +45,7 @@ internal class BrowseRequestGetter(
      * Failures are tagged with this getter's TAG, PACKAGE_NAME and msg, plus the request map built
      * from the param.
      */
-    public override fun createTask(param: BrowseRequestParams): a0<*>? {
+    public override fun responseTransformer(param: BrowseRequestParams): a0<in Response<WFResponse<BrowseSimpleResponse>>, out Response<WFResponse<BrowseSimpleResponse>>> {
         return ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,

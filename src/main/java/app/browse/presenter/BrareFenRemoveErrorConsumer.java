@@ -3,7 +3,7 @@ package app.browse.presenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 
 
 import io.reactivex.functions.Consumer;
@@ -19,6 +19,6 @@ public final class BrareFenRemoveErrorConsumer implements Consumer {
     public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing idea board removes", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing idea board removes", throwable), null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing idea board removes", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing idea board removes", throwable), null);
     }
 }

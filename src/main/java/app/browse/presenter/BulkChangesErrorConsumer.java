@@ -3,7 +3,7 @@ package app.browse.presenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 
 
 import io.reactivex.functions.Consumer;
@@ -20,6 +20,6 @@ public final class BulkChangesErrorConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // Tag and wrapped error use fixed names rather than a category id, since this consumer
         // holds no repository.
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing bulk changes", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing bulk changes", throwable), null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "BrowseInteractor", "error observing bulk changes", NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "error observing bulk changes", throwable), null);
     }
 }

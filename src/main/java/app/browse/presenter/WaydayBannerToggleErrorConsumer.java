@@ -3,7 +3,7 @@ package app.browse.presenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 
 
 import io.reactivex.functions.Consumer;
@@ -27,6 +27,6 @@ public final class WaydayBannerToggleErrorConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
         // The wrapped error gets the bare prefix and the fixed "BrowseInteractor" tag, not the
         // runtime class name used for the log.
-        RepositoryRxKt.logWarning$default(LogFrameworkStarter.INSTANCE, simpleName, j.j("Error getting wayday banner feature toggle: ", t.getMessage()), NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "Error getting wayday banner feature toggle: ", t), null, 8, null);
+        LoggerExtensionsKt.logWarning(LogFrameworkStarter.INSTANCE, simpleName, j.j("Error getting wayday banner feature toggle: ", t.getMessage()), NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "Error getting wayday banner feature toggle: ", t), null);
     }
 }

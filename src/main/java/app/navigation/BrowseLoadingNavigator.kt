@@ -32,7 +32,7 @@ import app.network.cache.browse.BrowseCache
 import scribe.page.TrackablePage
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
-import app.cart.dialog.BaseFragment
+import app.cart.dialog.EldazaBaseFragment as BaseFragment
 import app.category.data.CategoryRequestState
 import device.identity.DeviceIdentity
 
@@ -79,13 +79,13 @@ internal class BrowseLoadingNavigator(
         val speedIndex = browseLoadingSpeedIndex
         // An empty response title falls back to the "shop all departments" string. The result is
         // converted to String because BrowseInitialState takes a String title.
-        val title = browseResponse.title.ifEmpty {
+        val title = (browseResponse.title ?: "").ifEmpty {
             resources.getString(R.string.category_shop_all_departments)
         }.toString()
 
         val browseInitialState = BrowseInitialState(
-            browseRequest, browseResponse, searchTitle = title,
-            transactionId = resolveTransactionId(browseRequest), speedIndex = speedIndex
+            browseRequest, browseResponse, fragmentTitle = title,
+            transactionIdFromBrowseLoading = resolveTransactionId(browseRequest), speedIndexFromBrowseLoading = speedIndex
         )
 
         return CategoryFragment().apply {
@@ -132,7 +132,7 @@ internal class BrowseLoadingNavigator(
      * @param browseRequest
      * @param browseResponse
      */
-    override fun navigateToBrand(
+    fun navigateToBrand(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         browseResponse: BrowsePHPResponse
@@ -141,8 +141,8 @@ internal class BrowseLoadingNavigator(
 
         val browseInitialState = BrowseInitialState(
             browseRequest, browseResponse,
-            transactionId = resolveTransactionId(browseRequest),
-            speedIndex = speedIndex
+            transactionIdFromBrowseLoading = resolveTransactionId(browseRequest),
+            speedIndexFromBrowseLoading = speedIndex
         )
 
         showFragment(fragment, BrandFragment.newInstance(browseInitialState), null)
@@ -154,30 +154,30 @@ internal class BrowseLoadingNavigator(
      * @param brandSearchQuery
      * @param browseGraphQLResponse
      */
-    override fun navigateToBrandSearch(
+    fun navigateToBrandSearch(
         fragment: BrowseLoadingFragment,
         brandSearchQuery: BrandQuery,
         browseGraphQLResponse: BrowseGraphQLResponse
     ) {
         val speedIndex = browseLoadingSpeedIndex
         val browseInitialState = BrowseInitialState(
-            query = brandSearchQuery,
-            jsonResponseGraphQL = browseGraphQLResponse,
-            transactionId = scribeTracker.transactionId,
-            speedIndex = speedIndex
+            initialGraphQLQuery = brandSearchQuery,
+            initialGraphQLResponse = browseGraphQLResponse,
+            transactionIdFromBrowseLoading = scribeTracker.transactionId,
+            speedIndexFromBrowseLoading = speedIndex
         )
 
         showFragment(fragment, BrandFragment.newInstance(browseInitialState), null)
     }
 
-    override fun navigateToCategoryRedesign(
+    fun navigateToCategoryRedesign(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         wfCategoryData: WFCategoryData
     ) {
         val speedIndex = browseLoadingSpeedIndex
         // This is null for any request that is not a KeywordRequest.
-        val searchText = (browseRequest as? KeywordRequest)?.searchKeyword
+        val searchText = (browseRequest as? KeywordRequest)?.getSearchKeyword()
         val fragmentToPass = CategoryRedesignFragment()
 
             /*
@@ -187,7 +187,7 @@ internal class BrowseLoadingNavigator(
 
         // The state is assigned before showFragment so the fragment has it when it is added.
         fragmentToPass.categoryRequestState = CategoryRequestState().apply {
-            this.categorySearchResponse = wfCategoryData
+            this.keywordSearchResponse = wfCategoryData
             this.searchIndex = browseRequest.searchIndex
             this.isEmptySearchState = browseRequest.isEmptySearchState
             this.searchText = searchText
@@ -202,17 +202,17 @@ internal class BrowseLoadingNavigator(
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToDailySale(
+    fun navigateToDailySale(
         fragment: BrowseLoadingFragment,
         dailySaleQuery: EventQuery,
         browseGraphQLResponse: BrowseGraphQLResponse
     ) {
         val browseInitialState = BrowseInitialState(
-            query = dailySaleQuery,
-            jsonResponseGraphQL = browseGraphQLResponse,
-            transactionId = scribeTracker.transactionId,
-            speedIndex = browseLoadingSpeedIndex,
-            searchTitle = browseGraphQLResponse.data?.event?.eventName
+            initialGraphQLQuery = dailySaleQuery,
+            initialGraphQLResponse = browseGraphQLResponse,
+            transactionIdFromBrowseLoading = scribeTracker.transactionId,
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex,
+            fragmentTitle = browseGraphQLResponse.data?.event?.eventName
         )
 
         showFragment(fragment, WelviNixFragment.createFragment(browseInitialState), null)
@@ -224,7 +224,7 @@ internal class BrowseLoadingNavigator(
      * @param browseRequest
      */
     @Suppress("ExpressionBodySyntax")
-    override fun navigateToGiftCard(fragment: BrowseLoadingFragment, browseRequest: BrowseRequest) {
+    fun navigateToGiftCard(fragment: BrowseLoadingFragment, browseRequest: BrowseRequest) {
         // Tablets get the two-panel fragment with the tracker's transaction id, and the request is
         // not inspected.
         val fragmentToPass: BaseFragment = if (deviceInfoUtil.isTablet) {
@@ -232,7 +232,7 @@ internal class BrowseLoadingNavigator(
         } else {
             // This is a hard cast, so on a phone a browse request that is not a KeywordRequest
             // throws ClassCastException.
-            val searchTerm = (browseRequest as KeywordRequest).searchKeyword
+            val searchTerm = (browseRequest as KeywordRequest).getSearchKeyword()
             val bundle = Bundle()
             // The registry search model is created but not added to the arguments.
             RegistrySearchDataModel(0, "", searchTerm)
@@ -243,7 +243,7 @@ internal class BrowseLoadingNavigator(
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToKeyword(
+    fun navigateToKeyword(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         browseResponse: BrowsePHPResponse
@@ -252,26 +252,26 @@ internal class BrowseLoadingNavigator(
 
         val browseInitialState = BrowseInitialState(
             browseRequest, browseResponse,
-            searchTitle = browseResponse.title.toString(),
-            transactionId = resolveTransactionId(browseRequest),
-            speedIndex = browseLoadingSpeedIndex
+            fragmentTitle = browseResponse.title.toString(),
+            transactionIdFromBrowseLoading = resolveTransactionId(browseRequest),
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         fragmentToPass.setupBrowseFragment(browseInitialState)
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToKeywordQuery(
+    fun navigateToKeywordQuery(
         fragment: BrowseLoadingFragment,
         keywordQuery: KeywordQuery,
         browseGraphQLResponse: BrowseGraphQLResponse
     ) {
         val browseInitialState = BrowseInitialState(
-            query = keywordQuery,
-            jsonResponseGraphQL = browseGraphQLResponse,
-            searchTitle = browseGraphQLResponse.data?.event?.eventName,
-            transactionId = scribeTracker.transactionId,
-            speedIndex = browseLoadingSpeedIndex
+            initialGraphQLQuery = keywordQuery,
+            initialGraphQLResponse = browseGraphQLResponse,
+            fragmentTitle = browseGraphQLResponse.data?.event?.eventName,
+            transactionIdFromBrowseLoading = scribeTracker.transactionId,
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         val fragmentToPass = KeywordFragment()
@@ -286,25 +286,25 @@ internal class BrowseLoadingNavigator(
      * @param sku the sku for the navigation request
      * @param eventId the event id
      */
-    override fun navigateToPdp(
+    fun navigateToPdp(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         sku: String,
         eventId: Long
     ) {
-        val argsBuilder = AddToCartArgs.Builder(sku)
+        val argsBuilder = AddToCartArgs.AddToCartArgsBuilder(sku)
         argsBuilder.setEventId(eventId)
         argsBuilder.setTransactionIdFromBrowseLoading(resolveTransactionId(browseRequest))
         argsBuilder.setSearchIndexFromBrowseLoading(browseRequest.searchIndex)
-        argsBuilder.setIsEmptySearchStateFromBrowseLoading(browseRequest.isEmptySearchState)
+        argsBuilder.setSearchEmptyStateFromBrowseLoading(browseRequest.isEmptySearchState)
         // Requests that are not keyword searches send an empty search text instead of null.
-        argsBuilder.setSearchTextFromBrowseLoading((browseRequest as? KeywordRequest)?.searchKeyword ?: "")
+        argsBuilder.setSearchTextFromBrowseLoading((browseRequest as? KeywordRequest)?.getSearchKeyword() ?: "")
         val fragmentToPass = pdpFragmentFactory.createBuilder(argsBuilder).newInstance()
 
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToDaltevel(
+    fun navigateToDaltevel(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         browseResponse: BrowsePHPResponse,
@@ -312,40 +312,40 @@ internal class BrowseLoadingNavigator(
     ) {
         val browseInitialState = BrowseInitialState(
             browseRequest, browseResponse,
-            searchTitle = browseResponse.title.toString(),
-            transactionId = resolveTransactionId(browseRequest),
-            speedIndex = browseLoadingSpeedIndex
+            fragmentTitle = browseResponse.title.toString(),
+            transactionIdFromBrowseLoading = resolveTransactionId(browseRequest),
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         val fragmentToPass = DaltevelFragment.createFragment(
             browseInitialState,
-            homescreenSectionTitle = homescreenSectionTitle
+            clickLocation = homescreenSectionTitle
         )
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToDaltevelQuery(
+    fun navigateToDaltevelQuery(
         fragment: BrowseLoadingFragment,
         daltevelQuery: DaltevelQuery,
         browseGraphQLResponse: BrowseGraphQLResponse,
         homescreenSectionTitle: String?
     ) {
         val browseInitialState = BrowseInitialState(
-            query = daltevelQuery,
-            jsonResponseGraphQL = browseGraphQLResponse,
-            searchTitle = browseGraphQLResponse.data?.event?.eventName,
-            transactionId = scribeTracker.transactionId,
-            speedIndex = browseLoadingSpeedIndex
+            initialGraphQLQuery = daltevelQuery,
+            initialGraphQLResponse = browseGraphQLResponse,
+            fragmentTitle = browseGraphQLResponse.data?.event?.eventName,
+            transactionIdFromBrowseLoading = scribeTracker.transactionId,
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         val fragmentToPass = DaltevelFragment.createFragment(
             browseInitialState,
-            homescreenSectionTitle = homescreenSectionTitle
+            clickLocation = homescreenSectionTitle
         )
         showFragment(fragment, fragmentToPass, null)
     }
 
-    override fun navigateToSelvenorQuery(
+    fun navigateToSelvenorQuery(
         fragment: BrowseLoadingFragment,
         selvenorQuery: SelvenorCategoryRequest,
         browseGraphQLResponse: BrowseGraphQLResponse,
@@ -353,11 +353,11 @@ internal class BrowseLoadingNavigator(
         registryId: Int?
     ) {
         val browseInitialState = BrowseInitialState(
-            query = selvenorQuery,
-            jsonResponseGraphQL = browseGraphQLResponse,
-            searchTitle = browseGraphQLResponse.data?.category?.title ?: "",
-            transactionId = scribeTracker.transactionId,
-            speedIndex = browseLoadingSpeedIndex
+            initialGraphQLQuery = selvenorQuery,
+            initialGraphQLResponse = browseGraphQLResponse,
+            fragmentTitle = browseGraphQLResponse.data?.category?.title ?: "",
+            transactionIdFromBrowseLoading = scribeTracker.transactionId,
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         val builder = SelvenorFragment.Builder(browseInitialState)
@@ -366,7 +366,7 @@ internal class BrowseLoadingNavigator(
         showFragment(fragment, builder.build(), null)
     }
 
-    override fun navigateToSelvenor(
+    fun navigateToSelvenor(
         fragment: BrowseLoadingFragment,
         browseRequest: BrowseRequest,
         browseResponse: BrowsePHPResponse,
@@ -375,9 +375,9 @@ internal class BrowseLoadingNavigator(
     ) {
         val browseInitialState = BrowseInitialState(
             browseRequest, browseResponse,
-            searchTitle = browseResponse.title.toString(),
-            transactionId = resolveTransactionId(browseRequest),
-            speedIndex = browseLoadingSpeedIndex
+            fragmentTitle = browseResponse.title.toString(),
+            transactionIdFromBrowseLoading = resolveTransactionId(browseRequest),
+            speedIndexFromBrowseLoading = browseLoadingSpeedIndex
         )
 
         val builder = SelvenorFragment.Builder(browseInitialState)
@@ -386,16 +386,16 @@ internal class BrowseLoadingNavigator(
         showFragment(fragment, builder.build(), null)
     }
 
-    override fun openDeeplink(fragment: BrowseLoadingFragment, deeplinkURL: String) {
+    fun openDeeplink(fragment: BrowseLoadingFragment, deeplinkURL: String) {
         // The deeplink is reported against the previous page's tracker, not the current one.
         fragment.eldazaFragmentManager?.showMessageWithTracker(deeplinkURL, previousTracker)
     }
 
-    override fun setBrowseLoadingSpeedIndex(browseLoadingSpeedIndex: Long) {
+    fun setBrowseLoadingSpeedIndex(browseLoadingSpeedIndex: Long) {
         this.browseLoadingSpeedIndex = browseLoadingSpeedIndex
     }
 
-    override fun setTrackers(scribeTracker: TrackablePage, previousTracker: TrackablePage) {
+    fun setTrackers(scribeTracker: TrackablePage, previousTracker: TrackablePage) {
         this.scribeTracker = scribeTracker
         this.previousTracker = previousTracker
     }

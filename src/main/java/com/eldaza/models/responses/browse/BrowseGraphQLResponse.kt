@@ -38,6 +38,9 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
 
         @SerializedName("browse")
         var selvenor: Browse? = null
+
+        @SerializedName("title")
+        var title: String? = null
     }
 
     class Keyword {
@@ -70,6 +73,9 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
     class Event {
         @SerializedName("eventId")
         var eventId: Long? = null
+
+        @SerializedName("eventName")
+        var eventName: String? = null
 
         @SerializedName("browse")
         var browse: Browse? = null

@@ -28,6 +28,7 @@ import app.swatches.callbacks.SwatchSelectionListener
 import app.tiles.ProductTileDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.SamplesData
+import com.eldaza.models.responses.ItemListEdge
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import com.eldaza.models.responses.browse.BrowsePHPResponse
@@ -57,6 +58,7 @@ abstract class BrowseInteractor<
 ) : BrowseView<V, P, RO> {
 
     var router: RO? = null
+        private set
 
     var browsePresenter: P? = null
         private set
@@ -105,22 +107,22 @@ abstract class BrowseInteractor<
      */
     private fun fetchEyebrowBannerIfEnabled(isDisabled: Boolean?) {
         if (isDisabled == false && customerProvider.customer.businessProgram == null) {
-            repository.eyebrowBanner
+            repository.hideLoadingIndicator()
         }
     }
 
-    private fun onBrareFenBulkRemove(skus: List<String>) {
-        browsePresenter?.bulkRemoveFavorites(skus)
+    private fun onBrareFenBulkRemove(skus: List<ItemListEdge>) {
+        browsePresenter?.appendEdges(skus)
     }
 
     override fun onLearnMore() {
         dalneRoDataModel?.let {
             router?.setHeaderModel(it)
-            tracker.trackDalneRoClick()
+            tracker.trackFreeShippingClick()
         }
     }
 
-    override fun attach(router: RO) {
+    override fun setRouter(router: RO) {
         this.router = router
         // Each attach adds three more subscriptions to compositeDisposable.
         observeBrareFenChanges()
@@ -130,7 +132,7 @@ abstract class BrowseInteractor<
             if (useShimmersForInitialLoad) {
                 showShimmerPlaceholders()
             }
-            repository.loadResults()
+            repository.refreshPage()
         } else {
             browsePresenter?.showBanners(dataModels)
         }
@@ -163,7 +165,7 @@ abstract class BrowseInteractor<
             updateTotalPages(browse.totalProductCount)
             filterModel.setItemCount(browseResponse.totalProductCount)
             filterModel.setWfRefine(browse.filters)
-            filterModel.setZipCodeFilter(ZipCodeFilterModel(browse.defaultZip))
+            filterModel.updateZipCodeDataModel(ZipCodeFilterModel(browse.defaultZip))
             sortOptions.clear()
             sortOptions.addAll(browse.sortOptions.map { SortOption(it) })
         }
@@ -192,24 +194,21 @@ abstract class BrowseInteractor<
 
         when (item) {
             is BaseProductDataModel -> {
-                tracker.trackElementInView(
-                    ELEMENT_IN_VIEW_BROWSE_PRODUCT,
-                    item.sku,
-                    (elementInViewNonZeroIndexAdditive + i).toString(),
-                    totalPages
+                tracker.trackScribeElement(
+                    ELEMENT_IN_VIEW_BROWSE_PRODUCT, null, null,
+                    elementInViewNonZeroIndexAdditive + i,
+                    item.sku, null, null
                 )
-                if (item.promoText.isNotEmpty()) {
+                if (!item.promoText.isNullOrEmpty()) {
                     // Teal only for business customers viewing commercial-grade items that are not
                     // sale banners; everything else is red.
-                    val teal = customerProvider.customer.isBusinessCustomer() && item.isCommercialGrade && !item.isSaleBanner
+                    val teal = customerProvider.customer.hasB2bExperience && item.isCommercialGrade && !item.isSaleBanner
                     val color = if (teal) BANNER_COLOR_TEAL else BANNER_COLOR_RED
-                    tracker.trackElementInView(
-                        ELEMENT_IN_VIEW_PRODUCT_BANNER_FLAG,
-                        item.sku,
-                        (i + elementInViewNonZeroIndexAdditive).toString(),
-                        totalPages,
-                        description = item.promoText,
-                        mbbBannerColor = color
+                    tracker.trackScribeElement(
+                        ELEMENT_IN_VIEW_PRODUCT_BANNER_FLAG, null, null,
+                        i + elementInViewNonZeroIndexAdditive,
+                        item.sku, null,
+                        trackingData = color
                     )
                 }
             }
@@ -225,11 +224,10 @@ abstract class BrowseInteractor<
         }
     }
 
-    override fun getCurrentItems(): List<SamplesAvailabilityQuery> {
-        return lazyLoadFeatures
-    }
+    override val currentItems: List<SamplesAvailabilityQuery>
+        get() = lazyLoadFeatures
 
-    override fun openEmail2(event: PromotionEventModel) {
+    override fun onHeaderEvent(event: PromotionEventModel) {
         router?.showWarning(event)
     }
 
@@ -238,7 +236,7 @@ abstract class BrowseInteractor<
 
         dataModels.forEach { dataModel ->
             val samplesData = samplesAvailabilityInfo[(dataModel as? BaseProductDataModel)?.sku] ?: return@forEach
-            (dataModel as BaseProductDataModel).setSamplesData(samplesData)
+            (dataModel as BaseProductDataModel).samplesData = samplesData
         }
     }
 
@@ -258,7 +256,7 @@ abstract class BrowseInteractor<
     }
 
     override fun showMessage(sku: String) {
-        tracker.trackSkuClick(sku)
+        tracker.trackProductShown(sku)
     }
 
     override fun showProductCard(product: BaseProductDataModel) {
@@ -274,10 +272,10 @@ abstract class BrowseInteractor<
                     for (wfProductOption in product.selectedProductOptions) {
                         // Options without a category cannot be keyed and are skipped.
                         val optionName = wfProductOption.category ?: continue
-                        product.selectedOptions[optionName] = wfProductOption.name
+                        (product.selectedOptions as MutableMap<String, Long>)[optionName] = wfProductOption.optionId
                     }
                 }
-                tracker.trackFavoriteClick(product.sku)
+                tracker.trackHeartClick(product.sku)
                 listOneClickSaveInteractor.onProductSelected(
                     wfProductForFavoriteLists,
                     currentRouter,
@@ -286,7 +284,7 @@ abstract class BrowseInteractor<
             } else {
                 currentRouter.showSamples(object : EmailChangeListener {
                     override fun onEmailChanged(email: String) {
-                        tracker.trackFavoriteClick(product.sku)
+                        tracker.trackHeartClick(product.sku)
                         listOneClickSaveInteractor.onProductSelected(
                             wfProductForFavoriteLists,
                             currentRouter,
@@ -316,7 +314,7 @@ abstract class BrowseInteractor<
             filterModel.setWfRefine(it)
         }
         val defaultZip = selvenor?.defaultZip ?: ""
-        filterModel.setZipCodeFilter(ZipCodeFilterModel(defaultZip))
+        filterModel.updateZipCodeDataModel(ZipCodeFilterModel(defaultZip))
         sortOptions.clear()
         sortOptions.addAll(
             if (selvenor?.sortOptions != null) {
@@ -326,8 +324,8 @@ abstract class BrowseInteractor<
             } else {
                 if (selvenor?.sort != null) {
                     // -1 when no sort is selected.
-                    val value = selvenor?.sort?.selectedSort?.sortId ?: -1
-                    selvenor?.sort?.options?.map { SortOption(it, value) } ?: emptyList()
+                    val value = selvenor?.sort?.selectedSort ?: -1
+                    selvenor?.sort?.availableSorts?.map { SortOption(it.name ?: "", it.value == value, it.value) } ?: emptyList()
                 } else
                     emptyList()
             }
@@ -340,19 +338,19 @@ abstract class BrowseInteractor<
                 this@BrowseInteractor.sortValue = sortValue
                 // Flushes the shown counts before the sorted results replace the list.
                 hideLoading2()
-                repository.applySort(sortValue, filterModel)
+                repository.updateItemAt(sortValue, filterModel)
             }
         })
-        tracker.trackSortClick()
+        tracker.trackSortDropdownOpen()
     }
 
     override fun onSelectionChanged(isSelected: Boolean, pos: Int) {
-        filterModel.setSelection(isSelected, pos)
+        filterModel.setOptionSelectedById(isSelected, pos)
         if (useShimmersForInitialLoad) {
             showShimmerPlaceholders()
         }
         hideLoading2()
-        repository.applyFilters(filterModel)
+        repository.loadBrowseData(filterModel)
     }
 
     override fun removeSkus(skus: Collection<String>) {
@@ -378,7 +376,7 @@ abstract class BrowseInteractor<
     }
 
     override fun openEmail() {
-        router?.openEmail()
+        router?.showEmptyState()
     }
 
     override fun showSortedResults(initialResponse: BrowseResponse) {
@@ -386,7 +384,7 @@ abstract class BrowseInteractor<
         filterModel.clearAllFilters()
         applyBrowseResponseMeta(initialResponse)
 
-        val records = responseToDataModelParser.parse(initialResponse).toMutableList()
+        val records = responseToDataModelParser.toBricks(initialResponse).toMutableList()
 
         // The banner goes after the first record, or at the top when there are no records.
         records.add(if (records.isNotEmpty()) 1 else 0, IncidentBannerDataModel(DEFAULT_ERROR))
@@ -403,7 +401,7 @@ abstract class BrowseInteractor<
                 sku, isFavorite
             )
         }
-        browsePresenter?.updateFavoriteState(sku, isFavorite)
+        browsePresenter?.setFilterLabel(sku, isFavorite)
     }
 
     override fun showMoreResults(browseResponse: BrowseResponse) {
@@ -411,11 +409,11 @@ abstract class BrowseInteractor<
     }
 
     override fun clearResults() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     override fun returnToHomepage() {
-        router?.returnToHomepage()
+        router?.hideLoadingState()
     }
 
     // Places the promo after a leading header or countdown, otherwise at the top
@@ -428,11 +426,11 @@ abstract class BrowseInteractor<
         } else {
             dataModels.add(0, dataModel)
         }
-        browsePresenter?.refreshItems(dataModels)
+        browsePresenter?.showTiles(dataModels)
     }
 
     override fun dialPhoneNumber(customerServiceUriString: String) {
-        router?.dialPhoneNumber(customerServiceUriString)
+        router?.showTitle(customerServiceUriString)
     }
 
     /**
@@ -446,7 +444,7 @@ abstract class BrowseInteractor<
             }
         }
         dataModels.addAll(shimmerList)
-        browsePresenter?.showItems(dataModels)
+        browsePresenter?.showBanners(dataModels)
     }
 
     override fun showResultsForQuery(browseResponse: BrowseResponse, title: String) {
@@ -454,7 +452,7 @@ abstract class BrowseInteractor<
         filterModel.clearAllFilters()
         applyBrowseResponseMeta(browseResponse)
 
-        val records = responseToDataModelParser.parse(browseResponse).toMutableList()
+        val records = responseToDataModelParser.toBricks(browseResponse).toMutableList()
 
         records.add(
             if (records.isNotEmpty()) 1 else 0,
@@ -465,7 +463,7 @@ abstract class BrowseInteractor<
     }
 
     override fun onViewDestroyed() {
-        repository.cancelRequests()
+        repository.showErrorState()
         // Cleared so that a later attach is not blocked by a fetch cancelled here. With router
         // null, router callbacks do nothing.
         isFetchingNextPage = false
@@ -482,18 +480,18 @@ abstract class BrowseInteractor<
                 showShimmerPlaceholders()
             }
             hideLoading2()
-            return repository.applyFilters(filterModel)
+            return repository.loadBrowseData(filterModel)
         }
 
     override fun showProductImage(dataModel: BaseProductDataModel, image: WFSimpleDraweeView) {
         tracker.trackProductsShown(productsShownToUser, pagesShownToUser)
-        tracker.trackProductPosition(getProductPosition(dataModel))
+        tracker.trackProductClick(getProductPosition(dataModel))
         router?.showProductImage(dataModel, image)
     }
 
     override fun showNavigationLink(sku: String, singleSamplePrice: String) {
         router?.showMessage(sku)
-        tracker.trackOrderSampleClick(sku, singleSamplePrice)
+        tracker.trackSampleOrderClicked(sku, singleSamplePrice)
     }
 
     /**
@@ -507,7 +505,7 @@ abstract class BrowseInteractor<
         dataModels.clear()
         dataModels.addAll(newDataModels)
 
-        browsePresenter?.showItems(dataModels, reloadAll)
+        browsePresenter?.showGridItems(dataModels, true, reloadAll)
 
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.DISABLE_APP_WAYDAY_BANNER)
             .subscribe(
@@ -532,21 +530,21 @@ abstract class BrowseInteractor<
     override fun hideRefresh() {
         // With nothing loaded there is nothing to reshow, so results are requested instead.
         if (dataModels.isNotEmpty()) {
-            browsePresenter?.showItems(dataModels)
+            browsePresenter?.showBanners(dataModels)
         } else {
-            repository.loadResults()
+            repository.refreshPage()
         }
     }
 
     override fun onFilterClick() {
-        router?.openFilters(filterModel, this)
-        tracker.trackFilterClick()
+        router?.showFilters(filterModel, this)
+        tracker.trackRefineOpen()
     }
 
     override fun onPromoClicked() {
         dalneRoImageDataModel?.let {
             router?.onBannerUpdate(it)
-            tracker.trackDalneRoClick()
+            tracker.trackFreeShippingClick()
         }
     }
 
@@ -556,7 +554,7 @@ abstract class BrowseInteractor<
      */
     open fun processBrowseResponse(browseResponse: BrowseResponse) {
         applyBrowseResponseMeta(browseResponse)
-        updateDataModels(responseToDataModelParser.parse(browseResponse), true)
+        updateDataModels(responseToDataModelParser.toBricks(browseResponse), true)
     }
 
     override fun showFilters(productsList: List<FavoriteSku>, newDataModels: List<BaseDataModel>) {
@@ -567,8 +565,8 @@ abstract class BrowseInteractor<
                 .associateBy({ it.sku }, { it }).toMutableMap()
 
         for ((key, value) in responseMap) {
-            value.setFavorite(FavoriteStatusResolver.isSkuFavorited(key, favoriteSkus = productsList))
-            browsePresenter?.updateFavoriteState(key, value.isFavorite)
+            value.isFavorite = (FavoriteStatusResolver.isSkuFavorited(key, favoriteSkus = productsList))
+            browsePresenter?.setFilterLabel(key, value.isFavorite)
         }
     }
 
@@ -577,11 +575,11 @@ abstract class BrowseInteractor<
      * paging can continue.
      */
     override fun showFirstPage(browseResponse: BrowseResponse) {
-        val responseList = responseToDataModelParser.parse(browseResponse)
+        val responseList = responseToDataModelParser.toBricks(browseResponse)
         fetchFavoriteStatuses(responseList)
 
         dataModels.addAll(responseList)
-        browsePresenter?.appendItems(responseList)
+        browsePresenter?.showSponsoredItems(responseList)
         isFetchingNextPage = false
     }
 
@@ -597,7 +595,7 @@ abstract class BrowseInteractor<
             }
 
             if (productList.isNotEmpty()) {
-                repository.loadFavoriteStatuses(productList, responseList)
+                repository.showBrickList(productList, responseList)
             }
         }
     }
@@ -606,7 +604,7 @@ abstract class BrowseInteractor<
         fetchFavoriteStatuses(newDataModelsToAppend)
 
         dataModels.addAll(newDataModelsToAppend)
-        browsePresenter?.appendItems(newDataModelsToAppend)
+        browsePresenter?.showSponsoredItems(newDataModelsToAppend)
     }
 
     override fun showResultsForCategory(browseResponse: BrowseResponse, title: String) {
@@ -620,7 +618,7 @@ abstract class BrowseInteractor<
         // Set before the request so isItemVisible stops triggering duplicate fetches until a page
         // arrives.
         isFetchingNextPage = true
-        repository.fetchNextPage()
+        repository.resetPaging()
     }
 
     override fun showDalneRo(dalneRoDataModel: DalneRoDataModel) {
@@ -628,17 +626,17 @@ abstract class BrowseInteractor<
         insertPromoDataModel(dalneRoDataModel)
     }
 
-    override fun showProductImageWithLabel(dataModel: BaseProductDataModel, action: String, view: WFSimpleDraweeView?) {
+    override fun showProductImageWithLabel(dataModel: BaseProductDataModel, action: String, view: WFSimpleDraweeView) {
         tracker.trackProductsShown(productsShownToUser, pagesShownToUser)
 
         // Only these two action tags do anything. Any other action tracks the shown counts and
         // nothing else.
         if (action == "read_reviews_action_tag") {
-            tracker.trackReadReviewsClick(dataModel.sku)
+            tracker.trackReadReviews(dataModel.sku)
             router?.showPrimaryBadge(dataModel)
         } else if (action == "view_details_action_tag") {
-            tracker.trackViewDetailsClick()
-            tracker.trackProductPosition(getProductPosition(dataModel))
+            tracker.trackViewDetails()
+            tracker.trackProductClick(getProductPosition(dataModel))
 
             // Without an image view the badge path is used instead.
             view?.let { image ->
@@ -648,20 +646,20 @@ abstract class BrowseInteractor<
     }
 
     fun observeBrareFenChanges() {
-        brareFenChangeProvider.addedItems.subscribe(
+        brareFenChangeProvider.addedItems().subscribe(
             { addedSku -> changeSkuFavoriteState2(addedSku.sku, true) },
-            BrareFenAddErrorConsumer
+            BrareFenAddErrorConsumer.INSTANCE
         ).addTo(compositeDisposable)
 
         // A removal carries its own favorite flag instead of always clearing it.
-        brareFenChangeProvider.removedItems.subscribe(
+        brareFenChangeProvider.removedItems().subscribe(
             { removedSku -> changeSkuFavoriteState2(removedSku.sku, removedSku.isFavorite) },
-            BrareFenRemoveErrorConsumer
+            BrareFenRemoveErrorConsumer.INSTANCE
         ).addTo(compositeDisposable)
 
-        brareFenChangeProvider.changedItems.subscribe(
+        brareFenChangeProvider.changedItems().subscribe(
                 { bulkSkuList -> onBrareFenBulkRemove(bulkSkuList) },
-                BulkChangesErrorConsumer
+                BulkChangesErrorConsumer.INSTANCE
             )
             .addTo(compositeDisposable)
     }

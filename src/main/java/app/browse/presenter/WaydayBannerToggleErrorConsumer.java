@@ -27,6 +27,6 @@ public final class WaydayBannerToggleErrorConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
         // The wrapped error gets the bare prefix and the fixed "BrowseInteractor" tag, not the
         // runtime class name used for the log.
-        LoggerExtensionsKt.logWarning(LogFrameworkStarter.INSTANCE, simpleName, j.j("Error getting wayday banner feature toggle: ", t.getMessage()), NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "Error getting wayday banner feature toggle: ", t), null);
+        LoggerExtensionsKt.logWarning(LogFrameworkStarter.INSTANCE, simpleName, Intrinsics.stringPlus("Error getting wayday banner feature toggle: ", t.getMessage()), NetworkErrorMapper.wrapError("BrowseInteractor", "com.eldaza.browse.browse", "Error getting wayday banner feature toggle: ", t), null);
     }
 }

@@ -4,6 +4,7 @@ import com.eldaza.models.responses.WFRefine
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.google.gson.annotations.SerializedName
+import com.eldaza.models.responses.WFSort
 
 /**
  * A browse page as the GraphQL browse query returns it. Depending on how the page was reached,
@@ -96,6 +97,12 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
 
         @SerializedName("productCount")
         var productCount: Int = 0
+
+        @SerializedName("defaultZip")
+        var defaultZip: String? = null
+
+        @SerializedName("sortOptions")
+        var sortOptions: List<WFSort>? = null
     }
 
     class Sort {

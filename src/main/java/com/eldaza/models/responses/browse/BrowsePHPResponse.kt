@@ -2,6 +2,7 @@ package com.eldaza.models.responses.browse
 
 import app.catalog.models.BrowseSimpleResponse
 import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.responses.WFSort
 import com.eldaza.models.responses.WFRefine
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -36,6 +37,14 @@ abstract class BrowsePHPResponse : BrowseSimpleResponse, Serializable {
     /** The refinements that can narrow the page. */
     @SerializedName(value = "refine", alternate = ["filters"])
     open var filters: WFRefine = WFRefine()
+
+    /** The zip code the page's shipping filter starts from. */
+    @SerializedName(value = "default_zip", alternate = ["defaultZip"])
+    open var defaultZip: String = ""
+
+    /** The sorts the page can be ordered by. */
+    @SerializedName(value = "sort_options", alternate = ["sortOptions"])
+    open var sortOptions: List<WFSort> = emptyList()
 
     /** Whether the page has any refinement to offer. */
     open fun hasRefinements(): Boolean = filters.hasAttributes()

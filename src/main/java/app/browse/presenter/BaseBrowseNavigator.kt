@@ -23,7 +23,7 @@ import app.logging.context.ContextualInfo
 import app.telemetry.facade.AnalyticsFacade
 import app.telemetry.breadcrumb.Breadcrumb
 import logging.frontend.LogFrameworkStarter
-import app.ugc.fundedreview.FundedReviewHelpers
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 
 /**
@@ -40,19 +40,19 @@ abstract class BaseBrowseNavigator(
     val registryId: Int = 0)
     : BrowsePageCallbacks {
 
-    override fun showHardFilterModal(afterLoginListener: EmailChangeListener) {
+    override fun showSamples(afterLoginListener: EmailChangeListener) {
         fragment.getEldazaFragmentManager().pushContent((browseShim as BrowseShimImpl).createFavoritesLoginFragment(afterLoginListener))
     }
 
-    override fun hideNoResults() {
+    override fun hideLoadingState() {
         fragment.getEldazaFragmentManager().showTitle((this.browseShim as BrowseShimImpl).nativeDeeplink)
     }
 
-    override fun updateScreenTitle(customerServiceUriString: String) {
+    override fun showTitle(customerServiceUriString: String) {
         fragment.getEldazaFragmentManager().setScreenTitle(customerServiceUriString)
     }
 
-    override fun navigateToSwatchPage(sku: String) {
+    override fun showMessage(sku: String) {
         AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_swatch_fragment"), "Opening swatch fragment for sku: $sku"))
         // Unlike the other methods, this uses the nullable manager, so a missing manager skips the
         // push without error.
@@ -62,24 +62,24 @@ abstract class BaseBrowseNavigator(
         }
     }
 
-    override fun showSortOptions(sortOptions: List<SortOption>, listener: SortSelectionListener) {
-        fragment.getEldazaFragmentManager().showOverlay(SortFragment.newInstance(sortOptions, listener), previousPageTracker)
+    override fun showProductList(sortOptions: List<SortOption>, listener: SortSelectionListener) {
+        fragment.getEldazaFragmentManager().updateContent(SortFragment.newInstance(sortOptions, listener), previousPageTracker)
     }
 
-    override fun navigateToBottomSheetFragment(product: WFProduct) {
+    override fun onProduct(product: WFProduct) {
         AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("navigate_to_bottom_sheet_fragment"), "Opening bottom sheet fragment with product sku: ${product.sku}"))
         // An inactive fragment cannot show the dialog now, so the product goes to
         // ProductUpdateRunnable after 250 ms. Handler() binds to the calling thread's Looper and
         // throws on a thread that has none.
         if (fragment.isActive) {
             fragment.getEldazaFragmentManager().showDialogCallback(AddToListBottomSheetFragment
-                    .newInstance(product, this.trackingInfo.transactionId, this.tracker.performanceScreen.toString()))
+                    .create(product, this.trackingInfo.transactionId, this.tracker.getTrackingSource().toString()))
         } else {
             Handler().postDelayed(ProductUpdateRunnable(this, product), 250)
         }
     }
 
-    override fun showDalneRoFragment(dalneRoDataModel: DalneRoDataModel) {
+    override fun setHeaderModel(dalneRoDataModel: DalneRoDataModel) {
         // The OrEmpty values use an empty string to mean no link. The order is universal link,
         // then web link, then the shipping and returns page as the fallback.
         if (dalneRoDataModel.universalLinkOrEmpty.isNotEmpty()) {
@@ -96,7 +96,7 @@ abstract class BaseBrowseNavigator(
         }
     }
 
-    override fun handleBannerClick(dalneRoImageDataModel: DalneRoImageDataModel) {
+    override fun onBannerUpdate(dalneRoImageDataModel: DalneRoImageDataModel) {
         // Same link order as showDalneRoFragment.
         if (dalneRoImageDataModel.universalLinkOrEmpty.isNotEmpty()) {
             val breadcrumbMsg = "Handling universal link: ${dalneRoImageDataModel.universalLinkOrEmpty}"
@@ -112,30 +112,28 @@ abstract class BaseBrowseNavigator(
         }
     }
 
-    override fun navigateToEventPage(event: PromotionEventModel) {
-        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_event_page"), "Making event page for event ${event.name}"))
+    override fun showWarning(event: PromotionEventModel) {
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_event_page"), "Making event page for event ${event.getName()}"))
 
-        FundedReviewHelpers.showWithDefaults(fragment.getEldazaFragmentManager(),
-                (this.browseShim as BrowseShimImpl).createSelvenorForEvent(event),
+        fragment.getEldazaFragmentManager().showWithDefaults((this.browseShim as BrowseShimImpl).createSelvenorForEvent(event),
                 previousPageTracker)
     }
 
-    override fun showReviewPage(dataModel: BaseProductDataModel) {
-        FundedReviewHelpers.showWithDefaults(fragment.getEldazaFragmentManager(),
-                (this.browseShim as BrowseShimImpl).createProductReviewsFragment(dataModel, this.trackingInfo.transactionId),
+    override fun showPrimaryBadge(dataModel: BaseProductDataModel) {
+        fragment.getEldazaFragmentManager().showWithDefaults((this.browseShim as BrowseShimImpl).createProductReviewsFragment(dataModel, this.trackingInfo.transactionId),
                 previousPageTracker)
     }
 
-    override fun navigateToRefinePage(filterModel: RefineFilterManager, filterMultiSelectMainScreen: DisposableHolder) {
-        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_filter_fragment"), "Opening filter fragment with an item count of: ${filterModel.itemCount }"))
+    override fun showFilters(filterModel: RefineFilterManager, filterMultiSelectMainScreen: DisposableHolder) {
+        AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_filter_fragment"), "Opening filter fragment with an item count of: ${filterModel.getItemCount() }"))
         // Uses the tracker's transaction id, not the constructor's trackingInfo.
         fragment.getEldazaFragmentManager().addHost(FilterParentFragment.newInstance(filterModel,
                 filterMultiSelectMainScreen,
                 this.tracker.trackingInfo.transactionId,
-                this.tracker.performanceScreen), previousPageTracker)
+                this.tracker.getTrackingSource()), previousPageTracker)
     }
 
-    override fun navigateToProduct(dataModel: BaseProductDataModel, view: WFSimpleDraweeView) {
+    override fun showProductImage(dataModel: BaseProductDataModel, view: WFSimpleDraweeView) {
         // This local shadows the fragment property, so the host is reached through this.fragment
         // below. A nonzero registryId opens the registry product page.
         val fragment = if (registryId == 0) {
@@ -147,7 +145,7 @@ abstract class BaseBrowseNavigator(
         this.fragment.getEldazaFragmentManager().showContent(fragment, view, previousPageTracker)
     }
 
-    override fun navigateToPDP(dataModel: BaseProductDataModel) {
+    override fun addBadge(dataModel: BaseProductDataModel) {
         AnalyticsFacade.leaveBreadcrumb(LogFrameworkStarter, Breadcrumb(ContextualInfo("open_pdp"), "Opening PDP without transition for sku: ${dataModel.sku}"))
         // Both builders get a null view, so there is no shared element to animate from.
         val fragment = if (registryId == 0) {
@@ -155,13 +153,13 @@ abstract class BaseBrowseNavigator(
         } else {
             (this.browseShim as BrowseShimImpl).createRegistryProductDetailFragment(dataModel, null, registryId)
         }
-        FundedReviewHelpers.showWithDefaults(this.fragment.getEldazaFragmentManager(), fragment, previousPageTracker)
+        this.fragment.getEldazaFragmentManager().showWithDefaults(fragment, previousPageTracker)
     }
 
     /**
      * Opens a FeedbackDialog carrying the tracker's transaction id.
      */
-    override fun hideProgressBar() {
+    override fun showEmptyState() {
         val eldazaFragmentManager = fragment.getEldazaFragmentManager()
         val transactionId = this.tracker.trackingInfo.transactionId
         val feedbackDialog = FeedbackDialog()

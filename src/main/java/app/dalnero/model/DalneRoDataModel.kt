@@ -14,11 +14,11 @@ data class DalneRoDataModel(val title: String?, val titleColor: String?, val bac
     /**
      * Null and empty links both come back as "".
      */
-    fun getUniversalLinkOrEmpty(): String {
+    val universalLinkOrEmpty: String get() {
         return universalLink?.takeIf { it.isNotEmpty() } ?: ""
     }
 
-    fun getWebLinkOrEmpty(): String {
+    val webLinkOrEmpty: String get() {
         return webLink?.takeIf { it.isNotEmpty() } ?: ""
     }
 

@@ -14,11 +14,11 @@ data class DalneRoImageDataModel(var backgroundImageIreId: String?, val universa
         return backgroundImageIreId?.isNotEmpty() ?: false
     }
 
-    fun getUniversalLinkOrEmpty(): String {
+    val universalLinkOrEmpty: String get() {
         return universalLink?.takeIf { it.isNotEmpty() } ?: ""
     }
 
-    fun getWebLinkOrEmpty(): String {
+    val webLinkOrEmpty: String get() {
         return webLink?.takeIf { it.isNotEmpty() } ?: ""
     }
 

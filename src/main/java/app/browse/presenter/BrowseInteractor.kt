@@ -57,8 +57,8 @@ abstract class BrowseInteractor<
     private val useShimmersForInitialLoad: Boolean = false
 ) : BrowseView<V, P, RO> {
 
+    @set:JvmName("assignRouter")
     var router: RO? = null
-        private set
 
     var browsePresenter: P? = null
         private set

@@ -4,6 +4,7 @@ import com.eldaza.models.responses.WFRefine
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.google.gson.annotations.SerializedName
+import com.eldaza.models.responses.WFSort
 
 /**
  * A browse page as the GraphQL browse query returns it. Depending on how the page was reached,
@@ -38,6 +39,9 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
 
         @SerializedName("browse")
         var selvenor: Browse? = null
+
+        @SerializedName("title")
+        var title: String? = null
     }
 
     class Keyword {
@@ -71,6 +75,9 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
         @SerializedName("eventId")
         var eventId: Long? = null
 
+        @SerializedName("eventName")
+        var eventName: String? = null
+
         @SerializedName("browse")
         var browse: Browse? = null
     }
@@ -90,6 +97,12 @@ class BrowseGraphQLResponse : BaseGraphQLResponse() {
 
         @SerializedName("productCount")
         var productCount: Int = 0
+
+        @SerializedName("defaultZip")
+        var defaultZip: String? = null
+
+        @SerializedName("sortOptions")
+        var sortOptions: List<WFSort>? = null
     }
 
     class Sort {

@@ -78,7 +78,7 @@ class OrderConfirmationFragment : RetainedPresenterFragment<OrderConfirmationPre
         // the order on screen.
         dataManager.addLast(
             BrickFactory(headerTextViewModel)
-                .apply { setPadding(brickPaddingFactory.createPadding(Spacing.NINE.resId, Spacing.NINE.resId)) }
+                .apply { setPadding(brickPaddingFactory.createPadding(Spacing.Spacing5000.resId, Spacing.Spacing5000.resId)) }
                 .createBrick()
         )
     }

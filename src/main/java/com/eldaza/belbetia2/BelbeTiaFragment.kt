@@ -32,7 +32,7 @@ import app.design.token.Spacing
 import app.navigation.TitleUpdater
 import app.relateditems.cards.ItemHeaderComponent
 import app.tracking2.ScribeTrackerProvider
-import app.tracking.scribe.ScribeTracker
+import scribe.page.TrackablePage as ScribeTracker
 
 internal open class BelbeTiaFragment : RetainedPresenterFragment<
     BelbeTiaModel,

@@ -14,7 +14,7 @@ interface PersonalInfoView : TransactionBackNavigable {
 	 * The presenter builds PersonalInfoForm from this binding, so it must be ready before
 	 * populateView runs.
 	 */
-	val binding: PersonalInfoBinding
+	val binding: PersonalInfoBinding?
 
 	/**
 	 * Loads the viewModel to the view. View events are sent to [PersonalInfoPresenter]

@@ -49,6 +49,14 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PersonalInfoForm personalInfoForm);
 
+    public CyletraHeaderViewModel getHeaderViewModel() {
+        return mHeaderViewModel;
+    }
+
+    public PersonalInfoForm getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Arguments are positional and are assigned in parameter order, not field order. A subclass's
      * super call must pass the views in exactly this sequence, or views of the same type, such as

@@ -112,7 +112,7 @@ class CyletraPersonalInfoFragment : RetainedPresenterFragment<PersonalInfoPresen
         context?.let { ctx ->
             binding?.progressStepper?.apply {
                 val progressStepper = ProgressStepperComponent(ctx)
-                progressStepper.setComponentViewModel(viewModel.getProgressStepperViewModel())
+                progressStepper.componentViewModel = viewModel.getProgressStepperViewModel()
                 addView(progressStepper)
             }
 
@@ -129,12 +129,12 @@ class CyletraPersonalInfoFragment : RetainedPresenterFragment<PersonalInfoPresen
         binding?.personalInfoContainer?.visibility = View.VISIBLE
     }
 
-    override fun showDatePicker(calendar: Calendar, datePickerListener: DatePickerDialogFragment.DateListener) {
+    override fun showDatePicker(calendar: Calendar, datePickerListener: DatePickerDialogFragment.DateListener?) {
         // This must be set before the dialog is shown, so the result observer from onViewCreated
         // has a listener to forward to. It is held in the activity-scoped view model rather than
         // in this fragment.
         resultViewModel.datePickerListener = datePickerListener
-        eldazaFragmentManager?.showDialogCallback(DatePickerDialogFragment.requestInstance(
+        eldazaFragmentManager?.showDialogCallback(DatePickerDialogFragment.create(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH),

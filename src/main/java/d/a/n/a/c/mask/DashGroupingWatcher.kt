@@ -2,7 +2,7 @@ package d.a.n.a.c.mask
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.creditcard.rtps.offer.stripNonDigits
+import app.creditcard.rtps.offer.ErrorFormattingKt.stripNonDigits
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -24,7 +24,7 @@ internal class DashGroupingWatcher(private val inputText: TextInputEditText) : T
 		inputText.removeTextChangedListener(this)
 
 		val inputString = sequence?.toString() ?: ""
-		val strippedValue = inputString.stripNonDigits()
+		val strippedValue = stripNonDigits(inputString)
 
 		// A dash is added only once a digit follows it: "1234567" becomes "123-456-7", while "123"
 		// stays without a dash.

@@ -19,7 +19,7 @@ import com.eldaza.component.foundational.textinput.TextInputComponent;
 import com.eldaza.jossandmain.R;
 
 import app.cyletra.AppResources;
-import app.feature.cyletra.JalvoRia;
+import app.core.main.BR;
 import app.cyletra.ViewIds;
 import app.cyletra.header.CyletraHeaderViewModel;
 import app.cyletra.personalinfo.PersonalInfoForm;
@@ -35,9 +35,9 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         sIncludes.setIncludes(2, new String[]{"cyletra_application_header"}, new int[]{15}, new int[]{AppResources.cyletra_application_header});
         sViewsWithIds = new SparseIntArray();
         // Slots 16 to 18 are views that are found only by id.
-        sViewsWithIds.put(ViewIds.titles, 18);
-        sViewsWithIds.put(ViewIds.personal_info_container, 16);
-        sViewsWithIds.put(ViewIds.progress_stepper, 17);
+        sViewsWithIds.put(R.id.titles, 18);
+        sViewsWithIds.put(R.id.personal_info_container, 16);
+        sViewsWithIds.put(R.id.progress_stepper, 17);
     }
     @NonNull
     private final FrameLayout mboundView0;
@@ -132,10 +132,10 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // headerViewModel feeds only the included header. viewModel feeds every other component.
-        if (JalvoRia.headerViewModel == variableId) {
+        if (BR.headerViewModel == variableId) {
             setHeaderViewModel((CyletraHeaderViewModel) variable);
         }
-        else if (JalvoRia.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PersonalInfoForm) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         synchronized (this) {
                 mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(JalvoRia.headerViewModel);
+        notifyPropertyChanged(BR.headerViewModel);
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         synchronized (this) {
                 mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(JalvoRia.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
      * executePendingBindings.
      */
     private boolean onChangeHeader(HeaderBinding Header, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +220,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelMiddleNameViewModel(TextInputComponent.TextInputViewModel ViewModelMiddleNameViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +229,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelDescriptionViewModel(TextComponent.TextViewModel ViewModelDescriptionViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +238,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelCardholderAgreementViewModel(ActionTextComponent.ActionTextViewModel ViewModelCardholderAgreementViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +247,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelContinueViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel ViewModelContinueViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,7 +256,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelPhoneNumberViewModel(TextInputComponent.TextInputViewModel ViewModelPhoneNumberViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -265,7 +265,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelHeaderViewModel(TextComponent.TextViewModel ViewModelHeaderViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -274,7 +274,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelEmailViewModel(TextInputComponent.TextInputViewModel ViewModelEmailViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -283,7 +283,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelDobViewModel(DatePickerComponent.DatePickerModel ViewModelDobViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -292,7 +292,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelDisclosureViewModel(ActionTextComponent.ActionTextViewModel ViewModelDisclosureViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -301,7 +301,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstNameViewModel(TextInputComponent.TextInputViewModel ViewModelFirstNameViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -310,7 +310,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeHeaderViewModel(CyletraHeaderViewModel HeaderViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -323,13 +323,13 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
      * picker dirty (0x100). Any other field id returns false.
      */
     private boolean onChangeViewModel(PersonalInfoForm ViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == JalvoRia.dobViewModel) {
+        else if (fieldId == BR.dobViewModel) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -338,7 +338,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelLastNameViewModel(TextInputComponent.TextInputViewModel ViewModelLastNameViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -347,7 +347,7 @@ public class ApplicationFormBinding extends PersonalInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelCardholderAgreementNonQuebecViewModel(ActionTextComponent.ActionTextViewModel ViewModelCardholderAgreementNonQuebecViewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }

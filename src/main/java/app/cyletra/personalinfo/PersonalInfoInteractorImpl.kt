@@ -25,7 +25,7 @@ internal class PersonalInfoInteractorImpl(private val repository: PersonalInfoRe
 	 * Registers with the repository via a cast, so only PersonalInfoRepositoryImpl is accepted.
 	 */
 	init {
-		(repository as PersonalInfoRepositoryImpl).setInteractor(this)
+		(repository as PersonalInfoRepositoryImpl).bindView(this)
 	}
 
 	override fun setPresenter(presenter: PersonalInfoPresenter) {
@@ -108,6 +108,11 @@ internal class PersonalInfoInteractorImpl(private val repository: PersonalInfoRe
 	override fun onViewDestroyed() {
 		router = null
 	}
+
+	/**
+	 * Back presses go through handleBack, which the presenter calls.
+	 */
+	override fun onBackNavigation() {}
 
 	override fun handleBack(): Boolean {
 		router?.navigateBack()

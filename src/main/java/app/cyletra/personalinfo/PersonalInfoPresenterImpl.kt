@@ -38,7 +38,7 @@ internal class PersonalInfoPresenterImpl(
 	override fun destroy() {
 	}
 
-	override fun onViewDestroyed() {
+	override fun detachView() {
 		interactor.onViewDestroyed()
 	}
 
@@ -55,7 +55,7 @@ internal class PersonalInfoPresenterImpl(
 	override fun populateView(dataModel: ApplicationModel) {
 		// Tracked before the early returns, so a pre-populated model is reported even when no view
 		// is attached.
-		if (dataModel.isPrePopulated) {
+		if (dataModel.isUserInfoPrePopulated) {
 			(tracker as PersonalInfoTrackerImpl).trackEvent(PersonalInfoConstants.PREPOPULATED)
 		}
 

@@ -35,9 +35,9 @@ class PersonalInfoRepositoryImpl(
      * up.
      */
     private val constantsSecurePath =
-        SecurePath(networkConfig.getHost(), CONSTANTS_END_POINT).url
+        SecurePath(networkConfig.host, CONSTANTS_END_POINT).url
     private val userInfoSecurePath =
-        SecurePath(networkConfig.getHost(), USER_INFO_END_POINT).url
+        SecurePath(networkConfig.host, USER_INFO_END_POINT).url
 
     private var interactor: PersonalInfoInteractor? = null
     private var fullApplicationDataModel: ApplicationModel? = null
@@ -47,7 +47,7 @@ class PersonalInfoRepositoryImpl(
         cyletraRequests = requestsFactory.getService(CyletraRequests::class.java)
     }
 
-    override fun setInteractor(view: ViperView) {
+    override fun bindView(view: PersonalInfoInteractor) {
         // A view that is not a PersonalInfoInteractor throws ClassCastException here.
         interactor = view as PersonalInfoInteractor?
     }
@@ -110,7 +110,7 @@ class PersonalInfoRepositoryImpl(
         }
     }
 
-    class SecurePath(baseUrl: String, path: String) : BaseCheckoutRequest(baseUrl, path)
+    class SecurePath(baseUrl: String?, path: String) : BaseCheckoutRequest(baseUrl, path)
 
     private companion object {
         const val TAG = "CyletraPersonalInfoRepository"

@@ -47,7 +47,7 @@ class PersonalInfoForm(
     private val resources: Resources,
     private val personalInfo: PersonalInfoDataModel,
     lifecycleOwner: LifecycleOwner,
-    storeName: String,
+    appName: String,
     val interactions: Interactions
 ) : BaseViewModel<PersonalInfoDataModel>(personalInfo) {
 
@@ -112,7 +112,7 @@ class PersonalInfoForm(
     }
 
     val descriptionViewModel = TextComponentFactory.createTextComponent().apply {
-        text = resources.getString(R.string.cyletra_personal_info_description, storeName)
+        text = resources.getString(R.string.cyletra_personal_info_description, appName)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.garnoren
 
 import app.mvp.TransactionBackNavigable
-import app.core.evdalor.component.EvdaLorReturnsComponent
+import app.core.simpleshipping.component.EvdaLorReturnsComponent
 
 /**
  * The presenter adds the component on attach only when isEmpty is true.

@@ -14,12 +14,12 @@ import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.catalog.models.PromotionEventModel
 import app.deeplink.DeeplinkUrls
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
-import app.logging.v
+import app.lists.rename.logErrorWrapper as v
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import app.payment.CreditCardDataLoader.CreditCardDataListener
@@ -135,11 +135,11 @@ constructor(subscribeOn: Scheduler, observeOn: Scheduler, private val context: C
     }
 
     override fun createGarnoRenFragment(): EldazaBaseFragment {
-        return EvdaLorReturnsFragment.newInstance(resources)
+        return EvdaLorReturnsFragment.createFragment(resources)
     }
 
     override fun createSwatchesFragment(sku: String, transactionId: String): EldazaBaseFragment {
-        return SwatchesFragment.newInstance(sku, transactionId, resources)
+        return SwatchesFragment.createFragment(sku, transactionId, resources)
     }
 
     override fun showProductDetailWithBuilder(eldazaFragmentManager: EldazaFragmentManager, builder: AddToCartArgsBuilder, view: View, previousPageTracker: TrackablePage) {
@@ -151,7 +151,7 @@ constructor(subscribeOn: Scheduler, observeOn: Scheduler, private val context: C
     }
 
     override fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, title: String) {
-        eldazaFragmentManager.pushContent(DisplayUrlFragment.newInstance(url, title))
+        eldazaFragmentManager.pushContent(DisplayUrlFragment.createForUrl(url, title))
     }
 
     // zip emits only after both toggles have emitted, pairing their values in order. If either
@@ -202,7 +202,7 @@ constructor(subscribeOn: Scheduler, observeOn: Scheduler, private val context: C
             } else {
                 eldazaFragmentManager = fragment.eldazaFragmentManager
                 if (eldazaFragmentManager != null) {
-                    eldazaFragmentManager.setSubtitle(universalLinkGenerator.eldazaCardUrl)
+                    eldazaFragmentManager.setSubtitle(universalLinkGenerator.getStoreCardUrl())
                 }
             }
         }

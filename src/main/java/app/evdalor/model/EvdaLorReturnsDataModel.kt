@@ -1,6 +1,6 @@
 package app.evdalor.model
 
-import app.core.databinding.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Each disclaimerLinks entry, link to title, fills the next anchor in disclaimerText.

@@ -9,8 +9,8 @@ import app.garnoren.GarnoRenPresenter
 import app.garnoren.GarnoRenPresenterProvider
 import app.garnoren.GarnoRenRouter
 import app.garnoren.GarnoRenView
-import app.garnoren.ShippingStringIds
-import app.core.evdalor.component.EvdaLorReturnsComponent
+import app.garnoren.FactoryModule as ShippingStringIds
+import app.core.simpleshipping.component.EvdaLorReturnsComponent
 import app.databinding26.brick.Brick
 
 /**

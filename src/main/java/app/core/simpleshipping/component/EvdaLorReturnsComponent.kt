@@ -8,14 +8,14 @@ import android.text.method.LinkMovementMethod
 import android.text.method.MovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.design.token.DefaultLabelFontColor
-import app.core.simpleshipping.R
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.garnoren.FactoryModule
 import app.evdalor.model.EvdaLorReturnsDataModel
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -51,7 +51,7 @@ open class EvdaLorReturnsComponent(
         TextComponentFactory.initialize()
     }
 
-    val shippingText1: TextComponent.ViewModel
+    val shippingText1: TextComponent.TextViewModel
         = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -60,8 +60,8 @@ open class EvdaLorReturnsComponent(
                     FontStyle.Regular
                 )
             )
-        ).apply { setText(resources.getString(R.string.simple_shipping_simple_ship_string_1)) }
-    val shippingText2: TextComponent.ViewModel
+        ).apply { text = (resources.getString(FactoryModule.simple_shipping_simple_ship_string_1)) }
+    val shippingText2: TextComponent.TextViewModel
         = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -70,8 +70,8 @@ open class EvdaLorReturnsComponent(
                     FontStyle.Regular
                 )
             )
-        ).apply { setText(resources.getString(R.string.simple_shipping_simple_ship_string_2)) }
-    val shippingText3: TextComponent.ViewModel
+        ).apply { text = (resources.getString(FactoryModule.simple_shipping_simple_ship_string_2)) }
+    val shippingText3: TextComponent.TextViewModel
         = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -80,9 +80,9 @@ open class EvdaLorReturnsComponent(
                     FontStyle.Regular
                 )
             )
-        ).apply { setText(resources.getString(R.string.simple_shipping_simple_ship_string_3)) }
+        ).apply { text = (resources.getString(FactoryModule.simple_shipping_simple_ship_string_3)) }
 
-    val disclaimerText: TextComponent.ViewModel
+    val disclaimerText: TextComponent.TextViewModel
         = TextComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
@@ -112,8 +112,8 @@ open class EvdaLorReturnsComponent(
                 disclaimer.setSpan(InteractiveLinkSpan(link, title, interactions), startIndex, contentEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
-            viewModel.setText(disclaimer)
-            viewModel.setMaxLines(17)
+            viewModel.text = disclaimer
+            viewModel.maxLines = 17
         }
 
     /**

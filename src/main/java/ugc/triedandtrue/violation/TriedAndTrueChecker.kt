@@ -10,5 +10,5 @@ import javax.inject.Inject
 open class TriedAndTrueChecker @Inject internal constructor(private val ugcStoreHelper: BrandCapabilities) {
 
     open val isEnabled: Boolean
-        get() = ugcStoreHelper.isPartnerOrUs
+        get() = ugcStoreHelper.isPartnerOrUs()
 }

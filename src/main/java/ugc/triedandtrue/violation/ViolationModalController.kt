@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.cart.dialog.EldazaFragmentManager
-import app.deeplink.DeeplinkGenerator
+import app.deeplink.DeeplinkUrls as DeeplinkGenerator
 import app.libra.LibraRepository
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment
@@ -58,7 +58,7 @@ class ViolationModalController @Inject constructor(
         sheetFragment.setModalSheetActionListener(object : ModalSheetActionListener() {
             override fun onPrimaryAction() {
                 shouldGoBack = false
-                wfFragmentManager.addFragment(ReviewPurchasesFactory(libraRepository).createFragment(wfTrackingManager.trackingId(), null))
+                wfFragmentManager.addFragment(ReviewPurchasesFactory(libraRepository).createFragment(wfTrackingManager.transactionId.orEmpty(), null))
             }
 
             override fun onSecondaryAction() {

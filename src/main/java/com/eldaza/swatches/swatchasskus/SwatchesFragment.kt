@@ -17,8 +17,8 @@ import com.eldaza.component.foundational.text.TextComponent
 import app.mvp.RetainedPresenterFragment
 import app.ui.click2.ProductCardItem
 import app.brick.carousel.ActivityIndicatorBrick
-import app.core.swatches.BR
-import app.core.swatches.R
+import app.core.main.BR
+import com.eldaza.jossandmain.R
 import app.product.graphql.SwatchView
 import app.product.graphql.SwatchPresenterView
 import app.product.graphql.SwatchesViewPresenter
@@ -36,13 +36,13 @@ import app.design.token.FontAttributes
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.design.token.FontStyle
-import app.core.design.token.SpacingDensity
-import app.core.design.token.SpacingToken
-import app.core.brick.padding.BrickPaddingFactory
-import app.core.brick.size.BrickConfig
+import app.design.token.SpacingDensity
+import app.shared.design.token.SpacingToken
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
 import app.core.brick.size.SwatchBrickConfig
-import app.core.brick.model.Brick
-import app.core.brick.model.DataBindingBrick
+import app.databinding26.brick.Brick
+import app.databinding.DataBindingBrick
 import device.identity.DeviceIdentity
 
 open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresenterView, SwatchesViewPresenter>(), SwatchListView {

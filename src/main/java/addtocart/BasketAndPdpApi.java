@@ -90,7 +90,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
         // repeats the top-level sku. An empty option map sends only sku and ajax.
         for (Map.Entry<String, Integer> entry : skuSelection.selectedOptions.entrySet()) {
             queryIds.put(
-                    HelperUtils.newBuilderWithPrefix("useSKU_").append(entry.getKey()).toString(),
+                    HelperUtils.builderWithText("useSKU_").append(entry.getKey()).toString(),
                     skuSelection.sku
             );
             queryIds.put(

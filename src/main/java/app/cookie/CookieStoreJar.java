@@ -94,7 +94,7 @@ public class CookieStoreJar implements CookieJar {
                 HttpUrl domainUrl = HttpUrl.parse("http://" + domain);
                 String canonicalDomain = domainUrl == null ? null : domainUrl.host();
                 if (canonicalDomain == null) {
-                    String lowerCase = HelperUtils.concatTwoStrings("unexpected domain: ", domain);
+                    String lowerCase = HelperUtils.concat("unexpected domain: ", domain);
                     throw new IllegalArgumentException(lowerCase);
                 } else {
                     secure=cookie.getSecure();

@@ -12,7 +12,7 @@ public final class FavoritesErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-        StringBuilder sb = HelperUtils.newBuilderWithPrefix("Error retrieving favorites information: ");
+        StringBuilder sb = HelperUtils.builderWithText("Error retrieving favorites information: ");
         sb.append(th.getMessage());
         String toString = sb.toString();
         String str = "PDPInteractor";

@@ -86,20 +86,6 @@ public class HelperUtils {
         return (list.hashCode() + offset) * multiplier;
     }
 
-    /**
-     * A new builder already holding prefix, for the caller to append to.
-     */
-    public static StringBuilder newBuilderWithPrefix(String prefix) {
-        return new StringBuilder(prefix);
-    }
-
-    /**
-     * The two strings joined, first then second.
-     */
-    public static String concatTwoStrings(String first, String second) {
-        return first + second;
-    }
-
     public static String appendObjectAndChar(StringBuilder builder, Object value, char suffix) {
         builder.append(value);
         builder.append(suffix);

@@ -27,6 +27,6 @@ public final class FeatureToggleConsumer implements l2.b.d0.f<Throwable> {
     callback.invoke(Boolean.FALSE);
     // For a key named FOO the message reads "Error getting FOO feature toggle value"; the
     // Throwable is attached to the log entry.
-    RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", HelperUtils.newBuilderWithPrefix("Error getting ").append(featureToggleKey.name()).append(" feature toggle value").toString(), th, null, 8, null);
+    RepositoryRxKt.log(LogFrameworkStarter.INSTANCE, "CtaRepository", HelperUtils.builderWithText("Error getting ").append(featureToggleKey.name()).append(" feature toggle value").toString(), th, null, 8, null);
   }
 }

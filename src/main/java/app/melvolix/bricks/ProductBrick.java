@@ -124,7 +124,7 @@ public class ProductBrick extends Brick {
             // Flooring and wallpaper prices get the square-units suffix and are parsed as HTML.
             if (dataModel.isFlooringOrWallpaper()) {
                 StringBuilder stringBuilder =
-                    HelperUtils.newBuilderWithPrefix(salePrice).append(context.getResources()
+                    HelperUtils.builderWithText(salePrice).append(context.getResources()
                         .getString(ArStrings.view_in_room_sq_units));
                 productHolder.salePrice.setText(Html.fromHtml(stringBuilder.toString()));
             } else {
@@ -146,7 +146,7 @@ public class ProductBrick extends Brick {
         } else {
             if (dataModel.isFlooringOrWallpaper()) {
                 StringBuilder stringBuilder =
-                    HelperUtils.newBuilderWithPrefix(listPrice).append(context.getResources()
+                    HelperUtils.builderWithText(listPrice).append(context.getResources()
                         .getString(ArStrings.view_in_room_sq_units));
                 productHolder.listPrice.setText(Html.fromHtml(stringBuilder.toString()));
             } else {

@@ -66,7 +66,7 @@ public class GalleryImageSaver {
                 () -> {
                     // The title is "IMG_" followed by the formatted timestamp.
                     String uid = dateFormat.format(new Date());
-                    String filename = HelperUtils.newBuilderWithPrefix("IMG_").append(uid).toString();
+                    String filename = HelperUtils.builderWithText("IMG_").append(uid).toString();
                     // insertImage returns null when storing fails, and Observable.just rejects
                     // null, so that case ends in the error handler.
                     return Observable.just(MediaStore.Images.Media.insertImage(

@@ -51,7 +51,7 @@ public class CompareCarouselBrick extends ProductPricingViewModel {
     public void onItemClick(int brickIndex, View view) {
         // Example: brickIndex 3 gives 80, so position 170 is tracked as 2 and 10; the last
         // argument combines the FROM_COMPARE_CAROUSEL_ prefix with the position.
-        this.tracking.trackEvent(this.trackingEventName, ((ProductData2) getModel()).getSku(), ((ProductData2) getModel()).getPosition() / (240/brickIndex), ((ProductData2)this.getModel()).getPosition() % (240/brickIndex), HelperUtils.newBuilderWithPrefix("FROM_COMPARE_CAROUSEL_").append(((ProductData2) getModel()).getPosition()).toString());
+        this.tracking.trackEvent(this.trackingEventName, ((ProductData2) getModel()).getSku(), ((ProductData2) getModel()).getPosition() / (240/brickIndex), ((ProductData2)this.getModel()).getPosition() % (240/brickIndex), HelperUtils.builderWithText("FROM_COMPARE_CAROUSEL_").append(((ProductData2) getModel()).getPosition()).toString());
 
         WFSimpleDraweeView imageView;
         View productImageView = view.findViewById(JalvoRia.product_image);

@@ -57,7 +57,7 @@ public class ProductOverviewDomainModel extends BaseViewModel<ProductHeaderDataM
         // price that appends as 49.99 gives "$49.99". A null current price throws.
         return !getModel().getCurrentPrice().equals(ZERO_DOLLAR)
                 ? getModel().getCurrentPrice()
-                : HelperUtils.newBuilderWithPrefix("$").append(getModel().getDataModel().getLocalPriceModel().listPrice).toString();
+                : HelperUtils.builderWithText("$").append(getModel().getDataModel().getLocalPriceModel().listPrice).toString();
     }
 
     public CharSequence getFormattedName() {
@@ -84,7 +84,7 @@ public class ProductOverviewDomainModel extends BaseViewModel<ProductHeaderDataM
         // sale price with a "$" prefix.
         return !getModel().getSku().equals(ZERO_DOLLAR)
                 ? getModel().getSku()
-                : HelperUtils.newBuilderWithPrefix("$").append(getModel().getDataModel().getLocalPriceModel().salePrice).toString();
+                : HelperUtils.builderWithText("$").append(getModel().getDataModel().getLocalPriceModel().salePrice).toString();
     }
 
     public int getSalesLabelColor() {

@@ -67,7 +67,7 @@ public class FirebaseTracker extends EventSender<Event2> {
                     String revenue = actionData.get(TrackingAction.FA_TRANSACTION_REVENUE.toString());
                     param.putDouble(FirebaseAnalytics.Param.VALUE, Double.parseDouble(Objects.requireNonNull(revenue)));
                 } catch (NumberFormatException | NullPointerException nfe) {
-                    String revenueConvMessage = HelperUtils.newBuilderWithPrefix("Error converting revenue ")
+                    String revenueConvMessage = HelperUtils.builderWithText("Error converting revenue ")
                             .append(actionData.get(TrackingAction.FA_TRANSACTION_REVENUE.toString()))
                             .toString();
                     AbstractErrorWrapper err = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, revenueConvMessage, nfe);
@@ -78,7 +78,7 @@ public class FirebaseTracker extends EventSender<Event2> {
                     String shipping = actionData.get(TrackingAction.FA_TRANSACTION_SHIPPING.toString());
                     param.putDouble(FirebaseAnalytics.Param.SHIPPING, Double.parseDouble(Objects.requireNonNull(shipping)));
                 } catch (NumberFormatException | NullPointerException nfe) {
-                    String shippingConvMessage = HelperUtils.newBuilderWithPrefix("Error converting shipping ")
+                    String shippingConvMessage = HelperUtils.builderWithText("Error converting shipping ")
                             .append(actionData.get(TrackingAction.FA_TRANSACTION_SHIPPING.toString()))
                             .toString();
                     AbstractErrorWrapper err = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, shippingConvMessage, nfe);
@@ -89,7 +89,7 @@ public class FirebaseTracker extends EventSender<Event2> {
                     String tax = actionData.get(TrackingAction.FA_TRANSACTION_TAX.toString());
                     param.putDouble(FirebaseAnalytics.Param.TAX, Double.parseDouble(Objects.requireNonNull(tax)));
                 } catch (NumberFormatException | NullPointerException nfe) {
-                    String taxConvMessage = HelperUtils.newBuilderWithPrefix("Error converting tax ")
+                    String taxConvMessage = HelperUtils.builderWithText("Error converting tax ")
                             .append(actionData.get(TrackingAction.FA_TRANSACTION_TAX.toString()))
                             .toString();
                     AbstractErrorWrapper err = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, taxConvMessage, nfe);
@@ -136,7 +136,7 @@ public class FirebaseTracker extends EventSender<Event2> {
                         String quantity = thisActionData.get("quantity");
                         itemBundle.putLong(FirebaseAnalytics.Param.QUANTITY, Long.parseLong(Objects.requireNonNull(quantity)));
                     } catch (NumberFormatException | NullPointerException nfe) {
-                        String quantityConvMessage = HelperUtils.newBuilderWithPrefix("Error converting quantity ")
+                        String quantityConvMessage = HelperUtils.builderWithText("Error converting quantity ")
                                 .append(thisActionData.get("quantity"))
                                 .toString();
                         AbstractErrorWrapper err = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, quantityConvMessage, nfe);

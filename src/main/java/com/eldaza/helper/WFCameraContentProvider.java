@@ -40,7 +40,7 @@ public class WFCameraContentProvider extends ContentProvider {
      * @return Uri of the content provider
      */
     public static Uri getContentUri(Context context) {
-        return Uri.parse(HelperUtils.newBuilderWithPrefix("content://") //$NON-NLS-1$
+        return Uri.parse(HelperUtils.builderWithText("content://") //$NON-NLS-1$
                 .append(context.getPackageName())
                 .append(".WFCameraContentProvider/") //$NON-NLS-1$
                 .toString());

@@ -75,13 +75,13 @@ public class ProductOverviewFragment extends RetainedPresenterFragment<ProductOv
     private static final String TAG = ProductOverviewFragment.class.getSimpleName();
 
     private static final String ARG_KEY_ATC_DATA_MODEL =
-            HelperUtils.concatTwoStrings(TAG, ".atc_data_model");
+            HelperUtils.concat(TAG, ".atc_data_model");
     private static final String ARG_KEY_PRODUCT_OVERVIEW_TYPE =
-            HelperUtils.concatTwoStrings(TAG, ".product_overview_type");
+            HelperUtils.concat(TAG, ".product_overview_type");
     private static final String ARG_KEY_PRODUCT_DATA_MODEL =
-            HelperUtils.concatTwoStrings(TAG, ".product_data_model");
+            HelperUtils.concat(TAG, ".product_data_model");
     private static final String ARG_KEY_PRODUCT_HEADER_DATA_MODEL =
-            HelperUtils.concatTwoStrings(TAG, ".product_header_data_model");
+            HelperUtils.concat(TAG, ".product_header_data_model");
 
     /**
      * Both fields are assigned from outside. They must be set before any add* or showMessage call,

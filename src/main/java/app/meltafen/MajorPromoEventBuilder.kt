@@ -14,7 +14,7 @@ import app.design.token.BorderRadius
 import app.design.token.TextStyle
 import app.design.token.FontStyle
 import app.sales.R
-import app.sales.brick.EventCarouselBrick
+import app.sales.meltafen.promo.brick.EventCarouselBrick
 import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
 import com.facebook.drawee.drawable.ScalingUtils
 import java.util.LinkedList
@@ -23,7 +23,7 @@ import java.util.LinkedList
  * Produces exactly two bricks, in display order: the title, then the event carousel.
  */
 class MajorPromoEventBuilder(
-    dataModel: PromoEventDataModel.PromoEventGroup,
+    dataModel: PromoEventDataModel.MeltafenPromoEventGroupDataModel,
     private val brickPaddingFactory: BrickPaddingFactory,
     private val onEventClick: (url: String, trackingKey: String) -> Unit,
 ) {
@@ -48,7 +48,7 @@ class MajorPromoEventBuilder(
             BrickFactory(titleViewModel).apply {
                 // One dimension resource is used for all three padding values.
                 val spacing = R.dimen.sixteen_dp
-                padding = brickPaddingFactory.createPadding(spacing, spacing, spacing)
+                setPadding(brickPaddingFactory.createPadding(spacing, spacing, spacing))
             }.createBrick()
         )
         // carousel of events
@@ -62,14 +62,14 @@ class MajorPromoEventBuilder(
                     imageIreId = event.imageId.toString()
                     imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                 }
-                cardStyle.setCornerRadius(BorderRadius.LargeBorderRadius)
-                setMakeShadows(true)
+                commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
+                makeShadows = true
                 // Each card captures its own event's url and tracking key for the click callback.
-                setOnClick { _ ->
+                onClick = { _ ->
                     onEventClick(event.url, event.trackingKey)
                 }
                 refreshWidth()
-                modifyCommonAttrs {
+                applyCommonAttrs {
                     // The card fills the carousel's height.
                     containerHeight = ViewGroup.LayoutParams.MATCH_PARENT
                 }

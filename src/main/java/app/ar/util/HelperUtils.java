@@ -319,6 +319,14 @@ public class HelperUtils {
         builder.setConfig(new BrickConfig());
     }
 
+    /**
+     * Gives the brick builder the default span (full width) and the default padding.
+     */
+    public static void addDefaultComponent(Brick.BrickBuilder builder) {
+        builder.setConfig(new BrickConfig());
+        builder.setPadding(new DefaultBrickPadding());
+    }
+
 
 
     /**

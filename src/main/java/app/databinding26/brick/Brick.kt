@@ -80,6 +80,11 @@ abstract class Brick @JvmOverloads constructor(
 
     fun addToDataManager(dataManager: BrickDataManager) = addTo(dataManager)
 
+    /** Adds the brick at the top of the data manager's list, before the bricks already there. */
+    fun insertInto(dataManager: BrickDataManager) {
+        dataManager.addFirst(this)
+    }
+
     /**
      * Binds the brick again where it is shown.
      */

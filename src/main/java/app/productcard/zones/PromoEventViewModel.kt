@@ -13,7 +13,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.eventcard.EventCardFactory
 import app.resources.ids.SalesDimenRes
-import app.sales.brick.EventCarouselBrick
+import app.sales.meltafen.promo.brick.EventCarouselBrick
 import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.ids3.BrickFactory
@@ -39,13 +39,13 @@ class PromoEventViewModel(
         dataModel.eventGroups.forEach { group ->
             TextComponentFactory.reset()
             val groupTitle = TextComponentFactory.createTextComponent(
-                SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
+                SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
             ).apply {
                 text = group.eventGroupTitle
             }
             promoEventBricks.add(
                 BrickFactory(groupTitle).apply {
-                    padding = brickPaddingFactory.createPadding(SalesDimenRes.sixteen_dp, bottom = SalesDimenRes.eight_dp)
+                    setPadding(brickPaddingFactory.createPadding(SalesDimenRes.sixteen_dp, bottom = SalesDimenRes.eight_dp))
                 }.createBrick()
             )
             promoEventBricks.add(
@@ -61,7 +61,7 @@ class PromoEventViewModel(
                                 imageIreId = eventData.imageId.toString()
                                 imageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                             }
-                            commonAttrs.borderRadius = BorderRadius.LargeBorderRadius
+                            commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
                             makeShadows = true
                             onClick = { _ -> onClickListener(eventData.url, eventData.trackingKey) }
                             // Called last, after the card's fields are set.

@@ -21,11 +21,11 @@ import app.sales.meltafen.promo.model.ProductItemDataModel
 import app.design.token.BorderRadius
 import app.design.token.TextColor
 import app.ui.pill.PillBuilder
-import app.core.theme.style.HeaderTextStyle
+import app.ar.util.createTextComponentBAfterReset
 import app.ui.components.extensions.bindClickListener
-import app.ui.components.extensions.bindRating
-import app.ui.components.extensions.bindSubtitle
-import app.ui.components.extensions.bindTitle
+import com.app.ui.extensions.addRatingText as bindRating
+import com.app.ui.extensions.addBrandText as bindSubtitle
+import com.app.ui.extensions.addNameText as bindTitle
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent
 import com.eldaza.component.foundational.carousel.CarouselComponent
 import com.eldaza.component.foundational.pill.PillComponent
@@ -42,7 +42,7 @@ class SalesCarouselViewModel
     private val cardClickListener: (url: String, itemIndexTrackingKey: String) -> Unit,
     private val pillClickListener: (SalesCarouselViewModel) -> Unit,
     private val webActionTapListener: (url: String?) -> Unit,
-    private val webActionSwipeListener: (url: String?) -> Unit,
+    internal val webActionSwipeListener: (url: String?) -> Unit,
     private val observeOn: u,
     private val pricingDataModelProvider: PriceModelMapper,
     private val pricingViewModelProvider: PriceViewFactory
@@ -56,11 +56,11 @@ class SalesCarouselViewModel
     lateinit var pool: ShimmerComponentList<ProductCardVerticalComponent.ViewModel>
         private set
 
-    val headerComponent = TextComponentFactory
-        .createTextComponentBAfterReset(HeaderTextStyle).apply { text = dataModel.title }
+    val headerComponent =
+        createTextComponentBAfterReset(TextComponentFactory).apply { text = dataModel.title }
 
     val pillComponentViewModels = dataModel.filterPillDataModels.map { pillDataModel ->
-        PillBuilder.createPrimaryPill {
+        PillBuilder.createPill {
             text = pillDataModel.text
             // Passes the builder's receiver so selectPill can mark this pill as clicked and clear
             // all the others.
@@ -78,9 +78,9 @@ class SalesCarouselViewModel
         {
             // Without pricing data the old price is hidden when no list price is known
             PriceComponentFactory.buildPriceWithOldPrice(
-                finalPrice = priceFormatter.formatPriceWithoutLabel(item.everydayPrice.toBigDecimal()),
-                oldPriceLabel = priceFormatter.formatPriceWithoutLabel(item.listPrice.toBigDecimal()),
-                currencyLabel = priceFormatter.currencyLabel
+                currentPriceText = priceFormatter.formatPriceWithoutLabel(item.everydayPrice.toBigDecimal()),
+                oldPriceText = priceFormatter.formatPriceWithoutLabel(item.listPrice.toBigDecimal()),
+                currencySymbol = priceFormatter.currencyLabel
             ).apply { if (item.listPrice == ZERO_PRICE) oldPriceVisibility = View.GONE }
         }
         return priceZoneModel
@@ -99,13 +99,13 @@ class SalesCarouselViewModel
             pool.resetToShimmer()
             // The insert position goes back to the first slot, so the next bindCards overwrites
             // the placeholders from the start.
-            pool.setNextIndexInContainer(0)
-            carouselComponentViewModel?.replaceViewModels(pool.list)
+            pool.nextIndexInContainer = 0
+            carouselComponentViewModel?.replaceViewModels(pool.getList())
         }
         for (pillViewModel in pillComponentViewModels)
         {
             pillViewModel.isClicked = pillViewModel == selectedPill
-            pillViewModel.refresh()
+            pillViewModel.notifyChange()
         }
 
         pillClickListener.invoke(this)
@@ -124,10 +124,10 @@ class SalesCarouselViewModel
             // type's tracking string followed by 0, 1, 3.
             dataModel.productDataModels = classResponse.browse?.products?.let { products ->
                 products.mapIndexedNotNull { index, response ->
-                    ProductDataModel.create(
+                    ProductDataModel.fromProduct(
                         response,
                         pricingDataModelProvider,
-                        uniqueKeyId = "${dataModel.getType().getTrackingString()}$index"
+                        trackingKey = "${dataModel.type.trackingString}$index"
                     )
                 }
             } ?: emptyList()
@@ -144,7 +144,7 @@ class SalesCarouselViewModel
         return carouselComponentViewModel ?: run {
             pool = ShimmerComponentList(resources.getInteger(R.integer.sales_number_of_products)) {
                 CardFactory.createSmallCard {
-                    updateComponentAttributes {
+                    applyCommonAttrs {
                         cornerRadius = BorderRadius.MediumBorderRadius
                         backgroundColor = TextColor.SurfaceColor
                     }
@@ -154,24 +154,24 @@ class SalesCarouselViewModel
                 resources.getDimensionPixelOffset(R.dimen.sales_product_card_height)
             )
 
-            CarouselComponent.CarouselViewModel(
+            CarouselComponent.CarouselViewModel<ProductCardVerticalComponent.ViewModel>(
                 null,
-                scrollHandlerFactory = SwipeScrollHandler(
-                    HotDealsModule(this),
+                swipeListenerApplicator = SwipeScrollHandler(
+                    SwipeTrackingListener(this),
                     observeOn
                 ),
-                viewFactory = { _, _ ->
+                componentMapper = { _, _ ->
                     val productCardVerticalComponent = ProductCardVerticalComponent(context)
-                    productCardVerticalComponent.bindClickListener(true) { view ->
+                    bindClickListener(productCardVerticalComponent, true) { view ->
                         (productCardVerticalComponent.componentViewModel as ProductCardVerticalComponent.ViewModel)
-                            .clickListener(view)
+                            .onViewAction(view)
                     }
                 },
-                itemSize = itemSize
+                heightMode = itemSize
             ).also { carouselViewModel ->
                 CarouselBinder.bindViewModel(
                     carouselViewModel,
-                    pool.list
+                    pool.getList()
                 )
                 carouselComponentViewModel = carouselViewModel
             }
@@ -186,20 +186,20 @@ class SalesCarouselViewModel
         // Each product is added to the pool in order. Until a carousel exists, the pool is not
         // pushed to any container.
         dataModel.productDataModels.forEach { item ->
-            pool.addComponent { viewModel ->
-                viewModel.apply {
-                    setImageZone {
-                        setImageIreId(item.imageIreId.toString())
+            pool.addComponent {
+                (this as ProductCardVerticalComponent.Card).apply {
+                    configureViewModel {
+                        setImageUri(item.imageIreId.toString())
                         imageViewModel.contentDescription =
                             resources.getString(R.string.sales_product_card_image)
                         // The sale label needs pricing data. Items priced only from the everyday
                         // and list prices never get it.
                         if (item.priceDataModel != null && item.priceDataModel.isOnSale())
                         {
-                            saleDescription = resources.getString(R.string.sales_sale)
+                            setFlagText(resources.getString(R.string.sales_sale))
                         }
                     }
-                    setDetailsZone {
+                    configureDetailsViewModel {
                         bindTitle(item.name, TextTruncationStyle.SingleLineStyle)
                         bindSubtitle(
                             resources.getString(R.string.sales_by, item.manufacturerName),
@@ -214,7 +214,7 @@ class SalesCarouselViewModel
 
                         // Qualified so the flag is set on the card view model, not on the details
                         // zone receiver.
-                        this@apply.isDetailsEnabled = true
+                        this@apply.detailsEnabled = true
                     }
 
                     applyToViews {

@@ -3,7 +3,7 @@ package app.productcard.zones
 import app.recycler.scroll.SwipeScrollHandler
 
 // Reports the swipe tracking string each time the swiped-right state flips.
-internal class SwipeTrackingListener(private val browseConfig: BrowseConfig) :
+internal class SwipeTrackingListener(private val browseConfig: SalesCarouselViewModel) :
     SwipeScrollHandler.SwipeListener {
 
     /**
@@ -13,7 +13,7 @@ internal class SwipeTrackingListener(private val browseConfig: BrowseConfig) :
 
     override fun onSettled() {
         if (hasSwipedRight) {
-            browseConfig.webActionSwipeListener.invoke(browseConfig.dataModel.trackingString)
+            browseConfig.webActionSwipeListener.invoke(browseConfig.dataModel.swipeTrackingString)
             hasSwipedRight = false
         }
     }
@@ -24,7 +24,7 @@ internal class SwipeTrackingListener(private val browseConfig: BrowseConfig) :
 
     override fun onDragStart() {
         if (!hasSwipedRight) {
-            browseConfig.webActionSwipeListener.invoke(browseConfig.dataModel.trackingString)
+            browseConfig.webActionSwipeListener.invoke(browseConfig.dataModel.swipeTrackingString)
             hasSwipedRight = true
         }
     }

@@ -7,4 +7,10 @@ import com.eldaza.jossandmain.R;
  */
 public final class BrickLayoutRes {
     public static final int sales_category_sales_brick = R.layout.sales_category_sales_brick;
+    public static final int sales_meltafen_category_item = R.layout.sales_meltafen_category_item;
+    public static final int sales_meltafen_eyebrow_brick = R.layout.sales_meltafen_eyebrow_brick;
+    public static final int sales_meltafen_flash_deal_header = R.layout.sales_meltafen_flash_deal_header;
+    public static final int sales_meltafen_legal_text_brick = R.layout.sales_meltafen_legal_text_brick;
+    public static final int sales_meltafen_more_ways_to_save_item = R.layout.sales_meltafen_more_ways_to_save_item;
+    public static final int sales_meltafen_welcome_brick = R.layout.sales_meltafen_welcome_brick;
 }

@@ -15,7 +15,7 @@ import app.meltafen.ObveZaNavigation
 import app.meltafen.ObveZaContract as SalesHubPresenter
 import app.meltafen.ObveZaView
 import app.core.sales.hasap.bricks.CategoryCardBrick
-import app.sales.brick.ProductCarouselBrick
+import app.core.sales.hasap.bricks.ProductCarouselBrick
 import app.productcard.zones.CategoryListViewModel
 import app.productcard.zones.DescriptionSection as DescriptionSectionViewModel
 import app.productcard.zones.DividerViewModel
@@ -37,7 +37,7 @@ import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
  * Builds the sales hub page as bricks appended to dataManager in call order, so the order of add*
  * calls is the page order.
  */
-open class MeltafenFragment :
+internal open class MeltafenFragment :
     LceViewModelViperFragment<SalesHubPresenter, ObveZaNavigation, SalesHubAdapter>(),
     ObveZaView {
 
@@ -147,7 +147,7 @@ open class MeltafenFragment :
     }
 
     override fun addPromoEvents(viewModel: PromoEventViewModel) {
-        BrickFactory(viewModel.title2)
+        BrickFactory(viewModel.title)
             .apply {
                 setPadding(brickPaddingFactory.createUniformPadding(SalesDimenRes.sixteen_dp))
             }
@@ -201,7 +201,7 @@ open class MeltafenFragment :
     }
 
     override fun addMoreWaysToSave(viewModel: MoreWaysToSaveViewModel) {
-        BrickFactory(viewModel.moreWaysTitleComponent)
+        BrickFactory(viewModel.title)
             .apply {
                 setPadding(brickPaddingFactory.createUniformPadding(SalesDimenRes.sixteen_dp))
             }
@@ -246,10 +246,10 @@ open class MeltafenFragment :
         // apply changes the view model's own image view model in place. The banner gets full
         // width, and its height follows its content. Calling this again sets the same values.
         val promoBannerImageViewModel = viewModel.promoBannerImageViewModel.apply {
-            this.commonAttrs.setLayoutWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            this.commonAttrs.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-            this.commonAttrs.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-            this.commonAttrs.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            this.commonAttrs.layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            this.commonAttrs.layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            this.commonAttrs.containerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            this.commonAttrs.containerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         BrickFactory(promoBannerImageViewModel)
             .apply {

@@ -2,7 +2,7 @@ package app.sales.meltafen.promo.model
 
 import app.databinding26.model.BaseDataModel
 import app.meltafen.ObveZaSectionType
-import app.sales.meltafen.promo.tarot.cards.LpnCardsCarouselSection
+import obveZa.cards.CardSection as LpnCardsCarouselSection
 
 data class MeltafenProductCarouselDataModel(
     val filterPillDataModels: List<ProductItemDataModel>,

@@ -60,7 +60,7 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
     open class ViewModel(
         val imageZone: ImageZoneHost,
         val detailsZone: ShimmerZone,
-    ) : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider {
+    ) : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider, ShimmerHost {
 
         override var onViewAction: (View) -> Unit = {}
 
@@ -110,6 +110,21 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
             (imageZone as? ShimmerController)?.attach(context)
             detailsZone.onStateChanged(ShimmerHost.HostState.ContextState(WeakReference(context)))
         }
+
+        /**
+         * As a shimmer placeholder (a [app.components.render.ShimmerComponentList] item), each
+         * state goes to both zones: the image zone when it is a shimmer host, and the details zone.
+         */
+        override fun dispatch(state: ShimmerHost.HostState) {
+            (imageZone as? ShimmerHost)?.dispatch(state)
+            detailsZone.onStateChanged(state)
+        }
+
+        override fun reset() = notifyPaused()
+
+        override fun setActive(isActive: Boolean) = Unit
+
+        override fun release() = notifyStopped()
 
         override fun equals(other: Any?): Boolean =
             other is ViewModel &&

@@ -26,6 +26,7 @@ import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.forcedupdate.ForcedUpdateFragment
 import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
 import com.google.android.material.snackbar.Snackbar
 import scribe.page.TrackablePage
 import java.util.Locale
@@ -86,13 +87,14 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     // CyletraDeeplinkRouter
 
     /**
-     * The tabbed main screen (TabbedMainFragment) is not in the build yet: on app launch the screens
-     * under it are cleared, and nothing is set as the host.
+     * The tabbed main screen becomes the host (the root screen that the tabs' screens open in); on
+     * app launch the screens under it are cleared first.
      */
     override fun showTabbedMainFragment(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         if (isAppLaunch) {
             eldazaFragmentManager.clearBackStack()
         }
+        eldazaFragmentManager.setHost(TabbedMainFragment())
     }
 
     override fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
@@ -117,8 +119,8 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
 
     /**
      * The welcome back screen (WelcomeBackFragment) compiles, but the component binds no injector
-     * for it yet (its router needs the OnboardingTrackingListener implementation, ScribeNavigation,
-     * which opens TabbedMainFragment, not in the build): the main screen is shown in its place.
+     * for it yet (its router needs the OnboardingTrackingListener implementation, ScribeNavigation, which
+     * opens TabbedMainFragment, is not in the build): the main screen is shown in its place.
      */
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)

@@ -9,6 +9,11 @@ public final class Layouts {
     private Layouts() {
     }
 
+    public static final int registry_browse_by_brand_brick = R.layout.registry_browse_by_brand_brick;
+    public static final int registry_browse_category_brick = R.layout.registry_browse_category_brick;
+    public static final int registry_browse_landing_card_brick = R.layout.registry_browse_landing_card_brick;
+    public static final int registry_browse_landing_header = R.layout.registry_browse_landing_header;
+    public static final int registry_browse_list_item_brick = R.layout.registry_browse_list_item_brick;
     public static final int registry_common_header_with_action = R.layout.registry_common_header_with_action;
     public static final int registry_common_products_header_brick = R.layout.registry_common_products_header_brick;
     public static final int registry_common_with_products_brick = R.layout.registry_common_with_products_brick;

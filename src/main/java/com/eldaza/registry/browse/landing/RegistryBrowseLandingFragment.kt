@@ -3,8 +3,8 @@ package com.eldaza.registry.browse.landing
 import android.content.Context
 import android.os.Bundle
 import app.bindings.BindingVariables
-import app.bindings.Dimens
-import app.bindings.Layouts
+import app.core.res.Dimens
+import app.core.resources.Layouts
 import app.databinding26.behavior.BrickBehavior
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
@@ -95,7 +95,7 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
 
         builder.setVariable(BindingVariables.viewModel, listItemViewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun addCategory(viewModel: CategoryViewHolder) {
@@ -112,7 +112,7 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
 
         builder.setVariable(BindingVariables.viewModel, viewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun addBrand(registryBrowseByBrandViewModel: BrandViewHolder) {
@@ -130,7 +130,7 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
 
         builder.setVariable(BindingVariables.viewModel, registryBrowseByBrandViewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun addHeader() {
@@ -140,7 +140,7 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
         // The header binds a new PlaceholderCardPresenter, not a model supplied by the presenter.
         builder.setVariable(BindingVariables.viewModel, PlaceholderCardPresenter())
         builder.setPadding(brickPaddingFactory.allSidesPadding(Dimens.eight_dp))
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun setIds(registryId: Int, listId: Long) {
@@ -165,23 +165,23 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
 
         builder.setVariable(BindingVariables.viewModel, viewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
-    override fun addTrendingProducts(registryFavoritesViewModel: ProductListViewModel) {
+    override fun addTrendingProducts(registryFavoritesViewModel: ProductListViewModel?) {
         // Trending products use a prebuilt FavoritesBrickList, which takes the padding factory
         // itself.
-        dataManager.f(FavoritesBrickList(registryFavoritesViewModel, brickPaddingFactory))
+        dataManager.addLast(FavoritesBrickList(registryFavoritesViewModel!!, brickPaddingFactory))
     }
 
-    override fun addSectionHeader(registryHeaderWithActionViewModel: RegistryHeaderViewModel) {
+    override fun addSectionHeader(registryHeaderWithActionViewModel: RegistryHeaderViewModel?) {
         val dataManager = dataManager
         // No padding is set on the section header brick.
         val builder = Brick2.Builder(Layouts.registry_common_header_with_action)
 
         builder.setVariable(BindingVariables.viewModel, registryHeaderWithActionViewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun addChecklist(registryHasProductsViewModel: RegistryChecklistViewModel) {
@@ -199,6 +199,6 @@ class RegistryBrowseLandingFragment : RetainedPresenterFragment<BrowseLandingPre
 
         builder.setVariable(BindingVariables.viewModel, registryHasProductsViewModel)
 
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 }

@@ -22,7 +22,7 @@ interface DebugMenuDialogs: TransactionBackNavigable {
 	/**
 	 * Whether there are no ui components.
 	 */
-	val isEmpty: Boolean
+	fun isEmpty(): Boolean
 
 	/**
 	 * Send mail.
@@ -34,7 +34,7 @@ interface DebugMenuDialogs: TransactionBackNavigable {
 	 *
 	 * @param presenter dialog to display.
 	 */
-	fun showCrashAppConfirmationDialog(presenter: ProductCardPresenter)
+	fun showCrashAppConfirmationDialog(presenter: BasicProductCardPresenter)
 
 	/**
 	 * Display text dialog.
@@ -53,10 +53,10 @@ interface DebugMenuDialogs: TransactionBackNavigable {
 	/**
 	 * Display dialog on country mismatch with verified account.
 	 */
-	fun notifyAdminUserToChangeCountry(presenter: ProductCardPresenter)
+	fun notifyAdminUserToChangeCountry(presenter: BasicProductCardPresenter)
 
 	/**
 	 * Display minimum version number dialog.
 	 */
-	fun showMinimumVersionDialog(presenter: BasicProductCardPresenter)
+	fun showMinimumVersionDialog(presenter: ProductCardPresenter)
 }

@@ -1,8 +1,15 @@
 package app.startup2
 
+import com.eldaza.startup.WFStartup
+import io.reactivex.Maybe
+
 /**
- * This interface has no members. StartupRepositoryImpl implements it.
+ * Source of the app's startup data. StartupRepositoryImpl implements it.
  */
 interface StartupRepository {
 
+    /**
+     * One startup request; completes empty when there is no response.
+     */
+    fun getStartup(): Maybe<WFStartup>
 }

@@ -53,7 +53,7 @@ class StartupRepositoryImpl(requestsFactory: ServiceLocator,
      * Reads the IDFA and then sends one startup request. An IDFA error is logged and startup
      * continues without it. A null response completes the Maybe empty.
      */
-    fun getStartup(): Maybe<WFStartup> {
+    override fun getStartup(): Maybe<WFStartup> {
         return deviceInfoUtil.idfaObservable
             .subscribeOn(subscribeOn)
             .doOnError { logIdfaError(it) }

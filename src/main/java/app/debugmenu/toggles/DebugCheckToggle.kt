@@ -1,6 +1,6 @@
 package app.debugmenu.toggles
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Only checked is var, so the state can change without replacing this model.

@@ -1,6 +1,6 @@
 package app.debugmenu.toggles
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.dialog2.TitledMessage
 import ui.textdialog.model.TextDialogModel
 

@@ -1,6 +1,6 @@
 package app.debugmenu.toggles
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * A row without on/off state. Subtext defaults to empty and enabled defaults to true.

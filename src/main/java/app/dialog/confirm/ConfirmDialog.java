@@ -75,8 +75,8 @@ public class ConfirmDialog extends AppCompatDialog {
     public static ConfirmDialog create(Context context, BasicProductCardPresenter viewModel) {
         ConfirmDialog dialog = new ConfirmDialog(
                 context,
-                viewModel.getContent().getTitle(),
-                viewModel.getContent().getMessage());
+                viewModel.getDataModel().getTitle(),
+                viewModel.getDataModel().getMessage());
 
         dialog.setAction(new DismissAndConfirmAction(dialog, viewModel));
 
@@ -117,9 +117,9 @@ public class ConfirmDialog extends AppCompatDialog {
         // The cancel label falls back only on null, so an empty cancelTitle shows an empty label,
         // unlike the OK label below.
         if (cancelTitle != null) {
-            cancelButtonViewModel.setText2(cancelTitle);
+            cancelButtonViewModel.setText(cancelTitle);
         } else {
-            cancelButtonViewModel.setText2(getContext().getResources().getString(DialogsStrings.dialogs_button_cancel_text));
+            cancelButtonViewModel.setText(getContext().getResources().getString(DialogsStrings.dialogs_button_cancel_text));
         }
         cancelButtonViewModel.setButtonClickListener(cancelAction);
         cancelButtonViewModel.setIconRes(0);
@@ -129,9 +129,9 @@ public class ConfirmDialog extends AppCompatDialog {
         ButtonComponent.ButtonViewModel okButtonViewModel = ButtonComponentFactory.createSpacer();
         // The OK label falls back to the default on null or empty.
         if (!TextUtils.isEmpty(okTitle)) {
-            okButtonViewModel.setText2(okTitle);
+            okButtonViewModel.setText(okTitle);
         } else {
-            okButtonViewModel.setText2(getContext().getResources().getString(DialogsStrings.dialogs_ok));
+            okButtonViewModel.setText(getContext().getResources().getString(DialogsStrings.dialogs_ok));
         }
         okButtonViewModel.setButtonClickListener(action);
         okButtonViewModel.setBackgroundDrawableRes(0);

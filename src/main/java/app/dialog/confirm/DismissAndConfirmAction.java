@@ -25,11 +25,11 @@ public final class DismissAndConfirmAction implements Function0<Unit> {
     public final Unit invoke() {
         AppCompatDialog dialogToDismiss = dialog;
         BasicProductCardPresenter viewModelToConfirm = this.viewModel;
-        // The dialog is dismissed even when interactions are null. onOkClicked is called only when
+        // The dialog is dismissed even when interactions are null. onClick is called only when
         // the presenter has interactions.
         dialogToDismiss.dismiss();
         if (viewModelToConfirm.getInteractions() != null) {
-            viewModelToConfirm.getInteractions().onOkClicked();
+            viewModelToConfirm.getInteractions().onClick();
         }
         return Unit.INSTANCE;
     }

@@ -66,8 +66,8 @@ open class EnterTextDialog(
             ))
             textViewModel.text = dialogMessage
             // Called after creation, so this color replaces the muted color given in the style.
-            textViewModel.setTextColor(TextColor.FontColor.DefaultLabelFontColor)
-            messageText.setComponentViewModel(textViewModel)
+            textViewModel.textColor = TextColor.FontColor.DefaultLabelFontColor
+            messageText.componentViewModel = textViewModel
         }
 
         val editText = findViewById<WFEditText>(R.id.text_input_edit_text)!!
@@ -88,27 +88,27 @@ open class EnterTextDialog(
         }
 
         val cancelButton = findViewById<ButtonComponent>(R.id.cancel_button)!!
-        cancelButton.setComponentViewModel(ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-            title = cancelTitle
-            buttonClickListener = {
+        cancelButton.componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
+            setText(cancelTitle)
+            setButtonClickListener {
                     cancel()
                 }
-            iconRes = 0
-            backgroundDrawableRes = 0
-        })
+            setIconRes(0)
+            setBackgroundDrawableRes(0)
+        }
 
         val okButton = findViewById<ButtonComponent>(R.id.ok_button)!!
-        okButton.setComponentViewModel(ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-            title = okTitle
+        okButton.componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
+            setText(okTitle)
             // Hides the keyboard before confirming. The field is looked up again, so the text is
             // read at click time.
-            buttonClickListener = {
+            setButtonClickListener {
                     currentFocus?.hideKeyboard()
                     action.onConfirm(findViewById<WFEditText>(R.id.text_input_edit_text)!!.text.toString())
                 }
-            iconRes = 0
-            backgroundDrawableRes = 0
-        })
+            setIconRes(0)
+            setBackgroundDrawableRes(0)
+        }
     }
 
 

@@ -18,6 +18,6 @@ public final class ViewModelDismissListener implements DialogInterface.OnDismiss
     @Override
     public final void onDismiss(DialogInterface dialog) {
         TextDialogPresenter textDialog = viewModel;
-        textDialog.getInteractions().onDialogDismissed();
+        textDialog.getInteractions().onCancel();
     }
 }

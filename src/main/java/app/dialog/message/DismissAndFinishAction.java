@@ -25,10 +25,10 @@ public final class DismissAndFinishAction implements Function0<Unit> {
     public final Unit invoke() {
         AppCompatDialog dialog = this.dialog;
         ProductCardPresenter viewModel = this.viewModel;
-        // Dismiss runs before onOkClicked, so the presenter sees the click with the dialog already
+        // Dismiss runs before onClick, so the presenter sees the click with the dialog already
         // closing.
         dialog.dismiss();
-        viewModel.getInteractions().onOkClicked();
+        viewModel.getInteractions().onClick();
         return Unit.INSTANCE;
     }
 }

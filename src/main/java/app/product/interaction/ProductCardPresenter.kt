@@ -1,6 +1,6 @@
 package app.product.interaction
 
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.dialog2.TitledMessage
 
 /**

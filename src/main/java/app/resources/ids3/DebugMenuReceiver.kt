@@ -9,9 +9,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Parcelable
 import app.errors.network.NetworkErrorMapper
-import app.resources.lists.rename.error
-import app.resources.logging.frontend.Logger
-import app.resources.logging.model.context.ContextualInfo
+import app.lists.rename.logError as error
+import logging.frontend.LogFrameworkStarter as Logger
+import app.logging.context.ContextualInfo
 import app.startup2.StartupRepository
 import com.eldaza.debugoptions.logging.DebugOptionsContextualInfoData
 import com.eldaza.startup.WFStartup
@@ -64,7 +64,7 @@ open class DebugMenuReceiver constructor(
             if (info.isConnected) {
                 // Each connected broadcast starts its own request. All of them are tracked so
                 // unregister can cancel them together.
-                disposable.add(startupDataModel.startup2
+                disposable.add(startupDataModel.getStartup()
                     .subscribeOn(subscribeOn)
                     .observeOn(observeOn)
                     .subscribe(

@@ -1,6 +1,6 @@
 package ui.textdialog.model
 
-import app.ui.mvvm.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds the five display strings of a text-entry dialog.

@@ -1,7 +1,7 @@
 package ui.textdialog.presenter
 
 import ui.textdialog.model.TextDialogModel
-import app.ui.mvvm.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class TextDialogPresenter(
     dataModel: TextDialogModel,

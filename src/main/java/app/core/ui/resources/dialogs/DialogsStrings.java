@@ -7,5 +7,6 @@ import com.eldaza.jossandmain.R;
  */
 public final class DialogsStrings {
     public static final int default_font_asset = R.string.default_font_asset;
+    public static final int dialogs_button_cancel_text = R.string.dialogs_button_cancel_text;
     public static final int dialogs_ok = R.string.dialogs_ok;
 }

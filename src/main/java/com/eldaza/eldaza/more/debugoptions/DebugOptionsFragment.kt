@@ -11,23 +11,23 @@ import com.eldaza.startup.WFStartup
 import app.debugmenu.DebugMenuCallbacks
 import app.debugmenu.DebugMenuDialogs
 import app.debugmenu.DebugMenuView
-import app.modules.common.debug.options.DebugOptionsPresenter
+import app.debugmenu.DebugOptionsPresenter2 as DebugOptionsPresenter
 import app.mvp.RetainedPresenterFragment
 import app.dialog.dismiss.EnterTextDialog
 import app.dialog.dismiss.ViewModelDismissListener
 import ui.textdialog.presenter.TextConfirmAdapter
-import app.modules.dialogs.entertext.viewmodel.TextDialogViewModel
+import ui.textdialog.presenter.TextDialogPresenter as TextDialogViewModel
 import app.dialog.message.DialogDismissListener
 import app.dialog.message.DismissAndFinishAction
 import app.dialog.message.MessageDialog
-import app.modules.dialogs.message.viewmodel.ProductCardViewModel
+import app.product.interaction.ProductCardPresenter as ProductCardViewModel
 import app.dialog.confirm.ConfirmDialog
-import app.modules.dialogs.confirm.viewmodel.OkCancelViewModel
+import app.product.basic.BasicProductCardPresenter as OkCancelViewModel
 import app.productcard.adapters.ComponentViewModel
 import app.auth.CustomerStore
 import app.ui.ids3.BrickFactory
-import app.modules.brickbase.padding.BrickPaddingFactory
-import app.modules.debugmenu.DebugMenuReceiver
+import app.databinding26.padding.BrickPaddingFactory
+import app.resources.ids3.DebugMenuReceiver
 import app.modules.debugmenu.R
 import java.util.HashMap
 
@@ -44,7 +44,7 @@ open class DebugOptionsFragment : RetainedPresenterFragment<DebugMenuView, Debug
 
     override fun addUIComponent(viewModelPair: Pair<ComponentViewModel, String>) {
         val brickViewHolderView = BrickFactory(viewModelPair.first).createBrick()
-        brickViewHolderView.bind(dataManager)
+        brickViewHolderView.addTo(dataManager)
     }
 
     override fun requiresGenerateNewTransactionId(): Boolean {
@@ -78,8 +78,8 @@ open class DebugOptionsFragment : RetainedPresenterFragment<DebugMenuView, Debug
         eldazaFragmentManager?.hideKeyboard()
 
         // Callbacks may arrive when the presenter is null, hence the safe call.
-        debugMenuReceiver.register(activity, object : DebugMenuReceiver.Callback {
-            override fun applyStartup(wfStartup: WFStartup) {
+        debugMenuReceiver.register(activity, object : DebugMenuReceiver.DebugMenuListener {
+            override fun onStartupReceived(wfStartup: WFStartup) {
                 presenter?.applyStartup(wfStartup)
             }
         })
@@ -98,7 +98,7 @@ open class DebugOptionsFragment : RetainedPresenterFragment<DebugMenuView, Debug
     override fun sendMail(body: String, subject: String, customerProvider: CustomerStore) {
         // Logged-out users get an empty recipient, so the mail app opens with no address filled
         // in.
-        val userEmail = if (customerProvider.customer.isLoggedIn()) customerProvider.customer.email() else ""
+        val userEmail = if (customerProvider.customer.isRegistered) customerProvider.customer.emailAddress else ""
         val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", userEmail, null))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, body)
@@ -117,15 +117,15 @@ open class DebugOptionsFragment : RetainedPresenterFragment<DebugMenuView, Debug
 
     override fun showEnterTextConfirmationDialog(viewModel: TextDialogViewModel) {
         context?.let { nonNullContext ->
-            val data = viewModel.dialogData
+            val data = viewModel.dataModel
 
             val dialog = EnterTextDialog(
                     nonNullContext,
                     data.title,
-                    data.inputHint(),
-                    data.inputText(),
-                    data.message(),
-                    data.buttonText(),
+                    data.message,
+                    data.okText,
+                    data.cancelText,
+                    data.hint,
                     TextConfirmAdapter(viewModel)
             )
             // Dismissing the dialog is reported back to the view model.
@@ -138,8 +138,8 @@ open class DebugOptionsFragment : RetainedPresenterFragment<DebugMenuView, Debug
     override fun showMinimumVersionDialog(viewModel: ProductCardViewModel) {
         val messageDialog = MessageDialog(
                 context,
-                viewModel.dialogData.title,
-                viewModel.dialogData.message()
+                viewModel.requireDataModel().title,
+                viewModel.requireDataModel().message
         )
         messageDialog.action = DismissAndFinishAction(messageDialog, viewModel)
         messageDialog.setOnDismissListener(DialogDismissListener(viewModel))

@@ -58,6 +58,12 @@ class DefaultStoreConfig : StoreConfig {
     /** This store's tabbed main screen has the sales tab, where the daily sales links open. */
     override fun isSalesDestinationEnabled() = true
 
+    /** This store's home tab has the search hero. */
+    override val isTorviNexEnabled = true
+
+    /** Without a business program there are no industry search hints. */
+    override val isB2bIndustryTabsEnabled = false
+
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
         // so "abc" returns null, as does any unlisted number.

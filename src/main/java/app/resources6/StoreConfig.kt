@@ -48,6 +48,10 @@ interface StoreConfig {
     fun isB2bSupported(): Boolean
     /** Whether sales links open in the sales tab rather than over the current screen. */
     fun isSalesDestinationEnabled(): Boolean
+    /** Whether the home tab shows the search hero above its content. */
+    val isTorviNexEnabled: Boolean
+    /** Whether business (B2B) customers get search hints for their industry. */
+    val isB2bIndustryTabsEnabled: Boolean
 
     companion object {
         const val SALES_HUB = 0L

@@ -8,25 +8,25 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 public final class BasketItemCountFactory
-  implements a_2<DataSource<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>>>
+  implements Provider<DataSource<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>>>
 {
-  private a_2<TimedCache> cacheProvider;
-  private a_2<BasketItemCountGetter> getterProvider;
-  private a_2<u> schedulerProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<BasketItemCountGetter> getterProvider;
+  private Provider<Scheduler> schedulerProvider;
   
   /**
    * Each call builds a new repository, so separate injections do not share one instance.
    */
-  public static DataSource<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>> provideBasketItemCountFetcher(BasketItemCountGetter paramBasketItemCountGetter, TimedCache paramTimedCache, u paramScheduler)
+  public static DataSource<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>> provideBasketItemCountFetcher(BasketItemCountGetter paramBasketItemCountGetter, TimedCache paramTimedCache, Scheduler paramScheduler)
   {
-    // The same zero duration, 0L and 16 are used in ProductFetcherFactory. Keep them in step if
+    // The same zero duration and default request spacing are used in ProductFetcherFactory. Keep them in step if
     // both fetchers should behave alike.
-    return new CachedRepository<>(paramBasketItemCountGetter, paramTimedCache, paramScheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+    return new CachedRepository<>(paramBasketItemCountGetter, paramTimedCache, paramScheduler, CacheDurations.INSTANCE.getZero());
   }
   
   @Override

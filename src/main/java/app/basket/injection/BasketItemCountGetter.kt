@@ -6,8 +6,11 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.main.TabbedMainRequests
-import l2.b.a0
-import l2.b.v
+import com.eldaza.main.network.response.WFBasketItemCount
+import com.eldaza.models.responses.WFResponse
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * The parameter carries no data, so every call fetches the same count.
@@ -16,22 +19,22 @@ class BasketItemCountGetter(
     private val tabbedMainRequests: TabbedMainRequests,
     private val wfTrackingManager: WfTrackingManager,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<EmptyBasketItemCountParam>(performanceManager) {
+) : AbstractDataRequest<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>>(performanceManager) {
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.CART_ITEM_COUNT
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.CART_ITEM_COUNT
     override val measurementName: String = MEASUREMENT_NAME
 
     /**
      * Reads the tracking manager's transaction id at each download rather than at construction.
      */
-    override fun downloadDataWith(param: EmptyBasketItemCountParam): v<out Any> =
+    override fun downloadDataWith(param: EmptyBasketItemCountParam): v<Response<WFResponse<WFBasketItemCount>>> =
         tabbedMainRequests.getBasketCount(wfTrackingManager.transactionId)
 
     /**
      * Failures are labelled with the tag, package name and message below.
      */
-    override fun responseTransformer(param: EmptyBasketItemCountParam): a0<out Any, out Any> =
-        ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyList())
+    override fun responseTransformer(param: EmptyBasketItemCountParam): a0<in Response<WFResponse<WFBasketItemCount>>, out Response<WFResponse<WFBasketItemCount>>> =
+        ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())
 
     companion object {
         private const val MSG = "Error during BasketItemCountGetter"

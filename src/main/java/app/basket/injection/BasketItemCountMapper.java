@@ -4,14 +4,14 @@ import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.main.network.response.WFBasketItemCount;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a basket count response into its count. A count of zero passes through; only an absent
  * value fails.
  */
 public final class BasketItemCountMapper
-  implements n<WFResponse<WFBasketItemCount>, Integer>
+  implements Function<WFResponse<WFBasketItemCount>, Integer>
 {
   public final BasketItemCountParser basketCountSource;
   
@@ -28,7 +28,7 @@ public final class BasketItemCountMapper
     if (paramWFResponse != null) {
       WFBasketItemCount localWFBasketItemCount = paramWFResponse.response;
       if (localWFBasketItemCount != null) {
-        localInteger = localWFBasketItemCount.getCount();
+        localInteger = localWFBasketItemCount.getItemCount();
       }
     }
     // A missing response, body or count is reported as a parsing failure

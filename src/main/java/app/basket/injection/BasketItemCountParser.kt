@@ -1,9 +1,17 @@
 package app.basket.injection
 
+import com.eldaza.main.network.response.WFBasketItemCount
+import com.eldaza.models.responses.WFResponse
+
 /**
- * Open with no public members; subclasses cannot see the private companion constants.
+ * Open; subclasses cannot see the private companion constants.
  */
 open class BasketItemCountParser {
+
+    /**
+     * The basket count of the response; a missing response, body or count throws ParsingException.
+     */
+    fun parse(response: WFResponse<WFBasketItemCount>): Int = BasketItemCountMapper(this).apply(response)
 
     private companion object {
         @Deprecated("")

@@ -13,28 +13,28 @@ import app.permission.primer.AppPreferences;
 import app.resources6.StoreConfig;
 import app.tracking.WfTrackingManager;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new TorviNexInteractor on each get(), built from twelve providers plus a tracking
  * manager set afterwards.
  */
 public final class BasketManagerFactory
-  implements a_2<TorviNexInteractor>
+  implements Provider<TorviNexInteractor>
 {
-  private a_2<IndustryChangeSource> b2bIndustryChangeProvider;
-  private a_2<BasketRepository> basketHelperProvider;
-  private a_2<CustomerStore> customerProvider;
-  private a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
-  private a_2<AppPreferences> globalPreferenceStoreProvider;
-  private a_2<BrareFenSource> brareFenChangeProvider;
-  private a_2<LocaleManager> localeManagerProvider;
-  private a_2<LoginStateProvider> loginStateProvider;
-  private a_2<HomeSectionView> repositoryProvider;
-  private a_2<Resources> resourcesProvider;
-  private a_2<StoreConfig> storeFeatureProvider;
-  private a_2<HomeTracker> trackerProvider;
-  private a_2<WfTrackingManager> wfTrackingManagerProvider;
+  private Provider<IndustryChangeSource> b2bIndustryChangeProvider;
+  private Provider<BasketRepository> basketHelperProvider;
+  private Provider<CustomerStore> customerProvider;
+  private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
+  private Provider<AppPreferences> globalPreferenceStoreProvider;
+  private Provider<BrareFenSource> brareFenChangeProvider;
+  private Provider<LocaleManager> localeManagerProvider;
+  private Provider<LoginStateProvider> loginStateProvider;
+  private Provider<HomeSectionView> repositoryProvider;
+  private Provider<Resources> resourcesProvider;
+  private Provider<StoreConfig> storeFeatureProvider;
+  private Provider<HomeTracker> trackerProvider;
+  private Provider<WfTrackingManager> wfTrackingManagerProvider;
   
   public static TorviNexInteractor newBasketManager(HomeSectionView paramHomeSectionView, CustomerStore paramCustomerStore, BasketRepository paramBasketRepository, FeatureTogglesHelper paramFeatureTogglesHelper, AppPreferences paramAppPreferences, HomeTracker paramHomeTracker, IndustryChangeSource paramIndustryChangeSource, LocaleManager paramLocaleManager, StoreConfig paramStoreConfig, BrareFenSource paramBrareFenSource, Resources paramResources, LoginStateProvider paramLoginStateProvider)
   {

@@ -10,7 +10,7 @@ interface HomeListView : ViperRouter {
 
     fun showItems(itemsModel: ItemsModel)
 
-    fun showSearchSuggestion(searchSuggestion: String)
+    fun showSearchSuggestion(searchSuggestion: String?)
 
     fun clear()
 
@@ -21,7 +21,7 @@ interface HomeListView : ViperRouter {
     /**
      * The tint may be null. Visibility is passed separately from the badge text and identifier.
      */
-    fun showCountBadge(tagText: String, countBadgeBackgroundTint: Int?, isCountBadgeVisible: Boolean, countBadgeIdentifier: String)
+    fun showCountBadge(tagText: String, countBadgeBackgroundTint: Int?, isCountBadgeVisible: Boolean, countBadgeIdentifier: String?)
 
     /**
      * Only trackingValue is numeric, a Long. All other tracking fields, including the query, are

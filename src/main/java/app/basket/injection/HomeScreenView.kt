@@ -8,12 +8,6 @@ import app.search.home.SearchPageDataModel
  */
 interface HomeScreenView : ViperView<HomeScreenPresenter, HomeListView> {
 
-    /**
-     * All three values may be null, so implementations must cope with a missing title, hint or
-     * background.
-     */
-    fun showTorviNex(title: String?, searchHint: String?, backgroundUrl: String?)
-
     fun showLoading()
 
     fun hideLoading()
@@ -22,12 +16,15 @@ interface HomeScreenView : ViperView<HomeScreenPresenter, HomeListView> {
 
     fun showHeroBanner(
         bannerTitle: String,
-        bannerDescription: String
+        bannerDescription: String,
+        clickLocation: String
     )
 
-    fun isTorviNexShown(): Boolean
+    fun showHeroTitles(linkUrl: String, clickLocation: String)
 
-    fun isTabbedContentReady(): Boolean
+    val isTorviNexShown: Boolean
+
+    val isTabbedContentReady: Boolean
 
     fun hideTorviNex()
 
@@ -35,7 +32,7 @@ interface HomeScreenView : ViperView<HomeScreenPresenter, HomeListView> {
 
     fun hideError()
 
-    fun showBannerImage(url: String?)
+    fun showBannerImage(url: String)
 
     fun setTabSelectedListener(torviNexDataModel: SearchPageDataModel)
 

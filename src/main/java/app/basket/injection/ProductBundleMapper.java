@@ -9,14 +9,14 @@ import app.search.model.RecentSearchesSection;
 import app.search.model.SearchContent;
 import app.search.model.TorviNexPromo;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Never throws on a missing response. It always returns a page model, even if both of its parts
  * end up empty.
  */
 public final class ProductBundleMapper
-  implements n<WFResponse<SearchContent>, SearchPageDataModel>
+  implements Function<WFResponse<SearchContent>, SearchPageDataModel>
 {
   public final PlaceholderMarker productSource;
   

@@ -8,26 +8,26 @@ import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
 
-import l2.b.u;
+import io.reactivex.Scheduler;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 public final class ProductFetcherFactory
-  implements a_2<DataSource<TorviNexParam, WFResponse<SearchContent>>>
+  implements Provider<DataSource<TorviNexParam, WFResponse<SearchContent>>>
 {
-  private a_2<TimedCache> cacheProvider;
-  private a_2<TorviNexGetter> getterProvider;
-  private a_2<u> schedulerProvider;
+  private Provider<TimedCache> cacheProvider;
+  private Provider<TorviNexGetter> getterProvider;
+  private Provider<Scheduler> schedulerProvider;
   
   /**
    * Each call builds a new repository with a zero cache duration. Another injection does not reuse
    * it.
    */
-  public static DataSource<TorviNexParam, WFResponse<SearchContent>> provideProductFetcher(TorviNexGetter paramTorviNexGetter, TimedCache paramTimedCache, u paramScheduler)
+  public static DataSource<TorviNexParam, WFResponse<SearchContent>> provideProductFetcher(TorviNexGetter paramTorviNexGetter, TimedCache paramTimedCache, Scheduler paramScheduler)
   {
-    // The trailing 0L and 16 match BasketItemCountFactory; change them together if both should
+    // The zero duration and default request spacing match BasketItemCountFactory; change them together if both should
     // agree.
-    return new CachedRepository<>(paramTorviNexGetter, paramTimedCache, paramScheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+    return new CachedRepository<>(paramTorviNexGetter, paramTimedCache, paramScheduler, CacheDurations.INSTANCE.getZero());
   }
   
   @Override

@@ -3,13 +3,14 @@ package app.basket.injection
 import android.content.res.Resources
 import app.auth.CustomerStore
 import app.search.home.RecentSearchDataModel
-import app.basket.injection.datamodel.TorviNexPromoDataModel
+import app.search.home.TorviNexDataModel as TorviNexPromoDataModel
 import app.search.widget.SearchBarViewModel
 import app.search.widget.SearchCtaPresenter
 import app.search.widget.SearchPromoViewModel
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.logging.Logger
+import app.lists.rename.Logger
+import app.lists.rename.warning
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.permission.primer.AppPreferences
@@ -22,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
  * Presenter layer of on page searchbar implementation
  */
 
-class TabbedMainPresenter(
+class TabbedMainPresenter internal constructor(
     private val interactor: HomeScreenView,
     private val tracker: HomeTracker,
     private val observeOn: Scheduler,
@@ -51,8 +52,8 @@ class TabbedMainPresenter(
      * True when the current customer is B2B or the last login was B2B, so a previous B2B login
      * alone is enough to enable the search hero.
      */
-    override val isTorviNexEnabled: Boolean
-        get() = customerProvider.customer.isB2b || globalPreferenceStore.isLastLoginAsB2b
+    override fun isTorviNexEnabled(): Boolean =
+        customerProvider.customer.hasB2bExperience || globalPreferenceStore.isLastLoginAsB2b()
     private val compositeDisposable = CompositeDisposable()
     private val isB2bCustomer: Boolean
 
@@ -61,23 +62,23 @@ class TabbedMainPresenter(
      * with ClassCastException. isB2bCustomer is read once here and never refreshed.
      */
     init {
-        (interactor as TorviNexInteractor).attachView(this)
-        isB2bCustomer = interactor.b2bCustomer
+        (interactor as TorviNexInteractor).setPresenter(this)
+        isB2bCustomer = interactor.isB2bCustomer
     }
 
     /**
      * Callers must pass a TabbedMainView and a HomeListView. Other types throw ClassCastException.
      */
-    override fun attach(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: TabbedMainView, router: HomeListView) {
         val tabbedMainView = view as TabbedMainView
         val homePagerView = router as HomeListView
         this.view = tabbedMainView
 
-        this.interactor.attachRouter(homePagerView)
+        this.interactor.setRouter(homePagerView)
         interactor.hideError()
 
         // Handle errors
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { it.contextualData?.info is TabbedMainContextualInfo }
             .observeOn(observeOn)
             .subscribe(
@@ -95,7 +96,9 @@ class TabbedMainPresenter(
         return this.interactor.isTorviNexShown
     }
 
-    override fun isTabbedContentReady(): Boolean {
+    override fun isB2bCustomer(): Boolean = isB2bCustomer
+
+    fun isTabbedContentReady(): Boolean {
         return this.interactor.isTabbedContentReady
     }
 
@@ -103,7 +106,7 @@ class TabbedMainPresenter(
      * clear() rather than dispose() keeps the composite usable, so a later attach can subscribe
      * again.
      */
-    override fun detach() {
+    override fun detachView() {
         view = null
         compositeDisposable.clear()
         this.interactor.onViewDestroyed()

@@ -1,14 +1,14 @@
 package app.basket.injection
 
-import app.search.home.TorviNexDataModel
+import app.search.home.SearchPageDataModel
+import app.basket.injection.PlaceholderMarker as TorviNexParser
 import app.search.model.SearchContent
-import app.contextual.data.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.mvp.ViperView
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.main.TabbedMainContextualInfo
@@ -23,7 +23,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Runs the search hero and basket count queries and hands results to the attached HomeScreenView.
  * Both subscriptions stay in compositeDisposable until clear().
  */
-class TabbedMainRepository(
+class TabbedMainRepository internal constructor(
     private val basketItemCountRepository: DataSource<EmptyBasketItemCountParam, WFResponse<WFBasketItemCount>>,
     private val basketItemCountParser: BasketItemCountParser,
     private val torviNexRepository: DataSource<TorviNexParam, WFResponse<SearchContent?>>,
@@ -59,15 +59,14 @@ class TabbedMainRepository(
             ERROR_IN_SEARCH_HERO,
             errorHandler
         )
-        val errorInfuserData = ErrorInfuserData(queryMap = listOf())
+        val errorInfuserData = ErrorInfuserData(queryMap = mapOf())
         // Tagged with TabbedMainContextualInfo, the type the presenter's error filter matches to
         // disable the search hero.
         val torviNex = repositoryWithErrorHandling(
             torviNexParams,
             torviNexRepository,
             repositoryErrorHandler,
-            ContextualInfo(TabbedMainContextualInfo.TorviNexFetchData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(TabbedMainContextualInfo.TorviNexFetchData)
         )
             .map(torviNexParser::parse)
 
@@ -87,9 +86,9 @@ class TabbedMainRepository(
         response.addTo(compositeDisposable)
     }
 
-    private fun handleTorviNexResponse(torviNexDataModel: TorviNexDataModel) {
-        // Shows the search hero unless its id is -1
-        if (torviNexDataModel.torviNex.id != -1L) {
+    private fun handleTorviNexResponse(torviNexDataModel: SearchPageDataModel) {
+        // Shows the search hero unless its image id is -1
+        if (torviNexDataModel.torviNexDataModel.promoImageIreId != -1L) {
             interactor.setTabSelectedListener(torviNexDataModel)
         } else {
             // With no hero to show, ending the loading state is the only visible effect.
@@ -108,13 +107,12 @@ class TabbedMainRepository(
             ERROR_IN_BASKET_ITEM_COUNT,
             errorHandler
         )
-        val errorInfuserData = ErrorInfuserData(queryMap = listOf())
+        val errorInfuserData = ErrorInfuserData(queryMap = mapOf())
         val basketItemCount = repositoryWithErrorHandling(
             basketQueryParams,
             basketItemCountRepository,
             repositoryErrorHandler,
-            ContextualInfo(TabbedMainContextualInfo.BasketFetchData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(TabbedMainContextualInfo.BasketFetchData)
         )
             .map(basketItemCountParser::parse)
         // Unlike the hero query, the success callback binds to interactor right here, not when the
@@ -122,7 +120,7 @@ class TabbedMainRepository(
         val query = subscribeWithErrorHandling(
             ConnectionMonitorParams(
                 connectionBehaviorSubject,
-                interactor::onBasketLoaded,
+                interactor::selectBottomTab,
                 repositoryErrorHandler,
                 networkThread,
                 uiThread
@@ -142,7 +140,7 @@ class TabbedMainRepository(
         compositeDisposable.clear()
     }
 
-    override fun attach(interactor: ViperView) {
+    override fun bindView(interactor: HomeScreenView) {
         // Throws ClassCastException unless given a HomeScreenView.
         this.interactor = interactor as HomeScreenView
     }

@@ -4,12 +4,12 @@ import com.eldaza.main.TabbedMainRequests;
 
 import app.di.ServiceLocator;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 public final class TabbedMainRequestsFactory
-  implements a_2<TabbedMainRequests>
+  implements Provider<TabbedMainRequests>
 {
-  private a_2<ServiceLocator> requestsFactoryProvider;
+  private Provider<ServiceLocator> requestsFactoryProvider;
   
   /**
    * Looks the service up in the locator on every call. Nothing is cached in this factory.

@@ -6,8 +6,11 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.WfTrackingManager
 import com.eldaza.main.TabbedMainRequests
-import l2.b.a0
-import l2.b.v
+import app.search.model.SearchContent
+import com.eldaza.models.responses.WFResponse
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * Fetches Search Hero data through [TabbedMainRequests].
@@ -16,22 +19,22 @@ internal class TorviNexGetter(
     private val tabbedMainRequests: TabbedMainRequests,
     private val wfTrackingManager: WfTrackingManager,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<TorviNexParam>(performanceManager) {
+) : AbstractDataRequest<TorviNexParam, WFResponse<SearchContent>>(performanceManager) {
 
-    override fun fetchTorviNexData(param: TorviNexParam): v<*> {
-        // Only the tracking token is sent, since the param has no fields, so every call makes the
+    override fun downloadDataWith(param: TorviNexParam): v<Response<WFResponse<SearchContent>>> {
+        // Only the transaction id is sent, since the param has no fields, so every call makes the
         // same request.
-        return tabbedMainRequests.fetchTorviNex(wfTrackingManager.trackingToken)
+        return tabbedMainRequests.fetchTorviNex(wfTrackingManager.transactionId)
     }
 
-    override fun createErrorResult(param: TorviNexParam): a0<*, *> {
-        // Failures are categorized under this class's tag, package and message. The empty list
+    override fun responseTransformer(param: TorviNexParam): a0<in Response<WFResponse<SearchContent>>, out Response<WFResponse<SearchContent>>> {
+        // Failures are categorized under this class's tag, package and message. The empty map
         // adds no extra entries.
         return ErrorCategorizingTransformer(
             TAG,
             PACKAGE_NAME,
             MSG,
-            listOf()
+            mapOf()
         )
     }
 
@@ -40,7 +43,7 @@ internal class TorviNexGetter(
      */
     override val measurementName: String = MEASUREMENT_NAME
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.SEARCH_HERO
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.SEARCH_HERO
 
     companion object {
         private const val TAG = "TorviNexGetter"

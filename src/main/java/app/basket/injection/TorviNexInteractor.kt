@@ -23,6 +23,8 @@ import app.permission.primer.AppPreferences
 import app.resources6.StoreConfig
 import app.search.SearchListener
 import app.search.home.SearchPageDataModel
+import app.tracking.WfTrackingManager
+import app.lists.rename.info
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import logging.frontend.LogFrameworkStarter
@@ -31,7 +33,7 @@ import logging.frontend.LogFrameworkStarter
  * Home search-hero logic. Subscriptions from init and attachView all live in compositeDisposable,
  * so they stop together when it is cleared.
  */
-class TorviNexInteractor(
+class TorviNexInteractor internal constructor(
   private val repository: HomeSectionView,
   private val customerProvider: CustomerStore,
   private val basketHelper: BasketRepository,
@@ -45,14 +47,14 @@ class TorviNexInteractor(
   resources: Resources,
   private val loginStateProvider: LoginStateProvider
 ) : HomeScreenView {
-  override val torviNexShown: Boolean
+  override val isTorviNexShown: Boolean
     get() = storeFeatureProvider.isTorviNexEnabled
 
   /**
    * Requires a logged-in session; the stored customer's B2B flag alone is not enough.
    */
   val isB2bCustomer: Boolean
-    get() = loginStateProvider.isLoggedIn && customerProvider.customer.isB2bExperience
+    get() = loginStateProvider.isLoggedIn() && customerProvider.customer.hasB2bExperience
 
   @JvmField
   var wfTrackingManager: WfTrackingManager? = null
@@ -66,6 +68,7 @@ class TorviNexInteractor(
   // Actions that run once a router is attached
   private val pendingRouterActions: MutableList<Function<Void?, Void?>> = ArrayList()
 
+  @JvmField
   var router: HomeListView? = null
   private var presenter: HomeScreenPresenter? = null
 
@@ -73,16 +76,16 @@ class TorviNexInteractor(
    * Each call adds another login-state subscription, so attaching twice reacts to each state
    * twice.
    */
-  override fun attachView(viperPresenter: ViperPresenter) {
+  override fun setPresenter(viperPresenter: HomeScreenPresenter) {
     presenter = viperPresenter as HomeScreenPresenter
 
-    compositeDisposable.add(loginStateProvider.loginStateStream.subscribe(
+    compositeDisposable.add(loginStateProvider.loginStateStream().subscribe(
       { loginState: LoginState? ->
         if (loginState!!.isLoggedIn) {
           repository.hideSearchSection()
           updateTorviNexView(customerProvider.customer.experienceId)
 
-          if (customerProvider.customer.isB2bExperience) {
+          if (customerProvider.customer.hasB2bExperience) {
             presenter?.reloadBottomNav(3)
           }
           router?.resetScroll()
@@ -94,7 +97,7 @@ class TorviNexInteractor(
             presenter?.reloadBottomNav(1)
             presenter?.showLoadingIndicator()
             presenter?.reloadView()
-            globalPreferenceStore.putBoolean2(
+            globalPreferenceStore.putBoolean(
               KEY_B2B_ELIGIBILITY,
               false
             )
@@ -111,7 +114,7 @@ class TorviNexInteractor(
     ))
   }
 
-  override fun attachRouter(viperRouter: ViperRouter) {
+  override fun setRouter(viperRouter: HomeListView) {
     router = viperRouter as HomeListView
     // Runs actions queued while no router existed, then empties the list so each runs once.
     for (action in pendingRouterActions) {
@@ -124,7 +127,7 @@ class TorviNexInteractor(
     // The router is read when the callback fires, so a router detached in between turns either
     // branch into a no-op.
     basketHelper.checkLoggedOutCartEnabled { isEnabled: Boolean ->
-      if (isEnabled && !loginStateProvider.isLoggedIn) {
+      if (isEnabled && !loginStateProvider.isLoggedIn()) {
         router?.showItems(TorviNexRouteCallback(this@TorviNexInteractor))
       } else {
         router?.showSearchSuggestion(null)
@@ -145,7 +148,7 @@ class TorviNexInteractor(
    * declared above, so it exists before these adds.
    */
   init {
-    repository.attach(this)
+    repository.bindView(this)
 
     compositeDisposable.add(
       b2bIndustryChangeProvider
@@ -187,11 +190,11 @@ class TorviNexInteractor(
    * is mapped using the North America flag.
    */
   fun updateTorviNexView(experienceId: Int) {
-    if (customerProvider.customer.isB2bExperience
+    if (customerProvider.customer.hasB2bExperience
       && storeFeatureProvider.isB2bIndustryTabsEnabled
     ) {
       presenter?.selectTab(
-        ExperienceType.from(experienceId, localeManager.isNorthAmerica)
+        ExperienceType.resolveVerticalLabel(experienceId, localeManager.isNorthAmerica)
       )
     } else {
       presenter?.dismissDialog()
@@ -206,6 +209,9 @@ class TorviNexInteractor(
 
     repository.clear()
   }
+
+  /** Back navigation is tracked by the screen's tracker; the interactor has nothing to do. */
+  override fun onBackNavigation() {}
 
   override fun showBannerImage(clickLocation: String) {
     val banners = HashMap<String, String>()
@@ -252,14 +258,14 @@ class TorviNexInteractor(
     hideTorviNex()
 
     // The whole login block is skipped while no router is attached.
-    if (loginStateProvider.isLoggedIn && router != null) {
+    if (loginStateProvider.isLoggedIn() && router != null) {
       val customer = customerProvider.customer
 
       val onsiteCTAMessages = customer.onsiteCTAMessages
 
       // Hides the search box only for North America B2B customers whose CTA messages include the
       // cross-vertical modal marker.
-      if (customer.isB2bExperience
+      if (customer.hasB2bExperience
         && onsiteCTAMessages != null
         && localeManager.isNorthAmerica
         && onsiteCTAMessages.contains("b2bCrossVerticalModalShown")
@@ -317,7 +323,7 @@ class TorviNexInteractor(
       // error leaves it false. Each read adds a subscription that is kept until cleared.
       var isActive = false
 
-      if (customerProvider.customer.isB2bExperience) {
+      if (customerProvider.customer.hasB2bExperience) {
         featureTogglesHelper
           .getToggleValueAsObservable(FeatureToggleKey.ENABLE_SEARCH_HERO_B2B)
           .subscribe(
@@ -340,7 +346,7 @@ class TorviNexInteractor(
 
   override fun hideTorviNex() {
     basketHelper.checkLoggedOutCartEnabled { basketEnabled: Boolean ->
-      if (!basketEnabled || loginStateProvider.isLoggedIn) {
+      if (!basketEnabled || loginStateProvider.isLoggedIn()) {
         repository.hideSearchSection()
       }
     }
@@ -409,7 +415,7 @@ class TorviNexInteractor(
     private fun onBrareFenAdded(interactor: TorviNexInteractor, res: Resources, value: BrareFenAdd) {
       // Customer id is read when the event arrives, so it reflects the customer at that moment.
       interactor.router?.trackSearchEvent(
-        value.imageUrl,
+        value.imageIre,
         res.getString(R.string.main_added_to, value.listName),
         value.listName, interactor.customerProvider.customer.customerId, value.listId,
         value.sku
@@ -429,7 +435,7 @@ class TorviNexInteractor(
       value: BrareFenRemove,
     ) {
       val sku = value.sku
-      val imageUrl = value.imageUrl
+      val imageUrl = value.imageIre
       val listId = value.listId
       val listName = value.listName
 
@@ -467,7 +473,7 @@ class TorviNexInteractor(
     private fun onCustomerDataChanged(interactor: TorviNexInteractor, customer: Customer) {
       // Hides the hero when the customer has an email but the session is not logged in.
       if (customer.emailAddress.isNotEmpty()
-        && !interactor.loginStateProvider.isLoggedIn
+        && !interactor.loginStateProvider.isLoggedIn()
       ) {
         interactor.hideTorviNex()
       }

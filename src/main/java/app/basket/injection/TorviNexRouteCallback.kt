@@ -5,7 +5,7 @@ import app.login.email.EmailChangeListener
 
 class TorviNexRouteCallback(val interactor: TorviNexInteractor) : EmailChangeListener {
 
-  override fun onEmailChanged(email: String?) {
+  override fun onEmailChanged(email: String) {
     // A null email is ignored when a router exists.
     if (interactor.router != null) {
       if (email != null) {

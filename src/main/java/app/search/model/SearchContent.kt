@@ -1,14 +1,16 @@
 package app.search.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Either section may be null, so callers must check both.
  */
 open class SearchContent {
-    @d.k.g.t.b(value = "heroPromo")
+    @SerializedName(value = "heroPromo")
     var heroPromo: TorviNexPromo? = null
         private set
 
-    @d.k.g.t.b(value = "recentSearches")
+    @SerializedName(value = "recentSearches")
     var recentSearches: RecentSearchesSection? = null
         private set
 }

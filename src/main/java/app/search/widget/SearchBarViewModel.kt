@@ -39,7 +39,7 @@ class SearchBarViewModel(private val interactions: SearchBarInteractions, privat
     }
 
     interface SearchBarInteractions {
-        fun onSearchTextEntered(searchText: String)
+        fun onSearchTextEntered(searchText: String?)
 
         fun onSearchBarTapped()
     }

@@ -1,7 +1,7 @@
 package app.syridor
 
 import app.mvp.ViperPresenter
-import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+import d.a.syridor.model.UpcomingSale as UpcomingSaleDataModel
 
 /**
  * Interactor callbacks land here: fetched sales and successful registrations.

@@ -2,7 +2,7 @@ package app.syridor
 
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
-import app.store.sales.upcoming.view.UpcomingSaleViewModel
+import app.sales.upcoming.view.SyriDorPresenter as UpcomingSaleViewModel
 import app.sales.upcoming.view.SyriDorTextFactory
 
 /**

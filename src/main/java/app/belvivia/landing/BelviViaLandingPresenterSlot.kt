@@ -1,5 +1,6 @@
 package app.belvivia.landing
 
 import app.mvp.PresenterViewModel
+import app.belvivia.landing.BelviViaView as BelviViaPresenter
 
 internal class BelviViaLandingPresenterSlot : PresenterViewModel<BelviViaPresenter>()

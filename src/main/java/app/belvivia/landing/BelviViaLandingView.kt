@@ -2,8 +2,8 @@ package app.belvivia.landing
 
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
-import app.core.databinding.bricks.Brick
-import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingFragment
+import app.databinding26.brick.Brick
+import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment
 
 internal interface BelviViaLandingView : ListContentView, TransactionBackNavigable {
     fun updateUI(bricks: List<Brick>)

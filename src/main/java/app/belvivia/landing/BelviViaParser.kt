@@ -21,8 +21,8 @@ class BelviViaParser constructor(private val belviViaProductDataModelParser: Bel
         val belviVia: BelviVia = graphQLResponse.data?.promotions?.belviVia
             ?: throw ParsingException(TAG, MSG_NO_DATA)
 
-        val totalProductCount = belviVia.getTotalProductCount()
-        val products: List<GraphQLProductResponse> = belviVia.getProducts()?:throw ParsingException(TAG, MSG_NO_PRODUCTS)
+        val totalProductCount = belviVia.totalProductCount
+        val products: List<GraphQLProductResponse> = belviVia.products?:throw ParsingException(TAG, MSG_NO_PRODUCTS)
         // Positions are absolute across pages, not page-relative: 48 per page on page 2 at index 5
         // gives 48 * 2 + 5 = 101.
         val dataModels = products.mapIndexed { index, product ->

@@ -2,7 +2,7 @@ package app.belvivia.landing
 
 import app.mvp.ViperPresenter
 
-interface BelviViaView: ViperPresenter<BelviViaLandingView, BelviViaBrickView> {
+internal interface BelviViaView: ViperPresenter<BelviViaLandingView, BelviViaBrickView> {
     /**
      * Receives one parsed page; pageNumber tells which page it is.
      */

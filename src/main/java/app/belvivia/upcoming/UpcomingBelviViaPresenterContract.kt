@@ -15,5 +15,5 @@ interface UpcomingBelviViaPresenterContract : ViperPresenter<UpcomingBelviViaVie
      */
     fun onUpcomingBelviVia(upcomingBelviVia: List<VelraNoDataModel>)
 
-    fun onNotifyMeSuccess(viewModel: ButtonComponent.ViewModel)
+    fun onNotifyMeSuccess(viewModel: ButtonComponent.ButtonViewModel)
 }

@@ -12,5 +12,5 @@ interface UpcomingBelviViaViewContract : TransactionBackNavigable, ListContentVi
     /**
      * The presenter passes the mapper's bricks straight through.
      */
-    fun updateUI(bricks: List<Brick>?)
+    fun updateUI(bricks: List<Brick>)
 }

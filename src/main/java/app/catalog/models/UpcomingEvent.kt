@@ -29,4 +29,8 @@ class UpcomingEvent : BrowseSimpleResponse, Serializable {
 
     @SerializedName(value = "lnrs_notified", alternate = ["lnrsNotified"])
     var lnrsNotified: String = ""
+
+    /** Whether the customer already asked to be told when the sale starts. */
+    @SerializedName("notified")
+    var notified: Boolean = false
 }

@@ -64,7 +64,13 @@ open class Brick2(
      */
     class BindingViewHolder(val binding: ViewDataBinding) : BrickViewHolder(binding.root)
 
-    open class BrickBuilder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId)
+    open class BrickBuilder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId) {
+        /**
+         * Binds the brick through the default DataBindingComponent, which is the one [inflateView]
+         * inflates with, so nothing more is recorded.
+         */
+        fun addDefaultComponent() = this
+    }
 
     class Builder(@LayoutRes layoutId: Int) : Brick.BrickBuilder(layoutId)
 }

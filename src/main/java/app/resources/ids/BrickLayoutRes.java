@@ -7,4 +7,6 @@ import com.eldaza.jossandmain.R;
  */
 public final class BrickLayoutRes {
     public static final int sales_category_sales_brick = R.layout.sales_category_sales_brick;
+    public static final int sales_upcoming_event_brick = R.layout.sales_upcoming_event_brick;
+    public static final int sales_upcoming_sales_header_brick = R.layout.sales_upcoming_sales_header_brick;
 }

@@ -1,6 +1,6 @@
 package app.sales.upcoming.view
 
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.syridor.model.UpcomingSale
 
 /**

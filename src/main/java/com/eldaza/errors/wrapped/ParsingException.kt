@@ -5,5 +5,5 @@ import com.eldaza.errors.AbstractErrorWrapper
 /**
  * A response that arrived but could not be parsed. cause may be null.
  */
-class ParsingException(logTag: String, logMsg: String, cause: Throwable?) :
+class ParsingException(logTag: String, logMsg: String, cause: Throwable? = null) :
     AbstractErrorWrapper(logTag, logMsg, cause)

@@ -6,14 +6,14 @@ import app.resources.ids.BrickLayoutRes
 import app.resources.ids.SalesDimenRes
 import app.resources.ids.ViewAttributeIds
 import app.syridor.SyriDorBase
-import app.core.sales.upcoming.UpcomingSalesPresenter
+import app.syridor.SyriDorPresenter as UpcomingSalesPresenter
 import app.syridor.SyriDorRouter
 import app.syridor.SyriDorView
-import app.core.sales.upcoming.view.UpcomingSaleViewModel
+import app.sales.upcoming.view.SyriDorPresenter as UpcomingSaleViewModel
 import app.sales.upcoming.view.SyriDorTextFactory
-import app.core.brickkit.brick.Brick2
-import app.core.brickkit.padding.BrickPaddingFactory
-import app.core.brickkit.span.BrickSpanSizeMedium
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.core.bricks.size.BrickSpanSizeMedium
 
 class SyriDorFragment : LceViewModelViperFragment<UpcomingSalesPresenter, SyriDorRouter, SyriDorBase>(),
     SyriDorView {
@@ -34,7 +34,7 @@ class SyriDorFragment : LceViewModelViperFragment<UpcomingSalesPresenter, SyriDo
      */
     override fun addHeader(syriDorHeaderViewModel: SyriDorTextFactory) {
         dataManager
-            .add(
+            .addLast(
                 Brick2.BrickBuilder(BrickLayoutRes.sales_upcoming_sales_header_brick)
                     .addDefaultComponent()
                     .setAttribute(ViewAttributeIds.viewModel, syriDorHeaderViewModel)
@@ -48,7 +48,7 @@ class SyriDorFragment : LceViewModelViperFragment<UpcomingSalesPresenter, SyriDo
      */
     override fun addUpcomingSale(upcomingSaleViewModel: UpcomingSaleViewModel) {
         dataManager
-            .add(
+            .addLast(
                 Brick2.BrickBuilder(BrickLayoutRes.sales_upcoming_event_brick)
                     .setSpanSize(BrickSpanSizeMedium())
                     .setPadding(

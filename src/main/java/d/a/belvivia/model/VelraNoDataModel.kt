@@ -1,7 +1,7 @@
 package d.a.belvivia.model
 
-import app.databinding26.BaseDataModel
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.response.VelraNo
+import app.databinding26.model.BaseDataModel
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.VelraNo
 
 /**
  * Each nullable response field falls back to an empty string, so readers never get null. Setters

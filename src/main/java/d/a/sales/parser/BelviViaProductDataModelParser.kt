@@ -54,15 +54,15 @@ open class BelviViaProductDataModelParser(private val pricingDataModelProvider: 
         return BelviViaProductDataModel(
                 pos,
                 trackingKey,
-                productPrice = productPriceModel,
-                promotionText = promotionText,
-                productResponsePrice = productResponsePrice,
-                promotionDealText = promotionDealText,
+                priceDataModel = productPriceModel,
+                strikeThroughPricePrefix = promotionText,
+                strikeThroughPrice = productResponsePrice,
+                promoText = promotionDealText,
                 sku = sku,
-                productId = productId,
-                name = name,
-                salePrice = salePrice,
-                endDate = endDate,
+                imageIreId = productId,
+                productName = name,
+                price = salePrice,
+                saleEndMillis = endDate,
                 manufacturerName = manufactureName,
                 product = product)
     }

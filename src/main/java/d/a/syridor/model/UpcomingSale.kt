@@ -1,12 +1,12 @@
 package d.a.syridor.model
 
-import app.core.databinding.model.BaseDataModel
-import app.catalog.models.BrowseSimpleResponse
+import app.databinding26.model.BaseDataModel
+import app.catalog.models.UpcomingEvent
 
 /**
  * Model for Upcoming Sales - A promotion notify me feature
  */
-open class UpcomingSale(event: BrowseSimpleResponse) : BaseDataModel() {
+open class UpcomingSale(event: UpcomingEvent) : BaseDataModel() {
     /**
      * Values are copied from the event at construction, so later edits to the event are not seen
      * here.

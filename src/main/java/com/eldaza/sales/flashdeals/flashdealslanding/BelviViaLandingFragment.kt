@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding26.BrareFenHost
-import app.core.brickkit.model.Brick
-import app.core.design.token.Spacing.Spacing0
-import app.core.design.token.Spacing.Spacing1000
+import app.databinding26.brick.Brick
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1000
 import app.belvivia.landing.BelviViaBrickView
 import app.belvivia.landing.BelviViaLandingPresenterSlot
 import app.belvivia.landing.BelviViaLandingView
@@ -20,7 +20,7 @@ import com.eldaza.eldaza.lceviper.LceViewModelViperFragment
  * The landing fragment for Flash Deals.
  * @see LceViewModelViperFragment
  */
-class BelviViaLandingFragment : LceViewModelViperFragment<BelviViaView, BelviViaBrickView, BelviViaLandingPresenterSlot>(), BelviViaLandingView {
+internal class BelviViaLandingFragment : LceViewModelViperFragment<BelviViaView, BelviViaBrickView, BelviViaLandingPresenterSlot>(), BelviViaLandingView {
 
     override fun getScreenName(): PerformanceScreen? = PerformanceScreen.FLASH_DEALS_PAGE
 
@@ -44,7 +44,7 @@ class BelviViaLandingFragment : LceViewModelViperFragment<BelviViaView, BelviVia
         // Padding is set only when the base class returned a view and a recycler exists. It is
         // Spacing1000 on the left and right, and Spacing0 on the top and bottom.
         rootView?.let {
-            dataManager.l()?.let { recycler ->
+            dataManager.recyclerView?.let { recycler ->
                 recycler.setPadding(
                         getResources().getDimensionPixelSize(Spacing1000.resId),
                         getResources().getDimensionPixelSize(Spacing0.resId),
@@ -57,18 +57,18 @@ class BelviViaLandingFragment : LceViewModelViperFragment<BelviViaView, BelviVia
     }
 
     override fun updateUI(bricks: List<Brick>) {
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
     }
 
     override fun reloadButtonPressed() {
-        presenter.onRetry()
+        presenter.showLoading()
     }
 
     override fun addBottomReachedListener(bottomReachedListener: BottomReachedListener) {
-        dataManager.x(object : BrareFenHost {
+        dataManager.setBrareFenHost(object : BrareFenHost {
             override fun bindingItemAtPosition(position: Int) {
                 //Check if this is the last view in our adapter
-                if (!dataManager.m().isEmpty() && position + 1 == dataManager.m().size) {
+                if (!dataManager.visibleBricks.isEmpty() && position + 1 == dataManager.visibleBricks.size) {
                     // Fires only while binding the final position. An empty list never fires, and
                     // each rebind of the last item fires again.
                     bottomReachedListener.onBottomReached()
@@ -80,7 +80,7 @@ class BelviViaLandingFragment : LceViewModelViperFragment<BelviViaView, BelviVia
     override fun removeBottomReachedListener() {
         // Hands null to the same call that addBottomReachedListener uses, detaching the
         // bottom-reached callback.
-        dataManager.x(null)
+        dataManager.setBrareFenHost(null)
     }
 
     override fun contentViewContainsBrickKitRecycler() = true

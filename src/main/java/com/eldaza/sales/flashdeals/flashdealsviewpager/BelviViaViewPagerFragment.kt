@@ -6,8 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import app.cart.dialog.EldazaBaseFragment
+import app.cart.dialog.BaseFragment
+import app.mvp.PresenterViewModel
 import app.mvp.RetainedPresenterFragment
+import app.mvp.ViperPresenter
+import app.mvp.ViperRouter
 import app.ui.pager.FragmentTabAdapter
 import app.core.sales.flashdeals.R
 import app.velrano.ui.VelraNoPager
@@ -20,9 +23,9 @@ import com.eldaza.eldaza.common.views.WFTabLayout
 /**
  * Displays a [TabLayout] full of fragment tabs
  */
-class BelviViaViewPagerFragment : RetainedPresenterFragment<Any, Any, Any>(), TabsView {
+class BelviViaViewPagerFragment : RetainedPresenterFragment<ViperPresenter<*, *>, ViperRouter, PresenterViewModel<ViperPresenter<*, *>>>(), TabsView {
 
-    private lateinit var adapter: FragmentTabAdapter<EldazaBaseFragment>
+    private lateinit var adapter: FragmentTabAdapter<BaseFragment>
     private lateinit var viewPager: ViewPager
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.eldaza.sales.flashdeals.upcomingflashdeals
 
-import app.core.brickkit.model.Brick
+import app.databinding26.brick.Brick
 import app.belvivia.upcoming.UpcomingBelviViaAdapter
 import app.belvivia.upcoming.UpcomingBelviViaPresenterContract
 import app.belvivia.upcoming.UpcomingBelviViaRouter
@@ -17,7 +17,7 @@ class UpcomingBelviViaFragment : LceViewModelViperFragment<UpcomingBelviViaPrese
     }
 
     override fun updateUI(bricks: List<Brick>) {
-        dataManager.C(bricks)
+        dataManager.updateBricks(bricks)
     }
 
     override fun reloadButtonPressed() {

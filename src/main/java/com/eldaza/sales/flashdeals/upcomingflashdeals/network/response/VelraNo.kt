@@ -1,7 +1,7 @@
 package com.eldaza.sales.flashdeals.upcomingflashdeals.network.response
 
 import app.catalog.models.BrowseSimpleResponse
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the response stay null. The

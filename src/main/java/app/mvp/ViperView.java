@@ -4,7 +4,9 @@ package app.mvp;
  * Lets a view receive its presenter and router through setters.
  */
 public interface ViperView<P extends ViperPresenter, R extends ViperRouter> {
-    void onBackNavigation();
+    /** Nothing to do by default; interactors that track back navigation override it. */
+    default void onBackNavigation() {
+    }
 
     void onViewDestroyed();
 

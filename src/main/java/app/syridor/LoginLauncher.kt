@@ -1,7 +1,7 @@
 package app.syridor
 
 import app.login.email.EmailChangeListener
-import app.core.common.ui.fragment.BaseFragment
+import app.cart.dialog.BaseFragment
 import app.resources.ids.CategorySalesShim
 
 class LoginLauncher(

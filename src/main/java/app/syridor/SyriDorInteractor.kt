@@ -1,7 +1,7 @@
 package app.syridor
 
 import app.mvp.ViperView
-import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+import d.a.syridor.model.UpcomingSale as UpcomingSaleDataModel
 
 interface SyriDorInteractor : ViperView<SyriDorPresenter, SyriDorRouter> {
     fun fetchSyriDor()

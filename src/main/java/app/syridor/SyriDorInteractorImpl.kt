@@ -2,7 +2,7 @@ package app.syridor
 
 import app.auth.LoginStateProvider
 import app.login.email.EmailChangeListener
-import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+import d.a.syridor.model.UpcomingSale as UpcomingSaleDataModel
 
 class SyriDorInteractorImpl(
     private val repository: SyriDorRepository,
@@ -30,7 +30,7 @@ class SyriDorInteractorImpl(
     }
 
     override fun registerForSale(sale: UpcomingSaleDataModel) {
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             repository.registerSale(sale, { registered: UpcomingSaleDataModel -> onEventRegisterSuccessful(registered) })
         } else {
             // With no router attached, no prompt is shown and the sale stays unregistered.

@@ -2,9 +2,10 @@ package app.syridor
 
 import android.content.res.Resources
 import app.errorhandler.ErrorHandler
-import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+import d.a.syridor.model.UpcomingSale as UpcomingSaleDataModel
 import d.a.syridor.model.UpcomingSaleViewType
-import app.store.sales.upcoming.view.UpcomingSaleViewModel
+import app.sales.upcoming.view.SyriDorPresenter as UpcomingSaleViewModel
+import com.eldaza.sales.upcoming.SyriDorContextualInfo
 import app.sales.upcoming.view.SyriDorTextFactory
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -33,12 +34,12 @@ class SyriDorPresenterImpl(
         interactor.setRouter(router)
         view.showLoadingView()
         // Loading shows on every attach, but sales are fetched only into an empty view.
-        if (view.isEmpty) {
+        if (view.isEmpty()) {
             interactor.fetchSyriDor()
         }
         // Only errors whose contextual info is SyriDorContextualInfo are shown on this
         // screen.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is SyriDorContextualInfo }
             .observeOn(observeOn)
             .subscribe { errorTextData -> view.showErrorScreen(errorTextData) }
@@ -57,8 +58,8 @@ class SyriDorPresenterImpl(
     }
 
     override fun setSaleRegistered(upcomingSale: UpcomingSaleDataModel) {
-        upcomingSale.isNotified = true
-        upcomingSale.notifyChanged()
+        upcomingSale.notified = true
+        upcomingSale.notifyChange()
     }
 
     /**

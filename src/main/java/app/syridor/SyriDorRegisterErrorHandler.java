@@ -3,7 +3,7 @@ package app.syridor;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import io.reactivex.functions.Consumer;
 import logging.frontend.LogFrameworkStarter;
 
@@ -22,6 +22,6 @@ public final class SyriDorRegisterErrorHandler implements Consumer<Throwable> {
         // alongside it.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("SyriDorRepository", "com.example.sales.upcoming",
                 "Could not register for Upcoming Sales event", th);
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "SyriDorRepository", "Could not register for Upcoming Sales event", wrapper, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "SyriDorRepository", "Could not register for Upcoming Sales event", wrapper, null);
     }
 }

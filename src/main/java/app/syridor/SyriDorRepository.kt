@@ -1,6 +1,6 @@
 package app.syridor
 
-import app.store.sales.upcoming.datamodel.UpcomingSaleDataModel
+import d.a.syridor.model.UpcomingSale as UpcomingSaleDataModel
 
 /**
  * Callbacks are success-only; results are delivered to the given lambdas.

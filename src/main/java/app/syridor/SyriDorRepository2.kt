@@ -4,15 +4,15 @@ import app.tracking.TransactionToken
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.logging.Logger
-import app.core.logging.errors.ErrorCategorizer
-import app.core.logging.errors.context.ContextualInfo
-import app.core.models.request.UpcomingEventNotifyCustomer
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.logging.context.ContextualInfo
+import app.checkout.request.EventRequest as UpcomingEventNotifyCustomer
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.core.rx.extensions.repositoryWithCustomErrorHandling
-import app.core.rx.extensions.subscribeWithConnectionMonitor
+import app.lists.rename.RepositoryRxKt.fetchWithErrorHandling as repositoryWithCustomErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling as subscribeWithConnectionMonitor
 import d.a.syridor.model.UpcomingSale
 import d.a.syridor.repository.SyriDorParams
 import d.a.syridor.repository.SyriDorParser
@@ -115,7 +115,8 @@ open class SyriDorRepository2(
             upcomingSaleRepository,
             repositoryErrorHandler,
             ContextualInfo(SyriDorContextualInfo.SyriDorFetchData),
-            mainThread
+            mainThread,
+            null, null
         ).map { list ->
             parseSyriDor(list)
         }

@@ -12,7 +12,7 @@ public final class SyriDorRequestsFactory implements Provider {
     private Provider<ServiceLocator> requestsFactoryProvider;
 
     public static SyriDorRequests provideSyriDorRequests(ServiceLocator serviceLocator) {
-        SyriDorRequests requests = serviceLocator.create(SyriDorRequests.class);
+        SyriDorRequests requests = serviceLocator.getService(SyriDorRequests.class);
         // Throws a NullPointerException here, so a null service never reaches the fetchers built
         // from it.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,5 +12,5 @@ interface SyriDorRouter : ViperRouter {
      *
      * @param listener listener to call once the email has been changed.
      */
-    fun showLoginPrompt(listener: EmailChangeListener?)
+    fun showLoginPrompt(listener: EmailChangeListener)
 }

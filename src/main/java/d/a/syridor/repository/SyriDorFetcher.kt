@@ -10,31 +10,32 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.upcoming.network.SyriDorRequests
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 class SyriDorFetcher(
     private val syriDorRequests: SyriDorRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
 ) :
-    AbstractDataRequest<SyriDorParams>(performanceManager) {
+    AbstractDataRequest<SyriDorParams, WFResponse<WFDailySalesUpcomingEvents>>(performanceManager) {
 
     /**
      * The metric name differs from TAG, so performance data and error logs carry different names.
      */
     override val measurementName = MEASUREMENT_NAME
-    override val measurementScreenName = PerformanceScreen.UPCOMING_SALES
+    override val measurementCategory = PerformanceScreen.UPCOMING_SALES
 
     /**
      * Ignores its params. Every download makes the same upcoming-events call with the transaction
      * id.
      */
-    override fun downloadDataWith2(param: SyriDorParams):
-        Single<WFResponse<WFDailySalesUpcomingEvents>> =
+    override fun downloadDataWith(param: SyriDorParams):
+        Single<Response<WFResponse<WFDailySalesUpcomingEvents>>> =
             syriDorRequests.getUpcomingEvents(trackingInfo.transactionId)
 
     override fun responseTransformer(param: SyriDorParams):
-        SingleTransformer<WFResponse<WFDailySalesUpcomingEvents>,
-            WFResponse<WFDailySalesUpcomingEvents>> =
+        SingleTransformer<in Response<WFResponse<WFDailySalesUpcomingEvents>>,
+            out Response<WFResponse<WFDailySalesUpcomingEvents>>> =
             ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())
 
     companion object {

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse
 
 import app.checkout.request.EventRequest
 
-import l2.b.v
+import io.reactivex.Single as v
 
 import retrofit2.Response
 import retrofit2.http.Body

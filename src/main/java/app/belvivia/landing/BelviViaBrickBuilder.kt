@@ -4,11 +4,11 @@ import android.content.res.Resources
 import androidx.annotation.VisibleForTesting
 import app.brick.carousel.ActivityIndicatorBrick
 import app.countdown.BelviViaProductDataModel
-import app.databinding26.BindingBrick
-import app.databinding26.Brick
-import app.databinding26.span.FullSpanSize
+import app.databinding26.brick.Brick2 as BindingBrick
+import app.databinding26.brick.Brick
+import app.databinding26.config.BrickConfig as FullSpanSize
 import app.design.token.BorderRadius
-import app.belvivia.BR
+import app.core.main.BR
 import app.belvivia.R
 import d.a.belvivia.model.FlashDealEmptyDataModel
 import app.ids.ObveZaCountDown
@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * {@link BelviViaBrickBuilder} builds bricks that house data for {@link BelviViaProductDataModel} or {@link
  * FlashDealEmptyDataModel} data.
  */
-class BelviViaBrickBuilder(private val pricingViewModelProvider : PriceViewFactory,
+internal class BelviViaBrickBuilder(private val pricingViewModelProvider : PriceViewFactory,
                              countdownInteractors: ObveZaCountDown,
                              private val resources: Resources,
                              private val priceFormatter: PriceFormatter,
@@ -53,10 +53,10 @@ class BelviViaBrickBuilder(private val pricingViewModelProvider : PriceViewFacto
 
                 val pricingModel = pricingViewModelProvider.wrapPriceModel(belviViaProduct.priceDataModel)
 
-                val brickBuilder = BelviViaComponent.Builder()
-                brickBuilder.setPromoText(belviViaProduct.promoText)
-                brickBuilder.setProductName(belviViaProduct.productName)
-                brickBuilder.setDealLabel(resources.getString(R.string.sales_flash_deal))
+                val brickBuilder = BelviViaComponent.BelviViaViewModel()
+                brickBuilder.badgeText = belviViaProduct.promoText
+                brickBuilder.productName = belviViaProduct.productName
+                brickBuilder.belviViaText = resources.getString(R.string.sales_flash_deal)
                 // The "by manufacturer" line appears only for a non-blank name; otherwise the sub
                 // info is empty.
                 val manufacturerDisplayName =  if (belviViaProduct.manufacturerName.isNotBlank()) {
@@ -64,30 +64,30 @@ class BelviViaBrickBuilder(private val pricingViewModelProvider : PriceViewFacto
                 } else {
                     ""
                 }
-                brickBuilder.setSubInfo(manufacturerDisplayName)
+                brickBuilder.manufacturerText = manufacturerDisplayName
 
                 // The centralized pricing model wins when present; otherwise the raw price is
                 // formatted locally.
                 val displayPrice = pricingModel?.priceText ?: priceFormatter.formatPrice(belviViaProduct.price)
-                brickBuilder.setPrice(displayPrice)
+                brickBuilder.priceText = displayPrice
                 val displayStrikeThroughPricePrefix = pricingModel?.strikeThroughPricePrefix ?: belviViaProduct.strikeThroughPricePrefix
                 // With no pricing model and no msrp, the strike-through price is an empty string.
                 val displayMsrp = pricingModel?.formattedStrikeThroughPrice
-                    ?: belviViaProduct.msrp?.let { priceFormatter.formatPrice(it.toDouble()) } ?: ""
-                brickBuilder.setStrikeThroughPrice(
-                                    BelviViaComponent.StrikeThroughPrice(displayStrikeThroughPricePrefix, displayMsrp))
+                    ?: belviViaProduct.strikeThroughPrice?.let { priceFormatter.formatPrice(it.toDouble()) } ?: ""
+                brickBuilder.strikeThroughPrice =
+                                    BelviViaComponent.StrikeThroughPrice(displayStrikeThroughPricePrefix, displayMsrp)
 
-                brickBuilder.setProductImageIreId(belviViaProduct.imageIreId)
-                brickBuilder.setSaleEndDateMillis(belviViaProduct.saleEndMillis)
+                brickBuilder.imageIreId = belviViaProduct.imageIreId
+                brickBuilder.endsDateInMillis = belviViaProduct.saleEndMillis
 
                 // The clicked view must contain a product_image child of type WFSimpleDraweeView,
                 // or the cast fails.
-                brickBuilder.setOnProductClick {
+                brickBuilder.onClick = {
                     trackAndBindProduct(belviViaProduct, it.findViewById(R.id.product_image))
                 }
 
-                val border = brickBuilder.getBorder()
-                border.setCornerRadius(BorderRadius.MediumBorderRadius)
+                val border = brickBuilder.commonAttrs
+                border.cornerRadius = BorderRadius.MediumBorderRadius
 
                 // Registers the builder with the countdown ticker so its sale end time keeps
                 // counting down.

@@ -15,17 +15,19 @@ import com.eldaza.models.responses.graphql.GraphQLResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
+import app.graphql.input.GraphQlRequest
+import retrofit2.Response
 import scribe.page.TrackablePage
 
 class BelviViaGetter(private val graphQLRequests: GraphQLRequests, private val pageTracker: TrackablePage,
-                       performanceManager: PerformanceManager, private val featureTogglesHelper: FeatureTogglesHelper) : AbstractDataRequest<RequestKey>(performanceManager) {
+                       performanceManager: PerformanceManager, private val featureTogglesHelper: FeatureTogglesHelper) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.FLASH_DEALS_PAGE
 
-    override fun getMeasurementCategory(): PerformanceScreen = measurementScreenName
+    override val measurementCategory: PerformanceScreen get() = measurementScreenName
 
-    override fun fetchPage(requestKey: RequestKey): Single<WFResponse<GraphQLResponse>> {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> {
         // Any RequestKey other than FlashDealRequestParams throws ClassCastException here and in
         // createRequest.
         val params: FlashDealRequestParams = requestKey as FlashDealRequestParams
@@ -40,7 +42,7 @@ class BelviViaGetter(private val graphQLRequests: GraphQLRequests, private val p
                 .singleOrError()
     }
 
-    override fun createRequest(requestKey: RequestKey): SingleTransformer<WFResponse<GraphQLResponse>, WFResponse<GraphQLResponse>> {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         val params: FlashDealRequestParams = requestKey as FlashDealRequestParams
         // Errors are reported with this screen's tag and message plus the offset and limit of the
         // failed request.
@@ -58,10 +60,10 @@ class BelviViaGetter(private val graphQLRequests: GraphQLRequests, private val p
          * The toggle value passed to the query turns centralized pricing on or off for this
          * request.
          */
-        private fun fetchBelviVia(param: FlashDealRequestParams, getter: BelviViaGetter, enabled: Boolean): SingleSource<WFResponse<GraphQLResponse>> {
+        private fun fetchBelviVia(param: FlashDealRequestParams, getter: BelviViaGetter, enabled: Boolean): SingleSource<Response<WFResponse<GraphQLResponse>>> {
             val query = BelviViaQuery(param.queryParams, enabled)
             val operationHash = "c20f6aea32d5357057f303ab78fa4f18"
-            val persistedQueryRequest = PersistedQueryRequest(query)
+            val persistedQueryRequest = PersistedQueryRequest<GraphQlRequest>(query)
             return getter.graphQLRequests
                     .wrappedGraphQL(persistedQueryRequest, operationHash, getter.pageTracker.transactionId)
         }

@@ -4,7 +4,7 @@ import app.mvp.ViperView
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
-interface BelviViaInteractor : ViperView<BelviViaView, BelviViaBrickView> {
+internal interface BelviViaInteractor : ViperView<BelviViaView, BelviViaBrickView> {
 
     fun setTotalProductCount(productCount: Int)
     /**

@@ -1,7 +1,7 @@
 package app.belvivia.landing
 
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
+import app.belvivia.landing.BelviViaBrickView as BelviViaRouter
+import app.belvivia.landing.BelviViaView as BelviViaPresenter
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 
@@ -15,7 +15,7 @@ internal class BelviViaLandingInteractor(
      */
     private lateinit var presenter: BelviViaPresenter
 
-    override fun attachPresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: BelviViaPresenter) {
         this.presenter = presenter as BelviViaPresenter
     }
 
@@ -24,7 +24,7 @@ internal class BelviViaLandingInteractor(
      */
     private var router: BelviViaRouter? = null
 
-    override fun attachRouter(router: ViperRouter) {
+    override fun setRouter(router: BelviViaRouter) {
         this.router = router as BelviViaRouter
     }
 

@@ -3,12 +3,14 @@ package app.belvivia.landing
 import app.ui.countdown.CountdownTicker
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
-import app.core.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.core.logging.Logger
+import app.lists.rename.Logger
+import app.belvivia.landing.BelviViaBrickView as BelviViaRouter
+import app.belvivia.landing.BelviViaView as BelviViaPresenter
 import app.ids.ObveZaCountDown
-import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingContextualInfo
-import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingFragment
+import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingContextualInfo
+import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
@@ -30,7 +32,7 @@ internal class BelviViaLandingPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     private var view: BelviViaLandingView? = null
@@ -41,11 +43,11 @@ internal class BelviViaLandingPresenter(
     private var topmostViewLoaded = false
 
     override fun attachView(
-        view: BackNavigable,
-        router: ViperRouter
+        view: BelviViaLandingView,
+        router: BelviViaRouter
     ) {
         this.view = view as BelviViaLandingView
-        interactor.attachRouter(router as BelviViaRouter)
+        interactor.setRouter(router as BelviViaRouter)
 
         countdownInteractor.resume()
 
@@ -53,7 +55,7 @@ internal class BelviViaLandingPresenter(
         view.addBottomReachedListener(object : BelviViaLandingFragment.BottomReachedListener {
             override fun onBottomReached() {
                 ++lastPageRequested
-                view.updateUI(viewModelFactory.bricksWithFooter)
+                view.updateUI(viewModelFactory.getBricksWithFooter())
                 interactor.setTotalProductCount(lastPageRequested)
             }
         })
@@ -78,7 +80,7 @@ internal class BelviViaLandingPresenter(
         // appears only while the view is empty, so a failed later page leaves loaded products
         // visible.
         compositeDisposable.add(
-            errorHandler.errorTextData
+            errorHandler.errorTextStream
                 .filter { it.contextualData?.info is BelviViaLandingContextualInfo }
                 .observeOn(uiThread)
                 .subscribe(

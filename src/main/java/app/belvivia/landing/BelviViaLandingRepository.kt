@@ -2,16 +2,16 @@ package app.belvivia.landing
 
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.core.errors.contextual.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.lists.extensions.fetchPage
-import app.core.lists.extensions.subscribeWithErrorHandling
+import app.featuretoggles.FeatureTogglesHelper
+import com.shop.common.rx.repositoryWithErrorHandling as fetchPage
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.graphql.GraphQLResponse
-import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingContextualInfo
+import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingContextualInfo
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject

@@ -21,7 +21,7 @@ internal class BelviViaTrackerImpl(
             TrackingAction.DISPLAY,
             FLASH_DEALS_PAGE_TYPE, null, trackingInfo.transactionId
         )
-        wfTrackingManager.trackEvent(backNavTrackingEvent)
+        wfTrackingManager.sendTrackingEvent(backNavTrackingEvent)
     }
 
     override fun trackProductTap(belviViaProduct: BelviViaProductDataModel) {
@@ -30,7 +30,7 @@ internal class BelviViaTrackerImpl(
 
         // The action name embeds the product index, so index 3 gives flash_deals_product_3; the
         // SKU travels in the additional facts.
-        wfTrackingManager.trackAction(
+        wfTrackingManager.trackEventWithPayload(
             "flash_deals_product_" + belviViaProduct.index,
             TrackingAction.TAP,
             FLASH_DEALS_PAGE_TYPE,

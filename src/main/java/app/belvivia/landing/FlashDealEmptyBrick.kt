@@ -2,7 +2,7 @@ package app.belvivia.landing
 
 import android.view.Gravity
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -18,9 +18,9 @@ import d.a.belvivia.model.FlashDealEmptyDataModel
 class FlashDealEmptyBrick(dataModel: FlashDealEmptyDataModel) :
     BaseViewModel<FlashDealEmptyDataModel>(dataModel) {
 
-    val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent {
-        setText(dataModel.title)
-        setGravity(Gravity.CENTER)
+    val title: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
+        text = dataModel.title
+        textGravity = Gravity.CENTER
     }
 
     val body: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
@@ -31,8 +31,8 @@ class FlashDealEmptyBrick(dataModel: FlashDealEmptyDataModel) :
                 FontStyle.Regular
             )
         )
-    ) {
-        setText(dataModel.body)
-        setGravity(Gravity.CENTER)
+    ).apply {
+        text = dataModel.body
+        textGravity = Gravity.CENTER
     }
 }

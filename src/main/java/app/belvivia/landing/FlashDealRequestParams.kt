@@ -5,7 +5,7 @@ import app.data.loader.key.RequestKey
 data class FlashDealRequestParams(private val pageNumber: Int, private val pageSize: Int) : RequestKey {
     private val offset: Int
     val queryParams: Map<String, String>
-    override val params: Map<String, String>
+    val params: Map<String, String>
         get() = queryParams
 
     init {

@@ -12,7 +12,7 @@ class BelviViaQuery(
     private var enableCentralizedPricing: Boolean) : GraphQlRequest,
                                                      Serializable {
 
-    override fun getQuery(): String {
+    override val query: String get() {
             // The \$ escapes stop Kotlin string templating, so the GraphQL variables reach the
             // server as written. When enableCentralizedPricing is true, pricing is fetched and
             // unitPrice and strikethroughPrices are skipped. When it is false, the reverse
@@ -125,7 +125,7 @@ class BelviViaQuery(
     /**
      * Returns the same value for every instance, whatever the constructor arguments.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "c20f6aea32d5357057f303ab78fa4f18"
     }
 }

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Adds no members to PresenterViewModel; it is a distinct type only.
  */
-class FactoryModule : PresenterViewModel()
+class FactoryModule : PresenterViewModel<TabsPresenter>()

@@ -22,7 +22,7 @@ class TabsPresenter : ViperPresenter<TabsView, ViperRouter>, VelraNoPager.PageSe
                 viewModel = VelraNoPager(this, selectedPage)
             }
             viewModel?.let { model ->
-                model.setSelectedPage(selectedPage)
+                model.selectedPage = selectedPage
                 this.view?.addTabs(model)
             }
         }

@@ -6,7 +6,7 @@ import app.locale.LocaleManager
 import app.price.PriceFormatter
 import d.a.pricing.PriceDataModel
 import d.a.pricing.PriceType
-import app.price.view.BasicPriceItem
+import app.price.view.StrikeThroughPriceItem as BasicPriceItem
 import app.price.view.DiscountPriceItem
 import app.price.view.DiscountSalePriceItem
 import app.price.view.OldPricePrefixItem
@@ -28,7 +28,7 @@ open class PriceViewFactory(private val localeManager: LocaleManager, private va
      * A null model gives null.
      */
     open fun wrapPriceModel(priceDataModel: PriceDataModel?): BasicPriceItem? {
-        return if (priceDataModel == null) null else BasicPriceItem(priceDataModel)
+        return if (priceDataModel == null) null else BasicPriceItem(priceDataModel, priceTextFormatter)
     }
 
     open fun createPriceComponent(model: PriceDataModel?): PriceComponent.PriceViewModel? {

@@ -23,7 +23,7 @@ class StrikeThroughPriceItem(priceDataModel: PriceDataModel, priceTextFormatter:
     val strikeThroughPricePrefix: String = if(strikeThroughPriceVisibility) {
         // The LIST label is used when a list price exists, and the WAS label when falling back to
         // the previous sale price.
-        if (showListLabel) priceTextFormatter.listLabel else priceTextFormatter.wasLabel
+        if (showListLabel) priceTextFormatter.getListLabel() else priceTextFormatter.getWasLabel()
     } else EMPTY_STRING
 
     val formattedStrikeThroughPrice: String = if(strikeThroughPriceVisibility) priceTextFormatter.formatPriceTextWithCurrencyLabel(strikeThroughPrice) else EMPTY_STRING

@@ -1,6 +1,6 @@
 package d.a.belvivia.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Title and body text for the brick shown when no flash deals exist.

@@ -19,7 +19,7 @@ class CountdownTextFormatter(private val resources: Resources) : BaseCountdownTi
     override fun updateCountdownText(countdownObject: TimerBackend, currentTime: Long) {
 
         // remaining time is defined as the period of time to the start of the deal
-        var remainingTime = countdownObject.elapsed - currentTime
+        var remainingTime = countdownObject.getElapsed() - currentTime
         // Once the start has passed, the previous label is left unchanged.
         if (remainingTime < 0L) {
             return
@@ -62,12 +62,12 @@ class CountdownTextFormatter(private val resources: Resources) : BaseCountdownTi
         } else {
             // elapsed is epoch millis, and DateFormat accepts the Long as a Number. It is
             // formatted in the default time zone and locale.
-            val calendar = countdownObject.elapsed
+            val calendar = countdownObject.getElapsed()
             val monthDayString = SimpleDateFormat("MMMM dd", Locale.getDefault()).format(calendar)
             val hourMinSecString = SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(calendar)
             timeUntil = resources.getString(R.string.sales_flash_deals_starts_at, monthDayString, hourMinSecString)
         }
 
-        countdownObject.label = timeUntil
+        countdownObject.setLabel(timeUntil)
     }
 }

@@ -1,12 +1,14 @@
 package app.belvivia.upcoming
 
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.VelraNoRequests
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.VelraNoRequests
 import app.data.request.AbstractDataRequest
 import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import l2.b.a0
-import l2.b.v
+import app.belvivia.upcoming.FetchDataKey as UpcomingBelviViaKey
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * Getter to make requests for the flash deals list information.
@@ -17,27 +19,23 @@ internal class UpcomingBelviViaGetter(private val requests: VelraNoRequests,
     /**
      * This is reported with the FLASH_DEALS_PAGE category below.
      */
-    private val measurementName = MEASUREMENT_NAME
+    override val measurementName = MEASUREMENT_NAME
 
-    override fun downloadDataWith2(param: UpcomingBelviViaKey): v<Any> {
+    override fun downloadDataWith(param: UpcomingBelviViaKey): v<Response<Any>> {
         // The key is ignored, so every key yields the same request.
-        return requests.upcomingBelviVia as v<Any>
+        return requests.getUpcomingBelviVia() as v<Response<Any>>
     }
 
-    override fun responseTransformer(param: UpcomingBelviViaKey): a0<Any, Any> {
+    override fun responseTransformer(param: UpcomingBelviViaKey): a0<in Response<Any>, out Response<Any>> {
         // Failures are categorized under this getter's tag, package and message, with an empty
-        // list as the last argument.
+        // map as the last argument.
         return ErrorCategorizingTransformer(TAG,
                 PACKAGE_NAME,
                 MSG,
-                listOf())
+                emptyMap())
     }
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
-
-    override fun getMeasurementCategory(): PerformanceScreen {
+    override val measurementCategory: PerformanceScreen get() {
         return PerformanceScreen.FLASH_DEALS_PAGE
     }
 

@@ -26,7 +26,7 @@ internal open class UpcomingBelviViaInteractorImpl(private val repository: Upcom
         this.presenter = presenter
     }
 
-    override fun loadProductImage(dataModel: VelraNoDataModel, view: WFSimpleDraweeView) {
+    override fun onDealImageClick(dataModel: VelraNoDataModel, view: WFSimpleDraweeView) {
         router?.loadProductImage(dataModel, view)
     }
 
@@ -49,13 +49,13 @@ internal open class UpcomingBelviViaInteractorImpl(private val repository: Upcom
     }
 
     override fun onNotifyMeClick(viewModel: VelraNoViewHolder) {
-        if (loginStateProvider.isLoggedIn) {
+        if (loginStateProvider.isLoggedIn()) {
             repository.notifyMe(viewModel, presenter::onNotifyMeSuccess)
         } else {
             // The email argument is ignored, and any email change after login sends the same
             // notify-me request.
             router?.routeToLogin(object : EmailChangeListener {
-                override fun onEmailChanged(email: String?) {
+                override fun onEmailChanged(email: String) {
                     repository.notifyMe(viewModel, presenter::onNotifyMeSuccess)
                 }
             })

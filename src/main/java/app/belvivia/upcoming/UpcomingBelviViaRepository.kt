@@ -8,7 +8,7 @@ interface UpcomingBelviViaRepository {
 
     fun fetchUpcomingBelviVia(callback: (List<VelraNoDataModel>) -> Unit)
 
-    fun notifyMe(velraNoViewHolder: VelraNoViewHolder, callback: (ButtonComponent.ViewModel) -> Unit)
+    fun notifyMe(velraNoViewHolder: VelraNoViewHolder, callback: (ButtonComponent.ButtonViewModel) -> Unit)
 
     /**
      * Called from the interactor's onDestroy when the presenter is destroyed.

@@ -7,9 +7,9 @@ import android.view.View
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TitleTextStyle
 import app.timer2.TimerFactory
-import app.databinding.viewmodel.BaseViewModel
-import app.design.token.WhiteLabelFontColor
-import app.ids.ObveZaUtils
+import app.databinding26.base.BaseViewModel
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor
+import app.ids.parseToMillis
 import app.sales.resources.R
 import d.a.belvivia.model.VelraNoDataModel
 import com.eldaza.component.foundational.button.ButtonComponent
@@ -27,7 +27,7 @@ class VelraNoViewHolder(
     val interactor: VelraNoInteractor
 ) : BaseViewModel<VelraNoDataModel>(dataModel) {
 
-    val velraNoNotifyMe: ButtonComponent.ViewModel.PrimaryButtonViewModel
+    val velraNoNotifyMe: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
     val velraNoEndDate: TimerComponent.TimerViewModel
     val velraNoProductName: TextComponent.TextViewModel
     val ireID: String
@@ -36,10 +36,10 @@ class VelraNoViewHolder(
         ireID = dataModel.ireID
         // A zero resource id keeps the button's default backgrounds.
         val backgroundDrawableRes = 0
-        velraNoNotifyMe = ButtonComponent.ViewModel.PrimaryButtonViewModel().apply {
+        velraNoNotifyMe = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
             backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
             backgroundDrawableRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
-            text = resources.getString(R.string.sales_flash_deals_notify_me)
+            setText(resources.getString(R.string.sales_flash_deals_notify_me))
             setButtonClickListener {
                 // Passes this view model rather than the data model, so the interactor can read
                 // ireID and the components.
@@ -50,11 +50,11 @@ class VelraNoViewHolder(
         velraNoEndDate = TimerFactory.create().apply {
             endsInTextViewModel.textColor = WhiteLabelFontColor
             endsInTextViewModel.maxLines = 2
-            endsInTextViewModel.gravity = Gravity.CENTER
-            endsInTextViewModel.paintFlags = Paint.FAKE_BOLD_TEXT_FLAG
+            endsInTextViewModel.textGravity = Gravity.CENTER
+            endsInTextViewModel.paintFlag = Paint.FAKE_BOLD_TEXT_FLAG
             // The countdown takes epoch millis, so endDate must be in a format
             // ObveZaUtils.parseToMillis accepts.
-            endsDateInMillis = ObveZaUtils.parseToMillis(dataModel.endDate)
+            endsDateInMillis = dataModel.endDate.parseToMillis()
         }
 
         // Called before createTextComponent so the factory is set up before the first component is

@@ -3,8 +3,8 @@ package com.eldaza.sales.flashdeals.upcomingflashdeals.network
 import app.velrano.request.VelraNoRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.UpcomingBelviVia
-import l2.b.m_2
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

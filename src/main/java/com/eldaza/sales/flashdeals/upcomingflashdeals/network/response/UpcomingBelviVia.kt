@@ -1,7 +1,7 @@
 package com.eldaza.sales.flashdeals.upcomingflashdeals.network.response
 
 import app.catalog.models.BrowseSimpleResponse
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null, not empty, when the response omits upcomingBelviVia.

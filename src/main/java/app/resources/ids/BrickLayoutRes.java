@@ -13,4 +13,6 @@ public final class BrickLayoutRes {
     public static final int sales_meltafen_legal_text_brick = R.layout.sales_meltafen_legal_text_brick;
     public static final int sales_meltafen_more_ways_to_save_item = R.layout.sales_meltafen_more_ways_to_save_item;
     public static final int sales_meltafen_welcome_brick = R.layout.sales_meltafen_welcome_brick;
+    public static final int sales_upcoming_event_brick = R.layout.sales_upcoming_event_brick;
+    public static final int sales_upcoming_sales_header_brick = R.layout.sales_upcoming_sales_header_brick;
 }

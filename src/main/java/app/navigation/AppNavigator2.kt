@@ -12,7 +12,7 @@ import app.lists.brarefen2.BrareFenInteractor
 import app.lists.brarefen2.ListsPresenterActions
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
-import app.pdp.AddToCartArgsBuilder
+import app.pdp.AddToCartArgs.AddToCartArgsBuilder
 import app.pdp.InterstitialFragmentFactory
 import com.eldaza.jossandmain.R
 import com.eldaza.login.enteremail.EnterEmailFragment
@@ -56,12 +56,11 @@ class AppNavigator2(
     }
 
     /**
-     * On an email change, the listener tracks the new value, which may be null, and then refreshes
-     * the idea boards.
+     * On an email change, the listener tracks the new value and then refreshes the idea boards.
      */
     override fun showSignIn(fragment: EldazaBaseFragment, tracker: ListsPresenterActions, interactor: BrareFenInteractor) {
         val emailChangeListener = object : EmailChangeListener {
-            override fun onEmailChanged(s: String?) {
+            override fun onEmailChanged(s: String) {
                 tracker.track(s)
                 interactor.refreshIdeaBoards()
             }

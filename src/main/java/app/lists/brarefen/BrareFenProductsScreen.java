@@ -6,7 +6,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 
 import app.mvp.TransactionBackNavigable;
 import app.databinding26.BrareFenHost;
-import com.app.databinding.model.Brick;
+import app.databinding26.brick.Brick2;
 import app.lists.items.RegistryInteractionItem;
 import listservice.model.CustomerListsResponse;
 
@@ -26,9 +26,11 @@ public interface BrareFenProductsScreen extends TransactionBackNavigable, BrareF
 
     void addHeader(TextComponent.TextViewModel title, TextComponent.TextViewModel subtitle);
 
+    boolean areActivityIndicatorOnScreen();
+
     void addNoIdeaBoardsBrick(RegistryInteractionItem registryInteractionItem);
 
-    void addRedesignedProductBrick(Brick brick);
+    void addRedesignedProductBrick(Brick2 brick);
 
     void deleteListItems();
 

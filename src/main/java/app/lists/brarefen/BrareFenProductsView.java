@@ -4,7 +4,7 @@ import com.eldaza.component.common.selectablehorizontalproductcard.SelectableHor
 import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment;
 
 import app.mvp.ViperPresenter;
-import com.app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
 import java.util.List;
 import java.util.Map;
@@ -27,6 +27,24 @@ public interface BrareFenProductsView extends ViperPresenter<BrareFenProductsScr
 
     String getTitle();
 
+    /**
+     * The image the add-to-cart snackbars show.
+     */
+    String getAtcImageIreId();
+
+    boolean isPageUpdated();
+
+    boolean isRefreshing();
+
+    boolean isRequestingFromDeepLink();
+
+    void setRequestingFromDeepLink(boolean requestingFromDeepLink);
+
+    /**
+     * The products picked for deletion; the screen clears it once they are removed.
+     */
+    List<BrareFenProductsFragment.SelectedProduct> getSelectedItems();
+
     Map<String, SelectableHorizontalProductCardComponent.SelectableCardViewModel> getProductCards();
 
     List<BrareFenProductsFragment.SelectedProduct> getSelectableProducts();
@@ -40,6 +58,8 @@ public interface BrareFenProductsView extends ViperPresenter<BrareFenProductsScr
     void onEmpty();
 
     void onResume();
+
+    void onStopped();
 
     void onSelectAll();
 

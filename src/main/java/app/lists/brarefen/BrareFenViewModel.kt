@@ -5,7 +5,7 @@ import app.mvp.PresenterViewModel
 /**
  * Hands the saved state handle to PresenterViewModel, typed for BrareFenProductsView.
  */
-class BrareFenViewModel(savedStateHandle: i2.r.h0) : PresenterViewModel<BrareFenProductsView>(savedStateHandle) {
+class BrareFenViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle) : PresenterViewModel<BrareFenProductsView>(savedStateHandle) {
 
     companion object {
         const val ARG_LIST_ID_DEFAULT = 0L

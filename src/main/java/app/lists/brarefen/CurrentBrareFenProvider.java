@@ -31,15 +31,15 @@ public final class CurrentBrareFenProvider implements Provider {
         CustomerListsResponse customerListsResponse;
         // The result is discarded; this line only throws if the module's Companion is null.
         Objects.requireNonNull(BrareFenProductsScreenModule.Companion);
-        Intrinsics.e(brareFenProductsFragment, "fragment");
+        Intrinsics.checkNotNullParameter(brareFenProductsFragment, "fragment");
         CustomerListsResponse currentBrareFen = brareFenProductsFragment.getCurrentBrareFen();
         if (currentBrareFen != null) {
             customerListsResponse = currentBrareFen;
         } else {
-            customerListsResponse = new CustomerListsResponse(0L, null, null, null, 0, null, null, null, 255);
+            customerListsResponse = new CustomerListsResponse();
             // This skips getInitialState, unlike InitialStateProvider. A value under this key that
             // is not a FavoritesListId throws ClassCastException.
-            FavoritesListId favoritesListId = (FavoritesListId) brareFenProductsFragment.getRetainedState().get("initialState");
+            FavoritesListId favoritesListId = (FavoritesListId) brareFenProductsFragment.getRetainedState().getSavedState("initialState");
             if (favoritesListId == null) {
                 favoritesListId = new FavoritesListId(0L);
             }

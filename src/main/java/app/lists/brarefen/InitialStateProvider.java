@@ -29,14 +29,14 @@ public final class InitialStateProvider implements Provider {
     public static FavoritesListId provideInitialState(BrareFenProductsFragment brareFenProductsFragment) {
         FavoritesListId favoritesListId;
         Objects.requireNonNull(BrareFenProductsScreenModule.Companion);
-        Intrinsics.e(brareFenProductsFragment, "fragment");
+        Intrinsics.checkNotNullParameter(brareFenProductsFragment, "fragment");
         FavoritesListId initialState = brareFenProductsFragment.getInitialState();
         if (initialState != null) {
             favoritesListId = initialState;
         } else {
             // The cast throws ClassCastException if anything other than a FavoritesListId is
             // stored under this key.
-            FavoritesListId retainedListId = (FavoritesListId) brareFenProductsFragment.getRetainedState().get("initialState");
+            FavoritesListId retainedListId = (FavoritesListId) brareFenProductsFragment.getRetainedState().getSavedState("initialState");
             if (retainedListId != null) {
                 favoritesListId = retainedListId;
             } else {

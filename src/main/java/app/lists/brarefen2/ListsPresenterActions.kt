@@ -44,6 +44,11 @@ interface ListsPresenterActions {
 
     fun onMyProjectsSignIn()
 
+    /**
+     * The shopper signed in from the lists and their email is now [email].
+     */
+    fun track(email: String)
+
     fun onShareListFailure(listId: Long)
 
     fun onDeleteListSuccess(listId: Long)

@@ -1,7 +1,7 @@
 package app.lists.items
 
-import app.core.databinding.mvvm.BaseDataModel
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
 /**

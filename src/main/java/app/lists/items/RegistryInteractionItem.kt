@@ -1,6 +1,6 @@
 package app.lists.items
 
-import app.core.databinding.mvvm.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import lists.bricks.models.ListsPlaceholderDataModel
 
 /**

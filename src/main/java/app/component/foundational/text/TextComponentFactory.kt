@@ -2,8 +2,13 @@ package app.component.foundational.text
 
 import com.eldaza.component.foundational.text.TextComponent
 
+import app.design.token.FontAttributes
+import app.design.token.FontStyle
+import app.design.token.TextColor
+import app.design.token.TextStyle
 import app.textcomponent.style.BaseTextStyle
 import app.textcomponent.style.SpacedTextStyle
+import app.textcomponent.style.TitleTextStyle
 
 object TextComponentFactory {
     val deprecated = TextComponentPresets
@@ -30,6 +35,22 @@ object TextComponentFactory {
      * A text view model in the default spaced style.
      */
     fun createTextComponent(): TextComponent.TextViewModel = defaultStyle().createTextComponent()
+
+    /**
+     * Body copy: paragraph-sized regular text in the default label colour.
+     */
+    fun createBody(): TextComponent.TextViewModel = SpacedTextStyle(
+        FontAttributes(
+            fontColor = TextColor.FontColor.DefaultLabelFontColor,
+            fontSize = TextStyle.paragraph,
+            fontStyle = FontStyle.Regular
+        )
+    ).createTextComponent()
+
+    /**
+     * A headline in the page-title style.
+     */
+    fun createHeadline(): TextComponent.TextViewModel = TitleTextStyle.TitlePageStyle().createTextComponent()
 
     /**
      * The spaced style with no font attributes of its own.

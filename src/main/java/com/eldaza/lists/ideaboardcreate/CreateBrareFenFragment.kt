@@ -61,8 +61,8 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 		val view = inflater.inflate(ListsLayouts.lists_favorites_lists_takeover, container, false)
 		createTitle = view.findViewById(ListCardIds.title) as TextComponent?
 		createTitle?.let {
-			val model = HelperUtils.createTextComponentAAfterReset(TextComponentFactory)
-			HelperUtils.applyTextAndSetViewModel(
+			val model = HelperUtils.createTitleTextAfterReset(TextComponentFactory)
+			HelperUtils.setTextAndBind(
 				globalResources,
 				ListsStrings.lists_create_new_list,
 				"globalResources.getString(R.string.lists_create_new_list)",
@@ -74,7 +74,7 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 		input = view.findViewById(ListCardIds.input) as TextInputComponent?
 		input?.let {
 			val model = TextInputPresets.createSingleLineInput().apply {
-				hint = globalResources.getString(ListsStrings.lists_name_list)
+				helperText = globalResources.getString(ListsStrings.lists_name_list)
 				label = globalResources.getString(ListsStrings.lists_list_name)
 				isFocused = true
 				// Restores the text written in onSaveInstanceState; empty on first creation.
@@ -84,12 +84,12 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 				}
 				// Keeps the button enabled only while the name is non-empty.
 				onChange = {
-					(button?.componentViewModel as? ButtonViewModel)?.isEnabled = text.isNotEmpty()
+					(button?.componentViewModel as? ButtonViewModel)?.setEnabled(text.isNotEmpty())
 				}
 				imeOption = EditorInfo.IME_ACTION_NEXT
 				// Only IME_ACTION_NEXT is consumed. An empty name returns true without saving, so
 				// the keyboard action is swallowed.
-				onEditorActionPerformed = TextView.OnEditorActionListener { textView, actionId, _ ->
+				onAction = TextView.OnEditorActionListener { textView, actionId, _ ->
 					val handled = actionId == imeOption
 					if (handled) {
 						val listName = textView?.text.toString()
@@ -99,7 +99,7 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 					}
 					handled
 				}
-				onTextInputFocusChangeListener = {
+				onFocus = {
 					if (isFocused) {
 						eldazaFragmentManager?.showKeyboard()
 					} else {
@@ -114,14 +114,14 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 		button = view.findViewById(ListCardIds.button) as ButtonComponent?
 		button?.let {
 			val model = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-				text = globalResources.getString(ListsStrings.lists_create_list)
+				setText(globalResources.getString(ListsStrings.lists_create_list))
 				// Starts disabled on first creation, matching the empty text.
-				isEnabled = savedInstanceState?.getBoolean(BUTTON_ENABLED) ?: false
+				setEnabled(savedInstanceState?.getBoolean(BUTTON_ENABLED) ?: false)
 				// The button is disabled after a tap so a second tap cannot create a second list;
 				// typing re-enables it through onChange.
-				buttonClickListener = {
+				setButtonClickListener {
 					(input?.componentViewModel as? TextInputViewModel)?.text?.let { onSave(it) }
-					isEnabled = false
+					setEnabled(false)
 				}
 			}
 			it.componentViewModel = model
@@ -146,7 +146,7 @@ class CreateBrareFenFragment : RetainedPresenterFragment<CreateBrareFenView, Vip
 		super.onSaveInstanceState(outState)
 		val inputState: String? = (input?.componentViewModel as? TextInputViewModel)?.text
 		// Falls back to false when no button model is present.
-		val buttonState: Boolean = (button?.componentViewModel as? ButtonViewModel)?.isEnabled ?: false
+		val buttonState: Boolean = (button?.componentViewModel as? ButtonViewModel)?.isEnabled() ?: false
 		outState.putString(TEXT, inputState)
 		outState.putBoolean(BUTTON_ENABLED, buttonState)
 	}

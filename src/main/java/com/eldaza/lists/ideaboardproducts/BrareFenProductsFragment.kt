@@ -19,7 +19,7 @@ import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import app.core.lists.BR
+import app.core.main.BR
 import app.favorites.ListsShim
 import app.core.lists.R
 import app.lists.brarefen.ConfirmCallback
@@ -35,7 +35,7 @@ import app.lists.items.RegistryInteractionItem
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick.carousel.ActivityIndicatorBrick
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.brarefen.model.BrareFenProductDataModel
 import app.tracking2.ScribeTrackerProvider
 import scribe.page.TrackablePage
@@ -48,13 +48,13 @@ import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.brick.base.Brick
-import app.core.brick.base.Brick2
-import app.core.brick.config.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.config.BrickConfig
 import listservice.model.CustomerListsResponse
 import app.perf.metric.PerformanceScreen
-import app.core.ui.extensions.addItemForViewModel
-import app.core.ui.extensions.resolveColor
+import app.ui.components.extensions.addItemForViewModel
+import app.ui.components.extensions.resolveColor
 
 /**
  * Displays the products of an idea board
@@ -84,7 +84,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     /**
      * Idea board update listener
      */
-    var brarefenUpdateListener: ConfirmCallback? = null
+    internal var brarefenUpdateListener: ConfirmCallback? = null
 
     /**
      * Initial state saved into the retained state
@@ -165,21 +165,21 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
         shopButton = view.findViewById(R.id.shop_button)
         emptyList = view.findViewById(R.id.empty_list)
 
-        vanityImage?.setComponentViewModel(ImageComponentFactory.createImage().apply {
+        vanityImage?.componentViewModel = ImageComponentFactory.createImage().apply {
             // If the drawable cannot be loaded, a 1x1 ARGB_8888 bitmap is used, so the image view
             // model always gets a bitmap.
             bitmap = ContextCompat.getDrawable(requireContext(), R.drawable.components_common_ic_empty_products_vanity)
                 ?.toBitmap()
                 ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        })
+        }
 
-        noItems?.setComponentViewModel(
+        noItems?.componentViewModel =
             TextComponentFactory.createBody()
                 .apply {
                     text = globalResources.getString(R.string.lists_empty_list_message)
-                    textAlignment = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 }
-        )
+
 
         tapHeart?.apply {
             TextComponentFactory.prepare()
@@ -193,21 +193,21 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
                 )
             )
             textViewModel.text = globalResources.getString(R.string.lists_tap_heart)
-            setComponentViewModel(textViewModel)
+            componentViewModel = textViewModel
         }
 
-        shopButton?.setComponentViewModel(
+        shopButton?.componentViewModel =
             ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
                 0.takeIf { it != 0 }
-                    ?.let { backgroundDrawableResDisabled = it }
+                    ?.let { setBackgroundDrawableResDisabled(it) }
                 0.takeIf { it != 0 }
-                    ?.let { backgroundDrawableResEnabled = it }
-                setButtonText(text = globalResources.getString(R.string.lists_start_shopping))
+                    ?.let { setBackgroundDrawableResEnabled(it) }
+                setText(globalResources.getString(R.string.lists_start_shopping))
                 setButtonClickListener {
                     presenter.onDeselectAll()
                 }
             }
-        )
+
         fab?.apply {
             setImageResource(R.drawable.lists_ic_edit_white_24dp)
             setOnClickListener {
@@ -215,7 +215,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
             }
         }
 
-        dataManager.y(view.findViewById<RecyclerView>(R.id.recycler_view))
+        dataManager.setRecyclerView(view.findViewById<RecyclerView>(R.id.recycler_view))
 
         return view
     }
@@ -225,7 +225,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
         // The background is resolved from the current context on every start, so it follows the
         // active theme.
         view?.setBackgroundColor(TextColor.SurfaceColor.resolveColor(requireContext()).colorValue)
-        dataManager.x(this)
+        dataManager.setBrareFenHost(this)
         presenter.isRequestingFromDeepLink = isRequestingFromDeepLink
 
         // A deep-link start begins in the refreshing state; otherwise refreshing is reset to false
@@ -261,7 +261,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
         pageTimer?.let {
             // trackingInfo is lateinit, so it must be assigned before the fragment attaches
             // whenever pageTimer exists, or this read throws UninitializedPropertyAccessException.
-            it.transactionId = trackingInfo.transactionId
+            it.setTransactionId(trackingInfo.transactionId)
         }
     }
 
@@ -292,7 +292,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
 
     override fun addNoIdeaBoardsBrick(emptyBrareFenBrickViewModelBuilder: RegistryInteractionItem?) {
         // When this check fails, the empty view, the fab and the bricks are all left as they were.
-        if (dataManager.o().not()) {
+        if (dataManager.isEmpty.not()) {
             return
         }
 
@@ -311,7 +311,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
                 }
         )
 
-        brickBuilder.build().attachTo(dataManager)
+        brickBuilder.build().addTo(dataManager)
     }
 
     /**
@@ -323,14 +323,14 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     override fun addHeader(listTitle: TextComponent.TextViewModel, itemCount: TextComponent.TextViewModel) {
         // Both header bricks share HEADER_TAG, so removing by that tag drops the item count and
         // the title together. The item count is added first.
-        val itemCountBrick = BrickFactory(itemCount).setSpanSize(BrickConfig()).createBrick().apply {
+        val itemCountBrick = BrickFactory(itemCount).apply { setSpanSize(BrickConfig()) }.createBrick().apply {
             tag = HEADER_TAG
-            addTo(dataManager)
+            addTo(this@BrareFenProductsFragment.dataManager)
         }
 
-        val listTitleBrick = BrickFactory(listTitle).setSpanSize(BrickConfig()).createBrick().apply {
+        val listTitleBrick = BrickFactory(listTitle).apply { setSpanSize(BrickConfig()) }.createBrick().apply {
             tag = HEADER_TAG
-            addTo(dataManager)
+            addTo(this@BrareFenProductsFragment.dataManager)
         }
 
         fab?.show()
@@ -344,19 +344,19 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
      */
     override fun addDeleteActionHeader(deleteViewModel: ActionTextComponent.ActionTextViewModel, cancelViewModel: ActionTextComponent.ActionTextViewModel) {
         Brick2.BrickBuilder(layoutId = R.layout.lists_brarefen_products_delete_cancel_brick)
-            .addViewModel(BR.viewModel, CancelDeleteActionItem(viewModel = cancelViewModel, deleteViewModel= deleteViewModel))
+            .addViewModel(BR.viewModel, CancelDeleteActionItem(cancelTextViewModel = cancelViewModel, deleteTextViewModel= deleteViewModel))
             .setConfig(BrickConfig())
             .build()
             .apply {
                 tag = ACTION_TEXT_HEADER
-                dataManager.e(this)
+                this@BrareFenProductsFragment.dataManager.addFirst(this)
             }
     }
 
     override fun addRedesignedProductBrick(productCardViewModelBrick: Brick2) {
         // Adding any product hides the empty view, which lets onResume show the fab again.
         emptyList?.visibility = View.GONE
-        dataManager.f(productCardViewModelBrick)
+        dataManager.addLast(productCardViewModelBrick)
         if (areActivityIndicatorOnScreen()) {
             removeActivityIndicator()
         }
@@ -368,7 +368,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     override fun areActivityIndicatorOnScreen(): Boolean {
         // Until addActivityIndicator has run, the brick is null and this checks the list for a
         // null entry.
-        return dataManager.m().contains(activityIndicatorBrick)
+        return dataManager.visibleBricks.contains(activityIndicatorBrick)
     }
 
     /**
@@ -377,7 +377,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
      * @param tag String tag
      */
     override fun removeBricksByTag(tag: String) {
-        dataManager.s(getBricksForTag(tag))
+        dataManager.removeBricks(getBricksForTag(tag))
     }
 
     /**
@@ -389,7 +389,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
         if (activityIndicatorBrick == null) {
             activityIndicatorBrick = ActivityIndicatorBrick()
         }
-        dataManager.f(activityIndicatorBrick)
+        dataManager.addLast(activityIndicatorBrick!!)
         // Any postponed enter transition is released once the loading indicator is in place, so it
         // does not wait for the data.
         startPostponedEnterTransition()
@@ -399,7 +399,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
      * Removes activity indicator from dataManager
      */
     override fun removeActivityIndicator() {
-        dataManager.r((activityIndicatorBrick))
+        activityIndicatorBrick?.let { dataManager.removeBrick(it) }
     }
 
     /**
@@ -409,12 +409,12 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
      */
     fun getBricksForTag(tag: Any?): List<Brick> {
         // Tags are compared with equals. A null tag matches every brick with no tag.
-        return dataManager.k()
+        return dataManager.bricks
             .filter { tag == it.tag }
     }
 
     override fun showError(message: String) {
-        eldazaFragmentManager?.showSnackbarImage(SnackbarConfig(message = message, duration = Snackbar.LENGTH_LONG))
+        eldazaFragmentManager?.showSnackbar(SnackbarConfig(message = message, duration = Snackbar.LENGTH_LONG))
     }
 
     /**
@@ -423,7 +423,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     override fun bindingItemAtPosition(position: Int) {
         // Binding the last brick of the list is the signal to ask the presenter for more; with 20
         // bricks, only position 19 triggers it.
-        if (position == dataManager.m().size - 1) {
+        if (position == dataManager.visibleBricks.size - 1) {
             presenter?.onResume()
         }
     }
@@ -432,18 +432,18 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
      * Shows the snackbar of a multi selection delete
      */
     override fun showBulkDeleteSnackbar(text: String, imageResource: String) {
-        eldazaFragmentManager?.showSnackbarImage(SnackbarConfig(message = text, duration = Snackbar.LENGTH_LONG, imageRes = imageResource))
+        eldazaFragmentManager?.showSnackbar(SnackbarConfig(message = text, duration = Snackbar.LENGTH_LONG, imageIre = imageResource))
     }
 
     override fun resetBricks() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     override fun deleteListItems() {
         // delete all selected items
 
         presenter.selectedItems.forEach { product ->
-            dataManager.s(getBricksForTag(product.uniqueID))
+            dataManager.removeBricks(getBricksForTag(product.uniqueID))
             // Each deleted product lowers the cached board's itemCount by one, so three selected
             // products reduce it by three.
             presenter.productCards.remove(product.uniqueID)
@@ -473,11 +473,11 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     override fun showAddToCartSnackbar() {
         // LENGTH_INDEFINITE has no timeout. The message stays until another snackbar replaces it
         // or it is dismissed.
-        eldazaFragmentManager?.showSnackbarImage(
+        eldazaFragmentManager?.showSnackbar(
             SnackbarConfig(
                 message = globalResources.getString(R.string.lists_adding_to_cart),
                 duration = Snackbar.LENGTH_INDEFINITE,
-                imageRes = presenter.atcImageIreId
+                imageIre = presenter.atcImageIreId
             )
         )
     }
@@ -485,13 +485,13 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
     override fun hideAddToCartSnackbar() {
         // Rather than only dismissing the pending message, this shows a confirmation with a
         // checkmark whose action calls presenter.reload.
-        eldazaFragmentManager?.showSnackbarImage(
+        eldazaFragmentManager?.showSnackbar(
             SnackbarConfig(
                 message = globalResources.getString(R.string.lists_added_to_cart),
-                actionText = globalResources.getString(R.string.lists_view_cart),
-                imageRes = presenter.atcImageIreId,
-                shouldShowCheckmark = true,
-                onActionTextClickListener = {
+                ctaText = globalResources.getString(R.string.lists_view_cart),
+                imageIre = presenter.atcImageIreId,
+                showIcon = true,
+                action = {
                     presenter.reload()
                 }
             )
@@ -524,7 +524,7 @@ class BrareFenProductsFragment : RetainedPresenterFragment<BrareFenProductsView,
          * @param isRequestingFromDeepLink
          * @return the new fragment
          */
-        fun create(
+        internal fun create(
             customerListsResponse: CustomerListsResponse,
             listener: BrareFenRenameListener? = null,
             deleteListener: ListIdCallback? = null,

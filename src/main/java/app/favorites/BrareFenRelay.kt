@@ -1,8 +1,8 @@
 package app.favorites
 
 import com.eldaza.models.responses.ItemListEdge
-import l2.b.j0.c
-import l2.b.m_2
+import io.reactivex.subjects.PublishSubject as c
+import io.reactivex.Observable as m_2
 
 /**
  * Implements both the sink and the source, so a single shared instance connects whoever posts
@@ -11,9 +11,9 @@ import l2.b.m_2
  */
 class BrareFenRelay : BrareFenSink, BrareFenSource {
 
-    private val brareFenBulkChangeSubject: c<List<ItemListEdge>> = c<List<ItemListEdge>>()
-    private val brareFenAddSubject: c<BrareFenAdd> = c<BrareFenAdd>()
-    private val brareFenItemRemoveSubject: c<BrareFenRemove> = c<BrareFenRemove>()
+    private val brareFenBulkChangeSubject: c<List<ItemListEdge>> = c.create<List<ItemListEdge>>()
+    private val brareFenAddSubject: c<BrareFenAdd> = c.create<BrareFenAdd>()
+    private val brareFenItemRemoveSubject: c<BrareFenRemove> = c.create<BrareFenRemove>()
 
     override fun changedItems(): m_2<List<ItemListEdge>> {
         return brareFenBulkChangeSubject.hide()

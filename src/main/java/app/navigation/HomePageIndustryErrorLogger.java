@@ -16,6 +16,6 @@ public final class HomePageIndustryErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        RepositoryRxKt.logNonFatal(LogFrameworkStarter.INSTANCE, "HomePageShimImpl", "Error observing industry change", error, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "HomePageShimImpl", "Error observing industry change", error, null, 8, null);
     }
 }

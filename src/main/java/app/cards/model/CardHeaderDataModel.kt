@@ -1,6 +1,6 @@
 package app.cards.model
 
-import app.main.base.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Has no cardType, items or parsingSource, and is not a LinkCardModel.

@@ -1,7 +1,7 @@
 package app.cards.model
 
 import homepage.models.HomepageModule
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.header.util.resolveHeader
 
 /**
@@ -9,7 +9,7 @@ import app.header.util.resolveHeader
  * hasValidBasket is declared in the body and does not.
  */
 data class ItemsInCartCardDataModel(
-    private val cardType: String, private val clickLocationBasis: String, private val parsingSource: HomepageModule,
+    private val cardType: String, private val clickLocationBasis: String, override val parsingSource: HomepageModule,
     val title: String, val url: String,
     private var basketDropdownDataModel: BasketDropdownDataModel = BasketDropdownDataModel()
 ) :
@@ -17,7 +17,7 @@ data class ItemsInCartCardDataModel(
     /**
      * Stays false until setBasketDropdownDataModel is first called.
      */
-    override var hasValidBasket = false
+    var hasValidBasket = false
         private set
     val basketTitle: String
         get() {

@@ -1,7 +1,7 @@
 package app.homepage.cards
 
 import app.cards.model.BrandsWeLoveDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.imagecard.ImageCardComponent2
 
 open class BrandWeLoveViewModel(

@@ -1,7 +1,7 @@
 package app.homepage.cards
 
 import android.content.res.Resources
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.core.design.token.Colors

@@ -2,7 +2,7 @@ package app.homepage.cards
 
 import android.view.View
 import app.cards.model.AspectRatioCardDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class ClickableImageViewModel(
     dataModel: AspectRatioCardDataModel,

@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.cards.model.HomepageEventDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing0
+import app.design.token.Spacing.Spacing0
 import app.design.token.TextColor
+import app.design.token.SpacingStyle
 import app.design.token.TextStyle
 import app.homepage.R
 import app.textcomponent.style.SpacedTextStyle
@@ -49,7 +50,7 @@ open class EventTileViewModel @JvmOverloads internal constructor(
     }
 
     val nameTextViewModel = TextComponentFactory.deprecated.createTextComponent(
-        SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = dataModel.title
         // Long titles are cut at two lines and end with an ellipsis.
@@ -73,15 +74,15 @@ open class EventTileViewModel @JvmOverloads internal constructor(
                 TextComponentFactory.deprecated.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
-                            TextColor.WhiteLabelFontColor,
+                            TextColor.FontColor.WhiteLabelFontColor,
                             TextStyle.Size1000,
                             FontStyle.Regular
                         ),
                         0,
                         0,
                         DrawableIds.components_foundational_sale_label_background,
-                        paddingTop = Spacing.CompactSpacing.spacing.value,
-                        paddingBottom = Spacing.CompactSpacing.spacing.value,
+                        paddingTop = SpacingStyle.CompactSpacing.spacing.value,
+                        paddingBottom = SpacingStyle.CompactSpacing.spacing.value,
                         paddingLeft = Spacing0.value,
                         paddingRight = DimenRes.components_foundational_margin_2
                     )

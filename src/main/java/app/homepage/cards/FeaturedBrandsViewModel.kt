@@ -2,7 +2,7 @@ package app.homepage.cards
 
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.image.ImageComponentFactory
 import app.design.token.BorderRadius
 import app.cards.model.FeaturedBrandsDataModel

@@ -7,7 +7,7 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing.Spacing2
 import app.design.token.TextColor
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory

@@ -1,7 +1,7 @@
 package app.homepage.cards
 
 import app.cards.model.RecentlyViewedDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.lists.rename.matchFavoriteSku
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory

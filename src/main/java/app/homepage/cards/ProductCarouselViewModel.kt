@@ -1,7 +1,7 @@
 package app.homepage.cards
 
 import android.content.res.Resources
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.cards.model.BestSellingDataModel
 import app.lists.rename.isFavorite
 import app.product.match.MatchChecker

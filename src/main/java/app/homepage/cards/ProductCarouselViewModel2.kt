@@ -2,9 +2,9 @@ package app.homepage.cards
 
 import android.content.res.Resources
 import app.cards.model.BuyItAgainDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.homepage.R
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory

@@ -1,6 +1,6 @@
 package app.homepage.cards
 
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.timer2.TimerFactory
 import app.core.helpers.favorites.isFavorite
 import app.cards.model.BelviViaDataModel

@@ -1,13 +1,13 @@
 package app.homepage.cards
 
 import android.view.View
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.design.foundational.divider.createNormalDivider
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.core.design.token.Spacing
+import app.design.token.Spacing
 import app.design.token.TextStyle
 import app.cards.model.EyebrowBannerDataModel
 import app.resources6.StoreConfig

@@ -4,7 +4,7 @@ import android.view.View
 import app.ar.util.HelperUtils
 import app.cards.model.CardHeaderDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor

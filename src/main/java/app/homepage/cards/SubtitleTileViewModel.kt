@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cards.model.HomepageMultimediaWithCtaLinkDataModel
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -38,13 +38,13 @@ open class SubtitleTileViewModel @JvmOverloads internal constructor(
     }
 
     val nameTextViewModel = TextComponentFactory.deprecated.createTextComponent(
-        SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))
     ).apply {
         text = dataModel.title
     }
 
     val subTitleViewModel = TextComponentFactory.deprecated.createTextComponent(
-        SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size500, FontStyle.Bold), 17, 17)
+        SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size500, FontStyle.Bold), 17, 17)
     ).apply {
         text = dataModel.subtitle
         // Set after creation, so it overrides the default label color given in the style.

@@ -1,15 +1,15 @@
 package app.permissionflow;
 
-import d.k.b.f.p.c;
-import d.k.b.f.p.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so one shared instance serves every caller; the callback discards its argument.
  */
-public final class IgnoringCompleteListener implements c {
+public final class IgnoringCompleteListener implements OnCompleteListener<Void> {
     public static final IgnoringCompleteListener INSTANCE = new IgnoringCompleteListener();
 
     @Override
-    public final void a(g task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

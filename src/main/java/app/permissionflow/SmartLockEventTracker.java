@@ -23,7 +23,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackTriggered() {
     wfTrackingManager
-        .trackEvent("smartlock_triggered", TrackingAction.TAP,
+        .trackEventWithPayload("smartlock_triggered", TrackingAction.TAP,
             "FullscreenOnboardingSignin",
             null,
             trackingInfo.getTransactionId());
@@ -31,7 +31,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
 
   @Override
   public void trackSaveDismissed() {
-    wfTrackingManager.trackEvent(
+    wfTrackingManager.trackEventWithPayload(
         "SmartLockDismissSave", TrackingAction.TAP, "register",
         null,
         trackingInfo.getTransactionId());
@@ -40,7 +40,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackFullLoginNoCredentials() {
     wfTrackingManager
-        .trackEvent("smartlock_fulllogin_nocredentials", TrackingAction.FAILURE, "Homepage",
+        .trackEventWithPayload("smartlock_fulllogin_nocredentials", TrackingAction.FAILURE, "Homepage",
             null,
             trackingInfo.getTransactionId());
   }
@@ -48,7 +48,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackShown() {
     wfTrackingManager
-        .trackEvent("smartlock_shown", TrackingAction.TAP, "FullscreenOnboardingSignin", null,
+        .trackEventWithPayload("smartlock_shown", TrackingAction.TAP, "FullscreenOnboardingSignin", null,
             trackingInfo.getTransactionId());
   }
 
@@ -57,7 +57,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
     // Called for both the silent save and the user-confirmed save in SmartLockHelper, so the two
     // are counted together.
     wfTrackingManager
-        .trackEvent("SmartLockSave", TrackingAction.TAP, "register",
+        .trackEventWithPayload("SmartLockSave", TrackingAction.TAP, "register",
             null,
             trackingInfo.getTransactionId());
   }
@@ -65,14 +65,14 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackLoginError() {
     wfTrackingManager
-        .trackEvent("smartlock_login_error", TrackingAction.FAILURE, "Homepage",
+        .trackEventWithPayload("smartlock_login_error", TrackingAction.FAILURE, "Homepage",
             null, trackingInfo.getTransactionId());
   }
 
   @Override
   public void trackSelectFullLogin() {
     wfTrackingManager
-        .trackEvent("smartlockselectfulllogin", TrackingAction.TAP,
+        .trackEventWithPayload("smartlockselectfulllogin", TrackingAction.TAP,
             "FullscreenOnboardingSignin",
             null,
             trackingInfo.getTransactionId());
@@ -81,7 +81,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackDismissFullLogin() {
     wfTrackingManager
-        .trackEvent("SmartLockDismissFullLogin", TrackingAction.TAP,
+        .trackEventWithPayload("SmartLockDismissFullLogin", TrackingAction.TAP,
             "Homepage",
             null,
             trackingInfo.getTransactionId());
@@ -90,7 +90,7 @@ public class SmartLockEventTracker implements SmartLockEvents {
   @Override
   public void trackAutoSignIn() {
     wfTrackingManager
-        .trackEvent("smartlock_auto_signin", TrackingAction.TAP, "AppStartup",
+        .trackEventWithPayload("smartlock_auto_signin", TrackingAction.TAP, "AppStartup",
             null,
             trackingInfo.getTransactionId());
   }

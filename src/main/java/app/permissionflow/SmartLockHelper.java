@@ -5,14 +5,18 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.text.TextUtils;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
-
-import d.k.b.f.e.k.c;
-import d.k.b.f.e.m.n;
-import d.k.b.f.j.b.i;
-import d.k.b.f.j.b.k;
-import d.k.b.f.j.b.l;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
@@ -55,10 +59,10 @@ public class SmartLockHelper implements PermissionRequester {
    */
   private static int smartLockStatusCode = DEFAULT_STATUS;
   private final SmartLockEvents tracker;
-  private final d.k.b.f.b.a.d.e credentialsClient;
+  private final CredentialsClient credentialsClient;
   private PermissionRequester.PermissionResultListener out;
 
-  public SmartLockHelper(SmartLockEvents tracker, d.k.b.f.b.a.d.e credentialsClient) {
+  public SmartLockHelper(SmartLockEvents tracker, CredentialsClient credentialsClient) {
     this.tracker = tracker;
     this.credentialsClient = credentialsClient;
   }
@@ -68,18 +72,18 @@ public class SmartLockHelper implements PermissionRequester {
     // A null or empty password skips the save entirely, with no logging or tracking.
     if (!TextUtils.isEmpty(password)) {
       // save the credential, ignoring the outcome
-      d.k.b.f.e.k.b client = this.credentialsClient;
-      Credential credential = new Credential(username, null, null, null, password, null, null, null);
+      GoogleApi<?> client = this.credentialsClient;
+      Credential credential = new Credential.Builder(username).setPassword(password).build();
       Objects.requireNonNull(client);
-      d.k.b.f.b.a.d.d_2 credentialsApi = d.k.b.f.b.a.a_2.g;
-      c apiClient = client.h_2;
-      Objects.requireNonNull((d.k.b.f.j.b.h) credentialsApi);
-      d.k.b.f.c.a_2.l(apiClient, "client must not be null");
-      d.k.b.f.c.a_2.l(credential, "credential must not be null");
+      CredentialsApi credentialsApi = Auth.CredentialsApi;
+      GoogleApiClient apiClient = client.asGoogleApiClient();
+      Objects.requireNonNull(credentialsApi);
+      Preconditions.checkNotNull(apiClient, "client must not be null");
+      Preconditions.checkNotNull(credential, "credential must not be null");
       // The outcome is discarded, so a failed silent save is neither logged nor tracked and never
       // prompts the user.
-      n.b(apiClient.b(new l(apiClient, credential)))
-          .b(IgnoringCompleteListener.INSTANCE);
+      PendingResultUtil.toVoidTask(credentialsApi.save(apiClient, credential))
+          .addOnCompleteListener(IgnoringCompleteListener.INSTANCE);
     }
   }
 
@@ -91,28 +95,28 @@ public class SmartLockHelper implements PermissionRequester {
   @Override
   public void requestPermissionFromActivity(
       String username, String password, Activity activity) {
-    d.k.b.f.e.k.b client = this.credentialsClient;
-    Credential credential = new Credential(username, null, null, null, password, null, null, null);
+    GoogleApi<?> client = this.credentialsClient;
+    Credential credential = new Credential.Builder(username).setPassword(password).build();
     Objects.requireNonNull(client);
-    d.k.b.f.b.a.d.d_2 credentialsApi = d.k.b.f.b.a.a_2.g;
-    c apiClient = client.h_2;
-    Objects.requireNonNull((d.k.b.f.j.b.h) credentialsApi);
-    d.k.b.f.c.a_2.l(apiClient, "client must not be null");
-    d.k.b.f.c.a_2.l(credential, "credential must not be null");
-    n.b(apiClient.b(new i(apiClient, credential))).b(task -> {
-      if(task.o()) {
-        LogFrameworkStarter.INSTANCE.logInfoToController(TAG,
+    CredentialsApi credentialsApi = Auth.CredentialsApi;
+    GoogleApiClient apiClient = client.asGoogleApiClient();
+    Objects.requireNonNull(credentialsApi);
+    Preconditions.checkNotNull(apiClient, "client must not be null");
+    Preconditions.checkNotNull(credential, "credential must not be null");
+    PendingResultUtil.toVoidTask(credentialsApi.save(apiClient, credential)).addOnCompleteListener(task -> {
+      if(task.isSuccessful()) {
+        LogFrameworkStarter.INSTANCE.logInfo(TAG,
             "SmartLock auto saved credentials", null, null);
         tracker.trackSaved();
       } else {
-        Exception e = task.j();
+        Exception e = task.getException();
         if (e instanceof ResolvableApiException) {
         // Prompt the user to resolve the save request
           try {
           ResolvableApiException resolvable = (ResolvableApiException) e;
-          resolvable.a(activity, SMARTLOCK_SAVE);
+          resolvable.startResolutionForResult(activity, SMARTLOCK_SAVE);
         } catch (IntentSender.SendIntentException exception) {
-          LogFrameworkStarter.INSTANCE.logWarningToController(TAG,
+          LogFrameworkStarter.INSTANCE.logWarning(TAG,
               "Error resolving smartlock sign in", exception, null);
           }
         }
@@ -126,18 +130,18 @@ public class SmartLockHelper implements PermissionRequester {
     // later fails.
     tracker.trackTriggered();
     // request stored password credentials
-    d.k.b.f.e.k.b client = this.credentialsClient;
+    GoogleApi<?> client = this.credentialsClient;
     String[] accountTypes = new String[0];
-    d.k.b.f.b.a.d.a_2 request =
-        new d.k.b.f.b.a.d.a_2(4, true, accountTypes, null, null, false, null, null, false);
+    CredentialRequest request =
+        new CredentialRequest.Builder().setPasswordLoginSupported(true).setAccountTypes(accountTypes).build();
     Objects.requireNonNull(client);
-    d.k.b.f.b.a.d.d_2 credentialsApi = d.k.b.f.b.a.a_2.g;
-    c apiClient = client.h_2;
-    Objects.requireNonNull((d.k.b.f.j.b.h) credentialsApi);
-    d.k.b.f.c.a_2.l(apiClient, "client must not be null");
-    d.k.b.f.c.a_2.l(request, "request must not be null");
-    n.a(apiClient.a(new d.k.b.f.j.b.g(apiClient, request)), new d.k.b.f.b.a.d.b())
-        .b(task -> handleCredentialResult(activity, task));
+    CredentialsApi credentialsApi = Auth.CredentialsApi;
+    GoogleApiClient apiClient = client.asGoogleApiClient();
+    Objects.requireNonNull(credentialsApi);
+    Preconditions.checkNotNull(apiClient, "client must not be null");
+    Preconditions.checkNotNull(request, "request must not be null");
+    PendingResultUtil.toResponseTask(credentialsApi.request(apiClient, request), new CredentialRequestResponse())
+        .addOnCompleteListener(task -> handleCredentialResult(activity, task));
   }
 
   /**
@@ -149,41 +153,41 @@ public class SmartLockHelper implements PermissionRequester {
     this.out = out;
   }
 
-  public void handleCredentialResult(Activity activity, d.k.b.f.p.g task) {
-    if (task.o()) {
+  public void handleCredentialResult(Activity activity, Task<CredentialRequestResponse> task) {
+    if (task.isSuccessful()) {
       tracker.trackAutoSignIn();
-      d.k.b.f.e.k.f result = (d.k.b.f.b.a.d.b) task.k();
+      CredentialRequestResponse result = task.getResult();
       // A null result still counts as an auto sign-in but calls no listener method.
       if (result != null) {
-        Credential credential2 = ((d.k.b.f.b.a.d.c) result.a).X0();
-        String p = credential2.e;
-        // A null e field is reported through onPermissionDenied. Both branches pass field a, and
+        Credential credential2 = result.getCredential();
+        String p = credential2.getPassword();
+        // A null password is reported through onPermissionDenied. Both branches pass the id, and
         // both reach the step below.
         if (p == null)
-          out.onPermissionDenied(credential2.a);
-        else out.onPermissionResult(credential2.a, p);
+          out.onPermissionDenied(credential2.getId());
+        else out.onPermissionResult(credential2.getId(), p);
         // disable automatic sign-in after a credential has been handed out
-        d.k.b.f.e.k.b client = this.credentialsClient;
+        GoogleApi<?> client = this.credentialsClient;
         Objects.requireNonNull(client);
-        d.k.b.f.b.a.d.d_2 credentialsApi = d.k.b.f.b.a.a_2.g;
-        c apiClient = client.h_2;
-        Objects.requireNonNull((d.k.b.f.j.b.h) credentialsApi);
-        d.k.b.f.c.a_2.l(apiClient, "client must not be null");
+        CredentialsApi credentialsApi = Auth.CredentialsApi;
+        GoogleApiClient apiClient = client.asGoogleApiClient();
+        Objects.requireNonNull(credentialsApi);
+        Preconditions.checkNotNull(apiClient, "client must not be null");
         // Runs after the listener, so an exception thrown by the listener skips it.
-        n.b(apiClient.b(new k(apiClient)));
+        PendingResultUtil.toVoidTask(credentialsApi.disableAutoSignIn(apiClient));
       }
     } else {
-      Exception exception = task.j();
+      Exception exception = task.getException();
       if (exception instanceof ResolvableApiException) {
         ResolvableApiException rae = (ResolvableApiException) exception;
         try {
           tracker.trackShown();
-          rae.a(activity, SMARTLOCK_READ);
+          rae.startResolutionForResult(activity, SMARTLOCK_READ);
           // Written only once the prompt has been sent. If sending throws, the earlier value
           // stays, while trackShown has already fired.
-          smartLockStatusCode = rae.a.g;
+          smartLockStatusCode = rae.getStatusCode();
         } catch (IntentSender.SendIntentException ex) {
-          LogFrameworkStarter.INSTANCE.logWarningToController(TAG,
+          LogFrameworkStarter.INSTANCE.logWarning(TAG,
               "Failed to send smartlock full login resolution", ex, null);
         }
       }
@@ -199,11 +203,11 @@ public class SmartLockHelper implements PermissionRequester {
     if (requestCode == SMARTLOCK_SAVE) {
       // Password Save
       if(resultCode == Activity.RESULT_OK) {
-        LogFrameworkStarter.INSTANCE.logInfoToController(TAG,
+        LogFrameworkStarter.INSTANCE.logInfo(TAG,
             "SmartLock user saved credentials", null, null);
         tracker.trackSaved();
       } else if(resultCode == Activity.RESULT_CANCELED) {
-        LogFrameworkStarter.INSTANCE.logInfoToController(TAG,
+        LogFrameworkStarter.INSTANCE.logInfo(TAG,
             "SmartLock dismiss saved credentials", null, null);
         tracker.trackSaveDismissed();
       }
@@ -213,12 +217,12 @@ public class SmartLockHelper implements PermissionRequester {
         // the selected credential may come without a password
         Credential credential =
             data.getParcelableExtra("com.google.android.gms.credentials.Credential");
-        if (credential != null && credential.e != null) {
+        if (credential != null && credential.getPassword() != null) {
           tracker.trackSelectFullLogin();
-          out.onPermissionResult(credential.a, credential.e);
+          out.onPermissionResult(credential.getId(), credential.getPassword());
         } else if (credential != null) {
           tracker.trackFullLoginNoCredentials();
-          out.onPermissionDenied(credential.a);
+          out.onPermissionDenied(credential.getId());
         }
       } else if (resultCode == Activity.RESULT_CANCELED ||
           smartLockStatusCode == RESOLUTION_REQUIRED ||

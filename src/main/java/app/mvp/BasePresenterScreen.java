@@ -103,7 +103,7 @@ public abstract class BasePresenterScreen<P extends ViperPresenter, R extends Vi
         P p = this.presenter;
         // A presenter that binds its own page view replaces the default page-open call below.
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
         EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;

@@ -7,5 +7,5 @@ import app.cart.dialog.EldazaFragmentManager
  * Called when a view is bound, with an optional saved bundle and fragment manager.
  */
 interface PageViewLifecycle {
-    fun bindView(view: ViperView<*, *>, bundle: Bundle?, fragmentManager: EldazaFragmentManager?)
+    fun bindView(view: TransactionBackNavigable, bundle: Bundle?, fragmentManager: EldazaFragmentManager?)
 }

@@ -107,7 +107,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         super.onResume();
         P p = this.presenter;
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
         EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;

@@ -38,7 +38,7 @@ abstract class ScribePageViewPresenter(
     private var scribeTracker: TrackablePage? = null
     private var scribeFeatureToggle: FeatureToggleKey? = null
 
-    override fun bindView(view: ViperView<*, *>, bundle: Bundle?, fragmentManager: EldazaFragmentManager?) {
+    override fun bindView(view: TransactionBackNavigable, bundle: Bundle?, fragmentManager: EldazaFragmentManager?) {
         if (view is ScribeTrackerProvider) {
             // Open page and track page view if the Scribe SDK toggle is on.
             val tracker = view.scribeTracker

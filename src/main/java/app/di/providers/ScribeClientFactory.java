@@ -3,10 +3,10 @@ package app.di.providers;
 import app.tracking2.ScribeSdk;
 import app.tracking.core.AbstractScribeNetworkManager;
 import app.tracking.core.ScribeCore;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ScribeClientFactory implements a_2<AbstractScribeNetworkManager> {
-    private a_2<ScribeSdk> appScribeConfigProvider;
+public final class ScribeClientFactory implements Provider<AbstractScribeNetworkManager> {
+    private Provider<ScribeSdk> appScribeConfigProvider;
 
     /**
      * Initializes the shared ScribeCore.INSTANCE with the given config on every call, then returns
@@ -14,8 +14,8 @@ public final class ScribeClientFactory implements a_2<AbstractScribeNetworkManag
      */
     public static AbstractScribeNetworkManager provideScribeClient(final ScribeSdk appScribeConfig) {
         ScribeCore scribeCore = ScribeCore.INSTANCE;
-        // null with mask 2 leaves the second parameter at its default
-        ScribeCore.initialize(scribeCore, appScribeConfig, null, 2);
+        // Without a scheduler the second parameter keeps its default
+        scribeCore.init(appScribeConfig);
         return scribeCore.getNetworkManager();
     }
 

@@ -104,7 +104,7 @@ open class ModalSheetFragment : BaseBottomSheetFragment(), ModalSheetView {
         // When there is no ScribePresenter to track this page, the current tracker is cleared
         // instead.
         super.onResume()
-        (presenter as? ScribePresenter)?.bindView(this as app.mvp.ViperView<*, *>, arguments, eldazaFragmentManager)
+        (presenter as? ScribePresenter)?.bindView(this, arguments, eldazaFragmentManager)
             ?: eldazaFragmentManager?.openPage(null, null, false)
     }
 

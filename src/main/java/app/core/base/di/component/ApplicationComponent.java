@@ -138,6 +138,33 @@ import d.a.tracking.UuidIdGenerator;
 import d.a.x2.a.observable.Observer;
 import device.identity.DeviceIdentity;
 import app.core.base.services.ServicesModule;
+import android.preference.PreferenceManager;
+import app.acquisition.EmailAcquisitionGatewayRepository;
+import app.acquisition.EmailAcquisitionInteractorImpl;
+import app.acquisition.EmailAcquisitionPresenter;
+import app.acquisition.EmailAcquisitionPresenter2;
+import app.acquisition.EmailAcquisitionPresenterFactory;
+import app.acquisition.FragmentEmailAcquisitionRouter;
+import app.acquisition.WfEmailAcquisitionTracker;
+import app.auth.AuthRepositoryImpl;
+import app.auth.CredentialsClientProvider;
+import app.auth.CustomerInteractor;
+import app.auth.CustomerInteractor2;
+import app.deeplink.StoreUrls;
+import app.di.providers.ScribeClientFactory;
+import app.locale.ScreenNameStack;
+import app.main.login.common.AuthFlowResolver;
+import app.navigation.SignInNavigatorImpl;
+import app.permissionflow.SmartLockEventTracker;
+import app.permissionflow.SmartLockHelper;
+import app.tracking.core.AbstractScribeNetworkManager;
+import app.tracking2.B2bScribeInfo;
+import app.tracking2.ScribeDependencies;
+import app.tracking2.ScribeSdk;
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import network.error.ErrorResponseParser;
 import app.connectivity.ConnectivityProvider;
 import app.core.base.tracking.timing.AppStartupTimer;
 import app.core.data.DataModule;
@@ -171,6 +198,7 @@ import dagger.internal.SetFactory;
 import io.reactivex.Scheduler;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -244,6 +272,11 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
+    private Provider<AbstractScribeNetworkManager> provideScribeNetworkManagerProvider;
+    private Provider<B2bScribeInfo> provideB2bScribeInfoProvider;
+    private Provider<ScribeDependencies> provideScribeDependenciesProvider;
+    private Provider<CredentialsClient> provideCredentialsClientProvider;
+    private Provider<CustomerInteractor> provideCustomerInteractorProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -459,6 +492,52 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideCredentialStoreProvider.get(), provideCustomerPreferencesProvider.get(), provideGsonProvider.get(),
                 provideCustomerRepositoryProvider.get(), applicationProvider.get().getResources(), provideApiClientProvider.get(),
                 provideCookieStoreProvider.get(), provideWebAuthnRepositoryProvider.get()));
+        initializeLogin();
+    }
+
+    /**
+     * The push token service named in the Scribe dependencies: the app's push tokens come from
+     * Firebase Cloud Messaging.
+     */
+    private static final String PUSH_TOKEN_SERVICE = "FCM";
+
+    /**
+     * What the sign-in screens share: the Scribe client (the shared ScribeCore, set up once from
+     * the app's Scribe settings) and the dependencies of their page views, the Play services
+     * credentials client that Smart Lock reads and saves through, and the customer interactor
+     * (sign-in requests and the customer repository).
+     */
+    private void initializeLogin() {
+        this.provideScribeNetworkManagerProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            return ScribeClientFactory.provideScribeClient(new ScribeSdk(
+                    new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
+                    provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get(), application,
+                    provideEnvironmentProvider.get(), application.getResources(),
+                    new UserAgentProvider(application.getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                    provideCustomerPreferencesProvider.get(), FirebaseAnalytics.getInstance(application), new ScreenNameStack()));
+        });
+        this.provideB2bScribeInfoProvider = DoubleCheck.provider(B2bScribeInfo::new);
+        // The store is the app's default shared preferences.
+        this.provideScribeDependenciesProvider = DoubleCheck.provider(() -> new ScribeDependencies(
+                provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), provideB2bScribeInfoProvider.get(),
+                provideNotificationSettingsProvider.get(), applicationProvider.get().getResources(),
+                PreferenceManager.getDefaultSharedPreferences(applicationProvider.get()), provideCustomerPreferencesProvider.get(),
+                PUSH_TOKEN_SERVICE));
+        this.provideCredentialsClientProvider = DoubleCheck.provider(
+                () -> CredentialsClientProvider.provideCredentialsClient(applicationProvider.get()));
+        this.provideCustomerInteractorProvider = DoubleCheck.provider(() -> new CustomerInteractor2(
+                new AuthRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
+                        provideMainSchedulerProvider.get(), provideDeviceIdentityProvider.get().getDeviceGuid(),
+                        applicationProvider.get().getResources(), applicationProvider.get(), new ErrorResponseParser(provideGsonProvider.get())),
+                provideCustomerRepositoryProvider.get(), provideCustomerStoreProvider.get(), provideLoginStateProvider.get(),
+                provideCustomerPreferencesProvider.get(), provideCsnIdRepositoryProvider.get(), provideFeatureTogglesHelperProvider.get()));
+    }
+
+    /** Smart Lock for a screen whose events go out under [trackingInfo]. */
+    private SmartLockHelper smartLockHelper(TransactionToken trackingInfo) {
+        return new SmartLockHelper(new SmartLockEventTracker(provideWfTrackingManagerProvider.get(), trackingInfo),
+                provideCredentialsClientProvider.get());
     }
 
     /**
@@ -526,12 +605,15 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen is the only
-     * class bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen and the email
+     * acquisition gateway are the classes bound so far, every other instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
+        injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
+                () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -552,6 +634,41 @@ public final class ApplicationComponent implements ViewInjectable {
             return new ForcedUpdatePresenterImpl(new ForcedUpdateInteractorImpl(initialState),
                     new ForcedUpdateTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
                     resources, initialState);
+        });
+    }
+
+    /**
+     * The email acquisition gateway: its page tracker from its arguments, Smart Lock and the
+     * customer lookup under one transaction, its router (privacy policy from the store's urls,
+     * the password step through the sign-in navigator), and a presenter made once per retained
+     * state over the interactor and the enrollment repository.
+     */
+    private void injectEmailAcquisitionGatewayFragment(EmailAcquisitionGatewayFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        SmartLockHelper smartLockInteractor = smartLockHelper(trackingInfo);
+        instance.setTrackingInfo(trackingInfo);
+        instance.setScribeTracker(EmailAcquisitionPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+        instance.router = new FragmentEmailAcquisitionRouter(instance, resources,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), smartLockInteractor,
+                new SignInNavigatorImpl(new AuthFlowResolver()));
+        instance.retainedStateClass = EmailAcquisitionPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            EmailAcquisitionGatewayRepository repository = new EmailAcquisitionGatewayRepository(
+                    provideServiceLocatorProvider.get(), trackingInfo, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), providePerformanceManagerProvider.get(), provideCookieStoreProvider.get());
+            EmailAcquisitionInteractorImpl interactor = new EmailAcquisitionInteractorImpl(repository,
+                    new WfEmailAcquisitionTracker(wfTrackingManager, () -> trackingInfo), featureTogglesHelper,
+                    smartLockInteractor, provideCustomerInteractorProvider.get(), trackingInfo,
+                    provideCustomerPreferencesProvider.get(), localeManager);
+            return new EmailAcquisitionPresenter2(interactor, localeManager, application, resources,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideScribeDependenciesProvider.get());
         });
     }
 

@@ -1,0 +1,41 @@
+package com.eldaza.acquisition.gateway
+
+import android.view.View
+import com.eldaza.component.foundational.textinput.TextInputComponent
+import com.eldaza.jossandmain.R
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The email acquisition gateway, started as the app starts (launcher intent, real MainApplication)
+ * and shown through the activity's CyletraDeeplinkRouter.showEmailAcquisition, as PelraRoSelector
+ * asks for it on an app launch: the component injects it, and its presenter hands it the form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmailAcquisitionScreenStartTest {
+
+    @Test
+    fun appLaunchShowsTheGatewayWithItsEmailForm() {
+        val activity = Launcher.launch().get() as MainActivity
+        activity.showEmailAcquisition(activity, true)
+        ShadowLooper.idleMainLooper()
+        // The form is a brick in a RecyclerView, which makes its item views on layout.
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(screen is EmailAcquisitionGatewayFragment)
+        // The app launch is the gateway's referrer, as its page tracker reads it.
+        assertEquals("AppLaunch", (screen as EmailAcquisitionGatewayFragment).scribeTracker.scribeReferrer)
+        assertTrue(activity.findViewById<TextInputComponent>(R.id.acquisition_input).isShown)
+        assertTrue(activity.findViewById<View>(R.id.acquisition_continue).isShown)
+    }
+}

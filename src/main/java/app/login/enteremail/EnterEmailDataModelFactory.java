@@ -2,6 +2,7 @@ package app.login.enteremail;
 
 import com.eldaza.login.enteremail.EnterEmailFragment;
 
+import app.login.session.LoginPagePath;
 import app.login.session.LoginPathType;
 import app.login.session.LoginSession;
 
@@ -17,7 +18,7 @@ public final class EnterEmailDataModelFactory implements Provider {
         // session.
         LoginSession enterEmailDataModel = fragment.getEnterEmailDataModel();
         // Without a model on the fragment, start a new one on the normal path.
-        return enterEmailDataModel == null ? new LoginSession(LoginPathType.NORMAL, null, 2) : enterEmailDataModel;
+        return enterEmailDataModel == null ? new LoginSession(LoginPathType.NORMAL, LoginPagePath.LOGIN_MODAL) : enterEmailDataModel;
     }
     @Override
     public Object get() {

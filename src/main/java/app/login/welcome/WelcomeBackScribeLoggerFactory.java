@@ -11,6 +11,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A factory class for creating a {@link ScribePageTracker} for the {@link WelcomeBackFragment}.
  */
@@ -45,9 +47,9 @@ public final class WelcomeBackScribeLoggerFactory implements Provider<TrackableP
     // Reading the companion forces WelcomeBackConstants to load. requireNonNull throws
     // NullPointerException only if that field is null, and its result is discarded.
     Objects.requireNonNull(WelcomeBackConstants.Companion);
-    m.v.c.j.e(fragment, "fragment");
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(gson, "gson");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     // A fragment created without arguments returns null here, and that null reaches the tracker
     // unchanged.
     return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

@@ -1,10 +1,11 @@
 package app.registry.manage
 
 import app.modal.sheet.ModalSheetActionListener
+import app.registry.manage.RegistryManagePresenter2 as RegistryManageRepository
 import app.registry.product.RegistryChecklistProductModel
 
 internal class ProductOptionsSyncAction(
-    private val interactor: RegistryManageInteractor,
+    private val interactor: RegistryManageInteractor2,
     private val productOptionsDataModel: RegistryChecklistProductModel
 ) : ModalSheetActionListener() {
 
@@ -17,7 +18,7 @@ internal class ProductOptionsSyncAction(
             productOptionsDataModel.itemId,
             productOptionsDataModel.productName ?: "",
             productOptionsDataModel.sku ?: "",
-            productOptionsDataModel.registryFulfilledCount
+            productOptionsDataModel.registryFulfilledCount.toLong()
         )
     }
 }

@@ -1,11 +1,12 @@
 package app.registry.manage
 
 import app.modal.sheet.ModalSheetActionListener
+import app.registry.manage.RegistryManagePresenter2 as RegistryManageRepository
 import app.registry.product.RegistryChecklistProductModel
 
 internal class ProductOptionsUpdateAction(
     private val productOptionsDataModel: RegistryChecklistProductModel,
-    private val interactor: RegistryManageInteractor
+    private val interactor: RegistryManageInteractor2
 ) : ModalSheetActionListener() {
 
     override fun onPrimaryAction() {

@@ -3,18 +3,16 @@ package app.registry.manage
 import android.content.res.Resources
 import androidx.core.os.bundleOf
 import app.jalvoria.ResourceArrayIds
-import app.jalvoria.ResourceStringIds
+import com.eldaza.jossandmain.R.string as ResourceStringIds
 import app.browse.filter.repository.RefineFilterManager
 import app.browse.sort.SortSelectionListener
 import app.browse.sort.model.SortOption
 import app.checkout.request.CartEntry
 import app.mvp.BackNavTracker
-import app.mvp.ViperPresenter
-import app.mvp.ViperRouter
 import app.tracking.TrackingAction
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.design.token.typography.text.DefaultTextStyle
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.modal.sheet.ModalSheetActionListener
 import app.modal.sheet.ModalSheetFragment
 import app.permission.primer.AppPreferences
@@ -32,12 +30,14 @@ import app.registry.product.RegistryModel
 import app.registry.product.RegistryProductDataModel
 import app.registry.product.RegistryProductListModel
 import app.resources5.ArrayIds
-import app.resources5.DrawableIds
-import app.resources5.StringIds
+import com.eldaza.jossandmain.R.drawable as DrawableIds
+import com.eldaza.jossandmain.R.string as StringIds
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.models.responses.WFRefine
 import com.eldaza.models.responses.WFRefineAttributes
+import io.reactivex.disposables.Disposable
 import java.util.LinkedList
+import app.registry.manage.RegistryManagePresenter2 as RegistryManagePresenter
 
 /**
  * Interactor for the registry manage screen. The repository must also be a RegistryManagePresenter
@@ -53,15 +53,15 @@ class RegistryManageInteractor2(
     registryChangeListener: RegistryItemActions,
 ) : RegistryManageInteractor {
 
-    private val repository: RegistryManageChildContract
-    private val tracker: RegistryTrackingContract
+    internal val repository: RegistryManageChildContract
+    internal val tracker: RegistryTrackingContract
     private val filterModel: RefineFilterManager
     private var resources: Resources
     private var globalPreferenceStore: AppPreferences
     private val registryChangeListener: RegistryItemActions
     private val pendingRouterActions: MutableList<(RegistryManageRouter) -> Unit> = mutableListOf()
     private val sortOptions: List<SortOption>
-    private var router: RegistryManageRouter? = null
+    internal var router: RegistryManageRouter? = null
     private var presenter: RegistryManagePresenterContract? = null
     private var registryDataModel: RegistryModel? = null
     private var productsDataModel: RegistryProductListModel? = null
@@ -109,9 +109,9 @@ class RegistryManageInteractor2(
             attributes.add(priceAttribute)
             attributes.add(giftTypeAttribute)
             attributes.add(availabilityAttribute)
-            wfRefine = WFRefine().apply {
+            setWfRefine(WFRefine().apply {
                 this.attributes = attributes
-            }
+            })
         }
     }
 
@@ -120,7 +120,7 @@ class RegistryManageInteractor2(
      */
     override fun onComplete() {
         presenter?.addToCartComplete(null)
-        router?.showAddToCartSuccess()
+        router?.showRegistryHome()
     }
 
     override fun onBackNavigation() {
@@ -132,7 +132,7 @@ class RegistryManageInteractor2(
     }
 
     override fun onDefaultAction() {
-        registryDataModel?.let { router?.openRegistryDetails(it, controlledShipping) }
+        registryDataModel?.let { router?.showCyroTro(it, controlledShipping) }
     }
 
     override fun onRegistryData(registryDataModel: RegistryModel) {
@@ -142,7 +142,7 @@ class RegistryManageInteractor2(
 
     override fun onItemSelected(listId: Long, trackingPageName: String) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEventWithData(
+        registryTracker.wfTrackingManager.trackEventWithPayload(
             "rg_collection_$listId",
             TrackingAction.TAP,
             "RgManagePage",
@@ -150,12 +150,12 @@ class RegistryManageInteractor2(
             registryTracker.trackingInfo.transactionId,
         )
         // The tap is tracked even before the registry loads. Navigation waits for it.
-        if (registryDataModel != null) router?.openCollection(listId)
+        if (registryDataModel != null) router?.showRegistryDetails(listId)
     }
 
     override fun onItemEdit(registryProductDataModel: RegistryProductDataModel) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEventWithData(
+        registryTracker.wfTrackingManager.trackEventWithPayload(
             "ProductQuickview",
             TrackingAction.TAP,
             "RgManagePage",
@@ -179,7 +179,7 @@ class RegistryManageInteractor2(
                         },
                     )
                     registryProductDataModel.isGroupGift && (registryProductDataModel.isPartiallyContributed || registryProductDataModel.isPurchasedOrFullyContributed) ->
-                        router?.openGroupGiftDetails(registryProductDataModel)
+                        router?.showDiscontinuedSheet(registryProductDataModel)
                     // This branch also needs the registry to be loaded. Without it the tap is only
                     // tracked.
                     !registryProductDataModel.isGroupGift && registryProductDataModel.isPartiallyPurchased ->
@@ -198,7 +198,7 @@ class RegistryManageInteractor2(
                 }
             }
             registryProductDataModel.designation == ProductDesignation.REGULAR -> registryDataModel?.let {
-                router?.openProductQuickView(registryProductDataModel, it)
+                router?.showQuickView(registryProductDataModel, it)
             }
         }
     }
@@ -206,20 +206,20 @@ class RegistryManageInteractor2(
     /**
      * The cast is to a non-null type, so a null or non-matching presenter throws here.
      */
-    override fun attachView(presenter: ViperPresenter<*, *>?) {
+    override fun setPresenter(presenter: RegistryManagePresenterContract?) {
         this.presenter = presenter as RegistryManagePresenterContract
     }
 
     override fun onEditGuestNote() {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "RgEditRegistryProfile",
             TrackingAction.TAP,
             "RgManagePage",
             registryTracker.trackingInfo.transactionId,
         )
         registryDataModel?.let {
-            router?.openEditRegistryProfile(
+            router?.showEditProfile(
                 it,
                 object : ProfileUpdateListener {
                     // Reads registryDataModel when the callback fires, not when the profile editor
@@ -240,7 +240,7 @@ class RegistryManageInteractor2(
      * a mobile app, a bannerState other than 5, and both a registry and a router present. A null
      * banner changes nothing.
      */
-    override fun updateBanner(banner: BannerDataModel?, isMobileApp: Boolean) {
+    override fun updateBanner(banner: BannerDataModel, isMobileApp: Boolean) {
         val currentBanner = bannerDataModel
         when {
             banner == null -> Unit
@@ -282,7 +282,7 @@ class RegistryManageInteractor2(
      * while draining therefore runs at once instead of being added to the list being iterated.
      * Attaching null leaves queued actions waiting.
      */
-    override fun attachRouter(viperRouter: ViperRouter<*>?) {
+    override fun setRouter(viperRouter: RegistryManageRouter?) {
         // The cast is to a nullable type, so null detaches the router.
         router = viperRouter as RegistryManageRouter?
         router?.let { routerInstance ->
@@ -297,25 +297,25 @@ class RegistryManageInteractor2(
 
     override fun onEmptyStateAction() {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEventWithData(
+        registryTracker.wfTrackingManager.trackEventWithPayload(
             "RGBrowseDiscover",
             TrackingAction.TAP,
             "RgManagePage",
             hashMapOf("ClickLocation" to "RG_MANAGE_BROWSEALL"),
             registryTracker.trackingInfo.transactionId,
         )
-        registryDataModel?.let { router?.openBrowseDiscover(it.registryId, it.unassignedItemsList) }
+        registryDataModel?.let { router?.showBrowseLanding(it.registryId, it.unassignedItemsList) }
     }
 
     override fun isCustomerOwner(): Boolean = controlledShipping
 
     override fun onSecondAction() {
-        registryDataModel?.let { router?.openSecondAction(it.registryId) }
+        registryDataModel?.let { router?.showSettings(it.registryId) }
     }
 
     override fun onItemRemove(registryProductDataModel: RegistryProductDataModel) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "RGProductNuggets",
             TrackingAction.TAP,
             "RgManagePage",
@@ -326,7 +326,7 @@ class RegistryManageInteractor2(
         // the full list. Nothing is shown until the registry is loaded.
         registryDataModel?.let { registryModel ->
             registryProductOptionsDataModel = RegistryChecklistProductModel(registryProductDataModel, registryModel)
-            router?.showProductOptions(
+            router?.showActionSheet(
                 when {
                     registryProductOptionsDataModel!!.isPurchased -> listOf(
                         createEditAction(registryProductDataModel),
@@ -352,11 +352,11 @@ class RegistryManageInteractor2(
                         if (!registryProductOptionsDataModel!!.isGroupGiftInProgress) add(
                             ActionTextComponent.ActionTextViewModel(
                                 ActionTextStyle(
-                                    textStyle = DefaultTextStyle,
+                                    drawableColor = PrimaryLabelFontColor,
                                     fontAttributes = FontAttributes(
-                                        ActionTextStyle.Color.PrimaryLabel,
-                                        ActionTextStyle.FontSize.FontSize1000,
-                                        ActionTextStyle.FontFamily.BaseRegular,
+                                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                        ActionTextStyle.ActionTextFontStyle.BaseRegular,
                                     ),
                                 ),
                             ).apply {
@@ -365,7 +365,7 @@ class RegistryManageInteractor2(
                                     else StringIds.registry_common_enable_group_gifting,
                                 )
                                 icon = DrawableIds.homebase_ic_group_gifting_2000
-                                onAction { onEnableDalroVan(registryProductDataModel) }
+                                onClick { onEnableDalroVan(registryProductDataModel) }
                             },
                         )
                         add(createMarkAsPurchasedAction(registryProductOptionsDataModel!!))
@@ -385,7 +385,7 @@ class RegistryManageInteractor2(
         // Incoming products are filtered and sorted with the current settings before they are
         // stored or shown, so a reload keeps the user's choices.
         registryProductsDataModel.filterProducts(
-            filterModel.appliedFiltersSummary,
+            filterModel.getAppliedFiltersSummary(),
             selectedSortId
         )
         productsDataModel = registryProductsDataModel
@@ -394,7 +394,7 @@ class RegistryManageInteractor2(
 
     fun refreshSortedProducts(id: Int) {
         productsDataModel?.filterProducts(
-            filterModel.appliedFiltersSummary,
+            filterModel.getAppliedFiltersSummary(),
             id
         )
 
@@ -405,7 +405,7 @@ class RegistryManageInteractor2(
     }
 
     override fun navigateToAddProducts() {
-        registryDataModel?.let { router?.openAddProducts(it.registryId, it.unassignedItemsList) }
+        registryDataModel?.let { router?.showChecklistDetail(it.registryId, it.unassignedItemsList) }
     }
 
     /**
@@ -415,11 +415,11 @@ class RegistryManageInteractor2(
         get() = sortOptions.find { it.isSelected }?.sortValue ?: 0
 
     override fun onFirstAction() {
-        router?.openFirstAction()
+        router?.openSpecialists()
     }
 
     override fun addToCart(sku: String) {
-        router?.openProduct(sku)
+        router?.showAddItemBySku(sku)
     }
 
     override fun fetchProducts() {
@@ -442,34 +442,34 @@ class RegistryManageInteractor2(
 
     override fun onViewAllClicked() {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "rg_refine_open",
             TrackingAction.TAP,
             "RgManagePage",
             registryTracker.trackingInfo.transactionId,
         )
-        router?.openRefine(filterModel, this)
+        router?.showFilter(filterModel, this)
     }
 
     override fun onBackPressed() {
         (tracker as RegistryTracker).trackWfClick("RgMgExploreCollections", "RG_MANAGE_COLLECTIONALL")
-        registryDataModel?.let { router?.openCollections(it.registryId) }
+        registryDataModel?.let { router?.showCuratedCollections(it.registryId) }
     }
 
     override fun onProductSelected(sku: String) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEventWithData(
+        registryTracker.wfTrackingManager.trackEventWithPayload(
             "RgMgFavCarouselProduct",
             TrackingAction.TAP,
             "RgManagePage",
             hashMapOf("ClickLocation" to "RG_MANAGE_FAVORITES_$sku"),
             registryTracker.trackingInfo.transactionId,
         )
-        registryDataModel?.let { router?.openFavoriteProduct(it.registryId, sku) }
+        registryDataModel?.let { router?.showAddItemToRegistry(it.registryId, sku) }
     }
 
     override fun onFillDate() {
-        registryDataModel?.let { router?.openFillDate(it.registryId) }
+        registryDataModel?.let { router?.showWeddingDetails(it.registryId) }
     }
 
     override fun setControlledShipping(controlledShipping: Boolean) {
@@ -486,23 +486,23 @@ class RegistryManageInteractor2(
      * Reapplies the current filter and sort, publishes the product count, and ticks each refine
      * option whose display name appears in the applied summary. Always returns null.
      */
-    override fun getDisposable(): l2.b.c0.b? {
-        productsDataModel?.filterProducts(filterModel.appliedFiltersSummary, selectedSortId)
+    override val disposable: Disposable? get() {
+        productsDataModel?.filterProducts(filterModel.getAppliedFiltersSummary(), selectedSortId)
         // The summary is split on DELIMITER. For example "A-B" gives the set {"A", "B"}, and only
         // options named exactly "A" or "B" become checked.
-        val filterString = filterModel.appliedFiltersSummary.split(DELIMITER).toTypedArray().toHashSet()
+        val filterString = filterModel.getAppliedFiltersSummary().split(DELIMITER).toTypedArray().toHashSet()
         // With no products loaded the count is published as 0.
-        filterModel.itemCount = productsDataModel?.productCount ?: 0
-        val wfRefine = filterModel.wfRefine
+        filterModel.setItemCount(productsDataModel?.getProductCount() ?: 0)
+        val wfRefine = filterModel.getWfRefine()
         if (wfRefine != null) {
-            wfRefine.attributes?.forEach { options -> options.options?.forEach { attribute -> attribute.isChecked = filterString.contains(attribute.displayName) } }
-            filterModel.wfRefine = wfRefine
+            wfRefine.attributes?.forEach { options -> options.options?.forEach { attribute -> attribute.checked = filterString.contains(attribute.displayName) } }
+            filterModel.setWfRefine(wfRefine)
         }
         return null
     }
 
     override fun navigateToAddGifts() {
-        registryDataModel?.let { router?.openAddGifts(it.registryId, it.unassignedItemsList) }
+        registryDataModel?.let { router?.showChecklist(it.registryId, it.unassignedItemsList) }
     }
 
     /**
@@ -524,28 +524,28 @@ class RegistryManageInteractor2(
     fun createEditAction(productDataModel: RegistryProductDataModel): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textStyle = DefaultTextStyle,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).apply {
             icon = DrawableIds.homebase_ic_edit_2000
             text = resources.getString(StringIds.registry_common_edit)
-            onAction { onItemEdit(productDataModel) }
+            onClick { onItemEdit(productDataModel) }
         }
     }
 
     fun createMostWantedAction(productDataModel: RegistryProductDataModel): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textStyle = DefaultTextStyle,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).apply {
@@ -559,13 +559,13 @@ class RegistryManageInteractor2(
             } else {
                 DrawableIds.homebase_ic_star_unfilled_2000
             }
-            onAction { onMarkAsMostWanted(productDataModel) }
+            onClick { onMarkAsMostWanted(productDataModel) }
         }
     }
 
     fun onEnableDalroVan(productDataModel: RegistryProductDataModel) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "rg_enable_group_gifting",
             TrackingAction.TAP,
             "RgManagePage",
@@ -585,7 +585,7 @@ class RegistryManageInteractor2(
                         true,
                     ).apply {
                         setModalSheetActionListener(
-                            object : ModalSheetActionListener {
+                            object : ModalSheetActionListener() {
                                 override fun onPrimaryAction() = enableGroupGiftAndSave(this@RegistryManageInteractor2, productDataModel)
                             },
                         )
@@ -596,7 +596,7 @@ class RegistryManageInteractor2(
             // The lock for partial contributions or purchases is checked only on this path. The
             // confirmation path toggles without checking it.
             if (productDataModel.isPartiallyContributed || productDataModel.isPartiallyPurchased) {
-                router?.showGroupGiftLocked(productDataModel)
+                router?.showGroupGiftInProgress(productDataModel)
             } else {
                 productDataModel.toggleGroupGift()
                 (repository as RegistryManagePresenter?)?.saveProductChanges(productDataModel, registryDataModel, false)
@@ -606,7 +606,7 @@ class RegistryManageInteractor2(
 
     fun onMarkAsMostWanted(productDataModel: RegistryProductDataModel) {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "rg_favorite_gift",
             TrackingAction.TAP,
             "RgManagePage",
@@ -625,7 +625,7 @@ class RegistryManageInteractor2(
                         true,
                     ).apply {
                         setModalSheetActionListener(
-                            object : ModalSheetActionListener {
+                            object : ModalSheetActionListener() {
                                 override fun onPrimaryAction() = markMostWantedAndSave(this@RegistryManageInteractor2, productDataModel)
                             },
                         )
@@ -641,37 +641,37 @@ class RegistryManageInteractor2(
         }
     }
 
-    override fun onRegistryOptionsClicked() {
+    override fun onEditProfile() {
         registryDataModel?.let {
-            router?.showRegistryOptions(
+            router?.showActionTextSheet(
                 listOf(
                     ActionTextComponent.ActionTextViewModel(
                         ActionTextStyle(
-                            textStyle = DefaultTextStyle,
+                            drawableColor = PrimaryLabelFontColor,
                             fontAttributes = FontAttributes(
-                                ActionTextStyle.Color.PrimaryLabel,
-                                ActionTextStyle.FontSize.FontSize1000,
-                                ActionTextStyle.FontFamily.BaseRegular,
+                                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                ActionTextStyle.ActionTextFontStyle.BaseRegular,
                             ),
                         ),
                     ).apply {
                         text = resources.getString(StringIds.registry_manage_registry_settings)
                         icon = DrawableIds.homebase_ic_settings_2000
-                        onAction(RegistrySettingsAction(this@RegistryManageInteractor2, it))
+                        setClickAction(RegistrySettingsClickAction(this@RegistryManageInteractor2, it))
                     },
                     ActionTextComponent.ActionTextViewModel(
                         ActionTextStyle(
-                            textStyle = DefaultTextStyle,
+                            drawableColor = PrimaryLabelFontColor,
                             fontAttributes = FontAttributes(
-                                ActionTextStyle.Color.PrimaryLabel,
-                                ActionTextStyle.FontSize.FontSize1000,
-                                ActionTextStyle.FontFamily.BaseRegular,
+                                ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                ActionTextStyle.ActionTextFontStyle.BaseRegular,
                             ),
                         ),
                     ).apply {
                         text = resources.getString(StringIds.registry_manage_share_registry)
                         icon = DrawableIds.homebase_ic_share_2000
-                        onAction(ShareRegistryAction(this@RegistryManageInteractor2, it))
+                        setClickAction(RegistryManageTapAction(this@RegistryManageInteractor2, it))
                     },
                 ),
             )
@@ -681,51 +681,51 @@ class RegistryManageInteractor2(
     fun createMarkAsPurchasedAction(productOptions: RegistryChecklistProductModel): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textStyle = DefaultTextStyle,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).apply {
             text = resources.getString(StringIds.registry_common_mark_as_purchased)
             icon = DrawableIds.homebase_ic_registry_2000
-            onAction { showMarkAsPurchasedDialog(this@RegistryManageInteractor2, productOptions) }
+            onClick { showMarkAsPurchasedDialog(this@RegistryManageInteractor2, productOptions) }
         }
     }
 
     fun createBuyNowAction(productOptions: RegistryChecklistProductModel): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textStyle = DefaultTextStyle,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).apply {
             text = resources.getString(StringIds.registry_common_buy_now)
             icon = DrawableIds.homebase_ic_cart_add_2000
-            onAction { addProductToCart(this@RegistryManageInteractor2, productOptions) }
+            onClick { addProductToCart(this@RegistryManageInteractor2, productOptions) }
         }
     }
 
     fun createDeleteAction(productOptions: RegistryChecklistProductModel): ActionTextComponent.ActionTextViewModel {
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textStyle = DefaultTextStyle,
+                drawableColor = PrimaryLabelFontColor,
                 fontAttributes = FontAttributes(
-                    ActionTextStyle.Color.PrimaryLabel,
-                    ActionTextStyle.FontSize.FontSize1000,
-                    ActionTextStyle.FontFamily.BaseRegular,
+                    ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                    ActionTextStyle.ActionTextFontSize.FontSize1000,
+                    ActionTextStyle.ActionTextFontStyle.BaseRegular,
                 ),
             ),
         ).apply {
             text = resources.getString(StringIds.registry_common_delete)
             icon = DrawableIds.homebase_ic_delete_2000
-            onAction { confirmDeleteGift(this@RegistryManageInteractor2, productOptions) }
+            onClick { confirmDeleteGift(this@RegistryManageInteractor2, productOptions) }
         }
     }
 
@@ -773,16 +773,16 @@ class RegistryManageInteractor2(
         }
     }
 
-    override fun onSortRequested() {
+    override fun onFilterClicked() {
         val registryTracker = tracker as RegistryTracker
-        registryTracker.wfTrackingManager.trackEvent(
+        registryTracker.wfTrackingManager.trackSimpleEvent(
             "rg_refine_sort",
             TrackingAction.TAP,
             "RgManagePage",
             registryTracker.trackingInfo.transactionId,
         )
-        router?.showSortOptions(
-            sortOptions,
+        router?.showSortSheet(
+            sortOptions.toMutableList(),
             object : SortSelectionListener {
                 override fun onSortSelected(id: Int) = refreshSortedProducts(id)
             },
@@ -790,12 +790,12 @@ class RegistryManageInteractor2(
     }
 
     override fun onRetry() {
-        router?.retry()
+        router?.showTemporarilyUnavailable()
     }
 
     override fun openRegistryCollections() {
         (tracker as RegistryTracker).trackWfClick("RgMgFav", "RG_MANAGE_SHOPBYSTYLEALL")
-        registryDataModel?.let { router?.openShopByStyle(it.registryId) }
+        registryDataModel?.let { router?.showShopByStyle(it.registryId) }
     }
 
     // Runs the action right away, or queues it until a router is attached.
@@ -838,10 +838,10 @@ class RegistryManageInteractor2(
             cartEntries.add(
                 CartEntry(
                     productOptions.sku,
-                    productOptions.quantity,
+                    productOptions.numberRequested,
                     productOptions.selectedOptionIds,
-                    productOptions.registryId,
-                    productOptions.registryProductId,
+                    productOptions.registryFulfilledCount.toLong(),
+                    productOptions.registryItemId,
                 ),
             )
             (interactor.repository as RegistryAddToCartRepository).addToBasket(cartEntries)

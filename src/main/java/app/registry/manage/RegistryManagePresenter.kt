@@ -34,6 +34,7 @@ import device.identity.DeviceIdentity
 import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 import java.util.LinkedList
+import app.registry.manage.RegistryManageInteractor2 as RegistryManageInteractorImpl
 
 /**
  * Presenter for the registry manage page. It holds at most one view, and save or delete snackbars
@@ -66,7 +67,7 @@ class RegistryManagePresenter(
      * implementation throws ClassCastException here.
      */
     init {
-        (interactor as RegistryManageInteractorImpl).attachView(this)
+        (interactor as RegistryManageInteractorImpl).setPresenter(this)
         // Both subscriptions live until destroy() clears the container. A change made elsewhere
         // refetches products even while no view is attached.
         compositeDisposable.add(
@@ -156,7 +157,7 @@ class RegistryManagePresenter(
             pageViewProperties,
             registryTracker.trackingInfo.transactionId
         )
-        registryTracker.wfTrackingManager.trackEvent(registryTracker.backNavTrackingEvent)
+        registryTracker.wfTrackingManager.sendTrackingEvent(registryTracker.backNavTrackingEvent)
         interactor.trackPageView()
 
         // A pending product-page sku takes priority. It routes to add-by-sku and is cleared so the
@@ -241,10 +242,10 @@ class RegistryManagePresenter(
                 addProducts(products)
                 addHasProduct(
                     RegistryChecklistViewModel(
-                        model = registryProductsDataModel,
+                        dataModel = registryProductsDataModel,
                         resources = resources,
-                        unpublishedShopping = false,
-                        itemClick = {
+                        fromRegistryBrowse = false,
+                        action = {
                             (tracker as RegistryTracker).trackWfClick("RGContinueAddingGifts", "RG_MANAGE_CHECKLIST")
                             interactor.navigateToAddGifts()
                         },
@@ -260,7 +261,7 @@ class RegistryManagePresenter(
                             EmptyProductsItem.EmptyProductsInteractions {
                             override fun onAddProducts() {
                                 val registryTracker = tracker as RegistryTracker
-                                registryTracker.wfTrackingManager.trackAction(
+                                registryTracker.wfTrackingManager.trackSimpleEvent(
                                     "RGAddFromEmpty",
                                     TrackingAction.TAP,
                                     "RgManagePage",
@@ -336,7 +337,7 @@ class RegistryManagePresenter(
     /**
      * After this, snackbar events are queued instead of being shown.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }

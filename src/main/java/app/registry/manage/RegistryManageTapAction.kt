@@ -2,9 +2,10 @@ package app.registry.manage
 
 import app.registry.product.RegistryModel
 import app.tracking.TrackingAction
+import app.registry.manage.RegistryTracker as RegistryManageTracker
 
 internal class RegistryManageTapAction(
-    private val interactor: RegistryManageInteractor,
+    private val interactor: RegistryManageInteractor2,
     private val registryDataModel: RegistryModel
 ) : () -> Unit {
 
@@ -12,7 +13,7 @@ internal class RegistryManageTapAction(
         // The cast throws ClassCastException unless the interactor's tracker is a
         // RegistryManageTracker.
         val tracker = interactor.tracker as RegistryManageTracker
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackSimpleEvent(
             "RgShare",
             TrackingAction.TAP,
             "RgManagePage",

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Declares no members of its own; all behavior comes from PresenterViewModel.
  */
-internal class RegistryManageViewModel : PresenterViewModel<RegistryManagePresenterContract>()
+class RegistryManageViewModel : PresenterViewModel<RegistryManagePresenterContract>()

@@ -1,10 +1,11 @@
 package app.registry.manage
 
 import app.modal.sheet.ModalSheetActionListener
+import app.registry.manage.RegistryManagePresenter2 as RegistryManageRepository
 import app.registry.product.RegistryProductDataModel
 
 internal class RegistryProductSyncAction(
-    private val interactor: RegistryManageInteractor,
+    private val interactor: RegistryManageInteractor2,
     private val registryProductDataModel: RegistryProductDataModel
 ) : ModalSheetActionListener() {
 
@@ -17,7 +18,7 @@ internal class RegistryProductSyncAction(
             registryProductDataModel.itemId,
             registryProductDataModel.productName,
             registryProductDataModel.sku,
-            registryProductDataModel.registryId
+            registryProductDataModel.registryId.toLong()
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.registry.manage
 
 import app.registry.product.RegistryModel
+import app.registry.manage.RegistryManageInteractor2 as RegistryManageInteractorImpl
 
 class RegistrySettingsClickAction(
     private val interactor: RegistryManageInteractorImpl,

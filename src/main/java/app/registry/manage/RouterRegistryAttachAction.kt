@@ -4,14 +4,14 @@ import app.modal.sheet.ModalSheetActionListener
 import app.registry.product.RegistryModel
 
 internal class RouterRegistryAttachAction(
-    private val interactor: RegistryManageInteractor,
+    private val interactor: RegistryManageInteractor2,
     private val registryModel: RegistryModel
 ) : ModalSheetActionListener() {
 
     override fun onPrimaryAction() {
-        // Attaching waits on runWhenRouterIsAvailable rather than on a null-checked router.
-        interactor.runWhenRouterIsAvailable {
-            attachRegistry(registryModel, interactor.isControlledShipping)
+        // Attaching waits on runWhenRouterReady rather than on a null-checked router.
+        interactor.runWhenRouterReady {
+            it.showCyroTro(registryModel, interactor.isCustomerOwner())
         }
     }
 }

@@ -4,15 +4,15 @@ import app.modal.sheet.ModalSheetActionListener
 import app.registry.product.RegistryModel
 
 internal class RouterRegistryUpdateAction(
-    private val interactor: RegistryManageInteractor,
+    private val interactor: RegistryManageInteractor2,
     private val registryDataModel: RegistryModel
 ) : ModalSheetActionListener() {
 
     override fun onPrimaryAction() {
         // Makes the same attach call as RouterRegistryAttachAction, passing the interactor's
         // current controlled-shipping flag.
-        interactor.runWhenRouterIsAvailable {
-            attachRegistry(registryDataModel, interactor.isControlledShipping)
+        interactor.runWhenRouterReady {
+            it.showCyroTro(registryDataModel, interactor.isCustomerOwner())
         }
     }
 }

@@ -6,5 +6,5 @@ import io.reactivex.disposables.Disposable as b
  * Exposes one disposable through a single property.
  */
 interface DisposableHolder {
-    val disposable: b
+    val disposable: b?
 }

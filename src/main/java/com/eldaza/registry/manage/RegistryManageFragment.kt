@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick.carousel.ActivityIndicatorBrick
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.databinding26.brick.Brick
 import app.modules.bricks.models.ViewModelBrick
 import app.databinding26.padding.BrickPaddingFactory
@@ -197,7 +197,7 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
             missingInfoBrick?.let {
                 dataManager.addBrickAfter(it, registryHeaderBrick!!)
             } ?: run {
-                dataManager.addBrickToFront(registryHeaderBrick)
+                dataManager.addBrickToFront(registryHeaderBrick!!)
             }
         }
     }
@@ -223,14 +223,14 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
      */
     override fun showManageBanner(bannerViewModel: BannerItem) {
         val aboveBrick = registryHeaderBrick ?: missingInfoBrick
-        val bannerItemBrickBuilder = ViewModelBrick.Builder(bannerViewModel.bannerType().layoutRes())
+        val bannerItemBrickBuilder = ViewModelBrick.Builder(bannerViewModel.dataModel.layout)
         bannerItemBrickBuilder.addBindingVariable(BindingVariableIds.viewModel, bannerViewModel)
 
         cyroTroBannerBrick = bannerItemBrickBuilder.build()
         if (aboveBrick != null) {
             dataManager.addBrickAfter(aboveBrick, cyroTroBannerBrick as ViewModelBrick)
         } else {
-            dataManager.addBrickToFront(cyroTroBannerBrick)
+            dataManager.addBrickToFront(cyroTroBannerBrick!!)
         }
     }
 
@@ -239,7 +239,7 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
      */
     override fun resetBanner() {
         val bannerBrick = dataManager.bricks.firstOrNull {
-            it.layoutId == Layouts.registry_manage_gift_tracker_view || it.layoutId == Layouts.registry_manage_event_data_not_set
+            it.getLayoutId() == Layouts.registry_manage_gift_tracker_view || it.getLayoutId() == Layouts.registry_manage_event_data_not_set
         }
 
         if (bannerBrick != null) {
@@ -257,7 +257,7 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
 
     override fun removeMissingInfo() {
         val missingInfoBrick = dataManager.bricks.firstOrNull {
-            it.layoutId == Layouts.registry_manage_missing_info_banner
+            it.getLayoutId() == Layouts.registry_manage_missing_info_banner
         }
         missingInfoBrick?.let {
             dataManager.removeBrick(it)
@@ -272,7 +272,7 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
         eldazaFragmentManager?.showSnackbar(
             SnackbarConfig(
                 message = resources.getString(Strings.registry_manage_removed, productName),
-                actionButtonCallback = { presenter?.addToCart(sku) }
+                action = { presenter?.addToCart(sku) }
             )
         )
     }
@@ -307,10 +307,10 @@ class RegistryManageFragment : RetainedPresenterFragment<RegistryManagePresenter
 
     override fun resetProductSection() {
         val bricks: List<Brick> = dataManager.bricks.filter {
-            it.layoutId == Layouts.registry_manage_no_products_brick ||
-                it.layoutId == Layouts.registry_common_products_header_brick ||
-                it.layoutId == Layouts.registry_manage_product_brick ||
-                it.layoutId == Layouts.registry_common_with_products_brick
+            it.getLayoutId() == Layouts.registry_manage_no_products_brick ||
+                it.getLayoutId() == Layouts.registry_common_products_header_brick ||
+                it.getLayoutId() == Layouts.registry_manage_product_brick ||
+                it.getLayoutId() == Layouts.registry_common_with_products_brick
         }
 
         dataManager.setBricks(bricks)

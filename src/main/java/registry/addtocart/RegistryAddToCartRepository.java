@@ -10,7 +10,7 @@ import com.eldaza.models.retrofit.networkcalls.BasketRequests;
 
 import app.cart.basket.BasketRepository;
 import app.checkout.request.CartEntry;
-import app.core.resources.BindingIds;
+import com.eldaza.jossandmain.R;
 import app.errors.network.NetworkErrorMapper;
 import app.tracking.TransactionToken;
 import logging.frontend.LogFrameworkStarter;
@@ -97,7 +97,7 @@ public class RegistryAddToCartRepository {
         // recursion below ends when it is empty.
         CartEntry cartEntry = cartEntries.poll();
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 basketRequests.checkoutBasketAdd(cartEntry, trackingInfo.getTransactionId())
                         .subscribeOn(networkThreadScheduler)
                         .observeOn(mainThreadScheduler)
@@ -112,17 +112,17 @@ public class RegistryAddToCartRepository {
                                         if (!((WFAddToBasketResponse) response).success) {
                                             // No server detail is available here, so the format
                                             // argument is left empty.
-                                            out.onError(resources.getString(BindingIds.addtocart_add_to_basket_failed_format, ""));
+                                            out.onError(resources.getString(R.string.addtocart_add_to_basket_failed_format, ""));
                                             LogFrameworkStarter.INSTANCE.logError(TAG, ON_BUY_NOW_ERROR_MESSAGE, new Throwable(ADD_TO_CART_ERROR_MESSAGE), null);
                                             return;
                                         }
                                     } else if (response instanceof WFBasketShipmentsView) {
                                         basketShipmentsView = (WFBasketShipmentsView) response;
                                         if (basketShipmentsView.basketShipments == null) {
-                                            out.onError(resources.getString(BindingIds.registry_common_connection_error));
+                                            out.onError(resources.getString(R.string.registry_common_connection_error));
                                             return;
                                         } else if (basketShipmentsView.basket == null || basketShipmentsView.basket.orderId == 0) {
-                                            out.onError(resources.getString(BindingIds.registry_common_connection_error));
+                                            out.onError(resources.getString(R.string.registry_common_connection_error));
                                             return;
                                         }
                                     }
@@ -150,12 +150,12 @@ public class RegistryAddToCartRepository {
                                         if (baseResponseWithErrors != null && baseResponseWithErrors.errors != null &&
                                                 baseResponseWithErrors.errors.size() > 0){
                                             out.onError(resources.getString(
-                                                    BindingIds.addtocart_add_to_basket_failed_format,
+                                                    R.string.addtocart_add_to_basket_failed_format,
                                                     baseResponseWithErrors.errors.get(0).message));
                                         }
                                     } else {
                                         // Non-HTTP failures show the throwable's own text.
-                                        out.onError(resources.getString(BindingIds.addtocart_add_to_basket_failed_format,
+                                        out.onError(resources.getString(R.string.addtocart_add_to_basket_failed_format,
                                                 throwable.toString()));
                                     }
 
@@ -171,6 +171,6 @@ public class RegistryAddToCartRepository {
      * Clear subscription when this element is no longer used
      */
     public void clear() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -9,7 +9,7 @@ class RegistryByIdQuery(private var registryId: Long?) : GraphQlRequest, Seriali
      * Fetches one registry's settings, photos, recipients and list ids by id. registryId may be
      * null, matching the optional Int64 variable.
      */
-    override fun queryText(): String = """query getRegistry(${'$'}registryId: Int64) {
+    override val query: String get() = """query getRegistry(${'$'}registryId: Int64) {
     registryConnection: registry(input: {id: ${'$'}registryId}) {
         registries {
             id
@@ -43,5 +43,5 @@ class RegistryByIdQuery(private var registryId: Long?) : GraphQlRequest, Seriali
 }
 """
 
-    override fun queryHash(): String = "a55d6ddf8383d57d58d515c140f66d1d"
+    override val hash: String get() = "a55d6ddf8383d57d58d515c140f66d1d"
 }

@@ -11,7 +11,7 @@ class RegistryItemsQuery(private var registryId: Long?) : GraphQlRequest, Serial
      * objectKey and itemId. Inventory is asked for in REGISTRY ordering mode. registryId may be
      * null, matching the optional Int64 variable.
      */
-    override fun queryText(): String = """query registryGetAllItems(${'$'}registryId: Int64) {
+    override val query: String get() = """query registryGetAllItems(${'$'}registryId: Int64) {
   registryConnection: registry(input: {id: ${'$'}registryId}) {
     registries {
       name
@@ -107,5 +107,5 @@ class RegistryItemsQuery(private var registryId: Long?) : GraphQlRequest, Serial
     /**
      * Fixed string, not derived from queryText.
      */
-    override fun queryHash(): String = "c1893a0aa2c857e394d45f6a40486fc4"
+    override val hash: String get() = "c1893a0aa2c857e394d45f6a40486fc4"
 }

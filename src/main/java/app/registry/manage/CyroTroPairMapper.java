@@ -5,31 +5,31 @@ import com.eldaza.registry.network.response.Registry;
 import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse;
 
 import d.a.registry.items.model.RegistryCyroTro;
-import i2.j.k.b;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 
-import l2.b.d0.n;
-import m.q.h;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a two-part result of a registry and a gift tracker from one response; each part is read
  * separately and either may be null.
  */
-public final class CyroTroPairMapper implements n {
-    public final RegistryManagePresenter presenter;
+public final class CyroTroPairMapper implements Function<WFResponse, Pair<Registry, RegistryCyroTro>> {
+    public final RegistryManagePresenter2 presenter;
 
-    public CyroTroPairMapper(RegistryManagePresenter presenter) {
+    public CyroTroPairMapper(RegistryManagePresenter2 presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public final Object apply(Object value) {
-        RegistryManagePresenter presenter = this.presenter;
+    public final Pair<Registry, RegistryCyroTro> apply(WFResponse value) {
+        RegistryManagePresenter2 presenter = this.presenter;
         WFResponse response = (WFResponse) value;
-        j.e(presenter, "this$0");
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(response, "response");
         RegistryCyroTroGraphQLResponse graphQLResponse = (RegistryCyroTroGraphQLResponse) response.response;
         RegistryCyroTro cyroTro = null;
         RegistryCyroTroGraphQLResponse.Data firstData;
@@ -40,7 +40,7 @@ public final class CyroTroPairMapper implements n {
         if (graphQLResponse != null && (firstData = graphQLResponse.getData()) != null
                 && (registryResults = firstData.getRegistryResults()) != null
                 && (registries = registryResults.getRegistries()) != null) {
-            registry = h.w(registries);
+            registry = CollectionsKt.firstOrNull(registries);
         } else {
             registry = null;
         }
@@ -53,6 +53,6 @@ public final class CyroTroPairMapper implements n {
                 cyroTro = cyroTroResult.getCyroTro();
             }
         }
-        return new b<>(registry, cyroTro);
+        return new Pair<>(registry, cyroTro);
     }
 }

@@ -6,18 +6,18 @@ import com.eldaza.registry.network.response.RegistryCyroTroGraphQLResponse;
 
 import java.util.ArrayList;
 
-import l2.b.d0.n;
-import m.q.h;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CyroTroRegistryMapper implements n {
+public final class CyroTroRegistryMapper implements Function<WFResponse, Registry> {
     public static final CyroTroRegistryMapper INSTANCE = new CyroTroRegistryMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final Registry apply(WFResponse value) {
         WFResponse response = (WFResponse) value;
         RegistryManagePresenter.Companion companion = RegistryManagePresenter.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body must be non-null, since getData() is called on it before any check.
         RegistryCyroTroGraphQLResponse.Data data = ((RegistryCyroTroGraphQLResponse) response.response).getData();
         Registry registry = null;
@@ -30,7 +30,7 @@ public final class CyroTroRegistryMapper implements n {
                 if (registryResults != null) {
                     ArrayList<Registry> registries = registryResults.getRegistries();
                     if (registries != null) {
-                        registry = h.z(registries, 0);
+                        registry = CollectionsKt.getOrNull(registries, 0);
                     }
                 }
             }

@@ -4,17 +4,17 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.registry.network.response.RegistryProductLanes;
 import com.eldaza.registry.network.response.RegistryProductLanesGraphQLResponse;
 
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductLanesMapper implements n {
+public final class ProductLanesMapper implements Function<WFResponse, RegistryProductLanes> {
     public static final ProductLanesMapper INSTANCE = new ProductLanesMapper();
 
     @Override
-    public final Object apply(Object value) {
+    public final RegistryProductLanes apply(WFResponse value) {
         WFResponse response = (WFResponse) value;
         RegistryManagePresenter.Companion companion = RegistryManagePresenter.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body must be a non-null RegistryProductLanesGraphQLResponse, since getData() is
         // called on it without a check.
         RegistryProductLanesGraphQLResponse.Data data = ((RegistryProductLanesGraphQLResponse) response.response).getData();
@@ -26,7 +26,7 @@ public final class ProductLanesMapper implements n {
             }
         }
         // lanes is still null here whenever data or its registry is absent.
-        j.c(lanes);
+        Intrinsics.checkNotNull(lanes);
         return lanes;
     }
 }

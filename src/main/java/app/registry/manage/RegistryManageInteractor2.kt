@@ -79,7 +79,7 @@ class RegistryManageInteractor2(
         // One sort option per array entry. sortValue is the entry's index and only the first is
         // preselected. For example, three entries give values 0, 1 and 2, with 0 selected.
         sortOptions = resources.getStringArray(ArrayIds.registry_common_sort_array).mapIndexed { index, item -> SortOption(item, index == 0, index) }
-        (this.repository as RegistryManagePresenter).setInteractor(this)
+        (this.repository as RegistryManagePresenter).bindView(this)
 
         // The refine model is replaced with exactly three attributes, in the order price, gift
         // type, availability. Any attributes set earlier are discarded.

@@ -11,11 +11,11 @@ import app.checkout.request.FavoritesUpdateItem
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.graphql.base.GraphQlResponseUtils
+import app.graphql.base.failOnErrors
 import app.graphql.input.PersistedQueryRequest
 import app.lists.rename.logError
 import app.lists.rename.logWarning
-import app.log.api.LogBuilder
+import logging.frontend.LogFrameworkStarter as LogBuilder
 import app.metrics.createMeasurement
 import app.mvp.ViperView
 import network.error.ErrorResponseParser
@@ -33,7 +33,7 @@ import app.registry.product.EventProductsItem
 import app.registry.product.RegistryModel
 import app.registry.product.RegistryProductDataModel
 import app.registry.product.RegistryProductListModel
-import app.registry.product.RegistryProductOptionsDataModel
+import app.registry.product.RegistryChecklistProductModel as RegistryProductOptionsDataModel
 import app.graphql.registry.RegistryByIdQuery
 import app.graphql.registry.RegistryItemsQuery
 import app.resources.R
@@ -132,7 +132,7 @@ class RegistryManagePresenter2(
         val measurement = performanceManager.createMeasurement(PerformanceManager.MetricKind.NETWORK, PerformanceScreen.REGISTRY_MANAGE, "fetchCyroTro")
         measurement.start()
         compositeDisposable.add(
-            GraphQlResponseUtils.failOnErrors(requests.fetchCyroTro(PersistedQueryRequest(query), "31fd15291e9d215f989f3a0daf5f1c71", trackingInfo.transactionId))
+            requests.fetchCyroTro(PersistedQueryRequest(query), "31fd15291e9d215f989f3a0daf5f1c71", trackingInfo.transactionId).failOnErrors()
                 .map(CyroTroPairMapper(this))
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
@@ -187,13 +187,13 @@ class RegistryManagePresenter2(
     fun deleteProductFromRegistry(itemId: Long, productName: String, sku: String, registryId: Long) {
         // Only the item id and registry id are set on the delete request.
         val item = FavoritesDeleteItemFromList().also {
-            it.itemId = itemId
-            it.registryId = registryId
+            it.setItemId(itemId)
+            it.setRegistryId(registryId)
         }
         compositeDisposable.add(
             favoritesRequests.deleteItemFromList(item, trackingInfo.transactionId)
                 .filter(ResponseBodyFilter())
-                .map(ResponseObjectMapper<DeleteItemResponse>())
+                .map(ResponseObjectMapper())
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe({ deleteItemResponse -> onProductRemoved(this@RegistryManagePresenter2, productName, sku, deleteItemResponse) }) { throwable -> logDeleteProductError(throwable) }
@@ -202,7 +202,7 @@ class RegistryManagePresenter2(
 
     fun createBannerDataModel(registryId: Int): BannerDataModel {
         val bannerDataModel = BannerDataModel(
-            R.id.registry_manage_event_data_not_set,
+            R.layout.registry_manage_event_data_not_set,
             resources.getString(R.string.registry_manage_guests_contact_us),
             5,
             registryId,
@@ -211,7 +211,7 @@ class RegistryManagePresenter2(
         // The banner shows only while GIFT_CARD_NOTIFICATION is true or unset and no gift tracker
         // banner is stored. clearGiftCardNotification sets it to false, which hides it on every
         // later build.
-        bannerDataModel.setShouldShowBanner(appSharedPreference.getBoolean(GIFT_CARD_NOTIFICATION, true) && this.bannerDataModel == null)
+        bannerDataModel.shouldShowBanner = (appSharedPreference.getBoolean(GIFT_CARD_NOTIFICATION, true) && this.bannerDataModel == null)
         return bannerDataModel
     }
 
@@ -222,7 +222,7 @@ class RegistryManagePresenter2(
         val measurement = performanceManager.createMeasurement(PerformanceManager.MetricKind.NETWORK, PerformanceScreen.REGISTRY_MANAGE, "getProductLanes")
         measurement.start()
         compositeDisposable.add(
-            GraphQlResponseUtils.failOnErrors(requests.fetchProductLanes(PersistedQueryRequest(RegistryProductLanesQuery()), "ecf284f7b58c97608ae67df65e6a8f66", trackingInfo.transactionId))
+            requests.fetchProductLanes(PersistedQueryRequest(RegistryProductLanesQuery()), "ecf284f7b58c97608ae67df65e6a8f66", trackingInfo.transactionId).failOnErrors()
                 .map(ProductLanesMapper())
                 .subscribeOn(networkThreadScheduler)
                 .observeOn(mainThreadScheduler)
@@ -234,9 +234,9 @@ class RegistryManagePresenter2(
      * The view must be a RegistryManageInteractor, or the cast throws ClassCastException. The same
      * object serves as the add-to-cart interactor and the manage listener.
      */
-    override fun setInteractor(viperView: ViperView) {
+    override fun bindView(viperView: RegistryManageInteractor) {
         val interactor = viperView as RegistryManageInteractor
-        attachInteractor(interactor)
+        setView(interactor)
         this.manageOut = interactor
     }
 
@@ -263,14 +263,14 @@ class RegistryManagePresenter2(
     private fun handleProductsResponse(measurement: PerformanceMeasurement, presenter: RegistryManagePresenter2, registryId: Int, response: FetchProductsResponse) {
         measurement.stop()
         val manageOut = presenter.manageOut ?: return
-        val edges = response.registryResponse?.itemList?.itemsConnection?.edges
+        val edges = response.registryResponse?.itemList?.items?.edges
         val isBackOrderEnabled = response.isBackOrderEnabled
         val isSFPricingEnabled = response.isSFPricingEnabled
         val products = ArrayList<RegistryProductDataModel>()
         if (edges != null) {
             // Edges without a node and products whose selected image is 23357195 are left out
             val shownEdges = edges.filter { edge ->
-                edge.node != null && edge.node?.product?.productResponse?.selectedImageId != 23357195L
+                edge.node != null && edge.node?.registryProduct?.product?.selectedImageId != 23357195L
             }
             for (edge in shownEdges) {
                 products.add(RegistryProductDataModel(registryId, edge.node, isBackOrderEnabled, isSFPricingEnabled, false))
@@ -278,7 +278,7 @@ class RegistryManagePresenter2(
         }
         // A missing registry is treated as not public.
         val isPublic = response.registryResponse?.isPublic ?: false
-        manageOut.showProducts(RegistryProductListModel(registryId, products, isPublic, presenter.resources, true, presenter.buildConfigProvider))
+        manageOut.onProductsLoaded(RegistryProductListModel(registryId, products, isPublic, presenter.resources, true, presenter.buildConfigProvider))
     }
 
     private fun onProductRemoved(presenter: RegistryManagePresenter2, productName: String, sku: String, deleteItemResponse: DeleteItemResponse) {
@@ -286,7 +286,7 @@ class RegistryManagePresenter2(
     }
 
     private fun onControlledShippingEnabled(presenter: RegistryManagePresenter2, isEnabled: Boolean?) {
-        presenter.manageOut?.showControlledShipping(isEnabled ?: false)
+        presenter.manageOut?.setControlledShipping(isEnabled ?: false)
     }
 
     /**
@@ -294,11 +294,11 @@ class RegistryManagePresenter2(
      */
     private fun onRegistryFetched(measurement: PerformanceMeasurement, presenter: RegistryManagePresenter2, registry: Registry) {
         measurement.stop()
-        presenter.manageOut?.showRegistry(RegistryModel(registry))
+        presenter.manageOut?.onRegistryData(RegistryModel(registry))
         if (registry.isComplete) {
             presenter.manageOut?.removeMissingInfo()
         } else {
-            presenter.manageOut?.showMissingInfo(!registry.isComplete)
+            presenter.manageOut?.showProgress(!registry.isComplete)
         }
     }
 
@@ -308,9 +308,9 @@ class RegistryManagePresenter2(
     private fun onOptionsSaveResult(measurement: PerformanceMeasurement, dataModel: RegistryProductOptionsDataModel, presenter: RegistryManagePresenter2, item: WFFavoritesItem) {
         measurement.stop()
         if (dataModel.isPurchased) {
-            presenter.manageOut?.showMessage(presenter.resources.getString(R.string.registry_manage_purchased_message))
+            presenter.manageOut?.showSuccessMessage(presenter.resources.getString(R.string.registry_manage_purchased_message))
         } else {
-            presenter.manageOut?.showLoading(true)
+            presenter.manageOut?.onRegistryModelUpdated(true)
         }
     }
 
@@ -322,14 +322,14 @@ class RegistryManagePresenter2(
         measurement.stop()
         // The loading indicator is hidden only when the caller said it was showing.
         if (isLoading) {
-            presenter.manageOut?.showLoading(false)
+            presenter.manageOut?.onRegistryModelUpdated(false)
         }
         if (dataModel.isGroupGift) {
-            presenter.manageOut?.showMessage(presenter.resources.getString(R.string.registry_manage_group_gift_message))
+            presenter.manageOut?.showSuccessMessage(presenter.resources.getString(R.string.registry_manage_group_gift_message))
         } else if (dataModel.isMostWanted) {
-            presenter.manageOut?.showMessage(presenter.resources.getString(R.string.registry_manage_most_wanted_message))
+            presenter.manageOut?.showSuccessMessage(presenter.resources.getString(R.string.registry_manage_most_wanted_message))
         } else {
-            presenter.manageOut?.showMessage(presenter.resources.getString(R.string.registry_manage_changes_saved))
+            presenter.manageOut?.showSuccessMessage(presenter.resources.getString(R.string.registry_manage_changes_saved))
         }
     }
 
@@ -340,7 +340,7 @@ class RegistryManagePresenter2(
         val collectionPromotion = productLanes.majorPromotions?.firstOrNull()
         val shopByStylePromotion = productLanes.majorPromotions?.getOrNull(shopByStyleIndex)
         // May be null when there are no events; it is still wrapped and passed on.
-        val event = productLanes.events?.firstOrNull()
+        val event = productLanes.trendingEvents?.firstOrNull()
 
         // Each lane takes at most the first four events of its promotion
         val collectionItems = LinkedList<EventCollectionItem>()
@@ -363,7 +363,7 @@ class RegistryManagePresenter2(
                 }
             }
         }
-        presenter.manageOut?.showProductLanes(collectionItems, shopByStyleItems, EventProductsItem(event))
+        presenter.manageOut?.showCuratedContent(collectionItems, shopByStyleItems, EventProductsItem(event))
     }
 
     /**
@@ -376,26 +376,26 @@ class RegistryManagePresenter2(
         measurement.stop()
         val registry = registryAndCyroTro.first
         if (registry != null && registry.isComplete && registry.eventDate?.isNotEmpty() == true) {
-            val itemsConnection = registryAndCyroTro.second?.itemsConnection
-            val purchasedItemsSize = itemsConnection?.purchasedItemsCount ?: 0
-            val actionableItemsSize = itemsConnection?.actionableItemsCount ?: 0
+            val itemsConnection = registryAndCyroTro.second?.itemConnection
+            val purchasedItemsSize = itemsConnection?.totalAllItemsCount ?: 0
+            val actionableItemsSize = itemsConnection?.totalActionItemsCount ?: 0
             // Items ready for shipping take precedence over purchased items
             if (actionableItemsSize > 0) {
                 // The count is passed as a string format argument.
                 val message = presenter.resources.getString(R.string.registry_manage_gift_tracker_ready_for_shipping, actionableItemsSize.toString())
                 val action = presenter.resources.getString(R.string.registry_manage_go_to_gift_tracker)
-                presenter.bannerDataModel = BannerDataModel(R.id.registry_manage_event_data_not_set, message, 1, registryId, action)
+                presenter.bannerDataModel = BannerDataModel(R.layout.registry_manage_event_data_not_set, message, 1, registryId, action)
             } else if (purchasedItemsSize > 0) {
                 val message = presenter.resources.getString(R.string.registry_manage_gift_tracker_view_purchased)
                 val action = presenter.resources.getString(R.string.registry_manage_go_to_gift_tracker)
-                presenter.bannerDataModel = BannerDataModel(R.id.registry_manage_event_data_not_set, message, 0, registryId, action)
+                presenter.bannerDataModel = BannerDataModel(R.layout.registry_manage_event_data_not_set, message, 0, registryId, action)
             }
             if (presenter.bannerDataModel == null) {
                 presenter.bannerDataModel = presenter.createBannerDataModel(registryId)
             }
             // The second argument comes from the GIFT_TRACKER preference, which defaults to true
             // when unset; the other path below always passes false.
-            presenter.manageOut?.showBanner(presenter.bannerDataModel, presenter.appSharedPreference.getBoolean(GIFT_TRACKER, true))
+            presenter.manageOut?.updateBanner(presenter.bannerDataModel!!, presenter.appSharedPreference.getBoolean(GIFT_TRACKER, true))
             return
         }
         // Reached when the registry is null, incomplete or has no event date; nothing is shown
@@ -410,48 +410,48 @@ class RegistryManagePresenter2(
             val message = presenter.resources.getString(R.string.registry_manage_banner_save_ten_percent)
             val action = presenter.resources.getString(R.string.registry_manage_add_event_date)
             // A null registry falls back to id 0.
-            BannerDataModel(R.id.registry_manage_event_data_not_set, message, 3, registry?.registryId ?: 0, action)
+            BannerDataModel(R.layout.registry_manage_event_data_not_set, message, 3, registry?.registryId ?: 0, action)
         }
-        manageOut.showBanner(banner, false)
+        manageOut.updateBanner(banner, false)
     }
 
     private fun logControlledShippingError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "Error retrieving registry controlled shipping", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Error retrieving registry controlled shipping", throwable)
         LogBuilder.logWarning(TAG, "Error retrieving registry controlled shipping", wrapper)
     }
 
     private fun logDeleteProductError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "deleteProductFromRegistry failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "deleteProductFromRegistry failed", throwable)
         LogBuilder.logError(TAG, "deleteProductFromRegistry failed", wrapper)
     }
 
     private fun logCyroTroStatusError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "fetchCyroTroStatus failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchCyroTroStatus failed", throwable)
         LogBuilder.logError(TAG, "fetchCyroTroStatus failed", wrapper)
     }
 
     private fun logProductsFetchError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "fetchProductsGraphQL failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchProductsGraphQL failed", throwable)
         LogBuilder.logError(TAG, "fetchProductsGraphQL failed", wrapper)
     }
 
     private fun logRegistryFetchError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "fetchRegistry failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "fetchRegistry failed", throwable)
         LogBuilder.logError(TAG, "fetchRegistry failed", wrapper)
     }
 
     private fun logSaveChangesError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "saveChanges failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "saveChanges failed", throwable)
         LogBuilder.logError(TAG, "saveChanges failed", wrapper)
     }
 
     private fun logProductLanesError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "product lanes failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "product lanes failed", throwable)
         LogBuilder.logError(TAG, "product lanes failed", wrapper)
     }
 
     private fun logSaveOptionsError(throwable: Throwable) {
-        val wrapper = NetworkErrorMapper.createErrorWrapper(TAG, PACKAGE_NAME, "saveChanges failed", throwable)
+        val wrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "saveChanges failed", throwable)
         LogBuilder.logError(TAG, "saveChanges failed", wrapper)
     }
 

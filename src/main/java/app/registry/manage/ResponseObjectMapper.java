@@ -3,10 +3,10 @@ package app.registry.manage;
 import app.catalog.models.DeleteItemResponse;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
-import m.v.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseObjectMapper implements n {
+public final class ResponseObjectMapper implements Function<WFResponse, DeleteItemResponse> {
     public static final ResponseObjectMapper INSTANCE = new ResponseObjectMapper();
 
     /**
@@ -14,10 +14,10 @@ public final class ResponseObjectMapper implements n {
      * ClassCastException.
      */
     @Override
-    public final Object apply(Object value) {
+    public final DeleteItemResponse apply(WFResponse value) {
         WFResponse response = (WFResponse) value;
         RegistryManagePresenter.Companion companion = RegistryManagePresenter.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return (DeleteItemResponse) response.response;
     }
 }

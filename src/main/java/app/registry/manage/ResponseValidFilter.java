@@ -2,10 +2,10 @@ package app.registry.manage;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.o;
-import m.v.c.j;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseValidFilter implements o {
+public final class ResponseValidFilter implements Predicate {
     public static final ResponseValidFilter INSTANCE = new ResponseValidFilter();
 
     /**
@@ -15,7 +15,7 @@ public final class ResponseValidFilter implements o {
     public final boolean test(Object value) {
         WFResponse response = (WFResponse) value;
         RegistryManagePresenter.Companion companion = RegistryManagePresenter.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return response.response != null;
     }
 }

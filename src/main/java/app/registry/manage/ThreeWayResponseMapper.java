@@ -2,9 +2,9 @@ package app.registry.manage;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreeWayResponseMapper implements l2.b.d0.g {
+public final class ThreeWayResponseMapper implements io.reactivex.functions.Function3<WFResponse, Boolean, Boolean, RegistryManagePresenter2.FetchProductsResponse> {
     public final ProductsZipFunction zipFunction;
 
     public ThreeWayResponseMapper(ProductsZipFunction zipFunction) {
@@ -16,12 +16,12 @@ public final class ThreeWayResponseMapper implements l2.b.d0.g {
      * ClassCastException. zipFunction builds the result.
      */
     @Override
-    public final Object a(Object first, Object second, Object third) {
+    public final RegistryManagePresenter2.FetchProductsResponse apply(WFResponse first, Boolean second, Boolean third) {
         ProductsZipFunction zipFunction = this.zipFunction;
         WFResponse p0 = (WFResponse) first;
         Boolean p1 = (Boolean) second;
         Boolean p2 = (Boolean) third;
-        j.e(zipFunction, "$tmp0");
-        return (RegistryManagePresenter.FetchProductsResponse) zipFunction.invoke(p0, p1, p2);
+        Intrinsics.checkNotNullParameter(zipFunction, "$tmp0");
+        return (RegistryManagePresenter2.FetchProductsResponse) zipFunction.invoke(p0, p1, p2);
     }
 }

@@ -92,6 +92,13 @@ class Registry {
     var futureAddress: RegistryAddressEntry? = null
         private set
 
+    /**
+     * Whether guests can see the registry; the manage page shows its missing-info prompt until it
+     * is. The gift tracker query asks for isPublic (and the event date) for this check.
+     */
+    val isComplete: Boolean
+        get() = isPublic
+
     /** The couple photo, read under the name the registry models use. */
     fun getCouplePhoto(): Image? = coupleImage
 }

@@ -82,7 +82,9 @@ class RegistryManageFixture {
         ErrorResponseParser(Gson()), perf, locator, recorder(BuildConfigProvider::class.java, "build")
     )
 
-    val interactor = RegistryManageInteractor2(repository, tracker, RefineFilterManager(null), resources, preferences, events)
+    val filters = RefineFilterManager(null)
+
+    val interactor = RegistryManageInteractor2(repository, tracker, filters, resources, preferences, events)
 
     /** A registry item whose response is the given JSON fields (quantities, flags, product). */
     fun product(fields: String, registryId: Int = 7): RegistryProductDataModel =

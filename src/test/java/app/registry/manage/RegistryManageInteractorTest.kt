@@ -139,4 +139,24 @@ class RegistryManageInteractorTest {
         interactor.refreshSortedProducts(99)
         assertEquals(0, interactor.selectedSortId)
     }
+
+    @Test
+    fun theRefinePanelOffersPriceGiftTypeAndAvailabilityAndCountsTheLoadedProducts() {
+        assertEquals(
+            listOf(R.string.registry_common_filter_price, R.string.registry_common_filter_gift_type, R.string.registry_common_filter_availability).map(f::string),
+            f.filters.getWfRefine()!!.attributes.map { it.name }
+        )
+        assertEquals(null, interactor.disposable)
+        assertEquals(0, f.filters.getItemCount())
+
+        interactor.onProductsLoaded(
+            app.registry.product.RegistryProductListModel(
+                7, arrayListOf(f.product(priced), f.product(priced)), false, f.resources, true,
+                f.recorder(d.a.buildinfo.BuildConfigProvider::class.java, "build")
+            )
+        )
+        interactor.disposable
+        assertEquals(2, f.filters.getItemCount())
+        assertEquals("screen.showProducts", f.calls.first { it.startsWith("screen.") })
+    }
 }

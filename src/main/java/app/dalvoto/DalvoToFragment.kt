@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.dialog.BaseBottomSheetFragment
-import app.dalvoto.databinding.DalvotoDialogFragmentDalvoToBinding
+import app.kit.databinding.KitProductDialogBinding as DalvotoDialogFragmentDalvoToBinding
 import app.basket.dalvoto.view.DalvoToViewModel
-import app.databinding.bricks.Brick2.BrickBuilder
+import app.databinding26.brick.Brick2.BrickBuilder
+import app.core.main.BR
 import app.util.ui.roundToPixels
 import com.eldaza.brickkit.BrickDataManager
 import javax.inject.Inject
@@ -35,7 +36,7 @@ open class DalvoToFragment @Inject constructor() : BaseBottomSheetFragment(), Da
     override fun getTheme(): Int = R.style.DialogsModalSheetTheme
 
     override fun showViewModel(viewModel: DalvoToViewModel) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val numItems = viewModel.imageViewModels.size
         // Column count and item count are both numItems, so the decoration treats the thumbnails
@@ -63,7 +64,7 @@ open class DalvoToFragment @Inject constructor() : BaseBottomSheetFragment(), Da
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dalvoto_dialog_fragment_confirm_remove_set, null, false)
         recyclerView = binding.root.findViewById(R.id.kit_product_thumbnails)
-        dataManager.v(recyclerView)
+        dataManager.setHorizontalRecyclerView(recyclerView)
 
         // Must run after binding and recyclerView are assigned, because attachView may call
         // showViewModel, which reads both lateinit fields.

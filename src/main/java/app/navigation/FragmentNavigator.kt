@@ -53,10 +53,10 @@ class FragmentNavigator(
     private var surpriseAndDelightViewHelper: SurpriseBackgroundController? = null
 
     fun showDisplayUrl(eldazaFragmentManager: EldazaFragmentManager, url: String, jsBridge: CyletraPurchaseFlow) {
-        val displayUrlFragment = DisplayUrlFragment.createWithInitialState(args = DisplayUrlArgs(url))
+        val displayUrlFragment = DisplayUrlFragment.createWithInitialState(initialState = DisplayUrlArgs(url))
         // The bridge is attached before the fragment is added, so it is already in place when the
         // fragment starts.
-        displayUrlFragment.setJsBridge(jsBridge)
+        displayUrlFragment.jsBridge = jsBridge
         eldazaFragmentManager.addFragment(displayUrlFragment)
     }
 
@@ -81,7 +81,7 @@ class FragmentNavigator(
                 transactionId,
                 addToCartDataModel.product.sku,
                 "cart_to_warranty_drawer",
-                addToCartDataModel.product.serviceProvider,
+                addToCartDataModel.product.serviceProviderText,
                 addToCartDataModel.product.warrantyServiceSKUs,
                 resources
             )
@@ -149,7 +149,7 @@ class FragmentNavigator(
     fun navigateToRoot(fragment: EldazaBaseFragment) {
         fragment.eldazaFragmentManager?.apply {
             popBackStack()
-            showTitle(nativeDeeplinkGenerator.jalreMexDeeplink)
+            showTitle(nativeDeeplinkGenerator.jalreMexDeepklink)
         }
     }
 
@@ -161,7 +161,7 @@ class FragmentNavigator(
     ) {
         val args = DalvoToInitialState(wfBasketShipmentProduct)
         val fragment = DalvoToFragment()
-        fragment.setParentTransactionId(transactionId)
+        fragment.parentTransactionId = transactionId
         // The initial state travels in the arguments Bundle, which Android keeps when the fragment
         // is recreated.
         val bundle = Bundle()
@@ -178,7 +178,7 @@ class FragmentNavigator(
         fragment.eldazaFragmentManager?.let {
             it.popBackStack()
             val orderConfirmationFragment: OrderConfirmationFragment = OrderConfirmationFragment()
-            orderConfirmationFragment.setReceiptDisplay(receiptDisplay)
+            orderConfirmationFragment.receiptDisplay = receiptDisplay
             orderConfirmationFragment.setTitle(resources.getString(R.string.orderconfirmation_order_confirmed))
             it.pushContent(orderConfirmationFragment)
         }

@@ -14,7 +14,7 @@ import com.eldaza.models.responses.WFProductOption;
 import com.eldaza.models.responses.graphql.Image;
 
 import app.catalog.models.ProductMaterial;
-import app.databinding26.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import app.pdp.camera.PdpHelper;
 import app.price.PriceFormatter;
 import app.text.HtmlTextFormatter;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.q.h;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model that is responsible for handling the data for an option item.
@@ -124,13 +124,13 @@ public class OptionSelectItemViewModel extends BaseDataModel {
                         .equals(resources.getString(StringResources.optionselect_out_of_stock_short));
 
             }
-            isNotAvailableWithCurrentSelections = productOption.getNotAvailableWithCurrentSelections();
+            isNotAvailableWithCurrentSelections = productOption.isNotAvailableWithCurrentSelections();
             optionId = productOption.getOptionId();
             optionName = productOption.getName();
             // Cost order: option sale price, then a nonzero configured unit price, then the raw
             // option cost.
-            if (hasOptionPricing() && productOption.getOptionPricing().getPriceInfo().getSalePrice() != null) {
-                optionCost = BigDecimal.valueOf(productOption.getOptionPricing().getPriceInfo().getSalePrice().getAmount());
+            if (hasOptionPricing() && productOption.getOptionPricing().getCustomerPrice().getUnitPrice() != null) {
+                optionCost = BigDecimal.valueOf(productOption.getOptionPricing().getCustomerPrice().getUnitPrice().getValue());
             } else if (productOption.getTotalConfiguredUnitPrice() != null && productOption.getTotalConfiguredUnitPrice().customerPrice != 0) {
                 optionCost = BigDecimal.valueOf(productOption.getTotalConfiguredUnitPrice().customerPrice);
             } else {
@@ -150,8 +150,8 @@ public class OptionSelectItemViewModel extends BaseDataModel {
             // over the sale price. Only then is a session price computed.
             if (productOption != null && productOption.getTotalConfiguredUnitPrice() != null && productOption.getTotalConfiguredUnitPrice().customerPrice > 0D) {
                 sessionDisplayPrice = priceFormatter.formatDisplayPrice(productOption.getTotalConfiguredUnitPrice().customerPrice, false);
-            } else if (productOption != null && hasOptionPricing() && productOption.getOptionPricing().getPriceInfo().getSalePrice() != null) {
-                optionSalePrice = priceFormatter.formatDisplayPrice(productOption.getOptionPricing().getPriceInfo().getSalePrice().getAmount(), false);
+            } else if (productOption != null && hasOptionPricing() && productOption.getOptionPricing().getCustomerPrice().getUnitPrice() != null) {
+                optionSalePrice = priceFormatter.formatDisplayPrice(productOption.getOptionPricing().getCustomerPrice().getUnitPrice().getValue(), false);
                 sessionDisplayPrice = optionSalePrice;
             } else {
                 final BigDecimal optionPrice = this.product.getEventOptionPrice(optionId, optionCost);
@@ -169,7 +169,7 @@ public class OptionSelectItemViewModel extends BaseDataModel {
                 }
                 if (hasSelectedCategoryOption) {
                     // subtract the selected options under the same category to get a proper price
-                    for (WFProductOption categoryOption : h.r(this.product.getSelectedOptionList(), this::isCategoryOption)) {
+                    for (WFProductOption categoryOption : CollectionsKt.filter(this.product.getSelectedOptionList(), this::isCategoryOption)) {
                         sessionPrice = sessionPrice.subtract(categoryOption.getCost());
                     }
                 }
@@ -233,7 +233,7 @@ public class OptionSelectItemViewModel extends BaseDataModel {
         } else if (productOption != null && productOption.getTopOptionImage() != 0) {
             optionIreId = productOption.getTopOptionImage();
         } else if (productOption != null && productOption.getThumbnailImage() != null) {
-            optionIreId = productOption.getThumbnailImage().getId();
+            optionIreId = productOption.getThumbnailImage().getImageId();
         }
 
         // The image is hidden only with no visual thumbnail and no id. optionImageUrl prefers the
@@ -265,7 +265,7 @@ public class OptionSelectItemViewModel extends BaseDataModel {
      * Dereferences productOption, so call it only when an option is set.
      */
     public final boolean hasOptionPricing() {
-        return productOption.getOptionPricing() != null && productOption.getOptionPricing().getPriceInfo() != null;
+        return productOption.getOptionPricing() != null && productOption.getOptionPricing().getCustomerPrice() != null;
     }
 
     public boolean isCascadeDown() {

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kit.BR;
-import app.dalvoto.KitResourceIds;
+import app.core.main.BR;
 import app.basket.dalvoto.view.DalvoToViewModel;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
@@ -26,7 +25,7 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
         sViewsWithIds = new SparseIntArray();
         // The thumbnail list has no binding expression, so it gets a fixed slot of its own. That
         // slot is 5, which is why the constructor reads it from bindings[5].
-        sViewsWithIds.put(KitResourceIds.kit_product_thumbnails, 5);
+        sViewsWithIds.put(R.id.kit_product_thumbnails, 5);
     }
     // views
     private final LinearLayout mboundView0;
@@ -191,7 +190,7 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (mViewModel != null) {
 
-                        viewModelShipItCancelButton = mViewModel.getShipItCancelButton();
+                        viewModelShipItCancelButton = mViewModel.getCancelRemoveViewModel();
                     }
             // Re-registers slot 0 to the current child even when it is null, which drops the
             // listener on the previous child.
@@ -202,7 +201,7 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (mViewModel != null) {
 
-                        viewModelShipItSecondaryTitle = mViewModel.getShipItSecondaryTitle();
+                        viewModelShipItSecondaryTitle = mViewModel.getSecondaryTitleViewModel();
                     }
             updateRegistration(1, viewModelShipItSecondaryTitle);
                 }
@@ -210,7 +209,7 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (mViewModel != null) {
 
-                        viewModelShipItTitle = mViewModel.getShipItTitle();
+                        viewModelShipItTitle = mViewModel.getTitleViewModel();
                     }
             updateRegistration(2, viewModelShipItTitle);
                 }
@@ -218,7 +217,7 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (mViewModel != null) {
 
-                        viewModelShipItYesButton = mViewModel.getShipItYesButton();
+                        viewModelShipItYesButton = mViewModel.getConfirmRemoveViewModel();
                     }
             updateRegistration(4, viewModelShipItYesButton);
                 }
@@ -226,16 +225,16 @@ public class KitProductDialogBindingImpl extends KitProductDialogBinding {
         // Uses the same masks as above, so a component is set only when its own model was fetched
         // in this pass.
         if ((dirtyFlags & 0x29L) != 0) {
-            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.cancel, viewModelShipItCancelButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.cancel, viewModelShipItCancelButton);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.secondaryTitle, viewModelShipItSecondaryTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.secondaryTitle, viewModelShipItSecondaryTitle);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.title, viewModelShipItTitle);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.title, viewModelShipItTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            app.productcard.adapters.BindingAdaptersComponents.setViewModel(this.yes, viewModelShipItYesButton);
+            app.productcard.adapters.BindingAdaptersComponents.bindComponentViewModel(this.yes, viewModelShipItYesButton);
         }
     }
     // dirty flag

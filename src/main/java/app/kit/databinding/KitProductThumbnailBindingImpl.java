@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.basket.shipments.BasketImageDataModel;
 import app.cart.viewmodels.OrderSummaryViewModel2;
-import app.core.viewmodel.BaseViewModel;
-import app.kit.BR;
+import app.databinding26.base.BaseViewModel;
+import app.core.main.BR;
 
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -114,11 +114,11 @@ public class KitProductThumbnailBindingImpl extends KitProductThumbnailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // With no model, the URL stays null and the image is handed null.
-                thumbnailUrl = ((BasketImageDataModel) viewModel.getThumbnail()).getUrl();
+                thumbnailUrl = ((BasketImageDataModel) viewModel.getDataModel()).getUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.image.SimpleDraweeViewBindings.setUrl(this.kitProductThumbnail, thumbnailUrl);
+            bindingadapters.WFSimpleDraweeViewBindings.setUrl(this.kitProductThumbnail, thumbnailUrl);
         }
     }
     // dirty flag

@@ -165,7 +165,7 @@ public class OptionSelectFragment extends RetainedPresenterFragment<ProductListV
       if (fromSelveNor) {
         result = product;
       } else {
-        result = PdpHelper.getInstance2().getProduct();
+        result = PdpHelper.getInstance().getProduct();
       }
     }
     return result;

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.Gravity
 import app.basket.dalvoto.R
 import app.basket.dalvoto.state.DalvoToDataModel
-import app.basket.viewmodels.BasketImageViewModel
+import app.cart.viewmodels.OrderSummaryViewModel2 as BasketImageViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.base.BaseViewModel
 import app.shop.components.presets.text.TextStyles

@@ -591,6 +591,21 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
         return wfWarrantyDetails != null ? wfWarrantyDetails.getServiceProvider() : "";
     }
 
+    /**
+     * The skus of the product's warranty plans, comma separated; "" when it has none.
+     */
+    public String getWarrantyServiceSKUs() {
+        StringBuilder skus = new StringBuilder();
+        if (warrantyCollection != null) {
+            for (WFWarranty warranty : warrantyCollection) {
+                if (warranty.getSku() != null) {
+                    skus.append(skus.length() > 0 ? "," : "").append(warranty.getSku());
+                }
+            }
+        }
+        return skus.toString();
+    }
+
     public void setSubgroupPriceGql(KitChildPrice kitChildPrice) {
         subgroupPriceGql = kitChildPrice;
     }

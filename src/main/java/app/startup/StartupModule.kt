@@ -1,6 +1,7 @@
 package app.startup
 
 import androidx.lifecycle.DefaultLifecycleObserver as h
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Represents a component that starts up in the application.
@@ -22,4 +23,20 @@ interface StartupModule: h {
     fun start()
 
     fun stop()
+
+    /**
+     * The process lifecycle runs the module: created initializes it, started starts it and
+     * stopped stops it.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        initialize()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        start()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        stop()
+    }
 }

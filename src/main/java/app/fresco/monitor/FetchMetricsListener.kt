@@ -3,8 +3,8 @@ package app.fresco.monitor
 import app.metrics.handler.MetricsHandlerType
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import d.h.g.b.a.i.d_2
-import d.h.g.b.a.i.e
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData as d_2
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener as e
 
 /**
  * Subscribes to Fresco events and logs performance metrics of image fetches
@@ -18,17 +18,17 @@ class FetchMetricsListener(private val performanceManager: PerformanceManager) :
 
     /**
      * Only statuses 3, 4 and 5 are recorded, and only when both timestamps are set. The duration
-     * is d minus c.
+     * is the request end time minus its start time.
      */
-    override fun a(requestInfo: d_2, status: Int) {
+    override fun onImageLoadStatusUpdated(requestInfo: d_2, status: Int) {
         if (status in TERMINAL_IMAGE_LOAD_STATUSES) {
-            if (requestInfo.d != UNSET_VALUE && requestInfo.c != UNSET_VALUE) {
-                val duration = requestInfo.d - requestInfo.c
-                // Status 4 is always CANCELLED, whatever the origin code in e.
+            if (requestInfo.imageRequestEndTimeMs != UNSET_VALUE && requestInfo.imageRequestStartTimeMs != UNSET_VALUE) {
+                val duration = requestInfo.imageRequestEndTimeMs - requestInfo.imageRequestStartTimeMs
+                // Status 4 is always CANCELLED, whatever the image origin.
                 val imageFetchType = if (status == 4) {
                     ImageFetchType.CANCELLED
                 } else {
-                    when (requestInfo.e) {
+                    when (requestInfo.imageOrigin) {
                         2 -> ImageFetchType.SERVER
                         3 -> ImageFetchType.DISK_CACHE
                         4, 5, 6 -> ImageFetchType.MEMORY_CACHE
@@ -49,12 +49,12 @@ class FetchMetricsListener(private val performanceManager: PerformanceManager) :
                         if (lastDuration > 0) {
                             val tags = setOf(MetricsHandlerType.FIREBASE)
                             performanceManager.startMeasurementWithTags(
-                                category = PerformanceManager.MetricKind.IMAGE_CACHE,
+                                kind = PerformanceManager.MetricKind.IMAGE_CACHE,
                                 screen = PerformanceScreen.IMAGE_CACHE,
-                                counterName = FRESCO_PERFORMANCE_METRICS,
-                                metricHandlerTypes = tags
+                                name = FRESCO_PERFORMANCE_METRICS,
+                                tags = tags
                             ).startWithDuration(
-                                durationMs = lastDuration,
+                                duration = lastDuration,
                                 tags = mapOf(FETCH_TYPE_TAG to imageFetchType.value)
                             )
                         }
@@ -70,7 +70,7 @@ class FetchMetricsListener(private val performanceManager: PerformanceManager) :
         }
     }
 
-    override fun b(requestInfo: d_2, status: Int) {
+    override fun onImageVisibilityUpdated(requestInfo: d_2, status: Int) {
         // no op
     }
 

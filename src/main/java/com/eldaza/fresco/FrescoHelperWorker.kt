@@ -24,7 +24,11 @@ class FrescoHelperWorker(
   val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
 
   override fun initialize() {
-    // Intentionally blank
+    // All Fresco setup happens here, when the process is created, so images can be shown from the
+    // first screen on; start() and stop() do nothing.
+    FrescoInitializer.initialize(context, okHttpClient,
+        frescoMemoryTrimmableRegistry, frescoCacheEventListener,
+        frescoImagePerfDataListener)
   }
 
   override fun start() {
@@ -32,11 +36,7 @@ class FrescoHelperWorker(
   }
 
   override fun stop() {
-    // All Fresco setup happens in stop(), because initialize() and start() do nothing. Images are
-    // configured only once stop() runs.
-    FrescoInitializer.initialize(context, okHttpClient,
-        frescoMemoryTrimmableRegistry, frescoCacheEventListener,
-        frescoImagePerfDataListener)
+    // Intentionally blank
   }
 
   companion object {

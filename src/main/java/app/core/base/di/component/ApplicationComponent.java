@@ -128,6 +128,7 @@ import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
 import com.eldaza.network.retrofit.typeadapters.LongAdapter;
 import com.eldaza.workers.PreloadWorker;
+import com.eldaza.fresco.FrescoHelperWorker;
 import com.goterl.lazysodium.LazySodiumAndroid;
 import com.goterl.lazysodium.SodiumAndroid;
 import com.google.gson.Gson;
@@ -147,6 +148,8 @@ import app.core.network.modules.NetworkModule;
 import app.core.preferences.modules.PreferencesModule;
 import app.di.providers.ComponentPalette;
 import app.errors.infuse.facade.ErrorInfuserFacade;
+import app.fresco.monitor.FetchMetricsListener;
+import app.fresco.monitor.FrescoCacheEventListener;
 import app.fresco.monitor.TrimmableRegistry;
 import app.injection.marker.ViewInjectable;
 import app.network.Environment2;
@@ -292,8 +295,14 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideConnectivityProvider = DoubleCheck.provider(new ConnectivityProviderFactory(networkModule, this.applicationProvider));
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
-        // No module in the build contributes to these sets yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>empty();
+        // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
+        // client when the process is created; no module in the build contributes to the other sets
+        // yet, so each is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(1, 0)
+                .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
+                        provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
+                        new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .build();
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
         initializeLogging();

@@ -3,7 +3,7 @@ package unnamed;
 import app.reviews.ui2.HelpfulViewModel;
 import com.eldaza.component.foundational.readmore.ReadMoreComponent;
 
-public final class ReadMoreTextAction extends m.v.c.l implements m.v.b.a_2 {
+public final class ReadMoreTextAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
    public final int kind;
    public final Object source;
    public final Object target;
@@ -19,15 +19,15 @@ public final class ReadMoreTextAction extends m.v.c.l implements m.v.b.a_2 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       int kind = this.kind;
       // Both kinds copy the read-more expanded state into the helpful-voted flag.
       if (kind == 0) {
          ((HelpfulViewModel)this.target).setHelpfulVoted(((ReadMoreComponent.ViewModel)this.source).isExpanded());
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else if (kind == 1) {
          ((HelpfulViewModel)this.target).setHelpfulVoted(((ReadMoreComponent.ViewModel)this.source).isExpanded());
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          // Any other kind throws NullPointerException.
          throw null;

@@ -538,6 +538,17 @@ class DrawerComponentFragment : BottomSheetDialogFragment(), Dismissible {
         )
 
         /**
+         * Creates the drawer for a screen shown from [anchoredWFFragment], with a navigation bar that
+         * [navFactory] fills in (no accessory of its own) and [vmStateCallback] configuring the drawer.
+         */
+        fun getInstance(
+            anchoredWFFragment: Fragment,
+            initialFragment: Fragment,
+            navFactory: NavigationViewModel.(DrawerComponentFragment) -> Unit,
+            vmStateCallback: ViewModelState.() -> Unit,
+        ) = createWithoutAccessory(anchoredWFFragment.requireActivity(), initialFragment, navFactory, vmStateCallback)
+
+        /**
          * Only finds a drawer shown with TAG; otherwise nothing happens.
          */
         fun dismissDrawer(fragmentActivity: FragmentActivity) {

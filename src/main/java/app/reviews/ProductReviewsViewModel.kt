@@ -1,7 +1,7 @@
 package app.reviews
 
 import app.mvp.PresenterViewModel
-import i2.r.h0
+import androidx.lifecycle.SavedStateHandle as h0
 
 class ProductReviewsViewModel(
     savedStateHandle: h0

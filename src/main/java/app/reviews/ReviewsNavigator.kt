@@ -20,7 +20,7 @@ interface ReviewsNavigator : ViperRouter {
     /**
      * The subject carries each newly fetched page of photo reviews into the opened carousel.
      */
-    fun openPhotoCarousel(currentIndex: Int, imageReviews: List<WFProductReview>, onfetchNextPage: ReviewsPageListener, photosReceivedSubject: l2.b.j0.a_2<List<WFProductReview>>)
+    fun openPhotoCarousel(currentIndex: Int, imageReviews: List<WFProductReview>, onfetchNextPage: ReviewsPageListener, photosReceivedSubject: io.reactivex.subjects.BehaviorSubject<List<WFProductReview>>)
     fun openReviewPhotos(currentIndex: Int, reviewData: ReviewViewModel)
     fun openNotifyMe(productDataModel: PdpProductModel)
     fun trackReviewSource(transactionId: String, featureTogglesHelper: FeatureTogglesHelper, reviewSourceType: ReviewSourceType)

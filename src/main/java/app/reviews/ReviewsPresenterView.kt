@@ -41,7 +41,7 @@ interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> 
     fun showInfoMessage(text: String)
     fun showLoadingState()
     fun showBubbleSummary(bubbleFilterDataModel: ReviewsBubbleFilterDataModel)
-    fun observeReviewPhotos(): i2.m.j<ReviewMessageViewModel>
+    fun observeReviewPhotos(): androidx.databinding.ObservableField<ReviewMessageViewModel>
     fun showSortSheet()
     fun hideTranslationProgressBar(position: Int)
     fun showTranslation(displayText: String)
@@ -60,22 +60,22 @@ interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> 
     val eventType: String
     val subtitleText: TextComponent.TextViewModel
     val headerActionText: ActionTextComponent.ActionTextViewModel
-    fun observeHeader(): i2.m.k
+    fun observeHeader(): androidx.databinding.ObservableInt
     val filterController: BubbleFilterViewModel
-    fun observeReviewItems(): i2.m.j<SearchViewModel>
+    fun observeReviewItems(): androidx.databinding.ObservableField<SearchViewModel>
     val reviewsFilter: ReviewCountViewModel
-    fun observeProductQuestions(): i2.m.j<ProductOverviewDomainModel>
-    fun observeAnswers(): i2.m.j<ProductOverviewDomainModel>
-    fun observeLoading(): i2.m.k
-    fun observeRefresh(): i2.m.k
-    fun observeErrors(): i2.m.k
-    fun observeImageReviews(): i2.m.j<ReviewSummaryViewModel>
-    fun observeTabs(): i2.m.j<ValriViaTitleViewModel>
-    fun observeWriteButton(): i2.m.k
-    fun observeFilterOptions(): i2.m.j<StarRatingsViewModel>
-    fun observeEmpty(): i2.m.k
-    fun observeSortOptions(): i2.m.k
-    fun observeRatings(): i2.m.k
+    fun observeProductQuestions(): androidx.databinding.ObservableField<ProductOverviewDomainModel>
+    fun observeAnswers(): androidx.databinding.ObservableField<ProductOverviewDomainModel>
+    fun observeLoading(): androidx.databinding.ObservableInt
+    fun observeRefresh(): androidx.databinding.ObservableInt
+    fun observeErrors(): androidx.databinding.ObservableInt
+    fun observeImageReviews(): androidx.databinding.ObservableField<ReviewSummaryViewModel>
+    fun observeTabs(): androidx.databinding.ObservableField<ValriViaTitleViewModel>
+    fun observeWriteButton(): androidx.databinding.ObservableInt
+    fun observeFilterOptions(): androidx.databinding.ObservableField<StarRatingsViewModel>
+    fun observeEmpty(): androidx.databinding.ObservableInt
+    fun observeSortOptions(): androidx.databinding.ObservableInt
+    fun observeRatings(): androidx.databinding.ObservableInt
 
     val reviewActionListener: ReviewActionListener
     val reviewsNavigation: ReviewsNavigation

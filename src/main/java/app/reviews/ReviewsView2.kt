@@ -24,7 +24,7 @@ interface ReviewsView2 : TransactionBackNavigable {
 
     fun showSortBottomSheet()
 
-    val context: Context
+    fun getContext(): Context?
 
     fun hideTranslationProgressBar(reviewPosition: Int)
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.ProductImageCard
 import app.image.url.ImageUrlBuilder2
-import app.reviews.LayoutIds
+import com.eldaza.jossandmain.R.layout as LayoutIds
 import app.reviews.ReviewActionListener
-import app.reviews.ViewIds2
+import com.eldaza.jossandmain.R.id as ViewIds2
 import app.reviews.ui.ReviewViewModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 

@@ -26,21 +26,21 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize.Size1000
+import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle.Bold
 import app.design.token.FontStyle.Regular
-import app.design.token.PrimaryColor
-import app.design.token.TextColor.DefaultLabelFontColor
-import app.design.token.TextColor.MutedLabelFontColor
-import app.design.token.TextColor.PrimaryLabelFontColor
+import app.design.token.TextColor.PrimaryColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
 import app.design.token.IconSet
-import app.design.token.icon.IconWeight
+import app.design.token.IconSet.Weight as IconWeight
 import app.reviews.R
 import app.reviews.ReviewActionListener
 import app.reviews.ReviewsNavigation
 import app.reviews.ui2.HelpfulViewModel
 import app.reviews.ui2.SearchReviewWithIndexes
-import app.ui.extensions.resolveColor
+import app.ui.components.extensions.resolveColor
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
@@ -111,12 +111,12 @@ class ProductReviewsAdapter(
             tooltipArrowMargin = resources.getDimensionPixelOffset(R.dimen.melnelio_margin_left_tooltip_arrow)
             tooltipArrowOffset = resources.getDimensionPixelOffset(R.dimen.activity_margin)
 
-            ratingBar.setComponentViewModel(
+            ratingBar.componentViewModel = (
                 ReviewStarsFactory.createSmallDarkStars().apply { setReviewRating(viewModel.dataModel.rating) }
             )
 
-            TextComponentFactory.deprecated()
-            date.setComponentViewModel(
+            TextComponentFactory.deprecated
+            date.componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
@@ -125,10 +125,10 @@ class ProductReviewsAdapter(
                             Regular
                         )
                     )
-                ).apply { setText(viewModel.dataModel.formattedDate) }
+                ).apply { setText3(viewModel.dataModel.reviewDate) }
             )
 
-            headline.setComponentViewModel(
+            headline.componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
@@ -138,12 +138,12 @@ class ProductReviewsAdapter(
                         )
                     )
                 ).apply {
-                    setText(viewModel.dataModel.headline)
+                    setText3(viewModel.dataModel.reviewHeadline)
                 }
             )
-            headline.visibility = if (viewModel.dataModel.headline.isEmpty()) View.GONE else View.VISIBLE
-            comments.setComponentViewModel(
-                if (viewModel.dataModel.hasSearchHighlights) {
+            headline.visibility = if (viewModel.dataModel.reviewHeadline.isEmpty()) View.GONE else View.VISIBLE
+            comments.componentViewModel = (
+                if (viewModel.dataModel.isSearchReview) {
                     // Strips the "||" / "^^" highlight markers and keeps the highlighted ranges.
                     val sourceString = StringBuilder(viewModel.reviewText)
                     // Strips each "||" start marker and "^^" end marker and records the
@@ -180,15 +180,15 @@ class ProductReviewsAdapter(
                 }
             )
 
-            if (viewModel.dataModel.showReviewerDetails) {
-                reviewerDetails.text = viewModel.dataModel.reviewerDetails
+            if (viewModel.dataModel.hasReviewerName()) {
+                reviewerDetails.text = viewModel.dataModel.reviewDetail
             }
-            if (viewModel.isSRBRedesignShown) {
+            if (viewModel.getIsSRBRedesignShown()) {
                 srbRedesignView.visibility = View.VISIBLE
             }
 
-            val showTranslateProgress = viewModel.dataModel.isTranslated
-            val translationNotNeeded = viewModel.dataModel.originalLanguage.isEmpty()
+            val showTranslateProgress = viewModel.dataModel.isCommentTranslated
+            val translationNotNeeded = viewModel.dataModel.languageCode.isNullOrEmpty()
 
             // The progress bar resets to hidden on every bind. The translate click shows it until
             // the item is bound again.
@@ -202,13 +202,13 @@ class ProductReviewsAdapter(
                     showTranslateProgress -> resources.getString(R.string.melnelio_show_original)
                     else -> resources.getString(
                         R.string.melnelio_translate_to,
-                        resources.getString(viewModel.languageNameId).toLowerCase(Locale.getDefault())
+                        resources.getString(viewModel.languageNameId).lowercase(Locale.getDefault())
                     )
                 }
-            translateReviewLink.setComponentViewModel(
+            translateReviewLink.componentViewModel = (
                 ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        fontColor = PrimaryLabelFontColor,
+                        drawableColor = PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -229,7 +229,7 @@ class ProductReviewsAdapter(
                 if (translationNotNeeded || viewModel.isFlagged.not()) View.GONE else View.VISIBLE
 
             imageCarousel.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            imageCarousel.visibility = viewModel.dataModel.imagesVisibility
+            imageCarousel.visibility = viewModel.dataModel.getPhotosVisibility()
             // A new adapter is built on each bind. photoItems must be an ArrayList at runtime, or
             // the cast throws.
             imageCarousel.adapter =
@@ -237,7 +237,7 @@ class ProductReviewsAdapter(
                     viewModel.photoItems as ArrayList<ProductImageCard>,
                     customerPhotoCarouselInteraction,
                     false,
-                    viewModel.isSRBRedesignShown
+                    viewModel.getIsSRBRedesignShown()
                 ).also { customerAdapter ->
                     customerAdapter.reviewsDataModel = viewModel.dataModel
                 }
@@ -254,7 +254,7 @@ class ProductReviewsAdapter(
                 background =
                     ContextCompat.getDrawable(
                         context,
-                        if (viewModel.dataModel.isTopReviewer) {
+                        if (viewModel.dataModel.isTopReviewerBadge()) {
                             R.drawable.melnelio_bg_top_reviewer
                         } else {
                             R.drawable.melnelio_bg_top_reviewer_clear
@@ -262,7 +262,7 @@ class ProductReviewsAdapter(
                     )
                 setTextColor(
                     (
-                        if (viewModel.dataModel.isTopReviewer) {
+                        if (viewModel.dataModel.isTopReviewerBadge()) {
                             DefaultLabelFontColor
                         } else {
                             MutedLabelFontColor
@@ -299,7 +299,7 @@ class ProductReviewsAdapter(
             val circleButtonViewModel =
                 CircleButtonFactory.createCircleButton(
                     badgeInfo.resources.getString(R.string.reviews_content_description_info_button),
-                    IconSet.informationIcon(IconWeight.HEAVY).iconRes,
+                    IconSet.InformationIcons.drawableFor(IconWeight.HEAVY).resId,
                     {
                         // The tooltip is positioned when tapped, because the badge's screen
                         // location is only known then.
@@ -308,21 +308,21 @@ class ProductReviewsAdapter(
                     },
                     SizedCircleButton.ButtonSize.LARGE
                 ).apply {
-                    iconColor = PrimaryColor
+                    circleButton.iconColorTint = PrimaryColor
                 }
 
-            reviewBadgeInfo.setComponentViewModel(circleButtonViewModel)
+            reviewBadgeInfo.componentViewModel = (circleButtonViewModel)
             badgeInfo.visibility = if (viewModel.reviewerName.isEmpty()) View.GONE else View.VISIBLE
 
-            helpfulButton.setComponentViewModel(
+            helpfulButton.componentViewModel = (
                 ButtonComponent.ButtonViewModel.StartSecondaryButtonViewModel().apply {
-                    text = resources.getString(R.string.reviews_helpful_format, viewModel.dataModel.reviewHelpfulCount)
-                    iconRes = if (viewModel.dataModel.isMarkedHelpful) {
+                    setText(resources.getString(R.string.reviews_helpful_format, viewModel.dataModel.reviewHelpfulCount))
+                    setIconRes(if (viewModel.dataModel.isReviewHelpful) {
                         R.drawable.reviews_helpful_check
                     } else {
                         R.drawable.reviews_helpful_uncheck
-                    }
-                    viewModel.setHelpfulButtonViewModel(this)
+                    })
+                    viewModel.helpfulButtonViewModel = this
                     setButtonClickListener {
                         viewModel.onHelpfulClicked()
                     }

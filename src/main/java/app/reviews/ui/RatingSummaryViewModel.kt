@@ -1,8 +1,8 @@
 package app.reviews.ui
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
-internal class RatingSummaryViewModel(
+class RatingSummaryViewModel(
     private val ratingCount: Int,
     private val averageRatingValue: Float
 ) : BaseDataModel() {

@@ -1,9 +1,9 @@
 package app.reviews.ui
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFProductReviewGroup
 
-internal class ReviewHistogramViewModel(
+class ReviewHistogramViewModel(
     private var reviewGroup: WFProductReviewGroup?,
     selectedStarRating: Int
 ) : BaseDataModel() {

@@ -1,14 +1,14 @@
 package app.reviews.ui
 
 import android.content.res.Resources
-import app.databinding.model.BaseDataModel
-import app.reviews.ResourceStrings
+import app.databinding26.model.BaseDataModel
+import com.eldaza.jossandmain.R.string as ResourceStrings
 
 /**
  * reviewSearch is fixed at construction, so a new query needs a new provider. The strings are read
  * on each get.
  */
-internal class ReviewSearchTextProvider(
+class ReviewSearchTextProvider(
     private val resources: Resources,
     private val reviewSearch: String
 ) :

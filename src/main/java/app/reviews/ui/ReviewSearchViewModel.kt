@@ -1,10 +1,10 @@
 package app.reviews.ui
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Assigning reviewSearch does not call notifyChange.
  */
-internal class ReviewSearchViewModel(val isReviewSearchEnabled: Boolean): BaseDataModel() {
+class ReviewSearchViewModel(val isReviewSearchEnabled: Boolean): BaseDataModel() {
     var reviewSearch: String = ""
 }

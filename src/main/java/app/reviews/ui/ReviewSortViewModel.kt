@@ -1,8 +1,8 @@
 package app.reviews.ui
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
-internal class ReviewSortViewModel : BaseDataModel() {
+class ReviewSortViewModel : BaseDataModel() {
 
     /**
      * Stores the enum ordinal, so reordering ReviewSortOrder changes what each stored value means.

@@ -9,7 +9,7 @@ import com.eldaza.models.responses.WFProductReview
 import java.util.Locale
 import ui.bindings.R
 
-internal class ReviewViewModel(
+class ReviewViewModel(
     review: WFProductReview,
     resources: Resources,
     stringUtil: HtmlTextFormatter,
@@ -163,6 +163,13 @@ internal class ReviewViewModel(
     fun applyTranslation(translation: String) {
         productCommentsTranslation = translation
         isCommentTranslated = translation.isNotEmpty()
+    }
+
+    /**
+     * The shown comment follows isCommentTranslated, so observers are told to read it again.
+     */
+    fun resetCommentText() {
+        notifyChange()
     }
 
     fun getBadgeName(resources: Resources): String {

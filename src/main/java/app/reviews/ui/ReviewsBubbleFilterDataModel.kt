@@ -1,6 +1,6 @@
 package app.reviews.ui
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.WFReviewBubbleFilterResponse
 
 /**

@@ -1,6 +1,6 @@
 package app.reviews.ui
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class ReviewsPageDataModel(reviewSearch: String = "", totalReviewsCount: Int = 0): BaseDataModel() {
     var currentPageReviewsCount: Int = 0
@@ -27,6 +27,6 @@ class ReviewsPageDataModel(reviewSearch: String = "", totalReviewsCount: Int = 0
         this.totalReviewsCount = totalReviewsCount
         this.page = page
         this.currentPageReviewsCount = currentPageReviewsCount
-        notifyDataModelChanged()
+        notifyChange()
     }
 }

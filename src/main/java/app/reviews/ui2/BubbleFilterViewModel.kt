@@ -3,12 +3,12 @@ package app.reviews.ui2
 import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
-import app.design.token.FontSize
-import app.design.token.FontWeight
-import app.design.token.FontColor
-import app.reviews.ResourceStrings
+import app.design.token.TextStyle as FontSize
+import app.design.token.FontStyle as FontWeight
+import app.design.token.TextColor.FontColor
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.reviews.ui.ReviewsBubbleFilterDataModel
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.pill.PillBuilder
@@ -54,13 +54,13 @@ class BubbleFilterViewModel internal constructor(
     fun selectPill(index: Int) {
         val pill = pillComponentViews[index]
         pill.isClicked = true
-        pill.refresh()
+        pill.notifyChange()
     }
 
     fun deselectPill(index: Int) {
         val pill = pillComponentViews[index]
         pill.isClicked = false
-        pill.refresh()
+        pill.notifyChange()
     }
 
     fun createPillComponents(): List<PillComponent.PillViewModel> {
@@ -71,11 +71,11 @@ class BubbleFilterViewModel internal constructor(
                 item.aspect
             }
 
-            val pill = PillBuilder.createPrimaryPill {
-                setText("$keyword ${item.occurrences}")
+            val pill = PillBuilder.createPill {
+                text = "$keyword ${item.occurrences}"
                 // The listener gets the pill's new clicked state. Deselection carries no keyword,
                 // id or index.
-                setClickListener { isClicked ->
+                clickListener = { isClicked ->
                     if (isClicked) {
                         interaction.onPillSelected(keyword, item.id, index)
                     } else {

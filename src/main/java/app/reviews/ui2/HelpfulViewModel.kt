@@ -2,11 +2,12 @@ package app.reviews.ui2
 
 import android.content.res.Resources
 import app.cart.model.ProductImageCard
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.reviews.ui.ReviewViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
-import ui.bindings.MelneLioResources
-import ui.bindings.MelneLioStrings
+import com.eldaza.jossandmain.R.drawable as MelneLioResources
+import com.eldaza.jossandmain.R.string as MelneLioStrings
+import java.util.Locale
 
 class HelpfulViewModel internal constructor(
     dataModel: ReviewViewModel,
@@ -61,14 +62,25 @@ class HelpfulViewModel internal constructor(
         val helpfulButtonViewModel = this.helpfulButtonViewModel
         if (helpfulButtonViewModel != null) {
             // Text and icon are derived from the model after it has been updated.
-            helpfulButtonViewModel.text = resources.getString(
+            helpfulButtonViewModel.setText(resources.getString(
                 MelneLioStrings.melnelio_helpful_format,
                 dataModel.reviewHelpfulCount
-            )
-            helpfulButtonViewModel.iconRes =
-                if (dataModel.isReviewHelpful) MelneLioResources.melnelio_helpful_check else MelneLioResources.melnelio_helpful_uncheck
+            ))
+            helpfulButtonViewModel.setIconRes(
+                if (dataModel.isReviewHelpful) MelneLioResources.melnelio_helpful_check else MelneLioResources.melnelio_helpful_uncheck)
         }
     }
+
+    /**
+     * Name of the language a review is translated into: the device's language, English when it is
+     * not one the app names.
+     */
+    val languageNameId: Int
+        get() = when (Locale.getDefault().language) {
+            Locale.GERMAN.language -> MelneLioStrings.melnelio_language_german
+            Locale.FRENCH.language -> MelneLioStrings.melnelio_language_french
+            else -> MelneLioStrings.melnelio_language_english
+        }
 
     fun onReportClicked() {
         interactions.onReportRequested(dataModel.reviewerBadgeId)
@@ -82,11 +94,11 @@ class HelpfulViewModel internal constructor(
     fun onExpandToggled() {
         val currentState: Boolean = dataModel.isCommentTranslated
         if (currentState) {
-            dataModel.setCommentTranslated(false)
+            dataModel.isCommentTranslated = false
             dataModel.resetCommentText()
             interactions.onHelpfulUpdated(dataModel.reviewId)
         } else {
-            dataModel.setCommentTranslated(true)
+            dataModel.isCommentTranslated = true
             val hasTranslation: Boolean = dataModel.productCommentsTranslation.isNotEmpty()
             if (hasTranslation) {
                 dataModel.resetCommentText()
@@ -102,8 +114,8 @@ class HelpfulViewModel internal constructor(
     /**
      * Hidden reviews report themselves as not visible.
      */
-    override val isVisible: Boolean
-        get() = !dataModel.isHidden
+    override fun isVisible(): Boolean
+        = !dataModel.isHidden
 
     val commentCount: Int
         get() = interactions.getCommentCountValue()

@@ -5,9 +5,9 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
-import app.reviews.ColorIds
-import app.reviews.ResourceStrings
+import app.databinding26.base.BaseViewModel
+import com.eldaza.jossandmain.R.color as ColorIds
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.reviews.ui.ReviewsPageDataModel
 import app.text.HtmlTextFormatter
 
@@ -76,7 +76,7 @@ class ReviewCountViewModel internal constructor(
                 clearWithPadding
             )
 
-        return stringUtil.fromHtml(statusString)
+        return stringUtil.toSpanned(statusString)
     }
 
     interface ReviewCountInteraction {

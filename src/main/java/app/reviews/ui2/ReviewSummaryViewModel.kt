@@ -3,17 +3,17 @@ package app.reviews.ui2
 import android.content.res.Resources
 import android.view.View
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.ColorValue
 import app.design.token.DimensionValue
 import app.design.token.FontAttributes
-import app.design.token.FontSize
-import app.design.token.FontWeight
-import app.design.token.FontColor
+import app.design.token.TextStyle as FontSize
+import app.design.token.FontStyle as FontWeight
+import app.design.token.CustomResFontColor
 import app.locale.LocaleManager
-import app.reviews.ColorIds
-import app.reviews.DimenIds
-import app.reviews.ResourceStrings
+import com.eldaza.jossandmain.R.color as ColorIds
+import com.eldaza.jossandmain.R.dimen as DimenIds
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.reviews.ReviewsSource
 import app.reviews.ui.RatingSummaryViewModel
 import app.textcomponent.style.SmallLabelStyle
@@ -36,10 +36,10 @@ class ReviewSummaryViewModel internal constructor(
 
     val writeAReviewButtonViewModel: ButtonComponent.ButtonViewModel =
         ButtonComponent.ButtonViewModel.SmallSecondaryButtonViewModel().apply {
-            text = resources.getString(ResourceStrings.reviews_write_a_review_text)
+            setText(resources.getString(ResourceStrings.reviews_write_a_review_text))
             fillParent()
             // Zero is not a valid resource id, so no icon resource is set.
-            iconRes = 0
+            setIconRes(0)
             setButtonClickListener {
                 interaction.onSourceChanged()
             }
@@ -55,20 +55,20 @@ class ReviewSummaryViewModel internal constructor(
      * the factory.
      */
     val reviewsCountViewModel: TextComponent.TextViewModel = SmallLabelStyle().also { style ->
-        style.textViewModelStateProvider.apply {
+        style.stateProvider.apply {
             text = resources.getString(
                 ResourceStrings.reviews_srb_based_on_reviews,
-                dataModel.ratingCount.toString()
+                dataModel.getRatingCount().toString()
             )
-            setGravity(DimenIds.homebase_spacing_250)
+            textGravity = DimenIds.homebase_spacing_250
         }
-        style.textViewModelStateProvider.applyTextStyle(
+        style.stateProvider.fontAttributes = 
             FontAttributes(
-                SmallLabelStyle.LabelColor.Label,
-                SmallLabelStyle.LabelSize.FontSize500,
-                SmallLabelStyle.LabelWeight.BaseRegular
+                SmallLabelStyle.SmallLabelFontColor.Label,
+                SmallLabelStyle.SmallLabelFontSize.FontSize500,
+                SmallLabelStyle.SmallLabelFontStyle.BaseRegular
             )
-        )
+        
     }.let {
         TextComponentFactory.createTextComponent(it)
     }
@@ -76,7 +76,7 @@ class ReviewSummaryViewModel internal constructor(
     val srbReviewRatingViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
-                FontColor.CustomResFontColor(
+                CustomResFontColor(
                     ColorValue.ColorResValue(
                         ColorIds.legacy_color_black
                     )
@@ -91,15 +91,15 @@ class ReviewSummaryViewModel internal constructor(
     ).apply {
         // One decimal in the default locale: 4.25 shows as "4.3", or "4,3" under a comma-decimal
         // locale.
-        text = String.format(Locale.getDefault(), "%.1f", dataModel.averageRating)
+        text = String.format(Locale.getDefault(), "%.1f", dataModel.getAverageRating())
     }
 
     val reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel =
         ReviewStarsFactory.createSmallDarkStars().apply {
-            setReviewRating(dataModel.averageRating)
+            setReviewRating(dataModel.getAverageRating())
             // reviewCount receives the same one-decimal average rating, for example "4.3", not the
             // rating count.
-            reviewCount = String.format(Locale.getDefault(), "%.1f", dataModel.averageRating)
+            reviewCount = String.format(Locale.getDefault(), "%.1f", dataModel.getAverageRating())
         }
 
     /**
@@ -107,7 +107,7 @@ class ReviewSummaryViewModel internal constructor(
      */
     val srbReviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel =
         ReviewStarsFactory.createSmallDarkStars().apply {
-            setReviewRating(dataModel.averageRating)
+            setReviewRating(dataModel.getAverageRating())
         }
 
     /**

@@ -1,9 +1,9 @@
 package app.reviews.ui2
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.reviews.ui.ReviewHistogramViewModel
-import ui.bindings.MelneLioResources
+import com.eldaza.jossandmain.R.drawable as MelneLioResources
 
 open class StarRatingViewModel internal constructor(
     dataModel: ReviewHistogramViewModel,

@@ -1,6 +1,6 @@
 package app.reviews.ui2
 
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.reviews.ui.ReviewHistogramViewModel
 
 class StarRatingsViewModel internal constructor(

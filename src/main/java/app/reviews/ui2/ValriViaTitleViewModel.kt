@@ -2,10 +2,10 @@ package app.reviews.ui2
 
 import android.content.res.Resources
 import android.view.View
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.viewmodel.BaseViewModel
-import app.reviews.ResourceStrings
+import app.databinding26.base.BaseViewModel
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.ui.model.NavigationRowDataModel
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -20,7 +20,7 @@ class ValriViaTitleViewModel internal constructor(
      */
     private val valriViaVisibility: Int
     val valriViaTitleViewModel: TextComponent.TextViewModel =
-        HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+        createTextComponentBAfterReset(TextComponentFactory).apply {
             text = resources.getString(ResourceStrings.reviews_customer_photos)
         }
 

@@ -19,15 +19,15 @@ import app.drawer.DrawerComponentFragment
 import app.mvp.RetainedPresenterFragment
 import app.pdp.PdpPlaceholder
 import app.reviews.ui.InitialProductReviewsInput
-import app.reviews.LayoutIds
+import com.eldaza.jossandmain.R.layout as LayoutIds
 import app.reviews.ProductCardState
 import app.reviews.ProductCardState.ProductCardShown
 import app.reviews.ProductReviewsViewModel
-import app.reviews.ResourceStrings
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.reviews.ReviewsNavigator
 import app.reviews.ReviewsPresenterView
 import app.reviews.ReviewsView2
-import app.reviews.ViewIds2
+import com.eldaza.jossandmain.R.id as ViewIds2
 import app.reviews.databinding.ReviewsListBindingBase
 import app.reviews.photos.CustomerPhotoAdapter
 import app.reviews.photos.ProductReviewsAdapter
@@ -123,7 +123,7 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
         val view = binding.root
         // Binding expressions in the layout call the presenter, so it must be set before the first
         // bind.
-        binding.presenter = presenter
+        binding.setPresenter(presenter)
         return view
     }
 
@@ -131,7 +131,7 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
         super.onStart()
         // sortByActionText is assigned in onViewCreated, which always runs before onStart.
         // Re-applying here refreshes the header each time the fragment starts.
-        sortByActionText.setComponentViewModel(presenter.getHeaderActionText())
+        sortByActionText.componentViewModel = (presenter.headerActionText)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
                 // With a null parent, the pill root's layout params are dropped and addView
                 // supplies the FlowLayout defaults.
                 val pillView = layoutInflater.inflate(LayoutIds.reviews_bubble_filter_pillbutton, null)
-                pillView.findViewById<PillComponent>(ViewIds2.bubble_filter_pill_button).setComponentViewModel(it)
+                pillView.findViewById<PillComponent>(ViewIds2.bubble_filter_pill_button).componentViewModel = (it)
                 addView(pillView)
             }
         }
@@ -194,23 +194,24 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
     override fun showSortBottomSheet() {
         // Nothing is shown when no EldazaFragmentManager is available.
         this.eldazaFragmentManager?.run {
-              FundedReviewHelpers.showDrawerFragment(DrawerComponentFragment.getInstance(
+              FundedReviewHelpers.`showDrawerFragment$default`(DrawerComponentFragment.getInstance(
                   anchoredWFFragment = (this as Fragment),
                   initialFragment = ProductReviewSortFilterFragment().apply {
                       // A chosen sort goes straight to the presenter.
-                      onSortSelectionListener = presenter::onSortSelectionListener
+                      onSortSelectionListener = this@ProductReviewsFragment.presenter::setSortType
                   },
                   navFactory = SortNavigationAction(fragmentManager = this),
                   vmStateCallback = SortSheetConfigurator
-              ), this)
+              ), this, null, null, 6)
         }
     }
 
     @Suppress("MagicNumber")
     override fun addProductReviews(
-        reviewsViewModels: ArrayList<HelpfulViewModel>,
+        reviewsViewModels: ArrayList<HelpfulViewModel>?,
         isInitialLoad: Boolean
     ) {
+        val reviewsViewModels = reviewsViewModels ?: ArrayList()
         if (isInitialLoad) {
             // Product Review adapter was previously initialized, update data with new query and load into the list
             if (this::productReviewsAdapter.isInitialized) {
@@ -245,7 +246,7 @@ class ProductReviewsFragment : RetainedPresenterFragment<ReviewsPresenterView, R
                 imageDataModels,
                 presenter.reviewActionListener,
                 true,
-                showSRBReviewsRedesignView = showSRBReviewsRedesignView
+                isSRBRedesignView = showSRBReviewsRedesignView
             )
             photoCarouselRecyclerView.adapter = customerPhotoCarouselAdapter
         } else {

@@ -2,20 +2,20 @@ package com.eldaza.reviews
 
 import androidx.fragment.app.Fragment
 import app.cart.dialog.EldazaFragmentManager
-import app.circlebutton.createCircleButton
+import app.circlebutton.CircleButtonFactory.createCircleButton
 import app.drawer.DrawerComponentFragment
 import app.reviews.NoOpAction
-import app.reviews.ResourceStrings
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.navigation.NavigationComponent
 
 /**
  * Called by the drawer to fill in its navigation bar for the sort sheet.
  */
-class SortNavigationAction(private val fragmentManager: EldazaFragmentManager) : (NavigationComponent.NavigationViewModel, DrawerComponentFragment) -> Unit {
-    override fun invoke(nav: NavigationComponent.NavigationViewModel, fragment: DrawerComponentFragment) {
+class SortNavigationAction(private val fragmentManager: EldazaFragmentManager) : (NavigationComponent.ViewModel, DrawerComponentFragment) -> Unit {
+    override fun invoke(nav: NavigationComponent.ViewModel, fragment: DrawerComponentFragment) {
         // The circle button only shows the sort-by label; NoOpAction gives it no click behaviour.
-        nav.buttons.add(
+        nav.get().leftAccessory = (
             createCircleButton(
                 (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by),
                 0,
@@ -23,7 +23,7 @@ class SortNavigationAction(private val fragmentManager: EldazaFragmentManager) :
             )
         )
         with(nav) {
-            setAccessoryPosition(JalvoRia.leftAccessory)
+            notifyPropertyChanged(JalvoRia.leftAccessory)
             // Both string lookups cast the manager to Fragment, so a non-Fragment manager throws.
             title = (fragmentManager as Fragment).resources.getString(ResourceStrings.reviews_sort_by, "")
         }

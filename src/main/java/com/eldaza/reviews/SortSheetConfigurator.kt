@@ -8,6 +8,6 @@ object SortSheetConfigurator : (DrawerComponentFragment.ViewModelState) -> Unit 
         // The sheet's middle resting height is half of the available height, with no drag handle
         // shown.
         vm.heightMid = ImageSize.Percent(0.5)
-        vm.dragIndicatorVisibility = false
+        vm.isDragIndicatorVisible = false
     }
 }

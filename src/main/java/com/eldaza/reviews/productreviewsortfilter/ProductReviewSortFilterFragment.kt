@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.mvp.RetainedPresenterFragment
-import app.reviews.LayoutIds
-import app.reviews.ViewIds2
-import app.core.reviews.databinding.ReviewSortByBinding
+import com.eldaza.jossandmain.R.layout as LayoutIds
+import com.eldaza.jossandmain.R.id as ViewIds2
+import app.reviews.databinding.ReviewSortByBindingBase as ReviewSortByBinding
 import d.a.review.sortsheet.SortBottomSheetContent
 import d.a.review.sortsheet.SortBottomSheetRouter
 import d.a.review.sortsheet.SortBottomSheetView
 import d.a.review.sortsheet.SortSheetAdapter
 import d.a.review.sortsheet.SortSheetPresenterFactory
-import app.reviews.ui.ReviewSortOrder
+import app.reviews.ui.ReviewSortViewModel.ReviewSortOrder
 import com.eldaza.component.foundational.divider.DividerComponent
 
 class ProductReviewSortFilterFragment :
@@ -49,7 +49,7 @@ class ProductReviewSortFilterFragment :
         // These casts throw if the id is missing or belongs to another view type.
         recyclerView = view.findViewById<View>(ViewIds2.review_sort_by_recyclerview) as RecyclerView
         dividerComponent = view.findViewById<View>(ViewIds2.review_sort_by_divider) as DividerComponent
-        dividerComponent?.setComponentViewModel(presenter.createDividerViewModel())
+        dividerComponent?.componentViewModel = presenter.createDividerViewModel()
         return view
     }
 

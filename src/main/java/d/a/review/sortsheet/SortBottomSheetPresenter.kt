@@ -24,7 +24,7 @@ class SortBottomSheetPresenter(
     this.view = view
     this.router = router
     val selectionHandler = SortSelectionHandler(this, view)
-    val sortSettings = CollectionUtils.toList(resources.getStringArray(R.array.reviews_sort_array))
+    val sortSettings = resources.getStringArray(R.array.reviews_sort_array).toList()
     view.setRecyclerView(sortSettings, selectionHandler)
   }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.divider.NormalDividerFactory
 import app.textcomponent.style.ActionTextStyle
 import app.design.token.FontAttributes
-import app.core.design.token.text.appearance.DefaultAppearance
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as DefaultAppearance
 import app.core.review.R
 import app.ar.util.HelperUtils
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -36,7 +36,7 @@ class SortSheetAdapter(
    * attachToRoot is false because RecyclerView attaches row views itself.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SortItemViewHolder(
-    HelperUtils.inflaterFromGroup(parent, "parent").inflate(R.layout.reviews_bottom_sheet_sort_item,  parent, false)
+    HelperUtils.inflaterFor(parent, "parent").inflate(R.layout.reviews_bottom_sheet_sort_item,  parent, false)
   )
 
   class SortItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -45,10 +45,10 @@ class SortSheetAdapter(
     private var dividerComponent = view.findViewById<DividerComponent>(R.id.review_sort_by_item_divider)
 
     fun bind(sortItem: String, position: Int, interaction: SortItemListener) {
-      sortActionItemComponent.setComponentViewModel(
+      sortActionItemComponent.componentViewModel = (
         ActionTextComponent.ActionTextViewModel(
           actionTextStyle = ActionTextStyle(
-            appearance = DefaultAppearance,
+            drawableColor = DefaultAppearance,
             fontAttributes = FontAttributes(
               ActionTextStyle.ActionTextFontColor.PrimaryLabel,
               ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -64,7 +64,7 @@ class SortSheetAdapter(
         }
       )
 
-      dividerComponent.setComponentViewModel(
+      dividerComponent.componentViewModel = (
         NormalDividerFactory.createNormalDivider().apply {
           // Every row gets Placement.Both, the same setup as the presenter's
           // createDividerViewModel.

@@ -25,7 +25,7 @@ class SwatchPresenter(private val interactor: SwatchInteractor,
 
     override fun attachView(view: SwatchDisplay, router: SwatchPresenterView) {
         this.view = view
-        interactor.router = router
+        interactor.setRouter(router)
 
         // Empty swatches trigger a load. Otherwise a non-empty cart restores the add-to-cart
         // layout, and with swatches present and an empty cart nothing happens.
@@ -72,7 +72,7 @@ class SwatchPresenter(private val interactor: SwatchInteractor,
         view?.showToast(message)
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // Clears the view before notifying the interactor, so later callbacks cannot reach a
         // destroyed view.
         view = null
@@ -82,7 +82,7 @@ class SwatchPresenter(private val interactor: SwatchInteractor,
     override fun updateSamplesSelectedHeader(numberOfSamples: Int, price: Double) {
         view?.apply {
             updateSamplesSelectedHeader(resources.getString(R.string.swatches_samples_colon, numberOfSamples),
-                    resources.getString(R.string.swatches_total, priceFormatter.formatPrice(price, false)))
+                    resources.getString(R.string.swatches_total, priceFormatter.formatDisplayPrice(price, false)))
         }
     }
 

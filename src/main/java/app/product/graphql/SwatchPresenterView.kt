@@ -1,6 +1,6 @@
 package app.product.graphql
 
-import app.addtocart.DeepLinkInput
+import addtocart.ZipCodeDialogView as DeepLinkInput
 import app.mvp.ViperRouter
 import app.productdetails.model.ProductDetailsModel
 

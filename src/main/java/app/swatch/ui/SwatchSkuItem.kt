@@ -12,7 +12,7 @@ import app.ui.common.attrs.UniformPadding
 import app.ui.image.ImageComponentFactory
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.t
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
 
 class SwatchSkuItem(
     dataModel: SwatchSkuDataModel,
@@ -42,7 +42,7 @@ class SwatchSkuItem(
     }
 
     fun buildOutOfStockLabel(): TextComponent.TextViewModel =
-        TextComponentFactory.createTextBuilder()
+        TextComponentFactory.createTextComponent()
             .apply {
                 text = resources.getString(R.string.surpriseanddelight_out_of_stock)
             }
@@ -52,10 +52,10 @@ class SwatchSkuItem(
      */
     fun buildImageComponent(): ImageComponent.ImageViewModel {
         return ImageComponentFactory.createImage().apply {
-            commonAttrs.setPadding(UniformPadding(Spacing.Spacing250))
-            commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
-            imageScaleType = t.b
-            imageIreId = data.imageIreId
+            commonAttrs.padding = UniformPadding(Spacing.Spacing250)
+            commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
+            imageScaleType = t.FIT_CENTER
+            imageIreId = dataModel.imageIreId
             overrideScaleType = true
             aspectRatio = IMAGE_ASPECT_RATIO
         }

@@ -23,7 +23,8 @@ import app.product.graphql.SwatchView
 import app.product.graphql.SwatchPresenterView
 import app.product.graphql.SwatchesViewPresenter
 import app.product.graphql.SwatchListView
-import app.core.swatches.contract.SwatchListTracker
+import app.product.graphql.SwatchListView as SwatchListTracker
+import app.product.graphql.SwatchDisplay
 import app.swatch.ui.SwatchSkuItem
 import app.swatch.model.SwatchSkuDataModel
 import app.swatch.binding.SwatchCartBinding
@@ -37,6 +38,7 @@ import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.design.token.FontStyle
 import app.design.token.SpacingDensity
+import app.design.token.ThemedStyle
 import app.shared.design.token.SpacingToken
 import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.config.BrickConfig
@@ -45,7 +47,7 @@ import app.databinding26.brick.Brick
 import app.databinding.DataBindingBrick
 import device.identity.DeviceIdentity
 
-open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresenterView, SwatchesViewPresenter>(), SwatchListView {
+open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresenterView, SwatchesViewPresenter>(), SwatchDisplay {
 
     open var sku: String = ""
 
@@ -93,54 +95,54 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     }
 
     override fun addSwatches(swatchSkuViewModel: SwatchSkuItem) {
-        dataManager.f(
+        dataManager.addLast(
             DataBindingBrick.BrickBuilder(R.layout.swatches_selectable_sku_swatch)
                 .dataBindingVariable(BR.viewModel, swatchSkuViewModel)
                 .padding(
                     brickPaddingFactory.createPadding(
-                        SpacingToken.Spacing500.spacing,
-                        SpacingDensity.CompactSpacing.toSpacing().spacing,
-                        SpacingToken.Spacing500.spacing,
-                        SpacingDensity.CompactSpacing.toSpacing().spacing
+                        SpacingToken.Spacing500.value,
+                        SpacingDensity.CompactSpacing.toSpacing().value,
+                        SpacingToken.Spacing500.value,
+                        SpacingDensity.CompactSpacing.toSpacing().value
                     )
                 )
-                .brickSize(swatchBrickSize)
+                .spanSize(swatchBrickSize)
                 .build()
         )
     }
 
     override fun swatchesAreEmpty(): Boolean {
-        return dataManager.o()
+        return dataManager.isEmpty
     }
 
     override fun addSwatchToCartBrick(swatchSkuViewModel: SwatchSkuItem) {
         val swatchBrick = DataBindingBrick.BrickBuilder(R.layout.swatches_brick_swatch_add_to_cart)
             .dataBindingVariable(BR.viewModel, swatchSkuViewModel)
-            .brickSize(carouselBrickSize)
+            .spanSize(carouselBrickSize)
             .padding(
                 brickPaddingFactory.createPadding(
-                    (if (deviceInfoUtil.isTablet()) {
+                    (if (deviceInfoUtil.isTablet) {
                         SpacingDensity.CompactSpacing.toSpacing()
                     } else {
-                        SpacingToken.DefaultSpacing
-                    }).spacing,
-                    SpacingDensity.CompactSpacing.toSpacing().spacing,
-                    SpacingDensity.CompactSpacing.toSpacing().spacing,
-                    SpacingDensity.CompactSpacing.toSpacing().spacing
+                        SpacingToken.DefaultSpacing.spacing
+                    }).value,
+                    SpacingDensity.CompactSpacing.toSpacing().value,
+                    SpacingDensity.CompactSpacing.toSpacing().value,
+                    SpacingDensity.CompactSpacing.toSpacing().value
                 )
             )
             .build()
         // The tag is copied from the item so that removeSwatchFromCartBrick can match cart bricks
         // against the data model's tag.
         swatchBrick.tag = swatchSkuViewModel.tag
-        cartDataManager.f(swatchBrick)
+        cartDataManager.addLast(swatchBrick)
         swatchBrick.refresh()
         binding.swatchCart.visibility = View.VISIBLE
     }
 
     override fun removeSwatchFromCartBrick(swatchSkuDataModel: SwatchSkuDataModel) {
-        cartDataManager.s(
-            cartDataManager.k()
+        cartDataManager.removeBricks(
+            cartDataManager.bricks
                 .filter { swatchSkuDataModel.tag == (it as Brick).tag }
         )
         // The cart card is hidden only after a removal leaves the cart empty; adding a swatch
@@ -151,7 +153,7 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     }
 
     override fun cartIsEmpty(): Boolean {
-        return cartDataManager.o()
+        return cartDataManager.isEmpty
     }
 
     override fun showAddToCartLayout() {
@@ -159,15 +161,15 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     }
 
     override fun addMaterialHeader(viewModel: ProductCardItem) {
-        dataManager.f(
+        dataManager.addLast(
             DataBindingBrick.BrickBuilder(R.layout.swatches_material_header)
                 .dataBindingVariable(BR.viewModel, viewModel)
                 .padding(
                     brickPaddingFactory.createPadding(
-                        SpacingToken.Spacing500.spacing,
-                        SpacingDensity.RelaxedSpacing.toSpacing().spacing,
-                        SpacingToken.Spacing500.spacing,
-                        SpacingDensity.CompactSpacing.toSpacing().spacing
+                        SpacingToken.Spacing500.value,
+                        SpacingDensity.RelaxedSpacing.toSpacing().value,
+                        SpacingToken.Spacing500.value,
+                        SpacingDensity.CompactSpacing.toSpacing().value
                     )
                 )
                 .build()
@@ -185,12 +187,12 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     }
 
     override fun setATCLoadingStartState() {
-        (binding.samplesAtcButton?.componentViewModel as LoadingButtonComponent.ViewModel)
+        (binding.samplesAtcButton?.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel)
             .bringAnimatedViewToFront()
     }
 
     override fun setATCLoadingEndState() {
-        (binding.samplesAtcButton?.componentViewModel as LoadingButtonComponent.ViewModel).stopLoading()
+        (binding.samplesAtcButton?.componentViewModel as LoadingButtonComponent.LoadingButtonViewModel).finishLoadingAsync()
     }
 
     override fun updateSamplesSelectedHeader(
@@ -199,7 +201,7 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     ) {
         binding.totalSamples.let {
             TextComponentFactory.deprecated
-            it.setComponentViewModel(
+            it.componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
@@ -210,14 +212,14 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
                     )
                 ).apply {
                     text = totalSamplesText
-                    gravity = SpacingToken.Spacing2000.spacing
-                    minLines = SpacingToken.Spacing1000.spacing
+                    textGravity = SpacingToken.Spacing2000.value
+                    viewModelState.minLines = SpacingToken.Spacing1000.value
                 }
             )
         }
         binding.samplesCost.let {
             TextComponentFactory.deprecated
-            it.setComponentViewModel(
+            it.componentViewModel = (
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
@@ -228,8 +230,8 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
                     )
                 ).apply {
                     text = orderTotalText
-                    textAppearance = SpacingToken.Spacing2000.spacing
-                    minLines = SpacingToken.Spacing1000.spacing
+                    viewModelState.styleRes = ThemedStyle(SpacingToken.Spacing2000.value)
+                    viewModelState.minLines = SpacingToken.Spacing1000.value
                 }
             )
         }
@@ -242,21 +244,21 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     override fun handleBackPress(): Boolean {
         // The presenter is notified first, and the superclass result decides whether the press was
         // consumed.
-        presenter.onBackPressed()
+        presenter.onDetach()
         return super.handleBackPress()
     }
 
     override fun showLoadingSpinner() {
         // Reuses the cached brick, so repeated calls pass one shared instance; the first call
         // creates it and stores it.
-        dataManager.f(loadingIndicator ?: ActivityIndicatorBrick().apply {
+        dataManager.addLast(loadingIndicator ?: ActivityIndicatorBrick().apply {
             loadingIndicator = this
         })
     }
 
     override fun hideLoadingSpinner() {
         loadingIndicator?.let {
-            dataManager.r(it)
+            dataManager.removeBrick(it)
         }
     }
 
@@ -314,28 +316,28 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
 
                             // Tablets and phones set up the cart list through different calls,
                             // chosen once when the view is created.
-                            if (deviceInfoUtil.isTablet()) {
-                                cartDataManager.y(binding.cartRecyclerView)
+                            if (deviceInfoUtil.isTablet) {
+                                cartDataManager.setRecyclerView(binding.cartRecyclerView)
                             } else {
-                                cartDataManager.v(binding.cartRecyclerView)
+                                cartDataManager.setHorizontalRecyclerView(binding.cartRecyclerView)
                             }
-                            dataManager.y(binding.swatchRecyclerView)
+                            dataManager.setRecyclerView(binding.swatchRecyclerView)
                             // The setATCLoading methods cast this view model to
                             // LoadingButtonComponent.ViewModel, so it must stay a loading button.
-                            binding.samplesAtcButton?.setComponentViewModel(
+                            binding.samplesAtcButton?.componentViewModel = (
                                 LoadingButtonFactory
                                     .createLoadingButton(SpinnerLottieView(requireContext()))
                                     .apply {
                                         buttonViewModel.apply {
                                             fillParent()
-                                            text =
-                                                resources.getString(R.string.swatches_add_to_cart)
-                                            setButtonClickListener { presenter.onAddToCartClicked() }
+                                            setText(
+                                                resources.getString(R.string.swatches_add_to_cart))
+                                            setButtonClickListener { presenter.onAddToCartStart() }
                                         }
                                     }
                             )
 
-                            return binding.rootView
+                            return binding.root
                         }
                     }
                 }
@@ -348,7 +350,7 @@ open class SwatchesFragment : RetainedPresenterFragment<SwatchView, SwatchPresen
     }
 
     override fun onDestroy() {
-        cartDataManager.p()
+        cartDataManager.release()
         super.onDestroy()
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import app.cart.dialog.BaseFragment;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
 import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;

@@ -52,10 +52,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setContentView(R.layout.activity_main)
         (MainApplication.appComponent as ApplicationComponent).inject(this)
         // A recreated activity keeps the fragments it had; only a fresh start routes its intent.
-        // Until the component can build the selector (its deeplink presenter's router and strategy
-        // provider, DeepLinkRouter and DeeplinkHandlerFactory, are not in the build yet), no intent
-        // is routed.
-        if (savedInstanceState == null && ::pelraRoSelector.isInitialized) {
+        if (savedInstanceState == null) {
             MainActivityDeeplinkLoader(this).invoke()
         }
     }
@@ -65,15 +62,11 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         setIntent(intent)
         // An intent that reaches the running activity carries a deeplink or nothing to do: the
         // screen already shown stays when it has none.
-        if (::pelraRoSelector.isInitialized) {
-            pelraRoSelector.loadWithSoftUpgradeCheck(intent, false, getDeeplinkOrigin(intent))
-        }
+        pelraRoSelector.loadWithSoftUpgradeCheck(intent, false, getDeeplinkOrigin(intent))
     }
 
     override fun onDestroy() {
-        if (::pelraRoSelector.isInitialized) {
-            pelraRoSelector.release()
-        }
+        pelraRoSelector.release()
         super.onDestroy()
     }
 

@@ -1,7 +1,9 @@
 package com.eldaza.start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -16,8 +18,21 @@ object Launcher {
         }
     }
 
+    /**
+     * The manifest's content providers, which the platform creates as the process starts (the
+     * process lifecycle's among them) and Robolectric leaves out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun installProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<Activity> {
+        installProviders()
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent).setup()
     }

@@ -70,6 +70,38 @@ import app.biometric.BiometricStateHolder;
 import app.biometric.WebAuthnController;
 import app.cache.ttl.TimedCache;
 import app.cache.ttl.TimedLruCache;
+import app.auth.AuthRepositoryImpl;
+import app.auth.CustomerInteractor;
+import app.auth.CustomerInteractor2;
+import app.browse.BrowseFragmentFactory;
+import app.cart.basket.BasketRepository;
+import app.cart.basket.CartFragmentFactory;
+import app.deeplink.handlers.DeeplinkHandlerFactory;
+import app.deeplink2.ContextToastFactory;
+import app.deeplink2.DeepLinkConfig;
+import app.deeplink2.DeepLinkRepository;
+import app.deeplink2.DeepLinkRouter;
+import app.deeplink2.DeepLinkStrings;
+import app.deeplink2.DeepLinkToastManager;
+import app.deeplink2.DeepLinkTracker;
+import app.deeplink2.DeeplinkNormalizer;
+import app.deeplink2.DeeplinkPerformanceTracker;
+import app.deeplink2.DeeplinkPlaceholder;
+import app.deeplink2.DeeplinkPresenter;
+import app.deeplink2.DeeplinkRouter;
+import app.deeplink2.DeeplinkTracker;
+import app.deeplink2.RoutesRepository;
+import app.deeplink2.RoutesStorage;
+import app.deeplink2.StrategyDeeplinkRouter;
+import app.libra.LibraOverrides;
+import app.libra.LibraRepositoryImpl;
+import app.pdp.InterstitialFragmentFactoryImpl;
+import app.pdp.PdpInterstitialFragmentCreator;
+import app.permission.primer.LibraOverridePreferences;
+import app.resources2.BrandCapabilities;
+import app.resources6.DefaultStoreConfig;
+import app.text.HtmlTextFormatter;
+import network.error.ErrorResponseParser;
 import app.deeplink2.DeepLinkConsumer;
 import app.pelraro.PelraRoSelector;
 import app.perf.metric.PerformanceScreen;
@@ -113,7 +145,6 @@ import app.permission.primer.CustomerPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.frontend.LogFrameworkStarter;
-import app.deeplink2.DeepLinkStrings;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
 import app.update.ForcedUpdatePresenterBase;
@@ -147,10 +178,7 @@ import app.acquisition.EmailAcquisitionPresenter2;
 import app.acquisition.EmailAcquisitionPresenterFactory;
 import app.acquisition.FragmentEmailAcquisitionRouter;
 import app.acquisition.WfEmailAcquisitionTracker;
-import app.auth.AuthRepositoryImpl;
 import app.auth.CredentialsClientProvider;
-import app.auth.CustomerInteractor;
-import app.auth.CustomerInteractor2;
 import app.deeplink.StoreUrls;
 import app.di.providers.ScribeClientFactory;
 import app.locale.ScreenNameStack;
@@ -165,7 +193,6 @@ import app.tracking2.ScribeSdk;
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import network.error.ErrorResponseParser;
 import app.connectivity.ConnectivityProvider;
 import app.core.base.tracking.timing.AppStartupTimer;
 import app.core.data.DataModule;
@@ -570,15 +597,54 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideLocaleManagerProvider.get(), provideCustomerStoreProvider.get());
     }
 
+    /**
+     * The deeplink consumer of [activity]: links that the deeplink config matches go to the handler
+     * factory's strategy by host, every other link through the server's routes and rules. No
+     * strategy is injected by controller and action.
+     */
+    private DeepLinkConsumer deepLinkConsumer(MainActivity activity) {
+        Resources resources = activity.getResources();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+        Scheduler mainScheduler = provideMainSchedulerProvider.get();
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        DeeplinkPerformanceTracker performanceTracker = new DeeplinkPerformanceTracker(providePerformanceManagerProvider.get());
+        RoutesRepository routesRepository = new DeepLinkRepository(provideServiceLocatorProvider.get(), networkScheduler,
+                mainScheduler, featureTogglesHelper, new RoutesStorage(provideGsonProvider.get(), provideAppPreferencesProvider.get()),
+                deepLinkConfig, performanceTracker);
+        DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
+                new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
+                networkScheduler, mainScheduler, performanceTracker);
+        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+                new ContextToastFactory(activity), provideBuildConfigProvider.get());
+        DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
+                activity, toastManager, new DeeplinkPlaceholder());
+        CustomerInteractor customerInteractor = provideCustomerInteractorProvider.get();
+        DeeplinkHandlerFactory strategyProvider = new DeeplinkHandlerFactory(routesRepository, router, tracker, resources,
+                new BrowseFragmentFactory(featureTogglesHelper), new HtmlTextFormatter(), featureTogglesHelper, toastManager,
+                new BasketRepository(featureTogglesHelper, provideLoginStateProvider.get()), customerInteractor,
+                provideWfTrackingManagerProvider.get(), deepLinkConfig, provideLoginStateProvider.get(), new CartFragmentFactory(),
+                new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())),
+                        provideServiceLocatorProvider.get(), networkScheduler, mainScheduler, provideConnectivityProvider.get()),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get(),
+                Collections.emptyMap(), new UserAgentProvider(resources, provideBuildConfigProvider.get(),
+                        provideDeviceIdentityProvider.get()), new BrandCapabilities(provideLocaleManagerProvider.get()),
+                provideCsnIdRepositoryProvider.get(), provideLocaleManagerProvider.get(), new DefaultStoreConfig());
+        return new DeeplinkPresenter(router, tracker, new StrategyDeeplinkRouter(strategyProvider),
+                new DeeplinkRouter(router, routesRepository, strategyProvider, performanceTracker),
+                new DeeplinkNormalizer(provideNetworkConfigProvider.get(), deepLinkConfig), deepLinkConfig);
+    }
+
     public void inject(MainApplication application) {
         injectMainApplication(application);
     }
 
     /**
-     * MainActivity has no @Inject field; its PelraRoSelector comes with the bindings it needs.
+     * MainActivity gets its PelraRoSelector, which comes with the bindings it needs.
      */
     public void inject(MainActivity activity) {
         Preconditions.checkNotNull(activity);
+        activity.setPelraRoSelector(pelraRoSelector(activity, deepLinkConsumer(activity)));
     }
 
     /**

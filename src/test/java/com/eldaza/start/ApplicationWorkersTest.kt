@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.eldaza.eldaza.common.MainApplication
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * MainApplication hands its workers to the process lifecycle. Robolectric does not attach
- * ProcessLifecycleOwner (lifecycle-process's provider does that on a device), so a registry plays
- * the process here.
+ * MainApplication hands its workers to the process lifecycle. A registry plays the process here, so
+ * the workers see its created event whatever state an earlier start left the process lifecycle in
+ * (Fresco's shutDown resets the image pipeline, not Fresco's own flag).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationWorkersTest {
@@ -29,10 +30,10 @@ class ApplicationWorkersTest {
             override fun getLifecycle(): Lifecycle = registry
         }
         application.applicationWorkers.forEach { process.registry.addObserver(it) }
-        assertFalse(Fresco.hasBeenInitialized())
+        assertFalse(ImagePipelineFactory.hasBeenInitialized())
 
         process.registry.currentState = Lifecycle.State.CREATED
 
-        assertTrue(Fresco.hasBeenInitialized())
+        assertTrue(ImagePipelineFactory.hasBeenInitialized())
     }
 }

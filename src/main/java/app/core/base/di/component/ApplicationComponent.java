@@ -123,6 +123,8 @@ import app.cookie.CookieStoreJar;
 import app.di.ServiceLocator;
 import app.featuretoggles.FeatureToggleManager;
 import app.featuretoggles.FeatureTogglePreferences;
+import app.featuretoggles.FeatureToggleActivityCallbacks;
+import app.featuretoggles.FeatureToggleRepository;
 import app.featuretoggles.FeatureToggleRepositoryImpl;
 import app.featuretoggles.FeatureTogglesHelper;
 import app.http.ApiClient;
@@ -296,6 +298,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CredentialStore> provideCredentialStoreProvider;
     private Provider<ApiClient> provideApiClientProvider;
     private Provider<ServiceLocator> provideServiceLocatorProvider;
+    private Provider<FeatureToggleRepository> provideFeatureToggleRepositoryProvider;
     private Provider<FeatureTogglesHelper> provideFeatureTogglesHelperProvider;
     private Provider<TimedCache> provideTimedCacheProvider;
     private Provider<BehaviorSubject<Boolean>> provideConnectionBehaviorSubjectProvider;
@@ -363,7 +366,10 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
                 .build();
-        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>empty();
+        // The activity workers: the feature toggles are fetched as each activity is created.
+        this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
+                .addProvider(() -> new FeatureToggleActivityCallbacks(provideFeatureToggleRepositoryProvider.get()))
+                .build();
         this.setOfCriteriaFilterBindingProvider = SetFactory.<CriteriaFilterBinding>empty();
         initializeLogging();
         initializeScreens();
@@ -475,10 +481,11 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideServiceLocatorProvider = DoubleCheck.provider(() -> new RetrofitServiceFactory(RetrofitFactory.provideRetrofit(
                 provideApiClientProvider.get().getOkHttpClient(), provideNetworkConfigProvider.get(), provideGsonProvider.get(),
                 RxJava2CallAdapterFactory.create())));
+        this.provideFeatureToggleRepositoryProvider = DoubleCheck.provider(() -> new FeatureToggleRepositoryImpl(
+                provideBuildConfigProvider.get(), provideAppPreferencesProvider.get(), provideServiceLocatorProvider.get(),
+                new UuidIdGenerator()));
         this.provideFeatureTogglesHelperProvider = DoubleCheck.provider(() -> new FeatureToggleManager(
-                new FeatureTogglePreferences(applicationProvider.get()),
-                new FeatureToggleRepositoryImpl(provideBuildConfigProvider.get(), provideAppPreferencesProvider.get(),
-                        provideServiceLocatorProvider.get(), new UuidIdGenerator()),
+                new FeatureTogglePreferences(applicationProvider.get()), provideFeatureToggleRepositoryProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
         initializeSignIn();
     }

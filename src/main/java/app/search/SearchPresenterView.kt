@@ -1,7 +1,7 @@
 package app.search
 
 import app.mvp.ViperPresenter
-import app.search.model2.CombinedSearchData
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel as CombinedSearchData
 
 /**
  * Presenter contract: shows combined suggestions, controls keyboard visibility and sets the search

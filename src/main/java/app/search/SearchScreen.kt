@@ -2,7 +2,7 @@ package app.search
 
 import android.view.View
 import android.widget.TextView
-import app.databinding26.m.Brick
+import app.databinding26.brick.Brick
 import app.mvp.TransactionBackNavigable
 import app.search.view.SearchHeaderViewHolder
 

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.basket.injection.MainResourceIds
-import app.basket.injection.ResourceIds
-import app.basket.injection.ResourceStyles
+import app.ui.drawable.LayoutIds as MainResourceIds
+import app.ui.res.ResourceIds
+import app.core.ui.resources.dialogs.DialogsStyles as ResourceStyles
 import app.notifications.NotificationSettings
 import app.tracking.TrackingAction
 import app.tracking.WfTrackingManager
 import com.eldaza.eldaza.common.views.WFButton
-import i2.b.c.n
+import androidx.appcompat.app.AppCompatDialog as n
 import java.util.HashMap
 
 /**
@@ -47,7 +47,7 @@ class PushNotificationDialog(
         if (v === pushNotificationYes) {
             // On accept, the time is stamped here only while notifications are still disabled. The
             // stamp after tracking runs on every click anyway.
-            if (!notificationsHelper.isNotificationEnabled) {
+            if (!notificationsHelper.isNotificationEnabled()) {
                 notificationsHelper.updateLastUpdatedTime()
             }
 
@@ -58,7 +58,7 @@ class PushNotificationDialog(
         }
         val context = HashMap<String, String>()
         context["context"] = "messaging"
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             tracking,
             TrackingAction.TAP,
             PushNotificationDialog::class.java.simpleName,

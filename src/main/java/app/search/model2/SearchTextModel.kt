@@ -1,7 +1,7 @@
 package app.search.model2
 
 import app.databinding26.model.BaseDataModel
-import l2.b.j0.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 /**
  * Holds the subject that carries the search text.
@@ -15,7 +15,7 @@ class SearchTextModel(private val searchTextSubject: a_2<String>) : BaseDataMode
      * subject, which holds the text.
      */
     var searchText: String
-        get() = searchTextSubject.d()!!
+        get() = searchTextSubject.value!!
         set(value) {
             searchTextSubject.onNext(value)
         }

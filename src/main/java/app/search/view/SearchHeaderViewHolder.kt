@@ -1,7 +1,7 @@
 package app.search.view
 
 import android.view.View
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.search.model2.SearchTextModel
 
 class SearchHeaderViewHolder(

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
-import app.modules.bricks.model.Brick
-import app.design.token.Spacing2
+import app.databinding26.brick.Brick
+import app.design.token.Spacing as Spacing2
 import app.perf.metric.PerformanceScreen
 import app.modules.search.R
 import app.search.SearchItemAdapter
@@ -28,7 +28,7 @@ import app.search.SearchScreen
 import app.search.view.SearchHeaderViewHolder
 import com.eldaza.eldaza.common.views.textview.WFEditText
 
-open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, SearchRouter, SearchItemAdapter>(),
+internal open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, SearchRouter, SearchItemAdapter>(),
     SearchScreen {
 
     open var searchListener: SearchListener? = null
@@ -94,7 +94,7 @@ open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, Searc
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.search_fragment, container, false)
-        dataManager.y(view.findViewById(R.id.recycler_view))
+        dataManager.setRecyclerView(view.findViewById(R.id.recycler_view))
         return view
     }
 
@@ -116,17 +116,17 @@ open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, Searc
     override fun addHeaderViewModel(headerViewModel: SearchHeaderViewHolder) {
         view?.let {
             it.findViewById<ImageView>(R.id.clear_button)?.setOnClickListener(
-                headerViewModel.getClearClickListener()
+                headerViewModel.clearClickListener
             )
             it.findViewById<ImageView>(R.id.voice_search_button)?.setOnClickListener(
-                headerViewModel.getVoiceSearchClickListener()
+                headerViewModel.voiceSearchClickListener
             )
             it.findViewById<ImageView>(R.id.back_button)?.setOnClickListener(
-                headerViewModel.getNavigationClickListener()
+                headerViewModel.navigationClickListener
             )
 
             it.findViewById<WFEditText>(R.id.search_edit_text)?.onFocusChangeListener =
-                headerViewModel.getFocusChangeListener()
+                headerViewModel.focusChangeListener
             // Equal Spacing1500 padding left and right, with no vertical padding.
             it.findViewById<WFEditText>(R.id.search_edit_text)?.setPadding(
                 it.resources.getDimensionPixelOffset(Spacing2.Spacing1500.resId),
@@ -136,8 +136,8 @@ open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, Searc
             )
         }
         // Clear is shown only for non-empty text. Voice search is shown otherwise.
-        updateButtons(headerViewModel.getSearchText().isNotEmpty())
-        updateSearchText(headerViewModel.getSearchText())
+        updateButtons(headerViewModel.searchText.isNotEmpty())
+        updateSearchText(headerViewModel.searchText)
     }
 
     override fun updateButtons(showClear: Boolean) {
@@ -154,9 +154,9 @@ open class SearchFragment : RetainedPresenterFragment<SearchPresenterView, Searc
     }
 
     override fun updateBricks(newBricks: List<Brick>) {
-        dataManager.C(newBricks)
+        dataManager.updateBricks(newBricks)
         // Jumps back to the top so new results start at the first brick.
-        dataManager.l()?.scrollToPosition(0)
+        dataManager.recyclerView?.scrollToPosition(0)
     }
 
     override fun getTextViewForInputMonitoring(): TextView {

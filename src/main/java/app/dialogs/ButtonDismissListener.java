@@ -14,11 +14,11 @@ public final class ButtonDismissListener implements View.OnClickListener {
     IndustryFragment fragment = this.dialogFragment;
     Button button = this.button;
     IndustryFragment.Companion companion = IndustryFragment.Companion;
-    m.v.c.j.e(fragment, "this$0");
-    m.v.c.j.e(button, "$button");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$button");
     // The button text is read at click time, so label changes made after construction reach the
     // presenter.
-    fragment.presenter.onCustomIndustry(button.getText().toString());
+    fragment.presenter.selectCustomIndustry(button.getText().toString());
     Dialog dialog = fragment.getDialog();
     // Hiding is skipped when no dialog is attached; the presenter has already been notified.
     if (dialog != null) {

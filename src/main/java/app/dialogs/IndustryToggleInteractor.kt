@@ -66,11 +66,11 @@ internal class IndustryToggleInteractor(
         tracker.trackConfirm()
     }
 
-    override fun attachPresenter(presenter: ViperPresenter<*, *>) {
+    override fun setPresenter(presenter: IndustryPresenter) {
         this.presenter = presenter as IndustryPresenter
     }
 
-    override fun detachRouter(router: ViperRouter) {
+    override fun setRouter(router: ViperRouter) {
         this.router = null
     }
 
@@ -87,6 +87,9 @@ internal class IndustryToggleInteractor(
         router = null
         repository.clear()
     }
+
+    /** The dialog has no back stack of its own; the interactor has nothing to do. */
+    override fun onBackNavigation() {}
 
     override fun onConfirm() {
         presenter.dismissDialog()
@@ -129,7 +132,7 @@ internal class IndustryToggleInteractor(
         repository.showSelection(b2bEventType)
 
         // remove the cross-vertical modal from the dismissed modals list
-        customerProvider.customer.dismissedModals = customerProvider.customer.dismissedModals?.toMutableList().apply {
+        customerProvider.customer.onsiteCTAMessages = customerProvider.customer.onsiteCTAMessages?.toMutableList().apply {
             this?.remove("b2bCrossVerticalModalShown")
         }
         tracker.trackCancel()
@@ -154,16 +157,16 @@ internal class IndustryToggleInteractor(
         repository.showCustomSelection(B2bChangeVerticalRequest(customerVerticalId))
 
         // CONSUMER clears the vertical id in both trackers; any other vertical records it as B2B.
-        if (customerProvider.customer.selectedVertical == CompanyType.CONSUMER.id) {
-            wfTrackingManager.setExperienceType(WF_EXPERIENCE_TYPE_CONSUMER)
-            wfTrackingManager.setVerticalId(null)
-            dynamicScribeData.setB2bExperienceType(WF_EXPERIENCE_TYPE_CONSUMER)
-            dynamicScribeData.setB2bVerticalId(null)
+        if (customerProvider.customer.experienceId == CompanyType.CONSUMER.id) {
+            wfTrackingManager.setBatchSize(WF_EXPERIENCE_TYPE_CONSUMER)
+            wfTrackingManager.setSequenceNumber(null)
+            dynamicScribeData.b2bExperienceType = WF_EXPERIENCE_TYPE_CONSUMER
+            dynamicScribeData.b2bVerticalId = null
         } else {
-            wfTrackingManager.setExperienceType(WF_EXPERIENCE_TYPE_B2B)
-            wfTrackingManager.setVerticalId(customerVerticalId)
-            dynamicScribeData.setB2bExperienceType(WF_EXPERIENCE_TYPE_B2B)
-            dynamicScribeData.setB2bVerticalId(customerVerticalId)
+            wfTrackingManager.setBatchSize(WF_EXPERIENCE_TYPE_B2B)
+            wfTrackingManager.setSequenceNumber(customerVerticalId)
+            dynamicScribeData.b2bExperienceType = WF_EXPERIENCE_TYPE_B2B
+            dynamicScribeData.b2bVerticalId = customerVerticalId
         }
         tracker.trackCustomIndustry()
         // Only these two names emit a direction event, and it follows trackCustomIndustry.

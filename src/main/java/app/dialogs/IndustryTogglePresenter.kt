@@ -15,7 +15,7 @@ internal class IndustryTogglePresenter(
     private var view: IndustryView? = null
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     /**
@@ -23,12 +23,12 @@ internal class IndustryTogglePresenter(
      */
     override fun attachView(view: BackNavigable, router: ViperRouter) {
         this.view = view as IndustryView
-        interactor.detachRouter(router)
+        interactor.setRouter(router)
         interactor.onCancel()
     }
 
     override fun destroy() {}
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
     }
 

@@ -104,8 +104,8 @@ internal class IndustryToggleRepository(
     /**
      * The response body is not read; the industry comes from the request that was sent.
      */
-    private fun onChangeSuccess(vertical: B2bChangeVerticalRequest, response: WFResponse) {
-        interactor.selectIndustry(vertical.industry)
+    private fun onChangeSuccess(vertical: B2bChangeVerticalRequest, response: WFResponse<*>) {
+        interactor.selectIndustry(vertical.verticalId)
     }
 
     private fun onChangeError(error: Throwable) {

@@ -21,14 +21,14 @@ internal class IndustryToggleTracker(
      * Called from onConfirm, it records the "modal dismissed" handle as a tap.
      */
     override fun trackScreenShown() {
-        wfTrackingManager.trackEvent(Handle.IN_B2B_CROSS_VERTICAL_MODAL_DISMISSED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.IN_B2B_CROSS_VERTICAL_MODAL_DISMISSED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     /**
      * Recorded when the server rejects a vertical change.
      */
     override fun trackRefresh() {
-        wfTrackingManager.trackEvent(Handle.IN_B2B_FAILED_TO_CHANGE_CROSS_VERTICAL, TrackingAction.FAILURE, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.IN_B2B_FAILED_TO_CHANGE_CROSS_VERTICAL, TrackingAction.FAILURE, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     /**
@@ -36,7 +36,7 @@ internal class IndustryToggleTracker(
      */
     override fun trackSelection() {
         // TO RESIDENTIAL tracking
-        wfTrackingManager.trackEvent(Handle.B2B_CROSS_VERTICAL_TOGGLE_FROM_2_TO_1, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.B2B_CROSS_VERTICAL_TOGGLE_FROM_2_TO_1, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     /**
@@ -44,22 +44,22 @@ internal class IndustryToggleTracker(
      */
     override fun trackDismiss() {
         // TO B2B tracking
-        wfTrackingManager.trackEvent(Handle.B2B_CROSS_VERTICAL_TOGGLE_FROM_1_TO_2, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.B2B_CROSS_VERTICAL_TOGGLE_FROM_1_TO_2, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     /**
      * Sent as a display event at the end of onCancel, each time a view attaches.
      */
     override fun trackCancel() {
-        wfTrackingManager.trackEvent(Handle.B2B_CROSS_VERTICAL_MODAL_SEEN, TrackingAction.DISPLAY, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.B2B_CROSS_VERTICAL_MODAL_SEEN, TrackingAction.DISPLAY, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     override fun trackConfirm() {
-        wfTrackingManager.trackEvent(Handle.B2B_CROSS_VERTICAL_MODAL_CLOSED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.B2B_CROSS_VERTICAL_MODAL_CLOSED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 
     override fun trackCustomIndustry() {
-        wfTrackingManager.trackEvent(Handle.B2B_VERTICAL_SELECTED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(Handle.B2B_VERTICAL_SELECTED, TrackingAction.TAP, TRACKING_PAGE, null, trackingInfo.transactionId)
     }
 }
 

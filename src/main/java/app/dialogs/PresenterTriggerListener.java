@@ -12,7 +12,7 @@ public final class PresenterTriggerListener implements View.OnClickListener {
     // throws ClassCastException.
     IndustryFragment fragment = this.dialogFragment;
     IndustryFragment.Companion companion = IndustryFragment.Companion;
-    m.v.c.j.e(fragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
     ((IndustryPresenter) fragment.presenter).onSelectionConfirmed();
   }
 

@@ -2,8 +2,8 @@ package app.privacy
 
 import android.view.Window
 import app.cart.dialog.EldazaBaseFragment
-import app.common.log.info
-import app.deeplink.EldazaUrls
+import app.lists.rename.info
+import app.deeplink.StoreUrls as EldazaUrls
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
@@ -71,7 +71,7 @@ class PrivacyPolicyAlertManager(
             val fragmentManger = fragment.eldazaFragmentManager
             val url = universalLinkGenerator.getPrivacyUrl()
             val title = fragment.getString(R.string.privacy_policy_terms_and_policies)
-            fragmentManger.pushContent(DisplayUrlFragment.newInstance(url, title))
+            fragmentManger.pushContent(DisplayUrlFragment.createForUrl(url, title))
         }
     }
 
@@ -117,9 +117,9 @@ class PrivacyPolicyAlertManager(
      * toggle is on. After showAlert stores the constant, it is false.
      */
     fun maybeShowAlert(completion: (Boolean) -> Unit) {
-        val eligibleBrand = (localeManager.getCurrentStore() == LocaleManager.Store.JOSS_AND_MAIN ||
-            localeManager.getCurrentStore() == LocaleManager.Store.ELDAZA_COM) ||
-            localeManager.getCurrentStore() == LocaleManager.Store.BIRCH_LANE
+        val eligibleBrand = (localeManager.currentStore == LocaleManager.Store.JOSS_AND_MAIN ||
+            localeManager.currentStore == LocaleManager.Store.ELDAZA_COM) ||
+            localeManager.currentStore == LocaleManager.Store.BIRCH_LANE
         // Bail early if this customer is not logged in or the brand is ineligible.
         if (customerPreferencesStore.getAuthToken().isEmpty() || !eligibleBrand) return
 

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialog
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontSize
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontColor
 import app.textcomponent.style.ActionTextStyle.ActionTextFontSize
+import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.design.token.TextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
@@ -37,17 +37,17 @@ class PrivacyPolicyUpdateAlertDialog(
 
         // Throws NullPointerException if the layout has no view with this id.
         val titleText: TextComponent = findViewById<TextComponent>(R.id.title_text)!!
-        val titleViewModel = TextComponentFactory.createTextComponent(TextStyle()).apply {
+        val titleViewModel = TextComponentFactory.createTextComponent().apply {
             text = dialogTitle
         }
         titleText.componentViewModel = titleViewModel
 
         val messageText: TextComponent = findViewById<TextComponent>(R.id.message_text)!!
         val messageViewModel = TextComponentFactory.createTextComponent(
-            TextStyle(
+            SpacedTextStyle(
                 FontAttributes(
-                    fontAttribute = TextColor.Default,
-                    fontSize = FontSize.Medium,
+                    fontColor = TextColor.FontColor.DefaultLabelFontColor,
+                    fontSize = TextStyle.Size1000,
                     fontStyle = FontStyle.Regular
                 )
             )
@@ -61,9 +61,9 @@ class PrivacyPolicyUpdateAlertDialog(
         val action1TextViewModel =
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    textColor = TextColor.Primary,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
-                        fontAttribute = ActionTextFontColor.PrimaryLabel,
+                        fontColor = ActionTextFontColor.PrimaryLabel,
                         fontSize = ActionTextFontSize.FontSize1000,
                         fontStyle = ActionTextFontStyle.BaseRegular
                     )
@@ -79,9 +79,9 @@ class PrivacyPolicyUpdateAlertDialog(
         val action2Text: ActionTextComponent = findViewById<ActionTextComponent>(R.id.action2_text)!!
         val action2TextViewModel = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.Muted,
+                drawableColor = TextColor.FontColor.MutedLabelFontColor,
                 fontAttributes = FontAttributes(
-                    fontAttribute = ActionTextFontColor.MutedLabel,
+                    fontColor = ActionTextFontColor.MutedLabel,
                     fontSize = ActionTextFontSize.FontSize1000,
                     fontStyle = ActionTextFontStyle.BaseRegular
                 )

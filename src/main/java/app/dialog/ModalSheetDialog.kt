@@ -13,7 +13,7 @@ import app.cart.dialog.ManagedBottomSheetFragment
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.SurfaceColor
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.textcomponent.style.ActionTextStyle
@@ -121,7 +121,7 @@ class ModalSheetDialog : ManagedBottomSheetFragment() {
 
         val bodyTextComponent: TextComponent = v.findViewById(R.id.body_text_component)
         val bodyTextComponentViewModel = TextComponentFactory.createTextComponent(
-            SpacedTextStyle(FontAttributes(TextColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))
         )
         bodyTextComponentViewModel.maxLines = 1
         // The spannable is used only when it is present and non-empty. Both null and empty make
@@ -137,11 +137,11 @@ class ModalSheetDialog : ManagedBottomSheetFragment() {
         if (backgroundEnabled != 0) confirmButtonComponentViewModel.setBackgroundDrawableResEnabled(backgroundEnabled)
 
         val textColor = SurfaceColor
-        confirmButtonComponentViewModel.commonAttrs.setBackgroundColor(textColor)
+        confirmButtonComponentViewModel.commonAttrs.backgroundColor = textColor
         // The button wraps its content while its container spans the full width.
-        confirmButtonComponentViewModel.commonAttrs.setLayoutWidth(WRAP_CONTENT)
-        confirmButtonComponentViewModel.commonAttrs.setContainerWidth(MATCH_PARENT)
-        confirmButtonComponentViewModel.text = buttonText
+        confirmButtonComponentViewModel.commonAttrs.layoutWidth = WRAP_CONTENT
+        confirmButtonComponentViewModel.commonAttrs.containerWidth = MATCH_PARENT
+        confirmButtonComponentViewModel.setText(buttonText)
         // The lambda is captured now, so calling setClickListener after this point does not affect
         // this button.
         confirmButtonComponentViewModel.setButtonClickListener(clickListener)
@@ -154,7 +154,7 @@ class ModalSheetDialog : ManagedBottomSheetFragment() {
             val cancelTextComponent: ActionTextComponent = v.findViewById(R.id.cancel_text_component)
             val cancelTextComponentViewModel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = TextColor.MutedLabelFontColor,
+                    drawableColor = TextColor.FontColor.MutedLabelFontColor,
                     fontAttributes = FontAttributes(
                         ActionTextStyle.ActionTextFontColor.MutedLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -162,10 +162,10 @@ class ModalSheetDialog : ManagedBottomSheetFragment() {
                     )
                 )
             )
-            cancelTextComponentViewModel.commonAttrs.setBackgroundColor(textColor)
+            cancelTextComponentViewModel.commonAttrs.backgroundColor = textColor
             cancelTextComponent.let {
                 cancelTextComponentViewModel.text = actionText
-                cancelTextComponentViewModel.setOnClickAction(cancelClickListener)
+                cancelTextComponentViewModel.setOnClickAction { cancelClickListener() }
                 it.componentViewModel = cancelTextComponentViewModel
             }
         } else {

@@ -64,6 +64,9 @@ class DefaultStoreConfig : StoreConfig {
     /** Without a business program there are no industry search hints. */
     override val isB2bIndustryTabsEnabled = false
 
+    /** The tried-and-true invitation shows the program's icon. */
+    override val isTriedAndTrueIconEnabled = true
+
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
         // so "abc" returns null, as does any unlisted number.

@@ -52,6 +52,8 @@ interface StoreConfig {
     val isTorviNexEnabled: Boolean
     /** Whether business (B2B) customers get search hints for their industry. */
     val isB2bIndustryTabsEnabled: Boolean
+    /** Whether the tried-and-true invitation shows the program's icon. */
+    val isTriedAndTrueIconEnabled: Boolean
 
     companion object {
         const val SALES_HUB = 0L

@@ -3,12 +3,13 @@ package app.ugc.fundedreview
 import androidx.fragment.app.FragmentActivity
 import app.circlebutton.CircleButtonFactory
 import app.drawer.DrawerComponentFragment
+import app.core.navigation.extensions.showDrawerFragment
 import app.navigation.fragment.layout.ImageSize
 import app.cart.dialog.EldazaBaseFragment
 import app.cart.dialog.EldazaFragmentManager
 import app.ugc.R
 import ugc.funded.model.FundedReviewDataModel
-import ugc.funded.model.FundedReviewOpportunity
+import ugc.funded.model.FundedReviewOpportunityDataModel as FundedReviewOpportunity
 import ugc.triedandtrue.modal.TriedAndTrueModalManager
 import app.ui.drawable.JalvoRia
 import com.eldaza.models.responses.WFFundedReviewOpportunity
@@ -85,20 +86,20 @@ open class FundedReviewModalManager constructor(
             // The fragment is shown only when the fragment manager is also a FragmentActivity;
             // otherwise nothing is shown.
             val modalFragment = FundedReviewModalFragment().also {
-                it.setFundedReviewData(wfFundedReviewDataModel)
-                it.setDismissOnAction(this::dismissOnAction)
+                it.fundedReviewData = wfFundedReviewDataModel
+                it.dismissOnAction = this::dismissOnAction
                 it.setArgTransactionId(transactionId)
             }
 
             (fragmentManager as? FragmentActivity)?.let { context ->
-                FundedReviewHelpers.showDrawerFragment(
-                    drawerComponentFragment = DrawerComponentFragment.getInstance(
+                showDrawerFragment(
+                    drawerComponentFragment = DrawerComponentFragment.createWithoutAccessory(
                         context,
                         modalFragment,
                         {
                             // The close button's own action does nothing; 0 is passed through as
                             // given.
-                            leftAccessory.set(
+                            get().leftAccessory = (
                                 CircleButtonFactory.createCircleButton(
                                     context.resources
                                         .getString(R.string.ugc_close),
@@ -112,9 +113,9 @@ open class FundedReviewModalManager constructor(
                         },
                         {
                             // The drawer takes 70% of the height and shows no drag indicator.
-                            setHeight(ImageSize.Percent(0.7))
-                            setDragIndicatorVisible(false)
-                            setOnDismiss {
+                            heightMax = ImageSize.Percent(0.7)
+                            isDragIndicatorVisible = false
+                            onDismiss = {
                                 if (!isModalDismissedFromFragment) {
                                     modalFragment.trackModalDismissFromListener()
                                 }

@@ -2,7 +2,7 @@ package app.ugc.fundedreview
 
 import app.checkout.request.DismissFundedModal
 import app.checkout.request.DismissedOpportunitiesItem
-import app.common.logging.logError
+import app.lists.rename.logError
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
@@ -43,17 +43,17 @@ open class FundedReviewNetworkManager constructor(
     }
 
     /**
-     * Builds one item per opportunity, with incentiveId always 1; a null entry gives an empty sku
-     * and purchase id 0. For example, three opportunities give three items.
+     * Builds one item per opportunity, with hasDismissed always 1; a null entry gives an empty sku
+     * and products-to-review id 0. For example, three opportunities give three items.
      */
     open fun dismissOpportunity(fundedOpportunity: WFFundedReviewOpportunity) {
         val dismissOpportunities = ArrayList<DismissedOpportunitiesItem>()
         fundedOpportunity.reviewOpportunities?.forEach {
             dismissOpportunities.add(
                 DismissedOpportunitiesItem(
-                    incentiveId = 1,
+                    hasDismissed = 1,
                     sku = it?.sku ?: "",
-                    purchaseId = it?.productsToReviewId ?: 0
+                    productsToReviewId = it?.productsToReviewId ?: 0
                 )
             )
         }

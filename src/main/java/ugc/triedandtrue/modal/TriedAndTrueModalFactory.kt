@@ -48,15 +48,15 @@ open class TriedAndTrueModalFactory(
                 "button_text" to positive,
                 "action_text" to negative
             )
-            showCancelText = true
+            setShowCancelText(true)
             // Accepting opens the tried-and-true screen, persists the shown flag and tracks the
             // accept before dismissing.
-            clickListener = {
+            setClickListener {
                 wfFragmentManager.addFragment(TriedAndTrueFragment())
                 recordModalAccept(transactionId)
                 dismiss()
             }
-            cancelClickListener = {
+            setCancelClickListener {
                 recordModalClose(transactionId)
                 dismiss()
             }

@@ -1,10 +1,10 @@
 package ugc.triedandtrue.modal
 
-import app.core.common.logging.info
+import app.lists.rename.info
 import app.auth.CustomerStore
 import app.lists.rename.Logger
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.cart.dialog.EldazaFragmentManager
 import app.permission.primer.AppPreferences
 import app.permission.primer.TriedAndTruePreferences
@@ -51,7 +51,7 @@ open class TriedAndTrueModalManager(
             if (customer.isTriedAndTrue && !customer.hasAcceptedTriedAndTrueTerms) {
                 val meetsTermsEligibility: (Boolean) -> Unit = { eligible ->
                     if (eligible) {
-                        val isEligiblePartner = ugcStoreHelper.isPartnerOrUs
+                        val isEligiblePartner = ugcStoreHelper.isPartnerOrUs()
                         // This literal must match TRIED_AND_TRUE_MODAL_PREF_KEY in the factory.
                         val isModalShown = triedAndTruePreferencesStore.getBoolean("triedAndTrueStartupModal", false)
                         // When not eligible, completion is never called.

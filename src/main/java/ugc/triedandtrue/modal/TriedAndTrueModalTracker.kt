@@ -8,10 +8,10 @@ open class TriedAndTrueModalTracker(private val wfTrackingManager: TrackingManag
      * Both events are tagged to the Homepage screen and carry the given transaction id.
      */
     fun trackModalAccept(transactionId: String) {
-        wfTrackingManager.track("MSG_TT_JOINMODAL_ACCEPT", TrackingAction.TAP, "Homepage", transactionId)
+        wfTrackingManager.trackSimpleEvent("MSG_TT_JOINMODAL_ACCEPT", TrackingAction.TAP, "Homepage", transactionId)
     }
 
     fun trackModalClose(transactionId: String) {
-        wfTrackingManager.track("MSG_TT_JOINMODAL_CLOSE", TrackingAction.TAP, "Homepage", transactionId)
+        wfTrackingManager.trackSimpleEvent("MSG_TT_JOINMODAL_CLOSE", TrackingAction.TAP, "Homepage", transactionId)
     }
 }

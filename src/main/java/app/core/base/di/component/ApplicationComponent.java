@@ -123,6 +123,15 @@ import app.update.ForcedUpdateStateProvider;
 import app.update.ForcedUpdateTrackerImpl;
 import com.eldaza.errors.view.ErrorView;
 import com.eldaza.forcedupdate.ForcedUpdateFragment;
+import app.b2b.industry.IndustryChangeNotifier;
+import app.dialogs.IndustryFragment;
+import app.dialogs.IndustryToggleInteractor;
+import app.dialogs.IndustryToggleModule;
+import app.dialogs.IndustryTogglePresenter;
+import app.dialogs.IndustryToggleRepository;
+import app.dialogs.IndustryToggleRouter;
+import app.dialogs.IndustryToggleTracker;
+import app.tracking2.B2bScribeInfo;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
@@ -171,6 +180,7 @@ import dagger.internal.SetFactory;
 import io.reactivex.Scheduler;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -244,6 +254,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
+    private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
+    private Provider<B2bScribeInfo> provideB2bScribeInfoProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -391,6 +403,10 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
         this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
         this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
+        // One notifier for the process: the industry toggle publishes on it and the home screen
+        // observes it. The scribe's B2B data is likewise shared by whoever records it.
+        this.provideIndustryChangeNotifierProvider = DoubleCheck.provider(IndustryChangeNotifier::new);
+        this.provideB2bScribeInfoProvider = DoubleCheck.provider(B2bScribeInfo::new);
         initializeNetwork();
     }
 
@@ -526,12 +542,15 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen is the only
-     * class bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen and the B2B
+     * industry toggle dialog are bound so far, every other instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
+        injectorFactoriesWithClassKeys.put(
+                IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -553,6 +572,25 @@ public final class ApplicationComponent implements ViewInjectable {
                     new ForcedUpdateTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
                     resources, initialState);
         });
+    }
+
+    /**
+     * The industry toggle dialog: a presenter made once per retained state, over its interactor,
+     * the repository of its two requests and its tracker, all tracked under the transaction current
+     * when the dialog attaches.
+     */
+    private void injectIndustryFragment(IndustryFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new IndustryToggleRouter(instance);
+        instance.retainedStateClass = IndustryToggleModule.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new IndustryTogglePresenter(new IndustryToggleInteractor(
+                new IndustryToggleRepository(resources, provideServiceLocatorProvider.get(), trackingInfo,
+                        provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                wfTrackingManager, provideCustomerStoreProvider.get(), resources, new IndustryToggleTracker(wfTrackingManager, trackingInfo),
+                provideIndustryChangeNotifierProvider.get(), provideB2bScribeInfoProvider.get())));
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

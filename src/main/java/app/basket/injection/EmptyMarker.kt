@@ -1,6 +1,12 @@
 package app.basket.injection
 
+import app.notifications.dialog.PushNotificationDialog
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Makes the dialog that asks to allow push notifications (MainPushNotificationFactory calls it
+ * PushNotificationFactory).
  */
-internal interface EmptyMarker
+internal interface EmptyMarker {
+
+    fun createPushNotification(): PushNotificationDialog
+}

@@ -6,6 +6,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.notifications.NotificationSettings
 import app.notifications.dialog.PushNotificationDialog
+import app.basket.injection.EmptyMarker as PushNotificationFactory
 import com.eldaza.main.R
 import com.eldaza.main.TabbedMainFragment
 
@@ -19,13 +20,13 @@ class MainPushNotificationFactory(
 ) : PushNotificationFactory {
 
     /**
-     * Builds a fresh dialog per call. fragment.activity is read at call time and is null while the
-     * fragment is detached. The title comes from resources and the transaction id from
+     * Builds a fresh dialog per call. The fragment's activity is read at call time, so this throws
+     * while the fragment is detached. The title comes from resources and the transaction id from
      * trackingInfo.
      */
     override fun createPushNotification(): PushNotificationDialog =
         PushNotificationDialog(
-            fragment.activity,
+            fragment.requireActivity(),
             resources.getString(R.string.main_push_notification_title),
             trackingInfo.transactionId,
             notificationsHelper,

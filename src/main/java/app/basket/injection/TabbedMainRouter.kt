@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.home.bottomnav.BottomNavigationHelper
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.deeplink.DeeplinkUrls
 import app.dialogs.IndustryFragment
 import app.locale.LocaleManager
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Each navigation call casts tabbedMainShim at the call site, so the injected shim must implement
  * CommerceNavigator or those methods throw ClassCastException.
  */
-class TabbedMainRouter(
+class TabbedMainRouter internal constructor(
     private val fragment: TabbedMainFragment,
     private val resources: Resources,
     private val bottomNavigationHelper: BottomNavigationHelper,
@@ -100,17 +100,18 @@ class TabbedMainRouter(
                 .showSnackbar(
                     SnackbarConfig(
                         message, -1, imageIre,
-                        resources.getString(R.string.main_view)
-                    ) {
-                        fragment.eldazaFragmentManager.showTitle(
-                            nativeDeeplinkGenerator.buildFavoritesListUrl(
-                                listId,
-                                customerId,
-                                listName,
-                                sku
+                        resources.getString(R.string.main_view),
+                        {
+                            fragment.eldazaFragmentManager.showTitle(
+                                nativeDeeplinkGenerator.buildFavoritesListUrl(
+                                    listId,
+                                    customerId,
+                                    listName,
+                                    sku
+                                )
                             )
-                        )
-                    }
+                        }
+                    )
                 )
         }
     }

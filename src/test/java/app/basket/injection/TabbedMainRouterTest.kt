@@ -18,7 +18,12 @@ import app.notifications.NotificationSettings
 import app.notifications.push.preferences.PushPreferences
 import app.search.SearchListener
 import app.tracking.TransactionToken
+import app.notifications.dialog.PushNotificationDialog
+import app.tracking.WfTrackingManager
+import com.eldaza.eldaza.common.views.WFButton
 import com.eldaza.main.TabbedMainFragment
+import org.robolectric.Robolectric
+import app.ui.res.ResourceIds
 import com.eldaza.search.SearchFragment
 import d.a.buildinfo.BuildConfigProvider
 import org.junit.Assert.assertEquals
@@ -137,5 +142,41 @@ class TabbedMainRouterTest {
         bottomNavigation.currentSelectedBottomBarIndex = 2
         router.showEmptyState()
         assertTrue(shown.isEmpty())
+    }
+
+    @Test
+    fun pushOptInDialogRecordsTheAnswerAndCloses() {
+        var enabled = false
+        var stamps = 0
+        val notifications = object : NotificationSettings(app, fake<Environment2>(), fake<BuildConfigProvider>(), PushPreferences(app),
+            app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
+            override fun isNotificationEnabled() = enabled
+            override fun updateLastUpdatedTime() {
+                stamps++
+            }
+        }
+        val tracking = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        fun answer(buttonId: Int): PushNotificationDialog =
+            PushNotificationDialog(activity, "Stay up to date?", "tx", notifications, fake<WfTrackingManager>(tracking)).also {
+                it.show()
+                it.findViewById<WFButton>(buttonId)!!.performClick()
+            }
+
+        // Accepting while notifications are off stamps the time before and after tracking.
+        val accepted = answer(ResourceIds.push_notification_yes)
+        assertEquals(2, stamps)
+        assertEquals("trackEventWithPayload(PushModalAcceptTap, Tap, PushNotificationDialog, {context=messaging}, tx)", tracking.single())
+        assertTrue(!accepted.isShowing)
+
+        // Accepting with notifications on stamps once; declining stamps twice.
+        stamps = 0
+        enabled = true
+        answer(ResourceIds.push_notification_yes)
+        assertEquals(1, stamps)
+        stamps = 0
+        answer(ResourceIds.push_notification_no)
+        assertEquals(2, stamps)
+        assertTrue(tracking.last().startsWith("trackEventWithPayload(PushModalDeclineTap"))
     }
 }

@@ -156,6 +156,15 @@ import app.update.ForcedUpdateStateProvider;
 import app.update.ForcedUpdateTrackerImpl;
 import com.eldaza.errors.view.ErrorView;
 import com.eldaza.forcedupdate.ForcedUpdateFragment;
+import app.b2b.industry.IndustryChangeNotifier;
+import app.dialogs.IndustryFragment;
+import app.dialogs.IndustryToggleInteractor;
+import app.dialogs.IndustryToggleModule;
+import app.dialogs.IndustryTogglePresenter;
+import app.dialogs.IndustryToggleRepository;
+import app.dialogs.IndustryToggleRouter;
+import app.dialogs.IndustryToggleTracker;
+import app.tracking2.B2bScribeInfo;
 import com.eldaza.logserviceprovider.android.logcat.AndroidLogcatLogServiceProvider;
 import com.eldaza.network.retrofit.typeadapters.DoubleAdapter;
 import com.eldaza.network.retrofit.typeadapters.IntegerAdapter;
@@ -189,7 +198,6 @@ import app.navigation.SignInNavigatorImpl;
 import app.permissionflow.SmartLockEventTracker;
 import app.permissionflow.SmartLockHelper;
 import app.tracking.core.AbstractScribeNetworkManager;
-import app.tracking2.B2bScribeInfo;
 import app.tracking2.ScribeDependencies;
 import app.tracking2.ScribeSdk;
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
@@ -310,6 +318,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<ScribeDependencies> provideScribeDependenciesProvider;
     private Provider<CredentialsClient> provideCredentialsClientProvider;
     private Provider<CustomerInteractor> provideCustomerInteractorProvider;
+    private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -466,6 +475,9 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideBiometricStateHolderProvider = DoubleCheck.provider(BiometricStateManager::new);
         this.provideLoginStateProvider = DoubleCheck.provider(() -> new LoginStateRepository(provideCustomerPreferencesProvider.get()));
         this.provideCredentialStoreProvider = DoubleCheck.provider(() -> new CredentialStore(applicationProvider.get()));
+        // One notifier for the process: the industry toggle publishes on it and the home screen
+        // observes it.
+        this.provideIndustryChangeNotifierProvider = DoubleCheck.provider(IndustryChangeNotifier::new);
         initializeNetwork();
     }
 
@@ -687,8 +699,9 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen and the email
-     * acquisition gateway are the classes bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen, the email
+     * acquisition gateway and the B2B industry toggle dialog are the classes bound so far, every
+     * other instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
@@ -696,6 +709,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(
+                IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -752,6 +767,25 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The industry toggle dialog: a presenter made once per retained state, over its interactor,
+     * the repository of its two requests and its tracker, all tracked under the transaction current
+     * when the dialog attaches.
+     */
+    private void injectIndustryFragment(IndustryFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.router = new IndustryToggleRouter(instance);
+        instance.retainedStateClass = IndustryToggleModule.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new IndustryTogglePresenter(new IndustryToggleInteractor(
+                new IndustryToggleRepository(resources, provideServiceLocatorProvider.get(), trackingInfo,
+                        provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()),
+                wfTrackingManager, provideCustomerStoreProvider.get(), resources, new IndustryToggleTracker(wfTrackingManager, trackingInfo),
+                provideIndustryChangeNotifierProvider.get(), provideB2bScribeInfoProvider.get())));
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -9,7 +9,7 @@ import logging.frontend.LogFrameworkStarter
  * through creator.
  */
 class InterstitialFragmentFactoryImpl(private val creator: InterstitialFragmentCreator) : InterstitialFragmentFactory {
-    override fun createBuilder(builder: AddToCartArgs.Builder): InterstitialFragmentFactory.Builder {
+    override fun createBuilder(builder: AddToCartArgs.AddToCartArgsBuilder): InterstitialFragmentFactory.Builder {
         val data = builder.build()
         val sku = data.sku
         // An empty sku is treated like null: it logs the same warning and becomes "invalidSku".
@@ -29,12 +29,12 @@ class InterstitialFragmentFactoryImpl(private val creator: InterstitialFragmentC
 
         // Only the fields set below are copied. Any other field of the incoming args falls back to
         // the Builder's default.
-        val newBuilder = AddToCartArgs.Builder(baseSku)
+        val newBuilder = AddToCartArgs.AddToCartArgsBuilder(baseSku)
         newBuilder.apply {
             setAddToCartNow(data.isAddToCartNow)
             setEventId(data.eventId)
             setTransitionName(data.transitionName)
-            setBasicInfo(data.basicInfo)
+            setInfo(data.info)
             setFocusOnTiles(data.isFocusOnTiles)
             setFromRegistryChecklist(data.isFromRegistryChecklist)
             setOpenBox(data.isOpenBox)
@@ -45,12 +45,12 @@ class InterstitialFragmentFactoryImpl(private val creator: InterstitialFragmentC
         return FragmentBuilder(newBuilder, creator)
     }
 
-    class FragmentBuilder(private val builder: AddToCartArgs.Builder,
+    class FragmentBuilder(private val builder: AddToCartArgs.AddToCartArgsBuilder,
                           private val creator: InterstitialFragmentCreator) : InterstitialFragmentFactory.Builder {
 
         override fun setSelection(info: AddToCartArgs.BasicProductInfo?,
                                   transitionName: String?): InterstitialFragmentFactory.Builder {
-            builder.setBasicInfo(info)
+            builder.setInfo(info)
             builder.setTransitionName(transitionName)
             return this
         }

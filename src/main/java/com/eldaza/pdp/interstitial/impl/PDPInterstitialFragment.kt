@@ -1,7 +1,7 @@
 package com.eldaza.pdp.interstitial.impl
 
 import android.content.Context
-import app.core.pdp.PDPFragmentData
+import app.pdp.AddToCartArgs as PDPFragmentData
 import app.pdp.interstitial.PdpInterstitialPresenter
 import app.pdp.interstitial.PdpInterstitialRouter
 import app.pdp.interstitial.PdpInterstitialView
@@ -28,8 +28,8 @@ class PDPInterstitialFragment :
             return serializable as PDPFragmentData
         }
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.PDP_INTERSTITIAL
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.PDP_INTERSTITIAL
 
     /**
      * scribeTracker is lateinit, so it must be assigned before attach or this step throws. The

@@ -1,9 +1,10 @@
 package app.resources6
 
 import android.content.res.Resources
+import app.features.StoreFeatureProvider
 import app.locale.LocaleManager
 
-class DefaultStoreConfig : StoreConfig {
+class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     private companion object {
         /**
          * Shadows StoreConfig.DEFAULT_PUSH_NOTIFICATION_SOUND inside this class, so
@@ -77,4 +78,7 @@ class DefaultStoreConfig : StoreConfig {
     override fun isPersistGoogleAcctToAuthProvider() = true
     override fun getNotificationSound() = DEFAULT_PUSH_NOTIFICATION_SOUND
     override fun isStoreFeatureEnabled() = true
+
+    /** Prices keep their fraction digits in this store. */
+    override val isAbbreviatedPricingEnabled = false
 }

@@ -148,6 +148,21 @@ import app.core.preferences.modules.PreferencesModule;
 import app.di.providers.ComponentPalette;
 import app.errors.infuse.facade.ErrorInfuserFacade;
 import app.fresco.monitor.TrimmableRegistry;
+import app.browse.BrowseFragmentFactory;
+import app.browse.presenter.BrowseShimLegacy;
+import app.deeplink.StoreUrls;
+import app.libra.LibraOverrides;
+import app.libra.LibraRepositoryImpl;
+import app.navigation.BrowseShim;
+import app.pdp.InterstitialFragmentFactoryImpl;
+import app.pdp.PdpInterstitialFragmentCreator;
+import app.permission.primer.LibraOverridePreferences;
+import app.price.PriceFormatter;
+import app.resources2.BrandCapabilities;
+import app.resources6.DefaultStoreConfig;
+import app.text.HtmlTextFormatter;
+import ugc.triedandtrue.violation.TriedAndTrueChecker;
+import ugc.triedandtrue.violation.ViolationModalController;
 import app.injection.marker.ViewInjectable;
 import app.network.Environment2;
 import app.perf.metric.PerformanceManager;
@@ -244,6 +259,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
+    private Provider<BrowseShimLegacy> provideBrowseShimProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -412,6 +428,39 @@ public final class ApplicationComponent implements ViewInjectable {
                         provideServiceLocatorProvider.get(), new UuidIdGenerator()),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
         initializeSignIn();
+        initializeBrowse();
+    }
+
+    /**
+     * The browse screens' shim (BrowseShimLegacy), one per process: it opens reviews, swatches,
+     * the returns screen, PDP, the tried-and-true modal and the credit card offers for the browse
+     * navigators, with the store's prices, links and toggles. Its toggle lookups run on the network
+     * scheduler and report on the main one.
+     */
+    private void initializeBrowse() {
+        this.provideBrowseShimProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            Resources resources = application.getResources();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LibraRepositoryImpl libraRepository = new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(application)),
+                    provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    provideConnectivityProvider.get());
+            return new BrowseShim(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application,
+                    new StoreUrls(provideNetworkConfigProvider.get(), localeManager), provideFeatureTogglesHelperProvider.get(),
+                    localeManager, resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
+                    provideBuildConfigProvider.get(), provideWfTrackingManagerProvider.get(), provideDeeplinkUrlsProvider.get(),
+                    new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                    new ViolationModalController(resources, new TriedAndTrueChecker(new BrandCapabilities(localeManager)),
+                            provideDeeplinkUrlsProvider.get(), provideWfTrackingManagerProvider.get(), libraRepository),
+                    new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * The shim the browse navigators (BaseBrowseNavigator) are handed.
+     */
+    public BrowseShimLegacy browseShim() {
+        return provideBrowseShimProvider.get();
     }
 
     /** How many responses the shared response cache of the data sources keeps. */

@@ -6,6 +6,8 @@ import app.reviews.ui.ReviewHistogramViewModel
 import app.reviews.ui.ReviewSortViewModel
 import app.reviews.ui.ReviewViewModel
 import app.reviews.ui.ReviewsPageDataModel
+import app.reviews.ui.ReviewsBubbleFilterDataModel
+import app.reviews.ui2.BubbleFilterViewModel
 import app.reviews.ui2.HelpfulViewModel
 import app.reviews.ui2.ReviewCountViewModel
 import app.reviews.ui2.StarRatingViewModel
@@ -15,6 +17,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.models.responses.WFCustomerPhoto
 import com.eldaza.models.responses.WFProductReview
 import com.eldaza.models.responses.WFProductReviewGroup
+import com.eldaza.models.responses.WFReviewBubbleFilterResponse
 import com.eldaza.models.responses.WFReviewHistogram
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +129,33 @@ class ProductReviewsRulesTest {
         val failure = runCatching { sort.setSortType("INCLUDED_CUSTOMERIMAGES") }.exceptionOrNull()
         assertTrue(failure is IllegalArgumentException)
         assertEquals(ReviewSortViewModel.ReviewSortOrder.IMAGE.ordinal, sort.sortType)
+    }
+
+    @Test
+    fun keywordFilterPillsReportSelection() {
+        val picks = mutableListOf<String>()
+        val filters = BubbleFilterViewModel(ReviewsBubbleFilterDataModel(listOf(
+            WFReviewBubbleFilterResponse(11, "soft", "cushion", "SKU", "12", "p1"),
+            WFReviewBubbleFilterResponse(12, "", "color", "SKU", "5", "p2")
+        )), resources, object : BubbleFilterViewModel.BubbleFilterInteraction {
+            override fun onPillSelected(keyword: String, id: Int, index: Int) { picks += "$keyword/$id/$index" }
+            override fun onPillDeselected() { picks += "none" }
+        })
+        // Pills are only addressable once built.
+        assertTrue(runCatching { filters.selectPill(0) }.exceptionOrNull() is IndexOutOfBoundsException)
+
+        val pills = filters.createPillComponents()
+        assertEquals(listOf("soft cushion 12", "color 5"), pills.map { it.text })
+        pills[1].clickListener(true)
+        pills[1].clickListener(false)
+        assertEquals(listOf("color/12/1", "none"), picks)
+        filters.selectPill(0)
+        assertTrue(pills[0].isClicked)
+        assertEquals(android.view.View.GONE, BubbleFilterViewModel(ReviewsBubbleFilterDataModel(emptyList()), resources,
+            object : BubbleFilterViewModel.BubbleFilterInteraction {
+                override fun onPillSelected(keyword: String, id: Int, index: Int) = Unit
+                override fun onPillDeselected() = Unit
+            }).bubbleFiltersVisibility)
     }
 
     @Test

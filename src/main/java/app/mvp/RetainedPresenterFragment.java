@@ -6,7 +6,6 @@ import android.os.Bundle;
 import app.cart.dialog.BaseFragment;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.FragmentHost;
-import app.cart.dialog.EldazaFragmentManager;
 import app.di.providers.CollectionUtils;
 import app.di.providers.FragmentInjectionKt;
 import app.errors.network.NetworkErrorMapper;
@@ -107,7 +106,7 @@ public class RetainedPresenterFragment<P extends ViperPresenter, R extends Viper
         super.onResume();
         P p = this.presenter;
         if (p instanceof PageViewLifecycle) {
-            ((PageViewLifecycle) p).bindView((ViperView<?, ?>) (Object) this, getArguments(), this.eldazaFragmentManager);
+            ((PageViewLifecycle) p).bindView(this, getArguments(), this.eldazaFragmentManager);
             return;
         }
         EldazaFragmentManager eldazaFragmentManager = this.eldazaFragmentManager;

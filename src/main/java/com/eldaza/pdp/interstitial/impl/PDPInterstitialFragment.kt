@@ -28,8 +28,7 @@ class PDPInterstitialFragment :
             return serializable as PDPFragmentData
         }
 
-    override fun getScreenName(): PerformanceScreen =
-        PerformanceScreen.PDP_INTERSTITIAL
+    override fun getScreenName(): PerformanceScreen = PerformanceScreen.PDP_INTERSTITIAL
 
     /**
      * scribeTracker is lateinit, so it must be assigned before attach or this step throws. The

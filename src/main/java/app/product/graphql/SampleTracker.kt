@@ -26,15 +26,15 @@ internal class SampleTracker @Inject constructor(
     fun formatSinglePrice(dataModel: SwatchSkuDataModel) = dataModel.price.toString()
 
     override fun onSwatchSelected(dataModel: SwatchSkuDataModel) {
-        wfTrackingManager.track("SAMPLE_DESELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_DESELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
     }
 
     override fun onSwatchAdded(dataModel: SwatchSkuDataModel) {
-        wfTrackingManager.track("SAMPLE_DETAILS", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_DETAILS", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
     }
 
     override fun onSwatchRemoved(dataModel: SwatchSkuDataModel) {
-        wfTrackingManager.track("SAMPLE_DESELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_DESELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
     }
 
     override fun showSwatchList(dataModels: List<SwatchSkuDataModel>) {
@@ -44,18 +44,18 @@ internal class SampleTracker @Inject constructor(
             prefix = "[",
             postfix = "]"
         ) { dataModel -> "{ sku: \"${dataModel.sku}\", option: \"${dataModel.optionId}\", price: \"${dataModel.price}\"}" }
-        wfTrackingManager.track("SAMPLE_ADDTOCART", TrackingAction.TAP, "PDP", mapOf("samples" to samples, "numSamplesAdded" to dataModels.size.toString()), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_ADDTOCART", TrackingAction.TAP, "PDP", mapOf("samples" to samples, "numSamplesAdded" to dataModels.size.toString()), trackingInfo.transactionId)
     }
 
     override fun showSamplesMetadata(samplesMetadata: SamplesMetadata?) {
         // Missing metadata or a missing price is reported as a formatted zero rather than being
         // omitted.
         val singleSamplePrice = samplesMetadata?.singleSamplePrice ?: PRICE_ZERO
-        wfTrackingManager.track("SAMPLE_DRAWER_CLOSE", TrackingAction.TAP, "PDP", mapOf("singleSamplePrice" to priceFormatter.formatPrice(singleSamplePrice)), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_DRAWER_CLOSE", TrackingAction.TAP, "PDP", mapOf("singleSamplePrice" to priceFormatter.formatPrice(singleSamplePrice)), trackingInfo.transactionId)
     }
 
     override fun onSwatchClicked(dataModel: SwatchSkuDataModel) {
-        wfTrackingManager.track("SAMPLE_SELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("SAMPLE_SELECT_OPTION", TrackingAction.TAP, "PDP", mapOf("sku" to dataModel.sku, "option" to dataModel.optionId.toString(), "singleSamplePrice" to formatSinglePrice(dataModel)), trackingInfo.transactionId)
     }
 
     private companion object {

@@ -11,8 +11,8 @@ import com.eldaza.models.responses.SamplesMetadata
 interface SwatchListView : BackNavTrackable {
     fun onSwatchClicked(swatchDataModel: SwatchSkuDataModel)
     fun onSwatchSelected(swatchDataModel: SwatchSkuDataModel)
-    fun showSwatchList(list: MutableList<SwatchSkuDataModel>)
+    fun showSwatchList(list: List<SwatchSkuDataModel>)
     fun onSwatchAdded(swatchDataModel: SwatchSkuDataModel)
     fun onSwatchRemoved(swatchDataModel: SwatchSkuDataModel)
-    fun showSamplesMetadata(samplesMetadata: SamplesMetadata)
+    fun showSamplesMetadata(samplesMetadata: SamplesMetadata?)
 }

@@ -8,17 +8,15 @@ import java.io.Serializable
  */
 class SampleProductQuery(private var sku: String) : GraphQlRequest,
     Serializable {
-    override fun getQuery(): String {
-        return QUERY_STRING
-    }
+    override val query: String
+        get() = QUERY_STRING
 
     /**
      * QUERY_HASH and QUERY_STRING form a pair. Changing the query text without updating the hash
      * leaves them out of step.
      */
-    override fun getHash(): String {
-        return QUERY_HASH
-    }
+    override val hash: String
+        get() = QUERY_HASH
 
     companion object {
         private const val QUERY_HASH = "e4f0ef90e7b02579f3449ba78278538d"

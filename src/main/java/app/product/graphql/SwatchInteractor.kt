@@ -19,6 +19,6 @@ interface SwatchInteractor : ViperView<SwatchView, SwatchPresenterView>,
     fun onAddToCartStart()
     fun addSwatchToCart(swatch: SwatchSkuDataModel)
     fun onDetach()
-    fun showSamples(swatches: Map<String?, Map<String?, SwatchSkuDataModel>>, metadata: SamplesMetadata)
+    fun showSamples(swatches: Map<String?, Map<String, SwatchSkuDataModel>>, metadata: SamplesMetadata?)
     fun showAddToCartLayout()
 }

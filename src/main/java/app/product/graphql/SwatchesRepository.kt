@@ -2,9 +2,10 @@ package app.product.graphql
 
 import android.content.res.Resources
 import app.errors.network.NetworkErrorMapper
-import app.logging.warning
+import app.lists.rename.warning
 import app.resources.R
 import app.sample.query.SampleProductQuery
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.swatch.model.SwatchSkuDataModel
 import app.tracking.TransactionToken
@@ -17,7 +18,7 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 /**
  * Groups the sample swatches by header. The product-level sample comes first, then paid samples,
@@ -50,7 +51,7 @@ class SwatchesRepository(
     private val compositeDisposable = CompositeDisposable()
 
     override fun loadSwatchData() {
-        val graphQLRequest = PersistedQueryRequest(SampleProductQuery(parentSku))
+        val graphQLRequest = PersistedQueryRequest<GraphQlRequest>(SampleProductQuery(parentSku))
         graphQLRequests.graphQL(graphQLRequest, "e4f0ef90e7b02579f3449ba78278538d", trackingInfo.transactionId)
             .map { response -> response.response }
             .map { response -> response.data?.product }
@@ -64,14 +65,14 @@ class SwatchesRepository(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
      * Must run before a response arrives, because interactor is lateinit. The interactor calls
      * this from its init.
      */
-    override fun attachInteractor(interactor: SwatchInteractor) {
+    override fun bindView(interactor: SwatchInteractor) {
         this.interactor = interactor
     }
 
@@ -100,7 +101,7 @@ class SwatchesRepository(
                                     .put(option.optionId.toString(), SwatchSkuDataModel(
                                         sku ?: "",
                                         option.name ?: "",
-                                        imageUrl ?: "",
+                                        imageId ?: "",
                                         null,
                                         optionId?.toLong() ?: 0L,
                                         0L,
@@ -131,9 +132,9 @@ class SwatchesRepository(
 
     fun toSwatchDataModel(product: SampleProduct, metadata: MaterialMetadata?, option: WFProductOption?): SwatchSkuDataModel {
         // finds option id that matches customer friendly sampleName
-        var optionId = product.optionCategory
+        var optionId = product.options
             ?.options
-            ?.filter { option -> option.optionName == product.sampleName }
+            ?.filter { option -> option.optionName == product.name }
             ?.firstOrNull()?.optionId ?: 0L
 
         if (optionId == INVALID_OPTION_ID) {
@@ -142,8 +143,8 @@ class SwatchesRepository(
 
         return SwatchSkuDataModel(
             product.sku ?: "",
-            option?.name ?: product.sampleName ?: "",
-            product.imageUrl ?: "",
+            option?.name ?: product.name ?: "",
+            product.imageId ?: "",
             metadata,
             optionId,
             // In case option is null, which is the case when it is product level sample,

@@ -215,6 +215,11 @@ import app.errors.infuse.facade.ErrorInfuserFacade;
 import app.fresco.monitor.FetchMetricsListener;
 import app.fresco.monitor.FrescoCacheEventListener;
 import app.fresco.monitor.TrimmableRegistry;
+import app.browse.presenter.BrowseShimLegacy;
+import app.navigation.BrowseShim;
+import app.price.PriceFormatter;
+import ugc.triedandtrue.violation.TriedAndTrueChecker;
+import ugc.triedandtrue.violation.ViolationModalController;
 import app.injection.marker.ViewInjectable;
 import app.network.Environment2;
 import app.perf.metric.PerformanceManager;
@@ -313,6 +318,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
+    private Provider<BrowseShimLegacy> provideBrowseShimProvider;
     private Provider<AbstractScribeNetworkManager> provideScribeNetworkManagerProvider;
     private Provider<B2bScribeInfo> provideB2bScribeInfoProvider;
     private Provider<ScribeDependencies> provideScribeDependenciesProvider;
@@ -500,6 +506,39 @@ public final class ApplicationComponent implements ViewInjectable {
                 new FeatureTogglePreferences(applicationProvider.get()), provideFeatureToggleRepositoryProvider.get(),
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
         initializeSignIn();
+        initializeBrowse();
+    }
+
+    /**
+     * The browse screens' shim (BrowseShimLegacy), one per process: it opens reviews, swatches,
+     * the returns screen, PDP, the tried-and-true modal and the credit card offers for the browse
+     * navigators, with the store's prices, links and toggles. Its toggle lookups run on the network
+     * scheduler and report on the main one.
+     */
+    private void initializeBrowse() {
+        this.provideBrowseShimProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            Resources resources = application.getResources();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            LibraRepositoryImpl libraRepository = new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(application)),
+                    provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    provideConnectivityProvider.get());
+            return new BrowseShim(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application,
+                    new StoreUrls(provideNetworkConfigProvider.get(), localeManager), provideFeatureTogglesHelperProvider.get(),
+                    localeManager, resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
+                    provideBuildConfigProvider.get(), provideWfTrackingManagerProvider.get(), provideDeeplinkUrlsProvider.get(),
+                    new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                    new ViolationModalController(resources, new TriedAndTrueChecker(new BrandCapabilities(localeManager)),
+                            provideDeeplinkUrlsProvider.get(), provideWfTrackingManagerProvider.get(), libraRepository),
+                    new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get());
+        });
+    }
+
+    /**
+     * The shim the browse navigators (BaseBrowseNavigator) are handed.
+     */
+    public BrowseShimLegacy browseShim() {
+        return provideBrowseShimProvider.get();
     }
 
     /** How many responses the shared response cache of the data sources keeps. */

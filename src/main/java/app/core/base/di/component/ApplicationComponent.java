@@ -162,6 +162,12 @@ import app.tracking2.B2bScribeInfo;
 import app.tracking2.ScribeDependencies;
 import app.tracking2.ScribeSdk;
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
+import com.eldaza.acquisition.gateway.confirmation.EmailConfirmationFragment;
+import emailconfirmation.EmailConfirmationInteractorImpl;
+import emailconfirmation.EmailConfirmationPresenterHolder;
+import emailconfirmation.EmailConfirmationPresenterImpl;
+import emailconfirmation.EmailConfirmationRouterImpl;
+import emailconfirmation.EmailConfirmationTrackerImpl;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import network.error.ErrorResponseParser;
@@ -605,8 +611,9 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen and the email
-     * acquisition gateway are the classes bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen, the email
+     * acquisition gateway and its email confirmation are the classes bound so far, every other
+     * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
@@ -614,6 +621,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
+                () -> (AndroidInjector.Factory<EmailConfirmationFragment>) fragment -> this::injectEmailConfirmationFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -670,6 +679,22 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The gateway's email confirmation: its transaction, its router (the email app) and a
+     * presenter made once per retained state over the interactor that tracks its taps.
+     */
+    private void injectEmailConfirmationFragment(EmailConfirmationFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new EmailConfirmationRouterImpl(instance, resources);
+        instance.retainedStateClass = EmailConfirmationPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new EmailConfirmationPresenterImpl(
+                new EmailConfirmationInteractorImpl(new EmailConfirmationTrackerImpl(wfTrackingManager, () -> trackingInfo)),
+                resources));
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

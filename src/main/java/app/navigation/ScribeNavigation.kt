@@ -25,7 +25,7 @@ internal class ScribeNavigation: OnboardingTrackingListener {
 
     override fun reportAction(pageOpener: EldazaFragmentManager, url: String, title: String, scribeTracker: TrackablePage) {
         pageOpener.openContent(
-                DisplayUrlFragment.newInstance(url, title),
+                DisplayUrlFragment.createForUrl(url, title),
                 scribeTracker
         )
     }

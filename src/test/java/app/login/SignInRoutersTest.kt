@@ -14,17 +14,21 @@ import app.login.session.LoginSession
 import app.login.sms.model.PhoneContact
 import app.login.welcome.WelcomeBackRouterImpl
 import app.main.login.common.AuthFlowResolver
+import app.navigation.ScribeNavigation
 import app.navigation.SignInNavigatorImpl
 import app.onboarding.tracking.OnboardingTrackingListener
 import app.permissionflow.PermissionRequester
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.acquisition.gateway.confirmation.EmailConfirmationFragment
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.login.biometric.login.WelcomeBackFragment
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 import com.eldaza.login.sms.confirmation.SMSConfirmationFragment
 import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment
+import com.eldaza.main.TabbedMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +39,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Where the sign-in screens' routers go: welcome back during onboarding and otherwise, the
- * enter-email screen's email-sent and SMS steps, and the gateway's confirmation and
- * already-signed-up answers.
+ * enter-email screen's email-sent and SMS steps, the gateway's confirmation and
+ * already-signed-up answers, and the onboarding navigation they report to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -119,5 +123,26 @@ class SignInRoutersTest {
         assertEquals("You have already signed up", snackbar.message)
         snackbar.action()
         assertEquals("fm.closeFragment", calls.last())
+    }
+
+    @Test
+    fun onboardingNavigationOpensTheMainScreenTheGatewayOrAPage() {
+        val navigation = ScribeNavigation()
+        navigation.reportImpression(manager, tracker)
+        assertEquals(listOf("fm.setHostWithTracker"), calls)
+        assertTrue(handed.last() is TabbedMainFragment)
+
+        calls.clear()
+        navigation.reportDismissal(manager, tracker)
+        assertEquals(listOf("fm.popBackStack", "fm.openContent"), calls)
+        // The gateway opens as on an app launch.
+        assertEquals("AppLaunch", (handed.last() as EmailAcquisitionGatewayFragment).requireArguments().getString("REFERRER"))
+        calls.clear()
+        navigation.reportDismissal(null, tracker)
+        assertEquals(emptyList<String>(), calls)
+
+        navigation.reportAction(manager, "https://example.com/privacy", "Privacy", tracker)
+        assertEquals(listOf("fm.openContent"), calls)
+        assertEquals("Privacy", (handed.last() as DisplayUrlFragment).title)
     }
 }

@@ -9,6 +9,6 @@ import app.cart.dialog.EldazaFragmentManager
  */
 interface OnboardingTrackingListener {
     fun reportImpression(fragmentManager: EldazaFragmentManager, page: TrackablePage)
-    fun reportDismissal(fragmentManager: EldazaFragmentManager, page: TrackablePage)
+    fun reportDismissal(fragmentManager: EldazaFragmentManager?, page: TrackablePage)
     fun reportAction(fragmentManager: EldazaFragmentManager, clickLocation: String, screenName: String, page: TrackablePage)
 }

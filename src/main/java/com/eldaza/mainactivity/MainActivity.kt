@@ -18,6 +18,7 @@ import app.cart.dialog.FragmentHost
 import app.core.base.di.component.ApplicationComponent
 import app.deeplink2.DeeplinkOrigin
 import app.featuretoggles.FeatureToggleKey
+import app.navigation.LoginNavigator
 import app.pelraro.CyletraDeeplinkRouter
 import app.pelraro.MainActivityDeeplinkLoader
 import app.pelraro.PelraRoSelector
@@ -25,6 +26,7 @@ import app.perf.startup.StartupTimingDecorator.StartupPath
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.eldaza.common.MainApplication
 import com.eldaza.forcedupdate.ForcedUpdateFragment
+import com.eldaza.login.biometric.login.WelcomeBackFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.google.android.material.snackbar.Snackbar
@@ -98,25 +100,26 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     /**
-     * The enter-email screen (LoginNavigator, through EnterEmailFragment) compiles, but the
-     * component binds no injector for it yet: its customer interactor (CustomerInteractor2 with
-     * AuthRepositoryImpl and CustomerRepositoryImpl) is in the build, but not yet the smart-lock
-     * PermissionRequester (SmartLockHelper), the presenter's ScribeDependencies, the router's
-     * OnboardingTrackingListener (ScribeNavigation), nor the component's OkHttp client (ApiClient),
-     * feature toggles and customer data source: only the main screen is shown and
-     * [onEmailEntered] is not called.
+     * On app launch the main screen is set up, and the login navigator shows the enter-email
+     * screen (EnterEmailFragment, or WelcomeBackFragment when a stored credential matches) in
+     * place of the content. That screen has no listener of its own (LoginNavigation's
+     * showEnterEmailOnMain takes none), so [onEmailEntered] is not called.
      */
     override fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit) {
         showTabbedMainFragment(eldazaFragmentManager, true)
+        LoginNavigator(this).showEnterEmailOnMain(eldazaFragmentManager)
     }
 
     /**
-     * The welcome back screen (WelcomeBackFragment) compiles, but the component binds no injector
-     * for it yet (its router needs the OnboardingTrackingListener implementation, ScribeNavigation, which
-     * opens TabbedMainFragment, is not in the build): the main screen is shown in its place.
+     * The welcome back (biometric login) screen in place of the content; on app launch the screens
+     * under it are cleared and it runs as onboarding, where leaving it opens the email acquisition
+     * gateway.
      */
     override fun showWelcomeBack(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
-        showTabbedMainFragment(eldazaFragmentManager, isAppLaunch)
+        if (isAppLaunch) {
+            eldazaFragmentManager.clearBackStack()
+        }
+        eldazaFragmentManager.updateContent(WelcomeBackFragment(onboarding = isAppLaunch), null)
     }
 
     override fun showForceUpdate(

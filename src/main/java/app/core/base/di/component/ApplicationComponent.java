@@ -102,6 +102,27 @@ import app.resources2.BrandCapabilities;
 import app.resources6.DefaultStoreConfig;
 import app.text.HtmlTextFormatter;
 import network.error.ErrorResponseParser;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.login.enteremail.EmailTracker;
+import app.login.enteremail.EnterEmailDataModelFactory;
+import app.login.enteremail.EnterEmailPresenter;
+import app.login.enteremail.EnterEmailPresenterHolder;
+import app.login.enteremail.EnterEmailRouterImpl;
+import app.login.enteremail.EnterEmailTrackerFactory;
+import app.login.enteremail.SignInPresenterImpl;
+import app.login.session.LoginSession;
+import app.login.welcome.BiometricLoginPresenter;
+import app.login.welcome.WelcomeBackInteractorImpl;
+import app.login.welcome.WelcomeBackPresenterFactory;
+import app.login.welcome.WelcomeBackPresenterImpl;
+import app.login.welcome.WelcomeBackRouterImpl;
+import app.login.welcome.WelcomeBackScribeLoggerFactory;
+import app.login.welcome.viewmodel.WelcomeBackViewModel;
+import app.navigation.ScribeNavigation;
+import app.sms.util.SmsEnrollmentHelper;
+import com.eldaza.login.biometric.login.WelcomeBackFragment;
+import com.eldaza.login.enteremail.EnterEmailFragment;
+import scribe.page.TrackablePage;
 import app.deeplink2.DeepLinkConsumer;
 import app.pelraro.PelraRoSelector;
 import app.perf.metric.PerformanceScreen;
@@ -687,8 +708,8 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injectors MainApplication hands to the fragments: the forced update screen, the email
-     * acquisition gateway and its email confirmation are the classes bound so far, every other
-     * instance fails to inject.
+     * acquisition gateway and its email confirmation, the enter-email screen and the welcome back
+     * screen are the classes bound so far, every other instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
@@ -698,6 +719,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
                 () -> (AndroidInjector.Factory<EmailConfirmationFragment>) fragment -> this::injectEmailConfirmationFragment);
+        injectorFactoriesWithClassKeys.put(EnterEmailFragment.class,
+                () -> (AndroidInjector.Factory<EnterEmailFragment>) fragment -> this::injectEnterEmailFragment);
+        injectorFactoriesWithClassKeys.put(WelcomeBackFragment.class,
+                () -> (AndroidInjector.Factory<WelcomeBackFragment>) fragment -> this::injectWelcomeBackFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -770,6 +795,70 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(() -> new EmailConfirmationPresenterImpl(
                 new EmailConfirmationInteractorImpl(new EmailConfirmationTrackerImpl(wfTrackingManager, () -> trackingInfo)),
                 resources));
+    }
+
+    /**
+     * The enter-email screen: its page tracker from its arguments, its login session (a new one on
+     * the normal path when it holds none), the login state and customer it reads as it starts and
+     * ends, Smart Lock, its router (back to the main screen through the onboarding navigation) and
+     * a presenter made once per retained state over the account check.
+     */
+    private void injectEnterEmailFragment(EnterEmailFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        LoginSession dataModel = EnterEmailDataModelFactory.provideEnterEmailDataModel(instance);
+        TrackablePage scribeTracker = EnterEmailTrackerFactory.provideEnterEmailTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        SmartLockHelper smartLockInteractor = smartLockHelper(trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.setLoginStateProvider(provideLoginStateProvider.get());
+        instance.setCustomerProvider(provideCustomerStoreProvider.get());
+        instance.router = new EnterEmailRouterImpl(instance, resources, smartLockInteractor, dataModel, new ScribeNavigation(),
+                scribeTracker);
+        instance.retainedStateClass = EnterEmailPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            EmailTracker tracker = new EmailTracker(dataModel, trackingInfo, scribeTracker, wfTrackingManager,
+                    provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            SignInPresenterImpl interactor = new SignInPresenterImpl(dataModel, tracker, provideCustomerInteractorProvider.get(),
+                    smartLockInteractor, new SmsEnrollmentHelper(featureTogglesHelper), new AuthFlowResolver(), featureTogglesHelper);
+            return new EnterEmailPresenter(dataModel, resources, interactor, tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The welcome back screen: its page tracker from its arguments, the login state it reports as
+     * it ends, its router (during onboarding a dismissal goes back to the gateway through the
+     * onboarding navigation) and a presenter made once per retained state over the biometric
+     * sign-in of its activity.
+     */
+    private void injectWelcomeBackFragment(WelcomeBackFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = WelcomeBackScribeLoggerFactory.createScribeLogger(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setTrackingInfo(trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        instance.setLoginStateProvider(provideLoginStateProvider.get());
+        instance.router = new WelcomeBackRouterImpl(instance, new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = WelcomeBackPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WebAuthnController biometricInteractor = provideWebAuthnControllerProvider.get();
+            ErrorHandler errorHandler = provideErrorHandlerProvider.get();
+            BiometricLoginPresenter tracker = new BiometricLoginPresenter(instance, trackingInfo, scribeTracker, wfTrackingManager,
+                    featureTogglesHelper, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            WelcomeBackInteractorImpl interactor = new WelcomeBackInteractorImpl(instance.requireActivity(), biometricInteractor,
+                    provideLoginStateProvider.get(), provideBiometricStateHolderProvider.get(), provideCustomerStoreProvider.get(),
+                    errorHandler, resources, tracker, trackingInfo);
+            return new WelcomeBackPresenterImpl(biometricInteractor, errorHandler, instance, interactor, resources,
+                    new WelcomeBackViewModel(resources, new BrickPaddingFactory()), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

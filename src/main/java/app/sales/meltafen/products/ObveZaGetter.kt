@@ -3,35 +3,38 @@ package app.sales.meltafen.products
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.graphql.queries.TarotObveZaQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
-import l2.b.a0
-import l2.b.v
+import com.eldaza.sales.meltafen.network.response.ObveZa
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 class ObveZaGetter(
     private val graphQLRequests: ObveZaRequest,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<ObveZa>>(performanceManager) {
 
     private val measurementScreenName = PerformanceScreen.SALES_HUB
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
     /**
      * The key is cast to ObveZaRequestQueryParams. Any other RequestKey type throws
      * ClassCastException. limit/offset and eventsLimit/eventsOffset are passed through unchanged
      * as two separate pagination pairs.
      */
-    override fun downloadData(data: RequestKey): v<Any> {
+    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<ObveZa>>> {
         val obveZaRequestQueryParams: ObveZaRequestQueryParams = data as ObveZaRequestQueryParams
         val query = TarotObveZaQuery(
             limit = obveZaRequestQueryParams.limit,
@@ -40,7 +43,7 @@ class ObveZaGetter(
             eventsOffset = obveZaRequestQueryParams.eventsOffset
         )
 
-        return graphQLRequests.fetchObveZaGraphQL(PersistedQueryRequest(query), "f722ff321fb275123ed9850c8f5ee1a4",
+        return graphQLRequests.fetchObveZaGraphQL(PersistedQueryRequest<GraphQlRequest>(query), "f722ff321fb275123ed9850c8f5ee1a4",
             trackingInfo.transactionId)
     }
 
@@ -48,11 +51,11 @@ class ObveZaGetter(
      * This makes the same cast as downloadData. The queryMap goes to the error transformer, and
      * HTTP_206_207_ARE_OK is passed as true, matching ProductsWithPercentOffGetter.
      */
-    override fun responseTransformer(param: RequestKey): a0<*> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
         val tag = TAG
 
-        val queryMap = (param as ObveZaRequestQueryParams).queryMap
-        return AbstractGraphQLErrorTransformer<Any>(tag, PACKAGE_NAME, MSG, queryMap, HTTP_206_207_ARE_OK)
+        val queryMap = (param as ObveZaRequestQueryParams).toQueryMap()
+        return AbstractGraphQLErrorTransformer<ObveZa>(tag, PACKAGE_NAME, MSG, queryMap, HTTP_206_207_ARE_OK)
     }
 
     companion object {

@@ -16,7 +16,7 @@ data class ObveZaRequestQueryParams(
      * limit goes out as written. The events pair pages the events nested inside cards, separately
      * from the cards themselves.
      */
-    override fun toQueryMap(): Map<String, String> = mapOf(
+    fun toQueryMap(): Map<String, String> = mapOf(
         "sales_hub_query_limit" to limit.toString(),
         "sales_hub_query_offset" to offset.toString(),
         "sales_hub_query_events_limit" to eventsLimit.toString(),

@@ -3,46 +3,49 @@ package app.sales.meltafen.products
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.graphql.queries.ProductsByFilterQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
-import l2.b.a0
-import l2.b.v
+import com.eldaza.sales.meltafen.network.response.ObveZa
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 class ProductsByFilterGetter(
     private val graphQLRequests: ObveZaRequest,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<ObveZa>>(performanceManager) {
 
     private val measurementScreenName = PerformanceScreen.SALES_HUB
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
     /**
      * The key is cast to ProductsByFilterQueryParams. Any other RequestKey type throws
      * ClassCastException here, so this getter must only be given that type. Each request carries
      * the current transaction id.
      */
-    override fun downloadData(data: RequestKey): v<Any> {
+    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<ObveZa>>> {
         val productsByFilterQueryParams = data as ProductsByFilterQueryParams
 
         val query = ProductsByFilterQuery(
-            filterId = productsByFilterQueryParams.filterId,
-            filterString = productsByFilterQueryParams.filterString,
+            classId = productsByFilterQueryParams.filterId,
+            filterStringUnencoded = productsByFilterQueryParams.filterString,
             page = productsByFilterQueryParams.page,
             itemsPerPage = productsByFilterQueryParams.itemsPerPage,
             enableCentralizedPricing = productsByFilterQueryParams.enableCentralizedPricing
         )
         return graphQLRequests.fetchObveZaGraphQL(
-            PersistedQueryRequest(query),
+            PersistedQueryRequest<GraphQlRequest>(query),
             "cc966a3dea9b6dd85b7b836c9e750310",
             trackingInfo.transactionId
         )
@@ -53,10 +56,10 @@ class ProductsByFilterGetter(
      * transformer. Unlike the other getters, no HTTP 206/207 flag is passed, so the transformer's
      * default for those codes applies.
      */
-    override fun responseTransformer(param: RequestKey): a0<*> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<ObveZa>>, out Response<WFResponse<ObveZa>>> {
         val productsByFilterQueryParams = param as ProductsByFilterQueryParams
 
-        return AbstractGraphQLErrorTransformer(
+        return AbstractGraphQLErrorTransformer<ObveZa>(
             TAG,
             PACKAGE_NAME,
             MSG,

@@ -3,35 +3,38 @@ package app.sales.meltafen.products
 import app.data.loader.key.RequestKey
 import app.data.request.AbstractDataRequest
 import app.graphql.errors.AbstractGraphQLErrorTransformer
+import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import app.graphql.queries.CarouselProductsQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
 import com.eldaza.sales.meltafen.network.ObveZaRequest
-import l2.b.a0
-import l2.b.v
+import com.eldaza.sales.meltafen.network.response.PercentageOffProducts
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import retrofit2.Response
 
 class ProductsWithPercentOffGetter(
     private val graphQLRequests: ObveZaRequest,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<PercentageOffProducts>>(performanceManager) {
 
     private val measurementScreenName = PerformanceScreen.SALES_HUB
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
-    }
+    override val measurementCategory: PerformanceScreen
+        get() = measurementScreenName
 
     /**
      * The key is cast to ProductsWithPercentOffQueryParams. Any other RequestKey type throws
      * ClassCastException. Unlike the filter query, this one takes only an event id and a page
      * size, with no page number.
      */
-    override fun downloadData(data: RequestKey): v<Any> {
+    override fun downloadDataWith(data: RequestKey): v<Response<WFResponse<PercentageOffProducts>>> {
         val productsWithPercentOffQueryParams = data as ProductsWithPercentOffQueryParams
 
         val query = CarouselProductsQuery(
@@ -39,7 +42,7 @@ class ProductsWithPercentOffGetter(
                 itemsPerPage = productsWithPercentOffQueryParams.itemsPerPage,
                 enableCentralizedPricing = productsWithPercentOffQueryParams.enableCentralizedPricing
         )
-        return graphQLRequests.fetchPercentageOffProductsGraphQL(PersistedQueryRequest(query),
+        return graphQLRequests.fetchPercentageOffProductsGraphQL(PersistedQueryRequest<GraphQlRequest>(query),
                 "b5e303184926f90f94cb5981e7c72fd7", trackingInfo.transactionId)
     }
 
@@ -47,11 +50,11 @@ class ProductsWithPercentOffGetter(
      * This makes the same cast as downloadData. It passes HTTP_206_207_ARE_OK as true, unlike
      * ProductsByFilterGetter, which leaves that argument out.
      */
-    override fun responseTransformer(param: RequestKey): a0<*> {
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<PercentageOffProducts>>, out Response<WFResponse<PercentageOffProducts>>> {
         val tag = TAG
 
         val queryMap = (param as ProductsWithPercentOffQueryParams).queryMap
-        return AbstractGraphQLErrorTransformer<Any>(tag, PACKAGE_NAME, MSG, queryMap, HTTP_206_207_ARE_OK)
+        return AbstractGraphQLErrorTransformer<PercentageOffProducts>(tag, PACKAGE_NAME, MSG, queryMap, HTTP_206_207_ARE_OK)
     }
 
     companion object {

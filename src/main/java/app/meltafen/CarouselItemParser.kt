@@ -1,11 +1,11 @@
 package app.meltafen
 
 import com.eldaza.errors.wrapped.ParsingException
-import app.sales.meltafen.promo.model.MajorPromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenMajorPromoBannerDataModel as MajorPromoBannerDataModel
 import obveZa.cards.CardSection
 
 class CarouselItemParser(
-    private val imageModelParser: AspectRatioMapper,
+    private val imageModelParser: ZoneAspectRatioMapper,
 ) {
     /**
      * Parse through a [CardSection] to pull out a single
@@ -19,14 +19,14 @@ class CarouselItemParser(
     @Throws(ParsingException::class)
     fun parseItem(section: CardSection?): MajorPromoBannerDataModel? {
         // Only the first item is read. A null section, a null list or an empty list all give null.
-        val card = section?.itemsList?.firstOrNull() ?: return null
+        val card = section?.items?.firstOrNull() ?: return null
         // The image id falls back from the homepage image to sourceId and then to 0.
-        val imageId = card.multimedia?.homepageImage?.imageId ?: card.sourceId ?: IMAGE_IRE_DEFAULT_VALUE
+        val imageId = card.multimedia?.homepageImage?.backgroundImageId ?: card.imageIreId ?: IMAGE_IRE_DEFAULT_VALUE
         return MajorPromoBannerDataModel(
             imageId,
             card.url ?: "",
             card.tracking?.clickTrackingKey ?: "",
-            imageModelParser.computeAspectRatio(card.bannerDimension),
+            imageModelParser.computeAspectRatio(card.imageModel),
         ).let {
             // An id of 0, whether it came from the fallback or from the data, gives null.
             // computeAspectRatio has already run by this point.

@@ -10,5 +10,5 @@ class MobileImageSet(
      * Prefers the baked-in image over the plain background. For example, baked-in 7 and background
      * 3 gives 7. It is null only when neither image has an id.
      */
-    fun getBackgroundImageId(): Int? = mobileBakedIn?.ireId ?: mobileBackground?.ireId
+    val backgroundImageId: Int? get() = mobileBakedIn?.ireId ?: mobileBackground?.ireId
 }

@@ -1,7 +1,7 @@
 package app.obveza
 
 import app.mvp.ViperPresenter
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 
@@ -22,4 +22,7 @@ interface ObveZaView : ViperPresenter<ObveZaListView, ObveZaPresenterView> {
     fun showFilterMenu(dataModel: DalneRoImageDataModel)
 
     fun hideLoading()
+
+    /** The list has scrolled near its end: loads the next page of sales. */
+    fun loadNextPage()
 }

@@ -71,13 +71,13 @@ public class PriceTextBinding extends BelviViaBindingBase {
             // 11 = 8|2|1: the title is re-read on a full rebind, a view model change, or a title
             // change.
             if ((flags & 11) != 0) {
-                titleVM = viewModel != null ? viewModel.getTitleComponent() : null;
+                titleVM = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(1, titleVM);
             }
             // 13 = 8|4|1: the same rule for the body. With a null view model, both components get
             // null.
             if ((flags & 13) != 0) {
-                bodyVM = viewModel != null ? viewModel.getBodyComponent() : null;
+                bodyVM = viewModel != null ? viewModel.getBody() : null;
                 updateRegistration(2, bodyVM);
             }
         }

@@ -2,30 +2,30 @@ package app.belvivia.landing;
 
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
 
-import app.main.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.perf.metric.PerformanceManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls all four providers and builds a new BelviViaGetter. This class caches
  * nothing, so every call returns a distinct instance.
  */
-public final class BelviViaGetterFactory implements a_2 {
+public final class BelviViaGetterFactory implements Provider {
 
-    private m2.a.a_2<GraphQLRequests> graphQLRequestsProvider;
+    private Provider<GraphQLRequests> graphQLRequestsProvider;
 
-    private m2.a.a_2<TrackablePage> pageTrackerProvider;
+    private Provider<TrackablePage> pageTrackerProvider;
 
-    private m2.a.a_2<PerformanceManager> managerProvider;
+    private Provider<PerformanceManager> managerProvider;
 
-    private m2.a.a_2<FeatureTogglesHelper> featureTogglesHelperProvider;
+    private Provider<FeatureTogglesHelper> featureTogglesHelperProvider;
 
     public BelviViaGetterFactory(
-            m2.a.a_2<GraphQLRequests> graphQLRequestsProvider,
-            m2.a.a_2<TrackablePage> pageTrackerProvider,
-            m2.a.a_2<PerformanceManager> managerProvider,
-            m2.a.a_2<FeatureTogglesHelper> featureTogglesHelperProvider) {
+            Provider<GraphQLRequests> graphQLRequestsProvider,
+            Provider<TrackablePage> pageTrackerProvider,
+            Provider<PerformanceManager> managerProvider,
+            Provider<FeatureTogglesHelper> featureTogglesHelperProvider) {
         this.graphQLRequestsProvider = graphQLRequestsProvider;
         this.pageTrackerProvider = pageTrackerProvider;
         this.managerProvider = managerProvider;

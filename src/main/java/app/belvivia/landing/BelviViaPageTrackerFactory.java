@@ -6,23 +6,23 @@ import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new page tracker on each get().
  */
-public final class BelviViaPageTrackerFactory implements a_2 {
+public final class BelviViaPageTrackerFactory implements Provider {
 
-    private m2.a.a_2<BelviViaLandingFragment> fragmentProvider;
+    private Provider<BelviViaLandingFragment> fragmentProvider;
 
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
-    private m2.a.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     public BelviViaPageTrackerFactory(
-            m2.a.a_2<BelviViaLandingFragment> fragmentProvider,
-            m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
-            m2.a.a_2<Gson> gsonProvider) {
+            Provider<BelviViaLandingFragment> fragmentProvider,
+            Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider,
+            Provider<Gson> gsonProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
         this.gsonProvider = gsonProvider;

@@ -5,33 +5,33 @@ import android.content.res.Resources;
 import app.ids.ObveZaCountDown;
 import app.price.PriceFormatter;
 import app.price.component.PriceViewFactory;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the field and method names, this factory produces a BelviViaBrickBuilder. Each get()
  * builds a new one from the six providers.
  */
-public final class BelviViaPricingFactory implements a_2 {
+public final class BelviViaPricingFactory implements Provider {
 
-    private m2.a.a_2<PriceViewFactory> pricingViewModelProvider;
+    private Provider<PriceViewFactory> pricingViewModelProvider;
 
-    private m2.a.a_2<ObveZaCountDown> salesCountdownsProvider;
+    private Provider<ObveZaCountDown> salesCountdownsProvider;
 
-    private m2.a.a_2<Resources> resourcesProvider;
+    private Provider<Resources> resourcesProvider;
 
-    private m2.a.a_2<PriceFormatter> priceFormatterProvider;
+    private Provider<PriceFormatter> priceFormatterProvider;
 
-    private m2.a.a_2<BelviViaInteractor> interactorProvider;
+    private Provider<BelviViaInteractor> interactorProvider;
 
-    private m2.a.a_2<BelviViaTracker> trackerProvider;
+    private Provider<BelviViaTracker> trackerProvider;
 
     public BelviViaPricingFactory(
-            m2.a.a_2<PriceViewFactory> pricingViewModelProvider,
-            m2.a.a_2<ObveZaCountDown> salesCountdownsProvider,
-            m2.a.a_2<Resources> resourcesProvider,
-            m2.a.a_2<PriceFormatter> priceFormatterProvider,
-            m2.a.a_2<BelviViaInteractor> interactorProvider,
-            m2.a.a_2<BelviViaTracker> trackerProvider) {
+            Provider<PriceViewFactory> pricingViewModelProvider,
+            Provider<ObveZaCountDown> salesCountdownsProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<PriceFormatter> priceFormatterProvider,
+            Provider<BelviViaInteractor> interactorProvider,
+            Provider<BelviViaTracker> trackerProvider) {
         this.pricingViewModelProvider = pricingViewModelProvider;
         this.salesCountdownsProvider = salesCountdownsProvider;
         this.resourcesProvider = resourcesProvider;

@@ -6,7 +6,7 @@ import app.lce.layout.ListContentView;
 /**
  * Shows error data on the landing view. The view must be a ListContentView.
  */
-public final class ErrorDisplayConsumer implements l2.b.d0.f {
+public final class ErrorDisplayConsumer implements io.reactivex.functions.Consumer {
 
     public final BelviViaLandingView view;
 
@@ -21,10 +21,10 @@ public final class ErrorDisplayConsumer implements l2.b.d0.f {
     public final void accept(Object obj) {
         ListContentView view = this.view;
         DialogData data = (DialogData) obj;
-        m.v.c.j.e(view, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
         // Errors are ignored while the list has content.
         if (view.isEmpty()) {
-            m.v.c.j.d(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "data");
             view.showErrorScreen(data);
         }
     }

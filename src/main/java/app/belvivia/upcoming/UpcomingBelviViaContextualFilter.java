@@ -1,8 +1,8 @@
 package app.belvivia.upcoming;
 
 import app.dialog.data.DialogData;
-import app.main.logger.errors.context.ContextualInfo;
-import com.eldaza.sales.belvivia.upcomingflashdeals.UpcomingBelviViaContextualInfo;
+import app.logging.context.ContextualInfo;
+import com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaContextualInfo;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 

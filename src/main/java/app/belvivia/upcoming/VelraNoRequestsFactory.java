@@ -1,7 +1,7 @@
 package app.belvivia.upcoming;
 
 import app.di.ServiceLocator;
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.VelraNoRequests;
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.VelraNoRequests;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,9 +23,9 @@ public final class SyriDorRepositoryFactory implements Provider {
     private Provider<SyriDorFetcher> syriDorGetterProvider;
 
     public static DataSource<SyriDorParams, WFResponse<WFDailySalesUpcomingEvents>> createSyriDorRepository(SyriDorFetcher syriDorFetcher, TimedCache timedCache, Scheduler scheduler) {
-        // Responses are held with the default expiry, unlike the GraphQL warranty plan repository,
-        // which uses the warranties expiry.
-        return new CachedRepository<>(syriDorFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultExpiry(), 0L, 16);
+        // Responses are held with the default expiry (ten minutes), unlike the GraphQL warranty plan
+        // repository, which uses the warranties expiry.
+        return new CachedRepository<>(syriDorFetcher, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

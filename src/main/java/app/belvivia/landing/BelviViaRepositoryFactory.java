@@ -7,23 +7,25 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import m2.a.a_2;
+import app.data.request.DataRequest;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CachedRepository around the getter.
  */
-public final class BelviViaRepositoryFactory implements a_2 {
+public final class BelviViaRepositoryFactory implements Provider {
 
-    private m2.a.a_2<TimedCache> cacheProvider;
+    private Provider<TimedCache> cacheProvider;
 
-    private m2.a.a_2<BelviViaGetter> belviViaGetterProvider;
+    private Provider<BelviViaGetter> belviViaGetterProvider;
 
-    private m2.a.a_2<l2.b.u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     public BelviViaRepositoryFactory(
-            m2.a.a_2<TimedCache> cacheProvider,
-            m2.a.a_2<BelviViaGetter> belviViaGetterProvider,
-            m2.a.a_2<l2.b.u> schedulerProvider) {
+            Provider<TimedCache> cacheProvider,
+            Provider<BelviViaGetter> belviViaGetterProvider,
+            Provider<Scheduler> schedulerProvider) {
         this.cacheProvider = cacheProvider;
         this.belviViaGetterProvider = belviViaGetterProvider;
         this.schedulerProvider = schedulerProvider;
@@ -41,9 +43,10 @@ public final class BelviViaRepositoryFactory implements a_2 {
     public static DataSource<FlashDealRequestParams, WFResponse<GraphQLResponse>> newBelviViaRepository(
             BelviViaGetter belviViaGetter,
             TimedCache timedCache,
-            l2.b.u scheduler) {
-        // The cache lifetime is the shared default duration from CacheDurations.
-        return new CachedRepository<FlashDealRequestParams, WFResponse<GraphQLResponse>>(belviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getDefaultDuration(), 0L, 16);
+            Scheduler scheduler) {
+        // The cache lifetime is the shared default duration from CacheDurations (ten minutes). The
+        // getter takes any RequestKey and reads it as FlashDealRequestParams.
+        return new CachedRepository<FlashDealRequestParams, WFResponse<GraphQLResponse>>((DataRequest) belviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
 }

@@ -218,6 +218,9 @@ import com.eldaza.mainactivity.MainActivity;
 import com.eldaza.workmanager.WorkerScheduler;
 import d.a.buildinfo.BuildConfigProvider;
 import dagger.android.AndroidInjector;
+import app.belvivia.tabs.FactoryModule;
+import app.belvivia.tabs.TabsPresenter;
+import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
@@ -689,6 +692,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(BelviViaViewPagerFragment.class,
+                () -> (AndroidInjector.Factory<BelviViaViewPagerFragment>) fragment -> this::injectBelviViaViewPagerFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -745,6 +750,16 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The flash deals pager: its tabs presenter is made once per retained state; it needs no
+     * router.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void injectBelviViaViewPagerFragment(BelviViaViewPagerFragment instance) {
+        instance.retainedStateClass = (Class) FactoryModule.class;
+        instance.presenterLazy = DoubleCheck.lazy(TabsPresenter::new);
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

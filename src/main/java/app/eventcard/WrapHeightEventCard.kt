@@ -8,8 +8,8 @@ import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1500
 import app.design.token.Spacing.Spacing2000
 import app.design.token.Spacing.Spacing500
-import app.design.token.Spacing2.CompactSpacing
-import app.design.token.TextColor.WhiteLabel.WhiteLabelFontColor
+import app.design.token.SpacingStyle.CompactSpacing
+import app.design.token.TextColor.FontColor.WhiteLabelFontColor
 import app.design.token.TextStyle.Size3000
 import app.productcard.CardDimens
 import app.textcomponent.style.SpacedTextStyle
@@ -33,17 +33,17 @@ class WrapHeightEventCard : EventCardBase(
         .createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    textColor = WhiteLabelFontColor,
-                    textStyle = Size3000,
+                    fontColor = WhiteLabelFontColor,
+                    fontSize = Size3000,
                     fontStyle = Regular,
                 ),
                 0,
                 0,
-                backgroundImage = DrawableIds.components_foundational_sale_label_background,
-                paddingHorizontal = CompactSpacing.spacing.dimenRes,
-                paddingVertical = CompactSpacing.spacing.dimenRes,
+                backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+                paddingLeft = CompactSpacing.spacing.dimenRes,
+                paddingTop = CompactSpacing.spacing.dimenRes,
                 paddingRight = Spacing0.dimenRes,
-                imageMarginBottom = DimenRes.components_foundational_margin_2,
+                paddingBottom = DimenRes.components_foundational_margin_2,
             )
         )
 )

@@ -33,7 +33,7 @@ class FragmentNavigator2(
      * Any other id opens category browse with no facet filter; if the fragment has no fragment
      * manager, nothing is opened.
      */
-    override fun openCategory(fragment: EldazaBaseFragment, category: CategoryDataModel) {
+    fun openCategory(fragment: EldazaBaseFragment, category: CategoryDataModel) {
         // This category id stands for the sales hub instead of a browsable category
         if (category.categoryId == -100000L) {
             // With no fragment manager the sales hub is silently skipped.
@@ -55,7 +55,7 @@ class FragmentNavigator2(
     override fun openCategoryBrowse(fragment: EldazaBaseFragment, category: WFCategory, facetName: String?) {
         facetName?.let {
             fragment.eldazaFragmentManager?.addFragment(selvenorFragmentFactory.createCategoryFragmentWithFilter(category, it))
-        } ?: fragment.eldazaFragmentManager?.addFragment(selvenorFragmentFactory.createCategoryFragmentWithFilter(category))
+        } ?: fragment.eldazaFragmentManager?.addFragment(selvenorFragmentFactory.createCategoryFragment(category))
     }
 
     override fun openEventBrowse(fragment: EldazaBaseFragment, event: PromotionEventModel) {
@@ -67,7 +67,7 @@ class FragmentNavigator2(
             val eldazaFragmentManager = eldazaFragmentManager
             eldazaFragmentManager?.let {
                 // A missing sku becomes an empty string, so the builder always gets a non-null id.
-                val argsBuilder = AddToCartArgs.Builder(product.sku ?: "")
+                val argsBuilder = AddToCartArgs.AddToCartArgsBuilder(product.sku ?: "")
                 argsBuilder.setOpenBox(isOpenBox)
                 val builder = pdpFragmentFactory.createBuilder(argsBuilder)
                 val manufacturerName = product.manufacturerName
@@ -92,16 +92,16 @@ class FragmentNavigator2(
         }
     }
 
-    override fun openEvdaLorReturns(fragment: EldazaBaseFragment) {
-        fragment.eldazaFragmentManager.pushContent(EvdaLorReturnsFragment.newInstance(resources))
+    fun openEvdaLorReturns(fragment: EldazaBaseFragment) {
+        fragment.eldazaFragmentManager.pushContent(EvdaLorReturnsFragment.createFragment(resources))
     }
 
     /**
      * Unlike the other methods, this takes the fragment manager directly, so the caller must
      * supply a non-null one.
      */
-    override fun openDisplayUrl(fragmentManager: EldazaFragmentManager, url: String, title: String) {
-        fragmentManager.showContentFragment(DisplayUrlFragment.newInstance(url, title))
+    fun openDisplayUrl(fragmentManager: EldazaFragmentManager, url: String, title: String) {
+        fragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(url, title))
     }
 
     override fun openEnterEmail(fragment: EldazaBaseFragment, afterLoginListener: EmailChangeListener) {

@@ -2,7 +2,7 @@ package app.obveza
 
 import app.mvp.TransactionBackNavigable
 import app.databinding26.BrareFenHost
-import app.databinding26.base.Brick
+import app.databinding26.brick.Brick
 import app.dalnero.view.DalneRoImageViewModel
 import app.dalnero.view.DalneRoViewModel
 

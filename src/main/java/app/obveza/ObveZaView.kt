@@ -1,7 +1,7 @@
 package app.obveza
 
 import app.mvp.ViperPresenter
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 

@@ -1,13 +1,13 @@
 package obveza.viewmodel
 
 import android.content.res.Resources
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.eventcard.EventCardFactory
 import app.eventcard.WrapHeightEventCard
-import app.design.token.LargeBorderRadius
+import app.design.token.BorderRadius.LargeBorderRadius
 import app.locale.LocaleManager
-import app.common.saleshub.SalesHubInteractor
-import app.common.saleshub.model.EventDataModel
+import app.obveza.ObveZaInteractor as SalesHubInteractor
+import d.a.x.obveza.promo.ObveZaEventDataModel as EventDataModel
 import d.a.x.obveza.promo.ObveZaMajorPromoWithEventsDataModel
 import app.ui.countdown.CountdownTicker
 import com.eldaza.component.common.event.EventComponent
@@ -29,7 +29,7 @@ class MajorPromoViewModel(
         // The two branches differ only in the card type: UK or Germany gets a wrap-height card,
         // other locales a large card.
         when {
-            localeManager.isUkOrGermany() -> {
+            localeManager.isUkOrGermany -> {
                 eventViewModel = EventComponent.EventViewModel(WrapHeightEventCard())
                 eventViewModel.badgeText = majorPromoEvent.badgeText
                 eventViewModel.imageIreId = majorPromoEvent.imageId
@@ -37,7 +37,7 @@ class MajorPromoViewModel(
                 eventViewModel.endsDateInMillis = majorPromoEvent.millisLeft
                 eventViewModel.commonAttrs.cornerRadius = LargeBorderRadius
                 eventViewModel.makeShadows = true
-                eventViewModel.setOnClick { interactions.onProductTileClicked(majorPromoEvent) }
+                eventViewModel.onClick = { interactions.onProductTileClicked(majorPromoEvent) }
 
                 // Each card is registered with the ticker so its end time is tracked.
                 countdownInteractor.track(eventViewModel)
@@ -50,7 +50,7 @@ class MajorPromoViewModel(
                 eventViewModel.endsDateInMillis = majorPromoEvent.millisLeft
                 eventViewModel.commonAttrs.cornerRadius = LargeBorderRadius
                 eventViewModel.makeShadows = true
-                eventViewModel.setOnClick { interactions.onProductTileClicked(majorPromoEvent) }
+                eventViewModel.onClick = { interactions.onProductTileClicked(majorPromoEvent) }
 
                 countdownInteractor.track(eventViewModel)
             }

@@ -1,9 +1,9 @@
 package obveza.viewmodel
 
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.price.PriceFormatter
 import d.a.sales.viewmodel.ObveZaProductCardViewModel
-import app.common.saleshub.SalesHubInteractor
+import app.obveza.ObveZaInteractor as SalesHubInteractor
 import d.a.x.obveza.promo.ObveZaProductDataModel
 import d.a.x.obveza.promo.ObveZaProductsDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
@@ -36,7 +36,7 @@ class ProductsViewModel(
                 "",
                 price,
                 product.sku,
-                setProductImageListener = { graphQLProduct: GraphQLProductResponse, image: WFSimpleDraweeView ->
+                onClick = { graphQLProduct: GraphQLProductResponse, image: WFSimpleDraweeView ->
                     interactions.showProductImage(graphQLProduct, image, product.trackingKey)
                 }
             )

@@ -3,11 +3,11 @@ package obveza.viewmodel
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
-import app.common.databinding.base.BaseViewModel
-import app.common.logging.frontend.FrontEndFramework
+import app.databinding26.base.BaseViewModel
+import logging.frontend.LogFrameworkStarter as FrontEndFramework
 import app.obveza.ColorResources
 import d.a.x.obveza.promo.ObveZaMajorPromoDataModel
-import app.common.util.log.logError
+import app.lists.rename.logError
 
 class PromoTileViewModel(
     dataModel: ObveZaMajorPromoDataModel,

@@ -19,9 +19,9 @@ import app.obveza.ViewIds
 import app.perf.metric.PerformanceScreen
 import sales.hub.brick.MajorPromoSectionBrick
 import sales.hub.brick.ProductsSectionBrick
-import app.core.brickkit.brick.Brick
-import app.core.brickkit.brick.Brick2
-import app.core.brickkit.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 
 open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresenterView, ObveZaPresenter>(),
     ObveZaListView,
@@ -45,7 +45,7 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
         if (placeHolder == null) {
             placeHolder = ActivityIndicatorBrick()
         }
-        dataManager.add(placeHolder)
+        dataManager.addLast(placeHolder!!)
     }
 
     /**
@@ -53,7 +53,7 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
      */
     override fun clearPlaceHolders() {
         if (placeHolder != null) {
-            dataManager.remove(placeHolder)
+            dataManager.removeBrick(placeHolder!!)
         }
     }
 
@@ -62,9 +62,9 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
      * drops the references. The base teardown runs last.
      */
     override fun onDestroyView() {
-        for (brick in dataManager.allBricks)
-            if (brick is CarouselBrickModel)
-                (brick as CarouselBrickModel).clearData()
+        for (brick in dataManager.bricks)
+            if (brick is CarouselBrickModel<*>)
+                (brick as CarouselBrickModel<*>).clearData()
             else if (brick is ProductsSectionBrick) {
                 (brick as ProductsSectionBrick).dataManager.release()
             } else if (brick is MajorPromoSectionBrick) {
@@ -76,12 +76,12 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
 
     override fun onStart() {
         // The fragment registers with the data manager before the base start logic runs.
-        dataManager.register(this)
+        dataManager.setBrareFenHost(this)
         super.onStart()
     }
 
     override fun updateView(bricks: List<Brick>) {
-        dataManager.replaceAll(bricks)
+        dataManager.updateBricks(bricks)
     }
 
     override fun addDalneRo(dalneRoViewModel: DalneRoViewModel) {
@@ -90,7 +90,7 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
             .setAttribute(ViewIds.viewModel, dalneRoViewModel)
             .build()
 
-        dataManager.insert(brick)
+        dataManager.addFirst(brick)
 
         // The list scrolls back to the first position so the inserted promo is visible.
         val recyclerView = dataManager.recyclerView
@@ -104,11 +104,11 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
             .setAttribute(ViewIds.viewModel, dalneRoViewModel)
             .build()
 
-        dataManager.insert(brick)
+        dataManager.addFirst(brick)
     }
 
     override fun addItems(bricks: List<Brick>) {
-        dataManager.addAll(bricks)
+        dataManager.addLast(bricks)
     }
 
     /**
@@ -118,7 +118,7 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
     override fun bindingItemAtPosition(position: Int) {
         // When we are LOAD_NEXT_PAGE_ITEMS_FROM_BOTTOM bricks from bottom get new data
         if (position == dataManager.bricks.size - LOAD_NEXT_PAGE_ITEMS_FROM_BOTTOM) {
-            presenter.loadNextPage()
+            presenter.hideLoading()
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.bricks.holder.BrickViewHolder
-import app.bricks.model.DataBindingBrick.BrickBuilder
-import app.bricks.padding.BrickPaddingFactory
-import app.bricks.size.BrickConfig
+import app.databinding26.holder.BrickViewHolder
+import app.databinding.DataBindingBrick.BrickBuilder
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.config.BrickConfig
 import app.mvp.BaseViewModelItem
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing.Spacing0
@@ -19,7 +19,7 @@ import app.obveza.ViewIds
 import obveza.viewmodel.MajorPromoViewModel
 import com.eldaza.brickkit.BrickDataManager
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
-import d.h.g.f.a0
+import com.facebook.drawee.drawable.ScalingUtils
 
 /**
  * Section brick that owns its own nested list of bricks: one promo tile, then one brick per event.
@@ -44,9 +44,11 @@ class MajorPromoSectionBrick(
      * Each section instance has its own data manager, so the nested bricks belong to this section
      * alone.
      */
-    private val dataManager: BrickDataManager = BrickDataManager()
+    private val sectionDataManager: BrickDataManager = BrickDataManager()
 
-    override val layoutId: Int
+    private val layoutId: Int
+
+    override fun getLayoutId(): Int = layoutId
 
     init {
         layoutId = LayoutIds.obveza_major_promo_section_brick
@@ -56,7 +58,7 @@ class MajorPromoSectionBrick(
         val majorPromoPromotionBrickBuilder = BrickBuilder(LayoutIds.obveza_major_promo_brick)
         majorPromoPromotionBrickBuilder.addBinding(ViewIds.viewModel, viewModel.promoTileViewModel)
         majorPromoPromotionBrickBuilder.setConfig(BrickConfig())
-        dataManager.f(majorPromoPromotionBrickBuilder.build())
+        sectionDataManager.addLast(majorPromoPromotionBrickBuilder.build())
 
         for (majorPromoEventViewModel in viewModel.majorPromoEvents) {
             val brickFactory = BrickFactory(majorPromoEventViewModel)
@@ -64,7 +66,7 @@ class MajorPromoSectionBrick(
             // section uses.
             brickFactory.setPadding(brickPaddingFactory.createBrickPadding(Spacing1000.resId))
             brickFactory.setSpanSize(BrickConfig())
-            dataManager.f(brickFactory.createBrick())
+            sectionDataManager.addLast(brickFactory.createBrick())
         }
     }
 
@@ -72,7 +74,7 @@ class MajorPromoSectionBrick(
      * This acts only on this section's own data manager.
      */
     fun clearBricks() {
-        dataManager.p()
+        sectionDataManager.release()
     }
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
@@ -84,20 +86,20 @@ class MajorPromoSectionBrick(
      */
     override fun bindViewHolder(holder: BrickViewHolder) {
         if (holder is MajorPromoViewHolder) {
-            dataManager.y(holder.recyclerView)
+            sectionDataManager.setRecyclerView(holder.recyclerView)
             // Replaced on every bind: full parent width, height wrapping the content.
             holder.recyclerView.layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             with(holder.backgroundImage, {
-                setOverrideScaleType(true)
-                hierarchy.n(a0.b)
+                overrideScaleType = true
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 layoutParams = ConstraintLayout.LayoutParams(
                     holder.recyclerView.width,
                     holder.recyclerView.height
                 )
-                setIreId(viewModel.dataModel.backgroundIreId)
+                setIreId(viewModel.dataModel.backgroundImageId)
             })
         }
     }

@@ -1,8 +1,8 @@
 package sales.hub.brick
 
 import android.content.res.Resources
-import app.bricks.padding.BrickValue
-import app.bricks.size.BrickSize
+import app.databinding26.padding.BrickValue
+import app.bricks.size.BrickEvent as BrickSize
 import homepage.carousel.CarouselBrick
 import app.price.PriceFormatter
 import app.obveza.brick.ObveZaProductBrick
@@ -34,7 +34,7 @@ class ProductsSectionBrick(
                     priceFormatter
                 )
 
-            dataManager.f(productBrick)
+            dataManager.addLast(productBrick)
         }
 
     }

@@ -1,6 +1,6 @@
 package d.a.x.obveza.promo
 
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.graphql.ObveZaItem
 
 open class BannerDataModel(item: ObveZaItem) : BaseDataModel() {

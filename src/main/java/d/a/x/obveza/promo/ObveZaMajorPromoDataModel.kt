@@ -19,11 +19,11 @@ data class ObveZaMajorPromoDataModel private constructor(
      * Image ids stay null when the card has no such image.
      */
     constructor(card: ObveZaCard) : this(
-        alias = card.getMajorPromotions()?.getAlias() ?: "",
-        headerImage = card.getHeaderImage()?.id,
-        headerImageLarge = card.getHeaderLargeImage()?.id,
-        backgroundImage = card.getBackgroundImage()?.id,
-        backgroundColor = card.getBackgroundColor(),
-        trackingKey = card.getTrackingKey() ?: ""
+        alias = card.majorPromotions?.text ?: "",
+        headerImage = card.headerImage?.id,
+        headerImageLarge = card.headerLargeImage?.id,
+        backgroundImage = card.backgroundImage?.id,
+        backgroundColor = card.backgroundColor,
+        trackingKey = card.trackingKey ?: ""
     )
 }

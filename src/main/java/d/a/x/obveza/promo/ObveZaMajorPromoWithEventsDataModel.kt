@@ -2,6 +2,7 @@ package d.a.x.obveza.promo
 
 import app.databinding26.model.BaseDataModel
 import com.eldaza.models.responses.graphql.ObveZaCard
+import d.a.x.obveza.promo.ObveZaEventDataModel as CategoryItemDataModel
 
 /**
  * Keeps the card itself, so the promo model can be built from it when needed.
@@ -13,7 +14,7 @@ data class ObveZaMajorPromoWithEventsDataModel(
 
     // Background image id as text; "null" when the card has no background image
     val backgroundImageId: String
-        get() = card.getBackgroundImage()?.id.toString()
+        get() = card.backgroundImage?.id.toString()
 
     /**
      * Builds a new model on every call.

@@ -4,7 +4,8 @@ import app.navigation.SalesShimWrapper
 import app.sales.resources.BelviViaItem
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
-import com.eldaza.sales.belvivia.flashdealslanding.BelviViaLandingFragment
+import com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment
+import app.belvivia.landing.BelviViaBrickView as BelviViaRouter
 
 internal class BelviViaLandingRouter(
     private val fragment: BelviViaLandingFragment,

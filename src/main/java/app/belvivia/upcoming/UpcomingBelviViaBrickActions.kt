@@ -5,7 +5,7 @@ import app.sales.resources.BelviViaItem
 import d.a.belvivia.model.VelraNoDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
-import com.eldaza.sales.belvivia.upcomingflashdeals.UpcomingBelviViaFragment
+import com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment
 
 /**
  * This router forwards each call to the shim, with the fragment as host.

@@ -9,7 +9,7 @@ import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import obveza.viewmodel.BannerViewModel
 import obveza.viewmodel.PromoTileViewModel
-import d.a.x.obveza.promo.CategoryItemDataModel
+import d.a.x.obveza.promo.ObveZaEventDataModel as CategoryItemDataModel
 
 /**
  * Actions the sales hub view models call, including the banner and promo tile interactions, plus

@@ -2,7 +2,7 @@ package d.a.x.obveza.promo
 
 import app.databinding26.model.BaseDataModel
 import app.catalog.models.PromotionEventModel
-import app.ids.ObveZaUtils
+import app.ids.parseToMillis
 import com.eldaza.models.responses.Event
 
 /**
@@ -17,13 +17,13 @@ import com.eldaza.models.responses.Event
 open class ObveZaEventDataModel(
     val id: Long,
     val imageId: String,
-    override val name: String,
-    override val url: String,
-    override val badgeText: String,
-    override val eventType: Int,
+    val name: String,
+    private val url: String,
+    @get:JvmName("badgeTextValue") val badgeText: String,
+    private val eventType: Int,
     val trackingKey: String,
     val millisLeft: Long,
-    override val isHideTimer: Boolean
+    private val isHideTimer: Boolean
 ) : BaseDataModel(), PromotionEventModel {
 
     // event type 1 marks a private sale
@@ -32,23 +32,31 @@ open class ObveZaEventDataModel(
     /**
      * The promotion event id is this model's id.
      */
-    override fun getEventId(): Long {
-        return id
-    }
+    override val eventId: Long
+        get() = id
+    override fun getName(): CharSequence? = name
+    override fun getUrl(): String? = url
+    override fun getBadgeText(): String? = badgeText
+    override fun getEventType(): Int = eventType
+    override fun isHideTimer(): Boolean = isHideTimer
+    // Only the end time in millis and the IRE image id are kept, so there is no end date text or
+    // image URL to give.
+    override fun getEndDate(): String? = null
+    override fun getImageUrl(imageSize: String): String? = null
 
     /**
      * This, getTimerText and getDescription always return an empty string; maxTimeUnit is not
      * used.
      */
-    override fun getDisplayText(maxTimeUnit: String?): String? {
+    fun getDisplayText(maxTimeUnit: String?): String? {
         return ""
     }
 
-    override fun getTimerText(): String? {
+    fun getTimerText(): String? {
         return ""
     }
 
-    override fun getDescription(): String {
+    fun getDescription(): String {
         return ""
     }
 
@@ -102,16 +110,16 @@ open class ObveZaEventDataModel(
     constructor(event: Event, trackingKey: String) : this(
         event.eventId,
         event.resolvedImageId.toString(),
-        event.name.orEmpty(),
-        event.url.orEmpty(),
-        event.badgeText.orEmpty(),
-        event.eventType,
+        event.getName().orEmpty(),
+        event.getUrl().orEmpty(),
+        event.getBadgeText().orEmpty(),
+        event.getEventType(),
         trackingKey,
-        event.endDate?.let {
+        event.getEndDate()?.let {
             // A null endDate yields 0L rather than null. Null name, url and badge text become
             // empty strings.
-            ObveZaUtils.parseToMillis(it)
+            it.parseToMillis()
         } ?: 0L,
-        event.isHideTimer
+        event.isHideTimer()
     )
 }

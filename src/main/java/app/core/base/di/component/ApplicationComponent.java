@@ -260,6 +260,9 @@ import com.eldaza.mainactivity.MainActivity;
 import com.eldaza.workmanager.WorkerScheduler;
 import d.a.buildinfo.BuildConfigProvider;
 import dagger.android.AndroidInjector;
+import app.belvivia.tabs.FactoryModule;
+import app.belvivia.tabs.TabsPresenter;
+import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
@@ -782,6 +785,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<EnterEmailFragment>) fragment -> this::injectEnterEmailFragment);
         injectorFactoriesWithClassKeys.put(WelcomeBackFragment.class,
                 () -> (AndroidInjector.Factory<WelcomeBackFragment>) fragment -> this::injectWelcomeBackFragment);
+        injectorFactoriesWithClassKeys.put(BelviViaViewPagerFragment.class,
+                () -> (AndroidInjector.Factory<BelviViaViewPagerFragment>) fragment -> this::injectBelviViaViewPagerFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -937,6 +942,16 @@ public final class ApplicationComponent implements ViewInjectable {
                     new WelcomeBackViewModel(resources, new BrickPaddingFactory()), provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
+    }
+
+    /**
+     * The flash deals pager: its tabs presenter is made once per retained state; it needs no
+     * router.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void injectBelviViaViewPagerFragment(BelviViaViewPagerFragment instance) {
+        instance.retainedStateClass = (Class) FactoryModule.class;
+        instance.presenterLazy = DoubleCheck.lazy(TabsPresenter::new);
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

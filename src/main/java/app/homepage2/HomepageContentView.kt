@@ -2,7 +2,7 @@ package app.homepage2
 
 import addtocart.ZipCodeRepository
 import app.cards.model.HomepageProductDataModel
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.PromoCardViewModel
 import app.homepage.contractsbanner.ContractsBannerFragment
 import app.mvp.ViperView

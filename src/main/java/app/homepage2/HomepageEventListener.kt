@@ -1,7 +1,7 @@
 package app.homepage2
 
 import app.cards.model.HomepageProductDataModel
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
 
 class HomepageEventListener(

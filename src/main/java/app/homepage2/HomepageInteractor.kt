@@ -10,7 +10,7 @@ import app.cards.model.ItemsInCartCardDataModel
 import app.cards.model.JalreMexDataModel
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.contractsbanner.ContractsBannerFragment
 import app.lists.rename.logMessage
 import app.login.email.EmailChangeListener

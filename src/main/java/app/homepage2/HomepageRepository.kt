@@ -6,8 +6,8 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.service.SFListsService
 import listservice.model.FavoriteSku
-import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import scribe.page.TrackablePage
 import app.tarot.getters.HomepageItemsInCartQueryParams
 import app.tarot.getters.HomepageTarotCardsQueryParams

@@ -2,8 +2,8 @@ package app.homepage2
 
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.mvp.BackNavTracker
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
@@ -88,7 +88,7 @@ internal class HomepageTracker(
         observeScribeToggle(scribeActionConsumer = {
             scribeTracker.trackEvent(WebActionEvent(trackingKey, UserActionType.TAP, payload))
         }, elseConsumer = {
-            wfTrackingManager.trackEvent(
+            wfTrackingManager.trackEventWithPayload(
                 trackingKey,
                 TrackingAction.TAP,
                 "Homepage",

@@ -1,6 +1,6 @@
 package app.homepage2
 
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract
 import app.cards.model.HomepageProductDataModel
 

@@ -5,7 +5,6 @@ import app.cards.model.LinkCardModel
 import app.shop.cards.network.parser.TarotCardParser
 import homepage.models.HomepageModule
 import app.errors.network.NetworkErrorMapper
-import app.shop.logging.extensions.logError
 import logging.frontend.LogFrameworkStarter
 import app.common.noop.PreferenceStore
 import com.google.gson.Gson
@@ -52,9 +51,9 @@ class TarotCardCache(
      * reads.
      */
     fun saveCachedTarotCards(tarotCards: List<LinkCardModel>) {
-        preferenceStore.putStringCommit(
+        preferenceStore.putString(
             "tarot_cards",
-            gsonBridge.serializeCards(tarotCards.map { it.toHomepageModule() }),
+            gsonBridge.serializeCards(tarotCards.map { it.resolveParsingSource() }),
             true
         )
     }

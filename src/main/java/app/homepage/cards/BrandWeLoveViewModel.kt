@@ -14,10 +14,10 @@ open class BrandWeLoveViewModel(
      */
     open val brandImageViewModelList: List<ImageCardComponent2> = brandWeLoveDataModel.items.map { item ->
         ImageCardComponent2.PlainImageCard().apply {
-            setImageIreId(item.ireId)
-            setDescriptionText("")
-            setOnClick { interactions.onBrandImageClick(item.clickTrackingKey, item.url) }
-            setMaxLines(1)
+            imageIreId = item.ireId
+            descriptionText = ""
+            onClick = { interactions.onBrandImageClick(item.clickTrackingKey, item.url) }
+            maxLines = 1
         }
     }
     open val title: String = brandWeLoveDataModel.title

@@ -20,7 +20,7 @@ class EventListMapper(
 
             // Items with an empty url get no click listener.
             if (item.url.isNotEmpty()) {
-                setOnClick {
+                onClick = {
                     interactions.onClick(item.url, item.clickTrackingKey)
                 }
             }

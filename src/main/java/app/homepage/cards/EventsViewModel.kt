@@ -26,12 +26,12 @@ open class EventsViewModel(
         EventCardFactory.createLargeCard().apply {
             eventName = item.name
             // A hidden timer is given an end time of 0.
-            endsDateInMillis = if (item.isTimerHidden) {
+            endsDateInMillis = if (item.isTimerHidden()) {
                 0
             } else {
                 item.endDateInMillis
             }
-            badgeText = item.badgeText
+            badgeText = item.getBadgeText()
             makeShadows = true
             imageIreId = item.imageIreId
             commonAttrs.run {
@@ -40,7 +40,7 @@ open class EventsViewModel(
             refreshWidth()
 
             // The tap reports the item's subtitle as the tracking key.
-            setOnClick {
+            onClick = {
                 interactions.onEventActionClick(item.subtitle, item.url)
             }
             countdownInteractor.track(this)

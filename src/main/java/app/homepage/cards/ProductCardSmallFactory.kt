@@ -1,5 +1,6 @@
 package app.homepage.cards
 
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import android.view.View
 import app.cards.model.HomepageProductDataModel
 import app.component.foundational.text.TextComponentFactory

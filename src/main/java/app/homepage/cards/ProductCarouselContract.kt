@@ -1,6 +1,7 @@
 package app.homepage.cards
 
 import app.cards.model.HomepageProductDataModel
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import listservice.model.FavoriteSku
 
 interface ProductCarouselContract {

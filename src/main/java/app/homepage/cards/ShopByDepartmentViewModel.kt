@@ -25,19 +25,19 @@ class ShopByDepartmentViewModel(
         // Shadow cards are tinted with the section's background colour
         if (useShadowCards) {
             ImageCardComponent2.ShadowImageCard().apply {
-                setImageIreId(item.ireId)
-                setDescriptionText(item.title)
-                setOnClick { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
-                setMaxLines(2)
+                imageIreId = item.ireId
+                descriptionText = item.title
+                onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
+                maxLines = 2
                 _shadowImageCardViewModel.getCommonAttrs().setBackgroundColor(backgroundColor)
             }
         } else {
             ImageCardComponent2.StandardImageCard().apply {
-                setImageIreId(item.ireId)
-                setDescriptionText(item.title)
-                setOnClick { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
-                setMaxLines(2)
-                setShowImageShadow(true)
+                imageIreId = item.ireId
+                descriptionText = item.title
+                onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
+                maxLines = 2
+                isShowImageShadow = true
             }
         }
     }

@@ -21,6 +21,8 @@ class DefaultStoreConfig : StoreConfig {
     override val storeIdValue: Int get() = 17
     override val defaultTabIndex: Int get() = 0
     override val isEyebrowEnabled = true
+    /** This store shows the eyebrow banners' icons beside their text. */
+    override fun isIconEnabled() = true
     private val storeId: Int = 450
     override fun isFakeCar() = false
     override fun isDualMerch() = false

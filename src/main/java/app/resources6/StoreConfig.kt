@@ -10,6 +10,8 @@ interface StoreConfig {
     val defaultTabIndex: Int
     /** Whether the store shows the eyebrow banner above its product cards. */
     val isEyebrowEnabled: Boolean
+    /** Whether the homepage's eyebrow banners show their icon. */
+    fun isIconEnabled(): Boolean
     fun isFakeCar(): Boolean
     fun isDualMerch(): Boolean
     fun isMultiSales(): Boolean

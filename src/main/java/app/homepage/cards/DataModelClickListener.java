@@ -3,7 +3,7 @@ package app.homepage.cards;
 import android.view.View;
 
 import app.cards.model.EyebrowBannerDataModel;
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks one target per click from the eyebrow banner's links.
@@ -24,20 +24,19 @@ public final class DataModelClickListener implements View.OnClickListener {
         PromoCardViewModel owner = this.owner;
         EyebrowBannerDataModel dataModel = this.dataModel;
         PromoCardViewModel.PromoClickHandler clickHandler = this.clickHandler;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(dataModel, "$dataModel");
-        Intrinsics.e(clickHandler, "$clickHandler");
-        // prefer the deep link, then the page url, else the default click
-        int deepLinkLength = dataModel.getDeepLink().length();
-        // A link counts only when it is non-empty. A null deep link or page url throws here
-        // instead of falling through. Tracking info goes to every handler, and the page title only
-        // with the page url.
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dataModel, "$dataModel");
+        Intrinsics.checkNotNullParameter(clickHandler, "$clickHandler");
+        // prefer the universal link, then the web link, else the promo click
+        int deepLinkLength = dataModel.getUniversalLink().length();
+        // A link counts only when it is non-empty. The click tracking key goes to every handler,
+        // and the banner's text, as the page title, only with the web link.
         if (deepLinkLength > 0) {
-            clickHandler.onDeepLinkClick(dataModel.getDeepLink(), dataModel.getTrackingInfo());
-        } else if (dataModel.getPageUrl().length() > 0) {
-            clickHandler.onPageUrlClick(dataModel.getPageUrl(), dataModel.getPageTitle(), dataModel.getTrackingInfo());
+            clickHandler.onLinkClick(dataModel.getUniversalLink(), dataModel.getClickTrackingKey());
+        } else if (dataModel.getWebLink().length() > 0) {
+            clickHandler.onPromoAction(dataModel.getWebLink(), dataModel.getText(), dataModel.getClickTrackingKey());
         } else {
-            clickHandler.onDefaultClick(dataModel.getTrackingInfo());
+            clickHandler.onPromoClick(dataModel.getClickTrackingKey());
         }
     }
 }

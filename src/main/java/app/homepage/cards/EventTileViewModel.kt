@@ -38,7 +38,7 @@ open class EventTileViewModel @JvmOverloads internal constructor(
             resources.getDimension(R.dimen.tarot_domain_event_grid_full_height)
         }.toInt()
 
-    val imageViewModel = ImageComponentFactory.createImageComponent().apply {
+    val imageViewModel = ImageComponentFactory.createImage().apply {
         commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
         imageIreId = dataModel.ireId
         commonAttrs.layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -46,7 +46,7 @@ open class EventTileViewModel @JvmOverloads internal constructor(
         // The lambda reads onClickListener only when clicked. That property is declared further
         // down and is still null while this initializer runs, so it must not be read here
         // directly.
-        setOnClickFunction { it -> onClickListener.onClick(it) }
+        onClick = { it -> onClickListener.onClick(it) }
     }
 
     val nameTextViewModel = TextComponentFactory.deprecated.createTextComponent(

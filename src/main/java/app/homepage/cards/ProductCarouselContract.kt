@@ -19,5 +19,5 @@ interface ProductCarouselContract {
     /**
      * Returns the product skus.
      */
-    fun getProductIds(): List<String>
+    val productIds: List<String>
 }

@@ -21,7 +21,7 @@ class ProductItemsMapper(private val dataModel: ListLinkDataModel, private val i
      */
     override val items get() = dataModel.items.map { item ->
         ListItemFactory.createDefaultViewModel(item.text).apply {
-            listItemClickListener = {
+            listItemClickListener = View.OnClickListener {
                 handleClick(item, it)
             }
         }

@@ -2,7 +2,7 @@ package app.homepage.cards
 
 import android.view.View
 import app.databinding26.base.BaseViewModel
-import app.core.design.foundational.divider.createNormalDivider
+import app.ui.divider.NormalDividerFactory.createNormalDivider
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
@@ -57,8 +57,8 @@ open class PromoCardViewModel(
         null
     } else {
         TextComponentFactory.createTextComponent(SpacedTextStyle().apply {
-            textViewModelStateProvider.text = dataModel.text
-            textViewModelStateProvider.fontAttributes = FontAttributes(dataModel.textColor, TextStyle.Size500, FontStyle.Bold)
+            stateProvider.text = dataModel.text
+            stateProvider.fontAttributes = FontAttributes(dataModel.textColor, TextStyle.Size500, FontStyle.Bold)
         })
     }
 

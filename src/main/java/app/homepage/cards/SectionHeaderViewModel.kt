@@ -22,9 +22,9 @@ class SectionHeaderViewModel(
         fun onSeeAllClick()
     }
 
-    val titleViewModel = HelperUtils.createTextComponent(TextComponentFactory).apply {
+    val titleViewModel = HelperUtils.createTitleSectionText(TextComponentFactory).apply {
         text = dataModel.title
-        gravity = TextAlignmentMapper.toGravity(textAlignment = dataModel.textAlignment)
+        textGravity = TextAlignmentMapper.toGravity(textAlignment = dataModel.textAlignment)
     }
 
     /**
@@ -35,7 +35,7 @@ class SectionHeaderViewModel(
 
     val seeAllViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            textColor = TextColor.PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -47,11 +47,11 @@ class SectionHeaderViewModel(
             interactions.onSeeAllClick()
         }
         // Uses the same alignment mapping as the title so the link lines up with the header text.
-        setTextAlignment(TextAlignmentMapper.toGravity(dataModel.textAlignment))
+        textGravity = TextAlignmentMapper.toGravity(dataModel.textAlignment)
         text = dataModel.ctaCopy
         // This replaces the font attributes after construction. The notifyPropertyChanged call
         // makes bound views pick up the new value.
-        textStyle.fontAttributes = FontAttributes(TextColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
+        fontAttributes = FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
         notifyPropertyChanged(JalvoRia.fontAttributes)
     }
 

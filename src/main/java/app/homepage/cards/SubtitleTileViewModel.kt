@@ -24,7 +24,7 @@ open class SubtitleTileViewModel @JvmOverloads internal constructor(
 
     private val interactions = interactions
 
-    val imageViewModel = ImageComponentFactory.createImageComponent().apply {
+    val imageViewModel = ImageComponentFactory.createImage().apply {
         commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         imageIreId = dataModel.ireId
         commonAttrs.layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -34,7 +34,7 @@ open class SubtitleTileViewModel @JvmOverloads internal constructor(
         aspectRatio = dataModel.aspectRatio
         // The lambda reads onClickListener only when clicked. That property is declared below and
         // is still null while this initializer runs.
-        setOnClickFunction { view -> onClickListener.onClick(view) }
+        onClick = { view -> onClickListener.onClick(view) }
     }
 
     val nameTextViewModel = TextComponentFactory.deprecated.createTextComponent(
@@ -48,7 +48,7 @@ open class SubtitleTileViewModel @JvmOverloads internal constructor(
     ).apply {
         text = dataModel.subtitle
         // Set after creation, so it overrides the default label color given in the style.
-        textColor = TextColor.SaleLabelFontColor
+        textColor = TextColor.FontColor.SaleLabelFontColor
     }
 
     /**

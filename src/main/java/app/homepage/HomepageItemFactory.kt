@@ -3,7 +3,7 @@ package app.homepage
 import android.content.res.Resources
 import app.ui.countdown.CountdownTicker
 import app.homepage.cards.AddToCartInteractions
-import app.homepage.cards.AddToCartProductCarouselViewModel
+import app.homepage.cards.ProductCarouselViewModel2 as AddToCartProductCarouselViewModel
 import app.homepage.cards.CountdownProductCarouselViewModel
 import app.homepage.cards.PlainProductCarousel
 import app.homepage.cards.ProductCardSmallFactory

@@ -4,7 +4,7 @@ import app.homepage.cards.BrandWeLoveViewModel
 import app.homepage.cards.ClickableImageViewModel
 import app.homepage.cards.ProductCarouselViewModel
 import app.homepage.cards.ProductCarouselViewModel2
-import app.homepage.cards.ProductCarouselViewModel3
+import app.homepage.cards.CountdownProductCarouselViewModel as ProductCarouselViewModel3
 import app.homepage.cards.SectionHeaderViewModel
 import app.homepage.cards.EventTileListViewModel
 import app.homepage.cards.PromoCardViewModel

@@ -2,7 +2,8 @@ package app.homepage.cards
 
 import app.cards.model.RecommendedForYouDataModel
 import app.databinding26.base.BaseViewModel
-import app.lists.rename.matchFavoriteSku
+import app.lists.rename.isFavorite
+import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory
 import app.product.match.MatchChecker
@@ -40,9 +41,8 @@ open class PlainProductCarousel(
      */
     override fun updateFavorites(itemTypeProducts: List<FavoriteSku>) {
         dataModel.items.forEachIndexed { index, product ->
-            productViewModels[index].favoritesButtonViewModel?.setFavorited(
-                matchFavoriteSku(sfListsServiceUtil, product.sku, itemTypeProducts = itemTypeProducts),
-            )
+            productViewModels[index].getFavoritesButtonViewModel()?.isFavorited =
+                sfListsServiceUtil.isFavorite(product.sku, itemTypeProducts = itemTypeProducts)
         }
     }
 }

@@ -8,12 +8,13 @@ import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.Spacing.Spacing2
+import app.design.token.Spacing as Spacing2
+import app.design.token.SpacingStyle
 import app.design.token.TextColor
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory
 import app.price.range.PriceComponentFactory
-import app.productcard.small.ProductCardSmallViewModelFactory
+import app.productcard.small.ProductCardSmallFactory as ProductCardSmallViewModelFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.ui.drawable.DimenRes
 import app.ui.drawable.DrawableIds
@@ -48,7 +49,7 @@ class ProductCardSmallFactory(
 
         // A null or empty promo text gives no sale label, and null is passed to the card.
         val promoTextModel = productDataModel.promoText?.takeIf { it.isNotEmpty() }?.let { text ->
-            TextComponentFactory.defaultTextStyle()
+            TextComponentFactory.prepare()
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
@@ -59,10 +60,10 @@ class ProductCardSmallFactory(
                     0,
                     0,
                     DrawableIds.components_foundational_sale_label_background,
-                    topPadding = Spacing.Compact.spacing.value,
-                    bottomPadding = Spacing.Compact.spacing.value,
-                    leftPadding = Spacing2.Spacing0.value,
-                    marginRes = DimenRes.components_foundational_margin_2
+                    paddingTop = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingBottom = SpacingStyle.CompactSpacing.spacing.value,
+                    paddingLeft = Spacing2.Spacing0.value,
+                    paddingRight = DimenRes.components_foundational_margin_2
                 )
             ).apply {
                 this.text = text
@@ -95,18 +96,17 @@ class ProductCardSmallFactory(
 
         val reviewStarsModel =
             ReviewStarsFactory.createSmallDarkStars().apply {
-                stepSize = 2
-                reviewRating = productDataModel.customerReviews.rating
-                reviewCount = productDataModel.customerReviews.count.toString()
+                setStepSize(2)
+                setReviewRating(productDataModel.customerReviews.averageRatingValue)
+                reviewCount = productDataModel.customerReviews.ratingCount.toString()
             }
 
         return ProductCardSmallViewModelFactory.createMinimal(
             onClick = clickListener,
             imageViewModel = imageModel,
             priceViewModel = priceModel,
-            saleLabelViewModel = promoTextModel,
-            favoritesViewModel = favoritesModel,
-            badgeViewModel = null,
+            textViewModel = promoTextModel,
+            favoritesButtonViewModel = favoritesModel,
             reviewStarsViewModel = reviewStarsModel
         ).apply {
             // Set after createMinimal so this radius replaces whatever the factory set.
@@ -125,7 +125,8 @@ class ProductCardSmallFactory(
             // Same test as the sale label in createSmallCard, so the price style follows whether a
             // label is shown.
             val containsPromoText = productDataModel.promoText?.isNotEmpty() == true
-            val (finalPrice, originalPrice) = productDataModel.unitPrice
+            // The customer price is shown, the list price is the old price.
+            val (finalPrice, originalPrice) = productDataModel.unitPrice.let { it.customerPrice.toDouble() to it.listPrice.toDouble() }
 
             when {
                 // A zero or negative original price means there is no old price, so only the final

@@ -52,18 +52,17 @@ open class ProductCarouselViewModel(
     /**
      * SKUs are returned in item order.
      */
-    override fun getProductIds(): List<String> {
-        return dataModel.items.map { it.sku }
-    }
+    override val productIds: List<String>
+        get() = dataModel.items.map { it.sku }
 
     override fun updateFavorites(itemTypeProducts: List<FavoriteSku>) {
         // Here the lambda's dataModel is the single item, which shadows the property. Cards
         // without a favorites button are left unchanged.
         dataModel.items.forEachIndexed { index, dataModel ->
-            productViewModels[index].favoritesButton?.apply {
-                isFavorite = sfListsServiceUtil.isFavorite(
-                    productId = dataModel.sku,
-                    productList = itemTypeProducts
+            productViewModels[index].getFavoritesButtonViewModel()?.apply {
+                isFavorited = sfListsServiceUtil.isFavorite(
+                    dataModel.sku,
+                    itemTypeProducts = itemTypeProducts
                 )
             }
         }

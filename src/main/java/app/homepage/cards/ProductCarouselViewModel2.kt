@@ -9,7 +9,7 @@ import app.homepage.R
 import app.price.PriceFormatter
 import app.price.component.PriceViewFactory
 import app.ui.image.ImageComponentFactory
-import app.ui.productcard.ProductCardSmallComponentFactory
+import app.productcard.small.ProductCardSmallFactory as ProductCardSmallComponentFactory
 import app.ui.reviewstars.ReviewStarsFactory
 import com.eldaza.component.foundational.button.ButtonComponent
 import listservice.model.FavoriteSku
@@ -29,29 +29,27 @@ class ProductCarouselViewModel2 @JvmOverloads internal constructor(
      * order of dataModel.items.
      */
     val productViewModels = dataModel.items.map { productDataModel ->
-        val imageViewModel = ImageComponentFactory.createImageComponent().apply {
-            imageIreId = productDataModel.ireId.toString()
+        val imageViewModel = ImageComponentFactory.createImage().apply {
+            imageIreId = productDataModel.selectedImageId.toString()
         }
-        val priceViewModel = itemGenerator.createPriceViewModel(productDataModel)
-        val buttonViewModel = ButtonComponent.ViewModel.Primary().apply {
-            text = resources.getString(R.string.tarot_domain_add_to_cart)
+        val priceViewModel = itemGenerator.buildPrice(productDataModel)
+        val buttonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+            setText(resources.getString(R.string.tarot_domain_add_to_cart))
             // Each handler captures its own item, so add-to-cart reports the product on the tapped
             // card.
-            onClick = { addToCartInteractions.onAddToCartClick(productDataModel) }
+            setButtonClickListener { addToCartInteractions.onAddToCart(productDataModel) }
         }
-        val reviewStarsViewModel = ReviewStarsFactory.createReviewStars().apply {
-            size = 2
-            rating = productDataModel.reviews.rating
+        val reviewStarsViewModel = ReviewStarsFactory.createSmallDarkStars().apply {
+            setStepSize(2)
+            setReviewRating(productDataModel.customerReviews.averageRatingValue)
             // The count is shown as text; for example, 12 reviews becomes "12".
-            reviewCount = productDataModel.reviews.count.toString()
+            reviewCount = productDataModel.customerReviews.ratingCount.toString()
         }
-        ProductCardSmallComponentFactory.create(
+        ProductCardSmallComponentFactory.createWithButton(
             onClick = { interactions.onProductClick(productDataModel) },
             imageViewModel = imageViewModel,
             priceViewModel = priceViewModel,
-            nameViewModel = null,
-            badgeViewModel = null,
-            shippingViewModel = null,
+            textViewModel = null,
             reviewStarsViewModel = reviewStarsViewModel,
             buttonViewModel = buttonViewModel
         ).apply {
@@ -60,12 +58,11 @@ class ProductCarouselViewModel2 @JvmOverloads internal constructor(
         }
     }
 
-    override fun getProductIds(): List<String> {
+    override val productIds: List<String>
         // One SKU per item in the same order, with duplicates kept.
-        return dataModel.items.map { product ->
+        get() = dataModel.items.map { product ->
             product.sku
         }
-    }
     override fun updateFavorites(itemTypeProducts: List<FavoriteSku>) {
     }
 

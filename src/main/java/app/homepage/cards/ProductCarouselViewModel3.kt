@@ -2,7 +2,7 @@ package app.homepage.cards
 
 import app.databinding26.base.BaseViewModel
 import app.timer2.TimerFactory
-import app.core.helpers.favorites.isFavorite
+import app.lists.rename.isFavorite
 import app.cards.model.BelviViaDataModel
 import listservice.model.FavoriteSku
 import app.product.match.MatchChecker
@@ -11,7 +11,7 @@ import app.price.component.PriceViewFactory
 import app.ui.countdown.CountdownTicker
 import com.eldaza.component.foundational.timer.TimerComponent
 
-open class ProductCarouselViewModel(
+open class CountdownProductCarouselViewModel(
     dataModel: BelviViaDataModel,
     private val priceFormatter: PriceFormatter,
     open val interactions: ProductCarouselContract.ProductCarouselInteractions,
@@ -32,20 +32,19 @@ open class ProductCarouselViewModel(
         interactions.onActionClick(dataModel.clickTrackingKey, dataModel.url)
     }
 
-    override fun equals(other: Any?) = other is ProductCarouselViewModel && other.dataModel == dataModel
+    override fun equals(other: Any?) = other is CountdownProductCarouselViewModel && other.dataModel == dataModel
 
     override fun hashCode() = dataModel.hashCode()
 
     override fun updateFavorites(itemTypeProducts: List<FavoriteSku>) {
         // Cards without a favorites button are skipped.
         dataModel.items.forEachIndexed { index, product ->
-            productViewModels[index].favoritesButtonViewModel?.setFavorited(
+            productViewModels[index].getFavoritesButtonViewModel()?.isFavorited =
                 sfListsServiceUtil.isFavorite(product.sku, itemTypeProducts = itemTypeProducts)
-            )
         }
     }
 
-    override fun getProductIds() = dataModel.items.map { it.sku }
+    override val productIds get() = dataModel.items.map { it.sku }
 
     /**
      * Each call builds a new timer and registers it with countdownInteractor.

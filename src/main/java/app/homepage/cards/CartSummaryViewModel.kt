@@ -4,12 +4,12 @@ import android.content.res.Resources
 import app.databinding26.base.BaseViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
-import app.core.design.token.Colors
+import app.design.token.TextColor
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.core.homepage.R
-import app.core.homepage.model.CartInformation
+import app.cards.model.ItemsInCartCardDataModel as CartInformation
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
 
@@ -26,9 +26,9 @@ class CartSummaryViewModel(
         fun onCheckOutClick()
     }
 
-    val buttonViewModel: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.Default().apply {
-        text = resources.getString(R.string.tarot_domain_check_out_now)
-        onClick = { interactions.onCheckOutClick() }
+    val buttonViewModel: ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+        setText(resources.getString(R.string.tarot_domain_check_out_now))
+        setButtonClickListener { interactions.onCheckOutClick() }
     }
 
     override fun equals(other: Any?) = other is CartSummaryViewModel && dataModel == other.dataModel
@@ -42,14 +42,14 @@ class CartSummaryViewModel(
         // The factory is initialized before each creation.
         TextComponentFactory.initialize()
         val textViewModel = TextComponentFactory.createTextComponent(
-            SpacedTextStyle(FontAttributes(Colors.Text.Primary, TextStyle.Size300, FontStyle.Regular))
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size500, FontStyle.Regular))
         )
         // The product count both selects the plural form and fills the placeholder, so 1 and 3 can
         // read differently, depending on the locale's plural rules.
         textViewModel.text = resources.getQuantityString(
             R.plurals.tarot_domain_number_of_items_in_cart,
-            dataModel.numberOfProducts,
-            dataModel.numberOfProducts
+            dataModel.basketCount,
+            dataModel.basketCount
         )
         return textViewModel
     }
@@ -60,10 +60,10 @@ class CartSummaryViewModel(
     fun createTotalTextViewModel(): TextComponent.TextViewModel {
         TextComponentFactory.initialize()
         val textViewModel = TextComponentFactory.createTextComponent(
-            SpacedTextStyle(FontAttributes(Colors.Text.Primary, TextStyle.Size300, FontStyle.Bold))
+            SpacedTextStyle(FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size500, FontStyle.Bold))
         )
         // An empty total price leaves the text empty; otherwise the total label is shown.
-        textViewModel.text = if (dataModel.totalPrice.isEmpty()) {
+        textViewModel.text = if (dataModel.basketButtonText.isEmpty()) {
             ""
         } else {
             resources.getString(R.string.tarot_domain_total)

@@ -2,6 +2,7 @@ package app.homepage.cards
 
 import app.cards.model.ShopByDepartmentDataModel
 import app.imagecard.ImageCardComponent2
+import app.homepage.cards.TextAlignmentMapper as AlignmentGravity
 
 class ShopByDepartmentViewModel(
     dataModel: ShopByDepartmentDataModel,
@@ -29,10 +30,10 @@ class ShopByDepartmentViewModel(
                 descriptionText = item.title
                 onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
                 maxLines = 2
-                _shadowImageCardViewModel.getCommonAttrs().setBackgroundColor(backgroundColor)
+                commonAttrs.backgroundColorHex = backgroundColor
             }
         } else {
-            ImageCardComponent2.StandardImageCard().apply {
+            ImageCardComponent2.PlainImageCard().apply {
                 imageIreId = item.ireId
                 descriptionText = item.title
                 onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }

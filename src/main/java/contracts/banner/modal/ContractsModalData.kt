@@ -1,7 +1,7 @@
 package contracts.banner.modal
 
 import app.account.model.AccountContactInfo
-import app.core.databinding26.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Only email and number are kept; contactInfo itself is not stored.

@@ -2,7 +2,7 @@ package contracts.banner.view
 
 import android.view.View
 import app.ui.model.NavigationRowDataModel
-import app.core.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.homepage.R
 
 open class ContractsBannerItem(

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.core.homepage.R
 import contracts.banner.modal.ContractsModalData
 
@@ -52,7 +52,7 @@ class ContractsFooterItem(
         val phoneEnd = phoneStart + number.length
 
         // The phone number is only clickable when the device can place calls
-        if (model.canCall) {
+        if (dataModel.canCall) {
             footerSpan.setSpan(
                 phoneSpan,
                 phoneStart,

@@ -225,7 +225,7 @@ open class HomepageInteractor(
         presenter.showItems(tarotCardsGraphQL)
         // Photos are loaded only for the first JalreMexDataModel in the list.
         tarotCardsGraphQL.filterIsInstance<JalreMexDataModel>().firstOrNull()?.run {
-            repository.loadJalreMexPhotos(items.map { it.getPhotoDataModelGraphQL() }) { photoTags ->
+            repository.loadJalreMexPhotos(items.map { it.photoDataModelGraphQL }) { photoTags ->
                 presenter.showJalreMexPhotos(photoTags)
             }
         }

@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.cards.model.BasketDropdownDataModel
 import app.cards.model.LinkCardModel
-import app.cards.model.PhotoDataModel
+import app.cards.model.PhotoDataModelGraphQL as PhotoDataModel
 import app.mvp.ViperViewBinder
 import com.eldaza.tarotdomain.network.response.graphql.JalreMex
 import listservice.model.FavoriteSku

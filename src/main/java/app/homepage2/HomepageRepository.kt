@@ -17,7 +17,7 @@ import app.tarot.graphql.source.HomepageQueryParser
 import app.tarot.graphql.source.JalreMexSource
 import app.cards.model.BasketDropdownDataModel
 import app.cards.model.LinkCardModel
-import app.cards.model.PhotoDataModel
+import app.cards.model.PhotoDataModelGraphQL as PhotoDataModel
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.tarotdomain.network.response.graphql.HomepageItemsInCartGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.JalreMex

@@ -1,6 +1,6 @@
 package app.homepage.tarot.parser
 
-import app.cards.model.PhotoDataModel
+import app.cards.model.PhotoDataModelGraphQL as PhotoDataModel
 import homepage.models.PhotoModel
 
 class UcgPhotoModelParser(

@@ -23,10 +23,10 @@ open class HomepageModule {
      * Each getter keeps only items whose typeName equals that section type's value. A null items
      * list gives an empty list. Items with a null or unlisted typeName appear in none.
      */
-    fun getEventItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_EVENT.value } ?: emptyList()
-    fun getMultimediaWithCtaLinkItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_MULTIMEDIA_WITH_CTA_LINK.value } ?: emptyList()
-    fun getProductItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_PRODUCT.value } ?: emptyList()
-    fun getTextWithCtaLinkItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_TEXT_WITH_CTA_LINK.value } ?: emptyList()
-    fun getJalreMexRoomItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_SHOP_THE_LOOK_ROOM.value } ?: emptyList()
-    fun getEyebrowBannerWithCtaItems(): List<HomepageItem> = items?.filter { it.typeName == HomepageSectionType.TAROT_APP_EYEBROW_BANNER_WITH_CTA.value } ?: emptyList()
+    val eventItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_EVENT.value } ?: emptyList()
+    val multimediaWithCtaLinkItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_MULTIMEDIA_WITH_CTA_LINK.value } ?: emptyList()
+    val productItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_PRODUCT.value } ?: emptyList()
+    val textWithCtaLinkItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_TEXT_WITH_CTA_LINK.value } ?: emptyList()
+    val jalreMexRoomItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.HOMEPAGE_SHOP_THE_LOOK_ROOM.value } ?: emptyList()
+    val eyebrowBannerWithCtaItems: List<HomepageItem> get() = items?.filter { it.typeName == HomepageSectionType.TAROT_APP_EYEBROW_BANNER_WITH_CTA.value } ?: emptyList()
 }

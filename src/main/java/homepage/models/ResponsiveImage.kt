@@ -13,7 +13,6 @@ class ResponsiveImage {
      * Prefers mobileBakedIn only when its ireId is set; otherwise returns mobileBackground, which
      * may itself be null.
      */
-    fun getMobileImage(): ImageDimensions? {
-        return if (mobileBakedIn?.ireId != null) mobileBakedIn else mobileBackground
-    }
+    val mobileImage: ImageDimensions?
+        get() = if (mobileBakedIn?.ireId != null) mobileBakedIn else mobileBackground
 }

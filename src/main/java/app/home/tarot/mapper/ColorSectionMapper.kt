@@ -7,8 +7,8 @@ import androidx.core.graphics.ColorUtils
 import app.cards.model.EyebrowBannerDataModel
 import homepage.models.HomepageModule
 import app.home.tarot.TarotCardUtils
-import app.text.util.ColorStringExt
-import app.design.token.FontColor
+import app.text.util.parseColorOrDefault
+import app.design.token.TextColor.FontColor
 
 /**
  * Maps a homepage module to an [EyebrowBannerDataModel], or null when it has no eyebrow banner item.
@@ -25,7 +25,7 @@ class ColorSectionMapper(
             val backgroundColor = colorBridge.parseColorOrDefault(it.backgroundColorHex.orEmpty())
             EyebrowBannerDataModel(
                 backgroundColor,
-                TarotCardUtils.extractId(tarotCardGraphQL),
+                TarotCardUtils.getId(tarotCardGraphQL),
                 it.tracking?.clickTrackingKey.orEmpty(),
                 it.iconImage?.mobileBackground?.ireId?.takeIf { id -> id > 0 },
                 it.isMajorPromotionsFreeShipping,
@@ -51,7 +51,7 @@ class ColorSectionMapper(
     private fun Bridge.parseColorOrDefault(
         @NonNull hexString: String,
         @ColorInt default: Int = Color.WHITE,
-    ): Int = ColorStringExt.parseColor(hexString, default)
+    ): Int = hexString.parseColorOrDefault(default)
 
     open class Bridge {
         // Contrast ratio of the foreground over an opaque background; a translucent foreground is composited first.

@@ -17,7 +17,7 @@ class EventListMapper(
      */
     fun toEventList(tarotCardGraphQL: HomepageModule): EventGridDataModel {
         return EventGridDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             tarotCardGraphQL.eventItems.map(homepageEventParser::parseBasic),

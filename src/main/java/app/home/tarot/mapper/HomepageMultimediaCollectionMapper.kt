@@ -13,23 +13,23 @@ class HomepageMultimediaCollectionMapper(
      * Here the header title, not the subtitle, fills textHeader.
      */
     fun toHomepageMultimediaCollection(tarotCardGraphQL: HomepageModule): ShopByDepartmentDataModel {
-        // Both carousel flags default to true when configuration or the flag is absent. ctaType is
-        // always empty, and backgroundColor is the header multimedia start colour or empty.
+        // Both carousel flags default to true when configuration or the flag is absent. subtitle is
+        // always empty, and backgroundColorStartHex is the header multimedia start colour or empty.
         return ShopByDepartmentDataModel(
-            id = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
-            carouselMobile = tarotCardGraphQL.configuration?.forceMobileCarousel ?: true,
-            carouselWeb = tarotCardGraphQL.configuration?.forceDesktopCarousel ?: true,
+            forceMobileCarousel = tarotCardGraphQL.configuration?.forceMobileCarousel ?: true,
+            forceDesktopCarousel = tarotCardGraphQL.configuration?.forceDesktopCarousel ?: true,
             items = tarotCardGraphQL.multimediaWithCtaLinkItems.map { item ->
                 homepageMultimediaWithCtaLinkParser.parseImage(item)
             },
-            moduleObject = tarotCardGraphQL,
-            ctaType = "",
+            parsingSource = tarotCardGraphQL,
+            subtitle = "",
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textHeader = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty(),
-            backgroundColor = tarotCardGraphQL.header?.multimedia?.backgroundColorStartHex.orEmpty()
+            backgroundColorStartHex = tarotCardGraphQL.header?.multimedia?.backgroundColorStartHex.orEmpty()
         )
     }
 }

@@ -16,10 +16,10 @@ class HomepageMultimediaCtaMapper(
         return tarotCardGraphQL.multimediaWithCtaLinkItems.firstOrNull()?.let { item ->
             val segmentImage = homepageMultimediaWithCtaLinkParser.parseImage(item)
             AspectRatioCardModel(
-                moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-                trackingKey = segmentImage.clickTrackingKey,
-                imageId = segmentImage.ireId.toIntOrNull() ?: 0,
-                modelObject = tarotCardGraphQL,
+                cardType = TarotCardUtils.getId(tarotCardGraphQL),
+                clickTrackingKey = segmentImage.clickTrackingKey,
+                ireId = segmentImage.ireId.toIntOrNull() ?: 0,
+                parsingSource = tarotCardGraphQL,
                 url = segmentImage.url,
                 aspectRatio = segmentImage.aspectRatio
             )

@@ -15,14 +15,14 @@ class HomepageProductCarouselMapper(
      */
     fun toHomepageProductCarousel(tarotCardGraphQL: HomepageModule): RecentlyViewedDataModel {
         return RecentlyViewedDataModel(
-            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             items = homepageProductParser.parseProducts(tarotCardGraphQL.productItems),
-            modelObject = tarotCardGraphQL,
-            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            parsingSource = tarotCardGraphQL,
+            subtitle = tarotCardGraphQL.header?.subtitle.orEmpty(),
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty()
         )
     }

@@ -17,12 +17,12 @@ class LimitedTimeDealsMapper(
      */
     fun toLimitedTimeDeals(tarotCardGraphQL: HomepageModule): LimitedTimeDealsDataModel {
         return LimitedTimeDealsDataModel(
-            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
-            modelObject = tarotCardGraphQL,
+            parsingSource = tarotCardGraphQL,
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textHeader = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty(),
             items = tarotCardGraphQL.eventItems.map { item ->
                 val endDate = item.endDate.orEmpty()
@@ -37,17 +37,16 @@ class LimitedTimeDealsMapper(
                     endTime = date?.time ?: throw ParseException("Could not parse $endDate", 0)
                 } catch (e: ParseException) {
                 }
-                // Arguments are positional. The flag is true for a null or blank end date, and
-                // endTime is then 0.
-                LimitedTimeDealsDataModel.DealItem(
-                    item.url.orEmpty(),
-                    item.title.orEmpty(),
-                    item.image?.mobileImage?.ireId.toString(),
-                    item.tracking?.clickTrackingKey.orEmpty(),
-                    item.badgeText.orEmpty(),
-                    item.endDate.orEmpty(),
-                    item.endDate.isNullOrBlank(),
-                    endTime
+                // The timer is hidden for a null or blank end date, and endTime is then 0.
+                LimitedTimeDealsDataModel.LimitedTimeDealsItemDataModel(
+                    linkUrl = item.url.orEmpty(),
+                    name = item.title.orEmpty(),
+                    imageIreId = item.image?.mobileImage?.ireId.toString(),
+                    clickLocation = item.tracking?.clickTrackingKey.orEmpty(),
+                    badgeText = item.badgeText.orEmpty(),
+                    endDate = item.endDate.orEmpty(),
+                    hideTimer = item.endDate.isNullOrBlank(),
+                    endDateInMillis = endTime
                 )
             }
         )

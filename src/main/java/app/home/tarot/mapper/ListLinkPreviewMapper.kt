@@ -14,16 +14,16 @@ class ListLinkPreviewMapper(
      */
     fun toListLinkPreview(tarotCardGraphQL: HomepageModule): ListLinkDataModel {
         return ListLinkDataModel(
-            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             items = tarotCardGraphQL.textWithCtaLinkItems.map { item ->
                 listLinkItemParser.parseTextInfo(item)
             }.take(3),
-            modelObject = tarotCardGraphQL,
-            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            parsingSource = tarotCardGraphQL,
+            subtitle = tarotCardGraphQL.header?.subtitle.orEmpty(),
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty()
         )
     }

@@ -17,7 +17,7 @@ class MultimediaBannerMapper(
      */
     fun toMultimediaBanner(tarotCardGraphQL: HomepageModule): FlexGridCardDataModel {
         return FlexGridCardDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
             tarotCardGraphQL.configuration?.forceMobileCarousel ?: true,
             tarotCardGraphQL.configuration?.forceDesktopCarousel ?: true,

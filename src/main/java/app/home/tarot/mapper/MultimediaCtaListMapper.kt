@@ -18,7 +18,7 @@ class MultimediaCtaListMapper(
      */
     fun toMultimediaCtaList(tarotCardGraphQL: HomepageModule): FeaturedBrandsDataModel {
         return FeaturedBrandsDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             tarotCardGraphQL.multimediaWithCtaLinkItems.map(homepageMultimediaWithCtaLinkParser::parseImage),

@@ -18,7 +18,7 @@ class MultimediaCtaSectionMapper(
      */
     fun toMultimediaCtaSection(tarotCardGraphQL: HomepageModule): BrandsWeLoveDataModel {
         return BrandsWeLoveDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             tarotCardGraphQL.multimediaWithCtaLinkItems.map(homepageMultimediaWithCtaLinkParser::parseImage),

@@ -17,7 +17,7 @@ class ProductCarouselMapper(
      */
     fun toProductCarousel(tarotCardGraphQL: HomepageModule): BuyItAgainDataModel {
         return BuyItAgainDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             homepageProductParser.parseProducts(tarotCardGraphQL.productItems),

@@ -18,7 +18,7 @@ class ProductGridMapper(
      */
     fun toProductGrid(tarotCardGraphQL: HomepageModule): BestSellingDataModel {
         return BestSellingDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             homepageProductParser.parseProducts(tarotCardGraphQL.productItems),

@@ -15,7 +15,7 @@ class ProductTileMapper(
         // Parsed once so the same list feeds both the end time and the products argument.
         val products = tarotCardGraphQL.productItems.map(homepageProductParser::parseProduct)
         return BelviViaDataModel(
-            TarotCardUtils.extractId(tarotCardGraphQL),
+            TarotCardUtils.getId(tarotCardGraphQL),
             tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             products.firstOrNull()?.flashDealEndDateAsTime ?: 0L,

@@ -14,7 +14,7 @@ class TarotCardHomepageMultimediaListParser(
     fun parseMultimediaList(tarotCardGraphQL: HomepageModule): TwoColumnGridCardDataModelGraphQL {
 
         return TwoColumnGridCardDataModelGraphQL(
-            tarotCardCreateOrder = TarotCardUtils.getTarotCardId(tarotCardGraphQL),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
             clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey ?: "",
             ctaCopy = tarotCardGraphQL.header?.ctaCopy ?: "",
             items = tarotCardGraphQL.multimediaWithCtaLinkItems.map { homepageItem ->
@@ -23,7 +23,7 @@ class TarotCardHomepageMultimediaListParser(
                 )
             },
             subtitle = tarotCardGraphQL.header?.subtitle ?: "",
-            tarotCardModel = tarotCardGraphQL,
+            parsingSource = tarotCardGraphQL,
             textAlignment = tarotCardGraphQL.configuration?.textAlignment ?: "",
             title = tarotCardGraphQL.header?.title ?: "",
             url = tarotCardGraphQL.header?.url ?: "",

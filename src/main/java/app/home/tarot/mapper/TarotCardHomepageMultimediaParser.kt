@@ -19,12 +19,12 @@ class TarotCardHomepageMultimediaParser(
         val homepageMultimediaWithCtaLinkDataModel = homepageMultimediaWithCtaLinkParser.parseImage(tarotCardItemGraphQL)
 
         return AspectRatioCardDataModel(
-            tarotCardCreateOrder = TarotCardUtils.getTarotCardId(tarotCardGraphQL),
-            tarotCardClickTrackingKey = homepageMultimediaWithCtaLinkDataModel.clickTrackingKey,
-            tarotCardIreId = homepageMultimediaWithCtaLinkDataModel.ireId.toIntOrNull() ?: 0,
-            tarotCardModel = tarotCardGraphQL,
-            tarotCardUrl = homepageMultimediaWithCtaLinkDataModel.url,
-            tarotCardAspectRatio = homepageMultimediaWithCtaLinkDataModel.aspectRatio,
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = homepageMultimediaWithCtaLinkDataModel.clickTrackingKey,
+            ireId = homepageMultimediaWithCtaLinkDataModel.ireId.toIntOrNull() ?: 0,
+            parsingSource = tarotCardGraphQL,
+            url = homepageMultimediaWithCtaLinkDataModel.url,
+            aspectRatio = homepageMultimediaWithCtaLinkDataModel.aspectRatio,
         )
     }
 }

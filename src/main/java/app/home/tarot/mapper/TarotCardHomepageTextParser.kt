@@ -15,7 +15,7 @@ class TarotCardHomepageTextParser(
     fun parseText(tarotCardGraphQL: HomepageModule): WelcomeBackDataModel {
 
         return WelcomeBackDataModel(
-            tarotCardCreateOrder = TarotCardUtils.getTarotCardId(tarotCardGraphQL),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
             clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey ?: "",
             ctaCopy = tarotCardGraphQL.header?.ctaCopy ?: "",
             items = tarotCardGraphQL.textWithCtaLinkItems.map { homepageItem ->
@@ -23,7 +23,7 @@ class TarotCardHomepageTextParser(
                     tarotCardItemGraphQL = homepageItem,
                 )
             },
-            tarotCardModel = tarotCardGraphQL,
+            parsingSource = tarotCardGraphQL,
             subtitle = "",
             textAlignment = tarotCardGraphQL.configuration?.textAlignment ?: "",
             url = tarotCardGraphQL.header?.url ?: "",

@@ -45,9 +45,9 @@ open class ProductDetailsParser(
 
         return ProductDataModel(
             customerReviews = customerReviews,
-            displayInfoBelviViaEndDate = endDate,
+            flashDealEndDateAsTime = endDate,
             hasStock = productInfoGraphQL?.hasStock == true,
-            productPricingModel = pricingDataModelProvider.toProductPriceModel(pricing = productInfoGraphQL?.productPricing),
+            priceDataModel = pricingDataModelProvider.toProductPriceModel(pricing = productInfoGraphQL?.productPricing),
             itemPrice = priceParser.parsePrice(productInfoGraphQL?.itemPrice),
             promoText = productInfoGraphQL?.promoText,
             saleBanner = productInfoGraphQL?.saleBanner,

@@ -13,7 +13,7 @@ class TarotCardItemPhotoAltParser(
 
         return HomepageJalreMexRoomDataModel(
             clickTrackingKey = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
-            photoData = photoModelParser.parseUcgPhotoModel(
+            photoDataModelGraphQL = photoModelParser.parseUcgPhotoModel(
                 photoModelGraphQL = tarotCardItemGraphQL.photoModel,
             ),
         )

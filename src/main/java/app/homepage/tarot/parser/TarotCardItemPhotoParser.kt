@@ -13,7 +13,7 @@ class TarotCardItemPhotoParser(
 
         return HomepageJalreMexRoomDataModel(
             clickTrackingKey = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
-            photoData = photoModelParser.parsePhotoModel(
+            photoDataModelGraphQL = photoModelParser.parsePhotoModel(
                 photoModelGraphQL = tarotCardItemGraphQL.photoModel,
             ),
         )

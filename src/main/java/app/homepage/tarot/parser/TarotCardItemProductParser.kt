@@ -10,7 +10,7 @@ open class TarotCardItemProductParser(
 
         return HomepageProductDataModel(
             clickTrackingKey = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
-            productData = productParser.parseProductDetails(
+            productDataModel = productParser.parseProductDetails(
                 productInfoGraphQL = tarotCardItemGraphQL.product,
             ),
         )

@@ -11,9 +11,9 @@ class TarotCardItemTextInfoParser(
     fun parseTextInfo(tarotCardItemGraphQL: HomepageItem): ListLinkDataModel.ListLinkItemDataModel {
 
         return ListLinkDataModel.ListLinkItemDataModel(
-            clickTrackingKey = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
-            url = tarotCardItemGraphQL.url ?: "",
-            title = tarotCardItemGraphQL.title ?: "",
+            clickLocation = tarotCardItemGraphQL.tracking?.clickTrackingKey ?: "",
+            link = tarotCardItemGraphQL.url ?: "",
+            text = tarotCardItemGraphQL.title ?: "",
         )
     }
 }

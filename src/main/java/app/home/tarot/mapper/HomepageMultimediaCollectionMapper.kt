@@ -10,7 +10,7 @@ class HomepageMultimediaCollectionMapper(
 ) {
     /**
      * Every multimedia item is parsed, unlike toHomepageMultimediaCta, which uses only the first.
-     * Here the header title, not the subtitle, fills textHeader.
+     * Here the header title fills title and no subtitle is set.
      */
     fun toHomepageMultimediaCollection(tarotCardGraphQL: HomepageModule): ShopByDepartmentDataModel {
         // Both carousel flags default to true when configuration or the flag is absent. subtitle is

@@ -10,7 +10,7 @@ class HomepageProductCarouselMapper(
 ) {
     /**
      * Reads the same fields as the grid and strip mappers and differs only in the model built. The
-     * subtitle feeds textHeader, the title feeds textTitle, and missing values become empty
+     * subtitle feeds subtitle, the title feeds title, and missing values become empty
      * strings.
      */
     fun toHomepageProductCarousel(tarotCardGraphQL: HomepageModule): RecentlyViewedDataModel {

@@ -10,7 +10,7 @@ class HomepageProductGridMapper(
 ) {
     /**
      * The parser turns the whole product list into items in one call. The header subtitle goes to
-     * textHeader and the title to textTitle. Absent header or configuration values become empty
+     * subtitle and the title to title. Absent header or configuration values become empty
      * strings.
      */
     fun toHomepageProductGrid(tarotCardGraphQL: HomepageModule): RecentlySavedDataModel {

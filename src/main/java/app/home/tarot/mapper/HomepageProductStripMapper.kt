@@ -10,7 +10,7 @@ class HomepageProductStripMapper(
 ) {
     /**
      * Products come from one parseProducts call over the whole list. The header subtitle becomes
-     * textHeader and the title becomes textTitle. Any absent header or configuration field maps to
+     * subtitle and the title becomes title. Any absent header or configuration field maps to
      * an empty string.
      */
     fun toHomepageProductStrip(tarotCardGraphQL: HomepageModule): RecommendedForYouDataModel {

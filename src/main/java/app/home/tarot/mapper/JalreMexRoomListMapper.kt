@@ -10,7 +10,7 @@ class JalreMexRoomListMapper(
 ) {
     /**
      * Same fields as toJalreMexRoom, but room items go through parsePhotoAlt. The header
-     * subtitle becomes textHeader and the header title becomes textTitle, with absent values as
+     * subtitle becomes subtitle and the header title becomes title, with absent values as
      * empty strings.
      */
     fun toJalreMexRoomList(tarotCardGraphQL: HomepageModule): JalreMexDataModel {

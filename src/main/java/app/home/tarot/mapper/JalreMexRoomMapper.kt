@@ -10,7 +10,7 @@ class JalreMexRoomMapper(
 ) {
     /**
      * Each room item goes through parsePhoto. JalreMexRoomListMapper builds the same model from
-     * the same items with parsePhotoAlt. The subtitle fills textHeader, the title fills textTitle,
+     * the same items with parsePhotoAlt. The subtitle fills subtitle, the title fills title,
      * and missing values become empty.
      */
     fun toJalreMexRoom(tarotCardGraphQL: HomepageModule): JalreMexDataModel {

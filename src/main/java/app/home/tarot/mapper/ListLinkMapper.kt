@@ -10,7 +10,7 @@ class ListLinkMapper(
 ) {
     /**
      * All text items are kept, unlike toListLinkPreview, which keeps three. The subtitle becomes
-     * textHeader and the title becomes textTitle. Missing header or configuration values map to
+     * subtitle and the title becomes title. Missing header or configuration values map to
      * empty strings.
      */
     fun toListLink(tarotCardGraphQL: HomepageModule): ListLinkDataModel {

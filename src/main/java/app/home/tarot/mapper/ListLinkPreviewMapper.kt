@@ -10,7 +10,7 @@ class ListLinkPreviewMapper(
 ) {
     /**
      * Every text item is parsed, but only the first three are kept. Fewer than three pass through
-     * unchanged. The header subtitle fills textHeader and the header title fills textTitle.
+     * unchanged. The header subtitle fills subtitle and the header title fills title.
      */
     fun toListLinkPreview(tarotCardGraphQL: HomepageModule): ListLinkDataModel {
         return ListLinkDataModel(

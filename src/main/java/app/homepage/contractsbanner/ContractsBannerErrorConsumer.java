@@ -15,6 +15,6 @@ public final class ContractsBannerErrorConsumer implements Consumer<Throwable> {
         // Wraps and logs failures of the contact-info request, using the endpoint path as the
         // message. The error is not rethrown.
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("B2bContractsBannerRepository", "com.eldaza.homepage.contractsbannerdialog", "/v/personalization/get_b2b_account_contact_info", throwable);
-        RepositoryRxKt.logGraphQLError$default(LogFrameworkStarter.INSTANCE, "B2bContractsBannerRepository", "/v/personalization/get_b2b_account_contact_info", wrapError, null, 8, null);
+        RepositoryRxKt.warning$default(LogFrameworkStarter.INSTANCE, "B2bContractsBannerRepository", "/v/personalization/get_b2b_account_contact_info", wrapError, null, 8, null);
     }
 }

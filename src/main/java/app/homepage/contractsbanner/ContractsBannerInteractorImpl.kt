@@ -41,6 +41,9 @@ internal class ContractsBannerInteractorImpl(
         router = null
     }
 
+    /** The banner has nothing to do when the user navigates back. */
+    override fun onBackNavigation() {}
+
     override fun loadContactInfo() {
         repository.fetchContactInfo()
     }

@@ -3,6 +3,8 @@ package app.homepage.contractsbanner
 import app.tracking.TransactionToken
 import com.eldaza.homepage.network.B2bContactRequests
 import io.reactivex.Scheduler
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 

@@ -10,7 +10,7 @@ internal class CardDetailListener(
     /**
      * Opens the event grid's url and sends its clickTrackingKey as the click location.
      */
-    override fun onCardActionClicked() {
+    override fun onSeeAllClick() {
         presenter.interactor.openLink(
             tarotCardDataModel.url,
             tarotCardDataModel.clickTrackingKey

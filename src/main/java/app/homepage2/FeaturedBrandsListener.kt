@@ -10,7 +10,7 @@ internal class FeaturedBrandsListener(
     /**
      * Opens the featured brands url and sends its clickTrackingKey as the click location.
      */
-    override fun onCardActionClicked() {
+    override fun onSeeAllClick() {
         presenter.interactor.openLink(
             featuredBrandsDataModel.url,
             featuredBrandsDataModel.clickTrackingKey

@@ -8,17 +8,17 @@ class HomepageEventListener(
     private val presenter: TarotHomepagePresenter
 ) : ProductCarouselInteractions {
     override fun onProductClick(dataModel: HomepageProductDataModel) {
-        presenter.interactor.handleProductClick(dataModel)
+        presenter.interactor.renderDataModel(dataModel)
     }
 
     override fun onSelectionChange(config: HeartClickConfig) {
-        presenter.interactor.handleHeartClick(config)
+        presenter.interactor.applyConfig(config)
     }
 
     /**
-     * The link and location are swapped to fit the handleUrlClick(url, location) order.
+     * The link and location are swapped to fit the openLink(url, location) order.
      */
     override fun onActionClick(clickLocation: String, link: String) {
-        presenter.interactor.handleUrlClick(link, clickLocation)
+        presenter.interactor.openLink(link, clickLocation)
     }
 }

@@ -20,7 +20,7 @@ class HomepageEventListener2(private val presenter: TarotHomepagePresenter) :
     /**
      * A null sku is written as "null" in the event name.
      */
-    override fun onHeartClick(id: Long, sku: String?) {
-        (presenter.tracker as HomepageTrackerImpl).trackEvent("STL_IT_PF_${id}_$sku", HashMap<String, String>())
+    override fun onHeartClick(id: Long, sku: String) {
+        (presenter.tracker as HomepageTracker).trackEvent("STL_IT_PF_${id}_$sku", HashMap<String, String>())
     }
 }

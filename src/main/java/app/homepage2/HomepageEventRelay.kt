@@ -1,5 +1,6 @@
 package app.homepage2
 
+import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.cards.model.HomepageProductDataModel
 import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions

@@ -8,7 +8,7 @@ internal class ItemsInCartLinkListener(private val presenter: TarotHomepagePrese
      * The url and tracking location come from the card model fixed at construction, not from the
      * click.
      */
-    override fun onCheckoutClick() {
-        TarotHomepagePresenter.interactorOf(presenter).openLink(itemsInCartCardDataModel.url, itemsInCartCardDataModel.trackingLocation)
+    override fun onCheckOutClick() {
+        TarotHomepagePresenter.interactorOf(presenter).openLink(itemsInCartCardDataModel.url, itemsInCartCardDataModel.getTrackingLocation())
     }
 }

@@ -12,7 +12,7 @@ class ListLinkClickListener(
     private val listLinkDataModel: ListLinkDataModel
 ) : SectionHeaderInteractions {
 
-    override fun onLinkClick() {
-        presenter.interactor.handleUrlClick(listLinkDataModel.url, listLinkDataModel.clickTrackingKey)
+    override fun onSeeAllClick() {
+        presenter.interactor.openLink(listLinkDataModel.url, listLinkDataModel.clickTrackingKey)
     }
 }

@@ -7,9 +7,9 @@ class PromoLinkClickListener(
 ) : ImageCardInteractions {
 
     /**
-     * Here the interface already passes the URL first, matching handleUrlClick.
+     * Here the interface already passes the URL first, matching openLink.
      */
     override fun onItemClick(url: String, clickLocation: String) {
-        presenter.interactor.handleUrlClick(url, clickLocation)
+        presenter.interactor.openLink(url, clickLocation)
     }
 }

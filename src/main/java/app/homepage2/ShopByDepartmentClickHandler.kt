@@ -1,5 +1,6 @@
 package app.homepage2
 
+import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.cards.model.ShopByDepartmentDataModel
 import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
 
@@ -10,8 +11,8 @@ class ShopByDepartmentClickHandler(
     private val presenter: TarotHomepagePresenter,
     private val shopByDepartmentDataModel: ShopByDepartmentDataModel,
 ) : SectionHeaderInteractions {
-    override fun onShopByDepartmentClicked() {
+    override fun onSeeAllClick() {
         interactorOf(presenter)
-            .openLink(shopByDepartmentDataModel.getUrl(), shopByDepartmentDataModel.clickTrackingKey)
+            .openLink(shopByDepartmentDataModel.url, shopByDepartmentDataModel.clickTrackingKey)
     }
 }

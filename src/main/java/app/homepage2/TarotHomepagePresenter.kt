@@ -36,20 +36,20 @@ import app.homepage.HomepageContentLegacyConfigurer
 import app.homepage.HomepageItemFactory
 import app.homepage.cards.BrandWeLoveViewModel
 import app.homepage.cards.CartSummaryViewModel
+import app.homepage.cards.EventTileListViewModel
 import app.homepage.cards.EventsViewModel
-import app.homepage.cards.EyebrowBannerViewModel
 import app.homepage.cards.FeaturedBrandsViewModel
-import app.homepage.cards.FlexGridViewModel
+import app.homepage.cards.EventListMapper
 import app.homepage.cards.LegacyJalreMexSection
-import app.homepage.cards.LimitedTimeDealsViewModel
-import app.homepage.cards.ListLinkViewModel
+import app.homepage.cards.ProductItemsMapper
 import app.homepage.cards.ProductCarouselContract
+import app.homepage.cards.ImageCardViewModel
 import app.homepage.cards.PromoCardViewModel
 import app.homepage.cards.SectionHeaderViewModel
 import app.homepage.cards.ShopByDepartmentViewModel
 import app.homepage.cards.JalreMexCardModel
 import app.homepage.cards.JalreMexSection
-import app.homepage.cards.SingleHeroViewModel
+import app.homepage.cards.ClickableImageViewModel
 import app.homepage.cards.SubtitleTileListViewModel
 import app.homepage.cards.SubtitleTileViewModel
 import app.homepage.cards.TextAlignmentMapper
@@ -91,8 +91,8 @@ open class TarotHomepagePresenter(
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), JalreMexView {
-    private val interactor: HomepageContentView
-    private val tracker: TarotCardContentView
+    internal val interactor: HomepageContentView
+    internal val tracker: TarotCardContentView
     private val resources: Resources
     private val priceFormatter: PriceFormatter
     private val trackingInfo: TransactionToken
@@ -171,7 +171,7 @@ open class TarotHomepagePresenter(
         for (card in tarotCards) {
             when (card) {
                 is EyebrowBannerDataModel -> view?.addEyebrowBanner(
-                    EyebrowBannerViewModel(
+                    PromoCardViewModel(
                         card,
                         interactor,
                         storeFeatureProvider
@@ -223,7 +223,7 @@ open class TarotHomepagePresenter(
                         )
                     )
                     view?.addEventGridCard(
-                        EventsViewModel(
+                        EventTileListViewModel(
                             card,
                             resources,
                             ShopLinkListener(this)
@@ -267,7 +267,7 @@ open class TarotHomepagePresenter(
                     // the default rows.
                     if (shouldShowFlexGridAsCarousel) {
                         view?.addFlexGridCard(
-                            FlexGridViewModel(
+                            EventListMapper(
                                 card,
                                 HomepageBannerLinkListener(this)
                             )
@@ -333,7 +333,7 @@ open class TarotHomepagePresenter(
                     )
                 )
                 is LimitedTimeDealsDataModel -> view?.addLimitedTimeDealsLayout(
-                    LimitedTimeDealsViewModel(
+                    EventsViewModel(
                         card,
                         HomepageActionListener(this),
                         countdownInteractor
@@ -347,14 +347,14 @@ open class TarotHomepagePresenter(
                         )
                     )
                     view?.addListLink(
-                        ListLinkViewModel(
+                        ProductItemsMapper(
                             card,
                             UrlClickListener(this)
                         )
                     )
                 }
                 is AspectRatioCardModel -> view?.addPromoBannerLayout(
-                    PromoCardViewModel(
+                    ImageCardViewModel(
                         card, PromoLinkClickListener(this)
                     )
                 )
@@ -419,7 +419,7 @@ open class TarotHomepagePresenter(
                     }
                 }
                 is AspectRatioCardDataModel -> view?.addSingleHeroGraphQL(
-                    SingleHeroViewModel(
+                    ClickableImageViewModel(
                         card,
                         LinkOpenListener(this)
                     )
@@ -628,5 +628,10 @@ open class TarotHomepagePresenter(
     companion object {
         // STL Constants
         const val STL_BUBBLE_TAG_TAP_TRACKING_KEY = "STL_IT_PF_"
+
+        /**
+         * The presenter's interactor, for the click listeners that forward to it.
+         */
+        internal fun interactorOf(presenter: TarotHomepagePresenter): HomepageContentView = presenter.interactor
     }
 }

@@ -1,5 +1,6 @@
 package app.homepage2
 
+import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.homepage.cards.JalreMexSection.JalreMexInteractions
 
 class TrackingClickForwarder(private val presenter: TarotHomepagePresenter) : JalreMexInteractions {
@@ -14,6 +15,6 @@ class TrackingClickForwarder(private val presenter: TarotHomepagePresenter) : Ja
     override fun onHeartClick(skuId: Long, sku: String) {
         // Only tracks the click. skuId 42 and sku "AB1" give "STL_IT_PF_42_AB1"; nothing is saved
         // here.
-        trackerOf(presenter).trackEvent("STL_IT_PF_" + skuId.toString() + "_" + sku, hashMapOf())
+        presenter.tracker.trackEvent("STL_IT_PF_" + skuId.toString() + "_" + sku, hashMapOf())
     }
 }

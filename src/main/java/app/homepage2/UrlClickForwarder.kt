@@ -1,5 +1,6 @@
 package app.homepage2
 
+import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.homepage.cards.ShopByDepartmentViewModel.ShopByDepartmentInteractions
 
 /**

@@ -7,7 +7,7 @@ class UrlClickListener(
 ) : ProductItemInteractions {
 
     override fun onItemClick(clickLocation: String, url: String) {
-        // The interface passes clickLocation first, but handleUrlClick takes the URL first.
-        presenter.interactor.handleUrlClick(url, clickLocation)
+        // The interface passes clickLocation first, but openLink takes the URL first.
+        presenter.interactor.openLink(url, clickLocation)
     }
 }

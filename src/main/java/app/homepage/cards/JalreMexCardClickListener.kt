@@ -9,7 +9,7 @@ class JalreMexCardClickListener(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Popups are closed before navigating so no tag popup stays open over the product screen.
-        section.dismissPopups()
-        section.interactions.onProductClick(item.photoDataModelGraphQL.url, item.clickTrackingKey)
+        JalreMexSection.dismissPopups(section)
+        section.interactions.onCardClick(item.photoDataModelGraphQL.url, item.clickTrackingKey)
     }
 }

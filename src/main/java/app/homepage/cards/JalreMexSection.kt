@@ -137,7 +137,7 @@ open class JalreMexSection(
     }
     companion object {
         // Closes the tag popup of every card.
-        private fun dismissPopups(section: JalreMexSection) {
+        internal fun dismissPopups(section: JalreMexSection) {
             for (card in section.jalreMexViewModels) {
                 // Cards without a popup manager or popup window are skipped.
                 card.cardModel.tagPopupManager?.apply {

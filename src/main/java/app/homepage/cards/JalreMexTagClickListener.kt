@@ -7,6 +7,6 @@ class JalreMexTagClickListener(
      * Passes the tag straight through and leaves open popups in place, unlike the card click.
      */
     override fun invoke(tagId: Long, url: String) {
-        section.interactions.onTagClick(tagId, url)
+        section.interactions.onHeartClick(tagId, url)
     }
 }

@@ -27,7 +27,7 @@ import app.mvp.TransactionBackNavigable
 import app.cart.dialog.SnackbarConfig
 import contracts.banner.view.ContractsBannerItem
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * These suppressions cover the long list of card methods below.

@@ -4,7 +4,7 @@ import app.cards.model.BasketDropdownDataModel
 import app.cards.model.LinkCardModel
 import app.cards.model.PhotoDataModelGraphQL as PhotoDataModel
 import app.mvp.ViperViewBinder
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 import listservice.model.FavoriteSku
 
 internal interface HomepageListView : ViperViewBinder<HomepageContentView> {

@@ -19,8 +19,8 @@ import app.cards.model.BasketDropdownDataModel
 import app.cards.model.LinkCardModel
 import app.cards.model.PhotoDataModelGraphQL as PhotoDataModel
 import com.eldaza.models.responses.WFResponse
-import com.eldaza.tarotdomain.network.response.graphql.HomepageItemsInCartGraphQLResponse
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse
+import com.eldaza.models.responses.graphql.JalreMex
 import com.eldaza.tarotdomain.network.response.graphql.TarotGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse
 import io.reactivex.Scheduler

@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.cards.model.CardSource
 import app.mvp.ViperPresenter
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 import listservice.model.FavoriteSku
 
 /**

@@ -38,7 +38,7 @@ class TarotCardCache(
             cachedTarotCardsJson.mapNotNull { tarotCardParser.parse(it) }
         } catch (e: Exception) {
             val wrappedError = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, ERROR_MESSAGE, e)
-            LogFrameworkStarter.logError(TAG, ERROR_MESSAGE, wrappedError)
+            LogFrameworkStarter.logError(TAG, ERROR_MESSAGE, wrappedError, null)
             // Overwrites the bad entry with an empty list so the next load does not fail on the
             // same data.
             saveCachedTarotCards(emptyList())

@@ -68,7 +68,7 @@ import app.ui.countdown.CountdownTicker
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentCenteredComponent
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponent
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponentLegacy
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * Presenter that turns homepage cards into view rows and keeps references to the carousels that

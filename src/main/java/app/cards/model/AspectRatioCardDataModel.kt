@@ -7,12 +7,12 @@ open class AspectRatioCardDataModel(
     val cardType: String,
     val clickTrackingKey: String,
     val ireId: Int,
-    val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     val url: String,
     val aspectRatio: Float
-) : BaseDataModel(), OffersTracker{
+) : BaseDataModel(), LinkCardModel{
     /**
      * Returns the module this card was parsed from, typed only as Any.
      */
-    override fun getSource(): Any = parsingSource
+    override val source: Any get() = parsingSource
 }

@@ -12,13 +12,13 @@ open class EventGridDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageEventDataModel>,
-    val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String
-): BaseDataModel(),OffersTracker, CardContentData{
-    override fun getSource(): Any = parsingSource
+): BaseDataModel(),LinkCardModel, CardContentData{
+    override val source: Any get() = parsingSource
     private val size: Int by lazy {
         items.size
     }

@@ -10,18 +10,18 @@ open class EyebrowBannerDataModel(
     val clickTrackingKey: String,
     val iconIreId: Int?,
     val majorPromotionsFreeShipping: Boolean,
-    val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     val singleImageIreId: Int?,
     val text: String,
     val textColor: TextColor.FontColor,
     val universalLink: String,
     val webLink: String
-) : BaseDataModel(), OffersTracker {
+) : BaseDataModel(), LinkCardModel {
 
     /**
      * Returns the parsed module as the source, exposed only as Any.
      */
-    override fun getSource(): Any = parsingSource
+    override val source: Any get() = parsingSource
 
     /**
      * Equal only when all eleven fields match, including both nullable image ids.

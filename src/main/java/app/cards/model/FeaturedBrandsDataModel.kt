@@ -11,13 +11,13 @@ open class FeaturedBrandsDataModel(
     override val clickTrackingKey: String,
     override val ctaCopy: String,
     val items: List<HomepageMultimediaWithCtaLinkDataModel>,
-    val parsingSource: HomepageModule,
+    override val parsingSource: HomepageModule,
     override val subtitle: String,
     override val textAlignment: String,
     override val title: String,
     override val url: String
-): BaseDataModel(), OffersTracker, CardContentData{
-    override fun getSource(): Any = parsingSource
+): BaseDataModel(), LinkCardModel, CardContentData{
+    override val source: Any get() = parsingSource
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.customer.model
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Holder for customer object

@@ -20,7 +20,7 @@ import app.ui.jalremex.TagPopupManager
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 import java.util.Locale
 
 /**

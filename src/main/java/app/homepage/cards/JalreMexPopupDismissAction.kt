@@ -3,7 +3,7 @@ package app.homepage.cards
 import android.view.View
 import app.ui.jalremex.TagPopupManager
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * Dismisses the tag popup, updates its button and forwards the product's click to [listener].

@@ -9,7 +9,7 @@ import app.price.PriceFormatter
 import app.resources3.BindingProperties
 import homepage.jalremex.popup.ByXInYSubtext
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * A container for the shop_the_look section.

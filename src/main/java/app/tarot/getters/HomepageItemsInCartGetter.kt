@@ -8,17 +8,19 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tarot.query.HomepageDataQuery
 import com.eldaza.tarotdomain.network.TarotRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse
 
 /**
  * Loads the basket dropdown data shown on the home screen. Timing is reported under HOME as
- * fetchBasketItemsGraphQL. The hash literal passed in downloadDataWith2 must stay equal to
+ * fetchBasketItemsGraphQL. The hash literal passed in downloadDataWith must stay equal to
  * HomepageDataQuery.getHash().
  */
 class HomepageItemsInCartGetter(
     private val graphQLRequests: TarotRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<HomepageItemsInCartQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<HomepageItemsInCartQueryParams, WFResponse<HomepageItemsInCartGraphQLResponse>>(wfPerformanceManager) {
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.tarotdomain.network.getters"
         private const val TAG = "HomepageItemsInCartGetter"
@@ -32,25 +34,21 @@ class HomepageItemsInCartGetter(
         private const val MEASUREMENT_NAME = "fetchBasketItemsGraphQL"
     }
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.HOME
-    private val measurementName: String = MEASUREMENT_NAME
+    override val measurementName: String = MEASUREMENT_NAME
 
     /**
      * A transformer is built per call, so error reports carry that request's shouldSkipGiftCards
      * value.
      */
     override fun responseTransformer(args: HomepageItemsInCartQueryParams) =
-        AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
+        AbstractGraphQLErrorTransformer<HomepageItemsInCartGraphQLResponse>(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
 
-    override fun getMeasurementCategory(): PerformanceScreen {
+    override val measurementCategory: PerformanceScreen get() {
         return measurementScreenName
     }
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
-
     // The second argument is the persisted query hash of HomepageDataQuery
-    override fun downloadDataWith2(args: HomepageItemsInCartQueryParams) =
+    override fun downloadDataWith(args: HomepageItemsInCartQueryParams) =
         graphQLRequests.fetchHomepageItemsInCart(
             PersistedQueryRequest(
                 HomepageDataQuery(

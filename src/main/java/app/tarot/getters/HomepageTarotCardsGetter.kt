@@ -8,17 +8,19 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tarot.query.HomepageCardsQuery
 import com.eldaza.tarotdomain.network.TarotRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.tarotdomain.network.response.graphql.TarotGraphQLResponse
 
 /**
  * Loads one page of homepage cards. limit, offset and the pricing flag are forwarded to
- * HomepageCardsQuery unchanged. The hash literal in downloadDataWith2 must stay equal to
+ * HomepageCardsQuery unchanged. The hash literal in downloadDataWith must stay equal to
  * HomepageCardsQuery.getHash().
  */
 class HomepageTarotCardsGetter(
     private val graphQLRequests: TarotRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<HomepageTarotCardsQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<HomepageTarotCardsQueryParams, WFResponse<TarotGraphQLResponse>>(wfPerformanceManager) {
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.tarotdomain.network.getters"
         private const val TAG = "HomepageTarotCardsGetter"
@@ -31,25 +33,21 @@ class HomepageTarotCardsGetter(
         private const val MEASUREMENT_NAME = "getTarotGraphql"
     }
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.HOME
-    private val measurementName: String = MEASUREMENT_NAME
+    override val measurementName: String = MEASUREMENT_NAME
 
     /**
      * Error tracking gets only limit and offset, so the pricing flag of a failed call does not
      * show up in reports.
      */
     override fun responseTransformer(args: HomepageTarotCardsQueryParams) =
-        AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
+        AbstractGraphQLErrorTransformer<TarotGraphQLResponse>(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
 
-    override fun getMeasurementCategory(): PerformanceScreen {
+    override val measurementCategory: PerformanceScreen get() {
         return measurementScreenName
     }
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
-
     // The second argument is the persisted query hash of HomepageCardsQuery
-    override fun downloadDataWith2(args: HomepageTarotCardsQueryParams) =
+    override fun downloadDataWith(args: HomepageTarotCardsQueryParams) =
         graphQLRequests.fetchTarotCardsGraphQL(
             PersistedQueryRequest(
                 HomepageCardsQuery(

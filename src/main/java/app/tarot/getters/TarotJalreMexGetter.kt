@@ -8,17 +8,19 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tarot.query.PhotoTagsQuery
 import com.eldaza.tarotdomain.network.TarotRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse
 
 /**
  * Loads product tags for shop-the-look photos. numberOfPhotos becomes the query's limit, and
- * offset and photoIds pass through unchanged. The hash literal in downloadDataWith2 must stay
+ * offset and photoIds pass through unchanged. The hash literal in downloadDataWith must stay
  * equal to PhotoTagsQuery.getHash(), and timing is reported as getTagsGraphQL.
  */
 class TarotJalreMexGetter(
     private val graphQLRequests: TarotRequests,
     private val trackingInfo: TransactionToken,
     wfPerformanceManager: PerformanceManager
-) : AbstractDataRequest<TarotJalreMexQueryParams>(wfPerformanceManager) {
+) : AbstractDataRequest<TarotJalreMexQueryParams, WFResponse<TarotJalreMexGraphQLResponse>>(wfPerformanceManager) {
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.tarotdomain.network.getters"
         private const val TAG = "TarotJalreMexGetter"
@@ -28,24 +30,20 @@ class TarotJalreMexGetter(
         private const val MEASUREMENT_NAME = "getTagsGraphQL"
     }
     private val measurementScreenName: PerformanceScreen = PerformanceScreen.HOME
-    private val measurementName: String = MEASUREMENT_NAME
+    override val measurementName: String = MEASUREMENT_NAME
 
     /**
      * Error reports carry the requested photo count, offset and the full id list of this call.
      */
     override fun responseTransformer(args: TarotJalreMexQueryParams) =
-        AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
+        AbstractGraphQLErrorTransformer<TarotJalreMexGraphQLResponse>(TAG, PACKAGE_NAME, ERROR_MESSAGE, args.getTrackingParams())
 
-    override fun getMeasurementCategory(): PerformanceScreen {
+    override val measurementCategory: PerformanceScreen get() {
         return measurementScreenName
     }
 
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
-
     // The second argument is the persisted query hash of PhotoTagsQuery
-    override fun downloadDataWith2(args: TarotJalreMexQueryParams) =
+    override fun downloadDataWith(args: TarotJalreMexQueryParams) =
         graphQLRequests.fetchJalreMex(
             PersistedQueryRequest(
                 PhotoTagsQuery(

@@ -16,7 +16,7 @@ class HomepageCardsQuery(
      * fragments, and only the one matching an item's type applies. typeName, the alias of
      * __typename, tells the reader which fields to expect.
      */
-    override fun getQuery(): String = """
+    override val query: String get() = """
         fragment SinglePrice on SFPricing_SinglePrice {
           value
           measurement
@@ -263,5 +263,5 @@ class HomepageCardsQuery(
      * This literal is repeated in HomepageTarotCardsGetter.downloadDataWith2, so keep the two
      * copies equal.
      */
-    override fun getHash(): String = "82fbcc3366c8ecd5fe060b730531a992"
+    override val hash: String get() = "82fbcc3366c8ecd5fe060b730531a992"
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * as a literal in HomepageItemsInCartGetter, so keep both equal.
  */
 internal class HomepageDataQuery(private var shouldSkipGiftcards: Boolean) : GraphQlRequest, Serializable {
-    override fun getQuery(): String = """
+    override val query: String get() = """
         query fetchHomepageData(${'$'}shouldSkipGiftcards: Boolean!) {
           purchase {
             customer {
@@ -27,5 +27,5 @@ internal class HomepageDataQuery(private var shouldSkipGiftcards: Boolean) : Gra
           }
         }
     """.trimIndent() + "\n"
-    override fun getHash(): String = "0cc13ef9d97dc0c8f06de01c655f1dff"
+    override val hash: String get() = "0cc13ef9d97dc0c8f06de01c655f1dff"
 }

@@ -21,7 +21,7 @@ internal class PhotoTagsQuery(
      * validation. With enableCentralizedPricing true only pricing is fetched; with false only
      * unitPrice's listPrice and customerPrice.
      */
-    override fun getQuery(): String = """
+    override val query: String get() = """
         fragment SinglePrice on SFPricing_SinglePrice {
             value
             measurement
@@ -96,6 +96,6 @@ internal class PhotoTagsQuery(
      * This literal is repeated in TarotJalreMexGetter.downloadDataWith2, so keep the two copies
      * equal.
      */
-    override fun getHash(): String = "19fcba19dacaaa1a117f11f94d7e4c1f"
+    override val hash: String get() = "19fcba19dacaaa1a117f11f94d7e4c1f"
 
 }

@@ -3,10 +3,10 @@ package com.eldaza.tarotdomain.network
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.models.responses.WFResponse
-import com.eldaza.tarotdomain.network.response.graphql.HomepageItemsInCartGraphQLResponse
+import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotGraphQLResponse
 import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -24,7 +24,7 @@ import app.homepage.cards.LegacyJalreMexSection
 import app.homepage.cards.SubtitleTileListViewModel
 import app.productcard.adapters.ComponentViewModel
 import app.mvp.TransactionBackNavigable
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import contracts.banner.view.ContractsBannerItem
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.graphql.JalreMex

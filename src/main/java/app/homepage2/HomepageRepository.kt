@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.addTo
  * Loads homepage data on networkThread and returns the results on mainThread. All subscriptions
  * are added to compositeDisposable, so refresh() cancels any request still running.
  */
-class HomepageRepository(
+internal class HomepageRepository(
     private val sfListService: SFListsService,
     featureTogglesHelper: FeatureTogglesHelper,
     private val tarotCardsRepository: DataSource<HomepageTarotCardsQueryParams, WFResponse<TarotGraphQLResponse>>,
@@ -54,7 +54,7 @@ class HomepageRepository(
      */
     private var enableCentralizedPricing = false
     /**
-     * Must be set through setInteractor before a favorites result arrives, otherwise reading it
+     * Must be set through bindView before a favorites result arrives, otherwise reading it
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var interactor: HomepageContentView
@@ -66,7 +66,7 @@ class HomepageRepository(
         }
     }
 
-    override fun setInteractor(interactor: HomepageContentView) {
+    override fun bindView(interactor: HomepageContentView) {
         this.interactor = interactor
     }
 
@@ -77,13 +77,13 @@ class HomepageRepository(
     override fun setCards(products: List<FavoriteSku>) {
         // The timer starts on subscribe and finishes after either success or error. A failure is
         // only logged, and updateFavorites is not called.
-        sfListService.getFavoriteProductInfo(products, trackingInfo.transactionId, pageTracker.scribePageType)
-                .doOnSubscribe { performanceTracker.fetchFavorites.getStartTime() }
-                .doAfterTerminate { performanceTracker.fetchFavorites.finish() }
+        sfListService.getFavoriteProducts(products.toMutableList(), trackingInfo.transactionId, pageTracker.pageType)
+                .doOnSubscribe { performanceTracker.contentData.start() }
+                .doAfterTerminate { performanceTracker.contentData.stop() }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe(
-                        { result -> interactor.updateFavorites(result) },
+                        { result -> interactor.showCards(result) },
                         { throwable ->
                             val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_FETCH_FAVORITES, throwable)
                             Logger.warning(TAG, ERROR_FETCH_FAVORITES, error)
@@ -95,8 +95,8 @@ class HomepageRepository(
     override fun fetchJalreMex(onSuccess: (result: BasketDropdownDataModel) -> Unit) {
         // A failure in fetching or parsing goes to the error branch and is only logged. onSuccess
         // is not called in that case.
-        homepageItemsInCartRepository.getData(HomepageItemsInCartQueryParams(true))
-                .map { it.dataOrError() }
+        homepageItemsInCartRepository.load(HomepageItemsInCartQueryParams(true))
+                .map { it.getOrThrow() }
                 .map(itemsInCartQueryParser::parse)
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
@@ -110,7 +110,7 @@ class HomepageRepository(
                 .addTo(compositeDisposable)
     }
 
-    override fun loadJalreMexPhotos(photos: List<PhotoDataModel?>, onSuccess: (photos: List<JalreMex.JalreMexPhoto?>) -> Unit) {
+    override fun loadJalreMexPhotos(photos: List<PhotoDataModel>, onSuccess: (photos: List<JalreMex.JalreMexPhoto>) -> Unit) {
         // Null photos and null ids are dropped. For example, three photos with one null id give a
         // query for two ids.
         val photoIds = photos.map { it?.photoId }.filterNotNull()
@@ -123,8 +123,8 @@ class HomepageRepository(
 
         // With no ids, no request is made and onSuccess is never called.
         if (photoIds.isNotEmpty()) {
-            jalreMexRepository.getData(tarotJalreMexQuery)
-                    .map { it.dataOrError() }
+            jalreMexRepository.load(tarotJalreMexQuery)
+                    .map { it.getOrThrow() }
                     .map(jalreMexParser::parse)
                     .subscribeOn(networkThread)
                     .observeOn(mainThread)
@@ -147,8 +147,8 @@ class HomepageRepository(
             enableCentralizedPricing
         )
 
-        tarotCardsRepository.getData(tarotCardsQuery)
-            .map { it.dataOrError() }
+        tarotCardsRepository.load(tarotCardsQuery)
+            .map { it.getOrThrow() }
             .map(homepageQueryParser::parse)
             .subscribeOn(networkThread)
             .observeOn(mainThread)

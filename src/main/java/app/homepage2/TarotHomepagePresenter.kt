@@ -2,8 +2,8 @@ package app.homepage2
 
 import android.content.res.Resources
 import android.view.Gravity
-import app.ar.util.HelperUtils
-import app.cart.dialog.SnackbarConfig
+import app.ar.util.createTextComponentBAfterReset
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cards.mapper.toSummary
 import app.cards.model.AspectRatioCardDataModel
 import app.cards.model.AspectRatioCardModel
@@ -74,7 +74,7 @@ import com.eldaza.models.responses.graphql.JalreMex
  * Presenter that turns homepage cards into view rows and keeps references to the carousels that
  * later need favorite or photo updates.
  */
-open class TarotHomepagePresenter(
+internal open class TarotHomepagePresenter(
     interactor: HomepageContentView,
     tracker: TarotCardContentView,
     resources: Resources,
@@ -86,8 +86,8 @@ open class TarotHomepagePresenter(
     deviceInfoUtil: DeviceIdentity,
     pricingDataModelProvider: PriceModelMapper,
     pricingViewModelProvider: PriceViewFactory,
-    networkThread: l2.b.u,
-    uiThread: l2.b.u,
+    networkThread: io.reactivex.Scheduler,
+    uiThread: io.reactivex.Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), JalreMexView {
@@ -120,7 +120,7 @@ open class TarotHomepagePresenter(
     /**
      * Disposed in destroy.
      */
-    private val compositeDisposable: l2.b.c0.a_2 = l2.b.c0.a_2()
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     init {
         this.interactor = interactor
@@ -143,7 +143,7 @@ open class TarotHomepagePresenter(
      * Both casts throw if the attached objects are not the homepage types. The router is handed to
      * the interactor before the content refresh starts.
      */
-    override fun onViewAttached(backNavigable: BackNavigable, router: ViperRouter) {
+    override fun attachView(backNavigable: HomepageContentView2, router: HomepageScreenView) {
         view = backNavigable as HomepageContentView2
         val screenView = router as HomepageScreenView
         interactor.setRouter(screenView)
@@ -257,9 +257,9 @@ open class TarotHomepagePresenter(
                 is FlexGridCardDataModel -> {
                     // Tablets follow the desktop flag and phones follow the mobile flag.
                     val shouldShowFlexGridAsCarousel = if (deviceInfoUtil.isTablet) {
-                        card.isForceDesktopCarousel
+                        card.forceDesktopCarousel
                     } else {
-                        card.isForceMobileCarousel
+                        card.forceMobileCarousel
                     }
                     // The forced-carousel flag is checked first and wins over every other layout.
                     // Without it, a false enableForYouHomepage picks the legacy rows. Otherwise,
@@ -389,9 +389,9 @@ open class TarotHomepagePresenter(
                     // Tablets follow the desktop flag and phones follow the mobile flag. The two
                     // branches differ only in the row type and listener they use.
                     val shopByDepartmentForceCarousel = if (deviceInfoUtil.isTablet) {
-                        card.isForceDesktopCarousel
+                        card.forceDesktopCarousel
                     } else {
-                        card.isForceMobileCarousel
+                        card.forceMobileCarousel
                     }
                     if (shopByDepartmentForceCarousel) {
                         view?.addShopByDepartmentCarousel(
@@ -470,7 +470,7 @@ open class TarotHomepagePresenter(
                     )
                 }
                 is WelcomeBackDataModel -> view?.addWelcomeBackBrick(
-                    HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+                    createTextComponentBAfterReset(TextComponentFactory).apply {
                         // Two lines at most, aligned from the card's text alignment.
                         text = card.title
                         gravity = TextAlignmentMapper.toGravity(card.textAlignment)
@@ -515,11 +515,11 @@ open class TarotHomepagePresenter(
                     // The tracking key joins the prefix, the parent id, an underscore and the sku.
                     // For example, parent 42 with sku "AB1" gives "STL_IT_PF_42_AB1". A null sku
                     // is written as "null". This cast throws if tracker is not a
-                    // TarotHomepageTracker.
+                    // HomepageTracker.
                     override fun onTagClick(tagParentId: Long, sku: String?) {
                         val key =
                             STL_BUBBLE_TAG_TAP_TRACKING_KEY + tagParentId + "_" + sku
-                        (tracker as TarotHomepageTracker).trackEvent(key, HashMap<String, String>())
+                        (tracker as HomepageTracker).trackEvent(key, HashMap<String, String>())
                     }
                 },
                 resources,
@@ -537,14 +537,14 @@ open class TarotHomepagePresenter(
      * Ids follow the order in which carousels were registered, and duplicates across carousels are
      * kept.
      */
-    override val itemIds: List<String>
-        get() = favoriteableViewModelListGraphQL.flatMap { it.productIds }.toList()
+    override fun getItemIds(): List<String> =
+        favoriteableViewModelListGraphQL.flatMap { it.productIds }.toList()
 
     /**
      * The view is dropped first, so view calls made after detaching do nothing. The countdown is
      * stopped here and resumed in onViewAttached.
      */
-    override fun onViewDetached() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
         countdownInteractor.stop()
@@ -557,7 +557,7 @@ open class TarotHomepagePresenter(
     override fun destroy() {
         interactor.showLoading()
         countdownInteractor.clear()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
     }
 
@@ -583,7 +583,7 @@ open class TarotHomepagePresenter(
             SnackbarConfig(
                 resources.getString(R.string.tarot_homepage_added_to_cart),
                 0,
-                actionText = resources.getString(R.string.tarot_homepage_view_cart),
+                ctaText = resources.getString(R.string.tarot_homepage_view_cart),
                 action = { reloadCartData() }
             )
         )

@@ -66,6 +66,12 @@ class DefaultStoreConfig : StoreConfig {
     /** Without a business program there are no industry search hints. */
     override val isB2bIndustryTabsEnabled = false
 
+    /** This store's shop-by-department cards are the standard image cards. */
+    override val shopByDepartmentFlag = false
+
+    /** This store shows the current shop-the-look section, not the legacy one. */
+    override val isLegacyLsrbStore = false
+
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,
         // so "abc" returns null, as does any unlisted number.

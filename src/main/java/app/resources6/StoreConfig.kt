@@ -54,6 +54,10 @@ interface StoreConfig {
     val isTorviNexEnabled: Boolean
     /** Whether business (B2B) customers get search hints for their industry. */
     val isB2bIndustryTabsEnabled: Boolean
+    /** Whether the homepage's shop-by-department cards are the shadow cards. */
+    val shopByDepartmentFlag: Boolean
+    /** Whether the homepage shows the legacy shop-the-look section of luxury or specialty stores. */
+    val isLegacyLsrbStore: Boolean
 
     companion object {
         const val SALES_HUB = 0L

@@ -213,7 +213,7 @@ open class JalreMexCardModel(
     interface JalreMexInteractions {
         fun onItemSelected(clickTrackingKey: String, imageId: String)
         fun onProductClick(productNumber: String, clickTrackingKey: String)
-        fun onTagClick(tagId: Long, tagHintImageId: String)
-        fun onTagToggled(clickTrackingKey: String, isTagOpen: Boolean, taggedItemId: Long)
+        fun onTagClick(tagId: Long, tagHintImageId: String?)
+        fun onTagToggled(clickTrackingKey: String?, isTagOpen: Boolean, taggedItemId: Long)
     }
 }

@@ -6,16 +6,16 @@ import android.view.View
 import app.cards.model.JalreMexDataModel
 import app.circlebutton.CircleButtonFactory
 import app.design.token.BorderRadius
-import app.homepage.Dimens
-import app.homepage.Strings
+import app.productcard.CardDimens as Dimens
+import com.eldaza.jossandmain.R.string as Strings
 import app.price.PriceFormatter
 import app.price.component.PriceModelMapper
 import app.price.component.PriceViewFactory
 import app.price.range.PriceComponentFactory
 import app.productcard.hint.ProductCardHintFactory
 import app.ui.components.extensions.setClickListener
-import app.ui.jalremex.ButtonTag
-import app.ui.jalremex.JalreMexCardFactory
+import app.ui.jalremex.ButtonTagDataModel as ButtonTag
+import app.ui.jalremex.JalreMexTagFactory as JalreMexCardFactory
 import app.ui.jalremex.TagPopupManager
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
@@ -43,21 +43,19 @@ open class JalreMexCardModel(
     /**
      * View models for the shop the look component.
      */
-    open val jalreMexViewModels: List<JalreMexCardComponent.JalreMexViewModel> =
+    open val jalreMexViewModels: List<JalreMexCardComponent.JalreMexCardViewModel> =
         dataModel.items.map { item ->
-            JalreMexCardFactory.create(resources).apply {
+            JalreMexCardFactory.createViewModel(resources).apply {
                 // These view models are built once, when the object is constructed, with one per
                 // item in order. bindTags and dismissPopups later change these same instances.
-                photoId = item.photoDataModelGraphQL.id.toString()
-                imageIreId = item.photoDataModelGraphQL.imageId.toString()
-                tagged = item.photoDataModelGraphQL.tagged
-                imageHeight = item.photoDataModelGraphQL.height
-                imageWidth = item.photoDataModelGraphQL.width
-                taggedProducts = item.photoDataModelGraphQL.taggedProducts
+                photoId = item.photoDataModelGraphQL.photoId.toString()
+                imageIreId = item.photoDataModelGraphQL.imageIreId.toString()
+                // The photo data model has no tagged flag, size or tagged products (its tags come
+                // later, through bindTags), so none are set here.
                 commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
-                commonAttrs.widthRes = Dimens.components_common_event_card_large_width
+                commonAttrs.widthResource = Dimens.components_common_event_card_large_width
                 // Height uses the width dimension, so the card frame is square.
-                commonAttrs.heightRes = Dimens.components_common_event_card_large_width
+                commonAttrs.heightResource = Dimens.components_common_event_card_large_width
                 // Mirrors JalreMexCardClickListener: popups are closed first, then the product
                 // click is reported.
                 photoClickListener = { _: View ->
@@ -136,12 +134,11 @@ open class JalreMexCardModel(
             val popupManager = TagPopupManager()
             // tagList is indexed by card position, so it needs at least as many entries as
             // dataModel.items or this throws. A null taggedProducts gives a photo with no buttons.
-            val taggedProducts = tagList[index].taggedProducts ?: emptyList()
+            val taggedProducts = tagList[index].tags ?: emptyList()
             popupManager.buttons = taggedProducts.map { tag ->
                 val closeButton = CircleImageButtonComponent(context)
-                closeButton.setComponentViewModel(
-                    CircleButtonFactory.createTagCloseButton(onClick = {})
-                )
+                closeButton.componentViewModel =
+                    CircleButtonFactory.createTagCloseButton(onClickListener = {})
 
                 val actionButton = ProductCardHintComponent(context)
                 val productModel = ProductCardHintFactory.create()
@@ -150,33 +147,33 @@ open class JalreMexCardModel(
                 tag.product
                     ?.let {
                         productModel.apply {
-                            imageIreId = it.imageURL ?: ""
-                            name = it.name ?: ""
+                            setImageIreId(it.imageResourceId ?: "")
+                            setName(it.name ?: "")
 
                             // The first pricing field, mapped through pricingDataModelProvider,
-                            // takes precedence. errorPricing is the fallback. If both are null,
+                            // takes precedence. The unit price is the fallback. If both are null,
                             // priceViewModel is left null.
-                            priceViewModel = it.eldazaPriceInfo?.let { pricing ->
+                            setPriceViewModel(it.productPricing?.let { pricing ->
                                 pricingViewModelProvider.createPriceComponent(
                                     pricingDataModelProvider.toProductPriceModel(
                                         pricing
                                     )
                                 )
-                            } ?: it.errorPricing?.let { price ->
+                            } ?: it.unitPrice?.let { price ->
                                 if (priceFormatter.locale == Locale.CANADA_FRENCH || priceFormatter.locale == Locale.CANADA) {
                                     PriceComponentFactory.buildPriceFromTexts(
-                                        priceFormatter.formatPrice(price.regular ?: 0.0),
-                                        priceFormatter.formatPrice(price.old ?: 0.0),
+                                        priceFormatter.formatPrice(price.customerPrice),
+                                        priceFormatter.formatPrice(price.listPrice),
                                         ""
                                     )
                                 } else {
                                     PriceComponentFactory.buildPriceWithOldPrice(
-                                        priceFormatter.formatPrice(price.regular ?: 0.0),
-                                        priceFormatter.formatPrice(price.old ?: 0.0),
+                                        priceFormatter.formatPrice(price.customerPrice),
+                                        priceFormatter.formatPrice(price.listPrice),
                                         ""
                                     )
                                 }
-                            }
+                            })
                             actionButton.setClickListener(
                                 listener = JalreMexPopupDismissAction(
                                     popupManager,
@@ -188,15 +185,15 @@ open class JalreMexCardModel(
                             )
                             // Tagged products are labelled as an exact match, and untagged ones as
                             // a similar item.
-                            similarItemText = if (tag.tagged) {
+                            setItemText(if (tag.exactMatch) {
                                 actionButton.resources.getString(Strings.tarot_domain_exact_match)
                             } else {
                                 actionButton.resources.getString(Strings.tarot_domain_similar_item)
-                            }
-                            sku = it.sku
+                            })
+                            setSku(it.sku)
                         }
                     }
-                actionButton.setComponentViewModel(productModel)
+                actionButton.componentViewModel = productModel
 
                 ButtonTag(
                     closeButton,

@@ -3,6 +3,7 @@ package app.homepage.cards
 import android.view.View
 import app.ui.jalremex.TagPopupManager
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.eldaza.models.responses.graphql.JalreMex
 
 /**
@@ -11,9 +12,9 @@ import com.eldaza.models.responses.graphql.JalreMex
 class JalreMexPopupDismissAction(
     private val tagPopupManager: TagPopupManager,
     private val listener: (String, Boolean, Long) -> Unit,
-    private val product: JalreMex.Product,
+    private val product: GraphQLProductResponse,
     private val jalreMex: JalreMex.JalreMexTag,
-    private val stlViewModel: JalreMexCardComponent.ViewModel
+    private val stlViewModel: JalreMexCardComponent.JalreMexCardViewModel
 ) : (View) -> Unit {
     /**
      * The popup is dismissed first; if none is showing, the button update and listener call still
@@ -23,11 +24,11 @@ class JalreMexPopupDismissAction(
         tagPopupManager.popupWindow?.dismiss()
         tagPopupManager.updateButtonContent()
 
-        // The product's sku, the tag's active flag and the card id are passed to the listener.
+        // The product's sku, the tag's exact-match flag and the card's photo id are passed to the listener.
         listener(
             product.sku,
-            jalreMex.active,
-            stlViewModel.id
+            jalreMex.exactMatch,
+            stlViewModel.photoId.toLong()
         )
     }
 }

@@ -40,7 +40,7 @@ open class JalreMexSection(
             // Converted to text once, so the card field and the product image get the same id.
             val imageIreId = item.photoDataModelGraphQL.imageIreId.toString()
             cardModel.imageIreId = imageIreId
-            cardModel.productImage.setImageIre(imageIreId)
+            cardModel.productImage.imageIreId = imageIreId
             bindingProperty = BindingProperties.productImageViewModel
 
             cardModel.setBrandImageIreId(item.photoDataModelGraphQL.designerInfoIreId.toString())
@@ -58,10 +58,10 @@ open class JalreMexSection(
             val cornerRadius = BorderRadius.LargeBorderRadius
 
             commonAttrs.apply {
-                setCornerRadius(cornerRadius)
-                setLayoutWidth(R.dimen.components_common_event_card_large_width)
+                this.cornerRadius = cornerRadius
+                layoutWidth = R.dimen.components_common_event_card_large_width
                 // The height also uses the width dimension, so each card is square.
-                setLayoutHeight(R.dimen.components_common_event_card_large_width)
+                layoutHeight = R.dimen.components_common_event_card_large_width
             }
 
             // Both listeners keep a reference to this section.

@@ -35,11 +35,11 @@ open class LegacyJalreMexSection(
             HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel(ByXSubtext(resources)).apply {
                 val cornerRadius = BorderRadius.LargeBorderRadius
 
-                commonAttrs.setCornerRadius(cornerRadius)
+                commonAttrs.cornerRadius = cornerRadius
                 // The height uses the width dimension, so cards are square.
                 commonAttrs.apply {
-                    setLayoutWidth(R.dimen.components_common_event_card_large_width)
-                    setLayoutHeight(R.dimen.components_common_event_card_large_width)
+                    layoutWidth = R.dimen.components_common_event_card_large_width
+                    layoutHeight = R.dimen.components_common_event_card_large_width
                 }
 
                 cardModel.setImageIreId(item.photoDataModelGraphQL.imageIreId.toString())

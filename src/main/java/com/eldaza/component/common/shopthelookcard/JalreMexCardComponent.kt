@@ -2,10 +2,12 @@ package com.eldaza.component.common.shopthelookcard
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
 import app.ui.jalremex.TagInfo
+import app.ui.jalremex.TagPopupManager
 
 /**
  * Shop-the-look card: a room photo with tappable product tags.
@@ -23,6 +25,17 @@ class JalreMexCardComponent @JvmOverloads constructor(
      * [tagInfo] styles the tags shown over the photo; equal when the tag info is equal.
      */
     open class JalreMexCardViewModel(val tagInfo: TagInfo? = null) : ComponentViewModel() {
+        /** The shown photo's id and image IRE id. */
+        var photoId: String = ""
+        var imageIreId: String = ""
+
+        /** Taps on the photo and on one of its tags (tag id, tag link). */
+        var photoClickListener: ((View) -> Unit)? = null
+        var tagClickListener: ((Long, String) -> Unit)? = null
+
+        /** The photo's tag buttons and their popup, once the photo's tags are bound. */
+        var jalreMexImageViewModel: TagPopupManager? = null
+
         override fun equals(other: Any?): Boolean =
             other is JalreMexCardViewModel && other.tagInfo == tagInfo
 

@@ -5,7 +5,7 @@ import app.tracking.WfTrackingManager;
 import app.di.providers.CollectionUtils;
 import app.homepage2.HomepageTracker;
 import app.tracking.event2.PageViewEvent;
-import app.core.scribe.network.ScribeNetworkManager;
+import app.tracking.core.AbstractScribeNetworkManager;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Tracks the free shipping details view for a click location. Kind 0 sends a page view through the
  * network manager, and kind 1 sends a DISPLAY action through the tracking manager.
  */
-public final class FreeShippingTrackingAction extends Lambda implements Function0 {
+public final class FreeShippingTrackingAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object clickLocation;
     public final Object owner;
     public final int kind;
@@ -31,19 +31,19 @@ public final class FreeShippingTrackingAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                ScribeNetworkManager networkManager = HomepageTracker.getScribeNetworkManager((HomepageTracker) this.owner);
+                AbstractScribeNetworkManager networkManager = ((HomepageTracker) this.owner).getScribeNetworkManager();
                 // The parameter map holds one entry, ClickLocation, and clickLocation must be a
                 // String.
-                PageViewEvent pageViewEvent = new PageViewEvent(HomepageTracker.getScribeEventHelper((HomepageTracker) this.owner), MapsKt.hashMapOf(new Pair<>("ClickLocation", (String) this.clickLocation)), null, 4);
+                PageViewEvent pageViewEvent = new PageViewEvent(((HomepageTracker) this.owner).getScribeEventHelper(), MapsKt.hashMapOf(new Pair<>("ClickLocation", (String) this.clickLocation)), null);
                 HomepageTracker tracker = (HomepageTracker) this.owner;
                 pageViewEvent.setPageType("freeshippingdetails");
                 // The referrer and transaction id are taken from the current tracker state before
                 // the event is queued.
-                pageViewEvent.setReferrer(HomepageTracker.getScribeTracker(tracker).getCurrentPage());
-                pageViewEvent.setTransactionId(HomepageTracker.getScribeTracker(tracker).getTransactionId());
+                pageViewEvent.setReferrer(tracker.getScribeTracker().getPageType());
+                pageViewEvent.setTransactionId(tracker.getScribeTracker().getTransactionId());
                 networkManager.enqueue(pageViewEvent);
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class FreeShippingTrackingAction extends Lambda implements Function
                 String transactionId = ((HomepageTracker) this.owner).getTrackingInfo().getTransactionId();
                 // A null transaction id throws a NullPointerException here, and no event is sent.
                 Intrinsics.checkNotNullExpressionValue(transactionId, "trackingInfo.transactionId");
-                wfTrackingManager.track("freeshippingdetails", display, "freeshippingdetails", params, transactionId);
+                wfTrackingManager.trackEventWithPayload("freeshippingdetails", display, "freeshippingdetails", params, transactionId);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -2,26 +2,25 @@ package app.homepage2;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.common.extensions.LoggerExtensions;
-import app.core.errors.wrapping.ErrorWrappers;
-import app.core.logging.frontend.FrontendLogger;
+import app.lists.rename.LoggerExtensionsKt;
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs errors from the idea-board removes stream as "HomepageInteractor". The same message is used
  * for the wrapper and the log entry, and nothing is rethrown.
  */
-public final class BrareFenRemovesErrorLogger implements l2.b.d0.f {
+public final class BrareFenRemovesErrorLogger implements io.reactivex.functions.Consumer<Object> {
     public static final BrareFenRemovesErrorLogger INSTANCE = new BrareFenRemovesErrorLogger();
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        j.d(throwable, "throwable");
-        AbstractErrorWrapper wrapper = ErrorWrappers.wrap("HomepageInteractor", "com.eldaza.homepage",
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("HomepageInteractor", "com.eldaza.homepage",
                 "error observing idea board removes", throwable);
-        LoggerExtensions.logError(FrontendLogger.INSTANCE, "HomepageInteractor", "error observing idea board removes", wrapper, null,
-                8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "HomepageInteractor", "error observing idea board removes", wrapper, null);
     }
 }

@@ -17,9 +17,9 @@ internal interface HomepageContentView : ViperView<JalreMexView, HomepageScreenV
     fun showDelayedBanner(link: String, visible: Boolean, cardGroupIndex: Long)
 
     /**
-     * Marked override, so one of the parent interfaces already declares this member.
+     * Same signature as showModule on HomepageScreenView.
      */
-    override fun showModule(module: ContractsBannerFragment)
+    fun showModule(module: ContractsBannerFragment)
 
     fun showEmptyState()
 

@@ -4,7 +4,7 @@ import app.cards.model.HomepageProductDataModel
 import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
 
-class HomepageEventListener(
+internal class HomepageEventListener(
     private val presenter: TarotHomepagePresenter
 ) : ProductCarouselInteractions {
     override fun onProductClick(dataModel: HomepageProductDataModel) {

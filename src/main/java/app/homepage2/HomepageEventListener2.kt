@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.homepage.cards.LegacyJalreMexSection
 
-class HomepageEventListener2(private val presenter: TarotHomepagePresenter) :
+internal class HomepageEventListener2(private val presenter: TarotHomepagePresenter) :
     LegacyJalreMexSection.LegacyInteractions {
 
     override fun onCardClick(link: String, clickLocation: String) {

@@ -9,7 +9,7 @@ import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
  * Routes carousel events to the presenter's interactor. openLink takes the link first and the
  * click location second.
  */
-class HomepageEventRelay(private val presenter: TarotHomepagePresenter) : ProductCarouselInteractions {
+internal class HomepageEventRelay(private val presenter: TarotHomepagePresenter) : ProductCarouselInteractions {
     override fun onActionClick(clickLocation: String, link: String) {
         interactorOf(presenter).openLink(link, clickLocation)
     }

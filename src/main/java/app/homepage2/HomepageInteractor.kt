@@ -8,6 +8,7 @@ import app.cards.model.CardSource
 import app.cards.model.HomepageProductDataModel
 import app.cards.model.ItemsInCartCardDataModel
 import app.cards.model.JalreMexDataModel
+import app.cards.model.LinkCardModel
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
@@ -21,6 +22,7 @@ import app.permission.primer.AppPreferences
 import app.pdp.camera.PdpHelper
 import app.fenbenor.NavigationAction
 import app.fenbenor.FenbenorTracker
+import app.fenbenor.FenbenorTrackingManager
 import app.swatches.callbacks.SwatchSelectionListener
 import app.tracking.TransactionToken
 import com.eldaza.models.responses.WFProduct
@@ -34,9 +36,9 @@ import unnamed.FreeShippingTrackingAction
 
 /**
  * Registers itself with the repository and shim on construction; every subscription it opens goes
- * into compositeDisposable, which disposeSubscriptions releases.
+ * into compositeDisposable, which showLoading releases.
  */
-open class HomepageInteractor(
+internal open class HomepageInteractor(
     private val repository: HomepageListView,
     private val tracker: TarotCardContentView,
     private val basketHelper: BasketRepository,
@@ -53,7 +55,7 @@ open class HomepageInteractor(
 ) : HomepageContentView {
 
     /**
-     * attachView must run before loadHomepage, showEmptyState or any card callback, or this
+     * setPresenter must run before hideLoading, showEmptyState or any card callback, or this
      * lateinit access throws.
      */
     private lateinit var presenter: JalreMexView
@@ -68,8 +70,8 @@ open class HomepageInteractor(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        repository.setInteractor(this)
-        homepageShim.setHomepageInteractor(this)
+        repository.bindView(this)
+        (homepageShim as HomepageNavigatorImpl).setHomepageInteractor(this)
         // The default of true means a store with no saved flag clears the card cache. Both flags
         // are then reset, so later constructions keep the cache.
         if (globalPreferenceStore.getBoolean("login_status_changed", true)) {
@@ -78,11 +80,11 @@ open class HomepageInteractor(
             globalPreferenceStore.putBoolean("shipping_banner_changed", false)
         }
         (homepageShim as HomepageNavigatorImpl).bindIndustryChangeListener(compositeDisposable)
-        (brareFenChangeProvider as BrareFenRelay).addedItems
-            .subscribe(RefreshOnChangeConsumer(this), BrareFenAddsErrorLogger)
+        (brareFenChangeProvider as BrareFenRelay).addedItems()
+            .subscribe(RefreshOnChangeConsumer(this), BrareFenAddsErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
-        brareFenChangeProvider.removedItems
-            .subscribe(PresenterRefreshConsumer(this), BrareFenRemovesErrorLogger)
+        brareFenChangeProvider.removedItems()
+            .subscribe(PresenterRefreshConsumer(this), BrareFenRemovesErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
     }
 
@@ -94,9 +96,9 @@ open class HomepageInteractor(
 
     private fun handleHomepageCards(publicHomepageCards: List<CardSource>) {
         if (publicHomepageCards.isEmpty()) {
-            logMessage(LogFrameworkStarter, TAG, "Homescreen is empty")
+            LogFrameworkStarter.logMessage(TAG, "Homescreen is empty")
         }
-        // Hides only the indicator that loadHomepage showed, once per load.
+        // Hides only the indicator that hideLoading showed, once per load.
         if (showingActivityIndicator) {
             showingActivityIndicator = false
             presenter.hideActivityIndicator()
@@ -107,13 +109,13 @@ open class HomepageInteractor(
             // tarotCardsToShow is the same list that is cached and assigned to tarotCardsGraphQL
             // below, so a removal here changes that list whenever this callback runs.
             basketHelper.checkLoggedOutCartEnabled { loggedOutCartEnabled ->
-                if (loggedOutCartEnabled && !loginStateProvider.isLoggedIn) {
+                if (loggedOutCartEnabled && !loginStateProvider.isLoggedIn()) {
                     tarotCardsToShow.remove(itemsInCartDataModel)
                 }
             }
         }
         // Saved before display so refreshContent can restore the cards from cache.
-        dataCacheGraphQL.saveCachedTarotCards(tarotCardsToShow)
+        dataCacheGraphQL.saveCachedTarotCards(tarotCardsToShow.filterIsInstance<LinkCardModel>())
         tarotCardsGraphQL = tarotCardsToShow
         // Pushes the cards to the presenter even when the list is empty.
         showEmptyState()
@@ -133,23 +135,23 @@ open class HomepageInteractor(
             }
         }
         // Recorded on every card delivery, including an empty one.
-        fraudDetection.trackAction(NavigationAction.HomePageAction)
+        (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.HomePageAction)
     }
 
-    override fun attachView(view: ViperPresenter) {
+    override fun setPresenter(view: JalreMexView) {
         // Each call adds another toggle subscription; none are released until
-        // disposeSubscriptions.
-        presenter = view as JalreMexView
+        // showLoading.
+        presenter = view
         featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SRB_FOR_YOU_PAGE)
             .subscribe(
                 PresenterBooleanConsumer(presenter),
-                FeatureTogglesErrorLogger,
+                FeatureTogglesErrorLogger.INSTANCE,
             )
             .addTo(compositeDisposable)
     }
 
-    override fun attachRouter(router: ViperRouter) {
-        this.router = router as HomepageScreenView
+    override fun setRouter(router: HomepageScreenView) {
+        this.router = router
     }
 
     override fun onAddToCartClicked(addToCartDataModel: AddToCartDataModel) {
@@ -171,7 +173,7 @@ open class HomepageInteractor(
 
     override fun onPromoClick(clickTrackingKey: String) {
         tracker.trackClick(clickTrackingKey)
-        router?.clearSearch()
+        router?.resetSearch()
     }
 
     override fun refreshContent() {
@@ -192,21 +194,21 @@ open class HomepageInteractor(
         addToCartInteractor.checkGeServices(AddToCartDataModel(WFProduct().apply {
             sku = homepageProductDataModel.sku
             setKit(false)
-            PdpHelper.getInstance().setProduct(this)
+            PdpHelper.instance.product = this
         }).apply {
             setEvsaRexOptionsNotReflected(false)
         }, homepageProductDataModel.sku, emptyList(), trackingInfo.transactionId, this)
     }
 
-    override fun disposeSubscriptions() {
-        compositeDisposable.d()
+    override fun showLoading() {
+        compositeDisposable.dispose()
     }
 
-    override fun loadHomepage() {
+    override fun hideLoading() {
         // Set before the fetch so handleHomepageCards knows to hide the indicator.
         showingActivityIndicator = true
         presenter.showActivityIndicator()
-        repository.fetchTarotCards { handleHomepageCards(it) }
+        repository.fetchItems { handleHomepageCards(it) }
     }
 
     override fun renderDataModel(dataModel: HomepageProductDataModel) {
@@ -258,7 +260,7 @@ open class HomepageInteractor(
         }
         // When logged out, saving waits for the banner's email change, and router is read when
         // that callback fires, not now.
-        if (!loginStateProvider.isLoggedIn) {
+        if (!loginStateProvider.isLoggedIn()) {
             router?.showBanner(object : EmailChangeListener {
                 override fun onEmailChanged(newEmail: String) {
                     addProductToFavorites(wfProduct, router)

@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Adds no members and only binds PresenterViewModel to JalreMexView.
  */
-class HomepageInteractorFactory : PresenterViewModel<JalreMexView>()
+internal class HomepageInteractorFactory : PresenterViewModel<JalreMexView>()

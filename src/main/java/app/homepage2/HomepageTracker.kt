@@ -23,10 +23,10 @@ import scribe.page.TrackablePage
 internal class HomepageTracker(
     wfTrackingManager: WfTrackingManager,
     trackingInfo: TransactionToken,
-    private val scribeTracker: TrackablePage,
-    private val scribeEventHelper: ScribeDependencies,
+    val scribeTracker: TrackablePage,
+    val scribeEventHelper: ScribeDependencies,
     private val featureTogglesHelper: FeatureTogglesHelper,
-    private val scribeNetworkManager: AbstractScribeNetworkManager
+    val scribeNetworkManager: AbstractScribeNetworkManager
 ) : BackNavTracker(wfTrackingManager, trackingInfo), TarotCardContentView {
 
     /**

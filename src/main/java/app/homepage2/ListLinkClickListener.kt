@@ -7,7 +7,7 @@ import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
  * Forwards a section header link click using the URL and tracking key of the model bound at
  * construction.
  */
-class ListLinkClickListener(
+internal class ListLinkClickListener(
     private val presenter: TarotHomepagePresenter,
     private val listLinkDataModel: ListLinkDataModel
 ) : SectionHeaderInteractions {

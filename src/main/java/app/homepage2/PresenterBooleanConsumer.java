@@ -1,23 +1,23 @@
 package app.homepage2;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each Boolean from the stream to JalreMexView.onResult; the view must be non-null.
+ * Passes each Boolean from the stream to JalreMexView.setBannerVisible; the view must be non-null.
  */
-public final class PresenterBooleanConsumer implements l2.b.d0.f {
+public final class PresenterBooleanConsumer implements io.reactivex.functions.Consumer<Object> {
     public final JalreMexView presenter;
 
     public PresenterBooleanConsumer(JalreMexView jalreMexView) {
         this.presenter = jalreMexView;
     }
 
-    @Override // l2.b.d0.f
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         JalreMexView view = this.presenter;
         Boolean value = (Boolean) obj;
-        j.e(view, "$presenter");
-        j.d(value, "boolean");
-        view.onResult(value);
+        Intrinsics.checkNotNullParameter(view, "$presenter");
+        Intrinsics.checkNotNullExpressionValue(value, "boolean");
+        view.setBannerVisible(value);
     }
 }

@@ -4,7 +4,7 @@ import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract
 import app.cards.model.HomepageProductDataModel
 
-class ProductListListener(private val presenter: TarotHomepagePresenter) : ProductCarouselContract.ProductCarouselInteractions {
+internal class ProductListListener(private val presenter: TarotHomepagePresenter) : ProductCarouselContract.ProductCarouselInteractions {
     /**
      * Does nothing, so selection changes have no effect through this listener.
      */

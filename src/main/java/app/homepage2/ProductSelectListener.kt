@@ -3,7 +3,7 @@ package app.homepage2
 import app.homepage.cards.AddToCartInteractions
 import app.cards.model.HomepageProductDataModel
 
-class ProductSelectListener(private val presenter: TarotHomepagePresenter) : AddToCartInteractions {
+internal class ProductSelectListener(private val presenter: TarotHomepagePresenter) : AddToCartInteractions {
     /**
      * Add-to-cart taps call showPromoCard with the tapped product.
      */

@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.homepage.cards.ImageCardViewModel.ImageCardInteractions
 
-class PromoLinkClickListener(
+internal class PromoLinkClickListener(
     private val presenter: TarotHomepagePresenter
 ) : ImageCardInteractions {
 

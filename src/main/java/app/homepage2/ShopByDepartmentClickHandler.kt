@@ -7,7 +7,7 @@ import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
 /**
  * The header click has no arguments; the url and tracking key come from the data model.
  */
-class ShopByDepartmentClickHandler(
+internal class ShopByDepartmentClickHandler(
     private val presenter: TarotHomepagePresenter,
     private val shopByDepartmentDataModel: ShopByDepartmentDataModel,
 ) : SectionHeaderInteractions {

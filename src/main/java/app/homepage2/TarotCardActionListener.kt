@@ -6,7 +6,7 @@ import app.cards.model.TwoColumnGridCardDataModelGraphQL
 /**
  * The data model is fixed at construction, and its clickTrackingKey is sent as the click location.
  */
-class TarotCardActionListener(private val presenter: TarotHomepagePresenter, private val tarotCardDataModel: TwoColumnGridCardDataModelGraphQL) : SectionHeaderViewModel.SectionHeaderInteractions {
+internal class TarotCardActionListener(private val presenter: TarotHomepagePresenter, private val tarotCardDataModel: TwoColumnGridCardDataModelGraphQL) : SectionHeaderViewModel.SectionHeaderInteractions {
     override fun onSeeAllClick() {
         presenter.interactor.openLink(tarotCardDataModel.url, tarotCardDataModel.clickTrackingKey)
     }

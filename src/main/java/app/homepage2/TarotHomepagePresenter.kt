@@ -473,7 +473,7 @@ internal open class TarotHomepagePresenter(
                     createTextComponentBAfterReset(TextComponentFactory).apply {
                         // Two lines at most, aligned from the card's text alignment.
                         text = card.title
-                        gravity = TextAlignmentMapper.toGravity(card.textAlignment)
+                        textGravity = TextAlignmentMapper.toGravity(card.textAlignment)
                         maxLines = 2
                     }
                 )

@@ -3,7 +3,7 @@ package app.homepage2
 import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.homepage.cards.JalreMexSection.JalreMexInteractions
 
-class TrackingClickForwarder(private val presenter: TarotHomepagePresenter) : JalreMexInteractions {
+internal class TrackingClickForwarder(private val presenter: TarotHomepagePresenter) : JalreMexInteractions {
     override fun onActionClick(clickLocation: String, linkUrl: String) {
         interactorOf(presenter).openLink(linkUrl, clickLocation)
     }

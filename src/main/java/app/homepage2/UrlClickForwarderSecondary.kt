@@ -6,7 +6,7 @@ import app.homepage.cards.ShopByDepartmentViewModel.ShopByDepartmentInteractions
 /**
  * Department and see-all clicks both go through openLink with the same tracking and routing.
  */
-class UrlClickForwarderSecondary(private val presenter: TarotHomepagePresenter) : ShopByDepartmentInteractions {
+internal class UrlClickForwarderSecondary(private val presenter: TarotHomepagePresenter) : ShopByDepartmentInteractions {
 
     override fun onDepartmentClick(clickLocation: String, url: String) {
         interactorOf(presenter).openLink(url, clickLocation)

@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.homepage.cards.ProductItemsMapper.ProductItemInteractions
 
-class UrlClickListener(
+internal class UrlClickListener(
     private val presenter: TarotHomepagePresenter
 ) : ProductItemInteractions {
 

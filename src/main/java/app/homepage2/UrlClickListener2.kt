@@ -2,7 +2,7 @@ package app.homepage2
 
 import app.homepage.cards.BrandWeLoveViewModel
 
-class UrlClickListener2(private val presenter: TarotHomepagePresenter) :
+internal class UrlClickListener2(private val presenter: TarotHomepagePresenter) :
         BrandWeLoveViewModel.BrandWeLoveInteractions {
 
     /**

@@ -1,14 +1,15 @@
 package app.homepage2
 
+import app.homepage2.TarotHomepagePresenter.Companion.interactorOf
 import app.cards.model.HomepageProductDataModel
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
 
 /**
  * Routes carousel events to the presenter's interactor. Note openLink takes the link first and the
  * click location second.
  */
-class HomepageCardForwarder(private val presenter: TarotHomepagePresenter) : ProductCarouselInteractions {
+internal class HomepageCardForwarder(private val presenter: TarotHomepagePresenter) : ProductCarouselInteractions {
     override fun onActionClick(clickLocation: String, link: String) {
         interactorOf(presenter).openLink(link, clickLocation)
     }

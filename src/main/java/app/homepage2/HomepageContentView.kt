@@ -2,7 +2,7 @@ package app.homepage2
 
 import addtocart.ZipCodeRepository
 import app.cards.model.HomepageProductDataModel
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.PromoCardViewModel
 import app.homepage.contractsbanner.ContractsBannerFragment
 import app.mvp.ViperView
@@ -17,9 +17,9 @@ internal interface HomepageContentView : ViperView<JalreMexView, HomepageScreenV
     fun showDelayedBanner(link: String, visible: Boolean, cardGroupIndex: Long)
 
     /**
-     * Marked override, so one of the parent interfaces already declares this member.
+     * Same signature as showModule on HomepageScreenView.
      */
-    override fun showModule(module: ContractsBannerFragment)
+    fun showModule(module: ContractsBannerFragment)
 
     fun showEmptyState()
 

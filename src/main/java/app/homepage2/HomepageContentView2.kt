@@ -4,7 +4,7 @@ import app.homepage.cards.BrandWeLoveViewModel
 import app.homepage.cards.ClickableImageViewModel
 import app.homepage.cards.ProductCarouselViewModel
 import app.homepage.cards.ProductCarouselViewModel2
-import app.homepage.cards.ProductCarouselViewModel3
+import app.homepage.cards.CountdownProductCarouselViewModel as ProductCarouselViewModel3
 import app.homepage.cards.SectionHeaderViewModel
 import app.homepage.cards.EventTileListViewModel
 import app.homepage.cards.PromoCardViewModel
@@ -24,10 +24,10 @@ import app.homepage.cards.LegacyJalreMexSection
 import app.homepage.cards.SubtitleTileListViewModel
 import app.productcard.adapters.ComponentViewModel
 import app.mvp.TransactionBackNavigable
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import contracts.banner.view.ContractsBannerItem
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * These suppressions cover the long list of card methods below.

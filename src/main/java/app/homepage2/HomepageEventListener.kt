@@ -1,24 +1,24 @@
 package app.homepage2
 
 import app.cards.model.HomepageProductDataModel
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract.ProductCarouselInteractions
 
-class HomepageEventListener(
+internal class HomepageEventListener(
     private val presenter: TarotHomepagePresenter
 ) : ProductCarouselInteractions {
     override fun onProductClick(dataModel: HomepageProductDataModel) {
-        presenter.interactor.handleProductClick(dataModel)
+        presenter.interactor.renderDataModel(dataModel)
     }
 
     override fun onSelectionChange(config: HeartClickConfig) {
-        presenter.interactor.handleHeartClick(config)
+        presenter.interactor.applyConfig(config)
     }
 
     /**
-     * The link and location are swapped to fit the handleUrlClick(url, location) order.
+     * The link and location are swapped to fit the openLink(url, location) order.
      */
     override fun onActionClick(clickLocation: String, link: String) {
-        presenter.interactor.handleUrlClick(link, clickLocation)
+        presenter.interactor.openLink(link, clickLocation)
     }
 }

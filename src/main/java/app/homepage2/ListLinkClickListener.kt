@@ -7,12 +7,12 @@ import app.homepage.cards.SectionHeaderViewModel.SectionHeaderInteractions
  * Forwards a section header link click using the URL and tracking key of the model bound at
  * construction.
  */
-class ListLinkClickListener(
+internal class ListLinkClickListener(
     private val presenter: TarotHomepagePresenter,
     private val listLinkDataModel: ListLinkDataModel
 ) : SectionHeaderInteractions {
 
-    override fun onLinkClick() {
-        presenter.interactor.handleUrlClick(listLinkDataModel.url, listLinkDataModel.clickTrackingKey)
+    override fun onSeeAllClick() {
+        presenter.interactor.openLink(listLinkDataModel.url, listLinkDataModel.clickTrackingKey)
     }
 }

@@ -1,10 +1,10 @@
 package app.homepage2
 
-import app.homepage.cards.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage.cards.ProductCarouselContract
 import app.cards.model.HomepageProductDataModel
 
-class ProductListListener(private val presenter: TarotHomepagePresenter) : ProductCarouselContract.ProductCarouselInteractions {
+internal class ProductListListener(private val presenter: TarotHomepagePresenter) : ProductCarouselContract.ProductCarouselInteractions {
     /**
      * Does nothing, so selection changes have no effect through this listener.
      */

@@ -2,14 +2,14 @@ package app.homepage2
 
 import app.homepage.cards.ImageCardViewModel.ImageCardInteractions
 
-class PromoLinkClickListener(
+internal class PromoLinkClickListener(
     private val presenter: TarotHomepagePresenter
 ) : ImageCardInteractions {
 
     /**
-     * Here the interface already passes the URL first, matching handleUrlClick.
+     * Here the interface already passes the URL first, matching openLink.
      */
     override fun onItemClick(url: String, clickLocation: String) {
-        presenter.interactor.handleUrlClick(url, clickLocation)
+        presenter.interactor.openLink(url, clickLocation)
     }
 }

@@ -2,8 +2,8 @@ package app.homepage2
 
 import android.content.res.Resources
 import android.view.Gravity
-import app.ar.util.HelperUtils
-import app.cart.dialog.SnackbarConfig
+import app.ar.util.createTextComponentBAfterReset
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cards.mapper.toSummary
 import app.cards.model.AspectRatioCardDataModel
 import app.cards.model.AspectRatioCardModel
@@ -36,20 +36,20 @@ import app.homepage.HomepageContentLegacyConfigurer
 import app.homepage.HomepageItemFactory
 import app.homepage.cards.BrandWeLoveViewModel
 import app.homepage.cards.CartSummaryViewModel
+import app.homepage.cards.EventTileListViewModel
 import app.homepage.cards.EventsViewModel
-import app.homepage.cards.EyebrowBannerViewModel
 import app.homepage.cards.FeaturedBrandsViewModel
-import app.homepage.cards.FlexGridViewModel
+import app.homepage.cards.EventListMapper
 import app.homepage.cards.LegacyJalreMexSection
-import app.homepage.cards.LimitedTimeDealsViewModel
-import app.homepage.cards.ListLinkViewModel
+import app.homepage.cards.ProductItemsMapper
 import app.homepage.cards.ProductCarouselContract
+import app.homepage.cards.ImageCardViewModel
 import app.homepage.cards.PromoCardViewModel
 import app.homepage.cards.SectionHeaderViewModel
 import app.homepage.cards.ShopByDepartmentViewModel
 import app.homepage.cards.JalreMexCardModel
 import app.homepage.cards.JalreMexSection
-import app.homepage.cards.SingleHeroViewModel
+import app.homepage.cards.ClickableImageViewModel
 import app.homepage.cards.SubtitleTileListViewModel
 import app.homepage.cards.SubtitleTileViewModel
 import app.homepage.cards.TextAlignmentMapper
@@ -68,13 +68,13 @@ import app.ui.countdown.CountdownTicker
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentCenteredComponent
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponent
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponentLegacy
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * Presenter that turns homepage cards into view rows and keeps references to the carousels that
  * later need favorite or photo updates.
  */
-open class TarotHomepagePresenter(
+internal open class TarotHomepagePresenter(
     interactor: HomepageContentView,
     tracker: TarotCardContentView,
     resources: Resources,
@@ -86,13 +86,13 @@ open class TarotHomepagePresenter(
     deviceInfoUtil: DeviceIdentity,
     pricingDataModelProvider: PriceModelMapper,
     pricingViewModelProvider: PriceViewFactory,
-    networkThread: l2.b.u,
-    uiThread: l2.b.u,
+    networkThread: io.reactivex.Scheduler,
+    uiThread: io.reactivex.Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), JalreMexView {
-    private val interactor: HomepageContentView
-    private val tracker: TarotCardContentView
+    internal val interactor: HomepageContentView
+    internal val tracker: TarotCardContentView
     private val resources: Resources
     private val priceFormatter: PriceFormatter
     private val trackingInfo: TransactionToken
@@ -120,7 +120,7 @@ open class TarotHomepagePresenter(
     /**
      * Disposed in destroy.
      */
-    private val compositeDisposable: l2.b.c0.a_2 = l2.b.c0.a_2()
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     init {
         this.interactor = interactor
@@ -143,7 +143,7 @@ open class TarotHomepagePresenter(
      * Both casts throw if the attached objects are not the homepage types. The router is handed to
      * the interactor before the content refresh starts.
      */
-    override fun onViewAttached(backNavigable: BackNavigable, router: ViperRouter) {
+    override fun attachView(backNavigable: HomepageContentView2, router: HomepageScreenView) {
         view = backNavigable as HomepageContentView2
         val screenView = router as HomepageScreenView
         interactor.setRouter(screenView)
@@ -171,7 +171,7 @@ open class TarotHomepagePresenter(
         for (card in tarotCards) {
             when (card) {
                 is EyebrowBannerDataModel -> view?.addEyebrowBanner(
-                    EyebrowBannerViewModel(
+                    PromoCardViewModel(
                         card,
                         interactor,
                         storeFeatureProvider
@@ -223,7 +223,7 @@ open class TarotHomepagePresenter(
                         )
                     )
                     view?.addEventGridCard(
-                        EventsViewModel(
+                        EventTileListViewModel(
                             card,
                             resources,
                             ShopLinkListener(this)
@@ -257,9 +257,9 @@ open class TarotHomepagePresenter(
                 is FlexGridCardDataModel -> {
                     // Tablets follow the desktop flag and phones follow the mobile flag.
                     val shouldShowFlexGridAsCarousel = if (deviceInfoUtil.isTablet) {
-                        card.isForceDesktopCarousel
+                        card.forceDesktopCarousel
                     } else {
-                        card.isForceMobileCarousel
+                        card.forceMobileCarousel
                     }
                     // The forced-carousel flag is checked first and wins over every other layout.
                     // Without it, a false enableForYouHomepage picks the legacy rows. Otherwise,
@@ -267,7 +267,7 @@ open class TarotHomepagePresenter(
                     // the default rows.
                     if (shouldShowFlexGridAsCarousel) {
                         view?.addFlexGridCard(
-                            FlexGridViewModel(
+                            EventListMapper(
                                 card,
                                 HomepageBannerLinkListener(this)
                             )
@@ -333,7 +333,7 @@ open class TarotHomepagePresenter(
                     )
                 )
                 is LimitedTimeDealsDataModel -> view?.addLimitedTimeDealsLayout(
-                    LimitedTimeDealsViewModel(
+                    EventsViewModel(
                         card,
                         HomepageActionListener(this),
                         countdownInteractor
@@ -347,14 +347,14 @@ open class TarotHomepagePresenter(
                         )
                     )
                     view?.addListLink(
-                        ListLinkViewModel(
+                        ProductItemsMapper(
                             card,
                             UrlClickListener(this)
                         )
                     )
                 }
                 is AspectRatioCardModel -> view?.addPromoBannerLayout(
-                    PromoCardViewModel(
+                    ImageCardViewModel(
                         card, PromoLinkClickListener(this)
                     )
                 )
@@ -389,9 +389,9 @@ open class TarotHomepagePresenter(
                     // Tablets follow the desktop flag and phones follow the mobile flag. The two
                     // branches differ only in the row type and listener they use.
                     val shopByDepartmentForceCarousel = if (deviceInfoUtil.isTablet) {
-                        card.isForceDesktopCarousel
+                        card.forceDesktopCarousel
                     } else {
-                        card.isForceMobileCarousel
+                        card.forceMobileCarousel
                     }
                     if (shopByDepartmentForceCarousel) {
                         view?.addShopByDepartmentCarousel(
@@ -419,7 +419,7 @@ open class TarotHomepagePresenter(
                     }
                 }
                 is AspectRatioCardDataModel -> view?.addSingleHeroGraphQL(
-                    SingleHeroViewModel(
+                    ClickableImageViewModel(
                         card,
                         LinkOpenListener(this)
                     )
@@ -470,10 +470,10 @@ open class TarotHomepagePresenter(
                     )
                 }
                 is WelcomeBackDataModel -> view?.addWelcomeBackBrick(
-                    HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+                    createTextComponentBAfterReset(TextComponentFactory).apply {
                         // Two lines at most, aligned from the card's text alignment.
                         text = card.title
-                        gravity = TextAlignmentMapper.toGravity(card.textAlignment)
+                        textGravity = TextAlignmentMapper.toGravity(card.textAlignment)
                         maxLines = 2
                     }
                 )
@@ -515,11 +515,11 @@ open class TarotHomepagePresenter(
                     // The tracking key joins the prefix, the parent id, an underscore and the sku.
                     // For example, parent 42 with sku "AB1" gives "STL_IT_PF_42_AB1". A null sku
                     // is written as "null". This cast throws if tracker is not a
-                    // TarotHomepageTracker.
+                    // HomepageTracker.
                     override fun onTagClick(tagParentId: Long, sku: String?) {
                         val key =
                             STL_BUBBLE_TAG_TAP_TRACKING_KEY + tagParentId + "_" + sku
-                        (tracker as TarotHomepageTracker).trackEvent(key, HashMap<String, String>())
+                        (tracker as HomepageTracker).trackEvent(key, HashMap<String, String>())
                     }
                 },
                 resources,
@@ -537,14 +537,14 @@ open class TarotHomepagePresenter(
      * Ids follow the order in which carousels were registered, and duplicates across carousels are
      * kept.
      */
-    override val itemIds: List<String>
-        get() = favoriteableViewModelListGraphQL.flatMap { it.productIds }.toList()
+    override fun getItemIds(): List<String> =
+        favoriteableViewModelListGraphQL.flatMap { it.productIds }.toList()
 
     /**
      * The view is dropped first, so view calls made after detaching do nothing. The countdown is
      * stopped here and resumed in onViewAttached.
      */
-    override fun onViewDetached() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
         countdownInteractor.stop()
@@ -557,7 +557,7 @@ open class TarotHomepagePresenter(
     override fun destroy() {
         interactor.showLoading()
         countdownInteractor.clear()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.destroy()
     }
 
@@ -583,7 +583,7 @@ open class TarotHomepagePresenter(
             SnackbarConfig(
                 resources.getString(R.string.tarot_homepage_added_to_cart),
                 0,
-                actionText = resources.getString(R.string.tarot_homepage_view_cart),
+                ctaText = resources.getString(R.string.tarot_homepage_view_cart),
                 action = { reloadCartData() }
             )
         )
@@ -628,5 +628,10 @@ open class TarotHomepagePresenter(
     companion object {
         // STL Constants
         const val STL_BUBBLE_TAG_TAP_TRACKING_KEY = "STL_IT_PF_"
+
+        /**
+         * The presenter's interactor, for the click listeners that forward to it.
+         */
+        internal fun interactorOf(presenter: TarotHomepagePresenter): HomepageContentView = presenter.interactor
     }
 }

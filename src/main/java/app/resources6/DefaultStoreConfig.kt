@@ -22,6 +22,8 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override val storeIdValue: Int get() = 17
     override val defaultTabIndex: Int get() = 0
     override val isEyebrowEnabled = true
+    /** This store shows the eyebrow banners' icons beside their text. */
+    override fun isIconEnabled() = true
     private val storeId: Int = 450
     override fun isFakeCar() = false
     override fun isDualMerch() = false
@@ -67,6 +69,12 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
 
     /** The tried-and-true invitation shows the program's icon. */
     override val isTriedAndTrueIconEnabled = true
+
+    /** This store's shop-by-department cards are the standard image cards. */
+    override val shopByDepartmentFlag = false
+
+    /** This store shows the current shop-the-look section, not the legacy one. */
+    override val isLegacyLsrbStore = false
 
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,

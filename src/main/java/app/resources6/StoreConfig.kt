@@ -10,6 +10,8 @@ interface StoreConfig {
     val defaultTabIndex: Int
     /** Whether the store shows the eyebrow banner above its product cards. */
     val isEyebrowEnabled: Boolean
+    /** Whether the homepage's eyebrow banners show their icon. */
+    fun isIconEnabled(): Boolean
     fun isFakeCar(): Boolean
     fun isDualMerch(): Boolean
     fun isMultiSales(): Boolean
@@ -54,6 +56,10 @@ interface StoreConfig {
     val isB2bIndustryTabsEnabled: Boolean
     /** Whether the tried-and-true invitation shows the program's icon. */
     val isTriedAndTrueIconEnabled: Boolean
+    /** Whether the homepage's shop-by-department cards are the shadow cards. */
+    val shopByDepartmentFlag: Boolean
+    /** Whether the homepage shows the legacy shop-the-look section of luxury or specialty stores. */
+    val isLegacyLsrbStore: Boolean
 
     companion object {
         const val SALES_HUB = 0L

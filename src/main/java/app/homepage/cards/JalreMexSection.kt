@@ -9,7 +9,7 @@ import app.price.PriceFormatter
 import app.resources3.BindingProperties
 import homepage.jalremex.popup.ByXInYSubtext
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponent
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * A container for the shop_the_look section.
@@ -40,7 +40,7 @@ open class JalreMexSection(
             // Converted to text once, so the card field and the product image get the same id.
             val imageIreId = item.photoDataModelGraphQL.imageIreId.toString()
             cardModel.imageIreId = imageIreId
-            cardModel.productImage.setImageIre(imageIreId)
+            cardModel.productImage.imageIreId = imageIreId
             bindingProperty = BindingProperties.productImageViewModel
 
             cardModel.setBrandImageIreId(item.photoDataModelGraphQL.designerInfoIreId.toString())
@@ -58,10 +58,10 @@ open class JalreMexSection(
             val cornerRadius = BorderRadius.LargeBorderRadius
 
             commonAttrs.apply {
-                setCornerRadius(cornerRadius)
-                setLayoutWidth(R.dimen.components_common_event_card_large_width)
+                this.cornerRadius = cornerRadius
+                layoutWidth = R.dimen.components_common_event_card_large_width
                 // The height also uses the width dimension, so each card is square.
-                setLayoutHeight(R.dimen.components_common_event_card_large_width)
+                layoutHeight = R.dimen.components_common_event_card_large_width
             }
 
             // Both listeners keep a reference to this section.
@@ -137,7 +137,7 @@ open class JalreMexSection(
     }
     companion object {
         // Closes the tag popup of every card.
-        private fun dismissPopups(section: JalreMexSection) {
+        internal fun dismissPopups(section: JalreMexSection) {
             for (card in section.jalreMexViewModels) {
                 // Cards without a popup manager or popup window are skipped.
                 card.cardModel.tagPopupManager?.apply {

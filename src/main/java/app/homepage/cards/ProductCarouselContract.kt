@@ -1,6 +1,7 @@
 package app.homepage.cards
 
 import app.cards.model.HomepageProductDataModel
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import listservice.model.FavoriteSku
 
 interface ProductCarouselContract {
@@ -18,5 +19,5 @@ interface ProductCarouselContract {
     /**
      * Returns the product skus.
      */
-    fun getProductIds(): List<String>
+    val productIds: List<String>
 }

@@ -2,6 +2,7 @@ package app.homepage.cards
 
 import app.cards.model.ShopByDepartmentDataModel
 import app.imagecard.ImageCardComponent2
+import app.homepage.cards.TextAlignmentMapper as AlignmentGravity
 
 class ShopByDepartmentViewModel(
     dataModel: ShopByDepartmentDataModel,
@@ -25,19 +26,19 @@ class ShopByDepartmentViewModel(
         // Shadow cards are tinted with the section's background colour
         if (useShadowCards) {
             ImageCardComponent2.ShadowImageCard().apply {
-                setImageIreId(item.ireId)
-                setDescriptionText(item.title)
-                setOnClick { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
-                setMaxLines(2)
-                _shadowImageCardViewModel.getCommonAttrs().setBackgroundColor(backgroundColor)
+                imageIreId = item.ireId
+                descriptionText = item.title
+                onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
+                maxLines = 2
+                commonAttrs.backgroundColorHex = backgroundColor
             }
         } else {
-            ImageCardComponent2.StandardImageCard().apply {
-                setImageIreId(item.ireId)
-                setDescriptionText(item.title)
-                setOnClick { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
-                setMaxLines(2)
-                setShowImageShadow(true)
+            ImageCardComponent2.PlainImageCard().apply {
+                imageIreId = item.ireId
+                descriptionText = item.title
+                onClick = { interactions.onDepartmentClick(item.clickTrackingKey, item.url) }
+                maxLines = 2
+                isShowImageShadow = true
             }
         }
     }

@@ -10,19 +10,19 @@ class HomepageProductGridMapper(
 ) {
     /**
      * The parser turns the whole product list into items in one call. The header subtitle goes to
-     * textHeader and the title to textTitle. Absent header or configuration values become empty
+     * subtitle and the title to title. Absent header or configuration values become empty
      * strings.
      */
     fun toHomepageProductGrid(tarotCardGraphQL: HomepageModule): RecentlySavedDataModel {
         return RecentlySavedDataModel(
-            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             items = homepageProductParser.parseProducts(tarotCardGraphQL.productItems),
-            modelObject = tarotCardGraphQL,
-            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            parsingSource = tarotCardGraphQL,
+            subtitle = tarotCardGraphQL.header?.subtitle.orEmpty(),
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty()
         )
     }

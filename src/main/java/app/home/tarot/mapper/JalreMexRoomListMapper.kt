@@ -10,21 +10,21 @@ class JalreMexRoomListMapper(
 ) {
     /**
      * Same fields as toJalreMexRoom, but room items go through parsePhotoAlt. The header
-     * subtitle becomes textHeader and the header title becomes textTitle, with absent values as
+     * subtitle becomes subtitle and the header title becomes title, with absent values as
      * empty strings.
      */
     fun toJalreMexRoomList(tarotCardGraphQL: HomepageModule): JalreMexDataModel {
         return JalreMexDataModel(
-            moduleId = TarotCardUtils.getId(tarotCardGraphQL),
-            ctaTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
+            cardType = TarotCardUtils.getId(tarotCardGraphQL),
+            clickTrackingKey = tarotCardGraphQL.header?.tracking?.clickTrackingKey.orEmpty(),
             ctaCopy = tarotCardGraphQL.header?.ctaCopy.orEmpty(),
             items = tarotCardGraphQL.jalreMexRoomItems.map { item ->
                 homepageJalreMexRoomParser.parsePhotoAlt(item)
             },
-            modelObject = tarotCardGraphQL,
-            textHeader = tarotCardGraphQL.header?.subtitle.orEmpty(),
+            parsingSource = tarotCardGraphQL,
+            subtitle = tarotCardGraphQL.header?.subtitle.orEmpty(),
             textAlignment = tarotCardGraphQL.configuration?.textAlignment.orEmpty(),
-            textTitle = tarotCardGraphQL.header?.title.orEmpty(),
+            title = tarotCardGraphQL.header?.title.orEmpty(),
             url = tarotCardGraphQL.header?.url.orEmpty()
         )
     }

@@ -1,6 +1,6 @@
 package app.dalvoto
 
-import app.dalvoto.view.DalvoToViewModel.DalvoToInteractions
+import app.basket.dalvoto.view.DalvoToViewModel.DalvoToInteractions
 import app.mvp.ViperView
 
 /**

@@ -27,8 +27,11 @@ class DalvoToInteractorImpl @Inject constructor(private val tracker: DalvoToTrac
         this.router = null
     }
 
+    // Back closes the sheet like any dialog, with no answer set and nothing tracked.
+    override fun onBackNavigation() {}
+
     override fun onConfirmRemove() {
-        tracker.wfTrackingManager.trackEvent(
+        tracker.wfTrackingManager.trackEventWithPayload(
             "CONFIRM_REMOVE_SET_DIALOG_YES",
             TrackingAction.TAP,
             "CONFIRM_REMOVE_SET",
@@ -44,7 +47,7 @@ class DalvoToInteractorImpl @Inject constructor(private val tracker: DalvoToTrac
     }
 
     override fun onCancel() {
-        tracker.wfTrackingManager.trackEvent(
+        tracker.wfTrackingManager.trackEventWithPayload(
             "CONFIRM_REMOVE_SET_DIALOG_CANCEL",
             TrackingAction.TAP,
             "CONFIRM_REMOVE_SET",

@@ -2,7 +2,7 @@ package app.dalvoto
 
 import android.content.res.Resources
 import app.basket.dalvoto.state.DalvoToDataModel
-import app.dalvoto.view.DalvoToViewModel
+import app.basket.dalvoto.view.DalvoToViewModel
 import com.eldaza.models.responses.WFBasketShipmentProduct
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ open class DalvoToTrackerImpl @Inject constructor(
      * DalvoToInteractorImpl.
      */
     override fun trackDisplayed() {
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
             "CONFIRM_REMOVE_SET_DIALOG_DISPLAYED",
             TrackingAction.DISPLAY,
             "CONFIRM_REMOVE_SET",

@@ -23,7 +23,7 @@ open class DalvoToDataModel(
                 ?.filter { visibleChildren?.contains(it.orderProductId) ?: false }
                 ?.also { childProducts ->
                     childProducts.forEach { childProduct ->
-                        quantity += childProduct.quantity
+                        this@DalvoToDataModel.quantity += childProduct.quantity
                         // A child without an image still adds to quantity.
                         childProduct.image?.also { imageUrl ->
                             basketImageDataModels.add(BasketImageDataModel(imageUrl))

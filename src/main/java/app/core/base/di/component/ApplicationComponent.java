@@ -114,6 +114,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.frontend.LogFrameworkStarter;
 import app.deeplink2.DeepLinkStrings;
+import app.dalvoto.DalvoToFragment;
+import app.dalvoto.DalvoToInteractorImpl;
+import app.dalvoto.DalvoToPresenterImpl;
+import app.dalvoto.DalvoToProductProvider;
+import app.dalvoto.DalvoToRouterImpl;
+import app.dalvoto.DalvoToTrackerImpl;
+import app.dalvoto.FragmentStringProvider;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
 import app.update.ForcedUpdatePresenterBase;
@@ -174,6 +181,7 @@ import dagger.internal.SetFactory;
 import io.reactivex.Scheduler;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -535,12 +543,15 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen is the only
-     * class bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen and the
+     * remove-full-set sheet are the classes bound so far, every other instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
+        injectorFactoriesWithClassKeys.put(
+                DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -562,6 +573,19 @@ public final class ApplicationComponent implements ViewInjectable {
                     new ForcedUpdateTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
                     resources, initialState);
         });
+    }
+
+    /**
+     * The remove-full-set sheet: its product from its "initial_state" argument, its tracking token
+     * from its parent's transaction id, a presenter over its interactor and tracker (one tracker for
+     * both), and a router on the sheet itself.
+     */
+    private void injectDalvoToFragment(DalvoToFragment instance) {
+        DalvoToTrackerImpl tracker = new DalvoToTrackerImpl(provideWfTrackingManagerProvider.get(),
+                FragmentStringProvider.fromFragment(instance));
+        instance.setPresenter(new DalvoToPresenterImpl(new DalvoToInteractorImpl(tracker),
+                DalvoToProductProvider.Companion.getProductFromArguments(instance), applicationProvider.get().getResources(), tracker));
+        instance.setRouter(new DalvoToRouterImpl(instance));
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

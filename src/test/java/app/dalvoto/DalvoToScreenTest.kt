@@ -1,5 +1,6 @@
 package app.dalvoto
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +18,7 @@ import com.eldaza.models.responses.WFBasketShipmentProduct
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +116,13 @@ class DalvoToScreenTest {
         startApp(listening = false)
         assertNull(showSheet())
         assertNull(result.confirmed.value)
+    }
+
+    @Test
+    fun aSheetWithoutItsInitialStateHasNoProduct() {
+        assertThrows(NullPointerException::class.java) { DalvoToProductProvider.getProductFromArguments(DalvoToFragment()) }
+        val otherArguments = DalvoToFragment().apply { arguments = Bundle().apply { putString(DalvoToFragment.CONFIRM_REMOVE_SET_INTIAL_STATE, "x") } }
+        assertThrows(ClassCastException::class.java) { DalvoToProductProvider.getProductFromArguments(otherArguments) }
     }
 
     private companion object {

@@ -1,20 +1,19 @@
-// Stand-in for ViewModelLazy of AndroidX lifecycle-viewmodel-ktx (androidx.lifecycle:lifecycle-viewmodel-ktx), not
-// served here: Maven Central has no lifecycle-viewmodel-ktx of the lifecycle version the build uses (2.2.0).
-// fragment-ktx's viewModels() and activityViewModels() make one. Only what they use.
+// Stand-in for AndroidX lifecycle-viewmodel-ktx's ViewModelLazy, not served here: the registry has no
+// androidx.lifecycle:lifecycle-viewmodel-ktx at the lifecycle version the build uses (2.2.0), while the served
+// fragment-ktx 1.2.5 makes one for every `by viewModels()` / `by activityViewModels()`.
 package androidx.lifecycle
 
 import kotlin.reflect.KClass
 
 /**
- * The view model of [viewModelClass] from the store and the factory the producers give, made on the first read and
- * kept from then on.
+ * Gets the view model of [viewModelClass] from the store [storeProducer] gives, made by the factory
+ * [factoryProducer] gives, the first time [value] is read; later reads return the same one.
  */
 class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelProvider.Factory
 ) : Lazy<VM> {
-
     private var cached: VM? = null
 
     override val value: VM

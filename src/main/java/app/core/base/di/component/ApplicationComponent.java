@@ -70,6 +70,38 @@ import app.biometric.BiometricStateHolder;
 import app.biometric.WebAuthnController;
 import app.cache.ttl.TimedCache;
 import app.cache.ttl.TimedLruCache;
+import app.auth.AuthRepositoryImpl;
+import app.auth.CustomerInteractor;
+import app.auth.CustomerInteractor2;
+import app.browse.BrowseFragmentFactory;
+import app.cart.basket.BasketRepository;
+import app.cart.basket.CartFragmentFactory;
+import app.deeplink.handlers.DeeplinkHandlerFactory;
+import app.deeplink2.ContextToastFactory;
+import app.deeplink2.DeepLinkConfig;
+import app.deeplink2.DeepLinkRepository;
+import app.deeplink2.DeepLinkRouter;
+import app.deeplink2.DeepLinkStrings;
+import app.deeplink2.DeepLinkToastManager;
+import app.deeplink2.DeepLinkTracker;
+import app.deeplink2.DeeplinkNormalizer;
+import app.deeplink2.DeeplinkPerformanceTracker;
+import app.deeplink2.DeeplinkPlaceholder;
+import app.deeplink2.DeeplinkPresenter;
+import app.deeplink2.DeeplinkRouter;
+import app.deeplink2.DeeplinkTracker;
+import app.deeplink2.RoutesRepository;
+import app.deeplink2.RoutesStorage;
+import app.deeplink2.StrategyDeeplinkRouter;
+import app.libra.LibraOverrides;
+import app.libra.LibraRepositoryImpl;
+import app.pdp.InterstitialFragmentFactoryImpl;
+import app.pdp.PdpInterstitialFragmentCreator;
+import app.permission.primer.LibraOverridePreferences;
+import app.resources2.BrandCapabilities;
+import app.resources6.DefaultStoreConfig;
+import app.text.HtmlTextFormatter;
+import network.error.ErrorResponseParser;
 import app.deeplink2.DeepLinkConsumer;
 import app.pelraro.PelraRoSelector;
 import app.perf.metric.PerformanceScreen;
@@ -113,7 +145,6 @@ import app.permission.primer.CustomerPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.frontend.LogFrameworkStarter;
-import app.deeplink2.DeepLinkStrings;
 import app.dalvoto.DalvoToFragment;
 import app.dalvoto.DalvoToInteractorImpl;
 import app.dalvoto.DalvoToPresenterImpl;
@@ -146,6 +177,29 @@ import d.a.tracking.UuidIdGenerator;
 import d.a.x2.a.observable.Observer;
 import device.identity.DeviceIdentity;
 import app.core.base.services.ServicesModule;
+import android.preference.PreferenceManager;
+import app.acquisition.EmailAcquisitionGatewayRepository;
+import app.acquisition.EmailAcquisitionInteractorImpl;
+import app.acquisition.EmailAcquisitionPresenter;
+import app.acquisition.EmailAcquisitionPresenter2;
+import app.acquisition.EmailAcquisitionPresenterFactory;
+import app.acquisition.FragmentEmailAcquisitionRouter;
+import app.acquisition.WfEmailAcquisitionTracker;
+import app.auth.CredentialsClientProvider;
+import app.deeplink.StoreUrls;
+import app.di.providers.ScribeClientFactory;
+import app.locale.ScreenNameStack;
+import app.main.login.common.AuthFlowResolver;
+import app.navigation.SignInNavigatorImpl;
+import app.permissionflow.SmartLockEventTracker;
+import app.permissionflow.SmartLockHelper;
+import app.tracking.core.AbstractScribeNetworkManager;
+import app.tracking2.B2bScribeInfo;
+import app.tracking2.ScribeDependencies;
+import app.tracking2.ScribeSdk;
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.connectivity.ConnectivityProvider;
 import app.core.base.tracking.timing.AppStartupTimer;
 import app.core.data.DataModule;
@@ -255,6 +309,11 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerRepository> provideCustomerRepositoryProvider;
     private Provider<WebAuthnRepository> provideWebAuthnRepositoryProvider;
     private Provider<WebAuthnController> provideWebAuthnControllerProvider;
+    private Provider<AbstractScribeNetworkManager> provideScribeNetworkManagerProvider;
+    private Provider<B2bScribeInfo> provideB2bScribeInfoProvider;
+    private Provider<ScribeDependencies> provideScribeDependenciesProvider;
+    private Provider<CredentialsClient> provideCredentialsClientProvider;
+    private Provider<CustomerInteractor> provideCustomerInteractorProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -476,6 +535,52 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideCredentialStoreProvider.get(), provideCustomerPreferencesProvider.get(), provideGsonProvider.get(),
                 provideCustomerRepositoryProvider.get(), applicationProvider.get().getResources(), provideApiClientProvider.get(),
                 provideCookieStoreProvider.get(), provideWebAuthnRepositoryProvider.get()));
+        initializeLogin();
+    }
+
+    /**
+     * The push token service named in the Scribe dependencies: the app's push tokens come from
+     * Firebase Cloud Messaging.
+     */
+    private static final String PUSH_TOKEN_SERVICE = "FCM";
+
+    /**
+     * What the sign-in screens share: the Scribe client (the shared ScribeCore, set up once from
+     * the app's Scribe settings) and the dependencies of their page views, the Play services
+     * credentials client that Smart Lock reads and saves through, and the customer interactor
+     * (sign-in requests and the customer repository).
+     */
+    private void initializeLogin() {
+        this.provideScribeNetworkManagerProvider = DoubleCheck.provider(() -> {
+            Application application = applicationProvider.get();
+            return ScribeClientFactory.provideScribeClient(new ScribeSdk(
+                    new CookieStoreJar(provideCookieStoreProvider.get(), provideNetworkConfigProvider.get()),
+                    provideBuildConfigProvider.get(), provideDebugPreferencesProvider.get(), application,
+                    provideEnvironmentProvider.get(), application.getResources(),
+                    new UserAgentProvider(application.getResources(), provideBuildConfigProvider.get(), provideDeviceIdentityProvider.get()),
+                    provideCustomerPreferencesProvider.get(), FirebaseAnalytics.getInstance(application), new ScreenNameStack()));
+        });
+        this.provideB2bScribeInfoProvider = DoubleCheck.provider(B2bScribeInfo::new);
+        // The store is the app's default shared preferences.
+        this.provideScribeDependenciesProvider = DoubleCheck.provider(() -> new ScribeDependencies(
+                provideCustomerStoreProvider.get(), provideDeviceIdentityProvider.get(), provideB2bScribeInfoProvider.get(),
+                provideNotificationSettingsProvider.get(), applicationProvider.get().getResources(),
+                PreferenceManager.getDefaultSharedPreferences(applicationProvider.get()), provideCustomerPreferencesProvider.get(),
+                PUSH_TOKEN_SERVICE));
+        this.provideCredentialsClientProvider = DoubleCheck.provider(
+                () -> CredentialsClientProvider.provideCredentialsClient(applicationProvider.get()));
+        this.provideCustomerInteractorProvider = DoubleCheck.provider(() -> new CustomerInteractor2(
+                new AuthRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
+                        provideMainSchedulerProvider.get(), provideDeviceIdentityProvider.get().getDeviceGuid(),
+                        applicationProvider.get().getResources(), applicationProvider.get(), new ErrorResponseParser(provideGsonProvider.get())),
+                provideCustomerRepositoryProvider.get(), provideCustomerStoreProvider.get(), provideLoginStateProvider.get(),
+                provideCustomerPreferencesProvider.get(), provideCsnIdRepositoryProvider.get(), provideFeatureTogglesHelperProvider.get()));
+    }
+
+    /** Smart Lock for a screen whose events go out under [trackingInfo]. */
+    private SmartLockHelper smartLockHelper(TransactionToken trackingInfo) {
+        return new SmartLockHelper(new SmartLockEventTracker(provideWfTrackingManagerProvider.get(), trackingInfo),
+                provideCredentialsClientProvider.get());
     }
 
     /**
@@ -499,15 +604,54 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideLocaleManagerProvider.get(), provideCustomerStoreProvider.get());
     }
 
+    /**
+     * The deeplink consumer of [activity]: links that the deeplink config matches go to the handler
+     * factory's strategy by host, every other link through the server's routes and rules. No
+     * strategy is injected by controller and action.
+     */
+    private DeepLinkConsumer deepLinkConsumer(MainActivity activity) {
+        Resources resources = activity.getResources();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+        Scheduler mainScheduler = provideMainSchedulerProvider.get();
+        DeepLinkConfig deepLinkConfig = new DeepLinkStrings(resources);
+        DeeplinkPerformanceTracker performanceTracker = new DeeplinkPerformanceTracker(providePerformanceManagerProvider.get());
+        RoutesRepository routesRepository = new DeepLinkRepository(provideServiceLocatorProvider.get(), networkScheduler,
+                mainScheduler, featureTogglesHelper, new RoutesStorage(provideGsonProvider.get(), provideAppPreferencesProvider.get()),
+                deepLinkConfig, performanceTracker);
+        DeepLinkTracker tracker = new DeepLinkTracker(provideWfTrackingManagerProvider.get(),
+                new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), featureTogglesHelper,
+                networkScheduler, mainScheduler, performanceTracker);
+        DeeplinkTracker toastManager = new DeepLinkToastManager(new AdminLogonState(), provideCustomerStoreProvider.get(),
+                new ContextToastFactory(activity), provideBuildConfigProvider.get());
+        DeepLinkRouter router = new DeepLinkRouter(provideLoginStateProvider.get(), activity, tracker, routesRepository,
+                activity, toastManager, new DeeplinkPlaceholder());
+        CustomerInteractor customerInteractor = provideCustomerInteractorProvider.get();
+        DeeplinkHandlerFactory strategyProvider = new DeeplinkHandlerFactory(routesRepository, router, tracker, resources,
+                new BrowseFragmentFactory(featureTogglesHelper), new HtmlTextFormatter(), featureTogglesHelper, toastManager,
+                new BasketRepository(featureTogglesHelper, provideLoginStateProvider.get()), customerInteractor,
+                provideWfTrackingManagerProvider.get(), deepLinkConfig, provideLoginStateProvider.get(), new CartFragmentFactory(),
+                new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())),
+                        provideServiceLocatorProvider.get(), networkScheduler, mainScheduler, provideConnectivityProvider.get()),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get(),
+                Collections.emptyMap(), new UserAgentProvider(resources, provideBuildConfigProvider.get(),
+                        provideDeviceIdentityProvider.get()), new BrandCapabilities(provideLocaleManagerProvider.get()),
+                provideCsnIdRepositoryProvider.get(), provideLocaleManagerProvider.get(), new DefaultStoreConfig());
+        return new DeeplinkPresenter(router, tracker, new StrategyDeeplinkRouter(strategyProvider),
+                new DeeplinkRouter(router, routesRepository, strategyProvider, performanceTracker),
+                new DeeplinkNormalizer(provideNetworkConfigProvider.get(), deepLinkConfig), deepLinkConfig);
+    }
+
     public void inject(MainApplication application) {
         injectMainApplication(application);
     }
 
     /**
-     * MainActivity has no @Inject field; its PelraRoSelector comes with the bindings it needs.
+     * MainActivity gets its PelraRoSelector, which comes with the bindings it needs.
      */
     public void inject(MainActivity activity) {
         Preconditions.checkNotNull(activity);
+        activity.setPelraRoSelector(pelraRoSelector(activity, deepLinkConsumer(activity)));
     }
 
     /**
@@ -543,8 +687,9 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen and the
-     * remove-full-set sheet are the classes bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen, the email
+     * acquisition gateway and the remove-full-set sheet are the classes bound so far, every other
+     * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
@@ -552,6 +697,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
+        injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
+                () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -586,6 +733,41 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setPresenter(new DalvoToPresenterImpl(new DalvoToInteractorImpl(tracker),
                 DalvoToProductProvider.Companion.getProductFromArguments(instance), applicationProvider.get().getResources(), tracker));
         instance.setRouter(new DalvoToRouterImpl(instance));
+    }
+
+    /**
+     * The email acquisition gateway: its page tracker from its arguments, Smart Lock and the
+     * customer lookup under one transaction, its router (privacy policy from the store's urls,
+     * the password step through the sign-in navigator), and a presenter made once per retained
+     * state over the interactor and the enrollment repository.
+     */
+    private void injectEmailAcquisitionGatewayFragment(EmailAcquisitionGatewayFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        SmartLockHelper smartLockInteractor = smartLockHelper(trackingInfo);
+        instance.setTrackingInfo(trackingInfo);
+        instance.setScribeTracker(EmailAcquisitionPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+        instance.router = new FragmentEmailAcquisitionRouter(instance, resources,
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()), smartLockInteractor,
+                new SignInNavigatorImpl(new AuthFlowResolver()));
+        instance.retainedStateClass = EmailAcquisitionPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            EmailAcquisitionGatewayRepository repository = new EmailAcquisitionGatewayRepository(
+                    provideServiceLocatorProvider.get(), trackingInfo, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), providePerformanceManagerProvider.get(), provideCookieStoreProvider.get());
+            EmailAcquisitionInteractorImpl interactor = new EmailAcquisitionInteractorImpl(repository,
+                    new WfEmailAcquisitionTracker(wfTrackingManager, () -> trackingInfo), featureTogglesHelper,
+                    smartLockInteractor, provideCustomerInteractorProvider.get(), trackingInfo,
+                    provideCustomerPreferencesProvider.get(), localeManager);
+            return new EmailAcquisitionPresenter2(interactor, localeManager, application, resources,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -148,6 +148,21 @@ public class HelperUtils {
         return LayoutInflater.from(group.getContext());
     }
 
+    /** A map sized for [capacity] holding the one entry [key] to [value]. */
+    public static HashMap<String, String> newHashMapWithEntry(int capacity, String key, String value) {
+        HashMap<String, String> map = new HashMap<>(capacity);
+        map.put(key, value);
+        return map;
+    }
+
+    public static String concatStringLong(String first, long second) {
+        return first + second;
+    }
+
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String appendTwoStrings(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);

@@ -54,7 +54,7 @@ public class BrowseLandingInteractor2 implements BrowseEntryContract {
         // zip pairs one item from each request; if either filter drops its response, no pair is
         // emitted and loadBrowseLanding is not called. A non-numeric customer id makes
         // Long.parseLong throw here, before any request is subscribed.
-        disposable.b(Observable
+        disposable.add(Observable
                 .zip(requests
                                 .fetchProductLanes(new PersistedQueryRequest<>(new RegistryProductLanesQuery()), "29c1523c95825d778e38cd3b6d1d301f", trackingInfo.getTransactionId())
                                 .filter(NonNullResponseFilter.instance)
@@ -76,9 +76,9 @@ public class BrowseLandingInteractor2 implements BrowseEntryContract {
                     Pair pair = (Pair) result;
                     // interactor must be attached before a result arrives; the constructor does
                     // not set it.
-                    interactor.loadBrowseLanding(new BrowseLanes((RegistryProductLanes) pair.a),
-                            ((RegistryIdGraphQLResponse.Registry) pair.b).getRegistryId(),
-                            ((RegistryIdGraphQLResponse.Registry) pair.b).getList().getListId());
+                    interactor.loadBrowseLanding(new BrowseLanes((RegistryProductLanes) pair.first),
+                            ((RegistryIdGraphQLResponse.Registry) pair.second).getRegistryId(),
+                            ((RegistryIdGraphQLResponse.Registry) pair.second).getList().getListId());
                 }, error -> {
                     // Failures are only logged; the interactor gets no call, so the page stays as
                     // it was.
@@ -89,11 +89,11 @@ public class BrowseLandingInteractor2 implements BrowseEntryContract {
 
     @Override
     public void clearBrowseLanding() {
-        disposable.d();
+        disposable.clear();
     }
 
     @Override
-    public void attachInteractor(ViperView interactor) {
+    public void bindView(BrowseLandingInteractor interactor) {
         // Must be a BrowseLandingInteractor; any other ViperView fails this cast.
         this.interactor = (BrowseLandingInteractor) interactor;
     }

@@ -21,12 +21,12 @@ public class BrowseLandingPresenter2 implements BrowseLandingInteractor {
         this.tracker = tracker;
         // Registers during construction, so the repository may call back before attachPresenter
         // and attachRouter have run.
-        this.repository.attachInteractor(this);
+        this.repository.bindView(this);
     }
 
     //attaches the presenter
     @Override
-    public void attachPresenter(ViperPresenter presenter) {
+    public void setPresenter(BrowseLandingPresenterContract presenter) {
         // Must be a BrowseLandingPresenterContract; any other ViperPresenter fails this cast.
         this.presenter = (BrowseLandingPresenterContract) presenter;
     }
@@ -41,7 +41,7 @@ public class BrowseLandingPresenter2 implements BrowseLandingInteractor {
 
     //attaches the router
     @Override
-    public void attachRouter(ViperRouter router) {
+    public void setRouter(BrowseRouter router) {
         this.router = (BrowseRouter) router;
     }
 

@@ -32,8 +32,8 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         // event.
         HashMap<String, String> hash = HelperUtils.newHashMapWithEntry(1, "ClickLocation",
                 trackingPageName);
-        wfTrackingManager.track(HelperUtils.concatStringLong("rg_collection_", collectionId),
-                TrackingAction.TAP, "RgBrowseLanding", hash, getTransactionToken().getTransactionId());
+        wfTrackingManager.trackEventWithPayload(HelperUtils.concatStringLong("rg_collection_", collectionId),
+                TrackingAction.TAP, "RgBrowseLanding", hash, getTrackingInfo().getTransactionId());
     }
 
     //tracking for clicked brand
@@ -44,10 +44,10 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         // "RG_BROWSE_BRAND_null".
         hash.put("ClickLocation", "RG_BROWSE_BRAND_" + brandCode);
 
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 HelperUtils.concatThreeStrings("Rg",
                         brandCode, "Brand"), TrackingAction.TAP, "RgBrowseLanding",
-                hash, getTransactionToken().getTransactionId());
+                hash, getTrackingInfo().getTransactionId());
     }
 
     //tracking for page view
@@ -61,9 +61,9 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         // The back-navigation event is set first and the tracked event is read back from it, so
         // these steps must stay in this order.
         setBackNavTrackingEvent(new TrackingEvent("RgBrowseLanding", TrackingAction.DISPLAY, "RgBrowseLanding",
-                extras, getTransactionToken().getTransactionId()));
+                extras, getTrackingInfo().getTransactionId()));
 
-        wfTrackingManager.trackEvent(getBackNavTrackingEvent());
+        wfTrackingManager.sendTrackingEvent(getBackNavTrackingEvent());
     }
 
     //tracking for clicked price range
@@ -73,12 +73,12 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         // A price label of 100 gives "RG_BROWSE_BYPRICE_100"; the event name stays
         // "RgBrowseByPrice" for every range.
         hash.put("ClickLocation", "RG_BROWSE_BYPRICE_" + priceLabel);
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 "RgBrowseByPrice",
                 TrackingAction.TAP,
                 "RgBrowseLanding",
                 hash,
-                getTransactionToken().getTransactionId()
+                getTrackingInfo().getTransactionId()
         );
     }
 
@@ -96,12 +96,12 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
             hash.put("ClickLocation", "RG_BROWSE_BYSTYLEALL");
         }
         // The incoming value itself is used as the event name, whatever ClickLocation was chosen.
-        wfTrackingManager.track(
+        wfTrackingManager.trackEventWithPayload(
                 value,
                 TrackingAction.TAP,
                 "RgBrowseLanding",
                 hash,
-                getTransactionToken().getTransactionId()
+                getTrackingInfo().getTransactionId()
         );
     }
 
@@ -110,8 +110,8 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
     public void trackTrendingProductClicked(String productSku) {
         HashMap<String, String> hash = new HashMap<>(1);
         hash.put("ClickLocation", "RG_BROWSE_FAVCAROUSELPRODUCT_" + productSku);
-        wfTrackingManager.track("RgMgFavCarouselProduct", TrackingAction.TAP,
-                "RgBrowseLanding", hash, getTransactionToken().getTransactionId());
+        wfTrackingManager.trackEventWithPayload("RgMgFavCarouselProduct", TrackingAction.TAP,
+                "RgBrowseLanding", hash, getTrackingInfo().getTransactionId());
     }
 
     //tracking for category click
@@ -121,8 +121,8 @@ public class BrowseLandingTracker extends BackNavTracker implements BrowseTracke
         // A category id of "12" gives "RG_BROWSE_CATEGORY_12"; the event name also embeds the id
         // between "Rg" and "Category".
         hash.put("ClickLocation", "RG_BROWSE_CATEGORY_" + categoryId);
-        wfTrackingManager.track(HelperUtils.concatThreeStrings("Rg",
+        wfTrackingManager.trackEventWithPayload(HelperUtils.concatThreeStrings("Rg",
                 categoryId, "Category"), TrackingAction.TAP, "RgBrowseLanding",
-                hash, getTransactionToken().getTransactionId());
+                hash, getTrackingInfo().getTransactionId());
     }
 }

@@ -152,6 +152,15 @@ import app.dalvoto.DalvoToProductProvider;
 import app.dalvoto.DalvoToRouterImpl;
 import app.dalvoto.DalvoToTrackerImpl;
 import app.dalvoto.FragmentStringProvider;
+import app.navigation.SelvenorNavigator;
+import app.registry.browse.BrowseLandingInteractor2;
+import app.registry.browse.BrowseLandingPresenter;
+import app.registry.browse.BrowseLandingPresenter2;
+import app.registry.browse.BrowseLandingRouter;
+import app.registry.browse.BrowseLandingTracker;
+import app.registry.browse.BrowseLandingViewModel;
+import app.databinding26.padding.BrickPaddingFactory;
+import com.eldaza.registry.browse.landing.RegistryBrowseLandingFragment;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
 import app.update.ForcedUpdatePresenterBase;
@@ -699,6 +708,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
+                () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -767,6 +778,43 @@ public final class ApplicationComponent implements ViewInjectable {
             return new EmailAcquisitionPresenter2(interactor, localeManager, application, resources,
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The registry browse landing: its tracking token, the padding factory of its bricks, a router
+     * whose registry and list ids are read, at the first navigation that needs them, from what the
+     * screen saved in its retained state (0 and -1 when it saved none, the screen's own "not set"
+     * values), with registry actions through the Selvenor navigator, and a presenter made once per
+     * retained state over the landing's interactor, its repository (product lanes and the
+     * customer's registry) and its tracker.
+     */
+    private void injectRegistryBrowseLandingFragment(RegistryBrowseLandingFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new BrowseLandingRouter(instance,
+                DoubleCheck.lazy(() -> {
+                    Integer registryId = instance.getRetainedState().getSavedState("ARG_REGISTRY_ID");
+                    return registryId != null ? registryId : 0;
+                }),
+                DoubleCheck.lazy(() -> {
+                    Long listId = instance.getRetainedState().getSavedState("ARG_LIST_ID");
+                    return listId != null ? listId : -1L;
+                }),
+                new SelvenorNavigator(new BrowseFragmentFactory(featureTogglesHelper),
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = BrowseLandingViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            BrowseLandingTracker tracker = new BrowseLandingTracker(wfTrackingManager, trackingInfo);
+            BrowseLandingInteractor2 repository = new BrowseLandingInteractor2(provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), trackingInfo, provideCustomerStoreProvider.get(),
+                    provideServiceLocatorProvider.get());
+            return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
+                    application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
         });
     }
 

@@ -7,7 +7,7 @@ interface Converter2<I, O> {
      * exception.
      */
     @Throws(NullPointerException::class)
-    fun mapList(list: kotlin.collections.List<I>): kotlin.collections.List<O>
+    fun mapList(list: kotlin.collections.List<I>): kotlin.collections.List<O> = list.map { map(it) }
 
     @Throws(NullPointerException::class)
     fun map(model: I): O

@@ -7,8 +7,11 @@ import app.graphql.productqueries.ProductQuery
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import retrofit2.Response
 import scribe.page.TrackablePage
 
 /**
@@ -17,28 +20,28 @@ import scribe.page.TrackablePage
 class PdpProductDataGetter internal constructor(
         private val graphQLRequests: GraphQLRequests,
         private val scribeTracker: TrackablePage,
-        performanceManager: PerformanceManager) : AbstractDataRequest<PDPProductDataRequestParams>(performanceManager) {
+        performanceManager: PerformanceManager) : AbstractDataRequest<PDPProductDataRequestParams, WFResponse<GraphQLResponse>>(performanceManager) {
 
     override val measurementName: String = MEASUREMENT_NAME
 
-    override fun createRequest(param: PDPProductDataRequestParams): v<*> {
+    override fun downloadDataWith(param: PDPProductDataRequestParams): v<Response<WFResponse<GraphQLResponse>>> {
         val graphQLProductDataGetter = ProductQuery(param.sku, param.wfProductOptions)
         // persisted query id
         return graphQLRequests.wrappedGraphQL(PersistedQueryRequest(graphQLProductDataGetter),
                 "8e3fa667a1b14cf9c327c4efe3fdfbfe", scribeTracker.transactionId)
     }
 
-    override fun createErrorHandler(param: PDPProductDataRequestParams): a0<*, *> {
+    override fun responseTransformer(param: PDPProductDataRequestParams): a0<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> {
         // The error context includes the options as text, so failures can be told apart by option
         // selection.
-        return AbstractGraphQLErrorTransformer<Any>(TAG,
+        return AbstractGraphQLErrorTransformer<GraphQLResponse>(TAG,
                 PACKAGE_NAME, MSG, param.toQueryMap(), true)
     }
 
     /**
      * Measured under the interstitial screen, unlike the other getters here, which use PDP.
      */
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.PDP_INTERSTITIAL
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.PDP_INTERSTITIAL
 
     companion object {
 

@@ -15,7 +15,7 @@ class ProductQuery(private var sku: String,
      * swatch fragment. GraphQL allows a fragment to be defined after the place it is spread, so
      * this order is not a constraint.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         // ${'$'} gives a literal dollar sign, because raw strings have no backslash escapes. So
         // ${'$'}sku becomes $sku, a GraphQL variable reference, not a Kotlin template. sku is
         // String! and must be supplied, while wfProductOptions is [Int] and may be null. Every
@@ -594,7 +594,7 @@ fragment swatch on Product_Swatch_ {
      * Returns a fixed literal that is never computed from getQuery(). Editing the query text
      * leaves this value unchanged.
      */
-    override fun getHash(): String {
+    override val hash: String get() {
         return "8e3fa667a1b14cf9c327c4efe3fdfbfe"
     }
 }

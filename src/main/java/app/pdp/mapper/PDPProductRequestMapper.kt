@@ -1,8 +1,8 @@
 package app.pdp.mapper
 
 import app.pdp.AddToCartArgs
-import app.pdp.Converter
-import pdp.config.BasicInfo
+import app.pdp.Converter2 as Converter
+import pdp.config.PDPBasicInfo as BasicInfo
 import pdp.config.ProductRequestBuilder
 import pdp.config.ProductRequestBundle
 import pdp.config.Rating
@@ -13,7 +13,7 @@ class PDPProductRequestMapper : Converter<AddToCartArgs, ProductRequestBuilder> 
     override fun map(input: AddToCartArgs): ProductRequestBuilder {
         // A null selectedOptions becomes an empty list, so the builder never receives null
         // options.
-        val builder = ProductRequestBuilder(input.sku, Section.getStandard())
+        val builder = ProductRequestBuilder(input.sku, Section.standard)
 
         builder.setSelectedOptions(input.selectedOptions ?: emptyList())
         builder.setEventId(input.eventId)
@@ -26,11 +26,11 @@ class PDPProductRequestMapper : Converter<AddToCartArgs, ProductRequestBuilder> 
         // Preload with basic info and image only when both transitionName and basicInfo are
         // present. If either is null, the result is NoPreload.
         builder.setPreload(
-            if (input.transitionName != null && input.basicInfo != null) {
+            if (input.transitionName != null && input.info != null) {
                 ProductRequestBundle.Preload.BasicInfoAndImage(
                     BasicInfo(
-                        input.basicInfo.manufacturerName,
-                        input.basicInfo.productName,
+                        input.info.manufacturerName,
+                        input.info.productName,
                         Rating(input.averageRatingValue, input.ratingCount)
                     ),
                     input.transitionName

@@ -1,8 +1,8 @@
 package app.pdp.interstitial.impl
 
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.pdp.interstitial.PdpInterstitialInteractor
 import app.pdp.interstitial.PdpInterstitialPresenter
 import app.pdp.interstitial.PdpInterstitialRouter
@@ -30,7 +30,7 @@ open class PdpInterstitialPresenterImpl constructor(
     interactor.setPresenter(this)
   }
 
-  override fun attach(view: PdpInterstitialView, router: PdpInterstitialRouter) {
+  override fun attachView(view: PdpInterstitialView, router: PdpInterstitialRouter) {
     this.view = view
     interactor.setRouter(router)
 
@@ -40,7 +40,7 @@ open class PdpInterstitialPresenterImpl constructor(
 
     // Only errors carrying interstitial contextual info reach this screen. The error screen
     // replaces only an empty view, so content already shown stays visible.
-    errorHandler.getErrorTextStream()
+    errorHandler.errorTextStream
         .filter { errorTextData -> errorTextData.contextualData?.info is PDPInterstitialContextualInfo }
         .subscribeOn(networkThread)
         .observeOn(uiThread)
@@ -63,7 +63,7 @@ open class PdpInterstitialPresenterImpl constructor(
   /**
    * Clears the error subscription, then lets the interactor drop its router and cancel fetches.
    */
-  override fun onViewDestroyed() {
+  override fun detachView() {
     this.view = null
     compositeDisposable.clear()
     interactor.onViewDestroyed()

@@ -1,12 +1,12 @@
 package app.pdp.interstitial.impl
 
-import app.contextual.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.fetchWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.pdp.interstitial.PdpInterstitialRepository
 import app.pdp.interstitial.request.PDPProductDataRequestResult
 import app.pdp.interstitial.request.PDPProductRequestParser
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import pdp.network.PdpProductDataRequestParams
+import pdp.network.PDPProductDataRequestParams as PdpProductDataRequestParams
 
 /**
  * Fetches product data and pairs it with the new-page toggle into one PDPProductDataRequestResult.
@@ -105,7 +105,7 @@ open class PdpInterstitialRepositoryImpl constructor(
     val product = response.response?.data?.product
         ?: throw ParsingException("PDPProductRequestParser", "response is empty")
     // A product has options when it has at least one option category
-    val optionCategoryCount = product.optionConnection?.categories?.size ?: 0
+    val optionCategoryCount = product.optionConnection?.productOptionCategories?.size ?: 0
     // Example: two option categories give hasOptions true; a null optionConnection counts as 0,
     // giving false.
     return PDPProductDataRequestResult(product.isKit, optionCategoryCount > 0, enableNewPDP)

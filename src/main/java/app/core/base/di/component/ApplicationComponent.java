@@ -152,6 +152,27 @@ import app.dalvoto.DalvoToProductProvider;
 import app.dalvoto.DalvoToRouterImpl;
 import app.dalvoto.DalvoToTrackerImpl;
 import app.dalvoto.FragmentStringProvider;
+import app.data.loader.result.CachedRepository;
+import app.navigation.NoOpLinkHandler;
+import app.network.cache.CacheDurations;
+import app.pdp.PdpFragmentFactory;
+import app.pdp.interstitial.impl.PdpInterstitialInteractorImpl;
+import app.pdp.interstitial.impl.PdpInterstitialPresenterHolder;
+import app.pdp.interstitial.impl.PdpInterstitialPresenterImpl;
+import app.pdp.interstitial.impl.PdpInterstitialRepositoryImpl;
+import app.pdp.interstitial.impl.PdpInterstitialRouterImpl;
+import app.pdp.interstitial.request.PDPProductRequestParser;
+import app.pdp.mapper.PDPProductRequestMapper;
+import app.tracking2.ScribePageTracker;
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+import com.eldaza.pdp.interstitial.impl.PDPInterstitialFragment;
+import pdp.config.DefaultInstanceFactory;
+import pdp.network.PdpProductDataGetter;
+import scribe.page.InterstitialPage;
+import app.cart.dialog.EldazaFragmentManager;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import pdp.network.PDPProductDataRequestParams;
 import app.navigation.SelvenorNavigator;
 import app.registry.browse.BrowseLandingInteractor2;
 import app.registry.browse.BrowseLandingPresenter;
@@ -708,6 +729,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(PDPInterstitialFragment.class,
+                () -> (AndroidInjector.Factory<PDPInterstitialFragment>) fragment -> this::injectPDPInterstitialFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.pdp.newarch.impl.PDPFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -778,6 +803,36 @@ public final class ApplicationComponent implements ViewInjectable {
             return new EmailAcquisitionPresenter2(interactor, localeManager, application, resources,
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The product interstitial: its page tracker stands between the page it was opened from (read
+     * from its arguments) and the product page, its tracking token is that tracker's transaction,
+     * its router opens either product page on the activity's fragment manager, and a presenter
+     * made once per retained state runs the product data fetch (a fresh request each time,
+     * measured under the tracker's transaction) paired with the new product page toggle.
+     */
+    private void injectPDPInterstitialFragment(PDPInterstitialFragment instance) {
+        InterstitialPage scribeTracker = new InterstitialPage(provideScribeNetworkManagerProvider.get(),
+                new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+        instance.setScribeTracker(scribeTracker);
+        instance.trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        instance.router = new PdpInterstitialRouterImpl(new DefaultInstanceFactory(new PdpFragmentFactory()),
+                (EldazaFragmentManager) instance.requireActivity(), new NoOpLinkHandler(), scribeTracker);
+        instance.retainedStateClass = PdpInterstitialPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            CachedRepository<PDPProductDataRequestParams, WFResponse<GraphQLResponse>> productData = new CachedRepository<>(
+                    new PdpProductDataGetter(provideServiceLocatorProvider.get().getService(GraphQLRequests.class), scribeTracker,
+                            providePerformanceManagerProvider.get()),
+                    provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getZero());
+            PdpInterstitialRepositoryImpl repository = new PdpInterstitialRepositoryImpl(productData, new PDPProductRequestParser(),
+                    provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler,
+                    provideConnectionBehaviorSubjectProvider.get());
+            return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
+                    new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
         });
     }
 

@@ -168,6 +168,42 @@ import app.permission.primer.CustomerPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import logging.frontend.LogFrameworkStarter;
+import app.dalvoto.DalvoToFragment;
+import app.dalvoto.DalvoToInteractorImpl;
+import app.dalvoto.DalvoToPresenterImpl;
+import app.dalvoto.DalvoToProductProvider;
+import app.dalvoto.DalvoToRouterImpl;
+import app.dalvoto.DalvoToTrackerImpl;
+import app.dalvoto.FragmentStringProvider;
+import app.data.loader.result.CachedRepository;
+import app.navigation.NoOpLinkHandler;
+import app.network.cache.CacheDurations;
+import app.pdp.PdpFragmentFactory;
+import app.pdp.interstitial.impl.PdpInterstitialInteractorImpl;
+import app.pdp.interstitial.impl.PdpInterstitialPresenterHolder;
+import app.pdp.interstitial.impl.PdpInterstitialPresenterImpl;
+import app.pdp.interstitial.impl.PdpInterstitialRepositoryImpl;
+import app.pdp.interstitial.impl.PdpInterstitialRouterImpl;
+import app.pdp.interstitial.request.PDPProductRequestParser;
+import app.pdp.mapper.PDPProductRequestMapper;
+import app.tracking2.ScribePageTracker;
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests;
+import com.eldaza.pdp.interstitial.impl.PDPInterstitialFragment;
+import pdp.config.DefaultInstanceFactory;
+import pdp.network.PdpProductDataGetter;
+import scribe.page.InterstitialPage;
+import app.cart.dialog.EldazaFragmentManager;
+import com.eldaza.models.responses.WFResponse;
+import com.eldaza.models.responses.graphql.GraphQLResponse;
+import pdp.network.PDPProductDataRequestParams;
+import app.navigation.SelvenorNavigator;
+import app.registry.browse.BrowseLandingInteractor2;
+import app.registry.browse.BrowseLandingPresenter;
+import app.registry.browse.BrowseLandingPresenter2;
+import app.registry.browse.BrowseLandingRouter;
+import app.registry.browse.BrowseLandingTracker;
+import app.registry.browse.BrowseLandingViewModel;
+import com.eldaza.registry.browse.landing.RegistryBrowseLandingFragment;
 import app.update.ForcedUpdateController;
 import app.update.ForcedUpdateInteractorImpl;
 import app.update.ForcedUpdatePresenterBase;
@@ -769,12 +805,18 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injectors MainApplication hands to the fragments: the classes bound below; every other
+    }
+
+    /**
+     * The injectors MainApplication hands to the fragments: the classes bound below; every other
      * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
         injectorFactoriesWithClassKeys.put(
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
+        injectorFactoriesWithClassKeys.put(
+                DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         injectorFactoriesWithClassKeys.put(
@@ -787,6 +829,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<WelcomeBackFragment>) fragment -> this::injectWelcomeBackFragment);
         injectorFactoriesWithClassKeys.put(BelviViaViewPagerFragment.class,
                 () -> (AndroidInjector.Factory<BelviViaViewPagerFragment>) fragment -> this::injectBelviViaViewPagerFragment);
+        injectorFactoriesWithClassKeys.put(PDPInterstitialFragment.class,
+                () -> (AndroidInjector.Factory<PDPInterstitialFragment>) fragment -> this::injectPDPInterstitialFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.pdp.newarch.impl.PDPFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
+        injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
+                () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -808,6 +856,19 @@ public final class ApplicationComponent implements ViewInjectable {
                     new ForcedUpdateTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
                     resources, initialState);
         });
+    }
+
+    /**
+     * The remove-full-set sheet: its product from its "initial_state" argument, its tracking token
+     * from its parent's transaction id, a presenter over its interactor and tracker (one tracker for
+     * both), and a router on the sheet itself.
+     */
+    private void injectDalvoToFragment(DalvoToFragment instance) {
+        DalvoToTrackerImpl tracker = new DalvoToTrackerImpl(provideWfTrackingManagerProvider.get(),
+                FragmentStringProvider.fromFragment(instance));
+        instance.setPresenter(new DalvoToPresenterImpl(new DalvoToInteractorImpl(tracker),
+                DalvoToProductProvider.Companion.getProductFromArguments(instance), applicationProvider.get().getResources(), tracker));
+        instance.setRouter(new DalvoToRouterImpl(instance));
     }
 
     /**
@@ -909,6 +970,35 @@ public final class ApplicationComponent implements ViewInjectable {
                     smartLockInteractor, new SmsEnrollmentHelper(featureTogglesHelper), new AuthFlowResolver(), featureTogglesHelper);
             return new EnterEmailPresenter(dataModel, resources, interactor, tracker, provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), featureTogglesHelper, provideScribeDependenciesProvider.get());
+    }
+
+    /**
+     * The product interstitial: its page tracker stands between the page it was opened from (read
+     * from its arguments) and the product page, its tracking token is that tracker's transaction,
+     * its router opens either product page on the activity's fragment manager, and a presenter
+     * made once per retained state runs the product data fetch (a fresh request each time,
+     * measured under the tracker's transaction) paired with the new product page toggle.
+     */
+    private void injectPDPInterstitialFragment(PDPInterstitialFragment instance) {
+        InterstitialPage scribeTracker = new InterstitialPage(provideScribeNetworkManagerProvider.get(),
+                new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+        instance.setScribeTracker(scribeTracker);
+        instance.trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        instance.router = new PdpInterstitialRouterImpl(new DefaultInstanceFactory(new PdpFragmentFactory()),
+                (EldazaFragmentManager) instance.requireActivity(), new NoOpLinkHandler(), scribeTracker);
+        instance.retainedStateClass = PdpInterstitialPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            CachedRepository<PDPProductDataRequestParams, WFResponse<GraphQLResponse>> productData = new CachedRepository<>(
+                    new PdpProductDataGetter(provideServiceLocatorProvider.get().getService(GraphQLRequests.class), scribeTracker,
+                            providePerformanceManagerProvider.get()),
+                    provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getZero());
+            PdpInterstitialRepositoryImpl repository = new PdpInterstitialRepositoryImpl(productData, new PDPProductRequestParser(),
+                    provideFeatureTogglesHelperProvider.get(), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler,
+                    provideConnectionBehaviorSubjectProvider.get());
+            return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
+                    new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
         });
     }
 
@@ -952,6 +1042,42 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectBelviViaViewPagerFragment(BelviViaViewPagerFragment instance) {
         instance.retainedStateClass = (Class) FactoryModule.class;
         instance.presenterLazy = DoubleCheck.lazy(TabsPresenter::new);
+    }
+
+     * The registry browse landing: its tracking token, the padding factory of its bricks, a router
+     * whose registry and list ids are read, at the first navigation that needs them, from what the
+     * screen saved in its retained state (0 and -1 when it saved none, the screen's own "not set"
+     * values), with registry actions through the Selvenor navigator, and a presenter made once per
+     * retained state over the landing's interactor, its repository (product lanes and the
+     * customer's registry) and its tracker.
+     */
+    private void injectRegistryBrowseLandingFragment(RegistryBrowseLandingFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new BrowseLandingRouter(instance,
+                DoubleCheck.lazy(() -> {
+                    Integer registryId = instance.getRetainedState().getSavedState("ARG_REGISTRY_ID");
+                    return registryId != null ? registryId : 0;
+                }),
+                DoubleCheck.lazy(() -> {
+                    Long listId = instance.getRetainedState().getSavedState("ARG_LIST_ID");
+                    return listId != null ? listId : -1L;
+                }),
+                new SelvenorNavigator(new BrowseFragmentFactory(featureTogglesHelper),
+                        new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())));
+        instance.retainedStateClass = BrowseLandingViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            BrowseLandingTracker tracker = new BrowseLandingTracker(wfTrackingManager, trackingInfo);
+            BrowseLandingInteractor2 repository = new BrowseLandingInteractor2(provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), trackingInfo, provideCustomerStoreProvider.get(),
+                    provideServiceLocatorProvider.get());
+            return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
+                    application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -1,11 +1,11 @@
 package addtocart;
 
-import l2.b.m_2;
+import io.reactivex.Observable;
 
 public interface GeServicesSource {
 
     /**
      * Supplies the GE services result as an AddToCartCompleteEvent.
      */
-    m_2<AddToCartCompleteEvent> fetchGeServices();
+    Observable<AddToCartCompleteEvent> fetchGeServices();
 }

@@ -56,4 +56,10 @@ object CollectionUtils {
      */
     @JvmStatic
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
+    /**
+     * Whether the array holds an element equal to element, as kotlin.collections.contains.
+     */
+    @JvmStatic
+    fun <T> contains(array: Array<out T>, element: T): Boolean = array.contains(element)
 }

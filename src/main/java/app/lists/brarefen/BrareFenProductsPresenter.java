@@ -5,16 +5,16 @@ import com.eldaza.lists.ideaboardproducts.BrareFenProductsFragment;
 import com.eldaza.models.responses.WFProductDetailViewSchema;
 import com.eldaza.models.responses.graphql.GraphQLProductResponse;
 
-import addtocart.ZipCodeViewListener;
+import addtocart.ZipCodeView.ZipCodeViewListener;
 import app.brarefen.model.BrareFenProductDataModel;
 import app.mvp.ViperView;
-import com.app.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 import listservice.model.CustomerListsResponse;
 import d.a.v2.responses.ListProductsResponse;
 
 import java.util.List;
 
-import m.o;
+import kotlin.Unit;
 
 /**
  * Presenter side of the idea board products screen; it also receives zip code events through
@@ -45,7 +45,7 @@ public interface BrareFenProductsPresenter extends ViperView<BrareFenProductsVie
 
     boolean isEditing();
 
-    o loadProductDetails(BrareFenProductDataModel brareFenProductDataModel);
+    Unit loadProductDetails(BrareFenProductDataModel brareFenProductDataModel);
 
     void markItemsRemoved(List<Long> itemIds);
 

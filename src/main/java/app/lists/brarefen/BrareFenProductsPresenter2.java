@@ -26,7 +26,7 @@ import app.cart.model.AddToCartDataModel;
 import app.mvp.ViperPresenter;
 import app.mvp.ViperRouter;
 import app.featuretoggles.FeatureToggleKey;
-import app.core.featuretoggles.FeatureTogglesHelper;
+import app.featuretoggles.FeatureTogglesHelper;
 import app.locale.LocaleManager;
 import app.optionchange.OptionStreams;
 import app.auth.CustomerStore;
@@ -42,12 +42,12 @@ import app.di.providers.CollectionUtils;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
 import lists.bricks.models.BrareFenHeaderBrickDataModel;
-import app.core.databinding.model.BaseDataModel;
+import app.databinding26.model.BaseDataModel;
 
-import l2.b.c0.CompositeDisposable;
-import l2.b.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
-import m.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -139,7 +139,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
         this.brareFenChangeListener = brareFenChangeListener;
         this.localeManager = localeManager;
 
-        backgroundSubscriptions.b(brareFenSource.addedItems()
+        backgroundSubscriptions.add(brareFenSource.addedItems()
                 .subscribe(event -> {
                             productDataModels = null;
                             currentPage = 0;
@@ -150,7 +150,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                                 error, null)
                 ));
 
-        backgroundSubscriptions.b(brareFenSource.removedItems()
+        backgroundSubscriptions.add(brareFenSource.removedItems()
                 .subscribe(event -> onBrareFenRemoveEvent(this, event), error -> LogFrameworkStarter.INSTANCE.logError(TAG,
                         "error observing idea board removes",
                         error, null)
@@ -158,7 +158,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
 
         // Applies only to the product opened for add to cart and only when it contains the
         // selected sku.
-        backgroundSubscriptions.b(optionStreams.observeOptionSelected()
+        backgroundSubscriptions.add(optionStreams.observeOptionSelected()
                 .subscribe(optionSelected -> {
                     if (wfProduct != null && wfProduct.containsSku(optionSelected.getSku())) {
                         wfProduct.selectOption(optionSelected.getSku(), optionSelected.getOptionId(), optionSelected.getOptionCategoryId(), optionSelected.getCost(), optionSelected.getImageUrl());
@@ -167,9 +167,9 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                         "error observing option selection",
                         error, null)
                 ));
-        backgroundSubscriptions.b(geServicesEventBus.fetchGeServices().subscribe(this::trackOptionsAddToCart));
+        backgroundSubscriptions.add(geServicesEventBus.fetchGeServices().subscribe(this::trackOptionsAddToCart));
         // On a toggle error the options brick falls back to hidden.
-        backgroundSubscriptions.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.FL_ENABLE_OPTIONS_SHOWN)
+        backgroundSubscriptions.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.FL_ENABLE_OPTIONS_SHOWN)
                 .subscribe(enabled -> {
                     shouldShowOptionsBrick = enabled;
                 }, error -> {
@@ -179,7 +179,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                     shouldShowOptionsBrick = false;
                 }));
         // On a toggle error options-aware add to cart falls back to off.
-        backgroundSubscriptions.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.FL_ENABLE_OPTIONS_ATC)
+        backgroundSubscriptions.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.FL_ENABLE_OPTIONS_ATC)
                 .subscribe(enabled -> {
                     enableOptionsAtc = enabled;
                 }, error -> {
@@ -191,7 +191,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     }
 
     @Override
-    public void attachRouter(ViperRouter r) {
+    public void setRouter(BrareFenProductsNavigator r) {
         // Any other router type fails the cast with ClassCastException. The same router is also
         // attached to the add-to-cart interactor.
         BrareFenProductsNavigator router = (BrareFenProductsNavigator) r;
@@ -200,7 +200,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     }
 
     @Override
-    public void attachView(@NonNull ViperPresenter view) {
+    public void setPresenter(@NonNull BrareFenProductsView view) {
         presenter = (BrareFenProductsView) view;
     }
 
@@ -367,7 +367,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
         wfProduct.belbeTiaGql = productsGraphQLResponse.getProductDataWrapper().belbeTiaSection;
         // For each option category only the first option also listed on the board item is
         // recorded.
-        for (WFProductOptionCategory category : productsGraphQLResponse.getProductDataWrapper().optionConnection.getOptionCategories()) {
+        for (WFProductOptionCategory category : productsGraphQLResponse.getProductDataWrapper().optionConnection.getProductOptionCategories()) {
             for (WFProductOption option : category.options) {
                 if (productsGraphQLResponse.getOptionIds().contains(option.getOptionId())) {
                     // selected options are keyed by "<sku>_<categoryId>"
@@ -408,7 +408,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
 
         PdpHelper.getInstance().setProduct(wfProductDetailViewSchema.productObject);
         // Products sold by area get one box's worth of square feet.
-        if (addToCartDataModel.needsNoSquareFeet()) {
+        if (addToCartDataModel.needsSquareFeet()) {
             addToCartDataModel.setSquareFeetNeeded((float) addToCartDataModel.getProduct().specialUnitPerBox);
         }
 
@@ -463,7 +463,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
             if (firstDataModel != null
                     && firstDataModel.getStlPhoto() != null
                     && firstDataModel.getStlPhoto().getStlPhotoData() != null) {
-                imageId = firstDataModel.getStlPhoto().getStlPhotoData().getImageId();
+                imageId = firstDataModel.getStlPhoto().getStlPhotoData().getPhotoId().intValue();
 
                 if (!hasMultipleItemsRemoved) {
                     brareFenChangeListener.removeItem(
@@ -477,7 +477,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                 }
 
             } else if (firstDataModel != null && firstDataModel.getBrands() != null && firstDataModel.getBrands().getBrandData() != null) {
-                imageId = firstDataModel.getBrands().getBrandData().getImage().getId();
+                imageId = firstDataModel.getBrands().getBrandData().getLogo().getId();
             } else if (firstDataModel != null) {
                 imageId = firstDataModel.getListsProductsGraphQLResponse().getProductDataWrapper().leadImage.id;
             }
@@ -536,7 +536,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     @Override
     public void onViewReady() {
         repository.clear();
-        backgroundSubscriptions.d();
+        backgroundSubscriptions.clear();
     }
 
     @Override
@@ -591,7 +591,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     }
 
     @Override
-    public void onError2(@NonNull String errorMessage) {
+    public void onError(@NonNull String errorMessage) {
         presenter.showError(errorMessage);
     }
 
@@ -680,7 +680,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     @Override
     public void onViewDestroyed() {
         router = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -696,7 +696,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
     // endregion
 
     @Override
-    public void onViewDestroyedLoading() {
+    public void hideLoading() {
         presenter.close();
     }
 
@@ -760,11 +760,11 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
             if (ideaDataModel.getListsProductsGraphQLResponse() != null) {
                 // Each kind compares its own store id; an item of none of the three kinds counts
                 // as not in store.
-                inStore = ideaDataModel.getListsProductsGraphQLResponse().getStoreId() == localeManager.getStoreId();
+                inStore = ideaDataModel.getListsProductsGraphQLResponse().getStoreId() == localeManager.getStoreId2();
             } else if (ideaDataModel.getStlPhoto() != null) {
-                inStore = ideaDataModel.getStlPhoto().getStoreId() == localeManager.getStoreId();
+                inStore = ideaDataModel.getStlPhoto().getStoreId() == localeManager.getStoreId2();
             } else if (ideaDataModel.getBrands() != null) {
-                inStore = ideaDataModel.getBrands().getStoreId() == localeManager.getStoreId();
+                inStore = ideaDataModel.getBrands().getStoreId() == localeManager.getStoreId2();
             }
 
             if (inStore) {
@@ -804,7 +804,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                 } else if (ideaDataModel.getBrands() != null) {
 
                     if (ideaDataModel.getBrands().getBrandData() != null) {
-                        final String targetPageId = ideaDataModel.getBrands().getBrandData().getTargetPageId();
+                        final String targetPageId = ideaDataModel.getBrands().getBrandData().getName();
                         router.showSnackbar(targetPageId);
                     }
                 }
@@ -853,7 +853,7 @@ public class BrareFenProductsPresenter2 implements BrareFenProductsPresenter {
                         && event.getListId() == listId) {
 
                     dataModel.remove();
-                    self.compositeDisposable.b(
+                    self.compositeDisposable.add(
                             Observable.fromIterable(self.headerDataModels)
                                     .filter(BrareFenHeaderBrickDataModel.class::isInstance)
                                     .map(BrareFenHeaderBrickDataModel.class::cast)

@@ -10,10 +10,10 @@ public final class CartCountDecrementer implements Consumer<BrareFenHeaderBrickD
     @Override
     public final void accept(BrareFenHeaderBrickDataModel brareFenHeaderBrickDataModel) {
         // the value is not used
-        int defaultIndex = BrareFenProductsDefaults.defaultIndex;
+        int defaultIndex = BrareFenProductsPresenter2.defaultIndex;
         // There is no lower bound, so a count of 0 becomes -1. The count changes before
         // notifyChanged, so listeners see the new value.
         brareFenHeaderBrickDataModel.setCount(brareFenHeaderBrickDataModel.getCount() - 1);
-        brareFenHeaderBrickDataModel.notifyChanged();
+        brareFenHeaderBrickDataModel.notifyChange();
     }
 }

@@ -1,6 +1,6 @@
 package lists.bricks.models
 
-import app.core.databinding.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 data class BrareFenHeaderBrickDataModel(
     val title: CharSequence,

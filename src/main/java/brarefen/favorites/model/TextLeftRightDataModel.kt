@@ -1,6 +1,6 @@
 package brarefen.favorites.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class TextLeftRightDataModel(val leftButtonText: String,
                              val rightButtonText: String,

@@ -1,10 +1,10 @@
 package addtocart
 
-import l2.b.j0.c
-import l2.b.m
+import io.reactivex.Observable as m
+import io.reactivex.subjects.PublishSubject as c
 
 class AddToCartCompleteSource : SkuIdsCallback, GeServicesSource {
-    private val atcCompleteSubject = c<AddToCartCompleteEvent>()
+    private val atcCompleteSubject = c.create<AddToCartCompleteEvent>()
 
     /**
      * Each selection is emitted as a new event.

@@ -16,7 +16,7 @@ internal class BoardYourOwnTracker(
 ) : BackNavTracker(wfTrackingManager, trackingInfo), BrareFenProductsActions {
 
     override fun loadBoard(listId: Long) {
-        wfTrackingManager.track("FL_EDIT_LIST_MENU", TrackingAction.TAP, SCREEN_NAME, mapOf("favorites_list" to listId.toString()), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_EDIT_LIST_MENU", TrackingAction.TAP, SCREEN_NAME, mapOf("favorites_list" to listId.toString()), trackingInfo.transactionId)
     }
 
     /**
@@ -37,7 +37,7 @@ internal class BoardYourOwnTracker(
                     itemIds.add(listProduct.itemId.toString())
                 }
                 if (listProduct.sku != null) {
-                    skus.add(listProduct.sku)
+                    skus.add(listProduct.sku!!)
                 }
                 // The product's whole option list is one entry here, so the final value is a list
                 // of lists, e.g. "[[1, 2], [3]]".
@@ -59,13 +59,13 @@ internal class BoardYourOwnTracker(
         trackingData["itemid"] = itemIds.toString()
         trackingData["option_id"] = optionIds.toString()
         trackingData["sku"] = skus.toString()
-        wfTrackingManager.track("FL_DELETEITEM_SUCCESS_BULK", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETEITEM_SUCCESS_BULK", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun deleteBoard(listId: Long) {
         val trackingData = mutableMapOf<String, String>()
         trackingData["listid"] = listId.toString()
-        wfTrackingManager.track("FL_SHARELIST_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_SHARELIST_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun addItemsToCart(listId: Long, selectedItemId: Long, optionIds: List<Long>, editableQuantity: Int, sku: String) {
@@ -76,7 +76,7 @@ internal class BoardYourOwnTracker(
         // The quantity is sent under the key "type".
         trackingData["type"] = editableQuantity.toString()
         trackingData["sku"] = sku
-        wfTrackingManager.track("FL_ADDTOCART_PCARD", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_ADDTOCART_PCARD", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun updateItemQuantity(listId: Long, itemId: Long, editableQuantity: Int, sku: String) {
@@ -85,7 +85,7 @@ internal class BoardYourOwnTracker(
         trackingData["itemid"] = itemId.toString()
         trackingData["type"] = editableQuantity.toString()
         trackingData["sku"] = sku
-        wfTrackingManager.track("FL_DELETEITEM_SELECT_BULK_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETEITEM_SELECT_BULK_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun addProductsToBoard(selectedListId: Long, selectedItemId: Long, selectedOptionId: List<Long>?, sku: String) {
@@ -95,7 +95,7 @@ internal class BoardYourOwnTracker(
         // selectedOptionId may be null; Kotlin's toString on null sends the text "null".
         trackingData["option_id"] = selectedOptionId.toString()
         trackingData["sku"] = sku
-        wfTrackingManager.track("FL_DELETEITEM_ITEM", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETEITEM_ITEM", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun showDeleteSnackbar(listItemSku: String?, selectedListId: Long?, itemId: Long?) {
@@ -106,41 +106,41 @@ internal class BoardYourOwnTracker(
                 "itemid" to itemId.toString(),
                 "sku" to listItemSku
             )
-            wfTrackingManager.track("Board_Item_Select", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+            wfTrackingManager.trackEventWithPayload("Board_Item_Select", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
         }
     }
 
     override fun refreshBoard(listId: Long) {
         val trackingData = mutableMapOf<String, String>()
         trackingData["listid"] = listId.toString()
-        wfTrackingManager.track("FL_DELETEITEM_BULK_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETEITEM_BULK_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun selectBoard(listId: Long?) {
         val trackingData = mutableMapOf<String, String>()
         // A null listId is sent as the text "null".
         trackingData["listid"] = listId.toString()
-        wfTrackingManager.track("FL_VIEWCART", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_VIEWCART", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun trackEvent(sku: String) {
         val trackingData = mutableMapOf<String, String>()
         trackingData["selected_product"] = sku
         // This event keys the sku as "selected_product", not "sku", and uses CLICK_LOCATION.
-        wfTrackingManager.track("OOS_FL_DRAWER_OPEN", TrackingAction.CLICK_LOCATION, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("OOS_FL_DRAWER_OPEN", TrackingAction.CLICK_LOCATION, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun setSortOrder(listId: Long, itemCount: Int) {
         val trackingData = mutableMapOf<String, String>()
         trackingData["listid"] = listId.toString()
         trackingData["items_in_list"] = itemCount.toString()
-        wfTrackingManager.track("FL_LISTVIEW", TrackingAction.DISPLAY, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_LISTVIEW", TrackingAction.DISPLAY, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun fetchBoard(listId: Long) {
         val trackingData = mutableMapOf<String, String>()
         trackingData["listid"] = listId.toString()
-        wfTrackingManager.track("FL_RENAME_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_RENAME_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun moveItemsToCart(listId: Long, selectedItemId: Long, optionIds: List<Long>, editableQuantity: Int, sku: String, orderProductId: String) {
@@ -152,7 +152,7 @@ internal class BoardYourOwnTracker(
         trackingData["sku"] = sku
         // Only this event and the one in moveItemsToBoard carry "opid", and both use SUCCESS.
         trackingData["opid"] = orderProductId
-        wfTrackingManager.track("FL_ADDTOCART_ONECLICK_SUCCESS_PCARD", TrackingAction.SUCCESS, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_ADDTOCART_ONECLICK_SUCCESS_PCARD", TrackingAction.SUCCESS, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun trackAnalytics(sku: String, listId: String) {
@@ -161,13 +161,13 @@ internal class BoardYourOwnTracker(
             "sku" to sku,
             "listid" to listId
         )
-        wfTrackingManager.track("FL_SAVE_TOAST_SELECTED", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_TOAST_SELECTED", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun markBoardViewed(listId: Long) {
         val trackingData = hashMapOf<String, String>()
         trackingData["listid"] = listId.toString()
-        wfTrackingManager.track("FL_DELETE_LIST_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETE_LIST_EDIT", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun moveItemsToBoard(listId: Long, selectedItemId: Long, optionIds: List<Long>, editableQuantity: Int, sku: String, orderProductId: String) {
@@ -178,7 +178,7 @@ internal class BoardYourOwnTracker(
         trackingData["type"] = editableQuantity.toString()
         trackingData["sku"] = sku
         trackingData["opid"] = orderProductId
-        wfTrackingManager.track("FL_ATC_SUCCESS_PCARD", TrackingAction.SUCCESS, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_ATC_SUCCESS_PCARD", TrackingAction.SUCCESS, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun copyProductsToBoard(listId: Long, selectedItemId: Long, optionIds: List<Long>?, sku: String) {
@@ -187,7 +187,7 @@ internal class BoardYourOwnTracker(
         trackingData["itemid"] = selectedItemId.toString()
         trackingData["option_id"] = optionIds.toString()
         trackingData["sku"] = sku
-        wfTrackingManager.track("FL_ITEM_DETAIL", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_ITEM_DETAIL", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun copyItems(listId: Long, itemId: Long, optionIds: List<Long>?, sku: String) {
@@ -196,22 +196,22 @@ internal class BoardYourOwnTracker(
         trackingData["itemid"] = itemId.toString()
         trackingData["option_id"] = optionIds.toString()
         trackingData["sku"] = sku
-        wfTrackingManager.track("FL_ITEM_DOT_MENU", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_ITEM_DOT_MENU", TrackingAction.TAP, SCREEN_NAME, trackingData, trackingInfo.transactionId)
     }
 
     override fun moveProducts(listId: Long) {
         // This event keys the list as "favorites_list", not "listid", as loadBoard does.
-        wfTrackingManager.track("FL_STARTSHOPPING", TrackingAction.TAP, SCREEN_NAME, mapOf("favorites_list" to listId.toString()), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_STARTSHOPPING", TrackingAction.TAP, SCREEN_NAME, mapOf("favorites_list" to listId.toString()), trackingInfo.transactionId)
     }
 
     override fun removeItems(itemIdsToDelete: List<Long>) {
         // The whole id list goes into one value, e.g. ids 3 and 7 become "[3, 7]".
-        wfTrackingManager.track("FL_DELETEITEM_SUCCESS_ITEM", TrackingAction.SUCCESS, SCREEN_NAME, mapOf("itemid" to itemIdsToDelete.toString()), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("FL_DELETEITEM_SUCCESS_ITEM", TrackingAction.SUCCESS, SCREEN_NAME, mapOf("itemid" to itemIdsToDelete.toString()), trackingInfo.transactionId)
     }
 
     override fun clearSelection() {
         // No extra data; only the screen name and transaction id are sent.
-        wfTrackingManager.track("ib_item_card", TrackingAction.CLICK_LOCATION, SCREEN_NAME, mapOf(), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("ib_item_card", TrackingAction.CLICK_LOCATION, SCREEN_NAME, mapOf(), trackingInfo.transactionId)
     }
 
     companion object {

@@ -2,14 +2,15 @@ package app.lists.brarefen
 
 import android.content.res.Resources
 import app.favorites.CustomerListCache
-import app.favorites.ListsColors
+import ui.attributes.Colors as ListsColors
 import app.favorites.ListsStrings
 import app.brarefen.model.BrareFenProductDataModel
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import brarefen.favorites.model.TextLeftRightDataModel
 import app.lists.service.SFListsService
 import app.tracking.TransactionToken
-import l2.b.u
+import io.reactivex.Scheduler as u
+import io.reactivex.disposables.CompositeDisposable
 import lists.bricks.models.BrareFenHeaderBrickDataModel
 import scribe.page.TrackablePage
 
@@ -39,23 +40,23 @@ internal class BrareFenProductsRepository(
      * Null until attachView, so results that arrive before then are dropped by the safe calls.
      */
     private var interactor : BrareFenProductsPresenter? = null
-    private val compositeDisposable = l2.b.c0.a()
+    private val compositeDisposable = CompositeDisposable()
     private val pager: PageCursor = PageCursor("")
 
     override fun addProduct(sku: String, optionId: Long) {
         // Responses rejected by ProductDetailPresencePredicate reach neither the presenter nor the
         // error handler.
-        compositeDisposable.b(networkModel.fetchProductDetail(sku, optionId, trackingInfo.transactionId)
+        compositeDisposable.add(networkModel.fetchProductDetail(sku, optionId, trackingInfo.transactionId)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .filter(ProductDetailPresencePredicate)
+            .filter(ProductDetailPresencePredicate.INSTANCE)
             .subscribe({
                 interactor?.showProductDetail(it.response)
-            }, FetchWfProductErrorHandler))
+            }, FetchProductErrorHandler.INSTANCE))
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun attachView(view: BrareFenProductsPresenter) {
@@ -68,20 +69,20 @@ internal class BrareFenProductsRepository(
     }
 
     override fun removeProducts(itemsToDelete: List<Long>) {
-        val itemsDeletedObservable = sfListsService.deleteItems(itemsToDelete, trackingInfo.transactionId)
-        compositeDisposable.b(
-            itemsDeletedObservable.h(
+        val itemsDeletedObservable = sfListsService.deleteItems(itemsToDelete.toMutableList(), trackingInfo.transactionId)
+        compositeDisposable.add(
+            itemsDeletedObservable.subscribeOn(
                 subscribeOn
-            ).e(
+            ).observeOn(
                 observeOn
-            ).f(
+            ).subscribe(
                 {
                     // Runs only on success. A failed delete leaves the cache flag untouched and
                     // goes to RemoveFromBoardErrorHandler.
-                    favoritesListHelper.setDirty(true)
+                    favoritesListHelper.isDirty = true
                     interactor?.showItemsSelected(itemsToDelete)
                 },
-                RemoveFromBoardErrorHandler
+                RemoveFromBoardErrorHandler.INSTANCE
             )
         )
     }
@@ -95,9 +96,9 @@ internal class BrareFenProductsRepository(
             listId,
             TAG,
             trackingInfo.transactionId
-        ).v(subscribeOn)
-            .q(observeOn)
-            .t({ response ->
+        ).subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+            .subscribe({ response ->
             response.favoriteListItems?.let {
                 // Two counts are used: this item-block count goes to showProductLists, while the
                 // header brick shows response.itemCount.
@@ -156,23 +157,23 @@ internal class BrareFenProductsRepository(
         })
 
         // Registered with the shared container so clear() disposes it along with the others.
-        compositeDisposable.b(updateVal)
+        compositeDisposable.add(updateVal)
     }
 
     override fun removeBoard(listId: Long) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             sfListsService.deleteList(
                 listId,
                 trackingInfo.transactionId,
                 pageTracker.pageType
-            ).h(subscribeOn)
-                .e(observeOn)
-                .f(
+            ).subscribeOn(subscribeOn)
+                .observeOn(observeOn)
+                .subscribe(
                     {
                         // The presenter hears of the removal before the cache is flagged dirty.
                         // Failures report the list id together with the cause.
                         interactor?.removeProduct(listId)
-                        favoritesListHelper.setDirty(true)
+                        favoritesListHelper.isDirty = true
                     },
                     { throwable -> interactor?.showRemoveError(listId, throwable) }
                 )

@@ -3,10 +3,10 @@ package app.lists.brarefen;
 import com.eldaza.models.responses.WFProductDetailViewSchema;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
 /** Predicate to make sure that the response carries a ProductDetailViewSchema with a product object. */
-public final class ProductDetailPresencePredicate implements o<WFResponse<WFProductDetailViewSchema>> {
+public final class ProductDetailPresencePredicate implements Predicate<WFResponse<WFProductDetailViewSchema>> {
 
   public static final ProductDetailPresencePredicate INSTANCE = new ProductDetailPresencePredicate();
 

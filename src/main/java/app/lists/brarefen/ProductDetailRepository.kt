@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFProductDetailViewSchema
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * Declared open so fetchProductDetail can be overridden in a subclass.

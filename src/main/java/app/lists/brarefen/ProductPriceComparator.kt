@@ -14,8 +14,8 @@ internal class ProductPriceComparator<T> : Comparator<T>{
      */
     override fun compare(o1: T, o2: T): Int {
         return CollectionUtils.compareValues(
-            (o2 as BrareFenProductDataModel).timestamp,
-            (o1 as BrareFenProductDataModel).timestamp
+            (o2 as BrareFenProductDataModel).getTimestamp(),
+            (o1 as BrareFenProductDataModel).getTimestamp()
         )
     }
 }

@@ -3,7 +3,6 @@ package app.lists.brarefen;
 import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import io.reactivex.functions.Consumer;
@@ -19,11 +18,11 @@ public final class RemoveFromBoardErrorHandler implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        Intrinsics.e(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // The tag and message repeat those passed to logError below; change them together so the
         // wrapped error and the log entry agree.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("BrareFenProductsRepository", "com.eldaza.lists.ideaboardproducts", "removeFromBoard failed", throwable);
-        // mask 8: the argument passed as null takes its default value
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, "BrareFenProductsRepository", "removeFromBoard failed", wrapper, null, 8, null);
+        // The last argument (extra data) is null: nothing more goes with the entry
+        LogFrameworkStarter.INSTANCE.logError("BrareFenProductsRepository", "removeFromBoard failed", wrapper, null);
     }
 }

@@ -970,6 +970,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     smartLockInteractor, new SmsEnrollmentHelper(featureTogglesHelper), new AuthFlowResolver(), featureTogglesHelper);
             return new EnterEmailPresenter(dataModel, resources, interactor, tracker, provideNetworkSchedulerProvider.get(),
                     provideMainSchedulerProvider.get(), featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

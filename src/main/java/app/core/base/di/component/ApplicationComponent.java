@@ -1045,6 +1045,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.presenterLazy = DoubleCheck.lazy(TabsPresenter::new);
     }
 
+    /**
      * The registry browse landing: its tracking token, the padding factory of its bricks, a router
      * whose registry and list ids are read, at the first navigation that needs them, from what the
      * screen saved in its retained state (0 and -1 when it saved none, the screen's own "not set"

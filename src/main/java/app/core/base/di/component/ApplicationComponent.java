@@ -718,7 +718,8 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injectors MainApplication hands to the fragments: the forced update screen, the email
-     * acquisition gateway and the remove-full-set sheet are the classes bound so far, every other
+     * acquisition gateway, the remove-full-set sheet, the product interstitial (and the new product
+     * page it may open), and the registry browse landing are the classes bound so far, every other
      * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The product interstitial, opened by a product deeplink as the app starts (the deeplink's VIEW
@@ -42,19 +43,20 @@ class PDPInterstitialScreenStartTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (screen !is PDPInterstitialFragment && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         }
 
         assertTrue("shown: $screen", screen is PDPInterstitialFragment)
         assertEquals("ABC1234", (screen as PDPInterstitialFragment).fragmentData.sku)
         // It showed its loading view, then the failed product request (the build's store host is
-        // not served) reaches it through the error handler as its own error.
+        // not served) reaches it through the error handler as its own error, which the handler
+        // debounces on the main thread.
         assertTrue(screen.loadingView is LoadingView)
         val errorDeadline = System.currentTimeMillis() + 10_000
         while (screen.errorView?.isShown != true && System.currentTimeMillis() < errorDeadline) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
         assertTrue(screen.errorView is ErrorView)
         assertTrue(screen.errorView!!.isShown)

@@ -74,6 +74,13 @@ public class HelperUtils {
      * apply() updates the in-memory preferences at once and writes to disk in the background
      * without reporting a failed write.
      */
+    /** A GraphQL error as "message<separator>path". */
+    public static void appendParts(app.commerce.models.ErrorInfo error, StringBuilder builder, String separator) {
+        builder.append(error.getMessage());
+        builder.append(separator);
+        builder.append(error.getPath());
+    }
+
     public static void removePreference(SharedPreferences preferences, String key) {
         preferences.edit().remove(key).apply();
     }

@@ -52,7 +52,7 @@ class BrareFenNavigator(private val tracker: ListsPresenterActions,
     }
 
     override fun openCreateList(listener: BrareFenCreateListener) {
-        fragment.eldazaFragmentManager.showDialogFragment(CreateBrareFenFragment.newInstance(listener, null))
+        fragment.eldazaFragmentManager.showDialogFragment(CreateBrareFenFragment.create(listener, null))
     }
 
     /**

@@ -2,7 +2,7 @@ package app.lists.response
 
 import com.eldaza.listservice.network.response.SFListsGraphQLResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 
 private const val PACKAGE_NAME = "com.eldaza.listservice.ext"
 
@@ -15,4 +15,4 @@ private const val FAVORITES_IDENTIFIER = "New Hearts query request failure: "
  * chain.
  */
 fun v<WFResponse<SFListsGraphQLResponse>>.withFailureLogging(): v<WFResponse<SFListsGraphQLResponse>> =
-    p(NewHeartsResponseValidator)
+    map(NewHeartsResponseValidator.INSTANCE)

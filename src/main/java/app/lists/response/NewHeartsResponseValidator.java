@@ -8,25 +8,24 @@ import com.eldaza.models.responses.WFResponse;
 import app.commerce.models.ErrorInfo;
 import app.errors.network.NetworkErrorMapper;
 import app.ar.util.HelperUtils;
-import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Validates GraphQL response and throws error if there is an issue with the response.
  */
-public final class NewHeartsResponseValidator implements n {
+public final class NewHeartsResponseValidator implements Function<WFResponse<SFListsGraphQLResponse>, WFResponse<SFListsGraphQLResponse>> {
     /**
      * Shared single instance. The class keeps no fields, so one instance serves every call.
      */
     public static final NewHeartsResponseValidator INSTANCE = new NewHeartsResponseValidator();
 
     @Override
-    public final Object apply(Object response) throws UnexpectedException {
+    public final WFResponse<SFListsGraphQLResponse> apply(WFResponse<SFListsGraphQLResponse> response) throws UnexpectedException {
         String errorText;
         // The input must be a WFResponse whose response field is an SFListsGraphQLResponse. Any
         // other input fails here with a ClassCastException.
@@ -49,11 +48,11 @@ public final class NewHeartsResponseValidator implements n {
                 errorText = errorMessage.toString();
                 // The wrapper and the log entry below are built from the same text that the
                 // exception carries. This keeps the logged failure and the thrown one matching.
-                AbstractErrorWrapper wrapper = NetworkErrorMapper.createErrorWrapper("New Hearts Query", "com.eldaza.listservice.ext", errorText,
+                AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("New Hearts Query", "com.eldaza.listservice.ext", errorText,
                         new Throwable(errorMessage.toString()));
                 // Logging happens before the throw, so the failure is recorded even if whatever
                 // catches the exception drops it.
-                RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, "New Hearts Query", errorText, wrapper, null, 8, null);
+                LogFrameworkStarter.INSTANCE.logError("New Hearts Query", errorText, wrapper, null);
                 // Throwing stops the chain here. The return below is reached only when there are
                 // no errors.
                 throw new UnexpectedException("New Hearts Query", errorMessage.toString(), new Throwable(errorMessage.toString()));

@@ -2,7 +2,12 @@ package app.lists.service
 
 import com.eldaza.listservice.network.response.SFListsGraphQLResponse
 import com.eldaza.models.responses.WFResponse
+import com.eldaza.errors.wrapped.UnexpectedException
 import com.eldaza.models.responses.sflists.FavoriteItem
+import io.reactivex.Completable
+import listservice.model.CustomerListsResponse
+import listservice.model.EditListResponse
+import listservice.model.PhotoFavorite
 import listservice.model.FavoriteSku
 import listservice.model.SaveItemResponse
 
@@ -33,7 +38,7 @@ object ListsResponseParser {
 				favoriteProduct.allMatches.addAll(favoriteItem.optionIds)
 			}
 
-			favoriteProduct.allMatches.addAll(favoriteItem.partialMatches.flatMap { it.optionIds })
+			favoriteProduct.allMatches.addAll(favoriteItem.partialMatches.flatMap { it.optionIds.orEmpty() })
 			favoritesMap[sku] = favoriteProduct
 		}
 		return favoritesMap.values.toMutableList()
@@ -42,5 +47,66 @@ object ListsResponseParser {
 	fun validateItemAdded(response: WFResponse<SFListsGraphQLResponse>): SaveItemResponse? {
 		return response.response.data?.saveItemResponse
 	}
+
+	/**
+	 * The board with its items; a response with errors or without the board fails the request.
+	 */
+	fun getAllItemsInList(response: WFResponse<SFListsGraphQLResponse>): CustomerListsResponse {
+		failOnErrors(response, "favorites list items")
+		return response.response.data?.favorites
+			?: throw UnexpectedException(TAG, "favorites list items: no list in the response", null)
+	}
+
+	/**
+	 * Marks the photos the response lists as favorited (those with a match); the products pass as
+	 * they are. Photos the response leaves out keep their state.
+	 */
+	fun getFavoritePhotos(
+		response: WFResponse<SFListsGraphQLResponse>,
+		products: MutableList<FavoriteSku>,
+		photos: MutableList<PhotoFavorite>
+	): Pair<MutableList<FavoriteSku>, MutableList<PhotoFavorite>> {
+		val photoItems = response.response.data?.items?.photoItems.orEmpty()
+		photos.forEach { photo ->
+			photoItems.firstOrNull { it.photoId == photo.photoId }?.let { photo.isPhotoFavorited = it.matches.isNotEmpty() }
+		}
+		return Pair(products, photos)
+	}
+
+	/** The errors were checked upstream; a delete answers nothing more to check. */
+	fun validateListDeleted(response: WFResponse<SFListsGraphQLResponse>): Completable = completeUnlessErrors(response, "delete list")
+
+	/** A rename answers with the edited list: without it the rename fails. */
+	fun validateListRenamed(response: WFResponse<SFListsGraphQLResponse>): Completable =
+		if (response.response.data?.editListResponse == null) {
+			Completable.error(UnexpectedException(TAG, "rename list: no list in the response", null))
+		} else {
+			completeUnlessErrors(response, "rename list")
+		}
+
+	/** The edited list; without it the visibility change fails. */
+	fun validateListVisibilityUpdated(response: WFResponse<SFListsGraphQLResponse>): EditListResponse {
+		failOnErrors(response, "list visibility")
+		return response.response.data?.editListResponse
+			?: throw UnexpectedException(TAG, "list visibility: no list in the response", null)
+	}
+
+	/** The errors were checked upstream; a delete answers nothing more to check. */
+	fun validateItemDeletion(response: WFResponse<SFListsGraphQLResponse>): Completable = completeUnlessErrors(response, "delete items")
+
+	private fun completeUnlessErrors(response: WFResponse<SFListsGraphQLResponse>, request: String): Completable =
+		if (response.response.hasErrors()) {
+			Completable.error(UnexpectedException(TAG, "$request: the response has errors", null))
+		} else {
+			Completable.complete()
+		}
+
+	private fun failOnErrors(response: WFResponse<SFListsGraphQLResponse>, request: String) {
+		if (response.response.hasErrors()) {
+			throw UnexpectedException(TAG, "$request: the response has errors", null)
+		}
+	}
+
+	private const val TAG = "ListsResponseParser"
 
 }

@@ -1,8 +1,7 @@
 package app.lists.service
 
-import app.common.logging.warning
-import app.core.log.Logger
-import app.errors.network.ErrorCategorizer
+import app.lists.rename.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.graphql.CreateListMutation
 import app.graphql.CustomerListsQuery
 import app.graphql.DeleteListItemsMutation
@@ -12,14 +11,14 @@ import app.graphql.EditBoardVisibilityMutation
 import app.graphql.FavoriteHeartsQuery
 import app.graphql.FavoritesListItemsQuery
 import app.graphql.FavoritesPhotoQuery
-import app.graphql.FavoritesSaveItemQuery
-import app.graphql.FavoritesSavePhotoQuery
-import app.graphql.input.GraphQLRequest
-import app.lists.response.failOnFavoritesErrors
+import app.graphql.SaveItemProductMutation as FavoritesSaveItemQuery
+import app.graphql.SaveItemPhotoMutation as FavoritesSavePhotoQuery
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
+import app.lists.response.withFailureLogging as failOnFavoritesErrors
 import com.google.gson.annotations.SerializedName
 import com.eldaza.listservice.network.requests.SFListsGraphQLRequests
 import io.reactivex.Completable
-import l2.b.v
+import io.reactivex.Single as v
 import listservice.model.CreateListResponse
 import listservice.model.CustomerListsResponse
 import listservice.model.EditListResponse
@@ -67,18 +66,18 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 	override fun createList(listName: String, transactionId: String, pageType: String): v<CreateListResponse> {
 		return requests.graphQL(GraphQLRequest(CreateListMutation(ListNameHolder(listName))), "dd90d6f64b705ba6dec683c93b8fff05", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.p { response -> response.response.data?.createListResponse }
+			.map { response -> response.response.data?.createListResponse }
 	}
 
 	override fun deleteList(listId: Long, transactionId: String, pageType: String): Completable {
 		return requests.graphQL(GraphQLRequest(DeleteListMutation(ListIdHolder(listId))), "0a463a8e30832f6dbf078b89c72c8fae", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.m { response -> ListsResponseParser.validateListDeleted(response) }
+			.flatMapCompletable { response -> ListsResponseParser.validateListDeleted(response) }
 	}
 
 	override fun getAllItemsInList(listType: Int, customerId: String, listId: Long, pageType: String, transactionId: String): v<CustomerListsResponse> {
 		return requests.graphQL(GraphQLRequest(FavoritesListItemsQuery(listType, listId, customerId, ITEMS_LIMIT_SIZE)), "f39cc87898b72c7b42868a384da094e7", pageType, transactionId)
-			.p { response -> ListsResponseParser.getAllItemsInList(response) }
+			.map { response -> ListsResponseParser.getAllItemsInList(response) }
 	}
 
 	override fun getFavoritesList(listType: Int, page: Int, transactionId: String, pageType: String, previewCount: Int): v<List<CustomerListsResponse>> {
@@ -86,7 +85,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 		// 18 and row 18 comes back again as the first row of page 3.
 		return requests.graphQL(GraphQLRequest(CustomerListsQuery(PaginatedQuery(Pagination(page * 6, 7)))), "64af47f2b138b365ae38264b0418aaba", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.p { response -> response.response.data?.customerFavoritesList ?: emptyList() }
+			.map { response -> response.response.data?.customerFavoritesList ?: emptyList() }
 	}
 
 	override fun getFavoriteProducts(products: MutableList<FavoriteSku>, transactionId: String, pageType: String): v<MutableList<FavoriteSku>> {
@@ -98,7 +97,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 
 		return requests.graphQL(GraphQLRequest(FavoriteHeartsQuery(productsOfValidSKUs)), "5f6d7761a9b9e87f3ff048fe11752d44", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.p { response -> ListsResponseParser.getFavoriteProducts(response, products) }
+			.map { response -> ListsResponseParser.getFavoriteProducts(response, products) }
 	}
 
 	override fun getFavoritePhotos(products: MutableList<FavoriteSku>,
@@ -108,19 +107,19 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 	): v<Pair<MutableList<FavoriteSku>, MutableList<PhotoFavorite>>> {
 		return requests.graphQL(GraphQLRequest(FavoritesPhotoQuery(products,photos)), "ebfd03c4d9076ce16ad7ac92fe1f1a02", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.p { response -> ListsResponseParser.getFavoritePhotos(response, products, photos) }
+			.map { response -> ListsResponseParser.getFavoritePhotos(response, products, photos) }
 	}
 
 	override fun renameList(listId: Long, updatedName: String, pageType: String, transactionId: String): Completable {
 		return requests.graphQL(GraphQLRequest(EditBoardNameMutation(listId, updatedName)), "c67f8896495cd1224b49fe7d25b9fc2b", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.m { response -> ListsResponseParser.validateListRenamed(response) }
+			.flatMapCompletable { response -> ListsResponseParser.validateListRenamed(response) }
 	}
 
 	override fun updateListVisibility(boardId: Long, visible: Boolean, pageType: String, transactionId: String): v<EditListResponse> {
 		return requests.graphQL(GraphQLRequest(EditBoardVisibilityMutation(boardId, visible)), "51b87f11ae3939bf58c8d6ac7b6cea0f", pageType, transactionId)
 			.failOnFavoritesErrors()
-			.p { response -> ListsResponseParser.validateListVisibilityUpdated(response) }
+			.map { response -> ListsResponseParser.validateListVisibilityUpdated(response) }
 	}
 
 	override fun saveItem(listId: Long, sku: String, itemOptionIds: MutableList<Long>, saveType: Int?, pageType: String, transactionId: String, storeId: String?): v<SaveItemResponse?> {
@@ -128,7 +127,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 		return if (saveType != 3) {
 			requests.graphQL(GraphQLRequest(FavoritesSaveItemQuery(ProductCreateItemInput(sku, itemOptionIds, listId, storeId))), "39ae3d1d2e22eb528b1f8d166f6b19a8", pageType, transactionId)
 				.failOnFavoritesErrors()
-				.p { response -> ListsResponseParser.validateItemAdded(response) }
+				.map { response -> ListsResponseParser.validateItemAdded(response) }
 		} else {
 			// A non-numeric sku is logged and replaced by photo ID 0; the save request is still
 			// sent.
@@ -143,7 +142,7 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 			}
 			requests.graphQL(GraphQLRequest(FavoritesSavePhotoQuery(SavePhotoItemListInput(photoId, listId))), "3efa89dbb83c0a3a824003b45b369bbd", pageType, transactionId)
 				.failOnFavoritesErrors()
-				.p { response -> ListsResponseParser.validateItemAdded(response) }
+				.map { response -> ListsResponseParser.validateItemAdded(response) }
 		}
 
 	}
@@ -152,6 +151,6 @@ class SFListsServiceImpl(private val requests: SFListsGraphQLRequests) : SFLists
 		// No pageType is passed, so the graphQL default is used.
 		return requests.graphQL(GraphQLRequest(DeleteListItemsMutation(itemIds)), "0f241828a2f92dbc4344c5900063e5dc", transactionId = transactionId)
 			.failOnFavoritesErrors()
-			.m { response -> ListsResponseParser.validateItemDeletion(response) }
+			.flatMapCompletable { response -> ListsResponseParser.validateItemDeletion(response) }
 	}
 }

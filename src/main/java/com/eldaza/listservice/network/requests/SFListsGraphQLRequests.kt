@@ -4,7 +4,7 @@ import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 import com.eldaza.listservice.network.response.SFListsGraphQLResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -20,7 +20,7 @@ interface SFListsGraphQLRequests {
     fun graphQL(
         @Body graphQLRequest: PersistedQueryRequest<GraphQlRequest>,
         @Query("queryHash") graphQLHash: String,
-        @Query(QUERY_PARAM_PAGE_TYPE) pageType: String,
+        @Query(QUERY_PARAM_PAGE_TYPE) pageType: String? = null,
         @Header("X-PARENT-TXID") transactionId: String
     ): v<WFResponse<SFListsGraphQLResponse>>
 

@@ -2,7 +2,7 @@ package com.eldaza.listservice.network.response
 
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
 import com.eldaza.models.responses.sflists.Items
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 import listservice.model.CreateListResponse
 import listservice.model.CustomerListsResponse
 import listservice.model.EditListResponse

@@ -7,10 +7,10 @@ import app.lists.service.SFListsService
 import app.mvp.ViperRouter
 import com.eldaza.models.responses.WFFavoritesList
 import com.eldaza.models.responses.WFProduct
-import l2.b.u
-import l2.b.v
-import l2.b.z
-import l2.b.c0.a_2
+import io.reactivex.Scheduler as u
+import io.reactivex.Single as v
+import io.reactivex.SingleSource as z
+import io.reactivex.disposables.CompositeDisposable as a_2
 import listservice.model.CreateListResponse
 import listservice.model.SaveItemResponse
 import logging.frontend.LogFrameworkStarter
@@ -42,11 +42,11 @@ class CreateBrareFenPresenter(
     }
 
     override fun createList(listName: String) {
-        compositeDisposable.b(buildCreateListRequest(listName).t({ handleCreateListResponse(it) }, logCreateListFailure))
+        compositeDisposable.add(buildCreateListRequest(listName).subscribe({ handleCreateListResponse(it) }, logCreateListFailure))
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /**
@@ -55,29 +55,29 @@ class CreateBrareFenPresenter(
     fun buildCreateListRequest(listName: String): v<CreateListResponse> {
         return sfListsService
             .createList(listName, tracker.trackingInfo.transactionId, TAG)
-            .v(subscribeOn).q(observeOn)
+            .subscribeOn(subscribeOn).observeOn(observeOn)
     }
 
     // Creates the list first, then saves the product into it
     override fun createListWithItem(newList: WFFavoritesList, product: WFProduct) {
         // The save needs the listId that the server assigns, so it can only be built from the
         // create response.
-        compositeDisposable.b(buildCreateListRequest(newList.listName)
-                .l { createListResponse -> addProductToNewList(newList, product, createListResponse) }
-                .v(subscribeOn)
-                .q(observeOn)
-                .t({ dismissAfterCreate(newList, it) }, logCreateListWithItemFailure))
+        compositeDisposable.add(buildCreateListRequest(newList.listName)
+                .flatMap { createListResponse -> addProductToNewList(newList, product, createListResponse) }
+                .subscribeOn(subscribeOn)
+                .observeOn(observeOn)
+                .subscribe({ dismissAfterCreate(newList, it) }, logCreateListWithItemFailure))
     }
 
     /**
      * saveItemResponse is not read, and no create-success tracking event is sent on this path.
      */
-    private fun dismissAfterCreate(newList: WFFavoritesList, saveItemResponse: SaveItemResponse) {
+    private fun dismissAfterCreate(newList: WFFavoritesList, saveItemResponse: SaveItemResponse?) {
         this.view?.fragmentDismiss(newList.listName, newList.listId)
         favoritesListHelper.isDirty = true
     }
 
-    private fun addProductToNewList(newList: WFFavoritesList, product: WFProduct, createListResponse: CreateListResponse): z<SaveItemResponse> {
+    private fun addProductToNewList(newList: WFFavoritesList, product: WFProduct, createListResponse: CreateListResponse): z<SaveItemResponse?> {
         // Writes the server's id into the caller's newList, so fragmentDismiss receives the real
         // id rather than the one passed in.
         newList.listId = createListResponse.listId

@@ -11,7 +11,7 @@ class CreateListTrackerImpl(private val isLegacy: Boolean, wfTrackingManager: Wf
         val referringData = HashMap<String, String>()
         // The list id is sent as a string under "listid"; for example, id 42 becomes "42".
         referringData["listid"] = createListResponse.listId.toString()
-        wfTrackingManager.trackEvent(EVENT_NAME, TrackingAction.SUCCESS, null, referringData, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(EVENT_NAME, TrackingAction.SUCCESS, null, referringData, trackingInfo.transactionId)
     }
 
     companion object {

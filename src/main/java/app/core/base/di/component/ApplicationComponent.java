@@ -191,6 +191,14 @@ import app.tracking2.B2bScribeInfo;
 import app.tracking2.ScribeDependencies;
 import app.tracking2.ScribeSdk;
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment;
+import com.eldaza.lists.ideaboardcreate.CreateBrareFenFragment;
+import com.eldaza.listservice.network.requests.SFListsGraphQLRequests;
+import app.favorites.CustomerListCache;
+import app.lists.service.SFListsService;
+import app.lists.service.SFListsServiceImpl;
+import brarefen.favorites.create.CreateBrareFenPresenter;
+import brarefen.favorites.create.CreateBrareFenPresenterFactory;
+import brarefen.favorites.create.CreateListTrackerImpl;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.connectivity.ConnectivityProvider;
@@ -307,6 +315,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<ScribeDependencies> provideScribeDependenciesProvider;
     private Provider<CredentialsClient> provideCredentialsClientProvider;
     private Provider<CustomerInteractor> provideCustomerInteractorProvider;
+    private Provider<CustomerListCache> provideCustomerListCacheProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -562,6 +571,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 PUSH_TOKEN_SERVICE));
         this.provideCredentialsClientProvider = DoubleCheck.provider(
                 () -> CredentialsClientProvider.provideCredentialsClient(applicationProvider.get()));
+        this.provideCustomerListCacheProvider = DoubleCheck.provider(CustomerListCache::new);
         this.provideCustomerInteractorProvider = DoubleCheck.provider(() -> new CustomerInteractor2(
                 new AuthRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
                         provideMainSchedulerProvider.get(), provideDeviceIdentityProvider.get().getDeviceGuid(),
@@ -680,8 +690,9 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
-     * The injectors MainApplication hands to the fragments: the forced update screen and the email
-     * acquisition gateway are the classes bound so far, every other instance fails to inject.
+     * The injectors MainApplication hands to the fragments: the forced update screen, the email
+     * acquisition gateway and the create-a-list form are the classes bound so far, every other
+     * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
@@ -689,6 +700,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 ForcedUpdateFragment.class, () -> (AndroidInjector.Factory<ForcedUpdateFragment>) fragment -> this::injectForcedUpdateFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
+                () -> (AndroidInjector.Factory<CreateBrareFenFragment>) fragment -> this::injectCreateBrareFenFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -744,6 +757,28 @@ public final class ApplicationComponent implements ViewInjectable {
             return new EmailAcquisitionPresenter2(interactor, localeManager, application, resources,
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** The favorites lists service, over the lists' GraphQL requests. */
+    private SFListsService sfListsService() {
+        return new SFListsServiceImpl(provideServiceLocatorProvider.get().getService(SFListsGraphQLRequests.class));
+    }
+
+    /**
+     * The create-a-list form: its texts from the app's resources and a presenter made once per
+     * retained state, which creates the list through the lists service, tracks it under a new
+     * transaction and marks the cached lists dirty. Its presenter takes no router.
+     */
+    private void injectCreateBrareFenFragment(CreateBrareFenFragment instance) {
+        instance.globalResources = applicationProvider.get().getResources();
+        instance.retainedStateClass = CreateBrareFenPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new CreateBrareFenPresenter(provideCustomerListCacheProvider.get(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(),
+                    new CreateListTrackerImpl(false, wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    sfListsService());
         });
     }
 

@@ -7,5 +7,5 @@ interface RenameView : TransactionBackNavigable {
     /**
      * Closes the rename screen, returning the name the service accepted.
      */
-    fun dismiss(name: String)
+    fun dismiss(name: String?)
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.ar.util.HelperUtils
 import app.mvp.RetainedPresenterFragment
 import app.mvp.ViperRouter
-import app.cart.dialog.FragmentActions
+import app.cart.dialog.FragmentCallbacks.FragmentActions
 import app.component.foundational.text.TextComponentFactory
 import app.textinput.TextInputPresets
 import app.main.lists.R
@@ -67,7 +67,7 @@ class RenameBrareFenFragment :
         outState.putString(TEXT, textFieldViewModel?.text)
         // Stores false when the button or its view model is missing, which matches the first-load
         // default read back below.
-        outState.putBoolean(BUTTON_ENABLED, buttonViewModel?.isEnabled == true)
+        outState.putBoolean(BUTTON_ENABLED, buttonViewModel?.isEnabled() == true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,9 +77,9 @@ class RenameBrareFenFragment :
 
         // The field is stored even when the view is absent, but setup runs only when it is found.
         layout.findViewById<TextComponent>(R.id.title).also { renameTitle = it }?.let {
-            val textComponent = HelperUtils.createTextComponentAAfterReset(TextComponentFactory)
+            val textComponent = HelperUtils.createTitleTextAfterReset(TextComponentFactory)
 
-            HelperUtils.applyTextAndSetViewModel(
+            HelperUtils.setTextAndBind(
                 globalResources,
                 R.string.lists_rename_list,
                 "globalResources.getString(R.string.lists_rename_list)",
@@ -95,7 +95,7 @@ class RenameBrareFenFragment :
                 labelName = globalResources.getString(R.string.lists_list_name)
 
                 // Set the focus here
-                focused = true
+                isFocused = true
 
                 // Should only be null on first load
                 val retainedText = savedInstanceState?.getString(TEXT)
@@ -109,13 +109,13 @@ class RenameBrareFenFragment :
                         if (btViewModel is ButtonComponent.ButtonViewModel) {
                             // Reads the input view model's current text, so the button is enabled
                             // only while the field is non-empty.
-                            btViewModel.isEnabled = this.text.isNotEmpty()
+                            btViewModel.setEnabled(this.text.isNotEmpty())
                         }
                     }
                 }
 
                 imeOption = EditorInfo.IME_ACTION_NEXT
-                editorActionListener = TextView.OnEditorActionListener { view, actionId, _ ->
+                onAction = TextView.OnEditorActionListener { view, actionId, _ ->
                     when (actionId) {
                         // imeOption is IME_ACTION_NEXT, so the Next key submits the rename. It
                         // returns true even for empty text, which consumes the action so focus
@@ -135,7 +135,7 @@ class RenameBrareFenFragment :
                     if (isFocused) {
                         eldazaFragmentManager?.showKeyboard()
                         // Places the cursor after the existing name rather than at the start.
-                        setSelection(text.length)
+                        selection = text.length
                     } else {
                         // Uses the title's window token to hide the keyboard once the input loses
                         // focus.
@@ -152,11 +152,11 @@ class RenameBrareFenFragment :
                 // The key is absent on first load, so the button starts disabled until onChange
                 // sees non-empty text.
                 val isEnabled = savedInstanceState?.getBoolean(BUTTON_ENABLED) ?: false
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = globalResources.getString(R.string.lists_rename_list)
-                this.isEnabled = isEnabled
-                buttonClickListener = {
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                setText(globalResources.getString(R.string.lists_rename_list))
+                setEnabled(isEnabled)
+                setButtonClickListener {
                     val renameText = (input?.componentViewModel as? TextInputComponent.TextInputViewModel)?.text
                     if (renameText != null) {
                         presenter.renameList(listId, renameText)

@@ -264,6 +264,14 @@ import emailconfirmation.EmailConfirmationPresenterHolder;
 import emailconfirmation.EmailConfirmationPresenterImpl;
 import emailconfirmation.EmailConfirmationRouterImpl;
 import emailconfirmation.EmailConfirmationTrackerImpl;
+import com.eldaza.lists.ideaboardcreate.CreateBrareFenFragment;
+import com.eldaza.listservice.network.requests.SFListsGraphQLRequests;
+import app.favorites.CustomerListCache;
+import app.lists.service.SFListsService;
+import app.lists.service.SFListsServiceImpl;
+import brarefen.favorites.create.CreateBrareFenPresenter;
+import brarefen.favorites.create.CreateBrareFenPresenterFactory;
+import brarefen.favorites.create.CreateListTrackerImpl;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.connectivity.ConnectivityProvider;
@@ -391,6 +399,7 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CredentialsClient> provideCredentialsClientProvider;
     private Provider<CustomerInteractor> provideCustomerInteractorProvider;
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
+    private Provider<CustomerListCache> provideCustomerListCacheProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -686,6 +695,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 PUSH_TOKEN_SERVICE));
         this.provideCredentialsClientProvider = DoubleCheck.provider(
                 () -> CredentialsClientProvider.provideCredentialsClient(applicationProvider.get()));
+        this.provideCustomerListCacheProvider = DoubleCheck.provider(CustomerListCache::new);
         this.provideCustomerInteractorProvider = DoubleCheck.provider(() -> new CustomerInteractor2(
                 new AuthRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(),
                         provideMainSchedulerProvider.get(), provideDeviceIdentityProvider.get().getDeviceGuid(),
@@ -813,6 +823,10 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injectors MainApplication hands to the fragments: the classes bound below; every other
+    }
+
+    /**
+     * The injectors MainApplication hands to the fragments: the classes bound below; every other
      * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -839,6 +853,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.pdp.newarch.impl.PDPFragment>) fragment -> instance -> { });
         injectorFactoriesWithClassKeys.put(RegistryBrowseLandingFragment.class,
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
+        injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
+                () -> (AndroidInjector.Factory<CreateBrareFenFragment>) fragment -> this::injectCreateBrareFenFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1083,6 +1099,25 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideServiceLocatorProvider.get());
             return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
                     application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
+    /** The favorites lists service, over the lists' GraphQL requests. */
+    private SFListsService sfListsService() {
+        return new SFListsServiceImpl(provideServiceLocatorProvider.get().getService(SFListsGraphQLRequests.class));
+    }
+
+    /**
+     * The create-a-list form: its texts from the app's resources and a presenter made once per
+     * retained state, which creates the list through the lists service, tracks it under a new
+     * transaction and marks the cached lists dirty. Its presenter takes no router.
+     */
+    private void injectCreateBrareFenFragment(CreateBrareFenFragment instance) {
+        instance.globalResources = applicationProvider.get().getResources();
+        instance.retainedStateClass = CreateBrareFenPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new CreateBrareFenPresenter(provideCustomerListCacheProvider.get(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(),
+                    new CreateListTrackerImpl(false, wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    sfListsService());
         });
     }
 

@@ -20,8 +20,8 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment
  * Every navigation call either goes through the fragment's manager or casts homepageShim to
  * HomepageNavigatorImpl, so the shim must be of that concrete type.
  */
-class HomepageFragmentNavigator(private val fragment: HomepageFragment, private val homepageShim: HomepageShim, private val trackingInfo: TransactionToken, private val scribeTracker: TrackablePage, private val handlerBridge: HandlerBridge) : HomepageScreenView {
-    override fun showFragment(fragmentB2b: ContractsBannerFragment) {
+internal class HomepageFragmentNavigator(private val fragment: HomepageFragment, private val homepageShim: HomepageShim, private val trackingInfo: TransactionToken, private val scribeTracker: TrackablePage, private val handlerBridge: HandlerBridge) : HomepageScreenView {
+    override fun showModule(fragmentB2b: ContractsBannerFragment) {
         fragment.eldazaFragmentManager.showDialogCallback(fragmentB2b)
     }
 
@@ -36,7 +36,7 @@ class HomepageFragmentNavigator(private val fragment: HomepageFragment, private 
     /**
      * Does the same as hideProgress: both replace the current screen with the cart.
      */
-    override fun dismissOverlays() {
+    override fun dismissDrawer() {
 
         (homepageShim as HomepageNavigatorImpl).replaceWithCart(fragment.eldazaFragmentManager)
     }
@@ -61,7 +61,7 @@ class HomepageFragmentNavigator(private val fragment: HomepageFragment, private 
      * Replaces the current fragment, whereas setTitle uses addFragment.
      */
     override fun openUrl(webLink: String, title: String) {
-        fragment.eldazaFragmentManager.replaceFragment(DisplayUrlFragment.createWithTitle(webLink, title))
+        fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(webLink, title))
     }
 
     override fun resetSearch() {
@@ -71,13 +71,13 @@ class HomepageFragmentNavigator(private val fragment: HomepageFragment, private 
     /**
      * This callback and the add-to-cart callbacks below do nothing in this navigator.
      */
-    override fun onItemRemoved(addToCartDataModel: AddToCartDataModel?) {
+    override fun showZipCodeDialog(addToCartDataModel: AddToCartDataModel?) {
     }
 
-    override fun onResume() {
+    override fun dismissConfirmationDialog() {
     }
 
-    override fun onItemDismissed(addToCartDataModel: AddToCartDataModel?) {
+    override fun showPdpZipCodeDrawer(addToCartDataModel: AddToCartDataModel?) {
     }
 
     /**
@@ -87,7 +87,7 @@ class HomepageFragmentNavigator(private val fragment: HomepageFragment, private 
     override fun onProduct(product: WFProduct) {
         if (fragment.isAdded) {
             // Tagged with the fixed source "Homepage" and the current transaction id.
-            fragment.eldazaFragmentManager.showDialogCallback(AddToListBottomSheetFragment.newInstance(product, trackingInfo.transactionId, "Homepage"))
+            fragment.eldazaFragmentManager.showDialogCallback(AddToListBottomSheetFragment.create(product, trackingInfo.transactionId, "Homepage"))
         } else {
             // Retry once the fragment has been attached
             Handler().postDelayed({
@@ -96,22 +96,22 @@ class HomepageFragmentNavigator(private val fragment: HomepageFragment, private 
         }
     }
 
-    override fun onSectionChanged(pdpProductModel: PdpProductModel?, hasCarousel: Boolean) {
+    override fun openDeeplink(pdpProductModel: PdpProductModel?, hasCarousel: Boolean) {
     }
 
-    override fun onItemUpdated(addToCartDataModel: AddToCartDataModel?, showCheckoutToaster: Boolean) {
+    override fun openAddToCartDrawer(addToCartDataModel: AddToCartDataModel?, showCheckoutToaster: Boolean) {
     }
 
-    override fun onRefresh() {
+    override fun showChangeZipCodeError() {
     }
 
-    override fun onAddToCart(
+    override fun showZipCodeDrawer(
         addToCartDataModel: AddToCartDataModel?,
         productToAdd: LargeAppliancesProduct?
     ) {
     }
 
-    override fun onItemAction(addToCartDataModel: AddToCartDataModel, addToListCallback: ZipCodeRepository?) {
+    override fun showZipCodeConfirmationDialog(addToCartDataModel: AddToCartDataModel, addToListCallback: ZipCodeRepository?) {
 
     }
 

@@ -1,9 +1,21 @@
 package app.mvp
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 
 /**
- * A presenter screen that is a plain fragment rather than an EldazaBaseFragment; a host removes it
- * itself on back.
+ * A presenter screen that is a (dialog) fragment rather than an EldazaBaseFragment: shown as a
+ * dialog through the fragment manager's showDialogCallback, or hosted; a host removes it itself on
+ * back.
  */
-abstract class TrackedPresenterFragment<P : ViperPresenter<*, *>, R : ViperRouter, VM : PresenterViewModel<P>> : Fragment()
+abstract class TrackedPresenterFragment<P : ViperPresenter<*, *>, R : ViperRouter, VM : PresenterViewModel<P>> : DialogFragment() {
+
+    /**
+     * As on BasePresenterScreen, the screen never reports that it is navigating back.
+     */
+    /**
+     * Back is not handled here; the host removes the screen itself.
+     */
+    open fun handleBackPress(): Boolean = false
+
+    open fun isNavigatingBack(): Boolean = false
+}

@@ -12,7 +12,7 @@ import app.homepage2.HomepageShim
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
 import scribe.page.TrackablePage
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.homepage.HomepageFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.login.enteremail.EnterEmailFragment
@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * A shim to provide homepage fragment button actions
  */
-class HomepageNavigatorImpl(
+internal class HomepageNavigatorImpl(
     private val context: Context,
     private val resources: Resources,
     private val b2bIndustryChangeProvider: IndustryChangeSource,
@@ -42,7 +42,7 @@ class HomepageNavigatorImpl(
         private const val TAG = "HomePageShimImpl"
     }
 
-    override fun replaceWithCart(eldazaFragmentManager: EldazaFragmentManager) {
+    fun replaceWithCart(eldazaFragmentManager: EldazaFragmentManager) {
         // The cart fragment arrives through the callback and replaces the current content instead
         // of stacking on it.
         cartFragmentInstanceProvider.createCartFragment(resources) { fragment ->
@@ -52,7 +52,7 @@ class HomepageNavigatorImpl(
         }
     }
 
-    override fun showProductDetail(
+    fun showProductDetail(
         fragment: HomepageFragment,
         sku: String,
         scribeTracker: TrackablePage
@@ -60,7 +60,7 @@ class HomepageNavigatorImpl(
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         // Only the sku is given to the builder, with no event id or selected options.
         val productDetailFragment = pdpFragmentFactory.createBuilder(
-            AddToCartArgs.Builder(sku)
+            AddToCartArgs.AddToCartArgsBuilder(sku)
         )
             .newInstance()
 
@@ -72,7 +72,7 @@ class HomepageNavigatorImpl(
         )
     }
 
-    override fun showSimilarItems(
+    fun showSimilarItems(
         fragment: HomepageFragment,
         sku: String,
         isInThisRoom: Boolean
@@ -86,33 +86,33 @@ class HomepageNavigatorImpl(
         eldazaFragmentManager.pushContent(PhotoDrawerFragment.newInstance(sku, title))
     }
 
-    override fun bindIndustryChangeListener(compositeDisposable: CompositeDisposable) {
+    fun bindIndustryChangeListener(compositeDisposable: CompositeDisposable) {
         // Each call adds a new subscription to the caller's CompositeDisposable, so disposing it
         // stops listening. Binding twice makes every change refetch twice. Errors go to
         // HomePageIndustryErrorLogger instead of RxJava's default error handling.
-        b2bIndustryChangeProvider.observeIndustryChange().subscribe(
+        b2bIndustryChangeProvider.observeIndustryChanges().subscribe(
             {
                 // The interactor is read when the event fires, so one set after binding is still
                 // used.
-                homepageInteractor?.fetchData()
-            }, HomePageIndustryErrorLogger
+                homepageInteractor?.hideLoading()
+            }, HomePageIndustryErrorLogger.INSTANCE
         ).addTo(compositeDisposable)
     }
 
-    override fun setHomepageInteractor(homepageInteractor: HomepageContentView ) {
+    fun setHomepageInteractor(homepageInteractor: HomepageContentView ) {
         // Replaces any earlier interactor and keeps a strong reference until the next call.
         this.homepageInteractor = homepageInteractor
     }
 
-    override fun showEvdaLorReturns(fragment: HomepageFragment) {
-        val simpleShipFragment = EvdaLorReturnsFragment.newInstance(resources)
+    fun showEvdaLorReturns(fragment: HomepageFragment) {
+        val simpleShipFragment = EvdaLorReturnsFragment.createFragment(resources)
         fragment.eldazaFragmentManager.pushContent(simpleShipFragment)
     }
 
     /**
      * Tags the login flow with LoginPathType.FAVORITES.
      */
-    override fun showEnterEmail(fragment: HomepageFragment, callback: EmailChangeListener) {
+    fun showEnterEmail(fragment: HomepageFragment, callback: EmailChangeListener) {
         fragment.eldazaFragmentManager.pushContent(
             EnterEmailFragment.createFragment(
                 context, callback,

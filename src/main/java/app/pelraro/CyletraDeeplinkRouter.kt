@@ -23,8 +23,9 @@ interface CyletraDeeplinkRouter {
     fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean)
 
     /**
-     * Shows the main screen with the enter-email screen on it; [onEmailEntered] runs once an email
-     * is entered.
+     * Shows the main screen with the enter-email screen on it. [onEmailEntered] is what the caller
+     * would have run once an email is entered; the enter-email screen shown on the main screen takes
+     * no listener, so it is not run.
      */
     fun showEnterEmailOnMain(eldazaFragmentManager: EldazaFragmentManager, onEmailEntered: () -> Unit)
 

@@ -41,11 +41,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.net.HttpCookie
 
 /**
  * The gateway's rules in EmailAcquisitionInteractorImpl, with the real repository and customer
- * preferences: continue (lookup, marketing enrollment once, then the password step or, for the DE
- * store with double opt-in, confirmation / already signed up), skip and back, and the error paths;
+ * preferences: continue (lookup, marketing enrollment once, recognizing the customer by the
+ * enrollment's CSNID cookie, then the password step or, for the DE store with double opt-in,
+ * confirmation / already signed up), skip and back, and the error paths;
  * and the form EmailAcquisitionPresenter2 builds on them (store title, email validation, continue
  * only for a valid email, errors on the field and cleared by typing).
  */
@@ -64,6 +66,7 @@ class EmailAcquisitionGatewayRulesTest {
     private var store = LocaleManager.Store.ELDAZA_COM
     private var doubleOptIn = false
     private var recoverSucceeds = true
+    private lateinit var cookies: CookieStore
 
     /** Records every call on [T] as "name(args)" and answers through [answer]. */
     private inline fun <reified T> recorder(prefix: String, crossinline answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
@@ -87,9 +90,9 @@ class EmailAcquisitionGatewayRulesTest {
             override fun <T> getService(clazz: Class<T>): T = requests as T
         }
         val token = TransactionToken("tx-1")
+        cookies = CookieStore(Lazy { throw AssertionError("no network config needed") }, app.cacheDir, app.filesDir, AppPreferences(app))
         val repository = EmailAcquisitionGatewayRepository(locator, token, Schedulers.trampoline(), Schedulers.trampoline(),
-            ServicesModule().providePerformanceManager(),
-            CookieStore(Lazy { throw AssertionError("no network config needed") }, app.cacheDir, app.filesDir, AppPreferences(app)))
+            ServicesModule().providePerformanceManager(), cookies)
         val tracking = recorder<WfTrackingManager>("track")
         val toggles = recorder<FeatureTogglesHelper>("toggles") { _, args ->
             Observable.just(args[0] == FeatureToggleKey.ENABLE_EAG_DOUBLE_OPT_IN_CONFIRMATION_SCREEN && doubleOptIn)
@@ -101,6 +104,7 @@ class EmailAcquisitionGatewayRulesTest {
                     lookUpError?.let { listener.onLookUpError(it) }
                         ?: listener.onLookUpResult(true, authFactors, "sms", "")
                 }
+                "submitForm" -> (args[2] as DeepLinkCallback).onRecognized("hash")
                 "recoverPassword" -> {
                     val callback = args[1] as DeepLinkCallback
                     if (recoverSucceeds) callback.onRecognized("hash") else callback.onError(500, "recovery failed")
@@ -142,6 +146,24 @@ class EmailAcquisitionGatewayRulesTest {
         interactor.onContinueClicked()
         assertTrue(calls.none { it.startsWith("api.") })
         assertEquals(listOf("view.showLoading()", "router.showEnterPassword(ann@example.com)"), routed())
+    }
+
+    @Test
+    fun theEnrollmentsCustomerCookieRecognizesTheCustomer() {
+        val interactor = interactor()
+        interactor.onContinueClicked()
+        // Without the cookie the enrollment still counts; nobody is recognized.
+        assertTrue(calls.none { it.startsWith("customer.submitForm(") })
+
+        calls.clear()
+        preferences.putBoolean("completed_marketing_queue_enrollment", false, true)
+        cookies.storeCookie(HttpCookie("CSNID", "csn-9"))
+        interactor.onContinueClicked()
+        val recognized = calls.filter { it.startsWith("customer.submitForm(") || it.startsWith("customer.userRecognized(") }
+        assertEquals(2, recognized.size)
+        assertTrue(recognized[0].startsWith("customer.submitForm(") && recognized[0].contains(", tx-1, "))
+        assertTrue(recognized[1].startsWith("customer.userRecognized("))
+        assertEquals("router.showEnterPassword(ann@example.com)", routed().last())
     }
 
     @Test

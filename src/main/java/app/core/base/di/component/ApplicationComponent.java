@@ -221,6 +221,19 @@ import dagger.android.AndroidInjector;
 import app.belvivia.tabs.FactoryModule;
 import app.belvivia.tabs.TabsPresenter;
 import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment;
+import app.databinding26.padding.BrickPaddingFactory;
+import app.navigation.FragmentNavigator2;
+import app.syridor.LoginLauncher;
+import app.syridor.SyriDorBase;
+import app.syridor.SyriDorGetterFactory;
+import app.syridor.SyriDorInteractorImpl;
+import app.syridor.SyriDorPresenterImpl;
+import app.syridor.SyriDorRepository2;
+import app.syridor.SyriDorRepositoryFactory;
+import app.syridor.SyriDorRequestsFactory;
+import com.eldaza.sales.upcoming.SyriDorFragment;
+import com.eldaza.sales.upcoming.network.SyriDorRequests;
+import d.a.syridor.repository.SyriDorParser;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
@@ -694,6 +707,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         injectorFactoriesWithClassKeys.put(BelviViaViewPagerFragment.class,
                 () -> (AndroidInjector.Factory<BelviViaViewPagerFragment>) fragment -> this::injectBelviViaViewPagerFragment);
+        injectorFactoriesWithClassKeys.put(SyriDorFragment.class,
+                () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -760,6 +775,41 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectBelviViaViewPagerFragment(BelviViaViewPagerFragment instance) {
         instance.retainedStateClass = (Class) FactoryModule.class;
         instance.presenterLazy = DoubleCheck.lazy(TabsPresenter::new);
+    }
+
+    /**
+     * The sales screens' navigator: category, event and product pages, the sales hub and the
+     * enter-email step.
+     */
+    private FragmentNavigator2 fragmentNavigator() {
+        Application application = applicationProvider.get();
+        return new FragmentNavigator2(application, new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                application.getResources(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+    }
+
+    /**
+     * The upcoming sales screen: its login prompt through the sales navigator, and a presenter made
+     * once per retained state over the upcoming events, cached for the default expiry.
+     */
+    private void injectSyriDorFragment(SyriDorFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.setTrackingInfo(trackingInfo);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new LoginLauncher(instance, fragmentNavigator());
+        instance.retainedStateClass = SyriDorBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            SyriDorRequests requests = SyriDorRequestsFactory.provideSyriDorRequests(provideServiceLocatorProvider.get());
+            SyriDorRepository2 repository = new SyriDorRepository2(requests, trackingInfo,
+                    SyriDorRepositoryFactory.createSyriDorRepository(SyriDorGetterFactory.createSyriDorGetter(requests,
+                            trackingInfo, providePerformanceManagerProvider.get()), provideTimedCacheProvider.get(),
+                            provideNetworkSchedulerProvider.get()),
+                    new SyriDorParser(), provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                    provideFeatureTogglesHelperProvider.get());
+            return new SyriDorPresenterImpl(new SyriDorInteractorImpl(repository, provideLoginStateProvider.get()), resources,
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -1113,6 +1113,9 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideServiceLocatorProvider.get());
             return new BrowseLandingPresenter(new BrowseLandingPresenter2(repository, tracker), tracker,
                     application.getResources(), provideDeviceIdentityProvider.get(), provideBuildConfigProvider.get());
+        });
+    }
+
     /** The favorites lists service, over the lists' GraphQL requests. */
     private SFListsService sfListsService() {
         return new SFListsServiceImpl(provideServiceLocatorProvider.get().getService(SFListsGraphQLRequests.class));

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import io.reactivex.subjects.PublishSubject
+import com.eldaza.eldaza.common.MainApplication
+import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -28,6 +31,22 @@ object Launcher {
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+    }
+
+    /**
+     * Gives the app's toggles repository the toggles a fetch would leave in it (the test has no
+     * server to fetch them from; the app asks for them as its activity is created): a start waits
+     * for them before it routes.
+     */
+    fun deliverFeatureToggles(toggles: Map<String, Boolean> = emptyMap()) {
+        val component = requireNotNull(MainApplication.appComponent)
+        val provider = component.javaClass.getDeclaredField("provideFeatureToggleRepositoryProvider").apply { isAccessible = true }
+        val repository = (provider.get(component) as Provider<*>).get()
+        repository.javaClass.getDeclaredField("memoryCachedToggles").apply { isAccessible = true }.set(repository, toggles)
+        @Suppress("UNCHECKED_CAST")
+        val updates = repository.javaClass.getDeclaredField("featureToggleUpdates").apply { isAccessible = true }
+            .get(repository) as PublishSubject<Long>
+        updates.onNext(0L)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -13,18 +13,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The email acquisition gateway, started as the app starts (launcher intent, real MainApplication)
- * and shown through the activity's CyletraDeeplinkRouter.showEmailAcquisition, as PelraRoSelector
- * asks for it on an app launch: the component injects it, and its presenter hands it the form.
+ * The email acquisition gateway, started as the app starts (launcher intent, real MainApplication):
+ * PelraRoSelector shows it through the activity's CyletraDeeplinkRouter.showEmailAcquisition, the
+ * component injects it, and its presenter hands it the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailAcquisitionScreenStartTest {
 
     @Test
     fun appLaunchShowsTheGatewayWithItsEmailForm() {
+        // With the gateway toggle on, PelraRoSelector picks the gateway for a launch without a
+        // stored sign-in, once the toggles (and the soft upgrade check on them) answer.
+        Launcher.deliverFeatureToggles(mapOf("eldaza_android_enable_email_acquisition_gateway" to true))
         val activity = Launcher.launch().get() as MainActivity
-        activity.showEmailAcquisition(activity, true)
-        ShadowLooper.idleMainLooper()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) == null &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         // The form is a brick in a RecyclerView, which makes its item views on layout.
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.permission.primer.AppPreferences
 import com.eldaza.start.Launcher
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,9 +33,8 @@ class UpcomingSalesDeeplinkStartTest {
     @Test
     fun upcomingSalesLinkOpensTheUpcomingSalesScreen() {
         val context = RuntimeEnvironment.getApplication()
-        // The app has run on this device before and kept the feature toggles it last fetched (none
-        // set), as the toggles repository stores them; routing waits for the toggles.
-        AppPreferences(context).putString("feature_toggles", "{\"data\":{\"appFeatures\":[]}}", true)
+        // The toggles a fetch gives (none set); routing waits for the toggles.
+        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/upcoming")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)

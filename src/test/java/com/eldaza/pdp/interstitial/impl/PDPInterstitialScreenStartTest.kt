@@ -1,6 +1,5 @@
 package com.eldaza.pdp.interstitial.impl
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.eldaza.component.viewbase.LoadingView
@@ -30,9 +29,8 @@ class PDPInterstitialScreenStartTest {
     @Test
     fun productDeeplinkShowsTheInterstitialLoadingTheProduct() {
         val context = RuntimeEnvironment.getApplication()
-        // The feature toggles a previous run stored: the deeplink is routed once they are read.
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("feature_toggles", "{\"data\":{\"appFeatures\":[]}}").commit()
+        // The toggles a fetch gives: the deeplink is routed once they are read.
+        Launcher.deliverFeatureToggles()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/ABC1234"))
             .setClassName(context.packageName, MainActivity::class.java.name)
 

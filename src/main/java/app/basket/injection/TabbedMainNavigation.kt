@@ -1,6 +1,24 @@
 package app.basket.injection
 
 import android.app.Application
+import app.auth.LoginStateProvider
+import app.b2b.industry.IndustryChangeSource
+import app.cache.ttl.TimedCache
+import app.cart.basket.BasketRepository
+import app.core.base.tracking.timing.AppStartupTimer
+import app.data.loader.DataSource
+import app.errorhandler.ErrorHandler
+import app.favorites.BrareFenSource
+import app.perf.metric.PerformanceManager
+import app.resources6.DefaultStoreConfig
+import app.search.model.SearchContent
+import com.eldaza.models.responses.WFResponse
+import com.google.gson.Gson
+import d.a.permission.request.PermissionHelper
+import dagger.internal.DoubleCheck
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Provider
+import scribe.page.GlobalPageState
 import android.content.res.Resources
 import app.auth.CustomerStore
 import app.browse.BrowseFragmentFactory
@@ -115,5 +133,72 @@ internal object TabbedMainNavigation {
             trackingInfo,
             nativeDeeplinkGenerator
         )
+    }
+
+    /**
+     * Injects [fragment]: the page state the app's pages start from, its toggles, login, customer
+     * and stores, one bottom navigation helper for its tracker and router, the navigation above,
+     * and a presenter made once per retained state over the interactor of its basket count and
+     * search hero (the tabbed main requests, each fetched afresh).
+     */
+    @JvmStatic
+    fun injectScreen(
+        fragment: TabbedMainFragment,
+        shim: TabbedMainShim,
+        resources: Resources,
+        notificationsHelper: NotificationSettings,
+        localeManager: LocaleManager,
+        wfTrackingManager: WfTrackingManager,
+        nativeDeeplinkGenerator: DeeplinkUrls,
+        appStartupTimer: AppStartupTimer,
+        featureTogglesHelper: FeatureTogglesHelper,
+        loginStateProvider: LoginStateProvider,
+        customerProvider: CustomerStore,
+        gson: Gson,
+        globalPreferenceStore: AppPreferences,
+        requestsFactory: ServiceLocator,
+        performanceManager: PerformanceManager,
+        cache: TimedCache,
+        networkThread: Scheduler,
+        uiThread: Scheduler,
+        errorHandler: ErrorHandler,
+        connectionBehaviorSubject: BehaviorSubject<Boolean>,
+        industryChangeSource: IndustryChangeSource,
+        brareFenSource: BrareFenSource
+    ) {
+        val trackingInfo = TransactionToken(wfTrackingManager.transactionId)
+        val storeConfig: StoreConfig = DefaultStoreConfig()
+        val basketRepository = BasketRepository(featureTogglesHelper, loginStateProvider)
+        val bottomNavigationHelper = BottomNavigationHelper(resources)
+        val tracker = HomeTrackingPresenter(wfTrackingManager, basketRepository, trackingInfo, bottomNavigationHelper)
+        fragment.initialScribePage = GlobalPageState
+        fragment.appStartupTimer = appStartupTimer
+        fragment.featureTogglesHelper = featureTogglesHelper
+        fragment.loginStateProvider = loginStateProvider
+        fragment.customerProvider = customerProvider
+        fragment.wfTrackingManager = wfTrackingManager
+        fragment.storeFeatureProvider = storeConfig
+        fragment.gson = gson
+        fragment.tracker = tracker
+        fragment.permissionsHelper = PermissionHelper()
+        fragment.globalPreferenceStore = globalPreferenceStore
+        injectNavigation(fragment, shim, bottomNavigationHelper, resources, notificationsHelper, localeManager,
+            wfTrackingManager, trackingInfo, nativeDeeplinkGenerator)
+        fragment.retainedStateClass = TabbedMainPresenterHolder::class.java
+        fragment.presenterLazy = DoubleCheck.lazy(Provider {
+            val requests = TabbedMainRequestsFactory.provideTabbedMainRequests(requestsFactory)
+            @Suppress("UNCHECKED_CAST")
+            val repository = TabbedMainRepository(
+                BasketItemCountFactory.provideBasketItemCountFetcher(
+                    BasketItemCountGetter(requests, wfTrackingManager, performanceManager), cache, networkThread),
+                BasketItemCountParser(),
+                ProductFetcherFactory.provideProductFetcher(TorviNexGetter(requests, wfTrackingManager, performanceManager),
+                    cache, networkThread) as DataSource<TorviNexParam, WFResponse<SearchContent?>>,
+                PlaceholderMarker(), networkThread, uiThread, errorHandler, connectionBehaviorSubject)
+            val interactor = BasketManagerFactory.newBasketManager(repository, customerProvider, basketRepository,
+                featureTogglesHelper, globalPreferenceStore, tracker, industryChangeSource, localeManager, storeConfig,
+                brareFenSource, resources, loginStateProvider)
+            TabbedMainPresenter(interactor, tracker, uiThread, customerProvider, globalPreferenceStore, resources, errorHandler)
+        })
     }
 }

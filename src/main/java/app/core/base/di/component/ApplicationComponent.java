@@ -323,6 +323,10 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import app.basket.injection.TabbedMainNavigation;
+import app.basket.injection.TabbedMainShim;
+import app.favorites.BrareFenRelay;
+import com.eldaza.main.TabbedMainFragment;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
@@ -411,6 +415,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CredentialsClient> provideCredentialsClientProvider;
     private Provider<CustomerInteractor> provideCustomerInteractorProvider;
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
+    private Provider<TabbedMainShim> provideTabbedMainShimProvider;
+    private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
 
     /**
@@ -571,6 +577,14 @@ public final class ApplicationComponent implements ViewInjectable {
         // One notifier for the process: the industry toggle publishes on it and the home screen
         // observes it.
         this.provideIndustryChangeNotifierProvider = DoubleCheck.provider(IndustryChangeNotifier::new);
+        // One tabbed main shim for the process (it asks for the privacy policy alert once per
+        // tabbed main screen) and one relay of the lists' changes.
+        this.provideTabbedMainShimProvider = DoubleCheck.provider(() -> TabbedMainNavigation.createShim(applicationProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideAppPreferencesProvider.get(), provideCustomerPreferencesProvider.get(),
+                provideLocaleManagerProvider.get(), provideNetworkConfigProvider.get(), provideServiceLocatorProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideCustomerStoreProvider.get(),
+                provideWfTrackingManagerProvider.get(), new DefaultStoreConfig()));
+        this.provideBrareFenRelayProvider = DoubleCheck.provider(BrareFenRelay::new);
         initializeNetwork();
     }
 
@@ -849,6 +863,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 DalvoToFragment.class, () -> (AndroidInjector.Factory<DalvoToFragment>) fragment -> this::injectDalvoToFragment);
         injectorFactoriesWithClassKeys.put(EmailAcquisitionGatewayFragment.class,
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
+        injectorFactoriesWithClassKeys.put(TabbedMainFragment.class,
+                () -> (AndroidInjector.Factory<TabbedMainFragment>) fragment -> this::injectTabbedMainFragment);
         injectorFactoriesWithClassKeys.put(
                 IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
@@ -903,6 +919,21 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setPresenter(new DalvoToPresenterImpl(new DalvoToInteractorImpl(tracker),
                 DalvoToProductProvider.Companion.getProductFromArguments(instance), applicationProvider.get().getResources(), tracker));
         instance.setRouter(new DalvoToRouterImpl(instance));
+    }
+
+    /**
+     * The tabbed main screen, through its navigation's injection with the component's bindings.
+     */
+    private void injectTabbedMainFragment(TabbedMainFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TabbedMainNavigation.injectScreen(instance, provideTabbedMainShimProvider.get(), resources,
+                provideNotificationSettingsProvider.get(), provideLocaleManagerProvider.get(), provideWfTrackingManagerProvider.get(),
+                provideDeeplinkUrlsProvider.get(), provideAppStartupTimerProvider.get(), provideFeatureTogglesHelperProvider.get(),
+                provideLoginStateProvider.get(), provideCustomerStoreProvider.get(), provideGsonProvider.get(),
+                provideAppPreferencesProvider.get(), provideServiceLocatorProvider.get(), providePerformanceManagerProvider.get(),
+                provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
+                provideIndustryChangeNotifierProvider.get(), provideBrareFenRelayProvider.get());
     }
 
     /**

@@ -164,11 +164,11 @@ internal object TabbedMainNavigation {
         errorHandler: ErrorHandler,
         connectionBehaviorSubject: BehaviorSubject<Boolean>,
         industryChangeSource: IndustryChangeSource,
-        brareFenSource: BrareFenSource
+        brareFenSource: BrareFenSource,
+        basketRepository: BasketRepository
     ) {
         val trackingInfo = TransactionToken(wfTrackingManager.transactionId)
         val storeConfig: StoreConfig = DefaultStoreConfig()
-        val basketRepository = BasketRepository(featureTogglesHelper, loginStateProvider)
         val bottomNavigationHelper = BottomNavigationHelper(resources)
         val tracker = HomeTrackingPresenter(wfTrackingManager, basketRepository, trackingInfo, bottomNavigationHelper)
         fragment.initialScribePage = GlobalPageState

@@ -416,6 +416,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<CustomerInteractor> provideCustomerInteractorProvider;
     private Provider<IndustryChangeNotifier> provideIndustryChangeNotifierProvider;
     private Provider<TabbedMainShim> provideTabbedMainShimProvider;
+    private Provider<LibraRepositoryImpl> provideLibraRepositoryProvider;
+    private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
 
@@ -585,6 +587,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideCustomerStoreProvider.get(),
                 provideWfTrackingManagerProvider.get(), new DefaultStoreConfig()));
         this.provideBrareFenRelayProvider = DoubleCheck.provider(BrareFenRelay::new);
+        // One experiment repository and one basket for the process: both keep what they fetched.
+        this.provideLibraRepositoryProvider = DoubleCheck.provider(() -> new LibraRepositoryImpl(
+                new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())), provideServiceLocatorProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
+        this.provideBasketRepositoryProvider = DoubleCheck.provider(
+                () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
         initializeNetwork();
     }
 
@@ -621,9 +629,7 @@ public final class ApplicationComponent implements ViewInjectable {
             Application application = applicationProvider.get();
             Resources resources = application.getResources();
             LocaleManager localeManager = provideLocaleManagerProvider.get();
-            LibraRepositoryImpl libraRepository = new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(application)),
-                    provideServiceLocatorProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
-                    provideConnectivityProvider.get());
+            LibraRepositoryImpl libraRepository = provideLibraRepositoryProvider.get();
             return new BrowseShim(provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application,
                     new StoreUrls(provideNetworkConfigProvider.get(), localeManager), provideFeatureTogglesHelperProvider.get(),
                     localeManager, resources, new PriceFormatter(resources, new DefaultStoreConfig()), new HtmlTextFormatter(),
@@ -782,10 +788,9 @@ public final class ApplicationComponent implements ViewInjectable {
         CustomerInteractor customerInteractor = provideCustomerInteractorProvider.get();
         DeeplinkHandlerFactory strategyProvider = new DeeplinkHandlerFactory(routesRepository, router, tracker, resources,
                 new BrowseFragmentFactory(featureTogglesHelper), new HtmlTextFormatter(), featureTogglesHelper, toastManager,
-                new BasketRepository(featureTogglesHelper, provideLoginStateProvider.get()), customerInteractor,
+                provideBasketRepositoryProvider.get(), customerInteractor,
                 provideWfTrackingManagerProvider.get(), deepLinkConfig, provideLoginStateProvider.get(), new CartFragmentFactory(),
-                new LibraRepositoryImpl(new LibraOverrides(new LibraOverridePreferences(applicationProvider.get())),
-                        provideServiceLocatorProvider.get(), networkScheduler, mainScheduler, provideConnectivityProvider.get()),
+                provideLibraRepositoryProvider.get(),
                 new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()), provideDeviceIdentityProvider.get(),
                 Collections.emptyMap(), new UserAgentProvider(resources, provideBuildConfigProvider.get(),
                         provideDeviceIdentityProvider.get()), new BrandCapabilities(provideLocaleManagerProvider.get()),
@@ -933,7 +938,7 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideAppPreferencesProvider.get(), provideServiceLocatorProvider.get(), providePerformanceManagerProvider.get(),
                 provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                 provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
-                provideIndustryChangeNotifierProvider.get(), provideBrareFenRelayProvider.get());
+                provideIndustryChangeNotifierProvider.get(), provideBrareFenRelayProvider.get(), provideBasketRepositoryProvider.get());
     }
 
     /**

@@ -1,10 +1,14 @@
 package com.eldaza.forcedupdate
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding7.LoadingButtonBinding
+import app.featuretoggles.FeatureToggleKey
 import app.update.ui.UpdateType
 import com.eldaza.component.foundational.button.LoadingButtonComponent
 import com.eldaza.jossandmain.R
@@ -14,12 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The forced and the soft update screens, started as the app starts (launcher intent, real
- * MainApplication) and shown through the activity's CyletraDeeplinkRouter.showForceUpdate, as
- * PelraRoSelector and SoftUpgradeDelegate ask for them.
+ * MainApplication) and shown through the activity's CyletraDeeplinkRouter.showForceUpdate: the soft
+ * one as PelraRoSelector's launch check finds a soft upgrade due (SoftUpgradeDelegate); the forced
+ * one, which nothing in the app asks for yet, through that method.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateScreenStartTest {
@@ -51,10 +59,19 @@ class ForcedUpdateScreenStartTest {
     }
 
     @Test
-    fun softUpdateScreenShowsAndKeepsTheBackPress() {
-        val activity = showUpdateScreen(UpdateType.SOFT, Uri.parse("eldaza://home"))
+    fun launchWithASoftUpgradeDueShowsTheSoftUpdateScreen() {
+        // Soft upgrade on, not yet shown, on wifi: SoftUpgradeDelegate's check holds.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SOFT_UPGRADE.toString() to true))
+        val activity = Launcher.launch().get() as MainActivity
 
-        assertTrue(activity.currentScreen() is ForcedUpdateFragment)
+        Launcher.awaitScreen<ForcedUpdateFragment>(activity)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
         assertTrue(activity.findViewById<View>(R.id.dismiss).isShown)
         // The update screen consumes the back press: it stays.
         activity.onBackPressed()

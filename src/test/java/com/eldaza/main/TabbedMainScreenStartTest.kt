@@ -1,39 +1,39 @@
 package com.eldaza.main
 
-import androidx.fragment.app.Fragment
+import app.basket.injection.TabbedMainShim
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
-import app.basket.injection.TabbedMainShim
+import com.eldaza.tarot.TarotFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The tabbed main screen, started as the app starts (launcher intent, real MainApplication): with
- * the gateway toggle off and no stored sign-in, PelraRoSelector shows the main screen (the
- * enter-email step goes with it) through the activity's CyletraDeeplinkRouter; the component
- * injects it.
+ * a stored sign-in token PelraRoSelector shows the main screen through the activity's
+ * CyletraDeeplinkRouter; the component injects it and it opens its home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabbedMainScreenStartTest {
 
     @Test
-    fun launchWithTheGatewayOffShowsTheInjectedTabbedMainScreen() {
-        Launcher.deliverFeatureToggles()
+    fun signedInLaunchShowsTheMainScreenWithItsHomeTab() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
-        var main: Fragment? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (main == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            main = activity.supportFragmentManager.fragments.firstOrNull { it is TabbedMainFragment }
-        }
 
-        ShadowLooper.idleMainLooper()
-        assertTrue("shown: ${activity.supportFragmentManager.fragments}", main is TabbedMainFragment)
-        // Injected: its navigation and its presenter's retained state are set.
-        assertTrue((main as TabbedMainFragment).shim is TabbedMainShim)
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        // Injected: its navigation is set.
+        assertTrue(main.shim is TabbedMainShim)
+        // Its layout inflated (the cart button among its views) and the home tab is in its container.
+        assertTrue(main.requireView().findViewById<android.view.View>(R.id.button_tabbedmain_cart) != null)
+        val home = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(home is TarotFragment)
+        assertTrue(home!!.requireView().isShown)
     }
 }

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.eldaza.jossandmain.R
 import io.reactivex.subjects.PublishSubject
 import com.eldaza.eldaza.common.MainApplication
 import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** Starts the app the way the launcher does: the manifest's MAIN/LAUNCHER intent, resolved by the package manager. */
 object Launcher {
@@ -54,5 +58,19 @@ object Launcher {
         installProviders()
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /**
+     * Runs the main looper until the activity's screen container holds a [T] (the start routes once
+     * the toggles, read on other threads, arrive) and returns it; fails after ten seconds.
+     */
+    inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? T)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${T::class.java.simpleName} not shown: ${activity.supportFragmentManager.fragments}")
     }
 }

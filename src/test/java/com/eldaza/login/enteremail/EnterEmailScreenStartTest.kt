@@ -2,6 +2,7 @@ package com.eldaza.login.enteremail
 
 import android.view.View
 import app.auth.LoginState
+import app.featuretoggles.FeatureToggleKey
 import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.button.LoadingButtonComponent
@@ -18,12 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The enter-email screen, started as the app starts (launcher intent, real MainApplication) and
- * reached as the program reaches it from the welcome back screen (CyletraDeeplinkRouter's
- * showWelcomeBack, outside onboarding): its router, made by the component, opens the enter-email
- * screen, which the component injects and whose presenter hands it the email form.
- * (showEnterEmailOnMain shows it too, over the tabbed main screen, which no injector is bound for
- * yet.)
+ * The enter-email screen, started as the app starts (launcher intent, real MainApplication): with
+ * the gateway toggle off and no stored sign-in, PelraRoSelector asks the activity's
+ * CyletraDeeplinkRouter for the main screen with the enter-email step on it; the component injects
+ * the screen and its presenter hands it the email form. It is also reached from the welcome back
+ * screen (outside onboarding), whose router opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnterEmailScreenStartTest {
@@ -39,20 +39,20 @@ class EnterEmailScreenStartTest {
     }
 
     @Test
-    fun welcomeBackOpensTheEmailForm() {
-        val activity = showEnterEmail()
+    fun launchWithTheGatewayOffShowsTheEmailForm() {
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val screen = Launcher.awaitScreen<EnterEmailFragment>(activity)
         // The form is bricks in a RecyclerView, which makes its item views on layout.
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
 
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assertTrue(screen is EnterEmailFragment)
-        assertTrue(screen!!.requireView().isShown)
+        assertTrue(screen.requireView().isShown)
         // The presenter handed the screen its form: header, sub-header, the email field and the
         // continue (loading) button, each a brick in the screen's list.
-        val form = (screen as EnterEmailFragment).dataManager.bricks.map { ((it as Brick2).value as BrickFactory.ViewModelBrick).getComponentViewModel() }
+        val form = screen.dataManager.bricks.map { ((it as Brick2).value as BrickFactory.ViewModelBrick).getComponentViewModel() }
         assertEquals(4, form.size)
         assertTrue(form[2] is TextInputComponent.TextInputViewModel)
         assertTrue(form[3] is LoadingButtonComponent.LoadingButtonViewModel)

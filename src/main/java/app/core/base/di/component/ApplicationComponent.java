@@ -212,6 +212,7 @@ import app.update.ForcedUpdateRouterImpl;
 import app.update.ForcedUpdateStateProvider;
 import app.update.ForcedUpdateTrackerImpl;
 import com.eldaza.errors.view.ErrorView;
+import com.eldaza.cart.views.CartButton;
 import com.eldaza.forcedupdate.ForcedUpdateFragment;
 import app.b2b.industry.IndustryChangeNotifier;
 import app.dialogs.IndustryFragment;
@@ -831,11 +832,14 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injector MainApplication hands to the views that inject themselves (ViewInjectors): the
-     * error view of the loading/content/error screens gets the tracking manager.
+     * error view of the loading/content/error screens gets the tracking manager, the cart button
+     * the process's basket.
      */
     private DispatchingAndroidInjector<View> viewInjector() {
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = Collections.singletonMap(
-                ErrorView.class, () -> (AndroidInjector.Factory<ErrorView>) view -> this::injectErrorView);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
+        injectorFactoriesWithClassKeys.put(ErrorView.class, () -> (AndroidInjector.Factory<ErrorView>) view -> this::injectErrorView);
+        injectorFactoriesWithClassKeys.put(CartButton.class,
+                () -> (AndroidInjector.Factory<CartButton>) view -> button -> button.basketProvider = provideBasketRepositoryProvider.get());
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<View>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }

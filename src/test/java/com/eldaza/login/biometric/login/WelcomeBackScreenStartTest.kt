@@ -1,6 +1,8 @@
 package com.eldaza.login.biometric.login
 
-import android.view.View
+import android.content.Context
+import android.util.Base64
+import app.featuretoggles.FeatureToggleKey
 import app.auth.LoginState
 import com.eldaza.jossandmain.R
 import com.eldaza.mainactivity.MainActivity
@@ -11,30 +13,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import webauthn.BiometricSource
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The welcome back screen, started as the app starts (launcher intent, real MainApplication) and
- * shown through the activity's CyletraDeeplinkRouter.showWelcomeBack, as PelraRoSelector asks for
- * it on an app launch with a stored biometric credential: the component injects it and it runs
- * as onboarding.
+ * The welcome back screen, started as the app starts (launcher intent, real MainApplication) on a
+ * device with a stored biometric credential and no sign-in token: PelraRoSelector shows it through
+ * the activity's CyletraDeeplinkRouter.showWelcomeBack; the component injects it and it runs as
+ * onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeBackScreenStartTest {
 
     @Test
-    fun appLaunchShowsWelcomeBackAsOnboarding() {
+    fun launchWithAStoredCredentialShowsWelcomeBackAsOnboarding() {
+        val source = BiometricSource(1, byteArrayOf(1), "rp", byteArrayOf(2), 0, "alias")
+        RuntimeEnvironment.getApplication().getSharedPreferences("biometric_credential_preferences", Context.MODE_PRIVATE)
+            .edit()
+            .putString("biometric_credential_email", "customer@mail.example")
+            .putString("biometric_credential_source", Base64.encodeToString(source.keyBytes, Base64.URL_SAFE))
+            .commit()
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
-        activity.showWelcomeBack(activity, true)
-        ShadowLooper.idleMainLooper()
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
 
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assertTrue(screen is WelcomeBackFragment)
-        assertTrue((screen as WelcomeBackFragment).onboarding)
+        val screen = Launcher.awaitScreen<WelcomeBackFragment>(activity)
+        assertTrue(screen.onboarding)
         assertTrue(screen.requireView().isShown)
     }
 

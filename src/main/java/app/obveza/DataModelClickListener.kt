@@ -1,7 +1,7 @@
 package app.obveza
 
 import android.view.View
-import app.common.saleshub.model.EventDataModel
+import d.a.x.obveza.promo.ObveZaEventDataModel as EventDataModel
 
 internal class DataModelClickListener(
     private val factory: ObveZaBrickFactory,

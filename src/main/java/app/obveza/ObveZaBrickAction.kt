@@ -1,6 +1,6 @@
 package app.obveza
 
-import d.a.x.obveza.promo.CardGroupDataModel
+import d.a.x.obveza.promo.ObveZaCategoriesDataModel as CardGroupDataModel
 
 /**
  * Lets a card group be passed as a plain callback. Each call opens its plan lane.

@@ -8,36 +8,35 @@ import app.ui.model.CountModel
 import app.locale.LocaleManager
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.SpacingScale.CompactSpacing
-import app.design.token.SpacingScale.RelaxedSpacing
-import app.design.token.radius.BorderRadiusMedium
-import app.design.token.spacing.CardPaddingSpacing
-import app.design.token.Spacing0
-import app.design.token.Spacing1500
-import app.design.token.Spacing500
-import app.design.typography.DefaultTextStyle
+import app.design.token.SpacingStyle.CompactSpacing
+import app.design.token.SpacingStyle.RelaxedSpacing
+import app.design.token.BorderRadius.MediumBorderRadius as BorderRadiusMedium
+import app.design.token.Spacing.Spacing1500 as CardPaddingSpacing
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1500
+import app.design.token.Spacing.Spacing500
 import app.price.PriceFormatter
 import app.ui.countdown.CountdownTicker
-import app.databinding26.base.Brick
-import app.databinding26.base.Brick2
-import app.databinding26.base.BaseDataModel
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.model.BaseDataModel
 import app.databinding26.padding.BrickPaddingFactory
-import app.databinding26.span.BrickConfig
-import app.databinding26.span.BrickSpanSizeMedium
-import app.databinding26.span.BrickSpanSizeSmall
+import app.databinding26.config.BrickConfig
+import app.core.bricks.size.BrickSpanSizeMedium
+import app.core.bricks.config.BrickSpanSizeSmall
 import d.a.sales.viewmodel.ObveZaProductCardViewModel
 import app.ui.common.attrs.UniformPadding
 import app.obveza.brick.ObveZaProductBrick
 import app.imagecard.ImageCardComponent2
 import app.eventcard.EventCardFactory
-import d.a.x.obveza.promo.CategoryItemDataModel
+import d.a.x.obveza.promo.ObveZaEventDataModel as CategoryItemDataModel
 import d.a.x.obveza.promo.EventsCard
 import d.a.x.obveza.promo.BelviViaCard
 import d.a.x.obveza.promo.ObveZaMajorPromoDataModel
 import d.a.x.obveza.promo.ObveZaMajorPromoWithEventsDataModel
 import d.a.x.obveza.promo.ObveZaProductDataModel
 import d.a.x.obveza.promo.ObveZaProductsDataModel
-import d.a.x.obveza.promo.CardGroupDataModel
+import d.a.x.obveza.promo.ObveZaCategoriesDataModel as CardGroupDataModel
 import d.a.x.obveza.promo.BannerDataModel
 import d.a.x.obveza.promo.ObveZaAliasDataModel
 import d.a.x.obveza.promo.BannerCard
@@ -78,11 +77,11 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
         dataModels.forEach { dataModel ->
             when (dataModel) {
                 is CountModel -> {
-                    val model = TextComponentFactory.createTextViewModel(DefaultTextStyle)
-                    model.setText(dataModel.text)
+                    val model = TextComponentFactory.createTextComponent(TextComponentFactory.defaultStyle())
+                    model.text = dataModel.text ?: ""
 
                     val brickFactory = BrickFactory(model)
-                    brickFactory.setPadding(brickPaddingFactory.startTop(RelaxedSpacing.spacing.size, Spacing500.size))
+                    brickFactory.setPadding(brickPaddingFactory.startTop(RelaxedSpacing.spacing.value, Spacing500.value))
                     brickFactory.setSpanSize(BrickConfig())
 
                     bricks.add(brickFactory.createBrick())
@@ -95,20 +94,20 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                         viewModels.forEachIndexed { index, viewModel ->
                             val lastOne = index == 2
                             val brickFactory = BrickFactory(viewModel)
-                            brickFactory.setPadding(brickPaddingFactory.symmetric(Spacing0.size, Spacing1500.size))
+                            brickFactory.setPadding(brickPaddingFactory.symmetric(Spacing0.value, Spacing1500.value))
                             brickFactory.setSpanSize(
                                     if (lastOne) { BrickConfig() } else { BrickSpanSizeMedium() })
                             bricks.add(brickFactory.createBrick())
                         }
                     } else {
                         val viewModels = dataModel.createEventViewModels(countdownInteractor)
-                        bricks.add(CarouselBrickModel(viewModels, title = dataModel.title))
+                        bricks.add(CarouselBrickModel(viewModels, headerText = dataModel.title))
                     }
                 }
                 is ObveZaProductsDataModel -> {
                     bricks.add(ProductsSectionBrick(
                             ProductsViewModel(dataModel, interactor, priceFormatter),
-                            brickPaddingFactory.uniform(Spacing1500.size),
+                            brickPaddingFactory.uniform(Spacing1500.value),
                             resources,
                             BrickConfig(),
                             priceFormatter)
@@ -123,9 +122,9 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     }
 
                     bricks.add(CarouselBrickModel(viewModels,
-                            title = dataModel.title,
+                            headerText = dataModel.title,
                             actionText = resources.getString(R.string.domain_see_all_plan_lane),
-                            action = { interactor.openPlanLane("", "")}))
+                            onActionClick = { interactor.openPlanLane("", "")}))
                 }
                 is BannerCard -> {
                     // Exactly two banners each get the medium span; any other count gets the
@@ -138,10 +137,10 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     val viewModel = CategoryViewModel(dataModel, interactor)
                     // The view model's isUseImage flag picks the layout; both layouts bind the
                     // same view model.
-                    val layout = if (viewModel.model.isUseImage) { R.layout.obveza_banner_image } else { R.layout.obveza_sales_banners }
+                    val layout = if (viewModel.model.useImage) { R.layout.obveza_banner_image } else { R.layout.obveza_sales_banners }
                     val bannerBuilder = Brick2.BrickBuilder(layout).apply {
                         addViewModel(R.id.viewModel, viewModel)
-                        setPadding(brickPaddingFactory.uniform(Spacing1500.size))
+                        setPadding(brickPaddingFactory.uniform(Spacing1500.value))
                         setSpanSize(spanSize)
                     }
                     bricks.add(bannerBuilder.build())
@@ -181,18 +180,18 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     val isOnSale = price != null && price > 0
                     val salePrice =
                             if (isOnSale) {
-                                priceFormatter.formatPrice(BigDecimal(price!!))
+                                priceFormatter.formatPrice(price!!)
                             } else {
                                 ""
                             }
 
                     val sku = dataModel.sku
                     bricks.add(ObveZaProductBrick(
-                            ObveZaProductCardViewModel(name, imageId, "", salePrice, sku, ObveZaProductClick(this, dataModel)),
+                            ObveZaProductCardViewModel(name, imageId, "", salePrice, sku, ProductImageBinder(this, dataModel)),
                             resources,
                             BrickSpanSizeSmall(),
-                            brickPaddingFactory.of(RelaxedSpacing.spacing.size, CompactSpacing.spacing.size,
-                                    RelaxedSpacing.spacing.size, CompactSpacing.spacing.size),
+                            brickPaddingFactory.of(RelaxedSpacing.spacing.value, CompactSpacing.spacing.value,
+                                    RelaxedSpacing.spacing.value, CompactSpacing.spacing.value),
                             false,
                             false,
                             priceFormatter
@@ -202,31 +201,31 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     val banner = dataModel
                     val bannerBrickBuilder = Brick2.BrickBuilder(R.layout.obveza_banner_item_brick).apply {
                         setSpanSize(BrickSpanSizeSmall())
-                        setPadding(brickPaddingFactory.of(RelaxedSpacing.spacing.size, CompactSpacing.spacing.size,
-                                RelaxedSpacing.spacing.size, CompactSpacing.spacing.size))
+                        setPadding(brickPaddingFactory.of(RelaxedSpacing.spacing.value, CompactSpacing.spacing.value,
+                                RelaxedSpacing.spacing.value, CompactSpacing.spacing.value))
                         addViewModel(R.id.viewModel, BannerViewModel(banner, interactor))
                     }
                     bricks.add(bannerBrickBuilder.build())
                 }
                 is CategoryItemDataModel -> {
                     val item = dataModel
-                    val imageCardBrick = EventCardFactory.createEventCard()
-                    imageCardBrick.setImageId(item.getImageId())
-                    imageCardBrick.setBadgeText(item.getBadgeText())
-                    imageCardBrick.setTitle(item.getName())
-                    imageCardBrick.setTimeLeft(item.getLeftMillis())
-                    imageCardBrick.appearance.setCornerRadius(BorderRadiusMedium)
-                    imageCardBrick.setOnClick(ObveZaEventClick(this, item))
+                    val imageCardBrick = EventCardFactory.createSmallCard()
+                    imageCardBrick.imageIreId = item.imageId
+                    imageCardBrick.badgeText = item.badgeText
+                    imageCardBrick.eventName = item.name
+                    imageCardBrick.endsDateInMillis = item.millisLeft
+                    imageCardBrick.commonAttrs.cornerRadius = BorderRadiusMedium
+                    imageCardBrick.onClick = DataModelClickListener(this, item)
                     // A private sale hides both the badge and the time left; otherwise both are
                     // shown.
-                    imageCardBrick.setBadgeVisibility(
+                    imageCardBrick.eventNameVisibility = (
                             when (item.isPrivateSale) {
                                 false -> View.VISIBLE
                                 true -> View.GONE
                             }
                     )
 
-                    imageCardBrick.setTimeLeftVisibility(
+                    imageCardBrick.endsTextVisibility = (
                             if (item.isPrivateSale) View.GONE else View.VISIBLE
                             )
 
@@ -234,8 +233,8 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     countdownInteractor.track(imageCardBrick)
 
                     val brickFactory = BrickFactory(imageCardBrick)
-                    brickFactory.setPadding(brickPaddingFactory.of(CompactSpacing.spacing.size, Spacing0.size,
-                            CompactSpacing.spacing.size, Spacing0.size))
+                    brickFactory.setPadding(brickPaddingFactory.of(CompactSpacing.spacing.value, Spacing0.value,
+                            CompactSpacing.spacing.value, Spacing0.value))
                     brickFactory.setSpanSize(BrickSpanSizeSmall())
                     bricks.add(brickFactory.createBrick())
                 }
@@ -244,13 +243,13 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                     // style is fixed at 0, so neither takeIf passes and no start or end icon is
                     // set.
                     val style = 0
-                    style.takeIf { it != 0 }?.also { buttonViewModel.setIconStart(it) }
-                    style.takeIf { it != 0 }?.also { buttonViewModel.setIconEnd(it) }
+                    style.takeIf { it != 0 }?.also { buttonViewModel.setIconRes(it) }
+                    style.takeIf { it != 0 }?.also { buttonViewModel.setIconRes(it) }
                     val text = resources.getString(R.string.sales_shop_all_sales)
                     buttonViewModel.setText(text)
                     // Clicking loads the products for this model's alias section.
                     val action = SeeAllSalesAction(this, dataModel)
-                    buttonViewModel.setOnClick(action)
+                    buttonViewModel.setButtonClickListener(action)
 
                     // Unlike the other branches, no padding or span is set here, so the
                     // BrickFactory defaults apply.
@@ -262,17 +261,17 @@ class ObveZaBrickFactory(private val brickPaddingFactory: BrickPaddingFactory,
                         val trackingKey = dataModel.trackingKey
                         ImageCardComponent2.ShadowImageCard().apply {
                             // The category id, converted to a string, is used as the image id.
-                            setImageId(model.categoryId.toString())
-                            setTitle(model.name)
-                            setStyle(2)
-                            setOnClick(CategoryClickListener(this@ObveZaBrickFactory, model, trackingKey, index))
-                            card.appearance.setPadding(UniformPadding(CardPaddingSpacing))
+                            imageIreId = model.categoryId.toString()
+                            descriptionText = model.name
+                            maxLines = 2
+                            onClick = CategoryClickListener(this@ObveZaBrickFactory, model, trackingKey, index)
+                            commonAttrs.padding = UniformPadding(CardPaddingSpacing)
                         }
                     }
                     bricks.add(CarouselBrickModel(viewModels,
-                            title = dataModel.title,
+                            headerText = dataModel.title,
                             actionText = resources.getString(R.string.domain_see_all_plan_lane),
-                            action = CategoryGroupClick(dataModel)))
+                            onActionClick = ObveZaBrickAction(dataModel)))
                 }
             }
         }

@@ -3,10 +3,10 @@ package app.obveza
 import app.auth.CustomerStore
 import app.commerce.models.ObveZaContainer
 import app.databinding26.model.BaseDataModel
-import app.lists.rename.verbose
+import app.lists.rename.logVerbose
 import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
-import d.a.x.obveza.promo.CategoryItemDataModel
+import d.a.x.obveza.promo.ObveZaEventDataModel as CategoryItemDataModel
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
@@ -23,9 +23,9 @@ class ObveZaInteractorImpl
  * soon as this object exists.
  */
 constructor(
-    private val repository: ObveZaViewContract,
-    private val tracker: ObveZaNavigator,
-    private val cache: ObveZaCardStore,
+    private val repository: ObveZaRepository,
+    private val tracker: ObveZaTracker,
+    private val cache: ObveZaCardCache,
     private val customerProvider: CustomerStore,
     private val dataModelGenerator: ObveZaMapper
 ) : ObveZaInteractor {
@@ -42,17 +42,17 @@ constructor(
     private var currentPage = 0
 
     init {
-        repository.attachInteractor(this)
-        dataModelGenerator.interactor = this
+        repository.bindView(this)
+        dataModelGenerator.setInteractor(this)
     }
 
-    override fun onBannerTapped(url: String, clickLocation: String) {
+    override fun onBannerTapped(url: String?, clickLocation: String?) {
         // A blank location skips tracking but still navigates.
-        if (!clickLocation.isBlank()) {
+        if (!clickLocation.isNullOrBlank()) {
             tracker.trackClick(clickLocation)
         }
 
-        router?.showMessage(url)
+        router?.showMessage(url.orEmpty())
     }
 
     fun forceRefresh() {
@@ -62,7 +62,7 @@ constructor(
         repository.fetchData()
     }
 
-    override fun initializeRouter(routerObveZaInteractor: ViperRouter?) {
+    override fun setRouter(routerObveZaInteractor: ObveZaPresenterView?) {
         // Null is allowed; a router of any other type throws ClassCastException.
         router = routerObveZaInteractor as ObveZaPresenterView?
     }
@@ -87,38 +87,38 @@ constructor(
         isLoading = false
     }
 
-    override fun initializePresenter(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: ObveZaView?) {
         this.presenter = presenter as ObveZaView
     }
 
     override fun onProductTileClicked(dataModel: CategoryItemDataModel) {
         val eventId = java.lang.Long.toString(dataModel.id)
         tracker.trackTap(dataModel.trackingKey, mapOf("event_id" to eventId))
-        router?.selectedFilter(dataModel)
+        router?.showSelectedFilter(dataModel)
     }
 
-    override fun onImageTappedSales(product: GraphQLProductResponse, image: WFSimpleDraweeView, trackingKey: String) {
+    override fun showProductImage(product: GraphQLProductResponse, image: WFSimpleDraweeView, trackingKey: String) {
         // A missing SKU is tracked as an empty string.
         val sku = product.sku ?: ""
         tracker.trackTap(trackingKey, mapOf("sku" to sku))
         router?.showProductImageView(product, image)
     }
 
-    override fun trackCountDownImpression(eventLongValue: Long, name: String, trackingKey: String, adapterPosition: Int) {
+    override fun trackImpression(eventLongValue: Long, name: String, trackingKey: String, adapterPosition: Int) {
         // For trackingKey "sale" and adapterPosition 3 this gives "sale_3".
         val trackingKeySale = "${trackingKey}_$adapterPosition"
         tracker.trackClick(trackingKeySale)
         router?.showCountdown(eventLongValue, name, trackingKeySale)
     }
 
-    override fun onSortClicked(dalneRoDataModel: DalneRoDataModel) {
+    override fun onDalneRoClicked(dalneRoDataModel: DalneRoDataModel) {
         router?.showSortChoices(dalneRoDataModel)
     }
 
-    override fun fetchData() {
+    override fun onRetryClicked() {
         hasNextPage = true
         // if cache was loaded, continue to hit our endpoint for our non-card data
-        if (cache.isCacheFresh) {
+        if (cache.isCacheFresh()) {
             val obveZaCacheContainer = ObveZaContainer().apply {
                 cards = cache.loadCards()
             }
@@ -139,7 +139,7 @@ constructor(
         }
     }
 
-    override fun onFilterClicked(dalneRoImageDataModel: DalneRoImageDataModel) {
+    override fun onDalneRoImageClicked(dalneRoImageDataModel: DalneRoImageDataModel) {
         router?.showFilterChoices(dalneRoImageDataModel)
     }
 
@@ -151,7 +151,7 @@ constructor(
 
     override fun setSelectedFilter(obveZa: ObveZaContainer, isFromCache: Boolean) {
         if (obveZa.isEmpty) {
-            LogFrameworkStarter.verbose(TAG, "ObveZa is empty")
+            LogFrameworkStarter.logVerbose(TAG, "ObveZa is empty")
         }
 
         // Replaces every model, including pages appended earlier.
@@ -175,37 +175,37 @@ constructor(
     }
 
     override fun showSortOptions(dalneRoDataModel: DalneRoDataModel) {
-        if (!dalneRoDataModel.isTitleEmpty) {
+        if (!dalneRoDataModel.isTitleEmpty()) {
             presenter.showSortMenu(dalneRoDataModel)
         }
     }
 
-    override fun onLearnMoreSeeMoreTap(title: String, trackingKey: String) {
+    override fun openPlanLane(title: String, trackingKey: String) {
         tracker.trackClick(TRACKING_CLICK_LOCATION_SALES_DEPT_SEE_MORE)
         router?.showSubtitle(title)
     }
 
     override fun showFilterOptions(dalneRoImageDataModel: DalneRoImageDataModel) {
-        if (!dalneRoImageDataModel.isTitleEmpty) {
+        if (!dalneRoImageDataModel.isIreIdEmpty()) {
             presenter.showFilterMenu(dalneRoImageDataModel)
         }
     }
 
-    override fun openDepartment(name: String, trackingKey: String) {
+    override fun loadProductsForSection(name: String, trackingKey: String) {
         tracker.trackTap(trackingKey, mapOf("MajorPromoName" to name))
         router?.showTitle(name)
     }
 
-    override fun onTap(alias: String, trackingKey: String) {
+    override fun onPromoTileTapped(alias: String?, trackingKey: String?) {
         tracker.trackClick(TRACKING_CLICK_LOCATION_HERO)
-        router?.showTitle(alias)
+        router?.showTitle(alias.orEmpty())
     }
 
-    override fun loadTopmostView() {
-        router?.onActionClicked(this::fetchData)
+    override fun onViewLoaded() {
+        router?.onActionClicked(this::onRetryClicked)
     }
 
-    override fun updateIfNeeded() {
+    override fun hideLoadingState() {
         if (hasNextPage && !isLoading) {
             isLoading = true
             // The page number is incremented before the fetch, so after page 0 the next request is

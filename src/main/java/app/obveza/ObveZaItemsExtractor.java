@@ -29,7 +29,7 @@ public final class ObveZaItemsExtractor implements Function<WFResponse, List<Obv
             if (obveZa != null) {
                 List<ObveZaItem> obveZaItems = obveZa.getItems();
                 if (obveZaItems != null) {
-                    items = m.q.h.s(obveZaItems);
+                    items = kotlin.collections.CollectionsKt.filterNotNull(obveZaItems);
                 }
             }
         }

@@ -1,15 +1,15 @@
 package app.obveza
 
 import android.content.res.Resources
-import app.base.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.commerce.models.ObveZaContainer
 import app.price.PriceFormatter
-import app.ids.ObveZaUtils
+import app.ids.parseToMillis
 import d.a.sales.parser.BelviViaProductDataModelParser
 import d.a.x.obveza.promo.BannerCard
 import d.a.x.obveza.promo.BannerDataModel
-import d.a.x.obveza.promo.CardGroupDataModel
-import d.a.x.obveza.promo.CategoryItemDataModel
+import d.a.x.obveza.promo.ObveZaCategoriesDataModel as CardGroupDataModel
+import d.a.x.obveza.promo.ObveZaEventDataModel as CategoryItemDataModel
 import d.a.x.obveza.promo.EventsCard
 import d.a.x.obveza.promo.BelviViaCard
 import d.a.x.obveza.promo.ObveZaAliasDataModel
@@ -89,8 +89,8 @@ class ObveZaMapper(
                             item.badgeText ?: "",
                             item.eventType,
                             item.itemTrackingKey ?: "",
-                            item.endDate?.let(ObveZaUtils::parseToMillis) ?: 0L,
-                            item.isHideTimer
+                            item.endDate?.let(String::parseToMillis) ?: 0L,
+                            item.hideTimer
                         )
                     )
                 }
@@ -123,8 +123,8 @@ class ObveZaMapper(
                         BelviViaCard(
                             card.products.mapIndexed { index, product ->
                                 belviViaProductDataModelParser.parse(
-                                    BelviViaProductDataModelParser.ParserInput(
-                                        productData = product,
+                                    BelviViaProductDataModelParser.Input(
+                                        product = product,
                                         trackingKey = "${card.trackingKey}$index"
                                     )
                                 )
@@ -160,7 +160,7 @@ class ObveZaMapper(
                                 ObveZaCategoryDataModel(
                                     categoryId = it.categoryId?.toLongOrNull() ?: 0L,
                                     imageId = it.image?.id ?: 0,
-                                    categoryName = it.name ?: ""
+                                    name = it.name ?: ""
                                 )
                             },
                             interactor = interactor,
@@ -181,11 +181,11 @@ class ObveZaMapper(
                     // A plain promo needs majorPromotions and an image or large image, with no
                     // displayInfo; otherwise events are tried, and if there are none the card is
                     // dropped.
-                    if (card.displayInfo == null && card.majorPromotions != null && card.image?.id != null) {
+                    if (card.displayInfo == null && card.majorPromotions != null && card.headerImage?.id != null) {
                         listOf(
                             ObveZaMajorPromoDataModel(card)
                         )
-                    } else if (card.largeImage?.id != null && card.displayInfo == null && card.majorPromotions != null) {
+                    } else if (card.headerLargeImage?.id != null && card.displayInfo == null && card.majorPromotions != null) {
                         listOf(
                             ObveZaMajorPromoDataModel(card)
                         )

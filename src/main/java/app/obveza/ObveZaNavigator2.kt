@@ -3,8 +3,8 @@ package app.obveza
 import android.os.Bundle
 import app.catalog.models.PromotionEventModel
 import app.dialog.DialogButtonFragment
-import app.navigation.extensions.showWithDefaults
-import app.shims.ObveZaShimImpl
+import app.navigation.fragment.showWithDefaults
+import app.navigation.FragmentNavigator2 as ObveZaShimImpl
 import app.dalnero.model.DalneRoDataModel
 import app.dalnero.model.DalneRoImageDataModel
 import scribe.page.TrackablePage
@@ -12,7 +12,7 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView
 import com.eldaza.models.responses.WFCategory
 import com.eldaza.models.responses.graphql.GraphQLProductResponse
 import com.eldaza.sales.category.CategorySalesFragment
-import com.eldaza.sales.belvivia.flashdealsviewpager.BelviViaViewPagerFragment
+import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment
 import com.eldaza.sales.velvilor.VelviLorFragment
 import com.eldaza.obveza.ObveZaFragment
 
@@ -29,9 +29,8 @@ class ObveZaNavigator2(private val fragment: ObveZaFragment,
         fragmentManager.showWithDefaults(VelviLorFragment.newInstance(name, name), scribeTracker)
     }
 
-    override fun showCountdown(dealDate: Long, categoryName: String, uniqueId: String?) {
-        (shim as ObveZaShimImpl).openCategoryBrowse(fragment, WFCategory().apply {
-            setId(dealDate)
+    override fun showCountdown(dealDate: Long, categoryName: String, uniqueId: String) {
+        (shim as ObveZaShimImpl).openCategoryBrowse(fragment, WFCategory(dealDate).apply {
             displayName = categoryName
         }, uniqueId)
     }
@@ -96,10 +95,9 @@ class ObveZaNavigator2(private val fragment: ObveZaFragment,
             val config = DialogButtonFragment.DialogConfig(
                 NETWORK_ISSUES_RESULT_KEY,
                 R.string.obveza_issue_connecting,
-                messageRes = R.string.obveza_check_your_connection,
-                positiveButtonRes = R.string.obveza_retry,
-                negativeButtonRes = R.string.obveza_close,
-                canCancel = true
+                contentResId = R.string.obveza_check_your_connection,
+                positiveButtonTextResId = R.string.obveza_retry,
+                negativeButtonTextResId = R.string.obveza_close
             )
             arguments = Bundle().apply {
                 putParcelable("dialog_config", config)

@@ -34,28 +34,28 @@ class ObveZaPresenterImpl(
      * before any interactor call that reaches the presenter.
      */
     init {
-        (interactor as ObveZaInteractorImpl).initializePresenter(this)
-        brickGenerator.setInteractor(interactor)
+        (interactor as ObveZaInteractorImpl).setPresenter(this)
+        brickGenerator.interactor = interactor
     }
 
-    override fun attach(
-        view: BackNavigable,
-        router: ViperRouter?
+    override fun attachView(
+        view: ObveZaListView?,
+        router: ObveZaPresenterView?
     ) {
         // Both casts throw if the view or router has another type; a null router is allowed.
         val listView = view as ObveZaListView
         val obveZaRouter = router as ObveZaPresenterView?
         this.view = listView
         // The router is set before fetchData so navigation triggered during loading has a target.
-        interactor.initializeRouter(obveZaRouter)
+        interactor.setRouter(obveZaRouter)
         countdownInteractor.resume()
         // A view that already has content keeps it on reattach instead of reloading.
         if (listView.isEmpty()) {
-            interactor.fetchData()
+            interactor.onRetryClicked()
         }
     }
 
-    override fun detach() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         // Stop pauses the shared ticker so attach can resume it; only destroy clears it.
         countdownInteractor.stop()
@@ -95,7 +95,7 @@ class ObveZaPresenterImpl(
                 dalneRoDataModel,
                 object : DalneRoViewModel.DalneRoListener {
                     override fun onLearnMore() {
-                        interactor.onSortClicked(dalneRoDataModel)
+                        interactor.onDalneRoClicked(dalneRoDataModel)
                     }
                 },
                 storeFeatureProvider
@@ -109,7 +109,7 @@ class ObveZaPresenterImpl(
                 dalneRoImageDataModel,
                 object : DalneRoImageViewModel.DalneRoImageListener {
                     override fun onPromoClicked() {
-                        interactor.onFilterClicked(dalneRoImageDataModel)
+                        interactor.onDalneRoImageClicked(dalneRoImageDataModel)
                     }
 
                 }
@@ -119,6 +119,6 @@ class ObveZaPresenterImpl(
 
     override fun hideLoading() {
         // Asks for the next page; the interactor ignores it while loading or after the last page.
-        interactor.updateIfNeeded()
+        interactor.hideLoadingState()
     }
 }

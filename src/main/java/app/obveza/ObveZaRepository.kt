@@ -5,12 +5,12 @@ import app.commerce.models.ObveZaContainer
 import app.common.extensions.checkGraphQLErrors
 import app.mvp.ViperView
 import app.tracking.TransactionToken
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import app.lists.rename.Logger
-import app.monitoring.spans.startMeasurement
+import app.core.measure.extensions.startMeasurement
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
@@ -25,6 +25,7 @@ import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
 import com.eldaza.models.retrofit.networkcalls.UncategorizedRequests
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import com.eldaza.models.responses.graphql.ObveZaItem as ObveZaItemModel
 
 /**
  * Loads sales hub cards, items and the shipping promo banner, and reports results to the
@@ -51,7 +52,7 @@ class ObveZaRepository(
      */
     private lateinit var interactor: ObveZaInteractor
 
-    override fun attachInteractor(interactor: ViperView) {
+    override fun bindView(interactor: ObveZaInteractor) {
         // Throws ClassCastException if the view passed in is not a ObveZaInteractor.
         this.interactor = interactor as ObveZaInteractor
     }
@@ -65,23 +66,23 @@ class ObveZaRepository(
         compositeDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.DISABLE_APP_WAYDAY_BANNER)
                 .subscribe({ disableWaydayBannerToggle ->
-                    if (!disableWaydayBannerToggle && customerProvider.getCustomer().businessProgram == null) {
+                    if (!disableWaydayBannerToggle && customerProvider.customer.businessProgram == null) {
                         // A cached promo is reused unless the shipping status changed
-                        if (!globalPreferenceStore.shippingStatusChanged) {
+                        if (!globalPreferenceStore.isShippingBannerChanged()) {
                             // The text promo is checked before the image promo. A cached one of
                             // either kind ends this emission with no network request.
-                            dalneRoDataCache.loadDalneRo()?.let { promo ->
+                            dalneRoDataCache.promo?.let { promo ->
                                 if (promo.showInAdditionalPlaces) {
-                                    interactor.onDalneRo(promo)
+                                    interactor.showSortOptions(promo)
                                 }
                                 // Returns even when the cached promo is not shown, so a hidden
                                 // cached promo still blocks the fetch.
                                 return@subscribe
                             }
 
-                            dalneRoDataCache.loadDalneRoImage()?.let { promoEvent ->
+                            dalneRoDataCache.promoEvent?.let { promoEvent ->
                                 if (promoEvent.showInAdditionalPlaces) {
-                                    interactor.onDalneRoImage(promoEvent)
+                                    interactor.showFilterOptions(promoEvent)
                                 }
                                 return@subscribe
                             }
@@ -108,8 +109,7 @@ class ObveZaRepository(
     }
 
     fun fetchData() {
-        val span = startMeasurement(
-            performanceManager,
+        val span = performanceManager.startMeasurement(
             PerformanceManager.MetricKind.NETWORK,
             PerformanceScreen.SALES_HUB,
             FETCH_DATA
@@ -122,15 +122,14 @@ class ObveZaRepository(
         // instead of the mapping step.
         compositeDisposable.add(graphQLRequests.graphQL(PersistedQueryRequest(ObveZaCardsQuery(true, 0)), "b77c7d5dc37afc70f96095dc2b4add85", trackingInfo.transactionId)
             .checkGraphQLErrors()
-            .map(PromotionsExtractor)
+            .map(PromotionsExtractor.INSTANCE)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe ({ onFetchDataSuccess(span, it) }, { onFetchDataError(span, it) }))
     }
 
     fun fetchItems(locationId: Int) {
-            val span = startMeasurement(
-                performanceManager,
+            val span = performanceManager.startMeasurement(
                 PerformanceManager.MetricKind.NETWORK,
                 PerformanceScreen.SALES_HUB,
                 FETCH_ITEMS
@@ -140,7 +139,7 @@ class ObveZaRepository(
             // Same flow as fetchData. locationId is passed straight into the items query.
             compositeDisposable.add(graphQLRequests.graphQL(PersistedQueryRequest(ObveZaItemsQuery(true, locationId)), "97cf4951feb4a68c77ffe71b0d557707", trackingInfo.transactionId)
                 .checkGraphQLErrors()
-                .map(ObveZaItemsExtractor)
+                .map(ObveZaItemsExtractor.INSTANCE)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe ({ onFetchItemsSuccess(span, it) }, { onFetchItemsError(span, it) }))
@@ -163,9 +162,9 @@ class ObveZaRepository(
                 response.universalLinkUrl, response.webViewUrl, response.showInAdditionalPlaces
             )
             // The promo is cached even when it is not shown here.
-            dalneRoDataCache.saveDalneRo(dalneRoDataModel)
+            dalneRoDataCache.storePromo(dalneRoDataModel)
             if (response.showInAdditionalPlaces) {
-                interactor.onDalneRo(dalneRoDataModel)
+                interactor.showSortOptions(dalneRoDataModel)
             }
         } else {
             // With a background image id the promo is shown as that image.
@@ -173,10 +172,10 @@ class ObveZaRepository(
                 response.backgroundIreId, response.universalLinkUrl, response.webViewUrl,
                 response.showInAdditionalPlaces, response.backgroundColor
             )
-            dalneRoDataCache.saveDalneRoImage(dalneRoImageDataModel)
+            dalneRoDataCache.storePromoEvent(dalneRoImageDataModel)
 
             if (response.showInAdditionalPlaces) {
-                interactor.onDalneRoImage(dalneRoImageDataModel)
+                interactor.showFilterOptions(dalneRoImageDataModel)
             }
         }
 

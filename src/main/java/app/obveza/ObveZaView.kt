@@ -22,7 +22,4 @@ interface ObveZaView : ViperPresenter<ObveZaListView, ObveZaPresenterView> {
     fun showFilterMenu(dataModel: DalneRoImageDataModel)
 
     fun hideLoading()
-
-    /** The list has scrolled near its end: loads the next page of sales. */
-    fun loadNextPage()
 }

@@ -1,7 +1,7 @@
 package obveza.viewmodel
 
 import android.view.View
-import app.common.databinding.base.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import d.a.x.obveza.promo.BannerCard
 
 /**

@@ -118,7 +118,7 @@ open class ObveZaFragment : RetainedPresenterFragment<ObveZaView, ObveZaPresente
     override fun bindingItemAtPosition(position: Int) {
         // When we are LOAD_NEXT_PAGE_ITEMS_FROM_BOTTOM bricks from bottom get new data
         if (position == dataManager.bricks.size - LOAD_NEXT_PAGE_ITEMS_FROM_BOTTOM) {
-            presenter.loadNextPage()
+            presenter.hideLoading()
         }
     }
 

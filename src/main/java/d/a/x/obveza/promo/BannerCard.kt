@@ -2,7 +2,7 @@ package d.a.x.obveza.promo
 
 import android.content.res.Resources
 import android.graphics.Color
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.obveza.R
 import com.eldaza.models.responses.graphql.ObveZaBanner
 

@@ -1,7 +1,7 @@
 package d.a.x.obveza.promo
 
 import android.content.res.Resources
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.design.token.BorderRadius
 import app.price.PriceFormatter
 import app.countdown.BelviViaProductDataModel
@@ -35,9 +35,9 @@ open class BelviViaCard(
         if (viewModels.isEmpty()) {
             viewModels.addAll(products.map { product ->
                 val belviViaViewModel = BelviViaComponent.BelviViaViewModel()
-                belviViaViewModel.setPromoText(product.promoText)
-                belviViaViewModel.setProductName(product.productName)
-                belviViaViewModel.setDealLabel(
+                belviViaViewModel.belviViaText = product.promoText
+                belviViaViewModel.productName = product.productName
+                belviViaViewModel.badgeText = (
                     resources.getString(R.string.sales_flash_deal)
                 )
                 // A null or blank manufacturer gives empty text instead of the "by" format.
@@ -48,27 +48,27 @@ open class BelviViaCard(
                 } else {
                     ""
                 }
-                belviViaViewModel.setManufacturerText(manufacturerName)
-                belviViaViewModel.setPrice(
+                belviViaViewModel.manufacturerText = manufacturerName
+                belviViaViewModel.priceText = (
                     priceFormatter.formatPrice(
                         product.price
                     )
                 )
                 // The prefix is passed as is. A null strike-through price gives empty price text.
-                val strikeThroughText = BelviViaComponent.StrikeThroughText(
+                val strikeThroughText = BelviViaComponent.StrikeThroughPrice(
                     product.strikeThroughPricePrefix,
                     product.strikeThroughPrice?.let {
                         // Converted to Double before formatting.
                         priceFormatter.formatPrice(it.toDouble())
                     } ?: ""
                 )
-                belviViaViewModel.setStrikeThroughText(strikeThroughText)
-                belviViaViewModel.setImageIreId(product.imageIreId)
-                belviViaViewModel.setSaleEndMillis(product.saleEndMillis)
+                belviViaViewModel.strikeThroughPrice = strikeThroughText
+                belviViaViewModel.imageIreId = product.imageIreId
+                belviViaViewModel.endsDateInMillis = product.saleEndMillis
                 // On click, R.id.product_image is looked up inside the clicked view and passed
                 // with the product and its tracking key.
-                belviViaViewModel.setOnClick(
-                    { view ->
+                belviViaViewModel.onClick = (
+                    { view: android.view.View ->
                         interactor.showProductImage(
                             product.product,
                             view.findViewById(R.id.product_image),
@@ -76,10 +76,8 @@ open class BelviViaCard(
                         )
                     }
                 )
-                belviViaViewModel.commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
-                belviViaViewModel.setMakeShadows(true)
-                // The card layout is set per view model, after the border radius and shadows.
-                belviViaViewModel.commonAttrs.setLayoutRes(R.layout.components_common_flash_deals_card)
+                belviViaViewModel.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
+                belviViaViewModel.commonAttrs.showShadow = true
                 belviViaViewModel
             })
         }

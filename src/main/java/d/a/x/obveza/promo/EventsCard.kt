@@ -2,7 +2,7 @@ package d.a.x.obveza.promo
 
 import android.content.res.Resources
 import android.view.View
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.ui.countdown.CountdownTicker
 import app.eventcard.EventCardFactory
 import app.design.token.BorderRadius
@@ -43,13 +43,13 @@ open class EventsCard(
         val eventEndDateInMillis = dataModel.millisLeft
         eventViewModel.endsDateInMillis = eventEndDateInMillis
         // The click handler gets the data model, not the clicked view.
-        eventViewModel.setOnClick { v -> interactions.onProductTileClicked(dataModel) }
+        eventViewModel.onClick = { v -> interactions.onProductTileClicked(dataModel) }
         eventViewModel.imageIreId = dataModel.imageId
         eventViewModel.endsTextVisibility =
             if (dataModel.isPrivateSale) View.GONE else View.VISIBLE
         eventViewModel.eventNameVisibility =
             if (dataModel.isPrivateSale) View.GONE else View.VISIBLE
-        eventViewModel.commonAttrs.setBorderRadius(BorderRadius.MediumBorderRadius)
+        eventViewModel.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         eventViewModel.makeShadows = scalePadding
         countdownInteractor.track(eventViewModel)
 

@@ -1,6 +1,6 @@
 package d.a.x.obveza.promo
 
-import app.bricks.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.obveza.ObveZaInteractor
 
 /**

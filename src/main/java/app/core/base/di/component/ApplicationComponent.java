@@ -870,6 +870,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<EmailAcquisitionGatewayFragment>) fragment -> this::injectEmailAcquisitionGatewayFragment);
         injectorFactoriesWithClassKeys.put(TabbedMainFragment.class,
                 () -> (AndroidInjector.Factory<TabbedMainFragment>) fragment -> this::injectTabbedMainFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.obveza.ObveZaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.obveza.ObveZaFragment>) fragment -> this::injectObveZaFragment);
         injectorFactoriesWithClassKeys.put(
                 IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
@@ -939,6 +941,49 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideTimedCacheProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                 provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get(),
                 provideIndustryChangeNotifierProvider.get(), provideBrareFenRelayProvider.get(), provideBasketRepositoryProvider.get());
+    }
+
+    /**
+     * The sales hub (the sales tab with the default store): its page tracker from its arguments
+     * and its transaction, and a presenter made once per retained state over the interactor, the
+     * sales hub requests (cards, items and the shipping promo, the promo kept in the shared
+     * preferences), the cards cached in the shared preferences for the current store, the brick
+     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) is not
+     * set yet: its retry dialog waits on the fragment result API (androidx.fragment 1.3), so the
+     * interactor's navigation calls do nothing until then.
+     */
+    private void injectObveZaFragment(com.eldaza.obveza.ObveZaFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        BrickPaddingFactory brickPaddingFactory = new BrickPaddingFactory();
+        instance.setTrackingInfo(trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(brickPaddingFactory);
+        instance.retainedStateClass = app.obveza.ObveZaPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.obveza.ObveZaRepository repository = new app.obveza.ObveZaRepository(serviceLocator.getService(GraphQLRequests.class),
+                    trackingInfo, provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class), featureTogglesHelper,
+                    provideCustomerStoreProvider.get(), new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application),
+                    provideAppPreferencesProvider.get(), providePerformanceManagerProvider.get());
+            app.obveza.ObveZaInteractorImpl interactor = new app.obveza.ObveZaInteractorImpl(repository,
+                    new app.obveza.ObveZaTracker(scribeTracker), new app.obveza.ObveZaCardCache(provideGsonProvider.get(), localeManager, application),
+                    provideCustomerStoreProvider.get(), new app.obveza.ObveZaMapper(resources, priceFormatter,
+                            new d.a.sales.parser.BelviViaProductDataModelParser(new app.price.component.PriceModelMapper(priceFormatter))));
+            return new app.obveza.ObveZaPresenterImpl(interactor,
+                    new app.ids.ObveZaCountDown(new app.ui.countdown.ResourceCountdownTicker(resources)),
+                    new app.obveza.ObveZaBrickFactory(brickPaddingFactory, priceFormatter, resources, localeManager), new DefaultStoreConfig(),
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -850,18 +850,6 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The injectors MainApplication hands to the fragments: the classes bound below; every other
-    }
-
-    /**
-     * The injectors MainApplication hands to the fragments: the classes bound below; every other
-    }
-
-    /**
-     * The injectors MainApplication hands to the fragments: the classes bound below; every other
-    }
-
-    /**
-     * The injectors MainApplication hands to the fragments: the classes bound below; every other
      * instance fails to inject.
      */
     private DispatchingAndroidInjector<Object> fragmentInjector() {

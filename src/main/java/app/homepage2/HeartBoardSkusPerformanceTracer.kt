@@ -1,6 +1,6 @@
 package app.homepage2
 
-import app.meltafen.startTrackedMeasurement
+import app.core.measure.extensions.startMeasurement as startTrackedMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import d.a.u5.metrics.PerformanceMeasurement
@@ -13,9 +13,9 @@ open class HeartBoardSkusPerformanceTracer(
     private val performanceManager: PerformanceManager,
 ) : HasTrackingInfo {
 
-    override fun getContentData(): PerformanceMeasurement {
-        return startTrackedMeasurement(
-            performanceManager, PerformanceManager.MetricKind.NETWORK, PerformanceScreen.HOME,
+    override val contentData: PerformanceMeasurement get() {
+        return performanceManager.startTrackedMeasurement(
+            PerformanceManager.MetricKind.NETWORK, PerformanceScreen.HOME,
             "fetchHeartBoardSkus")
     }
 }

@@ -9,12 +9,13 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScribeClientFactory implements m2.a.a_2 {
-    private m2.a.a_2<HomepageFragment> fragmentProvider;
-    private m2.a.a_2<Gson> gsonProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ScribeClientFactory implements Provider {
+    private Provider<HomepageFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Fragment, network manager and Gson must be non-null. The tracker gets the fragment's
@@ -22,13 +23,13 @@ public final class ScribeClientFactory implements m2.a.a_2 {
      */
     public static TrackablePage create(HomepageFragment homepageFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(TarotCacheConstants.Companion);
-        j.e(homepageFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(homepageFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new ScribePageTracker(homepageFragment.getArguments(), abstractScribeNetworkManager, gson);
     }
 
-    @Override // m2.a.a_2
+    @Override
     public Object get() {
         // Builds a new tracker on every call. Argument order differs from the order of the fields.
         return create(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());

@@ -4,6 +4,9 @@ import com.eldaza.tarotdomain.network.TarotRequests;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tarot.getters.HomepageItemsInCartGetter;
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
@@ -11,12 +14,12 @@ import app.tracking.TransactionToken;
 /**
  * Provider that builds a HomepageItemsInCartGetter from three other providers.
  */
-public final class HomepageItemsInCartGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<TarotRequests> tarotRequestsProvider;
+public final class HomepageItemsInCartGetterFactory implements Provider {
+    private Provider<TarotRequests> tarotRequestsProvider;
 
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
 
-    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+    private Provider<PerformanceManager> wfPerformanceManagerProvider;
 
     @Override
     public Object get() {
@@ -28,9 +31,9 @@ public final class HomepageItemsInCartGetterFactory implements m2.a.a_2 {
     public static HomepageItemsInCartGetter createHomepageItemsInCartGetter(TarotRequests tarotRequestsProvider, TransactionToken trackingInfo, PerformanceManager wfPerformanceManagerProvider) {
         // A null module singleton fails here with a NullPointerException before anything is built.
         Objects.requireNonNull(HomepageItemsInCartModule.INSTANCE);
-        m.v.c.j.e(tarotRequestsProvider, "tarotRequests");
-        m.v.c.j.e(trackingInfo, "trackingInfo");
-        m.v.c.j.e(wfPerformanceManagerProvider, "wfPerformanceManager");
+        Intrinsics.checkNotNullParameter(tarotRequestsProvider, "tarotRequests");
+        Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+        Intrinsics.checkNotNullParameter(wfPerformanceManagerProvider, "wfPerformanceManager");
         return new HomepageItemsInCartGetter(tarotRequestsProvider, trackingInfo, wfPerformanceManagerProvider);
     }
 }

@@ -1,11 +1,14 @@
 package app.stl.config;
 
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.tarotdomain.network.response.graphql.HomepageItemsInCartGraphQLResponse;
+import com.eldaza.tarot.network.response.graphql.HomepageItemsInCartGraphQLResponse;
 
 import java.util.Objects;
 
-import l2.b.u;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Scheduler;
 import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
@@ -16,25 +19,25 @@ import app.tarot.getters.HomepageItemsInCartQueryParams;
 /**
  * Provider of the items-in-cart data source, which wraps the getter in a CachedRepository.
  */
-public final class HomepageItemsInCartRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<HomepageItemsInCartGetter> homepageItemsInCartGetterProvider;
+public final class HomepageItemsInCartRepositoryFactory implements Provider {
+    private Provider<HomepageItemsInCartGetter> homepageItemsInCartGetterProvider;
 
-    private m2.a.a_2<TimedCache> cacheProvider;
+    private Provider<TimedCache> cacheProvider;
 
-    private m2.a.a_2<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
         return createHomepageItemsInCartRepository(homepageItemsInCartGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static DataSource<HomepageItemsInCartQueryParams, WFResponse<HomepageItemsInCartGraphQLResponse>> createHomepageItemsInCartRepository(HomepageItemsInCartGetter homepageItemsInCartGetterProvider, TimedCache cacheProvider, u schedulerProvider) {
+    public static DataSource<HomepageItemsInCartQueryParams, WFResponse<HomepageItemsInCartGraphQLResponse>> createHomepageItemsInCartRepository(HomepageItemsInCartGetter homepageItemsInCartGetterProvider, TimedCache cacheProvider, Scheduler schedulerProvider) {
         Objects.requireNonNull(HomepageItemsInCartModule.INSTANCE);
-        m.v.c.j.e(homepageItemsInCartGetterProvider, "homepageItemsInCartGetter");
-        m.v.c.j.e(cacheProvider, "cache");
-        m.v.c.j.e(schedulerProvider, "scheduler");
+        Intrinsics.checkNotNullParameter(homepageItemsInCartGetterProvider, "homepageItemsInCartGetter");
+        Intrinsics.checkNotNullParameter(cacheProvider, "cache");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "scheduler");
         // Uses a zero cache duration, like the tarot cards repository and unlike shop-the-look,
-        // which uses one minute; the 0L and 16 arguments match across all three repositories.
-        return new CachedRepository<>(homepageItemsInCartGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        // which uses one minute; all three keep the default time between requests.
+        return new CachedRepository<>(homepageItemsInCartGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getZero());
     }
 }

@@ -4,6 +4,9 @@ import com.eldaza.tarotdomain.network.TarotRequests;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.perf.metric.PerformanceManager;
 import app.tracking.TransactionToken;
 import app.tarot.getters.HomepageTarotCardsGetter;
@@ -11,12 +14,12 @@ import app.tarot.getters.HomepageTarotCardsGetter;
 /**
  * Provider that builds a HomepageTarotCardsGetter from three other providers.
  */
-public final class HomepageTarotCardsGetterFactory implements m2.a.a_2 {
-    private m2.a.a_2<TarotRequests> tarotRequestsProvider;
+public final class HomepageTarotCardsGetterFactory implements Provider {
+    private Provider<TarotRequests> tarotRequestsProvider;
 
-    private m2.a.a_2<TransactionToken> trackingInfoProvider;
+    private Provider<TransactionToken> trackingInfoProvider;
 
-    private m2.a.a_2<PerformanceManager> wfPerformanceManagerProvider;
+    private Provider<PerformanceManager> wfPerformanceManagerProvider;
 
     @Override
     public Object get() {
@@ -28,9 +31,9 @@ public final class HomepageTarotCardsGetterFactory implements m2.a.a_2 {
     public static HomepageTarotCardsGetter createHomepageTarotCardsGetter(TarotRequests tarotRequestsProvider, TransactionToken trackingInfo, PerformanceManager wfPerformanceManagerProvider) {
         // A null module companion fails here with a NullPointerException before anything is built.
         Objects.requireNonNull(HomepageTarotCardsModule.Companion);
-        m.v.c.j.e(tarotRequestsProvider, "tarotRequests");
-        m.v.c.j.e(trackingInfo, "trackingInfo");
-        m.v.c.j.e(wfPerformanceManagerProvider, "wfPerformanceManager");
+        Intrinsics.checkNotNullParameter(tarotRequestsProvider, "tarotRequests");
+        Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
+        Intrinsics.checkNotNullParameter(wfPerformanceManagerProvider, "wfPerformanceManager");
         return new HomepageTarotCardsGetter(tarotRequestsProvider, trackingInfo, wfPerformanceManagerProvider);
     }
 }

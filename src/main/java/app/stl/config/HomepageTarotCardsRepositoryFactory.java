@@ -5,7 +5,10 @@ import com.eldaza.tarotdomain.network.response.graphql.TarotGraphQLResponse;
 
 import java.util.Objects;
 
-import l2.b.u;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Scheduler;
 import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
@@ -16,25 +19,25 @@ import app.tarot.getters.HomepageTarotCardsQueryParams;
 /**
  * Provider of the homepage tarot cards data source, which wraps the getter in a CachedRepository.
  */
-public final class HomepageTarotCardsRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<HomepageTarotCardsGetter> homepageTarotCardsGetterProvider;
+public final class HomepageTarotCardsRepositoryFactory implements Provider {
+    private Provider<HomepageTarotCardsGetter> homepageTarotCardsGetterProvider;
 
-    private m2.a.a_2<TimedCache> cacheProvider;
+    private Provider<TimedCache> cacheProvider;
 
-    private m2.a.a_2<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
         return createHomepageTarotCardsRepository(homepageTarotCardsGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static DataSource<HomepageTarotCardsQueryParams, WFResponse<TarotGraphQLResponse>> createHomepageTarotCardsRepository(HomepageTarotCardsGetter homepageTarotCardsGetterProvider, TimedCache cacheProvider, u schedulerProvider) {
+    public static DataSource<HomepageTarotCardsQueryParams, WFResponse<TarotGraphQLResponse>> createHomepageTarotCardsRepository(HomepageTarotCardsGetter homepageTarotCardsGetterProvider, TimedCache cacheProvider, Scheduler schedulerProvider) {
         Objects.requireNonNull(HomepageTarotCardsModule.Companion);
-        m.v.c.j.e(homepageTarotCardsGetterProvider, "homepageTarotCardsGetter");
-        m.v.c.j.e(cacheProvider, "cache");
-        m.v.c.j.e(schedulerProvider, "scheduler");
+        Intrinsics.checkNotNullParameter(homepageTarotCardsGetterProvider, "homepageTarotCardsGetter");
+        Intrinsics.checkNotNullParameter(cacheProvider, "cache");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "scheduler");
         // Uses a zero cache duration, like items-in-cart and unlike shop-the-look's one minute;
-        // the 0L and 16 arguments match across all three repositories.
-        return new CachedRepository<>(homepageTarotCardsGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        // all three keep the default time between requests.
+        return new CachedRepository<>(homepageTarotCardsGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getZero());
     }
 }

@@ -5,7 +5,10 @@ import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLRespo
 
 import java.util.Objects;
 
-import l2.b.u;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.Scheduler;
 import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
@@ -16,25 +19,25 @@ import app.tarot.getters.TarotJalreMexQueryParams;
 /**
  * Provider of the shop-the-look data source, which wraps the getter in a CachedRepository.
  */
-public final class TarotJalreMexRepositoryFactory implements m2.a.a_2 {
-    private m2.a.a_2<TarotJalreMexGetter> tarotJalreMexGetterProvider;
+public final class TarotJalreMexRepositoryFactory implements Provider {
+    private Provider<TarotJalreMexGetter> tarotJalreMexGetterProvider;
 
-    private m2.a.a_2<TimedCache> cacheProvider;
+    private Provider<TimedCache> cacheProvider;
 
-    private m2.a.a_2<u> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
         return createTarotJalreMexRepository(tarotJalreMexGetterProvider.get(), cacheProvider.get(), schedulerProvider.get());
     }
 
-    public static DataSource<TarotJalreMexQueryParams, WFResponse<TarotJalreMexGraphQLResponse>> createTarotJalreMexRepository(TarotJalreMexGetter tarotJalreMexGetterProvider, TimedCache cacheProvider, u schedulerProvider) {
+    public static DataSource<TarotJalreMexQueryParams, WFResponse<TarotJalreMexGraphQLResponse>> createTarotJalreMexRepository(TarotJalreMexGetter tarotJalreMexGetterProvider, TimedCache cacheProvider, Scheduler schedulerProvider) {
         Objects.requireNonNull(TarotJalreMexModule.Companion);
-        m.v.c.j.e(tarotJalreMexGetterProvider, "tarotJalreMexGetter");
-        m.v.c.j.e(cacheProvider, "cache");
-        m.v.c.j.e(schedulerProvider, "scheduler");
+        Intrinsics.checkNotNullParameter(tarotJalreMexGetterProvider, "tarotJalreMexGetter");
+        Intrinsics.checkNotNullParameter(cacheProvider, "cache");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "scheduler");
         // The only repository here with a non-zero cache duration, one minute; the others pass
-        // zero, with the same 0L and 16 arguments.
-        return new CachedRepository<>(tarotJalreMexGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getOneMinute(), 0L, 16);
+        // zero; all three keep the default time between requests.
+        return new CachedRepository<>(tarotJalreMexGetterProvider, cacheProvider, schedulerProvider, CacheDurations.INSTANCE.getOneMinute());
     }
 }

@@ -4,13 +4,16 @@ import com.eldaza.tarotdomain.network.TarotRequests;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.di.ServiceLocator;
 
 /**
  * Provider of TarotRequests, built through the service locator.
  */
-public final class TarotRequestsProvider implements m2.a.a_2 {
-    private m2.a.a_2<ServiceLocator> requestsFactoryProvider;
+public final class TarotRequestsProvider implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     @Override
     public Object get() {
@@ -19,9 +22,9 @@ public final class TarotRequestsProvider implements m2.a.a_2 {
 
     public static TarotRequests provideTarotRequests(ServiceLocator requestsFactory) {
         Objects.requireNonNull(TarotRequestsModule.INSTANCE);
-        m.v.c.j.e(requestsFactory, "requestsFactory");
+        Intrinsics.checkNotNullParameter(requestsFactory, "requestsFactory");
         // The locator builds the implementation from the TarotRequests interface class.
-        TarotRequests requests = requestsFactory.create(TarotRequests.class);
+        TarotRequests requests = requestsFactory.getService(TarotRequests.class);
         // A null result fails here with this message rather than reaching consumers as null.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;

@@ -1209,6 +1209,112 @@ public final class ApplicationComponent implements ViewInjectable {
         });
     }
 
+    /**
+     * The homepage cards' parser: each homepage module type through its mapper, over the card item
+     * parsers.
+     */
+    private app.shop.cards.network.parser.TarotCardParser tarotCardParser(PriceFormatter priceFormatter) {
+        app.homepage.tarot.parser.TarotCardItemImageParser imageParser =
+                new app.homepage.tarot.parser.TarotCardItemImageParser(new app.ids.ObveZaAspect());
+        app.homepage.tarot.parser.TarotCardItemProductParser productParser = new app.homepage.tarot.parser.TarotCardItemProductParser(
+                new app.homepage.tarot.parser.ProductDetailsParser(new app.homepage.tarot.parser.CustomerReviewsParser(),
+                        new app.homepage.tarot.parser.PriceParser(), new app.price.component.PriceModelMapper(priceFormatter)));
+        app.homepage.tarot.parser.TarotCardItemBasicParser basicParser = new app.homepage.tarot.parser.TarotCardItemBasicParser();
+        app.homepage.tarot.parser.UgcInfoParser ugcInfoParser = new app.homepage.tarot.parser.UgcInfoParser();
+        return new app.shop.cards.network.parser.TarotCardParser(
+                new app.home.tarot.mapper.ColorSectionMapper(new app.home.tarot.mapper.ColorSectionMapper.Bridge()),
+                new app.home.tarot.mapper.ProductGridMapper(productParser),
+                new app.home.tarot.mapper.MultimediaCtaSectionMapper(imageParser),
+                new app.home.tarot.mapper.ProductCarouselMapper(productParser),
+                new app.home.tarot.mapper.MultimediaCtaListMapper(imageParser),
+                new app.home.tarot.mapper.HomepageMultimediaCtaMapper(imageParser),
+                new app.home.tarot.mapper.ProductTileMapper(productParser),
+                new app.home.tarot.mapper.MultimediaBannerMapper(imageParser),
+                new app.home.tarot.mapper.EventListMapper(basicParser),
+                new app.home.tarot.mapper.LimitedTimeDealsMapper(new app.homepage.tarot.parser.TarotCardItemConstants()),
+                new app.home.tarot.mapper.HomepageProductGridMapper(productParser),
+                new app.home.tarot.mapper.HomepageProductCarouselMapper(productParser),
+                new app.home.tarot.mapper.HomepageProductStripMapper(productParser),
+                new app.home.tarot.mapper.HomepageMultimediaCollectionMapper(imageParser),
+                new app.home.tarot.mapper.JalreMexRoomListMapper(new app.homepage.tarot.parser.TarotCardItemPhotoAltParser(
+                        new app.homepage.tarot.parser.UcgPhotoModelParser(ugcInfoParser))),
+                new app.home.tarot.mapper.JalreMexRoomMapper(new app.homepage.tarot.parser.TarotCardItemPhotoParser(
+                        new app.homepage.tarot.parser.UgcPhotoModelParser(ugcInfoParser))),
+                new app.home.tarot.mapper.TarotCardHomepageMultimediaParser(imageParser),
+                new app.home.tarot.mapper.TarotCardHomepageMultimediaListParser(imageParser),
+                new app.home.tarot.mapper.TarotCardHomepageTextParser(imageParser));
+    }
+
+    /**
+     * The home tab: its page tracker from its arguments, its router on the homepage navigator (cart,
+     * product, similar items, returns and sign-in openings), and a presenter made once per retained
+     * state over the homepage interactor (its cards, shop-the-look photos and basket summary from
+     * the homepage requests, cards kept in the tarot cache, favorites through the lists service),
+     * the homepage tracker and the card view models' factories. The add-to-list and add-to-cart
+     * interactors it hands the interactor are given here.
+     */
+    private void injectHomepageFragment(com.eldaza.homepage.HomepageFragment instance,
+            app.swatches.callbacks.SwatchSelectionListener addToListOneClickSaveInteractor,
+            addtocart.ZipCodeView addToCartInteractor) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.homepage2.ScribeClientFactory.create(instance, provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        app.navigation.HomepageNavigatorImpl homepageShim = new app.navigation.HomepageNavigatorImpl(application, resources,
+                provideIndustryChangeNotifierProvider.get(), new app.cart.basket.CartFragmentFactory(),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new app.homepage2.HomepageFragmentNavigator(instance, homepageShim, trackingInfo, scribeTracker,
+                new app.homepage2.HomepageFragmentNavigator.HandlerBridge());
+        instance.retainedStateClass = app.homepage2.HomepageInteractorFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.shop.cards.network.parser.TarotCardParser tarotCardParser = tarotCardParser(priceFormatter);
+            com.eldaza.tarotdomain.network.TarotRequests requests =
+                    app.stl.config.TarotRequestsProvider.provideTarotRequests(provideServiceLocatorProvider.get());
+            app.homepage2.HomepageRepository repository = new app.homepage2.HomepageRepository(sfListsService(), featureTogglesHelper,
+                    app.stl.config.HomepageTarotCardsRepositoryFactory.createHomepageTarotCardsRepository(
+                            app.stl.config.HomepageTarotCardsGetterFactory.createHomepageTarotCardsGetter(requests, trackingInfo,
+                                    performanceManager), provideTimedCacheProvider.get(), networkScheduler),
+                    new app.tarot.graphql.source.HomepageQueryParser(tarotCardParser),
+                    app.stl.config.TarotJalreMexRepositoryFactory.createTarotJalreMexRepository(
+                            app.stl.config.TarotJalreMexGetterFactory.createTarotJalreMexGetter(requests, trackingInfo,
+                                    performanceManager), provideTimedCacheProvider.get(), networkScheduler),
+                    new app.tarot.graphql.source.JalreMexSource(),
+                    app.stl.config.HomepageItemsInCartRepositoryFactory.createHomepageItemsInCartRepository(
+                            app.stl.config.HomepageItemsInCartGetterFactory.createHomepageItemsInCartGetter(requests, trackingInfo,
+                                    performanceManager), provideTimedCacheProvider.get(), networkScheduler),
+                    new app.tarot.graphql.source.HomepageItemsSource(), new app.homepage2.HeartBoardSkusPerformanceTracer(performanceManager),
+                    networkScheduler, mainScheduler, trackingInfo, scribeTracker);
+            app.homepage2.HomepageTracker tracker = new app.homepage2.HomepageTracker(wfTrackingManager, trackingInfo, scribeTracker,
+                    provideScribeDependenciesProvider.get(), featureTogglesHelper, provideScribeNetworkManagerProvider.get());
+            app.homepage2.TarotCardCache tarotCardCache = new app.homepage2.TarotCardCache(
+                    new app.homepage2.TarotCardCache.GsonBridge(provideGsonProvider.get()), tarotCardParser,
+                    new app.homepage2.TarotCardCache.TarotPreferenceStore(
+                            app.homepage2.TarotCacheConstants.TAROT_DATA_CACHE_GRAPHQL_SHARED_PREFERENCES_NAME, application));
+            app.homepage2.HomepageInteractor interactor = new app.homepage2.HomepageInteractor(repository, tracker,
+                    provideBasketRepositoryProvider.get(), tarotCardCache, homepageShim, featureTogglesHelper,
+                    provideAppPreferencesProvider.get(), addToListOneClickSaveInteractor, addToCartInteractor,
+                    provideBrareFenRelayProvider.get(), provideLoginStateProvider.get(), trackingInfo,
+                    new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(
+                            provideDeviceIdentityProvider.get(), localeManager, application), featureTogglesHelper, networkScheduler));
+            app.price.component.PriceViewFactory priceViewFactory = new app.price.component.PriceViewFactory(localeManager, resources,
+                    priceFormatter, new app.price.component.PriceTextFormatter(resources, new HtmlTextFormatter(), priceFormatter));
+            return new app.homepage2.TarotHomepagePresenter(interactor, tracker, resources, priceFormatter, trackingInfo,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), new DefaultStoreConfig(),
+                    new app.homepage.HomepageItemFactory(priceViewFactory), provideDeviceIdentityProvider.get(),
+                    new app.price.component.PriceModelMapper(priceFormatter), priceViewFactory, networkScheduler, mainScheduler,
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
     private MainApplication injectMainApplication(MainApplication instance) {
         instance.startupSchedulerThread = this.provideStartupSchedulerProvider.get();
         instance.applicationWorkers = this.setOfStartupModuleProvider.get();

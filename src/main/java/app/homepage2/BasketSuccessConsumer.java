@@ -2,24 +2,26 @@ package app.homepage2;
 
 import app.cards.model.BasketDropdownDataModel;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each basket dropdown model to the onSuccess callback, which must be non-null.
  */
-public final class BasketSuccessConsumer implements l2.b.d0.f {
-    public final m.v.b.l onSuccess;
+public final class BasketSuccessConsumer implements Consumer {
+    public final Function1 onSuccess;
 
-    public BasketSuccessConsumer(m.v.b.l onSuccess) {
+    public BasketSuccessConsumer(Function1 onSuccess) {
         this.onSuccess = onSuccess;
     }
 
-    @Override // l2.b.d0.f
+    @Override
     public final void accept(Object obj) {
-        m.v.b.l callback = this.onSuccess;
+        Function1 callback = this.onSuccess;
         BasketDropdownDataModel model = (BasketDropdownDataModel) obj;
-        j.e(callback, "$onSuccess");
-        j.d(model, "it");
+        Intrinsics.checkNotNullParameter(callback, "$onSuccess");
+        Intrinsics.checkNotNullExpressionValue(model, "it");
         callback.invoke(model);
     }
 }

@@ -4,7 +4,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,6 +17,6 @@ public final class HomepageCartErrorConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("HomepageRepository", "com.eldaza.homepage", "HomepageItemsInCartGraphQLQuery", throwable);
-        RepositoryRxKt.logGraphQLError$default(LogFrameworkStarter.INSTANCE, "HomepageRepository", "HomepageItemsInCartGraphQLQuery", wrapError, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "HomepageRepository", "HomepageItemsInCartGraphQLQuery", wrapError, null);
     }
 }

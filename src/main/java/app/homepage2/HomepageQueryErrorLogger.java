@@ -2,25 +2,26 @@ package app.homepage2;
 
 import com.eldaza.errors.AbstractErrorWrapper;
 
-import app.core.common.extensions.LoggerExtensions;
-import app.core.errors.wrapping.ErrorWrappers;
-import app.core.logging.frontend.FrontendLogger;
+import app.lists.rename.LoggerExtensionsKt;
+import app.errors.network.NetworkErrorMapper;
+import logging.frontend.LogFrameworkStarter;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures of the homepage GraphQL query as "HomepageRepository". The query name serves as
  * both the wrapper and log message.
  */
-public final class HomepageQueryErrorLogger implements l2.b.d0.f {
+public final class HomepageQueryErrorLogger implements Consumer {
     public static final HomepageQueryErrorLogger INSTANCE = new HomepageQueryErrorLogger();
 
-    @Override // l2.b.d0.f
+    @Override
     public final void accept(Object th) {
         Throwable throwable = (Throwable) th;
-        j.d(throwable, "throwable");
-        AbstractErrorWrapper wrapper = ErrorWrappers.wrap("HomepageRepository", "com.eldaza.homepage",
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
+        AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("HomepageRepository", "com.eldaza.homepage",
                 "HomepageGraphQLQuery", throwable);
-        LoggerExtensions.logError(FrontendLogger.INSTANCE, "HomepageRepository", "HomepageGraphQLQuery", wrapper, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "HomepageRepository", "HomepageGraphQLQuery", wrapper, null);
     }
 }

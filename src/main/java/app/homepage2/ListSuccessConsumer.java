@@ -2,24 +2,26 @@ package app.homepage2;
 
 import java.util.List;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each list to the onSuccess callback, which must be non-null.
  */
-public final class ListSuccessConsumer implements l2.b.d0.f {
-    public final m.v.b.l onSuccess;
+public final class ListSuccessConsumer implements Consumer {
+    public final Function1 onSuccess;
 
-    public ListSuccessConsumer(m.v.b.l onSuccess) {
+    public ListSuccessConsumer(Function1 onSuccess) {
         this.onSuccess = onSuccess;
     }
 
-    @Override // l2.b.d0.f
+    @Override
     public final void accept(Object obj) {
-        m.v.b.l callback = this.onSuccess;
+        Function1 callback = this.onSuccess;
         List list = (List) obj;
-        j.e(callback, "$onSuccess");
-        j.d(list, "it");
+        Intrinsics.checkNotNullParameter(callback, "$onSuccess");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         callback.invoke(list);
     }
 }

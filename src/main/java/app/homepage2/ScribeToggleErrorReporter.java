@@ -5,7 +5,7 @@ import com.eldaza.errors.AbstractErrorWrapper;
 import app.errors.network.NetworkErrorMapper;
 import app.featuretoggles.FeatureToggleKey;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import io.reactivex.functions.Consumer;
 
 public final class ScribeToggleErrorReporter implements Consumer<Throwable> {
@@ -17,6 +17,6 @@ public final class ScribeToggleErrorReporter implements Consumer<Throwable> {
         // which serves as both the wrapped description and the log text.
         String message = "Error getting feature toggle '" + FeatureToggleKey.ENABLE_HOMEPAGE_SCRIBE_SDK + "'";
         AbstractErrorWrapper wrapError = NetworkErrorMapper.wrapError("HomepageTracker", "com.eldaza.homepage", message, throwable);
-        RepositoryRxKt.logTaggedError$default(LogFrameworkStarter.INSTANCE, "HomepageTracker", message, wrapError, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "HomepageTracker", message, wrapError, null);
     }
 }

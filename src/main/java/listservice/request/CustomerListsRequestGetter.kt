@@ -8,6 +8,11 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.listservice.network.requests.SFListsGraphQLRequests
+import com.eldaza.listservice.network.response.SFListsGraphQLResponse
+import com.eldaza.models.responses.WFResponse
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 /**
  * A DataRequest is an object that contains all needed to do a full data request
@@ -19,7 +24,7 @@ class CustomerListsRequestGetter constructor(
     private val sfListsGraphQLRequests: SFListsGraphQLRequests,
     private val transactionId: String,
     performanceManager: PerformanceManager
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<SFListsGraphQLResponse>>(performanceManager) {
     /**
      * Body of the request
      */
@@ -30,12 +35,11 @@ class CustomerListsRequestGetter constructor(
      */
     inner class PaginatedRequest internal constructor(private val pagination: Pagination)
 
-    override fun getMeasurementName(): String = measurementName
-    override fun getMeasurementCategory(): PerformanceScreen = measurementScreenName
+    override val measurementName: String = MEASUREMENT_NAME
+    override val measurementCategory: PerformanceScreen get() = measurementScreenName
     private val measurementScreenName = PerformanceScreen.IDEA_BOARD
-    private val measurementName = "BrarefenMainRepository"
 
-    override fun downloadDataWith(requestKey: RequestKey) = run {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<SFListsGraphQLResponse>>> = run {
         // The key must be CustomerListsRequestParams; any other RequestKey throws
         // ClassCastException here.
         val params = requestKey as CustomerListsRequestParams
@@ -54,10 +58,10 @@ class CustomerListsRequestGetter constructor(
     /**
      * Builds the error transformer for this request
      */
-    override fun responseTransformer(requestKey: RequestKey) = run {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<SFListsGraphQLResponse>>, out Response<WFResponse<SFListsGraphQLResponse>>> = run {
         // Same cast rule as downloadDataWith; the error context carries the key's query params.
         val params = requestKey as CustomerListsRequestParams
-        AbstractGraphQLErrorTransformer(
+        AbstractGraphQLErrorTransformer<SFListsGraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             ERROR_MESSAGE,

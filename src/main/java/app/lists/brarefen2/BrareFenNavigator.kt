@@ -37,7 +37,7 @@ class BrareFenNavigator(private val tracker: ListsPresenterActions,
      */
     override fun openRegistryLanding() {
         fragment.eldazaFragmentManager?.let { eldazaFragmentManager ->
-            eldazaFragmentManager.addFragment(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingMode.DEFAULT))
+            eldazaFragmentManager.addFragment(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT))
         }
     }
 
@@ -52,26 +52,26 @@ class BrareFenNavigator(private val tracker: ListsPresenterActions,
     }
 
     override fun openCreateList(listener: BrareFenCreateListener) {
-        fragment.eldazaFragmentManager.showDialogFragment(CreateBrareFenFragment.create(listener, null))
+        fragment.eldazaFragmentManager.pushContent(CreateBrareFenFragment.create(listener, null))
     }
 
     /**
      * Hands the host fragment, tracker and interactor to the shim's sign-in flow.
      */
-    override fun attachInteractor(interactor: BrareFenInteractor) {
+    override fun bindInteractor(interactor: BrareFenInteractor) {
         listsShim.showSignIn(fragment, tracker, interactor)
     }
 
     /**
      * A null board opens nothing and records no tracking event.
      */
-    override fun showBrareFenProducts(interactor: ListsPresenter, brareFen: CustomerListsResponse?) {
+    override fun showListOptions(interactor: ListsPresenter, brareFen: CustomerListsResponse?) {
         brareFen?.let {
             // Tracking runs before the fragment is added, once per opening.
-            tracker.trackListOpened(brareFen.listId)
+            tracker.onListSelected(brareFen.listId)
             // The same interactor backs the name callback, the interactor callback and the
             // adapter.
-            fragment.eldazaFragmentManager.addFragment(BrareFenProductsFragment.newInstance(brareFen, ListNameCallback(interactor),
+            fragment.eldazaFragmentManager.addFragment(BrareFenProductsFragment.create(brareFen, ListNameCallback(interactor),
                 InteractorCallback(interactor), InteractorAdapter(interactor)))
         }
     }
@@ -85,15 +85,15 @@ class BrareFenNavigator(private val tracker: ListsPresenterActions,
         renameFragment.brareFenListener = brareFenRenameListener
         renameFragment.listId = listId
         renameFragment.listName = listName
-        eldazaFragmentManager.showDialogFragment(renameFragment)
+        eldazaFragmentManager.pushContent(renameFragment)
     }
 
     /**
      * Sharing is skipped when the host fragment has no context. The app name comes from the shim.
      */
-    override fun openListShare(listId: Long, name: String, url: String) {
+    override fun showListActions(listId: Long, name: String, url: String) {
         fragment.context?.let {
-            ListHeartIcons.share(it, name, url, listsShim.appName)
+            ListHeartIcons.shareList(it, name, url, listsShim.getAppName())
         }
     }
 }

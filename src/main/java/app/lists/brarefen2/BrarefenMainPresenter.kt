@@ -56,7 +56,7 @@ class BrarefenMainPresenter(
     /**
      * Null before attach and after onViewDestroyed, so every view call is null-safe.
      */
-    private var view: ListsScreenView? = null
+    internal var view: ListsScreenView? = null
     private val compositeDisposable = CompositeDisposable()
     /**
      * The two loaded flags gate the first full render until both the registry brick and the
@@ -111,7 +111,7 @@ class BrarefenMainPresenter(
      * The view and router must be a ListsScreenView and a ListsActionsView; any other type throws
      * ClassCastException.
      */
-    override fun attach(view: BackNavigable, router: ViperRouter) {
+    override fun attachView(view: ListsScreenView, router: ListsActionsView) {
         val listsView = view as ListsScreenView
         val listsActionsView = router as ListsActionsView
         this.view = listsView
@@ -193,8 +193,8 @@ class BrarefenMainPresenter(
             override fun onListCreated(name: String?, id: Long?) {
                 if (id != null && name != null) {
                     val list = CustomerListsResponse()
-                    list.id = id
-                    list.name = name
+                    list.listId = id
+                    list.listName = name
                     interactor.searchLists(name)
                     interactor.onCustomerListsLoaded(list)
                 }
@@ -206,7 +206,7 @@ class BrarefenMainPresenter(
         if (localeManager.isStore(LocaleManager.Store.ELDAZA_COM)) {
             // On this store, show maps to hasRegistry on the manage-registry brick. Other stores
             // just hide the registry container.
-            val request = UserRegistrationDataModel(hasRegistry = show)
+            val request = UserRegistrationDataModel(isUserRegistered = show)
             val manageRegistryItem = RegistryManageItem(
                 resources,
                 request,
@@ -220,7 +220,7 @@ class BrarefenMainPresenter(
     }
 
     override fun showListCard(brareFenMainEmptyStateBrickDataModel: EmptyStateBrickDataModel) {
-        val items = brarefenMainViewModelFactory.g(
+        val items = brarefenMainViewModelFactory.buildNoListsBrick(
             ActionButtonItem(
                 brareFenMainEmptyStateBrickDataModel,
                 EmptyStateCallback(this)
@@ -236,7 +236,7 @@ class BrarefenMainPresenter(
 
     override fun showListCardUpdate(dataModel: EmptyStateBrickDataModel) {
 
-        val items = brarefenMainViewModelFactory.i(
+        val items = brarefenMainViewModelFactory.buildLoginBrick(
             DeleteButtonItem(
                 dataModel,
                 FavoritesCallback(this)
@@ -251,11 +251,11 @@ class BrarefenMainPresenter(
     }
 
     override fun showLists(dataModels: List<BrareFenDataModel>) {
-        val context: Context = view?.context ?: return
+        val context: Context = view?.getContext() ?: return
         // showFloatingActionButton returns Unit, so this only returns when view is null.
         view?.showFloatingActionButton() ?: return
 
-        val items = brarefenMainViewModelFactory.e(context, dataModels)
+        val items = brarefenMainViewModelFactory.buildBrareFenBricks(context, dataModels)
         // Set before the early return so a later showProducts can render these lists.
         loadedCustomerListData = true
 
@@ -272,7 +272,7 @@ class BrarefenMainPresenter(
     }
 
     override fun showProducts(favoritesRegistryDataModel: FavoritesRegistryDataModel) {
-        val context: Context = view?.context ?: return
+        val context: Context = view?.getContext() ?: return
         // Mirrors showLists. This side always waits for customer lists, while showLists waits for
         // the registry only when logged in.
         view ?: return
@@ -289,7 +289,7 @@ class BrarefenMainPresenter(
             context,
             resources
         )
-        val items = brarefenMainViewModelFactory.f(registryBrick)
+        val items = brarefenMainViewModelFactory.buildRegistryBrick(registryBrick)
         // Set before the early return so a later showLists can render the registry.
         loadedRegistryData = true
 
@@ -305,7 +305,7 @@ class BrarefenMainPresenter(
         }
     }
 
-    override fun removeListView(dataModel: ListDataModel?) {
+    override fun removeListView(dataModel: ListDataModel) {
         view?.run {
             // With a null dataModel nothing is removed, but the current bricks are still
             // re-rendered.
@@ -316,7 +316,7 @@ class BrarefenMainPresenter(
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         // The view is dropped first so callbacks arriving during teardown find it null. Disposing
         // ends the error-stream subscription made in attach.
         view = null

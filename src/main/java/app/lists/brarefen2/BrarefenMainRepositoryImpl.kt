@@ -4,8 +4,8 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.favorites.CustomerListCache
 import app.feature.toggle.PageLoader
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.lists.service.SFListsService
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -15,7 +15,7 @@ import com.eldaza.lists.logfilter.BrarefenContextualInfo
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.registry.network.logfilter.RegistryContextualInfo
 import com.eldaza.registry.network.response.RegistryGraphQLResponse
-import app.logfilter.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.data.loader.DataSource
 import d.a.registry.request.RegistryAllItemsRequestParams
 import io.reactivex.Scheduler
@@ -97,7 +97,7 @@ class BrarefenMainRepositoryImpl(
 
             // The request's query params are attached to error reports.
             val errorData = ErrorInfuserData(
-                queryParams = params.queryParams
+                queryMap = params.getQueryParams()
             )
 
             val observable = repositoryWithErrorHandling(
@@ -105,7 +105,6 @@ class BrarefenMainRepositoryImpl(
                 customerListsRepository,
                 errorHandling,
                 ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData),
-                errorInfuserData = errorData
             )
                 .map { response ->
                     favoritesListsDataParser.parse(response)
@@ -113,14 +112,14 @@ class BrarefenMainRepositoryImpl(
 
             val disposable = subscribeWithErrorHandling(
                 ConnectionMonitorParams(
-                    connectionEventSubject = connectionBehaviorSubject,
-                    onSuccess = { lists ->
+                    connectionMonitor = connectionBehaviorSubject,
+                    successCallback = { lists ->
                         infinitePager.advancePage()
-                        interactor?.onListsLoaded(lists, lists.size > PAGE_LENGTH)
+                        interactor?.onListsLoaded(lists.toMutableList(), lists.size > PAGE_LENGTH)
                     },
-                    errorHandler = errorHandling,
-                    networkThread = networkThread,
-                    mainThread = mainThread
+                    outerErrorHandler = errorHandling,
+                    subscribeOn = networkThread,
+                    observeOn = mainThread
                 ),
                 observable,
                 ContextualInfo(
@@ -135,7 +134,7 @@ class BrarefenMainRepositoryImpl(
     /**
      * Fetches all items of one registry list by id, with no paging.
      */
-    override fun showRenamedProducts(listId: Long) {
+    override fun onListRenamed(listId: Long) {
         val params = RegistryAllItemsRequestParams(listId)
 
         val errorHandling = RepositoryErrorHandler(
@@ -145,7 +144,7 @@ class BrarefenMainRepositoryImpl(
             errorHandler
         )
         val errorData = ErrorInfuserData(
-            queryParams = params.toQueryParams()
+            queryMap = params.toQueryParams()
         )
 
         val observable = repositoryWithErrorHandling(
@@ -153,19 +152,18 @@ class BrarefenMainRepositoryImpl(
             registryAllItemsRepository,
             errorHandling,
             ContextualInfo(RegistryContextualInfo.FetchRegistryItemsData),
-            errorInfuserData = errorData
         )
             .map { response -> customerRegistryParser.parse(response) }
 
         val connectionObservable = subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionEventSubject = connectionBehaviorSubject,
-                onSuccess = { registryItemDataModel ->
+                connectionMonitor = connectionBehaviorSubject,
+                successCallback = { registryItemDataModel ->
                     interactor?.showProducts(registryItemDataModel)
                 },
-                errorHandler = errorHandling,
-                networkThread = networkThread,
-                mainThread = mainThread
+                outerErrorHandler = errorHandling,
+                subscribeOn = networkThread,
+                observeOn = mainThread
             ),
             observable,
             ContextualInfo(

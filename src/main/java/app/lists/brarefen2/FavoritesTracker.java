@@ -30,7 +30,7 @@ public class FavoritesTracker implements ListsPresenterActions {
   public void onShowMoreSelected() {
     String eventName = "FL_SHOW_MORE_SELECTED";
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, null,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, null,
 		       trackingInfo.getTransactionId());
   }
 
@@ -48,7 +48,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     HashMap<String, String> eventData = new HashMap<>();
     eventData.put("listid", String.valueOf(listId));
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -76,7 +76,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     HashMap<String, String> eventData = new HashMap<>();
     eventData.put("listid", String.valueOf(listId));
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.SUBMIT, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.SUBMIT, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -84,7 +84,7 @@ public class FavoritesTracker implements ListsPresenterActions {
   public void onRegistrySelected() {
     String eventName = "FL_REGISTRY_SELECTED";
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, null,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, null,
 		       trackingInfo.getTransactionId());
   }
 
@@ -92,7 +92,7 @@ public class FavoritesTracker implements ListsPresenterActions {
   public void onRegistrySearch() {
     String eventName = "FL_REGISTRY_SEARCH";
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, null,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, null,
 		       trackingInfo.getTransactionId());
   }
 
@@ -109,7 +109,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     eventData.put("listid", String.valueOf(listId));
     String page = "FAVORITESMYBOARDSSCREEN";
     // SUCCESS rather than TAP is the reason trackWithListId is not reused here.
-    wfTrackingManager.trackEvent(eventName, TrackingAction.SUCCESS, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.SUCCESS, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -124,7 +124,7 @@ public class FavoritesTracker implements ListsPresenterActions {
 		        1,
 			"ClickLocation", clickLocation);
     }
-    wfTrackingManager.trackEvent(eventName, TrackingAction.DISPLAY, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.DISPLAY, page, eventData,
 				       trackingInfo.getTransactionId());
   }
 
@@ -133,7 +133,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     String eventName = "FL_REGISTRY_CREATE";
     String page = "FAVORITESMYBOARDSSCREEN";
     HashMap<String, String> eventData = null;
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -145,7 +145,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     HashMap<String, String> eventData = new HashMap<>();
     eventData.put("favorites_list", String.valueOf(listId));
     String page = "FAVORITESMYBOARDSSCREEN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.FAILURE, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.FAILURE, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -156,7 +156,7 @@ public class FavoritesTracker implements ListsPresenterActions {
       : "FL_CREATELIST_LANDING";
     String page = "FAVORITESMYBOARDSSCREEN";
     HashMap<String, String> eventData = null;
-    wfTrackingManager.trackEvent(eventName, TrackingAction.TAP, page, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.TAP, page, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -176,7 +176,7 @@ public class FavoritesTracker implements ListsPresenterActions {
     eventData.put("listid", String.valueOf(listId));
     // Sent with CLICK_LOCATION, and this string fills the slot other events use for the page.
     String clickLocation = "BOARDYOUROWN";
-    wfTrackingManager.trackEvent(eventName, TrackingAction.CLICK_LOCATION, clickLocation, eventData,
+    wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.CLICK_LOCATION, clickLocation, eventData,
 		       trackingInfo.getTransactionId());
   }
 
@@ -184,8 +184,16 @@ public class FavoritesTracker implements ListsPresenterActions {
   public void onMyProjectsSignIn() {
     String eventName = "myprojects_signin";
     String page = "FAVORITESMYBOARDSSCREEN";
-    // Goes through trackInteraction, which takes no data map.
-    wfTrackingManager.trackInteraction(eventName, TrackingAction.TAP, page, trackingInfo.getTransactionId());
+    // Goes through trackSimpleEvent, which takes no data map.
+    wfTrackingManager.trackSimpleEvent(eventName, TrackingAction.TAP, page, trackingInfo.getTransactionId());
   }
 
+  /**
+   * The shopper signed in from the lists, so the boards screen shows again for the new account;
+   * it is tracked as a display of that screen. The email itself is not sent.
+   */
+  @Override
+  public void track(String email) {
+    onMyBoardsDisplayed(null);
+  }
 }

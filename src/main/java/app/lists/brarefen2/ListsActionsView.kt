@@ -9,23 +9,17 @@ interface ListsActionsView : ViperRouter {
     fun showListActions(listId: Long, listName: String, listUrl: String)
 
     /**
-     * Unlike showCreateListDialog, this reports the created list back through the callback.
+     * Reports the created list back through the callback.
      */
     fun openCreateList(callback: BrareFenCreateListener)
 
-    fun showCreateListDialog()
+    fun openRegistryFind()
 
-    fun setListCount(listCount: Int)
+    fun openRegistryManage(registryId: Int)
 
     fun showListOptions(presenter: ListsPresenter, item: CustomerListsResponse?)
 
-    fun hideEmptyState()
-
-    fun showListsEmptyState(interactor: BrareFenInteractor)
-
     fun openRegistryLanding()
-
-    fun openRegistryManage(registryId: Int)
 
     /**
      * Passes the current name together with the id of the list being renamed.

@@ -104,7 +104,7 @@ open class ListsPresenter(
     }
 
     override fun showRenameListDialog(listener: BrareFenRenameListener, entityId: Long, currentName: String) {
-        tracker.onListEditClicked(entityId)
+        tracker.onRenameList(entityId)
         router?.showRenameListDialog(listener, entityId, currentName)
     }
 
@@ -113,7 +113,7 @@ open class ListsPresenter(
     }
 
     override fun openRegistryFind() {
-        tracker.onRegistrySearch()
+        tracker.onMyBoardsDisplayed(null)
     }
 
     override fun setPresenter(presenter: BrareFenMainView?) {
@@ -132,7 +132,7 @@ open class ListsPresenter(
     }
 
     override fun shareList(customerListId: Long) {
-        tracker.onListShared(customerListId)
+        tracker.onShareList(customerListId)
         repository.setListPublic(customerListId, true)
     }
 
@@ -272,12 +272,12 @@ open class ListsPresenter(
     }
 
     override fun onRegistryClicked() {
-        tracker.onRegistrySelected()
+        tracker.onRegistryCreate()
         router?.openRegistryLanding()
     }
 
     override fun loadLists() {
-        tracker.onRefreshRequested()
+        tracker.onShowMoreSelected()
     }
 
     fun showLists(brareFenDataModels: List<BrareFenDataModel>) {
@@ -316,7 +316,7 @@ open class ListsPresenter(
 
     override fun deleteList(customerListId: Long) {
         repository.onListDeleted(customerListId)
-        tracker.onListDeleteClicked(customerListId)
+        tracker.onDeleteList(customerListId)
     }
 
     override fun onListSelected(listId: Long) {
@@ -350,12 +350,12 @@ open class ListsPresenter(
     }
 
     override fun onLoginClicked() {
-        tracker.onMyProjectsSignIn()
-        router?.bindInteractor(this)
+        tracker.onRegistrySearch()
+        router?.openRegistryFind()
     }
 
     override fun removeBrareFen(entityId: Long) {
-        tracker.removeBrareFen(entityId)
+        tracker.onListDotMenu(entityId)
     }
 
     override fun onRenameError(error: Throwable, listId: Long) {
@@ -383,21 +383,21 @@ open class ListsPresenter(
     }
 
     override fun showEmptyState() {
-        tracker.onShowMoreSelected()
-        router?.showListsEmptyState(this)
+        tracker.onMyProjectsSignIn()
+        router?.bindInteractor(this)
     }
 
     override fun openCreateList(listener: BrareFenCreateListener) {
-        tracker.onFabClicked()
+        tracker.onCreateListLanding()
         router?.openCreateList(listener)
     }
 
     override fun clearLists() {
-        tracker.clearLists()
+        tracker.onRegistrySelected()
     }
 
     override fun openListDetails(customerListId: Long) {
-        tracker.openListDetails(customerListId)
+        tracker.onListDotMenuCancel(customerListId)
     }
 
     override fun updateListCard(customerListId: Long, listDetails: EditListResponse) {

@@ -10,7 +10,7 @@ class LoadMoreCallback constructor(private val presenter: BrarefenMainPresenter)
      * Swaps the load-more brick for the spinner, then refreshes and asks the interactor to load
      * lists.
      */
-    override fun onLoadMore() {
+    override fun onLoadMoreClicked() {
         presenter.view?.hideLoadMoreListsBrick()
         presenter.view?.setLoadingListSpinnerVisibility(View.VISIBLE)
         presenter.refreshData()

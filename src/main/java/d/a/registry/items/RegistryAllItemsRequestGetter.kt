@@ -7,12 +7,15 @@ import app.data.request.AbstractDataRequest
 import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import d.a.registry.items.model.RegistryResponse
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.registry.network.response.RegistryGraphQLResponse
+import app.graphql.input.GraphQlRequest
+import retrofit2.Response
 import app.graphql.registry.RegistryItemsQuery
 import d.a.registry.request.RegistryAllItemsRequestParams
 import com.eldaza.registry.RegistryRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Fetches every item of one registry. Both builders require a RegistryAllItemsRequestParams key.
@@ -21,20 +24,20 @@ class RegistryAllItemsRequestGetter(
     private val registryRequests: RegistryRequests,
     private val trackingInfo: TransactionToken,
     performanceManager: PerformanceManager
-) : AbstractDataRequest<RequestKey>(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<RegistryGraphQLResponse>>(performanceManager) {
 
-    override fun buildObservable(param: RequestKey): v<RegistryResponse> {
+    override fun downloadDataWith(param: RequestKey): v<Response<WFResponse<RegistryGraphQLResponse>>> {
         // This unchecked cast throws ClassCastException for any other RequestKey implementation.
         val registryAllItemsQuery = RegistryItemsQuery((param as RegistryAllItemsRequestParams).registryId)
 
         return registryRequests
-            .wrappedRegistryGraphQL(PersistedQueryRequest(registryAllItemsQuery), "c1893a0aa2c857e394d45f6a40486fc4", trackingInfo.transactionId)
+            .wrappedRegistryGraphQL(PersistedQueryRequest<GraphQlRequest>(registryAllItemsQuery), "c1893a0aa2c857e394d45f6a40486fc4", trackingInfo.transactionId)
     }
 
-    override fun buildSingle(param: RequestKey): a0<RegistryResponse, RegistryResponse> {
-        // Casts the key the same way as buildObservable. It passes the registry_id map to the
+    override fun responseTransformer(param: RequestKey): a0<in Response<WFResponse<RegistryGraphQLResponse>>, out Response<WFResponse<RegistryGraphQLResponse>>> {
+        // Casts the key the same way as downloadDataWith. It passes the registry_id map to the
         // error transformer with the tag, package and message constants.
-        return AbstractGraphQLErrorTransformer(TAG, PACKAGE_NAME, MSG, (param as RegistryAllItemsRequestParams).toQueryParams(), true)
+        return AbstractGraphQLErrorTransformer<RegistryGraphQLResponse>(TAG, PACKAGE_NAME, MSG, (param as RegistryAllItemsRequestParams).toQueryParams(), true)
     }
 
     /**
@@ -42,7 +45,7 @@ class RegistryAllItemsRequestGetter(
      */
     override val measurementName = MEASUREMENT_NAME
 
-    override val measurementScreenName = PerformanceScreen.REGISTRY_MANAGE
+    override val measurementCategory = PerformanceScreen.REGISTRY_MANAGE
 
     companion object {
         private const val PACKAGE_NAME = "com.eldaza.registry.network"

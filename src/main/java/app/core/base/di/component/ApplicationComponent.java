@@ -888,6 +888,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<RegistryBrowseLandingFragment>) fragment -> this::injectRegistryBrowseLandingFragment);
         injectorFactoriesWithClassKeys.put(CreateBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<CreateBrareFenFragment>) fragment -> this::injectCreateBrareFenFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardmain.BrareFenMainFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardmain.BrareFenMainFragment>) fragment -> this::injectBrareFenMainFragment);
         injectorFactoriesWithClassKeys.put(SyriDorFragment.class,
                 () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -1171,6 +1173,64 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideMainSchedulerProvider.get(),
                     new CreateListTrackerImpl(false, wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
                     sfListsService());
+        });
+    }
+
+    /**
+     * The lists tab: its page tracker from its arguments, a tracking token, the lists navigation
+     * (cart, gift cards, browse, product pages, sign-in), a router over the lists tracker, and a
+     * presenter made once per retained state over the lists interactor. The interactor reads the
+     * customer's lists and registry through the lists repository (paged customer lists and the
+     * registry's items, each cached for no time), the lists cache in preferences, the process's
+     * lists relay, the login state and the registry lookup.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void injectBrareFenMainFragment(com.eldaza.lists.ideaboardmain.BrareFenMainFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        app.navigation.AppNavigator2 listsShim = new app.navigation.AppNavigator2(application,
+                new BrowseFragmentFactory(provideFeatureTogglesHelperProvider.get()),
+                new app.binding2.GiftCardFragmentLauncher(provideDeviceIdentityProvider.get()), resources, new CartFragmentFactory(),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+        app.lists.brarefen2.FavoritesTracker tracker = new app.lists.brarefen2.FavoritesTracker(wfTrackingManager, trackingInfo, false);
+        instance.setListsShim(listsShim);
+        instance.setGlobalResources(resources);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.lists.brarefen2.BrareFenNavigator(tracker, listsShim, resources, instance);
+        instance.retainedStateClass = app.lists.brarefen2.BrareFenMainPresenter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            ErrorHandler errorHandler = provideErrorHandlerProvider.get();
+            app.lists.brarefen2.BrarefenMainRepositoryImpl repository = new app.lists.brarefen2.BrarefenMainRepositoryImpl(
+                    networkScheduler, mainScheduler, trackingInfo, provideCustomerListCacheProvider.get(), sfListsService(),
+                    scribeTracker, errorHandler, new listservice.parser.FavoritesListsDataParser(),
+                    new listservice.parser.FavoritesRegistryDataParser(), provideConnectionBehaviorSubjectProvider.get(),
+                    new CachedRepository(new listservice.request.CustomerListsRequestGetter(
+                            serviceLocator.getService(SFListsGraphQLRequests.class), trackingInfo.getTransactionId(), performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getZero()),
+                    new CachedRepository(new d.a.registry.items.RegistryAllItemsRequestGetter(
+                            serviceLocator.getService(com.eldaza.registry.RegistryRequests.class), trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getZero()));
+            app.registry2.RegistryPresenter registryRepository = new app.registry2.RegistryPresenter(
+                    new app.registry2.RegistryTracker(wfTrackingManager, trackingInfo),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), networkScheduler,
+                    mainScheduler, provideCustomerStoreProvider.get(), serviceLocator);
+            app.lists.brarefen2.ListsPresenter interactor = new app.lists.brarefen2.ListsPresenter(repository, tracker, resources,
+                    new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get(),
+                    provideLoginStateProvider.get(), registryRepository, localeManager);
+            return new app.lists.brarefen2.BrarefenMainPresenter(interactor, localeManager, resources, listsShim,
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(), errorHandler,
+                    new app.lists.brarefen2.BrareFenBricksBuilder(interactor, resources, new BrickPaddingFactory()), mainScheduler,
+                    networkScheduler);
         });
     }
 

@@ -1,0 +1,20 @@
+package com.eldaza.registry.network.logfilter
+
+import androidx.annotation.Keep
+
+/**
+ * Where a registry request's log entry or error comes from: one object per request, and one for
+ * the connection monitoring of each.
+ */
+@Keep
+sealed class RegistryContextualInfo {
+    override fun toString(): String {
+        return this::class.java.simpleName
+    }
+
+    @Keep
+    object FetchRegistryItemsData : RegistryContextualInfo()
+
+    @Keep
+    object FetchRegistryItemsDataConnectionMonitoring : RegistryContextualInfo()
+}

@@ -1,0 +1,64 @@
+package com.eldaza.lists.ideaboardmain
+
+import androidx.fragment.app.Fragment
+import app.core.main.R
+import app.lists.brarefen2.BrarefenMainPresenter
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import app.ui.res.ResourceIds
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The lists tab, reached as a signed-in customer reaches it: with a stored sign-in PelraRoSelector
+ * shows the tabbed main screen, and the boards item of its bottom navigation puts the injected
+ * lists screen in the tab container. There is no server, so the screen shows its loading or error
+ * state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrareFenMainScreenStartTest {
+
+    @Ignore(
+        "The lists screen's content view (FavoritesListsView) binds lists_activity_favorites_lists through the lists " +
+            "module's data binding (com.eldaza.lists.DataBinderMapperImpl and its bindings), not in the build yet; the " +
+            "tabbed main screen also needs CartButton in the view injector"
+    )
+    @Test
+    fun theBoardsTabShowsTheInjectedListsScreen() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
+        // A fetched toggle set is never empty; with one in memory the main screen picks its first
+        // tab at once.
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        var main: Fragment? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            main = activity.supportFragmentManager.fragments.firstOrNull { it is TabbedMainFragment }
+        }
+        assertTrue("shown: ${activity.supportFragmentManager.fragments}", main is TabbedMainFragment)
+        ShadowLooper.idleMainLooper()
+
+        main!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId =
+            ResourceIds.action_boards
+        ShadowLooper.idleMainLooper()
+
+        val lists = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue("tab: $lists", lists is BrareFenMainFragment)
+        lists as BrareFenMainFragment
+        assertTrue(lists.presenter is BrarefenMainPresenter)
+        assertTrue(lists.requireView().isShown)
+        // Injected: its presenter is attached and has put the loading (or, offline, error) view up.
+        assertTrue(lists.loadingView != null || lists.errorView != null)
+    }
+}

@@ -9,14 +9,14 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import javax.inject.Provider;
 
-import m2.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TarotArgumentsFactory implements a_2 {
-    private a_2<TarotFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class TarotArgumentsFactory implements Provider {
+    private Provider<TarotFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Builds a new ScribePageTracker on every call from the fragment's arguments, the scribe
@@ -24,9 +24,9 @@ public final class TarotArgumentsFactory implements a_2 {
      */
     public static TrackablePage newTarotArguments(TarotFragment tarotFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(ArgumentsModule.Companion);
-        j.e(tarotFragment, "fragment");
-        j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(tarotFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new ScribePageTracker(tarotFragment.getArguments(), abstractScribeNetworkManager, gson);
     }
 

@@ -1,6 +1,6 @@
 package selrevik.model
 
-import app.selrevik.model.HomepageImageDataModel
+import app.selrevik.model.HomepageImageData as HomepageImageDataModel
 
 /**
  * clickLocation holds the tracking key of the holiday this tab shows.

@@ -894,6 +894,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<CreateBrareFenFragment>) fragment -> this::injectCreateBrareFenFragment);
         injectorFactoriesWithClassKeys.put(SyriDorFragment.class,
                 () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.tarot.TarotFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1211,6 +1213,15 @@ public final class ApplicationComponent implements ViewInjectable {
             return new SyriDorPresenterImpl(new SyriDorInteractorImpl(repository, provideLoginStateProvider.get()), resources,
                     provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
         });
+    }
+
+    /**
+     * The home tab: its page tracker from its arguments (the previous page the main screen kept
+     * there).
+     */
+    private void injectTarotFragment(com.eldaza.tarot.TarotFragment instance) {
+        instance.setScribeTracker(app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

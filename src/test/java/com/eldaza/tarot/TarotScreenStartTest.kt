@@ -1,0 +1,42 @@
+package com.eldaza.tarot
+
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import app.tracking2.ScribePageTracker
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home tab, reached as the app starts signed in with the homepage GraphQL toggle off: the main
+ * screen builds the tarot screen, hands it the previous page in its arguments, and the component
+ * injects its page tracker from them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TarotScreenStartTest {
+
+    @Test
+    fun signedInLaunchShowsTheInjectedTarotHomeTab() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        repeat(5) { ShadowLooper.idleMainLooper() }
+
+        val home = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(home is TarotFragment)
+        home as TarotFragment
+        assertTrue(home.requireView().isShown)
+        val tracker = home.scribeTracker
+        assertTrue(tracker is ScribePageTracker)
+        assertEquals(home.requireArguments().getString(ScribePageTracker.ARG_REFERRER), tracker.scribeReferrer)
+    }
+}

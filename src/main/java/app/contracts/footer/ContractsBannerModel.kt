@@ -2,7 +2,7 @@ package app.contracts.footer
 
 import android.view.View
 import app.homepage3.BannerResources
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowDataModel
 
 /**

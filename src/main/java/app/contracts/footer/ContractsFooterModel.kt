@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.homepage3.StringResources
 import app.contact.model.ContactInfoModel
-import app.databinding.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Builds the contracts footer text with its phone number and email made clickable. The phone

@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class B2bValuePropItemDataModel (tarot: CollectionItem, val clickLocation: String): BaseDataModel() {
 

@@ -1,7 +1,7 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
-import app.databinding.model.BaseDataModel.ModelChangeListener
+import app.databinding26.model.BaseDataModel
+import app.databinding26.model.BaseDataModel.ModelChangeListener
 import app.text.util.parseTarotDate
 
 /**

@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class HomepageContentDataModel (tarotCardItem: CollectionItem, val clickLocation: String) : BaseDataModel() {
 

@@ -1,7 +1,7 @@
 package app.deals.model
 
 import android.annotation.SuppressLint
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.homepage3.HomeComponentType
 import app.homepage3.HomeSectionType
 import app.homepage3.TarotPhotoType

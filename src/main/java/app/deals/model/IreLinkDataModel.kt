@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Pairs an IRE-ID with a URL and its click location.

@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class JalreMexItemDataModel(item: CollectionItem, val clickLocation: String) : BaseDataModel() {
     /**

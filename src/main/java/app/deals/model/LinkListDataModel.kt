@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Pairs a header with the list of value-prop links shown under it.

@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Wraps the link rows in one BaseDataModel so they bind together.

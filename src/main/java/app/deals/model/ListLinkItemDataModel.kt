@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * One text link, with its click location carried alongside.

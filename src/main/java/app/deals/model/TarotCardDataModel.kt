@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class TarotCardDataModel (tarotCardItem: CollectionItem,
                                val clickLocation: String

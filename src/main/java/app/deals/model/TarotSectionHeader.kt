@@ -1,6 +1,6 @@
 package app.deals.model
 
-import app.databinding.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * showSeeAll is computed by TarotSectionModel. The link fields are kept even when it is false.

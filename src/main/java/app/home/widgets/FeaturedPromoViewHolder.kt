@@ -2,7 +2,7 @@ package app.home.widgets
 
 import android.view.View
 import app.deals.model.TarotCardLinkDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 class FeaturedPromoViewHolder(
     featuredPromoDataModel: TarotCardLinkDataModel,

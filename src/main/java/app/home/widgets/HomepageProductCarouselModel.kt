@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.home.R
 import app.deals.model.HomepageProductsModel
 import app.price.PriceFormatter
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.productcard.small.ProductCardSmallFactory
 import app.deals.model.TarotItemInfo
 import app.ui.reviewstars.ReviewStarsFactory

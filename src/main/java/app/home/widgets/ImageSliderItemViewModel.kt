@@ -3,7 +3,7 @@ package app.home.widgets
 import android.content.res.Resources
 import android.view.View
 import app.core.R
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.deals.model.ImageSliderItem
 import app.text.util.parseColorOrDefault
 import app.text.util.parseTarotDate

@@ -2,7 +2,7 @@ package app.home.widgets
 
 import android.content.res.Resources
 import android.view.View
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.deals.model.ImageSliderModel
 
 open class ImageSliderViewModel(

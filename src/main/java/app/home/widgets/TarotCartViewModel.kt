@@ -2,7 +2,7 @@ package app.home.widgets
 
 import android.content.res.Resources
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.deals.model.BasketSummary
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

@@ -2,7 +2,7 @@ package app.info.listeners
 
 import android.content.Context
 import android.content.res.Resources
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.deals.model.TarotItemInfo
 import app.home.widgets.HeartClickConfig
 import app.selrevik.model.SelreVikCard

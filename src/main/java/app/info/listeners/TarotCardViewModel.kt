@@ -1,6 +1,6 @@
 package app.info.listeners
 
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.selrevik.model.SelreVikCard
 
 /**

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import app.component.foundational.text.TextComponentFactory
-import app.databinding.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle

@@ -1,6 +1,6 @@
 package app.selrevik.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class SeasonalDecorList(val seasonalDecorItemDataModels: List<SeasonalDecorItem>) : BaseDataModel() {
 

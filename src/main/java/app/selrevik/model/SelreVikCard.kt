@@ -1,6 +1,6 @@
 package app.selrevik.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.deals.model.LimitedTimeDealsItemDataModel
 import app.deals.model.LimitedTimeDealsModel
 import app.deals.model.ListLinkDataModel

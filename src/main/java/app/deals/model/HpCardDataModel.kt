@@ -37,7 +37,7 @@ open class HpCardDataModel(
         val collectionItem = itemCollection.getOrNull(index)
         var id = ""
 
-        if (displayModel.useStaticClickLocations()) {
+        if (displayModel.useStaticClickLocations) {
             id = displayModel.clickLocation.toSlug()
         } else if (collectionItem != null) {
             if (cardType == HomeSectionType.FLEX_GRID.value && displayType == HomeComponentType.GRID_COMPONENT.value &&
@@ -51,7 +51,7 @@ open class HpCardDataModel(
             ) {
                 id = "HP_CARD_SBD_ALL"
             } else {
-                id = if (displayModel.useIndexedClickLocations()) {
+                id = if (displayModel.useIndexedClickLocations) {
                     displayModel.clickLocation.toSlug() + index
                 } else if (collectionItem.url.extractDepartmentId().isNotEmpty()) {
                     displayModel.clickLocation.toSlug() +

@@ -1,6 +1,6 @@
 package app.selrevik.model
 
-import app.customer.model.PriceDetails
+import app.customer.model.PriceInfo as PriceDetails
 
 /**
  * Every field stays null when price is null, and no default amounts are substituted.

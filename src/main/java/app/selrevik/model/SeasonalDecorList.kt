@@ -1,6 +1,7 @@
 package app.selrevik.model
 
 import app.databinding26.model.BaseDataModel
+import app.selrevik.model.SeasonalDecorItemDataModel as SeasonalDecorItem
 
 class SeasonalDecorList(val seasonalDecorItemDataModels: List<SeasonalDecorItem>) : BaseDataModel() {
 

@@ -1,7 +1,7 @@
 package app.deals.model
 
 import android.annotation.SuppressLint
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.homepage3.HomeComponentType
 import app.homepage3.HomeSectionType
 import app.homepage3.TarotPhotoType
@@ -37,7 +37,7 @@ open class HpCardDataModel(
         val collectionItem = itemCollection.getOrNull(index)
         var id = ""
 
-        if (displayModel.useStaticClickLocations()) {
+        if (displayModel.useStaticClickLocations) {
             id = displayModel.clickLocation.toSlug()
         } else if (collectionItem != null) {
             if (cardType == HomeSectionType.FLEX_GRID.value && displayType == HomeComponentType.GRID_COMPONENT.value &&
@@ -51,7 +51,7 @@ open class HpCardDataModel(
             ) {
                 id = "HP_CARD_SBD_ALL"
             } else {
-                id = if (displayModel.useIndexedClickLocations()) {
+                id = if (displayModel.useIndexedClickLocations) {
                     displayModel.clickLocation.toSlug() + index
                 } else if (collectionItem.url.extractDepartmentId().isNotEmpty()) {
                     displayModel.clickLocation.toSlug() +

@@ -28,7 +28,7 @@ class CategoryFragmentFactory(
     lateinit var displayName: String
     lateinit var categoryRequest: CategoryRequest
 
-    override fun createDepartmentsFragment(): EldazaBaseFragment {
+    fun createDepartmentsFragment(): EldazaBaseFragment {
         // The store flag picks the title. createRedesignCategoryFragment repeats the same choice,
         // so keep the two in step.
         displayName = if (storeFeatureProvider.ignoreCategoryResponseName()) {
@@ -39,15 +39,15 @@ class CategoryFragmentFactory(
         val categoryId = resolveCategoryId()
         categoryRequest = CategoryRequest(categoryId)
         val browseInitialState = BrowseInitialState(
-            requestData = categoryRequest,
-            displayName = displayName
+            initialRequest = categoryRequest,
+            fragmentTitle = displayName
         )
         val fragment = CategoryFragment()
         fragment.setupBrowseFragment(browseInitialState)
         return fragment
     }
 
-    override fun createRedesignCategoryFragment(): EldazaBaseFragment {
+    fun createRedesignCategoryFragment(): EldazaBaseFragment {
         val displayName: String
         if (storeFeatureProvider.ignoreCategoryResponseName()) {
             displayName = resources.getString(R.string.departments)
@@ -56,12 +56,12 @@ class CategoryFragmentFactory(
         }
         return CategoryRedesignFragment.newInstance(
             categoryId = resolveCategoryId(),
-            name = displayName,
-            isFromShopAllTab = true
+            title = displayName,
+            isDepartmentRequest = true
         )
     }
 
-    override fun createRoomIdeasFragment(): EldazaBaseFragment {
+    fun createRoomIdeasFragment(): EldazaBaseFragment {
         val roomIdeas = PhotoFeedFragment()
         roomIdeas.setTitle(resources.getString(R.string.jalremex_room_ideas))
         return roomIdeas
@@ -73,10 +73,10 @@ class CategoryFragmentFactory(
      * and gets the store default.
      */
     fun resolveCategoryId(): Long {
-        val customerData = customerProvider.getCustomer().data
+        val customerData = customerProvider.customer.businessProgram
         val businessTypeId = (customerData?.account?.vertical?.id ?: BusinessType.CONSUMER.id)
         val verticalExperienceId = customerData?.selectedVerticalExperience?.id ?: BusinessType.CONSUMER.id
-        val currentStore = localeManager.getCurrentStore()
+        val currentStore = localeManager.currentStore
         val isUsStore =
             LocaleManager.Store.ELDAZA_COM == currentStore || LocaleManager.Store.ELDAZA_CA == currentStore
         return if (businessTypeId != BusinessType.CONSUMER.id && isUsStore) {
@@ -89,10 +89,10 @@ class CategoryFragmentFactory(
                 verticalExperienceId == BusinessType.CONTRACTOR.id -> B2B_CONTRACTOR_INITIAL_CATEGORY_ID
                 verticalExperienceId == BusinessType.EDUCATION.id -> B2B_EDUCATION_INITIAL_CATEGORY_ID
                 verticalExperienceId == BusinessType.FOODSERVICE.id -> B2B_FOOD_SERVICE_INITIAL_CATEGORY_ID
-                else -> storeFeatureProvider.getInitialCategoryId()
+                else -> storeFeatureProvider.initialCategoryId
             }
         } else {
-            storeFeatureProvider.getInitialCategoryId()
+            storeFeatureProvider.initialCategoryId
         }
     }
 

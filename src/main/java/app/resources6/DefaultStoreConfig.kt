@@ -92,6 +92,7 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun isInitCharonAsync() = true
     override fun isReadCachedCategories() = true
     override fun isSaveCachedCategories() = true
+    override fun ignoreCategoryResponseName() = false
     override fun isPersistGoogleAcctToAuthProvider() = true
     override fun getNotificationSound() = DEFAULT_PUSH_NOTIFICATION_SOUND
     override fun isStoreFeatureEnabled() = true

@@ -43,6 +43,8 @@ interface StoreConfig {
     fun isInitCharonAsync(): Boolean
     fun isReadCachedCategories(): Boolean
     fun isSaveCachedCategories(): Boolean
+    /** Whether the shop tab titles its first page "Departments" rather than "Shop All Departments". */
+    fun ignoreCategoryResponseName(): Boolean
     fun isPersistGoogleAcctToAuthProvider(): Boolean
     fun getNotificationSound(): String?
     fun isStoreFeatureEnabled(): Boolean

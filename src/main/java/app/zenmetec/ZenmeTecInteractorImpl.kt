@@ -3,9 +3,10 @@ package app.zenmetec
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.reportError
-import app.logging.frontend.Logs
-import l2.b.c0.a_2
+import app.lists.rename.logErrorWrapper as reportError
+import io.reactivex.disposables.CompositeDisposable as a_2
+import logging.frontend.LogFrameworkStarter as Logs
+import app.mvp.ViperRouter
 
 class ZenmeTecInteractorImpl (private val featureTogglesHelper: FeatureTogglesHelper
                                ) : ZenmeTecInteractor {
@@ -20,14 +21,14 @@ class ZenmeTecInteractorImpl (private val featureTogglesHelper: FeatureTogglesHe
      * whatever values have arrived so far.
      */
     init{
-        compositeDisposable.b(
+        compositeDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_SHOP_THE_LOOK)
                 .subscribe(
                     { this.onJalreMexToggled(it) },
                     { this.onJalreMexError(it) }
                 )
         )
-        compositeDisposable.b(
+        compositeDisposable.add(
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_CATEGORY_APP_REDESIGN)
                 .subscribe(
                     { this.onCategoryRedesignToggled(it) },
@@ -61,6 +62,10 @@ class ZenmeTecInteractorImpl (private val featureTogglesHelper: FeatureTogglesHe
     override fun setPresenter(presenter: ZenmeTecPresenter) {
         this.presenter = presenter
     }
+
+    // The interactor routes nowhere and keeps nothing of the view.
+    override fun setRouter(router: ViperRouter) {}
+    override fun onViewDestroyed() {}
     /**
      * Called from the pager listener, so a later syncTabs restores the page the user left.
      */
@@ -69,7 +74,7 @@ class ZenmeTecInteractorImpl (private val featureTogglesHelper: FeatureTogglesHe
     }
 
     fun dispose(){
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -31,7 +31,7 @@ class ZenmeTecPresenterImpl(
                                 // Tracking needs the concrete tracker for its manager and its
                                 // transaction id.
                                 val zenmeTecTracker = tracker as ZenmeTecTrackerImpl
-                                zenmeTecTracker.wfTrackingManager.trackEvent(
+                                zenmeTecTracker.wfTrackingManager.trackEventWithPayload(
                                         "TN_DEPT_QB",
                                         TrackingAction.TAP,
                                         "SHOP_TAB",
@@ -40,7 +40,7 @@ class ZenmeTecPresenterImpl(
                             }
                             ROOM_IDEAS_PAGE -> {
                                 val zenmeTecTracker = tracker as ZenmeTecTrackerImpl
-                                zenmeTecTracker.wfTrackingManager.trackEvent(
+                                zenmeTecTracker.wfTrackingManager.trackEventWithPayload(
                                         "TN_ROOM_QB",
                                         TrackingAction.TAP,
                                         "SHOP_TAB",

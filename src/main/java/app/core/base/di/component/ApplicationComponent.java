@@ -894,6 +894,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<CreateBrareFenFragment>) fragment -> this::injectCreateBrareFenFragment);
         injectorFactoriesWithClassKeys.put(SyriDorFragment.class,
                 () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1210,6 +1212,24 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideFeatureTogglesHelperProvider.get());
             return new SyriDorPresenterImpl(new SyriDorInteractorImpl(repository, provideLoginStateProvider.get()), resources,
                     provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
+     * The shop tab: a router that routes nowhere (its presenter navigates through its tab
+     * fragments) and a presenter made once per retained state over the tab toggles, its tracker
+     * under a new transaction and the category fragments' factory as its shim.
+     */
+    private void injectZenmeTecFragment(com.eldaza.zenmetec.ZenmeTecFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.zenmetec.ZenmeTecPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.zenmetec.ZenmeTecPresenterImpl(new app.zenmetec.ZenmeTecInteractorImpl(provideFeatureTogglesHelperProvider.get()),
+                    resources, new app.zenmetec.ZenmeTecTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    new app.navigation.CategoryFragmentFactory(resources, provideCustomerStoreProvider.get(),
+                            provideLocaleManagerProvider.get(), new DefaultStoreConfig()));
         });
     }
 

@@ -1,0 +1,41 @@
+package com.eldaza.zenmetec
+
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * The shop tab, reached as the user reaches it: signed in, the app starts on the tabbed main
+ * screen and the bottom navigation's Shop item opens tab 1, which the component injects.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopTabStartTest {
+
+    @Ignore("The shop tab's departments page (CategoryFragment) has no injector bound yet: its browse chain (CategoryPresenter2, CategoryInteractor, CategoryRepository over the missing BrowsePhpRepository) is not in the build, so attaching it fails")
+    @Test
+    fun shopItemOfTheBottomNavigationShowsTheShopTab() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_shop
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shop = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(shop is ZenmeTecFragment)
+        assertTrue(shop!!.requireView().isShown)
+    }
+}

@@ -8,7 +8,6 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,6 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 class ShopTabStartTest {
 
-    @Ignore("The shop tab's departments page (CategoryFragment) has no injector bound yet: its browse chain (CategoryPresenter2, CategoryInteractor, CategoryRepository over the missing BrowsePhpRepository) is not in the build, so attaching it fails")
     @Test
     fun shopItemOfTheBottomNavigationShowsTheShopTab() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")

@@ -15,21 +15,21 @@ import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextStyle
-import app.main.design.token.color.font.ActionLabelColor
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.ActionFontColor as ActionLabelColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.ui.delegate.ListItemFactory
 import app.ui.delegate.ListItemViewModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.text.TextComponent
-import i2.m.i
-import i2.m.p
-import i2.r.b0
-import i2.r.k0
+import androidx.databinding.Observable as i
+import androidx.databinding.PropertyChangeRegistry as p
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.ViewModel as k0
 
-internal open class AccountViewModel(
+open class AccountViewModel(
     private val dataModel: MyAccountDataModel,
     private val interactions: AccountView,
     private val resources: Resources,
@@ -54,11 +54,11 @@ internal open class AccountViewModel(
      * Unlike the lazy holders, these header models are built eagerly. So resources must already
      * answer getString while the constructor runs.
      */
-    open val myOrdersViewModel: TextComponent.TextViewModel = TextComponentFactory.createAfterReset().apply {
+    open val myOrdersViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextAfterReset().apply {
         text = resources.getString(R.string.account_my_orders)
     }
 
-    open val myActivityViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+    open val myActivityViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_my_activity)
     }
 
@@ -96,7 +96,7 @@ internal open class AccountViewModel(
 
     open val dividerViewModel: DividerComponent.DividerViewModel = NormalDividerFactory.createNormalDivider()
 
-    open val settingsViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+    open val settingsViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_settings_new)
     }
 
@@ -108,7 +108,7 @@ internal open class AccountViewModel(
     open val biometricVisibility: b0<Int> by lazy { b0<Int>() }
     open val biometricViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
 
-    open val waysToShopViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+    open val waysToShopViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_ways_to_shop)
     }
 
@@ -126,7 +126,7 @@ internal open class AccountViewModel(
     open val eldazaStoreExperienceVisibility: b0<Int> by lazy { b0<Int>() }
     open val eldazaStoreExperienceViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
 
-    open val aboutTheAppViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+    open val aboutTheAppViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_about_the_app)
     }
 
@@ -137,7 +137,7 @@ internal open class AccountViewModel(
     open val debugOptionsInAboutSectionVisibility: b0<Int> by lazy { b0<Int>() }
     open val debugOptionsInAboutSectionViewModel: b0<ListItemViewModel.DefaultViewModel> by lazy { b0<ListItemViewModel.DefaultViewModel>() }
 
-    open val contactUsViewModel: TextComponent.TextViewModel = TextComponentFactory.create().apply {
+    open val contactUsViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextComponent().apply {
         text = resources.getString(R.string.account_contact_us)
     }
 
@@ -158,7 +158,7 @@ internal open class AccountViewModel(
 
     open val debugOptionsSectionVisibility: b0<Int> by lazy { b0<Int>() }
 
-    open val debugOptionsViewModel: TextComponent.TextViewModel = TextComponentFactory.createAfterReset().apply {
+    open val debugOptionsViewModel: TextComponent.TextViewModel = TextComponentFactory.createTextAfterReset().apply {
         text = resources.getString(R.string.account_debug_options)
     }
 
@@ -173,11 +173,11 @@ internal open class AccountViewModel(
     open val signInButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
         // takeIf turns 0 into null, so neither assignment runs and the button keeps its default
         // enabled and disabled drawables.
-        0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-        0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-        text = resources.getString(R.string.account_sign_in_or_create_an_account)
+        0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+        setText(resources.getString(R.string.account_sign_in_or_create_an_account))
 
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.showLoading()
         }
     }
@@ -186,11 +186,11 @@ internal open class AccountViewModel(
     open val signOutAppVersionVisibility: b0<Int> by lazy { b0<Int>() }
 
     open val signOutButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-        0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-        0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-        text = resources.getString(R.string.account_sign_out)
+        0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+        0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+        setText(resources.getString(R.string.account_sign_out))
 
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.showSignOut()
         }
     }
@@ -199,7 +199,7 @@ internal open class AccountViewModel(
      * The version text is fixed at construction from buildConfigProvider, which is not stored in a
      * field.
      */
-    open val appVersionToBeDisplayed: TextComponent.TextViewModel = TextComponentFactory.createSpacedText(
+    open val appVersionToBeDisplayed: TextComponent.TextViewModel = TextComponentFactory.create(
             SpacedTextStyle(
                     FontAttributes(
                             DefaultLabelFontColor,
@@ -221,11 +221,11 @@ internal open class AccountViewModel(
      * Builds a new model on every call rather than editing the previous one.
      */
     open fun updateAccountBalance(currentBalance: Double) {
-        customerAccountBalanceViewModel.m(
+        customerAccountBalanceViewModel.setValue(
                 ActionTextComponent.ActionTextViewModel(
                         ActionTextStyle(
-                                actionColor = ActionLabelColor,
-                                textAttr = FontAttributes(
+                                drawableColor = ActionLabelColor,
+                                fontAttributes = FontAttributes(
                                         ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                                         ActionTextStyle.ActionTextFontSize.FontSize1000,
                                         ActionTextStyle.ActionTextFontStyle.BaseRegular
@@ -252,21 +252,21 @@ internal open class AccountViewModel(
      * dataModel as it is now.
      */
     open fun refreshState() {
-        signInViewVisibility.m(if (dataModel.isLoggedIn()) View.GONE else View.VISIBLE)
-        signOutVisibility.m(if (dataModel.isLoggedIn()) View.VISIBLE else View.GONE)
+        signInViewVisibility.setValue(if (dataModel.isLoggedIn) View.GONE else View.VISIBLE)
+        signOutVisibility.setValue(if (dataModel.isLoggedIn) View.VISIBLE else View.GONE)
         // The condition compares signInViewVisibility with View.VISIBLE instead of asking
         // dataModel. The two lines above run first on every refresh.
-        signOutAppVersionVisibility.m(if (signInViewVisibility.e() == View.VISIBLE) View.GONE else View.VISIBLE)
+        signOutAppVersionVisibility.setValue(if (signInViewVisibility.value == View.VISIBLE) View.GONE else View.VISIBLE)
 
         // The customer block is hidden only when both name and email are empty. A name alone or an
         // email alone keeps it visible.
         if (dataModel.name.isEmpty() && dataModel.email.isEmpty()) {
-            customerViewVisibility.m(View.GONE)
+            customerViewVisibility.setValue(View.GONE)
         } else {
-            customerViewVisibility.m(View.VISIBLE)
+            customerViewVisibility.setValue(View.VISIBLE)
         }
 
-        customerFirstNameViewModel.m(TextComponentFactory.createAfterReset().apply {
+        customerFirstNameViewModel.setValue(TextComponentFactory.createTextAfterReset().apply {
             // An empty name uses the greeting without a name rather than formatting an empty
             // string into the named one.
             text = if (dataModel.name.isNotEmpty()) resources.getString(R.string.account_welcome_with_name, dataModel.name)
@@ -274,7 +274,7 @@ internal open class AccountViewModel(
             maxLines = 17
             textSizeDp = 17
         })
-        customerEmailAddressViewModel.m(TextComponentFactory.createSpacedText(
+        customerEmailAddressViewModel.setValue(TextComponentFactory.create(
                 SpacedTextStyle(
                         FontAttributes(
                                 MutedLabelFontColor,
@@ -289,64 +289,64 @@ internal open class AccountViewModel(
             maxLines = 17
             textSizeDp = 17
         })
-        if (dataModel.isLoggedIn()) {
-            myOrdersViewVisibility.m(View.VISIBLE)
+        if (dataModel.isLoggedIn) {
+            myOrdersViewVisibility.setValue(View.VISIBLE)
         } else {
-            myOrdersViewVisibility.m(View.GONE)
+            myOrdersViewVisibility.setValue(View.GONE)
         }
 
-        writeAReviewViewModel.m(createItemViewModel(resources.getString(R.string.account_write_a_review)) { interactions.showUpdateInfo() })
-        viewOrdersViewModel.m(createItemViewModel(resources.getString(R.string.account_view_orders)) { interactions.navigateBack() })
+        writeAReviewViewModel.setValue(createItemViewModel(resources.getString(R.string.account_write_a_review)) { interactions.showUpdateInfo() })
+        viewOrdersViewModel.setValue(createItemViewModel(resources.getString(R.string.account_view_orders)) { interactions.navigateBack() })
 
         // Requires both login and the in-store flag. A signed-out user never sees scan to
         // checkout.
-        scanCheckoutViewVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldShowNorvaVioInStore)
+        scanCheckoutViewVisibility.setValue(if (dataModel.isLoggedIn && dataModel.shouldShowNorvaVioInStore)
             View.VISIBLE else View.GONE)
-        scanCheckoutViewModel.m(ListItemFactory.createLeftImageViewModel(
+        scanCheckoutViewModel.setValue(ListItemFactory.createLeftImageViewModel(
             listener = { interactions.hideSpinner() },
             primaryText = resources.getString(R.string.account_scan_to_checkout),
-            leftViewModel = ImageComponentFactory.createImage().apply {
+            imageViewModel = ImageComponentFactory.createImage().apply {
                 drawableResId = R.drawable.account_ic_qr_code
             }).apply {
             // This row hides its divider, matching the rows built by createItemViewModel.
             hideDivider()
         })
 
-        recentlyViewedViewModel.m(createItemViewModel(resources.getString(R.string.account_recently_viewed)) { interactions.navigateToOrders() })
+        recentlyViewedViewModel.setValue(createItemViewModel(resources.getString(R.string.account_recently_viewed)) { interactions.navigateToOrders() })
 
         // Needs the display flag true. creditCardToApplyVisibility needs that same flag false, so
         // the two credit card rows are never visible together.
-        creditCardVisibility.m(if (dataModel.isLoggedIn()
+        creditCardVisibility.setValue(if (dataModel.isLoggedIn
                 && dataModel.shouldDisplayEldazaCreditCard
         ) View.VISIBLE else View.GONE)
         creditCardViewModel
-                .m(createItemViewModel(creditCardTextToBeDisplayed) { interactions.showTermsAndConditions() })
+                .setValue(createItemViewModel(creditCardTextToBeDisplayed) { interactions.showTermsAndConditions() })
 
         // Compare with giftRegistryVisibility, which needs shouldShowRegistry false. With
         // shouldShowRegistry true, only this row can show, and only for a signed-in US user.
         // Signed out, neither registry row shows.
-        myRegistryVisibility.m(if (dataModel.isLoggedIn() && dataModel.isEldazaUS() && dataModel.shouldShowRegistry)
+        myRegistryVisibility.setValue(if (dataModel.isLoggedIn && dataModel.isEldazaUS && dataModel.shouldShowRegistry)
             View.VISIBLE else View.GONE)
         myRegistryViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_my_registry)) { interactions.setTitleResource(dataModel.registryId) })
+                .setValue(createItemViewModel(resources.getString(R.string.account_my_registry)) { interactions.setTitleResource(dataModel.registryId) })
 
-        roomsVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldDisplayDalroLia)
+        roomsVisibility.setValue(if (dataModel.isLoggedIn && dataModel.shouldDisplayDalroLia)
             View.VISIBLE else View.GONE)
         roomsViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_my_rooms)) { interactions.showGiftCards() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_my_rooms)) { interactions.showGiftCards() })
 
-        triedAndTrueVisibility.m(if (dataModel.isLoggedIn() && dataModel.shouldDisplayTriedAndTrue)
+        triedAndTrueVisibility.setValue(if (dataModel.isLoggedIn && dataModel.shouldDisplayTriedAndTrue)
             View.VISIBLE else View.GONE)
         triedAndTrueViewModel
-                .m(createItemViewModel(resources.getString(R.string.ugc_domain_tried_and_true)) {
+                .setValue(createItemViewModel(resources.getString(R.string.ugc_domain_tried_and_true)) {
                     // The customer data is fetched when the row is tapped, not when it is built.
-                    interactions.bindCustomerData(dataModel.getTriedAndTrueCustomerData())
+                    interactions.bindCustomerData(dataModel.triedAndTrueCustomerData)
                 })
 
         // The communication label appears only outside the US with a matching domain. Every other
         // combination uses the updates label.
         val titleToBeDisplayed =
-                if (!dataModel.isEldazaUS() && dataModel.hasMatchingDomain()) {
+                if (!dataModel.isEldazaUS && dataModel.hasMatchingDomain()) {
                     resources.getString(R.string.account_communication)
                 } else {
                     resources.getString(R.string.account_updates)
@@ -355,118 +355,118 @@ internal open class AccountViewModel(
         // Either condition alone is enough. A matching domain shows personal info even when signed
         // out.
         val userHasMatchingDomainOrStoredCredentials =
-                dataModel.hasMatchingDomain() || dataModel.isLoggedIn()
-        personalInfoVisibility.m(if (userHasMatchingDomainOrStoredCredentials) View.VISIBLE else View.GONE)
+                dataModel.hasMatchingDomain() || dataModel.isLoggedIn
+        personalInfoVisibility.setValue(if (userHasMatchingDomainOrStoredCredentials) View.VISIBLE else View.GONE)
         // Requires login as well as helper availability. An available helper alone does not show
         // the row.
-        biometricVisibility.m(if (dataModel.isLoggedIn() && biometricEnrollmentHelper.isAvailable()) View.VISIBLE else View.GONE)
+        biometricVisibility.setValue(if (dataModel.isLoggedIn && biometricEnrollmentHelper.isAvailable) View.VISIBLE else View.GONE)
         // The same title string labels the row and is passed to the click handler.
-        updatesViewModel.m(createItemViewModel(titleToBeDisplayed) { interactions.showErrorMessage(titleToBeDisplayed) })
+        updatesViewModel.setValue(createItemViewModel(titleToBeDisplayed) { interactions.showErrorMessage(titleToBeDisplayed) })
         personalInfoViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_personal_info)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_personal_info)) {
                     interactions.showToast(resources.getString(R.string.account_personal_info))
                 })
 
         biometricViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_fingerprint)) { interactions.hideToolbar() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_fingerprint)) { interactions.hideToolbar() })
 
         // Shown only when the primary card flag is off and at least one of the other two card
         // flags is on.
-        creditCardToApplyVisibility.m(
+        creditCardToApplyVisibility.setValue(
                 if (!dataModel.shouldDisplayEldazaCreditCard
                         && (dataModel.shouldDisplayCitiCreditCard
                         || dataModel.shouldDisplayCyletraCreditCard)
                 ) View.VISIBLE else View.GONE
         )
         creditCardApplyViewModel
-                .m(createItemViewModel(creditCardTextToBeDisplayed) { interactions.hideLoading() })
+                .setValue(createItemViewModel(creditCardTextToBeDisplayed) { interactions.hideLoading() })
         giftCardsViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_gift_cards)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_gift_cards)) {
                     interactions.showMessage(resources.getString(R.string.account_gift_cards))
                 })
 
         // With shouldShowRegistry false, this row shows for US or B2B regardless of login.
-        giftRegistryVisibility.m(if (!dataModel.shouldShowRegistry
-                && (dataModel.isEldazaUS()
+        giftRegistryVisibility.setValue(if (!dataModel.shouldShowRegistry
+                && (dataModel.isEldazaUS
                         || dataModel.isB2B)
         ) View.VISIBLE else View.GONE)
         giftRegistryViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_gift_registry)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_gift_registry)) {
                     interactions.showRegistry()
                 })
 
         // B2B excludes the row even when the region test passes.
-        eldazaProfessionalVisibility.m(if ((dataModel.isUSOrCA()
+        eldazaProfessionalVisibility.setValue(if ((dataModel.isUSOrCA()
                 || dataModel.isEldazaUKWithB2bUk())&& !dataModel.isB2B)
             View.VISIBLE else View.GONE)
 
         eldazaProfessionalViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_eldaza_professional)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_eldaza_professional)) {
                     interactions.finishScreen()
                 })
 
-        eldazaStoreExperienceVisibility.m(if (dataModel.isEldazaUS() || dataModel.isB2B)
+        eldazaStoreExperienceVisibility.setValue(if (dataModel.isEldazaUS || dataModel.isB2B)
             View.VISIBLE else View.GONE)
 
         eldazaStoreExperienceViewModel
-                .m(createItemViewModel(
+                .setValue(createItemViewModel(
                         resources.getString(R.string.account_eldaza_store_experience)
                 ) { interactions.navigateToSignIn() })
 
-        debugOptionsInAboutSectionVisibility.m(
+        debugOptionsInAboutSectionVisibility.setValue(
                 if (dataModel.hasDebugOption) View.VISIBLE else View.GONE
         )
 
         appFeedbackViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_app_feedback)) { interactions.showPersonalInfo() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_app_feedback)) { interactions.showPersonalInfo() })
         termsAndConditionsViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_privacy_and_terms)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_privacy_and_terms)) {
                     interactions.openEmail(resources.getString(R.string.account_privacy_policy))
                 })
         openSourceLicensesViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_open_source_licenses)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_open_source_licenses)) {
                     interactions.openUrl(resources.getString(R.string.account_open_source_licenses))
                 })
         thirdPartySoftwareViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_third_party_software)) { interactions.navigateToHelpCenter() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_third_party_software)) { interactions.navigateToHelpCenter() })
         debugOptionsInAboutSectionViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_debug_options)) { interactions.showChangeCountry() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_debug_options)) { interactions.showChangeCountry() })
 
         // Contact Us section visibility manipulation
-        quickServiceVisibility.m(if (dataModel.isB2B) View.GONE else View.VISIBLE)
-        contactInfoVisibility.m(if (dataModel.isB2B) View.VISIBLE else View.GONE)
+        quickServiceVisibility.setValue(if (dataModel.isB2B) View.GONE else View.VISIBLE)
+        contactInfoVisibility.setValue(if (dataModel.isB2B) View.VISIBLE else View.GONE)
 
         // The help center and the call/email pair are complementary: either the single help center
         // row or both direct contact rows.
         if (dataModel.isUSOrB2B()) {
-            helpCenterVisibility.m(View.VISIBLE)
-            callVisibility.m(View.GONE)
-            emailVisibility.m(View.GONE)
+            helpCenterVisibility.setValue(View.VISIBLE)
+            callVisibility.setValue(View.GONE)
+            emailVisibility.setValue(View.GONE)
         } else {
-            helpCenterVisibility.m(View.GONE)
-            callVisibility.m(View.VISIBLE)
-            emailVisibility.m(View.VISIBLE)
+            helpCenterVisibility.setValue(View.GONE)
+            callVisibility.setValue(View.VISIBLE)
+            emailVisibility.setValue(View.VISIBLE)
         }
 
         quickServiceViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_quick_service)) { interactions.showSignOutDialog() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_quick_service)) { interactions.showSignOutDialog() })
         contactInfoViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_contact_info)) { interactions.navigateToRegistry() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_contact_info)) { interactions.navigateToRegistry() })
         helpCenterViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_help_center)) { interactions.showError() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_help_center)) { interactions.showError() })
         callViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_call)) {
+                .setValue(createItemViewModel(resources.getString(R.string.account_call)) {
                     interactions.showTriedAndTrueTerms(resources.getString(R.string.account_support_service_number))
                 })
         emailViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_email)) { interactions.openEmailSupport() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_email)) { interactions.showCustomerData() })
 
         // Debug section visibility manipulation
-        debugOptionsSectionVisibility.m(if (dataModel.hasDebugMenu && !dataModel.hasDebugOption)
+        debugOptionsSectionVisibility.setValue(if (dataModel.hasDebugMenu && !dataModel.hasDebugOption)
             View.VISIBLE else View.GONE)
         // This row and debugOptionsInAboutSectionViewModel share the same click action.
         debugViewModel
-                .m(createItemViewModel(resources.getString(R.string.account_debug)) { interactions.showChangeCountry() })
+                .setValue(createItemViewModel(resources.getString(R.string.account_debug)) { interactions.showChangeCountry() })
     }
 
     /**
@@ -475,7 +475,7 @@ internal open class AccountViewModel(
      */
     private fun createItemViewModel(primaryText: String, listener: View.OnClickListener) =
         ListItemFactory.createDefaultViewModel().apply {
-            this.primaryText = primaryText
+            setPrimaryText(primaryText)
             dividerVisibility = View.GONE
             listItemClickListener = listener
         }
@@ -485,11 +485,11 @@ internal open class AccountViewModel(
      */
     private val callbacks = p()
 
-    override fun l1(callback: i.a_2) {
-        callbacks.f(callback)
+    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.add(callback)
     }
 
-    override fun m(callback: i.a_2) {
-        callbacks.a(callback)
+    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.remove(callback)
     }
 }

@@ -5,9 +5,9 @@ import com.eldaza.models.responses.WFResponse;
 
 import accountbalances.AccountBalances;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-public final class AccountBalancesMapper implements n {
+public final class AccountBalancesMapper implements Function {
     public static final AccountBalancesMapper instance = new AccountBalancesMapper();
 
     @Override

@@ -7,7 +7,7 @@ import app.tracking.TransactionToken
 import com.eldaza.accountbalances.BalancesMainRequests
 import com.eldaza.accountbalances.WFAccountBalances
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 
 open class AccountBalancesProvider(
     requestsFactory: ServiceLocator,
@@ -29,7 +29,7 @@ open class AccountBalancesProvider(
         basketHelper.clearSelections()
     }
 
-    override fun bindView(interactor: ViperView) {
+    override fun bindView(interactor: AccountView) {
         // Throws if the bound view is not an AccountView.
         this.interactor = interactor as AccountView
     }

@@ -80,6 +80,18 @@ interface AccountInteractions : ViperRouter {
 
     fun hideMenuLoading()
 
+    fun showCitiCardScreen(store: LocaleManager.Store)
+
+    fun showDeleteAccount()
+
+    fun refreshMenu()
+
+    fun showPaymentSection()
+
+    fun showSecurityPrompt()
+
+    fun handleResult(title: String)
+
     /**
      * The listener is told about email changes. defaultPath is the login page path used for this
      * request.

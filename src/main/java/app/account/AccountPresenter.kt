@@ -3,11 +3,11 @@ package app.account
 import app.mvp.ViperPresenter
 
 /**
- * Presenter contract. Its ViperPresenter type parameters are MainScreenView and
+ * Presenter contract. Its ViperPresenter type parameters are BasePresenterScreen and
  * AccountInteractions.
  */
 interface AccountPresenter :
-    ViperPresenter<MainScreenView, AccountInteractions> {
+    ViperPresenter<BasePresenterScreen, AccountInteractions> {
 
     fun topmostViewLoaded()
 

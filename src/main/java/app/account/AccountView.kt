@@ -28,7 +28,7 @@ interface AccountView : ViperView<AccountPresenter, AccountInteractions> {
 
     fun openUrl(url: String)
 
-    fun bindCustomerData(wfTriedAndTrueCustomerData: WFTriedAndTrueCustomerData)
+    fun bindCustomerData(wfTriedAndTrueCustomerData: WFTriedAndTrueCustomerData?)
 
     fun showMessage(message: String)
 

@@ -3,12 +3,12 @@ package app.account;
 import app.dialog.data.DialogData;
 import app.lce.layout.ListContentView;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorScreenConsumer implements f {
-    public final MainScreenView view;
+public final class ErrorScreenConsumer implements Consumer {
+    public final BasePresenterScreen view;
 
-    public ErrorScreenConsumer(MainScreenView view) {
+    public ErrorScreenConsumer(BasePresenterScreen view) {
         this.view = view;
     }
 

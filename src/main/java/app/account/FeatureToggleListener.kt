@@ -1,11 +1,11 @@
 package app.account
 
-import app.creditcard.rtps.offer.reportError
+import app.creditcard.rtps.offer.handleError
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
-import app.log.contextual.ContextualInfo
-import app.payment.CreditCardDataListener
-import app.payment.CreditCardDataModel
+import app.logging.context.ContextualInfo
+import app.payment.CreditCardDataLoader.CreditCardDataListener
+import app.payment.CreditCardDataLoader.CreditCardDataModel
 import com.eldaza.account.redesign.MyAccountContextualInfo
 import com.eldaza.errors.AbstractErrorWrapper
 
@@ -34,14 +34,14 @@ internal class FeatureToggleListener(private val presenter: MyAccountPresenter) 
     override fun onError(throwable: Throwable) {
         val message = "Failed to get feature toggle: " + FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION
         val error: AbstractErrorWrapper = NetworkErrorMapper.wrapError(MyAccountPresenter.TAG, MyAccountPresenter.PACKAGE_NAME, message, throwable)
-        this.presenter.errorHandler.reportError(ContextualInfo(MyAccountContextualInfo.CreditCardApplyFailure), error)
+        this.presenter.errorHandler.handleError(ContextualInfo(MyAccountContextualInfo.CreditCardApplyFailure), error)
     }
 
     private class ApplyRetryAction(private val presenter: MyAccountPresenter) : () -> Unit {
         override fun invoke() {
             // The loaded flag is set right away; the rebuild and refresh run only once a presenter
             // is available.
-            this.presenter.dataModel.setLoaded(true)
+            this.presenter.dataModel.isLoaded = true
             this.presenter.runWhenPresenterIsAvailable(ReinitViewModelAndRefreshAction())
         }
     }

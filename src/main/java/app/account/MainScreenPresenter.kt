@@ -8,7 +8,7 @@ import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureTogglesHelper
 import app.lists.rename.logWarning
-import app.log.core.Logger
+import app.lists.rename.Logger
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
@@ -47,15 +47,15 @@ class MainScreenPresenter(
         super.destroy()
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter?) {
+    override fun attachView(view: BasePresenterScreen, router: AccountInteractions?) {
         // Both casts throw on an unexpected type; a null router is allowed and is passed through
         // as null.
         this.view = view as BasePresenterScreen
-        interactor.router = router as AccountInteractions?
+        interactor.setRouter(router)
 
         val subscriber = errorHandler.errorTextStream
             // Only errors raised from My Account are shown on this screen
-            .filter(myAccountFilter)
+            .filter(MyAccountContextFilter.instance)
             .observeOn(uiThread)
             .subscribe(ErrorScreenConsumer(view), this::logErrorDialogFailure)
         // Kept in the container so that both detachView and destroy cancel it.
@@ -83,7 +83,7 @@ class MainScreenPresenter(
     override fun navigateToAccountOverview() {
         // Replaces the model with a fresh one built from the interactor's current state rather
         // than updating the old one.
-        mainScreenViewModel = AccountViewModel(interactor.viewModelState, interactor, resources, buildConfigProvider, biometricEnrollmentHelper)
+        mainScreenViewModel = AccountViewModel(interactor.getViewModelState(), interactor, resources, buildConfigProvider, biometricEnrollmentHelper)
     }
 
     override fun topmostViewLoaded() {
@@ -97,7 +97,7 @@ class MainScreenPresenter(
 
     private fun logErrorDialogFailure(throwable: Throwable) {
         val error: AbstractErrorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, ERROR_MESSAGE, throwable)
-        Logger.logWarning(TAG, ERROR_MESSAGE, error)
+        Logger.warning(TAG, ERROR_MESSAGE, error)
     }
 
     companion object {

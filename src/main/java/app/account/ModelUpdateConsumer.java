@@ -1,25 +1,25 @@
 package app.account;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-import m.a.i;
+import kotlin.reflect.KMutableProperty0;
 
-public final class ModelUpdateConsumer implements f {
-    public final i setModel;
+public final class ModelUpdateConsumer implements Consumer {
+    public final KMutableProperty0 setModel;
     public final MyAccountPresenter presenter;
 
-    public ModelUpdateConsumer(i setModel, MyAccountPresenter presenter) {
+    public ModelUpdateConsumer(KMutableProperty0 setModel, MyAccountPresenter presenter) {
         this.setModel = setModel;
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object loginState) {
-        i model = this.setModel;
+        KMutableProperty0 model = this.setModel;
         MyAccountPresenter presenter = this.presenter;
         // The login state is stored before the refresh is requested, so a refresh that runs at
         // once reads the new value.
         model.set((Boolean) loginState);
-        presenter.runWhenPresenterIsAvailable(RefreshViewModelThirdAction.INSTANCE);
+        presenter.runWhenPresenterIsAvailable(new RefreshViewModelThirdAction());
     }
 }

@@ -3,11 +3,11 @@ package app.account;
 import com.eldaza.account.redesign.MyAccountContextualInfo;
 
 import app.dialog.data.DialogData;
-import app.shop.logging.context.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class MyAccountContextFilter implements o {
+public final class MyAccountContextFilter implements Predicate {
     public static final MyAccountContextFilter instance = new MyAccountContextFilter();
 
     @Override
@@ -16,6 +16,6 @@ public final class MyAccountContextFilter implements o {
         ContextualInfo contextualInfo = it.getContextualData();
         // A missing contextual info yields null, which fails instanceof, so dialogs without
         // context are filtered out rather than throwing.
-        return (contextualInfo == null ? null : contextualInfo.getContext()) instanceof MyAccountContextualInfo;
+        return (contextualInfo == null ? null : contextualInfo.getInfo()) instanceof MyAccountContextualInfo;
     }
 }

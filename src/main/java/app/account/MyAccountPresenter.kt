@@ -13,7 +13,7 @@ import app.ar.ArFeatureChecker
 import app.creditcard.rtps.offer.handleError
 import d.a.g.customerdata.UgcCustomerDataRepository
 import app.errorhandler.ErrorHandler
-import app.errorreporting.contextual.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -38,14 +38,9 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import scribe.page.TrackablePage
 
-private const val TAG = "f0"
 private const val ERROR_MESSAGE = "Could not fetch Login State"
 private const val ERROR_MSG = "Failed to grab feature toggles: "
 private const val FETCH_CUSTOMER_ERROR_MESSAGE = "Could not fetch Customer"
-/**
- * Can be null when the class has no package information.
- */
-private val PACKAGE_NAME = MyAccountPresenter::class.java.`package`?.name
 
 class MyAccountPresenter(
     private val loginStateProvider: LoginStateProvider,
@@ -58,12 +53,12 @@ class MyAccountPresenter(
     private val localeManager: LocaleManager,
     private val buildConfigProvider: BuildConfigProvider,
     private val customerProvider: CustomerStore,
-    private val tracker: AccountEventTracker,
+    internal val tracker: AccountEventTracker,
     private val customerInteractor: CustomerInteractor,
     private val scribeTracker: TrackablePage,
     private val repository: AccountBalancesProvider,
-    private val dataModel: MyAccountDataModel,
-    private val errorHandler: ErrorHandler,
+    internal val dataModel: MyAccountDataModel,
+    internal val errorHandler: ErrorHandler,
     private val registryRepository: RegistryPresenter,
     private val globalPreferenceStore: AppPreferences,
     private val xrHelper: ArFeatureChecker,
@@ -74,12 +69,12 @@ class MyAccountPresenter(
 
     private var presenter: AccountPresenter? = null
 
-    private var router: AccountInteractions? = null
+    internal var router: AccountInteractions? = null
     /**
      * Read once in init and not reassigned in this class, so every later data-model update uses
      * this same Customer.
      */
-    private var customer: Customer = Customer()
+    internal var customer: Customer = Customer()
     private var isGetCustomerAccountBalanceInvoked: Boolean = false
 
     // Actions queued while no presenter is attached
@@ -90,14 +85,14 @@ class MyAccountPresenter(
         // The view is bound and the customer read before any subscription starts, so callbacks
         // that fire synchronously already see both.
         repository.bindView(this)
-        customer = customerProvider.getCustomer()
+        customer = customerProvider.customer
         compositeDisposable.add(
-            (loginStateProvider as LoginStateRepository).loginStateStream
+            (loginStateProvider as LoginStateRepository).loginStateStream()
                 .subscribe({ this.onLoginStateChanged(it) }) { this.reportLoginStateError(it) }
         )
 
         compositeDisposable.add(
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.PLCC_IN_ACCOUNT)
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.PLCC_IN_ACCOUNT)
                 .flatMapSingle { this.fetchSavedCreditCards(it) }
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
@@ -106,11 +101,11 @@ class MyAccountPresenter(
 
         val boolFeatureToggleKey = FeatureToggleKey.ENABLE_PHYSICAL_RETAIL_IN_STORE_CODE
         compositeDisposable.add(
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(boolFeatureToggleKey)
+            featureTogglesHelper.getToggleValueAsObservable(boolFeatureToggleKey)
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe(
-                    ModelUpdateConsumer<Boolean, MyAccountDataModel>(
+                    ModelUpdateConsumer(
                         dataModel::hasNorvaVioInStoreEnabled,
                         this
                     )
@@ -135,10 +130,10 @@ class MyAccountPresenter(
         // position. An error from any one source ends the whole stream and goes to
         // reportCitiToggleError.
         val zip = Observable.zip(
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION),
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.ENABLE_B2B_ELDAZA_UK),
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA),
-            xrHelper.dalroLiaEnabled,
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION),
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_B2B_ELDAZA_UK),
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA),
+            xrHelper.isDalroLiaEnabled(),
             { citiIntegrationEnabled: Boolean, enableB2bUk: Boolean, hasCyletraIntegrationEnabled: Boolean, shouldShowDalroLia: Boolean ->
                 listOf<Any>(
                     citiIntegrationEnabled,
@@ -183,11 +178,11 @@ class MyAccountPresenter(
      * the room planner.
      */
     private fun applyToggles(toggleResults: List<Any>) {
-        dataModel.setHasCitiIntegrationEnabled(toggleResults[0] as Boolean)
+        dataModel.hasCitiIntegrationEnabled = toggleResults[0] as Boolean
         dataModel.enableB2bUk = toggleResults[1] as Boolean
-        dataModel.setHasCyletraIntegrationEnabled(toggleResults[2] as Boolean)
+        dataModel.hasCyletraIntegrationEnabled = toggleResults[2] as Boolean
         dataModel.shouldShowDalroLia = toggleResults[3] as Boolean
-        runWhenPresenterIsAvailable(RefreshViewModelSecondAction)
+        runWhenPresenterIsAvailable(RefreshViewModelSecondAction())
     }
 
     private fun updateAccountBalance(balance: Double) {
@@ -215,9 +210,9 @@ class MyAccountPresenter(
         // Login state must be set before the isLoggedIn check below, because that check reads the
         // data model and not the argument.
         dataModel.updateFromCustomer(customer)
-        dataModel.setIsLoggedIn(loggedIn)
-        dataModel.updateHasDebugMenu(customer.isEldazaEmployee)
-        dataModel.updateHasDebugOption(customer.isEldazaEmployee)
+        dataModel.isLoggedIn = loggedIn
+        dataModel.updateHasDebugMenu(customer.isEmployee)
+        dataModel.updateHasDebugOption(customer.isEmployee)
 
         // The balance request is made at most once per instance. The flag is never cleared in this
         // class, so it is not requested again after sign-out and a later login.
@@ -274,8 +269,8 @@ class MyAccountPresenter(
         for (cardPaymentTokenDataModel in it) {
             // A saved card counts as a store card when it has PLCC details and card type 0
             if (cardPaymentTokenDataModel.plccDetails != null && cardPaymentTokenDataModel.cardTypeCode == 0 && storeFeatureProvider.isValidPLCCStore) {
-                dataModel.setHasPLCC(true)
-                runWhenPresenterIsAvailable(RefreshViewModelAction)
+                dataModel.hasPLCC = true
+                runWhenPresenterIsAvailable(RefreshViewModelAction())
                 break
             }
         }
@@ -295,7 +290,7 @@ class MyAccountPresenter(
     }
 
     private fun onLoginStateChanged(loginState: LoginState) {
-        dataModel.setIsLoggedIn(loginState.isLoggedIn)
+        dataModel.isLoggedIn = loginState.isLoggedIn
         updateDataModel(loginState.isLoggedIn)
     }
 
@@ -305,7 +300,7 @@ class MyAccountPresenter(
     private fun fetchSavedCreditCards(it: Boolean): Single<List<PaymentToken.CardPaymentTokenDataModel>> =
         getSavedCreditCards.loadSavedCards()
 
-    private fun handleLoginState(isLoggedIn: Boolean) {
+    internal fun handleLoginState(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             // Menu loading is shown only for logged-out users.
             router?.showMenuLoading()
@@ -334,9 +329,9 @@ class MyAccountPresenter(
     override fun showTermsAndConditions() {
         // Citi takes precedence over Cyletra when both are enabled; the delete-account route
         // applies only when neither is.
-        if (dataModel.hasCitiIntegrationEnabled()) {
+        if (dataModel.hasCitiIntegrationEnabled) {
             router?.showCitiCardScreen(localeManager.currentStore)
-        } else if (dataModel.hasCyletraIntegrationEnabled()) {
+        } else if (dataModel.hasCyletraIntegrationEnabled) {
             router?.showLogoutPrompt()
         } else {
             router?.showDeleteAccount()
@@ -344,8 +339,8 @@ class MyAccountPresenter(
         tracker.trackPaymentCardsPlcc()
     }
 
-    override fun attachPresenter(presenter: ViperPresenter<*>) {
-        this.presenter = presenter as AccountPresenter?
+    override fun setPresenter(presenter: AccountPresenter?) {
+        this.presenter = presenter
     }
 
     override fun showError() {
@@ -353,18 +348,18 @@ class MyAccountPresenter(
         tracker.trackRecentlyViewed()
     }
 
-    override fun attachRouter(router: ViperRouter<*, *, *>?) {
+    override fun setRouter(router: AccountInteractions?) {
         // A null router is accepted. The data model is rebuilt and the topmost-view action runs,
         // or is queued, on every attach.
-        this.router = router as AccountInteractions?
+        this.router = router
         updateDataModel(dataModel.isLoggedIn)
-        runWhenPresenterIsAvailable(TopmostViewLoadedAction)
+        runWhenPresenterIsAvailable(TopmostViewLoadedAction())
     }
 
     override fun showLoading() {
         tracker.trackSignIn()
         router?.submitRequest(object : EmailChangeListener {
-            override fun onEmailChanged(email: String?) {
+            override fun onEmailChanged(email: String) {
                 // Any email change is treated as a logged-in state.
                 updateDataModel(true)
             }
@@ -376,8 +371,8 @@ class MyAccountPresenter(
         // Pairs the Citi and Cyletra toggle values. Both the result and any error go to the same
         // FeatureToggleListener.
         val citiFlex = Observable.zip(
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION),
-            featureTogglesHelper.getToggleValueAsObservable<Boolean>(FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA),
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION),
+            featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ELDAZA_NATIVE_APP_CYLETRA),
             { t1: Boolean?, t2: Boolean? -> Pair(t1, t2) }
         )
         compositeDisposable.add(citiFlex.subscribeOn(networkThread).observeOn(mainThread)
@@ -439,7 +434,7 @@ class MyAccountPresenter(
                 LoginPagePath.PICO_LANDING
             )
         }
-        tracker.trackWfBusiness()
+        tracker.trackBusinessAccount()
     }
 
     override fun showToast(title: String) {
@@ -477,14 +472,14 @@ class MyAccountPresenter(
 
     override fun showSignOut() {
         // The registry flag is cleared at once, before the logout request completes or fails.
-        dataModel.setHasRegistry(false)
+        dataModel.hasRegistry = false
         customerInteractor.requestLogout(scribeTracker.transactionId, object : CompletionCallback {
             override fun onComplete() {
                 // On logout completion, the B2B preference is cleared before the logged-out state
                 // is published. The data model and basket are reset after that.
                 globalPreferenceStore.putBoolean("last_login_as_b2b", false)
                 loginStateProvider.setLoginState(
-                    LoginState(isLoggedIn = false, sessionEstablished = true)
+                    LoginState(isLoggedIn = false, noReLogin = true)
                 )
                 updateDataModel(false)
                 repository.clearBasket()
@@ -513,13 +508,13 @@ class MyAccountPresenter(
      * and admin fields refreshed first.
      */
     override fun getViewModelState(): MyAccountDataModel {
-        dataModel.setName(customer.firstName)
-        dataModel.setEmail(customer.emailAddress)
+        dataModel.name = customer.firstName
+        dataModel.email = customer.emailAddress
         dataModel.updateStoreLocale(localeManager)
-        dataModel.setDevBuild(buildConfigProvider.isDevBuild)
-        dataModel.setCanAdminLogin(canAdminLogonProvider.canAdminLogon())
-        dataModel.updateHasDebugMenu(customer.isEldazaEmployee)
-        dataModel.updateHasDebugOption(customer.isEldazaEmployee)
+        dataModel.isDevBuild = buildConfigProvider.isDevBuild()
+        dataModel.canAdminLogin = canAdminLogonProvider.canAdminLogon()
+        dataModel.updateHasDebugMenu(customer.isEmployee)
+        dataModel.updateHasDebugOption(customer.isEmployee)
         return dataModel
     }
 
@@ -549,5 +544,14 @@ class MyAccountPresenter(
                 router?.updateCustomerData(customerData, scribeTracker)
             }
         }
+    }
+
+    companion object {
+        internal const val TAG = "f0"
+
+        /**
+         * Can be null when the class has no package information.
+         */
+        internal val PACKAGE_NAME = MyAccountPresenter::class.java.`package`?.name
     }
 }

@@ -1,16 +1,16 @@
 package app.account
 
 import app.registry.product.RegistryModel
-import app.registry2.RegistryCallback
+import app.registry2.RegistryPresenter.RegistryCallback
 import com.eldaza.models.responses.WFFavoritesItem
 
 internal class RegistryDataListener(private val presenter: MyAccountPresenter) : RegistryCallback {
     override fun onRegistryLoaded(registryDataModel: RegistryModel) {
 
         // The flag is written on every load, so a load without a registry id resets it to false.
-        this.presenter.dataModel.setHasRegistry(registryDataModel.hasRegistryId())
+        this.presenter.dataModel.hasRegistry = registryDataModel.hasRegistryId()
         if (registryDataModel.hasRegistryId()) {
-            this.presenter.dataModel.setRegistryId(registryDataModel.registryId)
+            this.presenter.dataModel.registryId = registryDataModel.registryId
             // The id is stored before the refresh is queued, and the refresh is only queued when
             // an id exists.
             this.presenter.runWhenPresenterIsAvailable(RefreshViewModelFourthAction())

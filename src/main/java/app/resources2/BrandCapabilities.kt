@@ -41,6 +41,13 @@ open class BrandCapabilities(private val localeManager: LocaleManager) {
         return isWfUS
     }
 
+    /**
+     * Tried and True, the reviewers' programme whose data the account screen fetches, runs on
+     * the US store.
+     */
+    open val isTriedAndTrueEnabled: Boolean
+        get() = isWfUS
+
     open fun isPartnerOrUs(): Boolean {
         return isPartnerBrand() || isWfUS
     }

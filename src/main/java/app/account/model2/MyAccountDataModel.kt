@@ -63,8 +63,37 @@ class MyAccountDataModel(
     var triedAndTrueCustomerData: WFTriedAndTrueCustomerData? = null
     var shouldShowDalroLia: Boolean = shouldShowDalroLia
     var enableB2bUk: Boolean = enableB2bUk
+    var isLoaded: Boolean = false
 
     companion object
+
+    /** The scan-to-checkout row: the in-store code toggle. */
+    val shouldShowNorvaVioInStore: Boolean
+        get() = hasNorvaVioInStoreEnabled
+
+    /** The store's own card row: a saved store card (PLCC) was found. */
+    val shouldDisplayEldazaCreditCard: Boolean
+        get() = hasPLCC
+
+    /** The apply-for-a-card row through Citi. */
+    val shouldDisplayCitiCreditCard: Boolean
+        get() = hasCitiIntegrationEnabled
+
+    /** The apply-for-a-card row through Cyletra. */
+    val shouldDisplayCyletraCreditCard: Boolean
+        get() = hasCyletraIntegrationEnabled
+
+    /** The customer's own registry row: a registry was loaded for them. */
+    val shouldShowRegistry: Boolean
+        get() = hasRegistry
+
+    /** The rooms (room planner) row. */
+    val shouldDisplayDalroLia: Boolean
+        get() = shouldShowDalroLia
+
+    /** The Tried and True row: the customer is a member. */
+    val shouldDisplayTriedAndTrue: Boolean
+        get() = isMemberofTAndT
 
     /**
      * Only name, email and isB2B change here. Login state and every store flag keep their current
@@ -73,7 +102,7 @@ class MyAccountDataModel(
     fun updateFromCustomer(customer: Customer) {
         name = customer.firstName
         email = customer.emailAddress
-        isB2B = customer.hasB2bExperience()
+        isB2B = customer.hasB2bExperience
     }
 
     /**
@@ -84,7 +113,7 @@ class MyAccountDataModel(
         currentStore = localeManager.currentStore
         isEldazaUS = localeManager.isStore(LocaleManager.Store.ELDAZA_COM)
         isEldazaCA = localeManager.isStore(LocaleManager.Store.ELDAZA_CA)
-        isEurope = localeManager.isUkOrGermany()
+        isEurope = localeManager.isUkOrGermany
         isEldazaUK = localeManager.isStore(LocaleManager.Store.ELDAZA_CO_UK)
     }
 
@@ -130,6 +159,7 @@ class MyAccountDataModel(
         if (triedAndTrueCustomerData != other.triedAndTrueCustomerData) return false
         if (shouldShowDalroLia != other.shouldShowDalroLia) return false
         if (enableB2bUk != other.enableB2bUk) return false
+        if (isLoaded != other.isLoaded) return false
 
         return true
     }
@@ -165,6 +195,7 @@ class MyAccountDataModel(
         result = 31 * result + (triedAndTrueCustomerData?.hashCode() ?: 0)
         result = 31 * result + (if (shouldShowDalroLia) 1 else 0)
         result = 31 * result + (if (enableB2bUk) 1 else 0)
+        result = 31 * result + (if (isLoaded) 1 else 0)
         return result
     }
 
@@ -173,7 +204,7 @@ class MyAccountDataModel(
      * set, each domain is compared against null.
      */
     fun hasMatchingDomain(): Boolean {
-        for (value in LocaleManager.StoreDomain.values()) {
+        for (value in LocaleManager.Domain.values()) {
             if (value.domain == currentStore?.domain) {
                 return true
             }
@@ -237,6 +268,7 @@ class MyAccountDataModel(
                 "hasNorvaVioInStoreEnabled=$hasNorvaVioInStoreEnabled, " +
                 "triedAndTrueCustomerData=$triedAndTrueCustomerData, " +
                 "shouldShowDalroLia=$shouldShowDalroLia, " +
-                "enableB2bUk=$enableB2bUk" +
+                "enableB2bUk=$enableB2bUk, " +
+                "isLoaded=$isLoaded" +
                 ")"
 }

@@ -4,7 +4,7 @@ import accountbalances.PlccCustomerInfo
 import app.catalog.models.BrowseSimpleResponse
 import com.eldaza.models.responses.WFCardReward
 import com.eldaza.models.responses.WFReward
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable and defaults to null, so an absent balance stays null rather than

@@ -4,8 +4,8 @@ import app.di.ServiceLocator
 import app.resources2.BrandCapabilities
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 import com.eldaza.ugc.UgcRequests
-import l2.b.m_2
-import l2.b.u
+import io.reactivex.Observable as m_2
+import io.reactivex.Scheduler as u
 
 open class UgcCustomerDataRepository
 constructor(

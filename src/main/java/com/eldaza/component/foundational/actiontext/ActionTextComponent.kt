@@ -1,5 +1,6 @@
 package com.eldaza.component.foundational.actiontext
 
+import android.util.TypedValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -56,7 +57,11 @@ class ActionTextComponent @JvmOverloads constructor(
         val model = viewModel as? ActionTextViewModel ?: return
         when (ActionTextBinding.entries.firstOrNull { it.bindingId == position }) {
             ActionTextBinding.TEXT -> text = model.text
-            ActionTextBinding.FONT_ATTRIBUTES -> TextViewBindingAdapters.setTextStyle(this, model.fontAttributes)
+            ActionTextBinding.FONT_ATTRIBUTES -> {
+                TextViewBindingAdapters.setTextStyle(this, model.fontAttributes)
+                if (model.textSizeDp > 0) setTextSize(TypedValue.COMPLEX_UNIT_DIP, model.textSizeDp.toFloat())
+                if (model.maxLines > 0) setMaxLines(model.maxLines)
+            }
             ActionTextBinding.GRAVITY -> gravity = model.textGravity
             ActionTextBinding.ICON -> TextViewBindingAdapters.setDrawableEnd(this, model.drawableColor, model.icon)
             ActionTextBinding.ENABLED -> {
@@ -120,6 +125,22 @@ class ActionTextComponent @JvmOverloads constructor(
             @Bindable get() = textState.fontAttributes
             set(value) {
                 textState.fontAttributes = value
+                notifyPropertyChanged(JalvoRia.fontAttributes)
+            }
+
+        /** The line limit of the text; 0 (the default) sets none. */
+        var maxLines: Int
+            get() = textState.maxLines
+            set(value) {
+                textState.maxLines = value
+                notifyPropertyChanged(JalvoRia.maxLines)
+            }
+
+        /** A text size in dp over the font attributes' size; 0 keeps their size. */
+        var textSizeDp: Int
+            get() = textState.textSizeDp
+            set(value) {
+                textState.textSizeDp = value
                 notifyPropertyChanged(JalvoRia.fontAttributes)
             }
 

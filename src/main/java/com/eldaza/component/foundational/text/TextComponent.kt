@@ -1,5 +1,6 @@
 package com.eldaza.component.foundational.text
 
+import android.util.TypedValue
 import android.content.Context
 import android.content.res.Resources
 import android.text.SpannableString
@@ -160,7 +161,10 @@ open class TextComponent @JvmOverloads constructor(
                 layoutParams = params
             }
             Property.TEXTGRAVITY -> gravity = viewModel.viewModelState.textGravity
-            Property.FONTATTRIBUTES -> TextViewBindingAdapters.setTextStyle(this, viewModel.fontAttributes)
+            Property.FONTATTRIBUTES -> {
+                TextViewBindingAdapters.setTextStyle(this, viewModel.fontAttributes)
+                if (viewModel.viewModelState.textSizeDp > 0) setTextSize(TypedValue.COMPLEX_UNIT_DIP, viewModel.viewModelState.textSizeDp.toFloat())
+            }
             Property.DECORATION -> when(viewModel.viewModelState.decoration) {
                 // The underline is built from the text currently shown. A later TEXT bind sets
                 // plain viewModel.text and drops the span until DECORATION is bound again.
@@ -268,6 +272,9 @@ open class TextComponent @JvmOverloads constructor(
             BaseTextStyle.TextStateProvider {
             /* Text decoration */
             var decoration = Decoration.NONE
+
+            /* A text size in dp over the font attributes' size; 0 keeps the font attributes' size */
+            var textSizeDp: Int = 0
 
             /* Badge border colour, corner radius (dimension resource id) and link colour; 0 when unset */
             var borderColor: Int = 0
@@ -394,6 +401,16 @@ open class TextComponent @JvmOverloads constructor(
             set(value) {
                 viewModelState.maxLines = value
                 notifyPropertyChanged(JalvoRia.maxLines)
+            }
+
+        /**
+         * A text size in dp over the font attributes' size, applied with them; 0 keeps their size.
+         */
+        var textSizeDp: Int
+            get() = viewModelState.textSizeDp
+            set(value) {
+                viewModelState.textSizeDp = value
+                notifyPropertyChanged(JalvoRia.fontAttributes)
             }
 
         fun setMaxLines2(maxLines: Int) {

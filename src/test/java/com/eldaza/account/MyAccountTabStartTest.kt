@@ -1,0 +1,40 @@
+package com.eldaza.account
+
+import android.os.Looper
+import app.featuretoggles.FeatureToggleKey
+import app.permission.primer.CustomerPreferences
+import com.eldaza.account.redesign.MyAccountFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account tab, reached as the app starts (launcher intent, real MainApplication, stored
+ * sign-in token so PelraRoSelector shows the tabbed main screen) and selected as the bottom
+ * navigation selects it; no server answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountTabStartTest {
+
+    @Test
+    fun selectingTheAccountTabShowsTheAccountScreen() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+
+        main.setSelectedTab(4)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val account = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue(account is MyAccountFragment)
+        assertTrue(account!!.requireView().isShown)
+    }
+}

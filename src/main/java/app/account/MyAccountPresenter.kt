@@ -222,7 +222,7 @@ class MyAccountPresenter(
                 networkThread
             )
                 .observeOn(mainThread).subscribe(
-                { this.updateAccountBalance(it) })
+                { this.updateAccountBalance(it as Double) })
             { this.reportAccountBalanceError(it) })
         }
         runWhenPresenterIsAvailable { it.showLoadingSpinner() }

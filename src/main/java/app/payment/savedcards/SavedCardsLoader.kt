@@ -9,7 +9,7 @@ open class SavedCardsLoader(
 ) {
     open fun loadSavedCards(): Single<List<PaymentToken.SavedCard>> {
         // Each emitted list is converted card by card, so an empty list stays empty.
-        return getSavedCards()
+        return getSavedCards.getSavedCardList()
             .map {
                 it.map { savedCard ->
                     savedCard.asCreditCardDataModel()

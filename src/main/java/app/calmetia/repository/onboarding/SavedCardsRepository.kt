@@ -1,7 +1,7 @@
 package app.calmetia.repository.onboarding
 
 import com.eldaza.calmetia.paymentmethods.creditcards.BillingApi
-import l2.b.v
+import io.reactivex.Single as v
 
 /**
  * Reads saved cards from the billing API and converts them with asSavedCards.
@@ -9,6 +9,6 @@ import l2.b.v
 internal class SavedCardsRepository(private val billingApi: BillingApi ) {
     fun getSavedCardList(): v<List<SavedCard>> {
         return billingApi.savedCards
-                .p { it.asSavedCards() }
+                .map(PaymentMethodItemMapper.INSTANCE)
     }
 }

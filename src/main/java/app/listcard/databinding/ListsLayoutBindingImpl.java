@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +22,7 @@ import com.eldaza.jossandmain.R;
 
 /**
  * Dirty bits: 1 = load-more button view model (slot 0), 2 = manage registry item (slot 1), 4 =
- * load-more lists view model (slot 2), 8 = full rebind requested by N1.
+ * load-more lists view model (slot 2), 8 = full rebind requested by invalidateAll.
  */
 public class ListsLayoutBindingImpl extends ListsLayoutBinding {
     /**
@@ -29,7 +30,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * the load-more button, 3 the included registry binding, and 4 to 6 the views found by id
      * below.
      */
-    private static final ViewDataBinding.h sIncludes = new ViewDataBinding.h(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -40,7 +41,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
 
     static {
         // The registry layout is included inside view 1, and its binding is stored at index 3.
-        sIncludes.a(1, new String[]{"lists_layout_manage_registry"}, new int[]{3}, new int[]{ListsLayouts.lists_layout_manage_registry});
+        sIncludes.setIncludes(1, new String[]{"lists_layout_manage_registry"}, new int[]{3}, new int[]{ListsLayouts.lists_layout_manage_registry});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ListCardIds.recycler_view, 4);
@@ -48,16 +49,16 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
         sViewsWithIds.put(ListCardIds.animation_view, 6);
     }
 
-    public ListsLayoutBindingImpl(i2.m.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public ListsLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     /**
-     * The 3 passed to super is the number of observed slots, matching slots 0 to 2 handled in R1.
+     * The 3 passed to super is the number of observed slots, matching slots 0 to 2 handled in onFieldChange.
      */
-    private ListsLayoutBindingImpl(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private ListsLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3, (LoadingView) objArr[6], (LoadingView) objArr[5], (ButtonComponent) objArr[2], (RecyclerView) objArr[4], (SwipeRefreshLayout) objArr[0]);
-        // All bits start set. N1 then replaces them with 8, which lies in both masks used by B1,
+        // All bits start set. invalidateAll then replaces them with 8, which lies in both masks used by executeBindings,
         // so the first pass still binds everything.
         this.mDirtyFlags = -1;
         loadMoreButton.setTag(null);
@@ -66,10 +67,10 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
         linearLayout.setTag(null);
         ListsRegistryBinding listsRegistryBinding = (ListsRegistryBinding) objArr[3];
         mboundView11 = listsRegistryBinding;
-        W1(listsRegistryBinding);
+        setContainedBinding(listsRegistryBinding);
         swipeRefreshLists.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +79,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * load-more model or a full rebind is pending. Mask 10 is 2|8 for the registry item.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         long j;
         ButtonComponent.ButtonViewModel buttonViewModel;
         synchronized (this) {
@@ -93,7 +94,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
             } else {
                 buttonViewModel = null;
             }
-            b2(0, buttonViewModel);
+            updateRegistration(0, buttonViewModel);
         } else {
             buttonViewModel = null;
         }
@@ -104,7 +105,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
             this.mboundView11.setViewModel(registryManageItem);
         }
         // The included binding is run on every pass, whatever the flags.
-        this.mboundView11.C1();
+        this.mboundView11.executePendingBindings();
     }
 
     /**
@@ -112,13 +113,13 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * work of its own.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView11.L1()) {
+        if (this.mboundView11.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,12 +129,12 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * The same full reset is applied to the included binding, so both rebuild together.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.mboundView11.N1();
-        U1();
+        this.mboundView11.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -141,7 +142,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * (_all) marks it; any other property id returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i == 0) {
             ButtonComponent.ButtonViewModel buttonViewModel = (ButtonComponent.ButtonViewModel) obj;
@@ -181,7 +182,7 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      * Only the two variable ids are accepted; any other id returns false and nothing is stored.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         int i2 = DataJalvoRia.manageRegistryViewModel;
         if (i2 == i) {
             RegistryManageItem registryManageItem = (RegistryManageItem) obj;
@@ -201,13 +202,13 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      */
     @Override // app.listcard.databinding.ListsLayoutBinding
     public void setLoadMoreListsViewModel(LoadMoreListsViewModel loadMoreListsViewModel) {
-        b2(2, loadMoreListsViewModel);
+        updateRegistration(2, loadMoreListsViewModel);
         this.mLoadMoreListsViewModel = loadMoreListsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        r1(DataJalvoRia.loadMoreListsViewModel);
-        super.U1();
+        notifyPropertyChanged(DataJalvoRia.loadMoreListsViewModel);
+        super.requestRebind();
     }
 
     /**
@@ -215,13 +216,13 @@ public class ListsLayoutBindingImpl extends ListsLayoutBinding {
      */
     @Override // app.listcard.databinding.ListsLayoutBinding
     public void setManageRegistryViewModel(RegistryManageItem registryManageItem) {
-        b2(1, registryManageItem);
+        updateRegistration(1, registryManageItem);
 
         this.mManageRegistryViewModel = registryManageItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        r1(DataJalvoRia.manageRegistryViewModel);
-        super.U1();
+        notifyPropertyChanged(DataJalvoRia.manageRegistryViewModel);
+        super.requestRebind();
     }
 }

@@ -40,15 +40,15 @@ internal class FavoritesListsView : FrameLayout {
             //Find Resource Ids
             loadingIndicator = root.findViewById(ListCardIds.animation_view)
 
-            swipeRefreshLists = root.findViewById(ListCardIds.swipe_refresh_lists)
+            this@FavoritesListsView.swipeRefreshLists = root.findViewById(ListCardIds.swipe_refresh_lists)
 
             loadMoreListsButton = root.findViewById(ListCardIds.load_more_button)
 
-            loadMoreAnimationView = root.findViewById(ListCardIds.load_more_animation_view)
+            this@FavoritesListsView.loadMoreAnimationView = root.findViewById(ListCardIds.load_more_animation_view)
 
             // Unlike the nullable fields above, a missing id here throws during construction
             // because the property is non-null.
-            recyclerView = root.findViewById(ListCardIds.recycler_view)
+            this@FavoritesListsView.recyclerView = root.findViewById(ListCardIds.recycler_view)
         }
     }
 

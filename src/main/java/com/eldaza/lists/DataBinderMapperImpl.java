@@ -3,32 +3,24 @@ package com.eldaza.lists;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listcard.databinding.ActionTextBindingImpl;
-import app.listcard.databinding.EmptyStateLayoutBindingImpl;
-import app.listcard.databinding.FindRegistryCardBindingImpl;
-import app.listcard.databinding.GetStartedCardBindingImpl;
-import app.listcard.databinding.ListCardItemBindingImpl;
-import app.listcard.databinding.ListCardWrapperBindingImpl;
-import app.listcard.databinding.ListTextBindingImpl;
 import app.listcard.databinding.ListsLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutManageRegistryBinding;
 import app.listcard.databinding.ListsLayoutManageRegistryTabletBinding;
-import app.listcard.databinding.LoadMoreListsBindingImpl;
-
-import i2.m.e;
-import i2.m.f;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's ten layouts to their binding classes, using both the resource id and the tag
+ * Maps this module's layouts whose bindings are in the build (the favorites lists screen and its
+ * manage-registry include; the other eight come back with their bindings) to their binding classes, using both the resource id and the tag
  * string the root view carries.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids run from 1 to 10. They must stay positive and distinct, because
@@ -55,7 +47,7 @@ public class DataBinderMapperImpl extends e {
   private static final int LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD = 10;
 
   /**
-   * The capacity of 10 matches the ten put calls below.
+   * The capacity of 10 is room for the module's ten layouts; two are put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -63,44 +55,25 @@ public class DataBinderMapperImpl extends e {
     // If two resource ids were equal, put would overwrite the earlier entry and leave one layout
     // unreachable in b.
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_activity_favorites_lists, LAYOUT_LISTSACTIVITYFAVORITESLISTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_empty_state_container, LAYOUT_LISTSEMPTYSTATECONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick, LAYOUT_LISTSIDEABOARDPRODUCTSDELETECANCELBRICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_header_brick, LAYOUT_LISTSIDEABOARDPRODUCTSHEADERBRICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_find_registry_card, LAYOUT_LISTSLAYOUTFINDREGISTRYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_get_started_card, LAYOUT_LISTSLAYOUTGETSTARTEDCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_load_more_lists, LAYOUT_LISTSLAYOUTLOADMORELISTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_manage_registry, LAYOUT_LISTSLAYOUTMANAGEREGISTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_listcard, LAYOUT_LISTSUICOMPONENTSLISTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard, LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD);
   }
 
   /**
-   * Builds a new list on each call, with sixteen entries for a capacity of 16.
+   * Builds a new list on each call: the mappers in the build of the modules this one depends on.
    */
   @Override
-  public List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
-    result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.listservice.DataBinderMapperImpl());
-    result.add(new com.eldaza.optionchange.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.registrydomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Layout ids from other modules give 0 and fall through to the final null without reading the
     // view's tag.
@@ -121,42 +94,6 @@ public class DataBinderMapperImpl extends e {
           }
           throw new IllegalArgumentException("The tag for lists_activity_favorites_lists is invalid. Received: " + tag);
         }
-        case  LAYOUT_LISTSEMPTYSTATECONTAINER: {
-          if ("layout/lists_empty_state_container_0".equals(tag)) {
-            return new EmptyStateLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_empty_state_container is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSIDEABOARDPRODUCTSDELETECANCELBRICK: {
-          if ("layout/lists_brarefen_products_delete_cancel_brick_0".equals(tag)) {
-            return new ActionTextBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_brarefen_products_delete_cancel_brick is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSIDEABOARDPRODUCTSHEADERBRICK: {
-          if ("layout/lists_brarefen_products_header_brick_0".equals(tag)) {
-            return new ListTextBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_brarefen_products_header_brick is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSLAYOUTFINDREGISTRYCARD: {
-          if ("layout/lists_layout_find_registry_card_0".equals(tag)) {
-            return new FindRegistryCardBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_layout_find_registry_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSLAYOUTGETSTARTEDCARD: {
-          if ("layout/lists_layout_get_started_card_0".equals(tag)) {
-            return new GetStartedCardBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_layout_get_started_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSLAYOUTLOADMORELISTS: {
-          if ("layout/lists_layout_load_more_lists_0".equals(tag)) {
-            return new LoadMoreListsBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_layout_load_more_lists is invalid. Received: " + tag);
-        }
         // This id has two accepted tags. The default folder yields
         // ListsLayoutManageRegistryBinding, and layout-sw600dp yields
         // ListsLayoutManageRegistryTabletBinding.
@@ -169,18 +106,6 @@ public class DataBinderMapperImpl extends e {
           }
           throw new IllegalArgumentException("The tag for lists_layout_manage_registry is invalid. Received: " + tag);
         }
-        case  LAYOUT_LISTSUICOMPONENTSLISTCARD: {
-          if ("layout/lists_uicomponents_listcard_0".equals(tag)) {
-            return new ListCardItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_uicomponents_listcard is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD: {
-          if ("layout/lists_uicomponents_wrapper_listcard_0".equals(tag)) {
-            return new ListCardWrapperBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for lists_uicomponents_wrapper_listcard is invalid. Received: " + tag);
-        }
       }
     }
     // Null tells the caller that this module has no binding for layoutId.
@@ -188,7 +113,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if (views == null || views.length == 0) {
@@ -209,7 +134,7 @@ public class DataBinderMapperImpl extends e {
    * for null or unknown tags.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -219,7 +144,7 @@ public class DataBinderMapperImpl extends e {
 
   public static class ListsLayoutKeys {
     /**
-     * There are 11 entries for 10 layouts, because the default and sw600dp tags of
+     * There are 3 entries for 2 layouts, because the default and sw600dp tags of
      * lists_layout_manage_registry map to the same resource id. Any tag added to b must be added
      * here too.
      */
@@ -227,16 +152,8 @@ public class DataBinderMapperImpl extends e {
 
     static {
       sKeys.put("layout/lists_activity_favorites_lists_0", app.favorites.ListsLayouts.lists_activity_favorites_lists);
-      sKeys.put("layout/lists_empty_state_container_0", app.favorites.ListsLayouts.lists_empty_state_container);
-      sKeys.put("layout/lists_brarefen_products_delete_cancel_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick);
-      sKeys.put("layout/lists_brarefen_products_header_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_header_brick);
-      sKeys.put("layout/lists_layout_find_registry_card_0", app.favorites.ListsLayouts.lists_layout_find_registry_card);
-      sKeys.put("layout/lists_layout_get_started_card_0", app.favorites.ListsLayouts.lists_layout_get_started_card);
-      sKeys.put("layout/lists_layout_load_more_lists_0", app.favorites.ListsLayouts.lists_layout_load_more_lists);
       sKeys.put("layout-sw600dp/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
-      sKeys.put("layout/lists_uicomponents_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_listcard);
-      sKeys.put("layout/lists_uicomponents_wrapper_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard);
     }
   }
 }

@@ -11,7 +11,6 @@ import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class BrareFenMainScreenStartTest {
 
-    @Ignore(
-        "The lists screen's content view (FavoritesListsView) binds lists_activity_favorites_lists through the lists " +
-            "module's data binding (com.eldaza.lists.DataBinderMapperImpl and its bindings), not in the build yet; the " +
-            "tabbed main screen also needs CartButton in the view injector"
-    )
     @Test
     fun theBoardsTabShowsTheInjectedListsScreen() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")

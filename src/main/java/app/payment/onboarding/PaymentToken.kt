@@ -3,6 +3,7 @@ package app.payment.onboarding
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import accountbalances.PlccCustomerInfo
 import app.payment.PaymentMethodType
 import com.eldaza.jossandmain.R
 
@@ -55,6 +56,31 @@ sealed class PaymentToken {
     class FifthMethodToken : MethodToken(PaymentMethodType.KLARNA_PAY_LATER, R.string.payments_klarna_pay_later, R.drawable.payments_klarna)
 
     class SixthMethodToken : MethodToken(PaymentMethodType.ELDAZA_FINANCING, R.string.payments_eldaza_financing, R.drawable.payments_wfin_icon_border)
+
+    /**
+     * A saved credit card: its card id is the token the basket selects it by, and its masked number
+     * is the label. PLCC details and the card type code come only from sources that carry them.
+     */
+    class CardPaymentTokenDataModel(
+        val creditCardId: String,
+        val creditCardTypeId: Int,
+        val cardNumberMasked: String,
+        val cardHolderName: String,
+        val paymentMethodId: String,
+        val plccDetails: PlccCustomerInfo? = null,
+        val cardTypeCode: Int? = null
+    ) : PaymentToken() {
+        override val isEmpty: Boolean
+            get() = creditCardId.isEmpty()
+
+        override val iconRes: Int
+            get() = R.drawable.homebase_ic_credit_card_1000
+
+        override val tokenId: String
+            get() = creditCardId
+
+        override fun text(resources: Resources): String = cardNumberMasked
+    }
 
     companion object
 }

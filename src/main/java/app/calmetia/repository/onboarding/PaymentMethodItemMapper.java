@@ -17,7 +17,7 @@ public final class PaymentMethodItemMapper implements Function<List<SavedCardDto
   @Override
   public List<SavedCard> apply(final List<SavedCardDto> it) {
     // This only sets the starting capacity; the list still grows past it.
-    List<SavedCard> items = new ArrayList<>(CollectionUtils.sizeOrDefault(it, 10));
+    List<SavedCard> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(it, 10));
     for (SavedCardDto item : it) {
       // The arguments are positional, so changing their order assigns the wrong fields.
       SavedCard model = new SavedCard(

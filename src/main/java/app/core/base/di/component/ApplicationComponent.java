@@ -890,6 +890,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1272,6 +1274,49 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get(), errorHandler,
                     new app.lists.brarefen2.BrareFenBricksBuilder(interactor, resources, new BrickPaddingFactory()), mainScheduler,
                     networkScheduler);
+        });
+    }
+
+    /**
+     * The account tab: its page tracker from its arguments, and a presenter made once per retained
+     * state over the account interactor (login state, saved cards from the billing API, balances,
+     * registry, toggles) for the customer in the store. Its router (app.account.DeeplinkRouter) is
+     * not set yet: its navigator is not in the build, and the presenter takes a null router.
+     */
+    private void injectMyAccountFragment(com.eldaza.account.redesign.MyAccountFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.account.MyAccountPresenterFactory.createPresenter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.retainedStateClass = app.account.MainScreenPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            CustomerStore customerStore = provideCustomerStoreProvider.get();
+            ErrorHandler errorHandler = provideErrorHandlerProvider.get();
+            BuildConfigProvider buildConfigProvider = provideBuildConfigProvider.get();
+            app.account.MyAccountPresenter interactor = new app.account.MyAccountPresenter(provideLoginStateProvider.get(),
+                    new app.payment.savedcards.SavedCardsLoader(new app.calmetia.repository.onboarding.SavedCardsRepository(
+                            serviceLocator.getService(com.eldaza.calmetia.paymentmethods.creditcards.BillingApi.class))),
+                    new d.a.g.customerdata.UgcCustomerDataRepository(serviceLocator, new BrandCapabilities(localeManager),
+                            networkScheduler, mainScheduler),
+                    new AdminLogonState(), networkScheduler, mainScheduler, featureTogglesHelper, localeManager, buildConfigProvider,
+                    customerStore, new app.account.AccountEventTracker(scribeTracker), provideCustomerInteractorProvider.get(),
+                    scribeTracker, new app.account.AccountBalancesProvider(serviceLocator, trackingInfo, provideBasketRepositoryProvider.get()),
+                    app.account.CustomerModelProvider.createState(customerStore.getCustomer()), errorHandler,
+                    new app.registry2.RegistryPresenter(new app.registry2.RegistryTracker(wfTrackingManager, trackingInfo),
+                            serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.FavoritesRequests.class), networkScheduler,
+                            mainScheduler, customerStore, serviceLocator),
+                    provideAppPreferencesProvider.get(), new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                            provideLibraRepositoryProvider.get(), featureTogglesHelper), new DefaultStoreConfig());
+            return new app.account.MainScreenPresenter(interactor, errorHandler, application.getResources(), buildConfigProvider,
+                    new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
+                    networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
     }
 

@@ -1,6 +1,7 @@
 package com.eldaza.account
 
 import android.os.Looper
+import app.account.MainScreenPresenter
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
 import com.eldaza.account.redesign.MyAccountFragment
@@ -8,6 +9,8 @@ import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +39,10 @@ class MyAccountTabStartTest {
         val account = main.childFragmentManager.findFragmentById(R.id.container)
         assertTrue(account is MyAccountFragment)
         assertTrue(account!!.requireView().isShown)
+        // Injected as the app injects it: the retained account presenter attached to the screen.
+        val screen = account as MyAccountFragment
+        assertTrue(screen.presenter is MainScreenPresenter)
+        assertSame(screen.presenter, screen.retainedState.presenter)
+        assertNotNull(screen.scribeTracker)
     }
 }

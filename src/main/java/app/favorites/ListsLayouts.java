@@ -10,6 +10,7 @@ public final class ListsLayouts {
     }
 
     public static final int lists_activity_favorites_lists = R.layout.lists_activity_favorites_lists;
+    public static final int lists_empty_state_container = R.layout.lists_empty_state_container;
     public static final int lists_add_to_list_bottom_sheet = R.layout.lists_add_to_list_bottom_sheet;
     public static final int lists_favorites_lists_takeover = R.layout.lists_favorites_lists_takeover;
     public static final int lists_layout_manage_registry = R.layout.lists_layout_manage_registry;

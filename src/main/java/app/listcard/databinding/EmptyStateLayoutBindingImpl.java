@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.favorites.DataJalvoRia;
@@ -17,7 +18,7 @@ import app.design.token.TextStyle;
 import app.component.foundational.text.TextComponentFactory;
 import app.textcomponent.style.SpacedTextStyle;
 import app.ui.image.ImageComponentFactory;
-import app.ar.util.HelperUtils;
+import app.ar.util.TextComponentBuildersKt;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -26,14 +27,14 @@ import com.eldaza.jossandmain.R;
 
 /**
  * Dirty bits: 1 image (slot 0), 2 title (slot 1), 4 button (slot 2), 8 ButtonItem (slot 3), 16
- * subtitle (slot 4), 32 full rebind from N1.
+ * subtitle (slot 4), 32 full rebind from invalidateAll.
  */
 public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
     /**
      * There are no included layouts. Views 0 to 4 are found by tag, and 5 and 6 are the two
      * guidelines found by id.
      */
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -45,15 +46,15 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
         sViewsWithIds.put(ListCardIds.thirty_five_guide, 6);
     }
 
-    public EmptyStateLayoutBindingImpl(i2.m.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public EmptyStateLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private EmptyStateLayoutBindingImpl(i2.m.f dataBindingComponent, View view, Object[] objArr) {
+    private EmptyStateLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Index order is 0 container, 1 image, 2 title, 3 subtitle, 4 button, so subtitle is
-        // passed before title. The 5 is the number of observed slots handled in R1.
+        // passed before title. The 5 is the number of observed slots handled in onFieldChange.
         super(dataBindingComponent, view, 5, (ButtonComponent) objArr[4], (ConstraintLayout) objArr[0], (ImageComponent) objArr[1], (TextComponent) objArr[3], (TextComponent) objArr[2], (Guideline) objArr[6], (Guideline) objArr[5]);
-        // All bits start set. N1 then replaces them with 32, which is in every mask in B1.
+        // All bits start set. invalidateAll then replaces them with 32, which is in every mask in executeBindings.
         this.mDirtyFlags = -1;
         this.emptyStateButton.setTag(null);
         this.emptyStateContainer.setTag(null);
@@ -61,7 +62,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
         this.emptyStateSubtitle.setTag(null);
         this.emptyStateTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        N1();
+        invalidateAll();
     }
 
     /**
@@ -70,7 +71,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
      * old ones. A null item gives each affected view a null model.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void B1() {
+    public void executeBindings() {
         TextComponent.TextViewModel textComponent;
         TextComponent.TextViewModel textComponent2;
         ButtonComponent.ButtonViewModel.PrimaryButtonViewModel primaryButtonViewModel;
@@ -90,28 +91,27 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
                 if (buttonItem != null) {
                     ImageComponentFactory instance = ImageComponentFactory.INSTANCE;
                     ImageComponent.ImageViewModel image = instance.createImage();
-                    image.setDrawableResId(buttonItem.getEmptyState().getDrawableRes());
-                    image.getAccessibility();
+                    image.setDrawableResId(buttonItem.getDataModel().getEmptyStateImage());
                     imageViewModel = image;
                 } else {
                     imageViewModel = null;
                 }
-                b2(0, imageViewModel);
+                updateRegistration(0, imageViewModel);
             } else {
                 imageViewModel = null;
             }
             if ((j & 42) != 0) {
                 if (buttonItem != null) {
-                    TextComponent.TextViewModel textComponent1 = HelperUtils.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
-                    textComponent1.setText(buttonItem.getEmptyState().getTitle());
+                    TextComponent.TextViewModel textComponent1 = TextComponentBuildersKt.createTextComponentBAfterReset(TextComponentFactory.INSTANCE);
+                    textComponent1.setText(buttonItem.getDataModel().getTitle());
                     // 17 is Gravity.CENTER, which centres the title both horizontally and
                     // vertically.
-                    textComponent1.setGravity(17);
+                    textComponent1.setTextGravity(17);
                     textViewModel2 = textComponent1;
                 } else {
                     textViewModel2 = null;
                 }
-                b2(1, textViewModel2);
+                updateRegistration(1, textViewModel2);
             } else {
                 textViewModel2 = null;
             }
@@ -121,7 +121,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
                 } else {
                     primaryButtonViewModel2 = null;
                 }
-                b2(2, primaryButtonViewModel2);
+                updateRegistration(2, primaryButtonViewModel2);
             } else {
                 primaryButtonViewModel2 = null;
             }
@@ -132,12 +132,12 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
                     // is built.
                     instance2.reset();
                     textViewModel = instance2.createTextComponent(new SpacedTextStyle(new FontAttributes(TextColor.FontColor.DefaultLabelFontColor.INSTANCE, TextStyle.Size1000.INSTANCE, FontStyle.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
-                    textViewModel.setText(buttonItem.getEmptyState().getSubtitle());
-                    textViewModel.setGravity(17);
+                    textViewModel.setText(buttonItem.getDataModel().getSubTitle());
+                    textViewModel.setTextGravity(17);
                 } else {
                     textViewModel = null;
                 }
-                b2(4, textViewModel);
+                updateRegistration(4, textViewModel);
                 primaryButtonViewModel = primaryButtonViewModel2;
                 textComponent3 = textViewModel;
                 textComponent2 = textViewModel2;
@@ -175,7 +175,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
      * There are no included bindings, so only this binding's own bits decide.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -185,11 +185,11 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void N1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        U1();
+        requestRebind();
     }
 
     /**
@@ -199,7 +199,7 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
      * only through bits 4, 8 or 32.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z;
         if (i == 0) {
             ImageComponent.ImageViewModel imageViewModel = (ImageComponent.ImageViewModel) obj;
@@ -274,18 +274,18 @@ public class EmptyStateLayoutBindingImpl extends EmptyStateLayoutBinding {
      * view model.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (DataJalvoRia.viewModel != i) {
             return false;
         }
         ButtonItem buttonItem = (ButtonItem) obj;
-        b2(3, buttonItem);
+        updateRegistration(3, buttonItem);
         this.mViewModel = buttonItem;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        r1(DataJalvoRia.viewModel);
-        U1();
+        notifyPropertyChanged(DataJalvoRia.viewModel);
+        requestRebind();
         return true;
     }
 }

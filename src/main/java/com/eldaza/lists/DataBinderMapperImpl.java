@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.listcard.databinding.EmptyStateLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutManageRegistryBinding;
 import app.listcard.databinding.ListsLayoutManageRegistryTabletBinding;
@@ -16,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's layouts whose bindings are in the build (the favorites lists screen and its
- * manage-registry include; the other eight come back with their bindings) to their binding classes, using both the resource id and the tag
+ * Maps this module's layouts whose bindings are in the build (the favorites lists screen, its
+ * manage-registry include and the empty-state card; the other seven come back with their bindings) to their binding classes, using both the resource id and the tag
  * string the root view carries.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD = 10;
 
   /**
-   * The capacity of 10 is room for the module's ten layouts; two are put below.
+   * The capacity of 10 is room for the module's ten layouts; three are put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -55,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // If two resource ids were equal, put would overwrite the earlier entry and leave one layout
     // unreachable in b.
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_activity_favorites_lists, LAYOUT_LISTSACTIVITYFAVORITESLISTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_empty_state_container, LAYOUT_LISTSEMPTYSTATECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_manage_registry, LAYOUT_LISTSLAYOUTMANAGEREGISTRY);
   }
 
@@ -93,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListsLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for lists_activity_favorites_lists is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSEMPTYSTATECONTAINER: {
+          if ("layout/lists_empty_state_container_0".equals(tag)) {
+            return new EmptyStateLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_empty_state_container is invalid. Received: " + tag);
         }
         // This id has two accepted tags. The default folder yields
         // ListsLayoutManageRegistryBinding, and layout-sw600dp yields
@@ -144,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class ListsLayoutKeys {
     /**
-     * There are 3 entries for 2 layouts, because the default and sw600dp tags of
+     * There are 4 entries for 3 layouts, because the default and sw600dp tags of
      * lists_layout_manage_registry map to the same resource id. Any tag added to b must be added
      * here too.
      */
@@ -152,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/lists_activity_favorites_lists_0", app.favorites.ListsLayouts.lists_activity_favorites_lists);
+      sKeys.put("layout/lists_empty_state_container_0", app.favorites.ListsLayouts.lists_empty_state_container);
       sKeys.put("layout-sw600dp/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
     }

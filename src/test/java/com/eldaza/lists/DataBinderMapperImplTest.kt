@@ -1,0 +1,80 @@
+package com.eldaza.lists
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import app.core.main.BR
+import app.lists.items.ActionButtonItem
+import app.listcard.databinding.EmptyStateLayoutBindingImpl
+import com.eldaza.jossandmain.R
+import lists.bricks.models.EmptyStateBrickDataModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The lists mapper's answers for the empty-state layout and for tags or layouts that are not its
+ * own, and which item changes the empty-state binding rebinds on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataBinderMapperImplTest {
+
+    private val context = ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light
+    )
+
+    @Test
+    fun theEmptyStateLayoutMapsOnlyWithItsOwnRootTag() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(R.layout.lists_empty_state_container, mapper.getLayoutId("layout/lists_empty_state_container_0"))
+        assertEquals(0, mapper.getLayoutId("layout/other_0"))
+        assertEquals(0, mapper.getLayoutId(null))
+
+        val root = LayoutInflater.from(context).inflate(R.layout.lists_empty_state_container, null, false)
+        assertTrue(mapper.getDataBinder(null, root, R.layout.lists_empty_state_container) is EmptyStateLayoutBindingImpl)
+        val other = View(context).apply { tag = "layout/other_0" }
+        assertNull(mapper.getDataBinder(null, other, R.layout.acquisition_fragment_gateway))
+        assertThrows(IllegalArgumentException::class.java) {
+            mapper.getDataBinder(null, other, R.layout.lists_empty_state_container)
+        }
+        assertThrows(RuntimeException::class.java) {
+            mapper.getDataBinder(null, View(context), R.layout.lists_empty_state_container)
+        }
+    }
+
+    @Test
+    fun theBindingTakesOnlyItsViewModelAndRebindsOnTheItemsTextAndImageChanges() {
+        val root = LayoutInflater.from(context).inflate(R.layout.lists_empty_state_container, null, false)
+        val binding = DataBinderMapperImpl().getDataBinder(null, root, R.layout.lists_empty_state_container)
+            as EmptyStateLayoutBindingImpl
+        val item = ActionButtonItem(EmptyStateBrickDataModel("Title", "Sub", "Go", 0), object : ActionButtonItem.ActionListener {
+            override fun onClick() {}
+        })
+
+        assertFalse(binding.setVariable(BR.title, item))
+        assertNull(binding.mViewModel)
+        assertTrue(binding.setVariable(BR.viewModel, item))
+        binding.executePendingBindings()
+        assertEquals("Title", binding.emptyStateTitle.text.toString())
+        assertEquals("Sub", binding.emptyStateSubtitle.text.toString())
+        assertFalse(binding.hasPendingBindings())
+
+        // The item's title, subtitle and image ids each mark their view; any other id is ignored.
+        for (id in intArrayOf(BR.title, BR.subTitle, BR.emptyStateImage)) {
+            assertTrue(binding.onFieldChange(3, item, id))
+            assertTrue(binding.hasPendingBindings())
+            binding.executePendingBindings()
+        }
+        assertFalse(binding.onFieldChange(3, item, BR.viewModel))
+        assertFalse(binding.hasPendingBindings())
+    }
+}

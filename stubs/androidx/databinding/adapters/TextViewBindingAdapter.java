@@ -2,6 +2,7 @@
 // from Maven Central), written for this project.
 package androidx.databinding.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -43,6 +44,18 @@ public class TextViewBindingAdapter {
             return false;
         }
         return TextUtils.equals(a.toString(), b.toString());
+    }
+
+    /**
+     * Puts the drawable at the start of the text (android:drawableStart) at its own size, keeping the
+     * other three compound drawables; null removes the start drawable.
+     */
+    public static void setDrawableStart(TextView view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(drawable, drawables[1], drawables[2], drawables[3]);
     }
 
     /** The text as a String, read by two-way bindings when the view reports a change. */

@@ -15,4 +15,5 @@ public final class ListsLayouts {
     public static final int lists_favorites_lists_takeover = R.layout.lists_favorites_lists_takeover;
     public static final int lists_layout_manage_registry = R.layout.lists_layout_manage_registry;
     public static final int lists_uicomponents_listcard = R.layout.lists_uicomponents_listcard;
+    public static final int lists_uicomponents_wrapper_listcard = R.layout.lists_uicomponents_wrapper_listcard;
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.favorites.ListCardIds;
-import app.ui.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.binding.ImageViewBindingAdapters;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
@@ -498,7 +498,7 @@ public class ListCardItemBindingImpl extends ListCardItemBinding  {
         // is applied.
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            TextBindingAdapters.setDrawable(this.listVisibility, displayUtilsGetDrawableCtxViewModelListVisibilityIcon);
+            TextViewBindingAdapter.setDrawableStart(this.listVisibility, displayUtilsGetDrawableCtxViewModelListVisibilityIcon);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
 
@@ -508,7 +508,7 @@ public class ListCardItemBindingImpl extends ListCardItemBinding  {
         // visibility under 0x1200, the text here, then its component view model under 0x1204.
         if ((dirtyFlags & 0x1600L) != 0) {
 
-            TextBindingAdapters.setText(this.registryBadge, viewModelRegistryBannerText);
+            TextViewBindingAdapter.setText(this.registryBadge, viewModelRegistryBannerText);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
 

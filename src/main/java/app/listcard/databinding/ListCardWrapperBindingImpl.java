@@ -13,7 +13,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.common.attrs.Padding;
 import app.ui.common.attrs.UIComponentCommonAttrs;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 import app.design.token.ColorValue;
 import app.design.token.TextColor;
 import com.eldaza.jossandmain.R;
@@ -141,7 +141,7 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.component
-                        viewModelComponent = viewModel.getComponent();
+                        viewModelComponent = viewModel.getComponentViewModel();
                     }
                     updateRegistration(1, viewModelComponent);
 
@@ -166,7 +166,7 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
                         }
                         if (viewModelComponentCommonAttrsBackgroundColorColor != null) {
                             // read viewModel.component.commonAttrs.backgroundColor.colorViewModel
-                            viewModelComponentCommonAttrsBackgroundColorColorViewModel = viewModelComponentCommonAttrsBackgroundColorColor.getColorViewModel();
+                            viewModelComponentCommonAttrsBackgroundColorColorViewModel = viewModelComponentCommonAttrsBackgroundColorColor.getColorValue();
                         }
             }
                         // read viewModel.component as ListCardViewModel
@@ -176,14 +176,14 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
 
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdaptersComponents.bindBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
-            BindingAdaptersComponents.bindPadding(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
+            BindingAdaptersComponents.setBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
+            BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
             // On a full bind, bindComponent runs before bindViewModel below.
-            BindingAdaptersComponents.bindComponent(this.mboundView1, viewModelComponent);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponent);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            BindingAdaptersComponents.bindViewModel(this.mboundView1, viewModelComponentViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponentViewModel);
         }
     }
 

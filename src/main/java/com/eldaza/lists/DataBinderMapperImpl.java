@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listcard.databinding.EmptyStateLayoutBindingImpl;
+import app.listcard.databinding.ListCardItemBindingImpl;
+import app.listcard.databinding.ListCardWrapperBindingImpl;
 import app.listcard.databinding.ListsLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutManageRegistryBinding;
 import app.listcard.databinding.ListsLayoutManageRegistryTabletBinding;
@@ -18,7 +20,7 @@ import java.util.List;
 
 /**
  * Maps this module's layouts whose bindings are in the build (the favorites lists screen, its
- * manage-registry include and the empty-state card; the other seven come back with their bindings) to their binding classes, using both the resource id and the tag
+ * manage-registry include, the empty-state card and the list card with its wrapper; the other five come back with their bindings) to their binding classes, using both the resource id and the tag
  * string the root view carries.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -48,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD = 10;
 
   /**
-   * The capacity of 10 is room for the module's ten layouts; three are put below.
+   * The capacity of 10 is room for the module's ten layouts; five are put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -58,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_activity_favorites_lists, LAYOUT_LISTSACTIVITYFAVORITESLISTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_empty_state_container, LAYOUT_LISTSEMPTYSTATECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_manage_registry, LAYOUT_LISTSLAYOUTMANAGEREGISTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_listcard, LAYOUT_LISTSUICOMPONENTSLISTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard, LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD);
   }
 
   /**
@@ -114,6 +118,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lists_layout_manage_registry is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTSUICOMPONENTSLISTCARD: {
+          if ("layout/lists_uicomponents_listcard_0".equals(tag)) {
+            return new ListCardItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_uicomponents_listcard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD: {
+          if ("layout/lists_uicomponents_wrapper_listcard_0".equals(tag)) {
+            return new ListCardWrapperBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_uicomponents_wrapper_listcard is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller that this module has no binding for layoutId.
@@ -152,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class ListsLayoutKeys {
     /**
-     * There are 4 entries for 3 layouts, because the default and sw600dp tags of
+     * There are 6 entries for 5 layouts, because the default and sw600dp tags of
      * lists_layout_manage_registry map to the same resource id. Any tag added to b must be added
      * here too.
      */
@@ -163,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lists_empty_state_container_0", app.favorites.ListsLayouts.lists_empty_state_container);
       sKeys.put("layout-sw600dp/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
+      sKeys.put("layout/lists_uicomponents_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_listcard);
+      sKeys.put("layout/lists_uicomponents_wrapper_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard);
     }
   }
 }

@@ -3,10 +3,17 @@ package com.eldaza.lists
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
 import app.core.main.BR
 import app.lists.items.ActionButtonItem
 import app.listcard.databinding.EmptyStateLayoutBindingImpl
+import app.listcard.databinding.ListCardItemBindingImpl
+import app.listcard.databinding.ListCardWrapperBindingImpl
+import app.ui.ids3.BrickFactory
+import com.eldaza.lists.uicomponents.ListCardComponent
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.eldaza.jossandmain.R
 import lists.bricks.models.EmptyStateBrickDataModel
 import org.junit.Assert.assertEquals
@@ -14,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The lists mapper's answers for the empty-state layout and for tags or layouts that are not its
- * own, and which item changes the empty-state binding rebinds on.
+ * own, which item changes the empty-state binding rebinds on, and a list card brick bound through
+ * the wrapper and the card component's own binding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,6 +40,12 @@ class DataBinderMapperImplTest {
     private val context = ContextThemeWrapper(
         RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light
     )
+
+    /** The image views are Fresco views, which the app's start sets up. */
+    @Before
+    fun setUp() {
+        Fresco.initialize(RuntimeEnvironment.getApplication())
+    }
 
     @Test
     fun theEmptyStateLayoutMapsOnlyWithItsOwnRootTag() {
@@ -76,5 +91,34 @@ class DataBinderMapperImplTest {
         }
         assertFalse(binding.onFieldChange(3, item, BR.viewModel))
         assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun aListCardBrickBindsItsCardWithTheListsTexts() {
+        val root = LayoutInflater.from(context).inflate(R.layout.lists_uicomponents_wrapper_listcard, null, false)
+        val wrapper = DataBinderMapperImpl().getDataBinder(null, root, R.layout.lists_uicomponents_wrapper_listcard)
+            as ListCardWrapperBindingImpl
+        val card = ListCardComponent.ListCardViewModel().apply {
+            listName = "Kitchen"
+            listSize = "3 items"
+            // As the lists screen's brick builder sets up a list's card.
+            listVisibilityIcon = R.drawable.lists_ic_public
+            menuVisibility = View.VISIBLE
+        }
+
+        assertTrue(wrapper.setVariable(BR.viewModel, BrickFactory.ViewModelBrick(card)))
+        wrapper.executePendingBindings()
+        // The card component made its own binding through the lists mapper and got the card's model.
+        val component = (root as ViewGroup).getChildAt(0) as ListCardComponent
+        assertTrue(component.componentViewModel === card)
+        val inner = DataBindingUtil.getBinding<ListCardItemBindingImpl>(component.getChildAt(0))!!
+        inner.executePendingBindings()
+        assertEquals("Kitchen", inner.listName.text.toString())
+        assertEquals("3 items", inner.listSize.text.toString())
+        assertTrue(inner.listVisibility.compoundDrawablesRelative[0] != null)
+        assertEquals(View.VISIBLE, inner.moreOptions.visibility)
+        // The registry badge and couple photo stay hidden on a list's card.
+        assertEquals(View.GONE, inner.registryBadge.visibility)
+        assertEquals(View.GONE, inner.couplePhoto.visibility)
     }
 }

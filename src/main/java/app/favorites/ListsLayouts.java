@@ -10,6 +10,8 @@ public final class ListsLayouts {
     }
 
     public static final int lists_activity_favorites_lists = R.layout.lists_activity_favorites_lists;
+    public static final int lists_brarefen_products_delete_cancel_brick = R.layout.lists_brarefen_products_delete_cancel_brick;
+    public static final int lists_brarefen_products_header_brick = R.layout.lists_brarefen_products_header_brick;
     public static final int lists_empty_state_container = R.layout.lists_empty_state_container;
     public static final int lists_add_to_list_bottom_sheet = R.layout.lists_add_to_list_bottom_sheet;
     public static final int lists_favorites_lists_takeover = R.layout.lists_favorites_lists_takeover;

@@ -2,7 +2,7 @@ package app.listcard.databinding;
 
 import android.view.View;
 
-import app.listcard.BR;
+import app.core.main.BR;
 
 import com.eldaza.jossandmain.R;
 

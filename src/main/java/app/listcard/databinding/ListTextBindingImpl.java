@@ -2,7 +2,7 @@ package app.listcard.databinding;
 
 import android.view.View;
 
-import app.listcard.BR;
+import app.core.main.BR;
 
 import com.eldaza.jossandmain.R;
 
@@ -61,7 +61,7 @@ public class ListTextBindingImpl extends ListTextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.listSubtitleViewModel == variableId) {
-            app.ui.ids3.ViewModelBrick ViewModel = (app.ui.ids3.ViewModelBrick) variable;
+            app.ui.ids3.BrickFactory.ViewModelBrick ViewModel = (app.ui.ids3.BrickFactory.ViewModelBrick) variable;
             // Slot 0 observes the subtitle brick. Only a BR._all notification on it marks it
             // dirty.
             updateRegistration(0, ViewModel);
@@ -73,7 +73,7 @@ public class ListTextBindingImpl extends ListTextBinding {
             super.requestRebind();
         }
         else if (BR.listNameViewModel == variableId) {
-            app.ui.ids3.ViewModelBrick ViewModel = (app.ui.ids3.ViewModelBrick) variable;
+            app.ui.ids3.BrickFactory.ViewModelBrick ViewModel = (app.ui.ids3.BrickFactory.ViewModelBrick) variable;
             updateRegistration(1, ViewModel);
             this.mListNameViewModel = ViewModel;
             synchronized (this) {
@@ -92,9 +92,9 @@ public class ListTextBindingImpl extends ListTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListSubtitleViewModel((app.ui.ids3.ViewModelBrick) object, fieldId);
+                return onChangeListSubtitleViewModel((app.ui.ids3.BrickFactory.ViewModelBrick) object, fieldId);
             case 1 :
-                return onChangeListNameViewModel((app.ui.ids3.ViewModelBrick) object, fieldId);
+                return onChangeListNameViewModel((app.ui.ids3.BrickFactory.ViewModelBrick) object, fieldId);
             case 2 :
                 return onChangeListNameViewModelViewModel((app.productcard.adapters.ComponentViewModel) object, fieldId);
             case 3 :
@@ -106,7 +106,7 @@ public class ListTextBindingImpl extends ListTextBinding {
      * Reacts only to BR._all. A notification for a single property of the brick returns false and
      * triggers no rebind.
      */
-    private boolean onChangeListSubtitleViewModel(app.ui.ids3.ViewModelBrick ListSubtitleViewModel, int fieldId) {
+    private boolean onChangeListSubtitleViewModel(app.ui.ids3.BrickFactory.ViewModelBrick ListSubtitleViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ListTextBindingImpl extends ListTextBinding {
         }
         return false;
     }
-    private boolean onChangeListNameViewModel(app.ui.ids3.ViewModelBrick ListNameViewModel, int fieldId) {
+    private boolean onChangeListNameViewModel(app.ui.ids3.BrickFactory.ViewModelBrick ListNameViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -154,9 +154,9 @@ public class ListTextBindingImpl extends ListTextBinding {
         }
         // localize variables for thread safety
         // listSubtitleViewModel
-        app.ui.ids3.ViewModelBrick listSubtitleViewModel = mListSubtitleViewModel;
+        app.ui.ids3.BrickFactory.ViewModelBrick listSubtitleViewModel = mListSubtitleViewModel;
         // listNameViewModel
-        app.ui.ids3.ViewModelBrick listNameViewModel = mListNameViewModel;
+        app.ui.ids3.BrickFactory.ViewModelBrick listNameViewModel = mListNameViewModel;
         // listSubtitleViewModel.viewModel
         app.productcard.adapters.ComponentViewModel listSubtitleViewModelViewModel = null;
         // listNameViewModel.viewModel
@@ -168,7 +168,7 @@ public class ListTextBindingImpl extends ListTextBinding {
 
             if (listSubtitleViewModel != null) {
                 // read listSubtitleViewModel.viewModel
-                listSubtitleViewModelViewModel = listSubtitleViewModel.getViewModel();
+                listSubtitleViewModelViewModel = listSubtitleViewModel.getComponentViewModel();
             }
             // Moves slot 3 to the inner model just read. A null brick leaves it null and stops
             // observing.
@@ -179,7 +179,7 @@ public class ListTextBindingImpl extends ListTextBinding {
 
             if (listNameViewModel != null) {
                 // read listNameViewModel.viewModel
-                listNameViewModelViewModel = listNameViewModel.getViewModel();
+                listNameViewModelViewModel = listNameViewModel.getComponentViewModel();
             }
             updateRegistration(2, listNameViewModelViewModel);
         }

@@ -7,9 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.listcard.databinding.ActionTextBindingImpl;
 import app.listcard.databinding.EmptyStateLayoutBindingImpl;
 import app.listcard.databinding.ListCardItemBindingImpl;
 import app.listcard.databinding.ListCardWrapperBindingImpl;
+import app.listcard.databinding.ListTextBindingImpl;
 import app.listcard.databinding.ListsLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutManageRegistryBinding;
 import app.listcard.databinding.ListsLayoutManageRegistryTabletBinding;
@@ -20,7 +22,8 @@ import java.util.List;
 
 /**
  * Maps this module's layouts whose bindings are in the build (the favorites lists screen, its
- * manage-registry include, the empty-state card and the list card with its wrapper; the other five come back with their bindings) to their binding classes, using both the resource id and the tag
+ * manage-registry include, the empty-state card, the list card with its wrapper
+ * and the products screen's header and delete/cancel bricks; the other three come back with their bindings) to their binding classes, using both the resource id and the tag
  * string the root view carries.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -50,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD = 10;
 
   /**
-   * The capacity of 10 is room for the module's ten layouts; five are put below.
+   * The capacity of 10 is room for the module's ten layouts; seven are put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -59,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // unreachable in b.
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_activity_favorites_lists, LAYOUT_LISTSACTIVITYFAVORITESLISTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_empty_state_container, LAYOUT_LISTSEMPTYSTATECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick, LAYOUT_LISTSIDEABOARDPRODUCTSDELETECANCELBRICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_header_brick, LAYOUT_LISTSIDEABOARDPRODUCTSHEADERBRICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_manage_registry, LAYOUT_LISTSLAYOUTMANAGEREGISTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_listcard, LAYOUT_LISTSUICOMPONENTSLISTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard, LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD);
@@ -105,6 +110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EmptyStateLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for lists_empty_state_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSIDEABOARDPRODUCTSDELETECANCELBRICK: {
+          if ("layout/lists_brarefen_products_delete_cancel_brick_0".equals(tag)) {
+            return new ActionTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_brarefen_products_delete_cancel_brick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSIDEABOARDPRODUCTSHEADERBRICK: {
+          if ("layout/lists_brarefen_products_header_brick_0".equals(tag)) {
+            return new ListTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_brarefen_products_header_brick is invalid. Received: " + tag);
         }
         // This id has two accepted tags. The default folder yields
         // ListsLayoutManageRegistryBinding, and layout-sw600dp yields
@@ -168,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class ListsLayoutKeys {
     /**
-     * There are 6 entries for 5 layouts, because the default and sw600dp tags of
+     * There are 8 entries for 7 layouts, because the default and sw600dp tags of
      * lists_layout_manage_registry map to the same resource id. Any tag added to b must be added
      * here too.
      */
@@ -177,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/lists_activity_favorites_lists_0", app.favorites.ListsLayouts.lists_activity_favorites_lists);
       sKeys.put("layout/lists_empty_state_container_0", app.favorites.ListsLayouts.lists_empty_state_container);
+      sKeys.put("layout/lists_brarefen_products_delete_cancel_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick);
+      sKeys.put("layout/lists_brarefen_products_header_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_header_brick);
       sKeys.put("layout-sw600dp/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_uicomponents_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_listcard);

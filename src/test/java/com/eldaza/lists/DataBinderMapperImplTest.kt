@@ -8,7 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.appcompat.view.ContextThemeWrapper
 import app.core.main.BR
 import app.lists.items.ActionButtonItem
+import actiontext.click.ActionTextFactory
+import app.component.foundational.text.TextComponentFactory
+import app.listcard.databinding.ActionTextBindingImpl
 import app.listcard.databinding.EmptyStateLayoutBindingImpl
+import app.listcard.databinding.ListTextBindingImpl
+import app.lists.items.CancelDeleteActionItem
 import app.listcard.databinding.ListCardItemBindingImpl
 import app.listcard.databinding.ListCardWrapperBindingImpl
 import app.ui.ids3.BrickFactory
@@ -31,7 +36,8 @@ import org.robolectric.annotation.Config
 /**
  * The lists mapper's answers for the empty-state layout and for tags or layouts that are not its
  * own, which item changes the empty-state binding rebinds on, and a list card brick bound through
- * the wrapper and the card component's own binding.
+ * the wrapper and the card component's own binding, and the products screen's header and
+ * delete/cancel bricks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -120,5 +126,28 @@ class DataBinderMapperImplTest {
         // The registry badge and couple photo stay hidden on a list's card.
         assertEquals(View.GONE, inner.registryBadge.visibility)
         assertEquals(View.GONE, inner.couplePhoto.visibility)
+    }
+
+    @Test
+    fun theProductsScreensHeaderAndDeleteCancelBricksBindTheirModels() {
+        val mapper = DataBinderMapperImpl()
+        val headerRoot = LayoutInflater.from(context).inflate(R.layout.lists_brarefen_products_header_brick, null, false)
+        val header = mapper.getDataBinder(null, headerRoot, R.layout.lists_brarefen_products_header_brick) as ListTextBindingImpl
+        // As the products screen's empty header: a name and no subtitle.
+        val name = TextComponentFactory.createHeadline().apply { text = "Den" }
+        assertTrue(header.setVariable(BR.listNameViewModel, BrickFactory.ViewModelBrick(name)))
+        header.executePendingBindings()
+        assertEquals("Den", header.listName.text.toString())
+        assertEquals(View.GONE, header.listSubtitle.visibility)
+
+        val actionsRoot = LayoutInflater.from(context).inflate(R.layout.lists_brarefen_products_delete_cancel_brick, null, false)
+        val actions = mapper.getDataBinder(null, actionsRoot, R.layout.lists_brarefen_products_delete_cancel_brick)
+            as ActionTextBindingImpl
+        val cancel = ActionTextFactory.createDefault()
+        val delete = ActionTextFactory.createDefault()
+        assertTrue(actions.setVariable(BR.viewModel, CancelDeleteActionItem(cancel, delete)))
+        actions.executePendingBindings()
+        assertTrue(actions.cancelActionText.componentViewModel === cancel)
+        assertTrue(actions.mainActionText.componentViewModel === delete)
     }
 }

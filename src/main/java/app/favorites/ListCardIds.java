@@ -23,6 +23,8 @@ public final class ListCardIds {
     public static final int grid_container = R.id.grid_container;
     public static final int inner_horizontal_guide = R.id.inner_horizontal_guide;
     public static final int input = R.id.input;
+    public static final int lists_registry_find_registry_card_header = R.id.lists_registry_find_registry_card_header;
+    public static final int lists_registry_get_started_card_header = R.id.lists_registry_get_started_card_header;
     public static final int load_more_animation_view = R.id.load_more_animation_view;
     public static final int load_more_button = R.id.load_more_button;
     public static final int recycler_view = R.id.recycler_view;

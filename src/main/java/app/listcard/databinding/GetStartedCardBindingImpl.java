@@ -61,7 +61,7 @@ public class GetStartedCardBindingImpl extends GetStartedCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (app.listcard.BR.viewModel == variableId) {
+        if (app.core.main.BR.viewModel == variableId) {
             app.lists.items.RegistryManageItem ViewModel = (app.lists.items.RegistryManageItem) variable;
             // Slot 1 observes the item, so a registryGetStartedButton property change sets 0x1
             // through onChangeViewModel.
@@ -70,7 +70,7 @@ public class GetStartedCardBindingImpl extends GetStartedCardBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(app.listcard.BR.viewModel);
+            notifyPropertyChanged(app.core.main.BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -90,7 +90,7 @@ public class GetStartedCardBindingImpl extends GetStartedCardBinding {
         return false;
     }
     private boolean onChangeViewModelRegistryGetStartedButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelRegistryGetStartedButton, int fieldId) {
-        if (fieldId == app.listcard.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,13 +99,13 @@ public class GetStartedCardBindingImpl extends GetStartedCardBinding {
         return false;
     }
     private boolean onChangeViewModel(app.lists.items.RegistryManageItem ViewModel, int fieldId) {
-        if (fieldId == app.listcard.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == app.listcard.BR.registryGetStartedButton) {
+        else if (fieldId == app.core.main.BR.registryGetStartedButton) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

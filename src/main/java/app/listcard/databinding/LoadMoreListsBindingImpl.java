@@ -49,7 +49,7 @@ public class LoadMoreListsBindingImpl extends LoadMoreListsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (app.listcard.BR.loadMoreListsViewModel == variableId) {
+        if (app.core.main.BR.loadMoreListsViewModel == variableId) {
             app.lists.items.LoadMoreListsViewModel LoadMoreListsViewModel = (app.lists.items.LoadMoreListsViewModel) variable;
             // Slot 1 observes the view model. Only BR._all on it marks it dirty; a single-property
             // notification returns false.
@@ -58,7 +58,7 @@ public class LoadMoreListsBindingImpl extends LoadMoreListsBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(app.listcard.BR.loadMoreListsViewModel);
+            notifyPropertyChanged(app.core.main.BR.loadMoreListsViewModel);
             super.requestRebind();
         }
         else {
@@ -78,7 +78,7 @@ public class LoadMoreListsBindingImpl extends LoadMoreListsBinding {
         return false;
     }
     private boolean onChangeViewModelLoadMoreButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelLoadMoreButton, int fieldId) {
-        if (fieldId == app.listcard.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public class LoadMoreListsBindingImpl extends LoadMoreListsBinding {
         return false;
     }
     private boolean onChangeLoadMoreListsViewModel(app.lists.items.LoadMoreListsViewModel LoadMoreListsViewModel, int fieldId) {
-        if (fieldId == app.listcard.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

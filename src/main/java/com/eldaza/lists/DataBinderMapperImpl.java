@@ -9,21 +9,22 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listcard.databinding.ActionTextBindingImpl;
 import app.listcard.databinding.EmptyStateLayoutBindingImpl;
+import app.listcard.databinding.FindRegistryCardBindingImpl;
+import app.listcard.databinding.GetStartedCardBindingImpl;
 import app.listcard.databinding.ListCardItemBindingImpl;
 import app.listcard.databinding.ListCardWrapperBindingImpl;
 import app.listcard.databinding.ListTextBindingImpl;
 import app.listcard.databinding.ListsLayoutBindingImpl;
 import app.listcard.databinding.ListsLayoutManageRegistryBinding;
 import app.listcard.databinding.ListsLayoutManageRegistryTabletBinding;
+import app.listcard.databinding.LoadMoreListsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's layouts whose bindings are in the build (the favorites lists screen, its
- * manage-registry include, the empty-state card, the list card with its wrapper
- * and the products screen's header and delete/cancel bricks; the other three come back with their bindings) to their binding classes, using both the resource id and the tag
+ * Maps this module's ten layouts to their binding classes, using both the resource id and the tag
  * string the root view carries.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -53,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD = 10;
 
   /**
-   * The capacity of 10 is room for the module's ten layouts; seven are put below.
+   * The capacity of 10 matches the ten put calls below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -64,6 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_empty_state_container, LAYOUT_LISTSEMPTYSTATECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick, LAYOUT_LISTSIDEABOARDPRODUCTSDELETECANCELBRICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_brarefen_products_header_brick, LAYOUT_LISTSIDEABOARDPRODUCTSHEADERBRICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_find_registry_card, LAYOUT_LISTSLAYOUTFINDREGISTRYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_get_started_card, LAYOUT_LISTSLAYOUTGETSTARTEDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_load_more_lists, LAYOUT_LISTSLAYOUTLOADMORELISTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_layout_manage_registry, LAYOUT_LISTSLAYOUTMANAGEREGISTRY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_listcard, LAYOUT_LISTSUICOMPONENTSLISTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.favorites.ListsLayouts.lists_uicomponents_wrapper_listcard, LAYOUT_LISTSUICOMPONENTSWRAPPERLISTCARD);
@@ -122,6 +126,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for lists_brarefen_products_header_brick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSLAYOUTFINDREGISTRYCARD: {
+          if ("layout/lists_layout_find_registry_card_0".equals(tag)) {
+            return new FindRegistryCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_layout_find_registry_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSLAYOUTGETSTARTEDCARD: {
+          if ("layout/lists_layout_get_started_card_0".equals(tag)) {
+            return new GetStartedCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_layout_get_started_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTSLAYOUTLOADMORELISTS: {
+          if ("layout/lists_layout_load_more_lists_0".equals(tag)) {
+            return new LoadMoreListsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for lists_layout_load_more_lists is invalid. Received: " + tag);
         }
         // This id has two accepted tags. The default folder yields
         // ListsLayoutManageRegistryBinding, and layout-sw600dp yields
@@ -185,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class ListsLayoutKeys {
     /**
-     * There are 8 entries for 7 layouts, because the default and sw600dp tags of
+     * There are 11 entries for 10 layouts, because the default and sw600dp tags of
      * lists_layout_manage_registry map to the same resource id. Any tag added to b must be added
      * here too.
      */
@@ -196,6 +218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lists_empty_state_container_0", app.favorites.ListsLayouts.lists_empty_state_container);
       sKeys.put("layout/lists_brarefen_products_delete_cancel_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_delete_cancel_brick);
       sKeys.put("layout/lists_brarefen_products_header_brick_0", app.favorites.ListsLayouts.lists_brarefen_products_header_brick);
+      sKeys.put("layout/lists_layout_find_registry_card_0", app.favorites.ListsLayouts.lists_layout_find_registry_card);
+      sKeys.put("layout/lists_layout_get_started_card_0", app.favorites.ListsLayouts.lists_layout_get_started_card);
+      sKeys.put("layout/lists_layout_load_more_lists_0", app.favorites.ListsLayouts.lists_layout_load_more_lists);
       sKeys.put("layout-sw600dp/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_layout_manage_registry_0", app.favorites.ListsLayouts.lists_layout_manage_registry);
       sKeys.put("layout/lists_uicomponents_listcard_0", app.favorites.ListsLayouts.lists_uicomponents_listcard);

@@ -12,6 +12,12 @@ import actiontext.click.ActionTextFactory
 import app.component.foundational.text.TextComponentFactory
 import app.listcard.databinding.ActionTextBindingImpl
 import app.listcard.databinding.EmptyStateLayoutBindingImpl
+import app.listcard.databinding.FindRegistryCardBindingImpl
+import app.listcard.databinding.GetStartedCardBindingImpl
+import app.listcard.databinding.LoadMoreListsBindingImpl
+import app.lists.items.LoadMoreListsViewModel
+import app.lists.items.RegistryManageItem
+import lists.bricks.models.UserRegistrationDataModel
 import app.listcard.databinding.ListTextBindingImpl
 import app.lists.items.CancelDeleteActionItem
 import app.listcard.databinding.ListCardItemBindingImpl
@@ -36,8 +42,8 @@ import org.robolectric.annotation.Config
 /**
  * The lists mapper's answers for the empty-state layout and for tags or layouts that are not its
  * own, which item changes the empty-state binding rebinds on, and a list card brick bound through
- * the wrapper and the card component's own binding, and the products screen's header and
- * delete/cancel bricks.
+ * the wrapper and the card component's own binding, the products screen's header and
+ * delete/cancel bricks, and the registry cards' and load-more button's models.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -149,5 +155,50 @@ class DataBinderMapperImplTest {
         actions.executePendingBindings()
         assertTrue(actions.cancelActionText.componentViewModel === cancel)
         assertTrue(actions.mainActionText.componentViewModel === delete)
+    }
+
+    @Test
+    fun everyTagMapsToItsLayoutAndTheRegistryAndLoadMoreCardsGetTheirButtons() {
+        val mapper = DataBinderMapperImpl()
+        val layouts = mapOf(
+            "lists_activity_favorites_lists" to R.layout.lists_activity_favorites_lists,
+            "lists_empty_state_container" to R.layout.lists_empty_state_container,
+            "lists_brarefen_products_delete_cancel_brick" to R.layout.lists_brarefen_products_delete_cancel_brick,
+            "lists_brarefen_products_header_brick" to R.layout.lists_brarefen_products_header_brick,
+            "lists_layout_find_registry_card" to R.layout.lists_layout_find_registry_card,
+            "lists_layout_get_started_card" to R.layout.lists_layout_get_started_card,
+            "lists_layout_load_more_lists" to R.layout.lists_layout_load_more_lists,
+            "lists_layout_manage_registry" to R.layout.lists_layout_manage_registry,
+            "lists_uicomponents_listcard" to R.layout.lists_uicomponents_listcard,
+            "lists_uicomponents_wrapper_listcard" to R.layout.lists_uicomponents_wrapper_listcard
+        )
+        layouts.forEach { (name, id) -> assertEquals(name, id, mapper.getLayoutId("layout/${name}_0")) }
+        // The tablet tag of the manage-registry layout maps to the same layout.
+        assertEquals(R.layout.lists_layout_manage_registry, mapper.getLayoutId("layout-sw600dp/lists_layout_manage_registry_0"))
+
+        val inflater = LayoutInflater.from(context)
+        val item = RegistryManageItem(context.resources, UserRegistrationDataModel(false), object : RegistryManageItem.ManageRegistryInteractions {
+            override fun onRegistryGetStarted() {}
+            override fun onFindRegistry() {}
+        })
+        val find = mapper.getDataBinder(null, inflater.inflate(R.layout.lists_layout_find_registry_card, null, false),
+            R.layout.lists_layout_find_registry_card) as FindRegistryCardBindingImpl
+        val getStarted = mapper.getDataBinder(null, inflater.inflate(R.layout.lists_layout_get_started_card, null, false),
+            R.layout.lists_layout_get_started_card) as GetStartedCardBindingImpl
+        assertTrue(find.setVariable(BR.viewModel, item) && getStarted.setVariable(BR.viewModel, item))
+        find.executePendingBindings()
+        getStarted.executePendingBindings()
+        assertTrue(find.listsRegistryFindFenveRa.componentViewModel === item.findFenveRa)
+        assertTrue(getStarted.listsRegistryGetStartedButton.componentViewModel === item.registryGetStartedButton)
+
+        val loadMore = mapper.getDataBinder(null, inflater.inflate(R.layout.lists_layout_load_more_lists, null, false),
+            R.layout.lists_layout_load_more_lists) as LoadMoreListsBindingImpl
+        val lists = LoadMoreListsViewModel(context.resources, object : LoadMoreListsViewModel.LoadMoreInteractions {
+            override fun onLoadMoreClicked() {}
+        })
+        assertFalse(loadMore.setVariable(BR.viewModel, lists))
+        assertTrue(loadMore.setVariable(BR.loadMoreListsViewModel, lists))
+        loadMore.executePendingBindings()
+        assertTrue(loadMore.loadMoreButton.componentViewModel === lists.loadMoreButton)
     }
 }

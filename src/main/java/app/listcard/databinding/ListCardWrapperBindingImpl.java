@@ -178,7 +178,7 @@ public class ListCardWrapperBindingImpl extends ViewModelBinding  {
 
             BindingAdaptersComponents.setBackgroundColor(this.mboundView0, viewModelComponentCommonAttrsBackgroundColorColorViewModel);
             BindingAdaptersComponents.setPaddings(this.mboundView0, viewModelComponentCommonAttrsPaddingCompat);
-            // On a full bind, bindComponent runs before bindViewModel below.
+            // On a full bind, the component is bound here before its view model below.
             BindingAdaptersComponents.bindComponentViewModel(this.mboundView1, viewModelComponent);
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -59,7 +59,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
         // The sku must not be empty, since sku[0] throws on an empty string. Only a lowercase
         // first character triggers uppercasing: "ab12" becomes "AB12", but "Ab1c" stays as it is.
         if (this.wfProduct.sku[0].isLowerCase()) {
-            this.wfProduct.sku = this.wfProduct.sku.toUpperCase()
+            this.wfProduct.sku = this.wfProduct.sku.uppercase()
         }
 
         val cachedLists = brareFenCache.loadCachedLists()
@@ -68,7 +68,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
         if(cachedLists.isNullOrEmpty() || cachedLists.size == 1) {
             repository.fetchListsForProduct(wfProduct.sku)
         } else {
-            onSwatchesLoaded(cachedLists, null)
+            onSwatchesLoaded(cachedLists.toMutableList(), null)
         }
     }
 
@@ -76,7 +76,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
         onSaveComplete?.onResult(false)
         // The second argument is true only when more than one favorites item is known.
         brareFenChangeListener.removeItem(BrareFenRemove(wfProduct.sku,
-                favoritesItems.size > 1, wfProduct.imageResourceId, itemId, listName, wfProduct.selectedOptionIds))
+                favoritesItems.size > 1, wfProduct.imageResourceId.toString(), itemId, listName, wfProduct.selectedOptionIds))
     }
 
     override fun onSwatchesLoaded(listResponse: MutableList<BrareFenDataModel>, favoritesItems: List<FavoritesItemInterface>?) {
@@ -156,7 +156,7 @@ internal open class AddToListOneClickSaveInteractor(private val repository: List
     private fun notifyListSaved(name: String, id: Long) {
         // Report the successful save and publish the added item
         onSaveComplete?.onResult(true)
-        brareFenChangeListener.addItem(BrareFenAdd(wfProduct.sku, wfProduct.imageResourceId, name, id, wfProduct.selectedOptionIds))
+        brareFenChangeListener.addItem(BrareFenAdd(wfProduct.sku, wfProduct.imageResourceId.toString(), name, id, wfProduct.selectedOptionIds))
     }
 
     companion object {

@@ -10,10 +10,10 @@ import d.a.v2.listmodels.BrareFenDataModel
  */
 interface SwatchSelectionListener {
 
-    fun onSwatchesLoaded(swatches: MutableList<BrareFenDataModel>, cartItems: List<FavoritesItemInterface>)
+    fun onSwatchesLoaded(swatches: MutableList<BrareFenDataModel>, cartItems: List<FavoritesItemInterface>?)
     fun onSelectionChanged(ideaItem: BrareFenDataModel, position: Long, nearestShipDate: String)
     fun onLoadStart()
-    fun onTimerTick(nearestShipDate: String?, positionInList: Long)
+    fun onTimerTick(nearestShipDate: String, positionInList: Long)
     fun onError(error: Throwable)
 
     fun onFailure(error: Throwable)

@@ -6,7 +6,7 @@ import com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests
 import app.graphql.FavoritesListQuery
 import app.graphql.input.PersistedQueryRequest
 import app.locale.LocaleManager
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 class FavoritesRepository(
     private val productAndPdpRequests: ProductAndPdpRequests,

@@ -6,8 +6,8 @@ import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.favorites.CustomerListCache
 import app.favorites.FavoritesRepository
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
 import app.lists.service.SFListsService
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -28,7 +28,7 @@ import listservice.parser.FavoritedItemsListsDataParser
 import listservice.parser.FavoritesListsDataParser
 import listservice.request.CustomerListsRequestParams
 import listservice.request.FavoritedListsRequestParams
-import logging.context.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import java.util.Collections
 
 /**
@@ -36,7 +36,7 @@ import java.util.Collections
  * favoritesListHelper, and saves items or creates lists. All results are delivered on mainThread
  * to the registered interactor.
  */
-class AddToListPresenter2(
+internal class AddToListPresenter2(
     private val networkModel: FavoritesRepository,
     private val customerProvider: CustomerStore,
     private val trackingInfo: TransactionToken,
@@ -71,6 +71,8 @@ class AddToListPresenter2(
      * exists.
      */
     private var hasMoreFavoriteBoards = false
+    /** The customer's lists of the last combined lists-and-favorites answer (set by ListsCombiner). */
+    var customerLists: List<BrareFenDataModel>? = null
     private val compositeDisposable = CompositeDisposable()
     /**
      * registerListener or attachView must run before any fetch or save. Otherwise the first
@@ -99,13 +101,12 @@ class AddToListPresenter2(
             ERROR_IN_FETCH_ALL_CUSTOMER_LISTS,
             errorHandler
         )
-        val errorInfuserData = ErrorInfuserData(requestParams = customerListsRequestParams.toMap())
+        val errorInfuserData = ErrorInfuserData(queryMap = customerListsRequestParams.getQueryParams())
         val repo = repositoryWithErrorHandling(
             customerListsRequestParams,
             customerListsRepository,
             repositoryErrorHandler,
-            ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData),
-            errorInfuserData = errorInfuserData
+            ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData)
         )
             .map { favoritesListsDataParser.parse(it) }
 
@@ -173,7 +174,7 @@ class AddToListPresenter2(
         interactor = oneClickSaveInteractor
     }
 
-    override fun attachView(interactor: BrowseConfig) {
+    override fun attachView(interactor: ListSaveView) {
         this.interactor = interactor
     }
 
@@ -194,13 +195,12 @@ class AddToListPresenter2(
                 ERROR_IN_FETCH_ALL_CUSTOMER_LISTS,
                 errorHandler
             )
-            val errorInfuserData = ErrorInfuserData(requestParams = customerListsRequestParams.toMap())
+            val errorInfuserData = ErrorInfuserData(queryMap = customerListsRequestParams.getQueryParams())
             val customerLists = repositoryWithErrorHandling(
                 customerListsRequestParams,
                 customerListsRepository,
                 repositoryErrorHandler,
-                ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData),
-                errorInfuserData = errorInfuserData
+                ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData)
             )
                 .map { favoritesListsDataParser.parse(it) }
 
@@ -212,14 +212,13 @@ class AddToListPresenter2(
                 errorHandler
             )
             val favoritedListsErrorInfuserData =
-                ErrorInfuserData(requestParams = favoritedListsRequestParams.toMap())
+                ErrorInfuserData(queryMap = favoritedListsRequestParams.getQueryParams())
             val favoritedListsObservable =
                 repositoryWithErrorHandling(
                     favoritedListsRequestParams,
                     favoritedItemsListsRepository,
                     favoritedListsRepositoryErrorHandler,
-                    ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData),
-                    errorInfuserData = favoritedListsErrorInfuserData
+                    ContextualInfo(BrarefenContextualInfo.FetchCustomerListsData)
                 ).map(favoritedItemsListsDataParser::parse)
 
             // Each source subscribes on networkThread, so both requests run at once. zip emits
@@ -239,7 +238,7 @@ class AddToListPresenter2(
                         // request.
                         favoritesListHelper.customerLists = it.brareFenDataModels
                         interactor.onSwatchesLoaded(
-                            it.brareFenDataModels,
+                            it.brareFenDataModels.toMutableList(),
                             it.favoritesItemInterface
                         )
 
@@ -329,7 +328,7 @@ class AddToListPresenter2(
     override fun addProductToList(listName: String, listId: Long, itemIds: List<Long>) {
         compositeDisposable.add(
             sfListsService
-                .deleteItems(itemIds, trackingInfo.transactionId)
+                .deleteItems(itemIds.toMutableList(), trackingInfo.transactionId)
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
                 .subscribe(

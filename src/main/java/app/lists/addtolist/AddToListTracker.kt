@@ -15,14 +15,14 @@ class AddToListTracker(wfTrackingManager: WfTrackingManager,
     override fun trackHeartListChoiceCancel(screenName: String, sku: String) {
         val data = HashMap<String, String>()
         data["sku"] = sku
-        wfTrackingManager.track("FL_HEARTLISTCHOICE_CANCEL", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_HEARTLISTCHOICE_CANCEL", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
     override fun trackHeartChoose(sku: String, screenName: String) {
         val data = HashMap<String, String>()
         data["sku"] = sku
-        wfTrackingManager.track("FL_HEARTCLICK_CHOOSE", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_HEARTCLICK_CHOOSE", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
@@ -33,14 +33,14 @@ class AddToListTracker(wfTrackingManager: WfTrackingManager,
         // an empty list becomes "[]".
         data["option_id"] = optionIds.toString()
         data["sku"] = sku
-        wfTrackingManager.track("FL_SAVE_LISTCHOSEN", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_LISTCHOSEN", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
     override fun trackNewListSavedData(data: Map<String, String>, screenName: String) {
         // The same event name is sent from trackNewListSaved as a TAP. The action type is what
         // separates the two.
-        wfTrackingManager.track("FL_SAVE_NEWLIST", TrackingAction.SUCCESS, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_NEWLIST", TrackingAction.SUCCESS, screenName, data,
                 trackingInfo.transactionId)
     }
 
@@ -52,19 +52,19 @@ class AddToListTracker(wfTrackingManager: WfTrackingManager,
         data["listid"] = listId.toString()
         data["option_id"] = optionIds.toString()
         data["sku"] = sku
-        wfTrackingManager.track("FL_SAVE_ONELIST", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_ONELIST", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
     override fun trackSaveDefaultData(data: Map<String, String>, screenName: String) {
-        wfTrackingManager.track("FL_SAVE_DEFAULT", TrackingAction.SUCCESS, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_DEFAULT", TrackingAction.SUCCESS, screenName, data,
                 trackingInfo.transactionId)
     }
 
     override fun trackCreateListSave(sku: String, screenName: String) {
         val data = HashMap<String, String>()
         data["sku"] = sku
-        wfTrackingManager.track("FL_CREATELIST_SAVE", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_CREATELIST_SAVE", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
@@ -74,19 +74,19 @@ class AddToListTracker(wfTrackingManager: WfTrackingManager,
         val data = HashMap<String, String>()
         data["option_id"] = optionIds.toString()
         data["sku"] = sku
-        wfTrackingManager.track("FL_SAVE_NEWLIST", TrackingAction.TAP, screenName, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_NEWLIST", TrackingAction.TAP, screenName, data,
                 trackingInfo.transactionId)
     }
 
     override fun trackRemoveFromList(data: Map<String, String>) {
         // This event is sent without a screen name.
-        wfTrackingManager.track("FavoritesRemoveFromList", TrackingAction.SUBMIT, null,
+        wfTrackingManager.trackEventWithPayload("FavoritesRemoveFromList", TrackingAction.SUBMIT, null,
                 data, trackingInfo.transactionId)
     }
 
     override fun trackDefaultListSaved(data: Map<String, String>) {
         // This sends the same event as trackSaveDefaultData but with a null screen name.
-        wfTrackingManager.track("FL_SAVE_DEFAULT", TrackingAction.SUCCESS, null, data,
+        wfTrackingManager.trackEventWithPayload("FL_SAVE_DEFAULT", TrackingAction.SUCCESS, null, data,
                 trackingInfo.transactionId)
     }
 

@@ -15,9 +15,9 @@ internal interface ListRepository {
      * when it is constructed.
      */
     fun registerListener(listener: SwatchSelectionListener)
-    fun attachView(view: ListSaveView?)
+    fun attachView(view: ListSaveView)
     fun fetchListsForProduct(sku: String)
-    fun saveProductToList(listModel: BrareFenDataModel?,
+    fun saveProductToList(listModel: BrareFenDataModel,
             wfProduct: WFProduct,
             screenName: String)
 

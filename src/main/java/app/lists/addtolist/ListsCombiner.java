@@ -4,13 +4,13 @@ import d.a.v2.responses.ProductListInfo;
 
 import java.util.List;
 
-import l2.b.d0.c;
+import io.reactivex.functions.BiFunction;
 
-public final class ListsCombiner implements c {
+public final class ListsCombiner implements BiFunction<Object, Object, ProductListInfo> {
     public final AddToListPresenter2 viewModel;
 
     @Override
-    public final Object apply(Object customerLists, Object boardItems) {
+    public final ProductListInfo apply(Object customerLists, Object boardItems) {
         List list = (List) customerLists;
         List list2 = (List) boardItems;
         viewModel.setCustomerLists(list);

@@ -9,12 +9,12 @@ import java.util.Queue;
  * Deferred call to owner.addBasketItemAndShow with the arguments captured at construction.
  * processBasketQueue uses it as one branch of the toggle check. invoke always returns null.
  */
-public final class AddToBasketAndShowAction implements m.v.b.Function0 {
+public final class AddToBasketAndShowAction implements kotlin.jvm.functions.Function0 {
   public final AddToCartRemoteDataSource owner;
 
   public final CartEntry basketItem;
 
-  public final CheckoutView params;
+  public final AddToCartTrackingData params;
 
   public final AddToCartDataModel cart;
 
@@ -23,7 +23,7 @@ public final class AddToBasketAndShowAction implements m.v.b.Function0 {
   public final ZipCodeRepository.ZipCodeRepositoryCallback repositoryOut;
 
   public AddToBasketAndShowAction(AddToCartRemoteDataSource owner, CartEntry basketItem,
-      CheckoutView params, AddToCartDataModel cart, Queue queue,
+      AddToCartTrackingData params, AddToCartDataModel cart, Queue queue,
       ZipCodeRepository.ZipCodeRepositoryCallback repositoryOut) {
     this.owner = owner;
     this.basketItem = basketItem;

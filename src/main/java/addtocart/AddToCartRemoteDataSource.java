@@ -29,18 +29,18 @@ import com.eldaza.models.responses.WFValidateATCForGESkuResponse;
 import com.eldaza.models.responses.WFWarranty;
 import com.eldaza.models.responses.graphql.ServiceProductOption;
 
-import i2.j.k.Pair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import l2.b.Observable;
-import l2.b.Scheduler;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
-import m.Unit;
+import kotlin.Unit;
 
 import retrofit2.HttpException;
 
@@ -93,7 +93,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      * it through the same queue path as multi-item adds.
      */
     @Override
-    public void addToBasket(final AddToCartDataModel addToCartModel, final CheckoutView params, final ZipCodeRepositoryCallback repositoryOut) {
+    public void addToBasket(final AddToCartDataModel addToCartModel, final AddToCartTrackingData params, final ZipCodeRepositoryCallback repositoryOut) {
         LinkedList<CartEntry> basketItems = new LinkedList<>();
         CartEntry cartEntry = addToCartModel.getProduct().createSelectionRequest();
 
@@ -139,7 +139,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
     @Override
     public void addItemToCart(final AddToCartDataModel addToCartModel, final String sku,
                               final String zipCode, final String warrantyQuery) {
-        disposable.b(Observable.zip(featureTogglesHelper.getToggleValueAsObservable(
+        disposable.add(Observable.zip(featureTogglesHelper.getToggleValueAsObservable(
                 FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL),
                 retrofitModel.checkZipCodeForGE(sku, zipCode, warrantyQuery), Pair::new)
                 .subscribeOn(this.subscribeOn)
@@ -148,7 +148,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                 .subscribe(pair -> {
                     // A null toggle value is treated as off, so nothing is tracked.
                     if (pair.first != null && (Boolean) pair.first) {
-                        tracker.trackZipCodeCheck(addToCartModel.getProduct().getZipCodeOrEmpty(), sku,
+                        tracker.trackZipCodeChange(addToCartModel.getProduct().getZipCodeOrEmpty(), sku,
                                 addToCartModel, warrantyQuery);
                     }
                     // The third argument is the negation of needUpdate: true means the zip code
@@ -169,8 +169,8 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      * failed request is only logged.
      */
     @Override
-    public void addOpenBoxItem(final SkuSelection skuSelection, final CheckoutView params) {
-        disposable.b(retrofitModel.addSkuToCart(skuSelection, params.getTransactionId())
+    public void addOpenBoxItem(final SkuSelection skuSelection, final AddToCartTrackingData params) {
+        disposable.add(retrofitModel.checkoutOpenBox(skuSelection, params.getTransactionId())
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(wfAddSkuToCartResponseWFResponse -> {
@@ -190,7 +190,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
     @Override
     public void loadWarranties(final AddToCartDataModel addToCartModel, String query) {
         WFProduct product = addToCartModel.getProduct();
-        disposable.b(retrofitModel.getGEProductServices(product.getZipCodeOrEmpty(), addToCartModel.getSku(),
+        disposable.add(retrofitModel.queryGeProducts(addToCartModel.getSku(), product.getZipCodeOrEmpty(),
                 product.getSelectedOptionIds(), query)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
@@ -220,7 +220,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      */
     @Override
     public void addBasketWithGe(final AddToCartDataModel addToCartModel, final CartEntry cartEntry,
-                                final CheckoutView checkoutView,
+                                final AddToCartTrackingData checkoutView,
                                 final ZipCodeRepositoryCallback repositoryOut) {
         LinkedList<CartEntry> cartEntries = new LinkedList<>();
         cartEntries.add(cartEntry);
@@ -232,10 +232,10 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      * handleGeValidation.
      */
     @Override
-    public void addGeService(final AddToCartDataModel addToCartModel, final CheckoutView params) {
+    public void addGeService(final AddToCartDataModel addToCartModel, final AddToCartTrackingData params) {
         final String zipCode = addToCartModel.getProduct()
                 .getZipCodeOrEmpty();
-        disposable.b(retrofitModel.validateATCForGEProduct(addToCartModel.getSku(), params.getTransactionId(), zipCode)
+        disposable.add(retrofitModel.validateATCForGEProduct(addToCartModel.getSku(), params.getTransactionId(), zipCode)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .filter(HasResponseBody.instance)
@@ -256,7 +256,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
     @Override
     public void updateZipCode(final AddToCartDataModel addToCartModel, final String zipCode,
                               final String token) {
-        disposable.b(retrofitModel.updateZipCode(zipCode, token)
+        disposable.add(retrofitModel.updateZipCode(zipCode, token)
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .filter(HasResponse.instance)
@@ -289,9 +289,9 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                 addToCartModel.getOrderProductId(), addToCartModel.getWarrantyServiceProviderId());
 
         // The callback gets the model only when the toggle is true, and null otherwise.
-        disposable.b(Observable.zip(featureTogglesHelper.getToggleValueAsObservable(
+        disposable.add(Observable.zip(featureTogglesHelper.getToggleValueAsObservable(
                 FeatureToggleKey.ANDROID_BUILD_YOUR_ORDER_FOR_ALL),
-                retrofitModel.purchaseWarranty(entry, addToCartModel.getTransactionId()).w(),
+                retrofitModel.addWarrantyToBasket(entry, addToCartModel.getTransactionId()).toObservable(),
                 Pair::new)
                 .subscribeOn(this.subscribeOn)
                 .observeOn(this.observeOn)
@@ -315,7 +315,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      * by ENABLE_CART_ATC_SLIM.
      */
     public void processBasketQueue(final AddToCartDataModel addToCartModel, final Queue<CartEntry> basketItems,
-                            final CheckoutView params, final ZipCodeRepositoryCallback repositoryOut) {
+                            final AddToCartTrackingData params, final ZipCodeRepositoryCallback repositoryOut) {
         CartEntry basketItem = basketItems.poll();
 
         // the queue may already be empty
@@ -336,11 +336,11 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      */
     public final void subscribeAddToBasket(Observable<WFResponse<BrowseSimpleResponse>> resultObservable,
                                    AddToCartDataModel addToCartModel, Queue<CartEntry> basketItems,
-                                   CheckoutView params, ZipCodeRepositoryCallback repositoryOut, int quantity) {
-        disposable.b(resultObservable
+                                   AddToCartTrackingData params, ZipCodeRepositoryCallback repositoryOut, int quantity) {
+        disposable.add(resultObservable
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .filter(BodyNonNullFilter.INSTANCE)
+                .filter(ResponseNonNullFilter.INSTANCE)
                 .map(UnwrapBasketResponse.instance)
                 .subscribe(
                         browseSimpleResponse ->
@@ -352,10 +352,10 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                             // first message and abandons the rest of the queue.
                             if (error instanceof HttpException) {
                                 BaseResponseWithErrors errorResponse =
-                                        errorBodyParser.parse(error, BaseResponseWithErrors.class);
+                                        errorBodyParser.parseErrorBody(error, BaseResponseWithErrors.class);
                                 if (errorResponse != null && errorResponse.errors != null &&
                                         errorResponse.errors.size() > 0) {
-                                    tracker.trackAddToCartFailure(addToCartModel, params);
+                                    tracker.trackAddFailure(addToCartModel, params);
                                     callback.displayError(resources.getString(
                                             R.string.addtocart_add_to_basket_failed_format,
                                             errorResponse.errors.get(0).message));
@@ -384,7 +384,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
     /**
      * Always returns null. The Unit return type lets it be called from a Function0 action.
      */
-    public Unit addBasketItem(CartEntry basketItem, CheckoutView params,
+    public Unit addBasketItem(CartEntry basketItem, AddToCartTrackingData params,
                            AddToCartDataModel addToCartModel, Queue basketItems,
                            ZipCodeRepositoryCallback repositoryOut) {
         Observable<WFResponse<BrowseSimpleResponse>> resultObservable =
@@ -397,7 +397,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
     /**
      * Same as addBasketItem but uses the add-and-show endpoint.
      */
-    public Unit addBasketItemAndShow(CartEntry basketItem, CheckoutView params,
+    public Unit addBasketItemAndShow(CartEntry basketItem, AddToCartTrackingData params,
                                   AddToCartDataModel addToCartModel, Queue basketItems,
                                   ZipCodeRepositoryCallback repositoryOut) {
         Observable<WFResponse<BrowseSimpleResponse>> resultObservable =
@@ -407,7 +407,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
         return null;
     }
 
-    public void handleGeValidation(AddToCartDataModel addToCartModel, CheckoutView params,
+    public void handleGeValidation(AddToCartDataModel addToCartModel, AddToCartTrackingData params,
                             WFValidateATCForGESkuResponse wfValidateATCForGESkuResponse) {
         // Flips the flag whenever it equals isValid, so afterwards the flag is the negation of
         // isValid. E.g. a valid response with the flag set clears it.
@@ -434,11 +434,11 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
             WFProduct product = addToCartModel.getProduct();
             if (product.generalElectricValidationError != null
                     && !product.generalElectricValidationError.isEmpty()) {
-                error = product.generalElectricValidationError.get(0).getMessage()
+                error = product.generalElectricValidationError.get(0).getMessageContainer()
                         .getText();
             }
 
-            tracker.trackAddToCartFailure(addToCartModel, params);
+            tracker.trackAddFailure(addToCartModel, params);
             repositoryOut.onWarrantyLoaded(addToCartModel, error);
         }
     }
@@ -449,7 +449,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
      */
     public void handleBasketResponse(ZipCodeRepositoryCallback repositoryOut,
                               AddToCartDataModel addToCartModel,
-                              CheckoutView params, int quantity, Queue basketItems,
+                              AddToCartTrackingData params, int quantity, Queue basketItems,
                               BrowseSimpleResponse browseSimpleResponse) {
         ZipCodeRepositoryCallback callback = repositoryOut;
         if (null == callback) {
@@ -465,15 +465,15 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                     || basketShipmentsView.basket == null
                     || basketShipmentsView.basket.orderId == 0) {
                 // unknown failure adding items to cart
-                tracker.trackAddToCartFailure(addToCartModel, params);
+                tracker.trackAddFailure(addToCartModel, params);
                 callback.displayError(resources.getString(R.string.addtocart_connection_error));
                 return;
             }
-            tracker.trackAddToCartSuccess(addToCartModel, params, quantity);
+            tracker.trackAddSuccess(addToCartModel, params, quantity);
             WFBasketShipmentProduct freshProduct = null;
             outer:
             for (WFBasketShipment shipment : basketShipmentsView.basketShipments) {
-                for (WFBasketShipmentProduct product : shipment.getProducts()) {
+                for (WFBasketShipmentProduct product : shipment.getBasketProducts()) {
                     if (!addToCartModel.getSku().equals(product.getSku())) {
                         continue;
                     }
@@ -528,7 +528,7 @@ public class AddToCartRemoteDataSource implements ZipCodeRepository {
                 callback.onAddToCartClicked(addToCartModel);
             } else {
                 // Only the first error message is shown.
-                tracker.trackAddToCartFailure(addToCartModel, params);
+                tracker.trackAddFailure(addToCartModel, params);
                 callback.displayError(resources.getString(
                         R.string.addtocart_add_to_basket_failed_format,
                         addToBasketResponse.errors.get(0).message));

@@ -6,9 +6,9 @@ import app.cart.basket.BasketRepository;
 import app.featuretoggles.FeatureTogglesHelper;
 import network.error.ErrorResponseParser;
 
-import l2.b.Scheduler;
+import io.reactivex.Scheduler;
 
-import m2.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new data source on every get(). Each instance has its own

@@ -18,6 +18,7 @@ import app.checkout.request.SkuSelection;
 import app.checkout.request.WarrantyPurchaseRequest;
 import app.checkout.request.ZipcodeHolder;
 import app.checkout.request.ZipcodeSkuRequest;
+import app.graphql.input.GraphQlRequest;
 import app.graphql.input.PersistedQueryRequest;
 
 import app.ar.util.HelperUtils;
@@ -27,8 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l2.b.m_2;
-import l2.b.v;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -54,7 +55,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public v<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
+    public Single<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
             WarrantyPurchaseRequest request,
             String token
     ) {
@@ -62,7 +63,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGE(
+    public Observable<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGE(
             final String sku,
             final String zipcode,
             String transactionToken
@@ -76,7 +77,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<OpenBoxBasketResponse> checkoutOpenBox(
+    public Observable<OpenBoxBasketResponse> checkoutOpenBox(
             final SkuSelection skuSelection,
             final String token
     ) {
@@ -103,7 +104,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
+    public Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
             final CartEntry cartEntry,
             final String token
     ) {
@@ -111,7 +112,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
+    public Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
             final CartEntry cartEntry,
             final String token
     ) {
@@ -119,7 +120,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<GraphQLResponse>> queryGeProducts(
+    public Observable<WFResponse<GraphQLResponse>> queryGeProducts(
             final String partNumber,
             final String zipCode,
             final List<Long> geOptions,
@@ -139,7 +140,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
                 ids,
                 partNumber
         );
-        final PersistedQueryRequest<GeServicesQuery> persistedQueryRequest =
+        final PersistedQueryRequest<GraphQlRequest> persistedQueryRequest =
                 new PersistedQueryRequest<>(query);
         return graphQLRequests.graphQL(
                 persistedQueryRequest,
@@ -149,7 +150,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
+    public Observable<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
             final String zipCode,
             final String token
     ) {
@@ -157,7 +158,7 @@ public class BasketAndPdpApi implements ZipCodeApi {
     }
 
     @Override
-    public m_2<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
+    public Observable<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
             final String sku,
             final String zipCode,
             final String token

@@ -7,12 +7,12 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
  * Reads data.geProductContainer without a null check. Filter with HasGraphQLData first, because a
  * missing response or missing data throws.
  */
-public final class ExtractGeProductContainer implements l2.b.d0.n {
+public final class ExtractGeProductContainer implements io.reactivex.functions.Function<Object, com.eldaza.models.responses.WFGEProductServicesResponse> {
 
     public static final ExtractGeProductContainer instance = new ExtractGeProductContainer();
 
     @Override
-    public final Object apply(final Object o) {
+    public final com.eldaza.models.responses.WFGEProductServicesResponse apply(final Object o) {
         WFResponse container = (WFResponse) o;
         return ((GraphQLResponse) container.response).data.geProductContainer;
     }

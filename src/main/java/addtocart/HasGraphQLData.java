@@ -7,7 +7,7 @@ import com.eldaza.models.responses.graphql.GraphQLResponse;
  * Passes only when the container, its response and its data are all non-null.
  * ExtractGeProductContainer relies on this check.
  */
-public final class HasGraphQLData implements l2.b.d0.o {
+public final class HasGraphQLData implements io.reactivex.functions.Predicate<Object> {
     public static final HasGraphQLData instance = new HasGraphQLData();
 
     @Override

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse;
 /**
  * Passes only when both the container and its response are non-null.
  */
-public final class HasResponse implements l2.b.d0.o {
+public final class HasResponse implements io.reactivex.functions.Predicate<Object> {
 
     public static final HasResponse instance = new HasResponse();
 

@@ -5,7 +5,7 @@ import com.eldaza.models.responses.WFResponse;
 /**
  * Same check as HasResponse: the container and its response must both be non-null.
  */
-public final class HasResponseBody implements l2.b.d0.o {
+public final class HasResponseBody implements io.reactivex.functions.Predicate<Object> {
 
     public static final HasResponseBody instance = new HasResponseBody();
 

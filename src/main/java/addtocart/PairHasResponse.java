@@ -2,9 +2,9 @@ package addtocart;
 
 import com.eldaza.models.responses.WFResponse;
 
-import i2.j.k.b;
+import androidx.core.util.Pair;
 
-public final class PairHasResponse implements l2.b.d0.o {
+public final class PairHasResponse implements io.reactivex.functions.Predicate<Object> {
 
     public static final PairHasResponse instance = new PairHasResponse();
 
@@ -12,8 +12,8 @@ public final class PairHasResponse implements l2.b.d0.o {
     public final boolean test(final Object o) {
         // Passes only when pair.b is non-null and, cast to WFResponse, has a response. Any other
         // type fails the cast.
-        b pair = (b) o;
-        Object second = pair.b;
+        Pair pair = (Pair) o;
+        Object second = pair.second;
         return second != null && ((WFResponse) second).response != null;
     }
 }

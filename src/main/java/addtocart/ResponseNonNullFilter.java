@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate;
 /**
  * Shared RxJava predicate that passes a response only if both it and its payload are non-null.
  */
-public final class ResponseNonNullFilter implements Predicate {
+public final class ResponseNonNullFilter implements Predicate<Object> {
     public static final ResponseNonNullFilter INSTANCE = new ResponseNonNullFilter();
 
     @Override

@@ -8,11 +8,11 @@ import io.reactivex.functions.Function;
 /**
  * Shared, stateless RxJava mapper that unwraps the payload of a WFResponse.
  */
-public final class ValidateAtcResponseMapper implements Function {
+public final class ValidateAtcResponseMapper implements Function<Object, WFValidateATCForGESkuResponse> {
     public static final ValidateAtcResponseMapper INSTANCE = new ValidateAtcResponseMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final WFValidateATCForGESkuResponse apply(Object o) {
         WFResponse it = (WFResponse) o;
         int i = AddToCartRemoteDataSource.DEFAULT_ZERO;
         // The cast throws ClassCastException if the payload is of another type.

@@ -15,8 +15,8 @@ import app.checkout.request.WarrantyPurchaseRequest;
 
 import java.util.List;
 
-import l2.b.m_2;
-import l2.b.v;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -26,12 +26,12 @@ import retrofit2.Response;
  */
 public interface ZipCodeApi {
 
-    v<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
+    Single<Response<WFResponse<WarrantyResponse>>> addWarrantyToBasket(
             WarrantyPurchaseRequest request,
             String transactionToken
     );
 
-    m_2<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGE(
+    Observable<WFResponse<WFCheckZipCodeForGEResponse>> checkZipCodeForGE(
             String sku,
             String zipcode,
             String transactionToken
@@ -41,17 +41,17 @@ public interface ZipCodeApi {
      * Returns OpenBoxBasketResponse directly rather than inside WFResponse, so there is no
      * response field to unwrap.
      */
-    m_2<OpenBoxBasketResponse> checkoutOpenBox(
+    Observable<OpenBoxBasketResponse> checkoutOpenBox(
             SkuSelection skuSelection,
             String token
     );
 
-    m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
+    Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAdd(
             CartEntry cartEntry,
             String token
     );
 
-    m_2<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
+    Observable<WFResponse<BrowseSimpleResponse>> checkoutBasketAddAndShow(
             CartEntry cartEntry,
             String token
     );
@@ -59,19 +59,19 @@ public interface ZipCodeApi {
     /**
      * geOptions are declared as Long here but are narrowed to int before the query is built.
      */
-    m_2<WFResponse<GraphQLResponse>> queryGeProducts(
+    Observable<WFResponse<GraphQLResponse>> queryGeProducts(
             String partNumber,
             String zipCode,
             List<Long> geOptions,
             String token
     );
 
-    m_2<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
+    Observable<WFResponse<WFUpdateZipCodeResponse>> updateZipCode(
             String zipCode,
             String transactionToken
     );
 
-    m_2<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
+    Observable<WFResponse<WFValidateATCForGESkuResponse>> validateATCForGEProduct(
             String sku,
             String zipCode,
             String transactionToken

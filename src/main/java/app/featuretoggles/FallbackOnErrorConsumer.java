@@ -1,11 +1,11 @@
 package app.featuretoggles;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
-import m.v.c.Intrinsics;
-import m.v.c.Reflection;
-import app.lists.rename.RepositoryRxKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 
 public final class FallbackOnErrorConsumer implements Consumer {
@@ -22,12 +22,12 @@ public final class FallbackOnErrorConsumer implements Consumer {
         Function0 actionToggleOff = this.actionToggleOff;
         FeatureTogglesHelper toggleChecker = this.toggleChecker;
         Throwable error = (Throwable) obj;
-        Intrinsics.e(actionToggleOff, "$actionToggleOff");
-        Intrinsics.e(toggleChecker, "$this_generateFeatureToggleChecker");
+        Intrinsics.checkNotNullParameter(actionToggleOff, "$actionToggleOff");
+        Intrinsics.checkNotNullParameter(toggleChecker, "$this_generateFeatureToggleChecker");
         // The off action runs before logging, so the fallback still applies if logging fails. The
         // log is tagged with the helper's class name.
         actionToggleOff.invoke();
-        RepositoryRxKt.logError(LogFrameworkStarter.INSTANCE, Reflection.a(toggleChecker.getClass()).toString(),
-                "Could not fetch feature toggle", error, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, Reflection.getOrCreateKotlinClass(toggleChecker.getClass()).toString(),
+                "Could not fetch feature toggle", error, null);
     }
 }

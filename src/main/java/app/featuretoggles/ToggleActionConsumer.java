@@ -1,9 +1,9 @@
 package app.featuretoggles;
 
-import l2.b.d0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import m.v.b.Function0;
-import m.v.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs exactly one of the two callbacks for each emitted value.
@@ -22,9 +22,9 @@ public final class ToggleActionConsumer implements Consumer {
         Function0 actionToggleOn = this.actionToggleOn;
         Function0 actionToggleOff = this.actionToggleOff;
         Boolean toggle = (Boolean) obj;
-        Intrinsics.e(actionToggleOn, "$actionToggleOn");
-        Intrinsics.e(actionToggleOff, "$actionToggleOff");
-        Intrinsics.d(toggle, "toggle");
+        Intrinsics.checkNotNullParameter(actionToggleOn, "$actionToggleOn");
+        Intrinsics.checkNotNullParameter(actionToggleOff, "$actionToggleOff");
+        Intrinsics.checkNotNullExpressionValue(toggle, "toggle");
         // A null toggle throws when unboxed, so neither callback runs.
         if (toggle) {
             actionToggleOn.invoke();

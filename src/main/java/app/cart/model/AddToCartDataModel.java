@@ -146,6 +146,16 @@ public class AddToCartDataModel extends BaseDataModel implements BaseDataModel.M
         return false;
     }
 
+    /**
+     * Flips a reported validation error off by dropping the product's GE messages. With no error
+     * reported there is no message to add; the messages of the next validation answer decide.
+     */
+    public void toggleGeneralElectricValidationError() {
+        if (hasGeneralElectricValidationError()) {
+            this.product.generalElectricValidationError = null;
+        }
+    }
+
     public boolean hasWarranties() {
         boolean hasAny = false;
         List list = this.product.warrantyCollection;

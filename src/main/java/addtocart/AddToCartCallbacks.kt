@@ -6,23 +6,22 @@ import app.login.email.EmailChangeListener
 import belbetia.LargeAppliancesProduct
 
 /**
- * Hooks the host implements for each add-to-cart stage. The fragment manager and data model may be
- * null in the start and failure callbacks, so implementers must handle null there.
+ * Hooks the host implements for each add-to-cart stage.
  */
 interface AddToCartCallbacks {
     fun onAddToCartChecked(deepLinkInput: ZipCodeDialogView?): Boolean
     fun onZipCodeCheck(
         fragmentManager: EldazaFragmentManager,
-        sku: String?,
-        addToCartDataModel: AddToCartDataModel?,
+        sku: String,
+        addToCartDataModel: AddToCartDataModel,
         isRemoveProduct: Boolean,
-        zipCodeView: ZipCodeView
+        zipCodeView: ZipCodeView?
     )
 
     fun onLargeApplianceAddToCart(
         fragmentManager: EldazaFragmentManager,
-        addToCartDataModel: AddToCartDataModel?,
-        zipcode: String?,
+        addToCartDataModel: AddToCartDataModel,
+        zipcode: String,
         product: LargeAppliancesProduct
     )
 
@@ -33,12 +32,12 @@ interface AddToCartCallbacks {
     )
 
     fun onItemAddFailed(
-        fragmentManager: EldazaFragmentManager?,
-        addToCartDataModel: AddToCartDataModel?
+        fragmentManager: EldazaFragmentManager,
+        addToCartDataModel: AddToCartDataModel
     )
 
     fun onAddToCartStarted(
-        fragmentManager: EldazaFragmentManager?,
-        addToCartDataModel: AddToCartDataModel?
+        fragmentManager: EldazaFragmentManager,
+        addToCartDataModel: AddToCartDataModel
     )
 }

@@ -154,7 +154,7 @@ class AddToCartShimImpl(
             ).addTo(compositeDisposable)
     }
 
-    override fun showBelbeTiaWithServices(
+    override fun onLargeApplianceAddToCart(
         eldazaFragmentManager: EldazaFragmentManager,
         addToCartDataModel: AddToCartDataModel,
         clickLocation: String,
@@ -181,7 +181,7 @@ class AddToCartShimImpl(
 
     /**
      * Uses the com.eldaza.belbetia screen, not the belbetia2 one that
-     * showBelbeTiaWithServices pushes.
+     * onLargeApplianceAddToCart pushes.
      */
     override fun onAddToCartStarted(
         eldazaFragmentManager: EldazaFragmentManager,
@@ -207,7 +207,7 @@ class AddToCartShimImpl(
         eldazaFragmentManager.pushContent(belbeTiaFragment)
     }
 
-    override fun showOptionSelect(
+    override fun onZipCodeCheck(
         eldazaFragmentManager: EldazaFragmentManager,
         transactionId: String,
         addToCartDataModel: AddToCartDataModel,

@@ -147,9 +147,9 @@ class AddToCartShimImpl(
                     handleAppyAtcToggle(eldazaFragmentManager, relatedItemsFragment, isFeatureEnabled)
                 },
                 RelatedItemsErrorConsumer(
-                    shim = this,
-                    fragmentManager = eldazaFragmentManager,
-                    relatedItemsFragment = relatedItemsFragment
+                    this,
+                    eldazaFragmentManager,
+                    relatedItemsFragment
                 )
             ).addTo(compositeDisposable)
     }
@@ -188,7 +188,7 @@ class AddToCartShimImpl(
         addToCartDataModel: AddToCartDataModel
     ) {
         val product = addToCartDataModel.product
-        val geServices = addToCartDataModel.geProductServices
+        val geServices = addToCartDataModel.wfGEProductServices
         val resources = resources
         val evsaRexOptionsNotReflected = addToCartDataModel.isEvsaRexOptionsNotReflected
         val sku = addToCartDataModel.warrantySku
@@ -217,12 +217,12 @@ class AddToCartShimImpl(
         // Selection starts at the first category still unselected for this SKU, with an empty map
         // of pending options.
         val productOptionDataModel = ProductOptionDataModel(
-            productOptionCategory = addToCartDataModel.getFirstUnselectedCategory(addToCartDataModel.sku),
-            wfProduct = addToCartDataModel.product,
-            evsaRexOptionsNotReflected = false,
-            pendingOptions = HashMap<String, List<WFProductInventory>>(),
-            resources = resources,
-            deviceIdentity = deviceInfoUtil
+            addToCartDataModel.getProductOptionCategory(addToCartDataModel.sku),
+            addToCartDataModel.product,
+            false,
+            HashMap<String, List<WFProductInventory>>(),
+            resources,
+            deviceInfoUtil
         )
         // The tracking source is always "PDPAddToBasket", even when fromIdeaBoards is true.
         eldazaFragmentManager.pushContent(
@@ -232,7 +232,7 @@ class AddToCartShimImpl(
                 resources,
                 AddToCartTrackingData(
                     transactionId = transactionId,
-                    trackingSource = "PDPAddToBasket"
+                    addToCartTrackingEventName = "PDPAddToBasket"
                 ),
                 addToCartDataModel,
                 null
@@ -286,9 +286,9 @@ class AddToCartShimImpl(
         val drawerTitle = resources.getString(R.string.cart_cart)
 
         val cartIcon = CircleButtonFactory.createCircleButton(
-            description = drawerTitle,
+            contentDescription = drawerTitle,
             icon = R.drawable.cart_domain_ic_cart_icon,
-            onClickAction = OnCartIconClickAction(shim = this)
+            onClickListener = OnCartIconClickAction(addToCartShim = this)
         )
 
         val cartIconViewModel = BadgeComponent.ViewModel()
@@ -298,7 +298,7 @@ class AddToCartShimImpl(
         // compositeDisposable. Errors go to BasketCountErrorLogger. No scheduler is set here, so
         // updates arrive on whatever thread the basket stream emits on.
         basketProvider.observeBasketItemCount()
-            .subscribe(CartIconCountConsumer(cartIconViewModel), BasketCountErrorLogger)
+            .subscribe(CartIconCountConsumer(cartIconViewModel), BasketCountErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
 
         val drawer = DrawerComponentFragment.newInstance(

@@ -1,6 +1,7 @@
 package app.resources6
 
 import android.content.res.Resources
+import android.view.Gravity
 import app.features.StoreFeatureProvider
 import app.locale.LocaleManager
 
@@ -75,6 +76,14 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
 
     /** This store shows the current shop-the-look section, not the legacy one. */
     override val isLegacyLsrbStore = false
+    /** This store is a speciality retail brand, as its luxury-or-speciality flag says. */
+    override fun isSpecialityRetailBrandStore() = isLuxuryOrSpecialtyRetailBrandStore
+    /** The department images are shaded at 30% opacity. */
+    override val overlayAlpha = 77
+    /** Department names sit centred over their images. */
+    override fun shouldShowDefaultCategoryIcon() = Gravity.CENTER
+    override val isLeftHandNavigationSupported = true
+    override val isShopAllDepartmentsHeaderEnabled = true
 
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,

@@ -62,6 +62,16 @@ interface StoreConfig {
     val shopByDepartmentFlag: Boolean
     /** Whether the homepage shows the legacy shop-the-look section of luxury or specialty stores. */
     val isLegacyLsrbStore: Boolean
+    /** Whether this store is one of the speciality retail brands (its shop tab can take their layouts). */
+    fun isSpecialityRetailBrandStore(): Boolean
+    /** Alpha (0-255) of the ink-shade overlay on the shop tab's department images. */
+    val overlayAlpha: Int
+    /** Gravity of the department names on the shop tab's department images. */
+    fun shouldShowDefaultCategoryIcon(): Int
+    /** Whether the category pages of this store can show the left-hand navigation. */
+    val isLeftHandNavigationSupported: Boolean
+    /** Whether a category page with no header of its own gets the "shop all departments" header. */
+    val isShopAllDepartmentsHeaderEnabled: Boolean
 
     companion object {
         const val SALES_HUB = 0L

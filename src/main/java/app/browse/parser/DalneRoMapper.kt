@@ -30,7 +30,7 @@ object DalneRoMapper {
             )
 
             // Stored before the visibility check, so the store changes even when null is returned.
-            dalneRoDataCache.setPromo(promoDataModel)
+            dalneRoDataCache.storePromo(promoDataModel)
             return if (banner.showInAdditionalPlaces) {
                 promoDataModel
             } else {
@@ -47,7 +47,7 @@ object DalneRoMapper {
             )
 
             // Image promos go through setPromoEvent, not setPromo.
-            dalneRoDataCache.setPromoEvent(promoDataModel)
+            dalneRoDataCache.storePromoEvent(promoDataModel)
 
             return if (banner.showInAdditionalPlaces) {
                 promoDataModel

@@ -117,6 +117,13 @@ abstract class AbstractBrowseTracker : BackNavTracker, BrowseTrackingCallbacks {
                 scribeTracker.pageType, "", pageType, referrer, position, itemId, clickLocation, trackingData))
     }
 
+    /**
+     * Sends clickLocation as a click event, as trackProductClick does without its product prefix.
+     */
+    fun trackCustomClick(clickLocation: String) {
+        scribeTracker.trackClickLocation(WebClickEvent(clickLocation, null))
+    }
+
     override fun trackProductShown(sku: String) {
         trackEvent(WF_TRACKING_NAME_BROWSE_CM_SHOWN, CollectionUtils.mapOf(SKU to sku))
     }

@@ -7,7 +7,7 @@ class BrowsePhpResponseHandler(private val repository: BrowsePhpRepository) : (B
     override fun invoke(browseResponse: BrowseResponse) {
         // Caches the response first so a retry can replay it; a non-null response of another type
         // throws ClassCastException.
-        repository.initialResponse = browseResponse as BrowsePHPResponse?
+        repository.initialResponse = browseResponse as BrowsePHPResponse
         repository.browseInteractor?.showFilteredResults(browseResponse)
     }
 }

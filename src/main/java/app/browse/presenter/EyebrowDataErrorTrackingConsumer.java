@@ -2,17 +2,17 @@ package app.browse.presenter;
 
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same handling as for BrowseRepository, here for BrowsePhpRepository: an error under the category
  * id, with the endpoint path as message.
  */
-public final class EyebrowDataErrorTrackingConsumer implements f {
+public final class EyebrowDataErrorTrackingConsumer implements Consumer {
     public final BrowsePhpRepository repository;
 
     public EyebrowDataErrorTrackingConsumer(BrowsePhpRepository repository) {
@@ -23,10 +23,10 @@ public final class EyebrowDataErrorTrackingConsumer implements f {
     public final void accept(Object o) {
         BrowsePhpRepository browsePhpRepository = this.repository;
         Throwable t = (Throwable) o;
-        j.e(browsePhpRepository, "this$0");
+        Intrinsics.checkNotNullParameter(browsePhpRepository, "this$0");
         String categoryId = browsePhpRepository.getCategoryId();
         String browseTitle = browsePhpRepository.getBrowseTitle();
-        j.d(t, "throwable");
-        RepositoryRxKt.logError$default(LogFrameworkStarter.INSTANCE, browsePhpRepository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null, 8, null);
+        Intrinsics.checkNotNullExpressionValue(t, "throwable");
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, browsePhpRepository.getCategoryId(), "/a/header/eyebrow_data", NetworkErrorMapper.wrapError(categoryId, browseTitle, "/a/header/eyebrow_data", t), null);
     }
 }

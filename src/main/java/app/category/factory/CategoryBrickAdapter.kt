@@ -3,14 +3,14 @@ package app.category.factory
 import android.content.res.Resources
 import android.view.View
 import app.ar.ArFeatureChecker
-import app.ar.util.HelperUtils
+import app.ar.util.createTextComponentBAfterReset
 import app.auth.CustomerStore
 import app.browse.parser.BrowseDataModelToViewParser
 import app.browse.presenter.model.BrowseHeaderDataModel
 import browse.results.ui.FilterSortHeader
-import app.ui.resourceids.CategoryIds
+import com.eldaza.jossandmain.R.layout as CategoryIds
 import app.ui.resourceids.CategoryView
-import app.category.ToggleValues
+import com.eldaza.jossandmain.R.color as ToggleValues
 import app.category.model2.CategoryDepartmentHeaderDataModel
 import app.category.model2.CategoryLinkDataModel
 import app.category.model2.PlainHeaderDataModel
@@ -20,11 +20,11 @@ import d.a.b0.departmentview.ShopAllViewModel
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.BindingVariables
 import app.databinding26.brick.Brick
-import app.databinding26.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.FontAttributes
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.locale.LocaleManager
 import app.price.PriceFormatter
@@ -83,7 +83,7 @@ open class CategoryBrickAdapter(
                     // A layout-bound brick whose view model is a ShopAllViewModel wrapping the
                     // header model.
                     val brickBuilder = Brick2.BrickBuilder(CategoryIds.category_department_header_brick)
-                    HelperUtils.addDefaultComponent(brickBuilder)
+                    brickBuilder.addDefaultComponent()
                     brickBuilder.setVariable(
                         BindingVariables.viewModel,
                         ShopAllViewModel(dataModel),
@@ -93,15 +93,15 @@ open class CategoryBrickAdapter(
                 is PlainHeaderDataModel -> {
                     // Header text gets Spacing1500 on the left, right and top, and none below, so
                     // it sits directly on the item that follows.
-                    val headerTextViewModel = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+                    val headerTextViewModel = createTextComponentBAfterReset(TextComponentFactory)
                     headerTextViewModel.setText3(dataModel.headerText)
                     BrickFactory(headerTextViewModel).apply {
                         setPadding(
                             brickPaddingFactory.createPadding(
-                                paddingLeft = Spacing2.Spacing1500.resId,
-                                paddingRight = Spacing2.Spacing1500.resId,
-                                paddingTop = Spacing2.Spacing1500.resId,
-                                paddingBottom = Spacing2.Spacing0.resId,
+                                left = Spacing2.Spacing1500.resId,
+                                right = Spacing2.Spacing1500.resId,
+                                top = Spacing2.Spacing1500.resId,
+                                bottom = Spacing2.Spacing0.resId,
                             ),
                         )
                     }.createBrick()
@@ -115,7 +115,7 @@ open class CategoryBrickAdapter(
                     } else {
                         // The SRB layout needs both the toggle and a luxury or specialty store.
                         // Otherwise a default row with a left image is built.
-                        if (enableSRBShopTab && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+                        if (enableSRBShopTab && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
                             renderSRBDepartment(dataModel)
                         } else {
                             val departmentOnClick = View.OnClickListener {
@@ -125,13 +125,13 @@ open class CategoryBrickAdapter(
                                 departmentOnClick,
                                 dataModel.categoryName,
                                 ImageComponentFactory.createImage().apply {
-                                    setImageIreId(ireId = dataModel.ireId)
+                                    imageIreId = dataModel.ireId
                                 },
                             )
-                            leftImageViewModel.modifyCommonAttrs {
+                            leftImageViewModel.apply {
                                 // INVISIBLE hides the divider line but keeps its space, so row
                                 // heights do not change.
-                                leftImageViewModel.setDividerVisibility(View.INVISIBLE)
+                                leftImageViewModel.dividerVisibility = View.INVISIBLE
                             }
                             BrickFactory(leftImageViewModel).createBrick()
                         }
@@ -142,7 +142,7 @@ open class CategoryBrickAdapter(
                     val categoryLinkViewModel =
                         ListItemFactory.createDefaultViewModel()
                             .apply {
-                                setListItemClickListener {
+                                listItemClickListener = View.OnClickListener {
                                     onCategoryLinkClick(dataModel, it)
                                 }
                                 setPrimaryText(dataModel.categoryName)
@@ -157,8 +157,8 @@ open class CategoryBrickAdapter(
     /**
      * The filter and sort header is built by the base parser with the same interactions instance.
      */
-    override fun convertHeader(dataModel: BrowseHeaderDataModel): FilterSortHeader {
-        return createFilterSortHeader(dataModel, interactions)
+    override fun convertHeader(dataModel: BrowseHeaderDataModel?): FilterSortHeader {
+        return createDataModelBrick(dataModel!!, interactions)
     }
 
     private fun renderSRBDepartment(
@@ -168,15 +168,15 @@ open class CategoryBrickAdapter(
         // the card, so a false flag removes the overlay view from layout.
         return if (showDepartmentImage) {
             Brick2.BrickBuilder(CategoryIds.category_department_card).apply {
-                HelperUtils.addDefaultComponent(this)
+                addDefaultComponent()
                 setVariable(
                     BindingVariables.viewModel,
                     DepartmentViewModel(
                         dataModel = dataModel,
                         interactions = interactions,
-                        isShowDefaultCategoryIcon = storeFeatureProvider.shouldShowDefaultCategoryIcon(),
-                        isShowOverlay = if (showOverlay) View.VISIBLE else View.GONE,
-                        overlayColor = overlayColor,
+                        gravity = storeFeatureProvider.shouldShowDefaultCategoryIcon(),
+                        overlayVisibility = if (showOverlay) View.VISIBLE else View.GONE,
+                        overlayColorWithOpacity = overlayColor,
                     ),
                 )
             }.build()
@@ -185,7 +185,7 @@ open class CategoryBrickAdapter(
             ListItemFactory.createDefaultViewModel()
                 .apply {
                     setPrimaryText(dataModel.categoryName)
-                    setListItemClickListener {
+                    listItemClickListener = View.OnClickListener {
                         onDataModelItemClick(
                             dataModel,
                             it,
@@ -204,7 +204,7 @@ open class CategoryBrickAdapter(
         // the left and top, and there is no bottom padding.
         return ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                fontColor = TextColor.FontColor.MutedLabelFontColor,
+                drawableColor = TextColor.FontColor.MutedLabelFontColor,
                 fontAttributes = FontAttributes(
                     fontColor = ActionTextStyle.ActionTextFontColor.MutedLabel,
                     fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular,
@@ -217,7 +217,7 @@ open class CategoryBrickAdapter(
                 interactions.showCategory(
                     dataModel.categoryId,
                     dataModel.categoryName,
-                    dataModel.isGoesToSelvenor,
+                    dataModel.goesToSelvenor,
                 )
             }
         }.run {
@@ -225,10 +225,10 @@ open class CategoryBrickAdapter(
         }.apply {
             setPadding(
                 brickPaddingFactory.createPadding(
-                    paddingLeft = Spacing2.Spacing1500.resId,
-                    paddingRight = Spacing2.Spacing1000.resId,
-                    paddingTop = Spacing2.Spacing1500.resId,
-                    paddingBottom = Spacing2.Spacing0.resId,
+                    left = Spacing2.Spacing1500.resId,
+                    right = Spacing2.Spacing1000.resId,
+                    top = Spacing2.Spacing1500.resId,
+                    bottom = Spacing2.Spacing0.resId,
                 ),
             )
         }.createBrick()
@@ -242,7 +242,7 @@ open class CategoryBrickAdapter(
         interactions.showCategory(
             dataModel.categoryId,
             dataModel.categoryName,
-            dataModel.isGoesToSelvenor,
+            dataModel.goesToSelvenor,
         )
     }
 
@@ -260,7 +260,7 @@ open class CategoryBrickAdapter(
         interactions.showCategory(
             dataModel.categoryId,
             dataModel.categoryName,
-            dataModel.isGoesToSelvenor,
+            dataModel.goesToSelvenor,
         )
     }
 

@@ -125,10 +125,10 @@ open class CategoryResponseParser(
                         categoryId = subcategory.categoryId,
                         categoryName = subcategory.displayName ?: "",
                         imageUrl = subcategory.imageInfo.imageUrl ?: "",
-                        imageResourceId = subcategory.imageResourceId.toString(),
+                        ireId = subcategory.imageResourceId.toString(),
                         environmentalImageId = subcategory.environmentalImageId.toString(),
                         categoryLink = subcategory.categoryLink,
-                        isGoesToSelvenor = subcategory.categoryLink?.contains("sb0") == true
+                        goesToSelvenor = subcategory.categoryLink?.contains("sb0") == true
                     )
                 )
             }
@@ -183,7 +183,7 @@ open class CategoryResponseParser(
 
             // The bestsellers header appears only on page 1, so later pages append products
             // without it.
-            if (browseResponse.pageNumber == 1 && !isLeftHandNavigationActive()) {
+            if (browseResponse.currentPage == 1 && !isLeftHandNavigationActive()) {
                 dataModels.add(
                     PlainHeaderDataModel(
                         resources
@@ -211,7 +211,7 @@ open class CategoryResponseParser(
                     (index + 1) % factor == 0
                 ) {
                     val browseEventCardDataModel = BrowseEventCardDataModel(
-                        (cards[count] as BrowseCard).model
+                        (cards[count] as BrowseCard).model!!
                     )
                     dataModels.add(browseEventCardDataModel)
                     // Moves on to the next card, and the size check stops once all cards are

@@ -1,6 +1,6 @@
 package app.category.model2
 
-import app.databinding26.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Value equality over both fields, so two headers with the same text and image id compare equal.

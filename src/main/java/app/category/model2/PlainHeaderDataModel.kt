@@ -1,10 +1,10 @@
 package app.category.model2
 
-import app.databinding26.brick.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class PlainHeaderDataModel(headerText: String?) : BaseDataModel() {
 
-    open val headerText: String
+    val headerText: String
 
     /**
      * A null header text becomes "", so headerText in this class is never null.

@@ -8,11 +8,10 @@ import app.browse.presenter.BrowseInteractor
 import app.category.factory.CategoryResponseParser
 import app.category.model2.CategoryLinkDataModel
 import app.errors.network.NetworkErrorMapper
-import app.experience.network.ComponentBindings
 import app.favorites.BrareFenSource
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.lists.rename.warning
+import app.lists.rename.logWarning
 import app.locale.LocaleManager
 import app.resources6.StoreConfig
 import app.swatches.callbacks.SwatchSelectionListener
@@ -66,7 +65,7 @@ class CategoryInteractor(
     private var parentCategoryId = DEFAULT_ID
 
     init {
-        repository.setInteractor(this)
+        repository.bindView(this)
     }
 
     /**
@@ -116,7 +115,7 @@ class CategoryInteractor(
                     super.showFilteredResults(browseResponse)
                     // The error path requests a daltevel no matter what the toggles say.
                     makeDaltevelRequest2(browseResponse)
-                    warning(LogFrameworkStarter, TAG, FAILED_TO_FETCH_FT_ERROR, NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, FAILED_TO_FETCH_FT_ERROR, throwable))
+                    LogFrameworkStarter.logWarning(TAG, FAILED_TO_FETCH_FT_ERROR, NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, FAILED_TO_FETCH_FT_ERROR, throwable))
                 }
             )
             .addTo(compositeDisposable)
@@ -142,7 +141,7 @@ class CategoryInteractor(
         when (browseResponse) {
             is WFDaltevel -> {
                 browseResponse.category?.let {
-                    ComponentBindings.addDataModels(this, responseToDataModelParser.toBricks(it))
+                    updateDataModels(responseToDataModelParser.toBricks(it))
                 }
             }
         }
@@ -168,8 +167,8 @@ class CategoryInteractor(
         router?.navigateToTarget(type)
     }
 
-    override fun attachView(navigator: CategoryNavigator) {
-        super.attachView(navigator)
+    override fun setRouter(navigator: CategoryNavigator) {
+        super.setRouter(navigator)
 
         // Initial data is fetched only when nothing is loaded, so reattaching keeps the existing
         // models.

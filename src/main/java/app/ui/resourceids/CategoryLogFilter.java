@@ -8,7 +8,7 @@ import app.logging.context.ContextualInfo;
 /**
  * Lets through only dialog data whose contextual info carries category logging data.
  */
-public final class CategoryLogFilter implements l2.b.d0.o {
+public final class CategoryLogFilter implements io.reactivex.functions.Predicate {
 
     public CategoryLogFilter(CategoryPresenter2 presenter) {
         this.presenter = presenter;
@@ -20,11 +20,11 @@ public final class CategoryLogFilter implements l2.b.d0.o {
     public final boolean test(Object value) {
         CategoryPresenter2 presenter = this.presenter;
         DialogData data = (DialogData) value;
-        m.v.c.j.e(presenter, "this$0");
-        m.v.c.j.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         ContextualInfo info = data.getContextualData();
         // Missing contextual info yields null, and instanceof on null is false, so that data is
         // rejected.
-        return (info == null ? null : info.getData()) instanceof CategoryLoggingContextualInfoData;
+        return (info == null ? null : info.getInfo()) instanceof CategoryLoggingContextualInfoData;
     }
 }

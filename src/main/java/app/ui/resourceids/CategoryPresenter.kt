@@ -2,17 +2,19 @@ package app.ui.resourceids
 
 import app.tracking.TransactionToken
 import app.browse.presenter.BaseBrowseNavigator
-import app.core.browse.presenter.BrowseShim
+import app.browse.presenter.BrowseShim
 import app.browse.model.CategoryRequest
 import app.browse.selvenor.SelvenorCategoryRequest
 import app.category.model2.CategoryLinkDataModel
 import device.identity.DeviceIdentity
-import app.experience.network.ComponentBindings
 import app.binding2.GiftCardTwoPanelFragment
 import app.libra.LibraRepository
 import scribe.page.TrackablePage
-import app.core.shim.DefaultBrowseShim
-import app.ugc.fundedreview.FundedReviewHelpers
+import app.browse.presenter.BrowseShimLegacy as DefaultBrowseShim
+import app.navigation.fragment.showWithDefaults
+import com.eldaza.browseloading.BrowseLoadingFragment
+import com.eldaza.selvenor.SelvenorFragment
+import app.browse.presenter.BrowseInitialState
 import com.eldaza.category.CategoryFragment
 import com.eldaza.giftcard.viper.GiftCardFragment
 import com.eldaza.registry.landing.RegistryLandingFragment
@@ -33,9 +35,9 @@ open class CategoryPresenter(
      */
     override fun navigateToCategory(categoryId: Long, categoryName: String) {
         val fragmentManager = fragment.eldazaFragmentManager
-        FundedReviewHelpers.showWithDefaults(fragmentManager, ComponentBindings.buildSelvenorFragment(browseShim,
-                SelvenorCategoryRequest(categoryId),
-                null, registryId), previousPageTracker)
+        fragmentManager.showWithDefaults(SelvenorFragment.Builder(BrowseInitialState(initialGraphQLQuery =
+                SelvenorCategoryRequest(categoryId))).setClickLocation(
+                null).setRegistryId(registryId).build(), previousPageTracker)
     }
 
     /**
@@ -43,8 +45,8 @@ open class CategoryPresenter(
      */
     override fun navigateToSubcategory(categoryId: Long, categoryName: String) {
         val fragmentManager = fragment.eldazaFragmentManager
-        FundedReviewHelpers.showWithDefaults(fragmentManager, ComponentBindings.buildBrowseLoadingFragment(browseShim,
-                CategoryRequest(categoryId), categoryName, null, registryId), previousPageTracker)
+        fragmentManager.showWithDefaults(BrowseLoadingFragment.Builder().setBrowseRequest(
+                CategoryRequest(categoryId)).setTitle(categoryName).setClickLocation(null).build(), previousPageTracker)
     }
 
     /**
@@ -54,7 +56,7 @@ open class CategoryPresenter(
         when (type) {
             CategoryLinkDataModel.CategoryType.REGISTRY -> {
                 val fragmentManager = fragment.eldazaFragmentManager
-                FundedReviewHelpers.showWithDefaults(fragmentManager, RegistryLandingFragment.newInstance(RegistryLandingFragment.Mode.DEFAULT),
+                fragmentManager.showWithDefaults(RegistryLandingFragment.newInstance(RegistryLandingFragment.LandingTab.DEFAULT),
                         previousPageTracker)
             }
 
@@ -72,10 +74,10 @@ open class CategoryPresenter(
                     val fragmentManager = fragment.eldazaFragmentManager
                     val tracking = tracker.trackingInfo
                     val transactionId = tracking.transactionId
-                    FundedReviewHelpers.showWithDefaults(fragmentManager, GiftCardTwoPanelFragment.newInstance(transactionId), previousPageTracker)
+                    fragmentManager.showWithDefaults(GiftCardTwoPanelFragment.newInstance(transactionId), previousPageTracker)
                 } else {
                     val fragmentManager = fragment.eldazaFragmentManager
-                    FundedReviewHelpers.showWithDefaults(fragmentManager, GiftCardFragment.newInstance(), previousPageTracker)
+                    fragmentManager.showWithDefaults(GiftCardFragment.newInstance(), previousPageTracker)
                 }
             }
 

@@ -11,11 +11,12 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.libra.LibraRepository
 import app.libra.LibraRepositoryImpl
-import app.lists.rename.warning
+import app.lists.rename.logWarning
 import app.resources6.StoreConfig
 import app.text.HtmlTextFormatter
 import app.tracking2.ScribeDependencies
-import app.ui.components.extensions.resolveThemeColor
+import app.ui.extensions.resolveThemeColor
+import com.eldaza.jossandmain.R.attr as ToggleValues
 import com.eldaza.category.CategoryFragment
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -60,13 +61,13 @@ class CategoryPresenter2(
          * Shared callback that logs a warning when the error dialog data stream fails.
          */
         @JvmStatic val onErrorDialogDataFailed: (Throwable) -> Unit = {
-            warning(LogFrameworkStarter, TAG, "Could not fetch error dialog data",
+            LogFrameworkStarter.logWarning(TAG, "Could not fetch error dialog data",
                     NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Could not fetch error dialog data", it))
         }
     }
 
     private val compositeDisposable = CompositeDisposable()
-    private var deferPageViewTracking = true
+    override var deferPageViewTracking = true
 
     init {
         interactor.setPresenter(this)
@@ -81,12 +82,12 @@ class CategoryPresenter2(
                         EnabledFlagConsumer(
                                 isApplyingRangeAndFromHTMLPricingTest,
                                 this)
-                        , PricingErrorLogger)
+                        , PricingErrorLogger.INSTANCE)
                 .addTo(compositeDisposable)
     }
 
-    override fun bindView(view: CategoryScreen, navigator: CategoryNavigator) {
-        super.bindView(view, navigator)
+    override fun attachView(view: CategoryScreen, navigator: CategoryNavigator?) {
+        super.attachView(view, navigator)
 
         (view as? CategoryFragment)?.context?.let { context ->
             val overlayAlpha = storeFeatureProvider.overlayAlpha
@@ -107,7 +108,7 @@ class CategoryPresenter2(
 
         // Error text is filtered here and then delivered on the UI thread.
         errorHandler
-                .errorTextData
+                .errorTextStream
                 .filter(CategoryLogFilter(this))
                 .observeOn(uiThread)
                 .subscribe(
@@ -125,5 +126,5 @@ class CategoryPresenter2(
         super.destroy()
     }
 
-    override fun isDeferPageViewTracking() = deferPageViewTracking
+    fun isDeferPageViewTracking() = deferPageViewTracking
 }

@@ -66,11 +66,11 @@ open class CategoryRepository(
         private const val errorLoggerMessage = "Error getting category daltevel request response"
     }
 
-    override fun getCategoryId(): String {
+    override val categoryId: String get() {
         return TAG
     }
 
-    override fun attachInteractor(interactor: CategoryView) {
+    override fun bindView(interactor: CategoryView) {
         // Responses go to this interactor through a ?. call, so they are dropped until one is
         // attached.
         browseInteractor = interactor
@@ -84,12 +84,12 @@ open class CategoryRepository(
                 { response ->
                     val browseResponse = response.response as BrowsePHPResponse
                     handleBrowseResponse(browseResponse) {
-                        browseInteractor?.showBrowseResponse(browseResponse)
+                        (browseInteractor as? CategoryView)?.showBrowseResponse(browseResponse)
                     }
                 }, errorLoggerMessage)
     }
 
-    override fun getBrowseTitle(): String {
+    override val browseTitle: String get() {
         return PACKAGE_NAME
     }
 
@@ -107,7 +107,7 @@ open class CategoryRepository(
             // Keeps subcategories whose id is not excluded; for example, children 1, 2, 3 with 2
             // excluded become 1, 3.
             for (subcategory in browseResponse.subcategories) {
-                if (!CategoryRedesignRepository.excludedCategoryIds().contains(subcategory.categoryId)) {
+                if (!CategoryRedesignRepository.browseByBrandCategoryIds.contains(subcategory.categoryId)) {
                     subcategories.add(subcategory)
                 }
             }
@@ -116,7 +116,7 @@ open class CategoryRepository(
             browseResponse.subcategories = subcategories
             responseAction.invoke()
         } else if (browseResponse is WFDaltevel
-            && browseResponse.hasSubcategories()) {
+            && browseResponse.hasSubcategories) {
             responseAction.invoke()
         } else if (!(browseResponse as? BrowsePHPResponse)?.products.isNullOrEmpty()) {
             super.handleBrowseResponse(browseResponse, responseAction)

@@ -10,4 +10,9 @@ interface CategoryRepositoryContract :
      */
     fun requestDaltevel(daltevelRequest: DalteVelRequest)
 
+    /**
+     * Requests the first page of the initial request.
+     */
+    fun requestInitialData()
+
 }

@@ -6,7 +6,7 @@ import app.browse.presenter.AbstractBrowseTracker
 import app.browse.model.BrowseRequest
 import app.browse.model.KeywordRequest
 import app.browse.selvenor.BaseQuery
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.network.cache.browse.BrowseCache
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeDependencies
@@ -47,7 +47,7 @@ open class CategoryTracker(
 
         if (request is KeywordRequest) {
             val keywordRequest: KeywordRequest = request
-            extraTrackingTags["redir"] = keywordRequest.searchKeyword
+            extraTrackingTags["redir"] = keywordRequest.getSearchKeyword()
             extraTrackingTags["ClickLocation"] = "TN_SEARCH_REG_BUTTON"
 
             extraTrackingTags["rtype"] = "9"
@@ -66,7 +66,7 @@ open class CategoryTracker(
         // Cached tracking data is added last, so it overrides any tag above with the same name.
         val cachedTrackingData = browseCache.trackingData
         if (cachedTrackingData != null) {
-            extraTrackingTags.putAll(cachedTrackingData)
+            extraTrackingTags.putAll(cachedTrackingData as Map<String, String>)
         }
 
         trackPageView(extraTrackingTags)

@@ -11,8 +11,5 @@ interface CategoryView : BrowseView<CategoryScreen, CategoryState, CategoryNavig
     fun refresh()
     fun showCategory(categoryId: Long, title: String, isAddProduct: Boolean)
     fun navigateToTarget(type: CategoryLinkDataModel.CategoryType)
-    /**
-     * Accepts null, although the repository passes the response it has just handled.
-     */
-    fun showBrowseResponse(browseResponse: BrowsePHPResponse?)
+    fun showBrowseResponse(browseResponse: BrowsePHPResponse)
 }

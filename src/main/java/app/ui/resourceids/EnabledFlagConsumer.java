@@ -7,7 +7,7 @@ import app.category.factory.CategoryBrickAdapter;
  * Turns the brick tab on only when both the emitted value and the captured flag are true. It never
  * turns the tab off.
  */
-public final class EnabledFlagConsumer implements l2.b.d0.f {
+public final class EnabledFlagConsumer implements io.reactivex.functions.Consumer {
 
     public EnabledFlagConsumer(boolean enabled, CategoryPresenter2 presenter) {
         this.enabled = enabled;
@@ -22,11 +22,11 @@ public final class EnabledFlagConsumer implements l2.b.d0.f {
         boolean enabledFlag = this.enabled;
         BrowsePresenter presenter = this.presenter;
         Boolean enabled = (Boolean) value;
-        m.v.c.j.e(presenter, "this$0");
-        m.v.c.j.d(enabled, "enabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
         // The emitted Boolean is unboxed here, so it must not be null.
         if (enabled && enabledFlag) {
-            ((CategoryBrickAdapter) presenter.getDataModelToViewConverter()).getBrickHelper().setTabEnabled(true);
+            ((CategoryBrickAdapter) presenter.getDataModelToViewConverter()).getBrowseConfig().setLibraTestRangeAndFromHTMLPricing(true);
         }
 
     }

@@ -7,20 +7,20 @@ import app.dialog.data.DialogData;
  * Forwards each emitted DialogData to the view's error display. The stored CategoryView is used
  * through its BrowseView2 type.
  */
-public final class ErrorViewConsumer implements l2.b.d0.f {
+public final class ErrorViewConsumer implements io.reactivex.functions.Consumer {
 
-    public ErrorViewConsumer(CategoryView view) {
+    public ErrorViewConsumer(CategoryScreen view) {
         this.view = view;
     }
 
-    public final CategoryView view;
+    public final CategoryScreen view;
 
     @Override
     public final void accept(Object value) {
         BrowseView2 view = this.view;
         DialogData data = (DialogData) value;
-        m.v.c.j.e(view, "$view");
-        m.v.c.j.e(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         view.invokeErrorView(data);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.eldaza.browse.browse.logfilter.BrowseLoggingContextualInfoData
 
 @Keep
-sealed class CategoryLoggingContextualInfoData : BrowseLoggingContextualInfoData() {
+internal sealed class CategoryLoggingContextualInfoData : BrowseLoggingContextualInfoData() {
 
     /**
      * Logs show just the object name, such as "InvalidCategoryQuery", instead of the default class

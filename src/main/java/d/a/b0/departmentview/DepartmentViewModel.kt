@@ -5,12 +5,12 @@ import app.ui.resourceids.CategoryView
 import app.design.token.TextColor
 import app.ui.image.ImageComponentFactory
 import app.component.foundational.text.TextComponentFactory
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.category.model3.CategoryDataModel
 import app.ui.drawable.JalvoRia
 import com.eldaza.component.foundational.image.ImageComponent
 import com.eldaza.component.foundational.text.TextComponent
-import d.h.g.f.t
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as t
 
 /**
  * Builds the image and name view models for one department tile. Tapping the image and the
@@ -25,21 +25,21 @@ class DepartmentViewModel(
 ) :
     BaseViewModel<CategoryDataModel>(dataModel) {
 
-    val getDepartmentImageViewModel: ImageComponent.ViewModel
+    val getDepartmentImageViewModel: ImageComponent.ImageViewModel
     val clickListener: View.OnClickListener
-    val getDepartmentNameViewModel: TextComponent.ViewModel
+    val getDepartmentNameViewModel: TextComponent.TextViewModel
 
     init {
         getDepartmentImageViewModel = ImageComponentFactory.createImage().apply {
             overrideScaleType = true
-            imageScaleType = t.b
+            imageScaleType = t.FIT_CENTER
             // The image is loaded by the environmental image id, not imageResourceId.
             imageIreId = dataModel.environmentalImageId
             onClick = {
                 interactions.showCategory(
                     dataModel.categoryId,
                     dataModel.categoryName,
-                    dataModel.isGoesToSelvenor
+                    dataModel.goesToSelvenor
                 )
             }
         }
@@ -48,21 +48,21 @@ class DepartmentViewModel(
             interactions.showCategory(
                 dataModel.categoryId,
                 dataModel.categoryName,
-                dataModel.isGoesToSelvenor
+                dataModel.goesToSelvenor
             )
         }
 
-        getDepartmentNameViewModel = TextComponentFactory.createText().apply {
+        getDepartmentNameViewModel = TextComponentFactory.createTextComponent().apply {
             text = dataModel.categoryName
-            style.textGravity = gravity
+            viewModelState.textGravity = gravity
             // Style fields are set directly, so each change is announced to the binding.
             notifyPropertyChanged(JalvoRia.textGravity)
-            style.gravity = gravity
+            viewModelState.layoutGravity = gravity
             notifyPropertyChanged(JalvoRia.gravity)
 
             // Any gravity other than 48 switches the name to the white-label text colour.
             if (gravity != 48) {
-                textColor = TextColor.WhiteLabelFontColor
+                textColor = TextColor.FontColor.WhiteLabelFontColor
             }
         }
     }

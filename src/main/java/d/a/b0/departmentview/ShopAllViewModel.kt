@@ -1,7 +1,7 @@
 package d.a.b0.departmentview
 
 import app.category.model2.CategoryDepartmentHeaderDataModel
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Binds a department header model and adds nothing beyond BaseViewModel.

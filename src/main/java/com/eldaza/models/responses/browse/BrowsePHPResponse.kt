@@ -12,7 +12,7 @@ import java.io.Serializable
  * refinements that can narrow it and how many products there are in all. Each kind of page says
  * how its title is made.
  */
-abstract class BrowsePHPResponse : BrowseSimpleResponse, Serializable {
+abstract class BrowsePHPResponse : BrowseSimpleResponse, BrowseResponse, Serializable {
 
     @SerializedName(value = "category_id", alternate = ["categoryId"])
     open var categoryId: Long = 0

@@ -127,7 +127,7 @@ open class CategoryResponseParser(
                         imageUrl = subcategory.imageInfo.imageUrl ?: "",
                         ireId = subcategory.imageResourceId.toString(),
                         environmentalImageId = subcategory.environmentalImageId.toString(),
-                        categoryLink = subcategory.categoryLink,
+                        categoryLink = subcategory.categoryLink ?: "",
                         goesToSelvenor = subcategory.categoryLink?.contains("sb0") == true
                     )
                 )

@@ -7,23 +7,23 @@ import app.perf.metric.PerformanceManager;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BrowseRequestGetter from the API service, the performance manager and the tracker's
  * callbacks.
  */
-public final class BrowsePerformanceFactory implements a_2 {
+public final class BrowsePerformanceFactory implements Provider {
 
-    public BrowsePerformanceFactory(a_2<BrowseRetrofitRequest> apiServiceProvider, a_2<PerformanceManager> performanceManagerProvider, a_2<CategoryTrackerContract> trackerProvider) {
+    public BrowsePerformanceFactory(Provider<BrowseRetrofitRequest> apiServiceProvider, Provider<PerformanceManager> performanceManagerProvider, Provider<CategoryTrackerContract> trackerProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.performanceManagerProvider = performanceManagerProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    private a_2<BrowseRetrofitRequest> apiServiceProvider;
-    private a_2<PerformanceManager> performanceManagerProvider;
-    private a_2<CategoryTrackerContract> trackerProvider;
+    private Provider<BrowseRetrofitRequest> apiServiceProvider;
+    private Provider<PerformanceManager> performanceManagerProvider;
+    private Provider<CategoryTrackerContract> trackerProvider;
 
     @Override
     public Object get() {
@@ -31,15 +31,15 @@ public final class BrowsePerformanceFactory implements a_2 {
     }
 
     public static BrowseRequestGetter provideBrowsePerformance(BrowseRetrofitRequest apiService, PerformanceManager performanceManager, CategoryTrackerContract tracker) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(apiService, "apiService");
-        m.v.c.j.e(performanceManager, "performanceManager");
-        m.v.c.j.e(tracker, "tracker");
-        // getTrackingCallbacks() is read once, when the getter is built, and the getter receives
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "apiService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(performanceManager, "performanceManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
+        // getTrackingSource() is read once, when the getter is built, and the getter receives
         // that result.
         return new BrowseRequestGetter(apiService,
             performanceManager,
-            tracker.getTrackingCallbacks()
+            tracker.getTrackingSource()
         );
     }
 }

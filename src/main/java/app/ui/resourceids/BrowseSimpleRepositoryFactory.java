@@ -12,19 +12,19 @@ import browse.query.BrowseRequestParams;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class BrowseSimpleRepositoryFactory implements a_2 {
+public final class BrowseSimpleRepositoryFactory implements Provider {
 
-    public BrowseSimpleRepositoryFactory(a_2<BrowseRequestGetter> browseRequestGetterProvider, a_2<BrowseCache> cacheProvider, a_2<l2.b.u> schedulerProvider) {
+    public BrowseSimpleRepositoryFactory(Provider<BrowseRequestGetter> browseRequestGetterProvider, Provider<BrowseCache> cacheProvider, Provider<io.reactivex.Scheduler> schedulerProvider) {
         this.browseRequestGetterProvider = browseRequestGetterProvider;
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    private a_2<BrowseRequestGetter> browseRequestGetterProvider;
-    private a_2<BrowseCache> cacheProvider;
-    private a_2<l2.b.u> schedulerProvider;
+    private Provider<BrowseRequestGetter> browseRequestGetterProvider;
+    private Provider<BrowseCache> cacheProvider;
+    private Provider<io.reactivex.Scheduler> schedulerProvider;
 
     @Override
     public Object get() {
@@ -35,13 +35,13 @@ public final class BrowseSimpleRepositoryFactory implements a_2 {
      * Wraps the request getter in a repository backed by the cache. Entries use the duration from
      * CacheDurations.getTenMinutes().
      */
-    public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseSimpleRepository(BrowseRequestGetter browseRequestGetter, BrowseCache cache, l2.b.u scheduler) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(browseRequestGetter, "browseRequestGetter");
-        m.v.c.j.e(cache, "cache");
-        m.v.c.j.e(scheduler, "scheduler");
+    public static DataSource<BrowseRequestParams, WFResponse<BrowseSimpleResponse>> provideBrowseSimpleRepository(BrowseRequestGetter browseRequestGetter, BrowseCache cache, io.reactivex.Scheduler scheduler) {
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browseRequestGetter, "browseRequestGetter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "cache");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // A new CachedRepository is built on each call. Repositories from separate calls share
         // only what the providers hand them.
-        return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes(), 0L, 16);
+        return new CachedRepository<>(browseRequestGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 }

@@ -9,22 +9,22 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new page tracker for the category fragment on every call.
  */
-public final class CategoryScribeTrackerFactory implements a_2 {
+public final class CategoryScribeTrackerFactory implements Provider {
 
-    public CategoryScribeTrackerFactory(a_2<CategoryFragment> fragmentProvider, a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider, a_2<Gson> gsonProvider) {
+    public CategoryScribeTrackerFactory(Provider<CategoryFragment> fragmentProvider, Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider, Provider<Gson> gsonProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scribeNetworkManagerProvider = scribeNetworkManagerProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    private a_2<CategoryFragment> fragmentProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
+    private Provider<CategoryFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
 
     @Override
     public Object get() {
@@ -32,10 +32,10 @@ public final class CategoryScribeTrackerFactory implements a_2 {
     }
 
     public static TrackablePage provideCategoryScribeTracker(CategoryFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(gson, "gson");
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         // getArguments() is null for a fragment created without arguments, and that null goes to
         // the tracker unchanged.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

@@ -7,15 +7,15 @@ import browse.query.ParcelableQueryParams;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class InitialRequestFactory implements a_2 {
+public final class InitialRequestFactory implements Provider {
 
-    public InitialRequestFactory(a_2<CategoryFragment> fragmentProvider) {
+    public InitialRequestFactory(Provider<CategoryFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<CategoryFragment> fragmentProvider;
+    private Provider<CategoryFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -27,8 +27,8 @@ public final class InitialRequestFactory implements a_2 {
      * arguments, then EmptyParams. A fragment with neither still gets a request.
      */
     public static BrowseRequest provideInitialRequest(CategoryFragment fragment) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         BrowseRequest initialRequest = fragment.getBrowseInitialRequest();
         if (initialRequest == null) {
             initialRequest = fragment.createBrowseRequestFromSavedArguments();

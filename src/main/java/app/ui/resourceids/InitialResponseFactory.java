@@ -6,15 +6,15 @@ import com.eldaza.models.responses.browse.BrowsePHPResponse;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class InitialResponseFactory implements a_2 {
+public final class InitialResponseFactory implements Provider {
 
-    public InitialResponseFactory(a_2<CategoryFragment> fragmentProvider) {
+    public InitialResponseFactory(Provider<CategoryFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    private a_2<CategoryFragment> fragmentProvider;
+    private Provider<CategoryFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -26,8 +26,8 @@ public final class InitialResponseFactory implements a_2 {
      * returned. Consumers then receive an error response instead of null.
      */
     public static BrowsePHPResponse provideInitialResponse(CategoryFragment fragment) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         BrowsePHPResponse browseInitialResponse = fragment.getBrowseInitialResponse();
         if (browseInitialResponse == null) {
             browseInitialResponse = BrowseErrorResponse.INSTANCE.INSTANCE;

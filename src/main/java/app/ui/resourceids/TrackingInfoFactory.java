@@ -7,17 +7,17 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TrackingInfoFactory implements a_2 {
+public final class TrackingInfoFactory implements Provider {
 
-    public TrackingInfoFactory(a_2<CategoryFragment> fragmentProvider, a_2<TrackablePage> scribeTrackerProvider) {
+    public TrackingInfoFactory(Provider<CategoryFragment> fragmentProvider, Provider<TrackablePage> scribeTrackerProvider) {
         this.fragmentProvider = fragmentProvider;
         this.scribeTrackerProvider = scribeTrackerProvider;
     }
 
-    private a_2<CategoryFragment> fragmentProvider;
-    private a_2<TrackablePage> scribeTrackerProvider;
+    private Provider<CategoryFragment> fragmentProvider;
+    private Provider<TrackablePage> scribeTrackerProvider;
 
     @Override
     public Object get() {
@@ -29,9 +29,9 @@ public final class TrackingInfoFactory implements a_2 {
      * only when that one is null.
      */
     public static TransactionToken provideTrackingInfo(CategoryFragment fragment, TrackablePage scribeTracker) {
-        Objects.requireNonNull(CategoryConstants.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(scribeTracker, "scribeTracker");
+        Objects.requireNonNull(CategoryCompanionHolder.Companion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeTracker, "scribeTracker");
         String transactionId = fragment.getTransactionIdFromBrowseLoading();
         if (transactionId == null) {
             transactionId = scribeTracker.getTransactionId();

@@ -2,7 +2,7 @@ package app.ar.support;
 
 import android.content.Context;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes AR availability for the captured context on whatever thread runs it. The context is
@@ -21,8 +21,8 @@ public final class MelvoLixInitTask implements Runnable {
     public final void run() {
         ArCoreSupport arCoreSupport = this.owner;
         Context context2 = this.context;
-        Intrinsics.e(arCoreSupport, "this$0");
-        Intrinsics.e(context2, "$context");
+        Intrinsics.checkNotNullParameter(arCoreSupport, "this$0");
+        Intrinsics.checkNotNullParameter(context2, "$context");
         arCoreSupport.refreshArAvailability(context2);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Google ARCore's ArCoreApk (com.google.ar:core), not served here: it is published only on
-// Google's Maven repository. Without ARCore on the host, every availability check answers "device not capable".
+// Stand-in for ARCore (com.google.ar:core), not served here: ARCore is published only on Google's
+// own repository and needs a device camera. Only the members the app calls; with no ARCore on the
+// host, the device reads as not capable.
 package com.google.ar.core;
 
 import android.content.Context;
@@ -16,22 +17,14 @@ public class ArCoreApk {
     }
 
     public enum Availability {
-        UNSUPPORTED_DEVICE_NOT_CAPABLE(false, false);
-
-        private final boolean transientState;
-        private final boolean supported;
-
-        Availability(boolean transientState, boolean supported) {
-            this.transientState = transientState;
-            this.supported = supported;
-        }
+        UNSUPPORTED_DEVICE_NOT_CAPABLE;
 
         public boolean isTransient() {
-            return transientState;
+            return false;
         }
 
         public boolean isSupported() {
-            return supported;
+            return false;
         }
     }
 }

@@ -888,8 +888,6 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.tarot.TarotFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
-        injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
-                () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
@@ -1362,24 +1360,6 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectTarotFragment(com.eldaza.tarot.TarotFragment instance) {
         instance.setScribeTracker(app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
-    }
-
-    /**
-     * The shop tab: a router that routes nowhere (its presenter navigates through its tab
-     * fragments) and a presenter made once per retained state over the tab toggles, its tracker
-     * under a new transaction and the category fragments' factory as its shim.
-     */
-    private void injectZenmeTecFragment(com.eldaza.zenmetec.ZenmeTecFragment instance) {
-        Resources resources = applicationProvider.get().getResources();
-        instance.router = new app.mvp.ViperRouter() { };
-        instance.retainedStateClass = app.zenmetec.ZenmeTecPresenterBase.class;
-        instance.presenterLazy = DoubleCheck.lazy(() -> {
-            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
-            return new app.zenmetec.ZenmeTecPresenterImpl(new app.zenmetec.ZenmeTecInteractorImpl(provideFeatureTogglesHelperProvider.get()),
-                    resources, new app.zenmetec.ZenmeTecTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
-                    new app.navigation.CategoryFragmentFactory(resources, provideCustomerStoreProvider.get(),
-                            provideLocaleManagerProvider.get(), new DefaultStoreConfig()));
-        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -8,12 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-<<<<<<< HEAD
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-=======
-import app.ui.components.base.BR;
->>>>>>> main
 import app.banner.BannerViewModel;
 import app.banner.SimpleBanner;
 

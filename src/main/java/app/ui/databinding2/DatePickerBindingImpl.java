@@ -10,12 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-<<<<<<< HEAD
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-=======
-import app.ui.components.core.BR;
->>>>>>> main
 import app.productcard.ViewIds;
 import app.design.token.TextColor;
 import com.eldaza.component.common.datepicker.DatePickerComponent;

@@ -8,12 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.design.token.TextColor;
-<<<<<<< HEAD
 import app.core.main.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
-=======
-import app.ui.BR;
->>>>>>> main
 import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.jossandmain.R;

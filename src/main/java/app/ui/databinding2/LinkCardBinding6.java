@@ -12,12 +12,8 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-<<<<<<< HEAD
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-=======
-import app.core.components.ui.BR;
->>>>>>> main
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
 

@@ -8,12 +8,8 @@ import android.widget.TextView;
 
 import app.design.token.TextColor;
 import app.message.banner.MessageBanner;
-<<<<<<< HEAD
 import app.core.main.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
-=======
-import app.ui.BR;
->>>>>>> main
 import com.eldaza.jossandmain.R;
 
 /**

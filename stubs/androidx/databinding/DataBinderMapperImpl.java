@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Every module's mapper in the project's sources (src/main/java/.../DataBinderMapperImpl.java). */
     private static final String[] MODULE_MAPPERS = {
             "acquisition.DataBinderMapperImpl",
+            "com.eldaza.account.DataBinderMapperImpl",
             "app.kit.DataBinderMapperImpl",
             "com.eldaza.assemblyservicesdomain.DataBinderMapperImpl",
             "com.eldaza.b2b.DataBinderMapperImpl",
@@ -90,6 +91,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.zoomimage.DataBinderMapperImpl",
     };
 
+    /**
+     * Layouts whose module mapper is not in the build yet (it names bindings that do not compile), each with
+     * its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     */
+    private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
+            {"layout/components_common_list_item_push_default_0", "app.ui.databinding2.LinkCardBindingImpl"},
+    };
+
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final List<Class<?>> mapperClasses = new ArrayList<>();
 
@@ -134,6 +143,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
+            }
+        }
+        return bindLayoutOfUnbuiltMapper(bindingComponent, view);
+    }
+
+    private static ViewDataBinding bindLayoutOfUnbuiltMapper(DataBindingComponent bindingComponent, View view) {
+        Object tag = view.getTag();
+        for (String[] layout : LAYOUTS_OF_UNBUILT_MAPPERS) {
+            if (layout[0].equals(tag)) {
+                try {
+                    return (ViewDataBinding) Class.forName(layout[1])
+                            .getDeclaredConstructor(DataBindingComponent.class, View.class)
+                            .newInstance(bindingComponent, view);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Cannot create binding " + layout[1], e);
+                }
             }
         }
         return null;

@@ -1,14 +1,21 @@
 package com.eldaza.account.redesign
 
+import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import account.ui.AccountViewModel
 import app.account.AccountInteractions
 import app.account.AccountPresenter
 import app.account.BasePresenterScreen
 import app.account.MainScreenPresenterHolder
+import app.account.personalinfo.AccountSettingsBinding
 import app.dialog.data.DialogData
 import app.mvp.RetainedPresenterFragment
 import app.tracking2.ScribeTrackerProvider
+import com.eldaza.jossandmain.R
 import scribe.page.TrackablePage
 
 /**
@@ -28,11 +35,22 @@ class MyAccountFragment :
 
     private var recyclerViewState: Parcelable? = null
 
-    override fun updateViewModel(viewModel: AccountViewModel?) {
-        this.viewModel = viewModel
+    /** Null until onCreateView; the rows are the account layout's views, bound to the view model. */
+    private var binding: AccountSettingsBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.account_my_account_fragment, container, false)
+        binding?.setLifecycleOwner(this)
+        viewModel?.let { binding?.setViewModel(it) }
+        return binding?.root
     }
 
-    /** The screen has one view, its list, so loading and content both show that list. */
+    override fun updateViewModel(viewModel: AccountViewModel?) {
+        this.viewModel = viewModel
+        binding?.setViewModel(viewModel)
+    }
+
+    /** The screen has one view, its account layout, so loading and content both show that layout. */
     override fun showLoadingView() {
     }
 

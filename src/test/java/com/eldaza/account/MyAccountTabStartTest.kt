@@ -1,6 +1,9 @@
 package com.eldaza.account
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.account.MainScreenPresenter
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
@@ -44,5 +47,21 @@ class MyAccountTabStartTest {
         assertTrue(screen.presenter is MainScreenPresenter)
         assertSame(screen.presenter, screen.retainedState.presenter)
         assertNotNull(screen.scribeTracker)
+        // The rows the pushed view model gives are drawn: a section header, a row, and one of the
+        // sign-out button and the sign-in footer, as the customer's login state says.
+        val resources = activity.resources
+        val root = screen.requireView()
+        assertTrue(root.findViewById<TextView>(R.id.settings_header).let {
+            it.isShown && it.text == resources.getString(R.string.account_settings_new)
+        })
+        assertTrue(root.showsText(resources.getString(R.string.account_privacy_and_terms)))
+        assertTrue(root.showsText(resources.getString(R.string.account_sign_out)) !=
+            root.showsText(resources.getString(R.string.account_sign_in_or_create_an_account)))
+    }
+
+    private fun View.showsText(text: String): Boolean = when {
+        this is TextView -> isShown && this.text.toString() == text
+        this is ViewGroup -> (0 until childCount).any { getChildAt(it).showsText(text) }
+        else -> false
     }
 }

@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/components_common_list_item_push_default_0", "app.ui.databinding2.LinkCardBindingImpl"},
+            {"layout/components_common_list_item_push_left_image_0", "app.ui.databinding2.ImageTextListItemBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

@@ -8,14 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-<<<<<<< HEAD
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.core.main.BR;
-=======
-import app.ui.components.base.BR;
->>>>>>> main
 import app.productcard.ViewIds;
-import app.ui.delegate.LeftImageViewModel;
+import app.ui.delegate.ListItemViewModel.LeftImageViewModel;
 
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.image.ImageComponent;

@@ -25,9 +25,10 @@ import app.ui.delegate.ListItemViewModel;
 
 /**
  * Binds the AccountViewModel to account_my_account_fragment. Dirty bits: one per LiveData the
- * view model exposes (0x1 to 0x10000000000000L, listed at the end), 0x20000000000000L for a new viewModel and 0x40000000000000L
- * for invalidate all. The plain row models (headers, divider, buttons, app version) are fixed at
- * the view model's construction, so only a new viewModel or invalidate all rebinds them.
+ * view model exposes (0x1 to 0x10000000000000L, listed at the end), 0x20000000000000L for a new
+ * viewModel and 0x40000000000000L for invalidate all. The plain row models (headers, divider,
+ * buttons, app version) are fixed at the view model's construction, so only a new viewModel or
+ * invalidate all rebinds them.
  */
 public class AccountSettingsBindingImpl extends AccountSettingsBinding {
 

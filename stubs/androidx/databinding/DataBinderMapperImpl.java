@@ -18,8 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Every module's mapper in the project's sources (src/main/java/.../DataBinderMapperImpl.java). */
     private static final String[] MODULE_MAPPERS = {
             "acquisition.DataBinderMapperImpl",
-            "com.eldaza.account.DataBinderMapperImpl",
             "app.kit.DataBinderMapperImpl",
+            "com.eldaza.account.DataBinderMapperImpl",
             "com.eldaza.assemblyservicesdomain.DataBinderMapperImpl",
             "com.eldaza.b2b.DataBinderMapperImpl",
             "com.eldaza.b2bdomain.DataBinderMapperImpl",

@@ -48,8 +48,7 @@ class MainScreenPresenter(
     }
 
     override fun attachView(view: BasePresenterScreen, router: AccountInteractions?) {
-        // Both casts throw on an unexpected type; a null router is allowed and is passed through
-        // as null.
+        // A null router is allowed and is passed through as null.
         this.view = view as BasePresenterScreen
         interactor.setRouter(router)
 

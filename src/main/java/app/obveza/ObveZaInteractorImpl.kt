@@ -63,7 +63,7 @@ constructor(
     }
 
     override fun setRouter(routerObveZaInteractor: ObveZaPresenterView?) {
-        // Null is allowed; a router of any other type throws ClassCastException.
+        // Null is allowed.
         router = routerObveZaInteractor as ObveZaPresenterView?
     }
 

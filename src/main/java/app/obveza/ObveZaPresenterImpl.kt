@@ -42,7 +42,7 @@ class ObveZaPresenterImpl(
         view: ObveZaListView?,
         router: ObveZaPresenterView?
     ) {
-        // Both casts throw if the view or router has another type; a null router is allowed.
+        // A null view throws; a null router is allowed.
         val listView = view as ObveZaListView
         val obveZaRouter = router as ObveZaPresenterView?
         this.view = listView

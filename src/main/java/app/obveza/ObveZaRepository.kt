@@ -47,13 +47,12 @@ class ObveZaRepository(
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
-     * Set only by attachInteractor. Any result that arrives before that call throws
+     * Set only by bindView. Any result that arrives before that call throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var interactor: ObveZaInteractor
 
     override fun bindView(interactor: ObveZaInteractor) {
-        // Throws ClassCastException if the view passed in is not a ObveZaInteractor.
         this.interactor = interactor as ObveZaInteractor
     }
 

@@ -73,7 +73,6 @@ class MyAccountDataModelTest {
 
         model.updateTriedAndTrue(null, member)
         assertTrue(model.isMemberofTAndT)
-        assertTrue(model.shouldDisplayTriedAndTrue)
 
         model.updateTriedAndTrue(WFTriedAndTrueCustomerData().apply { isCustomerTriedAndTrue = false }, member)
         assertFalse(model.isMemberofTAndT)

@@ -30,6 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import listservice.model.FavoriteSku
@@ -97,6 +98,7 @@ open class BrowsePhpRepository internal constructor(
             LogFrameworkStarter.breadCrumb(Breadcrumb(ContextualInfo(invalidRequestContextualInfo),
                     "Illegal State Exception: request must be valid in $TAG, instead got type: ${request.type} id: ${request.identifier}"))
             browseInteractor?.showSortedResults(initialResponse)
+            return Disposables.disposed()
         }
         val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, errorMessage, errorHandler)
         val params = BrowseRequestParams(request.path, request.params, scribeTracker.transactionId)

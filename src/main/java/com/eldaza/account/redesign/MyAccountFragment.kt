@@ -45,6 +45,11 @@ class MyAccountFragment :
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun updateViewModel(viewModel: AccountViewModel?) {
         this.viewModel = viewModel
         binding?.setViewModel(viewModel)

@@ -133,7 +133,7 @@ class ActionTextComponent @JvmOverloads constructor(
             get() = textState.maxLines
             set(value) {
                 textState.maxLines = value
-                notifyPropertyChanged(JalvoRia.maxLines)
+                notifyPropertyChanged(JalvoRia.fontAttributes)
             }
 
         /** A text size in dp over the font attributes' size; 0 keeps their size. */

@@ -6,7 +6,7 @@ import app.category.model.BreadcrumbDataModel
 import app.category.model.GroupHeaderDataModel
 import app.category.model.OtherParentCategoriesDataModel
 import app.category.model.SubHeaderGroupDataModel
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.ui.resourceids.R
 
 open class CategoryDataMapper(private val resources: Resources) {
@@ -16,13 +16,13 @@ open class CategoryDataMapper(private val resources: Resources) {
      */
     open fun buildCategoryItems(categoryWithSubHeaders: CategoryWithSubHeaders, level: Int?): List<BaseDataModel> {
         val models = mutableListOf<BaseDataModel>()
-        with(categoryWithSubHeaders.category) {
+        with(categoryWithSubHeaders.categoryEntity) {
             val categoryName = name
             val categoryId = id
             val imageIreId = imageId
             // A missing breadcrumb parent gives an empty name and id -1.
-            val breadcrumbCategoryName = breadcrumbCategory?.name ?: ""
-            val breadcrumbCategoryId = breadcrumbCategory?.id ?: DEFAULT_CATEGORY_ID
+            val breadcrumbCategoryName = parentCategory?.name ?: ""
+            val breadcrumbCategoryId = parentCategory?.id ?: DEFAULT_CATEGORY_ID
             models.add(
                 BreadcrumbDataModel(
                     categoryName,
@@ -44,7 +44,7 @@ open class CategoryDataMapper(private val resources: Resources) {
         }
         // The "other categories" header is added whenever the list is non-null, even when it is
         // empty.
-        categoryWithSubHeaders.category.otherParentCategories?.let {
+        categoryWithSubHeaders.categoryEntity.siblingCategories?.let {
             models.add(GroupHeaderDataModel(resources.getString(R.string.category_shop_other_categories)))
             models.add(OtherParentCategoriesDataModel(it))
         }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.category.cache.entity.DepartmentCategoryEntity
 import app.category.model.CategoryItemDataModel
 import app.category.model.GroupHeaderDataModel
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.ui.resourceids.R
 
 open class DepartmentDataMapper(private val resources: Resources) {

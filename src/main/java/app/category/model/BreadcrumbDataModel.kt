@@ -1,6 +1,6 @@
 package app.category.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * With no breadcrumb parent, the mapper passes an empty name and id -1.

@@ -1,6 +1,6 @@
 package app.category.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Holds one category entry; department entries always pass false for isSelvenorPage.

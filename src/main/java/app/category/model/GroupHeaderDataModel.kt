@@ -1,6 +1,6 @@
 package app.category.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Defaults to a top-level header; CategoryDataMapper sets true only for sub-header group titles.

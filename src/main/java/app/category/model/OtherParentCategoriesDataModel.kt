@@ -1,7 +1,7 @@
 package app.category.model
 
 import app.category.cache.entity.CategoryEntity
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 class OtherParentCategoriesDataModel (otherParentCategories: List<CategoryEntity>) : BaseDataModel() {
     /**

@@ -17,6 +17,22 @@ open class CategoryEntity(
     val categoryUrl: String?
 ) : Parcelable {
 
+    /** The category pages read these names: the id, the name (empty when unnamed) and the image. */
+    val id: Long get() = categoryId
+    val name: String get() = categoryName.orEmpty()
+    val imageId: Long get() = imageIreId
+
+    /** The subcategories to preload, as the category page's predictive cache reads them. */
+    val categoryIds: List<Long> get() = preloadSubcategories.orEmpty()
+
+    /** Set when the category is shown: its parent and the parent's other children; not cached. */
+    var parentCategory: CategoryEntity? = null
+    var siblingCategories: List<CategoryEntity>? = null
+
+    /** Whether browse predicts this category as the next one opened, and whether it opens as a Selvenor page. */
+    var isPredicted: Boolean = false
+    var isSelvenorPage: Boolean = false
+
     override fun describeContents(): Int = 0
 
     /**

@@ -6,7 +6,7 @@ import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.responses.browse.BrowseGraphQLResponse
 import app.category.cache.CategoryTreeCache
 import app.category.cache.CategoryCacheModelParser
-import app.category.cache.CategoryTreeEntities
+import app.category.cache.CategoryTreeEntity as CategoryTreeEntities
 import app.category.cache.entity.CategoryWithSubHeaders
 import app.category.cache.entity.DepartmentCategoryEntity
 import app.category.cache.entity.CategoryEntity
@@ -17,16 +17,16 @@ import app.category.cache.preload.PredictiveCachedSelvenorPageList
 import app.category.data2.CategoryDataMapper
 import app.category.data2.CategoryRequestParams
 import app.category.data2.DepartmentDataMapper
-import app.common.rx.fetchWithErrorHandling
-import app.common.rx.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FEATURE_TOGGLE_ERROR_MESSAGE
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.config.ErrorLogger
-import app.logging.context.model.ContextualInfo
+import app.lists.rename.Logger as ErrorLogger
+import app.logging.context.ContextualInfo
 import app.mvp.ViperView
 import app.network.cache.browse.BrowseCache
 import app.permission.primer.AppPreferences
@@ -40,7 +40,10 @@ import app.browse.selvenor.SelvenorCategoryRequest
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import app.databinding10.DalneRoStore
-import app.tracking.metrics.performance.PageType
+import app.category.data.CategoryResponseHandlerRef as CategoryRazzleEnrich
+import app.category.data.CategoryResponseHandlerRefAlt as DepartmentsFromCache
+import app.perf.metric.PerformanceScreen as PageType
+import app.databinding26.model.BaseDataModel
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceManager.MetricKind
 import io.reactivex.Scheduler
@@ -166,15 +169,15 @@ class CategoryRedesignRepository(
     override fun showNoResults() {
         // Both promos are skipped once the shipping banner has changed. Each one is also shown
         // only if isShowInAdditionalPlaces is set.
-        if (!globalPreferenceStore.isShippingBannerChanged) {
-            dalneRoCache.getPromo()?.let { dalneRoDataModel ->
-                if (dalneRoDataModel.isShowInAdditionalPlaces) interactor.setPromo(
+        if (!globalPreferenceStore.isShippingBannerChanged()) {
+            dalneRoCache.promo?.let { dalneRoDataModel ->
+                if (dalneRoDataModel.showInAdditionalPlaces) interactor.showSortOptions(
                     dalneRoDataModel
                 )
             }
 
-            dalneRoCache.getPromoEvent()?.let { dalneRoEventDataModel ->
-                if (dalneRoEventDataModel.isShowInAdditionalPlaces) interactor.setSortOption(
+            dalneRoCache.promoEvent?.let { dalneRoEventDataModel ->
+                if (dalneRoEventDataModel.showInAdditionalPlaces) interactor.setSortOption(
                     dalneRoEventDataModel
                 )
             }
@@ -188,7 +191,7 @@ class CategoryRedesignRepository(
     override fun updateCategoryState(categoryId: Long, fromDepartments: Boolean) {
         if (fromDepartments) {
             // Nothing cached yet: load the departments from the network instead
-            val callback: (List<Any>) -> Unit = { dataModels ->
+            val callback: (List<BaseDataModel>) -> Unit = { dataModels ->
                 if (dataModels.isEmpty()) {
                     fetchDepartments(categoryId)
                 } else {
@@ -204,8 +207,8 @@ class CategoryRedesignRepository(
                 Single.fromCallable { measurementSpan.start() }
                     .flatMap { Single.fromCallable { categoryTreeCache.findDepartmentCategories() } }
                     .map { optional -> optional.get() }
-                    .map { departments -> departmentsDataParser.parse(departments) }
-                    .doOnTerminate { measurementSpan.finish() }
+                    .map { departments -> departmentsDataParser.buildDepartmentItems(departments) }
+                    .doOnTerminate { measurementSpan.stop() }
                     .subscribeOn(networkScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(
@@ -227,7 +230,7 @@ class CategoryRedesignRepository(
             )
         } else {
             // Nothing cached yet: load the category tree from the network instead
-            val callback: (List<Any>) -> Unit = { items ->
+            val callback: (List<BaseDataModel>) -> Unit = { items ->
                 if (items.isEmpty()) {
                     fetchCategoryTree(categoryId)
                 } else {
@@ -248,9 +251,9 @@ class CategoryRedesignRepository(
                         // Called on networkScheduler; observeOn only moves the final callback to
                         // the main thread.
                         interactor.showSavedCategory(category.categoryEntity)
-                        categoryRazzleParser.parse(category, interactor.getCategoryLevel())
+                        categoryRazzleParser.buildCategoryItems(category, interactor.getCategoryLevel())
                     }
-                    .doOnTerminate { measurementSpan.finish() }
+                    .doOnTerminate { measurementSpan.stop() }
                     .subscribeOn(networkScheduler)
                     .observeOn(mainThreadScheduler)
                     .subscribe(
@@ -280,9 +283,9 @@ class CategoryRedesignRepository(
         compositeDisposable.clear()
     }
 
-    override fun showCategoryData(wfCategoryData: WFCategoryData) {
+    override fun showCategoryData(wfCategoryData: WFCategoryData?) {
         // Without categoryAppData, neither breadcrumbs nor the cache update happen.
-        val categoryAppData = wfCategoryData.categoryAppData ?: return
+        val categoryAppData = wfCategoryData?.categoryAppData ?: return
 
         interactor.setBreadcrumbs(categoryAppData.breadcrumbs)
 
@@ -298,8 +301,8 @@ class CategoryRedesignRepository(
             Single.just(wfCategoryData)
         }
             .map { handleAndCacheCategoryTreeData(categoryAppData.category, it) }
-            .map { categoryRazzleParser.parse(it, interactor.getCategoryLevel()) }
-            .doOnTerminate { spanSyncWithCacheUpdateFromKeywordSearch.finish() }
+            .map { categoryRazzleParser.buildCategoryItems(it, interactor.getCategoryLevel()) }
+            .doOnTerminate { spanSyncWithCacheUpdateFromKeywordSearch.stop() }
             .subscribeOn(networkScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
@@ -338,13 +341,13 @@ class CategoryRedesignRepository(
             // Every category in the response is cached, not only the requested one.
             handleAndCacheCategoryTreeData(categoryId, it.response)
         }.map {
-            categoryRazzleParser.parse(it, interactor.getCategoryLevel())
+            categoryRazzleParser.buildCategoryItems(it, interactor.getCategoryLevel())
         }
 
         subscribeWithErrorHandling(
-            params = ConnectionMonitorParams(
+            connectionMonitorParams = ConnectionMonitorParams(
                 connectionMonitoringSubject,
-                CategoryRazzleEnrich(interactor),
+                { CategoryRazzleEnrich(interactor)(it) },
                 rxDataSourceErrorHandler,
                 networkScheduler,
                 mainThreadScheduler,
@@ -386,13 +389,13 @@ class CategoryRedesignRepository(
             // The cache is written before parsing, so the next updateCategoryState call finds
             // departments even if display fails.
             categoryTreeCache.addDepartmentCategories(departmentCategoryEntities)
-            departmentsDataParser.parse(departmentCategoryEntities)
+            departmentsDataParser.buildDepartmentItems(departmentCategoryEntities)
         }
 
         subscribeWithErrorHandling(
-            params = ConnectionMonitorParams(
+            connectionMonitorParams = ConnectionMonitorParams(
                 connectionMonitoringSubject,
-                DepartmentsFromCache(interactor),
+                { DepartmentsFromCache(interactor)(it) },
                 rxDataSourceErrorHandler,
                 networkScheduler,
                 mainThreadScheduler
@@ -417,7 +420,7 @@ class CategoryRedesignRepository(
         if (graphQLFT) {
             SelvenorCategoryRequest(
                 categoryId = id,
-                useNewPrices = enableBrowsePricingRefactor
+                productPricingEnabled = enableBrowsePricingRefactor
             ).let {
                 predictiveCacheKey?.let { key ->
                     preloadManager.addRepository(
@@ -435,9 +438,9 @@ class CategoryRedesignRepository(
                     browseCache.cacheTxId(
                         id.toString(),
                         BrowseQueryParams(
-                            browseRequest = it,
-                            utagTxId = ""
-                        ).computeCacheKey()
+                            browseQueryWrapper = it,
+                            transactionId = ""
+                        ).getWrapperKey()
                     )
                 }
             }
@@ -520,13 +523,13 @@ class CategoryRedesignRepository(
             }
         }
         val categoryTree = CategoryTreeEntities(categoryEntities, subHeaderGroupEntities)
-        categoryTreeCache.addCategories(categoryTree.categories)
-        categoryTreeCache.addSubHeaderGroups(categoryTree.subHeaderGroups)
+        categoryTreeCache.addCategories(categoryTree.categoryEntities)
+        categoryTreeCache.addSubHeaderGroups(categoryTree.subGroupEntities)
 
         // first() throws NoSuchElementException when the response holds no category with the
         // requested id. The error then reaches the subscriber's error branch and nothing is shown.
-        val categoryEntity = categoryTree.categories.filter { it.id == categoryId }.first()
-        val subHeaderGroups = categoryTree.subHeaderGroups.filter { it.categoryId == categoryId }
+        val categoryEntity = categoryTree.categoryEntities.filter { it.id == categoryId }.first()
+        val subHeaderGroups = categoryTree.subGroupEntities.filter { it.categoryId == categoryId }
         val categoryWithSubHeaders = CategoryWithSubHeaders(categoryEntity, subHeaderGroups)
         // The entity is mutated in place, so the return value is not needed.
         getParentCategoryAndSubGroupEntities(categoryId, categoryWithSubHeaders)
@@ -572,7 +575,7 @@ class CategoryRedesignRepository(
         }
     }
 
-    override fun attachInteractor(interactor: ViperView) {
+    override fun bindView(interactor: CategoryView) {
         // Throws ClassCastException if the view is not a CategoryView.
         this.interactor = (interactor as CategoryView)
     }

@@ -60,4 +60,13 @@ interface CategoryView : ViperView<CategoryListView, CategoryRequestView> {
      * isAdHoc and isForRefresh are passed through as given.
      */
     fun showSubcategories(categoryId: Long, isAdHoc: Boolean, isForRefresh: Boolean)
+
+    /** Shows the rows built for the current category or the departments. */
+    fun handleSuccessResponse(categoryDataModels: List<BaseDataModel>)
+
+    /** The level of the current category in the tree, if known. */
+    fun getCategoryLevel(): Int?
+
+    /** The category the current one was opened from, if any. */
+    fun getParentCategoryId(): Long?
 }

@@ -138,4 +138,11 @@ interface PerformanceManager {
         from: PerformanceScreen,
         to: PerformanceScreen
     )
+
+    /**
+     * A measurement of the kind on the screen under the name, not started: the caller starts it
+     * and stops it around what it measures.
+     */
+    fun startSpan(kind: MetricKind, pageType: PerformanceScreen, name: String): PerformanceMeasurement =
+        renameMeasurement(createMeasurement(kind, pageType), name)
 }

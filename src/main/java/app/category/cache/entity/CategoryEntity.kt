@@ -17,6 +17,10 @@ open class CategoryEntity(
     val categoryUrl: String?
 ) : Parcelable {
 
+    /** A category as a category tree response holds it; its subcategories to preload are not known yet. */
+    constructor(id: Long, name: String, url: String?, imageId: Long, isCategoryPage: Boolean, subtitle: String) :
+        this(id, name, imageId, isCategoryPage, null, url)
+
     /** The category pages read these names: the id, the name (empty when unnamed) and the image. */
     val id: Long get() = categoryId
     val name: String get() = categoryName.orEmpty()

@@ -20,4 +20,11 @@ class CategoryAppData : Serializable {
 
     @SerializedName("redirectType")
     var redirectType: String? = null
+
+    /** The categories of the page's tree, by id. */
+    @SerializedName("categories")
+    var categories: Map<String, CategoryNode>? = null
+
+    @SerializedName("departmentCategories")
+    var departmentCategories: List<DepartmentCategory>? = null
 }

@@ -1,0 +1,7 @@
+package app.category.cache
+
+/**
+ * Parses category responses into the category tree cache's models; the category repository is
+ * handed one.
+ */
+class CategoryCacheModelParser

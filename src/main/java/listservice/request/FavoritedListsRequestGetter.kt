@@ -8,6 +8,11 @@ import app.graphql.input.PersistedQueryRequest
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import com.eldaza.models.responses.WFResponse
+import com.eldaza.models.responses.graphql.GraphQLResponse
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 /**
  * Get Favorites Data from Server
@@ -16,14 +21,13 @@ class FavoritedListsRequestGetter constructor(
     private val graphQLRequests: GraphQLRequests,
     private val transactionId: String,
     performanceManager: PerformanceManager
-) : AbstractDataRequest(performanceManager) {
+) : AbstractDataRequest<RequestKey, WFResponse<GraphQLResponse>>(performanceManager) {
 
-    override fun getMeasurementCategory(): PerformanceScreen = measurementScreenName
-    override fun getMeasurementName(): String = measurementName
+    override val measurementCategory: PerformanceScreen get() = measurementScreenName
+    override val measurementName: String = MEASUREMENT_NAME
     private val measurementScreenName = PerformanceScreen.IDEA_BOARD
-    private val measurementName = "BrareFenBottomSheetModule"
 
-    override fun downloadDataWith(requestKey: RequestKey) = run {
+    override fun downloadDataWith(requestKey: RequestKey): Single<Response<WFResponse<GraphQLResponse>>> = run {
         // The key must be FavoritedListsRequestParams, or ClassCastException is thrown.
         val params = requestKey as FavoritedListsRequestParams
 
@@ -40,9 +44,9 @@ class FavoritedListsRequestGetter constructor(
     /**
      * Error context holds only lookup_sku from the key.
      */
-    override fun responseTransformer(requestKey: RequestKey) = run {
+    override fun responseTransformer(requestKey: RequestKey): SingleTransformer<in Response<WFResponse<GraphQLResponse>>, out Response<WFResponse<GraphQLResponse>>> = run {
         val params = requestKey as FavoritedListsRequestParams
-        AbstractGraphQLErrorTransformer(
+        AbstractGraphQLErrorTransformer<GraphQLResponse>(
             TAG,
             PACKAGE_NAME,
             ERROR_MESSAGE,

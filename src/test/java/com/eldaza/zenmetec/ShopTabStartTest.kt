@@ -17,7 +17,7 @@ import android.os.Looper
 
 /**
  * The shop tab, reached as the user reaches it: signed in, the app starts on the tabbed main
- * screen and the bottom navigation's Shop item opens tab 1.
+ * screen and the bottom navigation's Shop item opens tab 1, which the component injects.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabStartTest {

@@ -888,8 +888,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<SyriDorFragment>) fragment -> this::injectSyriDorFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.tarot.TarotFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1360,6 +1364,106 @@ public final class ApplicationComponent implements ViewInjectable {
     private void injectTarotFragment(com.eldaza.tarot.TarotFragment instance) {
         instance.setScribeTracker(app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+    }
+
+    /**
+     * The shop tab: a router that routes nowhere (its presenter navigates through its tab
+     * fragments) and a presenter made once per retained state over the tab toggles, its tracker
+     * under a new transaction and the category fragments' factory as its shim.
+     */
+    private void injectZenmeTecFragment(com.eldaza.zenmetec.ZenmeTecFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.zenmetec.ZenmeTecPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            return new app.zenmetec.ZenmeTecPresenterImpl(new app.zenmetec.ZenmeTecInteractorImpl(provideFeatureTogglesHelperProvider.get()),
+                    resources, new app.zenmetec.ZenmeTecTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    new app.navigation.CategoryFragmentFactory(resources, provideCustomerStoreProvider.get(),
+                            provideLocaleManagerProvider.get(), new DefaultStoreConfig()));
+        });
+    }
+
+    /**
+     * The shop tab's category page: its page tracker from its arguments, its tracking token (the
+     * browse-loading transaction when it came with one), the category navigator over the app's
+     * browse shim, and a presenter made once per retained state over the category interactor, its
+     * repository (the page's initial request and response, through the ten-minute browse cache) and
+     * its tracker.
+     */
+    private void injectCategoryFragment(com.eldaza.category.CategoryFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TrackablePage scribeTracker = app.ui.resourceids.CategoryScribeTrackerFactory.provideCategoryScribeTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = app.ui.resourceids.TrackingInfoFactory.provideTrackingInfo(instance, scribeTracker);
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        app.network.cache.browse.BrowseCache browseCache = new app.network.cache.browse.BrowseCacheImpl(RESPONSE_CACHE_SIZE,
+                provideNetworkSchedulerProvider.get());
+        app.ui.resourceids.CategoryTracker tracker = new app.ui.resourceids.CategoryTracker(wfTrackingManager, trackingInfo,
+                scribeTracker, provideScribeDependenciesProvider.get(), featureTogglesHelper, browseCache);
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.errorHandler = provideErrorHandlerProvider.get();
+        instance.router = new app.ui.resourceids.CategoryPresenter(provideDeviceIdentityProvider.get(), tracker, instance,
+                provideBrowseShimProvider.get(), trackingInfo, scribeTracker, provideLibraRepositoryProvider.get(), instance.getRegistryId());
+        instance.retainedStateClass = app.ui.resourceids.CategoryDataSource.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest browseRetrofitRequest =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BrowseRetrofitRequest.class);
+            app.ar.ArFeatureChecker arFeatureChecker = new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application),
+                    provideLibraRepositoryProvider.get(), featureTogglesHelper);
+            app.ui.resourceids.CategoryRepository repository = new app.ui.resourceids.CategoryRepository(browseRetrofitRequest,
+                    app.ui.resourceids.InitialRequestFactory.provideInitialRequest(instance),
+                    app.ui.resourceids.InitialResponseFactory.provideInitialResponse(instance), tracker, scribeTracker,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideAppPreferencesProvider.get(),
+                    new app.databinding10.SharedPrefsDalneRoStore(provideGsonProvider.get(), application), sfListsService(),
+                    provideErrorHandlerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            repository.setBrowseSimpleRepositoryRequest(app.ui.resourceids.BrowseSimpleRepositoryFactory.provideBrowseSimpleRepository(
+                    app.ui.resourceids.BrowsePerformanceFactory.provideBrowsePerformance(browseRetrofitRequest,
+                            providePerformanceManagerProvider.get(), tracker), browseCache, provideNetworkSchedulerProvider.get()));
+            app.ui.resourceids.CategoryInteractor interactor = new app.ui.resourceids.CategoryInteractor(repository, tracker,
+                    new app.browse.filter.repository.RefineFilterManager(arFeatureChecker),
+                    new app.category.factory.CategoryResponseParser(featureTogglesHelper, localeManager, arFeatureChecker, resources, storeConfig),
+                    provideCustomerStoreProvider.get(), swatchSelectionListener(application, serviceLocator, trackingInfo), provideBrareFenRelayProvider.get(), featureTogglesHelper,
+                    provideLoginStateProvider.get(), localeManager, storeConfig);
+            return new app.ui.resourceids.CategoryPresenter2(interactor, new app.category.factory.CategoryBrickAdapter(interactor,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, localeManager, resources, new BrickPaddingFactory(),
+                    new PriceFormatter(resources, storeConfig), new HtmlTextFormatter(), arFeatureChecker, provideCustomerStoreProvider.get()),
+                    resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper,
+                    provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    provideScribeDependenciesProvider.get(), storeConfig);
+        });
+    }
+
+    /**
+     * A page's one-click save to the customer's lists (a swatch's heart): the add-to-list
+     * repository over the customer's and the item's lists, tracked under the page's transaction.
+     */
+    private app.swatches.callbacks.SwatchSelectionListener swatchSelectionListener(Application application,
+            ServiceLocator serviceLocator, TransactionToken trackingInfo) {
+        Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+        PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+        app.lists.addtolist.AddToListPresenter2 repository = new app.lists.addtolist.AddToListPresenter2(
+                new app.favorites.FavoritesRepository(serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class),
+                        serviceLocator.getService(GraphQLRequests.class), provideLocaleManagerProvider.get()),
+                provideCustomerStoreProvider.get(), trackingInfo, provideCustomerListCacheProvider.get(), sfListsService(),
+                networkScheduler, provideMainSchedulerProvider.get(), provideErrorHandlerProvider.get(),
+                new listservice.parser.FavoritesListsDataParser(), new listservice.parser.FavoritedItemsListsDataParser(),
+                provideConnectionBehaviorSubjectProvider.get(),
+                new CachedRepository(new listservice.request.CustomerListsRequestGetter(serviceLocator.getService(SFListsGraphQLRequests.class),
+                        trackingInfo.getTransactionId(), performanceManager), provideTimedCacheProvider.get(), networkScheduler,
+                        CacheDurations.INSTANCE.getZero()),
+                new CachedRepository(new listservice.request.FavoritedListsRequestGetter(serviceLocator.getService(GraphQLRequests.class),
+                        trackingInfo.getTransactionId(), performanceManager), provideTimedCacheProvider.get(), networkScheduler,
+                        CacheDurations.INSTANCE.getZero()));
+        return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
+                new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
+                new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

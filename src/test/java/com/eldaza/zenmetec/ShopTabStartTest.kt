@@ -2,6 +2,7 @@ package com.eldaza.zenmetec
 
 import app.featuretoggles.FeatureToggleKey
 import app.permission.primer.CustomerPreferences
+import com.eldaza.category.CategoryFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
@@ -17,7 +18,8 @@ import android.os.Looper
 
 /**
  * The shop tab, reached as the user reaches it: signed in, the app starts on the tabbed main
- * screen and the bottom navigation's Shop item opens tab 1, which the component injects.
+ * screen and the bottom navigation's Shop item opens tab 1, which the component injects, with its
+ * first page, the category page, attached (offline: its request fails, the screen stays up).
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopTabStartTest {
@@ -35,5 +37,7 @@ class ShopTabStartTest {
         val shop = main.childFragmentManager.findFragmentById(R.id.container)
         assertTrue(shop is ZenmeTecFragment)
         assertTrue(shop!!.requireView().isShown)
+        val firstPage = shop.childFragmentManager.fragments.firstOrNull()
+        assertTrue(firstPage is CategoryFragment && firstPage.isAdded)
     }
 }

@@ -47,8 +47,8 @@ import java.lang.ref.WeakReference
  * related-items screens on the EldazaFragmentManager passed to each call.
  */
 class AddToCartShimImpl(
-    private val resources: Resources,
-    private val cartFragmentInstanceProvider: CartFragmentFactory,
+    internal val resources: Resources,
+    internal val cartFragmentInstanceProvider: CartFragmentFactory,
     private val featureTogglesHelper: FeatureTogglesHelper,
     private val basketProvider: BasketProvider,
     private val networkThread: Scheduler,
@@ -62,7 +62,7 @@ class AddToCartShimImpl(
      * weakly because the Application keeps this shim alive for the whole process, through the
      * lifecycle observer.
      */
-    private var relatedItemsFragmentWeakReference: WeakReference<RelatedItemsFragment?>? = null
+    internal var relatedItemsFragmentWeakReference: WeakReference<RelatedItemsFragment?>? = null
     /**
      * Holds the toggle lookup and basket-count subscriptions that this shim starts.
      */
@@ -122,19 +122,19 @@ class AddToCartShimImpl(
 
         val relatedItemsFragment = RelatedItemsFragment()
         relatedItemsFragment.title = resources.getString(StringIds.added_to_cart)
-        // warrantySelection is true only when no warranty SKU was preselected (null or empty). Any
+        // showWarranty is true only when no warranty SKU was preselected (null or empty). Any
         // preselected SKU and length are passed through unchanged.
         val productDisplayState: ProductDisplayState = ProductDisplayState(
             product = product,
-            wantsWarranty = true,
-            isEvsaRexOptionsNotReflected = isEvsaRexOptionsNotReflected,
-            shouldShowFailedPrompt = true,
-            warrantySelection = product.selectedWarrantySku.isNullOrEmpty(),
-            isRelatedItem = false,
-            preselectedWarrantySku = product.selectedWarrantySku,
-            preselectedWarrantyLength = product.selectedWarrantyLength
+            displayAddedProduct = true,
+            optionsNotReflected = isEvsaRexOptionsNotReflected,
+            showRelatedItems = true,
+            showWarranty = product.selectedWarrantySku.isNullOrEmpty(),
+            showValueProps = false,
+            selectedWarrantySku = product.selectedWarrantySku,
+            selectedWarrantyLength = product.selectedWarrantyLength
         )
-        relatedItemsFragment.setInitialState(productDisplayState)
+        relatedItemsFragment.initialState = productDisplayState
 
         // Single.fromObservable takes exactly one emission, so an empty or multi-value toggle
         // stream arrives as an error. The result is handled on mainThread because it changes
@@ -291,9 +291,9 @@ class AddToCartShimImpl(
             onClickListener = OnCartIconClickAction(addToCartShim = this)
         )
 
-        val cartIconViewModel = BadgeComponent.ViewModel()
-        cartIconViewModel.state.value = cartIcon
-        cartIconViewModel.setBindingId(JalvoRia.pinnedViewModel)
+        val cartIconViewModel = BadgeComponent.BadgeViewModel()
+        cartIconViewModel.viewModelState.pinnedViewModel = cartIcon
+        cartIconViewModel.notifyPropertyChanged(JalvoRia.pinnedViewModel)
         // The badge follows the basket item count for as long as the subscription stays in
         // compositeDisposable. Errors go to BasketCountErrorLogger. No scheduler is set here, so
         // updates arrive on whatever thread the basket stream emits on.
@@ -301,19 +301,19 @@ class AddToCartShimImpl(
             .subscribe(CartIconCountConsumer(cartIconViewModel), BasketCountErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
 
-        val drawer = DrawerComponentFragment.newInstance(
-            pushFragmentManager = fragmentManager,
-            contentFragment = relatedItemsFragment,
-            configurator = CartTitleConfigurator(shim = this, viewModel = cartIconViewModel, relatedItemsFragment),
-            presenterScreen = BasePresenterScreen(relatedItemsFragment)
+        val drawer = DrawerComponentFragment.createWithClose(
+            fragmentActivity = fragmentManager,
+            fragment = relatedItemsFragment,
+            configureNavigationVM = CartTitleConfigurator(shim = this, viewModel = cartIconViewModel, relatedItemsFragment),
+            configure = RelatedItemsConfigurer(relatedItemsFragment)
         )
 
         // The drawer fragment itself is passed as url and added under the fixed tag
         // "DrawerComponentFragment".
-        fragmentManager.openUrl(
-            url = drawer,
-            fragmentTag = "DrawerComponentFragment",
-            bundle = null
+        fragmentManager.openDialog(
+            dialog = drawer,
+            title = "DrawerComponentFragment",
+            tracker = null
         )
     }
 

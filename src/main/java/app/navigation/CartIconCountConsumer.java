@@ -1,7 +1,7 @@
 package app.navigation;
 
-import app.main.designkit.generated.BR;
-import app.badge.BadgeViewModel;
+import app.core.main.BR;
+import app.badge.BadgeComponent.BadgeViewModel;
 import io.reactivex.functions.Consumer;
 
 public final class CartIconCountConsumer implements Consumer<Integer> {
@@ -18,7 +18,7 @@ public final class CartIconCountConsumer implements Consumer<Integer> {
         // Counts of 99 and above show as "99+", e.g. 98 -> "98", 99 -> "99+"; a null count fails
         // on unboxing.
         String value = intValue < 99 ? String.valueOf(intValue) : "99+";
-        badgeViewModel.getBadge().setText(value);
+        badgeViewModel.getViewModelState().setLabel(value);
         badgeViewModel.notifyPropertyChanged(BR.label);
     }
 }

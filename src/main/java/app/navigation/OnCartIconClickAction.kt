@@ -10,7 +10,7 @@ import com.eldaza.relateditems.RelatedItemsFragment
 class OnCartIconClickAction(private val addToCartShim: AddToCartShimImpl) : () -> Unit {
     override fun invoke() {
         // The weak reference may already be cleared; then nothing below runs.
-        val containerFragment: RelatedItemsFragment? = addToCartShim.relatedItemsFragmentWeakReference.get()
+        val containerFragment: RelatedItemsFragment? = addToCartShim.relatedItemsFragmentWeakReference?.get()
 
         containerFragment?.onCartIconClick()
 
@@ -21,11 +21,11 @@ class OnCartIconClickAction(private val addToCartShim: AddToCartShimImpl) : () -
         activity = if (host is MainActivity) host else null
 
         if (activity != null) {
-            // The drawer collapses before the cart fragment is requested.
-            DrawerComponentFragment.collapseDrawer(activity)
+            // The drawer is dismissed before the cart fragment is requested.
+            DrawerComponentFragment.dismissDrawer(activity)
 
             addToCartShim.cartFragmentInstanceProvider
-                .createCartFragment(addToCartShim.resources, onFragmentCreated = RelatedItemsCartOpener(activity, containerFragment))
+                .createCartFragment(addToCartShim.resources, onNewInstance = RelatedItemsCartOpener(activity, containerFragment!!))
         }
     }
 

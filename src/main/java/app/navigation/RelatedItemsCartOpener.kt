@@ -8,6 +8,6 @@ internal class RelatedItemsCartOpener(private val activity: MainActivity, privat
     override fun invoke(cartFragment: EldazaBaseFragment) {
         // The cart is opened by the activity together with the related-items fragment's
         // scribeTracker.
-        activity.showCartFragment(cartFragment, relatedItemsFragment.scribeTracker)
+        activity.openContent(cartFragment, relatedItemsFragment.scribeTracker)
     }
 }

@@ -10,6 +10,6 @@ internal class RelatedItemsConfigurer(private val fragment: RelatedItemsFragment
         // the related-items fragment.
         configurator.heightMid = ImageSize.Percent(0.6)
         configurator.heightMax = ImageSize.Percent(1.00)
-        configurator.setOnDismiss(RelatedItemsDismissListener(fragment))
+        configurator.onDismiss = RelatedItemsDismissListener(fragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.product2
 
-import app.databinding26.brick.BrickValue
+import app.databinding26.padding.BrickValue
 import app.basket.ui.WarrantyPlansViewModel
 import app.mvp.TransactionBackNavigable
 import app.perf.metric.PerformanceScreen

@@ -45,11 +45,11 @@ import app.productoptions2.ProductDisplayState
 import d.a.u4.warranty.WarrantySectionBrick
 import app.perf.metric.PerformanceScreen
 import app.ui.ids3.BrickFactory
-import app.core.bricks.brick.Brick
-import app.core.bricks.brick.Brick2
-import app.core.bricks.padding.BrickPaddingFactory
-import app.core.bricks.padding.BrickValue
-import app.core.bricks.size.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickValue
+import app.databinding26.config.BrickConfig
 import app.basket.ui.WarrantyPlansViewModel
 
 /**

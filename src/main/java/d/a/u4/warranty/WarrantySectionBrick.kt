@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ar.util.HelperUtils
 import app.databinding26.config.BrickConfig
-import app.databinding26.model.Brick2
+import app.databinding26.brick.Brick2
 import app.databinding26.padding.DefaultBrickPadding
-import app.databinding26.viewholder.BrickViewHolder
+import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
 import app.product2.AttributeIds
 import app.product2.LayoutIds

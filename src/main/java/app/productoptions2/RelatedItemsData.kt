@@ -67,20 +67,20 @@ open class RelatedItemsData(
     }
 
     fun setWarrantyCollection(warrantyCollection: List<WFWarranty>?) {
-        // The selection is captured first because setWarranties replaces the option objects.
+        // The selection is captured first because the new list replaces the option objects.
         val warrantyNullableOption = warrantySection?.selectedWarranty
         product.warrantyCollection = warrantyCollection
 
         warrantySection?.apply {
             val warranties = warrantyCollection
-                ?.map { WarrantyOption(it, resources, product.warrantyMultiplier) }
+                ?.map { WarrantyOption.fromWarranty(it, resources, product.warrantyMultiplier) }
                 .orEmpty()
             // This return leaves the whole function, since apply is inline. The product still gets
             // the new collection, but the section keeps its old options.
             if (warranties.isEmpty()) return
-            setWarranties(
-                listOf(WarrantyOption.noThanksForMeButton(resources, product.warrantyMultiplier)) + warranties
-            )
+            this.warranties =
+                listOf(WarrantyOption.createNoPlan(resources, product.warrantyMultiplier)) + warranties
+
 
             // We need to update the warranty selected
             warrantyNullableOption?.let { warrantyOption ->

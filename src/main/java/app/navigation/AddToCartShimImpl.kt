@@ -203,7 +203,7 @@ class AddToCartShimImpl(
                         sku,
                         geServices
                 )
-        belbeTiaFragment.setInitialState(warrantyOptions)
+        belbeTiaFragment.initialState = warrantyOptions
         eldazaFragmentManager.pushContent(belbeTiaFragment)
     }
 

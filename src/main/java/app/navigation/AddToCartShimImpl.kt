@@ -308,7 +308,7 @@ class AddToCartShimImpl(
             configure = RelatedItemsConfigurer(relatedItemsFragment)
         )
 
-        // The drawer fragment itself is passed as url and added under the fixed tag
+        // The drawer fragment itself is shown as the dialog, under the fixed tag
         // "DrawerComponentFragment".
         fragmentManager.openDialog(
             dialog = drawer,

@@ -81,7 +81,6 @@ open class RelatedItemsData(
             this.warranties =
                 listOf(WarrantyOption.createNoPlan(resources, product.warrantyMultiplier)) + warranties
 
-
             // We need to update the warranty selected
             warrantyNullableOption?.let { warrantyOption ->
                 for (option in this.warranties) {

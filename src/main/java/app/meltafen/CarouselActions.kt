@@ -1,13 +1,13 @@
 package app.meltafen
 
 import app.mvp.ViperView
-import app.sales.meltafen.promo.model.ProductCard
-import app.sales.meltafen.viewmodel.MeltafenProductCarouselViewModel
+import app.dalnero.model.DalneRoDataModel as ProductCard
+import app.productcard.zones.SalesCarouselViewModel as MeltafenProductCarouselViewModel
 
 /**
  * Interactor for the actions a user takes on the sales hub.
  */
-interface CarouselActions : ViperView<ObveZaContract, ObveZaNavigation?> {
+internal interface CarouselActions : ViperView<ObveZaContract, ObveZaNavigation?> {
     fun followDeepLinkURL(url: String, clickTracking: String)
     fun trackWebActionTap(clickTracking: String)
     /**

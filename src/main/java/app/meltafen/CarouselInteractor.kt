@@ -1,15 +1,15 @@
 package app.meltafen
 
 import app.mvp.BackNavTracker
-import app.sales.meltafen.promo.model.ProductCard
-import app.sales.meltafen.viewmodel.MeltafenProductCarouselViewModel
+import app.dalnero.model.DalneRoDataModel as ProductCard
+import app.productcard.zones.SalesCarouselViewModel as MeltafenProductCarouselViewModel
 
 /**
  * A collection of business logic specific to the various actions taken by a user while interacting
  * with the sales hub. This layer is used to facilitate communication between the
  * [ObveZaDataSource] and the [ObveZaContract].
  */
-open class CarouselInteractor(
+internal open class CarouselInteractor(
     private val repository: ObveZaDataSource,
     private val tracker: ObveZaScribeEvents
 ) : CarouselActions {
@@ -64,7 +64,7 @@ open class CarouselInteractor(
         (this.repository as MeltafenRepository).loadProductsByFilter(
             viewModel,
             INITIAL_OFFSET, LIMIT,
-            presenter::onProductsLoaded,
+            presenter::onProductCarouselRecycled,
         )
     }
 
@@ -81,7 +81,7 @@ open class CarouselInteractor(
             EVENT_OFFSET,
             EVENT_LIMIT,
             INITIAL_OFFSET,
-            presenter::onDataLoaded,
+            presenter::showDataModels,
         )
     }
 
@@ -100,7 +100,7 @@ open class CarouselInteractor(
         (this.repository as MeltafenRepository).loadProductsWithPercentageOff(
             viewModel,
             LIMIT,
-            presenter::onProductsLoaded,
+            presenter::onProductCarouselRecycled,
         )
     }
 

@@ -3,7 +3,7 @@ package app.meltafen
 /**
  * Forwards a deep link and its click tracking key to [CarouselActions.followDeepLinkURL].
  */
-class DeepLinkUrlFunction(private val receiver: CarouselActions) : (String, String) -> Unit {
+internal class DeepLinkUrlFunction(private val receiver: CarouselActions) : (String, String) -> Unit {
     /**
      * Keeps the argument order: url first, then the tracking key.
      */

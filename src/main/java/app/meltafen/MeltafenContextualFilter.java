@@ -1,8 +1,8 @@
 package app.meltafen;
 
 import app.dialog.data.DialogData;
-import app.main.logger.errors.context.ContextualInfo;
-import com.eldaza.sales.meltafen.MeltafenContextualInfo;
+import app.logging.context.ContextualInfo;
+import com.eldaza.sales.hasap.MeltafenContextualInfo;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.logging.contextual.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFResponse
-import com.eldaza.sales.meltafen.MeltafenContextualInfo
+import com.eldaza.sales.hasap.MeltafenContextualInfo
 import com.eldaza.sales.meltafen.network.response.PercentageOffProducts
 import com.eldaza.sales.meltafen.network.response.ObveZa
 import io.reactivex.Scheduler

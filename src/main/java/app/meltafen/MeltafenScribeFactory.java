@@ -4,7 +4,7 @@ import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
-import com.eldaza.sales.meltafen.MeltafenFragment;
+import com.eldaza.sales.hasap.MeltafenFragment;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ public final class ObveZaRequest_Factory implements Provider {
    * instead of at first use.
    */
   public static ObveZaRequest provideObveZaRequest(ServiceLocator requestsFactory) {
-    ObveZaRequest request = requestsFactory.create(ObveZaRequest.class);
+    ObveZaRequest request = requestsFactory.getService(ObveZaRequest.class);
     Objects.requireNonNull(request, "Cannot return null from a non-@Nullable @Provides method");
     return request;
   }

@@ -1,11 +1,11 @@
 package app.meltafen
 
-import app.sales.meltafen.viewmodel.MeltafenProductCarouselViewModel
+import app.productcard.zones.SalesCarouselViewModel as MeltafenProductCarouselViewModel
 
 /**
  * Forwards a carousel to [CarouselActions.fetchProductsWithPercentageOff].
  */
-class PercentOffFetchFunction(private val receiver: CarouselActions) : (MeltafenProductCarouselViewModel) -> Unit {
+internal class PercentOffFetchFunction(private val receiver: CarouselActions) : (MeltafenProductCarouselViewModel) -> Unit {
     /**
      * Forwards the same view model instance without changing it.
      */

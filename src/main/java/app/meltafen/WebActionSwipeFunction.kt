@@ -3,7 +3,7 @@ package app.meltafen
 /**
  * Forwards a click tracking key to [CarouselActions.trackWebActionSwipe].
  */
-class WebActionSwipeFunction(private val receiver: CarouselActions) : (String) -> Unit {
+internal class WebActionSwipeFunction(private val receiver: CarouselActions) : (String) -> Unit {
     /**
      * Forwards the key unchanged and returns nothing.
      */

@@ -3,7 +3,7 @@ package app.meltafen
 /**
  * Forwards a click tracking key to [CarouselActions.trackWebActionTap].
  */
-class WebActionTapFunction(private val receiver: CarouselActions) : (String) -> Unit {
+internal class WebActionTapFunction(private val receiver: CarouselActions) : (String) -> Unit {
     /**
      * Forwards the key unchanged and returns nothing.
      */

@@ -1,7 +1,7 @@
 package app.meltafen
 
 import app.mvp.BackNavTracker
-import app.dalnero.model.DalneRoDataModel as ProductCard
+import app.sales.meltafen.promo.model.ProductCard
 import app.productcard.zones.SalesCarouselViewModel as MeltafenProductCarouselViewModel
 
 /**

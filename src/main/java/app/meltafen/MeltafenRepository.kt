@@ -1,7 +1,7 @@
 package app.meltafen
 
 import app.data.loader.DataSource
-import app.databinding.models.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.errorhandler.ErrorHandler
 import app.errors.infuse.data.ErrorInfuserData
 import app.featuretoggles.FeatureToggleKey
@@ -10,9 +10,9 @@ import app.sales.meltafen.products.ProductsByFilterQueryParams
 import app.sales.meltafen.products.ProductsWithPercentOffQueryParams
 import app.sales.meltafen.products.ObveZaRequestQueryParams
 import app.productcard.zones.SalesCarouselViewModel
-import app.lists.rename.repositoryWithErrorHandling
-import app.lists.rename.subscribeWithErrorHandling
-import app.logging.contextual.ContextualInfo
+import com.shop.common.rx.repositoryWithErrorHandling
+import app.lists.rename.RepositoryRxKt.subscribeWithConnectionMonitor as subscribeWithErrorHandling
+import app.logging.context.ContextualInfo
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
 import com.eldaza.models.responses.WFResponse
@@ -72,8 +72,7 @@ class MeltafenRepository(
         val errorInfuserData = ErrorInfuserData(queryMap = queryParams.toQueryMap())
 
         val dataObservable = repositoryWithErrorHandling(queryParams, obveZaRepository, repositoryErrorHandler,
-                ContextualInfo(MeltafenContextualInfo.ObveZaFetchData),
-                errorInfuserData = errorInfuserData)
+                ContextualInfo(MeltafenContextualInfo.ObveZaFetchData))
 
         val parsedObservable = dataObservable
             .map { payload -> payload.response.data?.tarotObveZa }
@@ -95,20 +94,19 @@ class MeltafenRepository(
 
         // The key is captured once, so the query and the mapped result use the same pill even if
         // the selection changes before the response arrives.
-        val pillIndex = viewModel.getSelectedPillKey()
+        val pillIndex = viewModel.selectedPillKey
 
         val queryParams = ProductsByFilterQueryParams(pillIndex, viewModel
-            .getSelectedFilterDataModel().filterId, page, perPage, enableCentralizedPricing)
+            .selectedFilterDataModel.filterString, page, perPage, enableCentralizedPricing)
 
         val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_IN_PRODUCT_BY_FILTER, errorHandler)
 
-        val errorInfuserData = ErrorInfuserData(queryMap = queryParams.toQueryMap())
+        val errorInfuserData = ErrorInfuserData(queryMap = queryParams.queryMap)
 
         val dataObservable = repositoryWithErrorHandling(queryParams, productsByFilterRepository, repositoryErrorHandler,
-                ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByFilter),
-                errorInfuserData = errorInfuserData)
+                ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByFilter))
             .map { payload -> payload.response.data?.classResponse }
-            .map { viewModel.fromClassResponse(it, pillIndex) }
+            .map { viewModel.refreshProducts(it!!, pillIndex)!! }
 
         val disposable = subscribeWithErrorHandling(ConnectionMonitorParams(
             connectionBehaviorSubject, callback, repositoryErrorHandler, networkThread, mainThread),
@@ -123,19 +121,18 @@ class MeltafenRepository(
 
         // The event id is captured once and later passed as a string key to fromClassResponse, so
         // it matches the id that was queried.
-        val currentEventId = viewModel.getSelectedFilterDataModel().eventId
+        val currentEventId = viewModel.selectedFilterDataModel.eventId
 
         val queryParams = ProductsWithPercentOffQueryParams(currentEventId, perPage, enableCentralizedPricing)
 
         val repositoryErrorHandler = RepositoryErrorHandler(TAG, PACKAGE_NAME, ERROR_IN_PRODUCT_BY_PERCENTAGE_OFF, errorHandler)
 
-        val errorInfuserData = ErrorInfuserData(queryMap = queryParams.toQueryMap())
+        val errorInfuserData = ErrorInfuserData(queryMap = queryParams.queryMap)
 
         val dataObservable = repositoryWithErrorHandling(queryParams, productsWithPercentageOffRepository, repositoryErrorHandler,
-                ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByPercentageOff),
-                errorInfuserData = errorInfuserData)
+                ContextualInfo(MeltafenContextualInfo.ObveZaFetchProductsByPercentageOff))
             .map { payload -> payload.response.data?.welviNix }
-            .map { viewModel.fromClassResponse(it, currentEventId.toString()) }
+            .map { viewModel.refreshProducts(it!!, currentEventId.toString())!! }
 
         val disposable = subscribeWithErrorHandling(ConnectionMonitorParams(
             connectionBehaviorSubject, callback, repositoryErrorHandler, networkThread, mainThread),

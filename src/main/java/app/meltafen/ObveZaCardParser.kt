@@ -1,22 +1,22 @@
 package app.meltafen
 
 import app.price.component.PriceModelMapper
-import app.main.ui.model.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import app.sales.meltafen.promo.model.CategoryCardDataModel
 import app.sales.meltafen.promo.model.FlashDealDataModel
-import app.sales.meltafen.promo.model.LegalTextDataModel
-import app.sales.meltafen.promo.model.MoreWaysToSaveDataModel
-import app.sales.meltafen.promo.model.MoreWaysToSaveItemDataModel
+import app.sales.meltafen.promo.model.MeltafenLegalTextDataModel as LegalTextDataModel
+import app.sales.meltafen.promo.model.MeltafenMoreWaysToSaveDataModel as MoreWaysToSaveDataModel
+import app.sales.meltafen.promo.model.MeltafenMoreWaysToSaveItemDataModel as MoreWaysToSaveItemDataModel
 import app.sales.meltafen.promo.model.ProductCard
-import app.sales.meltafen.promo.model.ProductCarouselDataModel
-import app.sales.meltafen.promo.model.ProductDataModel
-import app.sales.meltafen.promo.model.PromoBannerDataModel
-import app.sales.meltafen.promo.model.PromoEventDataModel
-import app.sales.meltafen.promo.model.PromoEventDataModel.MajorPromoEvents
-import app.sales.meltafen.promo.model.PromoEventDataModel.PromoEventGroup
-import app.sales.meltafen.promo.model.PromoEventDataModel.PromoSale
+import app.sales.meltafen.promo.model.MeltafenProductCarouselDataModel as ProductCarouselDataModel
+import app.sales.meltafen.promo.model.MeltafenProductDataModel as ProductDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoBannerDataModel as PromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel.MeltafenMajorPromoEventsDataModel as MajorPromoEvents
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel.MeltafenPromoEventGroupDataModel as PromoEventGroup
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel.MeltafenPromoSaleDataModel as PromoSale
 import app.sales.meltafen.promo.model.SalesByDepartmentItem
-import app.sales.meltafen.promo.model.ObveZaWelcome
+import app.sales.meltafen.promo.model.MeltafenObveZaWelcomeDataModel as ObveZaWelcome
 import obveZa.cards.TarotObveZa
 
 /**
@@ -34,7 +34,7 @@ class ObveZaCardParser(
      * be shorter than the input.
      */
     fun parseCards(response: TarotObveZa?): List<BaseDataModel> {
-        return response?.homepageCardsConnection?.cards?.mapNotNull { card ->
+        return response?.getHomepageCardsConnection()?.cards?.mapNotNull { card ->
             when {
                 // A null card fails every type check and reaches else. Inside each branch the card
                 // is already known to be non-null.
@@ -55,7 +55,7 @@ class ObveZaCardParser(
                             majorPromotionsFreeShipping = item.majorPromotionsFreeShipping ?: false,
                             webViewUrl = item.webViewUrl.orEmpty(),
                             universalWebViewUrl = item.universalLinkUrl.orEmpty(),
-                            clickTrackingKey = item.clickTracking?.clickTrackingKey.orEmpty(),
+                            clickTrackingKey = item.tracking?.clickTrackingKey.orEmpty(),
                         ).takeIf { it.isValid }
                     }
                 }
@@ -63,12 +63,12 @@ class ObveZaCardParser(
                     // Only the first item's events are read. Groups that end up with no events
                     // after PromoSale.from filtering are dropped.
                     val events = card.items?.firstOrNull()
-                        ?.events
+                        ?.uselessExtraContainer
                         ?.map { event ->
                             PromoEventGroup(
-                                name = event.name.orEmpty(),
+                                eventGroupTitle = event.name.orEmpty(),
                                 events = event.events.mapNotNull { result ->
-                                    PromoSale.from(result)
+                                    PromoSale.fromEvent(result)
                                 }
                             ).takeIf { it.hasEvents }
                         }
@@ -82,11 +82,11 @@ class ObveZaCardParser(
                         ?.dividers
                         ?.map { result ->
                             PromoBannerDataModel(
-                                imageResId = result.imageResourceId ?: -1,
-                                imageUrl = result.customUrl.orEmpty(),
-                                location = result.location ?: -1,
-                                clickTrackingKey = "MAJORPROMO_DIVIDER_${result.location}"
-                            ).takeIf { it.isValid }
+                                imageIreId = result.imageResourceId ?: -1,
+                                url = result.customUrl.orEmpty(),
+                                position = result.location ?: -1,
+                                trackingString = "MAJORPROMO_DIVIDER_${result.location}"
+                            ).takeIf { it.isValid() }
                         }
                         ?.filterNotNull()
                         .orEmpty()
@@ -94,15 +94,15 @@ class ObveZaCardParser(
                     // This card is kept only when hasEventsOrBanners holds, so a payload whose
                     // groups and dividers were all filtered out produces no card.
                     MajorPromoEvents(
-                        promoEventGroups = events,
-                        dividers = dividers,
+                        events = events,
+                        banners = dividers,
                     ).takeIf { it.hasEventsOrBanners }
                 }
                 card?.type == ObveZaSectionType.SALES_HUB_WELCOME.value -> {
                     ObveZaWelcome(
-                        title = card.header?.title.orEmpty(),
-                        subtitle = card.header?.subtitle.orEmpty(),
-                        backgroundImageResId = card.items?.firstOrNull()?.multimedia?.homepageImage?.backgroundImageId ?: 0
+                        headerTitle = card.header?.title.orEmpty(),
+                        subHeaderText = card.header?.subtitle.orEmpty(),
+                        imageIreId = card.items?.firstOrNull()?.multimedia?.homepageImage?.backgroundImageId ?: 0
                     ).takeIf { it.isValid }
                 }
                 // Both banner types are handed to the same parser, and its result is returned as
@@ -115,40 +115,40 @@ class ObveZaCardParser(
                     val items = card.items?.map { item ->
                         SalesByDepartmentItem(
                             title = item.title.orEmpty(),
-                            resId = item.multimedia?.homepageImage?.backgroundImageId ?: 0,
+                            imageId = item.multimedia?.homepageImage?.backgroundImageId ?: 0,
                             url = item.url.orEmpty(),
-                            clickTrackingKey = item.clickTracking?.clickTrackingKey.orEmpty(),
+                            trackingString = item.tracking?.clickTrackingKey.orEmpty(),
                         ).takeIf { it.isValid }
                     }?.filterNotNull().orEmpty()
 
                     CategoryCardDataModel(
                         items = items,
-                        headerText = card.header?.title.orEmpty()
+                        title = card.header?.title.orEmpty()
                     ).takeIf { it.isValid }
                 }
                 // The top picks, under-price and percentage cards below all go through
                 // ProductCarouselDataModel.parse.
-                card?.type == ObveZaSectionType.TOP_PICKS_FOR_YOU.value -> ProductCarouselDataModel.parse(card)
-                card?.type == ObveZaSectionType.SALES_HUB_UNDER_PRICE.value -> ProductCarouselDataModel.parse(card)
-                card?.type == ObveZaSectionType.SALES_HUB_PERCENTAGE.value -> ProductCarouselDataModel.parse(card)
+                card?.type == ObveZaSectionType.TOP_PICKS_FOR_YOU.value -> ProductCarouselDataModel.fromTarotCard(card)
+                card?.type == ObveZaSectionType.SALES_HUB_UNDER_PRICE.value -> ProductCarouselDataModel.fromTarotCard(card)
+                card?.type == ObveZaSectionType.SALES_HUB_PERCENTAGE.value -> ProductCarouselDataModel.fromTarotCard(card)
                 card?.type == ObveZaSectionType.SALES_HUB_PROMO_EVENTS.value -> {
                     // Each item contributes at most its first event group, and only if that group
                     // has events. Any later groups inside the same item are ignored.
                     val eventGroups = card.items?.map { eachItem ->
-                        val eventName = eachItem.events.firstOrNull()
+                        val eventName = eachItem.uselessExtraContainer.firstOrNull()
                             ?.let { event ->
                                 PromoEventGroup(
-                                    name = event.name.orEmpty(),
-                                    events = event.events.mapNotNull { result -> PromoSale.from(result) }
+                                    eventGroupTitle = event.name.orEmpty(),
+                                    events = event.events.mapNotNull { result -> PromoSale.fromEvent(result) }
                                 ).takeIf { it.hasEvents }
                             }
                         eventName
                     }?.filterNotNull().orEmpty()
 
                     PromoEventDataModel(
-                        headerText = card.header?.title.orEmpty(),
-                        promoEventGroups = eventGroups,
-                        clickTrackingKey = card.header?.trackingKey.orEmpty()
+                        title = card.header?.title.orEmpty(),
+                        eventGroups = eventGroups,
+                        swipeTrackingString = card.header?.trackingKey.orEmpty()
                     ).takeIf { it.hasEventGroups }
                 }
                 card?.type == ObveZaSectionType.SALES_HUB_MORE_WAYS_TO_SAVE.value -> {
@@ -157,37 +157,37 @@ class ObveZaCardParser(
                     val items = card.items?.map { item ->
                         MoreWaysToSaveItemDataModel(
                             title = item.title.orEmpty(),
-                            subtitle = item.subtitle.orEmpty(),
-                            resId = item.multimedia?.homepageImage?.backgroundImageId ?: 0,
-                            deepLinkUrl = item.url.orEmpty(),
-                            clickTrackingKey = item.clickTracking?.clickTrackingKey.orEmpty()
-                        ).takeIf { it.isValid }
+                            subTitle = item.subtitle.orEmpty(),
+                            unifiedIreId = item.multimedia?.homepageImage?.backgroundImageId ?: 0,
+                            url = item.url.orEmpty(),
+                            clickTracking = item.tracking?.clickTrackingKey.orEmpty()
+                        ).takeIf { it.isValid() }
                     }?.filterNotNull().orEmpty()
 
                     MoreWaysToSaveDataModel(
-                        headerText = card.header?.title.orEmpty(),
+                        title = card.header?.title.orEmpty(),
                         items = items
-                    ).takeIf { it.hasItems }
+                    ).takeIf { it.hasItems() }
                 }
                 // The product index comes from mapIndexedNotNull over all items, so items without
                 // a product still use up an index. For items [product, no product, product], the
                 // keys are SALES_HUB_FLASH_DEALS_0 and SALES_HUB_FLASH_DEALS_2.
                 card?.type == ObveZaSectionType.FLASH_DEALS.value -> {
                     FlashDealDataModel(
-                        headerText = card.header?.title.orEmpty(),
-                        endDateText = card.header?.url.orEmpty(),
-                        description = card.items?.firstOrNull()?.product?.displayInfo?.displayInfoBelviVia?.endDate.orEmpty(),
-                        carouseOwnerInfo = card.header?.subtitle.orEmpty(),
+                        title = card.header?.title.orEmpty(),
+                        dealId = card.header?.url.orEmpty(),
+                        endDateString = card.items?.firstOrNull()?.product?.displayInfo?.displayInfoBelviVia?.endDate.orEmpty(),
+                        subTitle = card.header?.subtitle.orEmpty(),
                         products = card.items?.mapIndexedNotNull { index, item ->
                             item.product?.let { productResponse ->
-                                ProductDataModel.parse(
-                                    productResponse = productResponse,
-                                    pricingModelProvider = pricingDataModelProvider,
-                                    clickTrackingKey = "SALES_HUB_FLASH_DEALS_$index"
+                                ProductDataModel.fromProduct(
+                                    product = productResponse,
+                                    pricingDataModelProvider = pricingDataModelProvider,
+                                    trackingKey = "SALES_HUB_FLASH_DEALS_$index"
                                 )
                             }
                         } ?: emptyList(),
-                        clickTrackingKey = "SALES_HUB_FLASH_DEALS_SWIPE"
+                        itemIndexTrackingKey = "SALES_HUB_FLASH_DEALS_SWIPE"
                     ).takeIf { it.isValid }
                 }
                 // This branch has no validity check, so any first item, even one with all fields
@@ -196,9 +196,9 @@ class ObveZaCardParser(
                     card.items?.firstOrNull()?.let { item ->
                         LegalTextDataModel(
                             title = item.title.orEmpty(),
-                            subtitle = item.subtitle.orEmpty(),
-                            ctaCopy = item.ctaCopy.orEmpty(),
-                            trackingKey = item.clickTracking?.clickTrackingKey.orEmpty(),
+                            body = item.subtitle.orEmpty(),
+                            readMoreLabel = item.ctaCopy.orEmpty(),
+                            trackingKey = item.tracking?.clickTrackingKey.orEmpty(),
                         )
                     }
                 }

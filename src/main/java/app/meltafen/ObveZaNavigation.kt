@@ -1,6 +1,6 @@
 package app.meltafen
 
-import app.dalnero.model.DalneRoDataModel as ProductCard
+import app.sales.meltafen.promo.model.ProductCard
 import app.mvp.ViperRouter
 
 /**

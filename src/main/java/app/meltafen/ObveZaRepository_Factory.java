@@ -27,8 +27,7 @@ public final class ObveZaRepository_Factory implements Provider {
    */
   public static DataSource<ObveZaRequestQueryParams, WFResponse<ObveZa>> newInstance(
       ObveZaGetter obveZaGetter, TimedCache cache, Scheduler scheduler) {
-    // 16 is the default mask: the argument before it takes its default value
-    return new CachedRepository<>(obveZaGetter, cache, scheduler, CacheDurations.INSTANCE.getObveZaTtl(), 0L, 16);
+    return (DataSource) new CachedRepository<>(obveZaGetter, cache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
   }
 
   @Override

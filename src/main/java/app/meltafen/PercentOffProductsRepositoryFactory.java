@@ -35,7 +35,7 @@ public final class PercentOffProductsRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Uses the shared sales hub duration rather than a percent-off specific one. Changing that
         // duration also changes the products-by-filter cache.
-        return new CachedRepository<>(productsWithPercentOffGetter, timedCache, scheduler, CacheDurations.INSTANCE.getObveZaDuration(), 0L, 16);
+        return (DataSource) new CachedRepository<>(productsWithPercentOffGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ProductsByFilterRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Entries live for the sales hub duration, the same lifetime the percent-off repository
         // uses. Changing it affects both caches.
-        return new CachedRepository<>(productsByFilterGetter, timedCache, scheduler, CacheDurations.INSTANCE.getObveZaDuration(), 0L, 16);
+        return (DataSource) new CachedRepository<>(productsByFilterGetter, timedCache, scheduler, CacheDurations.INSTANCE.getTenMinutes());
     }
 
     @Override

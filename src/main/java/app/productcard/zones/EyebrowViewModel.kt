@@ -2,7 +2,7 @@ package app.productcard.zones
 
 import android.view.View
 import app.databinding26.base.BaseViewModel
-import app.dalnero.model.DalneRoDataModel as ProductCard
+import app.sales.meltafen.promo.model.ProductCard
 import app.resources6.StoreConfig
 
 open class EyebrowViewModel(

@@ -8,4 +8,9 @@ import app.databinding26.model.BaseDataModel
 data class CategoryCardDataModel(
     val title: String,
     val items: List<SalesByDepartmentItem>
-) : BaseDataModel()
+) : BaseDataModel() {
+
+    /** The card is shown only with at least one department. */
+    val isValid: Boolean
+        get() = items.isNotEmpty()
+}

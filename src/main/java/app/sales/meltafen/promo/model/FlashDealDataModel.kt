@@ -14,4 +14,9 @@ data class FlashDealDataModel(
     val endDateString: String,
     val products: List<MeltafenProductDataModel>,
     val itemIndexTrackingKey: String
-) : BaseDataModel()
+) : BaseDataModel() {
+
+    /** The carousel is shown only with at least one product. */
+    val isValid: Boolean
+        get() = products.isNotEmpty()
+}

@@ -11,4 +11,9 @@ data class SalesByDepartmentItem(
     val imageId: Int,
     val url: String,
     val trackingString: String
-) : BaseDataModel()
+) : BaseDataModel() {
+
+    /** A department is shown only with a title and a page to open. */
+    val isValid: Boolean
+        get() = title.isNotEmpty() && url.isNotEmpty()
+}

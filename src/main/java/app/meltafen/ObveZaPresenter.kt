@@ -19,16 +19,17 @@ import app.productcard.zones.SalesCarouselViewModel
 import app.productcard.zones.ObveZaWelcomeViewModel
 import app.resources6.StoreConfig
 import app.sales.meltafen.promo.model.CategoryCardDataModel
-import app.sales.meltafen.promo.model.MeltafenEyebrowDataModel
-import app.sales.meltafen.promo.model.LegalTextDataModel
-import app.sales.meltafen.promo.model.MajorPromoBannerDataModel
-import app.sales.meltafen.promo.model.MoreWaysToSaveDataModel
-import app.sales.meltafen.promo.model.PromoBannerDataModel
-import app.sales.meltafen.promo.model.PromoEventDataModel
-import app.sales.meltafen.promo.model.ObveZaWelcome
-import app.sales.meltafen.promo.model.MajorPromoEvents
-import app.sales.meltafen.promo.model.PromoEventGroup
+import app.sales.meltafen.promo.model.ProductCard as MeltafenEyebrowDataModel
+import app.sales.meltafen.promo.model.MeltafenLegalTextDataModel as LegalTextDataModel
+import app.sales.meltafen.promo.model.MeltafenMajorPromoBannerDataModel as MajorPromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenMoreWaysToSaveDataModel as MoreWaysToSaveDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoBannerDataModel as PromoBannerDataModel
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel as PromoEventDataModel
+import app.sales.meltafen.promo.model.MeltafenObveZaWelcomeDataModel as ObveZaWelcome
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel.MeltafenMajorPromoEventsDataModel as MajorPromoEvents
+import app.sales.meltafen.promo.model.MeltafenPromoEventDataModel.MeltafenPromoEventGroupDataModel as PromoEventGroup
 import app.ui.countdown.ResourceCountdownTicker
+import com.eldaza.sales.hasap.MeltafenContextualInfo
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -51,7 +52,7 @@ internal class ObveZaPresenter constructor(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        (interactor as ObveZaInteractor).presenter = this
+        (interactor as CarouselInteractor).setPresenter(this)
     }
 
     override fun attachView(view: ObveZaView, router: ObveZaNavigation) {
@@ -64,7 +65,7 @@ internal class ObveZaPresenter constructor(
         }
         // Only errors whose contextual info is MeltafenContextualInfo reach this screen. They are
         // delivered on observeOn, and the subscription lasts until detachView disposes it.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is MeltafenContextualInfo }
             .observeOn(observeOn)
             .subscribe { errorTextData -> view.showErrorScreen(errorTextData) }
@@ -141,7 +142,7 @@ internal class ObveZaPresenter constructor(
             when (it) {
                 is MeltafenEyebrowDataModel -> {
                     val dalneRoViewModel =
-                        EyebrowViewModel(it, storeFeaturesProvider, interactor::dalneRoClicked)
+                        EyebrowViewModel(it, storeFeaturesProvider, interactor::navigateToDataModel)
                     view.addDalneRo(dalneRoViewModel)
                 }
 
@@ -171,7 +172,7 @@ internal class ObveZaPresenter constructor(
                     view.addCategoryCard(categoriesForItem)
                 }
 
-                is app.sales.meltafen.promo.model.ProductCarouselDataModel -> {
+                is app.sales.meltafen.promo.model.MeltafenProductCarouselDataModel -> {
                     // A carousel with no filter pill is skipped; return@forEach moves on to the
                     // next item.
                     val pillDataModel = it.filterPillDataModels.firstOrNull() ?: return@forEach
@@ -187,10 +188,10 @@ internal class ObveZaPresenter constructor(
                             pillDataModel,
                             priceFormatter,
                             resources,
-                            onDeepLinkUrl = DeepLinkUrlFunction(interactor),
-                            imageLoadingScrollCallback = percentageCallback,
-                            onWebActionTapFunction = WebActionTapFunction(interactor),
-                            onWebActionSwipeFunction = WebActionSwipeFunction(interactor),
+                            cardClickListener = DeepLinkUrlFunction(interactor),
+                            pillClickListener = percentageCallback,
+                            webActionTapListener = WebActionTapFunction(interactor),
+                            webActionSwipeListener = WebActionSwipeFunction(interactor),
                             observeOn = observeOn,
                             pricingDataModelProvider,
                             pricingViewModelProvider

@@ -13,7 +13,7 @@ import com.eldaza.component.foundational.text.TextComponent
 internal class DescriptionSection(
     dataModel: LegalTextDataModel,
     resources: Resources,
-    onMoreLessClicked: (trackingKey: String?) -> Unit
+    onMoreLessClicked: (trackingKey: String) -> Unit
 ) : BaseViewModel<LegalTextDataModel>(dataModel) {
     val title: TextComponent.TextViewModel = TextDefaults.createDefaultText(TextComponentFactory).apply {
         text = dataModel.title

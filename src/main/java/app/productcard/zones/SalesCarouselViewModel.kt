@@ -41,8 +41,8 @@ class SalesCarouselViewModel
     private val resources: Resources,
     private val cardClickListener: (url: String, itemIndexTrackingKey: String) -> Unit,
     private val pillClickListener: (SalesCarouselViewModel) -> Unit,
-    private val webActionTapListener: (url: String?) -> Unit,
-    internal val webActionSwipeListener: (url: String?) -> Unit,
+    private val webActionTapListener: (url: String) -> Unit,
+    internal val webActionSwipeListener: (url: String) -> Unit,
     private val observeOn: u,
     private val pricingDataModelProvider: PriceModelMapper,
     private val pricingViewModelProvider: PriceViewFactory

@@ -3,10 +3,10 @@ package app.meltafen
 import app.sales.meltafen.promo.model.ProductCard
 import app.navigation.EvdaLorNavigator
 import scribe.page.TrackablePage
-import com.eldaza.sales.meltafen.MeltafenFragment
+import com.eldaza.sales.hasap.MeltafenFragment
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 
-class ObveZaNavigator(private val fragment: MeltafenFragment, private val shim: ObveZaShim, private val scribeTracker: TrackablePage) : ObveZaNavigation {
+internal class ObveZaNavigator(private val fragment: MeltafenFragment, private val shim: ObveZaShim, private val scribeTracker: TrackablePage) : ObveZaNavigation {
 
     /**
      * The URL is shown with the page tracker attached, and the fragment then handles a back press.
@@ -21,10 +21,10 @@ class ObveZaNavigator(private val fragment: MeltafenFragment, private val shim: 
      * through the shim.
      */
     override fun openDestination(dataModel: ProductCard) {
-        if (dataModel.pageTitle.isNotEmpty()) {
-            fragment.eldazaFragmentManager.showTitle(dataModel.pageTitle)
-        } else if (dataModel.url.isNotEmpty()) {
-            fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.newInstance(dataModel.url, dataModel.title))
+        if (dataModel.universalWebViewUrl.isNotEmpty()) {
+            fragment.eldazaFragmentManager.showTitle(dataModel.universalWebViewUrl)
+        } else if (dataModel.webViewUrl.isNotEmpty()) {
+            fragment.eldazaFragmentManager.showContentFragment(DisplayUrlFragment.createForUrl(dataModel.webViewUrl, dataModel.title))
         } else {
             (shim as EvdaLorNavigator).showEvdaLorReturns(fragment)
         }

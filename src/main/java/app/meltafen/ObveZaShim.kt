@@ -1,6 +1,10 @@
 package app.meltafen
 
+import app.cart.dialog.EldazaBaseFragment
+
 /**
  * Interface that allows Sales Hub to shim code
  */
-interface ObveZaShim
+interface ObveZaShim {
+    fun showEvdaLorReturns(fragment: EldazaBaseFragment)
+}

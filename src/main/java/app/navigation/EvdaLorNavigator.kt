@@ -11,7 +11,7 @@ class EvdaLorNavigator(private val resources: Resources) : ObveZaShim {
      * Pushes onto the manager of the fragment passed in, not one held here.
      */
     override fun showEvdaLorReturns(fragment: EldazaBaseFragment) {
-        val simpleShipFragment = EvdaLorReturnsFragment.newInstance(resources)
+        val simpleShipFragment = EvdaLorReturnsFragment.createFragment(resources)
         fragment.eldazaFragmentManager.pushContent(simpleShipFragment)
     }
 

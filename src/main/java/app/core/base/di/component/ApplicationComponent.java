@@ -864,6 +864,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<TabbedMainFragment>) fragment -> this::injectTabbedMainFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.obveza.ObveZaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.obveza.ObveZaFragment>) fragment -> this::injectObveZaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.hasap.MeltafenFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.hasap.MeltafenFragment>) fragment -> this::injectMeltafenFragment);
         injectorFactoriesWithClassKeys.put(
                 IndustryFragment.class, () -> (AndroidInjector.Factory<IndustryFragment>) fragment -> this::injectIndustryFragment);
         injectorFactoriesWithClassKeys.put(EmailConfirmationFragment.class,
@@ -981,6 +983,58 @@ public final class ApplicationComponent implements ViewInjectable {
                     new app.obveza.ObveZaBrickFactory(brickPaddingFactory, priceFormatter, resources, localeManager), new DefaultStoreConfig(),
                     provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
                     provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The redesigned sales hub (the sales tab with ENABLE_SALES_HUB_REDESIGN on): its page tracker
+     * from its arguments, its router (links, the eyebrow card's destinations, simple returns), and a
+     * presenter made once per retained state over the interactor, its scribe logger and the
+     * repository of the feed and the two carousel product queries (each cached by its query).
+     */
+    private void injectMeltafenFragment(com.eldaza.sales.hasap.MeltafenFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.meltafen.MeltafenScribeFactory.provideScribeAdapter(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        BrickPaddingFactory brickPaddingFactory = new BrickPaddingFactory();
+        instance.setTrackingInfo(trackingInfo);
+        instance.setScribeTracker(scribeTracker);
+        instance.setBrickPaddingFactory(brickPaddingFactory);
+        instance.router = new app.meltafen.ObveZaNavigator(instance, new app.navigation.EvdaLorNavigator(resources), scribeTracker);
+        instance.retainedStateClass = app.meltafen.ObveZaPageAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            com.eldaza.sales.meltafen.network.ObveZaRequest request =
+                    app.meltafen.ObveZaRequest_Factory.provideObveZaRequest(provideServiceLocatorProvider.get());
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            TimedCache cache = provideTimedCacheProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.price.component.PriceModelMapper priceModelMapper = new app.price.component.PriceModelMapper(priceFormatter);
+            app.meltafen.MeltafenRepository repository = new app.meltafen.MeltafenRepository(
+                    app.meltafen.ObveZaRepository_Factory.newInstance(
+                            app.meltafen.ObveZaGetter_Factory.newInstance(request, trackingInfo, performanceManager), cache, networkScheduler),
+                    app.meltafen.ProductsByFilterRepositoryFactory.newProductsByFilterRepository(
+                            app.meltafen.ProductsByFilterGetterFactory.newProductsByFilterGetter(request, trackingInfo, performanceManager),
+                            cache, networkScheduler),
+                    app.meltafen.PercentOffProductsRepositoryFactory.newPercentOffProductsRepository(
+                            app.meltafen.ProductsWithPercentOffGetterFactory.newProductsWithPercentOffGetter(request, trackingInfo,
+                                    performanceManager), cache, networkScheduler),
+                    new app.meltafen.ObveZaCardParser(priceModelMapper,
+                            new app.meltafen.CarouselItemParser(new app.meltafen.ZoneAspectRatioMapper(new app.ids.ObveZaAspect())),
+                            new app.meltafen.CarouselDefaults()),
+                    provideErrorHandlerProvider.get(), networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get(), provideFeatureTogglesHelperProvider.get());
+            app.meltafen.CarouselInteractor interactor = new app.meltafen.CarouselInteractor(repository,
+                    new app.meltafen.ObveZaScribeLogger(wfTrackingManager, trackingInfo, scribeTracker, provideScribeDependenciesProvider.get()));
+            return new app.meltafen.ObveZaPresenter(interactor, provideErrorHandlerProvider.get(), priceFormatter, resources,
+                    brickPaddingFactory, new DefaultStoreConfig(), new app.ui.countdown.ResourceCountdownTicker(resources),
+                    provideMainSchedulerProvider.get(), priceModelMapper,
+                    new app.price.component.PriceViewFactory(provideLocaleManagerProvider.get(), resources, priceFormatter,
+                            new app.price.component.PriceTextFormatter(resources, new HtmlTextFormatter(), priceFormatter)),
+                    new app.meltafen.CarouselPlaceholder());
         });
     }
 

@@ -14,6 +14,6 @@ public final class ObveZaItemsExtractor implements Function<WFResponse, Object> 
         Intrinsics.checkNotNullParameter(response, "payload");
         // The payload must hold ObveZa, or the cast throws. Missing data yields null items.
         ObveZa.Data data = ((ObveZa) response.response).getData();
-        return data == null ? null : data.getItems();
+        return data == null ? null : data.getTarotObveZa();
     }
 }

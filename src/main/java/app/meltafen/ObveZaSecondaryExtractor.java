@@ -15,6 +15,6 @@ public final class ObveZaSecondaryExtractor implements Function<WFResponse, Obje
         ObveZa.Data data = ((ObveZa) response.response).getData();
         // The payload must hold ObveZa, or the cast throws. Missing data yields null rather than
         // an empty result.
-        return data == null ? null : data.getSecondary();
+        return data == null ? null : data.getClassResponse();
     }
 }

@@ -15,6 +15,6 @@ public final class PercentOffProductsExtractor implements Function<WFResponse, O
         // The payload must hold PercentageOffProducts, or the cast throws ClassCastException.
         // Missing data yields null, not an empty list.
         PercentageOffProducts.Data data = ((PercentageOffProducts) response.response).getData();
-        return data == null ? null : data.getProducts();
+        return data == null ? null : data.getWelviNix();
     }
 }

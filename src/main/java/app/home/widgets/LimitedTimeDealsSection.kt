@@ -32,12 +32,12 @@ open class LimitedTimeDealsSection(
             EventCardFactory.createLargeCard().apply {
                 eventName = dealItem.name
                 // A hidden timer is passed as an end time of 0.
-                endsDateInMillis = if (dealItem.isTimerHidden) {
+                endsDateInMillis = if (dealItem.isTimerHidden()) {
                     0
                 } else {
                     dealItem.endDateInMillis
                 }
-                badgeText = dealItem.badgeText
+                badgeText = dealItem.getBadgeText()
                 makeShadows = true
                 imageIreId = dealItem.imageIreId
                 onClick = { interactions.onProductClicked(dealItem.subtitle, dealItem.url) }

@@ -3,7 +3,7 @@ package app.info.listeners
 import android.view.View
 import app.design.token.BorderRadius
 import app.eventcard.EventCardFactory
-import app.selrevik.model.EventItemList
+import app.selrevik.model.ItemList2 as EventItemList
 import com.eldaza.component.common.event.EventComponent
 
 class FlexGridCardViewModel(private val flexGridCardDataModel: EventItemList,
@@ -15,9 +15,9 @@ class FlexGridCardViewModel(private val flexGridCardDataModel: EventItemList,
      * Builds new card models on every call, one per item, in order.
      */
     fun buildEventComponents(): List<EventComponent.EventViewModel> =
-        flexGridCardDataModel.items.map { eventItem ->
+        flexGridCardDataModel.getItems().map { eventItem ->
             EventCardFactory.createLargeCard().apply {
-                eventTitle = eventItem.title
+                eventName = eventItem.title
 				// Cards with a null or empty url get no click handler, so tapping them reports
 				// nothing.
 				if (eventItem.url.isNullOrEmpty().not()) {

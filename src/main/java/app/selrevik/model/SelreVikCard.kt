@@ -1,13 +1,12 @@
 package app.selrevik.model
 
 import app.databinding26.model.BaseDataModel
-import app.deals.model.LimitedTimeDealsItemDataModel
+import app.cards.model.LimitedTimeDealsDataModel.LimitedTimeDealsItemDataModel
 import app.deals.model.LimitedTimeDealsModel
 import app.deals.model.ListLinkDataModel
 import app.deals.model.ListLinkItemDataModel
 import app.homepage3.TarotModuleType
 import app.text.util.parseTarotDate
-import m.a0.p
 
 open class SelreVikCard(
     val header: TextWithCtaData,
@@ -31,7 +30,7 @@ open class SelreVikCard(
      * @return LimitedTimeDealsModel a model with the events of this card.
      */
     fun buildSection(): LimitedTimeDealsModel {
-        // Each event's endDate is used three ways: the raw string, a timestamp from p.l, and a
+        // Each event's endDate is used three ways: the raw string, whether it is blank (the timer is hidden then), and a
         // time parsed by parseTarotDate. Null title, badge or url become empty strings.
         return LimitedTimeDealsModel(
             header.title,
@@ -40,14 +39,14 @@ open class SelreVikCard(
             header.url,
             getEventItems().map { event ->
                 LimitedTimeDealsItemDataModel(
-                    title = event.title ?: "",
+                    name = event.title ?: "",
                     badgeText = event.badgeText ?: "",
-                    imageId = event.ireId,
-                    clickTrackingKey = event.trackingText,
-                    url = event.url ?: "",
-                    endTime = event.endDate,
-                    endTimestamp = p.l(event.endDate),
-                    endFormatted = event.endDate.parseTarotDate().time
+                    imageIreId = event.ireId,
+                    clickLocation = event.trackingText,
+                    linkUrl = event.url ?: "",
+                    endDate = event.endDate,
+                    hideTimer = event.endDate.isBlank(),
+                    endDateInMillis = event.endDate.parseTarotDate().time
                 )
             }
         )
@@ -57,11 +56,11 @@ open class SelreVikCard(
         // Only TextWithCtaItem entries become links, in list order; null fields become empty
         // strings.
         return ListLinkDataModel(
-            items = items.filterIsInstance<TextWithCtaItem>().map { textCta ->
+            linkDataModels = items.filterIsInstance<TextWithCtaItem>().map { textCta ->
                 ListLinkItemDataModel(
-                    title = textCta.title ?: "",
-                    url = textCta.url ?: "",
-                    clickTrackingKey = textCta.trackingKey ?: "",
+                    text = textCta.title ?: "",
+                    link = textCta.url ?: "",
+                    clickLocation = textCta.trackingKey ?: "",
                 )
             }
         )

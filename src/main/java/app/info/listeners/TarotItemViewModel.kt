@@ -8,8 +8,8 @@ import app.databinding26.base.BaseViewModel
 import app.design.token.BorderRadius
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.SpacingStyle as Spacing
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.selrevik.model.HomepageEventItem
@@ -47,7 +47,7 @@ open class TarotItemViewModel(dataModel: HomepageEventItem,
 			}
 	open val nameTextViewModel: TextComponent.TextViewModel =
 			TextComponentFactory.deprecated.createTextComponent(
-					SpacedTextStyle(TextStyle(FontAttributes.Size.Size1000, TextColor.Default, FontStyle.Bold))).apply {
+					SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))).apply {
 				text = name ?: ""
 			}
 	/**
@@ -63,14 +63,14 @@ open class TarotItemViewModel(dataModel: HomepageEventItem,
 			else
 				TextComponentFactory.deprecated.createTextComponent(
 						SpacedTextStyle(
-								TextStyle(FontAttributes.Size.BadgeSize, TextColor.Default, FontStyle.Regular),
+								FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular),
 								0,
 								0,
-								backgroundColor = DrawableIds.components_foundational_sale_label_background,
-								paddingEnd = Spacing.CompactSpacing.spacing.value,
-								paddingStart = Spacing.CompactSpacing.spacing.value,
-								marginTop = Spacing2.Spacing0.value,
-								marginResourceId = DimenRes.components_foundational_margin_2)).apply {
+								backgroundDrawableRes = DrawableIds.components_foundational_sale_label_background,
+								paddingRight = Spacing.CompactSpacing.spacing.value,
+								paddingLeft = Spacing.CompactSpacing.spacing.value,
+								paddingTop = Spacing2.Spacing0.value,
+								paddingBottom = DimenRes.components_foundational_margin_2)).apply {
 					text = badgeText
 				}
 

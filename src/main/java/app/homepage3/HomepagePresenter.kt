@@ -133,7 +133,7 @@ class HomepagePresenter(
 ) : ScribePageViewPresenter(networkThread, uiThread, featureTogglesHelper, scribeEventHelper), TarotCardsView {
 
     /**
-     * Legacy carousels whose hearts showCardList refreshes. Entries are only appended, and clear()
+     * Legacy carousels whose hearts updateFavoriteSkus refreshes. Entries are only appended, and clear()
      * does not empty this list.
      */
     private val favoriteableViewModelList = mutableListOf<HomepageProductCarousel>()
@@ -214,11 +214,11 @@ class HomepagePresenter(
         countdownInteractor.stop()
     }
 
-    override fun loadData() {
+    override fun loadCards() {
         interactor.showTarotPage()
     }
 
-    override fun showCardList(products: List<FavoriteSku>) {
+    override fun updateFavoriteSkus(products: List<FavoriteSku>) {
         favoriteableViewModelList.forEach {
             // Products are paired with productViewModels by position. productViewModels must be at
             // least as long as homepageProducts, or this throws IndexOutOfBoundsException.
@@ -268,7 +268,7 @@ class HomepagePresenter(
                 }
             },
             countdownInteractor)
-        // Adding the model here makes showCardList refresh its hearts and getCardNames include its
+        // Adding the model here makes updateFavoriteSkus refresh its hearts and getCardNames include its
         // products. This happens even when no view is attached.
         favoriteableViewModelListGraphQL.add(model)
         view?.addBelviViaCarouselGraphQL(model)
@@ -288,13 +288,13 @@ class HomepagePresenter(
         )
     }
 
-    override fun updateHomepageJalreMexLegacy(tagList: List<JalreMex.JalreMexPhoto>) {
+    override fun updateHomepageJalreMexPhotos(tagList: List<JalreMex.JalreMexPhoto>) {
         lsrbJalreMexCarouselViewModelLegacy?.let {
             view?.updateHomepageJalreMexCarousel(tagList, it)
         }
     }
 
-    override fun updateJalreMex(tagList: List<JalreMex.JalreMexPhoto>) {
+    override fun updateJalreMexPhotos(tagList: List<JalreMex.JalreMexPhoto>?) {
         jalreMexCarouselViewModel?.let {
             view?.updateJalreMexCarousel(tagList, it)
         }
@@ -358,7 +358,7 @@ class HomepagePresenter(
         )
     }
 
-    override fun showBrandsWeLove(categoryTarotDataModel: CategoryTarotDataModel) {
+    override fun hideProductCards(categoryTarotDataModel: CategoryTarotDataModel) {
         view?.addBrandsWeLoveLayout(
             TarotCategoryViewModel(
                 categoryTarotDataModel,
@@ -376,7 +376,7 @@ class HomepagePresenter(
         )
     }
 
-    override fun showPromoBanner(promoBannerDataModel: IreLinkDataModel) {
+    override fun showCardItem(promoBannerDataModel: IreLinkDataModel) {
         view?.addPromoBannerLayout(BannerViewModel(promoBannerDataModel, object :
             BannerInteractions {
             override fun onBannerSelected(link: String, clickLocation: String) {
@@ -385,7 +385,7 @@ class HomepagePresenter(
         }))
     }
 
-    override fun updateJalreMexGraphQL(tagList: List<JalreMex.JalreMexPhoto>) {
+    override fun updateJalreMexPhotosGraphQL(tagList: List<JalreMex.JalreMexPhoto>) {
         jalreMexCarouselViewModelGraphQL?.let {
             view?.updateJalreMexCarouselGraphQL(tagList, it)
         }
@@ -531,7 +531,7 @@ class HomepagePresenter(
         tarotInViewTrackingHelper.setVisibleRange(position, visibleItemCount)
     }
 
-    override fun updateClickData(primary: String?, secondary: String?) {
+    override fun showCardLink(primary: String, secondary: String) {
         tarotInViewTrackingHelper.setClickData(primary, secondary)
     }
 
@@ -817,7 +817,7 @@ class HomepagePresenter(
         view?.addListLink(tileListFactory)
     }
 
-    override fun showCardSheet(dalneRoDataModel: DalneRoDataModel) {
+    override fun showDalneRo(dalneRoDataModel: DalneRoDataModel) {
         // Stored before the login check, so a later onSelected in the perks tiles gets this model
         // even when the layout is not shown.
         this.dalneRoDataModel = dalneRoDataModel
@@ -880,7 +880,7 @@ class HomepagePresenter(
         view?.topmostViewLoaded()
     }
 
-    override fun update() {
+    override fun refreshCardList() {
         view?.update()
     }
 
@@ -941,7 +941,7 @@ class HomepagePresenter(
         view?.addWelcomeBackBrick(titleTextComponentViewModel)
     }
 
-    override fun showHeroCarousel(imageSliderDataModel: ImageSliderModel) {
+    override fun showShopByDepartment(imageSliderDataModel: ImageSliderModel) {
         view?.addHeroCarouselLayout(ImageSliderViewModel(imageSliderDataModel, resources, object :
             ImageSliderInteractions {
             override fun onImageClicked(link: String, clickLocation: String) {

@@ -7,17 +7,22 @@ import app.core.homepage.R
 import app.deals.model.ImageSliderItem
 import app.deals.model.ImageSliderModel
 import app.deals.model.LimitedTimeDealsModel
+import app.info.listeners.CarouselItems
+import app.info.listeners.TarotItemViewModel
+import app.selrevik.model.HolidayEventGrid
+import app.selrevik.model.HomepageEventItem
 import app.ui.countdown.CountdownTicker
 import app.timer2.TimerBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The homepage widgets' own rules: deals section, hero carousel and contracts banner. */
+/** The homepage widgets' own rules: deals section, hero carousel, event grid and contracts banner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomepageWidgetsTest {
@@ -79,6 +84,33 @@ class HomepageWidgetsTest {
         assertNotEquals(slider.imageSliderViewModels[1], first)
         first.onItemClicked(View(RuntimeEnvironment.getApplication()))
         assertEquals(listOf("hero_a /a"), clicks)
+    }
+
+    @Test
+    fun eventGridSpanNameBadgeAndClicks() {
+        val selected = object : TarotItemViewModel.ItemInteractions {
+            override fun onItemSelected(itemUrl: String, trackingKey: String) { clicks += "item '$itemUrl' '$trackingKey'" }
+        }
+        fun grid(count: Int) = HolidayEventGrid(List(count) { HomepageEventItem("$it", "Event $it", "/e$it", null, null, "", null) })
+
+        // With adjustSpan: up to four items share one row, more are split in two rows; without it, two a row.
+        assertEquals(listOf(3, 4, 5, 2), listOf(
+            CarouselItems(grid(3), true, resources, selected).spanSize,
+            CarouselItems(grid(4), true, resources, selected).spanSize,
+            CarouselItems(grid(10), true, resources, selected).spanSize,
+            CarouselItems(grid(10), false, resources, selected).spanSize))
+
+        val plain = TarotItemViewModel(HomepageEventItem("1", null, null, null, "", "", null), resources, selected)
+        assertEquals(View.GONE, plain.nameVisibility)
+        assertNull(plain.badgeTextViewModel)
+        val badged = CarouselItems(HolidayEventGrid(listOf(HomepageEventItem("2", "Sale", "/sale", 1L, "New", "", null))), false, resources, selected).items.single()
+        assertEquals(View.VISIBLE, badged.nameVisibility)
+        assertEquals("New", badged.badgeTextViewModel?.text?.toString())
+
+        // A missing url and missing tracking data are reported as empty strings.
+        plain.imageViewModel.onClick(View(RuntimeEnvironment.getApplication()))
+        badged.imageViewModel.onClick(View(RuntimeEnvironment.getApplication()))
+        assertEquals(listOf("item '' ''", "item '/sale' ''"), clicks)
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.reviews
 import app.cart.model.PdpProductModel
 import app.lists.rename.logError
 import app.mvp.BackNavTracker
+import app.reviews.ReviewsScreen as ReviewsTrackerContract
 import app.reviews.ui.ReviewSortViewModel
 import app.reviews.ui.ReviewsBubbleFilterDataModel
 import app.tracking.TransactionToken
@@ -25,7 +26,7 @@ import scribe.page.TrackablePage
 class ReviewsTracker @Inject
 internal constructor(
     trackingManager: WfTrackingManager,
-    trackingInfo: k2.a_2<TransactionToken>,
+    trackingInfo: dagger.Lazy<TransactionToken>,
     private val scribeTracker: TrackablePage
 ) : BackNavTracker(trackingManager, trackingInfo), ReviewsTrackerContract {
     companion object {
@@ -39,9 +40,11 @@ internal constructor(
     @Inject
     internal lateinit var gson: Gson
 
-    private fun trackTap(eventName: String, dataForScribe: Map<String, Any?>? = null) {
+    private fun trackTap(eventName: String, dataForScribe: Map<String, String>? = null) {
         scribeTracker.trackEvent(WebActionEvent(eventName, UserActionType.TAP, dataForScribe))
     }
+
+    override fun trackClick(eventName: String) = trackTap(eventName)
 
     override fun trackReviewPagination(search: String, currentReviewPage: Int, reviewIds: List<Int>) {
         val dataForScribe = HashMap<String, String>()
@@ -67,7 +70,7 @@ internal constructor(
 
     override fun trackWriteReviewClick() {
         scribeTracker.trackClickLocation(WebClickEvent("WRITEAREVIEW_PDP_CLICK", null))
-        wfTrackingManager.trackEvent("WRITEAREVIEW_PDP_CLICK")
+        wfTrackingManager.trackWithPayload("WRITEAREVIEW_PDP_CLICK", null)
     }
 
     override fun trackWriteReviewImpression(sku: String) {
@@ -90,7 +93,7 @@ internal constructor(
 
     override fun trackCommunityGuidelinesClick() {
         scribeTracker.trackClickLocation(WebClickEvent("UGC_COMMUNITYGUIDELINES", null))
-        wfTrackingManager.trackEvent("UGC_COMMUNITYGUIDELINES")
+        wfTrackingManager.trackWithPayload("UGC_COMMUNITYGUIDELINES", null)
     }
 
     override fun trackAddToCart(sku: String) {
@@ -146,7 +149,7 @@ internal constructor(
         // LinkedHashMap keeps the response order. The key joins adjective and aspect with a space,
         // so "easy" and "assembly" become "easy assembly". A repeated key overwrites the earlier
         // entry, so the map can hold fewer entries than numOfBubbleFilters.
-        val bubbleFilterMap = LinkedHashMap<String, Int>()
+        val bubbleFilterMap = LinkedHashMap<String, String>()
         for (filterResponse in dataModel.bubbleFilterResponses) {
             bubbleFilterMap.put(filterResponse.adjective + " " + filterResponse.aspect, filterResponse.occurrences)
         }
@@ -200,7 +203,7 @@ internal constructor(
         val wfProduct: WFProduct = productDataModel.product
         val dataForScribe: HashMap<String, String> = HashMap<String, String>(1)
         dataForScribe["mkcid"] = productDataModel.marketingCategoryId.toString()
-        dataForScribe["sku"] = wfProduct.eventOrSourceSKU
+        dataForScribe["sku"] = wfProduct.eventOrSourceSku
         trackTap("PDPNotifyMeButton", dataForScribe)
     }
 }

@@ -7,23 +7,23 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /** JSR 330 Provider for {@link #provideDisplayMode(ProductReviewsFragment)}. */
-public final class DisplayModeFactory implements Provider<DisplayMode>  {
+public final class DisplayModeFactory implements Provider<ProductCardState>  {
   private Provider<ProductReviewsFragment> fragmentProvider;
 
   @Override
-  public DisplayMode get() {
+  public ProductCardState get() {
     return provideDisplayMode(fragmentProvider.get());
   }
 
   /** Uses the fragment's mode, then the retained one, then the default. */
-  public static DisplayMode provideDisplayMode(ProductReviewsFragment fragment) {
-    DisplayMode displayMode = fragment.getDisplayMode();
+  public static ProductCardState provideDisplayMode(ProductReviewsFragment fragment) {
+    ProductCardState displayMode = fragment.getDisplayMode();
     if (displayMode == null) {
-      // getRetainedState() must be non-null here, and a stored value that is not a DisplayMode
+      // getRetainedState() must be non-null here, and a stored value that is not a ProductCardState
       // makes the cast throw.
-      displayMode = (DisplayMode) fragment.getRetainedState().get("arg_display_mode");
+      displayMode = (ProductCardState) fragment.getRetainedState().getSavedState("arg_display_mode");
       if (displayMode == null) {
-        displayMode = DisplayMode.Default.INSTANCE;
+        displayMode = ProductCardState.ProductCardShown.INSTANCE;
       }
     }
     Objects.requireNonNull(displayMode, "Cannot return null from a non-@Nullable @Provides method");

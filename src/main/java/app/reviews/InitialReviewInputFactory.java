@@ -1,6 +1,6 @@
 package app.reviews;
 
-import com.app.core.state.RetainedState;
+import app.reviews.ProductReviewsViewModel;
 import app.reviews.ui.InitialProductReviewsInput;
 import com.eldaza.reviews.ProductReviewsFragment;
 
@@ -19,14 +19,14 @@ public final class InitialReviewInputFactory implements Provider<InitialProductR
   public static InitialProductReviewsInput provideInitialReviewInput(ProductReviewsFragment fragment) {
     InitialProductReviewsInput initialReviewInput = fragment.getInitialReviewInput();
     if (initialReviewInput == null) {
-      RetainedState retainedState = fragment.getRetainedState();
+      ProductReviewsViewModel retainedState = fragment.getRetainedState();
       // A null retained state is treated like a missing entry; a stored value of another type
       // throws ClassCastException.
       initialReviewInput = retainedState == null ? null
-          : (InitialProductReviewsInput) retainedState.get("arg_productreview_input");
+          : (InitialProductReviewsInput) retainedState.getSavedState("arg_productreview_input");
       if (initialReviewInput == null) {
         // A new default is built on each call, so callers never share one instance.
-        initialReviewInput = new InitialProductReviewsInput(null, 0L, 0L, null, 15);
+        initialReviewInput = new InitialProductReviewsInput();
       }
     }
     return initialReviewInput;

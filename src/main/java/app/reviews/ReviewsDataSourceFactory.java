@@ -1,6 +1,6 @@
 package app.reviews;
 
-import com.app.tracking.DefaultTrackablePage;
+import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
@@ -32,6 +32,6 @@ public final class ReviewsDataSourceFactory implements Provider<TrackablePage> {
       ProductReviewsFragment fragment,
       AbstractScribeNetworkManager networkManager,
       Gson gson) {
-    return new DefaultTrackablePage(fragment.getArguments(), networkManager, gson);
+    return new ScribePageTracker(fragment.getArguments(), networkManager, gson);
   }
 }

@@ -17,7 +17,7 @@ public final class ReviewsRequestFactory implements Provider<ReviewsRequest>  {
   }
 
   public static ReviewsRequest provideReviewsRequest(ServiceLocator requestsFactory) {
-    ReviewsRequest request = requestsFactory.create(ReviewsRequest.class);
+    ReviewsRequest request = requestsFactory.getService(ReviewsRequest.class);
     // A null from the locator fails here at injection time, not later at first use.
     Objects.requireNonNull(request, "Cannot return null from a non-@Nullable @Provides method");
     return request;

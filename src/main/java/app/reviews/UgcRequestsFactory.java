@@ -17,7 +17,7 @@ public final class UgcRequestsFactory implements Provider<UgcRequests>  {
   }
 
   public static UgcRequests provideUgcRequests(ServiceLocator requestsFactory) {
-    UgcRequests requests = requestsFactory.create(UgcRequests.class);
+    UgcRequests requests = requestsFactory.getService(UgcRequests.class);
     // A null from the locator fails here at injection time, not later at first use.
     Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
     return requests;

@@ -1,6 +1,6 @@
 package app.search
 
-import app.databinding.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.search.view.SearchHeaderViewHolder
 
 internal class HeaderChangeListener constructor(val presenter: SearchPresenterImpl, val headerViewModel: SearchHeaderViewHolder) : BaseViewModel.BrickListener {

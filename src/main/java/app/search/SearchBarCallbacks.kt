@@ -8,7 +8,7 @@ import app.search.view.SearchHeaderViewHolder.SearchHeaderInteractions
  */
 class SearchBarCallbacks(private val interactor: SearchInteractor) : SearchHeaderInteractions {
     override fun onSearchFocusChanged(focused: Boolean) {
-        (interactor as SearchInteractorImpl).setSearchButtonEnabled(focused)
+        (interactor as SearchInteractorImpl).onKeyboardVisibilityChanged(focused)
     }
 
     override fun onNavigationClick() {

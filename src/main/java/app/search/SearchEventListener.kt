@@ -1,6 +1,13 @@
 package app.search
 
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel as CombinedSearchData
+
 /**
- * Declares no members, so implementing it adds no methods.
+ * The search screen's results source: loads the combined results and clears its subscriptions.
  */
-interface SearchEventListener
+interface SearchEventListener {
+
+    fun clear()
+
+    fun loadSearchResults(successCallback: (CombinedSearchData) -> Unit)
+}

@@ -9,7 +9,8 @@ import app.mvp.ViperPresenter
 import app.mvp.ViperRouter
 import app.fenbenor.NavigationAction
 import app.fenbenor.FenbenorTracker
-import app.search.model2.CombinedSearchData
+import app.fenbenor.FenbenorTrackingManager
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel as CombinedSearchData
 import app.search.model2.SearchTextModel
 import app.tracking.TrackingAction
 import java.util.Locale
@@ -40,7 +41,7 @@ internal open class SearchInteractorImpl(
      */
     private var suggestedSearchResultsForTracking = ""
 
-    override fun attachPresenter(presenter: ViperPresenter) {
+    override fun attachPresenter(presenter: ViperPresenter<*, *>) {
         this.presenter = presenter as SearchPresenterView
     }
 
@@ -76,13 +77,13 @@ internal open class SearchInteractorImpl(
             // PROD does nothing.
             val components = currentSearchText.removePrefix(deeplinkPrefix).split("/").dropLastWhile { it.isEmpty() }
             val path = if (components.isNotEmpty()) components[0] else ""
-            when (path.toUpperCase(Locale.getDefault())) {
+            when (path.uppercase(Locale.getDefault())) {
                 "DEV" -> router.navigateToQuery(if (components.size > 1) components[1] else "")
                 "PROD" -> router.onDismiss()
             }
         } else {
             // Only real searches reach fraud tracking; command strings never do.
-            fraudDetection.trackAction(NavigationAction.SearchAction(currentSearchText))
+            (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.SearchAction(currentSearchText))
 
             // Notify the search listener after a short delay
             Handler().postDelayed({ searchListener.onSearch(currentSearchText, index, preSearch, source) }, 250)
@@ -95,7 +96,7 @@ internal open class SearchInteractorImpl(
 
     override fun onSuggestionSelected(suggestion: String) {
         headerDataModel.searchText = suggestion
-        headerDataModel.notifySearchTextChanged()
+        headerDataModel.notifyChange()
     }
 
     override fun trackSearch(keyword: String, keywordPosition: Int) {
@@ -117,7 +118,7 @@ internal open class SearchInteractorImpl(
         val clearTracker = tracker as BackNavTracker
         val params = HashMap<String, String>(1)
         params["ClickLocation"] = "TN_SEARCHBOX_REG_CLEAR"
-        clearTracker.wfTrackingManager.track(
+        clearTracker.wfTrackingManager.trackEventWithPayload(
                 "TN_SEARCHBOX_REG_CLEAR",
                 TrackingAction.TAP,
                 "KeywordSearch",

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.speech.RecognizerIntent
 import android.widget.Toast
 import app.locale.AppRestarter
-import app.core.network.Environment
+import app.network.Environment2 as Environment
 import com.eldaza.search.SearchFragment
 import java.util.Locale
 
@@ -22,7 +22,7 @@ internal class SearchNavigator(private val fragment: SearchFragment,
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
             // EXTRA_LANGUAGE receives the Locale itself, while the additional-languages extra
             // needs a string array.
-            putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, arrayOf(Locale.getDefault().toString()))
+            putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", arrayOf(Locale.getDefault().toString()))
             putExtra(RecognizerIntent.EXTRA_PROMPT, prompt)
         }
 

@@ -9,12 +9,12 @@ import app.b2b.industry.ExperienceType
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
-import app.logging.ErrorCategorizer
-import app.logging.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.Logger
 import app.mvp.BackNavigable
 import app.mvp.ViperRouter
 import app.resources6.StoreConfig
-import app.search.model2.CombinedSearchData
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel as CombinedSearchData
 import app.search.model2.SearchTextModel
 import app.search.view.SearchHeaderViewHolder
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -46,7 +46,7 @@ internal class SearchPresenterImpl(
         interactor.attachPresenter(this)
     }
 
-    override fun attachView(backNavigable: BackNavigable, router: ViperRouter) {
+    override fun attachView(backNavigable: SearchScreen, router: SearchRouter) {
         // The casts throw unless the view is a SearchScreen and the router is a SearchRouter.
         this.view = backNavigable as SearchScreen
         val searchRouter = router as SearchRouter
@@ -57,7 +57,7 @@ internal class SearchPresenterImpl(
 
             // Every edit is written into the shared header model. An error is only logged, and it
             // ends the subscription.
-            RxTextView.afterTextChangeEvents(textViewForInputMonitoring)
+            RxTextView.afterTextChangeEvents(getTextViewForInputMonitoring())
                     .map { it.editable().toString() }
                     .subscribe(this@SearchPresenterImpl::onInputChanged, { throwable ->
                         val error = ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, ERROR_MSG_READING_SEARCH_TEXT, throwable)
@@ -71,7 +71,7 @@ internal class SearchPresenterImpl(
                 SearchHeaderViewHolder(headerDataModel, SearchBarCallbacks(interactor))
                         .apply { setBrickListener(HeaderChangeListener(this@SearchPresenterImpl, this)) }
                         .let {
-                            if (customerProvider.customer.isB2B()) {
+                            if (customerProvider.customer.hasB2bExperience) {
                                 setB2BHeaderStyle()
                             }
 
@@ -83,7 +83,7 @@ internal class SearchPresenterImpl(
 
         // The filter passes only true values, so turning the toggle off later never reverts the
         // style.
-        if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+        if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
             featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ENABLE_HEADER_LOGO)
                     .filter { it }
                     .subscribe(this@SearchPresenterImpl::onLogoFeatureToggled, { throwable ->
@@ -93,8 +93,8 @@ internal class SearchPresenterImpl(
                     .addTo(compositeDisposable)
         }
 
-        val searchHint = if (customerProvider.customer.isB2B()) {
-            val industry = customerProvider.customer.industry
+        val searchHint = if (customerProvider.customer.hasB2bExperience) {
+            val industry = customerProvider.customer.verticalId
             ExperienceType.searchHintFor(industry, localeManager.isNorthAmerica)
         } else R.string.search_search_eldaza
 
@@ -158,7 +158,7 @@ internal class SearchPresenterImpl(
      * The keyboard is closed while the view is still set. clear() rather than dispose() keeps the
      * container usable for a later attachView.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view?.closeKeyboard()
         interactor.onViewDestroyed()
         view?.setEnterListener(null)

@@ -2,16 +2,18 @@ package app.search
 
 import android.content.res.Resources
 import app.ar.util.HelperUtils
-import app.databinding26.m.Brick
-import app.databinding26.m.Brick2
-import app.databinding26.n.BrickPaddingFactory
-import app.databinding26.n.DefaultBrickPadding
-import app.databinding26.o.BrickConfig
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.padding.DefaultBrickPadding
+import app.databinding26.config.BrickConfig
 import app.component.foundational.text.TextComponentFactory
-import app.design.token.CompactSpacing
-import app.design.token.RelaxedSpacing
-import app.search.model2.CombinedSearchData
+import app.design.token.SpacingStyle.CompactSpacing
+import app.design.token.SpacingStyle.RelaxedSpacing
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel as CombinedSearchData
 import app.search.view.SearchResultViewHolder
+import app.core.main.BR
+import app.ar.util.createTextComponentBAfterReset
 import app.ui.ids3.BrickFactory
 
 class SearchResultsBuilder(private val resources: Resources) {
@@ -23,7 +25,7 @@ class SearchResultsBuilder(private val resources: Resources) {
     fun buildSearchItems(interactor: SearchInteractor, combinedRecentSearchesAndSuggestions: CombinedSearchData): List<Brick> {
         val items = mutableListOf<Brick>()
 
-        combinedRecentSearchesAndSuggestions.getSuggestions().forEachIndexed { index, suggestion ->
+        combinedRecentSearchesAndSuggestions.suggestions.forEachIndexed { index, suggestion ->
             items.add(
                 buildResultViewModel(
                     SearchResultViewHolder(
@@ -33,8 +35,8 @@ class SearchResultsBuilder(private val resources: Resources) {
         }
             // Without recent searches neither the header nor the recent items are added, so an
             // empty suggestion list gives an empty result.
-            if (!combinedRecentSearchesAndSuggestions.getRecentSearches().isEmpty()) {
-                val recentSearchTextView = HelperUtils.createTextComponentBAfterReset(TextComponentFactory)
+            if (!combinedRecentSearchesAndSuggestions.recentSearches.isEmpty()) {
+                val recentSearchTextView = createTextComponentBAfterReset(TextComponentFactory)
                 recentSearchTextView.text = resources.getString(R.string.search_recent_search)
                 // The header is limited to one line. Its padding alternates relaxed and compact
                 // spacing across the four arguments.
@@ -42,7 +44,7 @@ class SearchResultsBuilder(private val resources: Resources) {
                 val brickFactory = BrickFactory(recentSearchTextView)
                 brickFactory.setSpanSize(BrickConfig())
                 brickFactory.setPadding(
-                        BrickPaddingFactory(resources)
+                        BrickPaddingFactory()
                         .createPadding(
                                 RelaxedSpacing.spacing.value,
                                 CompactSpacing.spacing.value,
@@ -52,7 +54,7 @@ class SearchResultsBuilder(private val resources: Resources) {
                 items.add(brickFactory.createBrick())
                 // Indices restart at 0 here, so the first recent search and the first suggestion
                 // both report position 0.
-                combinedRecentSearchesAndSuggestions.getRecentSearches().forEachIndexed { index, suggestion ->
+                combinedRecentSearchesAndSuggestions.recentSearches.forEachIndexed { index, suggestion ->
                     items.add(
                         buildResultViewModel(
                             SearchResultViewHolder(

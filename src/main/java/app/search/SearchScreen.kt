@@ -20,7 +20,7 @@ interface SearchScreen : TransactionBackNavigable {
 
     fun addHeaderViewModel(searchHeaderViewHolder: SearchHeaderViewHolder)
 
-    fun setEnterListener(onKeyListener: View.OnKeyListener)
+    fun setEnterListener(onKeyListener: View.OnKeyListener?)
 
     fun isEmpty(): Boolean
 

@@ -3,6 +3,9 @@ package app.search
 import app.mvp.BackNavTrackable
 
 /**
- * Adds no members beyond those of BackNavTrackable.
+ * The search screen's tracker: keyword searches, besides BackNavTrackable.
  */
-interface SearchStateHolder: BackNavTrackable
+interface SearchStateHolder: BackNavTrackable {
+
+    fun trackKeywordSearch(selection: String, fromScreen: String, userInput: String, predictiveList: String)
+}

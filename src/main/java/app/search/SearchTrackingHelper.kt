@@ -8,7 +8,7 @@ import app.tracking.TransactionToken
 internal class SearchTrackingHelper(wfTrackingManager: TrackingManager,
                                     trackingInfo: TransactionToken) : BackNavTracker(wfTrackingManager, trackingInfo), SearchStateHolder {
 
-    fun trackKeywordSearch(selection: String, fromScreen: String,
+    override fun trackKeywordSearch(selection: String, fromScreen: String,
                            userInput: String, predictiveList: String) {
         val eventProperties = hashMapOf<String, String>()
         eventProperties["UserInputValue"] = userInput
@@ -20,7 +20,7 @@ internal class SearchTrackingHelper(wfTrackingManager: TrackingManager,
         }
 
         // The tap action is tracked before the page view for the same screen.
-        wfTrackingManager.trackAction(fromScreen, TrackingAction.TAP, "KeywordSearch", eventProperties, trackingInfo.transactionId)
-        wfTrackingManager.trackPageView(fromScreen)
+        wfTrackingManager.trackEventWithPayload(fromScreen, TrackingAction.TAP, "KeywordSearch", eventProperties, trackingInfo.transactionId)
+        wfTrackingManager.setCurrentPage(fromScreen)
     }
 }

@@ -60,5 +60,15 @@ class ExperienceType {
                 CompanyType.CONSUMER.id -> R.string.b2b_residential
                 else -> R.string.b2b_empty
             }
+
+        /**
+         * The search hint for a customer of [industry] (a company type id): the professional
+         * hint for a business industry in North America, the plain search hint otherwise
+         * (consumers, or outside North America).
+         */
+        @StringRes
+        fun searchHintFor(industry: Int, isNorthAmerica: Boolean) =
+            if (industry != CompanyType.CONSUMER.id && isNorthAmerica) R.string.b2b_search_eldaza_professional
+            else R.string.search_search_eldaza
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.databinding26.model.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.search.R
 import app.search.model2.SearchResultDataModel
 import app.ui.divider.NormalDividerFactory

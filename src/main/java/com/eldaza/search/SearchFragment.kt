@@ -58,7 +58,7 @@ internal open class SearchFragment : RetainedPresenterFragment<SearchPresenterVi
         }
     }
 
-    override fun setEnterListener(enterKeyListener: View.OnKeyListener) {
+    override fun setEnterListener(enterKeyListener: View.OnKeyListener?) {
         view?.findViewById<WFEditText>(R.id.search_edit_text)?.setOnKeyListener(enterKeyListener)
     }
 

@@ -5,7 +5,7 @@ import app.recentsearches.model.CustomerRecentSearches
 import app.recentsearches.model.RecentSearchesParams
 import app.recentsearches.parser.RecentSearchesParser
 import com.eldaza.models.responses.WFResponse
-import l2.b.Observable
+import io.reactivex.Observable
 
 class RecentSearchesRepository(
         private val repository: DataSource<RecentSearchesParams, WFResponse<CustomerRecentSearches>>,

@@ -1,6 +1,6 @@
 package app.recentsearches
 
-import l2.b.Observable
+import io.reactivex.Observable
 
 /**
  * Emits the recent search keywords for the given transaction id.

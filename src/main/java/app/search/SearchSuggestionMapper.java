@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.search.model2.SearchResultDataModel;
 import app.search.suggestion.SuggestionConfig;
-import app.search.suggestion.dto.SearchSuggestionDto;
+import app.search.suggestion.dto.WFSearchSuggestion;
 
 import io.reactivex.functions.Function;
 
@@ -32,16 +32,16 @@ public final class SearchSuggestionMapper implements Function {
             Iterable dtos = (List) response.response;
             if (dtos != null) {
                 ArrayList list = new ArrayList<>();
-                for (SearchSuggestionDto dto : (Iterable<SearchSuggestionDto>) dtos) {
+                for (WFSearchSuggestion dto : (Iterable<WFSearchSuggestion>) dtos) {
                     // A null entry in the list throws here, unlike null or blank text, which is
                     // skipped.
-                    String text = dto.getText();
+                    String text = dto.getValue();
                     SearchResultDataModel model;
                     // blank suggestions are skipped
                     if (text == null || !!StringsKt.isBlank(text)) {
                         model = null;
                     } else {
-                        model = new SearchResultDataModel(text, true, dto.getCategory(), dto.getUrl());
+                        model = new SearchResultDataModel(text, true, dto.getClassName(), dto.getClassId());
                     }
                     if (model != null) {
                         list.add(model);

@@ -1,6 +1,6 @@
 package app.recentsearches.model
 
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * searches may be null; the parser turns that into an empty list.

@@ -1,6 +1,6 @@
 package app.recentsearches.model
 
-import d.k.g.t.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * keyword may be null; the parser puts "" in its place, so the entry keeps its slot.

@@ -1,6 +1,6 @@
 package app.search.suggestion.dto
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * This is the raw response we get back from the API for a suggestion.

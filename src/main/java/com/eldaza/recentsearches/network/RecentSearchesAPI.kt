@@ -2,7 +2,7 @@ package com.eldaza.recentsearches.network
 
 import app.recentsearches.model.CustomerRecentSearches
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -17,8 +17,8 @@ class RecentSearchesRepository(
      * five keywords, and emits the result as an Observable.
      */
     override fun getRecentSearches(transactionId: String): Observable<List<String>> {
-        return repository.getData(RecentSearchesParams(transactionId))
-                .map { it.dataOrError() }
+        return repository.load(RecentSearchesParams(transactionId))
+                .map { it.getOrThrow().response }
                 .map(recentSearchesParser::parse)
                 .toObservable()
     }

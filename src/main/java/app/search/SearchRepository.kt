@@ -3,17 +3,18 @@ package app.search
 import app.tracking.TransactionToken
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
-import app.core.errors.mapping.ErrorCategorizer
+import app.errors.policy.ErrorHandlingMode
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.core.logging.model.context.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.recentsearches.RecentSearchesSource
-import app.core.search.model.CombinedRecentSearchesAndSuggestionsDataModel
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel
 import app.search.model2.SearchResultDataModel
 import app.core.search.suggestion.RecentSearchesMapper
 import app.search.SearchSuggestionMapper
-import app.search.suggestion.dto.SearchSuggestionDto
-import app.core.search.suggestion.network.SearchSuggestion
+import app.search.suggestion.dto.WFSearchSuggestion as SearchSuggestionDto
+import app.search.suggestion.network.SearchSuggestion
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.search.SearchContextualInfo
 import io.reactivex.Observable
@@ -76,9 +77,10 @@ internal open class SearchRepository(
                             ERROR_MSG_CANNOT_COMBINE_SEARCH_RESULTS, e)
                         // Any error ends this subscription. The callback below is the last
                         // emission until loadSearchResults is called again.
-                        errorHandler.onError(
+                        errorHandler.logError(
                             ContextualInfo(SearchContextualInfo.ErrorCombiningSearchResults),
-                            error
+                            error,
+                            ErrorHandlingMode.DEFAULT
                         )
                         // on error, still try to show the recent searches
                         successCallback(CombinedRecentSearchesAndSuggestionsDataModel(recentSearchesCache, emptyList()))
@@ -138,9 +140,9 @@ internal open class SearchRepository(
         else {
             // The search version is sent with every suggestion request.
             val params = SearchSuggestion(it, CURRENT_SEARCH_VERSION)
-            serverSuggestionsRepository.getData(params)
-                .map { apiResult -> apiResult.dataOrError() }
-                .map { searchSuggestionParser.parse(it) }
+            serverSuggestionsRepository.load(params)
+                .map { apiResult -> apiResult.getOrThrow() }
+                .map { @Suppress("UNCHECKED_CAST") (searchSuggestionParser.apply(it) as List<SearchResultDataModel>) }
                 .toObservable()
         }
 

@@ -33,7 +33,7 @@ public final class RecentSearchesRepositoryFactory implements javax.inject.Provi
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Uses the zero entry from CacheDurations, whereas SearchSuggestionRepositoryFactory
         // passes the one-minute entry to the same constructor.
-        return new CachedRepository<>(recentSearchesGetter, cache, scheduler, CacheDurations.INSTANCE.getZero(), 0L, 16);
+        return new CachedRepository<>(recentSearchesGetter, cache, scheduler, CacheDurations.INSTANCE.getZero());
     }
 
     @Override

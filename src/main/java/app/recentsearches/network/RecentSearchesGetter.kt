@@ -6,8 +6,11 @@ import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.recentsearches.model.RecentSearchesParams
 import com.eldaza.recentsearches.network.RecentSearchesAPI
-import l2.b.a0
-import l2.b.v
+import app.recentsearches.model.CustomerRecentSearches
+import com.eldaza.models.responses.WFResponse
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import retrofit2.Response
 
 /**
  * Fetches a customer's recent searches by transaction id. Its performance is measured under the
@@ -16,15 +19,15 @@ import l2.b.v
 class RecentSearchesGetter(
         private val recentSearchesAPI: RecentSearchesAPI,
         performanceManager: PerformanceManager
-) : AbstractDataRequest<RecentSearchesParams>(performanceManager) {
-    private val measurementScreenName = PerformanceScreen.SEARCH_SCREEN
-    private val measurementName: String = TAG
+) : AbstractDataRequest<RecentSearchesParams, WFResponse<CustomerRecentSearches>>(performanceManager) {
+    override val measurementCategory = PerformanceScreen.SEARCH_SCREEN
+    override val measurementName: String = TAG
 
 
     /**
      * The request depends only on the transaction id in param.
      */
-    override fun downloadDataWith(param: RecentSearchesParams): v<*> {
+    override fun downloadDataWith(param: RecentSearchesParams): Single<Response<WFResponse<CustomerRecentSearches>>> {
         return recentSearchesAPI.getCustomerRecentSearches(param.transactionId)
     }
 
@@ -32,16 +35,8 @@ class RecentSearchesGetter(
      * A new transformer is built on each call, using the fixed name, package and message below and
      * an empty list.
      */
-    override fun responseTransformer(param: RecentSearchesParams): a0<*, *> {
-        return ErrorCategorizingTransformer<Any>(MEASUREMENT_NAME, PACKAGE_NAME, MSG, listOf())
-    }
-
-    override fun getMeasurementName(): String {
-        return measurementName
-    }
-
-    override fun getMeasurementCategory(): PerformanceScreen {
-        return measurementScreenName
+    override fun responseTransformer(param: RecentSearchesParams): SingleTransformer<in Response<WFResponse<CustomerRecentSearches>>, out Response<WFResponse<CustomerRecentSearches>>> {
+        return ErrorCategorizingTransformer(MEASUREMENT_NAME, PACKAGE_NAME, MSG, emptyMap())
     }
 
     private companion object {

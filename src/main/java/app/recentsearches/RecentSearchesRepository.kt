@@ -5,7 +5,7 @@ import app.recentsearches.model.CustomerRecentSearches
 import app.recentsearches.model.RecentSearchesParams
 import app.recentsearches.parser.RecentSearchesParser
 import com.eldaza.models.responses.WFResponse
-import l2.b.Observable
+import io.reactivex.Observable
 
 class RecentSearchesRepository(
         private val repository: DataSource<RecentSearchesParams, WFResponse<CustomerRecentSearches>>,
@@ -17,8 +17,8 @@ class RecentSearchesRepository(
      * five keywords, and emits the result as an Observable.
      */
     override fun getRecentSearches(transactionId: String): Observable<List<String>> {
-        return repository.getData(RecentSearchesParams(transactionId))
-                .map { it.dataOrError() }
+        return repository.load(RecentSearchesParams(transactionId))
+                .map { it.getOrThrow().response }
                 .map(recentSearchesParser::parse)
                 .toObservable()
     }

@@ -1,6 +1,5 @@
 package com.eldaza.lists.ideaboardmain
 
-import androidx.fragment.app.Fragment
 import app.core.main.R
 import app.lists.brarefen2.BrarefenMainPresenter
 import app.featuretoggles.FeatureToggleKey
@@ -33,17 +32,10 @@ class BrareFenMainScreenStartTest {
         // tab at once.
         Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
-        var main: Fragment? = null
-        val deadline = System.currentTimeMillis() + 10_000
-        while (main == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            main = activity.supportFragmentManager.fragments.firstOrNull { it is TabbedMainFragment }
-        }
-        assertTrue("shown: ${activity.supportFragmentManager.fragments}", main is TabbedMainFragment)
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         ShadowLooper.idleMainLooper()
 
-        main!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId =
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId =
             ResourceIds.action_boards
         ShadowLooper.idleMainLooper()
 

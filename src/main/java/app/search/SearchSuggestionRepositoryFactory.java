@@ -6,9 +6,9 @@ import app.cache.ttl.TimedCache;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
 import app.network.cache.CacheDurations;
-import app.search.suggestion.dto.SearchSuggestionDto;
+import app.search.suggestion.dto.WFSearchSuggestion;
 import app.search.suggestion.network.SearchSuggestionGetter;
-import app.search.suggestion.network.SearchSuggestionRequest;
+import app.search.suggestion.network.SearchSuggestion;
 
 import io.reactivex.Scheduler;
 
@@ -28,7 +28,7 @@ public final class SearchSuggestionRepositoryFactory implements Provider {
     private Provider<Scheduler> schedulerProvider;
     private Provider<SearchSuggestionGetter> searchSuggestionGetterProvider;
 
-    public static DataSource<SearchSuggestionRequest, WFResponse<List<SearchSuggestionDto>>> newInstance(SearchSuggestionGetter searchSuggestionGetter, TimedCache cache, Scheduler scheduler) {
+    public static DataSource<SearchSuggestion, WFResponse<List<WFSearchSuggestion>>> newInstance(SearchSuggestionGetter searchSuggestionGetter, TimedCache cache, Scheduler scheduler) {
         Objects.requireNonNull(SearchConstantsHolder.Companion);
         // All three dependencies are checked for null before construction.
         Intrinsics.checkNotNullParameter(searchSuggestionGetter, "searchSuggestionGetter");
@@ -36,7 +36,7 @@ public final class SearchSuggestionRepositoryFactory implements Provider {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // Suggestions use the one-minute entry from CacheDurations, whereas the recent-searches
         // repository uses the zero entry.
-        return new CachedRepository<>(searchSuggestionGetter, cache, scheduler, CacheDurations.INSTANCE.getOneMinute(), 0L, 16);
+        return new CachedRepository<>(searchSuggestionGetter, cache, scheduler, CacheDurations.INSTANCE.getOneMinute());
     }
 
     @Override

@@ -896,6 +896,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1491,6 +1493,55 @@ public final class ApplicationComponent implements ViewInjectable {
                     resources, new HtmlTextFormatter(), provideLibraRepositoryProvider.get(), featureTogglesHelper,
                     provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                     provideScribeDependenciesProvider.get(), storeConfig);
+        });
+    }
+
+    /**
+     * The search screen (opened from the main screen's search bar): its tracking token under a new
+     * transaction, its navigator (voice search, the config commands' restart, back), and a
+     * presenter made once per retained state over the search interactor and the repository of the
+     * customer's recent searches and the server's suggestions for the text, both cached, the text
+     * starting from its "initial" argument. Searches go to the listener its opener set (none when
+     * it was recreated without one).
+     */
+    private void injectSearchFragment(com.eldaza.search.SearchFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.setTrackingInfo(trackingInfo);
+        instance.router = new app.search.SearchNavigator(instance, resources, provideEnvironmentProvider.get(),
+                new app.locale.AppRestarter(application));
+        instance.retainedStateClass = app.search.SearchItemAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            BehaviorSubject<String> searchText = app.search.SearchInitialTextFactory.provideInitialText(instance);
+            app.search.model2.SearchTextModel headerDataModel = new app.search.model2.SearchTextModel(searchText);
+            app.recentsearches.RecentSearchesRepository recentSearches = new app.recentsearches.RecentSearchesRepository(
+                    app.recentsearches.di.RecentSearchesRepositoryFactory.newInstance(app.recentsearches.di.RecentSearchesGetterFactory.newInstance(
+                            app.recentsearches.di.RecentSearchesApiFactory.provideApi(serviceLocator), performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.recentsearches.parser.RecentSearchesParser());
+            app.search.SearchRepository repository = new app.search.SearchRepository(recentSearches,
+                    app.search.SearchSuggestionRepositoryFactory.newInstance(app.search.SearchSuggestionsFactory.newInstance(
+                            app.search.SearchRequestsFactory.provideSearchRequests(serviceLocator), trackingInfo, performanceManager),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    new app.search.SearchSuggestionMapper(new app.search.suggestion.SuggestionConfig()),
+                    new app.core.search.suggestion.RecentSearchesMapper(), provideErrorHandlerProvider.get(), searchText, networkScheduler,
+                    provideMainSchedulerProvider.get(), provideConnectionBehaviorSubjectProvider.get(), trackingInfo, featureTogglesHelper);
+            app.search.SearchListener searchListener = instance.getSearchListener() != null
+                    ? instance.getSearchListener() : new app.search.NoOpSearchListener();
+            app.search.SearchInteractorImpl interactor = new app.search.SearchInteractorImpl(repository,
+                    new app.search.SearchTrackingHelper(wfTrackingManager, trackingInfo), searchListener, headerDataModel,
+                    new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(provideDeviceIdentityProvider.get(),
+                            provideLocaleManagerProvider.get(), application), featureTogglesHelper, networkScheduler),
+                    resources);
+            return new app.search.SearchPresenterImpl(interactor, new app.search.SearchResultsBuilder(resources), resources,
+                    featureTogglesHelper, provideLocaleManagerProvider.get(), new DefaultStoreConfig(), provideCustomerStoreProvider.get(),
+                    headerDataModel);
         });
     }
 

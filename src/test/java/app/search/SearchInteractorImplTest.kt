@@ -1,11 +1,16 @@
 package app.search
 
 import app.R
-import app.fenbenor.FenbenorTracker
+import app.featuretoggles.FeatureToggleKey
+import app.featuretoggles.FeatureTogglesHelper
+import app.fenbenor.FenbenorTrackingManager
+import app.fenbenor.beacon.BeaconFactory
 import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel
 import app.search.model2.SearchResultDataModel
 import app.search.model2.SearchTextModel
 import app.tracking.TransactionToken
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The search interactor's own rules: submitted text under the config prefix is a command (DEV with
- * its server, PROD), and the suggestion list sent with keyword tracking.
+ * its server, PROD), a search goes back at once and reaches the listener 250 ms later, and the
+ * suggestion list and the box's text in keyword tracking.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,12 +56,21 @@ class SearchInteractorImplTest {
     private val resources = RuntimeEnvironment.getApplication().resources
     private val prefix = resources.getString(R.string.search_app_config_deeplink)
 
+    private val fraudTracking = FenbenorTrackingManager(object : BeaconFactory {}, object : FeatureTogglesHelper {
+        override fun getAllToggleValues(): Observable<Map<String, Boolean>> = Observable.never()
+        override fun isToggleEnabled(toggle: FeatureToggleKey) = false
+        override fun getToggleValueAsObservable(toggle: FeatureToggleKey): Observable<Boolean> = Observable.never()
+        override fun refreshToggles() {}
+    }, Schedulers.trampoline())
+
     private fun interactor(text: String = "") = SearchInteractorImpl(
         results, tracker,
         object : SearchListener {
-            override fun onSearch(searchText: String, index: Int?, viaSuggestedKeyword: Boolean, searchSource: String?) {}
+            override fun onSearch(searchText: String, index: Int?, viaSuggestedKeyword: Boolean, searchSource: String?) {
+                routed.add("search:$searchText|$index|$viaSuggestedKeyword|$searchSource")
+            }
         },
-        SearchTextModel(BehaviorSubject.createDefault(text)), object : FenbenorTracker {}, resources
+        SearchTextModel(BehaviorSubject.createDefault(text)), fraudTracking, resources
     ).apply { attachRouter(router) }
 
     @Test
@@ -81,5 +98,26 @@ class SearchInteractorImplTest {
             listOf(SearchResultDataModel(" sofa ", true, null, null), SearchResultDataModel("lamp", true, null, null))))
         interactor.trackSearchButton()
         assertEquals(listOf("TN_SEARCH_REG_BUTTON|", "TN_SEARCH_REG_BUTTON|[sofa,lamp]"), tracked)
+    }
+
+    @Test
+    fun searchGoesBackThenReachesTheListenerTrimmed() {
+        val interactor = interactor()
+        interactor.onSearchSubmitted("  sofa ", 3, "recent")
+        assertEquals(listOf("back"), routed)
+        ShadowLooper.idleMainLooper(249, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("back"), routed)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+        // The box was empty when it was submitted.
+        assertEquals(listOf("back", "search:sofa|3|true|recent"), routed)
+    }
+
+    @Test
+    fun selectedRowIsTrackedAsRecentForAnEmptyBoxElseAsAutocomplete() {
+        val interactor = interactor()
+        interactor.trackSearch("rug", 2)
+        interactor.onSuggestionSelected("so")
+        interactor.trackSearch("sofa", 0)
+        assertEquals(listOf("TN_SEARCH_REG_BLANK_RECENT_2|", "TN_SEARCH_REG_AUTOCOMPLETE_0|"), tracked)
     }
 }

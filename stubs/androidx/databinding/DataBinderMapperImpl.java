@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.sales.DataBinderMapperImpl",
             "com.eldaza.sales.belvivia.DataBinderMapperImpl",
             "com.eldaza.salesdomain.DataBinderMapperImpl",
+            "com.eldaza.searchdomain.DataBinderMapperImpl",
             "com.eldaza.tarotdomain.DataBinderMapperImpl",
             "com.eldaza.ugc.DataBinderMapperImpl",
             "com.eldaza.ugcdomain.DataBinderMapperImpl",

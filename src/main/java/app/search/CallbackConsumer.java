@@ -1,13 +1,14 @@
 package app.search;
 
-import app.search.model2.CombinedSearchData;
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each emitted CombinedSearchData to the callback captured at construction.
+ * Forwards each emitted CombinedRecentSearchesAndSuggestionsDataModel to the callback captured at
+ * construction.
  */
 public final class CallbackConsumer implements io.reactivex.functions.Consumer {
     public final Function1 successCallback;
@@ -15,7 +16,7 @@ public final class CallbackConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object value) {
         Function1 successCallback = this.successCallback;
-        CombinedSearchData combinedSearchData = (CombinedSearchData) value;
+        CombinedRecentSearchesAndSuggestionsDataModel combinedSearchData = (CombinedRecentSearchesAndSuggestionsDataModel) value;
         Intrinsics.checkNotNullParameter(successCallback, "$successCallback");
         // A null emission throws here, so the callback never receives null.
         Intrinsics.checkNotNullExpressionValue(combinedSearchData, "it");

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.search.model2.CombinedSearchData;
+import app.search.model2.CombinedRecentSearchesAndSuggestionsDataModel;
 
 import io.reactivex.functions.BiFunction;
 
@@ -17,6 +17,6 @@ public final class SearchListsCombiner implements BiFunction {
         List suggestions = (List) suggestionsObj;
         Intrinsics.checkNotNullParameter(recentSearches, "recentSearches");
         Intrinsics.checkNotNullParameter(suggestions, "suggestions");
-        return new CombinedSearchData(recentSearches, suggestions);
+        return new CombinedRecentSearchesAndSuggestionsDataModel(recentSearches, suggestions);
     }
 }

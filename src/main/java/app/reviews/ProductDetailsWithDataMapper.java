@@ -17,7 +17,7 @@ public final class ProductDetailsWithDataMapper implements Function<Pair<WFProdu
     @Override
     public final Object apply(Pair<WFProductDetailViewSchema, GraphQLResponseData> pair) {
         // Mask 4: the third argument takes its default value
-        return ReviewsRepository.convertResponseToModel$default(repository, pair.getFirst(), pair.getSecond(), null, 4, null);
+        return repository.convertResponseToModel(pair.getFirst(), pair.getSecond());
     }
 
     public ProductDetailsWithDataMapper(ReviewsRepository repository) {

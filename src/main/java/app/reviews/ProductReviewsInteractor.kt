@@ -6,7 +6,7 @@ import addtocart.AddToCartTrackingData
 import addtocart.ZipCodeView
 import app.cart.model.AddToCartDataModel
 import app.cart.model.ProductImageCard
-import app.core.logging.reportError
+import app.lists.rename.logErrorWrapper as reportError
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
@@ -26,14 +26,15 @@ import app.resources6.StoreConfig
 import app.tracking.TransactionToken
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import app.resources2.ReviewSourceType
+import com.eldaza.jossandmain.R.string as ResourceStrings
 import com.eldaza.errors.AbstractErrorWrapper
 import com.eldaza.models.responses.WFProductReview
 import com.eldaza.models.responses.WFProductReviewGroup
 import com.eldaza.models.responses.WFReviewBubbleFilterResponse
-import l2.b.Scheduler
-import l2.b.c0.CompositeDisposable
-import l2.b.j0.a_2
-import l2.b.m_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Observable as m_2
 import logging.frontend.LogFrameworkStarter
 
 @Suppress("TooManyFunctions")
@@ -50,7 +51,7 @@ class ProductReviewsInteractor(
     private val featureTogglesHelper: FeatureTogglesHelper,
     private val networkThreadScheduler: Scheduler,
     private val mainThreadScheduler: Scheduler,
-    private val storeFeatureProvider: StoreConfig
+    internal val storeFeatureProvider: StoreConfig
 ) : ReviewsView {
 
     companion object {
@@ -68,10 +69,10 @@ class ProductReviewsInteractor(
 
     private val imageReviews = ArrayList<WFProductReview>()
     private var reviewRouter: ReviewsNavigator? = null
-    private var reviewPresenter: ReviewsPresenterView? = null
+    internal var reviewPresenter: ReviewsPresenterView? = null
     private val compositeDisposable = CompositeDisposable()
 
-    private val sku: String = initialInput.getSku()
+    private val sku: String = initialInput.sku
 
     private var sortType = ReviewSortViewModel.ReviewSortOrder.RELEVANCE.name
     private var productReviewsCount = 0
@@ -109,7 +110,7 @@ class ProductReviewsInteractor(
     private fun loadReviewsPage(reviewId: Int, reviewIndex: Int) {
         val page = (reviewIndex / ITEMS_PER_PAGE) + 1
         skus?.let { skus ->
-            repository.fetchReviewTranslation(reviewId, skus, ReviewSortViewModel.ReviewSortOrder.RELEVANCE.name, selectedStar, page, localeManager.getDefaultLanguage())
+            repository.fetchReviewTranslation(reviewId, skus, ReviewSortViewModel.ReviewSortOrder.RELEVANCE.name, selectedStar, page, localeManager.defaultLanguage)
         }
     }
 
@@ -127,7 +128,7 @@ class ProductReviewsInteractor(
         }
 
         repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
-            val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()
+            val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore
             (reviewPresenter as? ReviewsPresenterView)?.setReviewsData(reviewsDataModels, shouldReplace, search, productReviewsPage, (isSpecialtyStore && isFeatureToggleEnabled as Boolean))
         }
     }
@@ -157,7 +158,7 @@ class ProductReviewsInteractor(
         // Image carousel.
         repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
             val isSpecialityReviewsFeatureToggleEnabled = isFeatureToggleEnabled as Boolean
-            val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()
+            val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore
             // Each section fetches only while nothing is cached. Otherwise the cached data is
             // shown again without a request.
             if (imageReviews.isEmpty()) {
@@ -183,7 +184,7 @@ class ProductReviewsInteractor(
         // The previous pill is deselected only when one was selected and a different one is
         // chosen.
         if (this.bubbleFilterIndex != DEFAULT_FILTER_INDEX && bubbleFilterIndex != this.bubbleFilterIndex) {
-            reviewPresenter?.getFilterController()?.deselectPill(this.bubbleFilterIndex)
+            reviewPresenter?.filterController?.deselectPill(this.bubbleFilterIndex)
         }
         this.bubbleFilterIndex = bubbleFilterIndex
         filterId = 0
@@ -191,10 +192,10 @@ class ProductReviewsInteractor(
 
     override fun isFlaggedText(text: String?): Boolean {
         return text
-            .isNullOrEmpty() || localeManager.getDefaultLanguage().language != text
+            .isNullOrEmpty() || localeManager.defaultLanguage.language != text
     }
 
-    override fun getLoadedReviewCount(): Int {
+    override val loadedReviewCount: Int get() {
         return productReviewsCount
     }
 
@@ -225,7 +226,7 @@ class ProductReviewsInteractor(
         loadValriVia(true)
     }
 
-    override fun onLoadMorePhotos() {
+    override fun onReviewsLoaded() {
         loadValriVia(false)
     }
 
@@ -298,7 +299,7 @@ class ProductReviewsInteractor(
     }
 
     override fun showImageReviews(reviews: List<WFProductReview>) {
-        val reviewIds = reviews.map { it.getReviewId() }
+        val reviewIds = reviews.map { it.reviewId }
         // Analytics for a result set depend on the last user action, so every path that fetches
         // must set reviewAction first.
         when (reviewAction) {
@@ -326,7 +327,7 @@ class ProductReviewsInteractor(
                 // clearBubbleFilter. The keyword is emptied afterwards so it is reported once.
                 reviewsTracker.trackBubbleFilterCleared(
                     bubbleFilterKeyword,
-                    reviewsDataModels.map { it.getReviewId() }
+                    reviewsDataModels.map { it.reviewId }
                 )
                 bubbleFilterKeyword = EMPTY_STRING
             }
@@ -346,7 +347,7 @@ class ProductReviewsInteractor(
                 )
             }
             ReviewsEventType.FIRST_LOAD -> {
-                reviewPresenter?.getEventType()?.let {
+                reviewPresenter?.eventType?.let {
                     reviewsTracker.trackEvent(it, reviewIds)
                 }
             }
@@ -368,7 +369,7 @@ class ProductReviewsInteractor(
         clearBubbleFilter()
     }
 
-    override fun onClearSearch() {
+    override fun onClearSearchClicked() {
         resetFilters()
         clearBubbleFilter()
     }
@@ -395,7 +396,7 @@ class ProductReviewsInteractor(
 
     override fun showReviewSummary(reviewGroup: WFProductReviewGroup) {
         // The histogram is hidden only for a specialty store with the redesign toggle on.
-        if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+        if (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
             repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
                 if (!(isFeatureToggleEnabled as Boolean)) {
                     reviewPresenter?.setSummary(ReviewHistogramViewModel(reviewGroup, DEFAULT_STAR_RATING))
@@ -419,13 +420,13 @@ class ProductReviewsInteractor(
         repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
             val isSpecialityReviewsFeatureToggleEnabled = isFeatureToggleEnabled as Boolean
             reviewPresenter?.let { reviewsPresenterView ->
-                reviewsPresenterView.setReviewList(buildValriVia(imageReviews), true, (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore() && isSpecialityReviewsFeatureToggleEnabled))
-                reviewsPresenterView.setReviewsData(reviewsDataModels, true, search, productReviewsPage, (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore() && isSpecialityReviewsFeatureToggleEnabled))
+                reviewsPresenterView.setReviewList(buildValriVia(imageReviews), true, (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore && isSpecialityReviewsFeatureToggleEnabled))
+                reviewsPresenterView.setReviewsData(reviewsDataModels, true, search, productReviewsPage, (storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore && isSpecialityReviewsFeatureToggleEnabled))
                 reviewBubbleFilterDataModel?.let {
                     reviewsPresenterView.showBubbleSummary(it)
                 }
                 if (bubbleFilterIndex != DEFAULT_FILTER_INDEX) {
-                    reviewsPresenterView.getFilterController()?.selectPill(bubbleFilterIndex)
+                    reviewsPresenterView.filterController?.selectPill(bubbleFilterIndex)
                 }
             }
         }
@@ -435,14 +436,14 @@ class ProductReviewsInteractor(
         // The event id from the initial input is used only when the event time is exactly 0. A
         // null time leaves it unchanged.
         if (productHeaderDataModel.getEventTime() != null && productHeaderDataModel.getEventTime() == 0L) {
-            productHeaderDataModel.setEventId(initialInput.getEventId())
+            productHeaderDataModel.setEventId(initialInput.eventId)
         }
         // Tracking params are merged in before the model is stored, so add-to-cart and notify-me
         // carry them.
-        productHeaderDataModel.getDataModel().getProduct().getTrackingMap().putAll(initialInput.getTrackingParams())
+        productHeaderDataModel.getDataModel().getProduct().getProductSessionDataMap().putAll(initialInput.productSessionDataMap)
         this.productHeaderDataModel = productHeaderDataModel
         repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
-            if (isFeatureToggleEnabled as Boolean && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+            if (isFeatureToggleEnabled as Boolean && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
                 reviewPresenter?.showInfoBanner(productHeaderDataModel)
             } else {
                 reviewPresenter?.showBanner(productHeaderDataModel)
@@ -460,18 +461,18 @@ class ProductReviewsInteractor(
     override fun showReviewDetail(reviewDataModel: ReviewViewModel) {
         // Nothing is emitted when no loaded review has this id, and the progress bar then stays.
         // Subscriptions are disposed in onViewDestroyed.
-        compositeDisposable.b(findReviewObservable(reviewDataModel.getReviewId()).subscribe(
+        compositeDisposable.add(findReviewObservable(reviewDataModel.reviewId).subscribe(
             { review ->
-                val translation = reviewDataModel.getProductCommentsTranslation()
+                val translation = reviewDataModel.productCommentsTranslation
                 review.applyTranslation(translation)
-                reviewPresenter?.hideTranslationProgressBar(reviewDataModel.getReviewId())
+                reviewPresenter?.hideTranslationProgressBar(reviewDataModel.reviewId)
             },
             AddTranslatedReviewErrorLogger(this)
         ))
     }
 
     override fun scrollToReview(reviewId: Int) {
-        compositeDisposable.b(findReviewObservable(reviewId).subscribe(
+        compositeDisposable.add(findReviewObservable(reviewId).subscribe(
             { review ->
                 review.applyTranslation("")
                 reviewPresenter?.hideTranslationProgressBar(reviewId)
@@ -483,7 +484,7 @@ class ProductReviewsInteractor(
 
     override fun getCommentCountValue(): Int {
         // Picks the text by the position of the default language in its enum.
-        return when (localeManager.getDefaultLanguage().ordinal) {
+        return when (localeManager.defaultLanguage.ordinal) {
             1 -> ResourceStrings.reviews_french_text
             2 -> ResourceStrings.reviews_germany_text
             else -> ResourceStrings.reviews_english_text
@@ -495,9 +496,9 @@ class ProductReviewsInteractor(
     }
 
     override fun showReviewGroup(reviewGroup: WFProductReviewGroup) {
-        reviewPresenter?.setSelectedFilter(RatingSummaryViewModel(reviewGroup.getRatingCount(), reviewGroup.getAverageRatingValue()))
+        reviewPresenter?.setSelectedFilter(RatingSummaryViewModel(reviewGroup.ratingCount, reviewGroup.averageRatingValue))
         repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
-            if (isFeatureToggleEnabled as Boolean && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()) {
+            if (isFeatureToggleEnabled as Boolean && storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore) {
                 reviewPresenter?.showLoadingState()
             }
         }
@@ -506,8 +507,8 @@ class ProductReviewsInteractor(
     override fun appendReviewGroup(reviewGroup: WFProductReviewGroup, resetFlag: Boolean) {
         // The carousel total is updated even when the group has no reviews. In that case nothing
         // is appended.
-        customerPhotoCarouselReviewCount = reviewGroup.getRatingCount()
-        val reviews = reviewGroup.getReviews()
+        customerPhotoCarouselReviewCount = reviewGroup.ratingCount
+        val reviews = reviewGroup.reviews
         if (reviews != null) {
             imageReviews.addAll(reviews)
             // With resetFlag set, the photos go to the open photo viewer through the subject
@@ -517,21 +518,21 @@ class ProductReviewsInteractor(
                 photosReceivedSubject.onNext(reviews)
             } else {
                 repository.checkFeatureToggle(FeatureToggleKey.ENABLE_PDP_SPECIALTY_REVIEWS_REDESIGN) { isFeatureToggleEnabled ->
-                    val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore()
+                    val isSpecialtyStore = storeFeatureProvider.isLuxuryOrSpecialtyRetailBrandStore
                     reviewPresenter?.setReviewList(buildValriVia(reviews), (customerPhotoCarouselPage == INIT_PAGE_INDEX), isSpecialtyStore && (isFeatureToggleEnabled as Boolean))
                 }
             }
         }
     }
 
-    override fun setReviewRouter(router: ViperRouter?) {
+    override fun setRouter(router: ReviewsNavigator?) {
         // A null router is allowed and detaches the add-to-cart view.
         val reviewsRouter = router as ReviewsNavigator?
         reviewRouter = reviewsRouter
-        addToCartInteractor.attachView(reviewsRouter?.getAddToCartRouter())
+        addToCartInteractor.attachView(reviewsRouter?.addToCartRouter)
     }
 
-    override fun setReviewPresenter(presenter: ViperPresenter?) {
+    override fun setPresenter(presenter: ReviewsPresenterView?) {
         reviewPresenter = presenter as ReviewsPresenterView?
     }
 
@@ -566,15 +567,15 @@ class ProductReviewsInteractor(
         reviewPresenter?.showMessage(message)
     }
 
-    override fun onLinkClicked(link: String, pageTitle: String) {
-        reviewsTracker.trackLinkClick()
-        reviewRouter?.openLink(link, pageTitle)
+    override fun openUrl(link: String, pageTitle: String) {
+        reviewsTracker.trackCommunityGuidelinesClick()
+        reviewRouter?.openUrl(link, pageTitle)
     }
 
     @SuppressLint("CheckResult")
     override fun onHelpfulAdded(reviewId: Int) {
         // The review's position in the loaded list decides which page to reload.
-        compositeDisposable.b(
+        compositeDisposable.add(
             findReviewObservable(reviewId)
                 .map { reviewsDataModels.indexOf(it) }
                 .subscribe(
@@ -602,7 +603,7 @@ class ProductReviewsInteractor(
     override fun onReportRequested(level: Int) {
         // Labels are picked by the badge's ordinal, so reordering ReviewerBadge changes them. An
         // unknown level gives a null badge and the buyer label. Ordinals 9 and 10 share one label.
-        val badge = ReviewViewModel.ReviewerBadge.values().firstOrNull { it.getLevel() == level }
+        val badge = ReviewViewModel.ReviewerBadge.values().firstOrNull { it.level == level }
         reviewsTracker.trackClick(
             when (badge?.ordinal) {
                 0 -> "ReviewBadgeTop5Reviewer"
@@ -672,7 +673,7 @@ class ProductReviewsInteractor(
         reviewRouter = null
         addToCartInteractor.onViewDestroyed()
         // This stops pending review lookups so their callbacks do not reach a destroyed view.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         repository.clear()
     }
 
@@ -691,7 +692,7 @@ class ProductReviewsInteractor(
         reviewsTracker.trackModalFromComment(
             selectedPosition + 1,
             productImage.ireId?.toString() ?: productImage.imageUrl,
-            reviewDataModel.getReviewId()
+            reviewDataModel.reviewId
         )
     }
 
@@ -706,7 +707,7 @@ class ProductReviewsInteractor(
         }
     }
 
-    override fun onResume() {}
+    fun onResume() {}
 
     private fun buildValriVia(reviews: List<WFProductReview>): ArrayList<ProductImageCard> {
         val list = ArrayList<ProductImageCard>()
@@ -715,10 +716,10 @@ class ProductReviewsInteractor(
             // Reviews without photos add no cards. Only the first photo of each review is flagged.
             // For example, 3 photos, then none, then 1 give four cards flagged true, false, false,
             // true.
-            if (review.getValriVia().isNullOrEmpty()) {
+            if (review.valriVia.isNullOrEmpty()) {
                 continue
             }
-            val valriVia = review.getValriVia() ?: continue
+            val valriVia = review.valriVia ?: continue
 
             var firstItem = true
             for (photo in valriVia) {
@@ -753,11 +754,11 @@ class ProductReviewsInteractor(
 
     fun addToCart(transactionId: String) {
         // The product is set on PdpHelper before zip code validation starts the add-to-cart flow.
-        PdpHelper.getInstanceLazy().setProduct(productHeaderDataModel?.getDataModel()?.getProduct())
+        PdpHelper.instance.product = (productHeaderDataModel?.getDataModel()?.getProduct())
         addToCartInteractor.validateZipCode(addToCartDataModel, AddToCartTrackingData(transactionId, "PDP_REVIEWS_ATC"))
     }
 
-    fun logError(message: String?, throwable: Throwable?) {
+    fun logError(message: String, throwable: Throwable) {
         val errorWrapper: AbstractErrorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, throwable)
         LogFrameworkStarter.reportError(TAG, message, errorWrapper)
     }

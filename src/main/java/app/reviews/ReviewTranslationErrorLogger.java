@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
  * Error handler that logs review translation failures through the presenter under a fixed message.
  */
 public final class ReviewTranslationErrorLogger implements Consumer<Throwable> {
-    public final ReviewsPresenter presenter;
+    public final ProductReviewsInteractor presenter;
 
     @Override
     public final void accept(Throwable throwable) {
         presenter.logError("review translations failed", throwable);
     }
 
-    public ReviewTranslationErrorLogger(ReviewsPresenter presenter) {
+    public ReviewTranslationErrorLogger(ProductReviewsInteractor presenter) {
         this.presenter = presenter;
     }
 }

@@ -51,11 +51,8 @@ interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> 
      */
     fun handleTouch(event: MotionEvent?)
     fun setRefreshing(refreshing: Boolean)
-    /**
-     * A null banner model is accepted here and in showBanner.
-     */
-    fun showInfoBanner(infoBanner: ProductHeaderDataModel?)
-    fun showBanner(bannerFrame: PurchaseReviewsListDataModel?)
+    fun showInfoBanner(infoBanner: ProductHeaderDataModel)
+    fun showBanner(bannerFrame: ProductHeaderDataModel)
 
     val eventType: String
     val subtitleText: TextComponent.TextViewModel

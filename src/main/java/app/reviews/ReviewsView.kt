@@ -41,7 +41,7 @@ interface ReviewsView : ViperView<ReviewsPresenterView, ReviewsNavigator>,
     fun appendReviewGroup(productReviewGroup: WFProductReviewGroup, scrollToTop: Boolean)
     fun showFilterOptions(filters: MutableList<String>)
     fun showWriteReviewPrompt()
-    fun openUrl(url: String?, title: String?)
+    fun openUrl(url: String, title: String)
     fun setTotalReviewCount(totalReviews: Int)
     fun showReviewDetail(reviewViewModel: ReviewViewModel)
     /**

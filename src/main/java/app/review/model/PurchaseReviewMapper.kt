@@ -1,7 +1,7 @@
 package app.review.model
 
-import app.core.text.formatServerDate
-import app.core.ugc.fundedreview.toPictureMap
+import app.text.util.formatServerDate
+import app.ugc.fundedreview.FundedReviewHelpers
 import app.ugc.reviews.PurchaseReviewCountdownDataModel
 import app.ugc.reviews.PurchaseReviewDataModel
 import com.eldaza.models.responses.WFIncompleteReview
@@ -56,11 +56,11 @@ class PurchaseReviewMapper {
             sku = wfIncompleteReview.sku,
             productName = wfIncompleteReview.productName.orEmpty(),
             manufacturerName = wfIncompleteReview.manufacturerName,
-            reviewText = wfIncompleteReview.productComments.orEmpty(),
+            productComment = wfIncompleteReview.productComments.orEmpty(),
             productImageUrl = wfIncompleteReview.productImageUrl.orEmpty(),
-            reviewRating = wfIncompleteReview.rating.toInt(),
+            rating = wfIncompleteReview.rating.toInt(),
             reviewSubmissionDate = wfIncompleteReview.reviewSubmissionDate,
-            pictures = wfIncompleteReview.reviewImages?.toPictureMap() ?: hashMapOf(),
+            reviewPhotos = wfIncompleteReview.reviewImages?.let { FundedReviewHelpers.toPictureMap(it) } ?: hashMapOf(),
             reviewerLocation = wfPurchaseReview.reviewerLocation.orEmpty(),
             reviewerName = wfPurchaseReview.reviewerName ?: "Anonymous",
             uploadAuthToken = wfPurchaseReview.uploadAuthToken,
@@ -68,15 +68,15 @@ class PurchaseReviewMapper {
             isFundedReview = wfIncompleteReview.isFundedReview ?: false,
             isSupplierFundedReview = wfIncompleteReview.isSupplierFundedReview ?: false,
             incentiveAmount = wfIncompleteReview.incentive?.amount ?: 0.0,
-            incentiveExpiratonDate = wfIncompleteReview.incentive?.expirationDate?.formatServerDate(3, "yyyy-MM-dd'T'HH:mm:ss"),
-            isIncentiveExpired = wfIncompleteReview.incentive?.isExpired ?: false,
-            countdownModel = mapCountdownDataModel(wfIncompleteReview),
+            expirationDate = wfIncompleteReview.incentive?.expirationDate?.formatServerDate(3, "yyyy-MM-dd'T'HH:mm:ss"),
+            isExpired = wfIncompleteReview.incentive?.isExpired ?: false,
+            countdownDataModel = mapCountdownDataModel(wfIncompleteReview),
             isPendingReview = isPendingReview,
-            isPastCompleteReview = isPastCompleteReview,
-            isIncompleteReview = isIncompleteReview,
+            isPastReview = isPastCompleteReview,
+            isOpenReview = isIncompleteReview,
             orderId = wfIncompleteReview.orderId,
             manufacturerPartId = wfIncompleteReview.manufacturerPartId,
-            helpfulVotes = wfIncompleteReview.helpfulVote
+            helpfulVote = wfIncompleteReview.helpfulVote
         )
     }
 
@@ -90,7 +90,7 @@ class PurchaseReviewMapper {
             return wfIncompleteReview.incentive?.run {
                 PurchaseReviewCountdownDataModel(
 
-                    showHoursLeft = expirationDate?.run {
+                    expiresInLessThan48Hours = expirationDate?.run {
                         // The pattern ends in Z, so the date must carry a numeric offset such as
                         // +0000; a date that does not parse throws ParseException. toHours
                         // truncates, so this is true with under 49 hours left (48h59m gives 48)
@@ -106,7 +106,7 @@ class PurchaseReviewMapper {
                             ).toInt() <= 48
                     } ?: false,
 
-                    hoursLeftToExpire = expirationDate?.run {
+                    remainingHours = expirationDate?.run {
                         SimpleDateFormat(
                             PARSING_INCENTIVE_EXPIRATION_FORMAT,
                             Locale.getDefault()
@@ -122,7 +122,7 @@ class PurchaseReviewMapper {
                             ).toInt()
                     },
 
-                    showDaysLeft = expirationDate?.run {
+                    expiresInLessThan7Days = expirationDate?.run {
                         // Same truncation for days: true with under 8 days left (7d23h gives 7)
                         // and for any passed date.
                         SimpleDateFormat(PARSING_INCENTIVE_EXPIRATION_FORMAT, Locale.getDefault())
@@ -134,7 +134,7 @@ class PurchaseReviewMapper {
                             ).toInt() <= 7
                     } ?: false,
 
-                    daysLeftToExpire = expirationDate?.run {
+                    remainingDays = expirationDate?.run {
                         SimpleDateFormat(PARSING_INCENTIVE_EXPIRATION_FORMAT, Locale.getDefault())
                             .parse(this)?.time ?: throw ParseException("Can't parse $this", 0)
                     }?.let { expirationTime ->

@@ -1647,6 +1647,17 @@ public class WFProduct implements BrowseSimpleResponse, Serializable, ResponseMa
         }
     }
 
+    /**
+     * Takes the kit children and option exceptions from the product's GraphQL data; a null
+     * product changes nothing.
+     */
+    public void mergeGraphQLProduct(GraphQLProductResponse product) {
+        if (product != null) {
+            loadKitChildren(product);
+            loadOptionExceptions(product);
+        }
+    }
+
     public void clearOptionExceptions(List<WFProductOptionException> optionExceptionList) {
         optionExceptionsGql = null;
     }

@@ -15,7 +15,7 @@ class CustomerPhotoCarouselQuery(
    * The \$ escapes stop Kotlin string templating, so the text keeps GraphQL variables such as
    * $sku. has_photos is fixed to true, so only reviews with photos are requested.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query CustomerPhotoCarousel(\$sku: String!, \$page: Int!) {\n" +
     "    product(sku: \$sku) {\n" +
     "        customer_reviews(page: \$page, has_photos: true) {\n" +
@@ -37,6 +37,6 @@ class CustomerPhotoCarouselQuery(
     "    }\n" +
     "}\n"
 
-  override fun getHash(): String = "3540da8bc3fc782d9a207e2260e257a5"
+  override val hash: String get() = "3540da8bc3fc782d9a207e2260e257a5"
 
 }

@@ -15,7 +15,7 @@ class CustomerReviewsLanguageQuery(
    * The operation name CustomerReviews is the same as in CustomerReviewsQuery. $language_code is
    * used only by product_comments_translation; sort, rating filter and page choose the reviews.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query CustomerReviews(\$sku: String!, \$sort_order: Reviews_sort_order_enum!," +
     " \$star: String!, \$page: Int!, \$language_code: String!) {\n" +
     "    product(sku: \$sku) {\n" +
@@ -28,6 +28,6 @@ class CustomerReviewsLanguageQuery(
     "    }\n" +
     "}\n"
 
-  override fun getHash(): String = "a010c7962d178cb0217262d6c6d429b4"
+  override val hash: String get() = "a010c7962d178cb0217262d6c6d429b4"
 
 }

@@ -18,7 +18,7 @@ class CustomerReviewsQuery(
    * This is the only review-list query here that selects histogram_stats and average_rating_value
    * together with headline.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query CustomerReviews(\$sku: String!, \$sort_order: Reviews_sort_order_enum!, \$page: Int!, \$star: String!) {\n" +
     "  product(sku: \$sku) {\n" +
     "    customer_reviews(sort_order: \$sort_order, page: \$page, filter_rating: \$star) {\n" +
@@ -53,6 +53,6 @@ class CustomerReviewsQuery(
     "  }\n" +
     "}\n"
 
-  override fun getHash(): String = "f995eccc413c421d2a867ca1b5c227b0"
+  override val hash: String get() = "f995eccc413c421d2a867ca1b5c227b0"
 
 }

@@ -19,7 +19,7 @@ class CustomerReviewsSearchQuery(
    * Unlike CustomerReviewsQuery, this selects no headline, histogram or rating average.
    * customer_photos returns only src, without ire_id.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query CustomerReviewsSearch(\$sku: String!, \$sort_order: Reviews_sort_order_enum!," +
     " \$page: Int!, \$search_query: String!, \$filter_bubble_ids: [Int!]) {\n" +
     "    product(sku: \$sku) {\n" +
@@ -49,6 +49,6 @@ class CustomerReviewsSearchQuery(
     "    }\n" +
     "}\n"
 
-  override fun getHash(): String = "f26dd7df142b726161b2cb7678236294"
+  override val hash: String get() = "f26dd7df142b726161b2cb7678236294"
 
 }

@@ -11,7 +11,7 @@ class KitProductsQuery(
    * children comes through an inline fragment, so it is returned only when the product resolves to
    * Kit_Product_Type. is_kit is always selected.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query KitProducts(\$sku: String!) {\n" +
     "  product(sku: \$sku) {\n" +
     "    is_kit\n" +
@@ -25,6 +25,6 @@ class KitProductsQuery(
     "  }\n" +
     "}"
 
-  override fun getHash(): String = "faf1e8fed1d617ced533d5ca5d206acd"
+  override val hash: String get() = "faf1e8fed1d617ced533d5ca5d206acd"
 
 }

@@ -22,7 +22,7 @@ class ProductQuery(
    * carries no amounts. samplesAvailability is a separate root field and wraps the single $sku in
    * a list. Kit children are requested with admin_purchase: false.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "fragment productPrice on ProductPrice {\n" +
     "  everydayPrice\n" +
     "}\n\n" +
@@ -266,6 +266,6 @@ class ProductQuery(
     "  }\n" +
     "}\n"
 
-  override fun getHash(): String = "f38f14d32a9fea0d0da69a233de2823d"
+  override val hash: String get() = "f38f14d32a9fea0d0da69a233de2823d"
 
 }

@@ -11,7 +11,7 @@ class ReviewBubbleFilterQuery(
    * sort_order is fixed to RELEVANCE. customer_reviews is aliased, so the response key is
    * customerReviews, not customer_reviews.
    */
-  override fun getQuery(): String =
+  override val query: String get() =
     "query ReviewBubbleFilterQuery(\$sku: String!) {\n" +
     "    product(sku: \$sku) {\n" +
     "        name\n" +
@@ -28,6 +28,6 @@ class ReviewBubbleFilterQuery(
     "    }\n" +
     "}\n"
 
-  override fun getHash(): String = "89a634ee424d3685c96cf44deaffa39e"
+  override val hash: String get() = "89a634ee424d3685c96cf44deaffa39e"
 
 }

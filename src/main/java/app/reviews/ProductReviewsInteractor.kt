@@ -347,7 +347,7 @@ class ProductReviewsInteractor(
                 )
             }
             ReviewsEventType.FIRST_LOAD -> {
-                reviewPresenter?.eventType?.let {
+                reviewPresenter?.getEventType()?.let {
                     reviewsTracker.trackEvent(it, reviewIds)
                 }
             }

@@ -30,7 +30,7 @@ import app.reviews.ui.ReviewsPageDataModel
 import app.reviews.ui2.BubbleFilterViewModel
 import app.reviews.ui2.ValriViaTitleViewModel
 import app.reviews.ui2.HelpfulViewModel
-import app.reviews.ui2.HistogramViewModel
+import app.reviews.ui2.StarRatingsViewModel
 import app.reviews.ui2.ReviewCountViewModel
 import app.reviews.ui2.ReviewMessageViewModel
 import app.reviews.ui2.ReviewSummaryViewModel
@@ -43,6 +43,9 @@ import app.ugc.reviews.PdpCommunityGuidelineDataModel
 import app.ugc.reviews.PurchaseReviewsListDataModel
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.text.TextComponent
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import io.reactivex.Scheduler
 import java.util.ArrayList
 
 class ProductReviewsPresenter(
@@ -51,8 +54,8 @@ class ProductReviewsPresenter(
     private val stringUtil: HtmlTextFormatter,
     private val trackingInfo: TransactionToken,
     private val localeManager: LocaleManager,
-    networkThread: l2.b.u,
-    mainThread: l2.b.u,
+    networkThread: Scheduler,
+    mainThread: Scheduler,
     private val featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeDependencies,
     private val loginStateProvider: LoginStateProvider,
@@ -70,13 +73,13 @@ class ProductReviewsPresenter(
         (interactor as ProductReviewsInteractor).reviewPresenter = this
     }
 
-    private val productHeaderViewModel = i2.m.j<ProductOverviewDomainModel>()
-    private val productSRBHeaderViewModel = i2.m.j<ProductOverviewDomainModel>()
-    private val reviewsHistogramViewModel = i2.m.j<HistogramViewModel>()
-    private val statisticsViewModel = i2.m.j<ReviewSummaryViewModel>()
-    private val searchViewModel = i2.m.j<SearchViewModel>()
-    private val searchNoReviewsViewModel = i2.m.j<ReviewMessageViewModel>()
-    private val valriViaViewModel = i2.m.j<ValriViaTitleViewModel>()
+    private val productHeaderViewModel = ObservableField<ProductOverviewDomainModel>()
+    private val productSRBHeaderViewModel = ObservableField<ProductOverviewDomainModel>()
+    private val reviewsHistogramViewModel = ObservableField<StarRatingsViewModel>()
+    private val statisticsViewModel = ObservableField<ReviewSummaryViewModel>()
+    private val searchViewModel = ObservableField<SearchViewModel>()
+    private val searchNoReviewsViewModel = ObservableField<ReviewMessageViewModel>()
+    private val valriViaViewModel = ObservableField<ValriViaTitleViewModel>()
     private var countViewModel = ReviewCountViewModel(
         dataModel = ReviewsPageDataModel(),
         resources = resources,
@@ -84,14 +87,14 @@ class ProductReviewsPresenter(
         interaction = interactor
     )
 
-    private val searchViewVisibility = i2.m.k(8)
-    private val showZeroSearchReviewsVisibility = i2.m.k(8)
-    private val productSRBHeaderVisibility = i2.m.k(if (displayMode.isProductCardShown) i2.m.k(4) else i2.m.k(8))
-    private val productHeaderVisibility = i2.m.k(if (displayMode.isProductCardShown) i2.m.k(4) else i2.m.k(8))
-    private val statisticsVisibility = i2.m.k(0)
-    private val srbStatisticsVisibility = i2.m.k(8)
-    private val customerPhotoVisibility = i2.m.k(8)
-    private var mentionReviewTitleVisibility = i2.m.k(8)
+    private val searchViewVisibility = ObservableInt(8)
+    private val showZeroSearchReviewsVisibility = ObservableInt(8)
+    private val productSRBHeaderVisibility = ObservableInt(if (displayMode.isProductCardShown()) 4 else 8)
+    private val productHeaderVisibility = ObservableInt(if (displayMode.isProductCardShown()) 4 else 8)
+    private val statisticsVisibility = ObservableInt(0)
+    private val srbStatisticsVisibility = ObservableInt(8)
+    private val customerPhotoVisibility = ObservableInt(8)
+    private var mentionReviewTitleVisibility = ObservableInt(8)
     private var mentionReviewTitleText: TextComponent.TextViewModel
 
     /**
@@ -99,7 +102,6 @@ class ProductReviewsPresenter(
      * visibility fields above.
      */
     init {
-        TextComponentFactory.getDeprecated()
         mentionReviewTitleText = TextComponentFactory.createTextComponent(SpacedTextStyle(
             FontAttributes(
                 fontColor = TextColor.FontColor.DefaultLabelFontColor,
@@ -117,7 +119,7 @@ class ProductReviewsPresenter(
     private var searchDataModel: ReviewSearchViewModel? = null
     private var searchNoReviewsDataModel: ReviewSearchTextProvider? = null
     private var histogramDataModel: ReviewHistogramViewModel? = null
-    private val reviewsHistogramVisibility = i2.m.k(8)
+    private val reviewsHistogramVisibility = ObservableInt(8)
     private var eventType: String? = null
 
     private var attributeFilterName: String? = null
@@ -125,7 +127,7 @@ class ProductReviewsPresenter(
     private var isScrollEnabled = false
     private var statisticsDataModel: RatingSummaryViewModel? = null
 
-    override fun getFilterController(): BubbleFilterViewModel? {
+    override val filterController: BubbleFilterViewModel? get() {
         return reviewBubbleFilterViewModel
     }
 
@@ -139,7 +141,7 @@ class ProductReviewsPresenter(
                     interactor.clearReviewFilters()
                 }
 
-                override fun onGuidelinesClicked() {
+                override fun onLinkClicked() {
                     val communityGuidelineDataModel: CommunityGuidelineDataModel = PdpCommunityGuidelineDataModel()
                     val communityGuidelinesLink = communityGuidelineDataModel.communityGuidelinesLink
                     val pageTitle = resources.getString(communityGuidelineDataModel.pageTitle)
@@ -151,10 +153,10 @@ class ProductReviewsPresenter(
             val reviewSummaryViewModel = ReviewSummaryViewModel(it, resources,
                 reviewSourceListener,
                 localeManager,
-                loginStateProvider.isLoggedIn && !purchaseReviewsListDataModel.incompleteReviews.isEmpty())
-            if (reviewSummaryViewModel !== statisticsViewModel.a) {
-                statisticsViewModel.a = reviewSummaryViewModel
-                statisticsViewModel.g0()
+                loginStateProvider.isLoggedIn() && !purchaseReviewsListDataModel.incompleteReviews.isEmpty())
+            if (reviewSummaryViewModel !== statisticsViewModel.get()) {
+                statisticsViewModel.set(reviewSummaryViewModel)
+                statisticsViewModel.notifyChange()
             }
         }
     }
@@ -164,12 +166,12 @@ class ProductReviewsPresenter(
      * throws on the cast. The router reaches the interactor before the refresh or back-navigation
      * calls below.
      */
-    override fun attachView(view: BackNavigable?, router: ViperRouter?) {
+    override fun attachView(view: ReviewsView2?, router: ReviewsNavigator?) {
         val reviewsView = view as ReviewsView2
         val reviewsRouter = router as ReviewsNavigator?
         this.view = reviewsView
-        eventType = reviewsView.getEventType()
-        interactor.setReviewRouter(reviewsRouter)
+        eventType = reviewsView.eventType
+        interactor.setRouter(reviewsRouter)
         // Coming back shows the write-review prompt instead of reloading the list.
         if (reviewsView.isNavigatingBack()) {
             interactor.onBackNavigation()
@@ -179,7 +181,7 @@ class ProductReviewsPresenter(
         }
         reviewsSortViewModel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                    drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                         ActionTextStyle.ActionTextFontSize.FontSize1000,
                         ActionTextStyle.ActionTextFontStyle.BaseRegular))
@@ -192,19 +194,19 @@ class ProductReviewsPresenter(
             )
             icon = R.drawable.ugc_domain_sort_icon
             gravity = Gravity.START
-            listener = SortClickAction(reviewsView)
+            clickListener = { SortClickAction(reviewsView).invoke() }
         }
     }
 
-    override fun getReviewsNavigation(): ReviewsNavigation {
+    override val reviewsNavigation: ReviewsNavigation get() {
         return interactor
     }
 
-    override fun getHeaderActionText(): ActionTextComponent.ActionTextViewModel? {
+    override val headerActionText: ActionTextComponent.ActionTextViewModel? get() {
         return reviewsSortViewModel
     }
 
-    override fun getReviewsFilter(): ReviewCountViewModel {
+    override val reviewsFilter: ReviewCountViewModel get() {
         return countViewModel
     }
 
@@ -212,11 +214,11 @@ class ProductReviewsPresenter(
      * Keeps the data model so setHeaderCount can update it later.
      */
     override fun setSummary(histogramDataModel: ReviewHistogramViewModel) {
-        reviewsHistogramVisibility.u1(0)
-        val histogramViewModel = HistogramViewModel(histogramDataModel, interactor)
-        if (histogramViewModel !== reviewsHistogramViewModel.a) {
-            reviewsHistogramViewModel.a = histogramViewModel
-            reviewsHistogramViewModel.g0()
+        reviewsHistogramVisibility.set(0)
+        val histogramViewModel = StarRatingsViewModel(histogramDataModel, interactor)
+        if (histogramViewModel !== reviewsHistogramViewModel.get()) {
+            reviewsHistogramViewModel.set(histogramViewModel)
+            reviewsHistogramViewModel.notifyChange()
         }
         this.histogramDataModel = histogramDataModel
     }
@@ -226,10 +228,10 @@ class ProductReviewsPresenter(
      */
     override fun setHeaderCount(count: Int) {
         histogramDataModel?.toggleStarRating(count)
-        histogramDataModel?.g0()
+        histogramDataModel?.notifyChange()
     }
 
-    override fun getReviewActionListener(): ReviewActionListener {
+    override val reviewActionListener: ReviewActionListener get() {
         return interactor
     }
 
@@ -245,9 +247,9 @@ class ProductReviewsPresenter(
         val valriViaTitleViewModel = ValriViaTitleViewModel(
             resources, imageDataModels.isNotEmpty(), isLastPage
         )
-        if (valriViaTitleViewModel !== valriViaViewModel.a) {
-            valriViaViewModel.a = valriViaTitleViewModel
-            valriViaViewModel.g0()
+        if (valriViaTitleViewModel !== valriViaViewModel.get()) {
+            valriViaViewModel.set(valriViaTitleViewModel)
+            valriViaViewModel.notifyChange()
         }
         view?.addCustomerPhotoReviews(imageDataModels, append, isLastPage)
     }
@@ -279,29 +281,29 @@ class ProductReviewsPresenter(
      * showInfoBanner does the reverse. Without an attached view that has a context, only the
      * visibilities change.
      */
-    override fun showProductHeader(productHeaderDataModel: ProductHeaderDataModel) {
-        productHeaderVisibility.u1(0)
-        productSRBHeaderVisibility.u1(8)
+    override fun showBanner(productHeaderDataModel: ProductHeaderDataModel) {
+        productHeaderVisibility.set(0)
+        productSRBHeaderVisibility.set(8)
         view?.let {
-            it.context?.let { context ->
+            it.getContext()?.let { context ->
                 val productOverviewDomainModel = ProductOverviewDomainModel(productHeaderDataModel, interactor, trackingInfo.getTransactionId(), resources, stringUtil, context)
-                if (productOverviewDomainModel !== productHeaderViewModel.a) {
-                    productHeaderViewModel.a = productOverviewDomainModel
-                    productHeaderViewModel.g0()
+                if (productOverviewDomainModel !== productHeaderViewModel.get()) {
+                    productHeaderViewModel.set(productOverviewDomainModel)
+                    productHeaderViewModel.notifyChange()
                 }
             }
         }
     }
 
     override fun showInfoBanner(productHeaderDataModel: ProductHeaderDataModel) {
-        productSRBHeaderVisibility.u1(0)
-        productHeaderVisibility.u1(8)
+        productSRBHeaderVisibility.set(0)
+        productHeaderVisibility.set(8)
         view?.let {
-            it.context?.let { context ->
+            it.getContext()?.let { context ->
                 val productOverviewDomainModel = ProductOverviewDomainModel(productHeaderDataModel, interactor, trackingInfo.getTransactionId(), resources, stringUtil, context)
-                if (productOverviewDomainModel !== productSRBHeaderViewModel.a) {
-                    productSRBHeaderViewModel.a = productOverviewDomainModel
-                    productSRBHeaderViewModel.g0()
+                if (productOverviewDomainModel !== productSRBHeaderViewModel.get()) {
+                    productSRBHeaderViewModel.set(productOverviewDomainModel)
+                    productSRBHeaderViewModel.notifyChange()
                 }
             }
         }
@@ -311,16 +313,16 @@ class ProductReviewsPresenter(
      * Swaps to the SRB statistics slot; setSelectedFilter swaps back.
      */
     override fun showLoadingState() {
-        srbStatisticsVisibility.u1(0)
-        statisticsVisibility.u1(8)
+        srbStatisticsVisibility.set(0)
+        statisticsVisibility.set(8)
     }
 
     /**
      * The stored model is what showProductInfo needs before it can build the summary.
      */
     override fun setSelectedFilter(statisticsDataModel: RatingSummaryViewModel) {
-        statisticsVisibility.u1(0)
-        srbStatisticsVisibility.u1(8)
+        statisticsVisibility.set(0)
+        srbStatisticsVisibility.set(8)
         this.statisticsDataModel = statisticsDataModel
         interactor.showEmptyState()
     }
@@ -332,12 +334,12 @@ class ProductReviewsPresenter(
     override fun showBubbleSummary(reviewBubbleFilterDataModel: ReviewsBubbleFilterDataModel) {
         reviewBubbleFilterViewModel = BubbleFilterViewModel(reviewBubbleFilterDataModel,
             resources, object : BubbleFilterViewModel.BubbleFilterInteraction {
-                override fun onFilterSelected(filterKeyword: String, filterId: Int, count: Int) {
+                override fun onPillSelected(filterKeyword: String, filterId: Int, count: Int) {
                     setAttributeFilter(filterKeyword)
                     interactor.showReviewsPage(filterKeyword, filterId, count)
                 }
 
-                override fun onError() {
+                override fun onPillDeselected() {
                     interactor.showError()
                 }
             })
@@ -358,15 +360,15 @@ class ProductReviewsPresenter(
         // reviews and a non-empty search. Searching "sofa" with 0 results and 1 page shows it;
         // with 2 pages it stays hidden.
         if (expectedTranslationPageCount == 1 && reviewsDataModel.isEmpty() && search.isNotEmpty()) {
-            showZeroSearchReviewsVisibility.u1(0)
+            showZeroSearchReviewsVisibility.set(0)
             searchNoReviewsDataModel = ReviewSearchTextProvider(resources, search)
             val reviewMessageViewModel = ReviewMessageViewModel(searchNoReviewsDataModel!!, interactor)
-            if (reviewMessageViewModel !== searchNoReviewsViewModel.a) {
-                searchNoReviewsViewModel.a = reviewMessageViewModel
-                searchNoReviewsViewModel.g0()
+            if (reviewMessageViewModel !== searchNoReviewsViewModel.get()) {
+                searchNoReviewsViewModel.set(reviewMessageViewModel)
+                searchNoReviewsViewModel.notifyChange()
             }
         } else {
-            showZeroSearchReviewsVisibility.u1(8)
+            showZeroSearchReviewsVisibility.set(8)
         }
     }
 
@@ -394,15 +396,15 @@ class ProductReviewsPresenter(
      */
     override fun setRefreshing(show: Boolean) {
         if (show) {
-            if (mentionReviewTitleVisibility.a == 8) {
-                mentionReviewTitleVisibility.u1(0)
+            if (mentionReviewTitleVisibility.get() == 8) {
+                mentionReviewTitleVisibility.set(0)
             }
-            searchViewVisibility.u1(0)
+            searchViewVisibility.set(0)
             searchDataModel = ReviewSearchViewModel(show)
             val reviewSearchViewModel = SearchViewModel(searchDataModel!!, interactor)
-            if (reviewSearchViewModel !== searchViewModel.a) {
-                searchViewModel.a = reviewSearchViewModel
-                searchViewModel.g0()
+            if (reviewSearchViewModel !== searchViewModel.get()) {
+                searchViewModel.set(reviewSearchViewModel)
+                searchViewModel.notifyChange()
             }
         }
     }
@@ -415,8 +417,8 @@ class ProductReviewsPresenter(
      * No-op before setRefreshing(true) has created the search model.
      */
     override fun showTranslation(search: String) {
-        searchDataModel?.setReviewSearch(search)
-        searchDataModel?.g0()
+        searchDataModel?.reviewSearch = search
+        searchDataModel?.notifyChange()
     }
 
     override fun showTranslationErrorToast() {
@@ -426,75 +428,75 @@ class ProductReviewsPresenter(
     /**
      * Returns the histogram visibility that setSummary sets.
      */
-    override fun observeErrors(): i2.m.k {
+    override fun observeErrors(): ObservableInt {
         return reviewsHistogramVisibility
     }
 
     /**
      * Returns the SRB header model set by showInfoBanner.
      */
-    override fun observeAnswers(): i2.m.j<ProductOverviewDomainModel> {
+    override fun observeAnswers(): ObservableField<ProductOverviewDomainModel> {
         return productSRBHeaderViewModel
     }
 
-    override fun observeQuestionsVisibility(): i2.m.k {
+    override fun observeQuestionsVisibility(): ObservableInt {
         return statisticsVisibility
     }
 
     /**
      * Returns the subtitle visibility that setRefreshing and showSortSheet set.
      */
-    override fun observeReviewsPhotosVisibility(): i2.m.k {
+    override fun observeReviewsPhotosVisibility(): ObservableInt {
         return mentionReviewTitleVisibility
     }
 
-    override fun observeReviewsVisibility(): i2.m.k {
+    override fun observeReviewsVisibility(): ObservableInt {
         return showZeroSearchReviewsVisibility
     }
 
-    override fun observeReviewsHeaderVisibility(): i2.m.k {
+    override fun observeReviewsHeaderVisibility(): ObservableInt {
         return productSRBHeaderVisibility
     }
 
-    override fun observeRatingsVisibility(): i2.m.k {
+    override fun observeRatingsVisibility(): ObservableInt {
         return productHeaderVisibility
     }
 
-    override fun observeLoadingVisibility(): i2.m.k {
+    override fun observeLoadingVisibility(): ObservableInt {
         return searchViewVisibility
     }
 
-    override fun observeSortingOptionsVisibility(): i2.m.k {
+    override fun observeSortingOptionsVisibility(): ObservableInt {
         return srbStatisticsVisibility
     }
 
     /**
      * Returns the rating summary model set by showProductInfo.
      */
-    override fun observeImageReviews(): i2.m.j<ReviewSummaryViewModel> {
+    override fun observeImageReviews(): ObservableField<ReviewSummaryViewModel> {
         return statisticsViewModel
     }
 
-    override fun observeProductQuestions(): i2.m.j<ProductOverviewDomainModel> {
+    override fun observeProductQuestions(): ObservableField<ProductOverviewDomainModel> {
         return productHeaderViewModel
     }
 
-    override fun observeReviewItems(): i2.m.j<SearchViewModel> {
+    override fun observeReviewItems(): ObservableField<SearchViewModel> {
         return searchViewModel
     }
 
     /**
      * Returns the no-results message model set by setReviewsData.
      */
-    override fun observeReviewPhotos(): i2.m.j<ReviewMessageViewModel> {
+    override fun observeReviewPhotos(): ObservableField<ReviewMessageViewModel> {
         return searchNoReviewsViewModel
     }
 
-    override fun observeTabs(): i2.m.j<ValriViaTitleViewModel> {
+    override fun observeTabs(): ObservableField<ValriViaTitleViewModel> {
         return valriViaViewModel
     }
 
-    override fun getSubtitleText(): TextComponent.TextViewModel? {
+    override val subtitleText: TextComponent.TextViewModel? get() {
         return mentionReviewTitleText
     }
 
@@ -502,13 +504,13 @@ class ProductReviewsPresenter(
         return eventType
     }
 
-    override fun observeFilterOptions(): i2.m.j<HistogramViewModel> {
+    override fun observeFilterOptions(): ObservableField<StarRatingsViewModel> {
         return reviewsHistogramViewModel
     }
 
     override fun showSortSheet() {
-        if (mentionReviewTitleVisibility.a == 8) {
-            mentionReviewTitleVisibility.u1(0)
+        if (mentionReviewTitleVisibility.get() == 8) {
+            mentionReviewTitleVisibility.set(0)
         }
     }
 

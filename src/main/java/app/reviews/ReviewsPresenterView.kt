@@ -33,7 +33,7 @@ interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> 
      * reviewItems and sortTextId may be null. position and refreshed are passed along with the
      * list update.
      */
-    fun setReviewsData(reviewItems: List<ReviewViewModel>?, hasReviews: Boolean, sortTextId: String?, position: Int, refreshed: Boolean)
+    fun setReviewsData(reviewItems: List<ReviewViewModel>, hasReviews: Boolean, sortTextId: String, position: Int, refreshed: Boolean)
     fun setReviewList(imageCards: ArrayList<ProductImageCard>, show : Boolean, showMoreVisible: Boolean)
     fun setSelectedFilter(id: RatingSummaryViewModel)
     fun setSortType(sortOrder: ReviewSortViewModel.ReviewSortOrder)
@@ -54,25 +54,25 @@ interface ReviewsPresenterView : ViperPresenter<ReviewsView2, ReviewsNavigator> 
     fun showInfoBanner(infoBanner: ProductHeaderDataModel)
     fun showBanner(bannerFrame: ProductHeaderDataModel)
 
-    val eventType: String
-    val subtitleText: TextComponent.TextViewModel
-    val headerActionText: ActionTextComponent.ActionTextViewModel
-    fun observeHeader(): androidx.databinding.ObservableInt
-    val filterController: BubbleFilterViewModel
+    fun getEventType(): String?
+    val subtitleText: TextComponent.TextViewModel?
+    val headerActionText: ActionTextComponent.ActionTextViewModel?
+    fun observeQuestionsVisibility(): androidx.databinding.ObservableInt
+    val filterController: BubbleFilterViewModel?
     fun observeReviewItems(): androidx.databinding.ObservableField<SearchViewModel>
     val reviewsFilter: ReviewCountViewModel
     fun observeProductQuestions(): androidx.databinding.ObservableField<ProductOverviewDomainModel>
     fun observeAnswers(): androidx.databinding.ObservableField<ProductOverviewDomainModel>
-    fun observeLoading(): androidx.databinding.ObservableInt
-    fun observeRefresh(): androidx.databinding.ObservableInt
+    fun observeLoadingVisibility(): androidx.databinding.ObservableInt
+    fun observeReviewsVisibility(): androidx.databinding.ObservableInt
     fun observeErrors(): androidx.databinding.ObservableInt
     fun observeImageReviews(): androidx.databinding.ObservableField<ReviewSummaryViewModel>
     fun observeTabs(): androidx.databinding.ObservableField<ValriViaTitleViewModel>
-    fun observeWriteButton(): androidx.databinding.ObservableInt
+    fun observeReviewsPhotosVisibility(): androidx.databinding.ObservableInt
     fun observeFilterOptions(): androidx.databinding.ObservableField<StarRatingsViewModel>
-    fun observeEmpty(): androidx.databinding.ObservableInt
-    fun observeSortOptions(): androidx.databinding.ObservableInt
-    fun observeRatings(): androidx.databinding.ObservableInt
+    fun observeReviewsHeaderVisibility(): androidx.databinding.ObservableInt
+    fun observeSortingOptionsVisibility(): androidx.databinding.ObservableInt
+    fun observeRatingsVisibility(): androidx.databinding.ObservableInt
 
     val reviewActionListener: ReviewActionListener
     val reviewsNavigation: ReviewsNavigation

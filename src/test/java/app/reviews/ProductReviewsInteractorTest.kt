@@ -16,6 +16,18 @@ import com.eldaza.models.responses.WFCustomerPhoto
 import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.WFProductReview
 import com.eldaza.models.responses.WFProductReviewGroup
+import android.view.MotionEvent
+import app.auth.CustomerStore
+import app.auth.LoginStateProvider
+import app.locale.CustomerIdRepository
+import app.notifications.api.NotificationMarker
+import app.permission.primer.AppPreferences
+import app.permission.primer.CustomerIdPreferences
+import app.permission.primer.CustomerPreferences
+import app.reviews.ui.RatingSummaryViewModel
+import app.tracking2.B2bScribeInfo
+import app.tracking2.ScribeDependencies
+import device.identity.DeviceIdentity
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +40,8 @@ import java.lang.reflect.Proxy
 /**
  * The reviews interactor's own rules: paging up to the total, search and bubble-filter paging,
  * the star toggle and the sort reset, tracking by the last action, translations found or failed,
- * and the photo carousel's first-photo flags and page guard.
+ * the photo carousel's first-photo flags and page guard; and the presenter's no-results message,
+ * touch refresh and exclusive statistics slots.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -187,5 +200,50 @@ class ProductReviewsInteractorTest {
         interactor.appendReviewGroup(group, true)
         assertEquals(listOf(listOf("SKU1", 2, false), listOf("SKU1", 3, true)), calls("repository.fetchValriVia"))
         assertEquals(emptyList<Any>(), calls("presenter.setReviewList"))
+    }
+
+    private fun presenter(): ProductReviewsPresenter {
+        val app = RuntimeEnvironment.getApplication()
+        val scribe = ScribeDependencies(
+            CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))), DeviceIdentity(app, AppPreferences(app), app.resources), B2bScribeInfo(),
+            object : NotificationMarker { override fun getSettingsBits() = 0 },
+            app.resources, app.getSharedPreferences("scribe", 0), CustomerPreferences(app), ""
+        )
+        return ProductReviewsPresenter(interactor, resources, HtmlTextFormatter(), TransactionToken("TX1"),
+            recorder(LocaleManager::class.java, "locale"), Schedulers.trampoline(), Schedulers.trampoline(),
+            recorder(FeatureTogglesHelper::class.java, "toggles"), scribe, recorder(LoginStateProvider::class.java, "login"),
+            ProductCardState.ProductCardShown)
+    }
+
+    @Test
+    fun noResultsMessageNeedsOneExpectedPageNoReviewsAndASearch() {
+        val presenter = presenter()
+        fun shown(reviews: List<ReviewViewModel>, search: String, pages: Int): Int {
+            presenter.setReviewsData(reviews, true, search, pages, false)
+            return presenter.observeReviewsVisibility().get()
+        }
+        assertEquals(0, shown(emptyList(), "sofa", 1))
+        assertEquals(8, shown(emptyList(), "sofa", 2))
+        assertEquals(8, shown(emptyList(), "", 1))
+        assertEquals(8, shown(listOf(row(1)), "sofa", 1))
+    }
+
+    @Test
+    fun touchRefreshesOnlyAfterAMoveAndStatisticsSlotsAreExclusive() {
+        val presenter = presenter()
+        fun touch(action: Int) = presenter.handleTouch(MotionEvent.obtain(0L, 0L, action, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_UP)
+        touch(MotionEvent.ACTION_MOVE)
+        touch(MotionEvent.ACTION_UP)
+        touch(MotionEvent.ACTION_UP)
+        presenter.handleTouch(null)
+        assertEquals(listOf(listOf("IMAGEZOOM_THUMBNAIL_SWIPE")), calls("tracker.trackClick"))
+
+        presenter.showLoadingState()
+        assertEquals(listOf(0, 8), listOf(presenter.observeSortingOptionsVisibility().get(), presenter.observeQuestionsVisibility().get()))
+        // Back to the regular slot, which then asks for the customer's purchase reviews.
+        presenter.setSelectedFilter(RatingSummaryViewModel(12, 4.5f))
+        assertEquals(listOf(8, 0), listOf(presenter.observeSortingOptionsVisibility().get(), presenter.observeQuestionsVisibility().get()))
+        assertEquals(listOf(listOf("TX1")), calls("repository.fetchPurchaseReviews"))
     }
 }

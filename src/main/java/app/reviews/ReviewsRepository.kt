@@ -142,7 +142,7 @@ class ReviewsRepository(
             stringUtil, buildConfigProvider, deviceIdentity)
         graphQLData.product?.let {
             pdpProductModel.bindGraphQlResponse(it)
-            pdpProductModel.updateReviews(it.customerReviews)
+            it.customerReviews?.let { reviews -> pdpProductModel.updateReviews(reviews) }
         }
         val skuQuantityTracker = inventoryDelivery?.let { delivery ->
             SkuQuantityTracker(product.sku).apply {
@@ -155,7 +155,8 @@ class ReviewsRepository(
 
     /**
      * First load: the skus whose reviews make up the product's (the kit's children, else the
-     * product itself) go to the interactor, which then asks for the first page.
+     * product itself, also when the product comes back empty) go to the interactor, which then
+     * asks for the first page.
      */
     override fun fetchProductReviews(sku: String) {
         reviewsLoading = true
@@ -166,6 +167,7 @@ class ReviewsRepository(
                 val children = if (product.isKit) product.kitChildren?.mapNotNull { it.sku } else null
                 if (children.isNullOrEmpty()) mutableListOf(sku) else children.toMutableList()
             }
+            .defaultIfEmpty(mutableListOf(sku))
             .subscribeOn(networkScheduler)
             .observeOn(mainScheduler)
             .subscribe({ skus -> interactor?.showFilterOptions(skus) }, {

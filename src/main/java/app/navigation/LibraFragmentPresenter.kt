@@ -5,7 +5,7 @@ import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.libra.LibraRepository
 import app.reviews.ReviewsMarker
 import app.resources2.ReviewPurchasesFactory
-import app.ugc.fundedreview.FundedReviewHelpers
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 
 class LibraFragmentPresenter(
@@ -22,8 +22,7 @@ class LibraFragmentPresenter(
     ) {
         eldazaFragmentManager?.let {
             // The numeric rating is passed as text; for example, 4 becomes "4".
-            FundedReviewHelpers.showWithDefaults(
-                    it,
+            it.showWithDefaults(
                     ReviewPurchasesFactory(libraRepository).createFragment(
                     transactionId,
                     ReviewsDeepLinkInput(rating = rating.toString())

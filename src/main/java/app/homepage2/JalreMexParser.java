@@ -2,10 +2,10 @@ package app.homepage2;
 
 import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.tarotdomain.network.response.graphql.JalreMex;
+import com.eldaza.models.responses.graphql.JalreMex;
 import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse;
 
-import app.core.homefeed.graphql.sources.ShopTheLookSource;
+import app.tarot.graphql.source.JalreMexSource;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,16 +14,16 @@ import java.util.Objects;
  * Turns a Shop the Look response into its photo list. A null anywhere along
  * response.data.jalreMex.photosConnection.photos throws ParsingException.
  */
-public final class JalreMexParser implements l2.b.d0.n {
-    public final ShopTheLookSource tarotMapper;
+public final class JalreMexParser implements io.reactivex.functions.Function {
+    public final JalreMexSource tarotMapper;
 
-    public JalreMexParser(ShopTheLookSource jalreMexSource) {
+    public JalreMexParser(JalreMexSource jalreMexSource) {
         this.tarotMapper = jalreMexSource;
     }
 
-    @Override // l2.b.d0.n
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws ParsingException {
-        ShopTheLookSource source = this.tarotMapper;
+        JalreMexSource source = this.tarotMapper;
         WFResponse response = (WFResponse) obj;
         // Throws NullPointerException if built with a null source, although the source is not read
         // again.

@@ -3,11 +3,11 @@ package app.homepage3;
 import com.eldaza.models.responses.WFEyebrowBanner;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EyebrowBannerMapper implements n {
+public final class EyebrowBannerMapper implements Function {
 
     public static final EyebrowBannerMapper INSTANCE = new EyebrowBannerMapper();
 
@@ -15,7 +15,7 @@ public final class EyebrowBannerMapper implements n {
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // Only casts the body. A null body passes through as null, and another type throws
         // ClassCastException.
         return (WFEyebrowBanner) it.response;

@@ -2,9 +2,9 @@ package app.homepage3;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HasResponsePredicate implements l2.b.d0.o {
+public final class HasResponsePredicate implements io.reactivex.functions.Predicate {
 
     public static final HasResponsePredicate INSTANCE = new HasResponsePredicate();
 
@@ -12,7 +12,7 @@ public final class HasResponsePredicate implements l2.b.d0.o {
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         Object obj = it.response;
         // Passes only responses whose body is non-null. The body's type is not checked.
         return obj != null;

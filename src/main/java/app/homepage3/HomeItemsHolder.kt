@@ -6,7 +6,7 @@ import app.deals.model.HpCardDataModel
  * Contract for reading, replacing and clearing the homepage card data models.
  */
 interface HomeItemsHolder {
-    fun getItems(): List<HpCardDataModel>
+    val items: List<HpCardDataModel>
     fun setItems(items: List<HpCardDataModel>)
     fun clearItems()
 }

@@ -21,15 +21,15 @@ class HomeTracker(wfTrackingManager: WfTrackingManager, trackingInfo: Transactio
     /**
      * Records an IN_VIEW event named cardInView with the given data, not a tap.
      */
-    override fun trackCardClick(data: HashMap<String, String>, screenName: String) {
-        wfTrackingManager.trackEvent("cardInView", TrackingAction.IN_VIEW, screenName, data, trackingInfo.transactionId)
+    override fun trackCardClick(data: HashMap<String, String?>, screenName: String) {
+        wfTrackingManager.trackEventWithPayload("cardInView", TrackingAction.IN_VIEW, screenName, data as Map<String, String>, trackingInfo.transactionId)
     }
 
     /**
      * Always logs the same fixed free-shipping display event with a fixed ClickLocation.
      */
     override fun trackCardView() {
-        wfTrackingManager.trackEvent("freeshippingdetails", TrackingAction.DISPLAY, "freeshippingdetails", CollectionUtils.mapOf(Pair("ClickLocation", "tn_freeshipping_click")), trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload("freeshippingdetails", TrackingAction.DISPLAY, "freeshippingdetails", CollectionUtils.mapOf(Pair("ClickLocation", "tn_freeshipping_click")), trackingInfo.transactionId)
     }
 
     /**
@@ -37,15 +37,15 @@ class HomeTracker(wfTrackingManager: WfTrackingManager, trackingInfo: Transactio
      */
     override fun trackCardEvent(clickLocation: String) {
         scribeTracker.trackClickLocation(WebClickEvent(clickLocation, null))
-        wfTrackingManager.trackClick(clickLocation)
+        wfTrackingManager.setClickLocation(clickLocation)
     }
 
     override fun trackCardAction(trackingKey: String, screenName: String) {
-        wfTrackingManager.trackEvent(trackingKey, TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
+        wfTrackingManager.trackEventWithPayload(trackingKey, TrackingAction.TAP, screenName, null, trackingInfo.transactionId)
     }
 
     override fun trackCardImpression(eventName: String) {
-        wfTrackingManager.trackEvent(eventName, TrackingAction.DISPLAY, "Homepage",
+        wfTrackingManager.trackEventWithPayload(eventName, TrackingAction.DISPLAY, "Homepage",
                 null, trackingInfo.transactionId)
     }
 
@@ -60,12 +60,12 @@ class HomeTracker(wfTrackingManager: WfTrackingManager, trackingInfo: Transactio
      * The screen name serves as the event name, the screen and the ClickLocation.
      */
     override fun trackCardScreen(screenName: String) {
-        wfTrackingManager.trackEvent(screenName, TrackingAction.DISPLAY, screenName,
+        wfTrackingManager.trackEventWithPayload(screenName, TrackingAction.DISPLAY, screenName,
                 CollectionUtils.mapOf(Pair("ClickLocation", screenName)), trackingInfo.transactionId)
     }
 
     override fun trackCardData(trackingKey: String, payload: Map<String, String>) {
-        wfTrackingManager.trackEvent(trackingKey, TrackingAction.TAP, "Homepage", payload,
+        wfTrackingManager.trackEventWithPayload(trackingKey, TrackingAction.TAP, "Homepage", payload,
                 trackingInfo.transactionId)
     }
 }

@@ -7,11 +7,11 @@ import app.customer.model.BasketContainer;
 import app.customer.model.BasketSummary;
 import app.customer.model.CustomerHolder;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomepageCartMapper implements n {
+public final class HomepageCartMapper implements Function {
 
     public static final HomepageCartMapper INSTANCE = new HomepageCartMapper();
 
@@ -19,7 +19,7 @@ public final class HomepageCartMapper implements n {
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // The body must be a non-null HomepageItemsInCartGraphQLResponse, or the cast or the
         // getData() call throws.
         HomepageItemsInCartGraphQLResponse data = (HomepageItemsInCartGraphQLResponse) it.response;

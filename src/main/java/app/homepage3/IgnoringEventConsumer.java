@@ -2,7 +2,7 @@ package app.homepage3;
 
 import app.cart.basket.OptionalBasket;
 
-public final class IgnoringEventConsumer implements l2.b.d0.f {
+public final class IgnoringEventConsumer implements io.reactivex.functions.Consumer {
     public static final IgnoringEventConsumer INSTANCE = new IgnoringEventConsumer();
 
     @Override

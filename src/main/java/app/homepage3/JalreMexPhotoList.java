@@ -6,15 +6,15 @@ import com.eldaza.tarot.network.response.graphql.TarotJalreMexGraphQLResponse;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the same data, jalreMex and photosConnection chain as JalreMexPhotosMapper and
  * returns the same result for the same response.
  */
-public final class JalreMexPhotoList implements n {
+public final class JalreMexPhotoList implements Function {
 
     public static final JalreMexPhotoList INSTANCE = new JalreMexPhotoList();
 
@@ -23,7 +23,7 @@ public final class JalreMexPhotoList implements n {
         List<JalreMex.JalreMexPhoto> photos;
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // A null body throws on getData(), and a body of another type throws ClassCastException.
         TarotJalreMexGraphQLResponse data = (TarotJalreMexGraphQLResponse) it.response;
         TarotJalreMexGraphQLResponse.Data data1 = data.getData();
@@ -43,7 +43,7 @@ public final class JalreMexPhotoList implements n {
             }
         }
         // photos is null here whenever any level of the chain was missing.
-        j.c(photos);
+        Intrinsics.checkNotNull(photos);
         return photos;
     }
 }

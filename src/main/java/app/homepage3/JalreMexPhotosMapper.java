@@ -6,11 +6,11 @@ import com.eldaza.tarot.network.response.graphql.TarotJalreMexGraphQLResponse;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JalreMexPhotosMapper implements n {
+public final class JalreMexPhotosMapper implements Function {
 
     public static final JalreMexPhotosMapper INSTANCE = new JalreMexPhotosMapper();
 
@@ -19,7 +19,7 @@ public final class JalreMexPhotosMapper implements n {
         List<JalreMex.JalreMexPhoto> photos;
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // The body must be a non-null TarotJalreMexGraphQLResponse. A null body throws on
         // getData().
         TarotJalreMexGraphQLResponse data = (TarotJalreMexGraphQLResponse) it.response;
@@ -41,7 +41,7 @@ public final class JalreMexPhotosMapper implements n {
                 }
             }
         }
-        j.c(photos);
+        Intrinsics.checkNotNull(photos);
         return photos;
     }
 }

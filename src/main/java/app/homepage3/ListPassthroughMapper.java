@@ -2,11 +2,11 @@ package app.homepage3;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ListPassthroughMapper implements n {
+public final class ListPassthroughMapper implements Function {
 
     public static final ListPassthroughMapper INSTANCE = new ListPassthroughMapper();
 
@@ -14,7 +14,7 @@ public final class ListPassthroughMapper implements n {
     public final Object apply(Object o) {
         List list = (List) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Returns the same list instance, not a copy, with its contents unchanged.
         return list;
     }

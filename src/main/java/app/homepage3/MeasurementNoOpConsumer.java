@@ -2,9 +2,9 @@ package app.homepage3;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeasurementNoOpConsumer implements l2.b.d0.f {
+public final class MeasurementNoOpConsumer implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementNoOpConsumer(PerformanceMeasurement performanceMeasurement) {
@@ -15,7 +15,7 @@ public final class MeasurementNoOpConsumer implements l2.b.d0.f {
     public final void accept(Object obj) {
         PerformanceMeasurement measurement = this.measurement;
         // This never calls start(). The argument is cast and the measurement is left untouched.
-        l2.b.c0.b disposable = (l2.b.c0.b) obj;
-        j.e(measurement, "$measurement");
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
     }
 }

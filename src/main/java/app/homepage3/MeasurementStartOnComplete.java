@@ -2,9 +2,9 @@ package app.homepage3;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeasurementStartOnComplete implements l2.b.d0.f {
+public final class MeasurementStartOnComplete implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementStartOnComplete(PerformanceMeasurement performanceMeasurement) {
@@ -15,8 +15,8 @@ public final class MeasurementStartOnComplete implements l2.b.d0.f {
     public final void accept(Object obj) {
         PerformanceMeasurement measurement = this.measurement;
         // The cast value is unused. Each call invokes start() on the same captured measurement.
-        l2.b.c0.b disposable = (l2.b.c0.b) obj;
-        j.e(measurement, "$measurement");
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         measurement.start();
     }
 }

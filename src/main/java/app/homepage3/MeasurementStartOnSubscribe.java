@@ -2,9 +2,9 @@ package app.homepage3;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeasurementStartOnSubscribe implements l2.b.d0.f {
+public final class MeasurementStartOnSubscribe implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementStartOnSubscribe(PerformanceMeasurement performanceMeasurement) {
@@ -16,8 +16,8 @@ public final class MeasurementStartOnSubscribe implements l2.b.d0.f {
         PerformanceMeasurement measurement = this.measurement;
         // The argument is cast but otherwise unused. Every call invokes start() on the same
         // captured measurement.
-        l2.b.c0.b disposable = (l2.b.c0.b) obj;
-        j.e(measurement, "$measurement");
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         measurement.start();
     }
 }

@@ -2,9 +2,9 @@ package app.homepage3;
 
 import d.a.u5.metrics.PerformanceMeasurement;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeasurementStartOnSuccess implements l2.b.d0.f {
+public final class MeasurementStartOnSuccess implements io.reactivex.functions.Consumer {
     public final PerformanceMeasurement measurement;
 
     public MeasurementStartOnSuccess(PerformanceMeasurement performanceMeasurement) {
@@ -14,9 +14,9 @@ public final class MeasurementStartOnSuccess implements l2.b.d0.f {
     @Override
     public final void accept(Object obj) {
         PerformanceMeasurement measurement = this.measurement;
-        l2.b.c0.b disposable = (l2.b.c0.b) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         // The cast value is never used. Each call starts the one captured measurement.
-        j.e(measurement, "$measurement");
+        Intrinsics.checkNotNullParameter(measurement, "$measurement");
         measurement.start();
     }
 }

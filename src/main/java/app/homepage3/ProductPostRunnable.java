@@ -2,7 +2,7 @@ package app.homepage3;
 
 import com.eldaza.models.responses.WFProduct;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the router and product at construction and opens that product each time run() is
@@ -21,8 +21,8 @@ public final class ProductPostRunnable implements Runnable {
     public final void run() {
         HomeFragmentRouter owner = this.owner;
         WFProduct product = this.product;
-        j.e(owner, "this$0");
-        j.e(product, "$product");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$product");
         owner.openProduct(product);
     }
 }

@@ -2,9 +2,9 @@ package app.homepage3;
 
 import app.favorites.BrareFenAdd;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshOnFlagChange implements l2.b.d0.f {
+public final class RefreshOnFlagChange implements io.reactivex.functions.Consumer {
     public final HomescreenController owner;
 
     public RefreshOnFlagChange(HomescreenController homescreenController) {
@@ -16,7 +16,7 @@ public final class RefreshOnFlagChange implements l2.b.d0.f {
         HomescreenController owner = this.owner;
         // Any BrareFenAdd event triggers a full refresh. The event's contents are not read.
         BrareFenAdd event = (BrareFenAdd) obj;
-        j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.refresh();
     }
 }

@@ -2,9 +2,9 @@ package app.homepage3;
 
 import app.favorites.BrareFenRemove;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshOnSessionEvent implements l2.b.d0.f {
+public final class RefreshOnSessionEvent implements io.reactivex.functions.Consumer {
     public final HomescreenController owner;
 
     public RefreshOnSessionEvent(HomescreenController homescreenController) {
@@ -17,7 +17,7 @@ public final class RefreshOnSessionEvent implements l2.b.d0.f {
         // Every BrareFenRemove event refreshes the controller and its contents are ignored. Any
         // other type throws ClassCastException.
         BrareFenRemove event = (BrareFenRemove) obj;
-        j.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.refresh();
     }
 }

@@ -2,9 +2,9 @@ package app.homepage3;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseNonNullFilter implements l2.b.d0.o {
+public final class ResponseNonNullFilter implements io.reactivex.functions.Predicate {
 
     public static final ResponseNonNullFilter INSTANCE = new ResponseNonNullFilter();
 
@@ -12,7 +12,7 @@ public final class ResponseNonNullFilter implements l2.b.d0.o {
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // The body's type is not checked. Only a null body is filtered out.
         Object obj = it.response;
         return obj != null;

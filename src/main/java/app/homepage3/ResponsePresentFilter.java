@@ -2,9 +2,9 @@ package app.homepage3;
 
 import com.eldaza.models.responses.WFResponse;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponsePresentFilter implements l2.b.d0.o {
+public final class ResponsePresentFilter implements io.reactivex.functions.Predicate {
 
     public static final ResponsePresentFilter INSTANCE = new ResponsePresentFilter();
 
@@ -12,7 +12,7 @@ public final class ResponsePresentFilter implements l2.b.d0.o {
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // Keeps a response only when its body is non-null, whatever that body's type.
         Object obj = it.response;
         return obj != null;

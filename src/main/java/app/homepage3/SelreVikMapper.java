@@ -3,11 +3,11 @@ package app.homepage3;
 import com.eldaza.models.responses.WFResponse;
 import com.eldaza.tarot.network.response.graphql.SelreVikGraphQL;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelreVikMapper implements n {
+public final class SelreVikMapper implements Function {
 
     public static final SelreVikMapper INSTANCE = new SelreVikMapper();
 
@@ -15,7 +15,7 @@ public final class SelreVikMapper implements n {
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "response");
+        Intrinsics.checkNotNullParameter(it, "response");
         // Casts the body to SelreVikGraphQL. A null body throws NullPointerException on the next
         // line.
         SelreVikGraphQL data = (SelreVikGraphQL) it.response;

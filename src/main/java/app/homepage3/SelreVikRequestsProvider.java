@@ -6,19 +6,19 @@ import app.di.ServiceLocator;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class SelreVikRequestsProvider implements a_2 {
-    private a_2<ServiceLocator> requestsFactoryProvider;
+public final class SelreVikRequestsProvider implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     public static SelreVikRequests provideSelreVikRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(TarotFeatureCompanionHolder.Companion);
-        j.e(serviceLocator, "requestsFactory");
+        Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
         // Builds the SelreVikRequests from the service locator on every call. Nothing is cached.
-        SelreVikRequests requests = serviceLocator.create(SelreVikRequests.class);
-        // A null from create() fails here with NullPointerException and never reaches the injected
+        SelreVikRequests requests = serviceLocator.getService(SelreVikRequests.class);
+        // A null from getService() fails here with NullPointerException and never reaches the injected
         // class.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;

@@ -4,9 +4,9 @@ import d.a.r.s2.cards.CardContent;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SupportedTarotCardFilter implements l2.b.d0.o {
+public final class SupportedTarotCardFilter implements io.reactivex.functions.Predicate {
 
     public static final SupportedTarotCardFilter INSTANCE = new SupportedTarotCardFilter();
 
@@ -17,7 +17,7 @@ public final class SupportedTarotCardFilter implements l2.b.d0.o {
 
         CardContent it = (CardContent) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "tarotCard");
+        Intrinsics.checkNotNullParameter(it, "tarotCard");
         HomeComponentType.HomeComponentTypeCompanion homeComponentTypeCompanion = HomeComponentType.Companion;
         String rootDisplayType = it.getRootDisplayType();
         // A missing root display type is looked up as an empty string rather than skipped.
@@ -25,7 +25,7 @@ public final class SupportedTarotCardFilter implements l2.b.d0.o {
             rootDisplayType = "";
         }
         Objects.requireNonNull(homeComponentTypeCompanion);
-        j.e(rootDisplayType, "value");
+        Intrinsics.checkNotNullParameter(rootDisplayType, "value");
         HomeComponentType[] values = HomeComponentType.values();
         // Only values[0] through values[13] are compared, and the first match wins. No match
         // leaves homeComponentType null.
@@ -34,7 +34,7 @@ public final class SupportedTarotCardFilter implements l2.b.d0.o {
         while (true) {
             if (i < 14) {
                 homeComponentType = values[i];
-                if (j.a(homeComponentType.getValue(), rootDisplayType)) {
+                if (Intrinsics.areEqual(homeComponentType.getValue(), rootDisplayType)) {
                     break;
                 }
                 i++;
@@ -52,7 +52,7 @@ public final class SupportedTarotCardFilter implements l2.b.d0.o {
         // the eyebrow banner's.
         if ((fromHomeComponentTypeValue != null
                  ? fromHomeComponentTypeValue.supported
-                 : false) && !j.a(it.getCardType(), HomeSectionType.APP_EYEBROW_BANNER.getValue())) {
+                 : false) && !Intrinsics.areEqual(it.getCardType(), HomeSectionType.APP_EYEBROW_BANNER.getValue())) {
             return true;
         }
         return false;

@@ -14,11 +14,11 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TarotCardMapper implements n {
+public final class TarotCardMapper implements Function {
 
     public static final TarotCardMapper INSTANCE = new TarotCardMapper();
 
@@ -28,8 +28,8 @@ public final class TarotCardMapper implements n {
         // default, so none of the strings passed on is null.
         CardContent it = (CardContent) o;
         TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(it, "tarotCard");
-        j.e(it, "tarotCard");
+        Intrinsics.checkNotNullParameter(it, "tarotCard");
+        Intrinsics.checkNotNullParameter(it, "tarotCard");
         String rootDisplayType = it.getRootDisplayType();
         String displayType = rootDisplayType == null ? "" : rootDisplayType;
         Iterable itemCollection = it.getItemCollection();

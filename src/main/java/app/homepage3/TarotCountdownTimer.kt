@@ -2,7 +2,7 @@ package app.homepage3
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import i2.m.a_2
+import androidx.databinding.BaseObservable as a_2
 import java.util.Date
 import java.util.Locale
 

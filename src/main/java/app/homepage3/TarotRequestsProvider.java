@@ -6,19 +6,19 @@ import app.di.ServiceLocator;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class TarotRequestsProvider implements a_2 {
-    private a_2<ServiceLocator> requestsFactoryProvider;
+public final class TarotRequestsProvider implements Provider {
+    private Provider<ServiceLocator> requestsFactoryProvider;
 
     public static TarotRequests provideTarotRequests(ServiceLocator serviceLocator) {
         Objects.requireNonNull(TarotFeatureCompanionHolder.Companion);
-        j.e(serviceLocator, "requestsFactory");
+        Intrinsics.checkNotNullParameter(serviceLocator, "requestsFactory");
         // Creates a new TarotRequests from the service locator each time this is called.
-        TarotRequests requests = serviceLocator.create(TarotRequests.class);
-        // A null from create() throws NullPointerException with this message instead of being
+        TarotRequests requests = serviceLocator.getService(TarotRequests.class);
+        // A null from getService() throws NullPointerException with this message instead of being
         // injected.
         Objects.requireNonNull(requests, "Cannot return null from a non-@Nullable @Provides method");
         return requests;

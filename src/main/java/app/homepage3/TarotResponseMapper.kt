@@ -2,14 +2,14 @@ package app.homepage3
 
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.tarot.network.response.TarotResponse
-import l2.b.d0.n
+import io.reactivex.functions.Function as n
 
 /**
  * Casts the payload to TarotResponse and returns its cards. Any other payload type throws
  * ClassCastException.
  */
-object TarotResponseMapper : n<WFResponse, Any> {
-    override fun apply(response: WFResponse): Any {
+object TarotResponseMapper : n<WFResponse<*>, Any> {
+    override fun apply(response: WFResponse<*>): Any {
         return (response.response as TarotResponse).cards
     }
 }

@@ -4,7 +4,7 @@ import app.mvp.BackNavTrackable
 
 interface TarotTracker : BackNavTrackable {
 
-    fun trackCardAction(clickLocation: String?, linkUrl: String?)
+    fun trackCardAction(clickLocation: String, linkUrl: String)
 
     /**
      * Values may be null. TarotClickTracker sends the map with keys positionNumbers,
@@ -20,9 +20,9 @@ interface TarotTracker : BackNavTrackable {
 
     fun trackCardImpression(screenSize: String)
 
-    fun trackCardMap(screenName: String, dataMap: Map<String, String?>)
+    fun trackCardMap(screenName: String, dataMap: Map<String, String>?)
 
-    fun trackCardData(screenName: String, dataMap: Map<String, String?>)
+    fun trackCardData(screenName: String, dataMap: Map<String, String>)
     /**
      * Shared constant, reachable as TarotTracker.HOLIDAY_HUB_TRACKING_PREFIX.
      */

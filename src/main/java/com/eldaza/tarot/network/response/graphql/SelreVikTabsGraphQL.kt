@@ -2,7 +2,7 @@ package com.eldaza.tarot.network.response.graphql
 
 import app.customer.model.HolidayCollection
 import com.eldaza.models.responses.graphql.BaseGraphQLResponse
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 class SelreVikTabsGraphQL : BaseGraphQLResponse() {
     /**

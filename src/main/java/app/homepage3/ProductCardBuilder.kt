@@ -7,21 +7,20 @@ import com.eldaza.component.common.productcard.small.ProductCardSmallComponent.P
 import com.eldaza.component.foundational.image.ImageComponent
 import app.productcard.small.ProductCardSmallFactory
 import app.ui.image.ImageComponentFactory
-import app.component.foundational.reviewstars.createSmallDarkStars
+import app.ui.reviewstars.ReviewStarsFactory.createSmallDarkStars
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.component.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.FontColor
-import app.design.token.SurfaceColor
+import app.design.token.TextColor.FontColor
+import app.design.token.TextColor.SurfaceColor
 import app.design.token.BorderRadius
-import app.component.token.spacing.ComponentSpacing
 import app.design.resources.R
-import app.home.widgets.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.homepage3.carousel.PriceViewModelMapper
-import app.homepage3.carousel.listeners.ProductCarousel.ProductCarouselInteractions
+import app.info.listeners.ProductCarouselItem.ProductCarouselInteractions
 import app.selrevik.model.HomepageProductItem
 import app.price.PriceFormatter
 
@@ -51,8 +50,8 @@ class ProductCardBuilder(private val priceFormatter: PriceFormatter) {
         }
 
         val dataModel = productDataModel.dataModel
-        val fluidImage = ImageComponentFactory.createFluidImage()
-        fluidImage.setImageIreId(dataModel?.selectedImageId.toString())
+        val fluidImage = ImageComponentFactory.createImage()
+        fluidImage.imageIreId = dataModel?.selectedImageId.toString()
         // False when there is no data model or the promo text is null or empty. This drives both
         // the price mapping and the sale label below.
         val hasPromo = !dataModel?.promoText.isNullOrEmpty()
@@ -63,14 +62,14 @@ class ProductCardBuilder(private val priceFormatter: PriceFormatter) {
         // A sale label is built only when there is promo text. Otherwise it stays null and the
         // card shows no label.
         val titleString = if (!dataModel?.promoText.isNullOrEmpty()) {
-            TextComponentFactory.deprecated()
+            TextComponentFactory.prepare()
             val viewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(FontAttributes(FontColor.WhiteLabelFontColor, FontSize.Size1000,
                             FontStyle.Regular), 0, 0, R.drawable.components_foundational_sale_label_background,
-                            horizontalPadding = Spacing.Scale.spacing3x().value,
-                            verticalPadding = Spacing.Scale.spacing3x().value,
-                            cornerRadius = BorderRadius.standard(),
-                            marginRes = R.dimen.components_foundational_margin_2))
+                            paddingLeft = Spacing.Spacing1500.value,
+                            paddingTop = Spacing.Spacing1500.value,
+                            cornerRadius = BorderRadius.MediumBorderRadius.value,
+                            paddingBottom = R.dimen.components_foundational_margin_2))
             viewModel.setText3(dataModel?.promoText.toString())
             viewModel
         } else {
@@ -84,9 +83,9 @@ class ProductCardBuilder(private val priceFormatter: PriceFormatter) {
             FavoritesButtonViewModel().apply {
                 // Favorite and unfavorite run the same action, so a toggle in either direction
                 // navigates with the same HeartClickConfig.
-                setOnFavorite(favoriteAction)
-                setOnUnfavorite(favoriteAction)
-                setBackgroundTint(SurfaceColor)
+                onFavorite = favoriteAction
+                onUnfavorite = favoriteAction
+                backgroundTint = SurfaceColor
             }
         }
         // Stars are built only when there is a data model. A missing average rating shows as 0.
@@ -94,18 +93,18 @@ class ProductCardBuilder(private val priceFormatter: PriceFormatter) {
             null
         } else {
             createSmallDarkStars().apply {
-                stepSize = 2
-                reviewRating = dataModel.customerReviews?.averageRatingValue ?: 0f
+                setStepSize(2)
+                setReviewRating(dataModel.customerReviews?.averageRatingValue ?: 0f)
                 reviewCount = dataModel.customerReviews?.ratingCount.toString()
             }
         }
         // productName is null, so the minimal card shows only the image, price, sale label,
         // favorites button and stars.
-        val productModel = factory.createMinimal(image = fluidImage,
-                priceModel = priceViewModel, saleLabel = titleString,
-                actionButton = favoritesButton, productName = null, starsModel = reviewStarsViewModel,
+        val productModel = factory.createMinimal(imageViewModel = fluidImage,
+                priceViewModel = priceViewModel, textViewModel = titleString,
+                favoritesButtonViewModel = favoritesButton, reviewStarsViewModel = reviewStarsViewModel,
                 onImageBound = bindImage)
-        productModel.cardStyle.setBorderRadius(ComponentSpacing)
+        productModel.commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
         return productModel
     }
 }

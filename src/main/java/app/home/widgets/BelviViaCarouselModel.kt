@@ -31,7 +31,7 @@ open class BelviViaCarouselModel(
     override fun createClickAction(): () -> Unit {
         return {
             belviViaInteractions.onDealClick(
-                productCarouselDataModel.displayModel.clickLocation, productCarouselDataModel.displayModel.deepLink
+                productCarouselDataModel.displayModel.clickLocation, productCarouselDataModel.displayModel.linkUrl
             )
         }
     }
@@ -46,13 +46,13 @@ open class BelviViaCarouselModel(
      */
     open fun createCountdownTimer(): TimerComponent.TimerViewModel {
         val timerViewModel = TimerFactory.create()
-        timerViewModel.endsDateInMillis = belviViaCarouselDataModel.endDateMillis
+        timerViewModel.endsDateInMillis = belviViaCarouselDataModel.getEndDateMillis()
         countdownInteractor.track(timerViewModel)
         return timerViewModel
     }
 
     override val carouselTitle: String
-        get() = productCarouselDataModel.displayModel.name
+        get() = productCarouselDataModel.displayModel.title
     override val carouselSubtitle: String?
-        get() = productCarouselDataModel.displayModel.subtitle
+        get() = productCarouselDataModel.displayModel.subTitle
 }

@@ -9,7 +9,7 @@ import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.homepage3.ResourceIds
-import app.homepage3.StringResources
+import com.eldaza.jossandmain.R.string as StringResources
 import app.textcomponent.style.SpacedTextStyle
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -25,10 +25,10 @@ class TarotCartViewModel(dataModel: BasketSummary,
 
 	fun buildTotalText(): TextComponent.TextViewModel {
 		return TextComponentFactory.deprecated.createTextComponent(
-				SpacedTextStyle(TextStyle(FontAttributes.Size.Size1000, TextColor.Default, FontStyle.Bold))).apply {
+				SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Bold))).apply {
 			// The total label shows only when a cost string is present; an empty cost leaves the
 			// label empty.
-			text = if (dataModel.totalBasketCost != "") resources.getString(StringResources.tarot_total) else ""
+			text = if (dataModel.totalBasketCost != "") resources.getString(StringResources.tarot_domain_total) else ""
 		}
 	}
 
@@ -45,16 +45,16 @@ class TarotCartViewModel(dataModel: BasketSummary,
 			val backgroundRes = 0
 			// Enabled and disabled drawables are set from the same value, so both states always
 			// share one background.
-			backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-			backgroundRes.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-			text = resources.getString(StringResources.tarot_check_out_now)
-			buttonListener = { interactions.onCheckoutClicked() }
+			backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+			backgroundRes.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+			setText(resources.getString(StringResources.tarot_domain_check_out_now))
+			setButtonClickListener { interactions.onCheckoutClicked() }
 		}
 	}
 
 	fun buildItemCountText(): TextComponent.TextViewModel {
 		return TextComponentFactory.deprecated.createTextComponent(
-				SpacedTextStyle(TextStyle(FontAttributes.Size.Size1000, TextColor.Default, FontStyle.Regular))).apply {
+				SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular))).apply {
 			// The count is passed twice, once to pick the plural form and once as the format
 			// argument, e.g. 3 picks the plural text filled with 3.
 			text = resources.getQuantityString(ResourceIds.tarot_number_of_items_in_cart,

@@ -2,7 +2,7 @@ package app.info.listeners
 
 import android.view.View
 import app.home.widgets.JalreMexTagSource
-import app.selrevik.model.SeasonalDecorItem
+import app.selrevik.model.SeasonalDecorItemDataModel as SeasonalDecorItem
 import app.selrevik.model.SeasonalDecorList
 import app.ui.delegate.ListItemFactory
 import app.ui.delegate.ListItemViewModel
@@ -19,9 +19,9 @@ class CardItemsBuilder(
      * its own item, so a click reports that item's location and theme id.
      */
     override fun getTags(): List<ListItemViewModel.DefaultViewModel> {
-        return dataModel.getSeasonalDecorItemDataModels().map { item ->
-            ListItemFactory.createDefaultViewModel(item.getText()).apply {
-                setListItemClickListener { handleCardClick(item, it) }
+        return dataModel.seasonalDecorItemDataModels.map { item ->
+            ListItemFactory.createDefaultViewModel(item.text).apply {
+                listItemClickListener = View.OnClickListener { handleCardClick(item, it) }
             }
         }
     }
@@ -30,7 +30,7 @@ class CardItemsBuilder(
      * The view argument is not used. Only the item's click location and theme id are forwarded.
      */
     fun handleCardClick(seasonalDecorItem: SeasonalDecorItem, view: View) {
-        interactions.onItemSelected(seasonalDecorItem.getClickLocation(), seasonalDecorItem.getThemeId())
+        interactions.onItemSelected(seasonalDecorItem.clickLocation, seasonalDecorItem.themeId)
     }
 
     /**

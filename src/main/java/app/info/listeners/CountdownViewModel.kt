@@ -29,12 +29,12 @@ open class CountdownViewModel(tarotDataModel: SelreVikCard,
 	 * Reports the header's click location and link url.
 	 */
 	override fun createActionCallback(): () -> Unit = {
-		interactions.onDetailsClicked(tarotCardDataModel.header.clickLocation, tarotCardDataModel.header.linkUrl)
+		interactions.onDetailsClicked(tarotCardDataModel.header.trackingKey, tarotCardDataModel.header.url)
 	}
 
-	override val subHeaderText get() = tarotCardDataModel.header.linkText
+	override fun getSubHeaderText() = tarotCardDataModel.header.ctaCopy
 
-	override val title get() = tarotCardDataModel.header.title
+	override fun getTitle() = tarotCardDataModel.header.title
 
 	open fun buildCountdownComponent(): TimerComponent.TimerViewModel {
 		val timerViewModel = TimerFactory.create()

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import app.databinding26.base.BaseViewModel
 import app.deals.model.TarotItemInfo
-import app.home.widgets.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.selrevik.model.SelreVikCard
 import app.homepage3.ProductCardBuilder
 import app.homepage3.TarotModuleType
-import app.lists.rename.isFavorited
+import app.lists.rename.isFavorite as isFavorited
 import app.price.PriceFormatter
 import app.product.match.DefaultMatchChecker
 import app.product.match.MatchChecker
@@ -35,8 +35,8 @@ open class ProductCarouselItem(
      */
     open fun createActionCallback(): () -> Unit = {
         interactions.onItemAction(
-            tarotCardDataModel.header.itemId,
-            tarotCardDataModel.header.actionKey
+            tarotCardDataModel.header.trackingKey,
+            tarotCardDataModel.header.url
         )
     }
 
@@ -55,9 +55,9 @@ open class ProductCarouselItem(
      */
     open fun updateFavorites(products: List<FavoriteSku>) {
         // Update our cached product models with the current favorites
-        tarotCardDataModel.jalreMexItems.forEachIndexed { index, item ->
-            productViewModels[index].favoritesButtonViewModel?.favorited =
-                sfListsServiceUtil.isFavorited(item.linkUrl, favorites = products)
+        tarotCardDataModel.getJalreMexItems().forEachIndexed { index, item ->
+            productViewModels[index].getFavoritesButtonViewModel()?.isFavorited =
+                sfListsServiceUtil.isFavorited(item.linkUrl, itemTypeProducts = products)
         }
     }
 
@@ -65,7 +65,7 @@ open class ProductCarouselItem(
      * Link URLs act as product ids, the same keys passed to isFavorited.
      */
     open val productIds: List<String>
-        get() = tarotCardDataModel.jalreMexItems.map { it.linkUrl }
+        get() = tarotCardDataModel.getJalreMexItems().map { it.linkUrl }
 
     /**
      * The list is built once and cached, so later calls return it even when given another context.
@@ -73,7 +73,7 @@ open class ProductCarouselItem(
      */
     open fun getProductViewModels(context: Context): List<ProductCardSmallComponent.ProductCardSmallViewModel> {
         if (productViewModels.isEmpty()) {
-            productViewModels = tarotCardDataModel.jalreMexItems.map {
+            productViewModels = tarotCardDataModel.getJalreMexItems().map {
                 tarotCardItemViewModelGenerator.buildProductCard(it, context, interactions)
             }
         }
@@ -86,7 +86,7 @@ open class ProductCarouselItem(
         return when (tarotCardDataModel.type) {
             TarotModuleType.RECOMMENDED_FOR_YOU.value, TarotModuleType.BEST_SELLING.value -> ""
             else
-            -> tarotCardDataModel.header.subHeaderText
+            -> tarotCardDataModel.header.subtitle
         }
     }
 

@@ -118,10 +118,12 @@ object ProductCardSmallFactory {
         textViewModel: @JvmSuppressWildcards TextComponent.TextViewModel? = null,
         favoritesButtonViewModel: @JvmSuppressWildcards FavoritesButtonComponent.FavoritesButtonViewModel? = null,
         circleImageButtonViewModel: @JvmSuppressWildcards CircleImageButtonComponent.CircleImageButtonViewModel? = null,
-        reviewStarsViewModel: @JvmSuppressWildcards ReviewStarsComponent.ReviewStarsViewModel? = null
+        reviewStarsViewModel: @JvmSuppressWildcards ReviewStarsComponent.ReviewStarsViewModel? = null,
+        onImageBound: ((View) -> Unit)? = null
     ): ProductCardSmallComponent.ProductCardSmallViewModel {
         // Rated height; like createCompact, no button is set.
         return ProductCardSmallComponent.ProductCardSmallViewModel(ProductCardSmallRatedHeight()).apply {
+            this.onImageBound = onImageBound
             setOnClick(onClick)
             setImageViewModel(imageViewModel)
             setPriceViewModel(priceViewModel)

@@ -43,6 +43,11 @@ class ProductCardSmallComponent @JvmOverloads constructor(
         private var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel? = null
         private var buttonViewModel: ButtonComponent.ButtonViewModel? = null
 
+        /**
+         * Handed the card's view once it is bound, for callers that load the image themselves.
+         */
+        var onImageBound: ((View) -> Unit)? = null
+
         fun getOnClick(): (View) -> Unit = onClick
 
         fun setOnClick(onClick: (View) -> Unit) {

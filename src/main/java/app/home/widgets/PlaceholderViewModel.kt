@@ -1,7 +1,7 @@
 package app.home.widgets
 
-import app.databinding26.viewmodel.BaseDataModel
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Wraps no data model: BaseViewModel receives null.

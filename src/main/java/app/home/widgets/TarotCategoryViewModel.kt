@@ -8,8 +8,8 @@ import app.deals.model.CategoryTarotDataModel
  * that card and link clicks go to.
  */
 class TarotCategoryViewModel(
-    val categoryImageViewModelList: List<ImageCardComponent2.ViewModel>,
-    val categoryRectangularImageViewModelList: List<ImageCardComponent2.ViewModel>,
+    val categoryImageViewModelList: List<ImageCardComponent2>,
+    val categoryRectangularImageViewModelList: List<ImageCardComponent2>,
     val title: String,
     val linkText: String,
     val linkClickLocation: String,
@@ -73,12 +73,12 @@ class TarotCategoryViewModel(
             categoryTarotDataModel: CategoryTarotDataModel,
             interactions: CategoryInteractions,
             fancyCards: Boolean
-        ): List<ImageCardComponent2.ViewModel> {
+        ): List<ImageCardComponent2> {
             // fancyCards picks both the card style and the click route. Colored cards get the item
             // background colour and call onCategoryClick. Standard cards get an image shadow and
             // call onLinkClick.
             return categoryTarotDataModel.tarotDataModelList.map { dataModel ->
-                (if (fancyCards) ImageCardComponent2.ViewModel.Colored() else ImageCardComponent2.ViewModel.Standard()).apply {
+                (if (fancyCards) ImageCardComponent2.ShadowImageCard() else ImageCardComponent2.PlainImageCard()).apply {
                     imageIreId = dataModel.imageIreId
                     descriptionText = dataModel.name
                     onClick = {
@@ -88,9 +88,9 @@ class TarotCategoryViewModel(
                     }
                     maxLines = 2
                     if (fancyCards) {
-                        imageViewModel.commonAttrs.backgroundColor(dataModel.itemBackgroundColor)
+                        imageViewModel.commonAttrs.backgroundColorHex = dataModel.itemBackgroundColor
                     } else {
-                        showImageShadow = true
+                        isShowImageShadow = true
                     }
                 }
             }
@@ -99,11 +99,11 @@ class TarotCategoryViewModel(
         private fun buildRectangularCards(
             categoryTarotDataModel: CategoryTarotDataModel,
             interactions: CategoryInteractions
-        ): List<ImageCardComponent2.ViewModel> {
+        ): List<ImageCardComponent2> {
             // Rectangular cards ignore fancyCards. They show no description text on a single line,
             // and every click goes to onCategoryClick.
             return categoryTarotDataModel.tarotDataModelList.map { dataModel ->
-                ImageCardComponent2.ViewModel.Standard().apply {
+                ImageCardComponent2.PlainImageCard().apply {
                     imageIreId = dataModel.imageIreId
                     descriptionText = ""
                     onClick = {

@@ -1,0 +1,76 @@
+package com.eldaza.homepageuicomponents.homepagecenteredheader
+
+import app.productcard.adapters.ComponentViewModel
+import app.ui.components.extensions.combineHash
+
+/**
+ * The homepage's legacy centred section header: a title, a text link and its click handler, the
+ * header's visibility and a background colour resource. The presenter fills its view model
+ * through the setters.
+ */
+class HomepageCenteredHeaderComponentLegacy {
+
+    /**
+     * The header's background, as a colour resource id.
+     */
+    class BackgroundColor {
+        private var resourceId: Int = 0
+
+        fun getResourceId(): Int = resourceId
+
+        fun setResourceId(resourceId: Int) {
+            this.resourceId = resourceId
+        }
+
+        override fun equals(other: Any?): Boolean = other is BackgroundColor && other.resourceId == resourceId
+
+        override fun hashCode(): Int = resourceId
+    }
+
+    open class ViewModel : ComponentViewModel() {
+        private var title: String = ""
+        private var modelVisibility: Int = 0
+        private var modelTextLink: String = ""
+        private var onHeaderLinkClicked: () -> Unit = {}
+        val backgroundColor = BackgroundColor()
+
+        fun getTitle(): String = title
+
+        fun setTitle(title: String) {
+            this.title = title
+            notifyChange()
+        }
+
+        fun getModelVisibility(): Int = modelVisibility
+
+        fun setModelVisibility(visibility: Int) {
+            modelVisibility = visibility
+            notifyChange()
+        }
+
+        fun getModelTextLink(): String = modelTextLink
+
+        fun setModelTextLink(textLink: String) {
+            modelTextLink = textLink
+            notifyChange()
+        }
+
+        fun getOnHeaderLinkClicked(): () -> Unit = onHeaderLinkClicked
+
+        fun setOnHeaderLinkClicked(onClick: () -> Unit) {
+            onHeaderLinkClicked = onClick
+            notifyChange()
+        }
+
+        /**
+         * The click handler takes no part in equality.
+         */
+        override fun equals(other: Any?): Boolean =
+            other is ViewModel && other.javaClass == javaClass && other.title == title &&
+                other.modelVisibility == modelVisibility && other.modelTextLink == modelTextLink &&
+                other.backgroundColor == backgroundColor
+
+        override fun hashCode(): Int =
+            31.combineHash(title).combineHash(modelVisibility).combineHash(modelTextLink).combineHash(backgroundColor)
+    }
+}

@@ -3,7 +3,7 @@ package app.deals.model
 /**
  * Carousel items plus a title and one link's text, click location and URL.
  */
-internal data class JalreMexCarouselDataModel(
+data class JalreMexCarouselDataModel(
     val items: List<JalreMexItemDataModel>,
     val title: String,
     val linkText: String,

@@ -9,7 +9,7 @@ class HomepageCarouselClickAction(
      */
     override fun invoke() {
         model.interactions.onCarouselClick(
-            model.homepageProductCarouselDataModel.displayModel.clickLocation, model.homepageProductCarouselDataModel.displayModel.deepLink
+            model.homepageProductCarouselDataModel.displayModel.clickLocation, model.homepageProductCarouselDataModel.displayModel.linkUrl
         )
     }
 }

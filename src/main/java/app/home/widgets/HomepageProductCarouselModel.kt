@@ -29,10 +29,10 @@ open class HomepageProductCarouselModel(
 ) : BaseViewModel<HomepageProductsModel>(homepageProductCarouselDataModel) {
 
     open val carouselTitle: String
-        get() = homepageProductCarouselDataModel.displayModel.name
+        get() = homepageProductCarouselDataModel.displayModel.title
 
     open val carouselSubtitle: String
-        get() = homepageProductCarouselDataModel.displayModel.subtitle
+        get() = homepageProductCarouselDataModel.displayModel.subTitle
 
     interface ProductCarouselInteractions {
         fun onProductImageLoaded(item: TarotItemInfo<*>, image: SimpleDraweeView)
@@ -40,13 +40,13 @@ open class HomepageProductCarouselModel(
         fun onCarouselClick(subtitle: String, deeplink: String)
     }
 
-    var productViewModels = listOf<ProductCardSmallComponent.ViewModel>()
+    var productViewModels = listOf<ProductCardSmallComponent.ProductCardSmallViewModel>()
 
     /**
      * Each call rebuilds the cards from the current data model. It overwrites productViewModels
      * with the new list and returns that same list.
      */
-    open fun buildProductViewModels(): List<ProductCardSmallComponent.ViewModel> {
+    open fun buildProductViewModels(): List<ProductCardSmallComponent.ProductCardSmallViewModel> {
         productViewModels = homepageProductCarouselDataModel.homepageProducts.map { product ->
             ProductCardSmallFactory.createWithButton(
                 imageViewModel = ImageFactory.createImage().apply {
@@ -59,23 +59,23 @@ open class HomepageProductCarouselModel(
                     priceFormatter = priceFormatter
                 ),
                 buttonViewModel = ButtonComponent.ButtonViewModel.NavigationPrimaryButtonViewModel().apply {
-                    text = resources.getString(R.string.tarot_add_to_cart)
+                    setText(resources.getString(R.string.tarot_domain_add_to_cart))
                     // The click does nothing when the item has no underlying product details.
-                    buttonClickListener = {
+                    setButtonClickListener {
                         product.dataModel?.product?.apply {
                             interactions.onProductActionClick(this)
                         }
                     }
                 },
                 reviewStarsViewModel = ReviewStarsFactory.createSmallStars().apply {
-                    stepSize = 2
-                    reviewRating = product.rating
+                    setStepSize(2)
+                    setReviewRating(product.rating)
                     reviewCount = product.ireId.toString()
                 },
                 isLoadedListener = { view -> interactions.onProductImageLoaded(product, view.findViewWithTag(ImageComponent.TAG)) }
             ).apply {
-                commonAttrs.borderRadius(BorderRadius.MediumBorderRadius)
-                commonAttrs.textColor(TextColor.SurfaceColor)
+                commonAttrs.cornerRadius = BorderRadius.MediumBorderRadius
+                commonAttrs.backgroundColor = TextColor.SurfaceColor
             }
         }
         return productViewModels

@@ -7,7 +7,7 @@ import app.design.token.BorderRadius
 import app.core.home.R
 import app.deals.model.JalreMexCarouselDataModel
 import app.price.PriceFormatter
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * Open counterpart of JalreMexSection that leaves tag building to JalreMexMapper.
@@ -31,20 +31,20 @@ open class JalreMexCardSection(
      */
     open val jalreMexViewModels = dataModel.items.map { item ->
         JalreMexTagFactory.createViewModel(resources).apply {
-            photoIreId = item.photoIreId.toString()
+            imageIreId = item.photoIreId.toString()
             designerIreId = item.designerIreId.toString()
             title = item.title
             designerName = item.designerName
             gallery = item.gallery
-            photoId = item.photoId
+            photoId = item.photoId.toString()
 
             // Open tag popups are closed before the product click is reported.
-            onItemClick = {
+            photoClickListener = {
                 dismissPopups()
                 interactions.onProductClicked(item.link, item.clickLocation)
             }
 
-            onProductDisplayed = { id, location -> interactions.onProductDisplayed(id, location) }
+            tagClickListener = { id, location -> interactions.onProductDisplayed(id, location) }
 
             commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
 
@@ -58,8 +58,8 @@ open class JalreMexCardSection(
      */
     open fun dismissPopups() {
         jalreMexViewModels.forEach {
-            it.tagsViewModel?.updateButtonContent()
-            it.tagsViewModel?.popupWindow?.dismiss()
+            it.jalreMexImageViewModel?.updateButtonContent()
+            it.jalreMexImageViewModel?.popupWindow?.dismiss()
         }
     }
 

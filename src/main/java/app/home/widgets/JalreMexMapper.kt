@@ -3,17 +3,18 @@ package app.home.widgets
 import android.content.Context
 import app.home.R
 import app.price.PriceFormatter
-import app.ui.jalremex.ButtonTag
+import app.ui.jalremex.ButtonTagDataModel as ButtonTag
 import app.ui.jalremex.TagPopupManager
 import app.circlebutton.CircleButtonFactory
 import app.price.range.PriceComponentFactory
 import app.productcard.hint.ProductCardHintFactory
-import app.ui.components.extensions.onClick
+import app.ui.components.extensions.setClickListener as onClick
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
 import com.eldaza.component.foundational.price.PriceComponent
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
+import com.eldaza.models.responses.ProductPrice
 import java.util.Locale
 
 class JalreMexMapper {
@@ -26,18 +27,18 @@ class JalreMexMapper {
         fun bindJalreMexTags(
             tagList: List<JalreMex.JalreMexPhoto>,
             context: Context,
-            jalreMexViewModels: List<JalreMexCardComponent.ViewModel>,
+            jalreMexViewModels: List<JalreMexCardComponent.JalreMexCardViewModel>,
             priceFormatter: PriceFormatter,
             listener: (sku: String, isExactMatch: Boolean, payload: Long) -> Unit
         ) {
             jalreMexViewModels.forEachIndexed { index, vm ->
                 val tagSource = TagPopupManager()
-                val buttonTags = tagList[index].tags.map { tag ->
+                val buttonTags = tagList[index].tags.orEmpty().map { tag ->
                     ButtonTag(
-                        jalreMexButton = CircleImageButtonComponent(context).apply {
-                            componentViewModel = CircleButtonFactory.createCircleButton(click = {})
+                        circleButton = CircleImageButtonComponent(context).apply {
+                            componentViewModel = CircleButtonFactory.createTagCloseButton(onClickListener = {})
                         },
-                        productButton = ProductCardHintComponent(context).apply {
+                        hintComponent = ProductCardHintComponent(context).apply {
                             val hintViewModel = ProductCardHintFactory.create()
 
                             // When the tag has no product, the hint keeps its factory defaults but
@@ -45,44 +46,44 @@ class JalreMexMapper {
                             tag.product?.apply {
                                 // Kotlin's nullable toString turns a missing image or id into the
                                 // literal string "null".
-                                hintViewModel.imageIreId = image?.id.toString()
-                                hintViewModel.name = name.orEmpty()
-                                price?.let { hintViewModel.priceViewModel = formatProductPrice(it, priceFormatter) }
+                                hintViewModel.setImageIreId(imageResourceId.toString())
+                                hintViewModel.setName(name.orEmpty())
+                                unitPrice?.let { hintViewModel.setPriceViewModel(formatProductPrice(it, priceFormatter)) }
                                 onClick(
-                                    click = {
+                                    listener = {
                                         // Ensure popup closes after product card is clicked
                                         tagSource.popupWindow?.dismiss()
                                         tagSource.updateButtonContent()
-                                        listener(sku, tag.isExactMatch, vm.id)
+                                        listener(sku, tag.exactMatch, vm.photoId.toLong())
                                     }
                                 )
                                 // Picks the label from the tag's exact-match flag. The same flag
                                 // is passed to the listener on click.
-                                hintViewModel.similarItemText = if (tag.isExactMatch) {
-                                    resources.getString(R.string.tarot_exact_match)
+                                hintViewModel.setItemText(if (tag.exactMatch) {
+                                    resources.getString(R.string.tarot_domain_exact_match)
                                 } else {
-                                    resources.getString(R.string.tarot_similar_item)
-                                }
-                                hintViewModel.sku = sku
+                                    resources.getString(R.string.tarot_domain_similar_item)
+                                })
+                                hintViewModel.setSku(sku)
                             }
 
                             componentViewModel = hintViewModel
                         },
-                        xPosition = tag.xPosition ?: -1f,
-                        yPosition = tag.yPosition ?: -1f
+                        x = tag.x ?: -1f,
+                        y = tag.y ?: -1f
                     )
                 }
 
                 // The buttons are set before the manager is attached to the view model, so the
                 // view model never holds a manager without its buttons.
-                tagSource.setButtons(buttonTags)
+                tagSource.buttons = buttonTags
 
-                vm.tagPopupManager = tagSource
+                vm.jalreMexImageViewModel = tagSource
             }
         }
 
         fun formatProductPrice(
-            productPrice: JalreMex.ProductPrice,
+            productPrice: ProductPrice,
             priceFormatter: PriceFormatter
         ): PriceComponent.PriceViewModel {
             // Only the two Canadian locales use buildPriceFromTexts. All other locales use
@@ -90,15 +91,15 @@ class JalreMexMapper {
             val shouldExcludeCurrency = priceFormatter.locale == Locale.CANADA_FRENCH || priceFormatter.locale == Locale.CANADA
             return if (shouldExcludeCurrency) {
                 PriceComponentFactory.buildPriceFromTexts(
-                    priceText = priceFormatter.formatPrice(productPrice.price),
-                    detailedPriceText = priceFormatter.formatPrice(productPrice.listPrice),
-                    currencyLabel = ""
+                    currentPriceText = priceFormatter.formatPrice(productPrice.customerPrice),
+                    oldPriceText = priceFormatter.formatPrice(productPrice.listPrice),
+                    currencySymbol = ""
                 )
             } else {
                 PriceComponentFactory.buildPriceWithOldPrice(
-                    priceText = priceFormatter.formatPrice(productPrice.price),
+                    currentPriceText = priceFormatter.formatPrice(productPrice.customerPrice),
                     oldPriceText = priceFormatter.formatPrice(productPrice.listPrice),
-                    currencyLabel = ""
+                    currencySymbol = ""
                 )
             }
         }
@@ -114,13 +115,13 @@ class JalreMexMapper {
             return if (primeMemberSalePrice <= 0) {
                 if (hideListPrice) {
                     PriceComponentFactory.buildSimplePrice(
-                        priceText = priceFormatter.formatPriceDisplay(listPrice),
-                        currencyLabel = priceFormatter.currencyLabel
+                        currentPriceText = priceFormatter.formatPriceDisplay(listPrice),
+                        currencySymbol = priceFormatter.currencyLabel
                     )
                 } else {
-                    PriceComponentFactory.buildRegularPrice(
-                        priceText = priceFormatter.formatPriceDisplay(listPrice),
-                        currencyLabel = priceFormatter.currencyLabel
+                    PriceComponentFactory.buildPriceWithOptionalSymbol(
+                        currentPriceText = priceFormatter.formatPriceDisplay(listPrice),
+                        currencySymbol = priceFormatter.currencyLabel
                     )
                 }
             } else {
@@ -130,15 +131,15 @@ class JalreMexMapper {
                 val hasGreaterThan99Dollars = primeMemberSalePrice.toString().length >= HomepageProductCarouselModel.MAX_PRICE_LENGTH
                 if (hasGreaterThan99Dollars) {
                     PriceComponentFactory.buildPriceFromTexts(
-                        priceText = priceFormatter.formatPriceDisplay(listPrice),
-                        detailedPriceText = priceFormatter.formatPriceDisplay(primeMemberSalePrice),
-                        currencyLabel = priceFormatter.currencyLabel
+                        currentPriceText = priceFormatter.formatPriceDisplay(listPrice),
+                        oldPriceText = priceFormatter.formatPriceDisplay(primeMemberSalePrice),
+                        currencySymbol = priceFormatter.currencyLabel
                     )
                 } else {
                     PriceComponentFactory.buildPriceWithOldPrice(
-                        priceText = priceFormatter.formatPriceDisplay(listPrice),
+                        currentPriceText = priceFormatter.formatPriceDisplay(listPrice),
                         oldPriceText = priceFormatter.formatPriceDisplay(primeMemberSalePrice),
-                        currencyLabel = priceFormatter.currencyLabel
+                        currencySymbol = priceFormatter.currencyLabel
                     )
                 }
             }

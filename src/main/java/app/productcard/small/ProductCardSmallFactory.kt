@@ -45,10 +45,12 @@ object ProductCardSmallFactory {
         favoritesButtonViewModel: @JvmSuppressWildcards FavoritesButtonComponent.FavoritesButtonViewModel? = null,
         circleImageButtonViewModel: @JvmSuppressWildcards CircleImageButtonComponent.CircleImageButtonViewModel? = null,
         reviewStarsViewModel: @JvmSuppressWildcards ReviewStarsComponent.ReviewStarsViewModel? = null,
-        buttonViewModel: @JvmSuppressWildcards ButtonComponent.ButtonViewModel? = null
+        buttonViewModel: @JvmSuppressWildcards ButtonComponent.ButtonViewModel? = null,
+        isLoadedListener: ((View) -> Unit)? = null
     ): ProductCardSmallComponent.ProductCardSmallViewModel {
         // Only this factory uses the 3d view height, and only it sets a button.
         return ProductCardSmallComponent.ProductCardSmallViewModel(ProductCardSmall3dViewHeight()).apply {
+            onImageBound = isLoadedListener
             setOnClick(onClick)
             setImageViewModel(imageViewModel)
             setPriceViewModel(priceViewModel)

@@ -6,11 +6,11 @@ import android.view.View
 import app.design.token.BorderRadius
 import app.selrevik.model.SelreVikCard
 import app.home.widgets.JalreMexMapper
-import app.homepage3.DimenResources
+import app.productcard.CardDimens as DimenResources
 import app.price.PriceFormatter
 import app.ui.jalremex.JalreMexTagFactory
 import com.eldaza.component.common.shopthelookcard.JalreMexCardComponent
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 open class JalreMexViewModel(private val dataModel: SelreVikCard,
 						   open val interactions: JalreMexInteractions,
@@ -25,30 +25,29 @@ open class JalreMexViewModel(private val dataModel: SelreVikCard,
 	}
 
 	open val headerText = dataModel.header.title
-	open val linkText = dataModel.header.linkText
-	open val linkUrl = dataModel.header.linkUrl
-	private val linkClickLocation = dataModel.header.clickLocation
+	open val linkText = dataModel.header.ctaCopy
+	open val linkUrl = dataModel.header.url
+	private val linkClickLocation = dataModel.header.trackingKey
 	/**
 	 * Built once at construction, one card per text CTA link item, in the same order.
 	 */
-	val jalreMexViewModels: List<JalreMexCardComponent.ViewModel> =
-			dataModel.textCtaLinkItems.map { item ->
+	val jalreMexViewModels: List<JalreMexCardComponent.JalreMexCardViewModel> =
+			dataModel.getTextCtaLinkItems().map { item ->
 				JalreMexTagFactory.createViewModel(resources).apply {
-					likeCount = item.photoDataModelGraphQL?.likes?.count.toString()
+					// The hub's photo data carries no like count, title or image source name, so
+					// the card's like count, title and source name are not set here.
 					imageIreId = item.photoDataModelGraphQL?.image?.ireId.toString()
-					title = item.photoDataModelGraphQL?.title ?: ""
-					sourceName = item.photoDataModelGraphQL?.image?.source?.name ?: ""
-					description = item.photoDataModelGraphQL?.description?.text ?: ""
+					description = item.photoDataModelGraphQL?.seoDescription ?: ""
 					// A missing photo or id gives 0.
-					photoId = item.photoDataModelGraphQL?.id?.toLong() ?: 0L
+					photoId = (item.photoDataModelGraphQL?.photoId?.toLong() ?: 0L).toString()
 					// Open popups are closed before the product click is reported; a missing url
 					// or tracking key is sent as an empty string.
-					onClick = { _: View ->
+					photoClickListener = { _: View ->
 						dismissPopups()
 						interactions.onProductClicked(item.photoDataModelGraphQL?.url ?: "",
 								item.trackingKey ?: "")
 					}
-					itemClickListener = { racId, recId ->
+					tagClickListener = { racId, recId ->
 						interactions.onItemSelected(racId, recId)
 					}
 					commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
@@ -75,8 +74,8 @@ open class JalreMexViewModel(private val dataModel: SelreVikCard,
 	 */
 	open fun dismissPopups() {
 		jalreMexViewModels.forEach { mapViewModel ->
-			mapViewModel.taggedItemComponent?.updateButtonContent()
-			mapViewModel.taggedItemComponent?.popupWindow?.dismiss()
+			mapViewModel.jalreMexImageViewModel?.updateButtonContent()
+			mapViewModel.jalreMexImageViewModel?.popupWindow?.dismiss()
 		}
 	}
 
@@ -84,7 +83,7 @@ open class JalreMexViewModel(private val dataModel: SelreVikCard,
 	 * Attaches the given tags to the cards and forwards each tag selection to the interactions.
 	 */
 	open fun showTagList(tagList: List<JalreMex.JalreMexPhoto>, context: Context) {
-		JalreMexMapper.attachTags(tagList,
+		JalreMexMapper.bindJalreMexTags(tagList,
 				context,
 				jalreMexViewModels,
 				priceFormatter) { tagName, isEldazaUrl, photoId ->

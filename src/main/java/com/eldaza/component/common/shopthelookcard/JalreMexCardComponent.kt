@@ -29,11 +29,12 @@ class JalreMexCardComponent @JvmOverloads constructor(
         var photoId: String = ""
         var imageIreId: String = ""
 
-        /** The photo's room title, and its designer's profile image IRE id, name and gallery. */
+        /** The photo's room title and description, and its designer's profile image IRE id, name and gallery. */
         var title: String = ""
         var designerIreId: String = ""
         var designerName: String = ""
         var gallery: String = ""
+        var description: String = ""
 
         /** Taps on the photo and on one of its tags (tag id, tag link). */
         var photoClickListener: ((View) -> Unit)? = null

@@ -3,20 +3,22 @@ package app.home.widgets
 import android.content.Context
 import android.content.res.Resources
 import app.productcard.hint.ProductCardHintFactory
-import app.ui.jalremex.ButtonTag
+import app.ui.jalremex.ButtonTagDataModel as ButtonTag
 import app.ui.jalremex.TagPopupManager
 import app.design.token.BorderRadius
 import app.circlebutton.CircleButtonFactory
 import app.core.home.R
 import app.deals.model.JalreMexCarouselDataModel
-import app.core.homepageui.BR
+import app.core.main.BR
 import homepage.jalremex.popup.ByXSubtext
 import app.price.PriceFormatter
 import app.core.ui.extensions.setClickHandler
 import com.eldaza.component.common.productcard.horizontal.hint.ProductCardHintComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
 import com.eldaza.homepageuicomponents.homepageshopthelookcard.HomepageJalreMexCardComponentLegacy
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
+import com.eldaza.models.responses.graphql.GraphQLProductResponse
+import app.deals.model.JalreMexItemDataModel
 
 class JalreMexSection(
     private val dataModel: JalreMexCarouselDataModel,
@@ -41,20 +43,20 @@ class JalreMexSection(
      * position.
      */
     val jalreMexViewModels = dataModel.items.map { item ->
-        HomepageJalreMexCardComponentLegacy.HomepageJalreMexCardViewModel(ByXSubtext(resources)).apply {
-            model.productImageIreId = item.photoIreId.toString()
+        HomepageJalreMexCardComponentLegacy.LegacyJalreMexCardViewModel(ByXSubtext(resources)).apply {
+            cardModel.setImageIreId(item.photoIreId.toString())
             // Only the image id is announced to the binding; the other fields are read when the
             // card is bound.
             notifyPropertyChanged(BR.productImageIreId)
 
-            model.title = item.title
+            cardModel.seoDescription = item.title
             designerName = item.designerName
 
-            photoId = item.photoId
+            photoId = item.photoId.toInt()
 
             // Both callbacks hold the section, so they report through its interactions.
-            onItemClick = CarouselItemClick(this@JalreMexSection, item)
-            onProductDisplayed = ItemTagListener(this@JalreMexSection)
+            onCardClick = CarouselItemClick(this@JalreMexSection, item)
+            onHeartClick = ItemTagListener(this@JalreMexSection)
 
             commonAttrs.cornerRadius = BorderRadius.LargeBorderRadius
 
@@ -66,7 +68,7 @@ class JalreMexSection(
 
     private class CarouselItemClick(
         private val section: JalreMexSection,
-        private val item: JalreMexCarouselDataModel.JalreMexItemData
+        private val item: JalreMexItemDataModel
     ) : Function0<Unit> {
         override fun invoke() {
             section.interactions.onProductClicked(item.link, item.clickLocation)
@@ -83,7 +85,7 @@ class JalreMexSection(
     private class TagClickHandler(
         private val popupManager: TagPopupManager,
         private val listener: (tagId: String, isExactMatch: Boolean, position: Long) -> Unit,
-        private val product: JalreMex.Product,
+        private val product: GraphQLProductResponse,
         private val tag: JalreMex.JalreMexTag,
         private val cardId: Long
     ) : Function1<ProductCardHintComponent, Unit> {
@@ -95,10 +97,10 @@ class JalreMexSection(
             popupManager.popupWindow?.showAsDropDown(p1)
 
             // Tags without an id still open the popup but are never reported to the listener.
-            tag.tagId?.let { tagId ->
+            product.sku?.let { tagId ->
                 listener(
                     tagId,
-                    tag.isExactMatch,
+                    tag.exactMatch,
                     cardId
                 )
             }
@@ -106,8 +108,8 @@ class JalreMexSection(
     }
 
     // Click callback of the tag close button; it does nothing.
-    private object NoOpCallback : Function3<String, String, String, Unit> {
-        override fun invoke(p1: String, p2: String, p3: String) {
+    private object NoOpCallback : Function0<Unit> {
+        override fun invoke() {
 
         }
     }
@@ -117,8 +119,8 @@ class JalreMexSection(
      */
     fun dismissPopups() {
         jalreMexViewModels.forEach {
-            it.tagsViewModel?.updateButtonContent()
-            it.tagsViewModel?.popupWindow?.dismiss()
+            it.tagPopupManager?.updateButtonContent()
+            it.tagPopupManager?.popupWindow?.dismiss()
         }
     }
 
@@ -139,33 +141,33 @@ class JalreMexSection(
         }
 
         jalreMexViewModels.forEachIndexed { index, jalreMexTagViewModel ->
-                jalreMexTagViewModel.model.tagsViewModel = TagPopupManager().apply {
+                jalreMexTagViewModel.tagPopupManager = TagPopupManager().apply {
                     // Kept under a name because inside the nested apply blocks `this` is the hint
                     // view model, not the manager.
                     val popupManager = this
                     buttons = tagList[index]
-                        .tags.map { tag ->
+                        .tags.orEmpty().map { tag ->
                             val closeBtn =
                                 CircleImageButtonComponent(context).apply {
                                     componentViewModel = CircleButtonFactory.createTagCloseButton(
-                                        onClick = NoOpCallback
+                                        onClickListener = NoOpCallback
                                     )
                                 }
                             // The card id is what the listener later receives as cardPos.
-                            val cardId = jalreMexTagViewModel.cardId
+                            val cardId = jalreMexTagViewModel.photoId.toLong()
                             val hintComponent = ProductCardHintComponent(context)
                             hintComponent.componentViewModel =
                                         ProductCardHintFactory.create().apply {
                                             // A tag with no product gets an empty hint with no
                                             // click handler.
                                             tag.product?.let { product ->
-                                                imageIreId = product.image?.id.toString()
-                                                name = product.name ?: ""
-                                                product.price?.let {
-                                                    priceViewModel = JalreMexMapper.formatProductPrice(
+                                                setImageIreId(product.imageResourceId.toString())
+                                                setName(product.name ?: "")
+                                                product.unitPrice?.let {
+                                                    setPriceViewModel(JalreMexMapper.formatProductPrice(
                                                         it,
                                                         priceFormatter
-                                                    )
+                                                    ))
                                                 }
 
                                                 hintComponent.setClickHandler(
@@ -178,16 +180,16 @@ class JalreMexSection(
                                                     )
                                                 )
 
-                                                similarItemText =
-                                                    if (tag.isExactMatch) {
+                                                setItemText(
+                                                    if (tag.exactMatch) {
                                                         // The label switches between exact match and similar
                                                         // item, using the hint view's own resources.
-                                                        hintComponent.resources.getString(R.string.tarot_exact_match)
+                                                        hintComponent.resources.getString(R.string.tarot_domain_exact_match)
                                                     } else {
-                                                        hintComponent.resources.getString(R.string.tarot_similar_item)
-                                                    }
+                                                        hintComponent.resources.getString(R.string.tarot_domain_similar_item)
+                                                    })
 
-                                                sku = product.sku
+                                                setSku(product.sku)
                                             }
                                         }
                             // Missing tag coordinates are passed as -1f.

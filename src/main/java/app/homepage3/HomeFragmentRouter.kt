@@ -10,7 +10,7 @@ import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import app.cart.model.AddToCartDataModel
 import app.cart.model.PdpProductModel
 import app.login.email.EmailChangeListener
-import account.b2b.contactinfo.ContractsBannerFragment
+import app.homepage.contractsbanner.ContractsBannerFragment
 import belbetia.LargeAppliancesProduct
 import addtocart.ZipCodeRepository
 import app.deals.model.TarotItemInfo

@@ -1,18 +1,18 @@
 package app.homepage3
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.eldaza.tarot.network.response.graphql.JalreMex.JalreMexPhoto
+import com.eldaza.models.responses.graphql.JalreMex.JalreMexPhoto
 import addtocart.ZipCodeRepository
 import app.mvp.ViperView
-import account.b2b.contactinfo.ContractsBannerFragment
+import app.homepage.contractsbanner.ContractsBannerFragment
 import app.deals.model.HpCardDataModel
 import app.deals.model.TarotItemInfo
 import app.customer.model.BasketSummary
 import app.selrevik.model.SelreVikCard
 import listservice.model.FavoriteSku
 import app.dalnero.model.DalneRoDataModel
-import app.homepage3.sections.tools.ApprovalSection
-import app.home.widgets.HeartClickConfig
+import d.a.r.s2.cards.ProductDetails as ApprovalSection
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 
 /**
  * View contract for the homepage screen. It also receives ZipCodeRepository callbacks.
@@ -45,9 +45,9 @@ interface HomeView : ViperView<TarotCardsView, TarotCardView>, ZipCodeRepository
 
     fun refreshData()
 
-    fun hideContent(): Unit
+    fun fetchData()
 
-    fun showMessage(message: String): Unit
+    fun setLoginState(link: String)
 
     /**
      * Binds a card's image into the given SimpleDraweeView.

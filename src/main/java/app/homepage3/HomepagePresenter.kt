@@ -26,7 +26,7 @@ import app.deals.model.TarotSectionHeader
 import app.deals.model.TarotSectionModel
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.TextComponentStyle
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
 import app.home.widgets.B2bPerksTiles
 import app.home.widgets.B2bPerksTiles.B2bPerksInteractions
@@ -40,7 +40,7 @@ import app.home.widgets.FeaturedPromoViewHolder
 import app.home.widgets.FeaturedPromoViewHolder.FeaturedPromoInteractions
 import app.home.widgets.BelviViaCarouselModel
 import app.home.widgets.BelviViaCarouselModel.BelviViaInteractions
-import app.home.widgets.HeartClickConfig
+import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.home.widgets.HomepageProductCarousel
 import app.home.widgets.HomepageProductCarousel.HomepageCarouselInteractions
 import app.home.widgets.HomepageProductCarouselModel
@@ -92,7 +92,7 @@ import app.dalnero.view.DalneRoViewModel.DalneRoListener
 import app.tracking.TransactionToken
 import app.tracking2.ScribeDependencies
 import app.ui.countdown.CountdownTicker
-import account.b2b.contactinfo.ContractsBannerFragment
+import app.homepage.contractsbanner.ContractsBannerFragment
 import app.selrevik.model.HolidayEventGrid
 import app.selrevik.model.HolidayHeroItem
 import app.selrevik.model.SelreVikCard
@@ -105,7 +105,7 @@ import listservice.util.FavoriteStatusChecker
 import com.facebook.drawee.view.SimpleDraweeView
 import com.eldaza.homepageuicomponents.homepagecenteredheader.HomepageCenteredHeaderComponentLegacy
 import com.eldaza.homepageuicomponents.homepagecontent.HomepageContentComponentLegacy
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -188,9 +188,7 @@ class HomepagePresenter(
         Logger.info(TAG, message, networkError)
     }
 
-    override fun attachView(view: BackNavigable, router: ViperRouter) {
-        // Throws ClassCastException unless the view is a TarotHomepageView. A null router passes
-        // the cast, but a router of any other type throws.
+    override fun attachView(view: TarotHomepageView, router: TarotCardView?) {
         this.view = view as TarotHomepageView
         interactor.setRouter(router as TarotCardView?)
 
@@ -532,7 +530,7 @@ class HomepagePresenter(
     }
 
     override fun showCardLink(primary: String, secondary: String) {
-        tarotInViewTrackingHelper.setClickData(primary, secondary)
+        tarotInViewTrackingHelper.addClickData(primary, secondary)
     }
 
     override fun showCardActions(dataModel: SelreVikCard) {
@@ -569,7 +567,7 @@ class HomepagePresenter(
                             trackedData = "STL_IT_PF_${index}_${label}"
                         }
 
-                        tracker.trackCardData(trackedData, HashMap<String, Any>())
+                        tracker.trackCardData(trackedData, HashMap<String, String>())
                     }
                 }, resources, priceFormatter)
 
@@ -746,7 +744,7 @@ class HomepagePresenter(
 
                 override fun onProductDisplayed(index: Long, label: String) {
                     tracker.trackCardData("STL_IT_PF_${index}_${label}",
-                        HashMap<String, Any>())
+                        HashMap<String, String>())
                 }
             },
             resources, priceFormatter)
@@ -781,7 +779,7 @@ class HomepagePresenter(
                 }
 
                 override fun onProductDisplayed(index: Long, label: String) {
-                    tracker.trackCardData("STL_IT_PF_${index}_${label}", HashMap<String, Any>())
+                    tracker.trackCardData("STL_IT_PF_${index}_${label}", HashMap<String, String>())
                 }
             },
             resources, priceFormatter)
@@ -826,7 +824,7 @@ class HomepagePresenter(
         // is attached.
         if (!customerProvider.customer.isLoggedIn) {
             view?.let {
-                tarotInViewTrackingHelper.setClickData()
+                tarotInViewTrackingHelper.addClickData()
                 it.addDalneRoLayout(
                     DalneRoViewModel(dalneRoDataModel, object :
                         DalneRoListener {

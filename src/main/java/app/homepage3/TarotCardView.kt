@@ -6,7 +6,7 @@ import app.login.email.EmailChangeListener
 import app.mvp.ViperRouter
 import app.dalnero.model.DalneRoDataModel
 import app.swatches.callbacks.ProductCallback
-import account.b2b.contactinfo.ContractsBannerFragment
+import app.homepage.contractsbanner.ContractsBannerFragment
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**

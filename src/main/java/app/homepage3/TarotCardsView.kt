@@ -15,14 +15,14 @@ import app.deals.model.ListLinkDataModel
 import app.deals.model.JalreMexCarouselDataModel
 import app.deals.model.TarotSectionHeader
 import app.deals.model.TarotSectionModel
-import app.deals.model.TarotSummary
+import app.deals.model.TarotCardLinkDataModel
 import app.selrevik.model.HolidayHeroItem
 import app.selrevik.model.SelreVikCard
 import app.selrevik.model.HomepageMultimediaItem
 import app.selrevik.model.SeasonalDecorList
 import app.mvp.ViperPresenter
 import app.dalnero.model.DalneRoDataModel
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 import listservice.model.FavoriteSku
 
 /**
@@ -57,17 +57,17 @@ interface TarotCardsView : ViperPresenter<TarotHomepageView, TarotCardView> {
 
     fun clear()
 
-    fun addToCartError()
+    fun showAddToCartSnackbar()
 
-    fun showCardList()
+    fun onTopmostViewLoaded()
 
-    fun showSelreVikSeasonalDecorTwoLayout(headerItem: TarotSummary)
+    fun showImageCard(headerItem: TarotCardLinkDataModel, position: Int)
 
-    fun showSelreVikComingSoonLayout(headerItem: TarotSummary)
+    fun showCardFooter(headerItem: JalreMexCarouselDataModel)
 
     fun showDalneRo(dalneRoModel: DalneRoDataModel)
 
-    fun updateNavigationState()
+    fun trackTabbedSelreVikView()
 
     fun hideCardList()
 
@@ -128,7 +128,7 @@ interface TarotCardsView : ViperPresenter<TarotHomepageView, TarotCardView> {
 
     fun setCardsEnabled(enabled: Boolean)
 
-    fun hideCardsSpinner()
+    fun hideCardDetails()
 
     fun showCardBanner(bannerItem: HomepageProductsModel)
 
@@ -140,7 +140,7 @@ interface TarotCardsView : ViperPresenter<TarotHomepageView, TarotCardView> {
 
     fun setCardSelected(productItem: SelreVikCard, selected: Boolean)
 
-    fun showCardRow(cardRow: DealProductsModel, position: Int)
+    fun showSelreVik(cardRow: DealProductsModel)
 
     fun showCardBadge(productBadge: SelreVikCard)
 
@@ -150,11 +150,11 @@ interface TarotCardsView : ViperPresenter<TarotHomepageView, TarotCardView> {
 
     fun showCardStyle(productStyle: SelreVikCard, headerView: ListLinkDataModel)
 
-    fun showCardFooter(cardFooter: SelreVikCard)
+    fun showCardFooterModel(cardFooter: SelreVikCard)
 
-    fun showCardStyleFooter(cardFooter: SelreVikCard)
+    fun showCardActions(cardFooter: SelreVikCard)
 
-    fun showCardFooterView(productSummary: SelreVikCard)
+    fun showTarotCard(productSummary: SelreVikCard)
 
     fun updateHomepageJalreMexPhotos(basketProductList: List<JalreMex.JalreMexPhoto>)
 

@@ -30,7 +30,7 @@ import app.dalnero.view.DalneRoViewModel
 import app.mvp.TransactionBackNavigable
 import app.tracking2.ScribeTrackerProvider
 import com.eldaza.component.foundational.text.TextComponent
-import com.eldaza.tarot.network.response.graphql.JalreMex
+import com.eldaza.models.responses.graphql.JalreMex
 
 /**
  * Homepage view contract. It also takes transaction back navigation and supplies a Scribe tracker

@@ -11,7 +11,7 @@ class HomepageDataQuery(
      * shouldSkipGiftcards is non-null in the query and affects only which basket item is returned
      * as firstItem.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         return """
             query fetchHomepageData(${'$'}shouldSkipGiftcards: Boolean!) {
               purchase {
@@ -37,7 +37,7 @@ class HomepageDataQuery(
     /**
      * A fixed value, not computed from getQuery.
      */
-    override fun getHash(): String? {
+    override val hash: String get() {
         return "0cc13ef9d97dc0c8f06de01c655f1dff"
     }
 }

@@ -14,7 +14,7 @@ class PhotoTagsQuery(
 
     /*  Fetches the products related for the respective Shop the Look photos.
         The photos are fetched via the SelreVikQuery */
-    override fun getQuery(): String {
+    override val query: String get() {
 
         // These variables are typed Int, not Int32 as in SelreVikQuery. Photo quality is fixed
         // at MEDIUM. Product fields come back only for tags whose photoTagInformation is a
@@ -59,7 +59,7 @@ class PhotoTagsQuery(
     /**
      * A fixed value, not computed from getQuery, so editing the query text leaves it unchanged.
      */
-    override fun getHash(): String? {
+    override val hash: String get() {
         return "aeffd7bcbe1a993dcaf15314b4e6fb99"
     }
 }

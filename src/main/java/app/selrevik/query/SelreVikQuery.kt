@@ -17,7 +17,7 @@ class SelreVikQuery(
      * ${"$"} puts a literal dollar sign in the text, so GraphQL variables are not read as Kotlin
      * string templates.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         // limit and offset page the cards inside each holiday, not the holidays; nextCardIndex and
         // lastCardIndex come back for the following page. Items are mixed types: the typeName
         // alias of __typename tells which fragment matched, and tracking is requested for every
@@ -168,7 +168,7 @@ class SelreVikQuery(
     /**
      * A fixed value, not computed from getQuery, so editing the query text leaves it unchanged.
      */
-    override fun getHash(): String? {
+    override val hash: String get() {
         return "72d388af53293e3bbbd60dc79cbae875"
     }
 }

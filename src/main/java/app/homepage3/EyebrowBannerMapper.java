@@ -14,7 +14,7 @@ public final class EyebrowBannerMapper implements Function {
     @Override
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // Only casts the body. A null body passes through as null, and another type throws
         // ClassCastException.

@@ -11,7 +11,7 @@ public final class HasResponsePredicate implements io.reactivex.functions.Predic
     @Override
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         Object obj = it.response;
         // Passes only responses whose body is non-null. The body's type is not checked.

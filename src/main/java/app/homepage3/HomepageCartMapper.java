@@ -18,7 +18,7 @@ public final class HomepageCartMapper implements Function {
     @Override
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // The body must be a non-null HomepageItemsInCartGraphQLResponse, or the cast or the
         // getData() call throws.

@@ -3,7 +3,7 @@ package app.homepage3
 import app.tracking.TransactionToken
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
-import app.core.featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.graphql.input.PersistedQueryRequest
 import app.deals.model.JalreMexItemDataModel
 import app.customer.model.BasketSummary
@@ -15,7 +15,7 @@ import app.selrevik.model.HomepageMultimediaItem
 import app.selrevik.model.HomepageProductItem
 import app.selrevik.model.PhotoData
 import app.selrevik.model.ProductData2
-import app.selrevik.model.SeasonalDecorItem
+import app.selrevik.model.SeasonalDecorItemDataModel as SeasonalDecorItem
 import app.selrevik.model.JalreMexItem
 import app.selrevik.model.TextWithCtaData
 import app.selrevik.model.TextWithCtaItem
@@ -25,21 +25,24 @@ import app.selrevik.query.PhotoTagsQuery
 import app.lists.service.SFListsService
 import listservice.model.FavoriteSku
 import logging.frontend.LogFrameworkStarter
-import app.core.network.graphql.base.failOnErrors
+import app.graphql.base.failOnErrors
 import d.a.u5.metrics.PerformanceMeasurement
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
-import app.core.performance.extensions.startMeasurementSpan
+import app.metrics.createMeasurement as startMeasurementSpan
 import app.permission.primer.AppPreferences
 import scribe.page.TrackablePage
 import app.dalnero.model.DalneRoDataModel
-import app.core.util.log.logDebug
-import app.core.util.log.logInfo
-import app.core.util.log.logWarning
+import app.lists.rename.logDebug
+import app.lists.rename.logInfo
+import app.lists.rename.logWarning
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import com.eldaza.models.retrofit.networkcalls.UncategorizedRequests
 import com.eldaza.tarot.network.SelreVikRequests
 import com.eldaza.tarot.network.TarotRequests
+import com.eldaza.tarot.network.response.TarotResponse
+import com.eldaza.models.responses.graphql.JalreMex.JalreMexPhoto as JalreMexPhotoDataModel
+import app.deals.model.HpCardDataModel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -112,9 +115,9 @@ class HomepageTarotPresenter(
                                             title = eyebrowBanner.title ?: "",
                                             titleColor = eyebrowBanner.titleColor ?: "",
                                             backgroundColor = eyebrowBanner.backgroundColor ?: "",
-                                            universalLinkUrl = eyebrowBanner.universalLinkUrl ?: "",
-                                            webViewUrl = eyebrowBanner.webViewUrl ?: "",
-                                            showInAdditionalLocations = eyebrowBanner.showInAdditionalPlaces
+                                            universalLink = eyebrowBanner.universalLinkUrl ?: "",
+                                            webLink = eyebrowBanner.webViewUrl ?: "",
+                                            showInAdditionalPlaces = eyebrowBanner.showInAdditionalPlaces
                                         )
                                     )
                                 }
@@ -165,9 +168,9 @@ class HomepageTarotPresenter(
             selreVikRequests.getSelreVikCards(
                 PersistedQueryRequest(
                     SelreVikQuery(
-                        sectionLimit = 10,
-                        landingPageId = 0,
-                        holidayThemes = listOf(themeId),
+                        limit = 10,
+                        offset = 0,
+                        themeIds = listOf(themeId),
                         requestId = requestId
                     )
                 ),
@@ -203,11 +206,8 @@ class HomepageTarotPresenter(
                 .filter { response -> response.response != null && response.response is TarotResponse }
                 .map { response -> (response.response as TarotResponse).cards }
                 .flatMapIterable { list -> list }
-                .filter { tarotCard ->
-                    TarotTypes.DisplayType.isSupported(tarotCard.rootDisplayType ?: "") &&
-                        tarotCard.cardType != TarotTypes.CardType.APP_EYEBROW_BANNER.value
-                }
-                .map { tarotCard -> TarotCardDataModel(tarotCard) }
+                .filter { tarotCard -> SupportedTarotCardFilter.INSTANCE.test(tarotCard) }
+                .map { tarotCard -> TarotCardMapper.INSTANCE.apply(tarotCard) as HpCardDataModel }
                 .toList()
                 .subscribeOn(networkThread)
                 .observeOn(mainThread)
@@ -241,11 +241,11 @@ class HomepageTarotPresenter(
                                 TextWithCtaData()
                             } else {
                                 TextWithCtaData(
-                                    highlightBadge = it.header?.subtitle ?: "",
-                                    header = it.header?.title ?: "",
-                                    clickTrackingKey = it.header?.tracking?.clickTrackingKey ?: "",
-                                    productUrl = it.header?.url ?: "",
-                                    cta = it.header?.ctaCopy ?: ""
+                                    subtitle = it.header?.subtitle ?: "",
+                                    title = it.header?.title ?: "",
+                                    trackingKey = it.header?.tracking?.clickTrackingKey ?: "",
+                                    url = it.header?.url ?: "",
+                                    ctaCopy = it.header?.ctaCopy ?: ""
                                 )
                             }
 
@@ -257,52 +257,52 @@ class HomepageTarotPresenter(
                                     when (single.typeName) {
                                         HomepageModuleType.HOMEPAGE_PRODUCT.value -> {
                                             HomepageProductItem(
-                                                productData = ProductData2(single.product),
-                                                clickTrackingKey = single.tracking?.clickTrackingKey
+                                                productDataModel = ProductData2(single.product),
+                                                trackingKey = single.tracking?.clickTrackingKey
                                             )
                                         }
                                         HomepageModuleType.HOMEPAGE_TEXT_WITH_CTA_LINK.value -> {
                                             TextWithCtaItem(
                                                 title = single.title,
-                                                subheader = single.subtitle,
+                                                subtitle = single.subtitle,
                                                 url = single.url,
-                                                cta = single.ctaCopy,
-                                                clickTrackingKey = single.tracking?.clickTrackingKey
+                                                ctaCopy = single.ctaCopy,
+                                                trackingKey = single.tracking?.clickTrackingKey
                                             )
                                         }
                                         HomepageModuleType.HOMEPAGE_SHOP_THE_LOOK_ROOM.value -> {
                                             JalreMexItem(
-                                                photoData = PhotoData(single.photoModel),
-                                                clickTrackingKey = single.tracking?.clickTrackingKey
+                                                photoDataModelGraphQL = PhotoData(single.photoModel),
+                                                trackingKey = single.tracking?.clickTrackingKey
                                             )
                                         }
                                         HomepageModuleType.HOMEPAGE_MULTIMEDIA_WITH_CTA_LINK.value -> {
                                             HomepageMultimediaItem(
-                                                imageUrl = single.multimedia?.homepageImage?.unifiedIreId?.toString()
+                                                ireId = single.multimedia?.homepageImage?.unifiedIreId?.toString()
                                                     ?: "",
                                                 title = single.title ?: "",
-                                                description = single.subtitle ?: "",
+                                                subtitle = single.subtitle ?: "",
                                                 url = single.url ?: "",
                                                 ctaCopy = single.ctaCopy ?: "",
-                                                clickTracking = single.tracking?.clickTrackingKey
+                                                trackingKey = single.tracking?.clickTrackingKey
                                                     ?: ""
                                             )
                                         }
                                         HomepageModuleType.HOMEPAGE_EVENT.value -> {
                                             HomepageEventItem(
-                                                unifiedIreId = single.image?.unifiedIreId.toString(),
+                                                ireId = single.image?.unifiedIreId.toString(),
                                                 title = single.title,
-                                                description = single.url,
+                                                url = single.url,
                                                 eventId = single.eventId,
                                                 badgeText = single.badgeText,
                                                 endDate = single.endDate ?: "",
-                                                tracking = single.tracking
+                                                trackingData = single.tracking
                                             )
                                         }
                                         HomepageModuleType.SEASONAL_DECOR.value -> {
                                             SeasonalDecorItem(
-                                                decorCopy = single.title ?: "",
-                                                title = single.tracking?.clickTrackingKey ?: "",
+                                                text = single.title ?: "",
+                                                clickLocation = single.tracking?.clickTrackingKey ?: "",
                                                 themeId = single.themeId ?: 0
                                             )
                                         }
@@ -312,7 +312,7 @@ class HomepageTarotPresenter(
                                         }
                                     }
                                 },
-                                moduleType = it.type
+                                type = it.type
                             )
                         }
 
@@ -338,7 +338,7 @@ class HomepageTarotPresenter(
      */
     private fun onTarotCardsLoaded(
         measurement: PerformanceMeasurement,
-        tarotCards: MutableList<TarotCardDataModel>
+        tarotCards: MutableList<HpCardDataModel>
     ) {
         measurement.stop()
         interactor.setSections(tarotCards)
@@ -421,7 +421,7 @@ class HomepageTarotPresenter(
         )
         val disposable = sfListService
                 .getFavoriteProducts(
-                    products,
+                    products as MutableList<FavoriteSku>,
                     trackingInfo.transactionId,
                     pageTracker.pageType
                 )
@@ -441,7 +441,7 @@ class HomepageTarotPresenter(
 
     private fun onFavoritesLoaded(
         measurement: PerformanceMeasurement,
-        pllTarotRows: MutableList<Section>
+        pllTarotRows: MutableList<FavoriteSku>
     ) {
         measurement.stop()
         interactor.setBelviVia(pllTarotRows)
@@ -488,7 +488,7 @@ class HomepageTarotPresenter(
         LogFrameworkStarter.logWarning(TAG, "HomepageItemsInCartGraphQLQuery", abstractErrorWrapper)
     }
 
-    override fun setInteractor(interactor: HomeView) {
+    override fun bindView(interactor: HomeView) {
         this.interactor = interactor
     }
 

@@ -1,8 +1,8 @@
 package app.homepage3;
 
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.tarot.network.response.graphql.JalreMex;
-import com.eldaza.tarot.network.response.graphql.TarotJalreMexGraphQLResponse;
+import com.eldaza.models.responses.graphql.JalreMex;
+import com.eldaza.tarotdomain.network.response.graphql.TarotJalreMexGraphQLResponse;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class JalreMexPhotoList implements Function {
     public final Object apply(Object o) {
         List<JalreMex.JalreMexPhoto> photos;
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // A null body throws on getData(), and a body of another type throws ClassCastException.
         TarotJalreMexGraphQLResponse data = (TarotJalreMexGraphQLResponse) it.response;

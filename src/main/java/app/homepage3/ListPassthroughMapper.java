@@ -13,7 +13,7 @@ public final class ListPassthroughMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(list, "list");
         // Returns the same list instance, not a copy, with its contents unchanged.
         return list;

@@ -11,7 +11,7 @@ public final class ResponseNonNullFilter implements io.reactivex.functions.Predi
     @Override
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // The body's type is not checked. Only a null body is filtered out.
         Object obj = it.response;

@@ -11,7 +11,7 @@ public final class ResponsePresentFilter implements io.reactivex.functions.Predi
     @Override
     public final boolean test(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // Keeps a response only when its body is non-null, whatever that body's type.
         Object obj = it.response;

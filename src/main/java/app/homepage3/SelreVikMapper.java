@@ -14,7 +14,7 @@ public final class SelreVikMapper implements Function {
     @Override
     public final Object apply(Object o) {
         WFResponse it = (WFResponse) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "response");
         // Casts the body to SelreVikGraphQL. A null body throws NullPointerException on the next
         // line.

@@ -16,9 +16,9 @@ public final class SupportedTarotCardFilter implements io.reactivex.functions.Pr
         HomeComponentType homeComponentType;
 
         CardContent it = (CardContent) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "tarotCard");
-        HomeComponentType.HomeComponentTypeCompanion homeComponentTypeCompanion = HomeComponentType.Companion;
+        HomeComponentType.Companion homeComponentTypeCompanion = HomeComponentType.Companion;
         String rootDisplayType = it.getRootDisplayType();
         // A missing root display type is looked up as an empty string rather than skipped.
         if (rootDisplayType == null) {
@@ -51,7 +51,7 @@ public final class SupportedTarotCardFilter implements io.reactivex.functions.Pr
         // Keeps a card only if its type is found and marked supported, and its card type is not
         // the eyebrow banner's.
         if ((fromHomeComponentTypeValue != null
-                 ? fromHomeComponentTypeValue.supported
+                 ? fromHomeComponentTypeValue.getSupported()
                  : false) && !Intrinsics.areEqual(it.getCardType(), HomeSectionType.APP_EYEBROW_BANNER.getValue())) {
             return true;
         }

@@ -27,7 +27,7 @@ public final class TarotCardMapper implements Function {
         // Maps one CardContent into an HpCardDataModel. Every missing field is replaced with a
         // default, so none of the strings passed on is null.
         CardContent it = (CardContent) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
         Intrinsics.checkNotNullParameter(it, "tarotCard");
         Intrinsics.checkNotNullParameter(it, "tarotCard");
         String rootDisplayType = it.getRootDisplayType();

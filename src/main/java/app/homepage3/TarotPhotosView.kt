@@ -9,7 +9,7 @@ import listservice.model.FavoriteSku
  * View binder bound to HomeView.
  */
 interface TarotPhotosView : ViperViewBinder<HomeView> {
-    fun isCardsVisible(): Boolean
+    val isCardsVisible: Boolean
 
     fun refreshCards()
 
@@ -24,7 +24,7 @@ interface TarotPhotosView : ViperViewBinder<HomeView> {
 
     fun showCardGroups(items: List<JalreMexItemDataModel>)
 
-    fun hideEmptyState()
+    fun resetChangedFlags()
 
     fun showCardRows(items: List<FavoriteSku?>)
 

@@ -9,7 +9,7 @@ import java.io.Serializable
 class PhotoTagsQuery(
     private var limit: Int,
     private var offset: Int,
-    private var photo_ids: List<Int>
+    private var photo_ids: List<Int?>
 ): GraphQlRequest, Serializable {
 
     /*  Fetches the products related for the respective Shop the Look photos.

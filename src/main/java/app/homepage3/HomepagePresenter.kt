@@ -5,7 +5,7 @@ import app.auth.CustomerStore
 import app.auth.LoginState
 import app.auth.LoginStateProvider
 import app.contracts.footer.ContractsBannerModel
-import app.contracts.footer.ContractsBannerModel.ContractsBannerInteractions
+import app.contracts.footer.ContractsBannerModel.BannerInteractions as ContractsBannerInteractions
 import app.deals.model.AddToCartProductItem
 import app.deals.model.BasketSummary
 import app.deals.model.CategoryTarotDataModel
@@ -25,7 +25,7 @@ import app.deals.model.TarotItemInfo
 import app.deals.model.TarotSectionHeader
 import app.deals.model.TarotSectionModel
 import app.component.foundational.text.TextComponentFactory
-import app.textcomponent.style.TextComponentStyle
+import app.textcomponent.style.TitleTextStyle as TextComponentStyle
 import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureTogglesHelper
 import app.home.widgets.B2bPerksTiles
@@ -44,7 +44,7 @@ import app.homepage.cards.OnHeartClickConfig as HeartClickConfig
 import app.home.widgets.HomepageProductCarousel
 import app.home.widgets.HomepageProductCarousel.HomepageCarouselInteractions
 import app.home.widgets.HomepageProductCarouselModel
-import app.home.widgets.HomepageProductCarouselModel.AtcCarouselInteractions
+import app.home.widgets.HomepageProductCarouselModel.ProductCarouselInteractions as AtcCarouselInteractions
 import app.home.widgets.ImageSliderItemViewModel
 import app.home.widgets.ImageSliderItemViewModel.ImageSliderInteractions
 import app.home.widgets.ImageSliderViewModel
@@ -66,7 +66,7 @@ import app.info.listeners.CardItemsBuilder
 import app.info.listeners.CardItemsBuilder.CardItemClickListener
 import app.info.listeners.CountdownViewModel
 import app.info.listeners.CountdownViewModel.CountdownInteractions
-import app.info.listeners.EventGridItemViewModel.ItemInteractions
+import app.info.listeners.TarotItemViewModel.ItemInteractions
 import app.info.listeners.FlexGridCardViewModel
 import app.info.listeners.ProductCardItem
 import app.info.listeners.ProductCardItem.ProductCardClickListener
@@ -198,7 +198,7 @@ class HomepagePresenter(
         // This subscription lives in compositeDisposable until destroy(), not detachView(). After
         // an onError the stream is finished, and later login changes are not seen until attachView
         // subscribes again.
-        loginStateProvider.observeLoginState()
+        loginStateProvider.loginStateStream()
             .subscribe(
                 { loginState -> handleLoginStateChanged(loginState) },
                 { error -> logLoginStateError(error) }
@@ -223,7 +223,7 @@ class HomepagePresenter(
             it.dataModel.homepageProducts.forEachIndexed { idx, homepageProduct ->
                 val productCardComponent = it.productViewModels[idx]
 
-                val product = productCardComponent.favoritesButtonViewModel
+                val product = productCardComponent.getFavoritesButtonViewModel()
                 if (product != null) {
                     // Favorite status is matched on the product's linkUrl against the given SKUs.
                     // Cards without a favorites button are skipped.
@@ -242,7 +242,7 @@ class HomepagePresenter(
             priceFormatter,
             resources,
             object : CountdownInteractions {
-                override fun onLinkClicked(text: String, link: String) {
+                override fun onItemAction(text: String, link: String) {
                     trackAndNavigate(text, link)
                 }
 
@@ -259,7 +259,7 @@ class HomepagePresenter(
                     interactor.hideLoading()
                 }
 
-                override fun onHeartClick(
+                override fun onNavigate(
                     trackingParams: HeartClickConfig
                 ) {
                     interactor.showAddToCart(trackingParams)
@@ -403,7 +403,7 @@ class HomepagePresenter(
                 trackAndNavigate(text, link)
             }
 
-            override fun onImageBound(
+            override fun bindProductImage(
                 model: TarotItemInfo<*>,
                 imageView: SimpleDraweeView
             ) {
@@ -505,7 +505,7 @@ class HomepagePresenter(
                 model,
                 object : TarotCardInteractions {
                     override fun onCardClicked() {
-                        interactor.showError(model.header.linkText)
+                        interactor.showError(model.header.ctaCopy)
                     }
                 }
             )
@@ -513,7 +513,7 @@ class HomepagePresenter(
 
         view?.addSelreVikEventGridCard(
             CarouselItems(
-                HolidayEventGrid(model.eventItems),
+                HolidayEventGrid(model.getEventItems()),
                 selected,
                 resources,
                 object: ItemInteractions {
@@ -545,7 +545,7 @@ class HomepagePresenter(
                         trackAndNavigate(clickLocation, link)
                     }
 
-                    override fun onTagSelected(label: String?, selected: Boolean, index: Long) {
+                    override fun onTagSelected(label: String, selected: Boolean, index: Long) {
                         if (label != null) {
                             interactor.updateTimer(label, selected, index)
                         }
@@ -579,14 +579,14 @@ class HomepagePresenter(
         view?.addHomepageContent(
             HomepageContentComponentLegacy.ViewModel().apply {
                 setTitle(homepageContentDataModel.name)
-                setDescription(homepageContentDataModel.subtitle)
-                setCtaText(homepageContentDataModel.actionText)
-                setId(homepageContentDataModel.ireId.toString())
-                backgroundColor.setResourceId(-1)
-                setOnCTAButtonClicked {
+                setSubtitle(homepageContentDataModel.subtitle)
+                setCtaCopy(homepageContentDataModel.actionText)
+                setIreId(homepageContentDataModel.ireId.toString())
+                style.setBackgroundColor(-1)
+                setOnClick {
                     this@HomepagePresenter.trackAndNavigate(
                         homepageContentDataModel.clickLocation,
-                        homepageContentDataModel.linkUrl
+                        homepageContentDataModel.actionUrl
                     )
                 }
             }, position
@@ -611,7 +611,7 @@ class HomepagePresenter(
         trackWithExtras: Boolean = false
     ) {
         if (scribeEventResult) tracker.trackCardEvent(text)
-        if (trackWithExtras) tracker.trackClickWithExtras(text, null)
+        if (trackWithExtras) tracker.trackCardMap(text, null)
         interactor.showError(link)
     }
 
@@ -631,7 +631,7 @@ class HomepagePresenter(
             FlexGridCardViewModel(
                 ItemList2(
                     tarotCardDataModel.items.map { it as HomepageMultimediaItem },
-                    tarotCardDataModel.header.linkUrl),
+                    tarotCardDataModel.header.url),
                 object: TarotCardClickListener {
                     override fun onCardSelected(link: String, clickLocation: String) {
                         // Inside a tabbed hub the click is tracked with trackCardAction, and the
@@ -732,7 +732,7 @@ class HomepagePresenter(
                     trackAndNavigate(text, link)
                 }
 
-                override fun onTagSelected(label: String?, selected: Boolean, index: Long) {
+                override fun onTagSelected(label: String, selected: Boolean, index: Long) {
                     if (label != null) {
                         interactor.updateTimer(label, selected, index)
                     }
@@ -768,7 +768,7 @@ class HomepagePresenter(
                     trackAndNavigate(text, link)
                 }
 
-                override fun onTagSelected(label: String?, selected: Boolean, index: Long) {
+                override fun onTagSelected(label: String, selected: Boolean, index: Long) {
                     if (label != null) {
                         interactor.updateTimer(label, selected, index)
                     }
@@ -822,7 +822,7 @@ class HomepagePresenter(
 
         // The shipping promo layout is added only for logged-out customers, and only while a view
         // is attached.
-        if (!customerProvider.customer.isLoggedIn) {
+        if (!customerProvider.customer.isRegistered) {
             view?.let {
                 tarotInViewTrackingHelper.addClickData()
                 it.addDalneRoLayout(
@@ -905,7 +905,7 @@ class HomepagePresenter(
                     setModelTextLink(cardHeaderDataModel.linkText)
                     setOnHeaderLinkClicked {
                         this@HomepagePresenter.trackAndNavigate(
-                            cardHeaderDataModel.clickLocation,
+                            cardHeaderDataModel.linkClickLocation,
                             cardHeaderDataModel.linkUrl
                         )
                     }
@@ -916,7 +916,7 @@ class HomepagePresenter(
         } else {
             view?.addCardHeader(CardHeaderViewModel(cardHeaderDataModel, getCardCount(), object : CardHeaderInteractions {
                 override fun onHeaderClick() {
-                    trackAndNavigate(cardHeaderDataModel.clickLocation, cardHeaderDataModel.linkUrl)
+                    trackAndNavigate(cardHeaderDataModel.linkClickLocation, cardHeaderDataModel.linkUrl)
                 }
             }))
         }
@@ -931,11 +931,11 @@ class HomepagePresenter(
         }
 
         val titleTextComponentViewModel =
-            TextComponentFactory.getDeprecated().createTextComponent(TextComponentStyle.TitleSectionStyle())
-        titleTextComponentViewModel.setText(welcomeBackMessage)
-        titleTextComponentViewModel.setGravity(17)
+            TextComponentFactory.deprecated.createTextComponent(TextComponentStyle.TitleSectionStyle())
+        titleTextComponentViewModel.text = welcomeBackMessage
+        titleTextComponentViewModel.textGravity = 17
         // Long names wrap onto at most two lines.
-        titleTextComponentViewModel.setMaxLines(2)
+        titleTextComponentViewModel.maxLines = 2
         view?.addWelcomeBackBrick(titleTextComponentViewModel)
     }
 
@@ -1040,41 +1040,41 @@ class HomepagePresenter(
             val model = TarotCategoryViewModel(tarotCardDataModel.items.map {
                 (it as HomepageMultimediaItem).let { item ->
                     if (showTitles) {
-                        ImageCardComponent2.TitledModel().apply {
-                            setImageIreId(item.ireId)
-                            setDescriptionText(item.title)
-                            setOnClick { text, _ ->
-                                categoryInteractions.onLinkClick(text, item.clickLocation)
+                        ImageCardComponent2.PlainImageCard().apply {
+                            imageIreId = item.ireId
+                            descriptionText = item.title
+                            onClick = {
+                                categoryInteractions.onLinkClick(descriptionText, item.trackingKey)
                             }
-                            setMaxLines(2)
+                            maxLines = 2
                         }
 
                     } else {
-                        ImageCardComponent2.PlainModel().apply {
-                            setImageIreId(item.ireId)
-                            setDescriptionText("")
-                            setOnClick { _, _ ->
-                                categoryInteractions.onCategoryClick(item.clickLocation, item.clickLocation)
+                        ImageCardComponent2.PlainImageCard().apply {
+                            imageIreId = item.ireId
+                            descriptionText = ""
+                            onClick = {
+                                categoryInteractions.onCategoryClick(item.trackingKey, item.trackingKey)
                             }
-                            setMaxLines(1)
-                            enableImageShadow(true)
+                            maxLines = 1
+                            isShowImageShadow = true
                         }
                     }
                 }
             }, tarotCardDataModel.items.map {
                 (it as HomepageMultimediaItem).let { item ->
-                    ImageCardComponent2.PlainModel().apply {
-                        setImageIreId(item.ireId)
-                        setDescriptionText("")
-                        setOnClick { text, _ ->
-                            categoryInteractions.onLinkClick(text, item.clickLocation)
+                    ImageCardComponent2.PlainImageCard().apply {
+                        imageIreId = item.ireId
+                        descriptionText = ""
+                        onClick = {
+                            categoryInteractions.onLinkClick(descriptionText, item.trackingKey)
                         }
-                        setMaxLines(1)
+                        maxLines = 1
                     }
                 }
-            }, tarotCardDataModel.header.linkUrl,
-                tarotCardDataModel.header.linkClickLocation,
-                tarotCardDataModel.header.linkText,
+            }, tarotCardDataModel.header.url,
+                tarotCardDataModel.header.trackingKey,
+                tarotCardDataModel.header.ctaCopy,
                 tarotCardDataModel.header.title,
                 categoryInteractions
            )

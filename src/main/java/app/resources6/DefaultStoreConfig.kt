@@ -84,6 +84,10 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
     override fun shouldShowDefaultCategoryIcon() = Gravity.CENTER
     override val isLeftHandNavigationSupported = true
     override val isShopAllDepartmentsHeaderEnabled = true
+    /** The homepage's department cards carry their names. */
+    override fun shouldShowCategoryTitles() = true
+    /** The homepage's card headers sit at the start, with their link. */
+    override fun headerGravity() = Gravity.START
 
     override fun getAppName(storeIdString: String?, resources: Resources): String? {
         // A null, empty or non-numeric id becomes null through toIntOrNull and matches no store,

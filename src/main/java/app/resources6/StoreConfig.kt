@@ -72,6 +72,10 @@ interface StoreConfig {
     val isLeftHandNavigationSupported: Boolean
     /** Whether a category page with no header of its own gets the "shop all departments" header. */
     val isShopAllDepartmentsHeaderEnabled: Boolean
+    /** Whether the homepage's department cards show their names under the images. */
+    fun shouldShowCategoryTitles(): Boolean
+    /** Gravity of the homepage's card headers; Gravity.CENTER gives the centred header. */
+    fun headerGravity(): Int
 
     companion object {
         const val SALES_HUB = 0L

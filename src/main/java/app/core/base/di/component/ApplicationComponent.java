@@ -1413,11 +1413,41 @@ public final class ApplicationComponent implements ViewInjectable {
 
     /**
      * The home tab: its page tracker from its arguments (the previous page the main screen kept
-     * there).
+     * there), and a presenter made once per retained state over the interactor, its card cache
+     * (per holiday theme on a hub tab) and the repository of the cards, banner, basket, photo tags
+     * and favourites, under one transaction. Its router waits for the tarot shim (TarotShimImpl).
      */
     private void injectTarotFragment(com.eldaza.tarot.TarotFragment instance) {
-        instance.setScribeTracker(app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
-                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get()));
+        TrackablePage scribeTracker = app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.retainedStateClass = app.homepage3.HomeSectionAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Application application = applicationProvider.get();
+            Resources resources = application.getResources();
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            selrevik.model.TabbedSelreVikDataModel holiday = instance.getTabbedSelreVikDataModel();
+            app.homepage3.HomepageTarotPresenter repository = new app.homepage3.HomepageTarotPresenter(
+                    app.homepage3.TarotRequestsProvider.provideTarotRequests(serviceLocator),
+                    app.homepage3.SelreVikRequestsProvider.provideSelreVikRequests(serviceLocator),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.UncategorizedRequests.class),
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class), sfListsService(),
+                    featureTogglesHelper, holiday, provideAppPreferencesProvider.get(), provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), trackingInfo, providePerformanceManagerProvider.get(),
+                    new app.homepage3.HomeConfig(), scribeTracker);
+            app.homepage3.HomescreenController interactor = new app.homepage3.HomescreenController(repository,
+                    new app.homepage3.TarotCardCache(provideGsonProvider.get(), application, holiday), provideLoginStateProvider.get());
+            app.homepage3.HomeTracker tracker = new app.homepage3.HomeTracker(wfTrackingManager, trackingInfo, scribeTracker);
+            return new app.homepage3.HomepagePresenter(interactor, tracker, resources,
+                    new PriceFormatter(resources, new DefaultStoreConfig()), trackingInfo, provideCustomerStoreProvider.get(),
+                    new app.homepage3.TarotClickTracker(tracker), new app.ui.countdown.ResourceCountdownTicker(resources),
+                    new DefaultStoreConfig(), provideAppPreferencesProvider.get(), provideLoginStateProvider.get(), holiday,
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), featureTogglesHelper,
+                    provideScribeDependenciesProvider.get());
+        });
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Handler
 import com.facebook.drawee.view.SimpleDraweeView
 import com.eldaza.lists.addtolistbottomsheet.AddToListBottomSheetFragment
 import com.eldaza.models.responses.WFProduct
-import com.eldaza.sales.belvivia.flashdealsviewpager.BelviViaViewPagerFragment
+import com.eldaza.sales.flashdeals.flashdealsviewpager.BelviViaViewPagerFragment
 import com.eldaza.tarot.TarotFragment
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import app.cart.model.AddToCartDataModel
@@ -72,19 +72,19 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
         // The transition-based PDP open needs both a non-blank subtitle and a non-blank name.
         // Otherwise only the link is used.
         val formattedShopLook = (!dataModel.subtitle.isBlank()
-                && !dataModel.name.isBlank())
+                && !dataModel.name.isNullOrBlank())
         if (formattedShopLook) {
             (tarotShim as TarotShimImpl).openPdpWithTransition(fragment, dataModel.linkUrl,
-                    dataModel.name, dataModel.subtitle, dataModel.ireId, dataModel.rating, view,
+                    dataModel.name.orEmpty(), dataModel.subtitle, dataModel.ireId, dataModel.rating, view,
                     previousPageTracker)
         } else {
             (tarotShim as TarotShimImpl).openPdp(fragment, dataModel.linkUrl)
         }
     }
 
-    override fun showCardCaption(link: String) {
+    override fun showCardCaption(link: String?) {
         // The URL page opens with an empty title.
-        fragment.getEldazaFragmentManager().addFragment(DisplayUrlFragment.newInstance(link, ""))
+        link?.let { fragment.getEldazaFragmentManager().addFragment(DisplayUrlFragment.createForUrl(it, "")) }
     }
 
     /**
@@ -95,7 +95,7 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
         if (dalneRoDataModel.universalLinkOrEmpty.isNotEmpty()) {
             fragment.getEldazaFragmentManager().showTitle(dalneRoDataModel.universalLinkOrEmpty)
         } else if (dalneRoDataModel.webLinkOrEmpty.isNotEmpty()) {
-            fragment.getEldazaFragmentManager().showContentFragment(DisplayUrlFragment.newInstance(dalneRoDataModel.webLinkOrEmpty,
+            fragment.getEldazaFragmentManager().showContentFragment(DisplayUrlFragment.createForUrl(dalneRoDataModel.webLinkOrEmpty,
                             dalneRoDataModel.title ?: ""))
         } else {
             (tarotShim as TarotShimImpl).openGarnoRen(fragment)
@@ -114,7 +114,7 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
         (tarotShim as TarotShimImpl).openEnterEmail(fragment, callback)
     }
 
-    override fun showCardMessage(internalLink: String) {
+    override fun showCardMessage(internalLink: String?) {
         val link = internalLink
         link?.let { fragment.getEldazaFragmentManager().showTitle(link) }
     }
@@ -134,7 +134,7 @@ class HomeFragmentRouter(private val fragment: TarotFragment, private val tarotS
             val transId: String = trackingInfo.transactionId
             // The bottom sheet is tagged with the current transaction id and the "Homepage"
             // source.
-            fragment.getEldazaFragmentManager().showDialogCallback(AddToListBottomSheetFragment.newInstance(product, transId,
+            fragment.getEldazaFragmentManager().showDialogCallback(AddToListBottomSheetFragment.create(product, transId,
                     "Homepage"))
         } else {
             Handler().postDelayed(ProductPostRunnable(this, product), 250)

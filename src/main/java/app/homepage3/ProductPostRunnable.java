@@ -23,6 +23,6 @@ public final class ProductPostRunnable implements Runnable {
         WFProduct product = this.product;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(product, "$product");
-        owner.openProduct(product);
+        owner.onProduct(product);
     }
 }

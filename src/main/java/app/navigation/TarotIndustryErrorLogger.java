@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.lists.rename.RepositoryRxKt;
+import app.lists.rename.LoggerExtensionsKt;
 import logging.frontend.LogFrameworkStarter;
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +16,6 @@ public final class TarotIndustryErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        RepositoryRxKt.logNonFatal(LogFrameworkStarter.INSTANCE, "TarotShimImpl", "Error observing industry change", error, null, 8, null);
+        LoggerExtensionsKt.logError(LogFrameworkStarter.INSTANCE, "TarotShimImpl", "Error observing industry change", error, null);
     }
 }

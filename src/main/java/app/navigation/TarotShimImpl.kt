@@ -49,17 +49,17 @@ internal class TarotShimImpl(private val context: Context?,
         tarotInteractor?.refreshData()
     }
 
-    override fun openCart(eldazaFragmentManager: EldazaFragmentManager) {
+    fun openCart(eldazaFragmentManager: EldazaFragmentManager) {
         // Unlike AccountFragmentNavigator, nothing is popped first, so the cart opens over the
         // current screen.
         cartFragmentInstanceProvider.createCartFragment(resources) { cart -> eldazaFragmentManager.showContentFragment(cart) }
     }
 
-    override fun openPdp(fragment: TarotFragment, sku: String) {
+    fun openPdp(fragment: TarotFragment, sku: String) {
         fragment.eldazaFragmentManager.addFragment(pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(sku)).newInstance())
     }
 
-    override fun openPdpWithTransition(fragment: TarotFragment,
+    fun openPdpWithTransition(fragment: TarotFragment,
                                        sku: String,
                                        productName: String,
                                        manufacturerName: String,
@@ -70,41 +70,41 @@ internal class TarotShimImpl(private val context: Context?,
         val builder = pdpFragmentFactory.createBuilder(AddToCartArgs.AddToCartArgsBuilder(sku))
         // The same view goes to the builder by its transitionName and to showContent, pairing the
         // page with the tapped image.
-        val pdpFragment = builder.withBasicInfo(AddToCartArgs.BasicProductInfo(manufacturerName, productName, averageRatingValue, ratingCount), view.transitionName).newInstance()
+        val pdpFragment = builder.setSelection(AddToCartArgs.BasicProductInfo(manufacturerName, productName, averageRatingValue, ratingCount), view.transitionName).newInstance()
         fragment.eldazaFragmentManager.showContent(pdpFragment, view, previousPageTracker)
     }
 
-    override fun openRecommendations(fragment: TarotFragment, sku: String, isInThisRoom: Boolean) {
+    fun openRecommendations(fragment: TarotFragment, sku: String, isInThisRoom: Boolean) {
         val title: String = if (isInThisRoom) {
             resources.getString(R.string.tarot_similar_item)
         } else {
             resources.getString(R.string.jalremex_product_recommendations)
         }
 
-        fragment.eldazaFragmentManager.pushContent(PhotoDrawerFragment.create(sku, title))
+        fragment.eldazaFragmentManager.pushContent(PhotoDrawerFragment.newInstance(sku, title))
     }
 
-    override fun observeIndustryChanges(compositeDisposable: CompositeDisposable) {
+    fun observeIndustryChanges(compositeDisposable: CompositeDisposable) {
         // The subscription lives in the caller's disposable and ends when it is cleared. The error
         // consumer keeps failures from reaching RxJava's global handler.
-        compositeDisposable.add(b2bIndustryChangeProvider.observeIndustryChanges().subscribe({ industryId -> onIndustryChanged(industryId) }, TarotIndustryErrorLogger))
+        compositeDisposable.add(b2bIndustryChangeProvider.observeIndustryChanges().subscribe({ industryId -> onIndustryChanged(industryId) }, TarotIndustryErrorLogger.INSTANCE))
     }
 
-    override fun observePdpViews(compositeDisposable: CompositeDisposable) {
+    fun observePdpViews(compositeDisposable: CompositeDisposable) {
         // The cast requires the injected ProductViewMarker to be a ProductViewTracker; any other
         // type throws ClassCastException. Emitted values are ignored.
-        compositeDisposable.add((pdpViewedProvider as ProductViewTracker).pdpViewedSubject.subscribe(StringIgnoringConsumer, PdpViewsErrorLogger))
+        compositeDisposable.add((pdpViewedProvider as ProductViewTracker).pdpViewedSubject2.subscribe(StringIgnoringConsumer.INSTANCE, PdpViewsErrorLogger.INSTANCE))
     }
 
-    override fun setTarotInteractor(tarotInteractor: HomeView) {
+    fun setTarotInteractor(tarotInteractor: HomeView) {
         this.tarotInteractor = tarotInteractor
     }
 
-    override fun openGarnoRen(fragment: TarotFragment) {
-        fragment.eldazaFragmentManager.pushContent(EvdaLorReturnsFragment.create(resources))
+    fun openGarnoRen(fragment: TarotFragment) {
+        fragment.eldazaFragmentManager.pushContent(EvdaLorReturnsFragment.createFragment(resources))
     }
 
-    override fun openEnterEmail(fragment: TarotFragment, callback: EmailChangeListener) {
+    fun openEnterEmail(fragment: TarotFragment, callback: EmailChangeListener) {
         // The login flow is tagged with the FAVORITES path type.
         fragment.eldazaFragmentManager.pushContent(EnterEmailFragment.createFragment(context, callback, LoginPathType.FAVORITES))
     }

@@ -7,8 +7,8 @@ class ProductViewTracker : PdpNavigator, ProductViewMarker
 {
 	// Subscribers receive only SKUs published after they subscribe, and nothing is replayed.
 	private val pdpViewedSubject = PublishSubject.create<String>()
-	override val pdpViewedSubject2: Observable<String>
+	val pdpViewedSubject2: Observable<String>
 		get() = pdpViewedSubject.hide()
 
-	override fun publishPdpViewed(sku: String) = pdpViewedSubject.onNext(sku)
+	fun publishPdpViewed(sku: String) = pdpViewedSubject.onNext(sku)
 }

@@ -1415,12 +1415,18 @@ public final class ApplicationComponent implements ViewInjectable {
      * The home tab: its page tracker from its arguments (the previous page the main screen kept
      * there), and a presenter made once per retained state over the interactor, its card cache
      * (per holiday theme on a hub tab) and the repository of the cards, banner, basket, photo tags
-     * and favourites, under one transaction. Its router waits for the tarot shim (TarotShimImpl).
+     * and favourites, under one transaction; its router opens the cards' destinations through
+     * the tarot shim.
      */
     private void injectTarotFragment(com.eldaza.tarot.TarotFragment instance) {
         TrackablePage scribeTracker = app.homepage3.TarotArgumentsFactory.newTarotArguments(instance,
                 provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
         instance.setScribeTracker(scribeTracker);
+        instance.router = new app.homepage3.HomeFragmentRouter(instance, new app.navigation.TarotShimImpl(applicationProvider.get(),
+                applicationProvider.get().getResources(),
+                provideIndustryChangeNotifierProvider.get(), new app.pdp.ProductViewTracker(), new CartFragmentFactory(),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator())),
+                new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId()), scribeTracker);
         instance.retainedStateClass = app.homepage3.HomeSectionAdapter.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             Application application = applicationProvider.get();

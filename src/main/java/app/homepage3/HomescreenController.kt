@@ -11,6 +11,9 @@ import app.deals.model.ListLinkItemDataModel
 import app.deals.model.TarotCardDataModel
 import app.deals.model.TarotItemInfo
 import app.deals.model.TarotSectionModel
+import app.favorites.BrareFenSource
+import app.homepage2.BrareFenAddsErrorLogger
+import app.homepage2.BrareFenRemovesErrorLogger
 import app.homepage.cards.OnHeartClickConfig
 import app.homepage.contractsbanner.ContractsBannerFragment
 import app.selrevik.model.SelreVikCard
@@ -18,25 +21,47 @@ import com.eldaza.models.responses.WFProduct
 import com.eldaza.models.responses.graphql.JalreMex.JalreMexPhoto
 import com.facebook.drawee.view.SimpleDraweeView
 import d.a.r.s2.cards.ProductDetails
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import listservice.model.FavoriteSku
 
 /**
  * The home screen's interactor: the presenter asks it to load the cards, the repository hands it
  * what it loaded and it passes each card on to the presenter, and the card actions it is asked for
  * go to the router. The cards last shown are kept in the cache and shown first on the next load.
+ * A product added to or removed from a list refreshes the hearts of the products shown.
  */
 internal class HomescreenController(
     private val repository: TarotPhotosView,
     private val dataCache: HomeItemsHolder,
-    private val loginStateProvider: LoginStateProvider
+    private val loginStateProvider: LoginStateProvider,
+    brareFenChangeProvider: BrareFenSource
 ) : HomeView {
 
     private var presenter: TarotCardsView? = null
     private var router: TarotCardView? = null
     private var contentReady = false
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         repository.bindView(this)
+        brareFenChangeProvider.addedItems()
+            .subscribe(RefreshOnFlagChange(this), BrareFenAddsErrorLogger.INSTANCE)
+            .addTo(compositeDisposable)
+        brareFenChangeProvider.removedItems()
+            .subscribe(RefreshOnSessionEvent(this), BrareFenRemovesErrorLogger.INSTANCE)
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * The favourite status of the products the presenter shows is fetched again; it comes back
+     * through setBelviVia.
+     */
+    fun refresh() {
+        val skus = presenter?.getCardNames() ?: return
+        if (skus.isNotEmpty()) {
+            repository.showCardRows(skus.map { FavoriteSku(it) })
+        }
     }
 
     override fun setPresenter(presenter: TarotCardsView) {
@@ -237,6 +262,7 @@ internal class HomescreenController(
      */
     override fun showLoading() {
         repository.clearCardList()
+        compositeDisposable.clear()
         presenter = null
     }
 }

@@ -1445,7 +1445,8 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideMainSchedulerProvider.get(), trackingInfo, providePerformanceManagerProvider.get(),
                     new app.homepage3.HomeConfig(), scribeTracker);
             app.homepage3.HomescreenController interactor = new app.homepage3.HomescreenController(repository,
-                    new app.homepage3.TarotCardCache(provideGsonProvider.get(), application, holiday), provideLoginStateProvider.get());
+                    new app.homepage3.TarotCardCache(provideGsonProvider.get(), application, holiday), provideLoginStateProvider.get(),
+                    provideBrareFenRelayProvider.get());
             app.homepage3.HomeTracker tracker = new app.homepage3.HomeTracker(wfTrackingManager, trackingInfo, scribeTracker);
             return new app.homepage3.HomepagePresenter(interactor, tracker, resources,
                     new PriceFormatter(resources, new DefaultStoreConfig()), trackingInfo, provideCustomerStoreProvider.get(),

@@ -2,19 +2,19 @@ package app.homepage3;
 
 import java.util.List;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ListPassthroughMapper implements n {
+public final class ListPassthroughMapper implements Function {
 
     public static final ListPassthroughMapper INSTANCE = new ListPassthroughMapper();
 
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        TarotRepository.Companion companion = TarotRepository.Companion;
-        j.e(list, "list");
+        HomepageTarotPresenter.Companion companion = HomepageTarotPresenter.Companion;
+        Intrinsics.checkNotNullParameter(list, "list");
         // Returns the same list instance, not a copy, with its contents unchanged.
         return list;
     }

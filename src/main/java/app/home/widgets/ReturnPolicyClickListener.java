@@ -12,6 +12,6 @@ public final class ReturnPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CarouselCardViewModel.onCardClick(viewModel, view);
+        viewModel.onCardClick(view);
     }
 }

@@ -12,6 +12,6 @@ public final class EducationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductCardItem.handleCardClick(viewModel, view);
+        viewModel.handleCardClick(view);
     }
 }

@@ -12,6 +12,6 @@ public final class MembershipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TarotCardItem.handleCardClick(viewModel, view);
+        viewModel.handleCardClick(view);
     }
 }

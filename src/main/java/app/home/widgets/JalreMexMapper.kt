@@ -46,7 +46,7 @@ class JalreMexMapper {
                             tag.product?.apply {
                                 // Kotlin's nullable toString turns a missing image or id into the
                                 // literal string "null".
-                                hintViewModel.setImageIreId(imageResourceId.toString())
+                                hintViewModel.setImageIreId("$imageResourceId")
                                 hintViewModel.setName(name.orEmpty())
                                 unitPrice?.let { hintViewModel.setPriceViewModel(formatProductPrice(it, priceFormatter)) }
                                 onClick(

@@ -161,7 +161,7 @@ class JalreMexSection(
                                             // A tag with no product gets an empty hint with no
                                             // click handler.
                                             tag.product?.let { product ->
-                                                setImageIreId(product.imageResourceId.toString())
+                                                setImageIreId("${product.imageResourceId}")
                                                 setName(product.name ?: "")
                                                 product.unitPrice?.let {
                                                     setPriceViewModel(JalreMexMapper.formatProductPrice(

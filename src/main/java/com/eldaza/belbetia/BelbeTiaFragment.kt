@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import com.eldaza.eldaza.common.views.WFButton
 
-import app.belbetia.BR
-import app.belbetia.BelbeTiaPresenter
+import app.core.main.BR
+import belbetia.BelbeTiaView as BelbeTiaPresenter
 import belbetia.BelbeTiaPresenterHolder
-import app.belbetia.BelbeTiaRouter
-import app.belbetia.BelbeTiaView
+import belbetia.BelbeTiaRouter
+import belbetia.BelbeTiaScreen as BelbeTiaView
 import app.belbetia.R
 import app.warranty.brick.AdditionalServicesSectionBrick
 import app.warranty.brick.InstallationAndRcSectionBrick
@@ -27,17 +27,17 @@ import homepage.carousel.costsummary.CostSummaryBrick
 import homepage.carousel.costsummary.CostSummaryViewModel
 import app.brick3.SimpleTextBrick
 import app.databinding.DataBindingBrick
-import app.databinding.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.FontSize
+import app.design.token.TextStyle as FontSize
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.ui.components.extensions.createInsets
-import app.util.createTextComponentBAfterReset
+import app.ar.util.createTextComponentBAfterReset
 import app.product2.RelatedItemsListener
 import app.relateditems.cards.ItemHeaderComponent
 
@@ -67,7 +67,7 @@ open class BelbeTiaFragment :
         // attachToRoot is false because the returned view is attached to container by the fragment
         // manager.
         val view = inflater.inflate(R.layout.byo_fragment_build_your_order, container, false)
-        dataManager.y(view.findViewById(R.id.recycler_view))
+        dataManager.setRecyclerView(view.findViewById(R.id.recycler_view))
         totalPriceTextView = view.findViewById(R.id.total_price_text_view)
         view.findViewById<WFButton>(R.id.continue_to_cart_button).setOnClickListener {
             presenter.onContinueToCartClicked()
@@ -101,15 +101,15 @@ open class BelbeTiaFragment :
     override fun addServiceHeader(viewModel: SimpleTextBrick) {
         // Of the four insets, only the second is Spacing3000; the rest are zero.
         BrickFactory(createTextComponentBAfterReset(TextComponentFactory).apply {
-            text = viewModel.text
+            text = viewModel.displayText
         }).let {
-            it.padding = createInsets(
+            it.setPadding(createInsets(
                 brickPaddingFactory,
                 Spacing.Spacing0,
                 Spacing.Spacing3000,
                 Spacing.Spacing0,
                 Spacing.Spacing0
-            )
+            ))
             it
         }.createBrick().addTo(dataManager)
     }
@@ -120,7 +120,7 @@ open class BelbeTiaFragment :
         // built. This keeps styles from an earlier component from carrying over.
         TextComponentFactory.reset()
         val textViewModel = TextComponentFactory.createTextComponent(
-            spacedTextStyle = SpacedTextStyle(
+            style = SpacedTextStyle(
                 FontAttributes(
                     FontColor.MutedLabelFontColor,
                     FontSize.Size1000,
@@ -128,14 +128,14 @@ open class BelbeTiaFragment :
                 )
             )
         )
-        textViewModel.text = viewModel.text
-        textViewModel.gravity = R.dimen.homebase_spacing_500
-        textViewModel.textAppearance = R.dimen.homebase_spacing_1000
+        textViewModel.text = viewModel.displayText
+        textViewModel.paddingTopRes = R.dimen.homebase_spacing_500
+        textViewModel.paddingBottomRes = R.dimen.homebase_spacing_1000
 
         val brickFactory = BrickFactory(textViewModel)
-        brickFactory.padding = brickPaddingFactory
-            .getPadding(R.dimen.homebase_spacing_500)
-        dataManager.f(brickFactory.createBrick())
+        brickFactory.setPadding(brickPaddingFactory
+            .getPadding(R.dimen.homebase_spacing_500))
+        dataManager.addLast(brickFactory.createBrick())
     }
 
     override fun addInstallationSection(installationSectionViewModel: ItemGroupViewModel) {
@@ -149,7 +149,7 @@ open class BelbeTiaFragment :
     override fun showServiceCostSummary(viewModel: CostSummaryViewModel) {
         CostSummaryBrick(
             viewModel,
-            padding = brickPaddingFactory.createPadding(
+            brickPaddingFactory.createPadding(
                 R.dimen.no_dp,
                 R.dimen.byo_negative_sixteen_dp,
                 R.dimen.no_dp,
@@ -177,17 +177,17 @@ open class BelbeTiaFragment :
     ) {
         val dataManager = this.dataManager
         BrickFactory(createTextComponentBAfterReset(TextComponentFactory).apply {
-            text = viewModel.text
+            text = viewModel.displayText
         }).let {
-            it.padding = brickPaddingFactory.getPadding(R.dimen.homebase_spacing_500)
+            it.setPadding(brickPaddingFactory.getPadding(R.dimen.homebase_spacing_500))
             it
-        }.createBrick().also(dataManager::f)
+        }.createBrick().also(dataManager::addLast)
 
         // The factory is reset again because the heading above was built through the same shared
         // factory.
         TextComponentFactory.reset()
         TextComponentFactory.createTextComponent(
-            spacedTextStyle = SpacedTextStyle(
+            style = SpacedTextStyle(
                 FontAttributes(
                     FontColor.MutedLabelFontColor,
                     FontSize.Size1000,
@@ -195,20 +195,20 @@ open class BelbeTiaFragment :
                 )
             )
         ).apply {
-            text = subTextViewModel.text
-            gravity = R.dimen.homebase_spacing_500
-            textAppearance = R.dimen.homebase_spacing_1000
+            text = subTextViewModel.displayText
+            paddingTopRes = R.dimen.homebase_spacing_500
+            paddingBottomRes = R.dimen.homebase_spacing_1000
         }.let {
             BrickFactory(it).apply {
-                padding = createInsets(
+                setPadding(createInsets(
                     brickPaddingFactory,
                     Spacing.Spacing500,
                     Spacing.Spacing500,
                     Spacing.Spacing500,
                     Spacing.Spacing500
-                )
+                ))
             }
-        }.createBrick().also(this.dataManager::f)
+        }.createBrick().also(this.dataManager::addLast)
     }
 
     /**

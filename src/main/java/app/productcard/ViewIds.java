@@ -106,6 +106,8 @@ public final class ViewIds {
     public static final int total_divider = R.id.total_divider;
     public static final int value = R.id.value;
     public static final int view_date_picker = R.id.view_date_picker;
+    public static final int warranty_recycler_view = R.id.warranty_recycler_view;
+    public static final int warranty_save_button = R.id.warranty_save_button;
     public static final int webview = R.id.webview;
     public static final int wfcc_guideline = R.id.wfcc_guideline;
     public static final int you_save_title = R.id.you_save_title;

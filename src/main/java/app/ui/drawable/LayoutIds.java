@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int availability_window_brick = R.layout.availability_window_brick;
     public static final int basket_product_row = R.layout.basket_product_row;
     public static final int brick_soft_opt_in = R.layout.brick_soft_opt_in;
+    public static final int byo_brick_warranty_option = R.layout.byo_brick_warranty_option;
     public static final int cart_carousel_item = R.layout.cart_carousel_item;
     public static final int cart_cart_empty_view = R.layout.cart_cart_empty_view;
     public static final int cart_checkout_payment_method = R.layout.cart_checkout_payment_method;
@@ -116,6 +117,7 @@ public final class LayoutIds {
     public static final int registry_browse_landing_card_brick = R.layout.registry_browse_landing_card_brick;
     public static final int registry_browse_landing_header = R.layout.registry_browse_landing_header;
     public static final int registry_browse_list_item_brick = R.layout.registry_browse_list_item_brick;
+    public static final int relateditems_domain_warranty_section_base_brick = R.layout.relateditems_domain_warranty_section_base_brick;
     public static final int scheduled_delivery_fragment = R.layout.scheduled_delivery_fragment;
     public static final int text_row = R.layout.text_row;
 }

@@ -8,9 +8,9 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.shop.belbetia.R;
 import app.belbetia.section.ItemViewModel;
 import app.mvp.BaseViewModelItem;
-import app.shop.mvvm.config.BrickConfig;
-import app.shop.mvvm.holder.BrickViewHolder;
-import app.shop.mvvm.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 
 /**
  * One row of the additional services list, showing the option text and a checkmark for its
@@ -38,7 +38,7 @@ public class AdditionalServicesOptionBrick extends BaseViewModelItem<ItemViewMod
         if (!(holder instanceof AdditionalServicesOptionHolder)) return;
         AdditionalServicesOptionHolder  viewHolder = (AdditionalServicesOptionHolder)holder;
         viewHolder.additionalServicesOptionText.setText(viewModel.getDataModel().getAdditionalServiceOptionText());
-        viewHolder.itemView.setOnClickListener(this.viewModel::onClick);
+        viewHolder.itemView.setOnClickListener(view -> ItemViewModel.onClick(this.viewModel, view));
         // The checkmark image is set only here, so a change in selection shows only once the brick
         // is bound again.
         viewHolder.checkMark.setImageResource(viewModel.getDataModel().isSelected() ? R.drawable.byo_wf_checkmark : R.drawable.byo_checkmark_unselected);

@@ -11,9 +11,9 @@ import app.shop.belbetia.R;
 import app.belbetia.section.ItemListViewModel;
 import app.belbetia.section.ItemViewModel;
 import app.mvp.BaseViewModelItem;
-import app.shop.mvvm.config.BrickConfig;
-import app.shop.mvvm.holder.BrickViewHolder;
-import app.shop.mvvm.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 
 /**
  * Section that shows additional service options in a nested list, one option brick per item view
@@ -64,15 +64,15 @@ public class AdditionalServicesSectionBrick extends BaseViewModelItem<ItemListVi
         // the outer list.
         viewHolder.additionalServicesRecyclerView.setNestedScrollingEnabled(false);
         // A tap on the coverage description goes to the section's view model.
-        viewHolder.additionalServicesCoverageDescText.setOnClickListener(this.viewModel::onClick);
-        dataManager.y(viewHolder.additionalServicesRecyclerView);
+        viewHolder.additionalServicesCoverageDescText.setOnClickListener(view -> ItemListViewModel.onClick(this.viewModel, view));
+        dataManager.setRecyclerView(viewHolder.additionalServicesRecyclerView);
 
-        // Option bricks are added only when o() returns true. Because the manager is kept across
+        // Option bricks are added only when isEmpty() returns true. Because the manager is kept across
         // binds, rebinding reuses it instead of starting from a fresh one.
-        if (dataManager.o()) {
+        if (dataManager.isEmpty()) {
             for (ItemViewModel itemViewModel : viewModel.getItemViewModels()) {
                 AdditionalServicesOptionBrick additionalServicesOptionBrick = new AdditionalServicesOptionBrick(itemViewModel);
-                dataManager.f(additionalServicesOptionBrick);
+                dataManager.addLast(additionalServicesOptionBrick);
             }
         }
 

@@ -14,9 +14,9 @@ import app.shop.belbetia.R;
 import app.belbetia.section.ChildItemViewModel;
 import app.belbetia.section.ExpandableItemViewModel;
 import app.mvp.BaseViewModelItem;
-import app.shop.mvvm.config.BrickConfig;
-import app.shop.mvvm.holder.BrickViewHolder;
-import app.shop.mvvm.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 
 import java.util.List;
 
@@ -67,25 +67,25 @@ public class InstallationAndRcOptionBrick extends BaseViewModelItem<ExpandableIt
         if (!(holder instanceof InstallationAndRcOptionHolder)) return;
         InstallationAndRcOptionHolder  viewHolder = (InstallationAndRcOptionHolder)holder;
         viewHolder.installationAndRequiredComponentsOptionText.setText(viewModel.getDataModel().getInstallationOptionText());
-        viewHolder.itemView.setOnClickListener(this.viewModel::onClick);
-        viewHolder.checkMark.setImageResource(viewModel.getDataModel().isInstallationSelected() ? R.drawable.byo_wf_checkmark : R.drawable.byo_checkmark_unselected);
+        viewHolder.itemView.setOnClickListener(view -> ExpandableItemViewModel.onClick(this.viewModel, view));
+        viewHolder.checkMark.setImageResource(viewModel.getDataModel().isSelected() ? R.drawable.byo_wf_checkmark : R.drawable.byo_checkmark_unselected);
         // Top-level installations get a rounded gray border; all other rows get a plain white
         // background.
-        viewHolder.installationConstraintLayout.setBackgroundResource(viewModel.getDataModel().isTopLevelInstallation() ? R.drawable.brick_gray_border_with_rounded_edge : R.color.legacy_color_white);
+        viewHolder.installationConstraintLayout.setBackgroundResource(viewModel.getDataModel().hasName() ? R.drawable.brick_gray_border_with_rounded_edge : R.color.legacy_color_white);
 
         viewHolder.requiredComponentsRecyclerView.setNestedScrollingEnabled(false);
-        dataManager.y(viewHolder.requiredComponentsRecyclerView);
+        dataManager.setRecyclerView(viewHolder.requiredComponentsRecyclerView);
 
-        // Required component rows are added only when o() returns true.
-        if (dataManager.o()) {
+        // Required component rows are added only when isEmpty() returns true.
+        if (dataManager.isEmpty()) {
             for (ChildItemViewModel viewModel : requiredComponentsViewModels) {
                 RequiredComponentsOptionBrick requiredComponentsOptionBrick = new RequiredComponentsOptionBrick(viewModel);
-                dataManager.f(requiredComponentsOptionBrick);
+                dataManager.addLast(requiredComponentsOptionBrick);
             }
         }
 
         // hide installation if not top-level
-        if(viewModel.getDataModel().isTopLevelInstallation()) {
+        if(viewModel.getDataModel().hasName()) {
             viewHolder.topLevelInstallationService.setVisibility(View.VISIBLE);
         } else {
             viewHolder.topLevelInstallationService.setVisibility(View.GONE);

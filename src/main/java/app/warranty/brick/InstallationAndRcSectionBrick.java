@@ -11,9 +11,9 @@ import app.shop.belbetia.R;
 import app.belbetia.section.ExpandableItemViewModel;
 import app.belbetia.section.ItemGroupViewModel;
 import app.mvp.BaseViewModelItem;
-import app.shop.mvvm.config.BrickConfig;
-import app.shop.mvvm.holder.BrickViewHolder;
-import app.shop.mvvm.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 
 /**
  * Section listing installation options in a nested list. Each expandable item view model becomes
@@ -64,17 +64,17 @@ public class InstallationAndRcSectionBrick extends BaseViewModelItem<ItemGroupVi
         // the outer list.
         viewHolder.installationAndRequiredComponentsRecyclerView.setNestedScrollingEnabled(false);
         // A tap on the coverage description goes to the section's view model.
-        viewHolder.installationAndRequiredComponentsCoverageDescText.setOnClickListener(this.viewModel::onClick);
-        dataManager.y(viewHolder.installationAndRequiredComponentsRecyclerView);
+        viewHolder.installationAndRequiredComponentsCoverageDescText.setOnClickListener(view -> ItemGroupViewModel.onClick(this.viewModel, view));
+        dataManager.setRecyclerView(viewHolder.installationAndRequiredComponentsRecyclerView);
 
-        // Option bricks are added only when o() returns true, in the order of the item view
+        // Option bricks are added only when isEmpty() returns true, in the order of the item view
         // models.
-        if (dataManager.o()) {
+        if (dataManager.isEmpty()) {
             for (ExpandableItemViewModel itemViewModel : viewModel.getItemViewModels()) {
                 // The child view models are passed in separately and become the required component
                 // rows of this option.
                 InstallationAndRcOptionBrick installationAndRcOptionBrick = new InstallationAndRcOptionBrick(itemViewModel.getChildViewModels(), itemViewModel);
-                dataManager.f(installationAndRcOptionBrick);
+                dataManager.addLast(installationAndRcOptionBrick);
             }
         }
 

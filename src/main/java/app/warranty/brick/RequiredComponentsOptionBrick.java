@@ -8,9 +8,9 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.shop.belbetia.R;
 import app.belbetia.section.ChildItemViewModel;
 import app.mvp.BaseViewModelItem;
-import app.shop.mvvm.config.BrickConfig;
-import app.shop.mvvm.holder.BrickViewHolder;
-import app.shop.mvvm.padding.DefaultBrickPadding;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
 
 /**
  * One required component row under an installation option.
@@ -39,7 +39,7 @@ public class RequiredComponentsOptionBrick extends BaseViewModelItem<ChildItemVi
         // The info text shows only while the parent installation is selected.
         viewHolder.requiredComponentOptionInfoText.setVisibility(viewModel.getDataModel().isParentInstallationSelected() ? View.VISIBLE : View.GONE);
         // Taps reach the view model even while the grey checkmark is showing.
-        viewHolder.itemView.setOnClickListener(this.viewModel::onClick);
+        viewHolder.itemView.setOnClickListener(view -> ChildItemViewModel.onClick(this.viewModel, view));
         // Parent selection takes precedence: if the parent installation is selected, the grey
         // checkmark shows whatever this row's own state is. Otherwise the row's own selection
         // chooses between the selected and unselected images.

@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldaza.brickkit.BrickDataManager;
 import com.eldaza.component.foundational.button.ButtonComponent;
 
-import app.main.bricks.config.BrickConfig;
-import app.main.bricks.holder.BrickViewHolder;
-import app.main.bricks.padding.DefaultBrickPadding;
-import app.main.bricks.viewmodel.builder.BrickBuilder;
+import app.databinding26.config.BrickConfig;
+import app.databinding26.holder.BrickViewHolder;
+import app.databinding26.padding.DefaultBrickPadding;
+import app.databinding26.brick.Brick.BrickBuilder;
 import app.mvp.BaseViewModelItem;
 import app.ui.click2.ProductPriceCard;
-import app.main.warranty.Ids;
-import app.main.warranty.Layouts;
+import app.ui.drawable.LayoutIds;
 import belbetia.ViewIds;
 import app.belbetia.section.PriceViewModel;
 import app.ar.util.HelperUtils;
@@ -31,23 +30,23 @@ public class WarrantySectionBrick extends BaseViewModelItem<PriceViewModel> {
         super(viewModel, new BrickConfig(), new DefaultBrickPadding());
 
         // One option brick per warranty option
-        if (dataManager.o()) {
-            // Option bricks are added only here, at construction, and only when dataManager.o()
+        if (dataManager.isEmpty()) {
+            // Option bricks are added only here, at construction, and only when dataManager.isEmpty()
             // returns true. Later changes to the option list add no bricks.
-            for (ProductPriceCard priceCard : viewModel.getOptions()) {
-                BrickBuilder brickBuilder = new BrickBuilder(Layouts.byo_brick_warranty_option);
-                HelperUtils.checkNotNull(brickBuilder);
+            for (ProductPriceCard priceCard : viewModel.getItemViewModels()) {
+                BrickBuilder brickBuilder = new BrickBuilder(LayoutIds.byo_brick_warranty_option);
+                HelperUtils.addDefaultComponent(brickBuilder);
                 // Each option brick gets its ProductPriceCard under ViewIds.viewModel, the one
                 // variable WarrantyOptionBindingImpl.setVariable accepts.
                 brickBuilder.addVariable(ViewIds.viewModel, priceCard);
-                dataManager.f(brickBuilder.build());
+                dataManager.addLast(brickBuilder.build());
             }
         }
     }
 
     @Override
     public int getLayoutId() {
-        return Layouts.relateditems_domain_warranty_section_base_brick;
+        return LayoutIds.relateditems_domain_warranty_section_base_brick;
     }
 
     @Override
@@ -67,7 +66,7 @@ public class WarrantySectionBrick extends BaseViewModelItem<PriceViewModel> {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + viewModel.getOptions().hashCode();
+        result = 31 * result + viewModel.getItemViewModels().hashCode();
         result = 31 * result + viewModel.hashCode();
         return result;
     }
@@ -80,11 +79,11 @@ public class WarrantySectionBrick extends BaseViewModelItem<PriceViewModel> {
         }
 
         WarrantyHolder warrantyHolder = (WarrantyHolder) viewHolder;
-        dataManager.y(warrantyHolder.warrantyRecyclerView);
+        dataManager.setRecyclerView(warrantyHolder.warrantyRecyclerView);
         // GONE rather than INVISIBLE, so a hidden save button takes up no space.
-        warrantyHolder.warrantySaveButton.setVisibility(viewModel.getDataModel().isSaveButtonVisible() ? View.VISIBLE : View.GONE);
+        warrantyHolder.warrantySaveButton.setVisibility(viewModel.getDataModel().getShowSaveButton() ? View.VISIBLE : View.GONE);
         PriceViewModel priceViewModel = viewModel;
-        warrantyHolder.warrantySaveButton.setOnClickListener(view -> PriceViewModel.onSaveClick(priceViewModel, view));
+        warrantyHolder.warrantySaveButton.setOnClickListener(view -> PriceViewModel.onClick(priceViewModel, view));
     }
 
     public static final class WarrantyHolder extends BrickViewHolder {
@@ -95,11 +94,11 @@ public class WarrantySectionBrick extends BaseViewModelItem<PriceViewModel> {
 
         public WarrantyHolder(View itemView) {
             super(itemView);
-            warrantyRecyclerView = (RecyclerView) itemView.findViewById(Ids.warranty_recycler_view);
+            warrantyRecyclerView = (RecyclerView) itemView.findViewById(app.productcard.ViewIds.warranty_recycler_view);
             // Nested scrolling is off so the option list does not scroll by itself inside the
             // outer list.
             warrantyRecyclerView.setNestedScrollingEnabled(false);
-            warrantySaveButton = (ButtonComponent) itemView.findViewById(Ids.warranty_save_button);
+            warrantySaveButton = (ButtonComponent) itemView.findViewById(app.productcard.ViewIds.warranty_save_button);
         }
     }
 }

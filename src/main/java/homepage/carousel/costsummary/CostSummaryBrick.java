@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brick.carousel.BrickResourceIds;
-import app.brick.carousel.ViewIds;
+import app.productcard.ViewIds;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import app.databinding26.config.BrickConfig;
 import app.databinding26.padding.BrickValue;
-import app.databinding26.viewholder.BrickViewHolder;
+import app.databinding26.holder.BrickViewHolder;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextColor;
@@ -60,33 +60,33 @@ public class CostSummaryBrick extends BaseViewModelItem<CostSummaryViewModel> {
 
         // Configure view model texts
         TextComponentFactory.INSTANCE.getDeprecated();
-        TextComponent.d_2 titleViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer3.INSTANCE);
-        titleViewModel.H(((CostSummaryModel) viewModel.getDataModel()).title);
+        TextComponent.TextViewModel titleViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer3.INSTANCE);
+        titleViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).title);
         costSummaryHolder.title.setComponentViewModel(titleViewModel);
-        TextComponent.d_2 footerTitleViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer2.INSTANCE);
-        footerTitleViewModel.H(((CostSummaryModel) viewModel.getDataModel()).totalText);
+        TextComponent.TextViewModel footerTitleViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer2.INSTANCE);
+        footerTitleViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).totalText);
         costSummaryHolder.footerTitle.setComponentViewModel(footerTitleViewModel);
-        TextComponent.d_2 totalViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer5.INSTANCE);
-        totalViewModel.H(((CostSummaryModel) viewModel.getDataModel()).totalAmount);
+        TextComponent.TextViewModel totalViewModel = TextComponentPresets.createEmpty(TextStyleConfigurer5.INSTANCE);
+        totalViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).totalAmount);
         costSummaryHolder.total.setComponentViewModel(totalViewModel);
-        ActionTextComponent.c refundPolicyViewModel = ActionTextFactory.createDefault();
+        ActionTextComponent.ActionTextViewModel refundPolicyViewModel = ActionTextFactory.createDefault();
         // When the refund policy is hidden, its text is set to an empty string, and the view is
         // also set to GONE further down.
-        refundPolicyViewModel.H(((CostSummaryModel) viewModel.getDataModel()).showRefundPolicy ? ((CostSummaryModel) viewModel.getDataModel()).refundPolicyText : "");
+        refundPolicyViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).showRefundPolicy ? ((CostSummaryModel) viewModel.getDataModel()).refundPolicyText : "");
         FontAttributes refundPolicyFontAttributes = new FontAttributes<>(TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, TextStyle.Size500.INSTANCE, FontStyle.Regular.INSTANCE);
-        refundPolicyViewModel.P0().A0(refundPolicyFontAttributes);
-        refundPolicyViewModel.r1(JalvoRia.fontAttributes);
-        refundPolicyViewModel.e(new RefundPolicyClickAction(this));
+        refundPolicyViewModel.getViewModelState().getViewModelState().setFontAttributes(refundPolicyFontAttributes);
+        refundPolicyViewModel.notifyPropertyChanged(JalvoRia.fontAttributes);
+        refundPolicyViewModel.setClickAction(new RefundPolicyClickAction(this));
         costSummaryHolder.refundPolicy.setComponentViewModel(refundPolicyViewModel);
-        TextComponent.d_2 youSaveTitleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer4.INSTANCE);
-        // Savings may be null. The title and value then get null text, and both views are hidden
+        TextComponent.TextViewModel youSaveTitleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer4.INSTANCE);
+        // Savings may be null. The title and value then get empty text, and both views are hidden
         // further down.
-        youSaveTitleViewModel.H(((CostSummaryModel) viewModel.getDataModel()).savings == null ? null : ((CostSummaryModel) viewModel.getDataModel()).savings.title);
+        youSaveTitleViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).savings == null ? "" : ((CostSummaryModel) viewModel.getDataModel()).savings.title);
         costSummaryHolder.youSaveTitle.setComponentViewModel(youSaveTitleViewModel);
-        TextComponent.d_2 youSaveValueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer1.INSTANCE);
+        TextComponent.TextViewModel youSaveValueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer1.INSTANCE);
         // The value is shown through String.valueOf. For example, an Integer 15 shows as "15", and
         // a Spannable loses its spans.
-        youSaveValueViewModel.H(((CostSummaryModel) viewModel.getDataModel()).savings != null ? String.valueOf(((CostSummaryModel) viewModel.getDataModel()).savings.value) : null);
+        youSaveValueViewModel.setText(((CostSummaryModel) viewModel.getDataModel()).savings != null ? String.valueOf(((CostSummaryModel) viewModel.getDataModel()).savings.value) : "");
         costSummaryHolder.youSaveValue.setComponentViewModel(youSaveValueViewModel);
 
         // The refund policy and savings views are shown or hidden on every bind, so a reused view
@@ -101,8 +101,8 @@ public class CostSummaryBrick extends BaseViewModelItem<CostSummaryViewModel> {
         costSummaryHolder.title.setVisibility(viewModel.getCostSummaryVisibility());
 
         // Add a brick per cost summary line
-        dataManager.y(costSummaryHolder.costSummaryBody);
-        dataManager.h();
+        dataManager.setRecyclerView(costSummaryHolder.costSummaryBody);
+        dataManager.clear();
 
         // A null list adds no line bricks.
         List<TextItemData> data = ((CostSummaryModel) viewModel.getDataModel()).getCostSummaryData();
@@ -112,8 +112,8 @@ public class CostSummaryBrick extends BaseViewModelItem<CostSummaryViewModel> {
                 // TextItemData. All other entries, subclasses included, become TwoColumnTextBrick
                 // rows.
                 if (data.get(i) instanceof TwoLineItemData)
-                    dataManager.f(new TwoLineItemBrick((TwoLineItemData) data.get(i)));
-                else dataManager.f(new TwoColumnTextBrick(data.get(i)));
+                    dataManager.addLast(new TwoLineItemBrick((TwoLineItemData) data.get(i)));
+                else dataManager.addLast(new TwoColumnTextBrick(data.get(i)));
             }
         }
     }

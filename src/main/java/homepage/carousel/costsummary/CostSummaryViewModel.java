@@ -2,7 +2,7 @@ package homepage.carousel.costsummary;
 
 import android.view.View;
 
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 
 import java.lang.ref.WeakReference;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts its argument to TextComponent.d_2 and returns Unit. Any other type throws
+ * Casts its argument to TextComponent.TextViewModel and returns Unit. Any other type throws
  * ClassCastException.
  */
 public final class TextStyleConfigurer4 implements Function1 {
@@ -14,7 +14,7 @@ public final class TextStyleConfigurer4 implements Function1 {
 
     @Override
     public final Object invoke(Object textViewModel) {
-        final TextComponent.d_2 textViewModel2 = (TextComponent.d_2) textViewModel;
+        final TextComponent.TextViewModel textViewModel2 = (TextComponent.TextViewModel) textViewModel;
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.text.Spannable;
 import android.view.View;
 
 import app.brick.carousel.BrickResourceIds;
-import app.brick.carousel.ViewIds;
+import app.productcard.ViewIds;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
 import app.databinding26.config.BrickConfig;
-import app.databinding26.model.Brick;
+import app.databinding26.brick.Brick;
 import app.databinding26.padding.DefaultBrickPadding;
-import app.databinding26.viewholder.BrickViewHolder;
+import app.databinding26.holder.BrickViewHolder;
 
 import com.eldaza.component.foundational.text.TextComponent;
 
@@ -36,18 +36,18 @@ public class TwoColumnTextBrick extends Brick {
 
         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
         textComponentFactory.getDeprecated();
-        TextComponent.d_2 titleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer6.INSTANCE);
-        titleViewModel.H(data.title);
+        TextComponent.TextViewModel titleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer6.INSTANCE);
+        titleViewModel.setText(data.title);
         TwoColumnTextHolder.getTitle(holder).setComponentViewModel(titleViewModel);
 
         // "value" is set as plain text or as a Spannable; values of other types are left out
         textComponentFactory.getDeprecated();
-        TextComponent.d_2 valueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer7.INSTANCE);
+        TextComponent.TextViewModel valueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer7.INSTANCE);
         Object value = data.value;
         if (value instanceof String) {
-            valueViewModel.H((String) value);
+            valueViewModel.setText((String) value);
         } else if (value instanceof Spannable) {
-            valueViewModel.H((Spannable) value);
+            valueViewModel.setText((Spannable) value);
         }
         TwoColumnTextHolder.getValue(holder).setComponentViewModel(valueViewModel);
 

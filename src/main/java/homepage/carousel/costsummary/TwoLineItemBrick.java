@@ -4,10 +4,10 @@ import android.text.Spannable;
 import android.view.View;
 
 import app.brick.carousel.BrickResourceIds;
-import app.brick.carousel.ViewIds;
+import app.productcard.ViewIds;
 import app.component.foundational.text.TextComponentFactory;
 import app.component.foundational.text.TextComponentPresets;
-import app.databinding26.viewholder.BrickViewHolder;
+import app.databinding26.holder.BrickViewHolder;
 import app.design.token.FontAttributes;
 import app.design.token.FontStyle;
 import app.design.token.TextColor;
@@ -46,50 +46,50 @@ public class TwoLineItemBrick extends TwoColumnTextBrick {
 
         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
         textComponentFactory.getDeprecated();
-        TextComponent.d_2 titleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer10.INSTANCE);
+        TextComponent.TextViewModel titleViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer10.INSTANCE);
         // Title, value and subtext share one color, size and style. Each still gets its own
         // FontAttributes object.
         TextColor.FontColor.DefaultLabelFontColor fontColor = TextColor.FontColor.DefaultLabelFontColor.INSTANCE;
         TextStyle.Size500 textStyle = TextStyle.Size500.INSTANCE;
         FontStyle.Regular fontStyle = FontStyle.Regular.INSTANCE;
         FontAttributes titleFontAttributes = new FontAttributes<>(fontColor, textStyle, fontStyle);
-        titleViewModel.P0().A0(titleFontAttributes);
+        titleViewModel.getViewModelState().setFontAttributes(titleFontAttributes);
         int fontAttributesId = JalvoRia.fontAttributes;
-        titleViewModel.r1(fontAttributesId);
-        titleViewModel.H(data.title);
+        titleViewModel.notifyPropertyChanged(fontAttributesId);
+        titleViewModel.setText(data.title);
         TwoLineItemHolder.getTitleText(viewHolder).setComponentViewModel(titleViewModel);
 
         textComponentFactory.getDeprecated();
-        TextComponent.d_2 valueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer9.INSTANCE);
+        TextComponent.TextViewModel valueViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer9.INSTANCE);
         FontAttributes valueFontAttributes = new FontAttributes<>(fontColor, textStyle, fontStyle);
-        valueViewModel.P0().A0(valueFontAttributes);
-        valueViewModel.r1(fontAttributesId);
+        valueViewModel.getViewModelState().setFontAttributes(valueFontAttributes);
+        valueViewModel.notifyPropertyChanged(fontAttributesId);
         Object value = data.value;
         // Only String and Spannable values are set. A null value or any other type leaves the text
         // unset.
         if (value instanceof String) {
-            valueViewModel.H((String) value);
+            valueViewModel.setText((String) value);
         } else if (value instanceof Spannable) {
-            valueViewModel.H((Spannable) value);
+            valueViewModel.setText((Spannable) value);
         }
         TwoLineItemHolder.getValueText(viewHolder).setComponentViewModel(valueViewModel);
 
         textComponentFactory.getDeprecated();
-        TextComponent.d_2 subtextViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer8.INSTANCE);
+        TextComponent.TextViewModel subtextViewModel = TextComponentPresets.createPrimary(TextStyleConfigurer8.INSTANCE);
         FontAttributes subtextFontAttributes = new FontAttributes<>(fontColor, textStyle, fontStyle);
-        subtextViewModel.P0().A0(subtextFontAttributes);
-        subtextViewModel.r1(fontAttributesId);
-        subtextViewModel.H(data.getSubtext());
+        subtextViewModel.getViewModelState().setFontAttributes(subtextFontAttributes);
+        subtextViewModel.notifyPropertyChanged(fontAttributesId);
+        subtextViewModel.setText(data.getSubtext());
         TwoLineItemHolder.getSubtextText(viewHolder).setComponentViewModel(subtextViewModel);
 
-        ActionTextComponent.c removeViewModel = ActionTextFactory.create(ActionStyleConfigurer.INSTANCE);
+        ActionTextComponent.ActionTextViewModel removeViewModel = ActionTextFactory.create(ActionStyleConfigurer.INSTANCE);
         // The remove action uses the primary label color instead of the default label color used
         // by the texts.
         FontAttributes removeFontAttributes = new FontAttributes<>(TextColor.FontColor.PrimaryLabelFontColor.INSTANCE, textStyle, fontStyle);
-        removeViewModel.P0().A0(removeFontAttributes);
-        removeViewModel.r1(fontAttributesId);
+        removeViewModel.getViewModelState().getViewModelState().setFontAttributes(removeFontAttributes);
+        removeViewModel.notifyPropertyChanged(fontAttributesId);
         // Clicking remove runs invokeListener through ItemClickAction.
-        removeViewModel.e(new ItemClickAction(this));
+        removeViewModel.setClickAction(new ItemClickAction(this));
         TwoLineItemHolder.getRemoveAction(viewHolder).setComponentViewModel(removeViewModel);
 
     }

@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int availability_window_brick = R.layout.availability_window_brick;
     public static final int basket_product_row = R.layout.basket_product_row;
     public static final int brick_soft_opt_in = R.layout.brick_soft_opt_in;
+    public static final int brick_warranty_option = R.layout.brick_warranty_option;
     public static final int byo_brick_warranty_option = R.layout.byo_brick_warranty_option;
     public static final int cart_carousel_item = R.layout.cart_carousel_item;
     public static final int cart_cart_empty_view = R.layout.cart_cart_empty_view;

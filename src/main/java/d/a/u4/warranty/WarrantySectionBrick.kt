@@ -9,9 +9,9 @@ import app.databinding26.padding.DefaultBrickPadding
 import app.databinding26.holder.BrickViewHolder
 import app.mvp.BaseViewModelItem
 import app.product2.AttributeIds
-import app.product2.LayoutIds
+import app.ui.drawable.LayoutIds
 import app.product2.StringIds
-import app.product2.ViewIds
+import app.productcard.ViewIds
 import app.relateditems.cards.ProtectionPlanCard
 import app.relateditems.cards.ProtectionPlanViewAction
 import com.eldaza.brickkit.BrickDataManager
@@ -19,24 +19,24 @@ import com.eldaza.component.foundational.button.ButtonComponent
 
 /**
  * Each item from createPlanItems() is rendered as its own option brick inside this brick's nested
- * list, which dataManager holds.
+ * list, which optionsDataManager holds.
  */
 class WarrantySectionBrick(private val warrantySectionViewModel: ProtectionPlanCard) : BaseViewModelItem<ProtectionPlanCard>(warrantySectionViewModel, BrickConfig(), DefaultBrickPadding()) {
 
-    private val dataManager = BrickDataManager()
+    private val optionsDataManager = BrickDataManager()
 
-    override val layoutId: Int = LayoutIds.relateditems_domain_warranty_section_base_brick
+    override fun getLayoutId(): Int = LayoutIds.relateditems_domain_warranty_section_base_brick
 
     override fun createViewHolder(itemView: View): BrickViewHolder {
         return WarrantyViewHolder(itemView)
     }
 
     init {
-        if (dataManager.o()) {
+        if (optionsDataManager.isEmpty) {
             // Each plan item becomes one option brick that carries the default component and has
             // the item bound as its view model.
             for (item in warrantySectionViewModel.createPlanItems()) {
-                dataManager.f(
+                optionsDataManager.addLast(
                     Brick2.BrickBuilder(LayoutIds.brick_warranty_option)
                         .also {
                             HelperUtils.addDefaultComponent(it)
@@ -60,20 +60,20 @@ class WarrantySectionBrick(private val warrantySectionViewModel: ProtectionPlanC
 
     override fun bindViewHolder(holder: BrickViewHolder) {
         if (holder !is WarrantyViewHolder) return
-        dataManager.y(holder.warrantyRecyclerView)
+        optionsDataManager.setRecyclerView(holder.warrantyRecyclerView)
         val buttonBuilder = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
         // A resource id of 0 means "keep the default drawable"
         0.takeIf { it != 0 }?.let { buttonBuilder.setBackgroundDrawableResDisabled(it) }
         0.takeIf { it != 0 }?.let { buttonBuilder.setBackgroundDrawableResEnabled(it) }
         buttonBuilder.fillParent()
-        buttonBuilder.text = holder.itemView.context.getString(StringIds.related_items_save)
+        buttonBuilder.setText(holder.itemView.context.getString(StringIds.related_items_save))
         // A new click action wrapping the current viewModel is attached on every bind.
         buttonBuilder.setButtonClickListener(ProtectionPlanViewAction(viewModel))
         holder.warrantySaveButton.componentViewModel =
             buttonBuilder
         // GONE rather than INVISIBLE, so a hidden save button takes no layout space.
         holder.warrantySaveButton.visibility =
-            if (!viewModel.getDisplayState().shouldShowSaveButton()) View.GONE else View.VISIBLE
+            if (!viewModel.dataModel.showSaveButton) View.GONE else View.VISIBLE
     }
 
     inner class WarrantyViewHolder(itemView: View) : BrickViewHolder(itemView) {

@@ -11,7 +11,7 @@ interface ProductDetailsView : BackNavTrackable {
     fun showVariantSelector(itemCategory: ProductOptionCategoryItem)
 
     fun addItemToCart(
-        productName: String,
+        productName: String?,
         productImageURL: String,
         colorName: String,
         price: Double,
@@ -23,14 +23,11 @@ interface ProductDetailsView : BackNavTrackable {
     fun showOptions(selectedItem: RelatedProductItem)
 
     /**
-     * Brand may be null; the product name is always required.
+     * The product name may be null; the brand is always required.
      */
-    fun showBrandAndName(brandName: String?, productName: String)
+    fun showBrandAndName(brandName: String, productName: String?)
 
-    /**
-     * Entries may be null, so implementations must handle missing items.
-     */
-    fun showCarouselItems(items: List<RelatedItemsClass?>)
+    fun showCarouselItems(items: List<RelatedItemsClass>)
 
     fun navigateToCart()
 

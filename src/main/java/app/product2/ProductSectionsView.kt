@@ -34,7 +34,7 @@ interface ProductSectionsView : TransactionBackNavigable {
 
     fun hideContinueToCartButton()
 
-    fun getRoutedFromArgs(): String
+    val routedFromArgs: String
 
     fun showAddedToCart(itemHeader: ItemHeaderComponent)
 

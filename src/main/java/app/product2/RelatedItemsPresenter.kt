@@ -12,7 +12,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
@@ -27,13 +27,14 @@ import app.relateditems.cards.ProtectionPlanLinkCard
 import app.productoptions2.PreviouslyAddedProduct
 import app.productoptions2.ProductInfoModel
 import app.productoptions2.ProductOptionCategoryItem
-import app.product2.productoptions.ProductOptionWarrantyData
+import app.productoptions2.WarrantySectionModel as ProductOptionWarrantyData
 import app.productoptions2.RelatedItemsClass
 import app.productoptions2.RelatedItemsData
 import app.productoptions2.RelatedProductItem
-import app.tracking2.ScribeEventHelper
+import app.tracking2.ScribeDependencies as ScribeEventHelper
 import app.warranty.model.WarrantyModel
 import app.basket.ui.WarrantyPlansViewModel
+import app.ui.drawable.DimenRes as BrowseConfig
 import com.eldaza.component.foundational.divider.DividerComponent
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.WFProduct
@@ -47,8 +48,8 @@ open class RelatedItemsPresenter(
     private val priceFormatter: PriceFormatter,
     private val brickPaddingFactory: BrickPaddingFactory,
     private val localeManager: LocaleManager,
-    networkThread: l2.b.u,
-    uiThread: l2.b.u,
+    networkThread: io.reactivex.Scheduler,
+    uiThread: io.reactivex.Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
     scribeEventHelper: ScribeEventHelper
 ) : ScribePageViewPresenter(
@@ -103,7 +104,7 @@ open class RelatedItemsPresenter(
         )
     }
 
-    open override fun showEmptyState() {
+    open override fun onContinue() {
         interactor.showEmptyState()
     }
 
@@ -122,7 +123,7 @@ open class RelatedItemsPresenter(
         // a warranty should be shown. That case skips the header, the added-to-cart banner and the
         // accessories.
         if (relatedItems.showRelatedProducts) {
-            val previouslyAddedProduct: PreviouslyAddedProduct? = relatedItems.getPreviouslyAddedProduct()
+            val previouslyAddedProduct: PreviouslyAddedProduct? = relatedItems.previouslyAddedProduct
             if (previouslyAddedProduct != null) {
                 // The added-to-cart banner and button appear only when a previously added product
                 // exists. Only this path sets the flag that attachView reads.
@@ -156,14 +157,14 @@ open class RelatedItemsPresenter(
                             headerText.text = resources.getString(StringIds.related_items_protection_plan)
                         }
                         val sProvidersDataModel: ProductOptionWarrantyData? =
-                            relatedItems.getWarrantySection()
+                            relatedItems.warrantySection
                         // With no warranty section the header is also skipped, so no empty
                         // protection-plan heading appears.
                         if (sProvidersDataModel != null) {
                             warrantyView.addHeader(headerText, createBrickPadding(relatedItems))
                             addServiceProviderSection(
                                 warrantyView,
-                                relatedItems.getProduct(),
+                                relatedItems.product,
                                 false
                             )
                             if (isWarrantyPlansEnabled) {
@@ -224,11 +225,11 @@ open class RelatedItemsPresenter(
                     view!!.addHeader(headerText2, createBrickPadding(relatedItems))
                 }
                 val relatedItemsClasses: Iterator<RelatedItemsClass> =
-                    relatedItems.getRelatedItemsClasses().iterator()
+                    relatedItems.relatedItemsClasses.iterator()
                 // Every class is flattened into one run of item cards in class order. A class with
                 // no items adds nothing, and no per-class heading is added.
                 while (relatedItemsClasses.hasNext()) {
-                    for (dataModel: RelatedProductItem in relatedItemsClasses.next().getItems()) {
+                    for (dataModel: RelatedProductItem in relatedItemsClasses.next().items) {
                         if (view != null) {
                             view!!.addRelatedItem(
                                 ProductItemCard(
@@ -269,7 +270,7 @@ open class RelatedItemsPresenter(
     /**
      * Both casts throw ClassCastException if the caller passes any other view or router type.
      */
-    open override fun attachView(v: BackNavigable, r: ViperRouter) {
+    open override fun attachView(v: ProductSectionsView, r: RelatedItemsPresenter2) {
         val sectionsView: ProductSectionsView = v as ProductSectionsView
         val router: RelatedItemsPresenter2 = r as RelatedItemsPresenter2
         view = sectionsView
@@ -299,7 +300,7 @@ open class RelatedItemsPresenter(
         relatedItems: RelatedItemsData,
         isCompact: Boolean
     ) {
-        val sProvidersDataModel: ProductOptionWarrantyData? = relatedItems.getWarrantySection()
+        val sProvidersDataModel: ProductOptionWarrantyData? = relatedItems.warrantySection
         if (sProvidersDataModel != null) {
             // The compact order is plan card, value props, then service provider. Value props are
             // always added here, unlike the non-compact branch, which checks getShowValueProps.
@@ -322,7 +323,7 @@ open class RelatedItemsPresenter(
                 sectionsView.addValueProps(valuePropsCard)
                 addServiceProviderSection(
                     sectionsView,
-                    sProvidersDataModel.getProduct(),
+                    sProvidersDataModel.product,
                     true
                 )
             } else {
@@ -358,10 +359,10 @@ open class RelatedItemsPresenter(
                 )
                 addServiceProviderSection(
                     sectionsView,
-                    sProvidersDataModel.getProduct(),
+                    sProvidersDataModel.product,
                     false
                 )
-                if (relatedItems.getShowValueProps()) {
+                if (relatedItems.showValueProps) {
                     val valuePropsCard2 = ProtectionPlanFeatures(
                         sProvidersDataModel.getValuePropsSectionModel(),
                         resources,
@@ -393,12 +394,12 @@ open class RelatedItemsPresenter(
         // provider adds no link card.
         if (!product.warrantyCollection.isEmpty()) {
             val warranty: WFWarranty = product.warrantyCollection.get(0)
-            val provider: ServiceProvider? = warranty.getServiceProvider()
+            val provider: ServiceProvider? = warranty.serviceProvider
             if (provider != null) {
                 val providerModel: ProductInfoModel = ProductInfoModel(
-                    provider.getName(),
-                    provider.getImageId(),
-                    provider.getDescription(),
+                    provider.name ?: "",
+                    provider.imageId ?: "",
+                    provider.description ?: "",
                     product.sku
                 )
                 val linkCard: ProtectionPlanLinkCard = ProtectionPlanLinkCard(
@@ -418,13 +419,13 @@ open class RelatedItemsPresenter(
         // Example: with a previously added product, the result is top padding 1000 with start and
         // end margins 2000. Otherwise it is start margin 2000 with top margin 3000.
         val padding: BrickValue =
-            if (relatedItems.getPreviouslyAddedProduct() != null) brickPaddingFactory.createPadding(
-                topPadding = Spacing2.Spacing1000.getResId(),
-                startMargin = Spacing2.Spacing2000.getResId(),
-                endMargin = Spacing2.Spacing2000.getResId()
+            if (relatedItems.previouslyAddedProduct != null) brickPaddingFactory.createPadding(
+                topPadding = Spacing2.Spacing1000.resId,
+                startMargin = Spacing2.Spacing2000.resId,
+                endMargin = Spacing2.Spacing2000.resId
             ) else brickPaddingFactory.createPadding(
-                startMargin = Spacing2.Spacing2000.getResId(),
-                topMargin = Spacing2.Spacing3000.getResId()
+                startMargin = Spacing2.Spacing2000.resId,
+                topMargin = Spacing2.Spacing3000.resId
             )
         return padding
     }
@@ -455,7 +456,7 @@ open class RelatedItemsPresenter(
 
     private val warrantyInteractions: ProtectionPlanCard.ProtectionPlanListener =
         object : ProtectionPlanCard.ProtectionPlanListener {
-            open override fun onPlanSelected(dataModel: WarrantyOption, dismissDrawer: Boolean) {
+            open override fun onItemSelected(dataModel: WarrantyOption, dismissDrawer: Boolean) {
                 val sectionsView: ProductSectionsView? = view
                 // The selection is reported even with no view attached, using "" as the
                 // routed-from value.
@@ -502,7 +503,7 @@ open class RelatedItemsPresenter(
                 // The full option page is used only when the product has more than one standard
                 // option and some options are already selected. Otherwise the option drawer is
                 // shown.
-                if (item.getProduct().getProductOptionsStandard().size > 1 && !item.getSelectedOptionIds().isEmpty()) {
+                if (item.product.productOptionsStandard.size > 1 && !item.selectedOptionIds.isEmpty()) {
                     interactor.showProductOption(item, selectedItem)
                 } else {
                     interactor.showOptionDrawer(item, selectedItem)

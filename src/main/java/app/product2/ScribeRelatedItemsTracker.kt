@@ -69,7 +69,7 @@ internal class ScribeRelatedItemsTracker(
         }
     }
 
-    override fun onWarrantyClosed(routedFromArgs: String) {
+    override fun showError(routedFromArgs: String) {
         // Uses the same routing as addItemToCart. Any other origin is reported as
         // protection_close, with no attributes.
         scribeTracker.trackEvent(
@@ -83,7 +83,7 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onWarrantyInfo(serviceProviderName: String, anchorSKU: String, trackingKey: String) {
+    override fun showProductInfo(serviceProviderName: String, anchorSKU: String, trackingKey: String) {
         val trackingMap: MutableMap<String, String> = HashMap()
         trackingMap[KEY_SERVICE_PROVIDER] = serviceProviderName
         // Keyed "anchorProductSKU", not KEY_ANCHOR_SKU. The two reach tracking as different
@@ -98,7 +98,7 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onDetails(dataModel: RelatedProductItem) {
+    override fun showSelectedVariant(dataModel: RelatedProductItem) {
         scribeTracker.trackEvent(
             WebActionEvent(
                 NAME_VIEW_DETAILS,
@@ -113,11 +113,11 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onRelatedItemsCarouselCollapse() {
+    override fun showLoadingIndicator() {
         scribeTracker.trackEvent(WebActionEvent(NAME_ATC_DRAWER_CLOSE, UserActionType.TAP, null))
     }
 
-    override fun onRelatedItemsCarouselDragDown() {
+    override fun hideError() {
         scribeTracker.trackEvent(
             WebActionEvent(
                 NAME_ATC_DRAWER_SWIPE_CLOSE,
@@ -127,7 +127,7 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onRelatedItemsSheetOpened(relatedItemsClasses: List<RelatedItemsClass>) {
+    override fun showCarouselItems(relatedItemsClasses: List<RelatedItemsClass>) {
 
         // Collect the items of every related items class.
         val itemList = relatedItemsClasses.flatMapTo(mutableListOf()) { it.items }
@@ -139,19 +139,19 @@ internal class ScribeRelatedItemsTracker(
 
         scribeTracker.trackEvent(
             WebActionEvent(
-                action = NAME_ATC_DRAWER_OPEN,
-                userActionType = UserActionType.TAP,
-                attributes = mapOf(Pair(KEY_ATTACHED_SKU, skuList))
+                name = NAME_ATC_DRAWER_OPEN,
+                userAction = UserActionType.TAP,
+                data = mapOf(Pair(KEY_ATTACHED_SKU, skuList))
             )
         )
     }
 
-    override fun onRelatedItemTapped(dataModel: RelatedProductItem) {
+    override fun showOptions(dataModel: RelatedProductItem) {
         val attributes = mapOf(
-            Pair(KEY_ATC_QUANTITY, dataModel.quantity.toString()),
+            Pair(KEY_ATC_QUANTITY, dataModel.currentQuantity.toString()),
             Pair(KEY_RELATED_ITEM_OPTION, dataModel.selectedOptionsString),
             Pair(KEY_SKU, dataModel.sku),
-            Pair(KEY_PRICE, dataModel.price.toString()),
+            Pair(KEY_PRICE, dataModel.configuredPriceAsDecimal.toString()),
             Pair(KEY_CAROUSEL_NAME, CAROUSEL_NAME_FOR_TRACKING),
             Pair(KEY_MARKETING_CATEGORY_ID, dataModel.marketingCategoryId.toString())
         )
@@ -164,14 +164,14 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onContinueToCart() {
+    override fun navigateToCart() {
         scribeTracker.trackEvent(WebActionEvent(NAME_ATC_CONTINUE_TO_CART, UserActionType.TAP, null))
         // Recorded twice, once as a page-tracker event and once through the older tracking
         // manager.
-        wfTrackingManager.trackAction(NAME_ATC_CONTINUE_TO_CART)
+        wfTrackingManager.trackWithPayload(NAME_ATC_CONTINUE_TO_CART, null)
     }
 
-    override fun onProductOptionTap(dataModel: ProductOptionCategoryItem) {
+    override fun showVariantSelector(dataModel: ProductOptionCategoryItem) {
         val attributes =
             mapOf(Pair(KEY_CATEGORY_NAME, dataModel.categoryName))
         scribeTracker.trackEvent(WebActionEvent(NAME_PRODUCT_OPTION, UserActionType.TAP, attributes))
@@ -182,13 +182,13 @@ internal class ScribeRelatedItemsTracker(
         scribeTracker.trackNewPage(PageViewEvent(scribeEventHelper))
     }
 
-    override fun onWarrantyInfoModelClick(sku: String, orderedSku: String?) {
+    override fun showBrandAndName(sku: String, orderedSku: String?) {
         val trackingMap = mapOf(
             Pair(KEY_ANCHOR_SKU, sku),
-            Pair(KEY_SERVICE_PROVIDER, orderedSku)
+            Pair(KEY_SERVICE_PROVIDER, orderedSku ?: "")
         )
         // Goes only to the older tracking manager, tagged with this screen's transaction id.
-        wfTrackingManager.trackActionWithMap(
+        wfTrackingManager.trackEventWithPayload(
             "WARRANTY_CARTDRAWER_LEARNMOREOPEN",
             TrackingAction.TAP,
             "CheckoutRelatedItems",
@@ -197,7 +197,7 @@ internal class ScribeRelatedItemsTracker(
         )
     }
 
-    override fun onWarrantyAddToCart() {
+    override fun hideCartButton() {
         scribeTracker.trackEvent(
             WebActionEvent(
                 NAME_PDP_WARRANTY_RI_DRAWER_ATC,

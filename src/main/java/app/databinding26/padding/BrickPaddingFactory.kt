@@ -33,6 +33,19 @@ open class BrickPaddingFactory @Inject constructor() {
         @DimenRes outerLeft: Int, @DimenRes outerTop: Int, @DimenRes outerRight: Int, @DimenRes outerBottom: Int
     ): BrickValue = BrickValue(innerLeft, innerTop, innerRight, innerBottom, outerLeft, outerTop, outerRight, outerBottom)
 
+    /**
+     * Inner top padding with outer margins, by name; the sides left out have none. (Five values,
+     * so it does not clash with the four- and eight-value forms above.)
+     */
+    open fun createPadding(
+        @DimenRes topPadding: Int = BrickValue.NO_PADDING,
+        @DimenRes startMargin: Int = BrickValue.NO_PADDING,
+        @DimenRes topMargin: Int = BrickValue.NO_PADDING,
+        @DimenRes endMargin: Int = BrickValue.NO_PADDING,
+        @DimenRes bottomMargin: Int = BrickValue.NO_PADDING
+    ): BrickValue = BrickValue(innerTop = topPadding, outerLeft = startMargin, outerTop = topMargin,
+        outerRight = endMargin, outerBottom = bottomMargin)
+
     /** Vertical inner padding on top and bottom, horizontal inner padding on left and right. */
     open fun symmetricPadding(@DimenRes vertical: Int, @DimenRes horizontal: Int): BrickValue =
         BrickValue(horizontal, vertical, horizontal, vertical)

@@ -94,7 +94,7 @@ open class ProductItemCard(
     interface ProductItemListener {
         fun onItemClick(item: RelatedProductItem)
 
-        fun onAddToCart(item: RelatedProductItem, category: ProductOptionCategoryItem?)
+        fun onAddToCart(item: RelatedProductItem, category: ProductOptionCategoryItem)
 
         fun onNotifyMe(item: RelatedProductItem)
 

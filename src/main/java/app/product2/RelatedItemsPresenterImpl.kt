@@ -5,9 +5,10 @@ import android.view.HapticFeedbackConstants
 import android.widget.Toast
 import app.login.email.EmailChangeListener
 import app.tracking.TransactionToken
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.dialog.MessageDialogFragment
 import app.dialog.message.MessageDialog
+import com.google.android.material.snackbar.Snackbar
 import app.productoptions2.ProductOptionCategoryItem
 import app.productoptions2.RelatedProductItem
 import d.a.warranty.api.WarrantyTypes
@@ -30,8 +31,8 @@ internal class RelatedItemsPresenterImpl(
 
     override fun showErrorMessage(messageResId: Int) {
         val config = SnackbarConfig(
-            text = resources.getString(messageResId),
-            autoDismiss = true
+            message = resources.getString(messageResId),
+            duration = Snackbar.LENGTH_LONG
         )
         // Auto-dismissed, so the snackbar needs no explicit close.
         fragment.eldazaFragmentManager.showSnackbar(config)
@@ -54,10 +55,10 @@ internal class RelatedItemsPresenterImpl(
             popBackStack()
             with(relatedItemsShimImpl) {
                 showPdp(
-                    eldazaFragmentManager = this@apply,
-                    sku = dataModel.sku,
-                    modeledForEventId = dataModel.eventId,
-                    scribeTracker = scribeTracker
+                    this@apply,
+                    dataModel.sku,
+                    dataModel.eventId,
+                    scribeTracker
                 )
             }
         }
@@ -87,14 +88,14 @@ internal class RelatedItemsPresenterImpl(
     }
 
     override fun onWarrantyClosed(routedFromArgs: String) {
-        tracker.onWarrantyClosed(routedFromArgs)
+        tracker.showError(routedFromArgs)
     }
 
     override fun goBack() {
         // The close event is only tracked when a warranty selection listener is attached. It is
         // sent before onBackPressed, while routedFromArgs still belongs to this fragment.
         if (fragment.selectWarrantyListener != null) {
-            tracker.onWarrantyClosed(fragment.routedFromArgs)
+            tracker.showError(fragment.routedFromArgs)
         }
         fragment.onBackPressed()
     }
@@ -122,10 +123,10 @@ internal class RelatedItemsPresenterImpl(
         val ctx = fragment.requireContext()
 
         val config = SnackbarConfig(
-            text = ctx.getString(messageResId),
-            cta = ctx.getString(ctaTextResId),
-            onActionClick = onActionClick,
-            autoDismiss = true
+            message = ctx.getString(messageResId),
+            ctaText = ctx.getString(ctaTextResId),
+            action = onActionClick,
+            duration = Snackbar.LENGTH_LONG
         )
         fragment.eldazaFragmentManager.showSnackbar(config)
     }
@@ -159,7 +160,7 @@ internal class RelatedItemsPresenterImpl(
         val message = resources
             .getString(
                 StringIds.related_items_please_select_option,
-                dataModel.firstUnselectedCategoryName
+                dataModel.primaryCategoryName
             )
         // Only a positive button is shown, and the dialog may survive rotation.
         val dialog = MessageDialogFragment.Builder(

@@ -15,6 +15,7 @@ public final class ViewIds {
     public static final int barrier_end_link_card_texts = R.id.barrier_end_link_card_texts;
     public static final int barrier_start_link_card_texts = R.id.barrier_start_link_card_texts;
     public static final int bottom_container = R.id.bottom_container;
+    public static final int bottom_drop_shadow = R.id.bottom_drop_shadow;
     public static final int bottom_rule = R.id.bottom_rule;
     public static final int bricks = R.id.bricks;
     public static final int buttons_container = R.id.buttons_container;
@@ -26,6 +27,7 @@ public final class ViewIds {
     public static final int component_ad_banner_top_border = R.id.component_ad_banner_top_border;
     public static final int content = R.id.content;
     public static final int continue_button = R.id.continue_button;
+    public static final int continue_to_cart_container = R.id.continue_to_cart_container;
     public static final int cost_summary_body = R.id.cost_summary_body;
     public static final int customer_info_container = R.id.customer_info_container;
     public static final int customer_info_guideline = R.id.customer_info_guideline;
@@ -54,6 +56,7 @@ public final class ViewIds {
     public static final int iv_link_card_arrow_icon = R.id.iv_link_card_arrow_icon;
     public static final int label = R.id.label;
     public static final int left_divider_line = R.id.left_divider_line;
+    public static final int loading_indicator_container = R.id.loading_indicator_container;
     public static final int mastercard_guideline = R.id.mastercard_guideline;
     public static final int mastercard_perks_title_divider = R.id.mastercard_perks_title_divider;
     public static final int name = R.id.name;
@@ -84,6 +87,15 @@ public final class ViewIds {
     public static final int component_carousel_action_text = R.id.component_carousel_action_text;
     public static final int component_carousel_action_icon = R.id.component_carousel_action_icon;
     public static final int refund_policy = R.id.refund_policy;
+    public static final int related_product_add_to_cart = R.id.related_product_add_to_cart;
+    public static final int related_product_decrease = R.id.related_product_decrease;
+    public static final int related_product_details = R.id.related_product_details;
+    public static final int related_product_increase = R.id.related_product_increase;
+    public static final int related_product_list_price = R.id.related_product_list_price;
+    public static final int related_product_name = R.id.related_product_name;
+    public static final int related_product_options = R.id.related_product_options;
+    public static final int related_product_price = R.id.related_product_price;
+    public static final int related_product_quantity = R.id.related_product_quantity;
     public static final int remove = R.id.remove;
     public static final int return_to_homepage = R.id.return_to_homepage;
     public static final int right_divider_line = R.id.right_divider_line;

@@ -1,7 +1,7 @@
 package app.relateditems.cards
 
 import android.view.View
-import app.databinding26.viewmodel.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.productoptions2.ProductOptionCategoryItem
 
 /*

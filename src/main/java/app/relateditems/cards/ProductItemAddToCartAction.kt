@@ -7,7 +7,7 @@ import android.view.View
  */
 class ProductItemAddToCartAction(private val card: ProductItemCard) : (View) -> Unit {
     override fun invoke(it: View) {
-        if(card.dataModel.isQuantityAllowed) {
+        if(card.dataModel.isQuantityAllowed()) {
             card.interactions.onNotifyMe(item = card.dataModel)
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class ProductItemNotifyAction(private val card: ProductItemCard) : (View) -> Unit {
     override fun invoke(it: View) {
-        if(card.dataModel.isQuantityAvailable) {
+        if(card.dataModel.isQuantityAvailable()) {
             card.interactions.onSecondaryAction(item = card.dataModel)
         }
     }

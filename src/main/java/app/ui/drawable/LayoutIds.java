@@ -13,7 +13,12 @@ public final class LayoutIds {
     public static final int availability_calendar_brick = R.layout.availability_calendar_brick;
     public static final int availability_window_brick = R.layout.availability_window_brick;
     public static final int basket_product_row = R.layout.basket_product_row;
+    public static final int brick_flf_service_provider = R.layout.brick_flf_service_provider;
+    public static final int brick_flf_value_prop_container = R.layout.brick_flf_value_prop_container;
+    public static final int brick_flf_warranty_section = R.layout.brick_flf_warranty_section;
+    public static final int brick_service_provider = R.layout.brick_service_provider;
     public static final int brick_soft_opt_in = R.layout.brick_soft_opt_in;
+    public static final int brick_value_props_pdp = R.layout.brick_value_props_pdp;
     public static final int cart_carousel_item = R.layout.cart_carousel_item;
     public static final int cart_cart_empty_view = R.layout.cart_cart_empty_view;
     public static final int cart_checkout_payment_method = R.layout.cart_checkout_payment_method;
@@ -67,6 +72,7 @@ public final class LayoutIds {
     public static final int cyletra_rewards_brick = R.layout.cyletra_rewards_brick;
     public static final int fragment_add_edit_address = R.layout.fragment_add_edit_address;
     public static final int fragment_address_list = R.layout.fragment_address_list;
+    public static final int fragment_related_items = R.layout.fragment_related_items;
     public static final int gift_certificate_row = R.layout.gift_certificate_row;
     public static final int main_push_notification_dialog = R.layout.main_push_notification_dialog;
     public static final int myaccount_call_us_brick = R.layout.myaccount_call_us_brick;
@@ -116,6 +122,9 @@ public final class LayoutIds {
     public static final int registry_browse_landing_card_brick = R.layout.registry_browse_landing_card_brick;
     public static final int registry_browse_landing_header = R.layout.registry_browse_landing_header;
     public static final int registry_browse_list_item_brick = R.layout.registry_browse_list_item_brick;
+    public static final int relateditems_domain_brick_added_to_cart = R.layout.relateditems_domain_brick_added_to_cart;
+    public static final int relateditems_domain_related_product_brick = R.layout.relateditems_domain_related_product_brick;
     public static final int scheduled_delivery_fragment = R.layout.scheduled_delivery_fragment;
     public static final int text_row = R.layout.text_row;
+    public static final int warranties_domain_new_brick_protection_plan_container = R.layout.warranties_domain_new_brick_protection_plan_container;
 }

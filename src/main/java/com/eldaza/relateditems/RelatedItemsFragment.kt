@@ -29,17 +29,17 @@ import app.relateditems.cards.ProtectionPlanFeatures
 import app.relateditems.cards.ProtectionPlanLinkCard
 import app.binding9.ContinueToCartBinding
 import app.product2.AttributeIds
-import app.product2.LayoutIds
-import app.core.relateditems.R
+import app.ui.drawable.LayoutIds
+import app.ui.drawable.DimenRes as R
 import app.product2.RelatedItemsListener
-import app.core.relateditems.RelatedItemsPresenter
-import app.core.relateditems.RelatedItemsRouter
-import app.product2.RelatedItemsScreen
+import app.product2.RelatedItemsScreen as RelatedItemsPresenter
+import app.product2.RelatedItemsPresenter2 as RelatedItemsRouter
+import app.product2.ProductSectionsView as RelatedItemsScreen
 import app.product2.RelatedItemsState
 import app.product2.Releasable
 import app.product2.ScribeRelatedItemsTracker
 import app.product2.StringIds
-import app.product2.ViewIds
+import app.productcard.ViewIds
 import app.core.relateditems.bricks.RelatedItemBrick
 import app.productoptions2.ProductDisplayState
 import d.a.u4.warranty.WarrantySectionBrick
@@ -69,7 +69,7 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
      */
     private var routedToWarrantyFromArgs: String = ""
 
-    lateinit var tracker: ScribeRelatedItemsTracker
+    internal lateinit var tracker: ScribeRelatedItemsTracker
     internal var selectWarrantyListener: RelatedItemsListener? = null
     internal var productAddedListener: Releasable? = null
 
@@ -83,7 +83,7 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
         get() = routedToWarrantyFromArgs
 
     fun onCartIconClick() {
-        presenter.onCartIconClick()
+        presenter.showWarranty()
     }
 
     override fun onAttach(context: Context) {
@@ -111,7 +111,7 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
         binding.setViewModel(ContinueButtonFactory(resources, presenter as ContinueButtonFactory.ContinueListener))
 
         recyclerView = binding.recyclerView
-        dataManager.y(recyclerView)
+        dataManager.setRecyclerView(recyclerView)
 
         arguments?.let {
             // Arguments survive fragment recreation, so this value is read again on every view
@@ -133,26 +133,26 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
     }
 
     fun onDrawerCloseClick() {
-        presenter.onDrawerCloseClick()
+        presenter.showEmptyContent()
     }
 
     fun onDrawerDismiss() {
-        presenter.onDrawerDismiss()
+        presenter.hideProgress()
     }
 
     override fun addValueProps(viewModel: ProtectionPlanFeatures) {
-        val brickBuilder = if (viewModel.isShowFLF) {
+        val brickBuilder = if (viewModel.isShowFLF()) {
             Brick2.BrickBuilder(LayoutIds.brick_flf_value_prop_container)
         } else {
             Brick2.BrickBuilder(LayoutIds.brick_value_props_pdp)
         }
         brickBuilder.bind(AttributeIds.viewModel, viewModel)
         val brick = brickBuilder.build()
-        dataManager.f(brick)
+        dataManager.addLast(brick)
     }
 
     override fun addProtectionPlans(viewModel: ProtectionPlanCard) {
-        if (viewModel.isShowFLF) {
+        if (viewModel.isShowFLF()) {
             val brickBuilder = Brick2.BrickBuilder(LayoutIds.brick_flf_warranty_section)
             brickBuilder.bind(AttributeIds.viewModel, viewModel)
             val brick = brickBuilder.build()
@@ -173,14 +173,14 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
     override fun updateWarrantySection(viewModel: WarrantyPlansViewModel) {
         // Refreshes the brick added by addWarrantySection. If that section was never added,
         // nothing happens.
-        getFirstBrickByLayoutId(LayoutIds.warranties_domain_new_brick_protection_plan_container)?.refreshItem()
+        getFirstBrickByLayoutId(LayoutIds.warranties_domain_new_brick_protection_plan_container)?.refresh()
     }
 
     /**
      * Returns only the first match, or null when no brick uses that layout.
      */
     fun getFirstBrickByLayoutId(layoutResId: Int): Brick? =
-        dataManager.k().firstOrNull { it.layoutId() == layoutResId }
+        dataManager.bricks.firstOrNull { it.getLayoutId() == layoutResId }
 
     override fun addHeader(
         viewModel: TextComponent.TextViewModel,
@@ -189,16 +189,16 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
         val brickBuilder = BrickFactory(viewModel)
         brickBuilder.setSpanSize(BrickConfig())
         brickBuilder.setPadding(brickPadding)
-        dataManager.f(brickBuilder.createBrick())
+        dataManager.addLast(brickBuilder.createBrick())
     }
 
     override fun addServiceProvider(viewModel: ProtectionPlanLinkCard) {
         val layoutId =
-            if (viewModel.isShowFLF) LayoutIds.brick_flf_service_provider else LayoutIds.brick_service_provider
+            if (viewModel.isShowFLF()) LayoutIds.brick_flf_service_provider else LayoutIds.brick_service_provider
         val brickBuilder = Brick2.BrickBuilder(layoutId)
         brickBuilder.bind(AttributeIds.viewModel, viewModel)
         val brick = brickBuilder.build()
-        dataManager.f(brick)
+        dataManager.addLast(brick)
     }
 
     override fun addRecommendedAccessoriesDivider(viewModel: DividerComponent.DividerViewModel, topPadding: Int) {
@@ -210,7 +210,7 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
     }
 
     override fun addRelatedItem(viewModel: ProductItemCard) {
-        dataManager.f(RelatedItemBrick(viewModel, null))
+        dataManager.addLast(RelatedItemBrick(viewModel, null))
     }
 
     override fun showLoadingIndicator() {

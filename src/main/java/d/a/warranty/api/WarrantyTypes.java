@@ -1,11 +1,35 @@
 package d.a.warranty.api;
 
+import android.content.res.Resources;
+
+import app.cart.dialog.EldazaFragmentManager;
+import app.login.email.EmailChangeListener;
+
+import com.eldaza.models.responses.WFProduct;
+import com.eldaza.models.responses.WFProductOptionCategory;
+
+import scribe.page.TrackablePage;
+
 /**
- * Marker interface with no members; nested types exist only to be named elsewhere.
+ * The screens the related-items screen opens (product page, cart, sign-in, option select), each
+ * opened from the given page's tracker; Item is the listener handed to the option-select
+ * screen.
  */
 public interface WarrantyTypes {
 
     interface Item {
     }
+
+    void showPdp(EldazaFragmentManager eldazaFragmentManager, String sku, long modeledForEventId,
+            TrackablePage scribeTracker);
+
+    void showCart(EldazaFragmentManager eldazaFragmentManager, Resources resources, TrackablePage scribeTracker);
+
+    void showEnterEmail(EldazaFragmentManager eldazaFragmentManager, EmailChangeListener listener,
+            TrackablePage scribeTracker);
+
+    void showOptionSelect(WFProduct product, WFProductOptionCategory category, Resources resources,
+            EldazaFragmentManager eldazaFragmentManager, Item listener, String transactionId,
+            TrackablePage scribeTracker);
 
 }

@@ -16,7 +16,7 @@ interface ProductSectionsView : TransactionBackNavigable {
     /**
      * True while no section content has been added.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     fun addRelatedItem(card: ProductItemCard)
 

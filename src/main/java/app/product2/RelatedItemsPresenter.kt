@@ -278,7 +278,7 @@ open class RelatedItemsPresenter(
         tracker.showEmptyState()
         // Dismissing does not stop this method. The router is already set, and the button may
         // still be shown on the view being dismissed.
-        if (sectionsView.isEmpty) {
+        if (sectionsView.isEmpty()) {
             interactor.dismiss()
         }
         // This restores the button that showCarousel showed on an earlier view. Without it, a

@@ -76,8 +76,8 @@ class RelatedItemsFragment : RetainedPresenterFragment<RelatedItemsPresenter, Re
     override lateinit var scribeTracker: TrackablePage
     lateinit var trackingInfo: TransactionToken
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.ADDED_TO_CART
+    override fun getScreenName(): PerformanceScreen =
+        PerformanceScreen.ADDED_TO_CART
 
     override val routedFromArgs: String
         get() = routedToWarrantyFromArgs

@@ -16,7 +16,7 @@ interface ProductSectionsView : TransactionBackNavigable {
     /**
      * True while no section content has been added.
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     fun addRelatedItem(card: ProductItemCard)
 
@@ -34,7 +34,7 @@ interface ProductSectionsView : TransactionBackNavigable {
 
     fun hideContinueToCartButton()
 
-    fun getRoutedFromArgs(): String
+    val routedFromArgs: String
 
     fun showAddedToCart(itemHeader: ItemHeaderComponent)
 

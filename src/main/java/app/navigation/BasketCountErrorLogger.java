@@ -18,6 +18,6 @@ public final class BasketCountErrorLogger implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable error) {
         LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-        RepositoryRxKt.logError(logFrameworkStarter, "AddToCartShimImpl", "Error observing basket item count", NetworkErrorMapper.wrapError("AddToCartShimImpl", "com.eldaza.shims", "Error observing basket item count", error), null, 8, null);
+        RepositoryRxKt.error$default(logFrameworkStarter, "AddToCartShimImpl", "Error observing basket item count", NetworkErrorMapper.wrapError("AddToCartShimImpl", "com.eldaza.shims", "Error observing basket item count", error), null, 8, null);
     }
 }

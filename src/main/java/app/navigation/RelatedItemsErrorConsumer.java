@@ -30,6 +30,6 @@ public final class RelatedItemsErrorConsumer implements Consumer<Throwable> {
         // tag and message used for the log entry.
         fragmentManager.pushContent(relatedItemsFragment);
         LogFrameworkStarter logFrameworkStarter = LogFrameworkStarter.INSTANCE;
-        RepositoryRxKt.logNonFatal(logFrameworkStarter, "AddToCartShimImpl", "Error getting appy ATC drawer feature toggle value", NetworkErrorMapper.wrapError("AddToCartShimImpl", "com.eldaza.shims", "Error getting appy ATC drawer feature toggle value", error), null, 8, null);
+        RepositoryRxKt.error$default(logFrameworkStarter, "AddToCartShimImpl", "Error getting appy ATC drawer feature toggle value", NetworkErrorMapper.wrapError("AddToCartShimImpl", "com.eldaza.shims", "Error getting appy ATC drawer feature toggle value", error), null, 8, null);
     }
 }

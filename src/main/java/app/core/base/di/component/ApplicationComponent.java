@@ -421,6 +421,8 @@ public final class ApplicationComponent implements ViewInjectable {
     private Provider<BasketRepository> provideBasketRepositoryProvider;
     private Provider<BrareFenRelay> provideBrareFenRelayProvider;
     private Provider<CustomerListCache> provideCustomerListCacheProvider;
+    private Provider<addtocart.AddToCartCallbacks> provideAddToCartCallbacksProvider;
+    private Provider<addtocart.AddToCartCompleteSource> provideAddToCartCompleteSourceProvider;
 
     /**
      * The palette, add-to-cart, feedback and repository modules contribute no binding yet; like
@@ -594,6 +596,13 @@ public final class ApplicationComponent implements ViewInjectable {
                 provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), provideConnectivityProvider.get()));
         this.provideBasketRepositoryProvider = DoubleCheck.provider(
                 () -> new BasketRepository(provideFeatureTogglesHelperProvider.get(), provideLoginStateProvider.get()));
+        // One add-to-cart shim for the process (it registers itself for the activities' lifecycle)
+        // and one stream of completed adds, which the lists' products screen listens to.
+        this.provideAddToCartCallbacksProvider = DoubleCheck.provider(() -> new app.navigation.AddToCartShimImpl(
+                applicationProvider.get().getResources(), new CartFragmentFactory(), provideFeatureTogglesHelperProvider.get(),
+                provideBasketRepositoryProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideDeviceIdentityProvider.get(), applicationProvider.get()));
+        this.provideAddToCartCompleteSourceProvider = DoubleCheck.provider(addtocart.AddToCartCompleteSource::new);
         initializeNetwork();
     }
 
@@ -1518,6 +1527,25 @@ public final class ApplicationComponent implements ViewInjectable {
         return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
                 new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
                 new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * A page's add-to-cart (zip code, warranties, build-your-order, sign-in first where needed): the
+     * add-to-cart requests tracked under the page's transaction, the process's basket, shim and
+     * stream of completed adds.
+     */
+    private addtocart.AddToCartPresenter addToCartInteractor(Application application, ServiceLocator serviceLocator) {
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        addtocart.ZipCodeTracker tracker = new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(),
+                new app.ar.ArFeatureChecker(new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(),
+                        featureTogglesHelper));
+        return new addtocart.AddToCartPresenter(tracker, new addtocart.AddToCartRemoteDataSource(
+                serviceLocator.getService(addtocart.ZipCodeApi.class), tracker, provideBasketRepositoryProvider.get(),
+                provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(), application.getResources(),
+                new ErrorResponseParser(provideGsonProvider.get()), featureTogglesHelper),
+                application.getResources(), provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(),
+                provideLoginStateProvider.get(), provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper,
+                new belbetia.LargeAppliancesProductDataParser());
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

@@ -1,9 +1,214 @@
 package com.eldaza.homepage
 
-import app.cart.dialog.EldazaBaseFragment
+import android.widget.Toast
+import app.brick.carousel.ActivityIndicatorBrick
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import app.homepage.cards.BrandWeLoveViewModel
+import app.homepage.cards.CartSummaryViewModel
+import app.homepage.cards.ClickableImageViewModel
+import app.homepage.cards.CountdownProductCarouselViewModel as ProductCarouselViewModel3
+import app.homepage.cards.EventListMapper
+import app.homepage.cards.EventTileListViewModel
+import app.homepage.cards.EventsViewModel
+import app.homepage.cards.FeaturedBrandsViewModel
+import app.homepage.cards.ImageCardViewModel
+import app.homepage.cards.JalreMexCardModel
+import app.homepage.cards.JalreMexSection
+import app.homepage.cards.LegacyJalreMexSection
+import app.homepage.cards.PlainProductCarousel
+import app.homepage.cards.ProductCarousel
+import app.homepage.cards.ProductCarouselViewModel
+import app.homepage.cards.ProductCarouselViewModel2
+import app.homepage.cards.ProductCarouselWithAction
+import app.homepage.cards.ProductItemsProvider
+import app.homepage.cards.PromoCardViewModel
+import app.homepage.cards.SectionHeaderViewModel
+import app.homepage.cards.ShopByDepartmentViewModel
+import app.homepage.cards.SubtitleTileListViewModel
+import app.homepage2.HomepageContentView2
+import app.homepage2.HomepageInteractorFactory
+import app.homepage2.HomepageScreenView
+import app.homepage2.JalreMexView
+import app.mvp.RetainedPresenterFragment
+import app.productcard.adapters.ComponentViewModel
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.models.responses.graphql.JalreMex
+import contracts.banner.view.ContractsBannerItem
 
 /**
- * The section's screen in the tabbed main screen. Its content is not in the build: the fragment
- * shows the base fragment's empty brick list.
+ * The home tab with the homepage toggle on: the view TarotHomepagePresenter fills. It keeps the
+ * cards the presenter adds, in their order, and shows the activity indicator while the presenter
+ * asks for it. Internal, as its presenter and retained state are.
  */
-class HomepageFragment : EldazaBaseFragment()
+internal class HomepageFragment :
+    RetainedPresenterFragment<JalreMexView, HomepageScreenView, HomepageInteractorFactory>(),
+    HomepageContentView2 {
+
+    /**
+     * The cards the presenter added since it last cleaned the screen, in display order.
+     */
+    val homeItems = mutableListOf<Any>()
+
+    /**
+     * The one indicator brick, so removeActivityIndicator takes off exactly the one added.
+     */
+    private var activityIndicator: ActivityIndicatorBrick? = null
+
+    override fun addEyebrowBanner(eyebrowBannerViewModel: PromoCardViewModel) {
+        homeItems.add(eyebrowBannerViewModel)
+    }
+
+    override fun addShopByDepartmentCarousel(shopByDepartmentViewModel: ShopByDepartmentViewModel) {
+        homeItems.add(shopByDepartmentViewModel)
+    }
+
+    override fun addShopByDepartmentGrid(shopByDepartmentViewModel: ShopByDepartmentViewModel) {
+        homeItems.add(shopByDepartmentViewModel)
+    }
+
+    override fun addLimitedTimeDealsLayout(eventsViewModel: EventsViewModel) {
+        homeItems.add(eventsViewModel)
+    }
+
+    override fun addSingleHeroGraphQL(clickableImageViewModel: ClickableImageViewModel) {
+        homeItems.add(clickableImageViewModel)
+    }
+
+    override fun addCardHeaderGraphQL(sectionHeaderPartialViewModel: SectionHeaderViewModel) {
+        homeItems.add(sectionHeaderPartialViewModel)
+    }
+
+    override fun addBelviViaCarouselGraphQL(belviViaCarouselViewModel: ProductCarouselViewModel3) {
+        homeItems.add(belviViaCarouselViewModel)
+    }
+
+    override fun addFlexGridCard(eventTileListViewModel: EventListMapper) {
+        homeItems.add(eventTileListViewModel)
+    }
+
+    override fun addEventGridCard(eventTileListViewModel: EventTileListViewModel) {
+        homeItems.add(eventTileListViewModel)
+    }
+
+    override fun addTwoColumnGridCardGraphQL(subtitleTileListViewModel: SubtitleTileListViewModel) {
+        homeItems.add(subtitleTileListViewModel)
+    }
+
+    override fun addListLink(productItemsProvider: ProductItemsProvider) {
+        homeItems.add(productItemsProvider)
+    }
+
+    override fun addPromoBannerLayout(productEyebrowLayoutViewModel: ImageCardViewModel) {
+        homeItems.add(productEyebrowLayoutViewModel)
+    }
+
+    override fun addFeaturedBrandsLayout(featuredBrandsViewModel: FeaturedBrandsViewModel) {
+        homeItems.add(featuredBrandsViewModel)
+    }
+
+    override fun addBrandsWeLoveLayout(brandWeLoveViewModel: BrandWeLoveViewModel) {
+        homeItems.add(brandWeLoveViewModel)
+    }
+
+    override fun addBestSelling(productCarouselLayoutViewModel: ProductCarouselViewModel) {
+        homeItems.add(productCarouselLayoutViewModel)
+    }
+
+    override fun addRecommendedForYou(plainProductCarouselViewModel: PlainProductCarousel) {
+        homeItems.add(plainProductCarouselViewModel)
+    }
+
+    override fun addRecentlyViewed(productCarouselWithActionViewModel: ProductCarousel) {
+        homeItems.add(productCarouselWithActionViewModel)
+    }
+
+    override fun addRecentlySaved(productCarouselWithActionViewModel: ProductCarouselWithAction) {
+        homeItems.add(productCarouselWithActionViewModel)
+    }
+
+    override fun addBuyItAgain(productCarouselLayout2ViewModel: ProductCarouselViewModel2) {
+        homeItems.add(productCarouselLayout2ViewModel)
+    }
+
+    override fun addContractsBannerLayout(contractsBannerViewModel: ContractsBannerItem) {
+        homeItems.add(contractsBannerViewModel)
+    }
+
+    override fun addJalreMexCarouselGraphQL(jalreMexCardModel: JalreMexCardModel) {
+        homeItems.add(jalreMexCardModel)
+    }
+
+    override fun addJalreMexCarouselGraphQLLsrb(jalreMexCarouselViewModel: JalreMexSection) {
+        homeItems.add(jalreMexCarouselViewModel)
+    }
+
+    override fun addJalreMexCarouselGraphQLLsrbLegacy(jalreMexCarouselViewModel: LegacyJalreMexSection) {
+        homeItems.add(jalreMexCarouselViewModel)
+    }
+
+    override fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun addHomepageContentLegacy(homepageContentViewModel: ComponentViewModel) {
+        homeItems.add(homepageContentViewModel)
+    }
+
+    override fun addHomepageContent(homepageContentViewModel: ComponentViewModel) {
+        homeItems.add(homepageContentViewModel)
+    }
+
+    override fun addWelcomeBackBrick(welcomeBackBrickViewModel: TextComponent.TextViewModel) {
+        homeItems.add(welcomeBackBrickViewModel)
+    }
+
+    override fun clean() {
+        homeItems.clear()
+        dataManager.clear()
+    }
+
+    override fun addItemsInCart(cartSummaryViewModel: CartSummaryViewModel) {
+        homeItems.add(cartSummaryViewModel)
+    }
+
+    override fun removeItemsInCart() {
+        homeItems.removeAll { it is CartSummaryViewModel }
+    }
+
+    override fun addActivityIndicator() {
+        val indicator = activityIndicator ?: ActivityIndicatorBrick().also { activityIndicator = it }
+        dataManager.addLast(indicator)
+    }
+
+    override fun removeActivityIndicator() {
+        activityIndicator?.let { dataManager.removeBrick(it) }
+    }
+
+    override fun showAddToCartSnackbar(emoji: SnackbarConfig) {
+        eldazaFragmentManager?.showSnackbar(emoji)
+    }
+
+    /**
+     * The shop-the-look card binds the tagged products of its new photos.
+     */
+    override fun updateDefaultJalreMexCarouselGraphQL(
+        newPhotos: List<JalreMex.JalreMexPhoto>,
+        jalreMexCarouselGraphQLViewModel: JalreMexCardModel
+    ) {
+        jalreMexCarouselGraphQLViewModel.bindTags(newPhotos, requireContext())
+    }
+
+    /**
+     * The store's shop-the-look section counts the items of its new photos.
+     */
+    override fun updateJalreMexCarouselGraphQLLsrb(
+        newPhotos: List<JalreMex.JalreMexPhoto>,
+        jalreMexCarouselGraphQLViewModelLsrb: JalreMexSection
+    ) {
+        jalreMexCarouselGraphQLViewModelLsrb.updateItemCounts(newPhotos, requireContext())
+    }
+
+    override fun update() {
+        dataManager.recyclerView?.adapter?.notifyDataSetChanged()
+    }
+}

@@ -905,6 +905,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.homepage.HomepageFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.homepage.HomepageFragment>) fragment -> this::injectHomepageFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1527,6 +1529,101 @@ public final class ApplicationComponent implements ViewInjectable {
         return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
                 new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
                 new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The home tab with the homepage toggle on: its page tracker from its arguments, its navigator
+     * (over the homepage's navigation shim), and a presenter made once per retained state over the
+     * homepage interactor: the homepage cards, shop-the-look photos and items in cart (each query
+     * cached in the shared response cache), the cards cached in their preferences, the tracker, the
+     * process's basket, lists relay and login state, the one-click save to lists and the add-to-cart.
+     */
+    private void injectHomepageFragment(com.eldaza.homepage.HomepageFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.homepage2.ScribeClientFactory.create(instance, provideScribeNetworkManagerProvider.get(),
+                provideGsonProvider.get());
+        app.navigation.HomepageNavigatorImpl homepageShim = new app.navigation.HomepageNavigatorImpl(application, resources,
+                provideIndustryChangeNotifierProvider.get(), new CartFragmentFactory(),
+                new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()));
+        instance.router = new app.homepage2.HomepageFragmentNavigator(instance, homepageShim, trackingInfo, scribeTracker,
+                new app.homepage2.HomepageFragmentNavigator.HandlerBridge());
+        instance.retainedStateClass = app.homepage2.HomepageInteractorFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            PerformanceManager performanceManager = providePerformanceManagerProvider.get();
+            TimedCache cache = provideTimedCacheProvider.get();
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            DefaultStoreConfig storeConfig = new DefaultStoreConfig();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, storeConfig);
+            app.price.component.PriceModelMapper priceModelMapper = new app.price.component.PriceModelMapper(priceFormatter);
+            app.price.component.PriceViewFactory priceViewFactory = new app.price.component.PriceViewFactory(localeManager, resources,
+                    priceFormatter, new app.price.component.PriceTextFormatter(resources, new HtmlTextFormatter(), priceFormatter));
+            com.eldaza.tarotdomain.network.TarotRequests requests = serviceLocator.getService(com.eldaza.tarotdomain.network.TarotRequests.class);
+            app.shop.cards.network.parser.TarotCardParser tarotCardParser = tarotCardParser(priceModelMapper);
+            app.homepage2.HomepageTracker tracker = new app.homepage2.HomepageTracker(wfTrackingManager, trackingInfo, scribeTracker,
+                    provideScribeDependenciesProvider.get(), featureTogglesHelper, provideScribeNetworkManagerProvider.get());
+            app.homepage2.HomepageRepository repository = new app.homepage2.HomepageRepository(sfListsService(), featureTogglesHelper,
+                    app.stl.config.HomepageTarotCardsRepositoryFactory.createHomepageTarotCardsRepository(
+                            new app.tarot.getters.HomepageTarotCardsGetter(requests, trackingInfo, performanceManager), cache, networkScheduler),
+                    new app.tarot.graphql.source.HomepageQueryParser(tarotCardParser),
+                    app.stl.config.TarotJalreMexRepositoryFactory.createTarotJalreMexRepository(
+                            new app.tarot.getters.TarotJalreMexGetter(requests, trackingInfo, performanceManager), cache, networkScheduler),
+                    new app.tarot.graphql.source.JalreMexSource(),
+                    app.stl.config.HomepageItemsInCartRepositoryFactory.createHomepageItemsInCartRepository(
+                            new app.tarot.getters.HomepageItemsInCartGetter(requests, trackingInfo, performanceManager), cache, networkScheduler),
+                    new app.tarot.graphql.source.HomepageItemsSource(), new app.homepage2.HeartBoardSkusPerformanceTracer(performanceManager),
+                    networkScheduler, mainScheduler, trackingInfo, scribeTracker);
+            app.homepage2.TarotCardCache cardCache = new app.homepage2.TarotCardCache(
+                    new app.homepage2.TarotCardCache.GsonBridge(provideGsonProvider.get()), tarotCardParser,
+                    new app.homepage2.TarotCardCache.TarotPreferenceStore(
+                            app.homepage2.TarotCacheConstants.TAROT_DATA_CACHE_GRAPHQL_SHARED_PREFERENCES_NAME, application));
+            app.homepage2.HomepageInteractor interactor = new app.homepage2.HomepageInteractor(repository, tracker,
+                    provideBasketRepositoryProvider.get(), cardCache, homepageShim, featureTogglesHelper, provideAppPreferencesProvider.get(),
+                    swatchSelectionListener(application, serviceLocator, trackingInfo), addToCartInteractor(application, serviceLocator),
+                    provideBrareFenRelayProvider.get(), provideLoginStateProvider.get(), trackingInfo,
+                    new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(provideDeviceIdentityProvider.get(),
+                            localeManager, application), featureTogglesHelper, networkScheduler));
+            return new app.homepage2.TarotHomepagePresenter(interactor, tracker, resources, priceFormatter, trackingInfo,
+                    new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new app.homepage.HomepageItemFactory(priceViewFactory),
+                    provideDeviceIdentityProvider.get(), priceModelMapper, priceViewFactory, networkScheduler, mainScheduler,
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The homepage cards' parser, with the section mappers over the card item parsers.
+     */
+    private app.shop.cards.network.parser.TarotCardParser tarotCardParser(app.price.component.PriceModelMapper priceModelMapper) {
+        app.homepage.tarot.parser.TarotCardItemProductParser productParser = new app.homepage.tarot.parser.TarotCardItemProductParser(
+                new app.homepage.tarot.parser.ProductDetailsParser(new app.homepage.tarot.parser.CustomerReviewsParser(),
+                        new app.homepage.tarot.parser.PriceParser(), priceModelMapper));
+        app.homepage.tarot.parser.TarotCardItemImageParser imageParser =
+                new app.homepage.tarot.parser.TarotCardItemImageParser(new app.ids.ObveZaAspect());
+        return new app.shop.cards.network.parser.TarotCardParser(
+                new app.home.tarot.mapper.ColorSectionMapper(new app.home.tarot.mapper.ColorSectionMapper.Bridge()),
+                new app.home.tarot.mapper.ProductGridMapper(productParser), new app.home.tarot.mapper.MultimediaCtaSectionMapper(imageParser),
+                new app.home.tarot.mapper.ProductCarouselMapper(productParser), new app.home.tarot.mapper.MultimediaCtaListMapper(imageParser),
+                new app.home.tarot.mapper.HomepageMultimediaCtaMapper(imageParser), new app.home.tarot.mapper.ProductTileMapper(productParser),
+                new app.home.tarot.mapper.MultimediaBannerMapper(imageParser),
+                new app.home.tarot.mapper.EventListMapper(new app.homepage.tarot.parser.TarotCardItemBasicParser()),
+                new app.home.tarot.mapper.LimitedTimeDealsMapper(new app.homepage.tarot.parser.TarotCardItemConstants()),
+                new app.home.tarot.mapper.HomepageProductGridMapper(productParser),
+                new app.home.tarot.mapper.HomepageProductCarouselMapper(productParser),
+                new app.home.tarot.mapper.HomepageProductStripMapper(productParser),
+                new app.home.tarot.mapper.HomepageMultimediaCollectionMapper(imageParser),
+                new app.home.tarot.mapper.JalreMexRoomListMapper(new app.homepage.tarot.parser.TarotCardItemPhotoAltParser(
+                        new app.homepage.tarot.parser.UcgPhotoModelParser(new app.homepage.tarot.parser.UgcInfoParser()))),
+                new app.home.tarot.mapper.JalreMexRoomMapper(new app.homepage.tarot.parser.TarotCardItemPhotoParser(
+                        new app.homepage.tarot.parser.UgcPhotoModelParser(new app.homepage.tarot.parser.UgcInfoParser()))),
+                new app.home.tarot.mapper.TarotCardHomepageMultimediaParser(imageParser),
+                new app.home.tarot.mapper.TarotCardHomepageMultimediaListParser(imageParser),
+                new app.home.tarot.mapper.TarotCardHomepageTextParser(imageParser));
     }
 
     /**

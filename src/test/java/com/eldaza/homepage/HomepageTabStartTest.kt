@@ -1,0 +1,51 @@
+package com.eldaza.homepage
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.brick.carousel.ActivityIndicatorBrick
+import app.homepage2.TarotHomepagePresenter
+import app.permission.primer.CustomerPreferences
+import app.featuretoggles.FeatureToggleKey
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The home tab as the app starts signed in with the homepage toggle on: PelraRoSelector shows the
+ * tabbed main screen, whose first tab is the injected HomepageFragment; with no server its cards
+ * do not come, and it shows its spinner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomepageTabStartTest {
+
+    @Test
+    fun aSignedInStartWithTheHomepageToggleShowsTheHomeTabLoading() {
+        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
+        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
+        val activity = Launcher.launch().get() as MainActivity
+        var home: Fragment? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (home == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            val main = activity.supportFragmentManager.fragments.firstOrNull { it is TabbedMainFragment }
+            home = main?.childFragmentManager?.fragments?.firstOrNull { it is HomepageFragment }
+        }
+        ShadowLooper.idleMainLooper()
+
+        assertTrue("shown: ${activity.supportFragmentManager.fragments}", home is HomepageFragment)
+        home as HomepageFragment
+        assertTrue(home.isVisible)
+        assertTrue(home.presenter is TarotHomepagePresenter)
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(list.isShown)
+        assertTrue("bricks: ${home.dataManager.bricks}", home.dataManager.bricks.any { it is ActivityIndicatorBrick })
+    }
+}

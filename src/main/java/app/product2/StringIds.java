@@ -24,9 +24,13 @@ public final class StringIds {
     public static final int related_items_plan_includes = R.string.related_items_plan_includes;
     public static final int related_items_please_select_option = R.string.related_items_please_select_option;
     public static final int related_items_protection_plan = R.string.related_items_protection_plan;
+    public static final int related_items_protection_plan_added = R.string.related_items_protection_plan_added;
     public static final int related_items_protection_plan_header = R.string.related_items_protection_plan_header;
+    public static final int related_items_protection_plan_removed = R.string.related_items_protection_plan_removed;
+    public static final int related_items_protection_plan_updated = R.string.related_items_protection_plan_updated;
     public static final int related_items_save = R.string.related_items_save;
     public static final int related_items_unexpected_error_occurred = R.string.related_items_unexpected_error_occurred;
+    public static final int related_items_view_cart = R.string.related_items_view_cart;
     public static final int relateditems_domain_option_not_selected = R.string.relateditems_domain_option_not_selected;
     public static final int relateditems_domain_provided_by = R.string.relateditems_domain_provided_by;
     public static final int relateditems_domain_recommended_accessories = R.string.relateditems_domain_recommended_accessories;

@@ -49,7 +49,7 @@ class WarrantyDrawerPresenter(
     private var isFirstLoad: Boolean = true
 
     init {
-        repository.registerListener(this)
+        repository.bindView(this)
     }
 
     override fun onGetWarranties() {
@@ -91,7 +91,7 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showSelectedOption(warranty: WarrantyOption, routedFromArgs: String) {
-        tracker.addItemToCart(dataModel.warrantySection?.serviceProvider ?: "", dataModel.product.sku, warranty.sku, warranty.warrantyPrice, routedFromArgs)
+        tracker.addItemToCart(dataModel.warrantySection?.getServiceProvider() ?: "", dataModel.product.sku, warranty.sku, warranty.warrantyPrice, routedFromArgs)
         dataModel.selectWarranty(warranty)
     }
 
@@ -99,7 +99,7 @@ class WarrantyDrawerPresenter(
         repository.showProductOptionSelector(dataModel, option)
     }
 
-    override fun attachView(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: RelatedItemsScreen) {
         // The cast throws ClassCastException unless the view is a RelatedItemsScreen.
         this.presenter = presenter as RelatedItemsScreen
     }
@@ -130,10 +130,10 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showRemoveItem(dataModel: RelatedProductItem) {
-        if (dataModel.isOutOfStock()) {
+        if (dataModel.isOutOfStock) {
             router?.showNotifyMe(dataModel)
         } else {
-            dataModel.setAddingToCart(true)
+            dataModel.isAddingToCart = true
             basketHelper.checkLoggedOutCartEnabled { shouldAddToCartInLoggedOutMode ->
                 if (shouldAddToCartInLoggedOutMode && !loginStateProvider.isLoggedIn()) {
                     router?.let {
@@ -218,7 +218,7 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showNotifyMe2(dataModel: RelatedProductItem) {
-        dataModel.setAddingToCart(false)
+        dataModel.isAddingToCart = false
     }
 
     enum class WarrantyAction {
@@ -240,7 +240,7 @@ class WarrantyDrawerPresenter(
      * included.
      */
     override fun isDrawerOpen() =
-        customerProvider.getCustomer().isRegistered && dataModel.warrantyDetailsText == SQUARE_TRADE
+        customerProvider.customer.isRegistered && dataModel.warrantyDetailsText == SQUARE_TRADE
 
     override fun showOptionNotSelected(dataModel: RelatedProductItem) {
         router?.showOptionNotSelected(dataModel)
@@ -263,7 +263,7 @@ class WarrantyDrawerPresenter(
         dataModel.decrementQuantity()
     }
 
-    override fun attachRouter(router: ViperRouter) {
+    override fun setRouter(router: RelatedItemsPresenter2) {
         this.router = router as RelatedItemsPresenter2
         // Carousel items are pushed only on the first attach. Later re-attaches skip this because
         // isFirstLoad is cleared unconditionally.
@@ -318,7 +318,7 @@ class WarrantyDrawerPresenter(
         val isSameWarranty = this.dataModel.product.selectedWarrantySku == dataModel.sku
         if (!isSameWarranty) {
             router?.performHapticFeedback()
-            if (dataModel.hasSku()) {
+            if (dataModel.getHasSku()) {
                 reportWarrantyAction(
                     if (this.dataModel.product.selectedWarrantySku.isNullOrEmpty()) {
                         WarrantyAction.ADD
@@ -353,7 +353,7 @@ class WarrantyDrawerPresenter(
         // showEmptyState clears it again.
         popBackToCart = true
         tracker.showProductInfo(
-            dataModel.warrantySection?.serviceProvider ?: "",
+            dataModel.warrantySection?.getServiceProvider() ?: "",
             dataModel.warrantyName,
             "WARRANTY_PRODUCTOVERVIEW_SAVE"
         )
@@ -410,8 +410,8 @@ class WarrantyDrawerPresenter(
         }
     }
 
-    override fun showRelatedProduct(dataModel: RelatedProductItem) {
-        router?.showRelatedProduct(dataModel)
+    override fun addToCart(dataModel: RelatedProductItem) {
+        router?.addToCart(dataModel)
     }
 
     fun updateWarranty() {

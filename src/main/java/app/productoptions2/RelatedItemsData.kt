@@ -46,10 +46,11 @@ open class RelatedItemsData(
             return warrantyOption?.length.orEmpty()
         }
 
-    fun getWarrantyName(): String {
-        val warrantyOption = warrantySection?.selectedWarranty
-        return warrantyOption?.sku.orEmpty()
-    }
+    val warrantyName: String
+        get() {
+            val warrantyOption = warrantySection?.selectedWarranty
+            return warrantyOption?.sku.orEmpty()
+        }
 
     val warrantySectionName: String
         get() = warrantySection?.initialSelectedWarrantySku.orEmpty()

@@ -33,13 +33,13 @@ class WarrantyQuery(
      *      }
      * }
      */
-    override fun getQueryHash(): String {
+    override val hash: String get() {
         // WarrantiesPresenter passes this same literal as a separate argument, so change both
         // together.
         return "a57455433d5f96ea528f03a554c7ca1c"
     }
 
-    override fun getQuery(): String {
+    override val query: String get() {
         // The selectedOptionIds variable is non-null ([Int]!), so a value must always be sent; an
         // empty list is still a value. The inline fragment returns fields only for services of the
         // warranty type.

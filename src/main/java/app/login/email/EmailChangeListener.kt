@@ -3,7 +3,7 @@ package app.login.email
 /**
  * Listens to changes in the user's email address.
  */
-interface EmailChangeListener {
+fun interface EmailChangeListener {
     /**
      * Receives the new email value as a non-null String.
      */

@@ -7,17 +7,19 @@ import app.login.email.EmailChangeListener;
 
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductOptionCategory;
+import com.eldaza.models.responses.WFProductOption;
 
 import scribe.page.TrackablePage;
 
 /**
  * The screens the related-items screen opens (product page, cart, sign-in, option select), each
- * opened from the given page's tracker; Item is the listener handed to the option-select
+ * opened from the given page's tracker; Item hears the option picked on the option-select
  * screen.
  */
 public interface WarrantyTypes {
 
     interface Item {
+        void onProductOptionSelected(String sku, String optionCategoryId, WFProductOption selectedProductOption);
     }
 
     void showPdp(EldazaFragmentManager eldazaFragmentManager, String sku, long modeledForEventId,

@@ -18,9 +18,9 @@ import java.util.List;
 public final class ProductWarrantyConsumer implements Consumer<WFResponse<GraphQLResponse>> {
 
     public final RelatedItemsData dataModel;
-    public final WarrantyInteractor.WarrantiesListener out;
+    public final WarrantiesPresenter.WarrantiesListener out;
 
-    public ProductWarrantyConsumer(RelatedItemsData dataModel, WarrantyInteractor.WarrantiesListener out) {
+    public ProductWarrantyConsumer(RelatedItemsData dataModel, WarrantiesPresenter.WarrantiesListener out) {
         this.dataModel = dataModel;
         this.out = out;
     }

@@ -9,9 +9,9 @@ import retrofit2.Response;
  */
 public final class ResponseConsumer implements Consumer<Response<?>> {
 
-    public final RemoveWarrantyInteractor.RemoveWarrantyListener out;
+    public final WarrantyRemovePresenter.RemoveWarrantyListener out;
 
-    public ResponseConsumer(RemoveWarrantyInteractor.RemoveWarrantyListener out) {
+    public ResponseConsumer(WarrantyRemovePresenter.RemoveWarrantyListener out) {
         this.out = out;
     }
 

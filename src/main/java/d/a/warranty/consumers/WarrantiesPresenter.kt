@@ -1,10 +1,10 @@
 package d.a.warranty.consumers
 
 import app.tracking.TransactionToken
-import app.core.errors.network.ErrorCategorizer
-import app.core.ext.logging.warning
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.lists.rename.warning
 import app.graphql.input.PersistedQueryRequest
-import app.core.logging.frontend.Logger
+import app.lists.rename.Logger
 import app.productoptions2.RelatedItemsData
 import graphql.queries.WarrantyQuery
 import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
@@ -45,9 +45,9 @@ constructor(
     ) {
         val sku = dataModel.product.sku
         val selectedOptionIds = dataModel.product.selectedOptionIds
-        val query = WarrantyQuery(sku, selectedOptionIds)
+        val query = WarrantyQuery(sku, selectedOptionIds.map { it.toInt() })
 
-        // This hash literal must equal WarrantyQuery.getQueryHash().
+        // This hash literal must equal WarrantyQuery.hash.
         val disposable = graphQLRequests.graphQL(
             PersistedQueryRequest(query),
             "a57455433d5f96ea528f03a554c7ca1c",

@@ -16,7 +16,7 @@ open class WarrantyCartPresenter constructor(
      */
     interface WarrantyCartListener {
         fun onWarrantyAdded()
-        fun onWarrantyError(error: String)
+        fun onWarrantyError(error: String?)
     }
 
     /**
@@ -39,7 +39,7 @@ open class WarrantyCartPresenter constructor(
         this.out = out
         addToCartRepository.loadGeServices(this)
         val addToCartDataModel = AddToCartDataModel(
-            product = product
+            product
         )
         addToCartDataModel.warrantySku = warrantySku
 

@@ -2,7 +2,7 @@ package d.a.warranty.consumers
 
 import app.tracking.TransactionToken
 import network.error.ErrorResponseParser
-import app.core.network.request.RemoveWarranty
+import app.checkout.request.RemoveItemRequest as RemoveWarranty
 import com.eldaza.models.responses.WFAddToBasketResponse
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
 import io.reactivex.Scheduler
@@ -17,7 +17,7 @@ constructor(private var subscribeOn: Scheduler,
 
     interface RemoveWarrantyListener {
         fun onRemoveWarrantySuccess()
-        fun showErrorMessage(error: String)
+        fun onWarrantyError(error: String?)
     }
 
     // Only HTTP errors whose body parses with at least one error show a message. Other failures
@@ -36,12 +36,12 @@ constructor(private var subscribeOn: Scheduler,
             { exception ->
                 if (exception is HttpException) {
                     // parse may return null for an unreadable body, and then nothing is shown.
-                    val addToBasketResponse: WFAddToBasketResponse? = errorBodyParser.parse(
+                    val addToBasketResponse: WFAddToBasketResponse? = errorBodyParser.parseErrorBody(
                         exception,
                         WFAddToBasketResponse::class.java
                     )
                     // Only the first error message is shown; any further errors are ignored.
-                    addToBasketResponse?.errors?.firstOrNull()?.let { error -> out.showErrorMessage(error.message) }
+                    addToBasketResponse?.errors?.firstOrNull()?.let { error -> out.onWarrantyError(error.message) }
                 }
             })
         // Held so that dispose() cancels the removal if it is still pending.

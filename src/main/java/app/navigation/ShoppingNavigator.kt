@@ -12,15 +12,13 @@ import app.cart.dialog.EldazaFragmentManager
 import app.cart.model.ProductOptionDataModel
 import app.drawer.AddFragmentAction
 import app.drawer.DrawerComponentFragment
-import app.layout2.ContentHost
+import app.cart.dialog.EldazaFragmentManager as ContentHost
 import app.login.email.EmailChangeListener
 import app.login.session.LoginPathType
 import app.pdp.AddToCartArgs
 import app.pdp.InterstitialFragmentFactory
 import app.pdp.camera.PdpHelper
-import app.product2.ItemsListenerAdapter
-import app.product2.WarrantyDrawerPresenter
-import app.product2.navigation.OptionSelectShim
+import d.a.warranty.api.WarrantyTypes as OptionSelectShim
 import app.productoptions.ProductOptionSelectionListener
 import app.ugc.fundedreview.FundedReviewHelpers
 import com.eldaza.jossandmain.R
@@ -85,13 +83,13 @@ class ShoppingNavigator(
         relatedProductOptionCategory: WFProductOptionCategory,
         resources: Resources,
         eldazaFragmentManager: EldazaFragmentManager,
-        optionSelectResultListener: OptionSelectShim.OptionSelectResultListener,
+        optionSelectResultListener: OptionSelectShim.Item,
         transactionId: String,
         previousTracker: TrackablePage
     ) {
         // Writes relatedProduct into the shared PdpHelper instance before the fragment is built.
         // Each call overwrites the previous product.
-        PdpHelper.instanceLazy.product = relatedProduct
+        PdpHelper.instance.product = relatedProduct
         // The inventory map starts empty. transactionId is carried into the add-to-cart tracking
         // data.
         val optionSelectFragment = OptionSelectFragment.newInstance(
@@ -110,11 +108,8 @@ class ShoppingNavigator(
                         optionCategoryId: String,
                         selectedProductOption: WFProductOption
                     ) {
-                        // The result listener must be an ItemsListenerAdapter. Any other
-                        // implementation throws ClassCastException here, when an option is picked,
-                        // not when the screen opens.
-                        WarrantyDrawerPresenter.applyProductOption(
-                                (optionSelectResultListener as ItemsListenerAdapter).dataSource,
+                        // The pick goes on to the related-items screen's listener.
+                        optionSelectResultListener.onProductOptionSelected(
                                 sku,
                                 optionCategoryId,
                                 selectedProductOption
@@ -182,6 +177,6 @@ class ShoppingNavigator(
      * Only stores the view. Nothing is shown or refreshed here.
      */
     override fun updateBasketShipments(basketShipmentsView: WFBasketShipmentsView) {
-        basketHelper.basketView = basketShipmentsView
+        basketHelper.setBasketView(basketShipmentsView)
     }
 }

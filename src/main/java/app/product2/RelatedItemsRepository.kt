@@ -2,19 +2,19 @@ package app.product2
 
 import android.content.res.Resources
 import app.cart.basket.BasketRepository
-import app.common.rx.failOnErrors
-import app.errors.network.ErrorCategorizer
+import app.graphql.base.failOnErrors
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleCheckAction
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.lists.rename.Logger
-import app.mvp.ViperView
 import app.navigation.ShoppingNavigator
 import network.error.ErrorResponseParser
 import app.catalog.models.BrowseSimpleResponse
 import app.productoptions2.RelatedProductItem
-import app.product2.datamodels.RelatedProductOptionDataModel
+import app.productoptions2.ProductOptionCategoryItem as RelatedProductOptionDataModel
+import app.product2.RelatedItemsDrawer as CartPresenter
 import graphql.queries.ProductOptionsQuery
 import d.a.warranty.api.WarrantyTypes
 import scribe.page.TrackablePage
@@ -57,7 +57,7 @@ class RelatedItemsRepository(
 
     private lateinit var interactor: RelatedItemsView
 
-    override fun setInteractor(interactor: ViperView) {
+    override fun bindView(interactor: RelatedItemsView) {
         // The cast throws unless the view is a RelatedItemsView. It must be set before any
         // response arrives, because every callback reads this lateinit field.
         this.interactor = interactor as RelatedItemsView
@@ -94,13 +94,13 @@ class RelatedItemsRepository(
 
     override fun addToRecent(dataModel: RelatedProductItem) {
         val disposable = productAndPdpRequests.productInventory(
-            ProductInventory(dataModel.product, dataModel.getSelectedOptionIds()),
+            ProductInventory(dataModel.product, dataModel.selectedOptionIds),
             scribeTracker.transactionId
         ).map { response -> response.response }
             .subscribeOn(networkThread)
             .observeOn(uiThread)
             .subscribe(
-                { inventory -> dataModel.updateWithInventory(inventory) },
+                { inventory -> dataModel.updateInventory(inventory) },
                 { onRequestInventoryError(it) }
             )
         compositeDisposable += disposable
@@ -162,7 +162,7 @@ class RelatedItemsRepository(
      * the first error message. Any other response only ends progress.
      */
     private fun onAddToCartResponse(dataModel: RelatedProductItem, response: BrowseSimpleResponse) {
-        interactor.onAddToCartComplete(dataModel)
+        interactor.showNotifyMe2(dataModel)
 
         // A null or 0 orderId skips shipment handling, and a shipment view matches neither later
         // branch.
@@ -170,11 +170,11 @@ class RelatedItemsRepository(
             && response.basket?.orderId != null
             && response.basket?.orderId != 0L
         ) {
-            (relatedItemsShimImpl as ShoppingNavigator).updateBasketShipment(response)
-            interactor.onProductAddedToCart(dataModel)
+            (relatedItemsShimImpl as ShoppingNavigator).updateBasketShipments(response)
+            interactor.showSoldOut(dataModel)
 
         } else if (response is WFAddToBasketResponse && response.success) {
-            interactor.onProductAddedToCart(dataModel)
+            interactor.showSoldOut(dataModel)
             basketHelper.setTotalQuantity(response.basketCount)
 
         } else if (response is WFAddToBasketResponse && !response.success) {
@@ -183,7 +183,7 @@ class RelatedItemsRepository(
                 interactor.showOptionNotSelected(dataModel)
 
             } else {
-                interactor.showErrorMessage(response.errors[0].message)
+                interactor.onWarrantyError(response.errors[0].message)
             }
         }
     }
@@ -202,16 +202,16 @@ class RelatedItemsRepository(
             "addToCart failed",
             error
         )
-        interactor.onAddToCartComplete(dataModel)
+        interactor.showNotifyMe2(dataModel)
 
         if (throwable is HttpException) {
-            val errors = errorBodyParser.parse(
+            val errors = errorBodyParser.parseErrorBody(
                 error,
                 WFAddToBasketResponse::class.java
             )
 
             errors?.errors?.firstOrNull()?.let {
-                interactor.showErrorMessage(it.message)
+                interactor.onWarrantyError(it.message)
             }
         }
     }
@@ -252,9 +252,9 @@ class RelatedItemsRepository(
         list.forEach {
             if (it.categoryName == option.categoryName) {
                 it.sku = dataModel.sku
-                interactor.goToSelectOption(
+                interactor.showOptionDrawer(
                     dataModel,
-                    RelatedProductOptionDataModel.from(dataModel.product, it, resources)
+                    RelatedProductOptionDataModel.create(dataModel.product, it, resources)
                 )
             }
         }

@@ -43,7 +43,7 @@ class ProductOptionsQuery(
         }
     }
      **/
-    override fun getQueryHash(): String {
+    override val hash: String get() {
         // Keep this hash, the doc comment and getQuery in step whenever the query text changes.
         return "ad14ba6ced2114a51a24d8b567b9c656"
     }
@@ -52,7 +52,7 @@ class ProductOptionsQuery(
      * The escaped dollar signs keep $sku and $skuOptionIds as GraphQL variables instead of Kotlin
      * string templates.
      */
-    override fun getQuery(): String {
+    override val query: String get() {
         // The options field is aliased to optionConnection, so any response parsing keyed on that
         // name depends on the alias. $skuOptionIds is nullable here, unlike in the warranty query.
         return "query ProductQuery(\$sku: String!, \$skuOptionIds: [Int]) {\n" +

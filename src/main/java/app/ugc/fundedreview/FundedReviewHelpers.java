@@ -6,6 +6,7 @@ import app.di.providers.ComponentKind;
 import app.displayurl.DisplayUrlInteractor;
 import app.cart.dialog.EldazaFragmentManager;
 import app.cart.dialog.BaseFragment;
+import app.cart.dialog.EldazaBaseFragment;
 import app.drawer.DrawerComponentFragment;
 import app.image.url.ImageUrlBuilder;
 import app.navigation.fragment.ShowWithDefaultsKt;
@@ -28,6 +29,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FundedReviewHelpers {
+    /**
+     * Shows the fragment through the manager, opened from the given page (none when null).
+     */
+    public static void showWithDefaults(EldazaFragmentManager appFragmentManager, EldazaBaseFragment fragment, TrackablePage trackablePage) {
+        ShowWithDefaultsKt.showWithDefaults(appFragmentManager, fragment, trackablePage);
+    }
+
     /**
      * Each set bit in i replaces an argument with its default: bit 2 sets trackablePage to null
      * and bit 4 sets z to false. For example, i = 6 defaults both. obj is ignored.

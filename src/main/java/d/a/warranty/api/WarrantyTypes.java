@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import app.cart.dialog.EldazaFragmentManager;
 import app.login.email.EmailChangeListener;
 
+import com.eldaza.models.responses.WFBasketShipmentsView;
 import com.eldaza.models.responses.WFProduct;
 import com.eldaza.models.responses.WFProductOptionCategory;
 import com.eldaza.models.responses.WFProductOption;
@@ -13,8 +14,8 @@ import scribe.page.TrackablePage;
 
 /**
  * The screens the related-items screen opens (product page, cart, sign-in, option select), each
- * opened from the given page's tracker; Item hears the option picked on the option-select
- * screen.
+ * opened from the given page's tracker, and the basket's shipments after an add to cart; Item
+ * hears the option picked on the option-select screen.
  */
 public interface WarrantyTypes {
 
@@ -33,5 +34,7 @@ public interface WarrantyTypes {
     void showOptionSelect(WFProduct product, WFProductOptionCategory category, Resources resources,
             EldazaFragmentManager eldazaFragmentManager, Item listener, String transactionId,
             TrackablePage scribeTracker);
+
+    void updateBasketShipments(WFBasketShipmentsView basketShipmentsView);
 
 }

@@ -25,6 +25,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -48,7 +49,7 @@ public final class RelatedItemsStateFactory implements Provider {
     WFProduct product = initialState.getProduct();
     boolean showRelated = initialState.getShowRelatedItems();
     // Only built when the state asks for the added product. Otherwise it is null.
-    PreviouslyAddedProduct previouslyAddedProduct = initialState.getDisplayAddedProduct() ? PreviouslyAddedProduct.Companion.create(initialState.getProduct(), initialState.getOptionsNotReflected(), priceFormatter) : null;
+    PreviouslyAddedProduct previouslyAddedProduct = initialState.getDisplayAddedProduct() ? PreviouslyAddedProduct.PreviouslyAddedProductFactory.invoke(initialState.getProduct(), initialState.getOptionsNotReflected(), priceFormatter) : null;
     Iterable collection = initialState.getProduct().getWfRelatedItemsCollection();
     List productOptionCategories = null;
     if (collection != null) {
@@ -74,15 +75,15 @@ public final class RelatedItemsStateFactory implements Provider {
           Iterator it2 = items.iterator();
           // Every item is tagged with its class's master id.
           while (it2.hasNext()) {
-            // mask 16 leaves the fifth argument at its default value
-            collection3.add(RelatedProductItem.ItemFactory.createWithDefaults(RelatedProductItem.Companion, (WFProduct) it2.next(), resources, localeManager, product2, null, wFRelatedItemsClass.getMasterClassId(), 16));
+            // The fifth argument (the seed sku) keeps its default value, "".
+            collection3.add(RelatedProductItem.Companion.create((WFProduct) it2.next(), resources, localeManager, product2, "", wFRelatedItemsClass.getMasterClassId()));
           }
         }
         // A class without items gets an empty list, never null.
         List relatedItems = collection3 == null ? EmptyList.INSTANCE : collection3;
-        collection2.add(new RelatedItemsClass(className, hasClassExplanation, classExplanation, masterClassId, classType, relatedItems, null));
+        collection2.add(new RelatedItemsClass(className, hasClassExplanation, classExplanation, masterClassId, classType, relatedItems));
       }
-      productOptionCategories = m.q.h.B0(collection2);
+      productOptionCategories = CollectionsKt.toList(collection2);
     }
     // A product without related-item classes also yields an empty list.
     List relatedItemsClasses = productOptionCategories == null ? EmptyList.INSTANCE : productOptionCategories;
@@ -99,7 +100,7 @@ public final class RelatedItemsStateFactory implements Provider {
       Iterator it3 = collection5.iterator();
       while (it3.hasNext()) {
         WFWarranty wFWarranty = (WFWarranty) it3.next();
-        WarrantyOption.Factory factory = WarrantyOption.Companion;
+        WarrantyOption.Companion factory = WarrantyOption.Companion;
         collection6.add(factory.fromWarranty(wFWarranty, resources, warrantyMultiplier));
       }
       boolean matchesSelection = false;

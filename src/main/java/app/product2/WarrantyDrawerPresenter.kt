@@ -64,9 +64,9 @@ class WarrantyDrawerPresenter(
     }
 
     override fun onRemoveWarrantySuccess() {
-        if (dataModel.warrantyName.isNotEmpty()) {
+        if (dataModel.getWarrantyName().isNotEmpty()) {
             // This is for the case of remove and add. The add will happen after the remove API response is received.
-            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.warrantyName, this)
+            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.getWarrantyName(), this)
         } else {
             // Only reached when nothing is queued to add after the remove, so this is the end of
             // the remove flow.
@@ -108,7 +108,7 @@ class WarrantyDrawerPresenter(
         // Cleared so that add or remove completions started from here open the cart drawer rather
         // than going back.
         popBackToCart = false
-        if (dataModel.warrantySectionName.isNotEmpty() || dataModel.warrantyName.isNotEmpty()) {
+        if (dataModel.warrantySectionName.isNotEmpty() || dataModel.getWarrantyName().isNotEmpty()) {
             updateWarranty()
         } else {
             router?.showCartDrawer()
@@ -354,22 +354,22 @@ class WarrantyDrawerPresenter(
         popBackToCart = true
         tracker.showProductInfo(
             dataModel.warrantySection?.getServiceProvider() ?: "",
-            dataModel.warrantyName,
+            dataModel.getWarrantyName(),
             "WARRANTY_PRODUCTOVERVIEW_SAVE"
         )
         // With a selection listener the choice is handed back to the caller and no cart request is
         // made here. A blank sku or title is reported as Empty.
         if (selectWarrantyListener != null) {
             if (dataModel.warrantySectionName.isEmpty()) {
-                if (dataModel.warrantyName.isNotEmpty()) {
+                if (dataModel.getWarrantyName().isNotEmpty()) {
                     router?.showErrorMessage(StringIds.related_items_protection_plan_added)
                 }
-            } else if (dataModel.warrantyName.isEmpty()) {
+            } else if (dataModel.getWarrantyName().isEmpty()) {
                 router?.showErrorMessage(StringIds.related_items_protection_plan_removed)
             } else {
                 router?.showErrorMessage(StringIds.related_items_protection_plan_updated)
             }
-            val skuPair = dataModel.warrantyName
+            val skuPair = dataModel.getWarrantyName()
             val namePair = dataModel.warrantyTitle
             if (skuPair.isBlank() || namePair.isBlank()) {
                 selectWarrantyListener.onSelected(SelectionState.Empty)
@@ -378,7 +378,7 @@ class WarrantyDrawerPresenter(
             }
             router?.goBack()
         } else
-            if (dataModel.warrantySectionName != dataModel.warrantyName) {
+            if (dataModel.warrantySectionName != dataModel.getWarrantyName()) {
                 presenter.showLoadingIndicator()
                 updateWarranty()
             } else {
@@ -420,8 +420,8 @@ class WarrantyDrawerPresenter(
             // or the !! throws. A remove goes first, and onRemoveWarrantySuccess then adds
             // warrantyName if it is set, so changing a plan takes two calls in sequence.
             removeWarrantyUseCase.removeWarranty(dataModel.orderProductId!!, this)
-        } else if (dataModel.warrantyName.isNotEmpty()) {
-            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.warrantyName, this)
+        } else if (dataModel.getWarrantyName().isNotEmpty()) {
+            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.getWarrantyName(), this)
         }
     }
 

@@ -46,11 +46,10 @@ open class RelatedItemsData(
             return warrantyOption?.length.orEmpty()
         }
 
-    val warrantyName: String
-        get() {
-            val warrantyOption = warrantySection?.selectedWarranty
-            return warrantyOption?.sku.orEmpty()
-        }
+    fun getWarrantyName(): String {
+        val warrantyOption = warrantySection?.selectedWarranty
+        return warrantyOption?.sku.orEmpty()
+    }
 
     val warrantySectionName: String
         get() = warrantySection?.initialSelectedWarrantySku.orEmpty()

@@ -1,0 +1,97 @@
+package app.product2
+
+import app.auth.CustomerStore
+import app.auth.LoginStateProvider
+import app.cart.basket.BasketRepository
+import app.featuretoggles.FeatureTogglesHelper
+import app.locale.CustomerIdRepository
+import app.permission.primer.CustomerIdPreferences
+import app.productoptions2.RelatedItemsData
+import app.tracking.TransactionToken
+import app.ui.model.HeaderTextDataModel
+import addtocart.ZipCodeRepository
+import com.eldaza.models.responses.WFProduct
+import com.eldaza.models.retrofit.networkcalls.BasketRequests
+import com.eldaza.models.retrofit.networkcalls.GraphQLRequests
+import com.google.gson.Gson
+import d.a.warranty.consumers.WarrantiesPresenter
+import d.a.warranty.consumers.WarrantyCartPresenter
+import d.a.warranty.consumers.WarrantyRemovePresenter
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import network.error.ErrorResponseParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The related-items interactor's own rules: a warranty error always hides the loading indicator but
+ * only a non-empty message reaches the router (and none once the view is gone), each plan change
+ * shows its own toast, and the added-product listener is released only once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WarrantyDrawerRulesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    private inline fun <reified T> fake(tag: String, crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> return@newProxyInstance proxy === args?.get(0)
+                "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
+                "toString" -> return@newProxyInstance tag
+            }
+            calls.add("$tag.${method.name}" to (args?.toList() ?: emptyList()))
+            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private fun interactor(): WarrantyDrawerPresenter {
+        val token = TransactionToken("tx")
+        val toggles = fake<FeatureTogglesHelper>("toggles")
+        val interactor = WarrantyDrawerPresenter(fake<RelatedItemsDrawer>("repository"), fake<ProductDetailsView>("tracker"), null,
+            fake<Releasable>("added"), fake<LoginStateProvider>("login"),
+            RelatedItemsData(WFProduct(), true, null, emptyList(), HeaderTextDataModel(""), null, null, false, false, app.resources),
+            BasketRepository(toggles, fake<LoginStateProvider>("login") { if (it == "loginStateStream") Observable.never<Any>() else null }), CustomerStore(CustomerIdRepository(CustomerIdPreferences(app))),
+            WarrantyCartPresenter(token, fake<ZipCodeRepository>("zip")),
+            WarrantyRemovePresenter(Schedulers.trampoline(), Schedulers.trampoline(), fake<BasketRequests>("basket"), token, ErrorResponseParser(Gson())),
+            WarrantiesPresenter(Schedulers.trampoline(), Schedulers.trampoline(), token, fake<GraphQLRequests>("graphql")))
+        interactor.setPresenter(fake<RelatedItemsScreen>("presenter"))
+        interactor.setRouter(fake<RelatedItemsPresenter2>("router"))
+        calls.clear()
+        return interactor
+    }
+
+    @Test
+    fun warrantyErrorsHideLoadingAndOnlyAMessageReachesTheRouter() {
+        val interactor = interactor()
+        interactor.onWarrantyError(null)
+        interactor.onWarrantyError("")
+        interactor.onWarrantyError("Plan unavailable")
+        interactor.onViewDestroyed()
+        interactor.onWarrantyError("After the view is gone")
+
+        assertEquals(4, calls.count { it.first == "presenter.hideLoadingIndicator" })
+        assertEquals(listOf(listOf<Any?>("Plan unavailable")), calls.filter { it.first == "router.onWarrantyError" }.map { it.second })
+    }
+
+    @Test
+    fun planChangesToastAndTheAddedListenerIsReleasedOnce() {
+        val interactor = interactor()
+        interactor.reportWarrantyAction(WarrantyDrawerPresenter.WarrantyAction.ADD)
+        interactor.reportWarrantyAction(WarrantyDrawerPresenter.WarrantyAction.REMOVE)
+        interactor.reportWarrantyAction(WarrantyDrawerPresenter.WarrantyAction.UPDATE)
+        interactor.notifyProductAdded()
+        interactor.notifyProductAdded()
+
+        assertEquals(listOf(StringIds.related_items_protection_plan_added, StringIds.related_items_protection_plan_removed,
+            StringIds.related_items_protection_plan_updated),
+            calls.filter { it.first == "router.showToast" }.map { it.second.single() })
+        assertEquals(1, calls.count { it.first == "added.release" })
+    }
+}

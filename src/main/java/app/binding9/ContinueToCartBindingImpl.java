@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
 
 import app.product2.AttributeIds;
-import app.product2.ViewIds;
+import app.productcard.ViewIds;
 import app.relateditems.cards.ContinueButtonFactory;
 import app.productcard.adapters.BindingAdaptersComponents;
 

@@ -49,7 +49,7 @@ class WarrantyDrawerPresenter(
     private var isFirstLoad: Boolean = true
 
     init {
-        repository.registerListener(this)
+        repository.bindView(this)
     }
 
     override fun onGetWarranties() {
@@ -64,9 +64,9 @@ class WarrantyDrawerPresenter(
     }
 
     override fun onRemoveWarrantySuccess() {
-        if (dataModel.warrantyName.isNotEmpty()) {
+        if (dataModel.getWarrantyName().isNotEmpty()) {
             // This is for the case of remove and add. The add will happen after the remove API response is received.
-            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.warrantyName, this)
+            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.getWarrantyName(), this)
         } else {
             // Only reached when nothing is queued to add after the remove, so this is the end of
             // the remove flow.
@@ -91,7 +91,7 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showSelectedOption(warranty: WarrantyOption, routedFromArgs: String) {
-        tracker.addItemToCart(dataModel.warrantySection?.serviceProvider ?: "", dataModel.product.sku, warranty.sku, warranty.warrantyPrice, routedFromArgs)
+        tracker.addItemToCart(dataModel.warrantySection?.getServiceProvider() ?: "", dataModel.product.sku, warranty.sku, warranty.warrantyPrice, routedFromArgs)
         dataModel.selectWarranty(warranty)
     }
 
@@ -99,7 +99,7 @@ class WarrantyDrawerPresenter(
         repository.showProductOptionSelector(dataModel, option)
     }
 
-    override fun attachView(presenter: ViperPresenter) {
+    override fun setPresenter(presenter: RelatedItemsScreen) {
         // The cast throws ClassCastException unless the view is a RelatedItemsScreen.
         this.presenter = presenter as RelatedItemsScreen
     }
@@ -108,7 +108,7 @@ class WarrantyDrawerPresenter(
         // Cleared so that add or remove completions started from here open the cart drawer rather
         // than going back.
         popBackToCart = false
-        if (dataModel.warrantySectionName.isNotEmpty() || dataModel.warrantyName.isNotEmpty()) {
+        if (dataModel.warrantySectionName.isNotEmpty() || dataModel.getWarrantyName().isNotEmpty()) {
             updateWarranty()
         } else {
             router?.showCartDrawer()
@@ -130,10 +130,10 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showRemoveItem(dataModel: RelatedProductItem) {
-        if (dataModel.isOutOfStock()) {
+        if (dataModel.isOutOfStock) {
             router?.showNotifyMe(dataModel)
         } else {
-            dataModel.setAddingToCart(true)
+            dataModel.isAddingToCart = true
             basketHelper.checkLoggedOutCartEnabled { shouldAddToCartInLoggedOutMode ->
                 if (shouldAddToCartInLoggedOutMode && !loginStateProvider.isLoggedIn()) {
                     router?.let {
@@ -218,7 +218,7 @@ class WarrantyDrawerPresenter(
     }
 
     override fun showNotifyMe2(dataModel: RelatedProductItem) {
-        dataModel.setAddingToCart(false)
+        dataModel.isAddingToCart = false
     }
 
     enum class WarrantyAction {
@@ -240,7 +240,7 @@ class WarrantyDrawerPresenter(
      * included.
      */
     override fun isDrawerOpen() =
-        customerProvider.getCustomer().isRegistered && dataModel.warrantyDetailsText == SQUARE_TRADE
+        customerProvider.customer.isRegistered && dataModel.warrantyDetailsText == SQUARE_TRADE
 
     override fun showOptionNotSelected(dataModel: RelatedProductItem) {
         router?.showOptionNotSelected(dataModel)
@@ -263,7 +263,7 @@ class WarrantyDrawerPresenter(
         dataModel.decrementQuantity()
     }
 
-    override fun attachRouter(router: ViperRouter) {
+    override fun setRouter(router: RelatedItemsPresenter2) {
         this.router = router as RelatedItemsPresenter2
         // Carousel items are pushed only on the first attach. Later re-attaches skip this because
         // isFirstLoad is cleared unconditionally.
@@ -318,7 +318,7 @@ class WarrantyDrawerPresenter(
         val isSameWarranty = this.dataModel.product.selectedWarrantySku == dataModel.sku
         if (!isSameWarranty) {
             router?.performHapticFeedback()
-            if (dataModel.hasSku()) {
+            if (dataModel.getHasSku()) {
                 reportWarrantyAction(
                     if (this.dataModel.product.selectedWarrantySku.isNullOrEmpty()) {
                         WarrantyAction.ADD
@@ -353,23 +353,23 @@ class WarrantyDrawerPresenter(
         // showEmptyState clears it again.
         popBackToCart = true
         tracker.showProductInfo(
-            dataModel.warrantySection?.serviceProvider ?: "",
-            dataModel.warrantyName,
+            dataModel.warrantySection?.getServiceProvider() ?: "",
+            dataModel.getWarrantyName(),
             "WARRANTY_PRODUCTOVERVIEW_SAVE"
         )
         // With a selection listener the choice is handed back to the caller and no cart request is
         // made here. A blank sku or title is reported as Empty.
         if (selectWarrantyListener != null) {
             if (dataModel.warrantySectionName.isEmpty()) {
-                if (dataModel.warrantyName.isNotEmpty()) {
+                if (dataModel.getWarrantyName().isNotEmpty()) {
                     router?.showErrorMessage(StringIds.related_items_protection_plan_added)
                 }
-            } else if (dataModel.warrantyName.isEmpty()) {
+            } else if (dataModel.getWarrantyName().isEmpty()) {
                 router?.showErrorMessage(StringIds.related_items_protection_plan_removed)
             } else {
                 router?.showErrorMessage(StringIds.related_items_protection_plan_updated)
             }
-            val skuPair = dataModel.warrantyName
+            val skuPair = dataModel.getWarrantyName()
             val namePair = dataModel.warrantyTitle
             if (skuPair.isBlank() || namePair.isBlank()) {
                 selectWarrantyListener.onSelected(SelectionState.Empty)
@@ -378,7 +378,7 @@ class WarrantyDrawerPresenter(
             }
             router?.goBack()
         } else
-            if (dataModel.warrantySectionName != dataModel.warrantyName) {
+            if (dataModel.warrantySectionName != dataModel.getWarrantyName()) {
                 presenter.showLoadingIndicator()
                 updateWarranty()
             } else {
@@ -410,8 +410,8 @@ class WarrantyDrawerPresenter(
         }
     }
 
-    override fun showRelatedProduct(dataModel: RelatedProductItem) {
-        router?.showRelatedProduct(dataModel)
+    override fun addToCart(dataModel: RelatedProductItem) {
+        router?.addToCart(dataModel)
     }
 
     fun updateWarranty() {
@@ -420,8 +420,8 @@ class WarrantyDrawerPresenter(
             // or the !! throws. A remove goes first, and onRemoveWarrantySuccess then adds
             // warrantyName if it is set, so changing a plan takes two calls in sequence.
             removeWarrantyUseCase.removeWarranty(dataModel.orderProductId!!, this)
-        } else if (dataModel.warrantyName.isNotEmpty()) {
-            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.warrantyName, this)
+        } else if (dataModel.getWarrantyName().isNotEmpty()) {
+            addWarrantyUseCase.addWarrantyToCart(dataModel.product, dataModel.getWarrantyName(), this)
         }
     }
 

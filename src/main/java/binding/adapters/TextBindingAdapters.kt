@@ -19,4 +19,19 @@ object TextBindingAdapters {
     fun setLabel(textView: TextView, label: String?) {
         textView.text = label
     }
+
+    /**
+     * Rounds a padding in pixels to a whole pixel size; a non-zero padding that rounds to 0 stays
+     * one pixel in its direction.
+     */
+    @JvmStatic
+    fun toPixelSize(pixels: Float): Int {
+        val result = (pixels + 0.5f).toInt()
+        return when {
+            result != 0 -> result
+            pixels == 0f -> 0
+            pixels > 0 -> 1
+            else -> -1
+        }
+    }
 }

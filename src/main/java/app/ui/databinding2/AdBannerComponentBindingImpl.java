@@ -74,9 +74,9 @@ public class AdBannerComponentBindingImpl extends AdBannerComponentBinding {
         AdBannerComponent.AdBannerViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7fL) != 0) {
             // With a null view model this is 0, which is View.VISIBLE, so the image stays shown.
-            imageVisibility = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getImageComponentVisibility2() : 0;
+            imageVisibility = (dirtyFlags & 0x51L) != 0 && viewModel != null ? viewModel.getImageComponentVisibility() : 0;
             if ((dirtyFlags & 0x43L) != 0) {
-                titleTextComponentViewModel = viewModel != null ? viewModel.getTitleTextComponentViewModel2() : null;
+                titleTextComponentViewModel = viewModel != null ? viewModel.getTitleTextComponentViewModel() : null;
                 // Points listener 1 at the current title model, so that model's _all changes set
                 // bit 0x2 through onFieldChange case 1.
                 updateRegistration(1, titleTextComponentViewModel);
@@ -84,7 +84,7 @@ public class AdBannerComponentBindingImpl extends AdBannerComponentBinding {
                 titleTextComponentViewModel = null;
             }
             if ((dirtyFlags & 0x45L) != 0) {
-                imageComponentViewModel = viewModel != null ? viewModel.getImageComponentViewModel2() : null;
+                imageComponentViewModel = viewModel != null ? viewModel.getImageComponentViewModel() : null;
                 updateRegistration(2, imageComponentViewModel);
             } else {
                 imageComponentViewModel = null;
@@ -92,10 +92,10 @@ public class AdBannerComponentBindingImpl extends AdBannerComponentBinding {
             // For example, if only actionTextVisibility fired, the flags are 0x20. This check
             // passes, but 0x49 does not, so the action model is neither read again nor reapplied.
             if ((dirtyFlags & 0x61L) != 0 && viewModel != null) {
-                actionTextVisibility = viewModel.getActionTextVisibility2();
+                actionTextVisibility = viewModel.getActionTextVisibility();
             }
             if ((dirtyFlags & 0x49L) != 0) {
-                actionTextComponentViewModel = viewModel != null ? viewModel.getActionTextComponentViewModel2() : null;
+                actionTextComponentViewModel = viewModel != null ? viewModel.getActionTextComponentViewModel() : null;
                 updateRegistration(3, actionTextComponentViewModel);
             } else {
                 actionTextComponentViewModel = null;

@@ -16,8 +16,7 @@ import app.productcard.AttributeIds;
 import app.banner.PlainBanner;
 import app.textcomponent.style.ActionTextStyle;
 import app.design.token.FontAttributes;
-import app.design.token.FontColor;
-import app.design.token.TransparentColor;
+import app.design.token.TextColor;
 
 /**
  * Binds a PlainBanner to an action text, a text view and the root's visibility. Bits: 1 action
@@ -77,14 +76,15 @@ public class BannerActionBinding extends AbstractBannerActionBinding {
                     ButtonComponent.ButtonViewModel buttonViewModel = plainBanner.getButton();
                     // Text, listener, icon and enabled state are read once from the button model.
                     // Later button changes show only after bit 1, 2 or 16 causes another pass.
-                    actionTextViewModel = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(0, 0, FontColor.PrimaryLabelFontColor.INSTANCE,
+                    actionTextViewModel = new ActionTextComponent.ActionTextViewModel(new ActionTextStyle(app.design.token.SpacingStyle.CompactSpacing.INSTANCE.getSpacing().getValue(), 0, TextColor.FontColor.PrimaryLabelFontColor.INSTANCE,
                             new FontAttributes<>(ActionTextStyle.ActionTextFontColor.PrimaryLabel, ActionTextStyle.ActionTextFontSize.FontSize1000,
-                            ActionTextStyle.ActionTextFontStyle.BaseRegular), 3));
+                            ActionTextStyle.ActionTextFontStyle.BaseRegular)));
                     actionTextViewModel.setText(buttonViewModel.getText());
-                    actionTextViewModel.setClickListener(buttonViewModel.getButtonClickListener());
+                    kotlin.jvm.functions.Function0<kotlin.Unit> buttonClickListener = buttonViewModel.getButtonClickListener();
+                    actionTextViewModel.setClickListener(view -> buttonClickListener.invoke());
                     actionTextViewModel.setIconRes(buttonViewModel.getIconRes());
                     actionTextViewModel.setEnabled(buttonViewModel.isEnabled());
-                    actionTextViewModel.getCommonAttrs().setBackgroundColor(TransparentColor.INSTANCE);
+                    actionTextViewModel.getCommonAttrs().setBackgroundColor(TextColor.TransparentColor.INSTANCE);
                 }
                 updateRegistration(0, actionTextViewModel);
             }

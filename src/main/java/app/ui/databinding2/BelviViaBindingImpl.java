@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
-import app.ui.databinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldaza.component.common.belvivia.BelviViaComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
 /**
- * Binds one BelviViaComponent.ViewModel to the flash deal card layout. Each bit in mDirtyFlags
+ * Binds one BelviViaComponent.BelviViaViewModel to the flash deal card layout. Each bit in mDirtyFlags
  * marks one input as stale, and executeBindings redoes only the steps whose mask shares a set bit.
  */
 public class BelviViaBindingImpl extends BelviViaBinding {
@@ -107,7 +107,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         int viewModelId = AttributeIds.viewModel;
         boolean variableSet;
         if (viewModelId == variableId) {
-            BelviViaComponent.ViewModel viewModel = (BelviViaComponent.ViewModel) variable;
+            BelviViaComponent.BelviViaViewModel viewModel = (BelviViaComponent.BelviViaViewModel) variable;
             // Local field 7 listens for property changes on the new view model. A null view model
             // leaves nothing to listen to.
             updateRegistration(7, viewModel);
@@ -132,21 +132,21 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         // outer view model, and ids 0 to 6 are its nested view models.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEndsInViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelEndsInViewModel((TextComponent.TextViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelManufacturerNameViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelManufacturerNameViewModel((TextComponent.TextViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelProductMoreOptionsViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelProductMoreOptionsViewModel((TextComponent.TextViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModelImageViewModel((ImageComponent.ViewModel) object, fieldId);
+                return onChangeViewModelImageViewModel((ImageComponent.ImageViewModel) object, fieldId);
             case 4 :
-                return onChangeViewModelBadgeTextViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelBadgeTextViewModel((TextComponent.TextViewModel) object, fieldId);
             case 5 :
-                return onChangeViewModelNameViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelNameViewModel((TextComponent.TextViewModel) object, fieldId);
             case 6 :
-                return onChangeViewModelStrikeThroughLabelViewModel((TextComponent.ViewModel) object, fieldId);
+                return onChangeViewModelStrikeThroughLabelViewModel((TextComponent.TextViewModel) object, fieldId);
             case 7 :
-                return onChangeViewModel((BelviViaComponent.ViewModel) object, fieldId);
+                return onChangeViewModel((BelviViaComponent.BelviViaViewModel) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
      * A nested view model changing as a whole marks only its own bit. Other property ids are
      * ignored and return false.
      */
-    private boolean onChangeViewModelEndsInViewModel(TextComponent.ViewModel ViewModelEndsInViewModel, int fieldId) {
+    private boolean onChangeViewModelEndsInViewModel(TextComponent.TextViewModel ViewModelEndsInViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelManufacturerNameViewModel(TextComponent.ViewModel ViewModelManufacturerNameViewModel, int fieldId) {
+    private boolean onChangeViewModelManufacturerNameViewModel(TextComponent.TextViewModel ViewModelManufacturerNameViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductMoreOptionsViewModel(TextComponent.ViewModel ViewModelProductMoreOptionsViewModel, int fieldId) {
+    private boolean onChangeViewModelProductMoreOptionsViewModel(TextComponent.TextViewModel ViewModelProductMoreOptionsViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageViewModel(ImageComponent.ViewModel ViewModelImageViewModel, int fieldId) {
+    private boolean onChangeViewModelImageViewModel(ImageComponent.ImageViewModel ViewModelImageViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -190,7 +190,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeTextViewModel(TextComponent.ViewModel ViewModelBadgeTextViewModel, int fieldId) {
+    private boolean onChangeViewModelBadgeTextViewModel(TextComponent.TextViewModel ViewModelBadgeTextViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNameViewModel(TextComponent.ViewModel ViewModelNameViewModel, int fieldId) {
+    private boolean onChangeViewModelNameViewModel(TextComponent.TextViewModel ViewModelNameViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -208,7 +208,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStrikeThroughLabelViewModel(TextComponent.ViewModel ViewModelStrikeThroughLabelViewModel, int fieldId) {
+    private boolean onChangeViewModelStrikeThroughLabelViewModel(TextComponent.TextViewModel ViewModelStrikeThroughLabelViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -221,7 +221,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
      * Maps each changed property of the outer view model to the bit of the one step that reads it.
      * Any property id not listed returns false and schedules no rebind.
      */
-    private boolean onChangeViewModel(BelviViaComponent.ViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BelviViaComponent.BelviViaViewModel ViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -343,27 +343,27 @@ public class BelviViaBindingImpl extends BelviViaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BelviViaComponent.ViewModel viewModel = mViewModel;
+        BelviViaComponent.BelviViaViewModel viewModel = mViewModel;
         java.lang.String viewModelPriceText = null;
         // With a null view model, strings stay null and ints stay 0. 0 equals View.VISIBLE, so the
         // views are shown rather than hidden.
         int viewModelManufacturerNameVisibility = 0;
-        TextComponent.ViewModel viewModelEndsInViewModel = null;
-        TextComponent.ViewModel viewModelManufacturerNameViewModel = null;
-        TextComponent.ViewModel viewModelProductMoreOptionsViewModel = null;
-        ImageComponent.ViewModel viewModelImageViewModel = null;
+        TextComponent.TextViewModel viewModelEndsInViewModel = null;
+        TextComponent.TextViewModel viewModelManufacturerNameViewModel = null;
+        TextComponent.TextViewModel viewModelProductMoreOptionsViewModel = null;
+        ImageComponent.ImageViewModel viewModelImageViewModel = null;
         java.lang.String viewModelStrikeThroughPriceText = null;
         int viewModelStrikeThroughPriceVisibility = 0;
         int viewModelLayoutWidth = 0;
-        TextComponent.ViewModel viewModelBadgeTextViewModel = null;
+        TextComponent.TextViewModel viewModelBadgeTextViewModel = null;
         java.lang.String viewModelBelviViaText = null;
         int viewModelPaintFlag = 0;
         int viewModelBadgeTextVisibility = 0;
-        TextComponent.ViewModel viewModelNameViewModel = null;
+        TextComponent.TextViewModel viewModelNameViewModel = null;
         int viewModelEndsInTextVisibility = 0;
         int viewModelLayoutHeight = 0;
         int viewModelProductMoreOptionsVisibility = 0;
-        TextComponent.ViewModel viewModelStrikeThroughLabelViewModel = null;
+        TextComponent.TextViewModel viewModelStrikeThroughLabelViewModel = null;
 
         // 0x7ffff covers bits 0 to 18, which is every flag this binding defines.
         if ((dirtyFlags & 0x7ffffL) != 0) {
@@ -501,7 +501,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x42080L) != 0) {
 
-            TextBindingAdapters.setText(this.flashDealTitle, viewModelBelviViaText);
+            TextViewBindingAdapter.setText(this.flashDealTitle, viewModelBelviViaText);
         }
         if ((dirtyFlags & 0x41080L) != 0) {
 
@@ -521,7 +521,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
         }
         if ((dirtyFlags & 0x44080L) != 0) {
 
-            TextBindingAdapters.setText(this.price, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.price, viewModelPriceText);
         }
         if ((dirtyFlags & 0x40088L) != 0) {
 
@@ -546,7 +546,7 @@ public class BelviViaBindingImpl extends BelviViaBinding {
             // The label takes the price's visibility, so the label and the struck-through price
             // are shown or hidden together.
             this.strikeThroughLabel.setVisibility(viewModelStrikeThroughPriceVisibility);
-            TextBindingAdapters.setText(this.strikeThroughPrice, viewModelStrikeThroughPriceText);
+            TextViewBindingAdapter.setText(this.strikeThroughPrice, viewModelStrikeThroughPriceText);
             this.strikeThroughPrice.setVisibility(viewModelStrikeThroughPriceVisibility);
         }
         if ((dirtyFlags & 0x400c0L) != 0) {

@@ -16,10 +16,10 @@ import app.ui.common.attrs.EdgePadding;
 import app.core.main.BR;
 import app.component.foundational.text.TextViewBindingAdapters;
 import app.charlimit.CharLimitCallback;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 
-import support.adapters.TextBindingAdapters;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CharLimitViewModel onto a container, an input field and a chars-left label. Each bit of
@@ -37,13 +37,13 @@ public class CharLimitBinding2 extends CharLimitBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CharLimitBinding2(BindingComponent bindingComponent, View root) {
+    public CharLimitBinding2(DataBindingComponent bindingComponent, View root) {
         // Three tagged views are collected by index. The casts below depend on this order: 0
         // container, 1 input field, 2 chars-left label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CharLimitBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CharLimitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, which holds the view model.
         super(
                 bindingComponent,
@@ -100,7 +100,7 @@ public class CharLimitBinding2 extends CharLimitBinding {
             // safeUnbox turns a null icon resource into 0.
             if ((mDirtyFlags & 0x8009L) != 0) {
                 // From View Model: iconResource
-                iconResourceViewModel0 = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getIconResource2() : null);
+                iconResourceViewModel0 = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getIconResource() : null);
             }
             if ((mDirtyFlags & 0xC001L) != 0) {
                 // From View Model: charsLeftText
@@ -108,11 +108,11 @@ public class CharLimitBinding2 extends CharLimitBinding {
             }
             if ((mDirtyFlags & 0x8201L) != 0) {
                 // From View Model: maxLength
-                maxLengthViewModel11 = viewModel != null ? viewModel.getMaxLength2() : 0;
+                maxLengthViewModel11 = viewModel != null ? viewModel.getMaxLength() : 0;
             }
             if ((mDirtyFlags & 0x8801L) != 0) {
                 // From View Model: minLines
-                minLinesViewModel13 = viewModel != null ? viewModel.getMinLines2() : 0;
+                minLinesViewModel13 = viewModel != null ? viewModel.getMinLines() : 0;
             }
             if ((mDirtyFlags & 0x8005L) != 0) {
                 // From View Model: reformattedText
@@ -120,7 +120,7 @@ public class CharLimitBinding2 extends CharLimitBinding {
             }
             if ((mDirtyFlags & 0x8081L) != 0) {
                 // From View Model: imeOption
-                imeOptionViewModel9 = viewModel != null ? viewModel.getImeOption2() : 0;
+                imeOptionViewModel9 = viewModel != null ? viewModel.getImeOption() : 0;
             }
             if ((mDirtyFlags & 0x8003L) != 0) {
                 // From View Model: onAction
@@ -128,11 +128,11 @@ public class CharLimitBinding2 extends CharLimitBinding {
             }
             if ((mDirtyFlags & 0x8041L) != 0) {
                 // From View Model: hintMessage
-                hintMessageViewModel6 = viewModel != null ? viewModel.getHintMessage2() : null;
+                hintMessageViewModel6 = viewModel != null ? viewModel.getHintMessage() : null;
             }
             if ((mDirtyFlags & 0x8101L) != 0) {
                 // From View Model: inputType
-                inputTypeViewModel10 = viewModel != null ? viewModel.getInputType2() : 0;
+                inputTypeViewModel10 = viewModel != null ? viewModel.getInputType() : 0;
             }
             if ((mDirtyFlags & 0x8011L) != 0) {
                 // From View Model: textChangeCallBack
@@ -146,11 +146,11 @@ public class CharLimitBinding2 extends CharLimitBinding {
             }
             if ((mDirtyFlags & 0x9001L) != 0) {
                 // From View Model: selection
-                selectionViewModel14 = viewModel != null ? viewModel.getSelection2() : 0;
+                selectionViewModel14 = viewModel != null ? viewModel.getSelection() : 0;
             }
             if ((mDirtyFlags & 0x8401L) != 0) {
                 // From View Model: maxLines
-                maxLinesViewModel12 = viewModel != null ? viewModel.getMaxLines2() : 0;
+                maxLinesViewModel12 = viewModel != null ? viewModel.getMaxLines() : 0;
             }
             if ((mDirtyFlags & 0xA001L) != 0) {
                 // From View Model: charsLeftTextColor
@@ -167,7 +167,7 @@ public class CharLimitBinding2 extends CharLimitBinding {
             TextViewBindingAdapters.setTextColor(this.charsLeftTextview, charsLeftTextColorViewModel15);
         }
         if ((mDirtyFlags & 0xC001L) != 0) {
-            TextBindingAdapters.setText(this.charsLeftTextview, charsLeftTextViewModelsetCharsLeftText1);
+            TextViewBindingAdapter.setText(this.charsLeftTextview, charsLeftTextViewModelsetCharsLeftText1);
         }
         if ((mDirtyFlags & 0x8003L) != 0) {
             BindingAdaptersComponents.setEditorActionListener(this.textInputField, onActionViewModel4);
@@ -201,7 +201,7 @@ public class CharLimitBinding2 extends CharLimitBinding {
             }
         }
         if ((mDirtyFlags & 0x8201L) != 0) {
-            TextBindingAdapters.setMaxLength(this.textInputField, maxLengthViewModel11);
+            TextViewBindingAdapter.setMaxLength(this.textInputField, maxLengthViewModel11);
         }
         if ((mDirtyFlags & 0x8401L) != 0) {
             this.textInputField.setMaxLines(maxLinesViewModel12);

@@ -16,7 +16,7 @@ import app.productcard.ViewIds;
 import app.design.token.TextColor;
 import com.eldaza.component.common.datepicker.DatePickerComponent;
 import com.eldaza.jossandmain.R;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DatePickerModel to the date picker row. Only the model is observed, as local field 0.
@@ -126,7 +126,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            a_2.W(this.tvDatePickerError, datePickerModelError);
+            TextViewBindingAdapter.setText(this.tvDatePickerError, datePickerModelError);
         }
         // Error text (0x40) and its visibility (0x80) have separate flags, so either can change
         // without re-applying the other.
@@ -136,7 +136,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-            a_2.W(this.tvDatePickerLabel, datePickerModelLabel);
+            TextViewBindingAdapter.setText(this.tvDatePickerLabel, datePickerModelLabel);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
@@ -144,7 +144,7 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            a_2.W(this.tvDateValue, datePickerModelDate);
+            TextViewBindingAdapter.setText(this.tvDateValue, datePickerModelDate);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 

@@ -198,32 +198,32 @@ public class DropdownComponentBinding2 extends DropdownComponentBinding {
             if (((dirtyFlags & 0x83L) != 0)) {
 
                     // read viewModel.label
-                    viewModelGetLabel = ((viewModel) != null) ? viewModel.getLabel2() : (null);
+                    viewModelGetLabel = ((viewModel) != null) ? viewModel.getLabel() : (null);
             }
             // 0xe1 = 0x80 | 0x40 | 0x20 | 0x1. Options and placeholder are read together because
             // both go to the adapter.
             if (((dirtyFlags & 0xe1L) != 0)) {
 
                     // read viewModel.options
-                    viewModelGetOptions = ((viewModel) != null) ? viewModel.getOptions2() : (null);
+                    viewModelGetOptions = ((viewModel) != null) ? viewModel.getOptions() : (null);
                     // read viewModel.placeholder
-                    viewModelGetPlaceholder = ((viewModel) != null) ? viewModel.getPlaceholder2() : (null);
+                    viewModelGetPlaceholder = ((viewModel) != null) ? viewModel.getPlaceholder() : (null);
             }
             if (((dirtyFlags & 0x85L) != 0)) {
 
                     // read viewModel.errorMessage
-                    viewModelGetErrorMessage = ((viewModel) != null) ? viewModel.getErrorMessage2() : (null);
+                    viewModelGetErrorMessage = ((viewModel) != null) ? viewModel.getErrorMessage() : (null);
             }
             if (((dirtyFlags & 0x91L) != 0)) {
 
                     // read viewModel.selectedItemPosition
-                    componentsSpinnerSelectedItemPosition = ((viewModel) != null) ? viewModel.getSelectedItemPosition2() : (0);
+                    componentsSpinnerSelectedItemPosition = ((viewModel) != null) ? viewModel.getSelectedItemPosition() : (0);
             }
             // The errorEnabled bit feeds isValid2 into setErrorEnabled. It is false with no model.
             if (((dirtyFlags & 0x89L) != 0)) {
 
                     // read viewModel.errorEnabled
-                    viewModelIsValid = ((viewModel) != null) ? viewModel.isValid2() : (false);
+                    viewModelIsValid = ((viewModel) != null) ? viewModel.isValid() : (false);
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
@@ -234,13 +234,13 @@ public class DropdownComponentBinding2 extends DropdownComponentBinding {
         }
         if ((dirtyFlags & 0xe1L) != 0) {
             // Each adapter update is skipped while the spinner has no adapter.
-            SpinnerWithAdapter.OptionsAdapter placeholderAdapter = this.componentsSpinner.getAdapter();
+            SpinnerWithAdapter.PlaceholderAdapter placeholderAdapter = this.componentsSpinner.getAdapter();
             if (placeholderAdapter != null) {
                 placeholderAdapter.setPlaceholder(viewModelGetPlaceholder);
             }
-            SpinnerWithAdapter.OptionsAdapter optionsAdapter = this.componentsSpinner.getAdapter();
+            SpinnerWithAdapter.PlaceholderAdapter optionsAdapter = this.componentsSpinner.getAdapter();
             if (optionsAdapter != null) {
-                optionsAdapter.setOptions(viewModelGetOptions);
+                optionsAdapter.updateEntries(viewModelGetOptions);
             }
         }
         // Only a full invalidation attaches the listener. The two nulls leave the item and

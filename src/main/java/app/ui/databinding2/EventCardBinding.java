@@ -111,7 +111,7 @@ public class EventCardBinding extends EventCardBindingBase {
                 endsInTextViewModel = null;
             }
             if ((4240 & dirtyFlags) != 0 && viewModel != null) {
-                badgeVisibility = viewModel.getBadgeVisibility();
+                badgeVisibility = viewModel.getBadgeTextVisibility();
             } else {
                 badgeVisibility = 0;
             }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
 
-import app.common.product.card.zones.image.view.ImageZoneView;
+import app.ui.productcard.imagezone.ImageZoneBuilder;
 
 /**
  * Abstract base holding the favorites button and the product image, both fixed in the constructor.
@@ -19,7 +19,7 @@ public abstract class FavoritesImageBinding extends ViewDataBinding {
 
     public final ImageComponent ivProductCardImage;
 
-    public ImageZoneView.FavoritesViewModel mViewModel;
+    public ImageZoneBuilder.FavoritesViewModel mViewModel;
 
     /**
      * dataBinderIndex is passed unchanged to ViewDataBinding.

@@ -20,7 +20,8 @@ import app.ui.common.attrs.UIComponentCommonAttrs;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
 
-import shared.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import binding.adapters.TextBindingAdapters;
 
 public class ImageCardBindingImpl extends ImageCardBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -190,7 +191,7 @@ public class ImageCardBindingImpl extends ImageCardBinding {
          this.imageCardText.setMinLines(maxLines);
       }
       if ((dirtyFlags & 0x182L) != 0L) {
-         TextBindingAdapters.setText(this.imageCardText, descriptionText);
+         TextViewBindingAdapter.setText(this.imageCardText, descriptionText);
       }
    }
 

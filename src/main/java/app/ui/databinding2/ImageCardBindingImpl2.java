@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import app.imagecard.ImageCardComponent2;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.ui.common.attrs.CommonAttrs;
+import app.ui.common.attrs.UIComponentCommonAttrs;
 import app.productcard.AttributeIds;
 
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.jossandmain.R;
-import support.adapters.TextBindingAdapters;
-import support.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an ImageCardComponent2 onto the card's views. Dirty bits: 0x1 image view model, 0x2 card
@@ -37,13 +37,13 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
     sViewsWithIds = null;
   }
 
-  public ImageCardBindingImpl2(BindingComponent bindingComponent, View root) {
+  public ImageCardBindingImpl2(DataBindingComponent bindingComponent, View root) {
     // Five views are mapped: 0 card root, 1 image, 2 overlay icon, 3 description text, 4 sale
     // text.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ImageCardBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageCardBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are two observed slots: 0 holds the image view model and 1 holds the card model.
     super(bindingComponent, root, 2, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (ImageComponent) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
     // Tags are cleared once mapBindings has placed each view in the bindings array.
@@ -61,7 +61,7 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
   @Override
   public void executeBindings() {
     ComponentViewModel componentViewModel;
-    CommonAttrs commonAttrs;
+    UIComponentCommonAttrs commonAttrs;
     String str1;
     String str2;
     int i;
@@ -104,7 +104,7 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
           commonAttrs = null;
         } 
         if (commonAttrs != null) {
-          bool1 = commonAttrs.isRoundImage();
+          bool1 = commonAttrs.getRoundImage();
         } else {
           bool1 = false;
         } 
@@ -153,11 +153,11 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
     } 
     if ((j & 0xC2L) != 0L) {
       TextView textView = this.imageCardSaleText;
-      TextBindingAdapters.setText(textView, str1);
+      TextViewBindingAdapter.setText(textView, str1);
     } 
     if ((j & 0xA2L) != 0L) {
       TextView textView = this.imageCardText;
-      TextBindingAdapters.setText(textView, str2);
+      TextViewBindingAdapter.setText(textView, str2);
     } 
   }
 
@@ -237,7 +237,7 @@ public class ImageCardBindingImpl2 extends ImageCardBinding4 {
       case 0:
         break;
     } 
-    ImageComponent.ViewModel imageViewModel = (ImageComponent.ViewModel) paramObject;
+    ImageComponent.ImageViewModel imageViewModel = (ImageComponent.ImageViewModel) paramObject;
     // For the image view model only whole-object changes count; other property ids return false.
     if (paramInt2 == AttributeIds._all) {
       synchronized (this) {

@@ -20,7 +20,7 @@ import app.productcard.ViewIds;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -137,7 +137,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
                 viewModelLeftImageVisibility = 0;
             }
             if ((dirtyFlags & 0x3001L) != 0L && viewModel != null) {
-                viewModelArrowIconVisibility = viewModel.getArrowIconVisibility();
+                viewModelArrowIconVisibility = viewModel.getArrowVisibility();
             } else {
                 viewModelArrowIconVisibility = 0;
             }
@@ -209,12 +209,12 @@ public class LinkCardBinding2 extends LinkCardBinding {
             viewModelTextNumOfLines = 0;
         }
         if ((dirtyFlags & 0x2009L) != 0L) {
-            DraweeBindingAdapters.setImageIreId(draweeLinkCardLeftImage, viewModelImageIreId);
-            DraweeBindingAdapters.setImageIreId(draweeLinkCardRightImage, viewModelImageIreId);
+            ImageViewBindingAdapters.bindIreId(draweeLinkCardLeftImage, viewModelImageIreId);
+            ImageViewBindingAdapters.bindIreId(draweeLinkCardRightImage, viewModelImageIreId);
         }
         if ((dirtyFlags & 0x2011L) != 0L) {
-            ImageViewBindingAdapters.setImageUrl(draweeLinkCardLeftImage, viewModelImageUrl);
-            ImageViewBindingAdapters.setImageUrl(draweeLinkCardRightImage, viewModelImageUrl);
+            DraweeBindingAdapters.setImageUrl(draweeLinkCardLeftImage, viewModelImageUrl);
+            DraweeBindingAdapters.setImageUrl(draweeLinkCardRightImage, viewModelImageUrl);
         }
         if ((dirtyFlags & 0x2001L) != 0L) {
             draweeLinkCardLeftImage.setVisibility(viewModelLeftImageVisibility);
@@ -230,7 +230,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
             BindingAdaptersComponents.setImageResourceWithTint(ivLinkCardIcon, viewModelIconColorRes, viewModelIconRes);
         }
         if ((dirtyFlags & 0x2003L) != 0L) {
-            BindingAdaptersComponents.setCardElevation(cardView, viewModelCardElevation);
+            BindingAdaptersComponents.setCardElevationResource(cardView, viewModelCardElevation);
         }
         if ((dirtyFlags & 0x2005L) != 0L) {
             cardView.setEnabled(viewModelEnabled);
@@ -239,7 +239,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
             TextViewBindingAdapters.setTextColorRes(tvLinkCardSubtext, viewModelSubtextColorRes);
         }
         if ((dirtyFlags & 0x2401L) != 0L) {
-            a_2.W(tvLinkCardSubtext, viewModelSubtext);
+            TextViewBindingAdapter.setText(tvLinkCardSubtext, viewModelSubtext);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
             tvLinkCardSubtext.setVisibility(viewModelSubtextVisibility);
@@ -251,7 +251,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
             tvLinkCardText.setLines(viewModelTextNumOfLines);
         }
         if ((dirtyFlags & 0x2101L) != 0L) {
-            a_2.W(tvLinkCardText, viewModelText);
+            TextViewBindingAdapter.setText(tvLinkCardText, viewModelText);
         }
     }
 
@@ -388,7 +388,7 @@ public class LinkCardBinding2 extends LinkCardBinding {
         public void onClick(View view) {
             // value is only set from a non-null view model in B1, and the card holds this listener
             // only in that case.
-            value.onLinkCardClick(view);
+            value.onClick(view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.common.views.cards.link.ReviewLinkCard.ReviewViewModel;
+import app.ui.delegate.ListItemViewModel.ReviewViewModel;
 
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent;

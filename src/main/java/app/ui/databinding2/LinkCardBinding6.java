@@ -17,7 +17,7 @@ import app.core.main.BR;
 import app.productcard.ViewIds;
 import app.ui.delegate.ListItemViewModel;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a RightImageViewModel onto a clickable row with primary text, a right image and a divider.
@@ -36,12 +36,12 @@ public class LinkCardBinding6 extends LinkCardBinding5  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public LinkCardBinding6(BindingComponent bindingComponent, View root) {
+    public LinkCardBinding6(DataBindingComponent bindingComponent, View root) {
         // Five views: 0 row container, 1 primary text, 2 right image, 3 divider, 4 arrow icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LinkCardBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinkCardBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four slots: 0 primary text, 1 small image, 2 divider, 3 the row view model.
         super(
                 bindingComponent,

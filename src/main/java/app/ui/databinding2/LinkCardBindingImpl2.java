@@ -244,7 +244,7 @@ public class LinkCardBindingImpl2 extends LinkCardBinding4 {
       this.separatorView.setVisibility(viewModelDividerVisibility);
     }
     if ((dirtyFlags & 0x4cL) != 0) {
-      BindingAdaptersComponents.setDividerViewModel(this.separatorView, viewModelDividerComponentViewModel);
+      BindingAdaptersComponents.bindComponentViewModel(this.separatorView, viewModelDividerComponentViewModel);
     }
     if ((dirtyFlags & 0x4aL) != 0) {
       this.tvPrimaryText.setComponentViewModel(viewModelPrimaryTextViewModel);

@@ -148,7 +148,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.actionText2
-                        viewModelActionText2 = viewModel.getActionText2();
+                        viewModelActionText2 = viewModel.getActionText();
                     }
             }
             // 0x15 covers a model swap, a message change (0x4) or a full refresh.
@@ -156,7 +156,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.message2
-                        viewModelMessage2 = viewModel.getMessage2();
+                        viewModelMessage2 = viewModel.getMessage();
                     }
             }
             if ((dirtyFlags & 0x11L) != 0) {
@@ -174,7 +174,7 @@ public class MessageActionBinding extends ActionMessageBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.backgroundColor2
-                        viewModelBackgroundColor2 = viewModel.getBackgroundColor2();
+                        viewModelBackgroundColor2 = viewModel.getBackgroundColor();
                     }
             }
         }

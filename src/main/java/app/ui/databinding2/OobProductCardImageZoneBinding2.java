@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.component.image.ImageStatus;
+import app.animation.fade.LoadingView2;
 import app.design.token.TextColor;
-import app.productcard.imagezone.ImageZoneComponent;
+import app.productcard.imagezone.ImageZoneView;
 import app.core.main.BR;
 import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -72,7 +72,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            ImageZoneComponent.ImageZoneViewModel viewModel = (ImageZoneComponent.ImageZoneViewModel) variable;
+            ImageZoneView.ImageZoneViewModel viewModel = (ImageZoneView.ImageZoneViewModel) variable;
             // Slot 2 follows the zone model. Swapping models stops updates from the previous one.
             updateRegistration(2, viewModel);
             mViewModel = viewModel;
@@ -96,7 +96,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
             case 1 :
                 return onChangeLabelViewModel((TextComponent.TextViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModel((ImageZoneComponent.ImageZoneViewModel) object, fieldId);
+                return onChangeViewModel((ImageZoneView.ImageZoneViewModel) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
         }
         return false;
     }
-    private boolean onChangeViewModel(ImageZoneComponent.ImageZoneViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ImageZoneView.ImageZoneViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
         }
         ImageComponent.ImageViewModel viewModelImageViewModel = null;
         TextComponent.TextViewModel viewModelLabelViewModel = null;
-        ImageZoneComponent.ImageZoneViewModel viewModel = mViewModel;
+        ImageZoneView.ImageZoneViewModel viewModel = mViewModel;
         int labelVisibility = 0;
         TextColor labelColorColor = null;
 
@@ -173,12 +173,12 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
             // 0, which is View.VISIBLE. The block expects non-null image and label models and
             // label text.
             if (((dirtyFlags & 0x2cL) != 0) && (viewModel != null)) {
-                ImageStatus imageStatus = viewModel.getImageViewModel().getImageStatus();
+                LoadingView2 imageStatus = viewModel.getImageViewModel().getShimmerContract();
                 // without a status the image counts as ready
-                boolean imageReady = imageStatus == null ? true : imageStatus.isReady();
+                boolean imageReady = imageStatus == null ? true : !imageStatus.isLoading();
                 // the label is shown only for a ready image and a non-empty text
                 labelVisibility = View.INVISIBLE;
-                if (imageReady && viewModel.getLabelViewModel().getText().length() != 0) {
+                if (imageReady && viewModel.getTextViewModel().getText().length() != 0) {
                     labelVisibility = View.VISIBLE;
                 }
             }
@@ -194,12 +194,12 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
             if (((dirtyFlags & 0x34L) != 0) && (viewModel != null)) {
 
                     // read viewModel.labelColor
-                    labelColorColor = viewModel.getLabelColor().getTextColor();
+                    labelColorColor = viewModel.getViewModelState().getLabelColor();
             }
             if (((dirtyFlags & 0x26L) != 0)) {
 
                     // read viewModel.labelViewModel
-                    viewModelLabelViewModel = ((viewModel) != null) ? viewModel.getLabelViewModel() : (null);
+                    viewModelLabelViewModel = ((viewModel) != null) ? viewModel.getTextViewModel() : (null);
                     // Slot 1 follows the current label model in the same way, feeding bit 0x2.
                     updateRegistration(1, viewModelLabelViewModel);
             }

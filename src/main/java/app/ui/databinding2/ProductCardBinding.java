@@ -66,18 +66,18 @@ public class ProductCardBinding extends ExtProductCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ExtProductCardComponent.ViewModel viewModel = mViewModel;
+        ExtProductCardComponent.ExtProductCardViewModel viewModel = mViewModel;
         int viewModelLayoutWidth;
         int saleBannerVisibility;
-        TextComponent.ViewModel viewModelBadgeViewModel;
-        ImageComponent.ViewModel viewModelImageViewModel;
-        PriceComponent.ViewModel viewModelPriceViewModel;
+        TextComponent.TextViewModel viewModelBadgeViewModel;
+        ImageComponent.ImageViewModel viewModelImageViewModel;
+        PriceComponent.PriceViewModel viewModelPriceViewModel;
         int viewModelLayoutHeight;
         int reviewStarsVisibility;
         List viewModelTopEntities;
-        ReviewStarsComponent.ViewModel viewModelReviewStarsViewModel;
+        ReviewStarsComponent.ReviewStarsViewModel viewModelReviewStarsViewModel;
         int favoritesButtonVisibility;
-        FavoritesButtonComponent.ViewModel viewModelFavoriteButtonViewModel;
+        FavoritesButtonComponent.FavoritesButtonViewModel viewModelFavoriteButtonViewModel;
         List viewModelBottomEntities;
         // Bits 0x1-0x10 track the nested view models, 0x20 and up the card's own properties.
         if ((dirtyFlags & 0x3fffL) != 0L) {
@@ -174,10 +174,10 @@ public class ProductCardBinding extends ExtProductCardBinding {
         // The bottom zone refreshes on bit 0x1000 and the top zone on 0x400, each also on 0x20 and
         // 0x2000.
         if ((dirtyFlags & 0x3020L) != 0L) {
-            ExtProductCardComponent.bindEntities(extendedBottomZone, viewModelBottomEntities, ExtProductCardComponent.ZonePosition.BOTTOM);
+            ExtProductCardComponent.populateContainer(extendedBottomZone, viewModelBottomEntities, ExtProductCardComponent.ExtCardPosition.BOTTOM);
         }
         if ((dirtyFlags & 0x2420L) != 0L) {
-            ExtProductCardComponent.bindEntities(extendedTopZone, viewModelTopEntities, ExtProductCardComponent.ZonePosition.TOP);
+            ExtProductCardComponent.populateContainer(extendedTopZone, viewModelTopEntities, ExtProductCardComponent.ExtCardPosition.TOP);
         }
         if ((dirtyFlags & 0x2120L) != 0L) {
             favoritesButton.setVisibility(favoritesButtonVisibility);
@@ -188,10 +188,10 @@ public class ProductCardBinding extends ExtProductCardBinding {
         // Height and width are written separately, each only when its own bit (0x40 or 0x80), the
         // card bit or the full rebind is set.
         if ((dirtyFlags & 0x2060L) != 0L) {
-            BindingAdaptersComponents.setLayoutHeight(rootLayout, viewModelLayoutHeight);
+            BindingAdaptersComponents.setHeightResource(rootLayout, viewModelLayoutHeight);
         }
         if ((dirtyFlags & 0x20a0L) != 0L) {
-            BindingAdaptersComponents.setLayoutWidth(rootLayout, viewModelLayoutWidth);
+            BindingAdaptersComponents.setWidthResource(rootLayout, viewModelLayoutWidth);
         }
         if ((dirtyFlags & 0x2024L) != 0L) {
             productImage.setComponentViewModel(viewModelImageViewModel);
@@ -238,22 +238,22 @@ public class ProductCardBinding extends ExtProductCardBinding {
                 return false;
 
             case 0:
-                return onChangeBadgeViewModel((TextComponent.ViewModel) obj, j);
+                return onChangeBadgeViewModel((TextComponent.TextViewModel) obj, j);
 
             case 1:
-                return onChangeFavoriteButtonViewModel((FavoritesButtonComponent.ViewModel) obj, j);
+                return onChangeFavoriteButtonViewModel((FavoritesButtonComponent.FavoritesButtonViewModel) obj, j);
 
             case 2:
-                return onChangeImageViewModel((ImageComponent.ViewModel) obj, j);
+                return onChangeImageViewModel((ImageComponent.ImageViewModel) obj, j);
 
             case 3:
-                return onChangePriceViewModel((PriceComponent.ViewModel) obj, j);
+                return onChangePriceViewModel((PriceComponent.PriceViewModel) obj, j);
 
             case 4:
-                return onChangeReviewStarsViewModel((ReviewStarsComponent.ViewModel) obj, j);
+                return onChangeReviewStarsViewModel((ReviewStarsComponent.ReviewStarsViewModel) obj, j);
 
             case 5:
-                return onChangeViewModel((ExtProductCardComponent.ViewModel) obj, j);
+                return onChangeViewModel((ExtProductCardComponent.ExtProductCardViewModel) obj, j);
         }
     }
 
@@ -262,7 +262,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
         int viewModelId = AttributeIds.viewModel;
         boolean flag;
         if (viewModelId == i) {
-            ExtProductCardComponent.ViewModel viewModel = (ExtProductCardComponent.ViewModel) obj;
+            ExtProductCardComponent.ExtProductCardViewModel viewModel = (ExtProductCardComponent.ExtProductCardViewModel) obj;
             updateRegistration(5, viewModel);
             mViewModel = viewModel;
             synchronized (this) {
@@ -282,7 +282,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
      * false and sets no bit. The next four handlers follow the same rule with bits 0x2, 0x4, 0x8
      * and 0x10.
      */
-    private boolean onChangeBadgeViewModel(TextComponent.ViewModel viewModel, int i) {
+    private boolean onChangeBadgeViewModel(TextComponent.TextViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {
@@ -293,7 +293,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
         return flag;
     }
 
-    private boolean onChangeFavoriteButtonViewModel(FavoritesButtonComponent.ViewModel viewModel, int i) {
+    private boolean onChangeFavoriteButtonViewModel(FavoritesButtonComponent.FavoritesButtonViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {
@@ -304,7 +304,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
         return flag;
     }
 
-    private boolean onChangeImageViewModel(ImageComponent.ViewModel viewModel, int i) {
+    private boolean onChangeImageViewModel(ImageComponent.ImageViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {
@@ -315,7 +315,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
         return flag;
     }
 
-    private boolean onChangePriceViewModel(PriceComponent.ViewModel viewModel, int i) {
+    private boolean onChangePriceViewModel(PriceComponent.PriceViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {
@@ -326,7 +326,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
         return flag;
     }
 
-    private boolean onChangeReviewStarsViewModel(ReviewStarsComponent.ViewModel viewModel, int i) {
+    private boolean onChangeReviewStarsViewModel(ReviewStarsComponent.ReviewStarsViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {
@@ -342,7 +342,7 @@ public class ProductCardBinding extends ExtProductCardBinding {
      * model on the card and a change inside that model therefore refresh the same view. Ids not
      * listed return false.
      */
-    private boolean onChangeViewModel(ExtProductCardComponent.ViewModel viewModel, int i) {
+    private boolean onChangeViewModel(ExtProductCardComponent.ExtProductCardViewModel viewModel, int i) {
         boolean flag = false;
         if (i == AttributeIds._all) {
             synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.fade.LoadingView2;
 import app.productcard.AttributeIds;
-import app.ui.design.cards.product.listing.media.ProductMediaCard;
+import app.ui.productcard.imagezone.ImageZoneBuilder;
 
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -21,7 +21,7 @@ import com.eldaza.jossandmain.R;
  * model, 2 the view model itself, 4 flag view model, 8 button view model, 16 button visibility, 32
  * flag visibility, 64 full rebind; 127 covers all of them.
  */
-public class ProductCardBinding5 extends ProductCardBindingBase {
+public class ProductCardBinding5 extends FavoritesImageBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -69,7 +69,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelUnwrappedDataboundComponentState(ProductMediaCard.FavoritesViewModel favoritesViewModel, int fieldId) {
+    private boolean onChangeViewModelUnwrappedDataboundComponentState(ImageZoneBuilder.FavoritesViewModel favoritesViewModel, int fieldId) {
         if (fieldId == AttributeIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -122,7 +122,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
             // the next pass.
             this.mDirtyFlags = 0;
         }
-        ProductMediaCard.FavoritesViewModel favoritesViewModel = this.mViewModel;
+        ImageZoneBuilder.FavoritesViewModel favoritesViewModel = this.mViewModel;
         // 0 is View.VISIBLE. Both visibilities stay visible when the view model is null.
         int favoriteButtonVisibility = 0;
         int flagVisibility = 0;
@@ -138,7 +138,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
                 if (buttonViewModel != null) {
                     // Hidden until the image's loading contract reports it as loaded
                     LoadingView2 shimmerContract = favoritesViewModel.getImageViewModel().getShimmerContract();
-                    if (!(shimmerContract == null ? true : shimmerContract.isLoaded())) {
+                    if (!(shimmerContract == null ? true : !shimmerContract.isLoading())) {
                         favoriteButtonVisibility = 8;
                     }
                 } else {
@@ -157,7 +157,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
                 TextComponent.TextViewModel flagViewModel = favoritesViewModel.getFlagViewModel();
                 if (flagViewModel != null) {
                     LoadingView2 shimmerContract2 = favoritesViewModel.getImageViewModel().getShimmerContract();
-                    if (!(shimmerContract2 == null ? true : shimmerContract2.isLoaded())) {
+                    if (!(shimmerContract2 == null ? true : !shimmerContract2.isLoading())) {
                         flagVisibility = 8;
                     }
                 } else {
@@ -216,7 +216,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
             return onChangeViewModelImageViewModelUnwrappedDataboundComponentState((ImageComponent.ImageViewModel) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelUnwrappedDataboundComponentState((ProductMediaCard.FavoritesViewModel) object, fieldId);
+            return onChangeViewModelUnwrappedDataboundComponentState((ImageZoneBuilder.FavoritesViewModel) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelFlagViewModelUnwrappedDataboundComponentState((TextComponent.TextViewModel) object, fieldId);
@@ -232,7 +232,7 @@ public class ProductCardBinding5 extends ProductCardBindingBase {
         if (AttributeIds.viewModel != variableId) {
             return false;
         }
-        ProductMediaCard.FavoritesViewModel favoritesViewModel = (ProductMediaCard.FavoritesViewModel) variable;
+        ImageZoneBuilder.FavoritesViewModel favoritesViewModel = (ImageZoneBuilder.FavoritesViewModel) variable;
         // Slot 1 follows the new view model. Bit 2 is in every mask, so every view rebinds.
         updateRegistration(1, favoritesViewModel);
         this.mViewModel = favoritesViewModel;

@@ -34,7 +34,7 @@ import app.productcard.AttributeIds;
  * height, 0x40 width, 0x80 names order, 0x100 manufacturer visibility, 0x200 price visibility,
  * 0x400 review stars visibility, 0x800 bottom entities, 0x1000 full invalidation.
  */
-public class ProductCardContentBinding extends DetailsZoneBinding {
+public class ProductCardContentBinding extends ProductCardBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -200,17 +200,17 @@ public class ProductCardContentBinding extends DetailsZoneBinding {
                         // and the views added before it stay in place.
                         boolean isDataItem = componentWrapper instanceof ComponentWrapper.DataItem;
                         if (isDataItem) {
-                            ComponentCardView componentCardView = ((ComponentWrapper.DataItem) componentWrapper).getCardView();
+                            ComponentCardView componentCardView = ((ComponentWrapper.DataItem) componentWrapper).getData();
                             DetailsZoneView.DetailsZoneSpacerFactory detailsZoneSpacerFactory = DetailsZoneView.DetailsZoneSpacerFactory.INSTANCE;
                             Context context2 = bottomZone.getContext();
-                            View spacerView = DetailsZoneView.DetailsZoneSpacerFactory.createSpacer(detailsZoneSpacerFactory, context2);
+                            View spacerView = detailsZoneSpacerFactory.createSpacer(context2);
                             bottomZone.addView(spacerView);
                             bottomZone.addView(componentCardView);
                         } else if (componentWrapper instanceof ComponentWrapper.ComponentDataItem) {
-                            UiComponent uiComponent = ((ComponentWrapper.ComponentDataItem) componentWrapper).getComponent();
+                            UiComponent uiComponent = ((ComponentWrapper.ComponentDataItem) componentWrapper).getData();
                             DetailsZoneView.DetailsZoneSpacerFactory detailsZoneSpacerFactory2 = DetailsZoneView.DetailsZoneSpacerFactory.INSTANCE;
                             Context context3 = bottomZone.getContext();
-                            View spacerView2 = DetailsZoneView.DetailsZoneSpacerFactory.createSpacer(detailsZoneSpacerFactory2, context3);
+                            View spacerView2 = detailsZoneSpacerFactory2.createSpacer(context3);
                             bottomZone.addView(spacerView2);
                             bottomZone.addView(uiComponent.getView());
                         } else {

@@ -13,7 +13,7 @@ import app.animation.fade.LoadingView2;
 import app.productcard.AttributeIds;
 import app.productcard.ViewIds;
 
-import com.eldaza.component.common.productcard.horizontal.withaddtocart.ProductCardHorizontalAddToCartComponent.ProductCardViewModel;
+import com.eldaza.component.common.productcard.horizontal.withaddtocart.ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;
@@ -101,8 +101,8 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
-            updateRegistration( 9, (ProductCardViewModel) variable);
-            this.mViewModel = (ProductCardViewModel) variable;
+            updateRegistration( 9, (ProductCardHorizontalAddToCartViewModel) variable);
+            this.mViewModel = (ProductCardHorizontalAddToCartViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
@@ -166,7 +166,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
                 boolean result9 = onChangeMoreInfoButtonViewModel((CircleImageButtonViewModel) object, fieldId);
                 return result9;
             case 9 :
-                boolean result10 = onChangeViewModel((ProductCardViewModel) object, fieldId);
+                boolean result10 = onChangeViewModel((ProductCardHorizontalAddToCartViewModel) object, fieldId);
                 return result10;
         }
         return false;
@@ -231,7 +231,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
      * so only the price is re-read and rebound. Visibility properties have their own bits, so
      * changing one re-fetches no child model. Unknown ids return false.
      */
-    private boolean onChangeViewModel(ProductCardViewModel sent, int fieldId) {
+    private boolean onChangeViewModel(ProductCardHorizontalAddToCartViewModel sent, int fieldId) {
         boolean dataChanged = true;
         if (fieldId == AttributeIds._all) {
             synchronized (this) {
@@ -375,7 +375,7 @@ public class ProductCardHorizontalAddToCartBinding2 extends ProductCardHorizonta
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductCardViewModel mViewModel = this.mViewModel;
+        ProductCardHorizontalAddToCartViewModel mViewModel = this.mViewModel;
         // Each child mask is 0x8000 | 0x200 | the child's own bit. For example, 0x8208 re-reads
         // the price on a full rebind, a new parent model, or a priceViewModel change.
         if ((dirtyFlags & 0xffffL) != 0) {

@@ -21,7 +21,7 @@ public abstract class ProductCardHorizontalBinding extends ViewDataBinding {
 
   public final Guideline percent30;
 
-  public ProductCardHorizontalComponent.ViewModel mViewModel;
+  public ProductCardHorizontalComponent.ProductCardHorizontalViewModel mViewModel;
 
   public ProductCardHorizontalBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout detailZone, FrameLayout frameCta, FrameLayout imageZone,

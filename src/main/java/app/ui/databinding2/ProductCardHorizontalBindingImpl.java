@@ -17,10 +17,10 @@ import app.productcard.ViewIds;
 
 import com.eldaza.component.common.oobproductcard.horizontal.container.ProductCardHorizontalComponent;
 import com.eldaza.jossandmain.R;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Renders the three zones of a ProductCardHorizontalComponent.ViewModel into frames. Dirty bits:
+ * Renders the three zones of a ProductCardHorizontalComponent.ProductCardHorizontalViewModel into frames. Dirty bits:
  * 0x1 detail zone model, 0x2 CTA model, 0x4 image zone model, 0x8 card model as a whole, 0x10/0x20
  * image zone resolver/model, 0x40/0x80 details zone resolver/model.
  */
@@ -42,12 +42,12 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
 
   private final ConstraintLayout mboundView0;
 
-  public ProductCardHorizontalBindingImpl(BindingComponent bindingComponent, View root) {
+  public ProductCardHorizontalBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five views are mapped: 0 root layout, 1 image zone, 2 detail zone, 3 CTA frame, 4 guideline.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ProductCardHorizontalBindingImpl(BindingComponent bindingComponent, View root,
+  private ProductCardHorizontalBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are four observed slots: 0 detail zone model, 1 CTA model, 2 image zone model, 3 card
     // model.
@@ -76,7 +76,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
       this.mDirtyFlags = 0L;
     } 
     // With no card model, every zone renders with a null model and a null factory.
-    ProductCardHorizontalComponent.ViewModel viewModel = this.mViewModel;
+    ProductCardHorizontalComponent.ProductCardHorizontalViewModel viewModel = this.mViewModel;
     if ((0x1FFL & j) != 0L) {
       // 0x1C9 is 0x100, 0x80, 0x40, 0x8 and 0x1. The detail zone rerenders on a full rebind, a
       // card model swap, a details resolver or model change, or a change inside its current model.
@@ -177,7 +177,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
       default:
         return false;
       case 3:
-        ProductCardHorizontalComponent.ViewModel viewModel = (ProductCardHorizontalComponent.ViewModel) paramObject;
+        ProductCardHorizontalComponent.ProductCardHorizontalViewModel viewModel = (ProductCardHorizontalComponent.ProductCardHorizontalViewModel) paramObject;
         if (paramInt2 == AttributeIds._all) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
   public boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (AttributeIds.viewModel == paramInt) {
-      ProductCardHorizontalComponent.ViewModel viewModel = (ProductCardHorizontalComponent.ViewModel) paramObject;
+      ProductCardHorizontalComponent.ProductCardHorizontalViewModel viewModel = (ProductCardHorizontalComponent.ProductCardHorizontalViewModel) paramObject;
       // Slot 3 moves to the new model, and bit 0x8, present in every mask, rerenders all three
       // zones.
       updateRegistration(3, viewModel);

@@ -37,7 +37,7 @@ public abstract class ProductCardHorizontalWithInputBinding extends ViewDataBind
    * Assigned only through setVariable in the subclass and may be null; with a null card, every
    * child view receives a null view model on the next bind.
    */
-  public ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel mViewModel;
+  public ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel mViewModel;
 
   public ProductCardHorizontalWithInputBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout imageContainer, ImageComponent ivProductCardImage,

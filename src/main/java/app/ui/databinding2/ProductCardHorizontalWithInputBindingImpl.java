@@ -95,8 +95,8 @@ public class ProductCardHorizontalWithInputBindingImpl extends ProductCardHorizo
     int viewModelId = AttributeIds.viewModel;
     boolean variableSet = true;
     if (viewModelId == variableId) {
-      ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel viewModel =
-          (ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel) variable;
+      ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel viewModel =
+          (ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel) variable;
       // Slot 3 observes the card view model.
       updateRegistration(3, viewModel);
       this.mViewModel = viewModel;
@@ -124,7 +124,7 @@ public class ProductCardHorizontalWithInputBindingImpl extends ProductCardHorizo
       case 2 :
         return onChangeIvProductCardImage((ImageComponent.ImageViewModel) object, fieldId);
       case 3 :
-        return onChangeViewModel((ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel) object, fieldId);
+        return onChangeViewModel((ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel) object, fieldId);
       case 4 :
         return onChangeName((TextComponent.TextViewModel) object, fieldId);
     }
@@ -166,7 +166,7 @@ public class ProductCardHorizontalWithInputBindingImpl extends ProductCardHorizo
    * productNameViewModel and the name model both set 0x10, so either path re-reads and
    * re-registers the name.
    */
-  private boolean onChangeViewModel(ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel ViewModel, int fieldId) {
     if (fieldId == AttributeIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class ProductCardHorizontalWithInputBindingImpl extends ProductCardHorizo
       // pass.
       mDirtyFlags = 0;
     }
-    ProductCardHorizontalWithInputReviewStarComponent.ProductCardViewModel viewModel = mViewModel;
+    ProductCardHorizontalWithInputReviewStarComponent.ProductCardHorizontalWithInputReviewStarViewModel viewModel = mViewModel;
     TextComponent.TextViewModel viewModelManufacturerViewModel = null;
     ReviewStarsInputComponent.ReviewStarsInputViewModel viewModelReviewStarInputViewModel = null;
     ImageComponent.ImageViewModel viewModelProductCardImageViewModel = null;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent.ProductCardVerticalViewModel;
+import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent.ViewModel;
 
 /**
  * Base holding the image and detail FrameLayouts and the bound ProductCardVerticalViewModel. A
@@ -18,7 +18,7 @@ public abstract class ProductCardVerticalBinding extends ViewDataBinding {
 
 
     public final FrameLayout imageZone;
-    public ProductCardVerticalViewModel mViewModel;
+    public ViewModel mViewModel;
 
     public ProductCardVerticalBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout detailZone,

@@ -267,10 +267,10 @@ public class RoomCardBinding2 extends RoomCardBinding {
             this.image.setVisibility(androidImageImageVisibility);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            DraweeBindingAdapters.bindIreId(this.image, androidImageImageIreId);
+            ImageViewBindingAdapters.bindIreId(this.image, androidImageImageIreId);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageViewBindingAdapters.setImageUrl(this.image, androidImageImageUrl);
+            DraweeBindingAdapters.setImageUrl(this.image, androidImageImageUrl);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.optionsThreeDots.setOnClickListener(viewModelOnOptionsClickAndroidViewViewOnClickListener);

@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
  * check mark, 16 the item itself, 32 border, 64 inner radius, 128 check mark visibility, 256 label
  * visibility, 512 full rebind.
  */
-public class SelectableCardBinding extends SelectableCardBindingBase {
+public class SelectableCardBinding extends SelectableContainerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**

@@ -181,28 +181,28 @@ public class ShippingBinding extends ShippingComponentBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.itByLabelViewModel
-                viewModelItByLabelViewModel = ((viewModel) != null) ? viewModel.getItByLabelViewModel() : (null);
+                viewModelItByLabelViewModel = ((viewModel) != null) ? viewModel.getItByLabel() : (null);
                 // Each label registration follows the current model, so edits to it mark its own
                 // bit. With no shipping model the label model is null.
                 updateRegistration(0, viewModelItByLabelViewModel);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.shippingTextLabelViewModel
-                viewModelShippingTextLabelViewModel = ((viewModel) != null) ? viewModel.getShippingTextLabelViewModel() : (null);
+                viewModelShippingTextLabelViewModel = ((viewModel) != null) ? viewModel.getShippingTextLabel() : (null);
                 updateRegistration(1, viewModelShippingTextLabelViewModel);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.shipsInTimeLabelViewModel
-                viewModelShipsInTimeLabelViewModel = ((viewModel) != null) ? viewModel.getShipsInTimeLabelViewModel() : (null);
+                viewModelShipsInTimeLabelViewModel = ((viewModel) != null) ? viewModel.getShipsInTimeLabel() : (null);
                 updateRegistration(2, viewModelShipsInTimeLabelViewModel);
             }
             // Visibilities are reread only on a model swap or full refresh (0x18), not on
             // single-label changes. Without a model they stay 0, which is View.VISIBLE.
             if (((dirtyFlags & 0x18L) != 0) && (viewModel != null)) {
                     // read the label visibilities
-                    viewModelItByLabelViewModelVisibility = viewModel.getItByLabelViewModelVisibility();
-                    viewModelShippingTextLabelVisibility = viewModel.getShippingTextLabelViewModelVisibility();
-                    viewModelShipsInTimeLabelVisibility = viewModel.getShipsInTimeLabelViewModelVisibility();
+                    viewModelItByLabelViewModelVisibility = viewModel.getItByLabelVisibility();
+                    viewModelShippingTextLabelVisibility = viewModel.getShippingTextLabelVisibility();
+                    viewModelShipsInTimeLabelVisibility = viewModel.getShipsInTimeLabelVisibility();
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -94,7 +94,7 @@ public class SnackbarBindingImpl extends AbstractSnackBarBinding   {
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 if (viewModel != null) {
-                    ctaViewModel = viewModel.getCtaViewModel();
+                    ctaViewModel = viewModel.getActionTextViewModel();
                 }
                 updateRegistration(0, ctaViewModel);
             }
@@ -330,7 +330,7 @@ public class SnackbarBindingImpl extends AbstractSnackBarBinding   {
         public void onClick(android.view.View arg0) {
             // Throws NullPointerException if it is clicked before withValue supplied a non-null
             // view model.
-            this.value.onCTAClick(arg0);
+            this.value.onActionClick(arg0);
         }
     }
 }

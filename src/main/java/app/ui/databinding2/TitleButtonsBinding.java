@@ -18,7 +18,7 @@ import com.eldaza.jossandmain.R;
  * Binds a DialogTextViewModel's title and four button text models onto five TextComponents. Slots
  * 0–4 observe the child models and slot 5 the parent.
  */
-public class TitleButtonsBinding extends TitleButtonsBaseBinding {
+public class TitleButtonsBinding extends FourButtonTitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -238,31 +238,31 @@ public class TitleButtonsBinding extends TitleButtonsBaseBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelButton1TextViewModel2 = mViewModel.getButton1TextViewModel2();
+                    mViewModelButton1TextViewModel2 = mViewModel.getButton1TextViewModel();
                 }
                 updateRegistration( 0, mViewModelButton1TextViewModel2);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelButton3TextViewModel2 = mViewModel.getButton3TextViewModel2();
+                    mViewModelButton3TextViewModel2 = mViewModel.getButton3TextViewModel();
                 }
                 updateRegistration( 1, mViewModelButton3TextViewModel2);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelTitleTextViewModel2 = mViewModel.getTitleTextViewModel2();
+                    mViewModelTitleTextViewModel2 = mViewModel.getTitleTextViewModel();
                 }
                 updateRegistration( 2, mViewModelTitleTextViewModel2);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelButton2TextViewModel2 = mViewModel.getButton2TextViewModel2();
+                    mViewModelButton2TextViewModel2 = mViewModel.getButton2TextViewModel();
                 }
                 updateRegistration( 3, mViewModelButton2TextViewModel2);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelButton4TextViewModel2 = mViewModel.getButton4TextViewModel2();
+                    mViewModelButton4TextViewModel2 = mViewModel.getButton4TextViewModel();
                 }
                 updateRegistration( 4, mViewModelButton4TextViewModel2);
             }

@@ -3,11 +3,14 @@ package com.eldaza.component.common.shopthelookcard
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
 import app.ui.jalremex.TagInfo
 import app.ui.jalremex.TagPopupManager
+import com.eldaza.component.foundational.image.ImageComponent
+import com.eldaza.component.foundational.text.TextComponent
 
 /**
  * Shop-the-look card: a room photo with tappable product tags.
@@ -35,6 +38,20 @@ class JalreMexCardComponent @JvmOverloads constructor(
 
         /** The photo's tag buttons and their popup, once the photo's tags are bound. */
         var jalreMexImageViewModel: TagPopupManager? = null
+
+        /** The product photo, by URL or IRE id, and whether it keeps its aspect ratio. */
+        open var productImageUrl: String? by bindProperty(null, intArrayOf(AttributeIds.productImageUrl))
+        open var productImageIreId: String? by bindProperty(null, intArrayOf(AttributeIds.productImageIreId))
+        var isAspectRatioMode: Boolean = false
+
+        /** The brand image, design text and sub text, shown or hidden together. */
+        open var brandImageViewModel: ImageComponent.ImageViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.brandImageViewModel))
+        open var designTextViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.designTextViewModel))
+        open var subTextViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.subTextViewModel))
+        open var designTextVisibility: Int by bindProperty(View.VISIBLE, intArrayOf(AttributeIds.designTextVisibility))
 
         override fun equals(other: Any?): Boolean =
             other is JalreMexCardViewModel && other.tagInfo == tagInfo

@@ -2,9 +2,13 @@ package com.eldaza.component.common.productcard.horizontal.withreviewstarinput
 
 import android.content.Context
 import android.util.AttributeSet
+import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
+import com.eldaza.component.foundational.image.ImageComponent
+import com.eldaza.component.foundational.reviewstarsinput.ReviewStarsInputComponent
+import com.eldaza.component.foundational.text.TextComponent
 
 /**
  * Horizontal product card that takes a star rating from the user.
@@ -23,6 +27,19 @@ class ProductCardHorizontalWithInputReviewStarComponent @JvmOverloads constructo
      * It holds no state of its own, so only the same instance is equal to it.
      */
     open class ProductCardHorizontalWithInputReviewStarViewModel : ComponentViewModel() {
+
+        open var productCardImageViewModel: ImageComponent.ImageViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.productCardImageViewModel))
+
+        open var nameViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.productNameViewModel))
+
+        open var manufacturerViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.productManufacturerTextViewModel))
+
+        open var reviewStarInputViewModel: ReviewStarsInputComponent.ReviewStarsInputViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.reviewStarInputViewModel))
+
         override fun equals(other: Any?): Boolean = this === other
 
         override fun hashCode(): Int = System.identityHashCode(this)

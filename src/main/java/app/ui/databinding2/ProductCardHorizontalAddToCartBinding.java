@@ -18,10 +18,10 @@ import com.eldaza.component.foundational.text.TextComponent;
  * Base binding for the horizontal product card with an add-to-cart action. It holds only the
  * card's view references and the view model field, and it has no binding logic of its own.
  */
-public abstract class AbstractProductCardBinding extends ViewDataBinding
+public abstract class ProductCardHorizontalAddToCartBinding extends ViewDataBinding
 {
     // Variable fields
-    public ProductCardHorizontalAddToCartComponent.ProductCardViewModel mViewModel;
+    public ProductCardHorizontalAddToCartComponent.ProductCardHorizontalAddToCartViewModel mViewModel;
 
     // Non constant fields
     public final ActionTextComponent addToCart;
@@ -46,7 +46,7 @@ public abstract class AbstractProductCardBinding extends ViewDataBinding
      * @param bindingComponent The component to be used in Binding.
      * @param root The  java View to be bound.
      */
-    public AbstractProductCardBinding(Object bindingComponent, View root, int localFieldCount, ActionTextComponent addToCart, CircleImageButtonComponent arButton,
+    public ProductCardHorizontalAddToCartBinding(Object bindingComponent, View root, int localFieldCount, ActionTextComponent addToCart, CircleImageButtonComponent arButton,
             FrameLayout imageContainer, ImageComponent ivProductCardImage, TextComponent name, PriceComponent price,
             ConstraintLayout productCardHorizontalAddToCart, TextComponent quantity,
             ReviewStarsComponent rscProductCardReviews, TextComponent saleBanner, View separatorView)

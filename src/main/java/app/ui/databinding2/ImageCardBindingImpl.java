@@ -92,9 +92,9 @@ public class ImageCardBindingImpl extends ImageCardBinding {
             DimensionValue top;
             DimensionValue left;
             if (padding != null) {
-               right = padding.getRight();
+               right = padding.getEnd();
                top = padding.getTop();
-               left = padding.getLeft();
+               left = padding.getStart();
                bottom = padding.getBottom();
             } else {
                bottom = null;
@@ -103,10 +103,10 @@ public class ImageCardBindingImpl extends ImageCardBinding {
                right = null;
             }
             // A null anywhere in the model, attributes or padding chain yields 0 px for that side.
-            paddingRight = right != null ? right.getPixelSize(this.getRoot().getContext()) : 0;
-            paddingTop = top != null ? top.getPixelSize(this.getRoot().getContext()) : 0;
-            paddingLeft = left != null ? left.getPixelSize(this.getRoot().getContext()) : 0;
-            paddingBottom = bottom != null ? bottom.getPixelSize(this.getRoot().getContext()) : 0;
+            paddingRight = right != null ? right.resolvePixelSize(this.getRoot().getContext()) : 0;
+            paddingTop = top != null ? top.resolvePixelSize(this.getRoot().getContext()) : 0;
+            paddingLeft = left != null ? left.resolvePixelSize(this.getRoot().getContext()) : 0;
+            paddingBottom = bottom != null ? bottom.resolvePixelSize(this.getRoot().getContext()) : 0;
          } else {
             paddingBottom = 0;
             paddingTop = 0;
@@ -129,7 +129,7 @@ public class ImageCardBindingImpl extends ImageCardBinding {
             } else {
                imageAttrs = null;
             }
-            hasRadius = imageAttrs != null ? imageAttrs.hasRadius() : false;
+            hasRadius = imageAttrs != null ? imageAttrs.getRoundImage() : false;
          } else {
             hasRadius = false;
             imageViewModel = null;
@@ -141,7 +141,7 @@ public class ImageCardBindingImpl extends ImageCardBinding {
          maxLines = (dirtyFlags & 0x142L) != 0L && viewModel != null ? viewModel.getMaxLines() : 0;
          overlayIconVisibility = (dirtyFlags & 0x122L) != 0L && viewModel != null ? viewModel.getOverlayIconVisibility() : 0;
          layoutHeight = (dirtyFlags & 0x106L) != 0L && viewModel != null ? viewModel.getLayoutHeight() : 0;
-         showImageShadow = (dirtyFlags & 0x112L) != 0L && viewModel != null && viewModel.getShowImageShadow();
+         showImageShadow = (dirtyFlags & 0x112L) != 0L && viewModel != null && viewModel.isShowImageShadow();
       } else {
          hasRadius = false;
          paddingBottom = 0;

@@ -14,7 +14,7 @@ import app.ui.selectabletext.SelectableTextViewModel;
 import app.component.foundational.selections.CheckBoxComponent;
 import app.component.foundational.selections.RadioButtonComponent;
 import app.component.foundational.selections.SwitchComponent;
-import app.design.token.Spacing;
+import app.design.token.SpacingStyle;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.UiComponent;
 import app.productcard.AttributeIds;
@@ -304,7 +304,7 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             // follow the same pattern with their own bit.
             if ((dirtyFlags & 0x1041L) != 0) {
                 if (viewModel != null) {
-                    primaryTextComponentViewModelTextViewModel = viewModel.getItemContent().getPrimaryTextViewModel();
+                    primaryTextComponentViewModelTextViewModel = viewModel.getViewModelState().getPrimaryTextViewModel();
                 }
                 // Moves the slot 0 listener onto the current text model, or onto none when it is
                 // null, so its later changes come back through onFieldChange case 0.
@@ -316,14 +316,14 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
                     if (viewModel != null) {
                         // 8 and 0 are View.GONE and View.VISIBLE, so a missing tertiary model
                         // hides that line. With no view model, the default 0 leaves it visible.
-                        tertiaryTextVisibility = viewModel.getItemContent().getTertiaryTextViewModel() == null ? 8 : 0;
+                        tertiaryTextVisibility = viewModel.getViewModelState().getTertiaryTextViewModel() == null ? 8 : 0;
                     }
                 }
             }
 
             if ((dirtyFlags & 0x1042L) != 0) {
                 if (viewModel != null) {
-                    selectViewModel = viewModel.getItemContent().getSelectViewModel();
+                    selectViewModel = viewModel.getViewModelState().getSelectViewModel();
                 }
                 updateRegistration(1, selectViewModel);
             }
@@ -331,7 +331,7 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             if ((dirtyFlags & 0x1240L) != 0) {
                 {
                     if (viewModel != null) {
-                        secondaryTextVisibility = viewModel.getItemContent().getSecondaryTextViewModel() == null ? 8 : 0;
+                        secondaryTextVisibility = viewModel.getViewModelState().getSecondaryTextViewModel() == null ? 8 : 0;
                     }
                 }
             }
@@ -339,28 +339,28 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             if ((dirtyFlags & 0x10c0L) != 0) {
                 {
                     if (viewModel != null) {
-                        imageVisibility = viewModel.getItemContent().getImageViewModel() == null ? 8 : 0;
+                        imageVisibility = viewModel.getViewModelState().getImageViewModel() == null ? 8 : 0;
                     }
                 }
             }
 
             if ((dirtyFlags & 0x1044L) != 0) {
                 if (viewModel != null) {
-                    imageViewModel = viewModel.getItemContent().getImageViewModel();
+                    imageViewModel = viewModel.getViewModelState().getImageViewModel();
                 }
                 updateRegistration(2, imageViewModel);
             }
 
             if ((dirtyFlags & 0x1048L) != 0) {
                 if (viewModel != null) {
-                    secondaryTextComponentViewModel = viewModel.getItemContent().getSecondaryTextViewModel();
+                    secondaryTextComponentViewModel = viewModel.getViewModelState().getSecondaryTextViewModel();
                 }
                 updateRegistration(3, secondaryTextComponentViewModel);
             }
 
             if ((dirtyFlags & 0x1050L) != 0) {
                 if (viewModel != null) {
-                    tertiaryTextComponentViewModelTextViewModel = viewModel.getItemContent().getTertiaryTextViewModel();
+                    tertiaryTextComponentViewModelTextViewModel = viewModel.getViewModelState().getTertiaryTextViewModel();
                 }
                 updateRegistration(4, tertiaryTextComponentViewModelTextViewModel);
             }
@@ -368,14 +368,14 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             if ((dirtyFlags & 0x1840L) != 0) {
                 {
                     if (viewModel != null) {
-                        dividerVisibility = viewModel.getItemContent().getDividerVisibility();
+                        dividerVisibility = viewModel.getViewModelState().getDividerVisibility();
                     }
                 }
             }
 
             if ((dirtyFlags & 0x1060L) != 0) {
                 if (viewModel != null) {
-                    dividerComponentViewModel = viewModel.getItemContent().getDividerComponentViewModel();
+                    dividerComponentViewModel = viewModel.getViewModelState().getDividerComponentViewModel();
                 }
                 updateRegistration(5, dividerComponentViewModel);
             }
@@ -383,7 +383,7 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
             if ((dirtyFlags & 0x1140L) != 0) {
                 {
                     if (viewModel != null) {
-                        imageSize = viewModel.getItemContent().getImageSize();
+                        imageSize = viewModel.getViewModelState().getImageSize();
                     }
                 }
             }
@@ -403,13 +403,13 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
                 if (viewModel != null) {
                     // The default spacing goes on the selector's own side: Right gets a right
                     // margin and every other position a left one.
-                    if (viewModel.getSelectorPosition()
-                            == ListItemSelectorComponent.SelectorItemViewModel.SelectorPosition.Right) {
+                    if (viewModel.getSelectPosition()
+                            == ListItemSelectorComponent.SelectorItemViewModel.SelectPosition.Right) {
                         selectorParams.rightMargin =
-                                Spacing.INSTANCE.getDefaultSpacing().toPixels(selectorContainer.getContext());
+                                SpacingStyle.DefaultSpacing.INSTANCE.getSpacing().resolvePixelSize(selectorContainer.getContext());
                     } else {
                         selectorParams.leftMargin =
-                                Spacing.INSTANCE.getDefaultSpacing().toPixels(selectorContainer.getContext());
+                                SpacingStyle.DefaultSpacing.INSTANCE.getSpacing().resolvePixelSize(selectorContainer.getContext());
                     }
                     final Context context = selectorContainer.getContext();
                     final UiComponent selector;
@@ -418,13 +418,13 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
                     // selector.
                     switch (viewModel.getSelectorType().ordinal()) {
                         case 1:
-                            selector = new RadioButtonComponent(context);
+                            selector = new SwitchComponent(context);
                             break;
                         case 2:
                             selector = new CheckBoxComponent(context);
                             break;
                         case 3:
-                            selector = new SwitchComponent(context);
+                            selector = new RadioButtonComponent(context);
                             break;
                         case 4:
                             selector = new CircleCheckMarkComponent(context);
@@ -434,11 +434,11 @@ public class ListItemSelectorBinding extends ListItemBindingBase {
                             break;
                     }
                     if (selector != null) {
-                        selector.setComponentViewModel(viewModel.getItemContent().getSelectViewModel());
+                        selector.setComponentViewModel(viewModel.getViewModelState().getSelectViewModel());
                         // Left inserts at index 0 so the control comes before the container's
                         // other children. Any other position appends it.
-                        if (viewModel.getSelectorPosition()
-                                == ListItemSelectorComponent.SelectorItemViewModel.SelectorPosition.Left) {
+                        if (viewModel.getSelectPosition()
+                                == ListItemSelectorComponent.SelectorItemViewModel.SelectPosition.Left) {
                             selectorContainer.addView(selector.getView(), 0, selectorParams);
                         } else {
                             selectorContainer.addView(selector.getView(), selectorParams);

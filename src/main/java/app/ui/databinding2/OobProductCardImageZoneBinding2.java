@@ -175,7 +175,7 @@ public class OobProductCardImageZoneBinding2 extends OobProductCardImageZoneBind
             if (((dirtyFlags & 0x2cL) != 0) && (viewModel != null)) {
                 LoadingView2 imageStatus = viewModel.getImageViewModel().getShimmerContract();
                 // without a status the image counts as ready
-                boolean imageReady = imageStatus == null ? true : !imageStatus.isLoading();
+                boolean imageReady = imageStatus == null ? true : imageStatus.isLoading();
                 // the label is shown only for a ready image and a non-empty text
                 labelVisibility = View.INVISIBLE;
                 if (imageReady && viewModel.getTextViewModel().getText().length() != 0) {

@@ -409,8 +409,8 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             if ((dirtyFlags & 0x28080L) != 0 && viewModel != null) {
                 ShippingComponent.ShippingViewModel shipping = viewModel.getShippingViewModel();
                 // hidden when there is no shipping model or all three of its states are set
-                if (shipping == null || (shipping.getPrimaryState() != 0 && shipping.getSecondaryState() != 0
-                        && shipping.getTertiaryState() != 0)) {
+                if (shipping == null || (shipping.getShipsInTimeLabelVisibility() != 0 && shipping.getShippingTextLabelVisibility() != 0
+                        && shipping.getItByLabelVisibility() != 0)) {
                     shippingVisibility = View.GONE;
                 } else {
                     shippingVisibility = View.VISIBLE;
@@ -419,9 +419,9 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
                 shippingVisibility = View.VISIBLE;
             }
             // Hidden only when a view model exists and its model has no AR tag view model.
-            // getModel() is used without a null check, so it must return a non-null model here.
+            // getViewModelState() is used without a null check, so it must return a non-null model here.
             arTagVisibility = (dirtyFlags & 0x22080L) != 0 && viewModel != null
-                    && viewModel.getModel().getArTagViewModel() == null ? View.GONE : View.VISIBLE;
+                    && viewModel.getViewModelState().getArTagViewModel() == null ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x21080L) != 0 && viewModel != null) {
                 TextComponent.TextViewModel manufacturerName = viewModel.getManufacturerNameViewModel();
                 // hidden when there is no manufacturer text or it is blank
@@ -459,7 +459,7 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             if ((dirtyFlags & 0x20088L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.arTagViewModel
-                    arTagViewModel = viewModel.getModel().getArTagViewModel();
+                    arTagViewModel = viewModel.getViewModelState().getArTagViewModel();
                 } else {
                     arTagViewModel = null;
                 }
@@ -493,7 +493,7 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
                     && viewModel.getReviewStarsViewModel() == null ? View.GONE : View.VISIBLE;
             // namesOrderModel stays null without a view model, and null leaves the child order of
             // mboundView2 as it is.
-            namesOrderModel = (dirtyFlags & 0x20880L) != 0 && viewModel != null ? viewModel.getModel().getNamesOrder() : null;
+            namesOrderModel = (dirtyFlags & 0x20880L) != 0 && viewModel != null ? viewModel.getViewModelState().getNamesOrderModel() : null;
             if ((dirtyFlags & 0x200c0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.reviewStarsViewModel
@@ -510,7 +510,7 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             // below.
             if ((dirtyFlags & 0x30080L) != 0 && viewModel != null) {
                 // read viewModel.bottomEntities
-                bottomEntities = viewModel.getModel().getBottomEntities();
+                bottomEntities = viewModel.getViewModelState().getBottomEntities();
             }
             // Written as the inverse of the other visibility checks, but it follows the same rule.
             // Options are GONE only when a view model exists and has no options view model.
@@ -555,16 +555,16 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
                     // Each entity is preceded by a divider. For example, two entities give four
                     // children: divider, card, divider, card.
                     if (wrapper instanceof ComponentWrapper.DataItem) {
-                        ComponentCardView componentCardView = ((ComponentWrapper.DataItem) wrapper).getCardView();
+                        ComponentCardView componentCardView = ((ComponentWrapper.DataItem) wrapper).getData();
                         MitaDexDetailsZone.DetailsZoneViewFactory factory = MitaDexDetailsZone.DetailsZoneViewFactory.INSTANCE;
                         Context context2 = vg.getContext();
-                        vg.addView(MitaDexDetailsZone.DetailsZoneViewFactory.createDivider(factory, context2));
+                        vg.addView(factory.createDetailsZoneView(context2));
                         vg.addView(componentCardView);
                     } else if (wrapper instanceof ComponentWrapper.ComponentDataItem) {
-                        UiComponent uiComponent = ((ComponentWrapper.ComponentDataItem) wrapper).getComponent();
+                        UiComponent uiComponent = ((ComponentWrapper.ComponentDataItem) wrapper).getData();
                         MitaDexDetailsZone.DetailsZoneViewFactory factory2 = MitaDexDetailsZone.DetailsZoneViewFactory.INSTANCE;
                         Context context3 = vg.getContext();
-                        vg.addView(MitaDexDetailsZone.DetailsZoneViewFactory.createDivider(factory2, context3));
+                        vg.addView(factory2.createDetailsZoneView(context3));
                         vg.addView(uiComponent.getView());
                     } else {
                         // A wrapper of any other type aborts the whole binding pass with this
@@ -582,10 +582,10 @@ public class ProductCardBinding3 extends ProductCardBinding2 {
             this.manufacturerNameText.setComponentViewModel(manufacturerNameViewModel);
         }
         if ((dirtyFlags & 0x20180L) != 0) {
-            BindingAdaptersComponents.setLayoutHeight(this.mboundView0, layoutHeight);
+            BindingAdaptersComponents.setHeightResource(this.mboundView0, layoutHeight);
         }
         if ((dirtyFlags & 0x20280L) != 0) {
-            BindingAdaptersComponents.setLayoutWidth(this.mboundView0, layoutWidth);
+            BindingAdaptersComponents.setWidthResource(this.mboundView0, layoutWidth);
         }
         if ((dirtyFlags & 0x20880L) != 0) {
         // Child 0 is taken as the name text and child 1 as the manufacturer text, so mboundView2

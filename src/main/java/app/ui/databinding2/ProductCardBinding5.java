@@ -138,7 +138,7 @@ public class ProductCardBinding5 extends FavoritesImageBinding {
                 if (buttonViewModel != null) {
                     // Hidden until the image's loading contract reports it as loaded
                     LoadingView2 shimmerContract = favoritesViewModel.getImageViewModel().getShimmerContract();
-                    if (!(shimmerContract == null ? true : !shimmerContract.isLoading())) {
+                    if (!(shimmerContract == null ? true : shimmerContract.isLoading())) {
                         favoriteButtonVisibility = 8;
                     }
                 } else {
@@ -157,7 +157,7 @@ public class ProductCardBinding5 extends FavoritesImageBinding {
                 TextComponent.TextViewModel flagViewModel = favoritesViewModel.getFlagViewModel();
                 if (flagViewModel != null) {
                     LoadingView2 shimmerContract2 = favoritesViewModel.getImageViewModel().getShimmerContract();
-                    if (!(shimmerContract2 == null ? true : !shimmerContract2.isLoading())) {
+                    if (!(shimmerContract2 == null ? true : shimmerContract2.isLoading())) {
                         flagVisibility = 8;
                     }
                 } else {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.components.core.BR;
+import app.core.main.BR;
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent;
 import com.eldaza.component.common.productcard.large.ProductCardLargeComponent;
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent;

@@ -112,13 +112,13 @@ public class ProductCardSmallBinding extends ProductCardSmallBindingBase {
             }
             if ((dirtyFlags & 0x20102L) != 0) {
                 if (viewModel != null) {
-                    badgeViewModel = viewModel.getBadgeViewModel();
+                    badgeViewModel = viewModel.getTextViewModel();
                 }
                 updateRegistration(1, badgeViewModel);
             }
             if ((dirtyFlags & 0x20104L) != 0) {
                 if (viewModel != null) {
-                    favoriteButtonViewModel = viewModel.getFavoriteButtonViewModel();
+                    favoriteButtonViewModel = viewModel.getFavoritesButtonViewModel();
                 }
                 updateRegistration(2, favoriteButtonViewModel);
             }
@@ -153,20 +153,20 @@ public class ProductCardSmallBinding extends ProductCardSmallBindingBase {
             }
             if ((dirtyFlags & 0x20120L) != 0) {
                 if (viewModel != null) {
-                    cardActionButtonViewModel = viewModel.getCardActionButtonViewModel();
+                    cardActionButtonViewModel = viewModel.getButtonViewModel();
                 }
                 updateRegistration(5, cardActionButtonViewModel);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                 // The action button shows only while a card action button view model exists. It is
                 // driven by 0x10000.
-                if (viewModel != null && viewModel.getCardActionButtonViewModel() == null) {
+                if (viewModel != null && viewModel.getButtonViewModel() == null) {
                     cardActionButtonVisibility = GONE;
                 }
             }
             if ((dirtyFlags & 0x20140L) != 0) {
                 if (viewModel != null) {
-                    threeDButtonViewModel = viewModel.getThreeDButtonViewModel();
+                    threeDButtonViewModel = viewModel.getCircleImageButtonViewModel();
                 }
                 updateRegistration(6, threeDButtonViewModel);
             }
@@ -174,14 +174,14 @@ public class ProductCardSmallBinding extends ProductCardSmallBindingBase {
                 // The banner hides when there is no badge or overlays are off. Besides a full
                 // rebind or a view model swap, this is recomputed only on 0x800
                 // (saleLabelVisibility).
-                if (viewModel != null && (viewModel.getBadgeViewModel() == null || !viewModel.isOverlayEnabled())) {
+                if (viewModel != null && (viewModel.getTextViewModel() == null || !viewModel.isOverlayEnabled())) {
                     saleBannerVisibility = GONE;
                 }
             }
             if ((dirtyFlags & 0x21100L) != 0) {
                 // The favorites button hides when there is no favorite view model or overlays are
                 // off. It is recomputed on 0x1000 (favoriteButtonVisibility).
-                if (viewModel != null && (viewModel.getFavoriteButtonViewModel() == null || !viewModel.isOverlayEnabled())) {
+                if (viewModel != null && (viewModel.getFavoritesButtonViewModel() == null || !viewModel.isOverlayEnabled())) {
                     favoritesButtonVisibility = GONE;
                 }
             }

@@ -9,6 +9,7 @@ import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.small.ProductCardSmallHeightBase
 import com.eldaza.component.common.favoritesbutton.FavoritesButtonComponent
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
 import com.eldaza.component.foundational.image.ImageComponent
@@ -85,6 +86,18 @@ class ProductCardSmallComponent @JvmOverloads constructor(
         fun setCircleImageButtonViewModel(viewModel: CircleImageButtonComponent.CircleImageButtonViewModel?) {
             circleImageButtonViewModel = viewModel
         }
+
+        /** The circle image (3D) button shows only while the card has one. */
+        open val threeDTagVisibility: Int
+            get() = if (circleImageButtonViewModel != null) View.VISIBLE else View.GONE
+
+        /** The card's action text; hidden while there is none. */
+        open var cardActionViewModel: ActionTextComponent.ActionTextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.cardActionViewModel, AttributeIds.cardActionViewVisibility))
+
+        /** With overlays off, the sale banner and the favourite button are hidden. */
+        open var isOverlayEnabled: Boolean
+                by bindProperty(true, intArrayOf(AttributeIds.saleLabelVisibility, AttributeIds.favoriteButtonVisibility))
 
         fun getReviewStarsViewModel(): ReviewStarsComponent.ReviewStarsViewModel? = reviewStarsViewModel
 

@@ -2,9 +2,17 @@ package com.eldaza.component.common.productcard.horizontal.withaddtocart
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.productcard.adapters.CardComponent
 import app.productcard.adapters.ComponentViewModel
+import com.eldaza.component.foundational.actiontext.ActionTextComponent
+import com.eldaza.component.foundational.circleimagebutton.CircleImageButtonComponent
+import com.eldaza.component.foundational.image.ImageComponent
+import com.eldaza.component.foundational.price.PriceComponent
+import com.eldaza.component.foundational.reviewstars.ReviewStarsComponent
+import com.eldaza.component.foundational.text.TextComponent
 
 /**
  * Horizontal product card with an add-to-cart action.
@@ -23,6 +31,34 @@ class ProductCardHorizontalAddToCartComponent @JvmOverloads constructor(
      * It holds no state of its own, so only the same instance is equal to it.
      */
     open class ProductCardHorizontalAddToCartViewModel : ComponentViewModel() {
+
+        open var productCardImageViewModel: ImageComponent.ImageViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.productCardImageViewModel))
+        open var nameTextViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.nameTextViewModel))
+        open var priceViewModel: PriceComponent.PriceViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.priceViewModel))
+
+        /** The sale label over the image. */
+        open var badgeViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.badgeViewModel, AttributeIds.saleLabelVisibility))
+        open var threeDButtonViewModel: CircleImageButtonComponent.CircleImageButtonViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.threeDButtonViewModel, AttributeIds.threeDButtonVisibility))
+        open var moreInfoButtonViewModel: CircleImageButtonComponent.CircleImageButtonViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.moreInfoButtonViewModel))
+
+        open var reviewStarsViewModel: ReviewStarsComponent.ReviewStarsViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.reviewStarsViewModel))
+        open var reviewStarsVisibility: Int by bindProperty(View.VISIBLE, intArrayOf(AttributeIds.reviewStarsVisibility))
+
+        open var quantityViewModel: TextComponent.TextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.quantityViewModel))
+        open var quantityVisibility: Int by bindProperty(View.VISIBLE, intArrayOf(AttributeIds.quantityVisibility))
+
+        open var addToCartViewModel: ActionTextComponent.ActionTextViewModel?
+                by bindProperty(null, intArrayOf(AttributeIds.addToCartViewModel))
+        open var addToCartVisibility: Int by bindProperty(View.VISIBLE, intArrayOf(AttributeIds.addToCartVisibility))
+
         override fun equals(other: Any?): Boolean = this === other
 
         override fun hashCode(): Int = System.identityHashCode(this)

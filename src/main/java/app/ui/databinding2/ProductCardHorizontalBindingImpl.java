@@ -84,7 +84,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
         ViewModelOwner viewModelOwner;
         if (viewModel != null) {
           viewModelOwner = viewModel.getDetailZoneOwner();
-          moduleFactory1 = viewModel.getZoneConfig().getDetailsZone().getResolver();
+          moduleFactory1 = viewModel.getDetailsZone().getDetailsZoneResolver();
         } else {
           viewModelOwner = null;
           moduleFactory1 = null;
@@ -104,7 +104,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
       // 0x10A covers a full rebind, a card model swap, or a CTA change.
       if ((j & 0x10AL) != 0L) {
         if (viewModel != null) {
-          componentViewModel2 = viewModel.getZoneConfig().getCtaViewModel();
+          componentViewModel2 = viewModel.getCtaViewModel();
         } else {
           componentViewModel2 = null;
         } 
@@ -117,7 +117,7 @@ public class ProductCardHorizontalBindingImpl extends ProductCardHorizontalBindi
       if ((j & 0x13CL) != 0L) {
         ViewModelOwner viewModelOwner;
         if (viewModel != null) {
-          moduleFactory2 = viewModel.getZoneConfig().getImageZone().getResolver();
+          moduleFactory2 = viewModel.getImageZone().getImageZoneResolver();
           viewModelOwner = viewModel.getImageZoneOwner();
         } else {
           viewModelOwner = null;

@@ -15,7 +15,7 @@ import app.productcard.adapters.ViewModelOwner;
 import app.ui.common.attrs.EdgePadding;
 import app.productcard.AttributeIds;
 import app.components.render.ComponentRenderer;
-import app.design.token.Spacing2;
+import app.design.token.Spacing;
 
 import com.eldaza.component.common.oobproductcard.vertical.container.ProductCardVerticalComponent;
 import com.eldaza.jossandmain.R;
@@ -218,28 +218,28 @@ public class ProductCardVerticalBindingImpl extends ProductCardVerticalBinding {
         ViewModelOwner viewModelDetailsZoneViewModel = null;
         if (viewModel != null) {
           viewModelDetailsZoneViewModel = viewModel.getDetailsZoneViewModel();
-          viewModelDetailsZoneResolver = viewModel.getZoneConfig().getDetailsZone().getResolver();
+          viewModelDetailsZoneResolver = viewModel.getDetailsZone().getDetailsZoneResolver();
         }
-        detailZoneComponentViewModel = ((viewModelDetailsZoneViewModel != null) ? viewModelDetailsZoneViewModel.getViewModel() : null);
+        detailZoneComponentViewModel = ((viewModelDetailsZoneViewModel != null) ? viewModelDetailsZoneViewModel.asViewModel() : null);
         // Re-points slot 0 at the current detail zone model, so changes inside it set bit 0.
         updateRegistration(0, detailZoneComponentViewModel);
       }
       // With a null viewModel the padding stays null, and setPaddings receives null.
       if ((dirtyFlags & 0x484L) != 0 && viewModel != null) {
-        Spacing2 paddingStart = viewModel.getZoneConfig().getDetailZoneSpacing().getStart();
-        Spacing2 paddingEnd = viewModel.getZoneConfig().getDetailZoneSpacing().getEnd();
-        Spacing2.None noSpacing = Spacing2.None.INSTANCE;
+        Spacing paddingStart = viewModel.getDetailZonePaddingStart();
+        Spacing paddingEnd = viewModel.getDetailZonePaddingEnd();
+        Spacing.Spacing0 noSpacing = Spacing.Spacing0.INSTANCE;
         // Only the first and third sides come from the detail zone spacing; the second and fourth
-        // are always Spacing2.None.
+        // are always Spacing0.
         componentViewModelPadding = new EdgePadding(paddingStart, noSpacing, paddingEnd, noSpacing);
       }
       if ((dirtyFlags & 0x466L) != 0) {
         ViewModelOwner viewModelImageZoneViewModel = null;
         if (viewModel != null) {
-          viewModelImageZoneResolver = viewModel.getZoneConfig().getImageZone().getResolver();
+          viewModelImageZoneResolver = viewModel.getImageZone().getImageZoneResolver();
           viewModelImageZoneViewModel = viewModel.getImageZoneViewModel();
         }
-        imageZoneComponentViewModel = ((viewModelImageZoneViewModel != null) ? viewModelImageZoneViewModel.getViewModel() : null);
+        imageZoneComponentViewModel = ((viewModelImageZoneViewModel != null) ? viewModelImageZoneViewModel.asViewModel() : null);
         updateRegistration(1, imageZoneComponentViewModel);
       }
       // With a null viewModel, height and width stay 0, and 0 is what the setters receive.

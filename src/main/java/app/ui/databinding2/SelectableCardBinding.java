@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.components.core.ComponentResult;
+import app.productcard.adapters.ComponentWrapper;
 import app.productcard.adapters.ComponentViewModel;
-import app.ui.components.core.sizing.ComponentDimensions;
-import app.ui.components.core.views.ComponentView;
+import app.ui.common.attrs.UIComponentCommonAttrs;
+import app.click.listener.ComponentCardView;
 import app.productcard.AttributeIds;
 import app.ui.selectabletext.SelectableTextViewModel;
-import app.design.token.DimensionResource;
-import app.ui.design.style.border.BorderDrawable;
-import app.ui.components.extensions.ComponentExtensions;
+import app.design.token.BorderRadius;
+import design.theme.shape.VariationDrawable;
+import app.ui.components.extensions.ComponentExtensionsKt;
 
 import com.eldaza.component.common.selectors.SelectableContainerComponent;
 import com.eldaza.component.foundational.selections.microcomponents.CircleCheckMarkComponent;
@@ -168,14 +168,14 @@ public class SelectableCardBinding extends SelectableContainerBinding {
         int height;
         int cardWidth;
         int cardHeight;
-        BorderDrawable borderDrawable;
+        VariationDrawable borderDrawable;
         SelectableTextViewModel selectableTextViewModel;
         // 1023 covers every bit. Each mask is its field bit plus 16 and 512; for example, 592 =
         // 512 + 64 + 16.
         if ((1023 & dirtyFlags) != 0) {
             if ((dirtyFlags & 530) != 0) {
                 if (selectableItemViewModel != null) {
-                    textViewModel = selectableItemViewModel.getAttributes().getLabelTextViewModel();
+                    textViewModel = selectableItemViewModel.getViewModelState().getLabelTextViewModel();
                 } else {
                     textViewModel = null;
                 }
@@ -185,7 +185,7 @@ public class SelectableCardBinding extends SelectableContainerBinding {
             }
             if ((dirtyFlags & 533) != 0) {
                 if (selectableItemViewModel != null) {
-                    componentViewModel = selectableItemViewModel.getAttributes().getEmbeddedViewModel();
+                    componentViewModel = selectableItemViewModel.getViewModelState().getEmbeddedViewModel();
                 } else {
                     componentViewModel = null;
                 }
@@ -199,18 +199,18 @@ public class SelectableCardBinding extends SelectableContainerBinding {
             if ((dirtyFlags & 656) == 0 || selectableItemViewModel == null) {
                 checkMarkVisibility = 0;
             } else {
-                checkMarkVisibility = selectableItemViewModel.getAttributes().getCheckMarkVisibility();
+                checkMarkVisibility = selectableItemViewModel.getViewModelState().getCheckMarkVisibility();
             }
-            ComponentDimensions dimensions = null;
+            UIComponentCommonAttrs dimensions = null;
             // Mask 528 has no field bit. Sizes are reread only for a new item or a full rebind.
             if ((dirtyFlags & 528) != 0 && selectableItemViewModel != null) {
-                dimensions = selectableItemViewModel.getDimensions();
+                dimensions = selectableItemViewModel.getCommonAttrs();
             }
             // When dimensions are missing, all four sizes become 0.
             if (dimensions != null) {
                 width = dimensions.getWidth();
-                cardHeight = dimensions.getCardHeight();
-                cardWidth = dimensions.getCardWidth();
+                cardHeight = dimensions.getHeightResource();
+                cardWidth = dimensions.getWidthResource();
                 height = dimensions.getHeight();
             } else {
                 height = 0;
@@ -219,16 +219,16 @@ public class SelectableCardBinding extends SelectableContainerBinding {
                 cardWidth = 0;
             }
             if ((dirtyFlags & 592) != 0) {
-                DimensionResource dimensionResource;
+                BorderRadius dimensionResource;
                 if (selectableItemViewModel != null) {
-                    dimensionResource = selectableItemViewModel.getAttributes().getInnerRadius();
+                    dimensionResource = selectableItemViewModel.getViewModelState().getInnerRadius();
                 } else {
                     dimensionResource = null;
                 }
                 if (dimensionResource != null) {
                     // The radius is resolved to pixels with the root view's context. A null
                     // resource gives radius 0.
-                    innerRadius = dimensionResource.getDimensionPixelSize(getRoot().getContext());
+                    innerRadius = dimensionResource.resolvePixelSize(getRoot().getContext());
                 } else {
                     innerRadius = 0;
                 }
@@ -238,11 +238,11 @@ public class SelectableCardBinding extends SelectableContainerBinding {
             if ((dirtyFlags & 784) == 0 || selectableItemViewModel == null) {
                 labelTextVisibility = 0;
             } else {
-                labelTextVisibility = selectableItemViewModel.getAttributes().getLabelTextVisibility();
+                labelTextVisibility = selectableItemViewModel.getViewModelState().getLabelTextVisibility();
             }
             if ((dirtyFlags & 536) != 0) {
                 if (selectableItemViewModel != null) {
-                    selectableTextViewModel = selectableItemViewModel.getAttributes().getCheckMarkViewModel();
+                    selectableTextViewModel = selectableItemViewModel.getViewModelState().getCheckMarkViewModel();
                 } else {
                     selectableTextViewModel = null;
                 }
@@ -254,9 +254,9 @@ public class SelectableCardBinding extends SelectableContainerBinding {
             if ((dirtyFlags & 560) != 0 && selectableItemViewModel != null) {
                 // This recomputes only for bits 32, 16 or 512. A check mark toggle by itself
                 // leaves the current border in place.
-                borderDrawable = selectableItemViewModel.getAttributes().getCheckMarkViewModel().getState().isChecked()
-                        ? selectableItemViewModel.getAttributes().getSelectedBorderDrawable()
-                        : selectableItemViewModel.getAttributes().getUnselectedBorderDrawable();
+                borderDrawable = selectableItemViewModel.getViewModelState().getCheckMarkViewModel().getViewModelState().getSelected()
+                        ? selectableItemViewModel.getViewModelState().getSelectedBorderResource()
+                        : selectableItemViewModel.getViewModelState().getUnselectedBorderResource();
             } else {
                 borderDrawable = null;
             }
@@ -283,10 +283,10 @@ public class SelectableCardBinding extends SelectableContainerBinding {
         }
         if ((dirtyFlags & 560) != 0) {
             View borderView = this.mboundView1;
-            // A null drawable leaves the previous background unchanged. prepare() receives the
+            // A null drawable leaves the previous background unchanged. apply() receives the
             // view's context before the drawable is attached.
             if (borderDrawable != null) {
-                borderDrawable.prepare(borderView.getContext());
+                borderDrawable.apply$jossandmain(borderView.getContext());
                 borderView.setBackground(borderDrawable);
             }
         }
@@ -299,18 +299,18 @@ public class SelectableCardBinding extends SelectableContainerBinding {
             if (cardView != null && componentViewModel != null) {
                 // Insert the embedded component's view as the card's first child, filling it
                 Context context = cardView.getContext();
-                ComponentResult componentResult = ComponentExtensions.createComponent(componentViewModel, context);
-                if (componentResult instanceof ComponentResult.ViewResult) {
+                ComponentWrapper<?> componentResult = ComponentExtensionsKt.createComponentView(componentViewModel, context);
+                if (componentResult instanceof ComponentWrapper.DataItem) {
                     // Index 0 puts the component first among the card's children, so later
                     // children draw over it. -1 is MATCH_PARENT in both directions.
-                    cardView.addView((ComponentView) ((ComponentResult.ViewResult) componentResult).getView(), 0,
+                    cardView.addView((ComponentCardView) ((ComponentWrapper.DataItem) componentResult).getData(), 0,
                             new FrameLayout.LayoutParams(-1, -1));
                 } else {
-                    if (!(componentResult instanceof ComponentResult.ProviderResult)) {
-                        // Any result other than ViewResult or ProviderResult throws here.
+                    if (!(componentResult instanceof ComponentWrapper.ComponentDataItem)) {
+                        // Any result other than DataItem or ComponentDataItem throws here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    cardView.addView(((ComponentResult.ProviderResult) componentResult).getProvider().getView(), 0,
+                    cardView.addView(((ComponentWrapper.ComponentDataItem) componentResult).getData().getView(), 0,
                             new FrameLayout.LayoutParams(-1, -1));
                 }
             }

@@ -3,11 +3,13 @@ package com.eldaza.component.common.oobproductcard.horizontal.container
 import android.content.Context
 import android.util.AttributeSet
 import app.design.token.TextColor
+import app.productcard.AttributeIds
 import app.productcard.LayoutResources
 import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
+import app.productcard.adapters.ViewModelOwner
 import com.eldaza.component.foundational.price.PriceComponent
 
 /**
@@ -53,6 +55,15 @@ class ProductCardHorizontalComponent @JvmOverloads constructor(
         val detailsZone: DetailsZone,
         val imageZone: ImageZone,
     ) : ComponentViewModel() {
+
+        /** The zones as the view models the layout renders, when they are view models. */
+        val detailZoneOwner: ViewModelOwner?
+            get() = detailsZone as? ViewModelOwner
+        val imageZoneOwner: ViewModelOwner?
+            get() = imageZone as? ViewModelOwner
+
+        /** The call to action shown beside the zones, if any. */
+        open var ctaViewModel: ComponentViewModel? by bindProperty(null, intArrayOf(AttributeIds.ctaViewModel))
 
         override fun equals(other: Any?): Boolean =
             other is ProductCardHorizontalViewModel &&

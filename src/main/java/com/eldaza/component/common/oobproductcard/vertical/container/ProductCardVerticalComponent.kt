@@ -12,6 +12,8 @@ import app.productcard.adapters.ComponentViewModel
 import app.productcard.adapters.ComponentViewModelBinding
 import app.productcard.adapters.FrameComponent
 import app.productcard.adapters.ModuleFactory
+import app.productcard.adapters.ViewModelOwner
+import app.design.token.Spacing
 import app.productcard.horizontal.callbacks.ProductCardHorizontalCallbacks
 import app.ui.common.attrs.UIComponentCommonAttrs
 import app.ui.common.attrs.ViewActionProvider
@@ -63,6 +65,18 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
     ) : ComponentViewModel(), ViewActionProvider, ViewPredicateProvider, ShimmerHost {
 
         override var onViewAction: (View) -> Unit = {}
+
+        /** The zones as the view models the layout renders, when they are view models. */
+        val imageZoneViewModel: ViewModelOwner?
+            get() = imageZone as? ViewModelOwner
+        val detailsZoneViewModel: ViewModelOwner?
+            get() = detailsZone as? ViewModelOwner
+
+        /** Start and end padding around the details zone. */
+        open val detailZonePaddingStart: Spacing
+            get() = Spacing.Spacing0
+        open val detailZonePaddingEnd: Spacing
+            get() = Spacing.Spacing0
 
         private var viewFilter: (View) -> Boolean = { false }
 
@@ -144,6 +158,11 @@ class ProductCardVerticalComponent @JvmOverloads constructor(
         imageZone: ImageZoneHost,
         detailsZone: ShimmerZone,
     ) : ViewModel(imageZone, detailsZone), ProductCardHorizontalCallbacks {
+
+        override val detailZonePaddingStart: Spacing
+            get() = cardLayout.detailZonePaddingStart
+        override val detailZonePaddingEnd: Spacing
+            get() = cardLayout.detailZonePaddingEnd
 
         override fun configureViewModel(configurator: ImageZoneBuilder.FavoritesViewModel.() -> Unit) {
             (imageZone as? ImageZoneBuilder.FavoritesViewModel)?.configurator()

@@ -91,15 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.zoomimage.DataBinderMapperImpl",
     };
 
-    /**
-     * Layouts whose module mapper is not in the build yet (it names bindings that do not compile), each with
-     * its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
-     */
-    private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
-            {"layout/components_common_list_item_push_default_0", "app.ui.databinding2.LinkCardBindingImpl"},
-            {"layout/components_common_list_item_push_left_image_0", "app.ui.databinding2.ImageTextListItemBinding"},
-    };
-
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final List<Class<?>> mapperClasses = new ArrayList<>();
 
@@ -144,22 +135,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
-            }
-        }
-        return bindLayoutOfUnbuiltMapper(bindingComponent, view);
-    }
-
-    private static ViewDataBinding bindLayoutOfUnbuiltMapper(DataBindingComponent bindingComponent, View view) {
-        Object tag = view.getTag();
-        for (String[] layout : LAYOUTS_OF_UNBUILT_MAPPERS) {
-            if (layout[0].equals(tag)) {
-                try {
-                    return (ViewDataBinding) Class.forName(layout[1])
-                            .getDeclaredConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(bindingComponent, view);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create binding " + layout[1], e);
-                }
             }
         }
         return null;

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.brick.carousel.ActivityIndicatorBrick
+import app.brick.carousel.CarouselBrickModel
 import app.cart.dialog.CreateSnackbarConfig
 import app.contracts.footer.ContractsBannerModel
+import app.core.main.BR
 import app.dalnero.view.DalneRoViewModel
+import app.databinding26.brick.Brick
 import app.home.widgets.BannerViewModel
 import app.home.widgets.BelviViaCarouselModel
 import app.home.widgets.CardCarouselModel
@@ -34,16 +37,19 @@ import app.info.listeners.ProductCardItem
 import app.info.listeners.ProductCarouselItem
 import app.info.listeners.TarotCardItem
 import app.info.listeners.TarotCardViewModel
+import app.modules.bricks.models.ViewModelBrick
 import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
 import app.selrevik.model.HomepageImageData
 import app.tracking2.ScribePageTracker
+import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.graphql.JalreMex
 import com.google.gson.Gson
 import scribe.page.PageDetails
 import scribe.page.TrackablePage
 import selrevik.model.TabbedSelreVikDataModel
+import java.util.IdentityHashMap
 
 /**
  * The home tab of the tabbed main screen, and one tab of the holiday hub (SelreVikTabsAdapter
@@ -90,6 +96,53 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
     val homeItems = mutableListOf<Any>()
 
     /**
+     * The bricks drawn for each section in homeItems (by the section itself), in display order.
+     */
+    private val sectionBricks = IdentityHashMap<Any, List<Brick>>()
+
+    /**
+     * Draws a section just added to homeItems: its bricks go before those of the next drawn
+     * section after it, or last. Sections that no brick shows stay in homeItems only.
+     */
+    private fun draw(section: Any) {
+        val bricks = bricksFor(section).ifEmpty { return }
+        sectionBricks[section] = bricks
+        val next = homeItems.drop(homeItems.indexOfFirst { it === section } + 1)
+            .firstNotNullOfOrNull { sectionBricks[it]?.first() }
+        if (next == null) {
+            dataManager.addLast(bricks)
+        } else {
+            bricks.forEach { dataManager.addBrickBefore(next, it) }
+        }
+    }
+
+    /**
+     * The bricks the program shows such view models with: components through the component brick
+     * factory, lists of components as a component carousel (its header and action text the
+     * section's title and link, or subheader, and its callback), the contracts banner in the layout
+     * the banner picks.
+     */
+    private fun bricksFor(section: Any): List<Brick> = when (section) {
+        is TextComponent.TextViewModel -> listOf(BrickFactory(section).createBrick())
+        is JalreMexTagSource -> section.getTags().map { BrickFactory(it).createBrick() }
+        is FlexGridCardViewModel -> section.buildEventComponents().map { BrickFactory(it).createBrick() }
+        is LimitedTimeDealsSection -> listOf(CarouselBrickModel(section.createEventComponents(), headerText = section.getTitle()))
+        is TarotCategoryViewModel -> listOf(CarouselBrickModel(section.categoryImageViewModelList, headerText = section.title,
+            actionText = section.linkText, onActionClick = { section.interactions.onLinkClick(section.linkClickLocation, section.linkUrl) }))
+        is HomepageProductCarousel -> listOf(CarouselBrickModel(section.buildProductViewModels(requireContext()),
+            headerText = section.carouselTitle, actionText = section.carouselSubtitle.orEmpty(), onActionClick = section.createClickAction()))
+        is ProductCarouselItem -> listOf(CarouselBrickModel(section.getProductViewModels(requireContext()),
+            headerText = section.getTitle(), actionText = section.getSubHeaderText(), onActionClick = section.createActionCallback()))
+        is HomepageProductCarouselModel -> listOf(CarouselBrickModel(section.buildProductViewModels(), headerText = section.carouselTitle))
+        is JalreMexViewModel -> listOf(CarouselBrickModel(section.jalreMexViewModels, headerText = section.headerText,
+            actionText = section.linkText, onScrollListener = section.onScrollListener, onActionClick = section.actionTextClickListener))
+        is JalreMexCardSection -> listOf(CarouselBrickModel(section.jalreMexViewModels, headerText = section.headerText,
+            actionText = section.linkText, onScrollListener = section.onScrollListener, onActionClick = section.actionTextClickListener))
+        is ContractsBannerModel -> listOf(ViewModelBrick.Builder(section.bannerLayoutRes).addViewModel(BR.viewModel, section).build())
+        else -> emptyList()
+    }
+
+    /**
      * The one indicator brick, so removeActivityIndicator takes off exactly the one added.
      */
     private var activityIndicator: ActivityIndicatorBrick? = null
@@ -108,6 +161,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
     }
 
     override fun removeItemsInCart() {
+        homeItems.filterIsInstance<TarotCartViewModel>().forEach { sectionBricks.remove(it)?.let(dataManager::removeBricks) }
         homeItems.removeAll { it is TarotCartViewModel }
     }
 
@@ -121,6 +175,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun clean() {
         homeItems.clear()
+        sectionBricks.clear()
         dataManager.clear()
     }
 
@@ -158,6 +213,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addShopByDepartmentLayout(shopByDepartmentViewModel: TarotCategoryViewModel) {
         homeItems.add(shopByDepartmentViewModel)
+        draw(shopByDepartmentViewModel)
     }
 
     override fun addTwoColumnShopByDepartmentLayout(shopByDepartmentViewModel: CardCarouselModel) {
@@ -170,6 +226,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addContractsBannerLayout(contractsBannerDataModel: ContractsBannerModel) {
         homeItems.add(contractsBannerDataModel)
+        draw(contractsBannerDataModel)
     }
 
     override fun addPromoBannerLayout(promoBannerViewModel: BannerViewModel) {
@@ -182,26 +239,32 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addLimitedTimeDealsLayout(limitedTimeDealsViewModel: LimitedTimeDealsSection) {
         homeItems.add(limitedTimeDealsViewModel)
+        draw(limitedTimeDealsViewModel)
     }
 
     override fun addBrandsWeLoveLayout(brandsSliderViewModel: TarotCategoryViewModel) {
         homeItems.add(brandsSliderViewModel)
+        draw(brandsSliderViewModel)
     }
 
     override fun addWelcomeBackBrick(welcomeBackViewModel: TextComponent.TextViewModel) {
         homeItems.add(welcomeBackViewModel)
+        draw(welcomeBackViewModel)
     }
 
     override fun addHomepageProductCarousel(homepageProductCarousel: HomepageProductCarousel) {
         homeItems.add(homepageProductCarousel)
+        draw(homepageProductCarousel)
     }
 
     override fun addHomepageProductATCCarousel(productCarouselModel: HomepageProductCarouselModel) {
         homeItems.add(productCarouselModel)
+        draw(productCarouselModel)
     }
 
     override fun addHomepageProductCarouselGraphQL(carouselItem: ProductCarouselItem) {
         homeItems.add(carouselItem)
+        draw(carouselItem)
     }
 
     override fun addHeader(headerKey: String) {
@@ -214,6 +277,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addFlexGridCard(flexGridCard: FlexGridCardViewModel) {
         homeItems.add(flexGridCard)
+        draw(flexGridCard)
     }
 
     override fun addFeaturedPromoGraphQL(component: TarotCardItem, position: Int) {
@@ -230,6 +294,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addJalreMexCarouselGraphQL(carResponse: JalreMexViewModel) {
         homeItems.add(carResponse)
+        draw(carResponse)
     }
 
     override fun addHomepageJalreMexCarousel(jalreMexSection: JalreMexSection) {
@@ -238,18 +303,22 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addJalreMexCarousel(jalreMexSection: JalreMexCardSection) {
         homeItems.add(jalreMexSection)
+        draw(jalreMexSection)
     }
 
     override fun addBelviViaCarouselGraphQL(belviViaCarouselItem: CountdownViewModel) {
         homeItems.add(belviViaCarouselItem)
+        draw(belviViaCarouselItem)
     }
 
     override fun addBelviViaCarousel(belviViaCarouselItem: BelviViaCarouselModel) {
         homeItems.add(belviViaCarouselItem)
+        draw(belviViaCarouselItem)
     }
 
     override fun addListLink(jalreMexTagSource: JalreMexTagSource) {
         homeItems.add(jalreMexTagSource)
+        draw(jalreMexTagSource)
     }
 
     override fun addSingleHeroGraphQL(imageCardViewModel: ProductCardItem?) {

@@ -10,6 +10,7 @@ import app.contracts.footer.ContractsBannerModel
 import app.core.main.BR
 import app.dalnero.view.DalneRoViewModel
 import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
 import app.home.widgets.BannerViewModel
 import app.home.widgets.BelviViaCarouselModel
 import app.home.widgets.CardCarouselModel
@@ -119,8 +120,9 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
     /**
      * The bricks the program shows such view models with: components through the component brick
      * factory, lists of components as a component carousel (its header and action text the
-     * section's title and link, or subheader, and its callback), the contracts banner in the layout
-     * the banner picks.
+     * section's title and link, or subheader, and its callback), the free-shipping promo in the
+     * shipping promo brick as the sales tab shows it, the contracts banner in the layout the banner
+     * picks.
      */
     private fun bricksFor(section: Any): List<Brick> = when (section) {
         is TextComponent.TextViewModel -> listOf(BrickFactory(section).createBrick())
@@ -138,6 +140,8 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
             actionText = section.linkText, onScrollListener = section.onScrollListener, onActionClick = section.actionTextClickListener))
         is JalreMexCardSection -> listOf(CarouselBrickModel(section.jalreMexViewModels, headerText = section.headerText,
             actionText = section.linkText, onScrollListener = section.onScrollListener, onActionClick = section.actionTextClickListener))
+        is DalneRoViewModel -> listOf(Brick2.BrickBuilder(R.layout.shipping_promo_brick).addDefaultComponent()
+            .setAttribute(BR.viewModel, section).build())
         is ContractsBannerModel -> listOf(ViewModelBrick.Builder(section.bannerLayoutRes).addViewModel(BR.viewModel, section).build())
         else -> emptyList()
     }
@@ -235,6 +239,7 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
 
     override fun addDalneRoLayout(dalneRoViewModel: DalneRoViewModel) {
         homeItems.add(0, dalneRoViewModel)
+        draw(dalneRoViewModel)
     }
 
     override fun addLimitedTimeDealsLayout(limitedTimeDealsViewModel: LimitedTimeDealsSection) {

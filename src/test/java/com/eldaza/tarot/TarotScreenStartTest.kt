@@ -1,10 +1,8 @@
 package com.eldaza.tarot
 
 import app.auth.LoginState
-import app.auth.LoginStateProvider
 import app.brick.carousel.ActivityIndicatorBrick
 import app.featuretoggles.FeatureToggleKey
-import app.homepage3.HomepagePresenter
 import app.permission.primer.CustomerPreferences
 import app.tracking2.ScribePageTracker
 import com.eldaza.jossandmain.R
@@ -23,8 +21,10 @@ import org.robolectric.shadows.ShadowLooper
  * The home tab, reached as the app starts signed in with the homepage GraphQL toggle off: the main
  * screen builds the tarot screen, hands it the previous page in its arguments, and the component
  * injects its page tracker from them and its presenter. The presenter loads once the customer's
- * login state arrives (the customer fetch sets it; here the test hands it over, as there is no
- * server): with nothing cached, the tab shows the activity indicator while the cards load.
+ * login state arrives (the customer fetch sets it; no server answers it here, so the test sets it on
+ * the app's one login state, which the component hands the main screen too). A first signed-in
+ * state reloads everything, dropping cached cards: the tab shows the activity indicator while the
+ * cards load.
  */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreenStartTest {
@@ -44,12 +44,9 @@ class TarotScreenStartTest {
         val tracker = home.scribeTracker
         assertTrue(tracker is ScribePageTracker)
         assertEquals(home.requireArguments().getString(ScribePageTracker.ARG_REFERRER), tracker.scribeReferrer)
-        val presenter = home.presenter as HomepagePresenter
         assertTrue(home.dataManager.bricks.none { it is ActivityIndicatorBrick })
 
-        val loginState = HomepagePresenter::class.java.getDeclaredField("loginStateProvider")
-            .apply { isAccessible = true }.get(presenter) as LoginStateProvider
-        loginState.setLoginState(LoginState(isLoggedIn = true))
+        main.loginStateProvider.setLoginState(LoginState(isLoggedIn = true))
         ShadowLooper.idleMainLooper()
         assertTrue(home.dataManager.bricks.any { it is ActivityIndicatorBrick })
     }

@@ -165,7 +165,6 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
     }
 
     override fun removeItemsInCart() {
-        homeItems.filterIsInstance<TarotCartViewModel>().forEach { sectionBricks.remove(it)?.let(dataManager::removeBricks) }
         homeItems.removeAll { it is TarotCartViewModel }
     }
 

@@ -1,10 +1,17 @@
 package com.eldaza.tarot
 
 import app.auth.LoginState
-import app.auth.LoginStateProvider
 import app.brick.carousel.ActivityIndicatorBrick
+import app.databinding26.brick.Brick2
+import app.deals.model.CollectionItem
+import app.deals.model.HpCardDataModel
+import app.deals.model.SectionConfig
 import app.featuretoggles.FeatureToggleKey
-import app.homepage3.HomepagePresenter
+import app.homepage3.HomeComponentType
+import app.homepage3.TarotCardCache
+import app.ui.delegate.ListItemViewModel
+import app.ui.ids3.BrickFactory
+import d.a.r.s2.cards.DealItem
 import app.permission.primer.CustomerPreferences
 import app.tracking2.ScribePageTracker
 import com.eldaza.jossandmain.R
@@ -23,8 +30,12 @@ import org.robolectric.shadows.ShadowLooper
  * The home tab, reached as the app starts signed in with the homepage GraphQL toggle off: the main
  * screen builds the tarot screen, hands it the previous page in its arguments, and the component
  * injects its page tracker from them and its presenter. The presenter loads once the customer's
- * login state arrives (the customer fetch sets it; here the test hands it over, as there is no
- * server): with nothing cached, the tab shows the activity indicator while the cards load.
+ * login state arrives (the customer fetch sets it; no server answers it here, so the test sets it on
+ * the app's one login state, which the component hands the main screen too). A first signed-in
+ * state reloads everything, dropping cached cards: the tab shows the activity indicator while the
+ * cards load. The same state again (the customer fetch reports it once the customer arrives) shows
+ * the cards the last load cached (kept in the app's JSON form) at once: a list-view card as one
+ * list row per link.
  */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreenStartTest {
@@ -44,13 +55,18 @@ class TarotScreenStartTest {
         val tracker = home.scribeTracker
         assertTrue(tracker is ScribePageTracker)
         assertEquals(home.requireArguments().getString(ScribePageTracker.ARG_REFERRER), tracker.scribeReferrer)
-        val presenter = home.presenter as HomepagePresenter
         assertTrue(home.dataManager.bricks.none { it is ActivityIndicatorBrick })
 
-        val loginState = HomepagePresenter::class.java.getDeclaredField("loginStateProvider")
-            .apply { isAccessible = true }.get(presenter) as LoginStateProvider
-        loginState.setLoginState(LoginState(isLoggedIn = true))
+        main.loginStateProvider.setLoginState(LoginState(isLoggedIn = true))
         ShadowLooper.idleMainLooper()
         assertTrue(home.dataManager.bricks.any { it is ActivityIndicatorBrick })
+
+        val links = listOf("Lighting", "Rugs").map { CollectionItem(main.gson.fromJson("{\"name\":\"$it\",\"url\":\"https://www.eldaza.com/$it\"}", DealItem::class.java)) }
+        TarotCardCache(main.gson, home.requireContext(), null).setItems(listOf(HpCardDataModel(HomeComponentType.LIST_VIEW.value, links,
+            SectionConfig("", "", "Shop", "", "", "", "HP_LIST", "", false, false, 1, 0, "", false, ""), "", 0, "list")))
+        main.loginStateProvider.setLoginState(LoginState(isLoggedIn = true))
+        val rows = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+        assertEquals(listOf("Lighting", "Rugs").map { ListItemViewModel.DefaultViewModel(it) }, rows)
+        assertEquals(rows.size, home.dataManager.recyclerView!!.adapter!!.itemCount)
     }
 }

@@ -2,7 +2,7 @@ package app.notifyme;
 
 import com.eldaza.models.responses.WFResponse;
 
-public final class NonNullResponsePredicate implements l2.b.d0.o<WFResponse<?>> {
+public final class NonNullResponsePredicate implements io.reactivex.functions.Predicate<WFResponse<?>> {
   public static final NonNullResponsePredicate INSTANCE = new NonNullResponsePredicate();
 
   

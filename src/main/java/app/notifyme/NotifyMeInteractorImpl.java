@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.mvp.ViperPresenter;
 import app.mvp.ViperRouter;
-import app.deeplink.EldazaUrls;
+import app.deeplink.StoreUrls;
 import d.a.checkout.contact.ContactForm;
 
 /**
@@ -14,24 +14,24 @@ import d.a.checkout.contact.ContactForm;
 public class NotifyMeInteractorImpl implements NotifyMeView {
 
     private final NotifyMeScreen repository;
-    private final NotifyMeTracker tracker;
+    private final ConfirmationView tracker;
     private NotifyMePresenter presenter;
     private final ContactForm dataModel;
     private final Resources resources;
-    private final EldazaUrls universalLinkGenerator;
-    private NotifyMeRouter router;
+    private final StoreUrls universalLinkGenerator;
+    private NotifyMeDialogView router;
 
     public NotifyMeInteractorImpl(
             NotifyMeScreen repository,
-            NotifyMeTracker tracker,
+            ConfirmationView tracker,
             ContactForm dataModel,
             Resources resources,
-            EldazaUrls universalLinkGenerator
+            StoreUrls universalLinkGenerator
     ) {
         this.repository = repository;
         // Registers this instance before the remaining fields are assigned, so repository results
         // are delivered here from now on.
-        this.repository.attachInteractor(this);
+        this.repository.bindView(this);
         this.tracker = tracker;
         this.dataModel = dataModel;
         this.resources = resources;
@@ -117,14 +117,13 @@ public class NotifyMeInteractorImpl implements NotifyMeView {
     }
 
     @Override
-    public void attachPresenter(ViperPresenter presenter) {
-        // Throws ClassCastException for any presenter that is not a NotifyMePresenter.
+    public void setPresenter(NotifyMePresenter presenter) {
         this.presenter = (NotifyMePresenter) presenter;
     }
 
     @Override
-    public void attachRouter(ViperRouter router) {
-        this.router = (NotifyMeRouter) router;
+    public void setRouter(NotifyMeDialogView router) {
+        this.router = (NotifyMeDialogView) router;
     }
 
     @Override

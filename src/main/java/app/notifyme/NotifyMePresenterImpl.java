@@ -24,7 +24,7 @@ public class NotifyMePresenterImpl implements NotifyMePresenter {
         this.interactor = interactor;
         // The interactor holds this presenter before the constructor returns, so its callbacks can
         // reach it from then on.
-        interactor.attachPresenter(this);
+        interactor.setPresenter(this);
     }
 
     @Override
@@ -38,11 +38,11 @@ public class NotifyMePresenterImpl implements NotifyMePresenter {
     }
 
     @Override
-    public void attachView(BackNavigable view, ViperRouter router) {
+    public void attachView(NotifyMeFormView view, NotifyMeDialogView router) {
         // The view must be set before hideLoading below, which calls back into setFieldValidator
         // and does nothing while the view is null.
         this.view = (NotifyMeFormView) view;
-        interactor.attachRouter((NotifyMeRouter) router);
+        interactor.setRouter((NotifyMeDialogView) router);
 
         this.view.setEmailListener(interactor::showLastNameError);
         this.view.setFirstNameListener(interactor::showFirstNameError);
@@ -89,7 +89,7 @@ public class NotifyMePresenterImpl implements NotifyMePresenter {
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void detachView() {
         // The view is cleared first, then the interactor drops its router, so neither is reached
         // after destruction.
         view = null;

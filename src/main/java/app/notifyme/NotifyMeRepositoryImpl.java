@@ -9,8 +9,8 @@ import app.mvp.ViperView;
 import app.tracking.TransactionToken;
 import app.errors.network.NetworkErrorMapper;
 import logging.frontend.LogFrameworkStarter;
-import l2.b.Scheduler;
-import l2.b.c0.CompositeDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class NotifyMeRepositoryImpl implements NotifyMeScreen {
     @Override
     public void setItemModel(GiftRecipientRequest itemModel) {
         // Each call starts a new request; an earlier one still in flight is not cancelled here.
-        compositeDisposable.b(
+        compositeDisposable.add(
                 requests.notifyMe(
                         itemModel, trackingInfo.getTransactionId()
                 )
@@ -63,7 +63,7 @@ public class NotifyMeRepositoryImpl implements NotifyMeScreen {
                         .subscribeOn(subscribeOn)
                         .observeOn(observeOn)
                         .subscribe(
-                                this::joinErrorMessages,
+                                errors -> joinErrorMessages((List<WMFError>) errors),
                                 throwable -> {
                                     // The failure is wrapped and logged under TAG with this
                                     // package name.
@@ -108,12 +108,11 @@ public class NotifyMeRepositoryImpl implements NotifyMeScreen {
      */
     @Override
     public void clear() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
-    public void attachInteractor(ViperView interactor) {
-        // Throws ClassCastException for any interactor that is not a NotifyMeView.
+    public void bindView(NotifyMeView interactor) {
         this.interactor = (NotifyMeView) interactor;
     }
 

@@ -8,7 +8,7 @@ import app.cart.dialog.EldazaFragmentManager;
 /**
  * Router implementation for handling navigation from the notify me dialog.
  */
-public class NotifyMeRouterImpl implements NotifyMeRouter {
+public class NotifyMeRouterImpl implements NotifyMeDialogView {
 
     private final NotifyMeFragment dialogFragment;
     private final StylesListListener shim;
@@ -21,15 +21,16 @@ public class NotifyMeRouterImpl implements NotifyMeRouter {
     @Override
     public void showMessage(String title, String url) {
         EldazaFragmentManager eldazaFragmentManager = dialogFragment.eldazaFragmentManager;
-        // newInstance takes the url first and the title second, the reverse of this method's
+        // createForUrl takes the url first and the title second, the reverse of this method's
         // parameters.
-        eldazaFragmentManager.showFragment(DisplayUrlFragment.Companion.newInstance(url, title));
+        eldazaFragmentManager.showFragment(DisplayUrlFragment.Companion.createForUrl(url, title));
     }
 
     @Override
     public void dismiss() {
-        // Dismisses through the dialog fragment itself, with both flags false.
-        dialogFragment.dismissInternal(false, false);
+        // Dismisses through the dialog fragment itself: dismiss() is its dismissInternal with both
+        // flags false.
+        dialogFragment.dismiss();
     }
 
 }

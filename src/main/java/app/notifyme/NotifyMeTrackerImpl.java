@@ -10,7 +10,7 @@ import app.tracking.WfTrackingManager;
  * {@link #onDialogDismissed()}.
  * @see WfTrackingManager
  */
-public class NotifyMeTrackerImpl extends BackNavTracker implements NotifyMeTracker {
+public class NotifyMeTrackerImpl extends BackNavTracker implements ConfirmationView {
 
     public NotifyMeTrackerImpl(
             WfTrackingManager wfTrackingManager,
@@ -23,7 +23,7 @@ public class NotifyMeTrackerImpl extends BackNavTracker implements NotifyMeTrack
     public void onDialogDismissed() {
         // The tap event carries the current transaction id. hideProgress logs it before asking the
         // router to open the privacy page.
-        wfTrackingManager.trackEvent(
+        wfTrackingManager.trackEventWithPayload(
                 "notify_privacy_policy",
                 TrackingAction.TAP,
                 "NotifyMe",

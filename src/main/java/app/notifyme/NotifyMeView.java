@@ -24,7 +24,7 @@ public interface NotifyMeView
   
   void showSuccess();
   
-  void showFailure();
+  void hideProgress();
   
   void onSubmitClicked();
 }

@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 
 import java.util.List;
 
-public final class ResponseToListMapper implements l2.b.d0.n<WFResponse<? extends List<?>>, List<?>> {
+public final class ResponseToListMapper implements io.reactivex.functions.Function<WFResponse<? extends List<?>>, List<?>> {
   public static final ResponseToListMapper INSTANCE = new ResponseToListMapper();
 
   

@@ -3,8 +3,8 @@ package d.a.checkout.contact;
 import app.auth.model.Customer;
 import app.checkout.request.GiftRecipientRequest;
 import app.text.HtmlTextFormatter;
-import app.core.mvvm.base.BaseDataModel;
-import i2.j.k.c;
+import app.databinding26.model.BaseDataModel;
+import androidx.core.util.PatternsCompat;
 
 /**
  * Editable checkout contact form, prefilled from the customer and turned into a gift recipient
@@ -70,7 +70,7 @@ public class ContactForm extends BaseDataModel {
     public boolean isEmailInvalid() {
         // Throws NullPointerException if emailAddress is null; leading and trailing spaces are
         // ignored by the match.
-        return !c.i.matcher(emailAddress.trim()).matches();
+        return !PatternsCompat.EMAIL_ADDRESS.matcher(emailAddress.trim()).matches();
     }
 
     public boolean hasFirstName() {

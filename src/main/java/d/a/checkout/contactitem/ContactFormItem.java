@@ -1,6 +1,6 @@
 package d.a.checkout.contactitem;
 
-import app.core.mvvm.base.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import d.a.checkout.contact.ContactForm;
 
 /**

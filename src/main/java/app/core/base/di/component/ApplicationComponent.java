@@ -898,6 +898,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.search.SearchFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.search.SearchFragment>) fragment -> this::injectSearchFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.notifyme.NotifyMeFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.notifyme.NotifyMeFragment>) fragment -> this::injectNotifyMeFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1531,6 +1533,28 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideErrorHandlerProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                     provideScribeDependenciesProvider.get(), storeConfig);
         });
+    }
+
+    /**
+     * The notify-me dialog: its tracking token under a new transaction, a router over the dialog
+     * itself, and a presenter made once per retained state over the notify-me interactor, the
+     * form for the dialog's sku, options and opt-in prefilled from the customer, and the repository
+     * sending it to the notify-me end point.
+     */
+    private void injectNotifyMeFragment(com.eldaza.notifyme.NotifyMeFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.transactionId = trackingInfo.getTransactionId();
+        instance.router = new app.notifyme.NotifyMeRouterImpl(instance, new app.navigation.NoOpNavigationHandler2());
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.notifyme.NotifyMePresenterImpl(new app.notifyme.NotifyMeInteractorImpl(
+                new app.notifyme.NotifyMeRepositoryImpl(provideServiceLocatorProvider.get().getService(
+                        com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), provideNetworkSchedulerProvider.get(),
+                        provideMainSchedulerProvider.get(), trackingInfo),
+                new app.notifyme.NotifyMeTrackerImpl(wfTrackingManager, trackingInfo),
+                new d.a.checkout.contact.ContactForm(instance.getSku(), instance.getOptionIds(), instance.isEmailChecked(),
+                        provideCustomerStoreProvider.get().getCustomer(), new HtmlTextFormatter()),
+                applicationProvider.get().getResources(),
+                new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()))));
     }
 
     /**

@@ -98,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/components_common_list_item_push_default_0", "app.ui.databinding2.LinkCardBindingImpl"},
             {"layout/components_common_list_item_push_left_image_0", "app.ui.databinding2.ImageTextListItemBinding"},
+            {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
+            {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

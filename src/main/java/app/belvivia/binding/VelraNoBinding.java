@@ -17,7 +17,7 @@ import com.eldaza.jossandmain.R;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.sales.resources.BindingVariables;
-import app.main.sales.flashdeals.ViewIds;
+import app.productcard.ViewIds;
 import app.velrano.ui.VelraNoViewHolder;
 
 /**
@@ -89,7 +89,7 @@ public class VelraNoBinding extends VelraNoBindingBase {
                     ireId = viewModel.getIreID();
                     // The lambda captures this pass's view model, so clicks go to the holder that
                     // was bound then.
-                    viewModelIreClick = clickedView -> VelraNoViewHolder.onImageClick(viewModel, clickedView);
+                    viewModelIreClick = clickedView -> viewModel.onImageClick(clickedView);
                 }
             }
             // 21 = 16|4|1: the product name is re-read on a full rebind, a view model change, or a

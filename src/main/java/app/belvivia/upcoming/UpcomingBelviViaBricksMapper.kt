@@ -1,12 +1,12 @@
 package app.belvivia.upcoming
 
 import android.content.res.Resources
-import app.databinding.bricks.Brick
+import app.databinding26.brick.Brick
 import app.databinding.events.EmptyBrickEvents
-import app.databinding.padding.BrickPaddingFactory
-import app.design.token.Spacing1000
-import app.sales.belvivia.BR
-import app.sales.belvivia.R
+import app.databinding26.padding.BrickPaddingFactory
+import app.design.token.Spacing.Spacing1000
+import app.core.main.BR
+import app.belvivia.R
 import app.belvivia.landing.FlashDealEmptyBrick
 import d.a.belvivia.model.FlashDealEmptyDataModel
 import d.a.belvivia.model.VelraNoDataModel
@@ -47,14 +47,14 @@ open class UpcomingBelviViaBricksMapper(
                     resources = resources,
                     interactor = interactor
                 ).also { flashDeal ->
-                    countdownInteractor.track(flashDeal.getVelraNoEndDate())
+                    countdownInteractor.track(flashDeal.velraNoEndDate)
                 }
             }.map { flashDealViewHolder ->
                 Brick.BrickBuilder(R.layout.sales_flash_deals_upcoming).apply {
                     add(BR.viewModel, flashDealViewHolder)
                     // Every deal brick gets the same Spacing1000 padding. The empty-state brick
                     // gets no padding here.
-                    padding = brickPaddingFactory.createPadding(Spacing1000.dimension)
+                    padding(brickPaddingFactory.createPadding(Spacing1000.dimenRes))
                     // Each deal brick gets its own EmptyBrickEvents instance.
                     events = EmptyBrickEvents()
                 }.run {

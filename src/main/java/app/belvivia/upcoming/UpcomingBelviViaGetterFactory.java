@@ -4,8 +4,9 @@ import app.cache.ttl.TimedCache;
 import app.network.cache.CacheDurations;
 import app.data.loader.DataSource;
 import app.data.loader.result.CachedRepository;
+import app.data.request.DataRequest;
 import com.eldaza.models.responses.WFResponse;
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.response.UpcomingBelviVia;
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.UpcomingBelviVia;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,10 @@ public final class UpcomingBelviViaGetterFactory implements Provider {
         Intrinsics.checkNotNullParameter(upcomingBelviViaGetter, "belviViaGetter");
         Intrinsics.checkNotNullParameter(timedCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
-        // Entries live for the flash deals cache duration, not the sales hub duration the other
-        // repositories use. Changing that duration affects only this cache.
-        return new CachedRepository<>(upcomingBelviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getBelviViaDuration(), 0L, 16);
+        // The getter answers any key with an untyped response; the cache reads it as the upcoming
+        // deals. Entries live for the flash deals cache duration (one minute: upcoming deals and their
+        // notify-me state change quickly), not the ten minutes the other sales repositories use.
+        return new CachedRepository<FetchDataKey, WFResponse<UpcomingBelviVia>>((DataRequest) upcomingBelviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getOneMinute());
     }
 
     @Override

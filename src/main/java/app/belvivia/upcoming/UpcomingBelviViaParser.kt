@@ -1,13 +1,13 @@
 package app.belvivia.upcoming
 
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.response.UpcomingBelviVia
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.UpcomingBelviVia
 import app.data.loader.parse.Parser
-import d.a.belvivia.model.VelraNoDataModel
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.VelraNo
 
-class UpcomingBelviViaParser : Parser<UpcomingBelviViaParser.Input, List<VelraNoDataModel>> {
+class UpcomingBelviViaParser : Parser<UpcomingBelviViaParser.Input, List<VelraNo>> {
 
 
-    override fun parse(response: Input): List<VelraNoDataModel> {
+    override fun parse(response: Input): List<VelraNo> {
         val promotionsResponse = response.data
         // A missing data object throws with the transaction id. A missing list inside it becomes
         // an empty list instead.

@@ -1,12 +1,13 @@
 package app.belvivia.upcoming
 
 import android.content.res.Resources
-import app.data.transform.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.belvivia.R
 import app.ui.countdown.CountdownTicker
 import app.errorhandler.ErrorHandler
 import d.a.belvivia.model.VelraNoDataModel
-import app.logging.Logger
+import app.lists.rename.Logger
+import com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaContextualInfo
 import com.eldaza.component.foundational.button.ButtonComponent
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -46,7 +47,7 @@ open class UpcomingBelviViaPresenter(private val interactor: UpcomingBelviViaInt
         // Only errors tagged with this screen's contextual info pass the filter. The error screen
         // is shown only if no content is displayed. Subscriptions are cleared in destroy, not on
         // detach.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
                 .filter { it.contextualData?.info is UpcomingBelviViaContextualInfo }
                 .observeOn(uiThread)
                 .subscribe(
@@ -64,8 +65,8 @@ open class UpcomingBelviViaPresenter(private val interactor: UpcomingBelviViaInt
                 .addTo(compositeDisposable)
     }
 
-    override fun onNotifyMeSuccess(viewModel: ButtonComponent.ViewModel) {
-        viewModel.setText2(resources.getString(R.string.sales_flash_deals_were_on_it))
+    override fun onNotifyMeSuccess(viewModel: ButtonComponent.ButtonViewModel) {
+        viewModel.setText(resources.getString(R.string.sales_flash_deals_were_on_it))
         // notifyChange pushes the new text to the bound button.
         viewModel.notifyChange()
     }

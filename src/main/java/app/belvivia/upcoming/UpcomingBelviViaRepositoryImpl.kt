@@ -1,13 +1,12 @@
 package app.belvivia.upcoming
 
 import app.tracking.TransactionToken
-import app.common.rx.fetchWithErrorHandling
-import app.common.rx.info
-import app.common.rx.subscribeWithErrorHandling
+import com.shop.common.rx.repositoryWithErrorHandling as fetchWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling
 import app.errorhandler.ErrorHandler
 import app.errors.network.NetworkErrorMapper
 import app.data.loader.DataSource
-import app.logging.context.info.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.lists.rename.Logger
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
@@ -16,9 +15,9 @@ import app.velrano.ui.VelraNoViewHolder
 import app.velrano.request.VelraNoRequest
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.models.responses.WFResponse
-import com.eldaza.sales.belvivia.upcomingflashdeals.UpcomingBelviViaContextualInfo
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.VelraNoRequests
-import com.eldaza.sales.belvivia.upcomingflashdeals.network.response.UpcomingBelviVia
+import com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaContextualInfo
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.VelraNoRequests
+import com.eldaza.sales.flashdeals.upcomingflashdeals.network.response.UpcomingBelviVia
 import com.eldaza.errors.wrapped.ParsingException
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -51,9 +50,9 @@ internal open class UpcomingBelviViaRepositoryImpl(
             val message = "onNotifyMe velraNo failed"
             val error = NetworkErrorMapper.wrapError(
                 tag = TAG,
-                packageName = PACKAGE_NAME,
-                description = message,
-                error = throwable
+                s = PACKAGE_NAME,
+                msg = message,
+                exception = throwable
             )
             Logger.info(TAG, message, error)
         }
@@ -63,27 +62,27 @@ internal open class UpcomingBelviViaRepositoryImpl(
         // This local shadows the injected field, which is why the field is read through
         // this.errorHandler.
         val errorHandler = RepositoryErrorHandler(
-            logTag = TAG,
+            errorLogTag = TAG,
             packageName = PACKAGE_NAME,
-            description = FETCH_DATA_FAILED,
+            errorMessage = FETCH_DATA_FAILED,
             errorHandler = this.errorHandler
         )
         // parseDeals runs inside map, so a thrown ParsingException becomes an error on this stream
         // and is not thrown to the caller.
         val repo = fetchWithErrorHandling(
-            fetchKey = FetchDataKey,
-            fetchDataSource = repository,
-            errorHandler = errorHandler,
-            contextInfo = ContextualInfo(UpcomingBelviViaContextualInfo.FetchData)
+            repositoryArgs = FetchDataKey,
+            repository = repository,
+            repositoryErrorHandler = errorHandler,
+            contextualInfo = ContextualInfo(UpcomingBelviViaContextualInfo.FetchData)
         ).map(this::parseDeals)
         // Added to compositeDisposable so that cancel() ends the connection-monitored fetch.
         subscribeWithErrorHandling(
             ConnectionMonitorParams(
-                connectionSubject = connectionBehaviorSubject,
+                connectionMonitor = connectionBehaviorSubject,
                 successCallback = successCallback,
-                errorHandler = errorHandler,
-                networkThread = networkThread,
-                mainThread = mainThread
+                outerErrorHandler = errorHandler,
+                subscribeOn = networkThread,
+                observeOn = mainThread
             ),
             repo,
             ContextualInfo(UpcomingBelviViaContextualInfo.ConnectionMonitoring)
@@ -120,7 +119,7 @@ internal open class UpcomingBelviViaRepositoryImpl(
 
     // Maps each deal together with its position; a response without deals is a parsing error.
     private fun parseDeals(response: WFResponse<UpcomingBelviVia>): List<VelraNoDataModel> {
-        val input = UpcomingBelviViaParser.UpcomingBelviViaInput(trackingInfo.transactionId, response.response)
+        val input = UpcomingBelviViaParser.Input(trackingInfo.transactionId, response.response)
         // The index is the deal's position in the response list, so the third deal gets 2. A null
         // data object or a null list throws. An empty list stays empty.
         return input.data?.upcomingBelviVia

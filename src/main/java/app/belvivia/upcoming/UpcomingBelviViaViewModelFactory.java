@@ -1,7 +1,7 @@
 package app.belvivia.upcoming;
 
 import android.content.res.Resources;
-import app.main.bricks.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -104,6 +104,9 @@ abstract class Brick @JvmOverloads constructor(
         protected var tag: Any? = null
         protected var behavior: RecyclerView.ItemDecoration? = null
 
+        /** What the brick does with its views' events besides its bindings; nothing when unset. */
+        var events: app.databinding.events.BrickEvents? = null
+
         fun add(bindingId: Int, value: Any?) = apply { variables[bindingId] = value }
         fun addViewModel(bindingId: Int, value: Any?) = add(bindingId, value)
         fun putViewModel(bindingId: Int, value: Any?) = add(bindingId, value)

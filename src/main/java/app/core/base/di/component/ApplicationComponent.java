@@ -896,6 +896,10 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.category.CategoryFragment>) fragment -> this::injectCategoryFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment>) fragment -> this::injectBelviViaLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1518,6 +1522,78 @@ public final class ApplicationComponent implements ViewInjectable {
         return new app.lists.addtolist.AddToListOneClickSaveInteractor(repository,
                 new app.lists.addtolist.AddToListTracker(provideWfTrackingManagerProvider.get(), trackingInfo), application.getResources(),
                 new app.lists.brarefen2.BrareFenListCache(application), provideBrareFenRelayProvider.get());
+    }
+
+    /**
+     * The flash deals pager's landing tab: its tracking token, a router that opens product pages
+     * through the sales navigator, and a presenter made once per retained state over the landing's
+     * interactor and repository (flash deals pages from the GraphQL requests, cached ten minutes),
+     * its tracker, and one countdown ticker shared with the card builder.
+     */
+    private void injectBelviViaLandingFragment(com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.belvivia.landing.BelviViaLandingRouter(instance, new app.navigation.SalesShimWrapper(fragmentNavigator()));
+        instance.retainedStateClass = app.belvivia.landing.BelviViaLandingPresenterSlot.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.price.component.PriceModelMapper priceModelMapper = new app.price.component.PriceModelMapper(priceFormatter);
+            TrackablePage pageTracker = app.belvivia.landing.BelviViaPageTrackerFactory.newPageTracker(instance,
+                    provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+            app.belvivia.landing.BelviViaLandingRepository repository = new app.belvivia.landing.BelviViaLandingRepository(
+                    app.belvivia.landing.BelviViaRepositoryFactory.newBelviViaRepository(
+                            app.belvivia.landing.BelviViaGetterFactory.newBelviViaGetter(
+                                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), pageTracker,
+                                    providePerformanceManagerProvider.get(), featureTogglesHelper),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    provideErrorHandlerProvider.get(), featureTogglesHelper, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get(), new app.belvivia.landing.BelviViaParser(
+                            new d.a.sales.parser.BelviViaProductDataModelParser(priceModelMapper)));
+            app.belvivia.landing.BelviViaTrackerImpl tracker = new app.belvivia.landing.BelviViaTrackerImpl(wfTrackingManager,
+                    DoubleCheck.lazy(() -> trackingInfo));
+            app.belvivia.landing.BelviViaLandingInteractor interactor = new app.belvivia.landing.BelviViaLandingInteractor(repository, tracker);
+            app.ids.ObveZaCountDown countdown = new app.ids.ObveZaCountDown(new app.ui.countdown.ResourceCountdownTicker(resources));
+            return new app.belvivia.landing.BelviViaLandingPresenter(interactor, tracker, countdown,
+                    new app.belvivia.landing.BelviViaBrickBuilder(new app.price.component.PriceViewFactory(provideLocaleManagerProvider.get(),
+                            resources, priceFormatter, new app.price.component.PriceTextFormatter(resources, new HtmlTextFormatter(), priceFormatter)),
+                            countdown, resources, priceFormatter, interactor, tracker),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
+     * The flash deals pager's upcoming tab: its tracking token, a router that opens product pages
+     * and the sign-in through the sales navigator, and a presenter made once per retained state over
+     * the upcoming deals (cached one minute) and their notify-me requests, with one countdown
+     * formatter shared with the card mapper.
+     */
+    private void injectUpcomingBelviViaFragment(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.belvivia.upcoming.UpcomingBelviViaBrickActions(instance, new app.navigation.SalesShimWrapper(fragmentNavigator()));
+        instance.retainedStateClass = app.belvivia.upcoming.UpcomingBelviViaAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.sales.flashdeals.upcomingflashdeals.network.VelraNoRequests requests =
+                    app.belvivia.upcoming.VelraNoRequestsFactory.provideRequests(provideServiceLocatorProvider.get());
+            app.belvivia.upcoming.UpcomingBelviViaRepositoryImpl repository = new app.belvivia.upcoming.UpcomingBelviViaRepositoryImpl(
+                    trackingInfo, requests, app.belvivia.upcoming.UpcomingBelviViaGetterFactory.newBelviViaGetter(
+                            new app.belvivia.upcoming.UpcomingBelviViaGetter(requests, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideErrorHandlerProvider.get(),
+                    new app.belvivia.upcoming.UpcomingBelviViaParser(), provideConnectionBehaviorSubjectProvider.get());
+            app.belvivia.upcoming.UpcomingBelviViaInteractorImpl interactor = new app.belvivia.upcoming.UpcomingBelviViaInteractorImpl(
+                    repository, provideLoginStateProvider.get());
+            app.belvivia.upcoming.CountdownTextFormatter countdown = new app.belvivia.upcoming.CountdownTextFormatter(resources);
+            return new app.belvivia.upcoming.UpcomingBelviViaPresenter(interactor, countdown, resources,
+                    app.belvivia.upcoming.UpcomingBelviViaViewModelFactory.newViewModel(new BrickPaddingFactory(), countdown, resources, interactor),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

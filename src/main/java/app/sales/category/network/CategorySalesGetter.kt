@@ -5,11 +5,12 @@ import app.data.transform.ErrorCategorizingTransformer
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import app.tracking.TransactionToken
-import com.eldaza.models.responses.HomePageCategoryResponse
+import com.eldaza.models.responses.WFWelviNixCategories as HomePageCategoryResponse
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.models.retrofit.networkcalls.HomepageRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
+import retrofit2.Response
 
 /**
  * Loads the sales categories through the home page categories request.
@@ -19,7 +20,7 @@ internal class CategorySalesGetter(private val homepageRequests: HomepageRequest
                                    performanceManager: PerformanceManager) :
         AbstractDataRequest<CategorySalesRequestParam, WFResponse<HomePageCategoryResponse>>(performanceManager) {
 
-    override val measurementScreenName: PerformanceScreen = PerformanceScreen.SALES_CATEGORIES
+    override val measurementCategory: PerformanceScreen = PerformanceScreen.SALES_CATEGORIES
 
     override val measurementName: String = MEASUREMENT_NAME
 
@@ -27,12 +28,12 @@ internal class CategorySalesGetter(private val homepageRequests: HomepageRequest
      * The param is not read, so every call makes the same request, keyed only by the transaction
      * id from the tracking info.
      */
-    override fun fetchCategories(param: CategorySalesRequestParam): v<WFResponse<HomePageCategoryResponse>> {
+    override fun downloadDataWith(param: CategorySalesRequestParam): v<Response<WFResponse<HomePageCategoryResponse>>> {
         return homepageRequests.homePageCategories(trackingInfo.transactionId)
     }
 
-    override fun createRequest(param: CategorySalesRequestParam):
-            a0<WFResponse<HomePageCategoryResponse>, WFResponse<HomePageCategoryResponse>> {
+    override fun responseTransformer(param: CategorySalesRequestParam):
+            a0<in Response<WFResponse<HomePageCategoryResponse>>, out Response<WFResponse<HomePageCategoryResponse>>> {
         // Errors are categorized under this class's tag, package and message, with no extra
         // contextual entries.
         return ErrorCategorizingTransformer(TAG, PACKAGE_NAME, MSG, emptyMap())

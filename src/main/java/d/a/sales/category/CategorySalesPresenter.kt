@@ -2,13 +2,13 @@ package d.a.sales.category
 
 import android.content.res.Resources
 import app.category.model3.CategoryDataModel
-import app.errorhandler.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.errorhandler.ErrorHandler
-import app.errorhandler.display.model.ErrorTextData
+import app.dialog.data.DialogData as ErrorTextData
 import app.featuretoggles.FeatureTogglesHelper
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.mvp.ScribePageViewPresenter
-import app.resources.ids.SalesStringRes
+import app.resources6.StringIds as SalesStringRes
 import app.tracking2.ScribeDependencies
 import com.eldaza.sales.category.CategorySalesContextualInfo
 import io.reactivex.disposables.CompositeDisposable
@@ -45,7 +45,7 @@ open class CategorySalesPresenter internal constructor(
         // Only errors tagged with CategorySalesContextualInfo reach this screen, and the error
         // screen replaces nothing already shown.
         compositeDisposable.add(
-            errorHandler.errorTextData
+            errorHandler.errorTextStream
                 .filter { errorTextData -> errorTextData.contextualData?.info is CategorySalesContextualInfo }
                 .observeOn(uiThread)
                 .subscribe(
@@ -76,7 +76,7 @@ open class CategorySalesPresenter internal constructor(
      */
     override fun detachView() {
         view = null
-        compositeDisposable.d()
+        compositeDisposable.clear()
         interactor.onViewDestroyed()
     }
 
@@ -99,7 +99,7 @@ open class CategorySalesPresenter internal constructor(
         if (categories.isEmpty()) {
             val categoryTitle = resources.getString(SalesStringRes.errors_title_not_right)
             val categoryContent = resources.getString(SalesStringRes.errors_msg_not_right)
-            view?.showErrorScreen(ErrorTextData(categoryTitle, categoryContent, null))
+            view?.showErrorScreen(ErrorTextData.BasicDialogData(categoryTitle, categoryContent, null))
         } else if (view?.isEmpty() == true) {
             view?.showContentView()
             view?.updateUI(categorySalesViewModelFactory.createViewModels(categories))

@@ -4,13 +4,13 @@ import com.eldaza.models.responses.WFWelviNixCategories
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.sales.category.CategorySalesContextualInfo
 import app.category.model3.CategoryDataModel
-import app.core.rx.repositoryWithErrorHandling
-import app.core.rx.subscribeWithConnectionMonitoring
+import com.shop.common.rx.repositoryWithErrorHandling
+import com.shop.common.rx.subscribeWithErrorHandling as subscribeWithConnectionMonitoring
 import app.data.loader.DataSource
 import app.errorhandler.ErrorHandler
 import app.repository.ConnectionMonitorParams
 import app.repository.RepositoryErrorHandler
-import app.contextual.data.model.ContextualInfo
+import app.logging.context.ContextualInfo
 import app.sales.category.network.CategorySalesHolder
 import app.sales.category.network.CategorySalesRequestParam
 import io.reactivex.Scheduler
@@ -63,7 +63,7 @@ class CategorySalesRepository internal constructor(
     }
 
     override fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -7,26 +7,28 @@ import com.google.gson.Gson;
 import com.eldaza.sales.category.CategorySalesFragment;
 
 import java.util.Objects;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ScribePageTracker from the fragment's arguments, resolving the fragment, network
  * manager and Gson again on each get().
  */
-public final class CategorySalesTrackerFactory implements m2.a.a_2 {
-    private m2.a.a_2<CategorySalesFragment> fragmentProvider;
-    private m2.a.a_2<Gson> gsonProvider;
-    private m2.a.a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class CategorySalesTrackerFactory implements Provider {
+    private Provider<CategorySalesFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     public static TrackablePage provideCategorySalesTracker(CategorySalesFragment categorySalesFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(CategorySalesDefaults.Companion);
-        m.v.c.j.e(categorySalesFragment, "fragment");
-        m.v.c.j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(categorySalesFragment, "fragment");
+        Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The arguments are read when this runs, so they must already be set on the fragment.
         return new ScribePageTracker(categorySalesFragment.getArguments(), abstractScribeNetworkManager, gson);
     }
 
-    @Override // m2.a.a_2
+    @Override // Provider
     public Object get() {
         return provideCategorySalesTracker(this.fragmentProvider.get(), this.scribeNetworkManagerProvider.get(), this.gsonProvider.get());
     }

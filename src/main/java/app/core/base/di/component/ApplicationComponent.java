@@ -900,6 +900,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment>) fragment -> this::injectBelviViaLandingFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1593,6 +1595,40 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.belvivia.upcoming.UpcomingBelviViaPresenter(interactor, countdown, resources,
                     app.belvivia.upcoming.UpcomingBelviViaViewModelFactory.newViewModel(new BrickPaddingFactory(), countdown, resources, interactor),
                     provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
+     * The sales categories page: its page tracker from its arguments, its tracking token, a router
+     * that opens a category through the sales navigator, and a presenter made once per retained
+     * state over the categories (the home page event categories request, cached ten minutes) and
+     * its tracker.
+     */
+    private void injectCategorySalesFragment(com.eldaza.sales.category.CategorySalesFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        TrackablePage scribeTracker = d.a.sales.category.CategorySalesTrackerFactory.provideCategorySalesTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.trackingInfo = trackingInfo;
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new d.a.sales.category.CategorySalesRouterImpl(instance, fragmentNavigator());
+        instance.retainedStateClass = d.a.sales.category.CategorySalesPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            d.a.sales.category.CategorySalesRepository repository = new d.a.sales.category.CategorySalesRepository(
+                    new CachedRepository<>(new app.sales.category.network.CategorySalesGetter(
+                            provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.HomepageRequests.class),
+                            trackingInfo, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getTenMinutes()),
+                    new app.sales.category.network.CategorySalesHolder(), provideErrorHandlerProvider.get(), networkScheduler,
+                    provideMainSchedulerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            d.a.sales.category.CategorySalesTrackerImpl tracker = new d.a.sales.category.CategorySalesTrackerImpl(scribeTracker,
+                    provideScribeDependenciesProvider.get());
+            d.a.sales.category.CategorySalesInteractorImpl interactor = new d.a.sales.category.CategorySalesInteractorImpl(repository, tracker);
+            return new d.a.sales.category.CategorySalesPresenter(interactor,
+                    new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
+                    provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

@@ -7,4 +7,5 @@ import com.eldaza.jossandmain.R;
  */
 public final class AppResources {
     public static final int cyletra_application_header = R.layout.cyletra_application_header;
+    public static final int cyletra_account_activation_screen = R.layout.cyletra_account_activation_screen;
 }

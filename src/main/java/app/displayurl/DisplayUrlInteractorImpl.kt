@@ -43,7 +43,7 @@ class DisplayUrlInteractorImpl(private val initialState: DisplayUrlArgs, private
             router?.openMailto(url)
         } else if ((initialState.isEldazaCreditCard && !url.contains(PLCC)) || (initialState.isBrowserProduct && url.contains(CHECKOUT_BASKET_SHOW))) {
             if (initialState.isTrackingEnabledOnBackPress) {
-                tracker.trackView(initialState.fromScreen)
+                tracker.trackView(initialState.fromScreen.orEmpty())
             }
             router?.openWebLink(initialState.taskCompletedListener)
         } else if (url.contains(TEL)) {
@@ -78,7 +78,7 @@ class DisplayUrlInteractorImpl(private val initialState: DisplayUrlArgs, private
     }
 
     override fun loadInitialUrl() {
-        presenter.loadUrl(initialState.url, initialState.isHtml)
+        presenter.loadUrl(initialState.url, initialState.isHtml())
     }
 
     override fun onViewDestroyed() {
@@ -88,7 +88,7 @@ class DisplayUrlInteractorImpl(private val initialState: DisplayUrlArgs, private
 
     override fun goBack() {
         if (initialState.isTrackingEnabledOnBackPress) {
-            tracker.trackView(initialState.fromScreen)
+            tracker.trackView(initialState.fromScreen.orEmpty())
         }
         router?.openWebLink(null)
     }

@@ -1,7 +1,7 @@
 package app.displayurl
 
 import android.os.Handler
-import app.cyletra.ApplePayNavigator
+import app.cyletra.ValidationMarker as ApplePayNavigator
 import app.financing.error.ApplicationStatus
 import app.cyletra.purchase.ResultStatus
 import com.eldaza.cyletra.activation.CyletraAccountActivationFragment

@@ -7,7 +7,7 @@ import app.cyletra.model.WidgetEventLogRequest
 import app.cyletra.model.WidgetResponse
 import app.cyletra.purchase.ResultStatus
 import app.lists.rename.logWarning
-import app.logging.frontend.Logger
+import app.lists.rename.Logger
 import app.network.NetworkConfig
 import app.network.NetworkConfig2
 import com.eldaza.cyletra.jsbridges.CyletraWidgetRequests
@@ -66,7 +66,7 @@ class DisplayUrlRepositoryImpl(
                 interactor?.onWidgetAction(widgetAction)
             }, {
                 val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Error logging cyletra widget event", it)
-                Logger.logWarning(TAG, "Error logging cyletra widget event", error)
+                Logger.warning(TAG, "Error logging cyletra widget event", error)
                 interactor?.onWidgetAction(widgetAction)
             })
             .addTo(compositeDisposable)

@@ -2,13 +2,13 @@ package app.displayurl;
 
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 import app.displayurl.args.DisplayUrlArgs;
 
-public final class DisplayUrlStateProvider implements a_2 {
+public final class DisplayUrlStateProvider implements Provider {
 
-    private a_2<DisplayUrlFragment> fragmentProvider;
+    private Provider<DisplayUrlFragment> fragmentProvider;
 
     @Override
     public Object get() {
@@ -21,8 +21,8 @@ public final class DisplayUrlStateProvider implements a_2 {
      */
     public static DisplayUrlArgs resolveInitialState(final DisplayUrlFragment fragment) {
         final DisplayUrlArgs args = fragment.getInitialState();
-        // the last argument marks every argument after the first as left at its default value
+        // every argument after the first at its default value
         return (args != null) ? args : new DisplayUrlArgs("", null, false, false, false, false,
-                                                            null, false, null, false, false, false, 4094);
+                                                            null, false, null, false, false, false);
     }
 }

@@ -11,16 +11,16 @@ class WebViewTrackingPresenter
 
 
     override fun trackCyletraEvent(eventType: String) {
-        wfTrackingManager.trackEvent(eventType, TrackingAction.TAP, "WebView", this.trackingInfo.transactionId)
+        wfTrackingManager.trackSimpleEvent(eventType, TrackingAction.TAP, "WebView", this.trackingInfo.transactionId)
     }
 
     override fun trackView(url: String) {
         // The PDP check comes first, so a url containing both markers logs only the energy-label
         // close event. A url with neither marker logs nothing.
         if (url.contains(PerformanceScreen.PDP.toString())) {
-            wfTrackingManager.trackEventWithDetails("PDP_ENERGYLABEL_CLOSE", TrackingAction.CLICK_LOCATION, "PDP_ENERGYLABEL_CLOSE", null as Map<String,String>?, this.trackingInfo.transactionId)
+            wfTrackingManager.trackEventWithPayload("PDP_ENERGYLABEL_CLOSE", TrackingAction.CLICK_LOCATION, "PDP_ENERGYLABEL_CLOSE", null as Map<String,String>?, this.trackingInfo.transactionId)
         } else if (url.contains("WebView")) {
-            wfTrackingManager.trackEvent("WebView", TrackingAction.DISPLAY, "WebView", this.trackingInfo.transactionId)
+            wfTrackingManager.trackSimpleEvent("WebView", TrackingAction.DISPLAY, "WebView", this.trackingInfo.transactionId)
         }
     }
 

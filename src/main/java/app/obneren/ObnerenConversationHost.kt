@@ -13,41 +13,40 @@ import io.reactivex.subjects.PublishSubject
  */
 class ObnerenConversationHost : ConversationView {
 
-    private val obnerenStartConversation = PublishSubject.create<ConversationInfo>()
-    private val obnerenEndConversation = PublishSubject.create<Unit>()
+    private val obnerenStartConversation = PublishSubject.create<ConversationInfo?>()
+    private val obnerenEndConversation = PublishSubject.create<Unit?>()
 
     override fun start() {
         obnerenEndConversation.onNext(Unit)
     }
 
-    override fun startConversation(conversationOrigin: ConversationOrigin, conversationChannel: ConversationChannel) {
+    override fun setConversationInfo(conversationOrigin: ConversationOrigin, conversationChannel: ConversationChannel) {
         obnerenStartConversation.onNext(ConversationInfo(conversationOrigin, conversationChannel))
     }
 
     /**
      * hide() keeps callers from casting back to the subject and emitting their own events.
      */
-    override fun observeConversation(): Observable<ConversationInfo> {
+    override fun observeConversation(): Observable<ConversationInfo?> {
         return obnerenStartConversation.hide()
     }
 
-    override fun observeDismiss(): Observable<Unit> {
+    override fun observeDismiss(): Observable<Unit?> {
         return obnerenEndConversation.hide()
     }
 
     /**
      * Plain concatenation: a baseUrl ending in '/' yields a double slash before the path.
      */
-    override fun formatMessage(baseUrl: String): String {
+    override fun formatMessage(baseUrl: String?): String {
         return "$baseUrl$OBNEREN_WEBVIEW_PATH"
     }
 
     /**
      * Returns the fixed query string unchanged, including its leading '?'.
      */
-    override fun getSubject(): String {
-        return OBNEREN_WEBVIEW_URL_PARAMS
-    }
+    override val subject: String
+        get() = OBNEREN_WEBVIEW_URL_PARAMS
 
     companion object {
         private const val OBNEREN_WEBVIEW_URL_PARAMS = "?ft_override_obneren_portus_load_balancer=OFF&ft_override_obneren_test_mode=ON"

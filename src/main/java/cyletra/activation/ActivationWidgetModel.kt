@@ -34,26 +34,26 @@ open class ActivationWidgetModel (private val userName: String,
     /**
      * These properties are all assigned exactly once in init.
      */
-    open val userNameComponent: TextComponent.TextViewModel
-    open val activationText: TextComponent.TextViewModel
-    open val activationCTA: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
-    open val fullNameVisibility: Int
+    val userNameComponent: TextComponent.TextViewModel
+    val activationText: TextComponent.TextViewModel
+    val activationCTA: ButtonComponent.ButtonViewModel.PrimaryButtonViewModel
+    val fullNameVisibility: Int
 
     init {
         TextComponentFactory.deprecated.apply {
             userNameComponent = createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                setText(userName)
+                text = userName
             }
             activationText = createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.DefaultLabelFontColor,
+                        TextColor.FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Regular
                     )
                 )
             ).apply {
-                setText(
+                text = (
                     resources.getString(
                         if (ResultStatus.NEEDS_ACTIVATION == action) {
                             R.string.cyletra_account_activation_text

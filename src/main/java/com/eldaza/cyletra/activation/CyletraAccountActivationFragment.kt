@@ -26,7 +26,7 @@ open class CyletraAccountActivationFragment : RetainedPresenterFragment<Activati
 
     override fun onViewModel(viewModel: ActivationWidgetModel) {
         // Does nothing until onCreateView has set binding.
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     override var fullName: String? = null

@@ -1,12 +1,12 @@
 package com.eldaza.cyletra.jsbridges
 
 import app.cyletra.model.WidgetEventLogRequest
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-interface CyletraWidgetRequests {
+internal interface CyletraWidgetRequests {
     /**
      * No fixed path; each call posts to the full address passed in securePath.
      */

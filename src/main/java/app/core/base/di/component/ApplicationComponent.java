@@ -902,6 +902,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1629,6 +1631,36 @@ public final class ApplicationComponent implements ViewInjectable {
                     new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
                     provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
                     provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** The process's chat conversation state, shared by the web pages that start or end a chat. */
+    private final Provider<app.conversation.ConversationView> conversationViewProvider =
+            DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
+
+    /**
+     * The web page screen: the chat conversation state, its tracking token and Gson, a router over
+     * the fragment (the Cyletra shim it is given declares nothing, so none is bound: it gets an empty
+     * one), and a presenter made once per retained state over the page's arguments (an empty page
+     * when it has none), its tracker, the Cyletra widget event log and the purchase bridge the
+     * screen was opened with, if any.
+     */
+    private void injectDisplayUrlFragment(com.eldaza.eldaza.displayurl.DisplayUrlFragment instance) {
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.obnerenStateProvider = conversationViewProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.gson = provideGsonProvider.get();
+        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.cyletra.ValidationMarker() { });
+        instance.retainedStateClass = app.displayurl.DisplayUrlPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.displayurl.WebViewTrackingPresenter tracker = new app.displayurl.WebViewTrackingPresenter(
+                    provideWfTrackingManagerProvider.get(), trackingInfo);
+            app.displayurl.DisplayUrlInteractorImpl interactor = new app.displayurl.DisplayUrlInteractorImpl(
+                    app.displayurl.DisplayUrlStateProvider.resolveInitialState(instance), tracker,
+                    new app.displayurl.DisplayUrlRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
+            // The fragment's internal jsBridge, under its JVM name.
+            return new app.displayurl.DisplayUrlPresenterImpl(interactor, tracker, instance.getJsBridge$jossandmain());
         });
     }
 

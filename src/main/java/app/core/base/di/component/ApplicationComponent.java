@@ -833,13 +833,19 @@ public final class ApplicationComponent implements ViewInjectable {
     /**
      * The injector MainApplication hands to the views that inject themselves (ViewInjectors): the
      * error view of the loading/content/error screens gets the tracking manager, the cart button
-     * the process's basket.
+     * the process's basket, the web view the cookie store, locale and build configuration.
      */
     private DispatchingAndroidInjector<View> viewInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
         injectorFactoriesWithClassKeys.put(ErrorView.class, () -> (AndroidInjector.Factory<ErrorView>) view -> this::injectErrorView);
         injectorFactoriesWithClassKeys.put(CartButton.class,
                 () -> (AndroidInjector.Factory<CartButton>) view -> button -> button.basketProvider = provideBasketRepositoryProvider.get());
+        injectorFactoriesWithClassKeys.put(com.eldaza.views.webview.WFWebView.class,
+                () -> (AndroidInjector.Factory<com.eldaza.views.webview.WFWebView>) view -> webView -> {
+                    webView.setCookieStore(provideCookieStoreProvider.get());
+                    webView.setLocaleManager(provideLocaleManagerProvider.get());
+                    webView.setBuildConfigProvider(provideBuildConfigProvider.get());
+                });
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<View>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }

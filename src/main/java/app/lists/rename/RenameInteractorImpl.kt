@@ -1,5 +1,7 @@
 package app.lists.rename
 
+import app.mvp.ViperRouter
+
 class RenameInteractorImpl(
     private val repository: RenameRepository
 ) : RenameInteractor {
@@ -17,6 +19,18 @@ class RenameInteractorImpl(
 
     override fun setPresenter(presenter: RenamePresenter) {
         this.presenter = presenter
+    }
+
+    /**
+     * The rename form routes nowhere: its router is not kept.
+     */
+    override fun setRouter(router: ViperRouter?) {
+    }
+
+    /**
+     * Nothing is held for the view; pending requests are dropped through [clearRequests].
+     */
+    override fun onViewDestroyed() {
     }
 
     /**

@@ -30,7 +30,7 @@ class RenameRepositoryImpl(
         compositeDisposable.add(
             sfListsService.renameList(
                 listId = listId,
-                name = name,
+                updatedName = name,
                 pageType = pageTracker.pageType,
                 transactionId = tracker.trackingInfo.transactionId
             )
@@ -49,7 +49,7 @@ class RenameRepositoryImpl(
 
     private fun onRenameSucceeded(name: String, listId: Long) {
         // Marks the cached lists dirty before the new name is passed on or tracked.
-        favoritesListHelper.setDirty(true)
+        favoritesListHelper.isDirty = true
         interactor?.onRenamed(name)
         tracker.trackRenameSuccess(listId)
     }

@@ -16,7 +16,7 @@ class RenameTrackerImpl internal constructor(
     override fun trackRenameFailure() {
         // The failure event sends no metadata, so no list id is reported.
         wfTrackingManager
-            .track(
+            .trackEventWithPayload(
                 "FavoritesCreateList",
                 TrackingAction.FAILURE,
                 "FAVORITESMYBOARDSSCREEN",
@@ -31,7 +31,7 @@ class RenameTrackerImpl internal constructor(
         renameListMetadata["listid"] = listId.toString()
 
         wfTrackingManager
-            .track(
+            .trackEventWithPayload(
                 "FL_RENAME_SUCCESS_LIST",
                 TrackingAction.SUCCESS,
                 "FAVORITESMYBOARDSSCREEN",

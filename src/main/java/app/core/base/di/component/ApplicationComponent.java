@@ -910,6 +910,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1667,6 +1669,28 @@ public final class ApplicationComponent implements ViewInjectable {
                             provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
             // The fragment's internal jsBridge, under its JVM name.
             return new app.displayurl.DisplayUrlPresenterImpl(interactor, tracker, instance.getJsBridge$jossandmain());
+        });
+    }
+
+    /**
+     * The rename-a-list form (from the lists tab's list actions): its texts from the app's
+     * resources, a router that routes nowhere, and a presenter made once per retained state that
+     * renames the list through the lists service under a new transaction, marking the cached lists
+     * dirty.
+     */
+    private void injectRenameBrareFenFragment(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment instance) {
+        instance.globalResources = applicationProvider.get().getResources();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.lists.rename.RenamePresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TrackablePage pageTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                    provideGsonProvider.get());
+            app.lists.rename.RenameRepositoryImpl repository = new app.lists.rename.RenameRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    new app.lists.rename.RenameTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerListCacheProvider.get(), sfListsService(), pageTracker);
+            return new app.lists.rename.RenamePresenterImpl(null, new app.lists.rename.RenameInteractorImpl(repository));
         });
     }
 

@@ -92,6 +92,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "com.eldaza.zoomimage.DataBinderMapperImpl",
     };
 
+    /**
+     * Layouts whose module mapper is not in the build yet (it names bindings that do not compile), each with
+     * its root tag and the binding class its mapper gives it. Asked only when no built mapper answers.
+     */
+    private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
+            {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
+            {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
+    };
+
     private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final List<Class<?>> mapperClasses = new ArrayList<>();
 
@@ -136,6 +145,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
+            }
+        }
+        return bindLayoutOfUnbuiltMapper(bindingComponent, view);
+    }
+
+    private static ViewDataBinding bindLayoutOfUnbuiltMapper(DataBindingComponent bindingComponent, View view) {
+        Object tag = view.getTag();
+        for (String[] layout : LAYOUTS_OF_UNBUILT_MAPPERS) {
+            if (layout[0].equals(tag)) {
+                try {
+                    return (ViewDataBinding) Class.forName(layout[1])
+                            .getDeclaredConstructor(DataBindingComponent.class, View.class)
+                            .newInstance(bindingComponent, view);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Cannot create binding " + layout[1], e);
+                }
             }
         }
         return null;

@@ -842,13 +842,19 @@ public final class ApplicationComponent implements ViewInjectable {
     /**
      * The injector MainApplication hands to the views that inject themselves (ViewInjectors): the
      * error view of the loading/content/error screens gets the tracking manager, the cart button
-     * the process's basket.
+     * the process's basket, the web view the cookie store, locale and build configuration.
      */
     private DispatchingAndroidInjector<View> viewInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys = new HashMap<>();
         injectorFactoriesWithClassKeys.put(ErrorView.class, () -> (AndroidInjector.Factory<ErrorView>) view -> this::injectErrorView);
         injectorFactoriesWithClassKeys.put(CartButton.class,
                 () -> (AndroidInjector.Factory<CartButton>) view -> button -> button.basketProvider = provideBasketRepositoryProvider.get());
+        injectorFactoriesWithClassKeys.put(com.eldaza.views.webview.WFWebView.class,
+                () -> (AndroidInjector.Factory<com.eldaza.views.webview.WFWebView>) view -> webView -> {
+                    webView.setCookieStore(provideCookieStoreProvider.get());
+                    webView.setLocaleManager(provideLocaleManagerProvider.get());
+                    webView.setBuildConfigProvider(provideBuildConfigProvider.get());
+                });
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<View>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -911,6 +917,16 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.homepage.HomepageFragment>) fragment -> this::injectHomepageFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.notifyme.NotifyMeFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.notifyme.NotifyMeFragment>) fragment -> this::injectNotifyMeFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment>) fragment -> this::injectBelviViaLandingFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment>) fragment -> this::injectUpcomingBelviViaFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.sales.category.CategorySalesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.sales.category.CategorySalesFragment>) fragment -> this::injectCategorySalesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.displayurl.DisplayUrlFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1709,6 +1725,47 @@ public final class ApplicationComponent implements ViewInjectable {
     }
 
     /**
+     * The flash deals pager's landing tab: its tracking token, a router that opens product pages
+     * through the sales navigator, and a presenter made once per retained state over the landing's
+     * interactor and repository (flash deals pages from the GraphQL requests, cached ten minutes),
+     * its tracker, and one countdown ticker shared with the card builder.
+     */
+    private void injectBelviViaLandingFragment(com.eldaza.sales.flashdeals.flashdealslanding.BelviViaLandingFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.belvivia.landing.BelviViaLandingRouter(instance, new app.navigation.SalesShimWrapper(fragmentNavigator()));
+        instance.retainedStateClass = app.belvivia.landing.BelviViaLandingPresenterSlot.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            app.price.component.PriceModelMapper priceModelMapper = new app.price.component.PriceModelMapper(priceFormatter);
+            TrackablePage pageTracker = app.belvivia.landing.BelviViaPageTrackerFactory.newPageTracker(instance,
+                    provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+            app.belvivia.landing.BelviViaLandingRepository repository = new app.belvivia.landing.BelviViaLandingRepository(
+                    app.belvivia.landing.BelviViaRepositoryFactory.newBelviViaRepository(
+                            app.belvivia.landing.BelviViaGetterFactory.newBelviViaGetter(
+                                    provideServiceLocatorProvider.get().getService(GraphQLRequests.class), pageTracker,
+                                    providePerformanceManagerProvider.get(), featureTogglesHelper),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    provideErrorHandlerProvider.get(), featureTogglesHelper, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideConnectionBehaviorSubjectProvider.get(), new app.belvivia.landing.BelviViaParser(
+                            new d.a.sales.parser.BelviViaProductDataModelParser(priceModelMapper)));
+            app.belvivia.landing.BelviViaTrackerImpl tracker = new app.belvivia.landing.BelviViaTrackerImpl(wfTrackingManager,
+                    DoubleCheck.lazy(() -> trackingInfo));
+            app.belvivia.landing.BelviViaLandingInteractor interactor = new app.belvivia.landing.BelviViaLandingInteractor(repository, tracker);
+            app.ids.ObveZaCountDown countdown = new app.ids.ObveZaCountDown(new app.ui.countdown.ResourceCountdownTicker(resources));
+            return new app.belvivia.landing.BelviViaLandingPresenter(interactor, tracker, countdown,
+                    new app.belvivia.landing.BelviViaBrickBuilder(new app.price.component.PriceViewFactory(provideLocaleManagerProvider.get(),
+                            resources, priceFormatter, new app.price.component.PriceTextFormatter(resources, new HtmlTextFormatter(), priceFormatter)),
+                            countdown, resources, priceFormatter, interactor, tracker),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
      * The homepage cards' parser, with the section mappers over the card item parsers.
      */
     private app.shop.cards.network.parser.TarotCardParser tarotCardParser(app.price.component.PriceModelMapper priceModelMapper) {
@@ -1755,6 +1812,123 @@ public final class ApplicationComponent implements ViewInjectable {
                 application.getResources(), provideBasketRepositoryProvider.get(), provideAddToCartCallbacksProvider.get(),
                 provideLoginStateProvider.get(), provideAddToCartCompleteSourceProvider.get(), featureTogglesHelper,
                 new belbetia.LargeAppliancesProductDataParser());
+    }
+
+    /**
+     * The flash deals pager's upcoming tab: its tracking token, a router that opens product pages
+     * and the sign-in through the sales navigator, and a presenter made once per retained state over
+     * the upcoming deals (cached one minute) and their notify-me requests, with one countdown
+     * formatter shared with the card mapper.
+     */
+    private void injectUpcomingBelviViaFragment(com.eldaza.sales.flashdeals.upcomingflashdeals.UpcomingBelviViaFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.trackingInfo = trackingInfo;
+        instance.router = new app.belvivia.upcoming.UpcomingBelviViaBrickActions(instance, new app.navigation.SalesShimWrapper(fragmentNavigator()));
+        instance.retainedStateClass = app.belvivia.upcoming.UpcomingBelviViaAdapter.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            com.eldaza.sales.flashdeals.upcomingflashdeals.network.VelraNoRequests requests =
+                    app.belvivia.upcoming.VelraNoRequestsFactory.provideRequests(provideServiceLocatorProvider.get());
+            app.belvivia.upcoming.UpcomingBelviViaRepositoryImpl repository = new app.belvivia.upcoming.UpcomingBelviViaRepositoryImpl(
+                    trackingInfo, requests, app.belvivia.upcoming.UpcomingBelviViaGetterFactory.newBelviViaGetter(
+                            new app.belvivia.upcoming.UpcomingBelviViaGetter(requests, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler),
+                    networkScheduler, provideMainSchedulerProvider.get(), provideErrorHandlerProvider.get(),
+                    new app.belvivia.upcoming.UpcomingBelviViaParser(), provideConnectionBehaviorSubjectProvider.get());
+            app.belvivia.upcoming.UpcomingBelviViaInteractorImpl interactor = new app.belvivia.upcoming.UpcomingBelviViaInteractorImpl(
+                    repository, provideLoginStateProvider.get());
+            app.belvivia.upcoming.CountdownTextFormatter countdown = new app.belvivia.upcoming.CountdownTextFormatter(resources);
+            return new app.belvivia.upcoming.UpcomingBelviViaPresenter(interactor, countdown, resources,
+                    app.belvivia.upcoming.UpcomingBelviViaViewModelFactory.newViewModel(new BrickPaddingFactory(), countdown, resources, interactor),
+                    provideErrorHandlerProvider.get(), provideMainSchedulerProvider.get());
+        });
+    }
+
+    /**
+     * The sales categories page: its page tracker from its arguments, its tracking token, a router
+     * that opens a category through the sales navigator, and a presenter made once per retained
+     * state over the categories (the home page event categories request, cached ten minutes) and
+     * its tracker.
+     */
+    private void injectCategorySalesFragment(com.eldaza.sales.category.CategorySalesFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        TrackablePage scribeTracker = d.a.sales.category.CategorySalesTrackerFactory.provideCategorySalesTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.trackingInfo = trackingInfo;
+        instance.setScribeTracker(scribeTracker);
+        instance.router = new d.a.sales.category.CategorySalesRouterImpl(instance, fragmentNavigator());
+        instance.retainedStateClass = d.a.sales.category.CategorySalesPresenterHolder.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            d.a.sales.category.CategorySalesRepository repository = new d.a.sales.category.CategorySalesRepository(
+                    new CachedRepository<>(new app.sales.category.network.CategorySalesGetter(
+                            provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.HomepageRequests.class),
+                            trackingInfo, providePerformanceManagerProvider.get()),
+                            provideTimedCacheProvider.get(), networkScheduler, CacheDurations.INSTANCE.getTenMinutes()),
+                    new app.sales.category.network.CategorySalesHolder(), provideErrorHandlerProvider.get(), networkScheduler,
+                    provideMainSchedulerProvider.get(), provideConnectionBehaviorSubjectProvider.get());
+            d.a.sales.category.CategorySalesTrackerImpl tracker = new d.a.sales.category.CategorySalesTrackerImpl(scribeTracker,
+                    provideScribeDependenciesProvider.get());
+            d.a.sales.category.CategorySalesInteractorImpl interactor = new d.a.sales.category.CategorySalesInteractorImpl(repository, tracker);
+            return new d.a.sales.category.CategorySalesPresenter(interactor,
+                    new d.a.sales.category.CategorySalesViewModelFactory(interactor, tracker, new BrickPaddingFactory()),
+                    provideErrorHandlerProvider.get(), resources, networkScheduler, provideMainSchedulerProvider.get(),
+                    provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /** The process's chat conversation state, shared by the web pages that start or end a chat. */
+    private final Provider<app.conversation.ConversationView> conversationViewProvider =
+            DoubleCheck.provider(app.obneren.ObnerenConversationHost::new);
+
+    /**
+     * The web page screen: the chat conversation state, its tracking token and Gson, a router over
+     * the fragment (the Cyletra shim it is given declares nothing, so none is bound: it gets an empty
+     * one), and a presenter made once per retained state over the page's arguments (an empty page
+     * when it has none), its tracker, the Cyletra widget event log and the purchase bridge the
+     * screen was opened with, if any.
+     */
+    private void injectDisplayUrlFragment(com.eldaza.eldaza.displayurl.DisplayUrlFragment instance) {
+        TransactionToken trackingInfo = new TransactionToken(provideWfTrackingManagerProvider.get().getTransactionId());
+        instance.obnerenStateProvider = conversationViewProvider.get();
+        instance.trackingInfo = trackingInfo;
+        instance.gson = provideGsonProvider.get();
+        instance.router = new app.displayurl.DisplayUrlNavigator(instance, new app.cyletra.ValidationMarker() { });
+        instance.retainedStateClass = app.displayurl.DisplayUrlPresenterBase.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            app.displayurl.WebViewTrackingPresenter tracker = new app.displayurl.WebViewTrackingPresenter(
+                    provideWfTrackingManagerProvider.get(), trackingInfo);
+            app.displayurl.DisplayUrlInteractorImpl interactor = new app.displayurl.DisplayUrlInteractorImpl(
+                    app.displayurl.DisplayUrlStateProvider.resolveInitialState(instance), tracker,
+                    new app.displayurl.DisplayUrlRepositoryImpl(provideServiceLocatorProvider.get(), provideNetworkConfigProvider.get(),
+                            provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get()));
+            // The fragment's internal jsBridge, under its JVM name.
+            return new app.displayurl.DisplayUrlPresenterImpl(interactor, tracker, instance.getJsBridge$jossandmain());
+        });
+    }
+
+    /**
+     * The rename-a-list form (from the lists tab's list actions): its texts from the app's
+     * resources, a router that routes nowhere, and a presenter made once per retained state that
+     * renames the list through the lists service under a new transaction, marking the cached lists
+     * dirty.
+     */
+    private void injectRenameBrareFenFragment(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment instance) {
+        instance.globalResources = applicationProvider.get().getResources();
+        instance.router = new app.mvp.ViperRouter() { };
+        instance.retainedStateClass = app.lists.rename.RenamePresenterProvider.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+            TrackablePage pageTracker = new ScribePageTracker(instance.getArguments(), provideScribeNetworkManagerProvider.get(),
+                    provideGsonProvider.get());
+            app.lists.rename.RenameRepositoryImpl repository = new app.lists.rename.RenameRepositoryImpl(
+                    provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    new app.lists.rename.RenameTrackerImpl(wfTrackingManager, new TransactionToken(wfTrackingManager.getTransactionId())),
+                    provideCustomerListCacheProvider.get(), sfListsService(), pageTracker);
+            return new app.lists.rename.RenamePresenterImpl(null, new app.lists.rename.RenameInteractorImpl(repository));
+        });
     }
 
     private MainApplication injectMainApplication(MainApplication instance) {

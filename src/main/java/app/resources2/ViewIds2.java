@@ -15,11 +15,13 @@ public final class ViewIds2 {
     public static final int add_related_items_line = R.id.add_related_items_line;
     public static final int add_warranty_line = R.id.add_warranty_line;
     public static final int amount_container = R.id.amount_container;
+    public static final int app_bar_layout = R.id.app_bar_layout;
     public static final int assembly_service_divider = R.id.assembly_service_divider;
     public static final int assembly_service_image_view = R.id.assembly_service_image_view;
     public static final int barrier = R.id.barrier;
     public static final int body_text = R.id.body_text;
     public static final int bottom_filler = R.id.bottom_filler;
+    public static final int bubble_filter_container = R.id.bubble_filter_container;
     public static final int button_ask_a_question_faqs = R.id.button_ask_a_question_faqs;
     public static final int button_faqs_top_shadow = R.id.button_faqs_top_shadow;
     public static final int calling_experts = R.id.calling_experts;
@@ -37,6 +39,8 @@ public final class ViewIds2 {
     public static final int close_image = R.id.close_image;
     public static final int content_view = R.id.content_view;
     public static final int customer_photo = R.id.customer_photo;
+    public static final int customer_photos_list = R.id.customer_photos_list;
+    public static final int customer_reviews = R.id.customer_reviews;
     public static final int cyletra_offer_divider = R.id.cyletra_offer_divider;
     public static final int cyletra_rewards_divider = R.id.cyletra_rewards_divider;
     public static final int divider = R.id.divider;
@@ -56,6 +60,7 @@ public final class ViewIds2 {
     public static final int header = R.id.header;
     public static final int header_text = R.id.header_text;
     public static final int image_container = R.id.image_container;
+    public static final int indicator = R.id.indicator;
     public static final int iv_link_card_arrow_icon = R.id.iv_link_card_arrow_icon;
     public static final int iv_product_card_image = R.id.iv_product_card_image;
     public static final int join_now_container = R.id.join_now_container;
@@ -88,11 +93,16 @@ public final class ViewIds2 {
     public static final int return_to_homepage = R.id.return_to_homepage;
     public static final int revalidate_creditcard_text = R.id.revalidate_creditcard_text;
     public static final int review_card = R.id.review_card;
+    public static final int review_photos = R.id.review_photos;
+    public static final int review_sort_by_divider = R.id.review_sort_by_divider;
+    public static final int review_sort_by_recyclerview = R.id.review_sort_by_recyclerview;
     public static final int review_text = R.id.review_text;
     public static final int review_uploaded_photos_list = R.id.review_uploaded_photos_list;
     public static final int reviewer_info = R.id.reviewer_info;
     public static final int reviewer_location = R.id.reviewer_location;
     public static final int reviewer_name = R.id.reviewer_name;
+    public static final int reviews_guideline_horizontal = R.id.reviews_guideline_horizontal;
+    public static final int reviews_guideline_vertical = R.id.reviews_guideline_vertical;
     public static final int rv_faqs = R.id.rv_faqs;
     public static final int save_button = R.id.save_button;
     public static final int secondary_action_text = R.id.secondary_action_text;
@@ -107,6 +117,7 @@ public final class ViewIds2 {
     public static final int top_divider = R.id.top_divider;
     public static final int try_text = R.id.try_text;
     public static final int tv_fun_facts_question = R.id.tv_fun_facts_question;
+    public static final int tv_reviewshistogram_header = R.id.tv_reviewshistogram_header;
     public static final int update_wording = R.id.update_wording;
     public static final int upload_image = R.id.upload_image;
     public static final int upload_photos_message = R.id.upload_photos_message;

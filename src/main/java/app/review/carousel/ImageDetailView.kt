@@ -2,7 +2,7 @@ package app.review.carousel
 
 import app.lce.layout.ListContentView
 import app.mvp.TransactionBackNavigable
-import app.reviews.ProductReviewImageContainer
+import app.reviews.ProductReviewImageDataContainer as ProductReviewImageContainer
 import app.reviews.ui.ReviewViewModel
 import app.tracking2.ScribeTrackerProvider
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.reviews.ViewIds;
-import app.reviews.ViewIds2;
+import app.resources2.ViewIds2;
 import app.review.carousel.ImageDetailPresenter;
 import com.eldaza.component.viewbase.pindicator.PageIndicator;
 import com.eldaza.jossandmain.R;

@@ -161,14 +161,14 @@ public class ReviewSearchBindingImpl extends ReviewSearchBinding implements Sour
         if ((63 & dirtyFlags) != 0) {
             // 35 is 32|2|1: a full rebind, a text change or a new view model.
             if ((35 & dirtyFlags) != 0 && viewModel != null) {
-                viewModelText = viewModel.getSearchState().getText();
+                viewModelText = viewModel.getDataModel().getReviewSearch();
             }
             // 37 is 32|4|1.
-            if ((37 & dirtyFlags) != 0 && viewModel != null && !viewModel.getSearchState().isVisible()) {
+            if ((37 & dirtyFlags) != 0 && viewModel != null && !viewModel.getDataModel().isReviewSearchEnabled()) {
                 reviewSearchVisibility = 8;
             }
             // 49 is 32|16|1.
-            if ((49 & dirtyFlags) != 0 && viewModel != null && viewModel.getSearchState().getText().length() != 0) {
+            if ((49 & dirtyFlags) != 0 && viewModel != null && viewModel.getDataModel().getReviewSearch().length() != 0) {
                 clearButtonVisibility = 8;
             }
             // 41 is 32|8|1. A new listener wraps the current model on every such pass.

@@ -143,7 +143,7 @@ public class ReviewSearchNumbersBindingImpl extends ReviewSearchNumbersBindingBa
             }
             // 19 = 1|2|16. The view is GONE (8) only with one result and zero filtered; with a
             // null model it stays visible.
-            if ((j & 19) != 0 && viewModel != null && viewModel.getSearchResult().getResultCount() == 1 && viewModel.getSearchResult().getFilteredCount() == 0) {
+            if ((j & 19) != 0 && viewModel != null && viewModel.getDataModel().getPage() == 1 && viewModel.getDataModel().getCurrentPageReviewsCount() == 0) {
                 isVisible = 8;
             }
         }

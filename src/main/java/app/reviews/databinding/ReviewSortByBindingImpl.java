@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reviews.ViewIds2;
+import app.resources2.ViewIds2;
 import com.eldaza.component.foundational.divider.DividerComponent;
 import com.eldaza.jossandmain.R;
 

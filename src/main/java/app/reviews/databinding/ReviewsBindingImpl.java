@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eldaza.jossandmain.R;
 
-import app.reviews.BR;
+import app.core.main.BR;
 import melnelio.histogram.databinding.HistogramBinding;
 
 /**
@@ -30,17 +30,17 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         // must have the same length and the same order.
         sIncludes.setIncludes(1, new String[] {"productoverview_domain_srb_product_header", "productoverview_domain_product_header", "reviews_statistics", "reviews_srb_statistics", "melnelio_reviews_histogram", "reviews_customer_photos", "reviews_search", "reviews_count"},
             new int[] {6, 7, 8, 9, 10, 11, 12, 13},
-            new int[] {app.ui.binding3.ProductOverviewDomainIds.productoverview_domain_srb_product_header, app.ui.binding3.ProductOverviewDomainIds.productoverview_domain_product_header,
-               app.reviews.LayoutIds.reviews_statistics, app.reviews.LayoutIds.reviews_srb_statistics, ui.bindings.MelneLioIds.melnelio_reviews_histogram,
-               app.reviews.LayoutIds.reviews_customer_photos, app.reviews.LayoutIds.reviews_search, app.reviews.LayoutIds.reviews_count});
+            new int[] {app.ui.drawable.LayoutIds.productoverview_domain_srb_product_header, app.ui.drawable.LayoutIds.productoverview_domain_product_header,
+               app.ui.drawable.LayoutIds.reviews_statistics, app.ui.drawable.LayoutIds.reviews_srb_statistics, app.ui.drawable.LayoutIds.melnelio_reviews_histogram,
+               app.ui.drawable.LayoutIds.reviews_customer_photos, app.ui.drawable.LayoutIds.reviews_search, app.ui.drawable.LayoutIds.reviews_count});
         // The no-reviews include at index 14 lives inside the view at index 4.
-        sIncludes.setIncludes(4, new String[]{"reviews_search_no_reviews"}, new int[]{14}, new int[]{app.reviews.LayoutIds.reviews_search_no_reviews});
+        sIncludes.setIncludes(4, new String[]{"reviews_search_no_reviews"}, new int[]{14}, new int[]{app.ui.drawable.LayoutIds.reviews_search_no_reviews});
         // Views with no binding tag are found by id and placed at indices 5, 15 and 16 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.reviews.ViewIds2.bubble_filter_container, 5);
-        sViewsWithIds.put(app.reviews.ViewIds2.app_bar_layout, 15);
-        sViewsWithIds.put(app.reviews.ViewIds2.customer_reviews, 16);
+        sViewsWithIds.put(app.resources2.ViewIds2.bubble_filter_container, 5);
+        sViewsWithIds.put(app.resources2.ViewIds2.app_bar_layout, 15);
+        sViewsWithIds.put(app.resources2.ViewIds2.customer_reviews, 16);
     }
     /**
      * Containers of the included layouts. They are kept so their binding tags can be cleared.
@@ -49,13 +49,13 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
     private final android.widget.LinearLayout mboundView1;
     private final android.widget.LinearLayout mboundView4;
 
-    public ReviewsBindingImpl(i2.m.f bindingComponent, View root) {
+    public ReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fills one slot per index in sIncludes and sViewsWithIds. A layout without a view for a
         // given index leaves that slot null, and the cast in the private constructor does not
         // catch it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ReviewsBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 34 is the number of observable slots (local field ids 0 to 33 in onFieldChange). Adding
         // a registration with a higher id requires raising this number.
         super(bindingComponent, root, 34
@@ -133,8 +133,8 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         com.eldaza.component.foundational.text.TextComponent.TextViewModel presenterReviewsTotalHeaderTextViewModelGet = null;
         app.reviews.ui2.ReviewCountViewModel presenterReviewsCountCountViewModelGet = null;
         app.reviews.ui2.ReviewMessageViewModel presenterReviewsSearchNoReviewsReviewMessageViewModelGet = null;
-        app.models.domain.ProductOverviewModel presenterReviewsCardItem = null;
-        app.models.domain.ProductOverviewModel presenterSrbReviewCardItem = null;
+        app.product.header.ProductOverviewDomainModel presenterReviewsCardItem = null;
+        app.product.header.ProductOverviewDomainModel presenterSrbReviewCardItem = null;
         app.reviews.ui2.SearchViewModel presenterSrbAllReviewsSearchSearchViewModelGet = null;
         int presenterSrbReviewCardVisibilityVisibility = 0;
         int presenterHistogramReviewsHistogramVisibilityVisibility = 0;
@@ -149,9 +149,9 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             // Example decoding: 0xc00000004 = 0x800000000 | 0x400000000 | 0x4, which is
             // invalidate-all, presenter and bit 2.
             if ((dirtyFlags & 0xc00000004L) != 0) {
-                i2.m.k presenterSrbStatisticsVisibility = null;
+                androidx.databinding.ObservableInt presenterSrbStatisticsVisibility = null;
                 if (presenter != null) {
-                    presenterSrbStatisticsVisibility = presenter.getSrbStatisticsVisibility();
+                    presenterSrbStatisticsVisibility = presenter.observeSortingOptionsVisibility();
                 }
                 // The slot id passed to updateRegistration must equal the bit that onFieldChange
                 // sets for that id (slot 2 sets 0x4). Passing null drops the previous listener, so
@@ -160,146 +160,146 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
 
 
                 if (presenterSrbStatisticsVisibility != null) {
-                    srbStatisticsVisibilityVisibility = presenterSrbStatisticsVisibility.a;
+                    srbStatisticsVisibilityVisibility = presenterSrbStatisticsVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xc00000008L) != 0) {
-                i2.m.k presenterReviewsSearchVisibility = null;
+                androidx.databinding.ObservableInt presenterReviewsSearchVisibility = null;
                 if (presenter != null) {
-                    presenterReviewsSearchVisibility = presenter.getSearchVisibility();
+                    presenterReviewsSearchVisibility = presenter.observeLoadingVisibility();
                 }
                 updateRegistration(3, presenterReviewsSearchVisibility);
 
 
                 if (presenterReviewsSearchVisibility != null) {
-                    reviewsSearchVisibilityVisibility = presenterReviewsSearchVisibility.a;
+                    reviewsSearchVisibilityVisibility = presenterReviewsSearchVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xc00000040L) != 0) {
                 app.reviews.ui2.ReviewCountViewModel presenterReviewsCountCount = null;
                 if (presenter != null) {
-                    presenterReviewsCountCount = presenter.getCountViewModel();
+                    presenterReviewsCountCount = presenter.getReviewsFilter();
                 }
                 updateRegistration(6, presenterReviewsCountCount);
 
 
                 presenterReviewsCountCountViewModelGet = presenterReviewsCountCount;
             }
-            // Two-level read: the holder is registered at slot 10 and the value from its a field
+            // Two-level read: the holder is registered at slot 10 and the value its get() returns
             // at slot 14. The mask 0xc00004400 covers both bits. A new holder value therefore also
             // moves the slot 14 listener to the new object.
             if ((dirtyFlags & 0xc00004400L) != 0) {
-                i2.m.j srbValriViaTitleBarValriViaTitle = null;
+                androidx.databinding.ObservableField srbValriViaTitleBarValriViaTitle = null;
                 if (presenter != null) {
-                    srbValriViaTitleBarValriViaTitle = presenter.getValriViaViewModel();
+                    srbValriViaTitleBarValriViaTitle = presenter.observeTabs();
                 }
                 updateRegistration(10, srbValriViaTitleBarValriViaTitle);
 
 
-                // The cast throws ClassCastException if a holds any other type. A null holder
+                // The cast throws ClassCastException if the holder holds any other type. A null holder
                 // leaves the view model null.
                 if (srbValriViaTitleBarValriViaTitle != null) {
-                    presenterSrbValriViaTitleBarValriViaTitleViewModelGet = (app.reviews.ui2.ValriViaTitleViewModel) srbValriViaTitleBarValriViaTitle.a;
+                    presenterSrbValriViaTitleBarValriViaTitleViewModelGet = (app.reviews.ui2.ValriViaTitleViewModel) srbValriViaTitleBarValriViaTitle.get();
                 }
                 updateRegistration(14, presenterSrbValriViaTitleBarValriViaTitleViewModelGet);
             }
             if ((dirtyFlags & 0xc00000800L) != 0) {
-                i2.m.k presenterStatisticsVisibility = null;
+                androidx.databinding.ObservableInt presenterStatisticsVisibility = null;
                 if (presenter != null) {
-                    presenterStatisticsVisibility = presenter.getStatisticsVisibility();
+                    presenterStatisticsVisibility = presenter.observeQuestionsVisibility();
                 }
                 updateRegistration(11, presenterStatisticsVisibility);
 
 
                 if (presenterStatisticsVisibility != null) {
-                    statisticsVisibilityVisibility = presenterStatisticsVisibility.a;
+                    statisticsVisibilityVisibility = presenterStatisticsVisibility.get();
                 }
             }
             // 0xc80001000 covers bits 12 (the holder) and 31 (the model it carries). The model is
             // registered at slot 31 so edits to it reach the review card.
             if ((dirtyFlags & 0xc80001000L) != 0) {
-                i2.m.j presenterPsdReviewsCard = null;
+                androidx.databinding.ObservableField presenterPsdReviewsCard = null;
                 if (presenter != null) {
-                    presenterPsdReviewsCard = presenter.getReviewCardModel();
+                    presenterPsdReviewsCard = presenter.observeProductQuestions();
                 }
                 updateRegistration(12, presenterPsdReviewsCard);
 
 
                 if (presenterPsdReviewsCard != null) {
-                    presenterReviewsCardItem = (app.models.domain.ProductOverviewModel) presenterPsdReviewsCard.a;
+                    presenterReviewsCardItem = (app.product.header.ProductOverviewDomainModel) presenterPsdReviewsCard.get();
                 }
                 updateRegistration(31, presenterReviewsCardItem);
             }
             // The holder sits at slot 13 and its message at slot 1. The mask 0xc00002002 includes
             // both.
             if ((dirtyFlags & 0xc00002002L) != 0) {
-                i2.m.j presenterReviewsSearchNoReviewsMessage = null;
+                androidx.databinding.ObservableField presenterReviewsSearchNoReviewsMessage = null;
                 if (presenter != null) {
-                    presenterReviewsSearchNoReviewsMessage = presenter.getNoReviewsMessageViewModel();
+                    presenterReviewsSearchNoReviewsMessage = presenter.observeReviewPhotos();
                 }
                 updateRegistration(13, presenterReviewsSearchNoReviewsMessage);
 
 
                 if (presenterReviewsSearchNoReviewsMessage != null) {
-                    presenterReviewsSearchNoReviewsReviewMessageViewModelGet = (app.reviews.ui2.ReviewMessageViewModel) presenterReviewsSearchNoReviewsMessage.a;
+                    presenterReviewsSearchNoReviewsReviewMessageViewModelGet = (app.reviews.ui2.ReviewMessageViewModel) presenterReviewsSearchNoReviewsMessage.get();
                 }
                 updateRegistration(1, presenterReviewsSearchNoReviewsReviewMessageViewModelGet);
             }
             if ((dirtyFlags & 0xc00080000L) != 0) {
-                i2.m.k presenterPsdReviewsCardVisibility = null;
+                androidx.databinding.ObservableInt presenterPsdReviewsCardVisibility = null;
                 if (presenter != null) {
-                    presenterPsdReviewsCardVisibility = presenter.getReviewCardVisibility();
+                    presenterPsdReviewsCardVisibility = presenter.observeRatingsVisibility();
                 }
                 updateRegistration(19, presenterPsdReviewsCardVisibility);
 
 
                 if (presenterPsdReviewsCardVisibility != null) {
-                    reviewCardVisibilityVisibility = presenterPsdReviewsCardVisibility.a;
+                    reviewCardVisibilityVisibility = presenterPsdReviewsCardVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xc00100000L) != 0) {
-                i2.m.k presenterMentionReviewTextVisibility = null;
+                androidx.databinding.ObservableInt presenterMentionReviewTextVisibility = null;
                 if (presenter != null) {
-                    presenterMentionReviewTextVisibility = presenter.getMentionReviewTitleTextVisibility();
+                    presenterMentionReviewTextVisibility = presenter.observeReviewsPhotosVisibility();
                 }
                 updateRegistration(20, presenterMentionReviewTextVisibility);
 
 
                 if (presenterMentionReviewTextVisibility != null) {
-                    mentionReviewTitleTextVisibilityVisibility = presenterMentionReviewTextVisibility.a;
+                    mentionReviewTitleTextVisibilityVisibility = presenterMentionReviewTextVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xc00200000L) != 0) {
-                i2.m.k presenterPsdHistogramVisibility = null;
+                androidx.databinding.ObservableInt presenterPsdHistogramVisibility = null;
                 if (presenter != null) {
-                    presenterPsdHistogramVisibility = presenter.getHistogramVisibility();
+                    presenterPsdHistogramVisibility = presenter.observeErrors();
                 }
                 updateRegistration(21, presenterPsdHistogramVisibility);
 
 
                 if (presenterPsdHistogramVisibility != null) {
-                    presenterHistogramReviewsHistogramVisibilityVisibility = presenterPsdHistogramVisibility.a;
+                    presenterHistogramReviewsHistogramVisibilityVisibility = presenterPsdHistogramVisibility.get();
                 }
             }
             // The holder sits at slot 22 and the search view model at slot 5. The mask 0xc00400020
             // includes both.
             if ((dirtyFlags & 0xc00400020L) != 0) {
-                i2.m.j presenterSearchViewModel = null;
+                androidx.databinding.ObservableField presenterSearchViewModel = null;
                 if (presenter != null) {
-                    presenterSearchViewModel = presenter.getSearchViewModel();
+                    presenterSearchViewModel = presenter.observeReviewItems();
                 }
                 updateRegistration(22, presenterSearchViewModel);
 
 
                 if (presenterSearchViewModel != null) {
-                    presenterSrbAllReviewsSearchSearchViewModelGet = (app.reviews.ui2.SearchViewModel) presenterSearchViewModel.a;
+                    presenterSrbAllReviewsSearchSearchViewModelGet = (app.reviews.ui2.SearchViewModel) presenterSearchViewModel.get();
                 }
                 updateRegistration(5, presenterSrbAllReviewsSearchSearchViewModelGet);
             }
             if ((dirtyFlags & 0xc00800000L) != 0) {
                 com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel presenterViewSortActionHolderViewModelGet1 = null;
                 if (presenter != null) {
-                    presenterViewSortActionHolderViewModelGet1 = presenter.getSortByViewModel();
+                    presenterViewSortActionHolderViewModelGet1 = presenter.getHeaderActionText();
                 }
                 updateRegistration(23, presenterViewSortActionHolderViewModelGet1);
 
@@ -307,59 +307,59 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
                 presenterViewSortActionHolderViewModelGet = presenterViewSortActionHolderViewModelGet1;
             }
             if ((dirtyFlags & 0xc01000000L) != 0) {
-                i2.m.k presenterSrbReviewCardVisibility = null;
+                androidx.databinding.ObservableInt presenterSrbReviewCardVisibility = null;
                 if (presenter != null) {
-                    presenterSrbReviewCardVisibility = presenter.getSrbReviewCardVisibility();
+                    presenterSrbReviewCardVisibility = presenter.observeReviewsHeaderVisibility();
                 }
                 updateRegistration(24, presenterSrbReviewCardVisibility);
 
 
                 if (presenterSrbReviewCardVisibility != null) {
-                    presenterSrbReviewCardVisibilityVisibility = presenterSrbReviewCardVisibility.a;
+                    presenterSrbReviewCardVisibilityVisibility = presenterSrbReviewCardVisibility.get();
                 }
             }
             // 0xc42000000 covers bits 25 and 30. The resulting summary feeds both srbStatistics
             // and statistics further down.
             if ((dirtyFlags & 0xc42000000L) != 0) {
-                i2.m.j presenterPsdSummary = null;
+                androidx.databinding.ObservableField presenterPsdSummary = null;
                 if (presenter != null) {
-                    presenterPsdSummary = presenter.getStatisticsViewModel();
+                    presenterPsdSummary = presenter.observeImageReviews();
                 }
                 updateRegistration(25, presenterPsdSummary);
 
 
                 if (presenterPsdSummary != null) {
-                    presenterPsdSummaryViewModelGet = (app.reviews.ui2.ReviewSummaryViewModel) presenterPsdSummary.a;
+                    presenterPsdSummaryViewModelGet = (app.reviews.ui2.ReviewSummaryViewModel) presenterPsdSummary.get();
                 }
                 updateRegistration(30, presenterPsdSummaryViewModelGet);
             }
             // The holder sits at slot 26 and the model at slot 4. The mask 0xc04000010 includes
             // both.
             if ((dirtyFlags & 0xc04000010L) != 0) {
-                i2.m.j presenterSrbReviewCard = null;
+                androidx.databinding.ObservableField presenterSrbReviewCard = null;
                 if (presenter != null) {
-                    presenterSrbReviewCard = presenter.getSrbReviewCardModel();
+                    presenterSrbReviewCard = presenter.observeAnswers();
                 }
                 updateRegistration(26, presenterSrbReviewCard);
 
 
                 if (presenterSrbReviewCard != null) {
-                    presenterSrbReviewCardItem = (app.models.domain.ProductOverviewModel) presenterSrbReviewCard.a;
+                    presenterSrbReviewCardItem = (app.product.header.ProductOverviewDomainModel) presenterSrbReviewCard.get();
                 }
                 updateRegistration(4, presenterSrbReviewCardItem);
             }
             // 0xc30000000 covers bits 28 (the holder) and 29 (the star ratings view model it
             // carries).
             if ((dirtyFlags & 0xc30000000L) != 0) {
-                i2.m.j presenterStatisticsOneStarRating = null;
+                androidx.databinding.ObservableField presenterStatisticsOneStarRating = null;
                 if (presenter != null) {
-                    presenterStatisticsOneStarRating = presenter.getHistogramViewModel();
+                    presenterStatisticsOneStarRating = presenter.observeFilterOptions();
                 }
                 updateRegistration(28, presenterStatisticsOneStarRating);
 
 
                 if (presenterStatisticsOneStarRating != null) {
-                    presenterPsdStatisticsOneSideStarRatingsViewModelGet = (app.reviews.ui2.StarRatingsViewModel) presenterStatisticsOneStarRating.a;
+                    presenterPsdStatisticsOneSideStarRatingsViewModelGet = (app.reviews.ui2.StarRatingsViewModel) presenterStatisticsOneStarRating.get();
                 }
                 updateRegistration(29, presenterPsdStatisticsOneSideStarRatingsViewModelGet);
             }
@@ -368,7 +368,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             if ((dirtyFlags & 0xd00000000L) != 0) {
                 com.eldaza.component.foundational.text.TextComponent.TextViewModel presenterReviewsTotalHeaderText = null;
                 if (presenter != null) {
-                    presenterReviewsTotalHeaderText = presenter.getMentionReviewTitleTextViewModel();
+                    presenterReviewsTotalHeaderText = presenter.getSubtitleText();
                 }
                 updateRegistration(32, presenterReviewsTotalHeaderText);
 
@@ -377,15 +377,15 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             }
             // 0xe00000000 is bit 33 plus the presenter and invalidate-all bits.
             if ((dirtyFlags & 0xe00000000L) != 0) {
-                i2.m.k presenterReviewsSearchNoReviewsVisibility = null;
+                androidx.databinding.ObservableInt presenterReviewsSearchNoReviewsVisibility = null;
                 if (presenter != null) {
-                    presenterReviewsSearchNoReviewsVisibility = presenter.getNoReviewsVisibility();
+                    presenterReviewsSearchNoReviewsVisibility = presenter.observeReviewsVisibility();
                 }
                 updateRegistration(33, presenterReviewsSearchNoReviewsVisibility);
 
 
                 if (presenterReviewsSearchNoReviewsVisibility != null) {
-                    presenterReviewsSearchNoReviewsVisibilityVisibility = presenterReviewsSearchNoReviewsVisibility.a;
+                    presenterReviewsSearchNoReviewsVisibilityVisibility = presenterReviewsSearchNoReviewsVisibility.get();
                 }
             }
         }
@@ -407,7 +407,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         if ((dirtyFlags & 0xc30000000L) != 0) {
 
-            this.histogram.setViewModel(presenterPsdStatisticsOneSideStarRatingsViewModelGet);
+            this.histogram.bindViewModel(presenterPsdStatisticsOneSideStarRatingsViewModelGet);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
 
@@ -423,7 +423,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         if ((dirtyFlags & 0xc80001000L) != 0) {
 
-            this.reviewCard.setModel(presenterReviewsCardItem);
+            this.reviewCard.setViewModel(presenterReviewsCardItem);
         }
         if ((dirtyFlags & 0xe00000000L) != 0) {
 
@@ -451,7 +451,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         if ((dirtyFlags & 0xc04000010L) != 0) {
 
-            this.srbReviewCard.setModel(presenterSrbReviewCardItem);
+            this.srbReviewCard.setViewModel(presenterSrbReviewCardItem);
         }
         if ((dirtyFlags & 0xc00000004L) != 0) {
 
@@ -470,15 +470,15 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         // These calls run on every pass, whatever the flags. This is the only work done when just
         // an include's bit was dirty.
-        this.srbReviewCard.C1();
-        this.reviewCard.C1();
-        this.statistics.C1();
-        this.srbStatistics.C1();
-        this.histogram.C1();
-        this.valriVia.C1();
-        this.search.C1();
-        this.count.C1();
-        this.reviewsSearchNoReviews.C1();
+        this.srbReviewCard.executePendingBindings();
+        this.reviewCard.executePendingBindings();
+        this.statistics.executePendingBindings();
+        this.srbStatistics.executePendingBindings();
+        this.histogram.executePendingBindings();
+        this.valriVia.executePendingBindings();
+        this.search.executePendingBindings();
+        this.count.executePendingBindings();
+        this.reviewsSearchNoReviews.executePendingBindings();
     }
     /**
      * -1L marks every bit dirty until the constructor's invalidateAll replaces the value with bit
@@ -595,11 +595,11 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             case 1 :
                 return onChangeReviewsSearchNoReviewsReviewMessage((app.reviews.ui2.ReviewMessageViewModel) object, fieldId);
             case 2 :
-                return onChangeSrbStatisticsVisibility((i2.m.k) object, fieldId);
+                return onChangeSrbStatisticsVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeReviewsSearchVisibility((i2.m.k) object, fieldId);
+                return onChangeReviewsSearchVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeSrbReviewCard((app.models.domain.ProductOverviewModel) object, fieldId);
+                return onChangeSrbReviewCard((app.product.header.ProductOverviewDomainModel) object, fieldId);
             case 5 :
                 return onChangeSearchSearchViewModel((app.reviews.ui2.SearchViewModel) object, fieldId);
             case 6 :
@@ -611,13 +611,13 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             case 9 :
                 return onChangeReviewsSearchNoReviewsReviewActionMessage((app.reviews.databinding.ReviewActionMessageBinding) object, fieldId);
             case 10 :
-                return onChangeValriViaSrbValriViaTitleBarValriViaTitle((i2.m.j) object, fieldId);
+                return onChangeValriViaSrbValriViaTitleBarValriViaTitle((androidx.databinding.ObservableField) object, fieldId);
             case 11 :
-                return onChangeStatisticsVisibility((i2.m.k) object, fieldId);
+                return onChangeStatisticsVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 12 :
-                return onChangeReviewCardPsdReviewsCard((i2.m.j) object, fieldId);
+                return onChangeReviewCardPsdReviewsCard((androidx.databinding.ObservableField) object, fieldId);
             case 13 :
-                return onChangeReviewsSearchNoReviewsReviewsSearchNoReviewsMessage((i2.m.j) object, fieldId);
+                return onChangeReviewsSearchNoReviewsReviewsSearchNoReviewsMessage((androidx.databinding.ObservableField) object, fieldId);
             case 14 :
                 return onChangeReviewCardSrbValriViaTitleBarValriViaTitle((app.reviews.ui2.ValriViaTitleViewModel) object, fieldId);
             case 15 :
@@ -629,35 +629,35 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
             case 18 :
                 return onChangeSrbStatisticsStatisticsContent((app.reviews.databinding.ReviewsSummaryBinding) object, fieldId);
             case 19 :
-                return onChangePsdReviewsCardVisibility((i2.m.k) object, fieldId);
+                return onChangePsdReviewsCardVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 20 :
-                return onChangeMentionReviewTextVisibility((i2.m.k) object, fieldId);
+                return onChangeMentionReviewTextVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 21 :
-                return onChangePsdHistogramVisibility((i2.m.k) object, fieldId);
+                return onChangePsdHistogramVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 22 :
-                return onChangePresenterSearchViewModel((i2.m.j) object, fieldId);
+                return onChangePresenterSearchViewModel((androidx.databinding.ObservableField) object, fieldId);
             case 23 :
                 return onChangePresenterViewSortActionHolderViewModelGet((com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel) object, fieldId);
             case 24 :
-                return onChangeSrbReviewCardVisibility((i2.m.k) object, fieldId);
+                return onChangeSrbReviewCardVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 25 :
-                return onChangePsdSummary((i2.m.j) object, fieldId);
+                return onChangePsdSummary((androidx.databinding.ObservableField) object, fieldId);
             case 26 :
-                return onChangePresenterSrbReviewCard((i2.m.j) object, fieldId);
+                return onChangePresenterSrbReviewCard((androidx.databinding.ObservableField) object, fieldId);
             case 27 :
                 return onChangeSrbReviewCardModel((ReviewSearchNumbersBindingBase) object, fieldId);
             case 28 :
-                return onChangeStatisticsOneStarRating((i2.m.j) object, fieldId);
+                return onChangeStatisticsOneStarRating((androidx.databinding.ObservableField) object, fieldId);
             case 29 :
                 return onChangeStatisticsStatisticsOneSideStarRatings((app.reviews.ui2.StarRatingsViewModel) object, fieldId);
             case 30 :
                 return onChangeStatisticsPsdSummary((app.reviews.ui2.ReviewSummaryViewModel) object, fieldId);
             case 31 :
-                return onChangeReviewCardProductOverview((app.models.domain.ProductOverviewModel) object, fieldId);
+                return onChangeReviewCardProductOverview((app.product.header.ProductOverviewDomainModel) object, fieldId);
             case 32 :
                 return onChangePresenterReviewsTotalHeaderText((com.eldaza.component.foundational.text.TextComponent.TextViewModel) object, fieldId);
             case 33 :
-                return onChangePresenterReviewsSearchNoReviewsVisibility((i2.m.k) object, fieldId);
+                return onChangePresenterReviewsSearchNoReviewsVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -684,7 +684,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeSrbStatisticsVisibility(i2.m.k SrbStatisticsVisibility, int fieldId) {
+    private boolean onChangeSrbStatisticsVisibility(androidx.databinding.ObservableInt SrbStatisticsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -693,7 +693,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeReviewsSearchVisibility(i2.m.k ReviewsSearchVisibility, int fieldId) {
+    private boolean onChangeReviewsSearchVisibility(androidx.databinding.ObservableInt ReviewsSearchVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -702,7 +702,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeSrbReviewCard(app.models.domain.ProductOverviewModel SrbReviewCard, int fieldId) {
+    private boolean onChangeSrbReviewCard(app.product.header.ProductOverviewDomainModel SrbReviewCard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -756,7 +756,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeValriViaSrbValriViaTitleBarValriViaTitle(i2.m.j ValriViaSrbValriViaTitleBarValriViaTitle, int fieldId) {
+    private boolean onChangeValriViaSrbValriViaTitleBarValriViaTitle(androidx.databinding.ObservableField ValriViaSrbValriViaTitleBarValriViaTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -765,7 +765,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeStatisticsVisibility(i2.m.k StatisticsVisibility, int fieldId) {
+    private boolean onChangeStatisticsVisibility(androidx.databinding.ObservableInt StatisticsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -774,7 +774,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeReviewCardPsdReviewsCard(i2.m.j ReviewCardPsdReviewsCard, int fieldId) {
+    private boolean onChangeReviewCardPsdReviewsCard(androidx.databinding.ObservableField ReviewCardPsdReviewsCard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -783,7 +783,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeReviewsSearchNoReviewsReviewsSearchNoReviewsMessage(i2.m.j ReviewsSearchNoReviewsReviewsSearchNoReviewsMessage, int fieldId) {
+    private boolean onChangeReviewsSearchNoReviewsReviewsSearchNoReviewsMessage(androidx.databinding.ObservableField ReviewsSearchNoReviewsReviewsSearchNoReviewsMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -837,7 +837,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePsdReviewsCardVisibility(i2.m.k PsdReviewsCardVisibility, int fieldId) {
+    private boolean onChangePsdReviewsCardVisibility(androidx.databinding.ObservableInt PsdReviewsCardVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -846,7 +846,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeMentionReviewTextVisibility(i2.m.k MentionReviewTextVisibility, int fieldId) {
+    private boolean onChangeMentionReviewTextVisibility(androidx.databinding.ObservableInt MentionReviewTextVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -855,7 +855,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePsdHistogramVisibility(i2.m.k PsdHistogramVisibility, int fieldId) {
+    private boolean onChangePsdHistogramVisibility(androidx.databinding.ObservableInt PsdHistogramVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -864,7 +864,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePresenterSearchViewModel(i2.m.j PresenterSearchViewModel, int fieldId) {
+    private boolean onChangePresenterSearchViewModel(androidx.databinding.ObservableField PresenterSearchViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -882,7 +882,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeSrbReviewCardVisibility(i2.m.k SrbReviewCardVisibility, int fieldId) {
+    private boolean onChangeSrbReviewCardVisibility(androidx.databinding.ObservableInt SrbReviewCardVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -891,7 +891,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePsdSummary(i2.m.j PsdSummary, int fieldId) {
+    private boolean onChangePsdSummary(androidx.databinding.ObservableField PsdSummary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -900,7 +900,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePresenterSrbReviewCard(i2.m.j PresenterSrbReviewCard, int fieldId) {
+    private boolean onChangePresenterSrbReviewCard(androidx.databinding.ObservableField PresenterSrbReviewCard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -918,7 +918,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeStatisticsOneStarRating(i2.m.j StatisticsOneStarRating, int fieldId) {
+    private boolean onChangeStatisticsOneStarRating(androidx.databinding.ObservableField StatisticsOneStarRating, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -945,7 +945,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangeReviewCardProductOverview(app.models.domain.ProductOverviewModel ReviewCardProductOverview, int fieldId) {
+    private boolean onChangeReviewCardProductOverview(app.product.header.ProductOverviewDomainModel ReviewCardProductOverview, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
@@ -963,7 +963,7 @@ public class ReviewsBindingImpl extends ReviewsListBindingBase {
         }
         return false;
     }
-    private boolean onChangePresenterReviewsSearchNoReviewsVisibility(i2.m.k PresenterReviewsSearchNoReviewsVisibility, int fieldId) {
+    private boolean onChangePresenterReviewsSearchNoReviewsVisibility(androidx.databinding.ObservableInt PresenterReviewsSearchNoReviewsVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ugc.reviews.CommunityGuidelineItem;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.main.reviews.BR;
-import app.reviews.ResourceStrings;
-import app.reviews.ViewIds2;
+import app.core.main.BR;
+import app.resources2.ViewIds2;
 import app.reviews.ui2.ReviewSummaryViewModel;
 import app.databinding24.LayoutIds;
 import d.a.v5.databinding.ViewModelBindingBase;
@@ -306,15 +305,15 @@ public class ReviewsHistogramBinding2 extends ReviewsHistogramBinding {
 
                     if (viewModel != null) {
                         // read viewModel.ratingCount
-                        viewModelRatingCount = viewModel.getRatingCount().get();
+                        viewModelRatingCount = viewModel.getDataModel().getRatingCount();
                     }
                     basedOnReviewCountText = this.basedOnReviewCount.getResources()
-                            .getString(ResourceStrings.melnelio_based_on_label, Integer.valueOf(viewModelRatingCount));
+                            .getString(R.string.melnelio_based_on_label, Integer.valueOf(viewModelRatingCount));
             }
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            i2.j.a_2.W(this.basedOnReviewCount, basedOnReviewCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.basedOnReviewCount, basedOnReviewCountText);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
@@ -326,11 +325,11 @@ public class ReviewsHistogramBinding2 extends ReviewsHistogramBinding {
         }
         if ((dirtyFlags & 0x114L) != 0) {
 
-            BindingAdaptersComponents.bindReviewStars(this.rbReviewshistogramRate, reviewStarsViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.rbReviewshistogramRate, reviewStarsViewModel);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            BindingAdaptersComponents.bindButton(this.warButton, writeAReviewButtonViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.warButton, writeAReviewButtonViewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -20,7 +20,7 @@ import com.eldaza.jossandmain.R;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.reviews.ViewIds;
-import app.reviews.ViewIds2;
+import app.resources2.ViewIds2;
 import app.reviews.ui2.ReviewSummaryViewModel;
 
 public class ReviewsSummaryBindingImpl extends ReviewsSummaryBinding {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.reviews.ViewIds;
-import app.reviews.ViewIds2;
+import app.resources2.ViewIds2;
 import app.reviews.ui2.ValriViaTitleViewModel;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldaza.jossandmain.R;
 
-import app.reviews.ViewIds2;
+import app.resources2.ViewIds2;
 
 public class ValriViaBindingImpl2 extends ValriViaBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ public final class ViewModelEditorActionListener implements TextView.OnEditorAct
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        SearchViewModel.onEditorAction(this.viewModel, textView, i, keyEvent);
+        this.viewModel.onEditorAction(textView, i, keyEvent);
         // False reports the action as unconsumed, so the text view's default handling still runs.
         return false;
     }

@@ -69,6 +69,7 @@ public final class LayoutIds {
     public static final int fragment_address_list = R.layout.fragment_address_list;
     public static final int gift_certificate_row = R.layout.gift_certificate_row;
     public static final int main_push_notification_dialog = R.layout.main_push_notification_dialog;
+    public static final int melnelio_reviews_histogram = R.layout.melnelio_reviews_histogram;
     public static final int myaccount_call_us_brick = R.layout.myaccount_call_us_brick;
     public static final int myaccount_chat_with_us_brick = R.layout.myaccount_chat_with_us_brick;
     public static final int myaccount_divider = R.layout.myaccount_divider;
@@ -110,12 +111,24 @@ public final class LayoutIds {
     public static final int myaccount_self_service_brick = R.layout.myaccount_self_service_brick;
     public static final int myaccount_send_message_button = R.layout.myaccount_send_message_button;
     public static final int myaccount_sensitive_info_note = R.layout.myaccount_sensitive_info_note;
+    public static final int productoverview_domain_product_header = R.layout.productoverview_domain_product_header;
+    public static final int productoverview_domain_srb_product_header = R.layout.productoverview_domain_srb_product_header;
     public static final int registry_browse_by_brand_brick = R.layout.registry_browse_by_brand_brick;
     public static final int registry_browse_category_brick = R.layout.registry_browse_category_brick;
     public static final int registry_browse_collection_card_brick = R.layout.registry_browse_collection_card_brick;
     public static final int registry_browse_landing_card_brick = R.layout.registry_browse_landing_card_brick;
     public static final int registry_browse_landing_header = R.layout.registry_browse_landing_header;
     public static final int registry_browse_list_item_brick = R.layout.registry_browse_list_item_brick;
+    public static final int reviews_bottom_sheet_sort_settings = R.layout.reviews_bottom_sheet_sort_settings;
+    public static final int reviews_count = R.layout.reviews_count;
+    public static final int reviews_customer_photo_fragment = R.layout.reviews_customer_photo_fragment;
+    public static final int reviews_customer_photos = R.layout.reviews_customer_photos;
+    public static final int reviews_fragment_product_reviews = R.layout.reviews_fragment_product_reviews;
+    public static final int reviews_search = R.layout.reviews_search;
+    public static final int reviews_search_no_reviews = R.layout.reviews_search_no_reviews;
+    public static final int reviews_srb_customer_photos = R.layout.reviews_srb_customer_photos;
+    public static final int reviews_srb_statistics = R.layout.reviews_srb_statistics;
+    public static final int reviews_statistics = R.layout.reviews_statistics;
     public static final int scheduled_delivery_fragment = R.layout.scheduled_delivery_fragment;
     public static final int text_row = R.layout.text_row;
 }

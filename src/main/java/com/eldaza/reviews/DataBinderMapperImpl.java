@@ -59,41 +59,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_bottom_sheet_sort_settings, LAYOUT_REVIEWSBOTTOMSHEETSORTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_count, LAYOUT_REVIEWSCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_customer_photo_fragment, LAYOUT_REVIEWSCUSTOMERPHOTOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_customer_photos, LAYOUT_REVIEWSCUSTOMERPHOTOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_fragment_product_reviews, LAYOUT_REVIEWSFRAGMENTPRODUCTREVIEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_search, LAYOUT_REVIEWSSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_search_no_reviews, LAYOUT_REVIEWSSEARCHNOREVIEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_srb_customer_photos, LAYOUT_REVIEWSSRBCUSTOMERPHOTOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_srb_statistics, LAYOUT_REVIEWSSRBSTATISTICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.reviews.LayoutIds.reviews_statistics, LAYOUT_REVIEWSSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_bottom_sheet_sort_settings, LAYOUT_REVIEWSBOTTOMSHEETSORTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_count, LAYOUT_REVIEWSCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_customer_photo_fragment, LAYOUT_REVIEWSCUSTOMERPHOTOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_customer_photos, LAYOUT_REVIEWSCUSTOMERPHOTOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_fragment_product_reviews, LAYOUT_REVIEWSFRAGMENTPRODUCTREVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_search, LAYOUT_REVIEWSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_search_no_reviews, LAYOUT_REVIEWSSEARCHNOREVIEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_srb_customer_photos, LAYOUT_REVIEWSSRBCUSTOMERPHOTOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_srb_statistics, LAYOUT_REVIEWSSRBSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.reviews_statistics, LAYOUT_REVIEWSSTATISTICS);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 19 matches the number of mappers added below and should change with it.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number and should change with it.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.dialog.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
-    result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.errorui.DataBinderMapperImpl());
-    result.add(new com.eldaza.libra.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.productoverviewdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.melnelio.DataBinderMapperImpl());
-    result.add(new com.eldaza.ugcdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -117,13 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/reviews_bottom_sheet_sort_settings_0".equals(tag)) {
             return new ReviewSortByBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_bottom_sheet_sort_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_bottom_sheet_sort_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSCOUNT: {
           if("layout/reviews_count_0".equals(tag)) {
             return new ReviewSearchNumbersBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_count is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSCUSTOMERPHOTOFRAGMENT: {
           // One layout id has two accepted tags. The "layout" and "layout-land" variants of this
@@ -134,49 +121,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout-land/reviews_customer_photo_fragment_0".equals(tag)) {
             return new ReviewPhotosLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_customer_photo_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_customer_photo_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSCUSTOMERPHOTOS: {
           if("layout/reviews_customer_photos_0".equals(tag)) {
             return new ValriViaBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_customer_photos is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_customer_photos is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSFRAGMENTPRODUCTREVIEWS: {
           if("layout/reviews_fragment_product_reviews_0".equals(tag)) {
             return new ReviewsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_fragment_product_reviews is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_fragment_product_reviews is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSSEARCH: {
           if("layout/reviews_search_0".equals(tag)) {
             return new ReviewSearchBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_search is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSSEARCHNOREVIEWS: {
           if("layout/reviews_search_no_reviews_0".equals(tag)) {
             return new ReviewActionMessageBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_search_no_reviews is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_search_no_reviews is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSSRBCUSTOMERPHOTOS: {
           if("layout/reviews_srb_customer_photos_0".equals(tag)) {
             return new ValriViaBindingImpl2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_srb_customer_photos is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_srb_customer_photos is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSSRBSTATISTICS: {
           if("layout/reviews_srb_statistics_0".equals(tag)) {
             return new ReviewsSummaryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_srb_statistics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_srb_statistics is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSSTATISTICS: {
           if("layout/reviews_statistics_0".equals(tag)) {
             return new ReviewsHistogramBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for reviews_statistics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for reviews_statistics is invalid. Received: ", tag));
         }
       }
     }
@@ -227,17 +214,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/reviews_bottom_sheet_sort_settings_0", app.reviews.LayoutIds.reviews_bottom_sheet_sort_settings);
-      sKeys.put("layout/reviews_count_0", app.reviews.LayoutIds.reviews_count);
-      sKeys.put("layout/reviews_customer_photo_fragment_0", app.reviews.LayoutIds.reviews_customer_photo_fragment);
-      sKeys.put("layout-land/reviews_customer_photo_fragment_0", app.reviews.LayoutIds.reviews_customer_photo_fragment);
-      sKeys.put("layout/reviews_customer_photos_0", app.reviews.LayoutIds.reviews_customer_photos);
-      sKeys.put("layout/reviews_fragment_product_reviews_0", app.reviews.LayoutIds.reviews_fragment_product_reviews);
-      sKeys.put("layout/reviews_search_0", app.reviews.LayoutIds.reviews_search);
-      sKeys.put("layout/reviews_search_no_reviews_0", app.reviews.LayoutIds.reviews_search_no_reviews);
-      sKeys.put("layout/reviews_srb_customer_photos_0", app.reviews.LayoutIds.reviews_srb_customer_photos);
-      sKeys.put("layout/reviews_srb_statistics_0", app.reviews.LayoutIds.reviews_srb_statistics);
-      sKeys.put("layout/reviews_statistics_0", app.reviews.LayoutIds.reviews_statistics);
+      sKeys.put("layout/reviews_bottom_sheet_sort_settings_0", app.ui.drawable.LayoutIds.reviews_bottom_sheet_sort_settings);
+      sKeys.put("layout/reviews_count_0", app.ui.drawable.LayoutIds.reviews_count);
+      sKeys.put("layout/reviews_customer_photo_fragment_0", app.ui.drawable.LayoutIds.reviews_customer_photo_fragment);
+      sKeys.put("layout-land/reviews_customer_photo_fragment_0", app.ui.drawable.LayoutIds.reviews_customer_photo_fragment);
+      sKeys.put("layout/reviews_customer_photos_0", app.ui.drawable.LayoutIds.reviews_customer_photos);
+      sKeys.put("layout/reviews_fragment_product_reviews_0", app.ui.drawable.LayoutIds.reviews_fragment_product_reviews);
+      sKeys.put("layout/reviews_search_0", app.ui.drawable.LayoutIds.reviews_search);
+      sKeys.put("layout/reviews_search_no_reviews_0", app.ui.drawable.LayoutIds.reviews_search_no_reviews);
+      sKeys.put("layout/reviews_srb_customer_photos_0", app.ui.drawable.LayoutIds.reviews_srb_customer_photos);
+      sKeys.put("layout/reviews_srb_statistics_0", app.ui.drawable.LayoutIds.reviews_srb_statistics);
+      sKeys.put("layout/reviews_statistics_0", app.ui.drawable.LayoutIds.reviews_statistics);
     }
   }
 }

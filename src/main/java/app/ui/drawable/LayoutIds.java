@@ -69,6 +69,7 @@ public final class LayoutIds {
     public static final int fragment_address_list = R.layout.fragment_address_list;
     public static final int gift_certificate_row = R.layout.gift_certificate_row;
     public static final int main_push_notification_dialog = R.layout.main_push_notification_dialog;
+    public static final int melnelio_histogram_rating_group_layout = R.layout.melnelio_histogram_rating_group_layout;
     public static final int melnelio_reviews_histogram = R.layout.melnelio_reviews_histogram;
     public static final int myaccount_call_us_brick = R.layout.myaccount_call_us_brick;
     public static final int myaccount_chat_with_us_brick = R.layout.myaccount_chat_with_us_brick;

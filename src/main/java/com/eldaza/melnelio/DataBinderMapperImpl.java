@@ -31,26 +31,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ui.bindings.MelneLioIds.melnelio_histogram_rating_group_layout, LAYOUT_REVIEWSDOMAINHISTOGRAMRATINGGROUPLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(ui.bindings.MelneLioIds.melnelio_reviews_histogram, LAYOUT_REVIEWSDOMAINREVIEWSHISTOGRAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.melnelio_histogram_rating_group_layout, LAYOUT_REVIEWSDOMAINHISTOGRAMRATINGGROUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.drawable.LayoutIds.melnelio_reviews_histogram, LAYOUT_REVIEWSDOMAINREVIEWSHISTOGRAM);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 12 matches the twelve mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    // The mappers in the build of the modules this one depends on; the capacity matches their
+    // number.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
-    result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpcommon.DataBinderMapperImpl());
-    result.add(new com.eldaza.pdpdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.ugcdomain.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -71,13 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/melnelio_histogram_rating_group_layout_0".equals(tag)) {
             return new HistogramRatingGroupBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for melnelio_histogram_rating_group_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for melnelio_histogram_rating_group_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_REVIEWSDOMAINREVIEWSHISTOGRAM: {
           if("layout/melnelio_reviews_histogram_0".equals(tag)) {
             return new HistogramBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for melnelio_reviews_histogram is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for melnelio_reviews_histogram is invalid. Received: ", tag));
         }
       }
     }
@@ -118,8 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/melnelio_histogram_rating_group_layout_0", ui.bindings.MelneLioIds.melnelio_histogram_rating_group_layout);
-      sKeys.put("layout/melnelio_reviews_histogram_0", ui.bindings.MelneLioIds.melnelio_reviews_histogram);
+      sKeys.put("layout/melnelio_histogram_rating_group_layout_0", app.ui.drawable.LayoutIds.melnelio_histogram_rating_group_layout);
+      sKeys.put("layout/melnelio_reviews_histogram_0", app.ui.drawable.LayoutIds.melnelio_reviews_histogram);
     }
   }
 }

@@ -11,8 +11,8 @@ import com.eldaza.jossandmain.R;
 
 import app.reviews.ui2.StarRatingViewModel;
 import app.reviews.ui2.StarRatingsViewModel;
-import ui.bindings.JalvoRia;
-import app.core.reviewsdomain.ReviewsDomainLayouts;
+import app.core.main.BR;
+import app.ui.drawable.LayoutIds;
 
 /**
  * Dirty bit n mirrors registration index n: 0x4 four-star, 0x10 three-star, 0x20 two-star, 0x80
@@ -31,7 +31,7 @@ public class HistogramBindingImpl extends HistogramBinding {
 
     static {
         // the five rating rows are included layouts at indexes 1..5
-        int ratingGroupLayout = ReviewsDomainLayouts.melnelio_histogram_rating_group_layout;
+        int ratingGroupLayout = LayoutIds.melnelio_histogram_rating_group_layout;
         // Slot 0 is the root; slots 1 to 5 all include the same rating row layout.
         sIncludes.setIncludes(0,
                 new String[]{"melnelio_histogram_rating_group_layout", "melnelio_histogram_rating_group_layout",
@@ -221,7 +221,7 @@ public class HistogramBindingImpl extends HistogramBinding {
         switch (index) {
             case 0: {
                 HistogramRatingGroupBinding changedBinding = (HistogramRatingGroupBinding) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -231,7 +231,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 1: {
                 HistogramRatingGroupBinding changedBinding = (HistogramRatingGroupBinding) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
                     }
@@ -241,7 +241,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 2: {
                 StarRatingViewModel changedViewModel = (StarRatingViewModel) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
                     }
@@ -251,7 +251,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 3: {
                 HistogramRatingGroupBinding changedBinding = (HistogramRatingGroupBinding) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
                     }
@@ -261,7 +261,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 4: {
                 StarRatingViewModel changedViewModel = (StarRatingViewModel) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
                     }
@@ -271,7 +271,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 5: {
                 StarRatingViewModel changedViewModel = (StarRatingViewModel) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
                     }
@@ -281,7 +281,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 6: {
                 HistogramRatingGroupBinding changedBinding = (HistogramRatingGroupBinding) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
                     }
@@ -291,7 +291,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 7: {
                 StarRatingViewModel changedViewModel = (StarRatingViewModel) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
                     }
@@ -304,7 +304,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 9: {
                 HistogramRatingGroupBinding changedBinding = (HistogramRatingGroupBinding) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
                     }
@@ -314,7 +314,7 @@ public class HistogramBindingImpl extends HistogramBinding {
             }
             case 10: {
                 StarRatingViewModel changedViewModel = (StarRatingViewModel) mObjectInvalidated;
-                if (fieldId == JalvoRia._all) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
                     }
@@ -327,7 +327,7 @@ public class HistogramBindingImpl extends HistogramBinding {
     }
 
     private boolean viewModelChanged(StarRatingsViewModel viewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -340,7 +340,7 @@ public class HistogramBindingImpl extends HistogramBinding {
     public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (JalvoRia.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             bindViewModel((StarRatingsViewModel) viewModel);
         } else {
             variableSet = false;
@@ -357,7 +357,7 @@ public class HistogramBindingImpl extends HistogramBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(JalvoRia.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     // endregion Data Bindings

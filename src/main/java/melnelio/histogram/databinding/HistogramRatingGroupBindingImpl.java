@@ -18,11 +18,10 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import bindingadapters.ProgressBarBindings;
 import app.ui.components.extensions.ComponentExtensionsKt;
-import app.design.token.DisabledLabelFontColor;
-import app.design.token.PrimaryLabelFontColor;
+import app.design.token.TextColor.FontColor.DisabledLabelFontColor;
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor;
 import app.reviews.ui2.StarRatingViewModel;
-import ui.bindings.JalvoRia;
-import ui.bindings.MelneLioResources;
+import app.core.main.BR;
 
 /**
  * Dirty bits: 0x1 whole view model, 0x2 onClickListener, 0x4 selectedStar, 0x8 selectedStarRating,
@@ -137,7 +136,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
                     // read viewModel.selectedStar
                     viewModelIsSelected = viewModel.isSelected();
                     // read viewModel.selectedStarRating
-                    viewModelStarType = viewModel.getSelectedStarRating().getRating();
+                    viewModelStarType = viewModel.getDataModel().getSelectedStarRating();
                 }
             }
 
@@ -152,7 +151,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
                 if (viewModel != null) {
                     // A null view model leaves the listener null, which clears the root's click
                     // handler in the setter below.
-                    viewModelOnRatingClickedAndroidViewViewOnClickListener = view -> StarRatingViewModel.onRatingClicked(viewModel, view);
+                    viewModelOnRatingClickedAndroidViewViewOnClickListener = view -> viewModel.onRatingClicked(view);
                 }
             }
 
@@ -165,7 +164,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // no drawable from the view model: fall back to the custom progress bar drawable
-            javaLangObjectNullCustomProgress = (viewModelProgressDrawableResJavaLangObjectNull) ? (MelneLioResources.melnelio_review_custom_progressbar) : (0);
+            javaLangObjectNullCustomProgress = (viewModelProgressDrawableResJavaLangObjectNull) ? (R.drawable.melnelio_review_custom_progressbar) : (0);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // Example: resource id 0 gives the custom progress bar drawable; any other id is used
@@ -177,7 +176,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
         if ((dirtyFlags & 0x10dL) != 0) {
             // star icon, tinted by the selection state
             Context ivHistogramgroupStariconGetContext = this.ivHistogramgroupStaricon.getContext();
-            Drawable starFullDrawable = ContextCompat.getDrawable(ivHistogramgroupStariconGetContext, MelneLioResources.star_full);
+            Drawable starFullDrawable = ContextCompat.getDrawable(ivHistogramgroupStariconGetContext, R.drawable.star_full);
             // Star type -1 always tints with the primary color; any other type uses primary when
             // selected and the disabled color otherwise. If the star drawable can't be loaded, the
             // icon is cleared.
@@ -246,42 +245,42 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
      * rebind.
      */
     private boolean viewModelChanged(StarRatingViewModel viewModel, int fieldId) {
-        if (fieldId == JalvoRia._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == JalvoRia.onClickListener) {
+        } else if (fieldId == BR.onClickListener) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == JalvoRia.selectedStar) {
+        } else if (fieldId == BR.selectedStar) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == JalvoRia.selectedStarRating) {
+        } else if (fieldId == BR.selectedStarRating) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == JalvoRia.text) {
+        } else if (fieldId == BR.text) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == JalvoRia.starPercent) {
+        } else if (fieldId == BR.starPercent) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == JalvoRia.progressDrawable) {
+        } else if (fieldId == BR.progressDrawable) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == JalvoRia.starCount) {
+        } else if (fieldId == BR.starCount) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -294,7 +293,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
     public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller it was not handled.
-        if (JalvoRia.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             bindViewModel((StarRatingViewModel) viewModel);
         } else {
             variableSet = false;
@@ -311,7 +310,7 @@ public class HistogramRatingGroupBindingImpl extends HistogramRatingGroupBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(JalvoRia.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
     // endregion Data Bindings

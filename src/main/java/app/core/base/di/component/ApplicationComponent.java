@@ -927,6 +927,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.displayurl.DisplayUrlFragment>) fragment -> this::injectDisplayUrlFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.lists.ideaboardrename.RenameBrareFenFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.lists.ideaboardrename.RenameBrareFenFragment>) fragment -> this::injectRenameBrareFenFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.relateditems.RelatedItemsFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.relateditems.RelatedItemsFragment>) fragment -> this::injectRelatedItemsFragment);
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithStringKeys = Collections.emptyMap();
         return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
     }
@@ -1630,6 +1632,63 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.search.SearchPresenterImpl(interactor, new app.search.SearchResultsBuilder(resources), resources,
                     featureTogglesHelper, provideLocaleManagerProvider.get(), new DefaultStoreConfig(), provideCustomerStoreProvider.get(),
                     headerDataModel);
+        });
+    }
+
+    /**
+     * The related-items screen shown after an add to cart: its page tracker from its arguments, its
+     * tracking token under that page's transaction, a router over the shopping shim (product page,
+     * cart, sign-in, option select), and a presenter made once per retained state over the warranty
+     * drawer interactor (the screen's state from the product it was opened with, the drawer's
+     * repository, and the warranty list, add and remove use cases) and the related-items tracker.
+     */
+    private void injectRelatedItemsFragment(com.eldaza.relateditems.RelatedItemsFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        ServiceLocator serviceLocator = provideServiceLocatorProvider.get();
+        FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        ErrorResponseParser errorResponseParser = new ErrorResponseParser(provideGsonProvider.get());
+        app.tracking2.ScribePageTracker scribeTracker = app.product2.RelatedItemsScribeFactory.create(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        TransactionToken trackingInfo = new TransactionToken(scribeTracker.getTransactionId());
+        app.product2.ScribeRelatedItemsTracker tracker = new app.product2.ScribeRelatedItemsTracker(provideWfTrackingManagerProvider.get(),
+                trackingInfo, scribeTracker, provideScribeDependenciesProvider.get());
+        app.navigation.ShoppingNavigator shim = new app.navigation.ShoppingNavigator(provideBasketRepositoryProvider.get(), application,
+                new CartFragmentFactory(), new InterstitialFragmentFactoryImpl(new PdpInterstitialFragmentCreator()),
+                provideDeviceIdentityProvider.get());
+        instance.setScribeTracker(scribeTracker);
+        instance.setTrackingInfo(trackingInfo);
+        instance.setBrickPaddingFactory(new BrickPaddingFactory());
+        instance.router = new app.product2.RelatedItemsPresenterImpl(instance, resources, trackingInfo, shim, tracker, scribeTracker);
+        instance.retainedStateClass = app.product2.RelatedItemsState.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            LocaleManager localeManager = provideLocaleManagerProvider.get();
+            PriceFormatter priceFormatter = new PriceFormatter(resources, new DefaultStoreConfig());
+            com.eldaza.models.retrofit.networkcalls.BasketRequests basketRequests =
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class);
+            GraphQLRequests graphQLRequests = serviceLocator.getService(GraphQLRequests.class);
+            app.product2.RelatedItemsRepository repository = new app.product2.RelatedItemsRepository(basketRequests,
+                    serviceLocator.getService(com.eldaza.models.retrofit.networkcalls.ProductAndPdpRequests.class), graphQLRequests,
+                    scribeTracker, shim, featureTogglesHelper, networkScheduler, mainScheduler, errorResponseParser, resources,
+                    provideBasketRepositoryProvider.get());
+            addtocart.ZipCodeRepository addToCartRepository = new addtocart.AddToCartRemoteDataSource(
+                    serviceLocator.getService(addtocart.ZipCodeApi.class),
+                    new addtocart.ZipCodeTrackingReporter(provideWfTrackingManagerProvider.get(), new app.ar.ArFeatureChecker(
+                            new app.ar.support.ArCoreSupport(application), provideLibraRepositoryProvider.get(), featureTogglesHelper)),
+                    provideBasketRepositoryProvider.get(), networkScheduler, mainScheduler, resources, errorResponseParser, featureTogglesHelper);
+            app.product2.WarrantyDrawerPresenter interactor = new app.product2.WarrantyDrawerPresenter(repository, tracker,
+                    instance.getSelectWarrantyListener$jossandmain(), instance.getProductAddedListener$jossandmain(),
+                    provideLoginStateProvider.get(),
+                    app.product2.RelatedItemsStateFactory.create(instance, resources, localeManager, priceFormatter),
+                    provideBasketRepositoryProvider.get(), provideCustomerStoreProvider.get(),
+                    new d.a.warranty.consumers.WarrantyCartPresenter(trackingInfo, addToCartRepository),
+                    new d.a.warranty.consumers.WarrantyRemovePresenter(networkScheduler, mainScheduler, basketRequests, trackingInfo,
+                            errorResponseParser),
+                    new d.a.warranty.consumers.WarrantiesPresenter(networkScheduler, mainScheduler, trackingInfo, graphQLRequests));
+            return new app.product2.RelatedItemsPresenter(interactor, tracker, resources, priceFormatter, new BrickPaddingFactory(),
+                    localeManager, networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
     }
 

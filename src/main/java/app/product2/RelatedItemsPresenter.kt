@@ -267,9 +267,6 @@ open class RelatedItemsPresenter(
         }
     }
 
-    /**
-     * Both casts throw ClassCastException if the caller passes any other view or router type.
-     */
     open override fun attachView(v: ProductSectionsView, r: RelatedItemsPresenter2) {
         val sectionsView: ProductSectionsView = v as ProductSectionsView
         val router: RelatedItemsPresenter2 = r as RelatedItemsPresenter2

@@ -58,8 +58,8 @@ class RelatedItemsRepository(
     private lateinit var interactor: RelatedItemsView
 
     override fun bindView(interactor: RelatedItemsView) {
-        // The cast throws unless the view is a RelatedItemsView. It must be set before any
-        // response arrives, because every callback reads this lateinit field.
+        // It must be set before any response arrives, because every callback reads this
+        // lateinit field.
         this.interactor = interactor as RelatedItemsView
     }
 

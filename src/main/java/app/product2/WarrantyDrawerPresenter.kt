@@ -100,7 +100,6 @@ class WarrantyDrawerPresenter(
     }
 
     override fun setPresenter(presenter: RelatedItemsScreen) {
-        // The cast throws ClassCastException unless the view is a RelatedItemsScreen.
         this.presenter = presenter as RelatedItemsScreen
     }
 

@@ -162,9 +162,8 @@ class ProductReviewsPresenter(
     }
 
     /**
-     * The view must be a ReviewsView2, and the router a ReviewsNavigator or null. Anything else
-     * throws on the cast. The router reaches the interactor before the refresh or back-navigation
-     * calls below.
+     * The view must not be null (the cast throws on null); the router may be. The router reaches
+     * the interactor before the refresh or back-navigation calls below.
      */
     override fun attachView(view: ReviewsView2?, router: ReviewsNavigator?) {
         val reviewsView = view as ReviewsView2

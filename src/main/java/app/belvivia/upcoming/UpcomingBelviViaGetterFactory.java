@@ -35,8 +35,8 @@ public final class UpcomingBelviViaGetterFactory implements Provider {
         Intrinsics.checkNotNullParameter(timedCache, "cache");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         // The getter answers any key with an untyped response; the cache reads it as the upcoming
-        // deals. Entries live for the flash deals cache duration (one minute: upcoming deals and their
-        // notify-me state change quickly), not the ten minutes the other sales repositories use.
+        // deals. Entries live one minute (CacheDurations has no flash deals duration), not the ten
+        // minutes the other sales repositories use.
         return new CachedRepository<FetchDataKey, WFResponse<UpcomingBelviVia>>((DataRequest) upcomingBelviViaGetter, timedCache, scheduler, CacheDurations.INSTANCE.getOneMinute());
     }
 

@@ -76,7 +76,7 @@ class HomepageTarotPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * setInteractor must run before any request result reaches the main thread. Otherwise reading
+     * bindView must run before any request result reaches the main thread. Otherwise reading
      * this property throws UninitializedPropertyAccessException.
      */
     private lateinit var interactor: HomeView

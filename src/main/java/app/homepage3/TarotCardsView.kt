@@ -92,7 +92,7 @@ interface TarotCardsView : ViperPresenter<TarotHomepageView, TarotCardView> {
     fun showJalreMexCarousel(carouselDataModel: LinkListDataModel)
 
     /**
-     * Takes a position alongside the model, as do showCardAt and showCardRow.
+     * Takes a position alongside the model, as does showCardAt.
      */
     fun showHomepageContent(
             homepageContentDataModel: HomepageContentDataModel,

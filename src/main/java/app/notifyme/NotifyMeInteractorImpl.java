@@ -47,7 +47,7 @@ public class NotifyMeInteractorImpl implements NotifyMeView {
     public void showEmailError(String email) {
         // No null check: a presenter must be attached before the repository reports a result.
         presenter.onEmailChanged(email);
-        // The router is null before attachRouter and after onViewDestroyed; dismissal is then
+        // The router is null before setRouter and after onViewDestroyed; dismissal is then
         // skipped.
         if (router != null) {
             router.dismiss();

@@ -60,7 +60,7 @@ public class NotifyMePresenterImpl implements NotifyMePresenter {
 
     @Override
     public void onPrivacyPolicyClicked() {
-        // The view is null before attachView and after onViewDestroyed, so calls in those windows
+        // The view is null before attachView and after detachView, so calls in those windows
         // are dropped.
         if (view != null) {
             view.onPrivacyPolicyClicked();

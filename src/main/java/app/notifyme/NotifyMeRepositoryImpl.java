@@ -99,7 +99,7 @@ public class NotifyMeRepositoryImpl implements NotifyMeScreen {
             }
             message.append(error.message);
         }
-        // No null check: attachInteractor must run before a result arrives.
+        // No null check: bindView must run before a result arrives.
         interactor.showEmailError(message.toString());
     }
 

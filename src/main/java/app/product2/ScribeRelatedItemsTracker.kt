@@ -14,8 +14,8 @@ import app.tracking.event2.WebActionEvent
 import scribe.page.TrackablePage
 
 /**
- * Sends related-items and warranty events to the page tracker. onContinueToCart and
- * onWarrantyInfoModelClick also use the older tracking manager.
+ * Sends related-items and warranty events to the page tracker. navigateToCart and
+ * showBrandAndName also use the older tracking manager.
  */
 internal class ScribeRelatedItemsTracker(
     wfTrackingManager: WfTrackingManager?,

@@ -35,7 +35,7 @@ class WarrantyDrawerPresenter(
     WarrantiesPresenter.WarrantiesListener {
 
     /**
-     * Must be set through attachView before any callback that uses presenter, or lateinit access
+     * Must be set through setPresenter before any callback that uses presenter, or lateinit access
      * throws.
      */
     private lateinit var presenter: RelatedItemsScreen

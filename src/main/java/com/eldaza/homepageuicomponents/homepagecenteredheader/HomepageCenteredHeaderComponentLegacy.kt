@@ -16,8 +16,6 @@ class HomepageCenteredHeaderComponentLegacy {
     class BackgroundColor {
         private var resourceId: Int = 0
 
-        fun getResourceId(): Int = resourceId
-
         fun setResourceId(resourceId: Int) {
             this.resourceId = resourceId
         }
@@ -34,28 +32,20 @@ class HomepageCenteredHeaderComponentLegacy {
         private var onHeaderLinkClicked: () -> Unit = {}
         val backgroundColor = BackgroundColor()
 
-        fun getTitle(): String = title
-
         fun setTitle(title: String) {
             this.title = title
             notifyChange()
         }
-
-        fun getModelVisibility(): Int = modelVisibility
 
         fun setModelVisibility(visibility: Int) {
             modelVisibility = visibility
             notifyChange()
         }
 
-        fun getModelTextLink(): String = modelTextLink
-
         fun setModelTextLink(textLink: String) {
             modelTextLink = textLink
             notifyChange()
         }
-
-        fun getOnHeaderLinkClicked(): () -> Unit = onHeaderLinkClicked
 
         fun setOnHeaderLinkClicked(onClick: () -> Unit) {
             onHeaderLinkClicked = onClick

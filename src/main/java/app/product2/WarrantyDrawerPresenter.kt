@@ -35,7 +35,7 @@ class WarrantyDrawerPresenter(
     WarrantiesPresenter.WarrantiesListener {
 
     /**
-     * Must be set through attachView before any callback that uses presenter, or lateinit access
+     * Must be set through setPresenter before any callback that uses presenter, or lateinit access
      * throws.
      */
     private lateinit var presenter: RelatedItemsScreen
@@ -100,7 +100,6 @@ class WarrantyDrawerPresenter(
     }
 
     override fun setPresenter(presenter: RelatedItemsScreen) {
-        // The cast throws ClassCastException unless the view is a RelatedItemsScreen.
         this.presenter = presenter as RelatedItemsScreen
     }
 

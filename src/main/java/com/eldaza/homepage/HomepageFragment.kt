@@ -2,7 +2,10 @@ package com.eldaza.homepage
 
 import android.widget.Toast
 import app.brick.carousel.ActivityIndicatorBrick
+import app.brick.carousel.CarouselBrickModel
 import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
+import app.core.main.BR
+import app.databinding26.brick.Brick
 import app.homepage.cards.BrandWeLoveViewModel
 import app.homepage.cards.CartSummaryViewModel
 import app.homepage.cards.ClickableImageViewModel
@@ -29,8 +32,10 @@ import app.homepage2.HomepageContentView2
 import app.homepage2.HomepageInteractorFactory
 import app.homepage2.HomepageScreenView
 import app.homepage2.JalreMexView
+import app.modules.bricks.models.ViewModelBrick
 import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
+import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.graphql.JalreMex
 import contracts.banner.view.ContractsBannerItem
@@ -50,6 +55,44 @@ internal class HomepageFragment :
     val homeItems = mutableListOf<Any>()
 
     /**
+     * Draws a card just added last to homeItems, in the bricks the program shows such view models
+     * with (as the toggle-off home tab does): components through the component brick factory,
+     * lists of components as a component carousel (its header and action text the card's title and
+     * link, and its callback), the contracts banner in the layout it picks. Cards that no brick
+     * shows stay in homeItems only.
+     */
+    private fun draw(card: Any) {
+        val bricks: List<Brick> = when (card) {
+            is TextComponent.TextViewModel -> listOf(BrickFactory(card).createBrick())
+            is ProductItemsProvider -> card.items.map { BrickFactory(it).createBrick() }
+            is EventListMapper -> card.createEventItems().map { BrickFactory(it).createBrick() }
+            is FeaturedBrandsViewModel -> card.brandImageViewModelList.map { BrickFactory(it).createBrick() }
+            is EventsViewModel -> listOf(CarouselBrickModel(card.items, headerText = card.title,
+                actionText = card.description, onActionClick = card.onActionTextClicked))
+            is ShopByDepartmentViewModel -> listOf(CarouselBrickModel(card.items, headerText = card.title,
+                actionText = card.ctaCopy, onActionClick = card.onSeeAllLinkClick))
+            is BrandWeLoveViewModel -> listOf(CarouselBrickModel(card.brandImageViewModelList, headerText = card.title, actionText = card.linkText))
+            is ProductCarouselViewModel -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is PlainProductCarousel -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is ProductCarousel -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is ProductCarouselWithAction -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is ProductCarouselViewModel2 -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is ProductCarouselViewModel3 -> listOf(CarouselBrickModel(card.productViewModels, headerText = card.dataModel.title,
+                actionText = card.dataModel.ctaCopy, onActionClick = card.onActionTextClick))
+            is JalreMexCardModel -> listOf(CarouselBrickModel(card.jalreMexViewModels, headerText = card.title,
+                actionText = card.subtitle, onScrollListener = card.onScrollListener, onActionClick = card.actionTextClickListener))
+            is ContractsBannerItem -> listOf(ViewModelBrick.Builder(card.getBannerResource()).addViewModel(BR.viewModel, card).build())
+            else -> return
+        }
+        dataManager.addLast(bricks)
+    }
+
+    /**
      * The one indicator brick, so removeActivityIndicator takes off exactly the one added.
      */
     private var activityIndicator: ActivityIndicatorBrick? = null
@@ -60,14 +103,17 @@ internal class HomepageFragment :
 
     override fun addShopByDepartmentCarousel(shopByDepartmentViewModel: ShopByDepartmentViewModel) {
         homeItems.add(shopByDepartmentViewModel)
+        draw(shopByDepartmentViewModel)
     }
 
     override fun addShopByDepartmentGrid(shopByDepartmentViewModel: ShopByDepartmentViewModel) {
         homeItems.add(shopByDepartmentViewModel)
+        draw(shopByDepartmentViewModel)
     }
 
     override fun addLimitedTimeDealsLayout(eventsViewModel: EventsViewModel) {
         homeItems.add(eventsViewModel)
+        draw(eventsViewModel)
     }
 
     override fun addSingleHeroGraphQL(clickableImageViewModel: ClickableImageViewModel) {
@@ -80,10 +126,12 @@ internal class HomepageFragment :
 
     override fun addBelviViaCarouselGraphQL(belviViaCarouselViewModel: ProductCarouselViewModel3) {
         homeItems.add(belviViaCarouselViewModel)
+        draw(belviViaCarouselViewModel)
     }
 
     override fun addFlexGridCard(eventTileListViewModel: EventListMapper) {
         homeItems.add(eventTileListViewModel)
+        draw(eventTileListViewModel)
     }
 
     override fun addEventGridCard(eventTileListViewModel: EventTileListViewModel) {
@@ -96,6 +144,7 @@ internal class HomepageFragment :
 
     override fun addListLink(productItemsProvider: ProductItemsProvider) {
         homeItems.add(productItemsProvider)
+        draw(productItemsProvider)
     }
 
     override fun addPromoBannerLayout(productEyebrowLayoutViewModel: ImageCardViewModel) {
@@ -104,38 +153,47 @@ internal class HomepageFragment :
 
     override fun addFeaturedBrandsLayout(featuredBrandsViewModel: FeaturedBrandsViewModel) {
         homeItems.add(featuredBrandsViewModel)
+        draw(featuredBrandsViewModel)
     }
 
     override fun addBrandsWeLoveLayout(brandWeLoveViewModel: BrandWeLoveViewModel) {
         homeItems.add(brandWeLoveViewModel)
+        draw(brandWeLoveViewModel)
     }
 
     override fun addBestSelling(productCarouselLayoutViewModel: ProductCarouselViewModel) {
         homeItems.add(productCarouselLayoutViewModel)
+        draw(productCarouselLayoutViewModel)
     }
 
     override fun addRecommendedForYou(plainProductCarouselViewModel: PlainProductCarousel) {
         homeItems.add(plainProductCarouselViewModel)
+        draw(plainProductCarouselViewModel)
     }
 
     override fun addRecentlyViewed(productCarouselWithActionViewModel: ProductCarousel) {
         homeItems.add(productCarouselWithActionViewModel)
+        draw(productCarouselWithActionViewModel)
     }
 
     override fun addRecentlySaved(productCarouselWithActionViewModel: ProductCarouselWithAction) {
         homeItems.add(productCarouselWithActionViewModel)
+        draw(productCarouselWithActionViewModel)
     }
 
     override fun addBuyItAgain(productCarouselLayout2ViewModel: ProductCarouselViewModel2) {
         homeItems.add(productCarouselLayout2ViewModel)
+        draw(productCarouselLayout2ViewModel)
     }
 
     override fun addContractsBannerLayout(contractsBannerViewModel: ContractsBannerItem) {
         homeItems.add(contractsBannerViewModel)
+        draw(contractsBannerViewModel)
     }
 
     override fun addJalreMexCarouselGraphQL(jalreMexCardModel: JalreMexCardModel) {
         homeItems.add(jalreMexCardModel)
+        draw(jalreMexCardModel)
     }
 
     override fun addJalreMexCarouselGraphQLLsrb(jalreMexCarouselViewModel: JalreMexSection) {
@@ -160,6 +218,7 @@ internal class HomepageFragment :
 
     override fun addWelcomeBackBrick(welcomeBackBrickViewModel: TextComponent.TextViewModel) {
         homeItems.add(welcomeBackBrickViewModel)
+        draw(welcomeBackBrickViewModel)
     }
 
     override fun clean() {

@@ -3,13 +3,20 @@ package com.eldaza.homepage
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.brick.carousel.ActivityIndicatorBrick
+import app.databinding26.brick.Brick2
+import app.homepage2.TarotCacheConstants
+import app.homepage2.TarotCardCache
 import app.homepage2.TarotHomepagePresenter
+import app.permission.primer.AppPreferences
 import app.permission.primer.CustomerPreferences
+import app.ui.ids3.BrickFactory
+import com.eldaza.component.foundational.text.TextComponent
 import app.featuretoggles.FeatureToggleKey
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,15 +26,21 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The home tab as the app starts signed in with the homepage toggle on: PelraRoSelector shows the
- * tabbed main screen, whose first tab is the injected HomepageFragment; with no server its cards
- * do not come, and it shows its spinner.
+ * tabbed main screen, whose first tab is the injected HomepageFragment. The presenter shows the
+ * cards the last load cached (kept while the login state has not changed) at once, drawn in the
+ * program's bricks: a welcome-back card as its text component; with no server the new cards do not
+ * come, and it shows its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageTabStartTest {
 
     @Test
-    fun aSignedInStartWithTheHomepageToggleShowsTheHomeTabLoading() {
-        CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
+    fun aSignedInStartWithTheHomepageToggleShowsTheHomeTabDrawingItsCachedCardsWhileLoading() {
+        val app = RuntimeEnvironment.getApplication()
+        CustomerPreferences(app).setAuthToken("t")
+        AppPreferences(app).putBoolean("login_status_changed", false, true)
+        TarotCardCache.TarotPreferenceStore(TarotCacheConstants.TAROT_DATA_CACHE_GRAPHQL_SHARED_PREFERENCES_NAME, app).putString("tarot_cards",
+            "[{\"type\":\"app_welcome_card\",\"items\":[{\"typeName\":\"HomepageTextWithCtaLink\",\"title\":\"Welcome back\"}]}]", true)
         Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
         val activity = Launcher.launch().get() as MainActivity
         var home: Fragment? = null
@@ -47,5 +60,8 @@ class HomepageTabStartTest {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(list.isShown)
         assertTrue("bricks: ${home.dataManager.bricks}", home.dataManager.bricks.any { it is ActivityIndicatorBrick })
+        val texts = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+            .map { (it as TextComponent.TextViewModel).text.toString() }
+        assertEquals(listOf("Welcome back"), texts)
     }
 }

@@ -1,6 +1,5 @@
 package com.eldaza.tarot
 
-import android.os.Bundle
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.brick.carousel.ActivityIndicatorBrick
@@ -42,12 +41,9 @@ import app.modules.bricks.models.ViewModelBrick
 import app.mvp.RetainedPresenterFragment
 import app.productcard.adapters.ComponentViewModel
 import app.selrevik.model.HomepageImageData
-import app.tracking2.ScribePageTracker
 import app.ui.ids3.BrickFactory
 import com.eldaza.component.foundational.text.TextComponent
 import com.eldaza.models.responses.graphql.JalreMex
-import com.google.gson.Gson
-import scribe.page.PageDetails
 import scribe.page.TrackablePage
 import selrevik.model.TabbedSelreVikDataModel
 import java.util.IdentityHashMap
@@ -67,29 +63,6 @@ class TarotFragment : RetainedPresenterFragment<TarotCardsView, TarotCardView, H
      * The holiday this tab shows; null for the home tab.
      */
     var tabbedSelreVikDataModel: TabbedSelreVikDataModel? = null
-
-    /**
-     * Keeps the previous page in the arguments, under the keys the page tracker reads: added to
-     * arguments already set, or to new ones.
-     */
-    override fun setPreviousTrackerData(otherTracker: PageDetails, gson: Gson) {
-        val arguments = arguments ?: Bundle()
-        if (otherTracker is TrackablePage) {
-            arguments.putString(ScribePageTracker.ARG_TXID, otherTracker.transactionId)
-            arguments.putString(ScribePageTracker.ARG_PAGE_TYPE, otherTracker.pageType)
-            arguments.putString(ScribePageTracker.ARG_REFERRER, otherTracker.scribeReferrer)
-            arguments.putString(ScribePageTracker.ARG_DEEP_LINK, otherTracker.deepLink)
-        } else {
-            arguments.putString(ScribePageTracker.ARG_REFERRER, otherTracker.nextPageReferrer)
-        }
-        arguments.putString(ScribePageTracker.ARG_NEXT_PAGE_REFERRER, otherTracker.nextPageReferrer)
-        arguments.putString(ScribePageTracker.ARG_DEEP_LINK_SELECTED, otherTracker.deepLinkSelected)
-        otherTracker.clickToNextPage?.let { click ->
-            arguments.putString(ScribePageTracker.ARG_NEXT_PAGE_CLICK_LOCATION, click.location)
-            arguments.putString(ScribePageTracker.ARG_NEXT_PAGE_CLICK_DATA, gson.toJson(click.data))
-        }
-        setArguments(arguments)
-    }
 
     /**
      * The sections the presenter added, in display order: view models, and header keys.

@@ -1286,6 +1286,15 @@ public final class ApplicationComponent implements ViewInjectable {
         });
     }
 
+    /**
+     * A screen's product-view beacon tracker (the search screen's and the homepage's).
+     */
+    private app.fenbenor.FenbenorTrackingManager fenbenorTrackingManager(Application application) {
+        return new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(
+                provideDeviceIdentityProvider.get(), provideLocaleManagerProvider.get(), application),
+                provideFeatureTogglesHelperProvider.get(), provideNetworkSchedulerProvider.get());
+    }
+
     /** The favorites lists service, over the lists' GraphQL requests. */
     private SFListsService sfListsService() {
         return new SFListsServiceImpl(provideServiceLocatorProvider.get().getService(SFListsGraphQLRequests.class));
@@ -1626,9 +1635,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     ? instance.getSearchListener() : new app.search.NoOpSearchListener();
             app.search.SearchInteractorImpl interactor = new app.search.SearchInteractorImpl(repository,
                     new app.search.SearchTrackingHelper(wfTrackingManager, trackingInfo), searchListener, headerDataModel,
-                    new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(provideDeviceIdentityProvider.get(),
-                            provideLocaleManagerProvider.get(), application), featureTogglesHelper, networkScheduler),
-                    resources);
+                    fenbenorTrackingManager(application), resources);
             return new app.search.SearchPresenterImpl(interactor, new app.search.SearchResultsBuilder(resources), resources,
                     featureTogglesHelper, provideLocaleManagerProvider.get(), new DefaultStoreConfig(), provideCustomerStoreProvider.get(),
                     headerDataModel);
@@ -1774,8 +1781,7 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideBasketRepositoryProvider.get(), cardCache, homepageShim, featureTogglesHelper, provideAppPreferencesProvider.get(),
                     swatchSelectionListener(application, serviceLocator, trackingInfo), addToCartInteractor(application, serviceLocator),
                     provideBrareFenRelayProvider.get(), provideLoginStateProvider.get(), trackingInfo,
-                    new app.fenbenor.FenbenorTrackingManager(new app.fenbenor.beacon.FenbenorBeaconFactory(provideDeviceIdentityProvider.get(),
-                            localeManager, application), featureTogglesHelper, networkScheduler));
+                    fenbenorTrackingManager(application));
             return new app.homepage2.TarotHomepagePresenter(interactor, tracker, resources, priceFormatter, trackingInfo,
                     new app.ui.countdown.ResourceCountdownTicker(resources), storeConfig, new app.homepage.HomepageItemFactory(priceViewFactory),
                     provideDeviceIdentityProvider.get(), priceModelMapper, priceViewFactory, networkScheduler, mainScheduler,

@@ -24,7 +24,7 @@ public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
          BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
          // lateinit property not yet initialized
          if (interactor == null) {
-            m.v.c.j.l("interactor");
+            kotlin.jvm.internal.Intrinsics.l("interactor");
             // This throw keeps execution from passing a null interactor on to the cast below, even
             // if the call above returns normally.
             throw null;
@@ -37,7 +37,7 @@ public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
             BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
             // lateinit property not yet initialized
             if (interactor == null) {
-               m.v.c.j.l("interactor");
+               kotlin.jvm.internal.Intrinsics.l("interactor");
                throw null;
             }
             ((EnrollmentDrawerInteractor)interactor).rejectEnrollment();

@@ -1,8 +1,8 @@
 package account.giftcards;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class ErrorTextFilter implements o {
+public final class ErrorTextFilter implements Predicate {
     public static final ErrorTextFilter instance = new ErrorTextFilter();
 
     @Override

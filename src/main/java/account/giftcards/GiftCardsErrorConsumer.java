@@ -3,9 +3,9 @@ package account.giftcards;
 import app.dialog.data.DialogData;
 import app.lce.layout.ListContentView;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class GiftCardsErrorConsumer implements f {
+public final class GiftCardsErrorConsumer implements Consumer {
     public final GiftCardsView view;
 
     public GiftCardsErrorConsumer(GiftCardsView view) {

@@ -2,11 +2,11 @@ package account.giftcards
 
 import account.ui.GiftCardViewModel
 import app.mvp.ScribePageViewPresenter
-import app.core.common.logging.warning
+import app.lists.rename.warning
 import app.errorhandler.ErrorHandler
-import app.core.errors.ErrorCategorizer
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.logging.frontend.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ class GiftCardsPresenterImpl(
         // Each attach adds a subscription that only destroy clears. The lambda below uses the view
         // parameter, not the field, so errors still reach this view after detachView. An error
         // ends the stream, so nothing more is shown until the next attach.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is GiftCardsContextualInfo }
             .observeOn(uiThread)
             .subscribe(

@@ -3,9 +3,9 @@ package account.personalinfo;
 import app.dialog.data.DialogData;
 import app.lce.layout.ListContentView;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
-public final class PersonalInfoErrorConsumer implements f {
+public final class PersonalInfoErrorConsumer implements Consumer {
     public final PersonalInfoView view;
 
     public PersonalInfoErrorConsumer(PersonalInfoView view) {

@@ -1,8 +1,8 @@
 package account.personalinfo;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-public final class PersonalInfoErrorFilter implements o {
+public final class PersonalInfoErrorFilter implements Predicate {
     public static final PersonalInfoErrorFilter instance = new PersonalInfoErrorFilter();
 
     @Override

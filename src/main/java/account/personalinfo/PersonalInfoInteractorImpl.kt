@@ -54,9 +54,9 @@ open class PersonalInfoInteractorImpl(private val scribeTracker: TrackablePage,p
      * locale and the customer's B2B flag.
      */
     override fun getDataModel(): PersonalInfoDataModel {
-        dataModel.setIsLoggedIn(loginStateProvider.isLoggedIn)
+        dataModel.isLoggedIn = loginStateProvider.isLoggedIn()
         dataModel.updateStoreLocale (localeManager)
-        dataModel.setIsB2B(customerProvider.getCustomer().isB2B)
+        dataModel.isB2B = customerProvider.customer.hasB2bExperience
         return dataModel
     }
 

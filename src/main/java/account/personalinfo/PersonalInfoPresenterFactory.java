@@ -7,12 +7,12 @@ import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class PersonalInfoPresenterFactory implements a_2 {
-    private a_2<PersonalInfoFragment> fragmentProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
+public final class PersonalInfoPresenterFactory implements Provider {
+    private Provider<PersonalInfoFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
 
     /**
      * Returns a new tracker on every call, built from the fragment's arguments bundle, which

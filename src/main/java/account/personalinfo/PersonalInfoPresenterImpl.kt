@@ -3,11 +3,11 @@ package account.personalinfo
 import android.content.res.Resources
 import account.ui.AccountViewModel2
 import app.mvp.ScribePageViewPresenter
-import app.core.common.logging.warning
+import app.lists.rename.warning
 import app.errorhandler.ErrorHandler
-import app.core.errors.ErrorCategorizer
-import app.core.featuretoggles.FeatureTogglesHelper
-import app.core.logging.frontend.Logger
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
+import app.featuretoggles.FeatureTogglesHelper
+import app.lists.rename.Logger
 import app.tracking2.ScribeDependencies
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -48,7 +48,7 @@ class PersonalInfoPresenterImpl(
         // Only errors carrying PersonalInfoContextualInfo are shown, on uiThread. The lambda uses
         // the view parameter, so it outlives detachView until destroy clears it. An error ends the
         // stream.
-        errorHandler.errorTextData
+        errorHandler.errorTextStream
             .filter { errorTextData -> errorTextData.contextualData?.info is PersonalInfoContextualInfo }
             .observeOn(uiThread)
             .subscribe(

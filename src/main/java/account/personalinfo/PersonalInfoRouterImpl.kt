@@ -16,7 +16,7 @@ open class PersonalInfoRouterImpl(private val fragment: PersonalInfoFragment, pr
         shim as AccountNavigator2
         // Language change opens straight on this fragment's manager. The navigator is not called,
         // and the cast only enforces the shim type.
-        eldazaFragmentManager.openFragment(LanguageChangeFragment())
+        eldazaFragmentManager.pushContent(LanguageChangeFragment())
     }
 
     override fun openOblaVik(transactionId: String) {
@@ -26,7 +26,7 @@ open class PersonalInfoRouterImpl(private val fragment: PersonalInfoFragment, pr
         val oblaVikFragment = OblaVikFragment()
         // The transaction id is set on the new fragment before it is opened.
         oblaVikFragment.argTransactionId = transactionId
-        eldazaFragmentManager.openFragment(oblaVikFragment)
+        eldazaFragmentManager.pushContent(oblaVikFragment)
     }
     override fun openChangeCountry(transactionId: String) {
         val eldazaFragmentManager = fragment.eldazaFragmentManager
@@ -34,7 +34,7 @@ open class PersonalInfoRouterImpl(private val fragment: PersonalInfoFragment, pr
         shim as AccountNavigator2
         val changeCountryFragment = ChangeCountryFragment()
         changeCountryFragment.argTransactionId = transactionId
-        eldazaFragmentManager.openFragment(changeCountryFragment)
+        eldazaFragmentManager.pushContent(changeCountryFragment)
     }
 
     /**

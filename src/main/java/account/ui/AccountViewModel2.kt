@@ -95,8 +95,8 @@ open class AccountViewModel2(
      */
     fun createMenuItem(menuItem: String, onClickListener: View.OnClickListener): ListItemViewModel.DefaultViewModel {
         return ListItemFactory.createDefaultViewModel().apply {
-            primaryText = menuItem
-            dividerViewVisibility = View.GONE
+            setPrimaryText(menuItem)
+            dividerVisibility = View.GONE
             listItemClickListener = onClickListener
         }
     }
@@ -108,10 +108,10 @@ open class AccountViewModel2(
      */
     open fun updateMenuItems() {
         // Only B2B accounts see the industry row.
-        oblaVikVisibilityMutable.value = if (dataModel.isB2B()) View.VISIBLE else View.GONE
+        oblaVikVisibilityMutable.value = if (dataModel.isB2B) View.VISIBLE else View.GONE
         // Update-info and edit-addresses are shown or hidden together and depend only on being
         // logged in.
-        if (dataModel.isLoggedIn()) {
+        if (dataModel.isLoggedIn) {
             updateInfoVisibilityMutable.value = View.VISIBLE
             editAddressesVisibilityMutable.value = View.VISIBLE
         } else {
@@ -121,7 +121,7 @@ open class AccountViewModel2(
         changeCountryVisibilityMutable.value =
             if (dataModel.hasMatchingDomain()) View.VISIBLE else View.GONE
         changeLanguageVisibilityMutable.value =
-            if (dataModel.isLanguageSelectable()) View.VISIBLE else View.GONE
+            if (dataModel.isEldazaCA) View.VISIBLE else View.GONE
         managePaymentMethodVisibilityMutable.value = View.GONE
 
 

@@ -8,10 +8,10 @@ import app.core.identity.R
 import account.giftcards.GiftCardsInteractor
 import app.ui.delegate.ListItemFactory
 import app.ui.delegate.ListItemViewModel
-import i2.m.i
-import i2.m.p
-import i2.r.b0
-import i2.r.k0
+import androidx.databinding.Observable as i
+import androidx.databinding.PropertyChangeRegistry as p
+import androidx.lifecycle.MutableLiveData as b0
+import androidx.lifecycle.ViewModel as k0
 
 /**
  * Gives the view model a redeem row and a buy row, each published through its own holder and
@@ -59,24 +59,24 @@ class GiftCardViewModel(
      * at call time.
      */
     fun populateGiftCards() {
-        redeemAGiftCardViewModelMutable.m(ListItemFactory.create().apply {
-            primaryText = resources.getString(R.string.account_redeem_a_giftcard_header_text)
+        redeemAGiftCardViewModelMutable.setValue(ListItemFactory.createDefaultViewModel().apply {
+            setPrimaryText(resources.getString(R.string.account_redeem_a_giftcard_header_text))
             dividerVisibility = View.GONE
-            listItemClickListener = ::onRedeemClicked
+            listItemClickListener = View.OnClickListener(::onRedeemClicked)
         })
 
-        buyAGiftCardViewModelMutable.m(ListItemFactory.create().apply {
-            primaryText = resources.getString(R.string.account_buy_a_gift_card)
+        buyAGiftCardViewModelMutable.setValue(ListItemFactory.createDefaultViewModel().apply {
+            setPrimaryText(resources.getString(R.string.account_buy_a_gift_card))
             dividerVisibility = View.GONE
-            listItemClickListener = ::onBuyClicked
+            listItemClickListener = View.OnClickListener(::onBuyClicked)
         })
     }
 
-    override fun l1(callback: i.a_2) {
-        callbacks.f(callback)
+    override fun addOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.add(callback)
     }
 
-    override fun m(callback: i.a_2) {
-        callbacks.a(callback)
+    override fun removeOnPropertyChangedCallback(callback: i.OnPropertyChangedCallback) {
+        callbacks.remove(callback)
     }
 }

@@ -15,10 +15,14 @@ class CardRewardsInteractorImpl constructor(private val tracker: CardRewardsTrac
         this.router = router
     }
 
+    override fun onViewDestroyed() {
+        router = null
+    }
+
     fun onLearnMoreClicked() {
         // The injected tracker must be a CardRewardsTrackerImpl, or this cast throws.
         val learnMoreTracker = tracker as CardRewardsTrackerImpl
-        learnMoreTracker.wfTrackingManager.trackClick(
+        learnMoreTracker.wfTrackingManager.trackEventWithPayload(
                 "MYACCOUNTPLCCLEARNMORE",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE_PLCC",

@@ -3,7 +3,7 @@ package accountbalances.cardrewards
 import accountbalances.R
 import card.rewards.details.RewardsDetailsBrick
 import card.rewards.details.RewardsPointsBrick
-import card.rewards.model.CardRewardsDetailsDataModel
+import card.rewards.model.CardRewardsDetailsBrickDataModel as CardRewardsDetailsDataModel
 import card.rewards.model.RewardsPointsDataModel
 import card.action.CardActionBrickBinder
 import app.accountbalances.model.BalanceHeaderDataModel
@@ -11,10 +11,9 @@ import android.content.res.Resources
 import android.view.View
 import d.a.buildinfo.BuildConfigProvider
 import com.eldaza.models.responses.WFCardReward
-import core.logging.logError
 import app.errors.network.NetworkErrorMapper
 import app.featuretoggles.FeatureToggleKey
-import featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import io.reactivex.disposables.CompositeDisposable
 import app.lists.rename.Logger
 import app.price.PriceFormatter
@@ -50,14 +49,14 @@ class CardRewardsPresenterImpl constructor(private val interactor: CardRewardsIn
     override fun attachView(cardView: CardRewardsView, cardRouter: CardRewardsRouter?) {
         // Uppercases only the first letter, e.g. "abc" becomes "Abc"; Locale.ROOT keeps this
         // independent of device language.
-        val flavorName = buildConfigProvider.getFlavorName()
+        val flavorName = buildConfigProvider.buildFlavor
                 .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
         view = cardView
         (interactor as CardRewardsInteractorImpl).setRouter(cardRouter)
         // Every toggle emission runs showRewardsDetails again with the new value, writing to
         // cardView rather than the view field.
         if (cardView.isEmpty()) {
-            compositeDisposable.b(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION).subscribe(
+            compositeDisposable.add(featureTogglesHelper.getToggleValueAsObservable(FeatureToggleKey.ANDROID_WFCC_CITI_INTEGRATION).subscribe(
                     { showRewardsDetails(cardView, flavorName, it) }, { logCitiToggleError(it) }))
         }
     }
@@ -68,7 +67,7 @@ class CardRewardsPresenterImpl constructor(private val interactor: CardRewardsIn
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     private fun showRewardsDetails(cardView: CardRewardsView, flavorName: String, isFeatureToggleEnabled: Boolean) {
@@ -127,6 +126,6 @@ class CardRewardsPresenterImpl constructor(private val interactor: CardRewardsIn
      */
     private fun logCitiToggleError(throwable: Throwable) {
         val error = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Error getting Citi feature toggle", throwable)
-        Logger.logError(TAG, "Error getting Citi feature toggle", error)
+        Logger.error(TAG, "Error getting Citi feature toggle", error)
     }
 }

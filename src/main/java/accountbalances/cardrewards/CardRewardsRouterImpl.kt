@@ -20,7 +20,7 @@ class CardRewardsRouterImpl constructor(private val fragment: CardRewardsFragmen
     override fun openUrl(url: String) {
         // Pushes a DisplayUrlFragment for the URL, titled with the card rewards string formatted
         // with the app name.
-        fragment.getEldazaFragmentManager().pushFragment(DisplayUrlFragment.newInstance(
+        fragment.getEldazaFragmentManager().pushContent(DisplayUrlFragment.createForUrl(
                 url,
                 appContext.getString(R.string.accountbalances_card_rewards, resources.getString(R.string.app_name))))
     }

@@ -3,18 +3,18 @@ package app.acquisition;
 import com.eldaza.acquisition.gateway.network.response.Acquisition;
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.Function;
+import io.reactivex.functions.Function;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcquisitionExtractor implements Function {
     public static final AcquisitionExtractor instance = new AcquisitionExtractor();
 
-    @Override // l2.b.d0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         WFResponse wFResponse = (WFResponse) obj;
         String str = EmailAcquisitionGatewayRepository.TAG;
-        Intrinsics.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return (Acquisition) wFResponse.response;
     }
 }

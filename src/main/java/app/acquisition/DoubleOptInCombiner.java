@@ -2,9 +2,9 @@ package app.acquisition;
 
 import app.login.email2.AuthOptions;
 
-import l2.b.d0.Function3;
+import io.reactivex.functions.Function3;
 
-import m.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines three Boolean inputs into AuthOptions; argument order fixes which AuthOptions field
@@ -13,7 +13,7 @@ import m.v.c.Intrinsics;
 public final class DoubleOptInCombiner implements Function3 {
     public static final DoubleOptInCombiner instance = new DoubleOptInCombiner();
 
-    @Override // l2.b.d0.Function3
+    @Override // io.reactivex.functions.Function3
     public final Object apply(Object obj, Object obj2, Object obj3) {
         // The first two inputs are unboxed directly, so a null in either throws
         // NullPointerException.
@@ -21,7 +21,7 @@ public final class DoubleOptInCombiner implements Function3 {
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         Boolean bool = (Boolean) obj3;
         String str = EmailAcquisitionInteractorImpl.TAG;
-        Intrinsics.e(bool, "showDoubleOptInConfirmationScreen");
+        Intrinsics.checkNotNullParameter(bool, "showDoubleOptInConfirmationScreen");
         return new AuthOptions(booleanValue, booleanValue2, bool.booleanValue());
     }
 }

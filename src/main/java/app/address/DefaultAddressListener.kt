@@ -2,11 +2,10 @@ package app.address
 
 import app.addressbook.rx.AddressActionListener
 import app.addressbook.model.AddressDataModel
-import common.address.AddressHelper
 
 /**
  * A default implementation of [AddressActionListener] that ignores edits
- * and hands removal of an address to [AddressHelper].
+ * and keeps the interface's default for removal.
  */
 class DefaultAddressListener : AddressActionListener {
     /**
@@ -15,8 +14,8 @@ class DefaultAddressListener : AddressActionListener {
     override fun onAddressEdit(address: AddressDataModel) {}
 
     /**
-     * Passes this listener itself, together with the model, to AddressHelper.
+     * Hands the removal to AddressActionListener's default.
      */
     override fun onAddressRemove(addressDataModel: AddressDataModel) =
-        AddressHelper.removeAddress(this, addressDataModel)
+        super.onAddressRemove(addressDataModel)
 }

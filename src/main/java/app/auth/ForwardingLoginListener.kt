@@ -7,7 +7,7 @@ class ForwardingLoginListener(
     /**
      * When listener is null, the result is silently dropped.
      */
-    override fun onResult(result: Boolean?, message: String?) {
+    override fun onResult(result: Boolean?, message: String) {
         listener?.onResult(result, message)
     }
 }

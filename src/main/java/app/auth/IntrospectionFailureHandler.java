@@ -3,7 +3,7 @@ package app.auth;
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 import retrofit2.HttpException;
 
-public final class IntrospectionFailureHandler implements l2.b.d0.f {
+public final class IntrospectionFailureHandler implements io.reactivex.functions.Consumer {
     public final CustomerInteractor2 interactor;
 
     public IntrospectionFailureHandler(CustomerInteractor2 interactor) {

@@ -3,7 +3,7 @@ package app.auth;
 import app.network.tokenauth.AuthRetrier.RetryCallback;
 import retrofit2.HttpException;
 
-public final class TokenErrorHandler implements l2.b.d0.f {
+public final class TokenErrorHandler implements io.reactivex.functions.Consumer {
     public final RetryCallback tokenListener;
 
     public TokenErrorHandler(RetryCallback tokenListener) {

@@ -3,7 +3,7 @@ package app.auth;
 import app.network.tokenauth.AuthRetrier.RetryCallback;
 import com.eldaza.customer.network.response.TokenIntrospection;
 
-public final class TokenIntrospectionHandler implements l2.b.d0.f {
+public final class TokenIntrospectionHandler implements io.reactivex.functions.Consumer {
     public final RetryCallback tokenListener;
     public final String authToken;
 

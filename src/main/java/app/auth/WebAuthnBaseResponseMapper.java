@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.auth.parsers.WebAuthnBaseDataParser;
+import d.a.n1.parsers.WebAuthnBaseDataParser;
 import com.eldaza.customer.network.response.WebAuthnBaseResponse;
 import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.models.responses.WFResponse;
 
-public final class WebAuthnBaseResponseMapper implements l2.b.d0.n {
+public final class WebAuthnBaseResponseMapper implements io.reactivex.functions.Function {
     public final WebAuthnBaseDataParser parser;
 
     public WebAuthnBaseResponseMapper(WebAuthnBaseDataParser parser) {

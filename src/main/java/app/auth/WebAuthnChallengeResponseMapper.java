@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.auth.parsers.WebAuthnChallengeDataParser;
+import d.a.n1.parsers.WebAuthnChallengeDataParser;
 import com.eldaza.customer.network.response.WebAuthnChallengeResponse;
 import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.models.responses.WFResponse;
 
-public final class WebAuthnChallengeResponseMapper implements l2.b.d0.n {
+public final class WebAuthnChallengeResponseMapper implements io.reactivex.functions.Function {
     public final WebAuthnChallengeDataParser parser;
 
     public WebAuthnChallengeResponseMapper(WebAuthnChallengeDataParser parser) {

@@ -5,7 +5,7 @@ import com.eldaza.customer.network.response.WebAuthnNewResponse;
 import com.eldaza.errors.wrapped.ParsingException;
 import com.eldaza.models.responses.WFResponse;
 
-public final class WebAuthnNewDataParser implements l2.b.d0.n {
+public final class WebAuthnNewDataParser implements io.reactivex.functions.Function {
     public final WebAuthnNewResponseDataParser parser;
 
     public WebAuthnNewDataParser(WebAuthnNewResponseDataParser parser) {

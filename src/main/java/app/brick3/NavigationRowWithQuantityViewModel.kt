@@ -1,7 +1,7 @@
 package app.brick3
 
 import android.view.View
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.ui.model.NavigationRowWithQuantityDataModel
 
 /**

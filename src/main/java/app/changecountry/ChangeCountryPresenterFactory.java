@@ -8,15 +8,15 @@ import java.util.Objects;
 import app.tracking2.ScribePageTracker;
 import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every call to get() asks each provider for a fresh value and builds a new tracker from them.
  */
-public final class ChangeCountryPresenterFactory implements a_2 {
-    private a_2<ChangeCountryFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ChangeCountryPresenterFactory implements Provider {
+    private Provider<ChangeCountryFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     @Override
     public Object get() {
@@ -27,9 +27,9 @@ public final class ChangeCountryPresenterFactory implements a_2 {
 
     public static TrackablePage newInstance(ChangeCountryFragment changeCountryFragment, AbstractScribeNetworkManager abstractScribeNetworkManager, Gson gson) {
         Objects.requireNonNull(RegistryPath.Companion);
-        m.v.c.j.e(changeCountryFragment, "fragment");
-        m.v.c.j.e(abstractScribeNetworkManager, "scribeNetworkManager");
-        m.v.c.j.e(gson, "gson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCountryFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abstractScribeNetworkManager, "scribeNetworkManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker gets the fragment's arguments, not the fragment itself.
         return new ScribePageTracker(changeCountryFragment.getArguments(), abstractScribeNetworkManager, gson);
     }

@@ -11,7 +11,7 @@ import app.settings.language.item.LanguageItemHolder
 import app.settings.language.model.LanguageItem
 import app.ui.model.CountModel
 import app.ui.res.R
-import l2.b.c0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ChangeCountryPresenterImpl constructor(interactor: ChangeCountryInteractor,
                                              private val resources: Resources,
@@ -94,7 +94,7 @@ class ChangeCountryPresenterImpl constructor(interactor: ChangeCountryInteractor
 
     override fun destroy() {
         interactor.clear()
-        subscriptions.d()
+        subscriptions.clear()
     }
 
 //endregion

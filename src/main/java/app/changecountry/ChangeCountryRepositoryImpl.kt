@@ -12,7 +12,7 @@ import app.network.CacheProvider
 import app.network.NetworkCache
 import app.settings.language.model.LanguageItem
 import app.ui.res.R
-import l2.b.c0.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import scribe.page.TrackablePage
 
 class ChangeCountryRepositoryImpl constructor(
@@ -62,7 +62,7 @@ class ChangeCountryRepositoryImpl constructor(
     }
 
     fun clear() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun loadCountries() {

@@ -37,13 +37,13 @@ public class ActionTextIconBindingImpl extends ActionTextIconBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ActionTextIconBindingImpl(i2.m.f bindingComponent, View root) {
+  public ActionTextIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Three views are mapped: the root layout at 0, the action text component at 1 and the icon at
     // 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ActionTextIconBindingImpl(i2.m.f bindingComponent, View root,
+  private ActionTextIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 3 matches the three observables registered under slots 0, 1 and 2.
     super(bindingComponent, root, 3);

@@ -14,7 +14,7 @@ import com.eldaza.component.foundational.image.ImageComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import login.biometric.viewmodel.EnableBiometricViewModel;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 
 /**
@@ -31,13 +31,13 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public EnrollmentDrawerBindingImpl(@Nullable f bindingComponent, @NonNull View view) {
+    public EnrollmentDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: the root at 0 plus the five components.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private EnrollmentDrawerBindingImpl(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private EnrollmentDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         // Slot order differs from parameter order: icon 1, header 2, subheader 3, enroll button 4,
         // maybe-later 5.
         super(bindingComponent, view, 5
@@ -71,7 +71,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         // Inputs
         EnableBiometricViewModel viewModel = this.mViewModel;
-        LoadingButtonComponent.ViewModel enrollmentDrawerEnrollButtonViewModel = null;
+        LoadingButtonComponent.LoadingButtonViewModel enrollmentDrawerEnrollButtonViewModel = null;
         TextComponent.ViewModel enrollmentDrawerHeaderTextViewModel = null;
         ImageComponent.ViewModel enrollmentDrawerIconViewModel = null;
         ActionTextComponent.ViewModel enrollmentDrawerMaybeLaterViewModel = null;
@@ -173,7 +173,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
                 return this.onChangeEnrollmentDrawerHeaderText(( TextComponent.ViewModel)varObject, dataBindingId);
             }
             case 4 : {
-                return this.onChangeEnrollmentDrawerEnrollButton((LoadingButtonComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerEnrollButton((LoadingButtonComponent.LoadingButtonViewModel)varObject, dataBindingId);
             }
         }
         return false;
@@ -218,7 +218,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerEnrollButton( LoadingButtonComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerEnrollButton( LoadingButtonComponent.LoadingButtonViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;

@@ -26,12 +26,12 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ErrorMessageBindingImpl(i2.m.f bindingComponent, View root) {
+  public ErrorMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two views are mapped, the frame root and the message text.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ErrorMessageBindingImpl(i2.m.f bindingComponent, View root,
+  private ErrorMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Only the view model is observed, hence a local field count of 1.
     super(bindingComponent, root, 1);
@@ -147,7 +147,7 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      i2.j.a_2.W(this.mboundView1, viewModelErrorMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.mboundView1, viewModelErrorMessage);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.mboundView1.setVisibility(viewModelErrorVisibility);

@@ -26,13 +26,13 @@ public class LabelBindingImpl extends LabelBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public LabelBindingImpl(i2.m.f bindingComponent, View root) {
+  public LabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two views are mapped, the frame root at 0 and the label at 1; only the view model is
     // observed.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private LabelBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+  private LabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (WFTextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

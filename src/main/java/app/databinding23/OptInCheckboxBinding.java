@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 import app.settings.items.GdprToggleItem;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.TextViewBindings;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 
 /**
@@ -34,14 +34,14 @@ public class OptInCheckboxBinding extends OptInBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view) {
+    public OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 3 here sizes the bindings array. The private constructor reads slots 0 to 2: the
         // root, the checkbox and the text.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private OptInCheckboxBinding(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (AppCompatCheckBox) bindings[1]
                 , (WFTextView) bindings[2]
@@ -86,10 +86,10 @@ public class OptInCheckboxBinding extends OptInBinding  {
             }
         }
         if ((oldDirtyFlags & 3L) != 0) {
-            a_2.L(this.checkbox, isEnabled);
-            a_2.R(this.checkbox, checkboxOnCheckedChangeListener, null);
+            TextViewBindingAdapter.L(this.checkbox, isEnabled);
+            TextViewBindingAdapter.R(this.checkbox, checkboxOnCheckedChangeListener, null);
             TextViewBindings.setMovementMethodValue(this.text, textMovementMethod);
-            a_2.W(this.text, statusText);
+            TextViewBindingAdapter.W(this.text, statusText);
         }
     }
     /**

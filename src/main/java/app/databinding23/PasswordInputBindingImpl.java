@@ -31,11 +31,11 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public PasswordInputBindingImpl(i2.m.f bindingComponent, View root) {
+  public PasswordInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private PasswordInputBindingImpl(i2.m.f bindingComponent, View root,
+  private PasswordInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Binding indexes: 0 root, 1 input layout, 2 edit text, 3 show/hide button, 4 error text.
     super(bindingComponent, root, 1, (WFTextView) bindings[3], (WFTextInputEditText) bindings[2],
@@ -248,7 +248,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       this.showHideButton.setOnClickListener(viewModelShowHideClickListener);
     }
     if ((dirtyFlags & 0x501L) != 0) {
-      i2.j.a_2.W(this.showHideButton, viewModelShowHideText);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.showHideButton, viewModelShowHideText);
     }
     if ((dirtyFlags & 0x409L) != 0) {
       BindingAdaptersComponents.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
@@ -258,7 +258,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       if (ViewDataBinding.SDK_INT >= 3) this.textInputField.setInputType(viewModelPasswordInputTypeRef);
     }
     if ((dirtyFlags & 0x421L) != 0) {
-      i2.j.a_2.W(this.textInputField, viewModelPasswordText);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textInputField, viewModelPasswordText);
     }
     // 0x401: runs only on full invalidate or a new view model, never on single property changes.
     if ((dirtyFlags & 0x401L) != 0) {
@@ -271,7 +271,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
     }
     // 0x400 only: the text-change hook is attached on a full rebind, not on each property change.
     if ((dirtyFlags & 0x400L) != 0) {
-      i2.j.a_2.X(this.textInputField, null, null, null, textInputFieldTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.X(this.textInputField, null, null, null, textInputFieldTextAttrChanged);
     }
     if ((dirtyFlags & 0x403L) != 0) {
       this.textInputLayout.setErrorEnabled(viewModelIsErrorEnabled);
@@ -279,7 +279,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
     // The same message feeds both the layout's built-in error and the separate error text view.
     if ((dirtyFlags & 0x405L) != 0) {
       this.textInputLayout.setError(viewModelErrorMessage);
-      i2.j.a_2.W(this.textinputError, viewModelErrorMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textinputError, viewModelErrorMessage);
     }
     // The separate error view's visibility comes from the view model, independently of
     // setErrorEnabled.
@@ -299,7 +299,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       public void onChange() {
           // Reads the edit text's current content; with no view model bound, the typed text is not
           // stored.
-          java.lang.String textInputFieldText = i2.j.a_2.x(PasswordInputBindingImpl.this.textInputField);
+          java.lang.String textInputFieldText = androidx.databinding.adapters.TextViewBindingAdapter.x(PasswordInputBindingImpl.this.textInputField);
           PasswordViewModel viewModel = mViewModel;
           if (viewModel != null) {
               viewModel.updatePassword(textInputFieldText);

@@ -20,7 +20,7 @@ import app.modules.login.BR;
 import ui.components.ids.ViewIds;
 import app.login.resetpassword.ui.RobotCheckViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the robot-check layout to a RobotCheckViewModel and writes the checkbox state back into
@@ -326,7 +326,7 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.continueButton, ContinueButtonViewModel);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            a_2.W(this.errorText, viewModelErrorMessage);
+            TextViewBindingAdapter.W(this.errorText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             this.errorText.setVisibility(viewModelErrorMessageVisibility);
@@ -339,11 +339,11 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             this.termsText.setOnClickListener(viewModelTermsClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            a_2.L(this.robotCheckbox, viewModelRobotCheckbox);
+            TextViewBindingAdapter.L(this.robotCheckbox, viewModelRobotCheckbox);
         }
         // Only flag 8 attaches the inverse listener, so ordinary rebinds do not add it again.
         if ((dirtyFlags & 0x100L) != 0) {
-            a_2.R(this.robotCheckbox, null, robotCheckboxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.R(this.robotCheckbox, null, robotCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.subtitle, SubtitleTextViewModel);

@@ -16,10 +16,10 @@ import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextViewAutoResize;
 import app.login.viewmodel.LoginFormViewModel;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
 import app.modules.login.LayoutViewIds;
-import i2.j.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.WFSimpleDraweeViewBindings;
 
 /**
@@ -43,13 +43,13 @@ public class SignInBindingImpl extends SignInBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SignInBindingImpl(@Nullable f bindingComponent, @NonNull View view) {
+    public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Eight slots: the root at 0, bound views 1 to 5, and the two id-only views.
         this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
-    private SignInBindingImpl(@Nullable f bindingComponent, @NonNull View view, Object[] bindings) {
+    private SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         super(bindingComponent, view, 5
                 , (ActionTextComponent) bindings[4]
                 , (WFSimpleDraweeView) bindings[5]
@@ -138,7 +138,7 @@ public class SignInBindingImpl extends SignInBinding  {
         if ((oldDirtyFlags & 0x71L) != 0) {
         // Uses titleText, not the title view model itself, so the title changes only through its
         // text.
-        a_2.W(this.title, titleText);
+        TextViewBindingAdapter.W(this.title, titleText);
         }
     }
     /**

@@ -12,8 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 
 import app.modules.login.BR;
-import sms.number.TextInputViewModel;
-import i2.j.a_2;
+import app.login.sms.request.number.TextInputViewModel;
 
 public class TextInputBinding extends ViewModelBinding  {
 
@@ -121,8 +120,8 @@ public class TextInputBinding extends ViewModelBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a_2.W(this.mboundView1, viewModelNumber);
-            a_2.X(this.mboundView1, null, viewModelOnNumChanged, null, null);
+            TextViewBindingAdapter.W(this.mboundView1, viewModelNumber);
+            TextViewBindingAdapter.X(this.mboundView1, null, viewModelOnNumChanged, null, null);
         }
     }
     // dirty flag

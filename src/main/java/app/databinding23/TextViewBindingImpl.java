@@ -26,11 +26,11 @@ public class TextViewBindingImpl extends TextViewBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public TextViewBindingImpl(i2.m.f bindingComponent, View root) {
+  public TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TextViewBindingImpl(i2.m.f bindingComponent, View root,
+  private TextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The text view is the layout root, so it is both bindings[0] and root.
     super(bindingComponent, root, 1, (WFTextView) bindings[0]);
@@ -118,7 +118,7 @@ public class TextViewBindingImpl extends TextViewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindings.setMovementMethodValue(this.text, viewModelMovementMethod);
-      i2.j.a_2.W(this.text, viewModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelText);
     }
   }
 

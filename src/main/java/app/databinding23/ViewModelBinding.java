@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import sms.number.TextInputViewModel;
+import app.login.sms.request.number.TextInputViewModel;
 
 /**
  * Base for bindings that hold a TextInputViewModel.

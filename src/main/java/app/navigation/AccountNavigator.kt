@@ -25,7 +25,7 @@ class AccountNavigator(
         fragmentManager?.addFragment(
             EmailSentFragment.newInstance(
                 title,
-                EmailCredentials(email, PasswordResetTypes.fromString(emailType))
+                EmailCredentials(email, PasswordResetTypes.fromType(emailType))
             )
         )
     }

@@ -4,7 +4,7 @@ import accountbalances.AccountBalancesShim
 import android.content.res.Resources
 import app.binding2.GiftCardFragmentLauncher
 import app.cart.dialog.EldazaFragmentManager
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.libra.LibraRepository
 import app.resources2.ReviewPurchasesFactory
@@ -27,7 +27,7 @@ class GiftCardNavigator(
         // argument.
         eldazaFragmentManager.showContentFragment(
                 DisplayUrlFragment.createForUrl(
-                universalLinkGenerator.getEldazaCardUrl(),
+                universalLinkGenerator.getStoreCardUrl(),
                 resources.getString(
                         R.string.accountbalances_card_rewards,
                         resources.getString(R.string.app_name)
@@ -50,8 +50,8 @@ class GiftCardNavigator(
         // The rating input is filled from ReviewSourceType.value converted to text, not from a
         // rating chosen by the user.
         eldazaFragmentManager.addFragment(ReviewPurchasesFactory(libraRepository).createFragment(transactionId = transactionId,
-                deepLinkInput =
-                    ReviewsDeepLinkInput(rating = ReviewSourceType.value.toString())
+                reviewsDeepLinkInput =
+                    ReviewsDeepLinkInput(rating = ReviewSourceType.InviteSource.value.toString())
         )
         )
     }

@@ -44,6 +44,9 @@ class DefaultStoreConfig : StoreConfig, StoreFeatureProvider {
 
     override fun isCustomerFacing() = false
 
+    /** This store runs the rewards dollars programme. */
+    override fun isRewardsDollarsEnabled() = true
+
     override val isValidPLCCStore = true
     override val isLuxuryOrSpecialtyRetailBrandStore = true
     override val isDalneRoDetailsEnabled = true

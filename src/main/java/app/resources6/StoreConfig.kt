@@ -48,6 +48,9 @@ interface StoreConfig {
     fun isPersistGoogleAcctToAuthProvider(): Boolean
     fun getNotificationSound(): String?
     fun isStoreFeatureEnabled(): Boolean
+
+    /** Whether the account balances screen shows the rewards dollars row. */
+    fun isRewardsDollarsEnabled(): Boolean
     /** Whether the store serves business (B2B) customers. */
     fun isB2bSupported(): Boolean
     /** Whether sales links open in the sales tab rather than over the current screen. */

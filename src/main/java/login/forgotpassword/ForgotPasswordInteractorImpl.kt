@@ -2,7 +2,7 @@ package login.forgotpassword
 
 import app.auth.model.AuthenticationFactor
 import login.forgotpassword2.ForgotPasswordDataModel
-import app.login.passwordreset.model.PasswordResetType
+import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 
 class ForgotPasswordInteractorImpl(
     private val forgotPasswordDataModel: ForgotPasswordDataModel

@@ -15,10 +15,10 @@ import app.textcomponent.style.SpacedTextStyle
 import app.tracking2.ScribeDependencies
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 import com.eldaza.component.foundational.button.ButtonComponent
-import l2.b.u
+import io.reactivex.Scheduler as u
 import ui.components.ids.LoginStrings
 import login.forgotpassword2.ForgotPasswordDataModel
-import outline.Outlines
+import app.common.code.outline.Outlines
 
 class ForgotPasswordPresenterImpl(
     private val interactor: ForgotPasswordInteractor,
@@ -79,7 +79,7 @@ class ForgotPasswordPresenterImpl(
                     )
                 )
             )
-            subtitle.setText(description)
+            subtitle.text = description
             view.addText(title, subtitle)
 
             val buttonText =
@@ -115,7 +115,7 @@ class ForgotPasswordPresenterImpl(
                         )
                     )
                 )
-                orSubtitle.setText(resources.getString(LoginStrings.login_or_lower))
+                orSubtitle.text = resources.getString(LoginStrings.login_or_lower)
                 orSubtitle.gravity = Gravity.CENTER
                 val secondaryButton = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(

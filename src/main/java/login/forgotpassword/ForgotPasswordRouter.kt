@@ -1,7 +1,7 @@
 package login.forgotpassword
 
 import app.mvp.ViperRouter
-import app.login.passwordreset.model.PasswordResetType
+import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 
 /**
  * Every method takes the email so the next screen keeps the same account.

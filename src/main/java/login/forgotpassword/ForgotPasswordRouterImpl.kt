@@ -1,7 +1,7 @@
 package login.forgotpassword
 
 import app.auth.model.AuthenticationFactor
-import app.navigation.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.forgotpassword.ForgotPasswordFragment
 import com.eldaza.login.sms.request.SMSRequestFragment
@@ -10,7 +10,7 @@ import ui.components.ids.LoginStrings
 import login.forgotpassword2.ForgotPasswordDataModel
 import app.login.password.PasswordFlowType
 import app.login.passwordreset.model.EmailCredentials
-import app.login.passwordreset.model.PasswordResetType
+import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 import sms.request.SmsRequestDataModel
 import scribe.page.TrackablePage
 

@@ -6,7 +6,7 @@ import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
 import app.tracking.event2.UserActionType
 import app.tracking.event2.WebActionEvent
-import l2.b.u
+import io.reactivex.Scheduler as u
 import scribe.page.TrackablePage
 
 class ForgotPasswordTrackerImpl(

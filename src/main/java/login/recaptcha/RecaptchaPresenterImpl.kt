@@ -1,7 +1,7 @@
 package login.recaptcha
 
 import android.content.res.Resources
-import featuretoggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import app.login.resetpassword.ui.RobotCheckViewModel
 import app.mvp.ScribePageViewPresenter
 import app.tracking2.ScribeDependencies

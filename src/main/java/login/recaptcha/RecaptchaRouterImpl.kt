@@ -5,7 +5,7 @@ import app.onboarding.tracking.OnboardingTrackingListener
 import com.eldaza.login.recaptcha.RecaptchaFragment
 import com.eldaza.login.signinregister.SignInRegisterFragment
 import login.forgotpassword2.ForgotPasswordDataModel
-import navigation.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 
 class RecaptchaRouterImpl(private val fragment: RecaptchaFragment, private val resources: Resources, private val shim: OnboardingTrackingListener, private val scribeTracker: TrackablePage) : RecaptchaRouter {

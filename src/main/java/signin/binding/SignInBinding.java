@@ -15,7 +15,7 @@ import com.eldaza.jossandmain.R;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import app.login.viewmodel.LoginFormViewModel;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a LoginFormViewModel to the sign-in layout. Dirty bits: 1 button model, 2 action text
@@ -36,13 +36,13 @@ public class SignInBinding extends SignInBindingBase {
         sViewsWithIds.put(com.stripe.android.R.id.title, 6);
     }
 
-    public SignInBinding(f bindingComponent, View view) {
+    public SignInBinding(DataBindingComponent bindingComponent, View view) {
         // Seven views in total: five tagged, at indices 0 to 4, plus the two found by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     // receives the views found by mapBindings, indexed as laid out in the layout file
-    private SignInBinding(f bindingComponent, View view, Object[] bindings) {
+    private SignInBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base arguments follow field order, not index order: index 3 is continueAsGuest, 4 is
         // image, 2 is the button and 1 is the text input.
         super(bindingComponent, view, 4, (ActionTextComponent) bindings[3], (WFSimpleDraweeView) bindings[4], (ButtonComponent) bindings[2], (TextInputComponent) bindings[1], (ConstraintLayout) bindings[5], (WFSimpleDraweeView) bindings[6]);

@@ -15,7 +15,7 @@ public final class AddressBookResponseMapper implements Function {
         // If the payload is not a WFAddressBookResponse, a ClassCastException is thrown. A null
         // payload is passed on as null.
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         Object obj = response.response;
         return new AddressBookModel((WFAddressBookResponse) obj);
     }

@@ -15,7 +15,7 @@ public final class AddressBookResultMapper implements Function {
         // Same mapping as AddressBookResponseMapper: a payload of the wrong type throws
         // ClassCastException, and a null payload is passed on.
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         Object obj = response.response;
         return new AddressBookModel((WFAddressBookResponse) obj);
     }

@@ -15,7 +15,7 @@ public final class AddressCollectionMapper implements Function {
         // If the payload is not a WFAddressCollection, a ClassCastException is thrown. A null
         // payload is passed to the model as null.
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         Object obj = response.response;
         return new AddressCollectionModel((WFAddressCollection) obj);
     }

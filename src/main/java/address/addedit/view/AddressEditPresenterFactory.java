@@ -26,8 +26,8 @@ public final class AddressEditPresenterFactory implements Provider {
 
     public static AddressListPresenter createPresenter(AddEditAddressFragment fragment, LocaleManager localeManager) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(localeManager, "localeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         return new AddressListPresenter(fragment.getAddressDataModel(), fragment.getMode(), localeManager);
     }
 }

@@ -26,8 +26,8 @@ public final class AddressLocaleInteractorFactory implements Provider {
     public static UkAddressRouter createLocaleInteractor(AddEditAddressFragment fragment, LocaleManager localeManager) {
         // Throws NullPointerException if Companion is null, before either argument is checked.
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(localeManager, "localeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         return new UkAddressRouter(fragment.getAddressDataModel(), localeManager);
     }
 }

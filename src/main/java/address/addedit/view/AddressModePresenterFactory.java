@@ -25,8 +25,8 @@ public final class AddressModePresenterFactory implements Provider {
 
     public static AddressSelectionPresenter createModePresenter(AddEditAddressFragment fragment, LocaleManager localeManager) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(localeManager, "localeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         // Each call creates a new presenter from the fragment's current data model and mode.
         return new AddressSelectionPresenter(fragment.getAddressDataModel(), fragment.getMode(), localeManager);
     }

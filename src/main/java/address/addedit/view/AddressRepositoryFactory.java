@@ -22,8 +22,8 @@ public final class AddressRepositoryFactory implements Provider {
      */
     public static AddressRepository createRepository(AddEditAddressFragment fragment, BasketRequests basketRequests) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(basketRequests, "basketRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basketRequests, "basketRequests");
         return new FilterParentFactories(basketRequests, fragment.getTransactionId());
     }
 }

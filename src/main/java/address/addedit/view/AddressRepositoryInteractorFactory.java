@@ -29,10 +29,10 @@ public final class AddressRepositoryInteractorFactory implements Provider {
 
     public static DeleteAddressInteractor createRepositoryInteractor(AddEditAddressFragment fragment, AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(networkThread, "networkThread");
-        m.v.c.j.e(mainThread, "mainThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainThread, "mainThread");
         return new DeleteAddressInteractor(fragment.getAddressDataModel(), repository, networkThread, mainThread);
     }
 }

@@ -15,7 +15,7 @@ public final class AddressResponseMapper implements Function {
         // Input that is not a WFResponse throws ClassCastException. A null payload passes the cast
         // and reaches the AddressDataModel constructor as null.
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         Object obj = response.response;
         return new AddressDataModel((WFAddress) obj);
     }

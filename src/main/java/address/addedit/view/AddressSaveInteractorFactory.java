@@ -26,9 +26,9 @@ public final class AddressSaveInteractorFactory implements Provider {
 
     public static AddressSaveInteractor createSaveInteractor(AddEditAddressFragment fragment, CreateAddressInteractor createAddressInteractor, UpdateAddressInteractor updateAddressInteractor) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(createAddressInteractor, "createAddressInteractor");
-        m.v.c.j.e(updateAddressInteractor, "updateAddressInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createAddressInteractor, "createAddressInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateAddressInteractor, "updateAddressInteractor");
         // Each call creates a new AddressSaveInteractor, so no interactor is shared between calls.
         return new AddressSaveInteractor(fragment.getAddressDataModel(), createAddressInteractor, updateAddressInteractor);
     }

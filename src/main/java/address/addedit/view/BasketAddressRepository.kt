@@ -1,17 +1,17 @@
 package address.addedit.view
 
-import app.address.model.AddressCollectionDataModel
+import app.address.model.AddressCollectionModel as AddressCollectionDataModel
 import checkout.address.mode.AccountAddressMode
 import checkout.address.mode.AddressMode
 import checkout.address.mode.BillingAddressMode
-import app.addressbook.model.AddressBookResponseDataModel
+import app.addressbook.model.AddressBookModel as AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
 import app.checkout.request.AddressDelete
 import app.checkout.request.AddressRequest
 import app.checkout.request.PostalCodeRequest
 import app.checkout.request.SavedAddressRequest
 import com.eldaza.models.retrofit.networkcalls.BasketRequests
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 /**
  * BasketAddressRepository

@@ -28,11 +28,11 @@ public final class CreateAddressInteractorFactory implements Provider {
 
     public static CreateAddressInteractor createCreateInteractor(AddEditAddressFragment fragment, AddressRepository repository, Scheduler networkThread, Scheduler mainThread, ErrorResponseParser errorBodyParser) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(networkThread, "networkThread");
-        m.v.c.j.e(mainThread, "mainThread");
-        m.v.c.j.e(errorBodyParser, "errorBodyParser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainThread, "mainThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorBodyParser, "errorBodyParser");
         // The constructor takes the mode between the repository and the network scheduler, which
         // differs from this method's parameter order.
         return new CreateAddressInteractor(fragment.getAddressDataModel(), repository, fragment.getMode(), networkThread, mainThread, errorBodyParser);

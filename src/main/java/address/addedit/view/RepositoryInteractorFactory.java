@@ -28,9 +28,9 @@ public final class RepositoryInteractorFactory implements Provider {
      */
     public static FindAddressInteractor createRepositoryInteractor(AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(networkThread, "networkThread");
-        m.v.c.j.e(mainThread, "mainThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainThread, "mainThread");
         return new FindAddressInteractor(repository, networkThread, mainThread);
     }
 }

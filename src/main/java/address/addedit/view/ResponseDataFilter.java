@@ -10,7 +10,7 @@ public final class ResponseDataFilter implements Predicate {
     @Override
     public final boolean test(Object o) {
         WFResponse response = (WFResponse) o;
-        m.v.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         // Returns true whenever a payload is present, and does not check its type.
         return response.response != null;
     }

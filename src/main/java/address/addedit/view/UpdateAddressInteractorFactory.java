@@ -29,10 +29,10 @@ public final class UpdateAddressInteractorFactory implements Provider {
 
     public static UpdateAddressInteractor createUpdateInteractor(AddEditAddressFragment fragment, AddressRepository repository, Scheduler networkThread, Scheduler mainThread) {
         Objects.requireNonNull(BrandDataModelGenerator.Companion);
-        m.v.c.j.e(fragment, "fragment");
-        m.v.c.j.e(repository, "repository");
-        m.v.c.j.e(networkThread, "networkThread");
-        m.v.c.j.e(mainThread, "mainThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkThread, "networkThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainThread, "mainThread");
         return new UpdateAddressInteractor(fragment.getAddressDataModel(), repository, networkThread, mainThread);
     }
 }

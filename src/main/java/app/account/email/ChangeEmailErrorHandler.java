@@ -6,23 +6,23 @@ import app.errors.network.NetworkErrorMapper;
 import app.lists.rename.RepositoryRxKt;
 import logging.frontend.LogFrameworkStarter;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the change-email stream; it only logs and never rethrows.
  */
-public final class ChangeEmailErrorHandler implements f {
+public final class ChangeEmailErrorHandler implements Consumer {
     public static final ChangeEmailErrorHandler INSTANCE = new ChangeEmailErrorHandler();
 
     @Override
     public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        j.d(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         // The repository name and message match those in the report below, so the wrapped error
         // and its log entry line up.
         AbstractErrorWrapper wrapper = NetworkErrorMapper.wrapError("ChangeEmailRepository", "com.eldaza.accountinfo.changeemail", "error observing customer", throwable);
-        RepositoryRxKt.reportError(LogFrameworkStarter.INSTANCE, "ChangeEmailRepository", "error observing customer", wrapper, null, 8, null);
+        RepositoryRxKt.error$default(LogFrameworkStarter.INSTANCE, "ChangeEmailRepository", "error observing customer", wrapper, null, 8, null);
     }
 }

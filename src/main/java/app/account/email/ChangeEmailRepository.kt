@@ -1,20 +1,20 @@
 package app.account.email
 
-import app.accountinfo.form.AccountEditRequest
+import app.accountinfo.form.AccountInfoForm as AccountEditRequest
 import app.accountinfo.form.AccountSaveResult
 import app.auth.CustomerInteractor
 import app.auth.CustomerStore
 import app.auth.model.Customer
 import app.auth.model.LoginDataModel
 import app.di.ServiceLocator
-import app.errors.network.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.lists.rename.warning
 import com.eldaza.accountinfo.network.AccountEditRequests
 import com.eldaza.errors.AbstractErrorWrapper
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import logging.frontend.Logger
+import app.lists.rename.Logger
 
 /**
  * Repository to cloak web service information related to changing a user's email address
@@ -38,7 +38,7 @@ class ChangeEmailRepository(
     }
 
     /**
-     * Passed to loginWithSession. Each callback goes to the interactor, so attachInteractor must
+     * Passed to loginWithSession. Each callback goes to the interactor, so bindView must
      * have run before the login can answer.
      */
     private val onLoginListener: CustomerInteractor.CustomerListener = object : CustomerInteractor.CustomerListener {
@@ -47,7 +47,7 @@ class ChangeEmailRepository(
         }
 
         override fun onError(message: String?, errorCode: Int) {
-            interactor.onLoginError(message)
+            interactor.showError(message)
         }
 
         override fun onCustomerLoaded(customer: Customer) {
@@ -57,7 +57,7 @@ class ChangeEmailRepository(
     private val requests = requestsFactory.getService(AccountEditRequests::class.java)
     private val compositeDisposable = CompositeDisposable()
     /**
-     * Set only by attachInteractor. Any callback that runs before that throws
+     * Set only by bindView. Any callback that runs before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var interactor: EmailInteractor
@@ -67,7 +67,7 @@ class ChangeEmailRepository(
      *
      * @param interactor interactor to attach
      */
-    override fun attachInteractor(interactor: EmailInteractor) {
+    override fun bindView(interactor: EmailInteractor) {
         this.interactor = interactor
     }
 
@@ -103,30 +103,30 @@ class ChangeEmailRepository(
     private fun onAccountEdited(dataModel: Customer, password: String, accountSaveResult: AccountSaveResult) {
         // A true success flag is not enough: a non-empty error string is still reported, with its
         // text. A false flag reports with no message.
-        if (accountSaveResult.success) {
-            val error = accountSaveResult.getError()
+        if (accountSaveResult.isSuccess) {
+            val error = accountSaveResult.getErrorMessage()
             if (error.isNotEmpty()) {
-                interactor.onLoginError(error)
+                interactor.showError(error)
             } else {
                 // The store gets the new address first. The session is then re-established with
                 // that address and the unchanged password.
                 customerInteractor.setCustomerEmail(dataModel.emailAddress)
                 customerInteractor.loginWithSession(LoginDataModel(
-                        emailAddress = dataModel.emailAddress,
+                        email = dataModel.emailAddress,
                         password = password,
                         transactionId = transactionId),
                         onLoginListener,
                         null)
             }
         } else {
-            interactor.onLoginError(null)
+            interactor.showError(null)
         }
     }
 
     private fun reportLoginError(e: Throwable) {
         // Any stream failure shows a generic error (null message). The endpoint path is only log
         // context.
-        interactor.onLoginError(null)
+        interactor.showError(null)
         val msg = "/v/account/personal_info/edit"
         val wrappedError: AbstractErrorWrapper =
                 ErrorCategorizer.exceptionMapper(TAG, PACKAGE_NAME, msg, e)
@@ -139,7 +139,7 @@ class ChangeEmailRepository(
     fun observeCustomer() {
         // Each emission calls the interactor on the observeOn scheduler. Errors are only logged,
         // and the user is never told.
-        val disposable = customerProvider.observeCustomer()
+        val disposable = customerProvider.customerStream
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe({ customer: Customer -> onCustomerObserved(customer) }, { throwable ->
@@ -151,7 +151,7 @@ class ChangeEmailRepository(
     }
 
     private fun onCustomerObserved(customer: Customer) {
-        interactor.onDataModelLoaded(customer)
+        interactor.updateCustomerData(customer)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.account.email
 import android.content.res.Resources
 import app.account.tracking.AccountEvents
 import app.account.tracking.R
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaFragmentManager
 import app.navigation.AccountNavigator
 import com.eldaza.accountinfo.changeemail.ChangeEmailFragment

@@ -16,10 +16,10 @@ class EmailInteractorImpl(
     private var router: EmailRouter? = null
 
     /**
-     * The repository must be an EmailRepositoryImpl, or construction throws ClassCastException.
+     * The repository must be an ChangeEmailRepository, or construction throws ClassCastException.
      */
     init {
-        (repository as EmailRepositoryImpl).bindView(this)
+        (repository as ChangeEmailRepository).bindView(this)
     }
 
     override fun setPresenter(presenter: EmailPresenter) {
@@ -43,13 +43,13 @@ class EmailInteractorImpl(
     }
 
     override fun fetchData() {
-        with(repository as EmailRepositoryImpl) {
-            fetchCustomerData()
+        with(repository as ChangeEmailRepository) {
+            observeCustomer()
         }
     }
 
     override fun clearData() {
-        with(repository as EmailRepositoryImpl) {
+        with(repository as ChangeEmailRepository) {
             clear()
         }
     }
@@ -60,8 +60,8 @@ class EmailInteractorImpl(
     }
 
     override fun saveWithPassword(password: String) {
-        with(repository as EmailRepositoryImpl) {
-            saveEmailWithPassword(customerDataModel, password)
+        with(repository as ChangeEmailRepository) {
+            submitEmailChange(customerDataModel, password)
         }
     }
 

@@ -9,13 +9,13 @@ import app.account.tracking.EmailValidator
 import app.account.tracking.LengthValidator
 import app.account.R
 import app.account.tracking.ScribeAccountTracker
-import app.ar.util.HelperUtils
+import app.common.text.util.createTextComponentAAfterReset
 import app.auth.model.Customer
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.loading.LoadingButtonFactory
@@ -75,7 +75,7 @@ class EmailPresenterImpl(
         interactor.clearData()
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }
@@ -86,7 +86,7 @@ class EmailPresenterImpl(
         updateSaveButtonState()
         when (errorMessage) {
             // With no message, a generic error is shown on the email field.
-            null -> emailViewModel.setErrorMessage(resources.getString(R.string.accountinfo_unexpected_error_occurred))
+            null -> emailViewModel.errorMessage = resources.getString(R.string.accountinfo_unexpected_error_occurred)
             else -> {
                 // A message that mentions the password is shown on the password field, any other on the email field
                 with(resources.getString(R.string.accountinfo_password).lowercase(Locale.getDefault())) {
@@ -94,10 +94,10 @@ class EmailPresenterImpl(
                     // the default locale used on both sides.
                     if (errorMessage.lowercase(Locale.getDefault()).contains(this)) {
                         (tracker as ScribeAccountTracker).trackError("ACCOUNT_PASSWORD_INCORRECT")
-                        passwordViewModel.setErrorMessage(errorMessage)
+                        passwordViewModel.errorMessage = errorMessage
                     } else {
                         (tracker as ScribeAccountTracker).trackError("ACCOUNT_EMAIL_EXISTING")
-                        emailViewModel.setErrorMessage(errorMessage)
+                        emailViewModel.errorMessage = errorMessage
                     }
                 }
             }
@@ -106,9 +106,9 @@ class EmailPresenterImpl(
 
     override fun renderEmailView(dataModel: Customer) {
         view?.getDataManager()?.apply {
-            h()
+            clear()
 
-            HelperUtils.createTextComponentAAfterReset(TextComponentFactory).apply {
+            TextComponentFactory.createTextComponentAAfterReset().apply {
                 text = resources.getString(R.string.accountinfo_change_email)
                 maxLines = Gravity.START
             }.run {
@@ -118,7 +118,7 @@ class EmailPresenterImpl(
             }.createBrick().addToDataManager(this)
 
             TextComponentFactory.run {
-                deprecated()
+                reset()
                 createTextComponent(SpacedTextStyle(FontAttributes(TextColor.FontColor.DefaultLabelFontColor, TextStyle.Size1000, FontStyle.Regular)))
             }.apply {
                 text = resources.getString(R.string.accountinfo_change_email_description)
@@ -130,30 +130,30 @@ class EmailPresenterImpl(
             }.createBrick().addToDataManager(this)
 
             TextInputPresets.createSingleLineInput().apply {
-                setClearAllTextButtonVisibility(View.VISIBLE)
+                clearAllTextButtonVisibility = View.VISIBLE
                 // dataModel is the interactor's customer, so clearing also blanks the address that
                 // would be saved.
-                setClearTextClickListener { setText("").also { dataModel.emailAddress = "" } }
-                setHelperText(resources.getString(R.string.accountinfo_email_address))
+                clearTextClickListener = { text = "".also { dataModel.emailAddress = "" } }
+                helperText = resources.getString(R.string.accountinfo_email_address)
                 // Email input is capped at 240 characters.
-                setMaxLength(240)
+                maxLength = 240
                 // Every edit writes straight into the customer, so the model always follows the
                 // field.
-                setOnChange { it: String ->
+                onChange = { it: String ->
                     (tracker as ScribeAccountTracker).trackInput("ACCOUNT_EMAIL_ADDRESS_INPUT")
                     dataModel.emailAddress = it
                 }
-                setText(dataModel.emailAddress)
+                text = dataModel.emailAddress
                 // Both validators share one message, so an empty address and a malformed one show
                 // the same error.
-                setValidator(
+                validator =
                     combineValidators(
                         listOf(
                             createRequiredValidator(resources.getString(R.string.accountinfo_enter_valid_email)),
                             createValidator(EmailValidator, resources.getString(R.string.accountinfo_enter_valid_email))
                         )
                     )
-                )
+                
             }.also {
                 emailViewModel = it
             }.run {
@@ -163,23 +163,23 @@ class EmailPresenterImpl(
             }.createBrick().addToDataManager(this)
 
             TextInputPresets.createSingleLineInput().apply {
-                setClearAllTextButtonVisibility(View.VISIBLE)
+                clearAllTextButtonVisibility = View.VISIBLE
                 // The password is never put in the customer. onSaveClicked reads it from the
                 // field.
-                setClearTextClickListener { setText("") }
+                clearTextClickListener = { text = "" }
                 // The password variation masks the typed characters.
-                setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
-                setHelperText(resources.getString(R.string.accountinfo_password))
-                setOnChange { (tracker as ScribeAccountTracker).trackInput("ACCOUNT_PASSWORD_INPUT") }
+                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                helperText = resources.getString(R.string.accountinfo_password)
+                onChange = { (tracker as ScribeAccountTracker).trackInput("ACCOUNT_PASSWORD_INPUT") }
                 // The length limit comes from the accountinfo_password_limit integer resource.
-                setValidator(
+                validator =
                     combineValidators(
                         listOf(
                             createRequiredValidator(resources.getString(R.string.accountinfo_password_is_not_valid)),
                             createValidator(LengthValidator(resources.getInteger(R.integer.accountinfo_password_limit)), resources.getString(R.string.accountinfo_password_is_not_valid))
                         )
                     )
-                )
+                
             }.also {
                 passwordViewModel = it
             }.run {
@@ -194,7 +194,7 @@ class EmailPresenterImpl(
                 LoadingButtonFactory.createLoadingButton(it).apply {
                     buttonViewModel.setButtonClickListener { onSaveClicked() }
 
-                    buttonViewModel.text = resources.getString(R.string.accountinfo_save_email_address)
+                    buttonViewModel.setText(resources.getString(R.string.accountinfo_save_email_address))
 
                     saveButtonViewModel = this
                 }
@@ -218,17 +218,17 @@ class EmailPresenterImpl(
         // Both isValid reads happen before the combined check, so each invalid field is tracked,
         // not only the first.
         val isEmailValid = emailViewModel.run {
-            isValid.also {
+            isValid().also {
                 if (!it) {
                     (tracker as ScribeAccountTracker).trackError("ACCOUNT_EMAIL_INVALID")
                 }
             }
         }
         val isPasswordValid = passwordViewModel.run {
-            isValid.also {
+            isValid().also {
                 if (!it) {
                     // An empty password is tracked apart from one that fails the other validators.
-                    if (getText().isEmpty()) {
+                    if (text.isEmpty()) {
                         (tracker as ScribeAccountTracker).trackError("ACCOUNT_PASSWORD_EMPTY")
                     } else {
                         (tracker as ScribeAccountTracker).trackError("ACCOUNT_PASSWORD_INCORRECT")
@@ -243,7 +243,7 @@ class EmailPresenterImpl(
             view?.dismissKeyboard()
             // Only the password is passed. The email already lives in the customer through
             // setOnChange.
-            interactor.saveWithPassword(passwordViewModel.getText())
+            interactor.saveWithPassword(passwordViewModel.text)
         }
     }
 
@@ -253,8 +253,8 @@ class EmailPresenterImpl(
      */
     fun updateSaveButtonState() {
         saveButtonViewModel?.run {
-            if (isAnimatedViewVisible) {
-                saveButtonViewModel?.hideAnimatedView()
+            if (isAnimatedViewVisible()) {
+                saveButtonViewModel?.finishLoadingAsync()
                 saveButtonViewModel?.buttonViewModel?.setEnabled(true)
             } else {
                 saveButtonViewModel?.bringAnimatedViewToFront()

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.account.BR;
+import app.core.main.BR;
 import account.ui.GiftCardViewModel;
 import app.ui.delegate.ListItemViewModel;
 
@@ -33,13 +33,13 @@ public class AccountListBindingImpl extends AccountListBinding {
         sViewsWithIds = null;
     }
 
-    public AccountListBindingImpl(i2.m.f bindingComponent, View root) {
+    public AccountListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Index 0 is the root, 1 the redeem row and 2 the buy row. The rows are held privately
         // here, not in the base class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AccountListBindingImpl(i2.m.f bindingComponent, View root, Object[] components) {
+    private AccountListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] components) {
         // Five slots, because each row observes both its LiveData and the value that LiveData
         // holds.
         super(bindingComponent, root, 5);

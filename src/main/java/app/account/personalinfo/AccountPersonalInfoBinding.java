@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.account.ui.viewmodel.PersonalInfoViewModel;
+import account.ui.AccountViewModel2;
 
 import com.eldaza.component.common.listitem.push.ListItemPushComponentDefault;
 
@@ -19,7 +19,7 @@ public abstract class AccountPersonalInfoBinding extends ViewDataBinding {
     public final ListItemPushComponentDefault accountPersonalInfoEditAddresses;
     public final ListItemPushComponentDefault accountPersonalInfoManagePayment;
     public final ListItemPushComponentDefault accountPersonalInfoUpdateInfo;
-    public PersonalInfoViewModel mViewModel;
+    public AccountViewModel2 mViewModel;
 
     /**
      * Rows must be passed in this order. All six share one type, so a swap compiles and would
@@ -35,5 +35,5 @@ public abstract class AccountPersonalInfoBinding extends ViewDataBinding {
         this.accountPersonalInfoUpdateInfo = accountPersonalInfoUpdateInfo;
     }
 
-    public abstract void setViewModel(PersonalInfoViewModel viewModel);
+    public abstract void setViewModel(AccountViewModel2 viewModel);
 }

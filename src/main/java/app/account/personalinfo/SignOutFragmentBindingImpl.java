@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.account.BR;
+import app.core.main.BR;
 import account.ui.AccountViewModel;
 
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 
-import i2.r.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds AccountViewModel to the sign-out layout. Dirty bits: 0x1 button model, 0x2 version text
@@ -33,13 +33,13 @@ public class SignOutFragmentBindingImpl extends SignOutFragmentBinding {
         sViewsWithIds = null;
     }
 
-    public SignOutFragmentBindingImpl(i2.m.f bindingComponent, View root) {
+    public SignOutFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views are mapped. Index 0 is the root LinearLayout, 1 the sign-out button and 2
         // the version text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SignOutFragmentBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private SignOutFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots, matching cases 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5,
                 (TextComponent) bindings[2],
@@ -82,9 +82,9 @@ public class SignOutFragmentBindingImpl extends SignOutFragmentBinding {
             case 2 :
                 return onChangeViewModel((AccountViewModel) object, bindingLocal);
             case 3 :
-                return onChangeSignOutAppVersionVisibility((b0) object, bindingLocal);
+                return onChangeSignOutAppVersionVisibility((MutableLiveData) object, bindingLocal);
             case 4 :
-                return onChangeSignOutVisibility((b0) object, bindingLocal);
+                return onChangeSignOutVisibility((MutableLiveData) object, bindingLocal);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class SignOutFragmentBindingImpl extends SignOutFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeSignOutAppVersionVisibility(b0 object, int fieldId) {
+    private boolean onChangeSignOutAppVersionVisibility(MutableLiveData object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -128,7 +128,7 @@ public class SignOutFragmentBindingImpl extends SignOutFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeSignOutVisibility(b0 object, int fieldId) {
+    private boolean onChangeSignOutVisibility(MutableLiveData object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

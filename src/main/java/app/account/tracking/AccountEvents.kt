@@ -1,6 +1,12 @@
 package app.account.tracking
 
+import androidx.fragment.app.Fragment
+import app.cart.dialog.EldazaFragmentManager
+
 /**
- * Marker for account events.
+ * The account information screens' navigation to screens outside them; AccountNavigator implements it.
  */
-interface AccountEvents
+interface AccountEvents {
+    fun showEmailSent(email: String, emailType: String, title: String, fragmentManager: EldazaFragmentManager?)
+    fun openAccountInfoEdit(fragment: Fragment)
+}

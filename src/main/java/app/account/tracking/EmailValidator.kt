@@ -1,6 +1,6 @@
 package app.account.tracking
 
-import i2.j.k.c
+import androidx.core.util.PatternsCompat
 
 /**
  * Validates to ensure that the input is of correct email format
@@ -9,6 +9,6 @@ object EmailValidator : (String) -> Boolean  {
     override fun invoke(text: String): Boolean {
         // Empty text fails before the pattern runs. matches() requires the whole text to fit the
         // pattern.
-        return text.isNotEmpty() && c.i.matcher(text).matches()
+        return text.isNotEmpty() && PatternsCompat.EMAIL_ADDRESS.matcher(text).matches()
     }
 }

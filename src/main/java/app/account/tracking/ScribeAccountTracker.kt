@@ -11,36 +11,31 @@ import scribe.page.TrackablePage
 class ScribeAccountTracker(private val scribeTracker: TrackablePage,
                            private val trackingInfo: TransactionToken) : AccountTracker {
 
+    override fun getTrackingInfo(): TransactionToken = trackingInfo
+
+    /**
+     * The account screens store no back-navigation event, so going back sends nothing (as a
+     * BackNavTracker with no event set).
+     */
+    override fun trackBackNavigation() {}
 
     fun trackTap(event: String) {
         // All three track methods send a null transactionId, so these events are not tied to a
         // transaction.
         scribeTracker.trackEvent(
-                WebActionEvent(
-                        eventType = event,
-                        actionType = UserActionType.TAP,
-                        transactionId = null
-                )
+                WebActionEvent(event, UserActionType.TAP, null)
         )
     }
 
     fun trackError(event: String) {
         scribeTracker.trackEvent(
-                WebActionEvent(
-                        eventType = event,
-                        actionType = UserActionType.ERROR,
-                        transactionId = null
-                )
+                WebActionEvent(event, UserActionType.ERROR, null)
         )
     }
 
     fun trackInput(event: String) {
         scribeTracker.trackEvent(
-                WebActionEvent(
-                        eventType = event,
-                        actionType = UserActionType.INPUT,
-                        transactionId = null
-                )
+                WebActionEvent(event, UserActionType.INPUT, null)
         )
     }
 

@@ -13,7 +13,7 @@ class GiftCardBalanceInteractorImpl(
         // ClassCastException.
         val trackerImpl = tracker as GiftCardBalanceTrackerImpl
         // The click is tracked before routing, so it is recorded even when the router is null.
-        trackerImpl.wfTrackingManager.track(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
                 "ACCOUNTBALANCEREDEEMAGIFTCARD",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE_GC",
@@ -25,7 +25,7 @@ class GiftCardBalanceInteractorImpl(
 
     fun startBuyGiftCard() {
         val trackerImpl = tracker as GiftCardBalanceTrackerImpl
-        trackerImpl.wfTrackingManager.track(
+        trackerImpl.wfTrackingManager.trackEventWithPayload(
                 "ACCOUNTBALANCEBUYAGIFTCARD",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE_GC",

@@ -44,7 +44,7 @@ class GiftCardBalancePresenterImpl(
             this.view?.let {
                 it.addHeader(CardActionBrickBinder(BalanceHeaderDataModel(
                     balance,
-                    priceFormatter.formatPriceWithDefault(balance),
+                    priceFormatter.formatPrice(balance),
                     priceFormatter.formatPriceNoSymbol(balance),
                     resources.getString(R.string.accountbalances_giftcard_storecredit_balance)
                 )))
@@ -81,6 +81,6 @@ class GiftCardBalancePresenterImpl(
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 }

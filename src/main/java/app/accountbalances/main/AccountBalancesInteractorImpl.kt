@@ -2,7 +2,7 @@ package app.accountbalances.main
 
 import app.accountbalances.R
 import android.content.res.Resources
-import app.accountbalances.giftcard.GiftCardStoreCreditBalance
+import app.accountbalances.giftcard.GiftCardStoreCreditBalances as GiftCardStoreCreditBalance
 import app.accountbalances.model.BalanceHeaderDataModel
 import app.accountbalances.model.NonCardHolderDataModel
 import app.rewards.model.RewardsDollarsBalance
@@ -50,11 +50,11 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
         private const val ELDAZA_STORENAME_IN_DISCLOSURE = "Acme "
     }
 
-    override fun attachPresenter(presenter: AccountBalancesPresenter) {
+    override fun setPresenter(presenter: AccountBalancesPresenter) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: AccountBalancesRouter?) {
+    override fun setRouter(router: AccountBalancesRouter?) {
         this.router = router
     }
 
@@ -72,7 +72,7 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
      * only logged.
      */
     fun loadAccountBalances() {
-        // Nothing is requested until attachPresenter has run.
+        // Nothing is requested until setPresenter has run.
         if (presenter != null) {
             // Set from the Citi integration toggle before the account status request is made.
             var isCitiEnabled = false
@@ -166,7 +166,7 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
                             // The header carries the raw total plus display and no-symbol strings
                             // of the same amount, for example 52.50 three ways.
                             presenter?.let { presenter ->
-                                val formattedTotalBalanceForDisplay = priceFormatter.formatDisplayPrice(totalAccountBalance)
+                                val formattedTotalBalanceForDisplay = priceFormatter.formatDisplayPrice(totalAccountBalance, false)
                                 val formattedTotalBalanceForEscrow = priceFormatter.formatPriceNoSymbol(totalAccountBalance)
                                 val totalBalanceDescription = resources.getString(R.string.accountbalances_total_account_balance)
                                 val headerDataModel = BalanceHeaderDataModel(
@@ -180,7 +180,7 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
                             }
                         }
                     }, { e ->
-                        logging.frontend.LogFrameworkStarter.Logger.info(
+                        app.lists.rename.Logger.info(
                                 LOG_TAG,
                                 "accountStatus failure",
                                 NetworkErrorMapper.wrapError(LOG_TAG, PACKAGE_NAME, "accountStatus failure", e)
@@ -194,14 +194,14 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
      * This is called from the presenter's destroy.
      */
     fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun onGiftCardClick() {
         // The click is tracked before routing. A null balance is passed through if no load has set
         // it.
         val balancesTracker = tracker as BalancesTracker
-        balancesTracker.wfTrackingManager.track(
+        balancesTracker.wfTrackingManager.trackEventWithPayload(
                 "ACCOUNTBALANCE_GC",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE",
@@ -213,7 +213,7 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
 
     fun onRewardsDollarsClick() {
         val balancesTracker = tracker as BalancesTracker
-        balancesTracker.wfTrackingManager.track(
+        balancesTracker.wfTrackingManager.trackEventWithPayload(
                 "ACCOUNTBALANCE_REWARDS",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE",
@@ -238,7 +238,7 @@ class AccountBalancesInteractorImpl(private var observeOn: Scheduler,
                     )
             )
             val balancesTracker = tracker as BalancesTracker
-            balancesTracker.wfTrackingManager.track(
+            balancesTracker.wfTrackingManager.trackEventWithPayload(
                     "ACCOUNTBALANCE_PLCC",
                     TrackingAction.CLICK_LOCATION,
                     "ACCOUNTBALANCE",

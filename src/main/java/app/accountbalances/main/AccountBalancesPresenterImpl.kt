@@ -26,7 +26,7 @@ class AccountBalancesPresenterImpl(private val interactor: AccountBalancesIntera
     private var viewModels: MutableMap<Int, Any> = HashMap()
 
     init {
-        (interactor as AccountBalancesInteractorImpl).attachPresenter(this)
+        (interactor as AccountBalancesInteractorImpl).setPresenter(this)
     }
 
     override fun destroy() {
@@ -40,7 +40,7 @@ class AccountBalancesPresenterImpl(private val interactor: AccountBalancesIntera
     override fun attachView(view: AccountBalancesView, router: AccountBalancesRouter?) {
         this.view = view
         (interactor as AccountBalancesInteractorImpl).loadAccountBalances()
-        (interactor as AccountBalancesInteractorImpl).attachRouter(router)
+        (interactor as AccountBalancesInteractorImpl).setRouter(router)
     }
 
     /**
@@ -61,11 +61,11 @@ class AccountBalancesPresenterImpl(private val interactor: AccountBalancesIntera
         // once, after all of them.
         view?.let { view ->
                 viewModels[AccountBalancesHolder.CARD_ACTION_BRICK_POSITION] =
-                        CardActionBrickBinder(cardActionDataModel = headerDataModel)
+                        CardActionBrickBinder(headerDataModel)
                 view.createTitle(viewModels[AccountBalancesHolder.CARD_ACTION_BRICK_POSITION] as CardActionBrickBinder)
 
                 viewModels[AccountBalancesHolder.NAV_ROW_GIFT_CARD_POSITION] =
-                        NavigationRowWithQuantityViewModel(model = giftCardRowDataModel, clickListener = { onGiftCardRowClick(it) })
+                        NavigationRowWithQuantityViewModel(giftCardRowDataModel, View.OnClickListener { onGiftCardRowClick(it) })
                 view.createNavigationRow(
                     AccountBalancesHolder.NAV_ROW_GIFT_CARD_POSITION,
                     viewModels[AccountBalancesHolder.NAV_ROW_GIFT_CARD_POSITION] as NavigationRowWithQuantityViewModel)
@@ -73,16 +73,14 @@ class AccountBalancesPresenterImpl(private val interactor: AccountBalancesIntera
                 // The rewards row depends on store config, not on whether reward data arrived.
                 if (storeFeaturesProvider.isRewardsDollarsEnabled()) {
                     viewModels[AccountBalancesHolder.NAV_ROW_REWARDS_POSITION] =
-                            NavigationRowWithQuantityViewModel(model = rewardsRowDataModel, clickListener = { onRewardsRowClick(it) })
+                            NavigationRowWithQuantityViewModel(rewardsRowDataModel, View.OnClickListener { onRewardsRowClick(it) })
                     view.createNavigationRow(
                         AccountBalancesHolder.NAV_ROW_REWARDS_POSITION,
                         viewModels[AccountBalancesHolder.NAV_ROW_REWARDS_POSITION] as NavigationRowWithQuantityViewModel)
                 }
 
                 if (wfccRewardsRowDataModel != null) {
-                    viewModels[AccountBalancesHolder.NAV_ROW_WFCC_REWARDS_POSITION] = NavigationRowWithQuantityViewModel(
-                            model = wfccRewardsRowDataModel,
-                            clickListener = { onEldazaCardRowClick(it) })
+                    viewModels[AccountBalancesHolder.NAV_ROW_WFCC_REWARDS_POSITION] = NavigationRowWithQuantityViewModel(wfccRewardsRowDataModel, View.OnClickListener { onEldazaCardRowClick(it) })
                     view.createNavigationRow(
                         AccountBalancesHolder.NAV_ROW_WFCC_REWARDS_POSITION,
                         viewModels[AccountBalancesHolder.NAV_ROW_WFCC_REWARDS_POSITION] as NavigationRowWithQuantityViewModel
@@ -91,8 +89,8 @@ class AccountBalancesPresenterImpl(private val interactor: AccountBalancesIntera
 
                 // The non-card-holder block is skipped for the store constant checked here, even
                 // when the model is present.
-                if (nonCardHolderDataModel != null && localeManager.getStore() != LocaleManager.Store.PERIGOLD) {
-                    view.createNonCardHolderRow(CardActionBrick(cardActionDataModel = nonCardHolderDataModel, cardActionCallback = object : CardActionBrick.CardActionInteractions {
+                if (nonCardHolderDataModel != null && localeManager.currentStore != LocaleManager.Store.PERIGOLD) {
+                    view.createNonCardHolderRow(CardActionBrick(nonCardHolderDataModel, object : CardActionBrick.CardActionInteractions {
                         override fun onAction() {
                             (interactor as AccountBalancesInteractorImpl).onNonCardHolderButtonClick()
                         }

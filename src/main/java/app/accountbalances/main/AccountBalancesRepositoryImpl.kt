@@ -14,6 +14,11 @@ class AccountBalancesRepositoryImpl(requestsFactory: ServiceLocator, private val
     private val requests = requestsFactory.getService(BalancesMainRequests::class.java)
 
     /**
+     * The interactor asks for the account status itself, so nothing is kept of it here.
+     */
+    override fun bindView(interactor: AccountBalancesInteractor) {}
+
+    /**
      * Each call sends the current transaction id with a fixed true flag.
      */
     fun getAccountStatus(): Observable<WFResponse<WFAccountBalances>> =

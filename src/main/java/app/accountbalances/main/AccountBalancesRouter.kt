@@ -1,6 +1,6 @@
 package app.accountbalances.main
 
-import app.accountbalances.giftcard.GiftCardStoreCreditBalance
+import app.accountbalances.giftcard.GiftCardStoreCreditBalances as GiftCardStoreCreditBalance
 import app.rewards.model.RewardsDollarsBalance
 import app.mvp.ViperRouter
 import com.eldaza.models.responses.WFCardReward

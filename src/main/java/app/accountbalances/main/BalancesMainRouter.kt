@@ -6,9 +6,9 @@ import com.eldaza.accountbalances.main.BalancesMainFragment
 import com.eldaza.accountbalances.rewardsdollars.RewardsDollarsFragment
 import com.eldaza.models.responses.WFCardReward
 import accountbalances.AccountBalancesShim
-import app.accountbalances.giftcard.GiftCardStoreCreditBalance
+import app.accountbalances.giftcard.GiftCardStoreCreditBalances as GiftCardStoreCreditBalance
 import app.rewards.model.RewardsDollarsBalance
-import app.deeplink.EldazaUrls
+import app.deeplink.StoreUrls as EldazaUrls
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import io.reactivex.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ class BalancesMainRouter(
                         if (citiIntegrationEnabled) {
                             accountBalancesShim.goToWfccLandingPage(manager, REWARDS_BALANCE_REFERRAL_SOURCE)
                         } else {
-                            manager.launchExternalUrl(universalLinkGenerator.getEldazaCreditCardLink())
+                            manager.setSubtitle(universalLinkGenerator.getStoreCardUrl())
                         }
                     }
                 }.addTo(compositeDisposable)

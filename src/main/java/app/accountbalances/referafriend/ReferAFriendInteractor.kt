@@ -5,12 +5,12 @@ import android.content.res.Resources
 import app.accountbalances.model.BalanceHeaderDataModel
 import app.rewards.model.RewardsDollarsBalance
 import app.rewards.model.RewardsDollarsDataModel
-import app.errors.ErrorCategorizer
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.locale.LocaleManager.Store.ELDAZA_DE
-import app.logging.Logger
+import app.lists.rename.Logger
 import app.mvp.BackNavTracker
 import app.price.PriceFormatter
 import app.tracking.TrackingAction
@@ -61,21 +61,21 @@ class ReferAFriendInteractor(
      */
     private val headerDataModel = BalanceHeaderDataModel(
         balance = balance,
-        formattedBalance = priceFormatter.formatDisplayPrice(balance),
-        formattedBalanceWithoutSymbol = priceFormatter.formatPriceNoSymbol(balance),
-        accountBalanceDescription = resources.getString(R.string.accountbalances_rewards_balance)
+        dollars = priceFormatter.formatDisplayPrice(balance, false),
+        cents = priceFormatter.formatPriceNoSymbol(balance),
+        subtitle = resources.getString(R.string.accountbalances_rewards_balance)
     )
     private val referAFriendDataModel = RewardsDollarsDataModel(
-        title = resources.getString(R.string.accountbalances_share_the_love),
-        body = resources.getString(R.string.accountbalances_refer_a_friend_body_text),
-        actionText = resources.getString(R.string.accountbalances_refer_your_friends),
-        icon = R.drawable.accountbalances_ic_two_people
+        brickTitle = resources.getString(R.string.accountbalances_share_the_love),
+        brickTextBody = resources.getString(R.string.accountbalances_refer_a_friend_body_text),
+        brickButtonText = resources.getString(R.string.accountbalances_refer_your_friends),
+        brickButtonIconId = R.drawable.accountbalances_ic_two_people
     )
     private val writeAReviewDataModel = RewardsDollarsDataModel(
-        title = resources.getString(R.string.accountbalances_review_your_purchases),
-        body = resources.getString(R.string.accountbalances_review_your_purchases_body_text),
-        actionText = resources.getString(R.string.accountbalances_write_a_review),
-        icon = R.drawable.accountbalances_ic_edit_wf_blue
+        brickTitle = resources.getString(R.string.accountbalances_review_your_purchases),
+        brickTextBody = resources.getString(R.string.accountbalances_review_your_purchases_body_text),
+        brickButtonText = resources.getString(R.string.accountbalances_write_a_review),
+        brickButtonIconId = R.drawable.accountbalances_ic_edit_wf_blue
     )
 
     /**
@@ -113,7 +113,7 @@ class ReferAFriendInteractor(
         // Throws ClassCastException unless the tracker extends BackNavTracker;
         // ReferAFriendTrackerImpl does.
         val backNavTracker = tracker as BackNavTracker
-        backNavTracker.wfTrackingManager.track(
+        backNavTracker.wfTrackingManager.trackEventWithPayload(
             "ACCOUNTBALANCE_REFER",
             TrackingAction.CLICK_LOCATION,
             "ACCOUNTBALANCE_REWARDS",
@@ -125,7 +125,7 @@ class ReferAFriendInteractor(
 
     fun onWriteAReviewClicked() {
         val backNavTracker = tracker as BackNavTracker
-        backNavTracker.wfTrackingManager.track(
+        backNavTracker.wfTrackingManager.trackEventWithPayload(
             "WRITE_A_REVIEW",
             TrackingAction.CLICK_LOCATION,
             "ACCOUNTBALANCE_REWARDS",

@@ -6,11 +6,11 @@ import android.view.View
 import app.account.tracking.AccountTracker
 import app.account.tracking.R
 import app.account.tracking.ScribeAccountTracker
-import app.ar.util.HelperUtils
+import app.common.text.util.createTextComponentAAfterReset
 import app.auth.model.Customer
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.padding.BrickPaddingFactory
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import app.textinput.TextInputField
@@ -35,7 +35,7 @@ class ChangeAccountNamePresenterImpl(
     private lateinit var customerDataModel: Customer
     private lateinit var firstNameViewModel: TextInputField
     private lateinit var lastNameViewModel: TextInputField
-    private var saveButtonViewModel: LoadingButtonComponent.ViewModel? = null
+    private var saveButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel? = null
 
     // ----------------------- //
     // PUBLIC PRESENTER METHOD //
@@ -70,7 +70,7 @@ class ChangeAccountNamePresenterImpl(
         // Clearing first keeps a repeated load from stacking a second set of bricks.
         dataManager.clear()
 
-        val title = HelperUtils.createTextComponentAAfterReset(TextComponentFactory).run {
+        val title = TextComponentFactory.createTextComponentAAfterReset().run {
             // Only both names empty gives the add title; an empty first name with a non-empty last
             // name still shows change.
             val titleTextRes = if (customerDataModel.firstName.isNotEmpty()) {
@@ -83,8 +83,8 @@ class ChangeAccountNamePresenterImpl(
                 }
             }
 
-            setText(resources.getString(titleTextRes))
-            setGravity(Gravity.START)
+            text = resources.getString(titleTextRes)
+            textGravity = Gravity.START
             this
         }
         BrickFactory(title).apply {
@@ -96,12 +96,12 @@ class ChangeAccountNamePresenterImpl(
                     Spacing2.Spacing1000.resId
                 )
             )
-        }.createBrick().bind(dataManager)
+        }.createBrick().addToDataManager(dataManager)
 
         val firstName = TextInputPresets.createSingleLineInput().run {
             clearAllTextButtonVisibility = View.VISIBLE
-            setClearTextClickListener {
-                setText("")
+            clearTextClickListener = {
+                text = ""
                 // Keeps the model in step with the cleared field.
                 customerDataModel.firstName = ""
             }
@@ -114,11 +114,11 @@ class ChangeAccountNamePresenterImpl(
                 (tracker as ScribeAccountTracker).trackInput("ACCOUNT_FIRST_NAME_INPUT")
                 customerDataModel.firstName = value
             }
-            setText(customerDataModel.firstName)
+            text = customerDataModel.firstName
             // An empty field fails validation; first and last name share one message.
-            setValidator(
+            validator = 
                 createRequiredValidator(resources.getString(R.string.accountinfo_please_provide_first_and_last))
-            )
+            
             this
         }
         firstNameViewModel = firstName
@@ -131,12 +131,12 @@ class ChangeAccountNamePresenterImpl(
                     Spacing2.Spacing0.resId
                 )
             )
-        }.createBrick().bind(dataManager)
+        }.createBrick().addToDataManager(dataManager)
 
         val lastName = TextInputPresets.createSingleLineInput().run {
             clearAllTextButtonVisibility = View.VISIBLE
-            setClearTextClickListener {
-                setText("")
+            clearTextClickListener = {
+                text = ""
                 customerDataModel.lastName = ""
             }
             helperText = resources.getString(R.string.accountinfo_last_name)
@@ -145,12 +145,12 @@ class ChangeAccountNamePresenterImpl(
                 (tracker as ScribeAccountTracker).trackInput("ACCOUNT_LAST_NAME_INPUT")
                 customerDataModel.lastName = value
             }
-            setText(customerDataModel.lastName)
-            setValidator(
+            text = customerDataModel.lastName
+            validator = 
                 createRequiredValidator(
                     resources.getString(R.string.accountinfo_please_provide_first_and_last)
                 )
-            )
+            
             this
         }
 
@@ -164,15 +164,15 @@ class ChangeAccountNamePresenterImpl(
                     Spacing2.Spacing0.resId
                 )
             )
-        }.createBrick().bind(dataManager)
+        }.createBrick().addToDataManager(dataManager)
 
         // Without an animated view no save button is built, and updateSaveButton does nothing.
         animatedView?.let { animatedView ->
             val buttonViewModel = LoadingButtonFactory.createLoadingButton(animatedView).apply {
-                buttonViewModel.buttonClickListener = {
+                buttonViewModel.setButtonClickListener {
                     onSaveClicked()
                 }
-                buttonViewModel.text = resources.getString(R.string.accountinfo_save_account_name)
+                buttonViewModel.setText(resources.getString(R.string.accountinfo_save_account_name))
             }
             saveButtonViewModel = buttonViewModel
             BrickFactory(buttonViewModel).apply {
@@ -185,13 +185,17 @@ class ChangeAccountNamePresenterImpl(
                     )
                 )
             }
-        }?.createBrick()?.bind(dataManager)
+        }?.createBrick()?.addToDataManager(dataManager)
+    }
+
+    override fun destroy() {
+        interactor.dispose()
     }
 
     override fun showError(errorMessage: String?) {
         // Errors always show under the first-name field; a null message falls back to the generic
         // text.
-        firstNameViewModel.setErrorMessage(errorMessage ?: resources.getString(R.string.accountinfo_unexpected_error_occurred))
+        firstNameViewModel.errorMessage = errorMessage ?: resources.getString(R.string.accountinfo_unexpected_error_occurred)
         // Flips the save button again, undoing the state set when save was tapped.
         updateSaveButton()
     }
@@ -230,7 +234,7 @@ class ChangeAccountNamePresenterImpl(
         if (viewModel.text.isEmpty()) {
             (tracker as ScribeAccountTracker).trackError(trackingEvent)
         }
-        return viewModel.isValid
+        return viewModel.isValid()
     }
 
     /**
@@ -239,14 +243,14 @@ class ChangeAccountNamePresenterImpl(
      */
     fun updateSaveButton() {
         saveButtonViewModel?.let {
-            if (it.isAnimatedViewVisible) {
-                saveButtonViewModel?.startAnimation()
+            if (it.isAnimatedViewVisible()) {
+                saveButtonViewModel?.finishLoadingAsync()
                 // enable the button
-                saveButtonViewModel?.buttonViewModel?.isEnabled = true
+                saveButtonViewModel?.buttonViewModel?.setEnabled(true)
             } else {
                 saveButtonViewModel?.bringAnimatedViewToFront()
                 // disable the button
-                saveButtonViewModel?.buttonViewModel?.isEnabled = false
+                saveButtonViewModel?.buttonViewModel?.setEnabled(false)
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.accountinfo.changeaccountname
 
-import app.account.tracking.data.AccountNameRequest
-import app.account.tracking.data.AccountNameResponse
+import app.accountinfo.form.AccountInfoForm as AccountNameRequest
+import app.accountinfo.form.AccountSaveResult as AccountNameResponse
 import app.auth.CustomerInteractor
 import app.auth.CustomerStore
 import app.auth.DeepLinkCallback
 import app.auth.model.Customer
 import app.di.ServiceLocator
 import app.errors.network.NetworkErrorMapper
-import app.lists.rename.reportError
+import app.lists.rename.logErrorWrapper as reportError
 import com.eldaza.accountinfo.network.AccountEditRequests
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -79,7 +79,7 @@ class ChangeAccountNameRepositoryImpl(
                 { customer ->
                     interactor.onCustomerLoaded(customer)
                 },
-                ChangeAccountNameErrorHandler
+                ChangeAccountNameErrorHandler.INSTANCE
             )
         compositeDisposable.add(disposable)
     }
@@ -94,12 +94,12 @@ class ChangeAccountNameRepositoryImpl(
             lastName = dataModel.lastName
         )
         val disposable = requests.accountEdit(
-            request = request,
+            accountEditRequest = request,
             transactionId = transactionId
         )
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .map(ChangeAccountNameResponseMapper)
+            .map(ChangeAccountNameResponseMapper.INSTANCE)
             .subscribe(
                 { response ->
                     onSaveResponse(response)
@@ -112,8 +112,8 @@ class ChangeAccountNameRepositoryImpl(
     private fun onSaveResponse(response: AccountNameResponse) {
         // A successful response can still carry an error message; only an empty one counts as
         // saved.
-        if (response.isSuccessful) {
-            val errorMessage = response.errorMessage
+        if (response.isSuccess) {
+            val errorMessage = response.getErrorMessage()
             if (errorMessage.isNotEmpty()) {
                 interactor.showError(errorMessage)
             } else {

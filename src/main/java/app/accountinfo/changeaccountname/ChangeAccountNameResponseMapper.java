@@ -2,23 +2,23 @@ package app.accountinfo.changeaccountname;
 
 import com.eldaza.models.responses.WFResponse;
 
-import app.core.accountinfo.model.VisuallySimilarProductQueryParams;
+import app.accountinfo.form.AccountSaveResult;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the one shared INSTANCE can serve every stream.
  */
-public final class ChangeAccountNameResponseMapper implements n {
+public final class ChangeAccountNameResponseMapper implements Function {
     public static final ChangeAccountNameResponseMapper INSTANCE = new ChangeAccountNameResponseMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse response = (WFResponse) o;
-        j.e(response, "response");
-        // Throws ClassCastException if the payload is not a VisuallySimilarProductQueryParams.
-        return (VisuallySimilarProductQueryParams) response.response;
+        Intrinsics.checkNotNullParameter(response, "response");
+        // Throws ClassCastException if the payload is not a AccountSaveResult.
+        return (AccountSaveResult) response.response;
     }
 }

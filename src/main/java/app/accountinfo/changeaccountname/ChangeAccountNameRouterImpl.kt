@@ -1,7 +1,7 @@
 package app.accountinfo.changeaccountname
 
 import app.account.tracking.AccountEvents
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.cart.dialog.EldazaFragmentManager
 import com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment
 import login.biometric.enrollment.drawer.EnrollmentDrawerFragment

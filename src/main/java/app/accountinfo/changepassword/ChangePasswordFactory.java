@@ -9,24 +9,24 @@ import scribe.page.TrackablePage;
 
 import java.util.Objects;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the page tracker for the change-password screen; each get() makes a new
  * ScribePageTracker.
  */
-public final class ChangePasswordFactory implements a_2<TrackablePage> {
-    private a_2<ChangePasswordFragment> fragmentProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
-    private a_2<Gson> gsonProvider;
+public final class ChangePasswordFactory implements Provider<TrackablePage> {
+    private Provider<ChangePasswordFragment> fragmentProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+    private Provider<Gson> gsonProvider;
 
     public static TrackablePage create(ChangePasswordFragment fragment, AbstractScribeNetworkManager scribeNetworkManager, Gson gson) {
         Objects.requireNonNull(ChangePasswordCompanions.Companion);
-        j.e(fragment, "fragment");
-        j.e(scribeNetworkManager, "scribeNetworkManager");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The tracker is built from the fragment's arguments, which Android returns as null when
         // none were set.
         return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

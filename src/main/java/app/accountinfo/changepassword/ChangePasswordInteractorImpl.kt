@@ -3,8 +3,8 @@ package app.accountinfo.changepassword
 import android.content.Intent
 import app.accountinfo.changepassword.datamodel.ChangePasswordDataModel
 import app.permissionflow.PermissionRequester
-import app.ui.ids3.BiometricHelper
-import app.ui.ids3.BiometricListener
+import app.account.tracking.biometric.BiometricHelper
+import app.account.tracking.biometric.BiometricListener
 import dagger.Lazy
 
 class ChangePasswordInteractorImpl(
@@ -30,15 +30,15 @@ class ChangePasswordInteractorImpl(
         router = null
     }
 
-    override fun navigateBack() {
+    override fun onBackPressed() {
         router?.goBack()
     }
 
-    override fun attachRouter(router: ChangePasswordRouter?) {
+    override fun setRouter(router: ChangePasswordRouter?) {
         this.router = router
     }
 
-    override fun attachPresenter(presenter: ChangePasswordPresenter) {
+    override fun setPresenter(presenter: ChangePasswordPresenter) {
         this.presenter = presenter
     }
 

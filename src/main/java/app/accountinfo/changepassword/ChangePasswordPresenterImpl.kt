@@ -10,15 +10,15 @@ import app.account.tracking.JalvoRia
 import app.account.tracking.LayoutIds
 import app.account.tracking.R
 import app.account.tracking.ScribeAccountTracker
-import app.databinding26.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.databinding26.bricks.ViewModelBrick.BrickBuilder
-import app.design.token.Spacing0
-import app.design.token.Spacing1000
-import app.design.token.Spacing2000
-import app.design.token.PrimaryLabelFontColor
-import app.design.token.DefaultLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.Spacing.Spacing0
+import app.design.token.Spacing.Spacing1000
+import app.design.token.Spacing.Spacing2000
+import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import app.design.token.FontAttributes
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
@@ -49,7 +49,7 @@ class ChangePasswordPresenterImpl(
 
     override fun attachView(view: ChangePasswordView, router: ChangePasswordRouter) {
         this.view = view
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
 
         // Populate only on the first attach; a view that already holds bricks is left as it is.
         if (view.isEmpty()) {
@@ -74,8 +74,8 @@ class ChangePasswordPresenterImpl(
 
             BrickFactory(
                 TextComponentFactory.createTextComponentAAfterReset().apply {
-                    setText(resources.getString(R.string.accountinfo_change_password))
-                    setMaxLines(Gravity.START)
+                    text = resources.getString(R.string.accountinfo_change_password)
+                    maxLines = Gravity.START
                 }
             ).apply {
                 setPadding(
@@ -94,8 +94,8 @@ class ChangePasswordPresenterImpl(
             TextComponentFactory.createTextComponent(
                 SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))
             ).apply {
-                setText(resources.getString(R.string.accountinfo_change_password_description))
-                setMaxLines(Gravity.START)
+                text = resources.getString(R.string.accountinfo_change_password_description)
+                maxLines = Gravity.START
             }.let {
                 BrickFactory(it).apply {
                     setPadding(
@@ -216,9 +216,9 @@ class ChangePasswordPresenterImpl(
         // Every save error, including network failures and server rejections, is shown on the
         // current-password field.
         changePasswordViewModel.oldPasswordField().apply {
-            setErrorMessage(
+            errorMessage = 
                 errorMessage ?: resources.getString(R.string.accountinfo_unexpected_error_occurred)
-            )
+            
         }
         // Stops the loading state that onSaveClicked started.
         updateSaveButtonState()
@@ -265,8 +265,8 @@ class ChangePasswordPresenterImpl(
         saveButtonViewModel?.also {
             // The current visibility sets the direction, so calls must alternate: one starts
             // loading and the next stops it.
-            if (it.isAnimatedViewVisible) {
-                saveButtonViewModel?.hideAnimatedView()
+            if (it.isAnimatedViewVisible()) {
+                saveButtonViewModel?.finishLoadingAsync()
                 saveButtonViewModel?.buttonViewModel?.setEnabled(true)
             } else {
                 saveButtonViewModel?.bringAnimatedViewToFront()
@@ -280,6 +280,6 @@ class ChangePasswordPresenterImpl(
      * uninitialized.
      */
     init {
-        (interactor as ChangePasswordInteractorImpl).attachPresenter(this)
+        (interactor as ChangePasswordInteractorImpl).setPresenter(this)
     }
 }

@@ -1,11 +1,11 @@
 package app.accountinfo.changepassword
 
-import app.account.network.AccountEditRequest
+import app.accountinfo.form.AccountInfoForm as AccountEditRequest
 import app.accountinfo.changepassword.datamodel.ChangePasswordDataModel
 import app.auth.CustomerStore
 import app.errors.network.NetworkErrorMapper
 import app.di.ServiceLocator
-import app.logging.Logger
+import app.lists.rename.Logger
 import com.eldaza.accountinfo.network.AccountEditRequests
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -51,19 +51,19 @@ class ChangePasswordRepositoryImpl(
                 { response ->
                     if (response.success) {
                         // a successful response can still carry an error, e.g. when the new password is rejected
-                        val error = response.getError()
+                        val error = response.error
                         if (error.isNotEmpty()) {
                             interactor.showSaveError(error)
                         } else {
                             // Only on a clean success: the current customer's email is paired with
                             // the new password.
-                            interactor.saveCredentialsToSmartLock(customerProvider.getCustomer().email, dataModel.newPassword)
+                            interactor.saveCredentialsToSmartLock(customerProvider.customer.email, dataModel.newPassword)
                             // The prompt is shown right after the credential request, without
                             // waiting for its result.
                             interactor.promptBiometricSetup()
                         }
                     } else {
-                        val error = response.getError()
+                        val error = response.error
                         // An empty error becomes null, so the presenter shows its generic message.
                         if (error.isNotEmpty()) {
                             interactor.showSaveError(error)

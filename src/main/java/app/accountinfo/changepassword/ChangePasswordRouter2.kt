@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.account.tracking.AccountEvents
 import app.account.tracking.R
 import app.cart.dialog.EldazaFragmentManager
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.navigation.AccountNavigator
 import app.permissionflow.PermissionRequester
 import com.eldaza.accountinfo.changepassword.ChangePasswordFragment

@@ -14,7 +14,7 @@ import app.account.tracking.JalvoRia;
 
 import app.accountinfo.changepassword.viewmodel.ChangePasswordViewModel;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the show/hide model, 2 the screen view model, 4 the old-password model and 8 a
@@ -26,12 +26,12 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    private long mDirtyFlags;
    private final TextInputComponent textInputComponent;
 
-   public ChangePasswordBindingImpl(f bindingComponent, View root) {
+   public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The layout has 3 local fields, one for each bit 1, 2 and 4.
       this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private ChangePasswordBindingImpl(f bindingComponent, View root, Object[] bindings) {
+   private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // bindings[0] is the root layout, [1] the password input and [2] the show/hide action.
       super(bindingComponent, root, 3, (ConstraintLayout)bindings[0], (ActionTextComponent)bindings[2]);
       // With every bit set, L1 reports pending work until N1 replaces the value with 8.

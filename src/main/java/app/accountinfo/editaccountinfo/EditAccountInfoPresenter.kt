@@ -10,10 +10,10 @@ import app.biometric2.BiometricEnrollmentHelper
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.FontAttributes
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import app.design.token.text.color.Label
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import app.textcomponent.style.LargeLabelStyle
@@ -80,7 +80,7 @@ class EditAccountInfoPresenter(
             // Nothing in this block is drawn while no view is attached.
             view?.apply {
                 val enableFingerprintText = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
-                    setText(resources.getString(R.string.accountinfo_enable_fingerprint))
+                    text = resources.getString(R.string.accountinfo_enable_fingerprint)
                     maxLines = 1
                 }
                 val headerBrick = (BrickFactory(enableFingerprintText)).apply {
@@ -177,12 +177,12 @@ class EditAccountInfoPresenter(
     fun addRow(labelResourceId: Int, text: String?, clickListener: View.OnClickListener) {
         view?.apply {
             val viewModel = ListItemFactory.createTwoLineViewModel().apply {
-                primaryTextViewModel.setText(resources.getString(labelResourceId))
+                primaryTextViewModel.text = resources.getString(labelResourceId)
                 primaryTextViewModel.textStyleViewModel.applyTextStyle(
                     FontAttributes(MutedLabelFontColor, Size1000, Regular)
                 )
                 primaryTextViewModel.setStyleAttribute(TypographyR.attr.fontAttributes)
-                secondaryTextViewModel.setText(text ?: "")
+                secondaryTextViewModel.text = text ?: ""
                 secondaryTextViewModel.textStyleViewModel.applyTextStyle(
                     FontAttributes(Label, Size1000, Regular)
                 )

@@ -2,12 +2,12 @@ package app.accountinfo.editaccountinfo;
 
 import app.creditcard.rtps.offer.ErrorFormattingKt;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the edit-account-information stream; it only logs and never rethrows.
  */
-public final class EditAccountInformationErrorHandler implements f {
+public final class EditAccountInformationErrorHandler implements Consumer {
     public static final EditAccountInformationErrorHandler INSTANCE = new EditAccountInformationErrorHandler();
 
     @Override

@@ -1,7 +1,7 @@
 package app.accountinfo.model
 
 import app.auth.model.Customer
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class CustomerAccountViewModel : BaseDataModel() {
 

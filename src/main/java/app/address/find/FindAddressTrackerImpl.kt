@@ -10,7 +10,7 @@ class FindAddressTrackerImpl constructor(trackingInfo: TransactionToken, wfTrack
     override fun trackDisplayed() {
         // "FindAddressResult" is used as both event name and label, tagged with the transaction
         // id.
-        wfTrackingManager.trackEvent("FindAddressResult", TrackingAction.DISPLAY,
+        wfTrackingManager.trackEventWithPayload("FindAddressResult", TrackingAction.DISPLAY,
                 "FindAddressResult", null, trackingInfo.transactionId)
     }
 }

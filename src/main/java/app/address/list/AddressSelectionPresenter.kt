@@ -70,7 +70,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
 
     override fun detachView() {
         view = null
-        subscriptions.d()
+        subscriptions.clear()
     }
 
     override fun onLoadingStarted() {
@@ -106,7 +106,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
                             )
                     )
                     .apply {
-                        setText(resources.getString(R.string.address_saved_addresses))
+                        text = resources.getString(R.string.address_saved_addresses)
                     }
 
             // Create a Divider that separates the information above from the list below.
@@ -141,7 +141,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
     }
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onSelectAddress(dataModel: AddressDataModel) {
@@ -274,7 +274,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
         )
         // The label comes from the mode, so each mode shows its own wording. Tapping it opens the
         // add-address flow.
-        viewModel.setText(resources.getString(dataModel.mode.getNewAddressText()))
+        viewModel.setText(resources.getString(dataModel.mode.newAddressText))
         viewModel.setOnClickListener { showAddressList() }
         view?.showNewAddressActionText(viewModel)
     }

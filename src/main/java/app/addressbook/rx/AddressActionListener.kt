@@ -8,5 +8,8 @@ import app.addressbook.model.AddressDataModel
 interface AddressActionListener {
     fun onAddressEdit(addressDataModel: AddressDataModel)
 
-    fun onAddressRemove(addressDataModel: AddressDataModel)
+    /**
+     * Removal is ignored unless the listener overrides it.
+     */
+    fun onAddressRemove(addressDataModel: AddressDataModel) {}
 }

@@ -5,20 +5,20 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.addressbook.model.AddressBookModel;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same conversion as AddressBookResponseMapper: the WFResponse body becomes an AddressBookModel.
  */
-public final class AddressBookModelMapper implements n {
+public final class AddressBookModelMapper implements Function {
     public static final AddressBookModelMapper INSTANCE = new AddressBookModelMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The body must be non-null, since the model constructor reads it directly.
         return new AddressBookModel((WFAddressBookResponse) wFResponse.response);
     }

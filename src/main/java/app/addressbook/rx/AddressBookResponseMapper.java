@@ -5,21 +5,21 @@ import com.eldaza.models.responses.WFResponse;
 
 import app.addressbook.model.AddressBookModel;
 
-import l2.b.d0.n;
+import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Casts the input to WFResponse and wraps its body, as WFAddressBookResponse, in an
  * AddressBookModel.
  */
-public final class AddressBookResponseMapper implements n {
+public final class AddressBookResponseMapper implements Function {
     public static final AddressBookResponseMapper INSTANCE = new AddressBookResponseMapper();
 
     @Override
     public final Object apply(Object o) {
         WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "it");
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The body must be non-null, since the AddressBookModel constructor reads its fields
         // directly.
         return new AddressBookModel((WFAddressBookResponse) wFResponse.response);

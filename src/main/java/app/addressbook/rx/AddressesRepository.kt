@@ -3,8 +3,8 @@ package app.addressbook.rx
 import app.addressbook.model.AddressBookModel
 import app.addressbook.model.AddressDataModel
 
-import l2.b.m_2
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
 
 interface AddressesRepository {
 

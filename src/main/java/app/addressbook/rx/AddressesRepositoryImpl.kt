@@ -12,9 +12,9 @@ import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.network.NetworkConfig2
 
-import l2.b.m_2
-import l2.b.u
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Scheduler as u
+import io.reactivex.Single as v
 
 class AddressesRepositoryImpl(
   private val basketRequests: BasketRequests,

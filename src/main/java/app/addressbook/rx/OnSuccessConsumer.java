@@ -1,15 +1,15 @@
 package app.addressbook.rx;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 import m.v.b.a_2;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the received value and invokes the stored onSuccess callback on every accept.
  */
-public final class OnSuccessConsumer implements f {
+public final class OnSuccessConsumer implements Consumer {
     public final a_2 $onSuccess;
 
     public OnSuccessConsumer(a_2 onSuccess) {
@@ -19,7 +19,7 @@ public final class OnSuccessConsumer implements f {
     @Override
     public final void accept(Object o) {
         a_2 onSuccess = this.$onSuccess;
-        j.e(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }
 }

@@ -2,20 +2,20 @@ package app.addressbook.rx;
 
 import com.eldaza.models.responses.WFResponse;
 
-import l2.b.d0.o;
+import io.reactivex.functions.Predicate;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only WFResponse inputs whose response body is non-null.
  */
-public final class ResponseBodyPresentPredicate implements o {
+public final class ResponseBodyPresentPredicate implements Predicate {
     public static final ResponseBodyPresentPredicate INSTANCE = new ResponseBodyPresentPredicate();
 
     @Override
-    public final boolean test(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
-        j.e(wFResponse, "it");
+    public final boolean test(Object Predicate) {
+        WFResponse wFResponse = (WFResponse) Predicate;
+        Intrinsics.checkNotNullParameter(wFResponse, "it");
         return wFResponse.response != null;
     }
 }

@@ -15,7 +15,7 @@ import bindingadapters.ImageViewBindings;
 import app.changecountry.AttributeIds;
 import app.settings.language.item.LanguageItemHolder;
 
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 public class CountryItemBindingImpl extends CountryItemBinding {
     private static final ViewDataBinding.h sIncludes = null;
@@ -27,12 +27,12 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     private long mDirtyFlags = -1;
     private final FrameLayout mboundView0;
 
-    public CountryItemBindingImpl(f dataBindingComponent, View view) {
+    public CountryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed on to the super constructor.
-    private CountryItemBindingImpl(f dataBindingComponent, View view, Object[] bindings) {
+    private CountryItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Binding indexes must match the layout: 3 is the check mark, 1 the flag, 2 the name and 0
         // the root frame.
         super(dataBindingComponent, view, 1, (ImageView) bindings[3], (ImageView) bindings[1], (WFTextView) bindings[2]);

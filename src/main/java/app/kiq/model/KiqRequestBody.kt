@@ -1,6 +1,6 @@
 package app.kiq.model
 
-import d.k.g.t.b
+import com.google.gson.annotations.SerializedName as b
 
 public class KiqRequestBody(
     @b("applicationData")

@@ -2,7 +2,7 @@ package app.login.emailsent
 
 import app.layout2.BackPressable
 import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.enteremail.EnterEmailFragment
 import scribe.page.TrackablePage

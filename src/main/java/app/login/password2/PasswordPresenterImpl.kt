@@ -2,7 +2,7 @@ package app.login.password2
 
 import android.content.Intent
 import android.content.res.Resources
-import app.auth.AuthListener
+import app.auth.DeepLinkCallback as AuthListener
 import app.auth.AuthRepository
 import app.auth.CustomerInteractor
 import app.auth.CustomerRepository
@@ -44,7 +44,7 @@ internal class PasswordPresenterImpl(
      */
     init {
         passwordDataModel = PasswordInputState(
-            isGerman = (localeManager as LocaleManagerImpl).getCurrentStore() === LocaleManager.Store.ELDAZA_DE
+            isGerman = (localeManager as LocaleManagerImpl).currentStore === LocaleManager.Store.ELDAZA_DE
         )
     }
 
@@ -54,7 +54,7 @@ internal class PasswordPresenterImpl(
 
     fun onContinueClicked(): Unit {
         // The typed password is copied into the data model before either request sends it.
-        resetPasswordDataModel.setNewPassword(passwordDataModel.getPassword())
+        resetPasswordDataModel.setNewPassword(passwordDataModel.password)
         if (isResetPassword) {
             customerInteractor.updateAddress(resetPasswordDataModel, this)
         } else {
@@ -104,11 +104,11 @@ internal class PasswordPresenterImpl(
             object : CustomerRepository.CustomerDataListener {
                 override fun onCustomerLoaded(customerDataModel: Customer) {
                     presenter.hideLoading()
-                    customerInteractor.setCustomerEmail(customerDataModel.getEmailAddress())
+                    customerInteractor.setCustomerEmail(customerDataModel.emailAddress)
                     customerInteractor.storeCustomer(customerDataModel)
                     router?.launchPermissionRequest(
-                        customerDataModel.getEmailAddress(),
-                        resetPasswordDataModel.getNewPassword(),
+                        customerDataModel.emailAddress,
+                        resetPasswordDataModel.newPassword,
                         smartLockInteractor
                     )
                     (tracker as ResetPasswordTracker).trackAction("RESET_PASSWORD_SUCCESS", UserActionType.TAP)
@@ -140,8 +140,8 @@ internal class PasswordPresenterImpl(
         customerInteractor.loginWithToken(
             LoginDataModel(
                 email,
-                passwordDataModel.getPassword(),
-                resetPasswordDataModel.getRequestID()
+                passwordDataModel.password,
+                resetPasswordDataModel.requestID
             ), object : CustomerInteractor.CustomerListener {
                 override fun onCustomerLoaded(customer: Customer) {
                     presenter.hideLoading()

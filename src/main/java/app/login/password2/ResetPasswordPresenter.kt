@@ -2,8 +2,8 @@ package app.login.password2
 
 import android.content.Intent
 import android.content.res.Resources
-import app.brick.databinding.Brick
-import app.brick.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.padding.BrickPaddingFactory
 import app.mvp.BackNavigable
 import app.mvp.ScribePageViewPresenter
 import app.mvp.ViperRouter
@@ -19,7 +19,7 @@ import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
-import app.login.BR
+import app.core.main.BR
 import app.login.R
 import app.login.password.PasswordInputState
 import app.login.viewmodel.PasswordViewModel
@@ -53,7 +53,7 @@ class ResetPasswordPresenter(
     private var view: PasswordState? = null
     private var passwordViewModel: PasswordViewModel? = null
     private var router: PasswordRouter? = null
-    private var saveButtonViewModel: LoadingButtonComponent.ViewModel? = null
+    private var saveButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel? = null
 
     /**
      * Registers this presenter with the interactor at construction, before any view is attached.
@@ -170,7 +170,7 @@ class ResetPasswordPresenter(
             // previous value.
             animatedView?.let {
                 LoadingButtonFactory.createLoadingButton(it).apply {
-                    buttonViewModel.text = resources.getString(
+                    buttonViewModel.setText(resources.getString()
                             R.string.login_save_password
                     )
                     // MinLengthCheck receives the max length worked out above, not the minimum
@@ -223,8 +223,8 @@ class ResetPasswordPresenter(
      * Reverses setSaveButtonLoading.
      */
     override fun hideLoading() {
-        saveButtonViewModel?.hideAnimatedView()
-        saveButtonViewModel?.buttonViewModel?.isEnabled = true
+        saveButtonViewModel?.finishLoadingAsync()
+        saveButtonViewModel?.buttonViewModel?.setEnabled(true)
     }
 
     fun getInteractor(): PasswordPresenter {
@@ -240,7 +240,7 @@ class ResetPasswordPresenter(
      */
     fun setSaveButtonLoading() {
         saveButtonViewModel?.bringAnimatedViewToFront()
-        saveButtonViewModel?.buttonViewModel?.isEnabled = false
+        saveButtonViewModel?.buttonViewModel?.setEnabled(false)
     }
 
     companion object {

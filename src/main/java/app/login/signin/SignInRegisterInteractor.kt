@@ -95,7 +95,7 @@ class SignInRegisterInteractor(
             }
 
             presenter.removeLoadingIcon()
-            tracker.trackSignInFailure(dataModel.getScreenName())
+            tracker.trackSignInFailure(dataModel.screenName)
         }
     }
 
@@ -112,11 +112,11 @@ class SignInRegisterInteractor(
         presenter.removeLoadingIcon()
         when(statusCode) {
             UNAUTHORIZED_REQUEST ->
-                tracker.onIncorrectPasswordError(dataModel.getScreenName())
+                tracker.onIncorrectPasswordError(dataModel.screenName)
             TOO_MANY_REQUEST_ATTEMPTS ->
-                tracker.onTooManyAttempts(dataModel.getScreenName())
+                tracker.onTooManyAttempts(dataModel.screenName)
             else ->
-                tracker.trackSignInFailure(dataModel.getScreenName())
+                tracker.trackSignInFailure(dataModel.screenName)
         }
         presenter.showCountdown(errorMessage ?: "", statusCode)
     }
@@ -124,10 +124,10 @@ class SignInRegisterInteractor(
     private fun onEmailTypeSelected(email: String, emailType: String) {
         // Tracked for every email type. Only the two known types add a second, more specific
         // event.
-        tracker.onPasswordNoncompliant(dataModel.getScreenName())
+        tracker.onPasswordNoncompliant(dataModel.screenName)
         when {
-            emailType == PASSWORD_NONCOMPLIANCE -> tracker.onAccountTempLockedLength(dataModel.getScreenName())
-            emailType == SECURITY_LOCK_RESET_PASSWORD -> tracker.onAccountTempLockedPassword(dataModel.getScreenName())
+            emailType == PASSWORD_NONCOMPLIANCE -> tracker.onAccountTempLockedLength(dataModel.screenName)
+            emailType == SECURITY_LOCK_RESET_PASSWORD -> tracker.onAccountTempLockedPassword(dataModel.screenName)
         }
         router?.showLink(email, PasswordResetTypes.fromString(emailType))
     }
@@ -138,10 +138,10 @@ class SignInRegisterInteractor(
      */
     private fun onCustomerLoaded(customer: Customer) {
         if (customer.customerId.isNotEmpty() && customer.emailAddress.isNotEmpty() &&
-            biometricStateProvider.getCurrentState().state == BiometricStates.LOGIN_SUCCESS) {
+            biometricStateProvider.currentState.state == BiometricStates.LOGIN_SUCCESS) {
             showSnackBar(true)
             presenter.removeLoadingIcon()
-            tracker.trackSignInSuccess(dataModel.getScreenName())
+            tracker.trackSignInSuccess(dataModel.screenName)
             fraudDetection.logAction(FraudDetectionAction.Login)
             router?.goToAfterLogin()
         }
@@ -160,18 +160,18 @@ class SignInRegisterInteractor(
     }
 
     override fun showEnrollment() {
-        router?.showSubtitle(dataModel.getEmail())
+        router?.showSubtitle(dataModel.email)
     }
 
     override fun showCustomerPasswordEnrollment(customer: Customer) {
-        smsEnrollmentHelper.loadEnrollment(customer, dataModel.getLoginPath())
+        smsEnrollmentHelper.loadEnrollment(customer, dataModel.loginPath)
     }
 
     override fun showLoading() {
         // A pending password reset goes straight to the reset link for that email. Anything else
         // shows the sign-in options.
-        if (forgotPasswordDataModel.getAuthType() == AuthenticationFactor.RESET_PASSWORD) {
-            router?.showLink(forgotPasswordDataModel.getEmail(), PasswordResetTypes.Type.UserPasswordReset)
+        if (forgotPasswordDataModel.authType == AuthenticationFactor.RESET_PASSWORD) {
+            router?.showLink(forgotPasswordDataModel.email, PasswordResetTypes.Type.UserPasswordReset)
         } else {
             router?.showSignInOptions(forgotPasswordDataModel)
         }
@@ -196,22 +196,22 @@ class SignInRegisterInteractor(
     }
 
     override fun showRetry() {
-        tracker.onAgreePolicy(optInDataModel.getPrivacyPolicyOptInState(), dataModel.getScreenName())
+        tracker.onAgreePolicy(optInDataModel.getPrivacyPolicyOptInState(), dataModel.screenName)
     }
 
     override fun showPhoneNumber(phoneNumber: String) {
-        router?.showPair(dataModel.getEmail(), phoneNumber)
+        router?.showPair(dataModel.email, phoneNumber)
     }
 
     override fun showError() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         smsEnrollmentHelper.clear()
     }
 
     override fun hideError() {
         // The opt-in defaults are set only on the first call. The flag stops later calls from
         // overwriting what the user has chosen.
-        if (!dataModel.getHasBeenInitialized()) {
+        if (!dataModel.hasBeenInitialized) {
             // With auto opt-in, or outside the UK and Germany, both opt-ins start as true.
             // Otherwise legal text is shown for explicit consent.
             if (dataModel.isAutoOptIn() || !isFocused()) {
@@ -242,7 +242,7 @@ class SignInRegisterInteractor(
     }
 
     override fun clearInput() {
-        router?.showHint(dataModel.getEmail())
+        router?.showHint(dataModel.email)
     }
 
     override fun requestFocus() {
@@ -260,7 +260,7 @@ class SignInRegisterInteractor(
         // Both observers are subscribed before the dialog opens, so state changes it causes are
         // observed.
         biometricInteractor.showDialog(activity, trackingInfo.transactionId)
-        biometricInteractor.showMessage(dataModel.getEmail())
+        biometricInteractor.showMessage(dataModel.email)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -268,7 +268,7 @@ class SignInRegisterInteractor(
     }
 
     override fun onDismiss() {
-        tracker.onOnboardingDismissed(dataModel.getScreenName())
+        tracker.onOnboardingDismissed(dataModel.screenName)
         router?.showSpinner()
     }
 
@@ -278,10 +278,10 @@ class SignInRegisterInteractor(
             password = password,
             optIn = optIn,
             transactionId = trackingInfo.transactionId,
-            fnoiContext = dataModel.getLoginPath().loginPathContext,
-            enterEmailStartTime = dataModel.getEnterEmailStartTime(),
+            fnoiContext = dataModel.loginPath.loginPathContext,
+            enterEmailStartTime = dataModel.enterEmailStartTime,
             entryMethod = entryMethod,
-            flowTokens = dataModel.getPagePath().getPagePathContext()
+            flowTokens = dataModel.pagePath.getPagePathContext()
         )
 
         customerInteractor.validateInput(createAccountCall, object : CustomerInteractor.SignUpListener {
@@ -291,20 +291,20 @@ class SignInRegisterInteractor(
                     // A 400 from sign-up is tracked as a short-password error. Every other code is
                     // tracked as a generic create-account failure.
                     BAD_REQUEST ->
-                        tracker.onShortPasswordError(dataModel.getScreenName())
+                        tracker.onShortPasswordError(dataModel.screenName)
                     else ->
-                        tracker.onCreateAccountFailure(dataModel.getScreenName())
+                        tracker.onCreateAccountFailure(dataModel.screenName)
                 }
                 presenter.showCountdown(errorMessage, statusCode)
             }
 
             override fun onSignUpSuccess(emailAddress: String, password: String, customer: Customer) {
-                tracker.onOptInStatusChanged(dataModel.getScreenName(), optInDataModel.getNotificationsOptInState(), isFocused())
+                tracker.onOptInStatusChanged(dataModel.screenName, optInDataModel.getNotificationsOptInState(), isFocused())
                 presenter.removeLoadingIcon()
                 // Uses the email and password given to showDialog, not the emailAddress in the
                 // callback.
                 router?.launchPermissionRequest(email, password, smartLockInteractor)
-                biometricPathHelper.routePath(dataModel.getLoginPath())
+                biometricPathHelper.routePath(dataModel.loginPath)
                 fraudDetection.logAction(FraudDetectionAction.AccountCreationAction)
             }
         })
@@ -315,23 +315,23 @@ class SignInRegisterInteractor(
     }
 
     override fun showPasswordEnrollment() {
-        smsEnrollmentHelper.showForPath(dataModel.getLoginPath())
+        smsEnrollmentHelper.showForPath(dataModel.loginPath)
     }
 
     override fun showKeyboard() {
-        tracker.onNotifyMeChanged(optInDataModel.getNotificationsOptInState(), dataModel.getScreenName())
+        tracker.onNotifyMeChanged(optInDataModel.getNotificationsOptInState(), dataModel.screenName)
     }
 
     override fun showMessage(entryMethod: String) {
         val userCredentials = LoginDataModel(
-            email = dataModel.getEmail(),
-            password = dataModel.getPassword(),
+            email = dataModel.email,
+            password = dataModel.password,
             transactionId = trackingInfo.transactionId,
-            fnoiContext = dataModel.getLoginPath().loginPathContext,
-            enterEmailStartTime = dataModel.getEnterEmailStartTime(),
+            fnoiContext = dataModel.loginPath.loginPathContext,
+            enterEmailStartTime = dataModel.enterEmailStartTime,
             entryMethod = entryMethod,
-            captchaSiteKey = dataModel.getCaptchaSiteKey(),
-            captchaResponse = dataModel.getCaptchaResponse()
+            captchaSiteKey = dataModel.captchaSiteKey,
+            captchaResponse = dataModel.captchaResponse
         )
 
         customerInteractor.loginWithSession(userCredentials,
@@ -348,13 +348,13 @@ class SignInRegisterInteractor(
                 // state.
                 override fun onCustomerLoaded(customer: Customer) {
                     presenter.removeLoadingIcon()
-                    tracker.trackSignInSuccess(dataModel.getScreenName())
-                    tracker.onPasswordCompliant(dataModel.getScreenName())
+                    tracker.trackSignInSuccess(dataModel.screenName)
+                    tracker.onPasswordCompliant(dataModel.screenName)
                     // The permission request is skipped when no password was entered.
-                    if (dataModel.getPassword().isNotEmpty()) {
-                        router?.launchPermissionRequest(dataModel.getEmail(), dataModel.getPassword(), smartLockInteractor)
+                    if (dataModel.password.isNotEmpty()) {
+                        router?.launchPermissionRequest(dataModel.email, dataModel.password, smartLockInteractor)
                     }
-                    biometricPathHelper.routeCustomer(customer, dataModel.getLoginPath())
+                    biometricPathHelper.routeCustomer(customer, dataModel.loginPath)
                     fraudDetection.logAction(FraudDetectionAction.Login)
                 }
             }, object : ResultCallback {

@@ -14,6 +14,6 @@ class ClearInputAction
 
     override fun invoke() {
         // Empties the field so the user can retype from scratch.
-        textInput.setText("")
+        textInput.text = ""
     }
 }

@@ -1,10 +1,10 @@
 package app.login.sms
 
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import ui.components.ids.LoginStrings
 import app.login.sms.model.PhoneContact
 import app.auth.smsverify.model.SmsVerifyDataModel
-import app.core.navigation.extensions.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import scribe.page.TrackablePage
 import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment
 import com.eldaza.login.sms.verification.SMSVerificationFragment

@@ -16,8 +16,8 @@ import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
 import app.core.design.tokens.color.font.ActionLabelFontColor
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.core.design.tokens.size.FontSize1000
 import app.core.design.tokens.style.BoldFontStyle
 import app.core.design.tokens.style.RegularFontStyle
@@ -26,7 +26,7 @@ import app.login.password.PasswordFlowType
 import app.core.login.sms.verify.input.SmsVerifyInputViewModel
 import app.auth.smsverify.model.SmsVerifyDataModel
 import app.tracking2.ScribeDependencies
-import app.core.toggles.FeatureTogglesHelper
+import app.featuretoggles.FeatureTogglesHelper
 import com.eldaza.component.foundational.actiontext.ActionTextComponent.ActionTextViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel
 import com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel.PrimaryButtonViewModel

@@ -5,12 +5,12 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
 import com.eldaza.login.sms.verification.SMSVerificationFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class VerificationPresenterFactory implements a_2 {
-    private a_2<SMSVerificationFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class VerificationPresenterFactory implements Provider {
+    private Provider<SMSVerificationFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
 
 

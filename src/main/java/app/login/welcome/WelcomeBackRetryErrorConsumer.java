@@ -8,9 +8,9 @@ public final class WelcomeBackRetryErrorConsumer implements Consumer<Throwable> 
   @Override
   public final void accept(Throwable th) {
     WelcomeBackInteractorImpl welcomeBackInteractorImpl = presenter;
-    m.v.c.j.e(welcomeBackInteractorImpl, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeBackInteractorImpl, "this$0");
     // Order: log the error, then show the failure snackbar, then navigate to email login.
-    m.v.c.j.d(th, "throwable");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
     welcomeBackInteractorImpl.logLoginError(th);
     welcomeBackInteractorImpl.showResultSnackBar(false);
     welcomeBackInteractorImpl.navigateToEmailLogin();

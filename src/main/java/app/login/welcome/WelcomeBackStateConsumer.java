@@ -11,7 +11,7 @@ public final class WelcomeBackStateConsumer implements Consumer<BiometricState> 
   @Override
   public final void accept(BiometricState biometricState) {
     WelcomeBackInteractorImpl welcomeBackInteractorImpl = presenter;
-    m.v.c.j.e(welcomeBackInteractorImpl, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeBackInteractorImpl, "this$0");
     BiometricStates state = biometricState.state;
     // Failure and cancel both fall back to email login. Only failure also shows the snackbar and
     // logs a SecurityException, and all other states are ignored.

@@ -4,8 +4,8 @@ import com.eldaza.eldaza.myaccount.MyAccountWebviewFragment;
 
 import app.displayurl.args.DisplayUrlArgs;
 
-public final class WebviewInitialStateFactory implements m2.a.a_2 {
-  private m2.a.a_2<MyAccountWebviewFragment> fragmentProvider;
+public final class WebviewInitialStateFactory implements javax.inject.Provider {
+  private javax.inject.Provider<MyAccountWebviewFragment> fragmentProvider;
   /**
    * Never returns null: when the fragment supplies no state, a new default args object is built on
    * each call, so results must not be compared by identity.

@@ -2,7 +2,7 @@ package app.oblavik.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.databinding26.m.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 open class BusinessVertical(
     @StringRes val nameRes: Int,

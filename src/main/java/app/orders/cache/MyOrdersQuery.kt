@@ -1,6 +1,6 @@
 package app.orders.cache
 
-import app.graphql.input.GraphQLRequest
+import app.graphql.input.PersistedQueryRequest as GraphQLRequest
 import app.order.query.SearchOrdersQuery
 import com.eldaza.myaccount.common.network.response.Order
 import com.eldaza.myaccount.core.myorders.cache.FetchMyOrdersRequests

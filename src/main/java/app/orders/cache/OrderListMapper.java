@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import io.reactivex.functions.Function;
 
-import m.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extracts the orders from a my-orders search response and keeps them in edge order.
@@ -22,7 +22,7 @@ public final class OrderListMapper implements Function {
     public final Object apply(Object obj) {
         WFResponse response = (WFResponse) obj;
         MyOrdersCacheRepository.Companion companion = MyOrdersCacheRepository.Companion;
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         FetchMyOrdersResponse.Data data = ((FetchMyOrdersResponse) response.response).getData();
         ArrayList arrayList = null;
         FetchMyOrdersResponse.Me me;

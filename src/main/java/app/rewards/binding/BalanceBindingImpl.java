@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.core.rewards.BR;
 import app.accountbalances.model.BalanceHeaderDataModel;
 import card.action.CardActionBrickBinder;
@@ -23,13 +23,13 @@ public class BalanceBindingImpl extends BalanceBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public BalanceBindingImpl(i2.m.f bindingComponent, View root) {
+    public BalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four mapped views: the root layout at 0, then dollars, cents and subtitle at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on to the superclass constructor.
-    private BalanceBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private BalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, for the view model only.
         super(bindingComponent, root, 1
                 , (WFTextView) bindings[3]
@@ -128,9 +128,9 @@ public class BalanceBindingImpl extends BalanceBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i2.j.a_2.W(this.balanceSubtitle, ViewModelDataModelSubtitle);
-            i2.j.a_2.W(this.cents, ViewModelDataModelCents);
-            i2.j.a_2.W(this.dollars, ViewModelDataModelDollars);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.balanceSubtitle, ViewModelDataModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.cents, ViewModelDataModelCents);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.dollars, ViewModelDataModelDollars);
         }
     }
 }

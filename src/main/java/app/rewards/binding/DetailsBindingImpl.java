@@ -25,13 +25,13 @@ public class DetailsBindingImpl extends DetailsBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public DetailsBindingImpl(i2.m.f bindingComponent, View root) {
+    public DetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven mapped views: the root layout at 0 and the six bound views at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on to the superclass constructor.
-    private DetailsBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private DetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the view model is observed, so one slot is enough even though six views are bound.
         super(bindingComponent, root, 1
                 , (WFTextView) bindings[5]
@@ -144,11 +144,11 @@ public class DetailsBindingImpl extends DetailsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i2.j.a_2.W(this.detailsDisclosure, ViewModelGetDisclosure);
-            i2.j.a_2.W(this.detailsFirstBlurb, ViewModelFirstBlurb);
-            i2.j.a_2.W(this.detailsSecondBlurb, ViewModelSecondBlurb);
-            i2.j.a_2.W(this.detailsThirdBlurb, ViewModelThirdBlurb);
-            i2.j.a_2.W(this.detailsTitle, ViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsDisclosure, ViewModelGetDisclosure);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsFirstBlurb, ViewModelFirstBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsSecondBlurb, ViewModelSecondBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsThirdBlurb, ViewModelThirdBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsTitle, ViewModelTitle);
             // A null listener removes any earlier click handler from the button.
             this.learnMore.setOnClickListener(ViewModelOnClickListener);
         }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.core.rewards.BR;
 import accountbalances.ViewIds;
 import card.rewards.details.RewardsPointsBrick;
@@ -31,12 +31,12 @@ public class PointsProgressBindingImpl extends PointsProgressBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public PointsProgressBindingImpl(i2.m.f bindingComponent, View root) {
+    public PointsProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on to the superclass constructor.
-    private PointsProgressBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private PointsProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the view model is observed, hence one slot.
         super(bindingComponent, root, 1
                 , (WFTextView) bindings[4]
@@ -162,10 +162,10 @@ public class PointsProgressBindingImpl extends PointsProgressBinding {
         // Each view is written only when its mask matched, so an earned-only change leaves the
         // subtitle and the bar as they are.
         if ((dirtyFlags & 0x13L) != 0) {
-            i2.j.a_2.W(this.pointsAmount, ViewModelDataModelEarned);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.pointsAmount, ViewModelDataModelEarned);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            i2.j.a_2.W(this.progressDetails, ViewModelDataModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.progressDetails, ViewModelDataModelSubtitle);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.rewardsProgress.setProgress(ViewModelProgress);

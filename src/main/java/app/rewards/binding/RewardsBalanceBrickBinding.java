@@ -44,7 +44,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @param view the view. Surfaced from the layout inflater.
    */
   public RewardsBalanceBrickBinding(
-      @Nullable i2.m.f bindingComponent, @NonNull View view) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
     // The 4 is the number of views mapped: the root plus the three children read back as
     // bindings[0] to bindings[3].
     this(bindingComponent, view,
@@ -59,7 +59,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @param bindings the views mapped from the layout, root first.
    */
   private RewardsBalanceBrickBinding(
-      @Nullable i2.m.f bindingComponent, @NonNull View view, Object[] bindings) {
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
     // These casts depend on the layout order: index 1 is the header, 2 the body text and 3 the
     // button.
     super(bindingComponent, view, 1,
@@ -164,9 +164,9 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      i2.j.a_2.W(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
-      i2.j.a_2.W(this.rewardsBalanceBrickText, viewModelGetDataText);
-      i2.j.a_2.M(this.textIconCenteredButton, viewModelGetDataEndIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.rewardsBalanceBrickText, viewModelGetDataText);
+      androidx.databinding.adapters.TextViewBindingAdapter.M(this.textIconCenteredButton, viewModelGetDataEndIcon);
       // put the icon at the start of the button, keeping its other compound drawables
       TextView textIconCenteredButton = this.textIconCenteredButton;
       if (viewModelGetDataEndIcon != null) {
@@ -182,7 +182,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
       textIconCenteredButton.setCompoundDrawablesRelative(viewModelGetDataEndIcon,
           compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
       this.textIconCenteredButton.setOnClickListener(viewModelOnClickListener);
-      i2.j.a_2.W(this.textIconCenteredButton, viewModelGetDataButtonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textIconCenteredButton, viewModelGetDataButtonText);
     }
   }
 

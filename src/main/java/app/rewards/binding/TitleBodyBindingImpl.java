@@ -28,13 +28,13 @@ public class TitleBodyBindingImpl extends TitleBodyBinding {
      */
     private long mDirtyFlags = -1;
 
-    public TitleBodyBindingImpl(i2.m.f bindingComponent, View root) {
+    public TitleBodyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five mapped views: the root layout at 0 and the four bound views at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on to the superclass constructor.
-    private TitleBodyBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private TitleBodyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 5 is the number of observable slots, 0 to 4, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 5

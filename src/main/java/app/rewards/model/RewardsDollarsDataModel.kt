@@ -1,7 +1,7 @@
 package app.rewards.model
 
 import androidx.annotation.DrawableRes
-import app.databinding26.base.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data model for Rewards Dollars brick

@@ -5,12 +5,12 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
 import com.eldaza.login.sms.enrollment.SMSEnrollmentFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class EnrollmentPresenterFactory implements a_2 {
-    private a_2<SMSEnrollmentFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class EnrollmentPresenterFactory implements Provider {
+    private Provider<SMSEnrollmentFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
 
 

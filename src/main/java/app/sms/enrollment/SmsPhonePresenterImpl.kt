@@ -5,7 +5,7 @@ import android.text.InputType
 import app.ar.util.HelperUtils
 import app.component.foundational.text.TextComponentFactory
 import app.design.token.FontAttributes
-import app.design.token.FontColor
+import app.design.token.TextColor.FontColor
 import app.design.token.FontStyle
 import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
@@ -111,7 +111,7 @@ internal class SmsPhonePresenterImpl(
                     // This keeps dashes only after three and seven characters and inserts them
                     // there when they are missing. For example, "5551234567" becomes
                     // "555-123-4567", and a stray dash such as "55-5" is dropped, giving "555".
-                    setReformatter { original ->
+                    reformatter = { original ->
                         buildString {
                             for (i in 0 until original.length) {
                                 val c = original[i]

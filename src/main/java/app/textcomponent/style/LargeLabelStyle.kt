@@ -11,12 +11,12 @@ import app.design.token.FontStyle.Regular
 import app.design.token.TextColor.FontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.DisabledLabelFontColor
-import app.design.token.TextColor.FontColor.ErrorLabelFontColor
+import app.design.token.ErrorLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextColor.FontColor.PrimaryLabelFontColor
-import app.design.token.TextColor.FontColor.SaleLabelFontColor
-import app.design.token.TextColor.FontColor.ShippingLabelFontColor
-import app.design.token.TextColor.FontColor.SuccessLabelFontColor
+import app.design.token.SaleLabelFontColor
+import app.design.token.ShippingLabelFontColor
+import app.design.token.SuccessLabelFontColor
 import app.design.token.TextColor.FontColor.WhiteLabelFontColor
 import app.design.token.TextStyle
 import app.design.token.TextStyle.Size1000

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.contactus.quickservice.ui.SendButtonModel;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.WFButton;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
 
 /**
@@ -23,12 +23,12 @@ public class ActionButtonBinding2 extends AbstractButtonBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public ActionButtonBinding2(f dataBindingComponent, View view) {
+    public ActionButtonBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the super constructor
-    private ActionButtonBinding2(f dataBindingComponent, View view, Object[] mapBindings) {
+    private ActionButtonBinding2(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // One observed slot, 0, for the view model. Index 1 of the mapped views is the button.
         super(dataBindingComponent, view, 1, (WFButton) mapBindings[1]);
         this.mDirtyFlags = -1;
@@ -63,7 +63,7 @@ public class ActionButtonBinding2 extends AbstractButtonBinding {
         }
         if (j2 != 0) {
             this.button.setOnClickListener(onClickListener);
-            a_2.W(this.button, str);
+            TextViewBindingAdapter.W(this.button, str);
         }
     }
 

@@ -29,11 +29,11 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public AppointmentActionsBinding(i2.m.f bindingComponent, View root) {
+    public AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppointmentActionsBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 passed here is the number of observed slots and matches the cases in R1.
         super(bindingComponent, root, 12, (TextComponent) bindings[6], (ActionTextComponent) bindings[4], (ActionTextComponent) bindings[8], (TextComponent) bindings[5], (ActionTextComponent) bindings[7], (ActionTextComponent) bindings[10], (ActionTextComponent) bindings[11], (ActionTextComponent) bindings[3], (TextComponent) bindings[1], (TextComponent) bindings[2], (ActionTextComponent) bindings[9]);
         this.additionalQuestions.setTag((Object) null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * Nothing is bound from data: zero observed fields, R1 always returns false, and B1 only clears
@@ -28,12 +28,12 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public BottomRuleViewBinding(i2.m.f component, View view) {
+    public BottomRuleViewBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private BottomRuleViewBinding(i2.m.f component, View view, Object[] bindings) {
+    private BottomRuleViewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (FrameLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

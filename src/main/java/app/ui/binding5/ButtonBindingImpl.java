@@ -12,7 +12,7 @@ import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 import app.contactus.quickservice.ui.IconButtonModel;
 
 /**

@@ -10,7 +10,7 @@ import myaccount.filter.viewmodel.SubmitViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
 
 /**
@@ -29,7 +29,7 @@ public class ButtonComponentBinding extends AbstractPairBinding {
 
     private final ButtonComponent mboundView1;
 
-    public ButtonComponentBinding(f dataBindingComponent, View view) {
+    public ButtonComponentBinding(DataBindingComponent dataBindingComponent, View view) {
         // Views are mapped after the super call, because the base class takes no view references.
         super(dataBindingComponent, view, 2);
         this.mDirtyFlags = -1;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 import app.contactus.quickservice.ui.TextButtonModel;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;

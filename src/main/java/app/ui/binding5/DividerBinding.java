@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 import d.a.e3.h.viewmodel.EmptyViewModel;
 import com.eldaza.jossandmain.R;
 

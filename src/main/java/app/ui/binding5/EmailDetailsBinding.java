@@ -147,12 +147,12 @@ public class EmailDetailsBinding extends TextFieldBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                i2.j.a_2.W(this.text, viewModelTextEntry);
+                androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelTextEntry);
                 this.text.setOnFocusChangeListener(viewModelEmailOnFocusChangeListener);
-                i2.j.a_2.X(this.text, null, viewModelOnEmailDetailsChanged, null, null);
-                i2.j.a_2.W(this.textError, viewModelEmailErrorMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.X(this.text, null, viewModelOnEmailDetailsChanged, null, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.W(this.textError, viewModelEmailErrorMessage);
                     this.textError.setVisibility(viewModelTextErrorVisibility);
-                i2.j.a_2.W(this.title, viewModelInputTitleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelInputTitleText);
         }
     }
     // Listener Stub Implementations

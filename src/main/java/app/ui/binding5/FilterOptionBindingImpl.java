@@ -14,7 +14,7 @@ import com.eldaza.jossandmain.R;
 import ui.attributes.AttributeIds;
 import app.ui.image.ImageComponentFactory;
 import app.component.foundational.text.TextComponentFactory;
-import app.component.foundational.text.style.TextComponentStyle;
+import app.textcomponent.style.SpacedTextStyle;
 import app.design.token.FontAttributes;
 import app.design.token.color.DefaultTextColor;
 import app.design.token.font.style.EmphasizedFontStyle;
@@ -79,7 +79,7 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
                     if (filterOptionViewModel.getFilterOption().isEnabled()) {
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.initialize();
-                        TextComponentStyle textComponentStyle = new TextComponentStyle(new FontAttributes(EmphasizedFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
+                        SpacedTextStyle textComponentStyle = new SpacedTextStyle(new FontAttributes(EmphasizedFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
                                 DefaultTextSize.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510);
                         // Enabled options use the emphasized font and disabled ones the regular
                         // font. The style is otherwise the same.
@@ -88,7 +88,7 @@ public class FilterOptionBindingImpl extends FilterOptionBinding {
                     } else {
                         TextComponentFactory textComponentFactory = TextComponentFactory.INSTANCE;
                         textComponentFactory.initialize();
-                        textViewModel = textComponentFactory.create(new TextComponentStyle(new FontAttributes(RegularFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
+                        textViewModel = textComponentFactory.create(new SpacedTextStyle(new FontAttributes(RegularFontStyle.INSTANCE, DefaultTextColor.INSTANCE,
                                 DefaultTextSize.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                         textViewModel.setText(filterOptionViewModel.getFilterOption().getName());
                     }

@@ -12,9 +12,9 @@ import com.eldaza.jossandmain.R;
 import app.component.foundational.text.TextComponentFactory;
 import app.contactus.quickservice.model.CallingHoursModel;
 import app.contactus.quickservice.ui.ItemModel;
-import app.core.viewmodel.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.design.token.FontAttributes;
-import app.design.token.FontColor;
+import app.design.token.TextColor.FontColor;
 import app.design.token.Size;
 import app.design.token.Style;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -33,12 +33,12 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public HoursOfOperationViewBinding(i2.m.f component, View view) {
+    public HoursOfOperationViewBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 7, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private HoursOfOperationViewBinding(i2.m.f component, View view, Object[] bindings) {
+    private HoursOfOperationViewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are not in parameter order: call hours 1, open status 2, weekday 3, Saturday 4,
         // Sunday 5, eastern time 6. Slot 0 is the root.
         super(component, view, 2, (TextComponent) bindings[1], (TextComponent) bindings[6], (TextComponent) bindings[2], (TextComponent) bindings[4], (TextComponent) bindings[5], (TextComponent) bindings[3]);
@@ -112,11 +112,11 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
         }
         // Without a view model, all five texts are written as null.
         if ((dirtyFlags & 0x6l) != 0) {
-            i2.j.a_2.W(this.callHoursText, viewModelU1OperationHoursTitle);
-            i2.j.a_2.W(this.easternTimeText, viewModelU1AllTimesText);
-            i2.j.a_2.W(this.saturdayHoursText, viewModelU1SaturdayHours);
-            i2.j.a_2.W(this.sundayHoursText, viewModelU1SundayHours);
-            i2.j.a_2.W(this.weekdayHoursText, viewModelU1MondayToFridayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.callHoursText, viewModelU1OperationHoursTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.easternTimeText, viewModelU1AllTimesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.saturdayHoursText, viewModelU1SaturdayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.sundayHoursText, viewModelU1SundayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.weekdayHoursText, viewModelU1MondayToFridayHours);
         }
         if ((dirtyFlags & 0x7l) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.hoursOfOperationStatus, viewModelU1OpenStatus);

@@ -21,12 +21,12 @@ public class ItemSummaryBinding extends ViewModelBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ItemSummaryBinding(i2.m.f component, View root) {
+    public ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.Q1(component, root, 1, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private ItemSummaryBinding(i2.m.f component, View root, Object[] bindings) {
+    private ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

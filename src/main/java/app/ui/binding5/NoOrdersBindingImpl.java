@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.BR;
-import ui.attributes.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.myaccount.orderdetail.cells.NoOrdersCell;
 import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.text.TextComponent;
@@ -38,10 +38,10 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public NoOrdersBindingImpl(i2.m.f bindingComponent, View root) {
+    public NoOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NoOrdersBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private NoOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are four observable slots, 0 to 3. The arguments follow the base constructor's
         // order, so bindings[3] comes first.
         super(bindingComponent, root, 4

@@ -11,9 +11,9 @@ import app.myaccount.orderdetail.cells.NoSearchResultsCell;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * Binds the cell's two messages to the primary and secondary text components, leaving the image
@@ -38,12 +38,12 @@ public class NoSearchResultsBinding2 extends NoSearchResultsBinding {
         sparseIntArray.put(ViewIds.no_search_results_image, 3);
     }
 
-    public NoSearchResultsBinding2(f dataBindingComponent, View view) {
+    public NoSearchResultsBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the super constructor
-    private NoSearchResultsBinding2(f dataBindingComponent, View view, Object[] mapBindings) {
+    private NoSearchResultsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Three observed slots: 0 the cell, 1 the primary message model, 2 the secondary message
         // model.
         super(dataBindingComponent, view, 3, (ImageView) mapBindings[3], (TextComponent) mapBindings[1], (TextComponent) mapBindings[2]);

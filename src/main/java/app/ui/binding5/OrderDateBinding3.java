@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
 import app.component.foundational.text.TextComponentFactory;
-import app.databinding26.model.BaseViewModel;
+import app.databinding26.base.BaseViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
 import d.a.e3.h.pdp.TitleInfo;
 import d.a.e3.h.viewmodel.TitleViewModel;
 import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
 
 /**
@@ -31,13 +31,13 @@ public class OrderDateBinding3 extends OrderDateBinding2 {
 
     private final ConstraintLayout mboundView0;
 
-    public OrderDateBinding3(f dataBindingComponent, View view) {
+    public OrderDateBinding3(DataBindingComponent dataBindingComponent, View view) {
         // Two bound views: index 0 is the root layout, index 1 the orderDate component.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the super constructor
-    private OrderDateBinding3(f dataBindingComponent, View view, Object[] mapBindings) {
+    private OrderDateBinding3(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 2, (TextComponent) mapBindings[1]);
         // Overwritten by invalidateAll below, which leaves only the rebind-all bit set.
         this.mDirtyFlags = -1;

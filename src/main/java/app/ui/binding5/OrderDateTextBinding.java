@@ -22,12 +22,12 @@ public class OrderDateTextBinding extends OrderDateBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public OrderDateTextBinding(i2.m.f component, View view) {
+    public OrderDateTextBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private OrderDateTextBinding(i2.m.f component, View view, Object[] bindings) {
+    private OrderDateTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Two observed fields: local id 0 is the view model, and local id 1 is the text object it
         // builds.
         super(component, view, 2, (TextComponent) bindings[1]);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.eldaza.jossandmain.R;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 
 /**
  * No expressions are bound and no fields are observed (the count passed up is 0), so R1 always
@@ -35,12 +35,12 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public OrderItemBinding2(i2.m.f component, View view) {
+    public OrderItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 8, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private OrderItemBinding2(i2.m.f component, View view, Object[] bindings) {
+    private OrderItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are passed in the base constructor's order, not numeric order: 3, 1, 2, 5, 4, 6,
         // 7.
         super(component, view, 0, (CardView) bindings[3], (LinearLayout) bindings[1], (ConstraintLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[7]);

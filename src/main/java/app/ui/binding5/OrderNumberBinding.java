@@ -9,8 +9,8 @@ import app.contactus.quickservice.model.OrderNumberModel;
 import app.contactus.quickservice.ui.OrderModel;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
 
 /**
@@ -25,7 +25,7 @@ public class OrderNumberBinding extends AbstractTextBinding {
     // Bit 1: view model, bit 2: rebind all
     private long mDirtyFlags;
 
-    public OrderNumberBinding(f dataBindingComponent, View view) {
+    public OrderNumberBinding(DataBindingComponent dataBindingComponent, View view) {
         // The only bound view is the root itself, so mapBindings[0] is the text view, with no
         // separate root field.
         super(dataBindingComponent, view, 1, (WFTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds)[0]);
@@ -56,7 +56,7 @@ public class OrderNumberBinding extends AbstractTextBinding {
                 str = null;
             }
             if (j2 != 0) {
-                a_2.W(this.orderNumber, str);
+                TextViewBindingAdapter.W(this.orderNumber, str);
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.WFSimpleDraweeViewBindings;
-import app.ui.BR;
-import ui.attributes.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.contactus.quickservice.ui.PriceModel;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;
 import com.eldaza.jossandmain.R;
@@ -35,10 +35,10 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ProductCardBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductCardBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root CardView is itself a named view (bindings[0]), so no separate root field is
         // kept. There is one observable slot.
         super(bindingComponent, root, 1
@@ -141,9 +141,9 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         }
         // batch finished
         if (viewModelDirtyFlags != 0) {
-            i2.j.a_2.W(this.manufactureName, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.manufactureName, viewModelSubtitle);
             WFSimpleDraweeViewBindings.setIreId(this.productImage, productImageIreId);
-            i2.j.a_2.W(this.productName, productDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.productName, productDisplayName);
         }
     }
 }

@@ -17,8 +17,8 @@ import app.design.token.font.style.PriceFontStyle;
 import app.design.token.shape.DefaultShape;
 import app.design.token.variant.DefaultVariant;
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.ui.BR;
-import ui.attributes.ViewIds;
+import app.core.main.BR;
+import app.productcard.ViewIds;
 import app.myaccount.details.ui.PurchasedItemComponent;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;
 import com.eldaza.component.foundational.image.ImageComponent;
@@ -49,12 +49,12 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ProductInformationBindingImpl(i2.m.f bindingComponent, View root) {
+    public ProductInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are twelve entries: indices 0 to 10 are bound views, and 11 is the id-mapped
         // layout above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ProductInformationBindingImpl(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private ProductInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the count of observable slots and matches registrations 0 to 10. The casts follow
         // the base constructor's parameter order, not the index order.
         super(bindingComponent, root, 11

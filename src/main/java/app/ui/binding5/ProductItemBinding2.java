@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 import app.contactus.quickservice.ui.DeliveryStatusModel;
 import bindingadapters.WFSimpleDraweeViewBindings;
 import com.eldaza.component.viewbase.imageview.WFSimpleDraweeView;

@@ -125,7 +125,7 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
         if ((dirtyFlags & 0x26L) != 0) {
             // padding is applied to the bottom edge only
             View searchView = this.searchView;
-            int paddingBottom = i2.j.a_2.J(padding);
+            int paddingBottom = androidx.databinding.adapters.TextViewBindingAdapter.J(padding);
             searchView.setPadding(searchView.getPaddingLeft(), searchView.getPaddingTop(), searchView.getPaddingRight(),
                     paddingBottom);
         }

@@ -30,11 +30,11 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     private final FrameLayout mboundView0;
     private final ConstraintLayout mboundView1;
 
-    public SearchResultsBinding(i2.m.f bindingComponent, @NonNull View root) {
+    public SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultsBinding(i2.m.f bindingComponent, @NonNull View root, Object[] bindings) {
+    private SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // bindings indices 0 to 3 are used. The superclass gets 3 observed slots, matching R1.
         super(bindingComponent, root, 3, (ActionTextComponent) bindings[3], (TextComponent) bindings[2]);
         this.filter.setTag((Object) null);

@@ -22,12 +22,12 @@ public class SearchTextBinding2 extends SearchTextBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public SearchTextBinding2(i2.m.f component, View view) {
+    public SearchTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private SearchTextBinding2(i2.m.f component, View view, Object[] bindings) {
+    private SearchTextBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (WFTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Plain tags are cleared once views are resolved. The binding itself sits under the keyed
@@ -65,7 +65,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
         // previous item.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            i2.j.a_2.W(this.searchText, viewModelU1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.searchText, viewModelU1Title);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.myaccount.BR
+import app.core.main.BR
 import d.a.e3.h.listeners.ListUpdateListener
 import app.orders.list.adapter.OrderListAdapter
 import app.orders.model.FilterListDataModel

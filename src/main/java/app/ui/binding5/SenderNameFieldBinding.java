@@ -83,11 +83,11 @@ public class SenderNameFieldBinding extends AbstractTextFieldBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            i2.j.a_2.W(this.text, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelText);
             this.text.setOnFocusChangeListener(viewModelFocusListener);
-            i2.j.a_2.X(this.text, null, viewModelTextWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.X(this.text, null, viewModelTextWatcher, null, null);
             this.textError.setVisibility(textErrorVisibility);
-            i2.j.a_2.W(this.title, viewModelTextFieldTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelTextFieldTitle);
         }
     }
     @Override

@@ -19,7 +19,7 @@ import app.design.token.FontStyle;
 import app.design.token.FontAttributes;
 import app.productcard.adapters.BindingAdaptersComponents;
 import ui.attributes.AttributeIds;
-import ui.attributes.ViewIds;
+import app.productcard.ViewIds;
 import app.myaccount.details.ui.ShipmentDetailsComponents;
 
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;

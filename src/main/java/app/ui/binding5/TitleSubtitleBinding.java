@@ -23,11 +23,11 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public TitleSubtitleBinding(i2.m.f bindingComponent, View root) {
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleSubtitleBinding(i2.m.f bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the subtitle and bindings[1] is the title, matching the base
         // constructor's order.
         super(bindingComponent, root, 1, (WFTextView) bindings[2], (WFTextView) bindings[1]);
@@ -64,9 +64,9 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
 
         // With no view model, both texts are set to null and the subtitle is made visible again.
         if ((dirtyFlags & 3L) != 0L) {
-            i2.j.a_2.W(this.subTitle, subHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.subTitle, subHeaderTitle);
             this.subTitle.setVisibility(subHeaderTitleVisibility);
-            i2.j.a_2.W(this.title, headerModelGetHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, headerModelGetHeaderTitle);
         }
     }
 

@@ -22,12 +22,12 @@ public class TitleTextBinding extends TitledBinding {
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public TitleTextBinding(i2.m.f component, View view) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
-    private TitleTextBinding(i2.m.f component, View view, Object[] bindings) {
+    private TitleTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (WFTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -62,7 +62,7 @@ public class TitleTextBinding extends TitledBinding {
         // A null view model leaves both the click listener and the title text null.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            i2.j.a_2.W(this.title, viewModelU1ScreenTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelU1ScreenTitle);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.contactus.quickservice.ui.ItemSelectionModel;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.WFButton;
-import i2.j.a_2;
-import i2.m.f;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import ui.attributes.AttributeIds;
 
 /**
@@ -23,12 +23,12 @@ public class TitledButtonBinding extends AbstractActionBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public TitledButtonBinding(f dataBindingComponent, View view) {
+    public TitledButtonBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the super constructor
-    private TitledButtonBinding(f dataBindingComponent, View view, Object[] mapBindings) {
+    private TitledButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // Only one observed slot, 0, which holds the view model.
         super(dataBindingComponent, view, 1, (WFButton) mapBindings[1]);
         this.mDirtyFlags = -1;
@@ -64,7 +64,7 @@ public class TitledButtonBinding extends AbstractActionBinding {
         }
         if (j2 != 0) {
             this.button.setOnClickListener(onClickListener);
-            a_2.W(this.button, str);
+            TextViewBindingAdapter.W(this.button, str);
         }
     }
 

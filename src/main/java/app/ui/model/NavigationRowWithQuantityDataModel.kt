@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * Data class, so equality and hashCode come from title and quantity only; quantity is shown as

@@ -6,8 +6,8 @@ import android.view.Gravity
 import app.mvp.RetainedPresenterFragment
 import app.tracking.TransactionToken
 import app.brick3.CountViewModel
-import app.core.brickkit.bricks.Brick2
-import app.core.brickkit.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.changecountry.AttributeIds
 import app.changecountry.ChangeCountryPresenter
 import app.changecountry.ChangeCountryRouter
@@ -80,7 +80,7 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
      * viewModel attribute.
      */
     override fun addChoices(countryViewModel: LanguageItemHolder) {
-        dataManager.f(
+        dataManager.addLast(
             Brick2.BrickBuilder(ResourceIds.changecountry_country_row)
                 .setPadding(brickPaddingFactory.createPadding(DimensionIds.two_dp))
                 .addBinding(AttributeIds.viewModel, countryViewModel)
@@ -94,7 +94,7 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
      */
     override fun addHeader(centerHeaderTextViewModel: CountViewModel) {
         TextComponentFactory.initialize()
-        dataManager.f(
+        dataManager.addLast(
             BrickFactory(
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
@@ -130,7 +130,7 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
      */
     override fun addSubHeader(textViewModel: CountViewModel) {
         TextComponentFactory.initialize()
-        dataManager.f(
+        dataManager.addLast(
             BrickFactory(
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(

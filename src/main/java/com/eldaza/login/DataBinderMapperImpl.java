@@ -20,7 +20,7 @@ import app.databinding23.TextInputBinding;
 import app.ar.util.HelperUtils;
 
 import i2.m.e;
-import i2.m.f;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layoutId gives 0, skips the whole block and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends e {
    * elements after the first are not examined.
    */
   @Override
-  public ViewDataBinding c(f component, View[] view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ar.util.HelperUtils;
-import ui.attributes.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.ui.binding5.ActionButtonBinding;
 import app.ui.binding5.ActionButtonBinding2;
 import app.ui.binding5.ActionTextBinding;

@@ -15,8 +15,8 @@ import app.core.changeindustry.ResourceIds
 import app.oblavik.JalvoRia
 import app.oblavik.ui.BusinessVerticalItem
 import app.perf.metric.PerformanceScreen
-import app.core.brickkit.padding.BrickPaddingFactory
-import app.core.brickkit.bricks.Brick2
+import app.databinding26.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick2
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
@@ -60,7 +60,7 @@ class OblaVikFragment :
      * Each item becomes one row brick with two_dp padding, bound through JalvoRia.viewModel.
      */
     override fun addChoices(countryViewModel: BusinessVerticalItem) {
-        dataManager.f(
+        dataManager.addLast(
             Brick2.BrickBuilder(ResourceIds.oblavik_row)
                 .setPadding(brickPaddingFactory.createPadding(DimensionIds.two_dp))
                 .addBinding(JalvoRia.viewModel, countryViewModel)
@@ -74,7 +74,7 @@ class OblaVikFragment :
      */
     override fun addHeader(headerViewModel: TextComponent.TextViewModel) {
         TextComponentFactory.initialize()
-        dataManager.f(
+        dataManager.addLast(
             BrickFactory(
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
@@ -100,7 +100,7 @@ class OblaVikFragment :
      */
     override fun addSubHeader(subHeaderViewModel: TextComponent.TextViewModel) {
         TextComponentFactory.initialize()
-        dataManager.f(
+        dataManager.addLast(
             BrickFactory(
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(

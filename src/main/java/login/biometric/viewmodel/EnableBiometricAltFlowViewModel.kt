@@ -3,7 +3,7 @@ package login.biometric.viewmodel
 import android.content.res.Resources
 import app.productcard.adapters.AnimatableView
 import login.biometric.enrollment.drawer.BiometricEnrollmentInteractor
-import app.recycler.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 
 /**
  * Same screen as EnableBiometricFlowViewModel, but it holds a BiometricEnrollmentInteractor. It

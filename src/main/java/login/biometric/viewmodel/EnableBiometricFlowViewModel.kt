@@ -3,7 +3,7 @@ package login.biometric.viewmodel
 import android.content.res.Resources
 import app.productcard.adapters.AnimatableView
 import com.eldaza.login.biometric.EnrollmentInteractor
-import app.recycler.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 
 /**
  * Holds an EnrollmentInteractor. It stays null until setInteractor is called, and a later call

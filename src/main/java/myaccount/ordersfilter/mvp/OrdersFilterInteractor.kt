@@ -24,7 +24,7 @@ class OrdersFilterInteractor(
 
     init {
         // The submit button starts from the total order count.
-        submitDataModel = SubmitDataModel(initialState.getCountInfo().getTotalCount())
+        submitDataModel = SubmitDataModel(initialState.countInfo.getTotalCount())
         // Keys equal each option's status, which onOptionClicked and applyInitialFilters use for
         // lookups. All four options get the same order counts.
         filterOptions = mapOf(
@@ -32,7 +32,7 @@ class OrdersFilterInteractor(
                 "inProgress",
                 FilterOptionDataModel(
                     "inProgress",
-                    initialState.getCountInfo().getOrderCounts(),
+                    initialState.countInfo.getOrderCounts(),
                     resources.getString(R.string.myaccount_in_progress)
                 )
             ),
@@ -40,7 +40,7 @@ class OrdersFilterInteractor(
                 "isDelivered",
                 FilterOptionDataModel(
                     "isDelivered",
-                    initialState.getCountInfo().getOrderCounts(),
+                    initialState.countInfo.getOrderCounts(),
                     resources.getString(R.string.myaccount_delivered)
                 )
             ),
@@ -48,7 +48,7 @@ class OrdersFilterInteractor(
                 "isReturned",
                 FilterOptionDataModel(
                     "isReturned",
-                    initialState.getCountInfo().getOrderCounts(),
+                    initialState.countInfo.getOrderCounts(),
                     resources.getString(R.string.myaccount_returned)
                 )
             ),
@@ -56,7 +56,7 @@ class OrdersFilterInteractor(
                 "isCancelled",
                 FilterOptionDataModel(
                     "isCancelled",
-                    initialState.getCountInfo().getOrderCounts(),
+                    initialState.countInfo.getOrderCounts(),
                     resources.getString(R.string.myaccount_cancelled)
                 )
             )
@@ -65,7 +65,7 @@ class OrdersFilterInteractor(
 
     override fun onSubmitClicked() {
         // Does nothing once the view is destroyed and the router cleared.
-        router?.applyFilters(initialState.getFilterSubmitListener(),
+        router?.applyFilters(initialState.filterSubmitListener,
                              submitDataModel.selectedFilterOptions)
     }
 
@@ -118,7 +118,7 @@ class OrdersFilterInteractor(
     }
 
     // Re-selects the options saved from a previous filter session
-    fun applyInitialFilters() = initialState.getSavedState().forEach {
+    fun applyInitialFilters() = initialState.savedState.forEach {
         // Throws if a saved map is empty. Only the first value is read as the status.
         val statusValue = it.values.first()
 

@@ -53,7 +53,7 @@ class OrdersFilterPresenterImpl(
         val tracker = this.tracker as OrdersFilterTrackerImpl
         // Throws ClassCastException unless the tracker is OrdersFilterTrackerImpl. A display event
         // is sent on every attach, reattaches included.
-        tracker.wfTrackingManager.track(
+        tracker.wfTrackingManager.trackEventWithPayload(
             "MyOrdersFilter",
             TrackingAction.DISPLAY,
             "MyOrdersFilter",

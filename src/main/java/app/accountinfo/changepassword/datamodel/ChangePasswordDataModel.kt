@@ -1,6 +1,6 @@
 package app.accountinfo.changepassword.datamodel
 
-import app.databinding26.BaseDataModel
+import app.databinding26.model.BaseDataModel
 
 /**
  * The password fields start empty, and the view model's text listeners overwrite them on each

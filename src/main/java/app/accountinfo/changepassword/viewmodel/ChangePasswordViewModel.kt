@@ -8,7 +8,7 @@ import app.account.tracking.LengthValidator
 import app.account.tracking.R
 import app.account.tracking.ScribeAccountTracker
 import app.accountinfo.changepassword.datamodel.ChangePasswordDataModel
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
@@ -68,7 +68,7 @@ open class ChangePasswordViewModel(
 
     open val newPasswordViewModel = TextInputPresets.createSingleLineInput().apply {
         clearAllTextButtonVisibility = View.VISIBLE
-        clearTextClickListener = { setText("") }
+        clearTextClickListener = { text = "" }
         inputType = passwordMaskInt
         helperText = resources.getString(R.string.accountinfo_new_password)
         textChangedListener = { newPassword: String ->
@@ -87,7 +87,7 @@ open class ChangePasswordViewModel(
     }
     open val newVerifyPasswordViewModel = TextInputPresets.createSingleLineInput().apply {
         clearAllTextButtonVisibility = View.VISIBLE
-        clearTextClickListener = { setText("") }
+        clearTextClickListener = { text = "" }
         inputType = passwordMaskInt
         helperText = resources.getString(R.string.accountinfo_new_password_confirm)
         textChangedListener = { verifyPassword ->

@@ -2,10 +2,10 @@ package app.login.sms.confirmation;
 
 import app.login.sms.model.PhoneContact;
 import com.eldaza.login.sms.confirmation.SMSConfirmationFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmationDataModelFactory implements a_2 {
-    private a_2<SMSConfirmationFragment> fragmentProvider;
+public final class ConfirmationDataModelFactory implements Provider {
+    private Provider<SMSConfirmationFragment> fragmentProvider;
 
     /**
      * Never returns null, so consumers can use the model directly. Each fallback is a new

@@ -5,12 +5,12 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
 import com.eldaza.login.sms.confirmation.SMSConfirmationFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class ConfirmationPresenterFactory implements a_2 {
-    private a_2<SMSConfirmationFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class ConfirmationPresenterFactory implements Provider {
+    private Provider<SMSConfirmationFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Builds a new tracker from the fragment's argument Bundle on every call. Nothing is cached,

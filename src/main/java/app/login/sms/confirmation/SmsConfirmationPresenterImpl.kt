@@ -10,12 +10,12 @@ import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.color.label.ActionLabelFontColor
-import app.design.token.DefaultLabelFontColor
-import app.design.token.MutedLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Size500
-import app.design.token.Bold
-import app.design.token.Regular
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextColor.FontColor.MutedLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.TextStyle.Size500
+import app.design.token.FontStyle.Bold
+import app.design.token.FontStyle.Regular
 import app.featuretoggles.FeatureTogglesHelper
 import app.login.R
 import app.login.sms.model.PhoneContact
@@ -61,7 +61,7 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                     titleBuilder,
                     ' '
                 )
-                it.setText(titleBuilder.append(dataModel.formattedPhoneNumber).append('?').toString())
+                it.text = titleBuilder.append(dataModel.formattedPhoneNumber).append('?').toString()
             }
             val subText: TextComponent.TextViewModel =
                 TextComponentFactory.create(SpacedTextStyle(
@@ -116,10 +116,10 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                             Size500,
                             Regular))
                 ).also {
-                it.setText(resources.getString(R.string.login_sms_enrollment_legal))
+                it.text = resources.getString(R.string.login_sms_enrollment_legal)
                 // The legal text may wrap to 17 lines, while the skip link below is kept to one
                 // line.
-                it.setMaxLines(17)
+                it.maxLines = 17
             }
             val subTextAction: ActionTextComponent.ActionTextViewModel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
@@ -131,8 +131,8 @@ class SmsConfirmationPresenterImpl(private val interactor: SmsConfirmationIntera
                 )).also {
                 it.setText(resources.getString(R.string.login_skip_confirmation))
                 it.setOnClick { (interactor as SmsConfirmationInteractorImpl).skipConfirmation() }
-                it.getSizing().setWidth(-1)
-                it.setMaxLines(1)
+                it.sizing.setWidth(-1)
+                it.maxLines = 1
             }
             // Top text, buttons and bottom text are added in this order, matching their order on
             // screen.

@@ -2,10 +2,10 @@ package app.login.sms.request;
 
 import sms.request.SmsRequestDataModel;
 import com.eldaza.login.sms.request.SMSRequestFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class RequestDataModelFactory implements a_2 {
-    private a_2<SMSRequestFragment> fragmentProvider;
+public final class RequestDataModelFactory implements Provider {
+    private Provider<SMSRequestFragment> fragmentProvider;
 
     /**
      * Never returns null. A missing fragment model yields a new fallback instance per call, so

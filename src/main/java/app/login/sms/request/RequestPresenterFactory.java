@@ -5,12 +5,12 @@ import app.tracking.core.AbstractScribeNetworkManager;
 import scribe.page.TrackablePage;
 import com.google.gson.Gson;
 import com.eldaza.login.sms.request.SMSRequestFragment;
-import m2.a.a_2;
+import javax.inject.Provider;
 
-public final class RequestPresenterFactory implements a_2 {
-    private a_2<SMSRequestFragment> fragmentProvider;
-    private a_2<Gson> gsonProvider;
-    private a_2<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
+public final class RequestPresenterFactory implements Provider {
+    private Provider<SMSRequestFragment> fragmentProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AbstractScribeNetworkManager> scribeNetworkManagerProvider;
 
     /**
      * Every call returns a new tracker built from whatever arguments the fragment holds at that

@@ -12,7 +12,7 @@ import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
 import app.login.R
 import sms.request.SmsRequestDataModel
-import sms.number.TextInputViewModel
+import app.login.sms.request.number.TextInputViewModel
 import app.login.viewmodel.ErrorMessageViewModel
 import app.tracking2.ScribeDependencies
 import app.tracking.event2.UserActionType
@@ -107,7 +107,7 @@ class SmsRequestPresenterImpl(
                 object : TextInputViewModel.InputValidityListener {
                     override fun onLengthValidated(validated: Boolean) {
                         sendButton.enabled = validated
-                        errorViewModel.setErrorMessage("")
+                        errorViewModel.errorMessage = ""
                     }
                 }
             )
@@ -167,6 +167,6 @@ class SmsRequestPresenterImpl(
      * An empty string clears the message, as the validity listener does while typing.
      */
     override fun showError(errorMessage: String) {
-        errorViewModel.setErrorMessage(errorMessage)
+        errorViewModel.errorMessage = errorMessage
     }
 }

@@ -6,7 +6,7 @@ import app.login.passwordreset.model.EmailCredentials
 import app.login.passwordreset.model.PasswordResetTypes
 import app.login.password.PasswordFlowType
 import scribe.page.TrackablePage
-import app.ugc.fundedreview.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment
 import com.eldaza.login.sms.request.SMSRequestFragment
 import com.eldaza.login.sms.verification.SMSVerificationFragment

@@ -1,7 +1,7 @@
 package app.login.sms.request
 
 import app.mvp.TransactionBackNavigable
-import sms.number.TextInputViewModel
+import app.login.sms.request.number.TextInputViewModel
 import app.login.viewmodel.ErrorMessageViewModel
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent

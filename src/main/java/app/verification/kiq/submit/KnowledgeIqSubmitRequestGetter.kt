@@ -6,8 +6,8 @@ import app.kiq.submit.KiqSubmitRequestParams
 import app.perf.metric.PerformanceManager
 import app.perf.metric.PerformanceScreen
 import com.eldaza.creditcard.citi.kiq.KnowledgeIQRequests
-import l2.b.a0
-import l2.b.v
+import io.reactivex.SingleTransformer as a0
+import io.reactivex.Single as v
 
 /**
  * Sends the submit call and wraps its response with error categorisation. The caller chooses the

@@ -1,7 +1,7 @@
 package com.eldaza.accountbalances.cardrewards
 
-import app.modules.accountbalances.DimenIds
-import app.modules.accountbalances.LayoutIds
+import com.eldaza.jossandmain.R.dimen as DimenIds
+import accountbalances.LayoutIds
 import accountbalances.ViewIds
 import accountbalances.cardrewards.CardRewardsPresenter
 import accountbalances.cardrewards.CardRewardsPresenterBase
@@ -17,8 +17,8 @@ import app.mvp.RetainedPresenterFragment
 import app.tracking.TrackingAction
 import com.evernote.android.state.State
 import com.eldaza.models.responses.WFCardReward
-import app.modules.bricks.base.ViewModelBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.modules.bricks.models.ViewModelBrick
+import app.databinding26.padding.BrickPaddingFactory
 
 class CardRewardsFragment : RetainedPresenterFragment<CardRewardsPresenter, CardRewardsRouter, CardRewardsPresenterBase>(), CardRewardsView {
 
@@ -44,7 +44,7 @@ class CardRewardsFragment : RetainedPresenterFragment<CardRewardsPresenter, Card
                 DimenIds.four_dp
         ))
         builder.bind(ViewIds.viewModel, viewModel)
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun createRewardsDetailsBrick(viewModel: RewardsDetailsBrick) {
@@ -56,14 +56,14 @@ class CardRewardsFragment : RetainedPresenterFragment<CardRewardsPresenter, Card
                 DimenIds.four_dp
         ))
         builder.bind(ViewIds.viewModel, viewModel)
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     override fun createTitle(viewModel: CardActionBrickBinder) {
         // Unlike the two reward bricks, the title brick gets no padding.
         val builder = ViewModelBrick.Builder(LayoutIds.accountbalances_vm_brick_header_balance)
         builder.bind(ViewIds.viewModel, viewModel)
-        dataManager.f(builder.build())
+        dataManager.addLast(builder.build())
     }
 
     companion object {
@@ -75,7 +75,7 @@ class CardRewardsFragment : RetainedPresenterFragment<CardRewardsPresenter, Card
         val backNavTracker: BackNavTracker = tracker as CardRewardsTrackerImpl
         // The back event is sent before super handles the press, so it is recorded whatever super
         // returns.
-        backNavTracker.wfTrackingManager.trackEvent(
+        backNavTracker.wfTrackingManager.trackEventWithPayload(
                 "ACCOUNT_PLCC_BACK",
                 TrackingAction.CLICK_LOCATION,
                 "ACCOUNTBALANCE_PLCC",

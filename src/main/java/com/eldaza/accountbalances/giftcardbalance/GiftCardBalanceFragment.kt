@@ -4,15 +4,15 @@ import android.os.Bundle
 import com.evernote.android.state.State
 import app.mvp.RetainedPresenterFragment
 import app.brick3.NavigationRowWithQuantityViewModel
-import app.accountbalances.DimenIds
+import com.eldaza.jossandmain.R.dimen as DimenIds
 import accountbalances.LayoutIds
-import app.accountbalances.StringIds
+import com.eldaza.jossandmain.R.string as StringIds
 import accountbalances.ViewIds
 import app.accountbalances.giftcard.GiftCardBalancePresenter
 import app.accountbalances.giftcard.GiftCardBalancePresenterHolder
 import app.accountbalances.giftcard.GiftCardBalanceRouter
 import app.accountbalances.giftcard.GiftCardBalanceView
-import app.accountbalances.giftcard.GiftCardStoreCreditBalance
+import app.accountbalances.giftcard.GiftCardStoreCreditBalances as GiftCardStoreCreditBalance
 import app.databinding26.brick.Brick2
 import app.databinding26.padding.BrickPaddingFactory
 import card.action.CardActionBrickBinder
@@ -29,7 +29,7 @@ open class GiftCardBalanceFragment : RetainedPresenterFragment<GiftCardBalancePr
     open lateinit var giftCardStoreCreditBalance: GiftCardStoreCreditBalance
 
     override fun addHeader(viewModel: CardActionBrickBinder) {
-        dataManager.f(Brick2.Builder(LayoutIds.accountbalances_vm_brick_header_balance).apply {
+        dataManager.addLast(Brick2.Builder(LayoutIds.accountbalances_vm_brick_header_balance).apply {
             bindViewModel(ViewIds.viewModel, viewModel)
         }.build())
     }
@@ -39,8 +39,8 @@ open class GiftCardBalanceFragment : RetainedPresenterFragment<GiftCardBalancePr
      * alternating eight and four dp.
      */
     override fun addNavigationRow(viewModel: NavigationRowWithQuantityViewModel) {
-        dataManager.f(Brick2.Builder(LayoutIds.brick_nav_row_with_qty).apply {
-            paddingList(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
+        dataManager.addLast(Brick2.Builder(LayoutIds.brick_nav_row_with_qty).apply {
+            padding(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
             bindViewModel(ViewIds.viewModel, viewModel)
         }.build())
     }

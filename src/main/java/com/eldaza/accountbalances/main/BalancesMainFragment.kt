@@ -2,7 +2,7 @@ package com.eldaza.accountbalances.main
 
 import app.mvp.RetainedPresenterFragment
 import app.brick3.NavigationRowWithQuantityViewModel
-import app.accountbalances.DimenIds
+import com.eldaza.jossandmain.R.dimen as DimenIds
 import accountbalances.LayoutIds
 import accountbalances.ViewIds
 import app.accountbalances.main.AccountBalancesPresenter
@@ -34,14 +34,14 @@ open class BalancesMainFragment : RetainedPresenterFragment<AccountBalancesPrese
 
     override fun createNavigationRow(viewId: Int, viewModel: NavigationRowWithQuantityViewModel) {
         bricks[viewId] = Brick2.Builder(LayoutIds.brick_nav_row_with_qty).apply {
-            paddingList(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
+            padding(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
             bindViewModel(ViewIds.viewModel, viewModel)
         }.build()
     }
 
     override fun createNonCardHolderRow(viewModel: CardActionBrick) {
         bricks[VIEW_NON_CARD_HOLDER_POINTS] = Brick2.Builder(LayoutIds.accountbalances_brick_non_card_holder).apply {
-            paddingList(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
+            padding(brickPaddingFactory.createPadding(DimenIds.eight_dp, DimenIds.four_dp, DimenIds.eight_dp, DimenIds.four_dp))
             bindViewModel(ViewIds.viewModel, viewModel)
         }.build()
     }
@@ -49,7 +49,7 @@ open class BalancesMainFragment : RetainedPresenterFragment<AccountBalancesPrese
     override fun update() {
         // Values arrive sorted by key: title 0, gift cards 10, rewards dollars 20,
         // VIEW_WFCC_REWARD_POINTS 30, non-card-holder 40.
-        dataManager.C(bricks.values.toList())
+        dataManager.updateBricks(bricks.values.toList())
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.eldaza.accountbalances.main
 
 import com.eldaza.accountbalances.main.network.response.WFAccountBalances
 import com.eldaza.models.responses.WFResponse
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query

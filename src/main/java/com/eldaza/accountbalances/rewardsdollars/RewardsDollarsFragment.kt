@@ -3,9 +3,9 @@ package com.eldaza.accountbalances.rewardsdollars
 import android.os.Bundle
 import com.evernote.android.state.State
 import app.mvp.RetainedPresenterFragment
-import app.accountbalances.DimenIds
+import com.eldaza.jossandmain.R.dimen as DimenIds
 import accountbalances.LayoutIds
-import app.accountbalances.StringIds
+import com.eldaza.jossandmain.R.string as StringIds
 import accountbalances.ViewIds
 import app.accountbalances.referafriend.ReferAFriendPresenter
 import app.accountbalances.referafriend.ReferAFriendPresenterBase
@@ -33,7 +33,7 @@ open class RewardsDollarsFragment : RetainedPresenterFragment<ReferAFriendPresen
     open lateinit var brickPaddingFactory: BrickPaddingFactory
 
     override fun addHeader(viewModel: CardActionBrickBinder) {
-        dataManager.f(Brick2.Builder(LayoutIds.accountbalances_vm_brick_header_balance).apply {
+        dataManager.addLast(Brick2.Builder(LayoutIds.accountbalances_vm_brick_header_balance).apply {
             bindViewModel(ViewIds.viewModel, viewModel)
         }.build())
     }
@@ -43,15 +43,15 @@ open class RewardsDollarsFragment : RetainedPresenterFragment<ReferAFriendPresen
      * differs, so both bricks share one look.
      */
     override fun addReferYourFriendBrick(rewardsDollarsViewModel: RewardsDollarsBrickViewModel) {
-        dataManager.f(Brick2.Builder(LayoutIds.accountbalances_vm_brick_rewards_dollars_balance).apply {
-            paddingList(brickPaddingFactory.createUniformPadding(DimenIds.no_dp))
+        dataManager.addLast(Brick2.Builder(LayoutIds.accountbalances_vm_brick_rewards_dollars_balance).apply {
+            padding(brickPaddingFactory.createUniformPadding(DimenIds.no_dp))
             bindViewModel(ViewIds.viewModel, rewardsDollarsViewModel)
         }.build())
     }
 
     override fun addWriteAReviewBrick(rewardsDollarsViewModel: RewardsDollarsBrickViewModel) {
-        dataManager.f(Brick2.Builder(LayoutIds.accountbalances_vm_brick_rewards_dollars_balance).apply {
-            paddingList(brickPaddingFactory.createUniformPadding(DimenIds.no_dp))
+        dataManager.addLast(Brick2.Builder(LayoutIds.accountbalances_vm_brick_rewards_dollars_balance).apply {
+            padding(brickPaddingFactory.createUniformPadding(DimenIds.no_dp))
             bindViewModel(ViewIds.viewModel, rewardsDollarsViewModel)
         }.build())
     }

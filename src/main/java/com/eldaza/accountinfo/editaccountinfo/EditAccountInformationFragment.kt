@@ -6,18 +6,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import app.feature.accountinfo.R
-import app.feature.accountinfo.editaccountinfo.EditAccountInformationPresenter
-import app.feature.accountinfo.editaccountinfo.EditAccountInformationRouter
-import app.feature.accountinfo.editaccountinfo.EditAccountInformationScreen
-import app.feature.accountinfo.editaccountinfo.EditAccountInformationView
-import app.feature.accountinfo.editaccountinfo.EditAccountInformationViewModel
-import app.feature.bricks.databinding.Brick
+import app.accountinfo.editaccountinfo.EditAccountInfoPresenterContract as EditAccountInformationPresenter
+import app.accountinfo.editaccountinfo.EditAccountInfoRouter as EditAccountInformationRouter
+import app.accountinfo.editaccountinfo.TransactionIdProvider as EditAccountInformationScreen
+import app.accountinfo.editaccountinfo.EditAccountInfoView as EditAccountInformationView
+import app.accountinfo.editaccountinfo.EditAccountInfoPresenterProvider as EditAccountInformationViewModel
+import app.databinding26.brick.Brick
 import app.mvp.RetainedPresenterFragment
 import app.ui.ids3.BrickFactory
 import app.ui.delegate.ListItemViewModel
 import app.design.token.DrawableResource
-import app.design.token.FontColor
-import app.feature.ui.extensions.tintDrawable
+import app.design.token.TextColor.FontColor
+import app.ui.components.extensions.tintDrawable
 
 /**
  * Fragment class which displays the UI bricks for the EAI screen.
@@ -58,15 +58,15 @@ open class EditAccountInformationFragment : RetainedPresenterFragment<EditAccoun
      */
     override fun displayItem(listItemComponent: ListItemViewModel) {
         val brickFactory = BrickFactory(listItemComponent)
-        dataManager.f(brickFactory.createBrick())
+        dataManager.addLast(brickFactory.createBrick())
     }
 
     override fun clearView() {
-        dataManager.h()
+        dataManager.clear()
     }
 
     override fun displayBrick(brick: Brick) {
-        dataManager.f(brick)
+        dataManager.addLast(brick)
     }
 
     /**
@@ -78,7 +78,7 @@ open class EditAccountInformationFragment : RetainedPresenterFragment<EditAccoun
         activity.supportActionBar?.let { actionBar ->
             context?.let { context ->
                 val iconColor = FontColor.DefaultLabelFontColor
-                val iconResId = DrawableResource(iconRes).getResId()
+                val iconResId = DrawableResource(iconRes).resId
                 // This return leaves updateHomeIcon entirely, so an unresolved drawable keeps the
                 // current indicator.
                 val drawable = ContextCompat.getDrawable(context, iconResId) ?: return

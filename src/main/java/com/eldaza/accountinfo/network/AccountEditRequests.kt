@@ -2,10 +2,10 @@ package com.eldaza.accountinfo.network
 
 import com.eldaza.models.responses.WFResponse
 
-import app.feature.accountinfo.network.AccountEditRequest
-import app.feature.accountinfo.network.AccountEditResponse
+import app.accountinfo.form.AccountInfoForm as AccountEditRequest
+import app.accountinfo.form.AccountSaveResult as AccountEditResponse
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import retrofit2.http.Body
 import retrofit2.http.Header

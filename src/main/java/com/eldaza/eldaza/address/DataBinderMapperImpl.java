@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.core.address.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.address.databinding.AddressBinding;
 import app.address.databinding.AddressFormBinding2;
 import app.address.databinding.AddressSummaryBinding;

@@ -7,8 +7,8 @@ import app.biometric.BiometricStateHolder
 import app.biometric.BiometricStates
 import app.biometric.WebAuthnController
 import app.errorhandler.ErrorHandler
-import app.errorinfo.ContextualInfo
-import app.errors.network.ErrorCategorizer
+import app.logging.context.ContextualInfo
+import app.errors.network.NetworkErrorMapper as ErrorCategorizer
 import app.permission.primer.CustomerPreferences
 import app.tracking.TrackingAction
 import app.tracking.event2.UserActionType

@@ -2,7 +2,7 @@ package com.eldaza.login.biometric;
 
 import com.eldaza.customer.logfilters.WebAuthnContextualInfoData;
 
-import app.core.contextual.info.model.ContextualInfo;
+import app.logging.context.ContextualInfo;
 import app.dialog.data.DialogData;
 
 import io.reactivex.functions.Predicate;
@@ -18,7 +18,7 @@ public final class CreateContextPredicate implements Predicate<DialogData> {
   public final boolean test(DialogData dialogData) {
     // Read for its class-initialization side effect.
     String tag = BiometricEnrollmentPresenter.TAG;
-    m.v.c.j.e(dialogData, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogData, "it");
     ContextualInfo contextualData = dialogData.getContextualData();
     if (!((contextualData == null ? null : contextualData.getData())
         instanceof WebAuthnContextualInfoData.New)) {

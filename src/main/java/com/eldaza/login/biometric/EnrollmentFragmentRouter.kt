@@ -1,6 +1,6 @@
 package com.eldaza.login.biometric
 
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment
 
 /**

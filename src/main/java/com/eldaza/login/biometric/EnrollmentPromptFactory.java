@@ -31,13 +31,13 @@ public final class EnrollmentPromptFactory implements Provider<AnimatableView> {
    */
   public static AnimatableView createPromptView(BiometricEnrollmentFragment fragment) {
     Objects.requireNonNull(BiometricEnrollmentDefaults.Companion);
-    m.v.c.j.e(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     // The local is never used. The read only makes SpinnerLottieView load its companion.
     Object spinnerCompanion = SpinnerLottieView.Companion;
     // requireContext() throws IllegalStateException when the fragment is not attached, so this may
     // only run after attachment.
     Context context = fragment.requireContext();
-    m.v.c.j.d(context, "fragment.requireContext()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
     return new SpinnerLottieView(context, null, 2);
   }
 }

@@ -14,7 +14,7 @@ public final class EnrollmentResultConsumer implements Consumer<BiometricState> 
   @Override
   public final void accept(BiometricState biometricState) {
     BiometricEnrollmentInteractor biometricEnrollmentInteractor = presenter;
-    m.v.c.j.e(biometricEnrollmentInteractor, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricEnrollmentInteractor, "this$0");
     BiometricStates state = biometricState.state;
     // ENROLL_SUCCESS maps to true and ENROLL_FAILED to false. Every other state is dropped without
     // any call.

@@ -47,9 +47,9 @@ public final class EnrollmentScribeLoggerFactory implements Provider<TrackablePa
     // Reading the companion forces BiometricEnrollmentDefaults to load. requireNonNull throws
     // NullPointerException only if that field is null, and its result is discarded.
     Objects.requireNonNull(BiometricEnrollmentDefaults.Companion);
-    m.v.c.j.e(fragment, "fragment");
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     // A fragment created without arguments returns null here, and that null reaches the tracker
     // unchanged.
     return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);

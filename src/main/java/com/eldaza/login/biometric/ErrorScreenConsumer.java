@@ -13,8 +13,8 @@ public final class ErrorScreenConsumer implements Consumer<DialogData> {
   @Override
   public final void accept(DialogData dialogData) {
     EnrollmentView enrollmentView = view;
-    m.v.c.j.e(enrollmentView, "$view");
-    m.v.c.j.e(dialogData, "data");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentView, "$view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogData, "data");
     enrollmentView.showErrorScreen(dialogData);
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.auth.model.AuthType
-import app.brickkit.padding.BrickPaddingFactory
+import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import app.design.token.SpacingDensity
 import ui.components.ids.LoginDimens
@@ -59,8 +59,8 @@ class ForgotPasswordFragment : RetainedPresenterFragment<ForgotPasswordPresenter
      */
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(AUTH_TYPE, forgotPasswordDataModel.getAuthType().name)
-        outState.putString(EMAIL, forgotPasswordDataModel.getEmail())
+        outState.putString(AUTH_TYPE, forgotPasswordDataModel.authType.name)
+        outState.putString(EMAIL, forgotPasswordDataModel.email)
     }
 
     /**

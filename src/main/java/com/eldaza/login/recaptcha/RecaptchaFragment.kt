@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.login.session.LoginSession
 import app.mvp.RetainedPresenterFragment
 import app.di.providers.CollectionUtils
-import app.modules.bricks.brick.DataBindingBrick
-import app.modules.bricks.padding.BrickPaddingFactory
+import app.databinding.DataBindingBrick
+import app.databinding26.padding.BrickPaddingFactory
 import ui.components.ids.LoginDimens
 import ui.components.ids.LoginResourceIds
 import ui.components.ids.LoginStrings
@@ -63,7 +63,7 @@ class RecaptchaFragment : RetainedPresenterFragment<RecaptchaPresenter, Recaptch
         }.build()
 
         // The screen is built from a one-element list holding this single brick.
-        dataManager.C(CollectionUtils.singletonList(viewSpec))
+        dataManager.updateBricks(CollectionUtils.singletonList(viewSpec))
     }
 
     /**

@@ -10,7 +10,7 @@ internal class ResendCodeAction(
      */
     override fun invoke() {
         presenter.tracker.trackScreenView()
-        presenter.inputField?.setErrorMessage(null)
+        presenter.inputField?.errorMessage = null
         presenter.interactor.resendCode()
         presenter.inputField?.clearTextClickListener?.invoke()
         view.setLoading(false)

@@ -33,7 +33,7 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
     var signInCodeDataModel: SmsCodeState = SmsCodeState("")
 
     override fun setSignInButtonEnabled(isEnabled: Boolean) {
-        loadingButton?.buttonViewModel?.isEnabled = isEnabled
+        loadingButton?.buttonViewModel?.setEnabled(isEnabled)
     }
 
     /**
@@ -44,14 +44,14 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
         val cta = LoadingButtonFactory.createLoadingButton(SpinnerLottieView(requireContext()))
         cta.buttonViewModel.setButtonClickListener(signInButton.buttonClickListener)
         cta.buttonViewModel.setText(signInButton.text)
-        cta.buttonViewModel.isEnabled = signInButton.isEnabled
+        cta.buttonViewModel.setEnabled(signInButton.isEnabled)
         loadingButton = cta
         fragmentView.findViewById<LoadingButtonComponent>(R.id.sign_in_code_sign_in_button)
             .setComponentViewModel(cta)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setArgTransactionId(wfTrackingManager.getTransactionId())
+        setArgTransactionId(wfTrackingManager.transactionId)
 
         // Restores the fields before attachView runs below. Missing keys fall back to an empty
         // string and false.
@@ -109,7 +109,7 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             loadingButton?.bringAnimatedViewToFront()
-        } else if (loadingButton?.getAnimatedViewVisibility() == true) {
+        } else if (loadingButton?.animatedViewVisibility == true) {
             loadingButton?.stopAnimation()
         }
     }

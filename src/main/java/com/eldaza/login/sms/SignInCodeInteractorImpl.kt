@@ -1,6 +1,6 @@
 package com.eldaza.login.sms
 
-import app.auth.AuthListener
+import app.auth.DeepLinkCallback as AuthListener
 import app.auth.CustomerInteractor
 import app.auth.model.Customer
 import app.lists.rename.createLogBuilder

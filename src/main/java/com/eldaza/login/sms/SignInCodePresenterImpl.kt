@@ -69,7 +69,7 @@ internal class SignInCodePresenterImpl(
 
         val textComponentFactory = TextComponentFactory
         val headerTextViewModel : TextComponent.TextViewModel = textComponentFactory.createTextComponent()
-        headerTextViewModel.setText(resources.getString(R.string.login_confirm_sign_in_code))
+        headerTextViewModel.text = resources.getString(R.string.login_confirm_sign_in_code)
 
         val subHeaderTextViewModel : TextComponent.TextViewModel = textComponentFactory.createTextComponent(
             SpacedTextStyle(
@@ -81,7 +81,7 @@ internal class SignInCodePresenterImpl(
             )
         )
 
-        subHeaderTextViewModel.setText(resources.getString(R.string.login_enter_secure_code_we_texted))
+        subHeaderTextViewModel.text = resources.getString(R.string.login_enter_secure_code_we_texted)
 
         view.setHeaders(headerTextViewModel, subHeaderTextViewModel)
 
@@ -114,7 +114,7 @@ internal class SignInCodePresenterImpl(
         // Restores a code kept across recreation and places the cursor after its last character
         // below.
         input.text = dataModel.code
-        input.setClearTextClickListener {
+        input.clearTextClickListener = {
             input.text = ""
         }
         input.setOnTextChange(SmsCodeInputListener(this, view))
@@ -225,7 +225,7 @@ internal class SignInCodePresenterImpl(
      * loading state.
      */
     override fun showError(errorMessage: String?) {
-        inputField?.setErrorMessage(errorMessage)
+        inputField?.errorMessage = errorMessage
         view?.setLoading(false)
         sendNewCodeActionText?.isEnabled = true
     }

@@ -8,8 +8,8 @@ import shop.app.logging.frontend.FrontendLogger;
 
 import java.util.List;
 
-import l2.b.c0.a_2;
-import l2.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Scheduler;
 
 public class GetAccountAddressesInteractor extends BaseAddressInteractor {
     private static final String PACKAGE_NAME = GetAccountAddressesInteractor.class.getPackage().getName();
@@ -19,11 +19,11 @@ public class GetAccountAddressesInteractor extends BaseAddressInteractor {
      * out every address.
      */
     private final List<CountryDataModel> addressDataModelList;
-    private final a_2 compositeDisposable = new a_2();
-    private final u observeOn;
-    private final u subscribeOn;
+    private final CompositeDisposable compositeDisposable = new a_2();
+    private final Scheduler observeOn;
+    private final Scheduler subscribeOn;
 
-    public GetAccountAddressesInteractor(AddressesRepository repository2, List<CountryDataModel> validCountries, long selectedAddressId, u subscribeOn2, u observeOn2) {
+    public GetAccountAddressesInteractor(AddressesRepository repository2, List<CountryDataModel> validCountries, long selectedAddressId, Scheduler subscribeOn2, Scheduler observeOn2) {
         super(repository2, selectedAddressId);
         this.addressDataModelList = validCountries;
         this.subscribeOn = subscribeOn2;
@@ -34,7 +34,7 @@ public class GetAccountAddressesInteractor extends BaseAddressInteractor {
         // Selection runs before RegistryAddressSorter, so the fallback selection is the first
         // registry address while the one moved to the front is the last; with several they differ.
         // Each call adds another subscription to compositeDisposable.
-        this.compositeDisposable.b(this.repository.getAddressView().flatMap(AccountAddressFlattener.INSTANCE)
+        this.compositeDisposable.add(this.repository.getAddressView().flatMap(AccountAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
                 .toList().v(this.subscribeOn).q(this.observeOn).g(new ShowLoadingConsumer(addressListener))
                 .h(this::selectAddress).h(RegistryAddressSorter.INSTANCE).i(addressListener::onLoadingFinished)

@@ -8,8 +8,8 @@ import shop.app.logging.frontend.FrontendLogger;
 
 import java.util.List;
 
-import l2.b.c0.a_2;
-import l2.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Scheduler;
 
 public class GetShippingAddressesInteractor extends BaseAddressInteractor {
     private static final String PACKAGE_NAME = GetShippingAddressesInteractor.class.getPackage().getName();
@@ -19,11 +19,11 @@ public class GetShippingAddressesInteractor extends BaseAddressInteractor {
      * list, compared with equals.
      */
     private final List<CountryDataModel> addressDataModelList;
-    private final a_2 compositeDisposable = new a_2();
-    private final u observeOn;
-    private final u subscribeOn;
+    private final CompositeDisposable compositeDisposable = new a_2();
+    private final Scheduler observeOn;
+    private final Scheduler subscribeOn;
 
-    public GetShippingAddressesInteractor(AddressesRepository repository2, List<CountryDataModel> validCountries, long selectedAddressId, u subscribeOn2, u observeOn2) {
+    public GetShippingAddressesInteractor(AddressesRepository repository2, List<CountryDataModel> validCountries, long selectedAddressId, Scheduler subscribeOn2, Scheduler observeOn2) {
         super(repository2, selectedAddressId);
         this.addressDataModelList = validCountries;
         this.subscribeOn = subscribeOn2;
@@ -34,7 +34,7 @@ public class GetShippingAddressesInteractor extends BaseAddressInteractor {
         // Unlike the account chain, this fetches addresses instead of reading the address view.
         // selectAddress runs before RegistryAddressSorter, so the first registry address may be
         // selected while the last one is moved to the front.
-        this.compositeDisposable.b(new l2.b.e0.e.d.h<>(this.repository.fetchAddresses(), ShippingAddressFlattener.INSTANCE)
+        this.compositeDisposable.add(new l2.b.e0.e.d.h<>(this.repository.fetchAddresses(), ShippingAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
                 .toList().v(this.subscribeOn).q(this.observeOn).g(new ShippingShowLoadingConsumer(addressListener))
                 .h(this::selectAddress).h(RegistryAddressSorter.INSTANCE).i(addressListener::onLoadingFinished)

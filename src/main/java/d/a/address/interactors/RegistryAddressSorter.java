@@ -4,12 +4,12 @@ import app.addressbook.model.AddressDataModel;
 
 import java.util.List;
 
-import l2.b.d0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Moves the last registry address of the list to its front.
  */
-public final class RegistryAddressSorter implements f<List<AddressDataModel>> {
+public final class RegistryAddressSorter implements Consumer<List<AddressDataModel>> {
     public static final RegistryAddressSorter INSTANCE = new RegistryAddressSorter();
 
     /**

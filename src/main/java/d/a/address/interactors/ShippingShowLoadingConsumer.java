@@ -2,10 +2,10 @@ package d.a.address.interactors;
 
 import d.a.address.interactors.AddressModeInteractor.AddressListener;
 
-import l2.b.c0.b;
-import l2.b.d0.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class ShippingShowLoadingConsumer implements f<b> {
+public final class ShippingShowLoadingConsumer implements Consumer<b> {
     public final AddressListener listener;
 
     public ShippingShowLoadingConsumer(AddressListener listener) {
@@ -15,7 +15,7 @@ public final class ShippingShowLoadingConsumer implements f<b> {
     /**
      * The argument is ignored; each call only tells the listener that loading started.
      */
-    public final void accept(b disposable) {
+    public final void accept(Disposable disposable) {
         this.listener.onLoadingStarted();
     }
 }

@@ -10,7 +10,7 @@ public final class DrawerEnrollFailureConsumer implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable th) {
     EnrollmentDrawerInteractor enrollmentDrawerInteractor = interactor;
-    m.v.c.j.e(enrollmentDrawerInteractor, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentDrawerInteractor, "this$0");
     // Logging comes first so the error is recorded even if a later UI call throws.
     ErrorFormattingKt.logError(
         "EnrollmentDrawerInteractor",

@@ -14,7 +14,7 @@ public final class DrawerEnrollStateConsumer implements Consumer<BiometricState>
   @Override
   public final void accept(BiometricState biometricState) {
     EnrollmentDrawerInteractor enrollmentDrawerInteractor = interactor;
-    m.v.c.j.e(enrollmentDrawerInteractor, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentDrawerInteractor, "this$0");
     BiometricStates state = biometricState.state;
     // Both outcomes show the result before dismissing. Any state other than ENROLL_SUCCESS or
     // ENROLL_FAILED makes no call at all.

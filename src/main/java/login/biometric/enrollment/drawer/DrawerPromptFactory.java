@@ -29,12 +29,12 @@ public final class DrawerPromptFactory implements Provider<AnimatableView> {
    */
   public static AnimatableView createPromptView(EnrollmentDrawerFragment fragment) {
     Objects.requireNonNull(EnrollmentDrawerConstants.Companion);
-    m.v.c.j.e(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     // The local is never used. The read only makes SpinnerLottieView load its companion.
     Object spinnerCompanion = SpinnerLottieView.Companion;
     // Throws IllegalStateException when the fragment is not attached.
     Context context = fragment.requireContext();
-    m.v.c.j.d(context, "fragment.requireContext()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
     return new SpinnerLottieView(context, null, 2);
   }
 }

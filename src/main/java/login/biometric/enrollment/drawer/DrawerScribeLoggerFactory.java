@@ -45,9 +45,9 @@ public final class DrawerScribeLoggerFactory implements Provider<TrackablePage> 
     // Reading the companion forces EnrollmentDrawerConstants to load. requireNonNull throws
     // NullPointerException only if that field is null.
     Objects.requireNonNull(EnrollmentDrawerConstants.Companion);
-    m.v.c.j.e(fragment, "fragment");
-    m.v.c.j.e(scribeNetworkManager, "scribeNetworkManager");
-    m.v.c.j.e(gson, "gson");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
     // A fragment without arguments passes null to the tracker unchanged.
     return new ScribePageTracker(fragment.getArguments(), scribeNetworkManager, gson);
   }

@@ -55,7 +55,7 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
      */
     override fun onStop() {
         binding?.viewModel?.enableBiometricButtonViewModel?.apply {
-            if (this.isAnimatedViewVisible) {
+            if (this.isAnimatedViewVisible()) {
                 this.stopAnimation()
             }
         }

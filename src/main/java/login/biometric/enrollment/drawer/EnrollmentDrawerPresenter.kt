@@ -2,7 +2,7 @@ package login.biometric.enrollment.drawer
 
 import app.errorhandler.ErrorHandler
 import app.dialog.data.DialogData
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.featuretoggles.FeatureTogglesHelper
 import app.mvp.ScribePageViewPresenter
 import app.tracking.TrackingAction

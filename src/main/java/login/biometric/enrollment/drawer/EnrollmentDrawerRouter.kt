@@ -1,7 +1,7 @@
 package login.biometric.enrollment.drawer
 
 import androidx.fragment.app.FragmentActivity
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 
 open class EnrollmentDrawerRouter(private val activity: FragmentActivity, private val fragment: EnrollmentDrawerFragment) : EnrollmentRouter {
     /**

@@ -1,6 +1,6 @@
 package app.login.sms.request.number
 
-import app.databinding26.BaseViewModel
+import app.databinding26.base.BaseViewModel
 import app.login.sms.request.NumberInputValidityListener
 import sms.request.SmsRequestDataModel
 
@@ -17,8 +17,8 @@ class TextInputViewModel(dataModel: SmsRequestDataModel, private val interaction
      * listener is also a NumberInputValidityListener.
      */
     init {
-        (interactions as NumberInputValidityListener).onLengthValidated(getDataModel().phoneNumber.length == SmsRequestDataModel.NUM_LENGTH)
-        number = getDataModel().phoneNumber
+        (interactions as NumberInputValidityListener).onLengthValidated(dataModel.phoneNumber.length == SmsRequestDataModel.NUM_LENGTH)
+        number = dataModel.phoneNumber
     }
 
     fun getNumber(): String {
@@ -33,7 +33,7 @@ class TextInputViewModel(dataModel: SmsRequestDataModel, private val interaction
     fun updateNumber(input: CharSequence) {
         val number = input.toString()
         // The model and the tracker are updated together, so getNumber always matches the model.
-        getDataModel().phoneNumber = number
+        dataModel.phoneNumber = number
         interactions.onLengthValidated(number.length == SmsRequestDataModel.NUM_LENGTH)
         this.number = number
     }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.modules.account.LayoutIds
+import app.binding6.LayoutIds
 import app.account.personalinfo.AccountPersonalInfoBinding
 import account.personalinfo.PersonalInfoPresenter
-import app.modules.account.redesign.personalinfo.PersonalInfoPresenterFactory
+import account.personalinfo.PersonalInfoPresenterFactory2 as PersonalInfoPresenterFactory
 import account.personalinfo.PersonalInfoRouter
 import account.personalinfo.PersonalInfoView
-import app.modules.account.redesign.ui.AccountViewModel
+import account.ui.AccountViewModel2
 import androidx.databinding.DataBindingUtil
 import app.perf.metric.PerformanceScreen
 import app.tracking2.ScribeTrackerProvider
@@ -60,7 +60,7 @@ class PersonalInfoFragment :
         presenter.refreshView()
     }
 
-    override fun updateViewModel(childScreenViewModel: AccountViewModel) {
+    override fun updateViewModel(childScreenViewModel: AccountViewModel2) {
         binding?.setViewModel(childScreenViewModel)
     }
 

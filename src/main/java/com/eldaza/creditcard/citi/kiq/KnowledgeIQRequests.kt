@@ -4,7 +4,7 @@ import app.kiq.model.KiqRequestBody
 import creditcard.application.api.ApiMethodMarker
 import creditcard.application.response.SecurityQuestionResponse
 import com.eldaza.models.responses.WFResponse
-import l2.b.v
+import io.reactivex.Single as v
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -2,19 +2,19 @@ package com.eldaza.login.sms.request
 
 import app.mvp.RetainedPresenterFragment
 import app.databinding26.BindingVariables
-import app.shared.databinding.brick.Brick
-import app.shared.databinding.brick.Brick2
-import app.shared.databinding.padding.BrickPaddingFactory
+import app.databinding26.brick.Brick
+import app.databinding26.brick.Brick2
+import app.databinding26.padding.BrickPaddingFactory
 import app.ui.ids3.BrickFactory
 import app.design.token.Spacing
-import app.design.token.Spacing2
+import app.design.token.Spacing as Spacing2
 import ui.components.ids.LoginResourceIds
 import login.forgotpassword.OnBackPressedListener
 import app.login.sms.request.SmsRequestPresenter
 import app.login.sms.request.SmsRequestPresenterProvider
 import app.login.sms.request.SmsRequestRouter
-import app.shared.login.sms.request.SmsRequestView
-import app.shared.login.sms.request.input.TextInputViewModel
+import app.login.sms.request.SmsRequestView
+import app.login.sms.request.number.TextInputViewModel
 import sms.request.SmsRequestDataModel
 import app.login.viewmodel.ErrorMessageViewModel
 import com.eldaza.component.foundational.button.ButtonComponent

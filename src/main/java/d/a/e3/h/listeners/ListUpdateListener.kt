@@ -1,7 +1,7 @@
 package d.a.e3.h.listeners
 
-import com.app.brick.base.BaseDataModel
-import com.app.brick.base.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 
 /**
  * Receives view-model lists whose data model is any subtype of BaseDataModel.

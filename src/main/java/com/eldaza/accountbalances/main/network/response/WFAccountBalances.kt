@@ -1,7 +1,7 @@
 package com.eldaza.accountbalances.main.network.response
 
 import app.catalog.models.BrowseSimpleResponse
-import app.accountbalances.main.plcc.PlccCustomerInfo
+import app.accountbalances.main.plcc.WFPlccCustomerInfo as PlccCustomerInfo
 import com.google.gson.annotations.SerializedName
 import com.eldaza.models.responses.WFCardReward
 import com.eldaza.models.responses.WFReward

@@ -11,9 +11,9 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 
 import app.mvp.RetainedPresenterFragment;
 import app.common.brick.base.BaseBrick;
-import app.common.brick.base.Brick;
+import app.databinding26.brick.Brick;
 import app.common.brick.config.BrickConfig;
-import app.common.brick.padding.BrickPaddingFactory;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.common.brick.padding.DefaultBrickPadding;
 import app.dialog.UploadPhotoDialog;
 import app.common.myaccount.BR;
@@ -96,7 +96,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addEmailAddress(ProductNameEditorModel emailModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_sender_email)
                 .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
                 .setViewModel(BR.viewModel, emailModel)
@@ -106,7 +106,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addEmailDetails(ProductSearchModel emailDescModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_email_details)
                 .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
                 .setViewModel(BR.viewModel, emailDescModel)
@@ -146,7 +146,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addSendMessageButton(SendButtonModel sendButtonModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_send_message_button)
                 .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
                 .setViewModel(BR.viewModel, sendButtonModel)
@@ -170,7 +170,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void addSensitiveInfoNote(SensitiveInfoModel sensitiveInfoModel) {
-        dataManager.f(
+        dataManager.addLast(
                     new Brick.BrickBuilder(R.layout.myaccount_sensitive_info_note)
                         .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
                         .setViewModel(BR.viewModel, sensitiveInfoModel)
@@ -227,7 +227,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
     @Override
     public void createSubHeader(ImageModel searchModel) {
-        dataManager.f(
+        dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, searchModel)
                 .setPadding(brickPaddingFactory.paddingOfSides(Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp))

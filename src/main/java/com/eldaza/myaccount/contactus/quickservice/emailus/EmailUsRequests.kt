@@ -4,7 +4,7 @@ import contactus.emailus.request.SendMessageRequest
 import contactus.emailus.upload.FileUploadRequest
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.myaccount.contactus.quickservice.emailus.network.response.WFPortusRunChatSchema
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -2,8 +2,8 @@ package com.eldaza.myaccount.contactus.quickservice.selectflow;
 
 import app.mvp.RetainedPresenterFragment;
 import app.common.brick.base.BaseBrick;
-import app.common.brick.base.Brick;
-import app.common.brick.padding.BrickPaddingFactory;
+import app.databinding26.brick.Brick;
+import app.databinding26.padding.BrickPaddingFactory;
 import app.common.myaccount.BR;
 import ui.attributes.Dimens;
 import app.common.myaccount.R;
@@ -103,6 +103,6 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
 
     @Override
     public void clear() {
-        dataManager.h();
+        dataManager.clear();
     }
 }

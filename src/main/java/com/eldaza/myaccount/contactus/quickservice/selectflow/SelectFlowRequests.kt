@@ -7,8 +7,8 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import l2.b.m_2
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
 
 import retrofit2.http.Body
 import retrofit2.http.GET

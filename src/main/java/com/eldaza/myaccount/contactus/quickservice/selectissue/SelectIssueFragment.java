@@ -4,12 +4,12 @@ import com.eldaza.myaccount.contactus.quickservice.network.response.CustomerOrde
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour;
 
 import app.mvp.RetainedPresenterFragment;
-import app.client.bricks.model.Brick;
-import app.client.bricks.model.ViewModelBrick;
+import app.databinding26.brick.Brick;
+import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import ui.attributes.Dimens;
-import ui.attributes.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.quickservice.issue.IssueFlowState;
 import app.quickservice.issue.SelectIssuePresenter;
 import app.quickservice.issue.SelectIssueRouter;
@@ -124,7 +124,7 @@ public class SelectIssueFragment extends
 
     @Override
     public void clear() {
-        dataManager.h();
+        dataManager.clear();
     }
 
 }

@@ -3,7 +3,7 @@ package com.eldaza.myaccount.contactus.quickservice.selectissue
 import com.eldaza.models.responses.WFResponse
 import com.eldaza.myaccount.contactus.quickservice.selectissue.network.response.WFPortusIssueChoiceSchema
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import retrofit2.http.Header
 import retrofit2.http.POST

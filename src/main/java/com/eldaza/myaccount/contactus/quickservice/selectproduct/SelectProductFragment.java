@@ -3,12 +3,12 @@ package com.eldaza.myaccount.contactus.quickservice.selectproduct;
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour;
 
 import app.mvp.RetainedPresenterFragment;
-import app.client.bricks.model.Brick;
-import app.client.bricks.model.ViewModelBrick;
+import app.databinding26.brick.Brick;
+import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import ui.attributes.Dimens;
-import ui.attributes.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.contactus.selectproduct.PhoneFlowState;
 import app.contactus.selectproduct.SelectProductPresenter;
 import app.contactus.selectproduct.SelectProductRouter;
@@ -98,7 +98,7 @@ public class SelectProductFragment extends
 
     @Override
     public void addNoOrders(NoOrdersViewFactory noOrdersViewFactory) {
-        dataManager.f(
+        dataManager.addLast(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_select_product_no_orders)
                         .addViewModel(AttributeIds.viewModel, noOrdersViewFactory)
                         .setPadding(brickPaddingFactory.createUniformPadding(Dimens.one_dp))
@@ -119,7 +119,7 @@ public class SelectProductFragment extends
     public void addSectionHeaderText(ImageModel imageModel) {
         // This differs from addHeaderText: the second argument is twelve dp and the last is four
         // dp, not eight and twenty.
-        dataManager.f(
+        dataManager.addLast(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
@@ -223,7 +223,7 @@ public class SelectProductFragment extends
 
     @Override
     public void clear() {
-        dataManager.h();
+        dataManager.clear();
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.C
 import app.mvp.RetainedPresenterFragment;
 import app.brick.BrickLabelItem;
 import app.client.bricks.config.BrickConfig;
-import app.client.bricks.model.Brick;
-import app.client.bricks.model.ViewModelBrick;
+import app.databinding26.brick.Brick;
+import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
 import ui.attributes.Dimens;
-import ui.attributes.LayoutIds;
+import app.ui.drawable.LayoutIds;
 import app.contactus.selectresolution.EmailIssueFlowState;
 import app.contactus.selectresolution.ResolutionScreen;
 import app.contactus.selectresolution.SelectIssueContract;
@@ -174,7 +174,7 @@ public class SelectResolutionFragment extends
                         Dimens.eight_dp))
                 .build();
 
-        dataManager.f(secondHeaderBrick);
+        dataManager.addLast(secondHeaderBrick);
     }
 
     @Override
@@ -292,6 +292,6 @@ public class SelectResolutionFragment extends
 
     @Override
     public void clear() {
-        dataManager.h();
+        dataManager.clear();
     }
 }

@@ -10,8 +10,8 @@ import app.contactus.quickservice.request.IssueSelection
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import l2.b.m_2
-import l2.b.v
+import io.reactivex.Observable as m_2
+import io.reactivex.Single as v
 
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -9,7 +9,7 @@ import com.eldaza.myaccount.contactus.quickservice.selectproduct.network.respons
 import app.graphql.input.GraphQlRequest
 import app.graphql.input.PersistedQueryRequest
 
-import l2.b.m_2
+import io.reactivex.Observable as m_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import login.biometric.enrollment.drawer.BiometricEnrollmentInteractor;
 import login.biometric.enrollment.drawer.EnrollmentDrawerInteractor;
 import login.biometric.viewmodel.EnableBiometricAltFlowViewModel;
 
-public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
+public final class InteractorCallAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object owner;
 
@@ -24,20 +24,20 @@ public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
          BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
          // lateinit property not yet initialized
          if (interactor == null) {
-            kotlin.jvm.internal.Intrinsics.l("interactor");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interactor");
             // This throw keeps execution from passing a null interactor on to the cast below, even
             // if the call above returns normally.
             throw null;
          }
          ((EnrollmentDrawerInteractor)interactor).startEnrollment();
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       } else {
          if (kind == 1) {
             EnableBiometricAltFlowViewModel viewModel = (EnableBiometricAltFlowViewModel)this.owner;
             BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
             // lateinit property not yet initialized
             if (interactor == null) {
-               kotlin.jvm.internal.Intrinsics.l("interactor");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interactor");
                throw null;
             }
             ((EnrollmentDrawerInteractor)interactor).rejectEnrollment();
@@ -46,7 +46,7 @@ public final class InteractorCallAction extends m.v.c.l implements m.v.b.a_2 {
             throw null;
          }
 
-         return m.o.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

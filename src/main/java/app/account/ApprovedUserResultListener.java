@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import i2.o.c.c0;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ApprovedUserResultListener implements c0 {
-    public final a_2 listener;
+    public final Function0 listener;
 
-    public ApprovedUserResultListener(a_2 listener) {
+    public ApprovedUserResultListener(Function0 listener) {
         this.listener = listener;
     }
 
     @Override
     public final void a(String requestKey, Bundle noName_1) {
-        a_2 listener = this.listener;
+        Function0 listener = this.listener;
         // Only this request key invokes the listener; other keys and the result bundle are
         // ignored.
         if ("cyletraApprovedUserListener".equals(requestKey)) {

@@ -1,8 +1,8 @@
 package app.account;
 
-import l2.b.d0.h;
+import io.reactivex.functions.Function4;
 
-public final class FeatureFlagsCombiner implements h {
+public final class FeatureFlagsCombiner implements Function4 {
     public static final FeatureFlagsCombiner instance = new FeatureFlagsCombiner();
 
     @Override

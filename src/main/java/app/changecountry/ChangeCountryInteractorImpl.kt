@@ -16,7 +16,7 @@ class ChangeCountryInteractorImpl constructor(private val repository: ChangeCoun
 
     override fun selectCountry(selection: LanguageItem) {
         // A country that is already selected is ignored, and no confirmation is shown.
-        if(!selection.isSelected) {
+        if(!selection.isSelectedSetting) {
             presenter.confirmSelection(selection)
         }
     }

@@ -6,7 +6,7 @@ import app.featuretoggles.FeatureToggleKey
 import app.featuretoggles.FeatureTogglesHelper
 import app.locale.LocaleManager
 import app.network.AdminLogonChecker
-import app.network.Environment
+import app.network.Environment2 as Environment
 import app.settings.language.item.LanguageItemHolder
 import app.settings.language.model.LanguageItem
 import app.ui.model.CountModel
@@ -62,7 +62,7 @@ class ChangeCountryPresenterImpl constructor(interactor: ChangeCountryInteractor
      * The router is cleared first through the interactor, then the view, so later calls reach
      * neither.
      */
-    override fun onViewDestroyed() {
+    override fun detachView() {
         interactor.onViewDestroyed()
         view = null
     }
@@ -79,7 +79,7 @@ class ChangeCountryPresenterImpl constructor(interactor: ChangeCountryInteractor
             if (countryChoice.store == LocaleManager.Store.ELDAZA_IE) {
                 // Ireland is listed only when the toggle is on, admin logon is allowed and the
                 // environment is dev. All three must hold.
-                val showIreland = (showIrelandFT && canAdminLogonProvider.canAdminLogon() && environment.isDevEnvironment())
+                val showIreland = (showIrelandFT && canAdminLogonProvider.canAdminLogon() && environment.isDev)
                 if (showIreland) view?.addChoices(LanguageItemHolder(countryChoice) {
                     // Tapping a row changes country directly and skips confirmSelection.
                     interactor.changeCountry(countryChoice)

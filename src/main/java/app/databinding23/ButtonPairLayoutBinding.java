@@ -11,7 +11,7 @@ import com.eldaza.component.foundational.button.ButtonComponent;
 import com.eldaza.component.foundational.button.LoadingButtonComponent;
 import com.eldaza.jossandmain.R;
 
-import app.modules.login.BR;
+import app.core.main.BR;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
 import app.ui.ids3.BrickFactory;

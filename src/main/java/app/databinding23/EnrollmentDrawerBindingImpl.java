@@ -25,7 +25,7 @@ import ui.components.ids.ViewIds;
 public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -33,7 +33,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
 
     public EnrollmentDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Six slots: the root at 0 plus the five components.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
@@ -72,10 +72,10 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         // Inputs
         EnableBiometricViewModel viewModel = this.mViewModel;
         LoadingButtonComponent.LoadingButtonViewModel enrollmentDrawerEnrollButtonViewModel = null;
-        TextComponent.ViewModel enrollmentDrawerHeaderTextViewModel = null;
-        ImageComponent.ViewModel enrollmentDrawerIconViewModel = null;
+        TextComponent.TextViewModel enrollmentDrawerHeaderTextViewModel = null;
+        ImageComponent.ImageViewModel enrollmentDrawerIconViewModel = null;
         ActionTextComponent.ViewModel enrollmentDrawerMaybeLaterViewModel = null;
-        TextComponent.ViewModel enrollmentDrawerSubheaderTextViewModel = null;
+        TextComponent.TextViewModel enrollmentDrawerSubheaderTextViewModel = null;
         // 0x7f is the union of all seven bits. If no bit is set, every getter is skipped.
         if ((oldDirtyFlags & 0x7fL) != 0) {
             if ((oldDirtyFlags & 0x61L) != 0) {
@@ -85,31 +85,31 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
                 // The field ids 0 to 4 used with b2 must match the R1 cases and the onChange bits.
                 // If one changes, change all three. b2 also receives null when the view model is
                 // null.
-                this.b2(0, enrollmentDrawerMaybeLaterViewModel);
+                this.updateRegistration(0, enrollmentDrawerMaybeLaterViewModel);
             }
             if ((oldDirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerIconViewModel = viewModel.getImageViewModel();
                 }
-                this.b2(1, enrollmentDrawerIconViewModel);
+                this.updateRegistration(1, enrollmentDrawerIconViewModel);
             }
             if ((oldDirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerSubheaderTextViewModel = viewModel.getSubtitleViewModel();
                 }
-                this.b2(2, enrollmentDrawerSubheaderTextViewModel);
+                this.updateRegistration(2, enrollmentDrawerSubheaderTextViewModel);
             }
             if ((oldDirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerHeaderTextViewModel = viewModel.getTitleViewModel();
                 }
-                this.b2(3, enrollmentDrawerHeaderTextViewModel);
+                this.updateRegistration(3, enrollmentDrawerHeaderTextViewModel);
             }
             if ((oldDirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     enrollmentDrawerEnrollButtonViewModel = viewModel.getEnableBiometricButtonViewModel();
                 }
-                this.b2(4, enrollmentDrawerEnrollButtonViewModel);
+                this.updateRegistration(4, enrollmentDrawerEnrollButtonViewModel);
             }
         }
         // Each component is written only when its own mask matches, so a change in one child view
@@ -152,7 +152,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
             // 0x40 is in every mask, so after N1 every getter and setter runs once.
             this.mDirtyFlags = 64L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
@@ -164,13 +164,13 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
                 return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ViewModel)varObject, dataBindingId);
             }
             case 1 : {
-                return this.onChangeEnrollmentDrawerIcon((ImageComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerIcon((ImageComponent.ImageViewModel)varObject, dataBindingId);
             }
             case 2 : {
-                return this.onChangeEnrollmentDrawerSubheaderText((TextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerSubheaderText((TextComponent.TextViewModel)varObject, dataBindingId);
             }
             case 3 : {
-                return this.onChangeEnrollmentDrawerHeaderText(( TextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerHeaderText(( TextComponent.TextViewModel)varObject, dataBindingId);
             }
             case 4 : {
                 return this.onChangeEnrollmentDrawerEnrollButton((LoadingButtonComponent.LoadingButtonViewModel)varObject, dataBindingId);
@@ -191,7 +191,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerIcon(ImageComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerIcon(ImageComponent.ImageViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -200,7 +200,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerSubheaderText(TextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerSubheaderText(TextComponent.TextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -209,7 +209,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         }
         return false;
     }
-    private boolean onChangeEnrollmentDrawerHeaderText(TextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerHeaderText(TextComponent.TextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -251,8 +251,8 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
             // models.
             this.mDirtyFlags |= 0x20L;
         }
-        this.r1(ViewIds.viewModel);
-        this.U1();
+        this.notifyPropertyChanged(ViewIds.viewModel);
+        this.requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

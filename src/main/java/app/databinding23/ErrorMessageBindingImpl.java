@@ -147,7 +147,7 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.mboundView1, viewModelErrorMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelErrorMessage);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.mboundView1.setVisibility(viewModelErrorVisibility);

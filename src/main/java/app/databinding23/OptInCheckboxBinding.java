@@ -28,7 +28,7 @@ import ui.components.ids.ViewIds;
 public class OptInCheckboxBinding extends OptInBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -37,7 +37,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
     public OptInCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 3 here sizes the bindings array. The private constructor reads slots 0 to 2: the
         // root, the checkbox and the text.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
@@ -86,10 +86,10 @@ public class OptInCheckboxBinding extends OptInBinding  {
             }
         }
         if ((oldDirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.L(this.checkbox, isEnabled);
-            TextViewBindingAdapter.R(this.checkbox, checkboxOnCheckedChangeListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, isEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, checkboxOnCheckedChangeListener, null);
             TextViewBindings.setMovementMethodValue(this.text, textMovementMethod);
-            TextViewBindingAdapter.W(this.text, statusText);
+            TextViewBindingAdapter.setText(this.text, statusText);
         }
     }
     /**
@@ -114,7 +114,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
             // passes mask 3.
             this.mDirtyFlags = 2L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
@@ -149,13 +149,13 @@ public class OptInCheckboxBinding extends OptInBinding  {
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the value was not taken.
         if (ViewIds.optInViewModel == variableId) {
-            this.b2(0, (GdprToggleItem) value);
+            this.updateRegistration(0, (GdprToggleItem) value);
             this.mOptInViewModel = (GdprToggleItem) value;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.r1(ViewIds.optInViewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.optInViewModel);
+            this.requestRebind();
         }
         else {
             variableSet = false;

@@ -248,7 +248,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       this.showHideButton.setOnClickListener(viewModelShowHideClickListener);
     }
     if ((dirtyFlags & 0x501L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.showHideButton, viewModelShowHideText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.showHideButton, viewModelShowHideText);
     }
     if ((dirtyFlags & 0x409L) != 0) {
       BindingAdaptersComponents.setFocusChangeListener(this.textInputField, viewModelFocusChangeListener);
@@ -258,7 +258,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       if (ViewDataBinding.SDK_INT >= 3) this.textInputField.setInputType(viewModelPasswordInputTypeRef);
     }
     if ((dirtyFlags & 0x421L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textInputField, viewModelPasswordText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputField, viewModelPasswordText);
     }
     // 0x401: runs only on full invalidate or a new view model, never on single property changes.
     if ((dirtyFlags & 0x401L) != 0) {
@@ -271,7 +271,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
     }
     // 0x400 only: the text-change hook is attached on a full rebind, not on each property change.
     if ((dirtyFlags & 0x400L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.X(this.textInputField, null, null, null, textInputFieldTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputField, null, null, null, textInputFieldTextAttrChanged);
     }
     if ((dirtyFlags & 0x403L) != 0) {
       this.textInputLayout.setErrorEnabled(viewModelIsErrorEnabled);
@@ -279,7 +279,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
     // The same message feeds both the layout's built-in error and the separate error text view.
     if ((dirtyFlags & 0x405L) != 0) {
       this.textInputLayout.setError(viewModelErrorMessage);
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textinputError, viewModelErrorMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textinputError, viewModelErrorMessage);
     }
     // The separate error view's visibility comes from the view model, independently of
     // setErrorEnabled.
@@ -294,12 +294,12 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
   }
 
   // pushes text typed into textInputField back to the view model
-  private i2.m.h textInputFieldTextAttrChanged = new i2.m.h() {
+  private androidx.databinding.InverseBindingListener textInputFieldTextAttrChanged = new androidx.databinding.InverseBindingListener() {
       @Override
       public void onChange() {
           // Reads the edit text's current content; with no view model bound, the typed text is not
           // stored.
-          java.lang.String textInputFieldText = androidx.databinding.adapters.TextViewBindingAdapter.x(PasswordInputBindingImpl.this.textInputField);
+          java.lang.String textInputFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PasswordInputBindingImpl.this.textInputField);
           PasswordViewModel viewModel = mViewModel;
           if (viewModel != null) {
               viewModel.updatePassword(textInputFieldText);

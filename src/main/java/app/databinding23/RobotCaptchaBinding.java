@@ -16,7 +16,7 @@ import com.eldaza.component.foundational.text.TextComponent;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextView;
 
-import app.modules.login.BR;
+import app.core.main.BR;
 import ui.components.ids.ViewIds;
 import app.login.resetpassword.ui.RobotCheckViewModel;
 import app.productcard.adapters.BindingAdaptersComponents;
@@ -326,7 +326,7 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             BindingAdaptersComponents.bindComponentViewModel(this.continueButton, ContinueButtonViewModel);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            TextViewBindingAdapter.W(this.errorText, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             this.errorText.setVisibility(viewModelErrorMessageVisibility);
@@ -339,11 +339,11 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             this.termsText.setOnClickListener(viewModelTermsClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.L(this.robotCheckbox, viewModelRobotCheckbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.robotCheckbox, viewModelRobotCheckbox);
         }
         // Only flag 8 attaches the inverse listener, so ordinary rebinds do not add it again.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.R(this.robotCheckbox, null, robotCheckboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.robotCheckbox, null, robotCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.subtitle, SubtitleTextViewModel);

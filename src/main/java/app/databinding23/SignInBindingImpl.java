@@ -30,7 +30,7 @@ import bindingadapters.WFSimpleDraweeViewBindings;
 public class SignInBindingImpl extends SignInBinding  {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,7 +45,7 @@ public class SignInBindingImpl extends SignInBinding  {
 
     public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Eight slots: the root at 0, bound views 1 to 5, and the two id-only views.
-        this(bindingComponent, view, ViewDataBinding.Q1(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the layout's views, mapped once by their tag index
@@ -81,10 +81,10 @@ public class SignInBindingImpl extends SignInBinding  {
         }
         // Inputs
         LoginFormViewModel viewModel = this.mViewModel;
-        TextInputComponent.ViewModel textInputViewModel = null;
-        ButtonComponent.ViewModel signInCreateButtonViewModel = null;
+        TextInputComponent.TextInputViewModel textInputViewModel = null;
+        ButtonComponent.ButtonViewModel signInCreateButtonViewModel = null;
         ActionTextComponent.ViewModel continueAsGuestViewModel = null;
-        TextComponent.ViewModel titleTextViewModel = null;
+        TextComponent.TextViewModel titleTextViewModel = null;
         CharSequence titleText = null;
         // 0x7f is the union of all bits. If none is set, every getter is skipped.
         if ((oldDirtyFlags & 0x7fL) != 0) {
@@ -94,7 +94,7 @@ public class SignInBindingImpl extends SignInBinding  {
                 if (viewModel != null) {
                     titleTextViewModel = viewModel.getTitleTextViewModel();
                 }
-                this.b2(0, titleTextViewModel);
+                this.updateRegistration(0, titleTextViewModel);
                 if (titleTextViewModel != null) {
                     // titleText stays null if either the LoginFormViewModel or its title view
                     // model is null.
@@ -105,19 +105,19 @@ public class SignInBindingImpl extends SignInBinding  {
                 if (viewModel != null) {
                     signInCreateButtonViewModel = viewModel.getSignInCreateButtonViewModel();
                 }
-                this.b2(1, signInCreateButtonViewModel);
+                this.updateRegistration(1, signInCreateButtonViewModel);
             }
             if ((oldDirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
                     continueAsGuestViewModel = viewModel.getContinueGuestActionTextViewModel();
                 }
-                this.b2(2, continueAsGuestViewModel);
+                this.updateRegistration(2, continueAsGuestViewModel);
             }
             if ((oldDirtyFlags & 0x58L) != 0) {
                 if (viewModel != null) {
                     textInputViewModel = viewModel.getTextInputViewModel();
                 }
-                this.b2(3, textInputViewModel);
+                this.updateRegistration(3, textInputViewModel);
             }
         }
         if ((oldDirtyFlags & 0x54L) != 0) {
@@ -138,7 +138,7 @@ public class SignInBindingImpl extends SignInBinding  {
         if ((oldDirtyFlags & 0x71L) != 0) {
         // Uses titleText, not the title view model itself, so the title changes only through its
         // text.
-        TextViewBindingAdapter.W(this.title, titleText);
+        TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
     /**
@@ -162,7 +162,7 @@ public class SignInBindingImpl extends SignInBinding  {
             // 0x40 appears in every mask, so the first pass runs every getter and setter.
             this.mDirtyFlags = 64L;
         }
-        this.U1();
+        this.requestRebind();
     }
     /**
      * {@inheritDoc}
@@ -171,16 +171,16 @@ public class SignInBindingImpl extends SignInBinding  {
     public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
-                return this.onChangeTitleTextViewModel((TextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeTitleTextViewModel((TextComponent.TextViewModel)varObject, dataBindingId);
             }
             case 1 : {
-                return this.onChangeSignInCreateButtonViewModel((ButtonComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeSignInCreateButtonViewModel((ButtonComponent.ButtonViewModel)varObject, dataBindingId);
             }
             case 2 : {
                 return this.onChangeContinueGuestActionTextViewModel((ActionTextComponent.ViewModel)varObject, dataBindingId);
             }
             case 3 : {
-                return this.onChangeTextInputViewModel((TextInputComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeTextInputViewModel((TextInputComponent.TextInputViewModel)varObject, dataBindingId);
             }
             case 4 : {
                 // Field 4 is the LoginFormViewModel that Y1 passes to b2. Its _all notifications
@@ -191,7 +191,7 @@ public class SignInBindingImpl extends SignInBinding  {
         return false;
     }
 
-    private boolean onChangeTitleTextViewModel(TextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeTitleTextViewModel(TextComponent.TextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -205,7 +205,7 @@ public class SignInBindingImpl extends SignInBinding  {
         }
         return false;
     }
-    private boolean onChangeSignInCreateButtonViewModel(ButtonComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeSignInCreateButtonViewModel(ButtonComponent.ButtonViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -223,7 +223,7 @@ public class SignInBindingImpl extends SignInBinding  {
         }
         return false;
     }
-    private boolean onChangeTextInputViewModel(TextInputComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeTextInputViewModel(TextInputComponent.TextInputViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -250,13 +250,13 @@ public class SignInBindingImpl extends SignInBinding  {
         if (ViewIds.viewModel == variableId) {
             // Sets the same 0x10 bit as onChangeViewModel, so a new view model and an _all
             // notification from it both rerun the four child masks.
-            this.b2(4, (LoginFormViewModel) value);
+            this.updateRegistration(4, (LoginFormViewModel) value);
             this.mViewModel = (LoginFormViewModel) value;
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            this.r1(ViewIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(ViewIds.viewModel);
+            this.requestRebind();
         }
         else {
             variableSet = false;

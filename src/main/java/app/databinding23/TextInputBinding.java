@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.textview.WFTextInputEditText;
 
-import app.modules.login.BR;
+import app.core.main.BR;
 import app.login.sms.request.number.TextInputViewModel;
 
 public class TextInputBinding extends ViewModelBinding  {
@@ -120,8 +120,8 @@ public class TextInputBinding extends ViewModelBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.W(this.mboundView1, viewModelNumber);
-            TextViewBindingAdapter.X(this.mboundView1, null, viewModelOnNumChanged, null, null);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNumber);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, viewModelOnNumChanged, null, null);
         }
     }
     // dirty flag

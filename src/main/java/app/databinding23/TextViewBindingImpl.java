@@ -118,7 +118,7 @@ public class TextViewBindingImpl extends TextViewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindings.setMovementMethodValue(this.text, viewModelMovementMethod);
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelText);
     }
   }
 

@@ -21,10 +21,10 @@ class AccountNavigator(
      * A null manager means nothing is shown; emailType is turned into a reset type by
      * PasswordResetTypes.fromString.
      */
-    override fun showEmailSent(email: String, emailType: String, title: String, fragmentManager: EldazaFragmentManager?) {
+    override fun showEmailSent(email: String, emailType: String, toolbarTitle: String, fragmentManager: EldazaFragmentManager?) {
         fragmentManager?.addFragment(
             EmailSentFragment.newInstance(
-                title,
+                toolbarTitle,
                 EmailCredentials(email, PasswordResetTypes.fromType(emailType))
             )
         )

@@ -18,7 +18,7 @@ class RecaptchaInteractorImpl(private val tracker: RecaptchaTrackingContract, pr
      * call.
      */
     init {
-        repository.attachInteractor(this)
+        repository.bindView(this)
         // Fires once, 120000 ms (2 minutes) after start. The ticks every 1000 ms do nothing.
         timer = object : CountDownTimer(TIME_OUT_IN_MSEC, INTERVAL_IN_MSEC) {
 
@@ -35,7 +35,7 @@ class RecaptchaInteractorImpl(private val tracker: RecaptchaTrackingContract, pr
         }
     }
 
-    override fun attachPresenter(presenter: RecaptchaPresenter) {
+    override fun setPresenter(presenter: RecaptchaPresenter) {
         this.presenter = presenter
         // Throws ClassCastException if the tracker is any other RecaptchaTrackingContract.
         val recaptchaTracker = tracker as RecaptchaTracker
@@ -43,7 +43,7 @@ class RecaptchaInteractorImpl(private val tracker: RecaptchaTrackingContract, pr
         recaptchaTracker.trackEvent("LOGIN_ENTER_RECAPTCHA")
     }
 
-    override fun attachRouter(router: RecaptchaRouter) {
+    override fun setRouter(router: RecaptchaRouter) {
         this.router = router
     }
 

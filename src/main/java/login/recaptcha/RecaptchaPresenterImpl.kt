@@ -23,7 +23,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
     private var interactions: RobotCheckViewModel.Interactions? = null
 
     init {
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun bindView(view: RecaptchaView, router: RecaptchaRouter) {
@@ -31,7 +31,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
         this.interactions = this
         viewModel = RobotCheckViewModel(resources, this)
         view.createViews(viewModel)
-        interactor.attachRouter(router)
+        interactor.setRouter(router)
     }
 
     override fun onPrivacyClick() {

@@ -3,7 +3,7 @@ package login.recaptcha
 import android.app.Activity
 import android.text.TextUtils
 import app.errors.network.NetworkErrorMapper
-import lists.rename.logError
+import app.lists.rename.logError
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
@@ -44,7 +44,7 @@ class RecaptchaRepositoryImpl(private val activity: Activity) : RecaptchaReposit
         SafetyNet.getClient(activity).verifyWithRecaptcha(siteKey).addOnSuccessListener(activity, OnSuccessListener { response -> onVerificationSuccess(response) }).addOnFailureListener(activity, OnFailureListener { exception -> onVerificationFailure(exception) })
     }
 
-    override fun attachInteractor(interactor: RecaptchaInteractor) {
+    override fun bindView(interactor: RecaptchaInteractor) {
         this.interactor = interactor
     }
 

@@ -6,7 +6,7 @@ import checkout.address.mode.AddressMode
 import checkout.address.mode.BillingAddressMode
 import app.addressbook.model.AddressBookModel as AddressBookResponseDataModel
 import app.addressbook.model.AddressDataModel
-import app.checkout.request.AddressDelete
+import app.checkout.request.AddressIdRequest as AddressDelete
 import app.checkout.request.AddressRequest
 import app.checkout.request.PostalCodeRequest
 import app.checkout.request.SavedAddressRequest

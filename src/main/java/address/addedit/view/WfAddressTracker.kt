@@ -2,7 +2,6 @@ package address.addedit.view
 
 import checkout.address.mode.AddressMode
 import checkout.address.mode.BasketShippingMode
-import app.di.providers.CollectionUtils
 import app.tracking.TrackingAction
 import app.tracking.TransactionToken
 import app.tracking.WfTrackingManager
@@ -41,12 +40,12 @@ class WfAddressTracker(
             // A null serverError gives an empty map. Otherwise the map holds one "error" entry.
             val content: Map<String, String> =
                 serverError?.let {
-                    CollectionUtils.singletonMap("error" to serverError)
+                    mapOf("error" to serverError)
                 }.orEmpty()
 
             trackEvent(EVENT_NAME_SAVE_SHIPPING_ADDRESS, TrackingAction.FAILURE, content)
             // Failure and cancel events are flushed right away, but success events are not.
-            wfTrackingManager.flushTracking(EVENT_NAME_SAVE_SHIPPING_ADDRESS)
+            wfTrackingManager.flushEvents()
         }
     }
 
@@ -56,7 +55,7 @@ class WfAddressTracker(
         content: Map<String, String>
     ) {
         // Every event uses the "BasketShip" category and the token's transaction id.
-        wfTrackingManager.sendTrackingEvent(
+        wfTrackingManager.trackEventWithPayload(
             eventName,
             action,
             "BasketShip",
@@ -68,7 +67,7 @@ class WfAddressTracker(
     override fun trackCancel() {
         if (mode is BasketShippingMode) {
             trackEvent(EVENT_NAME_BACK_PRESS, TrackingAction.TAP, emptyMap())
-            wfTrackingManager.flushTracking(EVENT_NAME_BACK_PRESS)
+            wfTrackingManager.flushEvents()
         }
     }
 }

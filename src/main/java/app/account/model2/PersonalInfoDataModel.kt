@@ -23,7 +23,7 @@ class PersonalInfoDataModel(
     private var currentStore: LocaleManager.Store? = null
 
     fun hasMatchingDomain(): Boolean {
-        for (value in LocaleManager.StoreDomain.values()) {
+        for (value in LocaleManager.Domain.values()) {
             if (value.domain == currentStore?.domain) {
                 return true
             }

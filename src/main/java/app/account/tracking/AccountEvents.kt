@@ -7,6 +7,6 @@ import app.cart.dialog.EldazaFragmentManager
  * The account information screens' navigation to screens outside them; AccountNavigator implements it.
  */
 interface AccountEvents {
-    fun showEmailSent(email: String, emailType: String, title: String, fragmentManager: EldazaFragmentManager?)
+    fun showEmailSent(email: String, emailType: String, toolbarTitle: String, fragmentManager: EldazaFragmentManager?)
     fun openAccountInfoEdit(fragment: Fragment)
 }

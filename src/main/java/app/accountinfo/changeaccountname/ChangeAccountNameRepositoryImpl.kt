@@ -102,7 +102,7 @@ class ChangeAccountNameRepositoryImpl(
             .map(ChangeAccountNameResponseMapper.INSTANCE)
             .subscribe(
                 { response ->
-                    onSaveResponse(response)
+                    onSaveResponse(response as AccountNameResponse)
                 },
                 { onSaveError(it) }
             )

@@ -19,7 +19,7 @@ class ChangeAccountNameRouterImpl(
         // Keyboard is hidden before going back; the drawer then opens over the previous screen.
         fragmentManager.hideKeyboard()
         fragment.onBackPressed()
-        fragmentManager.showDrawer(EnrollmentDrawerFragment())
+        fragmentManager.showDialogCallback(EnrollmentDrawerFragment())
     }
 
     /**

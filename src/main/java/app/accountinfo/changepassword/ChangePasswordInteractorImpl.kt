@@ -89,7 +89,7 @@ class ChangePasswordInteractorImpl(
      * cast throws for other implementations.
      */
     init {
-        (repository as ChangePasswordRepositoryImpl).attachInteractor(this)
+        (repository as ChangePasswordRepositoryImpl).bindView(this)
         biometricHelper.register(this)
     }
 }

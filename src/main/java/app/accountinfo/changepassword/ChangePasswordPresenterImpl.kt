@@ -4,14 +4,14 @@ import android.content.Intent
 import android.content.res.Resources
 import android.view.Gravity
 import app.accountinfo.changepassword.datamodel.ChangePasswordDataModel
-import app.accountinfo.changepassword.viewmodel.ChangePasswordFormViewModel
+import app.accountinfo.changepassword.viewmodel.ChangePasswordViewModel as ChangePasswordFormViewModel
 import app.account.tracking.AccountTracker
 import app.account.tracking.JalvoRia
 import app.account.tracking.LayoutIds
 import app.account.tracking.R
 import app.account.tracking.ScribeAccountTracker
 import app.databinding26.padding.BrickPaddingFactory
-import app.databinding26.bricks.ViewModelBrick.BrickBuilder
+import app.modules.bricks.models.ViewModelBrick.BrickBuilder
 import app.design.token.Spacing.Spacing0
 import app.design.token.Spacing.Spacing1000
 import app.design.token.Spacing.Spacing2000
@@ -23,7 +23,7 @@ import app.design.token.FontAttributes
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import app.component.foundational.text.TextComponentFactory
-import app.support.createTextComponentAAfterReset
+import app.common.text.util.createTextComponentAAfterReset
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.ActionTextStyle
 import app.textinput.TextInputField
@@ -57,7 +57,7 @@ class ChangePasswordPresenterImpl(
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun detachView() {
         view = null
         interactor.onViewDestroyed()
     }
@@ -111,7 +111,7 @@ class ChangePasswordPresenterImpl(
 
             // The layout binds to the form view model through JalvoRia.viewModel.
             BrickBuilder(LayoutIds.accountinfo_password_with_view).apply {
-                putModel(JalvoRia.viewModel, changePasswordViewModel)
+                putViewModel(JalvoRia.viewModel, changePasswordViewModel)
                 setPadding(
                     brickPaddingFactory.createPadding(
                         Spacing0.resId,
@@ -125,17 +125,17 @@ class ChangePasswordPresenterImpl(
 
             ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                    fontColor = PrimaryLabelFontColor,
+                    drawableColor = PrimaryLabelFontColor,
                     fontAttributes = FontAttributes(
-                        ActionTextStyle.FontColorSource.PrimaryLabel,
-                        ActionTextStyle.FontSizeSource.FontSize1000,
-                        ActionTextStyle.FontStyleSource.BaseRegular
+                        ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                        ActionTextStyle.ActionTextFontSize.FontSize1000,
+                        ActionTextStyle.ActionTextFontStyle.BaseRegular
                     )
                 )
             ).apply {
-                setText(resources.getString(R.string.accountinfo_forgot_current_password))
+                text = resources.getString(R.string.accountinfo_forgot_current_password)
                 // The tap is tracked before navigating to forgot password with the stored email.
-                setClickListener {
+                clickListener = {
                     ((tracker as ScribeAccountTracker).trackTap("ACCOUNT_FORGOT_PASSWORD"))
                     interactor.navigateToForgotPassword()
                 }
@@ -152,7 +152,7 @@ class ChangePasswordPresenterImpl(
                 }.createBrick()
             }.addTo(this)
 
-            BrickFactory(changePasswordViewModel.newPasswordField()).apply {
+            BrickFactory(changePasswordViewModel.newPasswordViewModel).apply {
                 setPadding(
                     brickPaddingFactory.createPadding(
                         Spacing0.resId,
@@ -164,7 +164,7 @@ class ChangePasswordPresenterImpl(
             }.createBrick()
                 .addTo(this)
 
-            BrickFactory(changePasswordViewModel.verifyPasswordField()).apply {
+            BrickFactory(changePasswordViewModel.newVerifyPasswordViewModel).apply {
                 setPadding(
                     brickPaddingFactory.createPadding(
                         Spacing0.resId,
@@ -215,10 +215,9 @@ class ChangePasswordPresenterImpl(
         (tracker as ScribeAccountTracker).trackError("ACCOUNT_CURRENT_PASSWORD_INCORRECT")
         // Every save error, including network failures and server rejections, is shown on the
         // current-password field.
-        changePasswordViewModel.oldPasswordField().apply {
-            errorMessage = 
+        changePasswordViewModel.oldPasswordViewModel.apply {
+            this.errorMessage =
                 errorMessage ?: resources.getString(R.string.accountinfo_unexpected_error_occurred)
-            
         }
         // Stops the loading state that onSaveClicked started.
         updateSaveButtonState()
@@ -231,9 +230,9 @@ class ChangePasswordPresenterImpl(
     fun onSaveClicked() {
         // All three fields are validated without short-circuiting, so each invalid field tracks
         // its own error.
-        val newPasswordValid: Boolean = validateField("ACCOUNT_NEW_PASSWORD_INVALID", changePasswordViewModel.newPasswordField())
-        val verifiedPasswordValid: Boolean = validateField("ACCOUNT_NEW_PASSWORD_NOT_MATCH", changePasswordViewModel.verifyPasswordField())
-        val oldPasswordValid: Boolean = validateField("ACCOUNT_CURRENT_PASSWORD_INCORRECT", changePasswordViewModel.oldPasswordField())
+        val newPasswordValid: Boolean = validateField("ACCOUNT_NEW_PASSWORD_INVALID", changePasswordViewModel.newPasswordViewModel)
+        val verifiedPasswordValid: Boolean = validateField("ACCOUNT_NEW_PASSWORD_NOT_MATCH", changePasswordViewModel.newVerifyPasswordViewModel)
+        val oldPasswordValid: Boolean = validateField("ACCOUNT_CURRENT_PASSWORD_INCORRECT", changePasswordViewModel.oldPasswordViewModel)
         val fieldsValid = newPasswordValid && verifiedPasswordValid && oldPasswordValid
 
         // On invalid input only the errors are tracked; the button state does not change.
@@ -251,7 +250,7 @@ class ChangePasswordPresenterImpl(
      * Reads isValid once and tracks errorLabel only when the field fails.
      */
     fun validateField(errorLabel: String, textInputField: TextInputField): Boolean {
-        val isFieldValid = textInputField.isValid
+        val isFieldValid = textInputField.isValid()
 
         if (!isFieldValid) {
             (tracker as ScribeAccountTracker).trackError(errorLabel)

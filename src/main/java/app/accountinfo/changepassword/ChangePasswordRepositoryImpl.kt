@@ -33,9 +33,9 @@ class ChangePasswordRepositoryImpl(
 
     fun saveChanges(dataModel: ChangePasswordDataModel) {
         val request = AccountEditRequest(
-            oldPassword = dataModel.oldPassword,
-            newPassword = dataModel.newPassword,
-            verifyNewPassword = dataModel.verifyPassword
+            passwordCurrent = dataModel.oldPassword,
+            passwordNew = dataModel.newPassword,
+            passwordVerify = dataModel.verifyPassword
         )
 
         // Work runs on subscribeOn and results arrive on observeOn, so the interactor is called on
@@ -49,21 +49,21 @@ class ChangePasswordRepositoryImpl(
             .map { it.response }
             .subscribe(
                 { response ->
-                    if (response.success) {
+                    if (response.isSuccess) {
                         // a successful response can still carry an error, e.g. when the new password is rejected
-                        val error = response.error
+                        val error = response.getErrorMessage()
                         if (error.isNotEmpty()) {
                             interactor.showSaveError(error)
                         } else {
                             // Only on a clean success: the current customer's email is paired with
                             // the new password.
-                            interactor.saveCredentialsToSmartLock(customerProvider.customer.email, dataModel.newPassword)
+                            interactor.saveCredentialsToSmartLock(customerProvider.customer.emailAddress, dataModel.newPassword)
                             // The prompt is shown right after the credential request, without
                             // waiting for its result.
                             interactor.promptBiometricSetup()
                         }
                     } else {
-                        val error = response.error
+                        val error = response.getErrorMessage()
                         // An empty error becomes null, so the presenter shows its generic message.
                         if (error.isNotEmpty()) {
                             interactor.showSaveError(error)
@@ -76,7 +76,7 @@ class ChangePasswordRepositoryImpl(
                     val message = "saveUpdatedPassword failed"
                     // Failures are wrapped and logged, and the user sees the generic message.
                     val errorWrapper = NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, message, throwable)
-                    Logger.logWarning(TAG, message, errorWrapper)
+                    Logger.warning(TAG, message, errorWrapper)
                     interactor.showSaveError(null)
                 }
             )
@@ -89,7 +89,7 @@ class ChangePasswordRepositoryImpl(
         compositeDisposable.clear()
     }
 
-    override fun attachInteractor(interactor: ChangePasswordInteractor) {
+    override fun bindView(interactor: ChangePasswordInteractor) {
         this.interactor = interactor
     }
 

@@ -19,11 +19,11 @@ class ChangePasswordRouter2(
     override fun launchPermissionRequest(
         email: String,
         password: String,
-        smartLockInteractor: PermissionRequester
+        smartLockInteractor: PermissionRequester?
     ) {
         // When the fragment is detached, its activity is null and no permission request is made.
         fragment.activity?.let {
-            smartLockInteractor.requestPermissionFromActivity(email, password, it)
+            smartLockInteractor?.requestPermissionFromActivity(email, password, it)
         }
     }
 

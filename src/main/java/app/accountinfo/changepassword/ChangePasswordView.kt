@@ -8,7 +8,7 @@ interface ChangePasswordView : TransactionBackNavigable {
      * May be null; the presenter then renders nothing.
      */
     val dataManager: BrickDataManager?
-    override fun isEmpty(): Boolean
+    fun isEmpty(): Boolean
     fun dismissKeyboard()
 
 }

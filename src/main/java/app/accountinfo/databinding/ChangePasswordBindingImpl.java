@@ -21,14 +21,14 @@ import androidx.databinding.DataBindingComponent;
  * full rebind. Masks: 11 = 1|2|8 and 14 = 2|4|8.
  */
 public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
-   private static final ViewDataBinding.h sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private long mDirtyFlags;
    private final TextInputComponent textInputComponent;
 
    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The layout has 3 local fields, one for each bit 1, 2 and 4.
-      this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
                viewModelGetShowHideViewModel = javaDataBindingTypeRecognizerBuggyWorkAround.getShowHideViewModel();
             }
 
-            this.b2(0, viewModelGetShowHideViewModel);
+            this.updateRegistration(0, viewModelGetShowHideViewModel);
          }
 
          // Example: a change to the old-password model alone gives 4, and 4 & 14 = 4, so only the
@@ -79,7 +79,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
                viewModelOldPasswordViewModelGetOldPasswordViewModel = javaDataBindingTypeRecognizerBuggyWorkAround.getOldPasswordViewModel();
             }
 
-            this.b2(2, viewModelOldPasswordViewModelGetOldPasswordViewModel);
+            this.updateRegistration(2, viewModelOldPasswordViewModelGetOldPasswordViewModel);
          }
       }
 
@@ -107,7 +107,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
          this.mDirtyFlags = 8L;
       }
 
-      this.U1();
+      this.requestRebind();
    }
 
    @Override
@@ -153,15 +153,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
       }
 
       ChangePasswordViewModel viewModel = (ChangePasswordViewModel)javaDataBindingTypeRecognizerBuggyWorkAround;
-      this.b2(1, viewModel);
+      this.updateRegistration(1, viewModel);
       this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 2 is in both masks, so a new view model refreshes both children.
          this.mDirtyFlags |= 2L;
       }
 
-      this.r1(viewModelId);
-      this.U1();
+      this.notifyPropertyChanged(viewModelId);
+      this.requestRebind();
       return true;
    }
 }

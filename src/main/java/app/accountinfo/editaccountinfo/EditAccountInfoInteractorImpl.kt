@@ -5,7 +5,7 @@ import app.account.tracking.ScribeAccountTracker
 import app.accountinfo.model.CustomerAccountViewModel
 import app.auth.CustomerStore
 import app.auth.model.Customer
-import app.errors.logErrorWithMessage
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError as logErrorWithMessage
 import io.reactivex.disposables.CompositeDisposable
 
 class EditAccountInfoInteractorImpl(
@@ -31,7 +31,7 @@ class EditAccountInfoInteractorImpl(
      */
     init {
         compositeDisposable.add(
-            customerProvider.observeCustomer().subscribe(
+            customerProvider.customerStream.subscribe(
                 { customer -> onCustomerUpdated(customer) },
                 { throwable ->
                     logErrorWithMessage(TAG, PACKAGE_NAME, "error observing customer", throwable)
@@ -41,14 +41,14 @@ class EditAccountInfoInteractorImpl(
     }
 
     private fun onCustomerUpdated(customer: Customer) {
-        editAccountInformationDataModel.updateWithCustomer(customer)
+        editAccountInformationDataModel.loadCustomerData(customer)
     }
 
-    override fun attachPresenter(presenter: EditAccountInfoPresenterContract) {
+    override fun setPresenter(presenter: EditAccountInfoPresenterContract) {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: EditAccountInfoRouter?) {
+    override fun setRouter(router: EditAccountInfoRouter?) {
         this.router = router
     }
 

@@ -5,22 +5,21 @@ import android.content.res.Resources
 import android.view.View
 import app.account.tracking.R
 import app.accountinfo.model.CustomerAccountViewModel
-import app.ar.util.HelperUtils
+import app.common.text.util.createTextComponentB
 import app.biometric2.BiometricEnrollmentHelper
 import app.component.foundational.text.TextComponentFactory
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.FontAttributes
 import app.design.token.TextStyle.Size1000
 import app.design.token.FontStyle.Regular
-import app.design.token.text.color.Label
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor as Label
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.loading.LoadingButtonFactory
 import app.loading.SpinnerLottieView
 import app.textcomponent.style.LargeLabelStyle
-import app.textcomponent.style.LargeLabelStyle.LabelFontColor
+import app.textcomponent.style.LargeLabelStyle.LargeLabelFontColor as LabelFontColor
 import app.textcomponent.style.LargeLabelStyle.LargeLabelFontSize
 import app.textcomponent.style.LargeLabelStyle.LargeLabelFontStyle
-import app.typography.R as TypographyR
 import app.ui.delegate.ListItemFactory
 import app.ui.ids3.BrickFactory
 
@@ -39,7 +38,7 @@ class EditAccountInfoPresenter(
      * EditAccountInfoInteractorImpl and throws otherwise.
      */
     init {
-        (interactor as EditAccountInfoInteractorImpl).attachPresenter(this)
+        (interactor as EditAccountInfoInteractorImpl).setPresenter(this)
     }
 
     /**
@@ -48,7 +47,7 @@ class EditAccountInfoPresenter(
      */
     override fun attachView(view: EditAccountInfoView, router: EditAccountInfoRouter?) {
         this.view = view
-        (interactor as EditAccountInfoInteractorImpl).attachRouter(router)
+        (interactor as EditAccountInfoInteractorImpl).setRouter(router)
         view.updateHomeIcon(R.drawable.accountinfo_ic_arrow_back_gray_24dp)
         (interactor as EditAccountInfoInteractorImpl).loadData()
     }
@@ -76,10 +75,10 @@ class EditAccountInfoPresenter(
 
         // The section is drawn only when biometrics are available. It has three bricks in this
         // order: header, description, enable button.
-        if (biometricEnrollmentHelper.isAvailable()) {
+        if (biometricEnrollmentHelper.isAvailable) {
             // Nothing in this block is drawn while no view is attached.
             view?.apply {
-                val enableFingerprintText = HelperUtils.createTextComponentBAfterReset(TextComponentFactory).apply {
+                val enableFingerprintText = TextComponentFactory.createTextComponentB().apply {
                     text = resources.getString(R.string.accountinfo_enable_fingerprint)
                     maxLines = 1
                 }
@@ -104,12 +103,11 @@ class EditAccountInfoPresenter(
                     LargeLabelFontSize.FontSize1000,
                     LargeLabelFontStyle.BaseRegular
                 )
-                val descriptionText = (LargeLabelStyle()).apply {
-                    textViewModel.setText(resources.getString(R.string.accountinfo_forget_passwords_enable_biometric))
-                    textViewModel.maxLines = 1
-                    textViewModel.applyTextStyle(descriptionLabelStyleClass)
+                val messageTextComponent = TextComponentFactory.createTextComponent(LargeLabelStyle()).apply {
+                    text = resources.getString(R.string.accountinfo_forget_passwords_enable_biometric)
+                    maxLines = 1
+                    fontAttributes = descriptionLabelStyleClass
                 }
-                val messageTextComponent = TextComponentFactory.createTextComponent(descriptionText)
                 val descriptionBrick = BrickFactory(messageTextComponent).apply {
                     setPadding(
                         brickPaddingFactory.createPadding(
@@ -178,16 +176,10 @@ class EditAccountInfoPresenter(
         view?.apply {
             val viewModel = ListItemFactory.createTwoLineViewModel().apply {
                 primaryTextViewModel.text = resources.getString(labelResourceId)
-                primaryTextViewModel.textStyleViewModel.applyTextStyle(
-                    FontAttributes(MutedLabelFontColor, Size1000, Regular)
-                )
-                primaryTextViewModel.setStyleAttribute(TypographyR.attr.fontAttributes)
+                primaryTextViewModel.fontAttributes = FontAttributes(MutedLabelFontColor, Size1000, Regular)
                 secondaryTextViewModel.text = text ?: ""
-                secondaryTextViewModel.textStyleViewModel.applyTextStyle(
-                    FontAttributes(Label, Size1000, Regular)
-                )
-                secondaryTextViewModel.setStyleAttribute(TypographyR.attr.fontAttributes)
-                setListItemClickListener(clickListener)
+                secondaryTextViewModel.fontAttributes = FontAttributes(Label, Size1000, Regular)
+                listItemClickListener = clickListener
             }
             displayItem(viewModel)
         }

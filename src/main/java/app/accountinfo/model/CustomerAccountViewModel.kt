@@ -16,6 +16,6 @@ open class CustomerAccountViewModel : BaseDataModel() {
     fun loadCustomerData(customerDataModel: Customer) {
         this.emailAddress = customerDataModel.emailAddress
         this.fullName = customerDataModel.fullName
-        notifyModelChanged()
+        notifyChange()
     }
 }

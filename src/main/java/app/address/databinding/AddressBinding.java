@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.addressbook.model.AddressDataModel;
-import app.shop.feature.address.BR;
+import app.core.main.BR;
 import app.address.list.item.AddressItemModel;
 import app.shop.feature.address.list.item.AddressLineTextConfigurer;
 import app.address.list.item.AddressMenuBuilder;
@@ -113,7 +113,7 @@ public class AddressBinding extends AddressBindingBase {
                     // read address.titleComponent
                     address1Model = address.getTitleComponent();
                 }
-                b2(0, address1Model);
+                updateRegistration(0, address1Model);
             }
 
             if ((dirtyFlags & 0x842L) != 0) {
@@ -149,7 +149,7 @@ public class AddressBinding extends AddressBindingBase {
                     addressShipToModel.setEllipsizeEnd(true);
                     addressShipToModel.setMaxLines(1);
                 }
-                b2(1, addressShipToModel);
+                updateRegistration(1, addressShipToModel);
             }
 
             if ((dirtyFlags & 0x844L) != 0) {
@@ -157,7 +157,7 @@ public class AddressBinding extends AddressBindingBase {
                 if (address != null) {
                     editModel = ActionTextFactory.create(new AddressMenuBuilder(address));
                 }
-                b2(2, editModel);
+                updateRegistration(2, editModel);
             }
 
             if ((dirtyFlags & 0x848L) != 0) {
@@ -166,7 +166,7 @@ public class AddressBinding extends AddressBindingBase {
                     dividerModel = NormalDividerFactory.createNormalDivider();
                     dividerModel.setSide(DividerComponent.Side.Left);
                 }
-                b2(3, dividerModel);
+                updateRegistration(3, dividerModel);
             }
 
             if ((dirtyFlags & 0x8c0L) != 0) {
@@ -191,7 +191,7 @@ public class AddressBinding extends AddressBindingBase {
                     address2Model.setEllipsizeEnd(true);
                     address2Model.setMaxLines(1);
                 }
-                b2(4, address2Model);
+                updateRegistration(4, address2Model);
             }
 
             if ((dirtyFlags & 0x860L) != 0) {
@@ -199,7 +199,7 @@ public class AddressBinding extends AddressBindingBase {
                 if (address != null) {
                     imageModel = ImageComponentFactory.buildImageComponent(new CheckmarkImageConfigurer(address));
                 }
-                b2(5, imageModel);
+                updateRegistration(5, imageModel);
             }
 
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -277,7 +277,7 @@ public class AddressBinding extends AddressBindingBase {
             // flags rather than adding to them.
             mDirtyFlags = 2048L;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -423,14 +423,14 @@ public class AddressBinding extends AddressBindingBase {
         // Only BR.address is accepted; any other variable id returns false and changes nothing.
         if (addressId == variableId) {
             AddressItemModel addressItemModel = (AddressItemModel) value;
-            b2(6, addressItemModel);
+            updateRegistration(6, addressItemModel);
             this.mAddress = addressItemModel;
             synchronized (this) {
                 // Bit 0x40 is in every block mask, so a new address reruns the whole pass.
                 mDirtyFlags |= 0x40L;
             }
-            r1(addressId);
-            U1();
+            notifyPropertyChanged(addressId);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

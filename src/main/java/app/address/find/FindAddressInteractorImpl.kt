@@ -2,6 +2,7 @@ package app.address.find
 
 import app.addressbook.model.AddressDataModel
 import com.eldaza.models.responses.WFAddress
+import app.addressbook.model.AddressDataModel as FindAddressDataModel
 
 internal class FindAddressInteractorImpl constructor(private val tracker: FindAddressTracker,
                                                      private val addresses: List<WFAddress>) : FindAddressInteractor {

@@ -1,5 +1,7 @@
 package app.address.find
 
+import app.addressbook.model.AddressDataModel as FindAddressDataModel
+
 class FindAddressPresenterImpl(private val interactor: FindAddressInteractor,
                                private val tracker: FindAddressTracker) : FindAddressPresenter {
 
@@ -42,7 +44,7 @@ class FindAddressPresenterImpl(private val interactor: FindAddressInteractor,
             viewModels.add(AddressItemViewModel(dataModel, object : AddressItemViewModel.ItemClickListener {
                 override fun onItemClick() {
                     // Each row captures its own data model, so a click selects that row's address.
-                    interactor.selectAddress(dataModel.address)
+                    interactor.selectAddress(dataModel.toWFAddress())
                 }
             }))
         }

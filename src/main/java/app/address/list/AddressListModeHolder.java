@@ -1,12 +1,12 @@
 package app.address.list;
 
-import app.ui.viewmodel.BaseModel;
+import app.databinding26.model.BaseDataModel;
 import checkout.address.mode.AddressMode;
 
 /**
  * Carries the address mode as a model, and the mode cannot change after construction.
  */
-public class AddressListModeHolder extends BaseModel {
+public class AddressListModeHolder extends BaseDataModel {
 
     private final AddressMode mode;
 

@@ -21,7 +21,7 @@ import app.tracking.event2.WebActionEvent
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
-import app.design.token.TextSize
+import app.design.token.TextStyle
 import com.eldaza.component.foundational.actiontext.ActionTextComponent
 
 /**
@@ -35,7 +35,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
                                                  private val addressesInteractor: AddressModeInteractor,
                                                  private val resources: Resources,
                                                  private val repository: AddressesRepository,
-                                                 private val compositeDisposable: l2.b.c0.a_2) : AddressListContract, AddressModeInteractor.AddressListener, AddressItemModel.AddressItemInteractions {
+                                                 private val compositeDisposable: io.reactivex.disposables.CompositeDisposable) : AddressListContract, AddressModeInteractor.AddressListener, AddressItemModel.AddressItemInteractions {
 
     var mode: AddressMode = mode
         private set
@@ -45,7 +45,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
      * then clears the queue.
      */
     private val pendingActions = ArrayList<AddressListView.() -> Unit>()
-    private val subscriptions = l2.b.c0.a_2()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     private var view: AddressListView? = null
 
@@ -95,12 +95,12 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
             // address, then topmostViewLoaded.
             showNewAddressAction()
             // Create the "Saved addresses" subtitle.
-            val subtitleViewModel = TextComponentFactory.deprecated
+            val subtitleViewModel = TextComponentFactory
                     .createTextComponent(
                             SpacedTextStyle(
                                     FontAttributes(
-                                            TextColor.DefaultLabelFontColor,
-                                            TextSize.Size1000,
+                                            TextColor.FontColor.DefaultLabelFontColor,
+                                            TextStyle.Size1000,
                                             FontStyle.Bold
                                     )
                             )
@@ -195,7 +195,7 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
     override fun showAddressList() {
         tracker.trackAddressAction(mode.newAddressTrackingName, mode.pageName)
         val event = WebActionEvent("CHANGESHIPADDRESS_SELECTADDRESS", UserActionType.TAP, null)
-        scribeTracker.trackScribeEvent(event, "CHANGESHIPADDRESS_SELECTADDRESS", TrackingAction.TAP,
+        scribeTracker.trackEvent(event, "CHANGESHIPADDRESS_SELECTADDRESS", TrackingAction.TAP,
                 "ChangeShippingAddress", null, scribeTracker.trackingInfo.transactionId)
         view?.run {
             showAddAddress(
@@ -264,18 +264,18 @@ open class AddressSelectionPresenter constructor(private val tracker: AddressTra
         val dataModel = AddressListModeHolder(mode)
         val viewModel = ActionTextComponent.ActionTextViewModel(
                 ActionTextStyle(
-                        fontColor = TextColor.PrimaryLabel,
+                        drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
-                                fontColor = ActionTextStyle.FontColor.PrimaryLabel,
-                                fontSize = ActionTextStyle.FontSize.FontSize1000,
-                                fontStyle = ActionTextStyle.FontStyle.BaseRegular
+                                fontColor = ActionTextStyle.ActionTextFontColor.PrimaryLabel,
+                                fontSize = ActionTextStyle.ActionTextFontSize.FontSize1000,
+                                fontStyle = ActionTextStyle.ActionTextFontStyle.BaseRegular
                         )
                 )
         )
         // The label comes from the mode, so each mode shows its own wording. Tapping it opens the
         // add-address flow.
-        viewModel.setText(resources.getString(dataModel.mode.newAddressText))
-        viewModel.setOnClickListener { showAddressList() }
+        viewModel.text = resources.getString(dataModel.mode.newAddressTitleRes)
+        viewModel.clickListener = { showAddressList() }
         view?.showNewAddressActionText(viewModel)
     }
 }

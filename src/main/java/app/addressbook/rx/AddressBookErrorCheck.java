@@ -14,12 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes a WFAddressBookResponse through when it has no errors and turns it into an error
  * otherwise.
  */
-public final class AddressBookErrorCheck implements Function {
+public final class AddressBookErrorCheck implements Function<WFAddressBookResponse, Observable<WFAddressBookResponse>> {
     public static final AddressBookErrorCheck INSTANCE = new AddressBookErrorCheck();
 
     @Override
-    public final Object apply(Object o) {
-        BaseResponseWithErrors wFAddressBookResponse = (WFAddressBookResponse) o;
+    public final Observable<WFAddressBookResponse> apply(WFAddressBookResponse wFAddressBookResponse) {
         Intrinsics.checkNotNullParameter(wFAddressBookResponse, "it");
         Collection errors = wFAddressBookResponse.errors;
         boolean noErrors = true;

@@ -12,14 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same conversion as AddressBookResponseMapper: the WFResponse body becomes an AddressBookModel.
  */
-public final class AddressBookModelMapper implements Function {
+public final class AddressBookModelMapper implements Function<WFResponse<WFAddressBookResponse>, AddressBookModel> {
     public static final AddressBookModelMapper INSTANCE = new AddressBookModelMapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
+    public final AddressBookModel apply(WFResponse<WFAddressBookResponse> wFResponse) {
         Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The body must be non-null, since the model constructor reads it directly.
-        return new AddressBookModel((WFAddressBookResponse) wFResponse.response);
+        return new AddressBookModel(wFResponse.response);
     }
 }

@@ -13,15 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Casts the input to WFResponse and wraps its body, as WFAddressBookResponse, in an
  * AddressBookModel.
  */
-public final class AddressBookResponseMapper implements Function {
+public final class AddressBookResponseMapper implements Function<WFResponse<WFAddressBookResponse>, AddressBookModel> {
     public static final AddressBookResponseMapper INSTANCE = new AddressBookResponseMapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
+    public final AddressBookModel apply(WFResponse<WFAddressBookResponse> wFResponse) {
         Intrinsics.checkNotNullParameter(wFResponse, "it");
         // The body must be non-null, since the AddressBookModel constructor reads its fields
         // directly.
-        return new AddressBookModel((WFAddressBookResponse) wFResponse.response);
+        return new AddressBookModel(wFResponse.response);
     }
 }

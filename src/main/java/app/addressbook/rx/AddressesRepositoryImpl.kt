@@ -7,20 +7,21 @@ import app.addressbook.model.AddressDataModel
 import app.checkout.request.ShippingSelectRequest
 import app.checkout.request.ShowAddressesPath
 import app.tracking.TransactionToken
-import app.core.common.log.logError
+import app.lists.rename.logError
 import app.errors.network.NetworkErrorMapper
 import logging.frontend.LogFrameworkStarter
 import app.network.NetworkConfig2
 
 import io.reactivex.Observable as m_2
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Scheduler as u
 import io.reactivex.Single as v
 
 class AddressesRepositoryImpl(
   private val basketRequests: BasketRequests,
-  private val trackingInfoLazy: k2.a_2<TransactionToken>,
+  private val trackingInfoLazy: dagger.Lazy<TransactionToken>,
   private val networkConfig: NetworkConfig2,
-  private val compositeDisposable: l2.b.c0.a_2,
+  private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
   private val networkThread: u,
   private val mainThread: u) : AddressesRepository {
 
@@ -28,8 +29,8 @@ class AddressesRepositoryImpl(
     val shippingSelectRequest = ShippingSelectRequest(networkConfig.baseUrl, dataModel.addressId, dataModel.isRegistryAddress)
     // The transaction id is read when the call is made, not when the repository is built.
     basketRequests.checkoutShippingSelectAddresses(shippingSelectRequest.url, shippingSelectRequest, trackingInfoLazy.get().transactionId)
-            .map(responseMapper)
-            .flatMap(responseCheck)
+            .map(WFAddressBookUnwrapper.INSTANCE)
+            .flatMap(AddressBookErrorCheck.INSTANCE)
             .subscribeOn(networkThread)
             .observeOn(mainThread)
             .subscribe(OnSuccessConsumer(onSuccess)) { throwable ->
@@ -45,13 +46,13 @@ class AddressesRepositoryImpl(
    */
   override val addressView: m_2<AddressBookModel>
     get() = basketRequests.addressView(trackingInfoLazy.get().transactionId)
-            .filter(ResponseBodyPresentPredicate)
-            .map(AddressBookResponseMapper)
+            .filter(ResponseBodyPresentPredicate.INSTANCE)
+            .map(AddressBookResponseMapper.INSTANCE)
 
   override fun fetchAddresses(): v<AddressBookModel> {
-    val request = ShowAddressesPath(networkConfig.baseUrl)
+    val request = ShowAddressesPath(networkConfig.baseUrl.orEmpty())
     return basketRequests.checkoutShippingShowAddresses(request.url, trackingInfoLazy.get().transactionId)
-            .p(AddressBookModelMapper)
+            .map(AddressBookModelMapper.INSTANCE)
   }
 
   companion object {

@@ -2,7 +2,7 @@ package app.addressbook.rx;
 
 import io.reactivex.functions.Consumer;
 
-import m.v.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Ignores the received value and invokes the stored onSuccess callback on every accept.
  */
 public final class OnSuccessConsumer implements Consumer {
-    public final a_2 $onSuccess;
+    public final Function0 $onSuccess;
 
-    public OnSuccessConsumer(a_2 onSuccess) {
+    public OnSuccessConsumer(Function0 onSuccess) {
         this.$onSuccess = onSuccess;
     }
 
     @Override
     public final void accept(Object o) {
-        a_2 onSuccess = this.$onSuccess;
+        Function0 onSuccess = this.$onSuccess;
         Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
         onSuccess.invoke();
     }

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the WFResponse body cast to WFAddressBookResponse; any other input type makes the cast
  * throw.
  */
-public final class WFAddressBookUnwrapper implements Function {
+public final class WFAddressBookUnwrapper implements Function<WFResponse<WFAddressBookResponse>, WFAddressBookResponse> {
     public static final WFAddressBookUnwrapper INSTANCE = new WFAddressBookUnwrapper();
 
     @Override
-    public final Object apply(Object o) {
-        WFResponse wFResponse = (WFResponse) o;
+    public final WFAddressBookResponse apply(WFResponse<WFAddressBookResponse> wFResponse) {
         Intrinsics.checkNotNullParameter(wFResponse, "it");
-        return (WFAddressBookResponse) wFResponse.response;
+        return wFResponse.response;
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import app.homepage3.StringResources
+import com.eldaza.jossandmain.R.string as StringResources
 import app.contact.model.ContactInfoModel
 import app.databinding26.base.BaseViewModel
 
@@ -19,8 +19,8 @@ class ContractsFooterModel(
     resources: Resources
 ) : BaseViewModel<ContactInfoModel>(modalDataModelB2b) {
 
-    val email = modalDataModelB2b.email
-    val number = modalDataModelB2b.number
+    val email = modalDataModelB2b.email.orEmpty()
+    val number = modalDataModelB2b.number.orEmpty()
     /**
      * The footer, phoneSpan and emailSpan must stay above init, because Kotlin runs initializers
      * in textual order and init reads all three.
@@ -37,7 +37,7 @@ class ContractsFooterModel(
         // verbatim in the formatted footer.
         val phoneNumberStart = footerSpannable.indexOf(number)
         val emailStart = footerSpannable.indexOf(email)
-        if (dataModel.canCall) {
+        if (dataModel.isCanCall) {
             footerSpannable.setSpan(phoneSpan, phoneNumberStart, phoneNumberStart + number.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // Unlike the phone span, the email span is always attached.

@@ -18,7 +18,7 @@ import app.settings.language.item.LanguageItemHolder;
 import androidx.databinding.DataBindingComponent;
 
 public class CountryItemBindingImpl extends CountryItemBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Bit 1 marks a new view model and bit 2 a full rebind; starting at all ones makes the first
@@ -28,7 +28,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     private final FrameLayout mboundView0;
 
     public CountryItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.Q1(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed on to the super constructor.
@@ -101,7 +101,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -125,13 +125,13 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         if (AttributeIds.viewModel != i) {
             return false;
         }
-        b2(0, (LanguageItemHolder) obj);
+        updateRegistration(0, (LanguageItemHolder) obj);
         this.mViewModel = (LanguageItemHolder) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        r1(AttributeIds.viewModel);
-        U1();
+        notifyPropertyChanged(AttributeIds.viewModel);
+        requestRebind();
         return true;
     }
 }

@@ -13,7 +13,7 @@ import app.biometric.BiometricState
 import app.biometric.BiometricStateHolder
 import app.biometric.BiometricStates
 import app.biometric.WebAuthnController
-import app.core.logging.logErrorWithMessage
+import app.creditcard.rtps.offer.ErrorFormattingKt.logError as logErrorWithMessage
 import app.locale.LocaleManager
 import app.login.biometric.enrollment.EnrollmentPresenter
 import login.forgotpassword2.ForgotPasswordDataModel
@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class SignInRegisterInteractor(
-    private val activity: i2.o.c.m_2,
+    private val activity: androidx.fragment.app.FragmentActivity,
     private val dataModel: LoginFlowState,
     private val biometricInteractor: WebAuthnController,
     private val biometricStateProvider: BiometricStateHolder,

@@ -2,7 +2,7 @@ package app.oblavik.ui
 
 import android.view.View
 import app.oblavik.model.BusinessVertical
-import app.databinding26.m.BaseViewModel
+import app.databinding26.base.BaseViewModel
 
 open class BusinessVerticalItem(dataModel: BusinessVertical, private val onClickListener: () -> Unit) : BaseViewModel<BusinessVertical>(dataModel) {
 

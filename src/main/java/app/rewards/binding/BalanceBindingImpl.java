@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding26.base.BaseViewModel;
-import app.core.rewards.BR;
+import app.core.main.BR;
 import app.accountbalances.model.BalanceHeaderDataModel;
 import card.action.CardActionBrickBinder;
 
@@ -128,9 +128,9 @@ public class BalanceBindingImpl extends BalanceBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.balanceSubtitle, ViewModelDataModelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.cents, ViewModelDataModelCents);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.dollars, ViewModelDataModelDollars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceSubtitle, ViewModelDataModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cents, ViewModelDataModelCents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dollars, ViewModelDataModelDollars);
         }
     }
 }

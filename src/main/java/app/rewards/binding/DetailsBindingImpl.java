@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextViewBindings;
-import app.core.rewards.BR;
+import app.core.main.BR;
 import card.rewards.details.RewardsDetailsBrick;
 
 import com.eldaza.jossandmain.R;
@@ -144,11 +144,11 @@ public class DetailsBindingImpl extends DetailsBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsDisclosure, ViewModelGetDisclosure);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsFirstBlurb, ViewModelFirstBlurb);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsSecondBlurb, ViewModelSecondBlurb);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsThirdBlurb, ViewModelThirdBlurb);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.detailsTitle, ViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsDisclosure, ViewModelGetDisclosure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsFirstBlurb, ViewModelFirstBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsSecondBlurb, ViewModelSecondBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsThirdBlurb, ViewModelThirdBlurb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsTitle, ViewModelTitle);
             // A null listener removes any earlier click handler from the button.
             this.learnMore.setOnClickListener(ViewModelOnClickListener);
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding26.base.BaseViewModel;
-import app.core.rewards.BR;
+import app.core.main.BR;
 import accountbalances.ViewIds;
 import card.rewards.details.RewardsPointsBrick;
 import card.rewards.model.RewardsPointsDataModel;
@@ -162,10 +162,10 @@ public class PointsProgressBindingImpl extends PointsProgressBinding {
         // Each view is written only when its mask matched, so an earned-only change leaves the
         // subtitle and the bar as they are.
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.pointsAmount, ViewModelDataModelEarned);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsAmount, ViewModelDataModelEarned);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.progressDetails, ViewModelDataModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressDetails, ViewModelDataModelSubtitle);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.rewardsProgress.setProgress(ViewModelProgress);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.rewards.BR;
+import app.core.main.BR;
 import app.rewards.view.RewardsDollarsBrickViewModel;
 import com.eldaza.jossandmain.R;
 import com.eldaza.eldaza.common.views.TextIconCenteredButton;
@@ -25,7 +25,7 @@ import com.eldaza.eldaza.common.views.textview.WFTextView;
 public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
 
   /** The include. */
-  @Nullable private static final ViewDataBinding.h sIncludes = null;
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /** The S views with ids. */
   @Nullable private static final SparseIntArray sViewsWithIds = null;
 
@@ -48,7 +48,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     // The 4 is the number of views mapped: the root plus the three children read back as
     // bindings[0] to bindings[3].
     this(bindingComponent, view,
-        ViewDataBinding.Q1(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -86,13 +86,13 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     boolean handled = false;
     if (viewModelId == variableID) {
       RewardsDollarsBrickViewModel viewModel = (RewardsDollarsBrickViewModel) variable;
-      b2(0, viewModel);
+      updateRegistration(0, viewModel);
       this.mViewModel = viewModel;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      r1(viewModelId);
-      U1();
+      notifyPropertyChanged(viewModelId);
+      requestRebind();
       handled = true;
     }
     return handled;
@@ -156,7 +156,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
         viewModelGetDataButtonText = viewModel.getData().getButtonText();
       }
 
-      Context uiContext = I1().getContext();
+      Context uiContext = getRoot().getContext();
       // reading the static field loads the drawable helper class first
       Object drawableLock = i2.j.d.a_2.a;
       // load the drawable for viewModel.getData().getEndIconResId()
@@ -164,9 +164,9 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.rewardsBalanceBrickText, viewModelGetDataText);
-      androidx.databinding.adapters.TextViewBindingAdapter.M(this.textIconCenteredButton, viewModelGetDataEndIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsBalanceBrickHeader, viewModelGetDataTitleKey);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardsBalanceBrickText, viewModelGetDataText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.textIconCenteredButton, viewModelGetDataEndIcon);
       // put the icon at the start of the button, keeping its other compound drawables
       TextView textIconCenteredButton = this.textIconCenteredButton;
       if (viewModelGetDataEndIcon != null) {
@@ -182,7 +182,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
       textIconCenteredButton.setCompoundDrawablesRelative(viewModelGetDataEndIcon,
           compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
       this.textIconCenteredButton.setOnClickListener(viewModelOnClickListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.W(this.textIconCenteredButton, viewModelGetDataButtonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textIconCenteredButton, viewModelGetDataButtonText);
     }
   }
 
@@ -208,6 +208,6 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
       // in B1.
       mDirtyFlags = 0x2L;
     }
-    U1();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.productcard.adapters.BindingAdaptersComponents;
-import app.core.rewards.BR;
+import app.core.main.BR;
 import card.action.CardActionBrick;
 
 import com.eldaza.component.foundational.button.ButtonComponent;

@@ -63,7 +63,7 @@ public class ActionButtonBinding2 extends AbstractButtonBinding {
         }
         if (j2 != 0) {
             this.button.setOnClickListener(onClickListener);
-            TextViewBindingAdapter.W(this.button, str);
+            TextViewBindingAdapter.setText(this.button, str);
         }
     }
 

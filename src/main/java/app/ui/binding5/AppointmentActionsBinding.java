@@ -20,7 +20,7 @@ import ui.attributes.AttributeIds;
  * everything.
  */
 public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set. The constructor then replaces it through N1 with 4096, which
@@ -30,7 +30,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     private final ConstraintLayout mboundView0;
 
     public AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private AppointmentActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +98,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
 
                 // Passes the new sub-model, or null when there is no view model, to slot 0. The
                 // slot number must match case 0 in R1 and dirty bit 1.
-                this.b2(0, additionalQuestionsTextBuildAdditionalQuestionsText);
+                this.updateRegistration(0, additionalQuestionsTextBuildAdditionalQuestionsText);
             }
 
             // 4352 has no slot bit. Visibility depends only on the data model, so a change in a
@@ -120,7 +120,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     contactHandyActionBuildContactHandyAction = viewModel.buildContactHandyAction();
                 }
 
-                this.b2(1, contactHandyActionBuildContactHandyAction);
+                this.updateRegistration(1, contactHandyActionBuildContactHandyAction);
             }
 
             if ((dirtyFlags & 4356L) != 0L) {
@@ -128,7 +128,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     byLineTextBuildByLineText = viewModel.buildByLineText();
                 }
 
-                this.b2(2, byLineTextBuildByLineText);
+                this.updateRegistration(2, byLineTextBuildByLineText);
             }
 
             if ((dirtyFlags & 4360L) != 0L) {
@@ -136,7 +136,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     extraInfoActionBuildRescheduleAction = viewModel.buildRescheduleAction();
                 }
 
-                this.b2(3, extraInfoActionBuildRescheduleAction);
+                this.updateRegistration(3, extraInfoActionBuildRescheduleAction);
             }
 
             if ((dirtyFlags & 4368L) != 0L) {
@@ -144,7 +144,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     cancelAppointmentActionBuildCancelAppointmentAction = viewModel.buildCancelAppointmentAction();
                 }
 
-                this.b2(4, cancelAppointmentActionBuildCancelAppointmentAction);
+                this.updateRegistration(4, cancelAppointmentActionBuildCancelAppointmentAction);
             }
 
             if ((dirtyFlags & 4384L) != 0L) {
@@ -152,7 +152,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     statusTextBuildStatusText = viewModel.buildStatusText();
                 }
 
-                this.b2(5, statusTextBuildStatusText);
+                this.updateRegistration(5, statusTextBuildStatusText);
             }
 
             if ((dirtyFlags & 4416L) != 0L) {
@@ -160,7 +160,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     changeItemIssueActionBuildRemoveAction = viewModel.buildRemoveAction();
                 }
 
-                this.b2(6, changeItemIssueActionBuildRemoveAction);
+                this.updateRegistration(6, changeItemIssueActionBuildRemoveAction);
             }
 
             if ((dirtyFlags & 4480L) != 0L) {
@@ -168,7 +168,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     geServicesTextBuildGeServicesText = viewModel.buildGeServicesText();
                 }
 
-                this.b2(7, geServicesTextBuildGeServicesText);
+                this.updateRegistration(7, geServicesTextBuildGeServicesText);
             }
 
             // Slot 8 is skipped in this sequence because it holds the view model, which Y1
@@ -178,7 +178,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     goActionBuildHowItWorksAction = viewModel.buildHowItWorksAction();
                 }
 
-                this.b2(9, goActionBuildHowItWorksAction);
+                this.updateRegistration(9, goActionBuildHowItWorksAction);
             }
 
             if ((dirtyFlags & 5376L) != 0L) {
@@ -186,7 +186,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     orderingInfoActionBuildTermsAction = viewModel.buildTermsAction();
                 }
 
-                this.b2(10, orderingInfoActionBuildTermsAction);
+                this.updateRegistration(10, orderingInfoActionBuildTermsAction);
             }
 
             if ((dirtyFlags & 6400L) != 0L) {
@@ -194,7 +194,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
                     whileYouWaitActionBuildLearnMoreAction = viewModel.buildLearnMoreAction();
                 }
 
-                this.b2(11, whileYouWaitActionBuildLearnMoreAction);
+                this.updateRegistration(11, whileYouWaitActionBuildLearnMoreAction);
             }
         }
 
@@ -279,7 +279,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
             this.mDirtyFlags = 4096L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
@@ -462,14 +462,14 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a ServiceItemComponent throws ClassCastException here.
-            this.b2(8, (ServiceItemComponent) viewModel);
+            this.updateRegistration(8, (ServiceItemComponent) viewModel);
             this.mViewModel = (ServiceItemComponent) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

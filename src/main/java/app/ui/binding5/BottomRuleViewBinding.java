@@ -17,7 +17,7 @@ import app.productcard.ViewIds;
  * the flags.
  */
 public class BottomRuleViewBinding extends BottomRuleBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     private final LinearLayout rootLayout;
 
     public BottomRuleViewBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -61,7 +61,7 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
             // This is the only bit in use. L1 reports pending work until the next B1 clears it.
             this.dirtyFlags = 1;
         }
-        U1();
+        requestRebind();
     }
 
     @Override

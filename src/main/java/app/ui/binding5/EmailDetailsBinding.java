@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.eldaza.jossandmain.R;
-import app.BR;
+import app.core.main.BR;
 import app.contactus.quickservice.ui.ProductSearchFocusListener;
 import app.contactus.quickservice.ui.ProductSearchModel;
 
@@ -147,12 +147,12 @@ public class EmailDetailsBinding extends TextFieldBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelTextEntry);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelTextEntry);
                 this.text.setOnFocusChangeListener(viewModelEmailOnFocusChangeListener);
-                androidx.databinding.adapters.TextViewBindingAdapter.X(this.text, null, viewModelOnEmailDetailsChanged, null, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.W(this.textError, viewModelEmailErrorMessage);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.text, null, viewModelOnEmailDetailsChanged, null, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textError, viewModelEmailErrorMessage);
                     this.textError.setVisibility(viewModelTextErrorVisibility);
-                androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelInputTitleText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelInputTitleText);
         }
     }
     // Listener Stub Implementations

@@ -85,11 +85,11 @@ public class EmailFieldBinding extends TextFieldBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.text, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelText);
             this.text.setOnFocusChangeListener(viewModelFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.X(this.text, null, viewModelTextWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.text, null, viewModelTextWatcher, null, null);
             this.textError.setVisibility(textErrorVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
     @Override

@@ -28,13 +28,13 @@ import ui.attributes.Dimens;
  * behind the view model.
  */
 public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
     public HoursOfOperationViewBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 7, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -108,15 +108,15 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
             }
             // Local id 0 is the case R1 routes to onChangeViewModelU1OpenStatus, which raises bit
             // 1. It receives null when there is no view model.
-            b2(0, viewModelU1OpenStatus);
+            updateRegistration(0, viewModelU1OpenStatus);
         }
         // Without a view model, all five texts are written as null.
         if ((dirtyFlags & 0x6l) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.callHoursText, viewModelU1OperationHoursTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.easternTimeText, viewModelU1AllTimesText);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.saturdayHoursText, viewModelU1SaturdayHours);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.sundayHoursText, viewModelU1SundayHours);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.weekdayHoursText, viewModelU1MondayToFridayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callHoursText, viewModelU1OperationHoursTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.easternTimeText, viewModelU1AllTimesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saturdayHoursText, viewModelU1SaturdayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sundayHoursText, viewModelU1SundayHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekdayHoursText, viewModelU1MondayToFridayHours);
         }
         if ((dirtyFlags & 0x7l) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.hoursOfOperationStatus, viewModelU1OpenStatus);
@@ -136,7 +136,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
             // Bit 4 passes both the 0x6 and 0x7 masks, so the first pass writes every view.
             this.dirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -176,13 +176,13 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
         if (AttributeIds.viewModel == variableId) {
             // Local id 1 is the case R1 routes to onChangeViewModel, which raises the same bit 2
             // set below.
-            b2(1, (ItemModel) variable);
+            updateRegistration(1, (ItemModel) variable);
             this.mViewModel = (ItemModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

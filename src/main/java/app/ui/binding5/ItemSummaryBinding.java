@@ -16,13 +16,13 @@ import ui.attributes.AttributeIds;
  * local id 0, and B1 writes no views.
  */
 public class ItemSummaryBinding extends ViewModelBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     public ItemSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.Q1(component, root, 1, includes, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -55,7 +55,7 @@ public class ItemSummaryBinding extends ViewModelBinding {
             // to all its properties.
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override

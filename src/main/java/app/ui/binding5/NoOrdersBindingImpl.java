@@ -194,13 +194,13 @@ public class NoOrdersBindingImpl extends NoOrdersBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             // These masks match the ones above, so a view receives null only when its value was
             // actually computed as null.
-            BindingAdaptersComponents.bind(this.continueShopping, viewModelContinueShopping);
+            BindingAdaptersComponents.bindComponentViewModel(this.continueShopping, viewModelContinueShopping);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdaptersComponents.bind(this.primaryMessage, viewModelPrimaryMessage);
+            BindingAdaptersComponents.bindComponentViewModel(this.primaryMessage, viewModelPrimaryMessage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdaptersComponents.bind(this.secondaryMessage, viewModelSecondaryMessage);
+            BindingAdaptersComponents.bindComponentViewModel(this.secondaryMessage, viewModelSecondaryMessage);
         }
     }
 }

@@ -17,13 +17,13 @@ import ui.attributes.AttributeIds;
  * Binds the date-placed text built by the DatePlacedCell view model into orderDate.
  */
 public class OrderDateTextBinding extends OrderDateBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     public OrderDateTextBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -55,7 +55,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
             }
             // Runs on every pass, so local id 1 always gets the text just built, or null when
             // there is no view model.
-            b2(1, viewModelBuildDatePlacedText);
+            updateRegistration(1, viewModelBuildDatePlacedText);
         }
         if ((dirtyFlags & 0x7l) != 0) {
             BindingAdaptersComponents.bindComponentViewModel(this.orderDate, viewModelBuildDatePlacedText);
@@ -76,7 +76,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
             // the text.
             this.dirtyFlags = 4;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class OrderDateTextBinding extends OrderDateBinding {
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 is the case R1 sends to onChangeViewModel. Raising bit 1 directly forces
             // a rebind even without a change report.
-            b2(0, (DatePlacedCell) variable);
+            updateRegistration(0, (DatePlacedCell) variable);
             this.mViewModel = (DatePlacedCell) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

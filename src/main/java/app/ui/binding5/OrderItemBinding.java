@@ -116,7 +116,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (app.BR.viewModel == variableId) {
+            if (app.core.main.BR.viewModel == variableId) {
                 OrderItemCell ViewModel = (OrderItemCell) variable;
                 // Moves the change listener from the previous cell to this one; a null cell only
                 // drops the old listener.
@@ -127,7 +127,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
                     // views.
                     mDirtyFlags |= 0x800L;
                 }
-                notifyPropertyChanged(app.BR.viewModel);
+                notifyPropertyChanged(app.core.main.BR.viewModel);
                 requestRebind();
         }
         else {
@@ -176,7 +176,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
      * bits.
      */
     private boolean onChangeViewModelZAddWarrantyButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelZAddWarrantyButton, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelItemImage(com.eldaza.component.foundational.image.ImageComponent.ImageViewModel ViewModelItemImage, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelRegistryGift(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelRegistryGift, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +203,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelZAddWriteAReview(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelZAddWriteAReview, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +212,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelZStatusDate(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelZStatusDate, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +221,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelZAddAssemblyButton(com.eldaza.component.foundational.button.ButtonComponent.ButtonViewModel ViewModelZAddAssemblyButton, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelReplacementStartedIndicator(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelReplacementStartedIndicator, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -239,7 +239,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelReturnStartedIndicator(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelReturnStartedIndicator, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -248,7 +248,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelReplacementCompletedIndicator(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelReplacementCompletedIndicator, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -257,7 +257,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelProductAssemblyIndicator(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelProductAssemblyIndicator, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -266,7 +266,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelProductName(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelProductName, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -279,7 +279,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
      * from the cell.
      */
     private boolean onChangeViewModel(app.myaccount.orderdetail.cells.OrderItemCell ViewModel, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -288,7 +288,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelOrderStatus(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelOrderStatus, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -297,7 +297,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         return false;
     }
     private boolean onChangeViewModelProductWarrantyIndicator(com.eldaza.component.foundational.text.TextComponent.TextViewModel ViewModelProductWarrantyIndicator, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == app.core.main.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

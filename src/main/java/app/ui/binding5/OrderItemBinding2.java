@@ -18,7 +18,7 @@ import app.productcard.ViewIds;
  * returns false and B1 only clears the flags.
  */
 public class OrderItemBinding2 extends OrderItemBaseBinding2 {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         // Each view id is paired with the bindings slot the constructor reads for it. The cast on
@@ -36,7 +36,7 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
     private final ConstraintLayout rootLayout;
 
     public OrderItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 8, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -69,7 +69,7 @@ public class OrderItemBinding2 extends OrderItemBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        U1();
+        requestRebind();
     }
 
     @Override

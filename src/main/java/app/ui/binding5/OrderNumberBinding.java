@@ -56,7 +56,7 @@ public class OrderNumberBinding extends AbstractTextBinding {
                 str = null;
             }
             if (j2 != 0) {
-                TextViewBindingAdapter.W(this.orderNumber, str);
+                TextViewBindingAdapter.setText(this.orderNumber, str);
             }
         }
     }

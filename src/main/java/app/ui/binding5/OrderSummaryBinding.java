@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import app.core.main.BR;
 import app.myaccount.details.ui.OrderDetailsComponents;
 import app.productcard.adapters.BindingAdaptersComponents;
 import com.eldaza.component.foundational.actiontext.ActionTextComponent;

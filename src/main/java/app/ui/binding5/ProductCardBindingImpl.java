@@ -141,9 +141,9 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         }
         // batch finished
         if (viewModelDirtyFlags != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.manufactureName, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufactureName, viewModelSubtitle);
             WFSimpleDraweeViewBindings.setIreId(this.productImage, productImageIreId);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.productName, productDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productDisplayName);
         }
     }
 }

@@ -440,34 +440,34 @@ public class ProductInformationBindingImpl extends ProductInformationBinding {
         if ((dirtyFlags & 0xa80L) != 0) {
             // Each bind call repeats its computation mask exactly, so a view is never bound with a
             // local that was not read this pass.
-            BindingAdaptersComponents.bind(this.productAssemblyIndicator, viewModelAssemblyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productAssemblyIndicator, viewModelAssemblyIndicator);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            BindingAdaptersComponents.bind(this.productAssemblyInstructions, viewModelAssemblyInstructions);
+            BindingAdaptersComponents.bindComponentViewModel(this.productAssemblyInstructions, viewModelAssemblyInstructions);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            BindingAdaptersComponents.bind(this.productB2bBuyItAgain, viewModelBuyItAgain);
+            BindingAdaptersComponents.bindComponentViewModel(this.productB2bBuyItAgain, viewModelBuyItAgain);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            BindingAdaptersComponents.bind(this.productImage, productImageViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productImage, productImageViewModel);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            BindingAdaptersComponents.bind(this.productManufacturer, viewModelManufacturer);
+            BindingAdaptersComponents.bindComponentViewModel(this.productManufacturer, viewModelManufacturer);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
-            BindingAdaptersComponents.bind(this.productName, productNameViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productName, productNameViewModel);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-            BindingAdaptersComponents.bind(this.productOptions, viewModelOptions);
+            BindingAdaptersComponents.bindComponentViewModel(this.productOptions, viewModelOptions);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
-            BindingAdaptersComponents.bind(this.productPrice, productPriceViewModel);
+            BindingAdaptersComponents.bindComponentViewModel(this.productPrice, productPriceViewModel);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            BindingAdaptersComponents.bind(this.productQuantity, viewModelQuantity);
+            BindingAdaptersComponents.bindComponentViewModel(this.productQuantity, viewModelQuantity);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdaptersComponents.bind(this.productWarrantyIndicator, viewModelWarrantyIndicator);
+            BindingAdaptersComponents.bindComponentViewModel(this.productWarrantyIndicator, viewModelWarrantyIndicator);
         }
     }
 }

@@ -120,12 +120,12 @@ public class SearchBarBinding extends AbstractSearchBarBinding  {
             this.searchView.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdaptersComponents.bindViewModel(this.cancel, cancelButton);
+            BindingAdaptersComponents.bindComponentViewModel(this.cancel, cancelButton);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // padding is applied to the bottom edge only
             View searchView = this.searchView;
-            int paddingBottom = androidx.databinding.adapters.TextViewBindingAdapter.J(padding);
+            int paddingBottom = androidx.databinding.ViewDataBinding.safeUnbox(padding);
             searchView.setPadding(searchView.getPaddingLeft(), searchView.getPaddingTop(), searchView.getPaddingRight(),
                     paddingBottom);
         }

@@ -23,7 +23,7 @@ import ui.attributes.AttributeIds;
 public class SearchResultsBinding extends AbstractSearchResultsBinding {
 
     @Nullable
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     private final ConstraintLayout mboundView1;
 
     public SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
                     countTextBuildTotalItemsText = viewModel.buildTotalItemsText();
                 }
 
-                this.b2(0, countTextBuildTotalItemsText);
+                this.updateRegistration(0, countTextBuildTotalItemsText);
             }
 
             if ((dirtyFlags & 14L) != 0L) {
@@ -78,7 +78,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
                     filterButtonActionBuildFilterButton = viewModel.buildFilterButton();
                 }
 
-                this.b2(1, filterButtonActionBuildFilterButton);
+                this.updateRegistration(1, filterButtonActionBuildFilterButton);
             }
 
             if ((dirtyFlags & 12L) != 0L && viewModel != null) {
@@ -120,7 +120,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
             this.mDirtyFlags = 8L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
@@ -173,14 +173,14 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a SearchResultsCell throws ClassCastException. Null is allowed
             // and resets both views on the next pass.
-            this.b2(2, (SearchResultsCell) viewModel);
+            this.updateRegistration(2, (SearchResultsCell) viewModel);
             this.mViewModel = (SearchResultsCell) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

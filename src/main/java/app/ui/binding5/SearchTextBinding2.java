@@ -17,13 +17,13 @@ import ui.attributes.AttributeIds;
  * onClick.
  */
 public class SearchTextBinding2 extends SearchTextBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
     public SearchTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -65,7 +65,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
         // previous item.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.searchText, viewModelU1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, viewModelU1Title);
         }
     }
 
@@ -81,7 +81,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -108,15 +108,15 @@ public class SearchTextBinding2 extends SearchTextBinding {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Uses local id 0, the id R1 maps to onChangeViewModel.
-            b2(0, (ProductSelectionModel) variable);
+            updateRegistration(0, (ProductSelectionModel) variable);
             this.mViewModel = (ProductSelectionModel) variable;
             synchronized (this) {
                 // Set directly so the new view model is rebound even if it never reports a change
                 // itself.
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -65,7 +65,7 @@ public class SearchTextBinding3 extends AbstractSearchTextBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.rootLayout.setOnClickListener(viewModelClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.searchText, viewModelTextFieldText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, viewModelTextFieldText);
         }
     }
 

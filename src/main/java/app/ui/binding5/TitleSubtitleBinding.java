@@ -18,13 +18,13 @@ import ui.attributes.AttributeIds;
  * covers both.
  */
 public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
-    private static final ViewDataBinding.h sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
     public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Q1(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,9 +64,9 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
 
         // With no view model, both texts are set to null and the subtitle is made visible again.
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.subTitle, subHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subHeaderTitle);
             this.subTitle.setVisibility(subHeaderTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, headerModelGetHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, headerModelGetHeaderTitle);
         }
     }
 
@@ -84,7 +84,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.U1();
+        this.requestRebind();
     }
 
     @Override
@@ -107,14 +107,14 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     public boolean Y1(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
-            this.b2(0, (ImageModel) viewModel);
+            this.updateRegistration(0, (ImageModel) viewModel);
             this.mViewModel = (ImageModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.r1(AttributeIds.viewModel);
-            this.U1();
+            this.notifyPropertyChanged(AttributeIds.viewModel);
+            this.requestRebind();
             handled = true;
         }
 

@@ -17,13 +17,13 @@ import ui.attributes.AttributeIds;
  * model's onClick.
  */
 public class TitleTextBinding extends TitledBinding {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
     public TitleTextBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.Q1(component, view, 2, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and then handed over here.
@@ -62,7 +62,7 @@ public class TitleTextBinding extends TitledBinding {
         // A null view model leaves both the click listener and the title text null.
         if ((dirtyFlags & 0x3l) != 0) {
             this.rootLayout.setOnClickListener(viewModelOnClickRootLayoutKotlinJvmFunctionsFunction1);
-            androidx.databinding.adapters.TextViewBindingAdapter.W(this.title, viewModelU1ScreenTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelU1ScreenTitle);
         }
     }
 
@@ -78,7 +78,7 @@ public class TitleTextBinding extends TitledBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        U1();
+        requestRebind();
     }
 
     @Override
@@ -105,14 +105,14 @@ public class TitleTextBinding extends TitledBinding {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 matches the case R1 routes to onChangeViewModel.
-            b2(0, (ActionButtonModel) variable);
+            updateRegistration(0, (ActionButtonModel) variable);
             this.mViewModel = (ActionButtonModel) variable;
             synchronized (this) {
                 // Raises bit 1 without waiting for a change report from the new model.
                 this.dirtyFlags |= 0x1l;
             }
-            r1(AttributeIds.viewModel);
-            U1();
+            notifyPropertyChanged(AttributeIds.viewModel);
+            requestRebind();
         } else {
             variableSet = false;
         }

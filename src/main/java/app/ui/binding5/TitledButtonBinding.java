@@ -64,7 +64,7 @@ public class TitledButtonBinding extends AbstractActionBinding {
         }
         if (j2 != 0) {
             this.button.setOnClickListener(onClickListener);
-            TextViewBindingAdapter.W(this.button, str);
+            TextViewBindingAdapter.setText(this.button, str);
         }
     }
 

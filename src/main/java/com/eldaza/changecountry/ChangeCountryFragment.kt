@@ -11,19 +11,20 @@ import app.databinding26.padding.BrickPaddingFactory
 import app.changecountry.AttributeIds
 import app.changecountry.ChangeCountryPresenter
 import app.changecountry.ChangeCountryRouter
-import app.core.changecountry.ChangeCountryStringIds
+import com.eldaza.jossandmain.R.string as ChangeCountryStringIds
 import app.changecountry.ChangeCountryView
-import app.core.changecountry.ColorIds
+import com.eldaza.jossandmain.R.color as ColorIds
 import app.changecountry.CountryTypeState
-import app.core.changecountry.DimensionIds
-import app.core.changecountry.MessageDialogFeatureFactory
-import app.core.changecountry.ResourceIds
+import com.eldaza.jossandmain.R.dimen as DimensionIds
+import app.dialog.DialogFactory as MessageDialogFeatureFactory
+import app.changecountry.ResourceIds
 import app.settings.language.model.LanguageItem
 import app.settings.language.item.LanguageItemHolder
 import app.ui.ids3.BrickFactory
 import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.ColorValue
+import app.design.token.CustomResFontColor
 import app.design.token.DimensionValue
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
@@ -54,7 +55,7 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
 
     override fun requiresGenerateNewTransactionId() = false
 
-    companion object
+    companion object {}
 
     /**
      * trackingInfo has to be assigned before attach, because reading an unassigned lateinit
@@ -106,20 +107,13 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
                     )
                 )
                     .apply {
-                        gravity = Gravity.CENTER
+                        textGravity = Gravity.CENTER
                         text = centerHeaderTextViewModel.text
                         // count is passed as a colour resource id, so the model must carry a valid
                         // colour resource there and not a number of items.
-                        setTextColor(
-                            TextColor.FontColor.CustomResFontColor(
-                                ColorValue.ColorResValue(
-                                    centerHeaderTextViewModel.count
-                                )
-                            )
-                        )
+                        textColor = CustomResFontColor(ColorValue.ColorResValue(centerHeaderTextViewModel.count))
                     }
-            )
-                .setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_1000))
+            ).apply { setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_1000)) }
                 .createBrick()
         )
     }
@@ -135,7 +129,7 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
                 TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
                         FontAttributes(
-                            TextColor.FontColor.CustomResFontColor(
+                            CustomResFontColor(
                                 ColorValue.ColorResValue(
                                     ColorIds.legacy_color_black_tint_1
                                 )
@@ -150,16 +144,9 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
                 )
                     .apply {
                         text = textViewModel.text
-                        setTextColor(
-                            TextColor.FontColor.CustomResFontColor(
-                                ColorValue.ColorResValue(
-                                    textViewModel.count
-                                )
-                            )
-                        )
+                        textColor = CustomResFontColor(ColorValue.ColorResValue(textViewModel.count))
                     }
-            )
-                .setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_2000))
+            ).apply { setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_2000)) }
                 .createBrick()
         )
     }
@@ -180,9 +167,9 @@ class ChangeCountryFragment : RetainedPresenterFragment<ChangeCountryPresenter, 
                 ChangeCountryStringIds.changecountry_change_country,
                 ChangeCountryStringIds.changecountry_change_country_confirmation_msg
             )
-                .setPositiveButtonText(ChangeCountryStringIds.changecountry_yes)
-                .setNegativeButtonText(ChangeCountryStringIds.changecountry_no)
-                .setOnPositiveButtonClickListener(okClickListener)
+                .setPositiveButtonTextResId(ChangeCountryStringIds.changecountry_yes)
+                .setNegativeButtonTextResId(ChangeCountryStringIds.changecountry_no)
+                .setPositiveButtonClickListener(okClickListener)
                 .build()
             it.showDialogCallback(messageDialog)
         }

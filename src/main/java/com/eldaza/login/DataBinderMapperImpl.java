@@ -19,7 +19,7 @@ import app.databinding23.TextInputBinding;
 
 import app.ar.util.HelperUtils;
 
-import i2.m.e;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps this module's layout resource ids to binding classes, and view tags back to layout ids.
  * Each layout must appear in four places: a constant, both lookup tables, and a case in b.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. That makes 0 mean
    * "not one of this module's layouts", so every constant must be distinct and positive.

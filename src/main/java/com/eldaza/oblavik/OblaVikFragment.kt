@@ -10,8 +10,8 @@ import app.oblavik.IndustryListPresenter
 import app.oblavik.OblaVikRouter
 import app.oblavik.OblaVikScreen
 import app.oblavik.OblaVikView
-import app.core.changeindustry.DimensionIds
-import app.core.changeindustry.ResourceIds
+import com.eldaza.jossandmain.R.dimen as DimensionIds
+import app.changecountry.ResourceIds
 import app.oblavik.JalvoRia
 import app.oblavik.ui.BusinessVerticalItem
 import app.perf.metric.PerformanceScreen
@@ -86,10 +86,9 @@ class OblaVikFragment :
                     )
                 ).apply {
                     text = headerViewModel.text
-                    gravity = Gravity.CENTER
+                    textGravity = Gravity.CENTER
                 }
-            )
-                .setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_1000))
+            ).apply { setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_1000)) }
                 .createBrick()
         )
     }
@@ -113,8 +112,7 @@ class OblaVikFragment :
                 ).apply {
                     text = subHeaderViewModel.text
                 }
-            )
-                .setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_2000))
+            ).apply { setPadding(brickPaddingFactory.createPadding(DimensionIds.homebase_spacing_2000)) }
                 .createBrick()
         )
     }

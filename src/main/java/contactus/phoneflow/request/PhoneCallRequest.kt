@@ -1,6 +1,6 @@
 package contactus.phoneflow.request
 
-import app.core.databinding.viewmodel.BaseDataModel
+import app.databinding26.model.BaseDataModel
 import com.eldaza.myaccount.contactus.quickservice.selectflow.network.response.CallingHour
 
 /**

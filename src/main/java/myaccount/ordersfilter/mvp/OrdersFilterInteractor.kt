@@ -98,11 +98,11 @@ class OrdersFilterInteractor(
         router = null
     }
 
-    override fun attachRouter(baseRouter: OrdersFilterRouter?) {
+    override fun setRouter(baseRouter: OrdersFilterRouter?) {
         router = baseRouter
     }
 
-    override fun attachPresenter(basePresenter: OrdersFilterPresenter) {
+    override fun setPresenter(basePresenter: OrdersFilterPresenter) {
         presenter = basePresenter
     }
 

@@ -27,7 +27,7 @@ class OrdersFilterPresenterImpl(
     init {
         // Registers with the interactor at construction, which fills its lateinit presenter before
         // any row can send events.
-        interactor.attachPresenter(this)
+        interactor.setPresenter(this)
     }
 
     override fun showHeader(dataModel: TitleInfo) {
@@ -61,7 +61,7 @@ class OrdersFilterPresenterImpl(
             tracker.trackingInfo.transactionId)
 
         // Set on every attach, because detachView clears it through onViewDestroyed.
-        interactor.attachRouter(baseRouter)
+        interactor.setRouter(baseRouter)
 
         // Rows and saved filters are applied only for an empty view, and both steps need the
         // interactor to be OrdersFilterInteractor.

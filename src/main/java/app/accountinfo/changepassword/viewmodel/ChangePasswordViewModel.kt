@@ -43,7 +43,7 @@ open class ChangePasswordViewModel(
         validator = combineValidators(
             listOf(
                 createRequiredValidator(resources.getString(R.string.accountinfo_password_is_not_valid)),
-                createValidator<CharSequence>(
+                createValidator(
                     LengthValidator(6),
                     resources.getString(R.string.accountinfo_password_is_not_valid)
                 )
@@ -51,7 +51,7 @@ open class ChangePasswordViewModel(
         )
         // Each edit is written to the data model, so it always holds the latest text. The tracker
         // cast throws if the tracker is not a ScribeAccountTracker.
-        textChangedListener = { pw ->
+        onChange = { pw ->
             (tracker as ScribeAccountTracker).trackInput("ACCOUNT_CURRENT_PASSWORD_INPUT")
             dataModel.oldPassword = pw
         }
@@ -59,7 +59,7 @@ open class ChangePasswordViewModel(
         isFocused = true
         // Leaving the field masks it again, so a password revealed by the toggle does not stay
         // readable.
-        focusChangeListener = { focused ->
+        focusChangeListener = View.OnFocusChangeListener { _, focused ->
             if (!focused) {
                 inputType = passwordMaskInt
             }
@@ -71,14 +71,14 @@ open class ChangePasswordViewModel(
         clearTextClickListener = { text = "" }
         inputType = passwordMaskInt
         helperText = resources.getString(R.string.accountinfo_new_password)
-        textChangedListener = { newPassword: String ->
+        onChange = { newPassword: String ->
             (tracker as ScribeAccountTracker).trackInput("ACCOUNT_NEW_PASSWORD_INPUT")
             dataModel.newPassword = newPassword
         }
         validator = combineValidators(
             listOf(
                 createRequiredValidator(resources.getString(R.string.accountinfo_password_is_not_valid)),
-                createValidator<CharSequence>(
+                createValidator(
                     LengthValidator(resources.getInteger(R.integer.accountinfo_password_limit)),
                     resources.getString(R.string.accountinfo_password_is_not_valid)
                 )
@@ -90,7 +90,7 @@ open class ChangePasswordViewModel(
         clearTextClickListener = { text = "" }
         inputType = passwordMaskInt
         helperText = resources.getString(R.string.accountinfo_new_password_confirm)
-        textChangedListener = { verifyPassword ->
+        onChange = { verifyPassword ->
             (tracker as ScribeAccountTracker).trackInput("ACCOUNT_CONFIRM_PASSWORD_INPUT")
             dataModel.verifyPassword = verifyPassword
         }
@@ -112,7 +112,7 @@ open class ChangePasswordViewModel(
 
     open val showHideViewModel = ActionTextComponent.ViewModel(
         ActionTextStyle(
-            fontColor = TextColor.FontColor.PrimaryLabelFontColor,
+            drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontAttributes = FontAttributes(
                 ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                 ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -122,12 +122,12 @@ open class ChangePasswordViewModel(
     ).apply {
         text = resources.getString(R.string.accountinfo_show)
         // Replaces the font attributes passed to the constructor.
-        style.fontAttributes = FontAttributes(
+        fontAttributes = FontAttributes(
             fontColor = TextColor.FontColor.PrimaryLabelFontColor,
             fontSize = TextStyle.Size500,
             fontStyle = FontStyle.Regular
         )
-        bindingId = JalvoRia.fontAttributes
+        notifyPropertyChanged(JalvoRia.fontAttributes)
         // Only the current-password field toggles; the new-password fields are not affected. Any
         // type other than the mask switches back to masked.
         clickListener = {

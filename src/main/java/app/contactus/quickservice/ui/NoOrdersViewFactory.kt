@@ -3,13 +3,14 @@ package app.contactus.quickservice.ui
 import android.content.res.Resources
 import android.view.Gravity
 import app.component.foundational.text.TextComponentFactory
+import app.common.text.util.createTextComponentB
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.TextColor
 import app.design.token.TextStyle
-import app.core.databinding.viewmodel.BaseDataModel
-import app.core.databinding.viewmodel.BaseViewModel
+import app.databinding26.model.BaseDataModel
+import app.databinding26.base.BaseViewModel
 import app.core.myaccount.R
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
@@ -23,15 +24,15 @@ class NoOrdersViewFactory(
     val interactions: NoOrdersInteractions
 ) : BaseViewModel<BaseDataModel>(dataModel) {
 
-    fun createNoOrdersTitle(): TextComponent.ViewModel = TextComponentFactory.deprecated.createTextComponentB().apply {
+    fun createNoOrdersTitle(): TextComponent.TextViewModel = TextComponentFactory.createTextComponentB().apply {
         text = resources.getString(R.string.myaccount_no_orders_found)
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     /**
      * Muted regular styling marks this text as secondary to the title.
      */
-    fun createHelpText(): TextComponent.ViewModel = TextComponentFactory.deprecated.createTextComponent(
+    fun createHelpText(): TextComponent.TextViewModel = TextComponentFactory.createTextComponent(
         SpacedTextStyle(
             FontAttributes(
                 TextColor.FontColor.MutedLabelFontColor,
@@ -46,18 +47,18 @@ class NoOrdersViewFactory(
             append('\n')
             append(resources.getString(R.string.myaccount_call_us_now))
         }.toString()
-        gravity = Gravity.CENTER
+        textGravity = Gravity.CENTER
     }
 
     fun createCallUsButton(): ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-        text2 = resources.getString(R.string.myaccount_call_us)
-        iconRes = R.drawable.myaccount_call_icon
+        setText(resources.getString(R.string.myaccount_call_us))
+        setIconRes(R.drawable.myaccount_call_icon)
         // On click the host supplies a label, which replaces the text and disables the button
-        buttonClickListener = {
+        setButtonClickListener {
             interactions.requestLabel { label ->
-                text2 = label
+                setText(label)
                 // Disabling stops a second tap from requesting the label again.
-                isEnabled = false
+                setEnabled(false)
             }
         }
     }

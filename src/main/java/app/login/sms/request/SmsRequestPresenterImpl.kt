@@ -38,7 +38,7 @@ class SmsRequestPresenterImpl(
         featureTogglesHelper,
         scribeEventHelper
     ), SmsRequestPresenter {
-    private lateinit var sendButton: ButtonComponent.ViewModel
+    private lateinit var sendButton: ButtonComponent.ButtonViewModel
     private var view: SmsRequestView? = null
     private val errorViewModel: ErrorMessageViewModel
 
@@ -76,7 +76,7 @@ class SmsRequestPresenterImpl(
             )
             subtitle.text = resources.getString(R.string.login_enter_last_four_digits)
             view!!.addText(title, subtitle)
-            val button = ButtonComponent.ViewModel.Primary()
+            val button = ButtonComponent.ButtonViewModel.Primary()
             // A zero resource keeps the button's default background
             val itemFont = 0
             itemFont.takeIf { it != 0 }?.let { button.setBackgroundDrawableResDisabled(it) }

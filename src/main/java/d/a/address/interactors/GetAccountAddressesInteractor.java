@@ -4,7 +4,7 @@ import app.addressbook.rx.AddressesRepository;
 import d.a.address.interactors.AddressModeInteractor.AddressListener;
 import app.addressbook.model.CountryDataModel;
 import app.errors.network.NetworkErrorMapper;
-import shop.app.logging.frontend.FrontendLogger;
+import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public class GetAccountAddressesInteractor extends BaseAddressInteractor {
         // Each call adds another subscription to compositeDisposable.
         this.compositeDisposable.add(this.repository.getAddressView().flatMap(AccountAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
-                .toList().v(this.subscribeOn).q(this.observeOn).g(new ShowLoadingConsumer(addressListener))
-                .h(this::selectAddress).h(RegistryAddressSorter.INSTANCE).i(addressListener::onLoadingFinished)
-                .t(addressListener::onAddressesLoaded, this::logFailure));
+                .toList().subscribeOn(this.subscribeOn).observeOn(this.observeOn).doOnSubscribe(new ShowLoadingConsumer(addressListener))
+                .map(this::selectAddress).map(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
+                .subscribe(addressListener::onAddressesLoaded, this::logFailure));
     }
 
     private void logFailure(Throwable throwable) {
-        FrontendLogger.INSTANCE.logMessage(TAG, "Get account addresses failed.", NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Get account addresses failed.", throwable), null);
+        LogFrameworkStarter.INSTANCE.logMessage(TAG, "Get account addresses failed.", NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Get account addresses failed.", throwable), null);
     }
 }

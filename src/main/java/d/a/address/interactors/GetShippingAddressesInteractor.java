@@ -4,7 +4,7 @@ import app.addressbook.rx.AddressesRepository;
 import d.a.address.interactors.AddressModeInteractor.AddressListener;
 import app.addressbook.model.CountryDataModel;
 import app.errors.network.NetworkErrorMapper;
-import shop.app.logging.frontend.FrontendLogger;
+import logging.frontend.LogFrameworkStarter;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public class GetShippingAddressesInteractor extends BaseAddressInteractor {
         // Unlike the account chain, this fetches addresses instead of reading the address view.
         // selectAddress runs before RegistryAddressSorter, so the first registry address may be
         // selected while the last one is moved to the front.
-        this.compositeDisposable.add(new l2.b.e0.e.d.h<>(this.repository.fetchAddresses(), ShippingAddressFlattener.INSTANCE)
+        this.compositeDisposable.add(this.repository.fetchAddresses().flatMapObservable(ShippingAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
-                .toList().v(this.subscribeOn).q(this.observeOn).g(new ShippingShowLoadingConsumer(addressListener))
-                .h(this::selectAddress).h(RegistryAddressSorter.INSTANCE).i(addressListener::onLoadingFinished)
-                .t(addressListener::onAddressesLoaded, this::logFailure));
+                .toList().subscribeOn(this.subscribeOn).observeOn(this.observeOn).doOnSubscribe(new ShippingShowLoadingConsumer(addressListener))
+                .map(this::selectAddress).map(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
+                .subscribe(addressListener::onAddressesLoaded, this::logFailure));
     }
 
     private void logFailure(Throwable throwable) {
-        FrontendLogger.INSTANCE.logMessage(TAG, "Get Shipping addresses failed.", NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Get Shipping addresses failed.", throwable), null);
+        LogFrameworkStarter.INSTANCE.logMessage(TAG, "Get Shipping addresses failed.", NetworkErrorMapper.wrapError(TAG, PACKAGE_NAME, "Get Shipping addresses failed.", throwable), null);
     }
 }

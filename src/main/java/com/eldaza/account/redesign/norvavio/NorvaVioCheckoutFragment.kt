@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import account.ui.CheckoutQrViewModel
 import androidx.databinding.DataBindingUtil
 import app.modules.account.databinding.AccountNorvaVioBinding
-import app.modules.account.LayoutIds
+import app.binding6.LayoutIds
 import app.perf.metric.PerformanceScreen
 import app.norvavio.checkout.NorvaVioPresenter
 import app.norvavio.checkout.NorvaVioPresenterProvider

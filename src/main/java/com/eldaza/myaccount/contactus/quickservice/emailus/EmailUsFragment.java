@@ -16,7 +16,7 @@ import app.common.brick.config.BrickConfig;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.common.brick.padding.DefaultBrickPadding;
 import app.dialog.UploadPhotoDialog;
-import app.common.myaccount.BR;
+import app.core.main.BR;
 import ui.attributes.Dimens;
 import app.common.myaccount.R;
 import contactus.emailus.CameraPermissionListener;

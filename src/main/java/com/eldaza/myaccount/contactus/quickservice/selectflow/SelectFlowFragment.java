@@ -4,7 +4,7 @@ import app.mvp.RetainedPresenterFragment;
 import app.common.brick.base.BaseBrick;
 import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickPaddingFactory;
-import app.common.myaccount.BR;
+import app.core.main.BR;
 import ui.attributes.Dimens;
 import app.common.myaccount.R;
 import app.quickservice.flow.ContactCallFlowState;

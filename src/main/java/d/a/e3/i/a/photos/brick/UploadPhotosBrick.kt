@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import com.app.brick.base.Brick
-import com.app.brick.holder.BrickViewHolder
-import com.app.brick.padding.BrickValue
-import com.app.brick.span.BrickEvent
+import app.databinding26.brick.Brick
+import app.databinding26.holder.BrickViewHolder
+import app.databinding26.padding.BrickValue
+import app.bricks.size.BrickEvent
 import app.design.token.ColorValue
 import app.design.token.TextColor
 import app.dialog.UploadPhotoDialog
@@ -94,7 +94,7 @@ class UploadPhotosBrick(spanSize: BrickEvent,
     fun updateUploadMessage(text: String?, drawableResId: Int?) {
         uploadMessageText = text
         messageTextIconResId = drawableResId
-        notifyChanged()
+        refresh()
     }
 
     inner class UploadPhotosViewHolder(itemView: View, interactions: UploadPhotosInteractions, imageList: List<String>) : BrickViewHolder(itemView) {
@@ -104,7 +104,7 @@ class UploadPhotosBrick(spanSize: BrickEvent,
 
         fun bindUploadButton(context: Context) {
             val model = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                text2 = context.getString(R.string.myaccount_brick_upload_photos)
+                setText(context.getString(R.string.myaccount_brick_upload_photos))
                 setIconRes(R.drawable.myaccount_ic_camera)
                 if (isUploadDialogOpen) { showUploadDialog(context) }
                 // A click notifies the listener first and then opens the dialog.
@@ -114,7 +114,7 @@ class UploadPhotosBrick(spanSize: BrickEvent,
                 }
                 fillParent()
             }
-            uploadPhotos.setComponentViewModel(model)
+            uploadPhotos.componentViewModel = model
         }
 
         init {

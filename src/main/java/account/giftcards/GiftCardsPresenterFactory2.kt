@@ -3,7 +3,7 @@ package account.giftcards
 import app.mvp.PresenterViewModel
 
 /**
- * Adds nothing beyond fixing the type argument to a nullable GiftCardsPresenter.
+ * Adds nothing beyond fixing the type argument to GiftCardsPresenter.
  */
-class GiftCardsPresenterFactory2 : PresenterViewModel<GiftCardsPresenter?>() {
+class GiftCardsPresenterFactory2 : PresenterViewModel<GiftCardsPresenter>() {
 }

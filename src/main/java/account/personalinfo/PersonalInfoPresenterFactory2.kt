@@ -3,7 +3,7 @@ package account.personalinfo
 import app.mvp.PresenterViewModel
 
 /**
- * Adds nothing beyond fixing the type argument to a nullable PersonalInfoPresenter.
+ * Adds nothing beyond fixing the type argument to PersonalInfoPresenter.
  */
-class PersonalInfoPresenterFactory2 : PresenterViewModel<PersonalInfoPresenter?>() {
+class PersonalInfoPresenterFactory2 : PresenterViewModel<PersonalInfoPresenter>() {
 }

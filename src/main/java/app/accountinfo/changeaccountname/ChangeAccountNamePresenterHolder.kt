@@ -5,4 +5,4 @@ import app.mvp.PresenterViewModel
 /**
  * Holds this screen's presenter; all behaviour comes from PresenterViewModel.
  */
-internal class ChangeAccountNamePresenterHolder : PresenterViewModel<ChangeAccountNamePresenter>()
+class ChangeAccountNamePresenterHolder : PresenterViewModel<ChangeAccountNamePresenter>()

@@ -68,7 +68,7 @@ class ChangePasswordPresenterImpl(
 
         // With no view or data manager nothing is rendered, but the view model above is still
         // replaced.
-        view?.dataManager?.apply {
+        view?.getDataManager()?.apply {
             // Clearing first stops a second render from adding duplicate bricks.
             clear()
 

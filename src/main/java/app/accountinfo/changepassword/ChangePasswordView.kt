@@ -7,7 +7,7 @@ interface ChangePasswordView : TransactionBackNavigable {
     /**
      * May be null; the presenter then renders nothing.
      */
-    val dataManager: BrickDataManager?
+    fun getDataManager(): BrickDataManager?
     fun isEmpty(): Boolean
     fun dismissKeyboard()
 

@@ -1,7 +1,7 @@
 package app.biometric.enrollment
 
 import app.biometric2.BiometricEnrollmentHelper
-import app.biometric2.EnrollmentCheck
+import app.biometric2.FactoryModule as EnrollmentCheck
 import app.permission.primer.CustomerPreferences
 
 class BiometricEnrollmentPresenterImpl(

@@ -66,7 +66,7 @@ class EnterEmailPresenter(
      * The loading indicator appears before the account check starts, and removeLoadingIcon later
      * clears it.
      */
-    private fun proceedWithEmail() {
+    internal fun proceedWithEmail() {
 
         view?.showLoadingIcon()
 

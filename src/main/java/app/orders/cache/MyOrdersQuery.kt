@@ -24,12 +24,12 @@ class MyOrdersQuery {
         return requests.fetchMyOrders(
             GraphQLRequest(
                 SearchOrdersQuery(
-                    search = null,
-                    first = NUM_OF_ORDERS,
-                    after = numOfOrders.toString(),
+                    query = null,
+                    limit = NUM_OF_ORDERS,
+                    offset = numOfOrders.toString(),
                     filter = BASE_FILTER,
-                    sortOrder = listOf(SortOrder(FIELD, DIRECTION)),
-                    numberOfOrderItems = ORDER_ITEMS_LIMIT
+                    orderBy = listOf(SortOrder(FIELD, DIRECTION)),
+                    orderItemsLimit = ORDER_ITEMS_LIMIT
                 )
             ),
             "ea809e0ea14c35835a1654bb1c164e2d",

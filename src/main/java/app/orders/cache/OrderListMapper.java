@@ -4,7 +4,7 @@ import com.eldaza.models.responses.WFResponse;
 import com.eldaza.models.responses.graphql.Edge;
 import com.eldaza.models.responses.graphql.SearchConnection;
 import com.eldaza.myaccount.common.network.response.Order;
-import com.eldaza.myaccount.core.myorders.cache.FetchMyOrdersResponse;
+import com.eldaza.myaccount.core.myorders.network.response.MyOrdersResponse;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ public final class OrderListMapper implements Function {
         WFResponse response = (WFResponse) obj;
         MyOrdersCacheRepository.Companion companion = MyOrdersCacheRepository.Companion;
         Intrinsics.checkNotNullParameter(response, "response");
-        FetchMyOrdersResponse.Data data = ((FetchMyOrdersResponse) response.response).getData();
+        MyOrdersResponse.Data data = ((MyOrdersResponse) response.response).getData();
         ArrayList arrayList = null;
-        FetchMyOrdersResponse.Me me;
-        FetchMyOrdersResponse.Customer customer;
+        MyOrdersResponse.Me me;
+        MyOrdersResponse.Customer customer;
         SearchConnection<Order> searchConnection;
         if (data != null && (me = data.getMe()) != null && (customer = me.getCustomer()) != null) {
             searchConnection = customer.getSearchConnection();

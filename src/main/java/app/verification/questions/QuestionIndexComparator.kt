@@ -1,6 +1,5 @@
 package app.verification.questions
 
-import app.di.providers.CollectionUtils
 
 class QuestionIndexComparator<T> : Comparator<T> {
     /**
@@ -10,6 +9,6 @@ class QuestionIndexComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         val index1 = (t1 as VerificationCase.VerificationQuestion).questionIndex
         val index2 = (t2 as VerificationCase.VerificationQuestion).questionIndex
-        return CollectionUtils.compareInts(index1, index2)
+        return compareValues(index1, index2)
     }
 }

@@ -17,7 +17,7 @@ open class PasswordVerificationChoiceRequest private constructor(
     /**
      * Maps this class to OneTimePasswordArgs
      */
-    open fun toRequest() = OneTimePasswordArgs(
+    internal open fun toRequest() = OneTimePasswordArgs(
         caseNumber,
         applicationId,
         authenticationSessionId,

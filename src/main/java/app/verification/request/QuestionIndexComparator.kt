@@ -1,6 +1,5 @@
 package app.verification.request
 
-import app.di.providers.CollectionUtils
 
 /**
  * Orders questions by questionIndex. Every compared element must be a
@@ -8,7 +7,7 @@ import app.di.providers.CollectionUtils
  */
 class QuestionIndexComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
-        return CollectionUtils.compareInts(
+        return compareValues(
                 (first as VerificationQuestionsRequest.Question).questionIndex,
                 (second as VerificationQuestionsRequest.Question).questionIndex
         )

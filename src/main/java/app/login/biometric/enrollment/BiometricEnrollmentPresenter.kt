@@ -13,7 +13,7 @@ internal class BiometricEnrollmentPresenter(private val biometricEnrollmentHelpe
 
     override fun routePath(path: LoginPathType) {
         // The checkout path always gets password enrollment, even when biometrics are available.
-        val useBiometric = biometricEnrollmentHelper.isAvailable() && path != LoginPathType.CHECKOUT
+        val useBiometric = biometricEnrollmentHelper.isAvailable && path != LoginPathType.CHECKOUT
         if (useBiometric) {
             out.showBiometricEnrollment()
         } else {
@@ -23,7 +23,7 @@ internal class BiometricEnrollmentPresenter(private val biometricEnrollmentHelpe
 
     override fun routeCustomer(customer: Customer, path: LoginPathType) {
         // Same rule as routePath, so keep both conditions in sync.
-        val useBiometric = biometricEnrollmentHelper.isAvailable() && path != LoginPathType.CHECKOUT
+        val useBiometric = biometricEnrollmentHelper.isAvailable && path != LoginPathType.CHECKOUT
         if (useBiometric) {
             out.showCustomerBiometricEnrollment(customer)
         } else {

@@ -2,7 +2,7 @@ package com.eldaza.accountinfo.changeemail
 
 import com.eldaza.brickkit.BrickDataManager
 
-import app.feature.accountinfo.changeemail.BrandDataModelGenerator
+import app.account.email.ChangeEmailPresenter as BrandDataModelGenerator
 import app.account.email.EmailPresenter
 import app.account.email.EmailRouter
 import app.account.email.EmailView

@@ -30,8 +30,7 @@ open class ChangePasswordFragment : RetainedPresenterFragment<ChangePasswordPres
         return super.handleBackPress()
     }
 
-    override val isEmpty: Boolean
-        get() = dataManager.o()
+    override fun isEmpty(): Boolean = dataManager.isEmpty()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -41,7 +41,7 @@ open class EditAccountInformationFragment : RetainedPresenterFragment<EditAccoun
     }
 
     override fun handleBackPress(): Boolean {
-        presenter?.onBackPressed()
+        presenter?.onBackClicked()
         return super.handleBackPress()
     }
 

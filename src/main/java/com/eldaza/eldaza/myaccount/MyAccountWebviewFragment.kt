@@ -18,7 +18,7 @@ class MyAccountWebviewFragment : DisplayUrlFragment(), RoutingDecider {
     }
 
     fun goToAccount(): Boolean {
-        router?.routeToAccount(null)
+        router?.openWebLink(null)
         eldazaFragmentManager?.popBackStack()
         return true
     }
@@ -27,7 +27,7 @@ class MyAccountWebviewFragment : DisplayUrlFragment(), RoutingDecider {
      * Routes to the same account screen as goToAccount; only the way this page is left differs.
      */
     fun goToMyOrders(): Boolean {
-        router?.routeToAccount(null)
+        router?.openWebLink(null)
         onBackPressed()
         return true
     }

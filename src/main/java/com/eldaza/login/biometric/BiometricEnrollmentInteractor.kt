@@ -13,6 +13,7 @@ import app.permission.primer.CustomerPreferences
 import app.tracking.TrackingAction
 import app.tracking.event2.UserActionType
 import com.eldaza.login.R
+import app.errors.policy.ErrorHandlingMode
 import com.eldaza.login.biometric.enrollment.BiometricContextualInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -41,14 +42,15 @@ internal open class BiometricEnrollmentInteractor(
             .subscribe(
                 EnrollmentResultConsumer(this),
                 { throwable ->
-                    errorHandler.onError(
+                    errorHandler.logError(
                         contextualInfo = ContextualInfo<BiometricContextualInfo>(BiometricContextualInfo.EnrollmentError),
                         errorLogData = ErrorCategorizer.exceptionMapper(
                             TAG,
                             PACKAGE_NAME,
                             BIOMETRIC_ENROLLMENT_ERROR,
                             throwable
-                        )
+                        ),
+                        enableUI = ErrorHandlingMode.DEFAULT
                     )
 
                     enrollmentComplete(false)

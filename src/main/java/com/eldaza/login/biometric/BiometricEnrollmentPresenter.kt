@@ -9,6 +9,7 @@ import app.tracking.event2.UserActionType
 import app.tracking2.ScribeDependencies
 import com.eldaza.login.R
 import com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment
+import unnamed.InteractorActionRunner
 import login.biometric.viewmodel.EnableBiometricFlowViewModel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -54,10 +55,10 @@ internal open class BiometricEnrollmentPresenter(
 
         // Only errors that pass CreateContextPredicate reach the error screen, delivered on the UI
         // thread. The subscription ends on detach.
-        errorHandler.errorTextData
-            .filter(CreateContextPredicate)
+        errorHandler.errorTextStream
+            .filter(CreateContextPredicate.INSTANCE)
             .observeOn(uiThread)
-            .subscribe(ErrorScreenConsumer(view), EnrollmentErrorLogger)
+            .subscribe(ErrorScreenConsumer(view), EnrollmentErrorLogger.INSTANCE)
             .addTo(compositeDisposable)
 
         refreshViewModel()
@@ -116,10 +117,10 @@ internal open class BiometricEnrollmentPresenter(
      */
     fun refreshViewModel() {
         biometricEnrollmentViewModel.enableBiometricButtonViewModel.buttonViewModel
-            .setClickAction(InteractorActionRunner(0, biometricEnrollmentViewModel))
+            .setButtonClickListener { InteractorActionRunner(0, biometricEnrollmentViewModel).invoke() }
 
         biometricEnrollmentViewModel.maybeLaterViewModel
-            .setOnClickAction(InteractorActionRunner(1, biometricEnrollmentViewModel))
+            .setClickAction { InteractorActionRunner(1, biometricEnrollmentViewModel).invoke() }
 
         view?.updateViewModel(biometricEnrollmentViewModel)
         view?.showContentView()

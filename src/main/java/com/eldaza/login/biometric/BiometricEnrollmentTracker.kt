@@ -40,7 +40,7 @@ internal class BiometricEnrollmentTracker(
         trackingAction: TrackingAction = TrackingAction.TAP,
         extras: Map<String, Any>? = null
     ) {
-        val webActionEvent = WebActionEvent(eventName, event, extras)
+        val webActionEvent = WebActionEvent(eventName, event, extras?.mapValues { it.value.toString() })
         trackEvent(
             webActionEvent,
             eventName,

@@ -5,4 +5,6 @@ import app.mvp.TrackingInfoProvider
 /**
  * Tracking methods for Scribe.
  */
-interface EnrollmentTracker : TrackingInfoProvider
+interface EnrollmentTracker : TrackingInfoProvider {
+    fun trackBackNavigation()
+}

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import account.ui.CheckoutQrViewModel
 import androidx.databinding.DataBindingUtil
-import app.modules.account.databinding.AccountNorvaVioBinding
+import app.account.personalinfo.AccountPersonalInfoBinding2 as AccountNorvaVioBinding
 import app.binding6.LayoutIds
 import app.perf.metric.PerformanceScreen
 import app.norvavio.checkout.NorvaVioPresenter
@@ -24,8 +24,7 @@ class NorvaVioCheckoutFragment :
     NorvaVioView,
     ScribeTrackerProvider {
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.ACCOUNT_INSTORECODE
+    override fun getScreenName(): PerformanceScreen? = PerformanceScreen.ACCOUNT_INSTORECODE
 
     /**
      * Null until onCreateView runs, so updateViewModel calls made earlier have no effect.

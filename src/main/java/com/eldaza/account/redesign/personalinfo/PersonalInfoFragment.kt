@@ -27,8 +27,7 @@ class PersonalInfoFragment :
     PersonalInfoView,
     ScribeTrackerProvider {
 
-    override val screenName: PerformanceScreen
-        get() = PerformanceScreen.MY_ACCOUNT
+    override fun getScreenName(): PerformanceScreen? = PerformanceScreen.MY_ACCOUNT
 
     /**
      * Null until onCreateView runs, so a view model pushed before then is dropped.

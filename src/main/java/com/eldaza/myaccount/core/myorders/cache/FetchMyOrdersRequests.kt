@@ -1,5 +1,7 @@
 package com.eldaza.myaccount.core.myorders.cache
 
+import com.eldaza.myaccount.core.myorders.network.response.MyOrdersResponse as FetchMyOrdersResponse
+
 import com.eldaza.models.responses.WFResponse
 import app.network.CacheTimeout
 import app.graphql.input.GraphQlRequest

@@ -73,7 +73,7 @@ open class SelectedFiltersBinding2 private constructor(
                 itemLayoutId = com.app.myaccount.R.layout.myaccount_my_orders_selected_filter
                 adapterClazz = OrderListAdapter::class.java
                 viewModelVisibility =
-                    viewModel.dataModel.isViewModelsEmpty().let { if (it) 8 else 0 }
+                    viewModel.dataModel.isViewModelsEmpty.let { if (it) 8 else 0 }
                 viewModels = (viewModel.dataModel as FilterListDataModel).viewModels
             }
             if (viewModel != null) {

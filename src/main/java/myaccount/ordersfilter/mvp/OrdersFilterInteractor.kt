@@ -24,7 +24,7 @@ class OrdersFilterInteractor(
 
     init {
         // The submit button starts from the total order count.
-        submitDataModel = SubmitDataModel(initialState.countInfo.getTotalCount())
+        submitDataModel = SubmitDataModel(initialState.countInfo.totalCount)
         // Keys equal each option's status, which onOptionClicked and applyInitialFilters use for
         // lookups. All four options get the same order counts.
         filterOptions = mapOf(
@@ -32,7 +32,7 @@ class OrdersFilterInteractor(
                 "inProgress",
                 FilterOptionDataModel(
                     "inProgress",
-                    initialState.countInfo.getOrderCounts(),
+                    initialState.countInfo.statusCount,
                     resources.getString(R.string.myaccount_in_progress)
                 )
             ),
@@ -40,7 +40,7 @@ class OrdersFilterInteractor(
                 "isDelivered",
                 FilterOptionDataModel(
                     "isDelivered",
-                    initialState.countInfo.getOrderCounts(),
+                    initialState.countInfo.statusCount,
                     resources.getString(R.string.myaccount_delivered)
                 )
             ),
@@ -48,7 +48,7 @@ class OrdersFilterInteractor(
                 "isReturned",
                 FilterOptionDataModel(
                     "isReturned",
-                    initialState.countInfo.getOrderCounts(),
+                    initialState.countInfo.statusCount,
                     resources.getString(R.string.myaccount_returned)
                 )
             ),
@@ -56,7 +56,7 @@ class OrdersFilterInteractor(
                 "isCancelled",
                 FilterOptionDataModel(
                     "isCancelled",
-                    initialState.countInfo.getOrderCounts(),
+                    initialState.countInfo.statusCount,
                     resources.getString(R.string.myaccount_cancelled)
                 )
             )
@@ -66,7 +66,7 @@ class OrdersFilterInteractor(
     override fun onSubmitClicked() {
         // Does nothing once the view is destroyed and the router cleared.
         router?.applyFilters(initialState.filterSubmitListener,
-                             submitDataModel.selectedFilterOptions)
+                             submitDataModel.getSelectedFilterOptions())
     }
 
     /**
@@ -77,7 +77,7 @@ class OrdersFilterInteractor(
     override fun onOptionClicked(statusValue: String, count: Int) {
         // For an unknown status nothing toggles, and the submit model records it as unselected.
         filterOptions[statusValue]?.toggleSelected()
-        submitDataModel.updateFilter(statusValue, count, filterOptions[statusValue]?.isSelected ?: false)
+        submitDataModel.updateFilter(statusValue, count, filterOptions[statusValue]?.isSelected() ?: false)
         // Shown again on every toggle, so the button reflects the new selection.
         presenter.showSubmitButton(submitDataModel)
     }
@@ -88,8 +88,8 @@ class OrdersFilterInteractor(
         for (option in filterOptions) {
             val filter = option.value.status
 
-            if (filterOptions[filter]?.isSelected ?: false) {
-                onOptionClicked(filter, option.value.count)
+            if (filterOptions[filter]?.isSelected() ?: false) {
+                onOptionClicked(filter, option.value.getCount())
             }
         }
     }
@@ -124,8 +124,8 @@ class OrdersFilterInteractor(
 
         // Skips unknown statuses, because null is not false. Also skips options already selected,
         // since a click would deselect them.
-        if (filterOptions[statusValue]?.isSelected == false) {
-            onOptionClicked(statusValue, filterOptions.getValue(statusValue).count)
+        if (filterOptions[statusValue]?.isSelected() == false) {
+            onOptionClicked(statusValue, filterOptions.getValue(statusValue).getCount())
         }
     }
 }

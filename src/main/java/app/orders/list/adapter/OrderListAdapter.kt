@@ -13,15 +13,15 @@ import d.a.e3.h.listeners.ListUpdateListener
 /**
  * Adapter responsible for displaying a list of items for selecting to filter orders by
  */
-class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListUpdateListener {
+class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListUpdateListener<FilterOptionItemModel> {
     private var viewModels: List<FilterOptionItemModel> = listOf()
     /**
      * Starts at 0 and is replaced by onPositionSelected; onCreateViewHolder inflates whatever
      * value it holds, so a layout must be set before the first row is created.
      */
     private var itemLayout: Int = 0
-    override fun onPositionSelected(@LayoutRes layout: Int) {
-        itemLayout = layout
+    override fun onPositionSelected(@LayoutRes position: Int) {
+        itemLayout = position
     }
 
     /**
@@ -42,7 +42,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListUp
         (viewHolder as ItemViewHolder).run {
             val item = viewModels[position]
             val selectedFilterName = itemView.findViewById<AppCompatTextView>(R.id.selected_filter_name)
-            selectedFilterName.text = item.title
+            selectedFilterName.text = item.getTitle()
             itemView.findViewById<AppCompatTextView>(R.id.selected_filter_name).setOnClickListener {
                 item.onFilterClicked(it)
             }

@@ -26,19 +26,19 @@ public class AddressTracker {
 
         if (mode instanceof BasketShippingMode) {
 
-            trackingManager.trackEvent("BasketShipBack");
+            trackingManager.trackWithPayload("BasketShipBack", null);
         }
     }
 
     public void trackAddressTap(String page, String actionText) {
 
-        trackingManager.trackAction(page, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
+        trackingManager.trackEventWithPayload(page, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
     }
 
     public void trackAccountAddressesDisplay() {
 
         // The page name comes from the mode, so the same display event is reported per mode.
-        trackingManager.trackDisplay("AccountAddresses", TrackingAction.DISPLAY,
+        trackingManager.trackSimpleEvent("AccountAddresses", TrackingAction.DISPLAY,
                 mode.getPageName(), trackingInfo.getTransactionId());
     }
 
@@ -49,18 +49,18 @@ public class AddressTracker {
      */
     public void trackAddressSelection(String page, String actionText) {
 
-        trackingManager.trackAction(page, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
+        trackingManager.trackEventWithPayload(page, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
     }
 
     public void trackEmptyAddressDisplay() {
 
         // No page is passed here, and the screen name goes in the third argument instead.
-        trackingManager.trackDisplay(null, TrackingAction.DISPLAY, "EmptyAddressScreen", trackingInfo.getTransactionId());
+        trackingManager.trackSimpleEvent(null, TrackingAction.DISPLAY, "EmptyAddressScreen", trackingInfo.getTransactionId());
     }
 
     public void trackAddressAction(String action, String actionText) {
 
-        trackingManager.trackAction(action, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
+        trackingManager.trackEventWithPayload(action, TrackingAction.TAP, actionText, null, trackingInfo.getTransactionId());
     }
 
 }

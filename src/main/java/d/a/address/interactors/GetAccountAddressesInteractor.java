@@ -19,7 +19,7 @@ public class GetAccountAddressesInteractor extends BaseAddressInteractor {
      * out every address.
      */
     private final List<CountryDataModel> addressDataModelList;
-    private final CompositeDisposable compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final Scheduler observeOn;
     private final Scheduler subscribeOn;
 
@@ -37,7 +37,7 @@ public class GetAccountAddressesInteractor extends BaseAddressInteractor {
         this.compositeDisposable.add(this.repository.getAddressView().flatMap(AccountAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
                 .toList().subscribeOn(this.subscribeOn).observeOn(this.observeOn).doOnSubscribe(new ShowLoadingConsumer(addressListener))
-                .map(this::selectAddress).map(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
+                .doOnSuccess(this::selectAddress).doOnSuccess(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
                 .subscribe(addressListener::onAddressesLoaded, this::logFailure));
     }
 

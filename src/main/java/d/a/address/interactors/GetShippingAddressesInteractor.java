@@ -19,7 +19,7 @@ public class GetShippingAddressesInteractor extends BaseAddressInteractor {
      * list, compared with equals.
      */
     private final List<CountryDataModel> addressDataModelList;
-    private final CompositeDisposable compositeDisposable = new a_2();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final Scheduler observeOn;
     private final Scheduler subscribeOn;
 
@@ -37,7 +37,7 @@ public class GetShippingAddressesInteractor extends BaseAddressInteractor {
         this.compositeDisposable.add(this.repository.fetchAddresses().flatMapObservable(ShippingAddressFlattener.INSTANCE)
                 .filter(addressDataModel -> this.addressDataModelList.contains(addressDataModel.getCountryDataModel()))
                 .toList().subscribeOn(this.subscribeOn).observeOn(this.observeOn).doOnSubscribe(new ShippingShowLoadingConsumer(addressListener))
-                .map(this::selectAddress).map(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
+                .doOnSuccess(this::selectAddress).doOnSuccess(RegistryAddressSorter.INSTANCE).doFinally(addressListener::onLoadingFinished)
                 .subscribe(addressListener::onAddressesLoaded, this::logFailure));
     }
 

@@ -23,7 +23,7 @@ public final class RegistryAddressSorter implements Consumer<List<AddressDataMod
             i--;
             if (i < 0) {
                 break;
-            } else if (((AddressDataModel) addressList.get(i)).toAddress().isRegistryAddress) {
+            } else if (((AddressDataModel) addressList.get(i)).toWFAddress().isRegistryAddress) {
                 addressDataModel = (AddressDataModel) addressList.get(i);
                 break;
             }

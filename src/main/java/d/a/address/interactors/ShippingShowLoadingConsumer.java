@@ -5,7 +5,7 @@ import d.a.address.interactors.AddressModeInteractor.AddressListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class ShippingShowLoadingConsumer implements Consumer<b> {
+public final class ShippingShowLoadingConsumer implements Consumer<Disposable> {
     public final AddressListener listener;
 
     public ShippingShowLoadingConsumer(AddressListener listener) {

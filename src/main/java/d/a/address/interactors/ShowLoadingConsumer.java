@@ -5,7 +5,7 @@ import d.a.address.interactors.AddressModeInteractor.AddressListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class ShowLoadingConsumer implements Consumer<b> {
+public final class ShowLoadingConsumer implements Consumer<Disposable> {
     public final AddressListener listener;
 
     public ShowLoadingConsumer(AddressListener listener) {

@@ -1,6 +1,8 @@
 package login.forgotpassword
 
+import android.view.View
 import android.content.res.Resources
+import app.common.text.util.createTextComponentAAfterReset
 import android.view.Gravity
 import app.auth.model.AuthenticationFactor
 import app.design.token.FontAttributes
@@ -18,7 +20,6 @@ import com.eldaza.component.foundational.button.ButtonComponent
 import io.reactivex.Scheduler as u
 import ui.components.ids.LoginStrings
 import login.forgotpassword2.ForgotPasswordDataModel
-import app.common.code.outline.Outlines
 
 class ForgotPasswordPresenterImpl(
     private val interactor: ForgotPasswordInteractor,
@@ -45,7 +46,7 @@ class ForgotPasswordPresenterImpl(
      * Releases the view and router, and has the interactor drop its router too, so a destroyed
      * screen is not held.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         view = null
         router = null
         interactor.onViewDestroyed()
@@ -67,8 +68,8 @@ class ForgotPasswordPresenterImpl(
             tracker.trackDisplayTroubleOptions()
 
             val textComponentFactory = TextComponentFactory
-            val title = Outlines.createTitleText(textComponentFactory)
-            title.setText(resources.getString(LoginStrings.login_having_trouble_signing_in))
+            val title = textComponentFactory.createTextComponentAAfterReset()
+            title.text = resources.getString(LoginStrings.login_having_trouble_signing_in)
             val description = if (isMagicLink) resources.getString(LoginStrings.login_send_a_link_to_get_into_account) else resources.getString(
                 LoginStrings.login_choose_how_to_sign_in
             )
@@ -90,12 +91,12 @@ class ForgotPasswordPresenterImpl(
             val noBackgroundRes: Int? = 0
             val primaryButton =
                 ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
-            noBackgroundRes?.takeIf { it != 0 }?.let { primaryButton.backgroundDrawableResDisabled = it }
-            noBackgroundRes?.takeIf { it != 0 }?.let { primaryButton.backgroundDrawableResEnabled = it }
+            noBackgroundRes?.takeIf { it != 0 }?.let { primaryButton.setBackgroundDrawableResDisabled(it) }
+            noBackgroundRes?.takeIf { it != 0 }?.let { primaryButton.setBackgroundDrawableResEnabled(it) }
             primaryButton.setText(buttonText)
             // The mode is captured at attach time; tracking is sent before navigation in both
             // branches.
-            primaryButton.buttonClickListener = {
+            primaryButton.setButtonClickListener {
                 if (isMagicLink) {
                     tracker.trackSelectEmail()
                     interactor.showMagicLinkSent()
@@ -116,10 +117,10 @@ class ForgotPasswordPresenterImpl(
                     )
                 )
                 orSubtitle.text = resources.getString(LoginStrings.login_or_lower)
-                orSubtitle.gravity = Gravity.CENTER
+                orSubtitle.textGravity = Gravity.CENTER
                 val secondaryButton = ActionTextComponent.ActionTextViewModel(
                     ActionTextStyle(
-                        textColor = TextColor.FontColor.PrimaryLabelFontColor,
+                        drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
                         fontAttributes = FontAttributes(
                             ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                             ActionTextStyle.ActionTextFontSize.FontSize1000,
@@ -128,23 +129,23 @@ class ForgotPasswordPresenterImpl(
                     )
                 )
                 secondaryButton.setText(resources.getString(LoginStrings.login_reset_password))
-                secondaryButton.setActionListener { interactor.showPasswordResetSent() }
-                secondaryButton.style.setSpacing(-1)
+                secondaryButton.setClickAction { _: View -> interactor.showPasswordResetSent() }
+                secondaryButton.viewModelState.spacing = -1
                 secondaryButton.maxLines = 1
                 view.addSecondButton(orSubtitle, secondaryButton)
             } else {
                 val secondaryButton =
                     ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
-                noBackgroundRes?.takeIf { it != 0 }?.let { secondaryButton.backgroundDrawableResDisabled = it }
-                noBackgroundRes?.takeIf { it != 0 }?.let { secondaryButton.backgroundDrawableResEnabled = it }
+                noBackgroundRes?.takeIf { it != 0 }?.let { secondaryButton.setBackgroundDrawableResDisabled(it) }
+                noBackgroundRes?.takeIf { it != 0 }?.let { secondaryButton.setBackgroundDrawableResEnabled(it) }
                 val mailButtonLabelRes = resources.getString(LoginStrings.login_email_link_now)
                 secondaryButton.setText(mailButtonLabelRes)
                 // Opens a new magic-link instance of this screen rather than changing this one.
-                secondaryButton.buttonClickListener = { interactor.switchToMagicLink() }
+                secondaryButton.setButtonClickListener { interactor.switchToMagicLink() }
                 view.addSecondButton(secondaryButton)
             }
         }
-        // Runs on every attach, even when the view was already filled, because onDestroy clears
+        // Runs on every attach, even when the view was already filled, because detachView clears
         // the interactor's router.
         interactor.setRouter(router)
     }

@@ -36,9 +36,7 @@ class ForgotPasswordRouterImpl(
         if (eldazaFragmentManager != null) {
             val dialog = SMSRequestFragment()
             dialog.smsRequestDataModel = (SmsRequestDataModel(email))
-            dialog.setRequestListener(
-                onBackPressedListener
-            )
+            dialog.requestListener = onBackPressedListener
             eldazaFragmentManager.showWithDefaults(dialog, scribeTracker)
         }
     }
@@ -51,9 +49,7 @@ class ForgotPasswordRouterImpl(
             val dataModel = EmailCredentials(email, emailType)
             val dialog = EmailSentFragment()
             dialog.emailSentDataModel = (dataModel)
-            dialog.setRequestListener(
-                onBackPressedListener
-            )
+            dialog.requestListener = onBackPressedListener
             dialog.setTitle(title)
             eldazaFragmentManager.showWithDefaults(dialog, scribeTracker)
         }
@@ -79,7 +75,7 @@ class ForgotPasswordRouterImpl(
             // above.
             val fragment =
                 ForgotPasswordFragment()
-            fragment.setForgotPasswordDataModel(forgotPasswordDataModel)
+            fragment.forgotPasswordDataModel = forgotPasswordDataModel
             eldazaFragmentManager.showWithDefaults(fragment, scribeTracker)
         }
     }

@@ -11,11 +11,11 @@ interface ForgotPasswordView : TransactionBackNavigable {
      * twice.
      */
     fun isEmpty(): Boolean
-    fun addText(titleViewModel: TextComponent.TextViewModel?, subtitleViewModel: TextComponent.TextViewModel?)
-    fun addFirstButton(button: ButtonComponent.ButtonViewModel?)
+    fun addText(titleViewModel: TextComponent.TextViewModel, subtitleViewModel: TextComponent.TextViewModel)
+    fun addFirstButton(button: ButtonComponent.ButtonViewModel)
     fun addSecondButton(
-        textViewModel: TextComponent.TextViewModel?,
-        actionTextViewModel: ActionTextComponent.ActionTextViewModel?
+        textViewModel: TextComponent.TextViewModel,
+        actionTextViewModel: ActionTextComponent.ActionTextViewModel
     )
-    fun addSecondButton(button: ButtonComponent.ButtonViewModel?)
+    fun addSecondButton(button: ButtonComponent.ButtonViewModel)
 }

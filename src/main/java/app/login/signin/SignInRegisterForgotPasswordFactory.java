@@ -13,7 +13,7 @@ public final class SignInRegisterForgotPasswordFactory implements Provider {
     ForgotPasswordDataModel forgotPasswordDataModel = fragment.getForgotPasswordDataModel();
     // Only the fragment is consulted, not retained state; a null model is replaced by a new one on
     // each call.
-    return forgotPasswordDataModel == null ? new ForgotPasswordDataModel(null, "", 1) : forgotPasswordDataModel;
+    return forgotPasswordDataModel == null ? new ForgotPasswordDataModel(app.auth.model.AuthenticationFactor.RESET_PASSWORD, "") : forgotPasswordDataModel;
   }
 
   @Override

@@ -120,7 +120,7 @@ internal open class BiometricEnrollmentPresenter(
             .setButtonClickListener { InteractorActionRunner(0, biometricEnrollmentViewModel).invoke() }
 
         biometricEnrollmentViewModel.maybeLaterViewModel
-            .setClickAction { InteractorActionRunner(1, biometricEnrollmentViewModel).invoke() }
+            .setOnClickAction { InteractorActionRunner(1, biometricEnrollmentViewModel).invoke() }
 
         view?.updateViewModel(biometricEnrollmentViewModel)
         view?.showContentView()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.auth.model.AuthType
+import app.auth.model.AuthenticationFactor as AuthType
 import app.databinding26.padding.BrickPaddingFactory
 import app.design.token.Spacing
 import app.design.token.SpacingDensity
@@ -38,12 +38,10 @@ class ForgotPasswordFragment : RetainedPresenterFragment<ForgotPasswordPresenter
         // RESET_PASSWORD and a missing email to "". valueOf throws if the stored name matches no
         // AuthType constant.
         savedInstanceState?.let {
-            forgotPasswordDataModel.setAuthType(
-                AuthType.valueOf(
+            forgotPasswordDataModel.authType = AuthType.valueOf(
                     it.getString(AUTH_TYPE) ?: AuthType.RESET_PASSWORD.name
                 )
-            )
-            forgotPasswordDataModel.setEmail(it.getString(EMAIL) ?: "")
+            forgotPasswordDataModel.email = it.getString(EMAIL) ?: ""
         }
     }
 

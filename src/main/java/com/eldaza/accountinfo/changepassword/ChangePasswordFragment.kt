@@ -30,7 +30,7 @@ open class ChangePasswordFragment : RetainedPresenterFragment<ChangePasswordPres
         return super.handleBackPress()
     }
 
-    override fun isEmpty(): Boolean = dataManager.isEmpty()
+    override fun isEmpty(): Boolean = dataManager.isEmpty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ internal class MinLengthCheck(
         } else {
             presenter.hideLoading()
             presenter.passwordViewModel?.setErrorMessage(
-                presenter.getResources().getString(
+                presenter.resources.getString(
                     R.string.login_short_invalid_password_error, minPasswordLength.toString()
                 )
             )

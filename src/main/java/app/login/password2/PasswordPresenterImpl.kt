@@ -29,7 +29,7 @@ internal class PasswordPresenterImpl(
     private val resources: Resources,
     private val tracker: PasswordTracker,
     private val smartLockInteractor: PermissionRequester
-) : PasswordPresenter, AuthListener, AuthRepository.OneTapListener {
+) : PasswordPresenter, AuthListener, AuthRepository.EmailListener {
 
     /**
      * attachView must run before any callback, or reading presenter throws.
@@ -44,7 +44,7 @@ internal class PasswordPresenterImpl(
      */
     init {
         passwordDataModel = PasswordInputState(
-            isGerman = (localeManager as LocaleManagerImpl).currentStore === LocaleManager.Store.ELDAZA_DE
+            isDE = (localeManager as LocaleManagerImpl).currentStore === LocaleManager.Store.ELDAZA_DE
         )
     }
 
@@ -54,11 +54,11 @@ internal class PasswordPresenterImpl(
 
     fun onContinueClicked(): Unit {
         // The typed password is copied into the data model before either request sends it.
-        resetPasswordDataModel.setNewPassword(passwordDataModel.password)
+        resetPasswordDataModel.newPassword = passwordDataModel.password
         if (isResetPassword) {
             customerInteractor.updateAddress(resetPasswordDataModel, this)
         } else {
-            (tracker as ResetPasswordTracker).trackAction("LOGIN_CLICK_CONTINUE_REGISTER_ONETAP", UserActionType.TAP)
+            (tracker as ResetPasswordTracker).trackEvent("LOGIN_CLICK_CONTINUE_REGISTER_ONETAP", UserActionType.TAP)
             customerInteractor.updateProfile(resetPasswordDataModel, this)
         }
     }
@@ -75,11 +75,11 @@ internal class PasswordPresenterImpl(
         )
     }
 
-    override fun attachView(presenter: PasswordView): Unit {
+    override fun setPresenter(presenter: PasswordView): Unit {
         this.presenter = presenter
     }
 
-    override fun attachRouter(router: PasswordRouter?): Unit {
+    override fun setRouter(router: PasswordRouter?): Unit {
         this.router = router
     }
 
@@ -111,7 +111,7 @@ internal class PasswordPresenterImpl(
                         resetPasswordDataModel.newPassword,
                         smartLockInteractor
                     )
-                    (tracker as ResetPasswordTracker).trackAction("RESET_PASSWORD_SUCCESS", UserActionType.TAP)
+                    (tracker as ResetPasswordTracker).trackEvent("RESET_PASSWORD_SUCCESS", UserActionType.TAP)
                     router?.navigateToSuccess()
                 }
             }
@@ -123,7 +123,7 @@ internal class PasswordPresenterImpl(
         // A 401 is tracked and routed to the invalid-link screen. Any other code, or a null code,
         // shows an empty error message.
         if (code != null && code.toInt() == 401) {
-            (tracker as ResetPasswordTracker).trackAction("reset_password_invalid_link", UserActionType.ERROR)
+            (tracker as ResetPasswordTracker).trackEvent("reset_password_invalid_link", UserActionType.ERROR)
             if (router != null) {
                 router!!.navigateToInvalidLink()
             }
@@ -136,8 +136,8 @@ internal class PasswordPresenterImpl(
      * Logs in with the verified email, the new password and the reset request id. Both onEmailSent
      * and onError end in the same generic error.
      */
-    override fun onEmailVerified(email: String, csnId: String) {
-        customerInteractor.loginWithToken(
+    override fun onEmailSent(email: String, csnId: String) {
+        customerInteractor.authenticateWithSession(
             LoginDataModel(
                 email,
                 passwordDataModel.password,
@@ -172,7 +172,7 @@ internal class PasswordPresenterImpl(
      * The error message is passed to the view unchanged, after loading is hidden and the error is
      * tracked.
      */
-    override fun onEmailChanged(errorMessage: String) {
+    override fun onEmailVerified(errorMessage: String) {
         presenter.hideLoading()
         (tracker as ResetPasswordTracker).trackOneTapError()
         presenter.showError(errorMessage)

@@ -5,4 +5,6 @@ import app.mvp.TrackingInfoProvider
 /**
  * Declares nothing beyond TrackingInfoProvider, so it serves only as a type.
  */
-interface PasswordTracker : TrackingInfoProvider
+interface PasswordTracker : TrackingInfoProvider {
+    fun trackOneTapError()
+}

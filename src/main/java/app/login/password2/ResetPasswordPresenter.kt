@@ -13,7 +13,7 @@ import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
 import app.design.token.FontStyle
 import app.design.token.Spacing
-import app.design.token.SpacingSize
+import app.design.token.SpacingDensity
 import app.design.token.TextColor
 import app.design.token.TextStyle
 import app.featuretoggles.FeatureTogglesHelper
@@ -39,8 +39,8 @@ class ResetPasswordPresenter(
         private val animatedView: SpinnerLottieView?,
         private val brickPaddingFactory: BrickPaddingFactory,
         private val isResetPassword: Boolean,
-        private val interactor: PasswordPresenter,
-        private val resources: Resources,
+        internal val interactor: PasswordPresenter,
+        internal val resources: Resources,
         private val tracker: PasswordTracker,
         networkThread: Scheduler,
         uiThread: Scheduler,
@@ -51,7 +51,7 @@ class ResetPasswordPresenter(
     PasswordViewModel.PasswordInteractions {
 
     private var view: PasswordState? = null
-    private var passwordViewModel: PasswordViewModel? = null
+    internal var passwordViewModel: PasswordViewModel? = null
     private var router: PasswordRouter? = null
     private var saveButtonViewModel: LoadingButtonComponent.LoadingButtonViewModel? = null
 
@@ -59,14 +59,14 @@ class ResetPasswordPresenter(
      * Registers this presenter with the interactor at construction, before any view is attached.
      */
     init {
-        (interactor as PasswordPresenterImpl).attachView(this)
+        (interactor as PasswordPresenterImpl).setPresenter(this)
     }
 
     /**
      * The screen must be a PasswordState and the navigator a PasswordRouter. The router reaches
      * the interactor before the view is stored here.
      */
-    override fun attachViews(screen: BackNavigable, navigator: ViperRouter) {
+    override fun attachView(screen: PasswordState, navigator: PasswordRouter) {
         val passwordView = screen as PasswordState
         val passwordRouter = navigator as PasswordRouter
         (interactor as PasswordPresenterImpl).setRouter(passwordRouter)
@@ -77,7 +77,7 @@ class ResetPasswordPresenter(
         // isEmpty(). A view that already holds content is neither tracked again nor rebuilt.
         if (passwordView.isEmpty()) {
             val resetPasswordTracker = tracker as ResetPasswordTracker
-            resetPasswordTracker.trackPageEvent(
+            resetPasswordTracker.queueTrackEvent(
                     "resetpassword",
                     TrackingAction.DISPLAY,
                     "resetpassword",
@@ -108,7 +108,7 @@ class ResetPasswordPresenter(
 
     override fun onPasswordResult(passwordDataModel: PasswordInputState, maxLength: Int?, emailOrPhone: String?) {
         // Without a given length, the limit of the current view model is used.
-        val passwordMaxLength = maxLength ?: passwordViewModel?.maxLength!!
+        val passwordMaxLength = maxLength ?: passwordViewModel?.getMaxLength()!!
         // This must stay after the line above, which reads the old view model's limit. If both
         // maxLength and the old view model are null, that line throws NullPointerException.
         passwordViewModel = PasswordViewModel(passwordDataModel, resources, this)
@@ -123,7 +123,7 @@ class ResetPasswordPresenter(
             val titleViewModel = TextComponentFactory.createTextComponent(TitleTextStyle.TitlePageStyle())
             titleViewModel.text = title
             BrickFactory(titleViewModel)
-                    .apply { setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing2000.dimenResId())) }
+                    .apply { setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing2000.resId)) }
                     .createBrick()
                     .addTo(brickDataManager)
 
@@ -131,16 +131,16 @@ class ResetPasswordPresenter(
                     .apply {
                         // Binds the new view model to the layout's viewModel variable, so error
                         // text and show/hide go through it.
-                        addDataBindingVariable(
+                        addBindingVariable(
                                 BR.viewModel,
                                 passwordViewModel
                         )
                         setPadding(
                                 brickPaddingFactory.createPadding(
-                                        Spacing.Spacing1500.dimenResId(),
-                                        SpacingSize.CompactSpacing.spacing().dimenResId(),
-                                        Spacing.Spacing1500.dimenResId(),
-                                        SpacingSize.CompactSpacing.spacing().dimenResId()
+                                        Spacing.Spacing1500.resId,
+                                        SpacingDensity.CompactSpacing.spacing.resId,
+                                        Spacing.Spacing1500.resId,
+                                        SpacingDensity.CompactSpacing.spacing.resId
                                 )
                         )
                     }
@@ -148,7 +148,7 @@ class ResetPasswordPresenter(
 
             val hintViewModel = TextComponentFactory.createTextComponent(
                     SpacedTextStyle(
-                            TextStyle(FontStyle.Body.Regular, TextColor.Primary, FontAttributes.Regular)
+                            FontAttributes(TextColor.FontColor.PrimaryLabelFontColor, TextStyle.Size1000, FontStyle.Regular)
                     )
             )
             // The minimum limit fills the hint's placeholder as text; a limit of 8 is passed as
@@ -159,8 +159,8 @@ class ResetPasswordPresenter(
             BrickFactory(hintViewModel).apply {
                 setPadding(
                         brickPaddingFactory.createPaddingWithDefaults(
-                                start = SpacingSize.RelaxedSpacing.spacing().dimenResId(),
-                                end = SpacingSize.RelaxedSpacing.spacing().dimenResId()
+                                left = SpacingDensity.RelaxedSpacing.spacing.resId,
+                                right = SpacingDensity.RelaxedSpacing.spacing.resId
                         )
                 )
             }.createBrick().addTo(brickDataManager)
@@ -170,9 +170,9 @@ class ResetPasswordPresenter(
             // previous value.
             animatedView?.let {
                 LoadingButtonFactory.createLoadingButton(it).apply {
-                    buttonViewModel.setText(resources.getString()
+                    buttonViewModel.setText(resources.getString(
                             R.string.login_save_password
-                    )
+                    ))
                     // MinLengthCheck receives the max length worked out above, not the minimum
                     // limit.
                     buttonViewModel.setButtonClickListener(
@@ -184,7 +184,7 @@ class ResetPasswordPresenter(
                 }
             }?.run {
                 val saveButton = BrickFactory(this)
-                saveButton.setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing3000.dimenResId()))
+                saveButton.setPadding(brickPaddingFactory.createUniformPadding(Spacing.Spacing3000.resId))
                 saveButton.createBrick()
             }?.addTo(brickDataManager)
         }
@@ -210,12 +210,12 @@ class ResetPasswordPresenter(
     /**
      * The spinner stops first. An empty message is replaced with the generic error text.
      */
-    override fun showError(errorMessage: String) {
+    override fun showError(errorMessage: String?) {
         hideLoading()
-        if (errorMessage.isEmpty()) {
-            passwordViewModel?.errorMessage = resources.getString(R.string.login_oops_something_went_wrong)
+        if (errorMessage.isNullOrEmpty()) {
+            passwordViewModel?.setErrorMessage(resources.getString(R.string.login_oops_something_went_wrong))
         } else {
-            passwordViewModel?.errorMessage = errorMessage
+            passwordViewModel?.setErrorMessage(errorMessage)
         }
     }
 

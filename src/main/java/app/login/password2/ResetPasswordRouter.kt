@@ -28,11 +28,11 @@ class ResetPasswordRouter(
     override fun launchPermissionRequest(
         email: String,
         password: String,
-        smartLockInteractor: PermissionRequester
+        smartLockInteractor: PermissionRequester?
     ) {
         // Nothing is requested while the fragment has no activity.
         resetPasswordFragment.activity?.let { activity ->
-            smartLockInteractor.requestPermissionFromActivity(email, password, activity)
+            smartLockInteractor?.requestPermissionFromActivity(email, password, activity)
         }
     }
 
@@ -46,7 +46,7 @@ class ResetPasswordRouter(
             if (activity is EldazaFragmentManager) activity else null
 
         resetPasswordFragment.onBackPressed()
-        if (!loginStateProvider.isLoggedIn && loginNavigator != null) {
+        if (!loginStateProvider.isLoggedIn() && loginNavigator != null) {
             loginNavigator.updateContent(
                 EnterEmailFragment.createFragment(),
                 scribeTracker
@@ -79,7 +79,7 @@ class ResetPasswordRouter(
 
     override fun showError(errorString: String) {
         // Logged-in users get different follow-up text from logged-out ones.
-        val subTextRes = if (loginStateProvider.isLoggedIn) {
+        val subTextRes = if (loginStateProvider.isLoggedIn()) {
             R.string.login_signed_in_user_reset_pw_link
         } else {
             R.string.login_sign_in_on_next_screen
@@ -88,11 +88,11 @@ class ResetPasswordRouter(
         // No dialog is shown when the fragment has no manager.
         resetPasswordFragment.eldazaFragmentManager?.apply {
             val errorDialog = MessageDialogFragment.Builder(errorString, resources.getString(subTextRes)).run {
-                hideNegativeButton()
-                enableRotation()
+                hideNegative()
+                allowRotation()
                 // Dismissing the dialog and pressing the button both lead to the same exit.
-                setOnDismissDialogListener { shouldShowLoginScreen() }
-                setOnPositiveButtonClickListener { shouldShowLoginScreen() }
+                setOnDismissListener { shouldShowLoginScreen() }
+                setPositiveButtonClickListener { shouldShowLoginScreen() }
                 build()
             }
 

@@ -22,7 +22,9 @@ import app.login.passwordreset.model.PasswordResetTypes
 import app.login.signin.model.LoginFlowState
 import app.login.signin.model.OptInState
 import app.permissionflow.PermissionRequester
-import app.fenbenor.FraudDetectionAction
+import app.fenbenor.NavigationAction
+import app.fenbenor.FenbenorTrackingManager
+import app.biometric.BiometricStateManager
 import app.fenbenor.FenbenorTracker
 import app.sms.util.SmsEnrollmentPresenter
 import app.tracking.TransactionToken
@@ -64,7 +66,7 @@ class SignInRegisterInteractor(
      * The German-store flag is read once, at construction. A later store change does not update
      * it.
      */
-    private val passwordDataModel = PasswordInputState(isGermanStore = localeManager.currentStore == LocaleManager.Store.ELDAZA_DE)
+    private val passwordDataModel = PasswordInputState(isDE = localeManager.currentStore == LocaleManager.Store.ELDAZA_DE)
     private val optInDataModel = OptInState()
 
     /**
@@ -95,7 +97,7 @@ class SignInRegisterInteractor(
             }
 
             presenter.removeLoadingIcon()
-            tracker.trackSignInFailure(dataModel.screenName)
+            tracker.onLoginFailure(dataModel.pageName)
         }
     }
 
@@ -112,11 +114,11 @@ class SignInRegisterInteractor(
         presenter.removeLoadingIcon()
         when(statusCode) {
             UNAUTHORIZED_REQUEST ->
-                tracker.onIncorrectPasswordError(dataModel.screenName)
+                tracker.onIncorrectPasswordError(dataModel.pageName)
             TOO_MANY_REQUEST_ATTEMPTS ->
-                tracker.onTooManyAttempts(dataModel.screenName)
+                tracker.onTooManyAttempts(dataModel.pageName)
             else ->
-                tracker.trackSignInFailure(dataModel.screenName)
+                tracker.onLoginFailure(dataModel.pageName)
         }
         presenter.showCountdown(errorMessage ?: "", statusCode)
     }
@@ -124,12 +126,12 @@ class SignInRegisterInteractor(
     private fun onEmailTypeSelected(email: String, emailType: String) {
         // Tracked for every email type. Only the two known types add a second, more specific
         // event.
-        tracker.onPasswordNoncompliant(dataModel.screenName)
+        tracker.onPasswordNoncompliant(dataModel.pageName)
         when {
-            emailType == PASSWORD_NONCOMPLIANCE -> tracker.onAccountTempLockedLength(dataModel.screenName)
-            emailType == SECURITY_LOCK_RESET_PASSWORD -> tracker.onAccountTempLockedPassword(dataModel.screenName)
+            emailType == PASSWORD_NONCOMPLIANCE -> tracker.onAccountTempLockedLength(dataModel.pageName)
+            emailType == SECURITY_LOCK_RESET_PASSWORD -> tracker.onAccountTempLockedPassword(dataModel.pageName)
         }
-        router?.showLink(email, PasswordResetTypes.fromString(emailType))
+        router?.showLink(email, PasswordResetTypes.fromType(emailType))
     }
 
     /**
@@ -138,12 +140,12 @@ class SignInRegisterInteractor(
      */
     private fun onCustomerLoaded(customer: Customer) {
         if (customer.customerId.isNotEmpty() && customer.emailAddress.isNotEmpty() &&
-            biometricStateProvider.currentState.state == BiometricStates.LOGIN_SUCCESS) {
+            (biometricStateProvider as BiometricStateManager).currentState().state == BiometricStates.LOGIN_SUCCESS) {
             showSnackBar(true)
             presenter.removeLoadingIcon()
-            tracker.trackSignInSuccess(dataModel.screenName)
-            fraudDetection.logAction(FraudDetectionAction.Login)
-            router?.goToAfterLogin()
+            tracker.onLoginSuccess(dataModel.pageName)
+            (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.LoginAction)
+            router?.dismissSpinner()
         }
     }
 
@@ -164,14 +166,14 @@ class SignInRegisterInteractor(
     }
 
     override fun showCustomerPasswordEnrollment(customer: Customer) {
-        smsEnrollmentHelper.loadEnrollment(customer, dataModel.loginPath)
+        smsEnrollmentHelper.loadEnrollment(customer, dataModel.path)
     }
 
     override fun showLoading() {
         // A pending password reset goes straight to the reset link for that email. Anything else
         // shows the sign-in options.
         if (forgotPasswordDataModel.authType == AuthenticationFactor.RESET_PASSWORD) {
-            router?.showLink(forgotPasswordDataModel.email, PasswordResetTypes.Type.UserPasswordReset)
+            router?.showLink(forgotPasswordDataModel.email, PasswordResetTypes.PasswordResetType.UserPasswordReset)
         } else {
             router?.showSignInOptions(forgotPasswordDataModel)
         }
@@ -182,7 +184,7 @@ class SignInRegisterInteractor(
     }
 
     override fun showCustomerBiometricEnrollment(customer: Customer) {
-        router?.setActionEnabled(dataModel.isAutoOptIn()) { ->
+        router?.setActionEnabled(dataModel.isCustomer) { ->
             showCustomerPasswordEnrollment(customer)
         }
     }
@@ -192,11 +194,11 @@ class SignInRegisterInteractor(
     }
 
     override fun showBiometricEnrollment() {
-        router?.setActionEnabled(dataModel.isAutoOptIn()) { -> showPasswordEnrollment() }
+        router?.setActionEnabled(dataModel.isCustomer) { -> showPasswordEnrollment() }
     }
 
     override fun showRetry() {
-        tracker.onAgreePolicy(optInDataModel.getPrivacyPolicyOptInState(), dataModel.screenName)
+        tracker.onAgreePolicy(optInDataModel.getPrivacyPolicyOptInState(), dataModel.pageName)
     }
 
     override fun showPhoneNumber(phoneNumber: String) {
@@ -214,15 +216,15 @@ class SignInRegisterInteractor(
         if (!dataModel.hasBeenInitialized) {
             // With auto opt-in, or outside the UK and Germany, both opt-ins start as true.
             // Otherwise legal text is shown for explicit consent.
-            if (dataModel.isAutoOptIn() || !isFocused()) {
+            if (dataModel.isCustomer || !isFocused()) {
                 optInDataModel.apply {
-                    setOptInPrivacyPolicy(true)
-                    setOptInNotifications(true)
+                    isOptInPrivacyPolicy = true
+                    isOptInNotifications = true
                 }
             } else {
-                optInDataModel.setPrivacyPolicyText(legalTextHelper.buildLegalText())
+                optInDataModel.privacyPolicyText = legalTextHelper.buildLegalText()
             }
-            dataModel.setHasBeenInitialized(true)
+            dataModel.hasBeenInitialized = true
         }
         presenter.showOptIn(passwordDataModel, optInDataModel)
     }
@@ -235,7 +237,7 @@ class SignInRegisterInteractor(
      * True only for the UK or Germany. It drives the opt-in defaults and is sent with sign-up
      * tracking.
      */
-    override fun isFocused(): Boolean = localeManager.isUkOrGermany()
+    override fun isFocused(): Boolean = localeManager.isUkOrGermany
 
     override fun onViewDestroyed() {
         router = null
@@ -254,7 +256,7 @@ class SignInRegisterInteractor(
         biometricStateProvider.observeState()
             .subscribe({ onBiometricStateChanged(it) },
                 { onBiometricLoginError(it) }).addTo(compositeDisposable)
-        customerProvider.observeCustomer()
+        customerProvider.customerStream
             .subscribe({ onCustomerLoaded(it) }, { onCustomerFetchError(it) })
             .addTo(compositeDisposable)
         // Both observers are subscribed before the dialog opens, so state changes it causes are
@@ -268,7 +270,7 @@ class SignInRegisterInteractor(
     }
 
     override fun onDismiss() {
-        tracker.onOnboardingDismissed(dataModel.screenName)
+        tracker.onOnboardingDismissed(dataModel.pageName)
         router?.showSpinner()
     }
 
@@ -278,10 +280,10 @@ class SignInRegisterInteractor(
             password = password,
             optIn = optIn,
             transactionId = trackingInfo.transactionId,
-            fnoiContext = dataModel.loginPath.loginPathContext,
+            loginPathContext = dataModel.path.loginPathContext,
             enterEmailStartTime = dataModel.enterEmailStartTime,
             entryMethod = entryMethod,
-            flowTokens = dataModel.pagePath.getPagePathContext()
+            pagePath = dataModel.pagePath.pagePathContext
         )
 
         customerInteractor.validateInput(createAccountCall, object : CustomerInteractor.SignUpListener {
@@ -291,35 +293,35 @@ class SignInRegisterInteractor(
                     // A 400 from sign-up is tracked as a short-password error. Every other code is
                     // tracked as a generic create-account failure.
                     BAD_REQUEST ->
-                        tracker.onShortPasswordError(dataModel.screenName)
+                        tracker.onShortPasswordError(dataModel.pageName)
                     else ->
-                        tracker.onCreateAccountFailure(dataModel.screenName)
+                        tracker.onCreateAccountFailure(dataModel.pageName)
                 }
                 presenter.showCountdown(errorMessage, statusCode)
             }
 
             override fun onSignUpSuccess(emailAddress: String, password: String, customer: Customer) {
-                tracker.onOptInStatusChanged(dataModel.screenName, optInDataModel.getNotificationsOptInState(), isFocused())
+                tracker.onOptInStatusChanged(dataModel.pageName, optInDataModel.getNotificationsOptInState(), isFocused())
                 presenter.removeLoadingIcon()
                 // Uses the email and password given to showDialog, not the emailAddress in the
                 // callback.
                 router?.launchPermissionRequest(email, password, smartLockInteractor)
-                biometricPathHelper.routePath(dataModel.loginPath)
-                fraudDetection.logAction(FraudDetectionAction.AccountCreationAction)
+                biometricPathHelper.routePath(dataModel.path)
+                (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.AccountCreationAction)
             }
         })
     }
 
     override fun showNoEnrollment() {
-        router?.goToAfterLogin()
+        router?.dismissSpinner()
     }
 
     override fun showPasswordEnrollment() {
-        smsEnrollmentHelper.showForPath(dataModel.loginPath)
+        smsEnrollmentHelper.showForPath(dataModel.path)
     }
 
     override fun showKeyboard() {
-        tracker.onNotifyMeChanged(optInDataModel.getNotificationsOptInState(), dataModel.screenName)
+        tracker.onNotifyMeChanged(optInDataModel.getNotificationsOptInState(), dataModel.pageName)
     }
 
     override fun showMessage(entryMethod: String) {
@@ -327,11 +329,11 @@ class SignInRegisterInteractor(
             email = dataModel.email,
             password = dataModel.password,
             transactionId = trackingInfo.transactionId,
-            fnoiContext = dataModel.loginPath.loginPathContext,
+            loginPathContext = dataModel.path.loginPathContext,
             enterEmailStartTime = dataModel.enterEmailStartTime,
             entryMethod = entryMethod,
-            captchaSiteKey = dataModel.captchaSiteKey,
-            captchaResponse = dataModel.captchaResponse
+            recaptchaSiteKey = dataModel.recaptchaSiteKey,
+            recaptchaResponse = dataModel.recaptchaResponse
         )
 
         customerInteractor.loginWithSession(userCredentials,
@@ -348,17 +350,17 @@ class SignInRegisterInteractor(
                 // state.
                 override fun onCustomerLoaded(customer: Customer) {
                     presenter.removeLoadingIcon()
-                    tracker.trackSignInSuccess(dataModel.screenName)
-                    tracker.onPasswordCompliant(dataModel.screenName)
+                    tracker.onLoginSuccess(dataModel.pageName)
+                    tracker.onPasswordCompliant(dataModel.pageName)
                     // The permission request is skipped when no password was entered.
                     if (dataModel.password.isNotEmpty()) {
                         router?.launchPermissionRequest(dataModel.email, dataModel.password, smartLockInteractor)
                     }
-                    biometricPathHelper.routeCustomer(customer, dataModel.loginPath)
-                    fraudDetection.logAction(FraudDetectionAction.Login)
+                    biometricPathHelper.routeCustomer(customer, dataModel.path)
+                    (fraudDetection as FenbenorTrackingManager).trackAction(NavigationAction.LoginAction)
                 }
             }, object : ResultCallback {
-                override fun onResult(isValid: Boolean?, message: String?) {
+                override fun onResult(isValid: Boolean?, message: String) {
                     router?.showPasswordState(isValid, message)
                 }
             })

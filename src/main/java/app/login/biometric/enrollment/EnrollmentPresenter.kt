@@ -3,7 +3,7 @@ package app.login.biometric.enrollment
 import app.auth.model.Customer
 import app.login.session.LoginPathType
 
-internal interface EnrollmentPresenter {
+interface EnrollmentPresenter {
     fun routePath(path: LoginPathType)
     fun routeCustomer(customer: Customer, path: LoginPathType)
     /**

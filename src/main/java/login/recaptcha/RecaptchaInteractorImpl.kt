@@ -39,7 +39,7 @@ class RecaptchaInteractorImpl(private val tracker: RecaptchaTrackingContract, pr
         this.presenter = presenter
         // Throws ClassCastException if the tracker is any other RecaptchaTrackingContract.
         val recaptchaTracker = tracker as RecaptchaTracker
-        recaptchaTracker.track("RECAPTCHA", TrackingAction.DISPLAY, "RECAPTCHA", null, recaptchaTracker.trackingInfo.transactionId)
+        recaptchaTracker.queueTrackEvent("RECAPTCHA", TrackingAction.DISPLAY, "RECAPTCHA", null, recaptchaTracker.trackingInfo.transactionId)
         recaptchaTracker.trackEvent("LOGIN_ENTER_RECAPTCHA")
     }
 

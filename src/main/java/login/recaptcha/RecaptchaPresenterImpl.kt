@@ -26,7 +26,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
         interactor.setPresenter(this)
     }
 
-    override fun bindView(view: RecaptchaView, router: RecaptchaRouter) {
+    override fun attachView(view: RecaptchaView, router: RecaptchaRouter) {
         this.view = view
         this.interactions = this
         viewModel = RobotCheckViewModel(resources, this)
@@ -38,7 +38,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
         interactor.showGooglePrivacy()
     }
 
-    override fun destroy() {
+    override fun detachView() {
         this.view = null
         interactor.onViewDestroyed()
     }
@@ -51,9 +51,9 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
     override fun onTokenReceived(token: String?) {
         // A null token is stored as an empty string.
         tokenResult = token ?: ""
-        viewModel.continueEnabled = true
-        viewModel.errorVisibility = true
-        viewModel.showErrorSilently = false
+        viewModel.setContinueEnabled(true)
+        viewModel.setErrorVisibility(true)
+        viewModel.setShowErrorSilently(false)
     }
 
     override fun stopTimer() {
@@ -70,7 +70,7 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
      */
     override fun onCheckboxChanged(isChecked: Boolean) {
         if (!isChecked) {
-            viewModel.continueEnabled = isChecked
+            viewModel.setContinueEnabled(isChecked)
         } else {
             view?.siteKey?.let {
                 interactor.verifyWithRecaptcha(it)
@@ -83,10 +83,10 @@ class RecaptchaPresenterImpl(private val resources: Resources, private val inter
      * shown.
      */
     override fun showError(message: String?) {
-        viewModel.isCheckboxChecked = false
-        viewModel.errorVisibility = true
+        viewModel.setCheckboxChecked(false)
+        viewModel.setErrorVisibility(true)
         message?.let {
-            viewModel.errorMessage = it
+            viewModel.setErrorMessage(it)
         }
     }
 }

@@ -13,10 +13,10 @@ class RecaptchaRouterImpl(private val fragment: RecaptchaFragment, private val r
     override fun navigateBackWithToken(tokenResult: String) {
         // Leave this screen before showing SignInRegisterFragment with the token and site key.
         fragment.onBackPressed()
-        fragment.getEldazaFragmentManager().showWithDefaults(SignInRegisterFragment.newInstance(enterEmailDataModel = fragment.enterEmailDataModel, customer = fragment.isCustomer, resources = resources, forgotPasswordDataModel = fragment.forgotPasswordDataModel
+        fragment.getEldazaFragmentManager().showWithDefaults(SignInRegisterFragment.newInstance(enterEmailDataModel = fragment.enterEmailDataModel, isCustomer = fragment.isCustomer, resources = resources, forgotPasswordDataModel = fragment.forgotPasswordDataModel
                 ?: ForgotPasswordDataModel(
                         email = ""
-                ), factor = fragment.preferredAuthFactor, tokenSiteKey = fragment.siteKey, tokenResult = tokenResult), scribeTracker)
+                ), preferredAuthFactor = fragment.preferredAuthFactor, recaptchaSiteKey = fragment.siteKey.orEmpty(), recaptchaResponse = tokenResult), scribeTracker)
     }
 
     /**

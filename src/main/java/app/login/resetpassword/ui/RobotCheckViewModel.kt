@@ -18,7 +18,7 @@ import com.eldaza.component.foundational.button.ButtonComponent
  * View model for the robot check screen. UI events go to Interactions, and state changes notify
  * bindings through BR ids.
  */
-internal class RobotCheckViewModel(
+class RobotCheckViewModel(
     private val resources: Resources,
     private val interactions: Interactions,
 ) : BaseViewModel<NavigationRowDataModel>(NavigationRowDataModel()) {

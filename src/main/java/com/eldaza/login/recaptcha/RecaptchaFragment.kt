@@ -26,7 +26,7 @@ import app.login.signin.model.AuthFactor
  */
 class RecaptchaFragment : RetainedPresenterFragment<RecaptchaPresenter, RecaptchaRouter, RecaptchaViewModel>(), RecaptchaView {
 
-    companion object
+    companion object {}
 
     lateinit var brickPaddingFactory: BrickPaddingFactory
     override var siteKey: String? = null

@@ -907,6 +907,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.tarot.TarotFragment>) fragment -> this::injectTarotFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.zenmetec.ZenmeTecFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -1415,6 +1417,50 @@ public final class ApplicationComponent implements ViewInjectable {
             return new app.account.MainScreenPresenter(interactor, errorHandler, application.getResources(), buildConfigProvider,
                     new app.biometric2.BiometricEnrollmentHelper(provideWebAuthnControllerProvider.get(), featureTogglesHelper),
                     networkScheduler, mainScheduler, featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The address book (account, billing or shipping mode, read from the fragment's arguments
+     * before injection): the list's presenter over the account and shipping address interactors,
+     * whose repository sends the basket requests; no router of its own (NoOpSelectionView).
+     */
+    private void injectAddressesFragment(com.eldaza.eldaza.address.list.AddressesFragment instance) {
+        Application application = applicationProvider.get();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.address.list.AddressListClientFactory.provideClient(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+        instance.wfTrackingManager = wfTrackingManager;
+        instance.trackingInfo = trackingInfo;
+        instance.stringUtil = new HtmlTextFormatter();
+        instance.router = new app.address.list.NoOpSelectionView();
+        instance.retainedStateClass = app.address.list.AddressSelectionHost.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            Scheduler networkScheduler = provideNetworkSchedulerProvider.get();
+            Scheduler mainScheduler = provideMainSchedulerProvider.get();
+            checkout.address.mode.AddressMode mode = instance.getMode();
+            app.addressbook.rx.AddressesRepositoryImpl repository = new app.addressbook.rx.AddressesRepositoryImpl(
+                    provideServiceLocatorProvider.get().getService(com.eldaza.models.retrofit.networkcalls.BasketRequests.class),
+                    () -> trackingInfo, provideNetworkConfigProvider.get(), new io.reactivex.disposables.CompositeDisposable(),
+                    networkScheduler, mainScheduler);
+            java.util.List<app.addressbook.model.CountryDataModel> countries =
+                    app.address.list.AddressListProvider.provideAddressList(provideLocaleManagerProvider.get(), instance);
+            long selectedAddressId = instance.selectedAddressId;
+            d.a.address.interactors.AddressModeInteractor interactor = new d.a.address.interactors.AddressModeInteractor(
+                    repository, mode, selectedAddressId,
+                    new d.a.address.interactors.GetAccountAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler),
+                    new d.a.address.interactors.GetShippingAddressesInteractor(repository, countries, selectedAddressId,
+                            networkScheduler, mainScheduler));
+            return new app.address.list.AddressSelectionPresenter(
+                    new app.address.list.AddressTracker(wfTrackingManager, trackingInfo, mode),
+                    new app.address.list.ShipAddressTracker(trackingInfo, scribeTracker, wfTrackingManager, mainScheduler,
+                            networkScheduler),
+                    mode, instance.listener, instance.isChangeShipAddress, interactor, application.getResources(), repository,
+                    new io.reactivex.disposables.CompositeDisposable());
         });
     }
 

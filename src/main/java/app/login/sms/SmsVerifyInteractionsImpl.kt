@@ -1,6 +1,6 @@
 package app.login.sms
 
-import app.login.sms.verify.viewmodel.SmsCodeViewModel.SmsVerifyInteractions
+import app.main.login.verification.sms.viewmodel.SmsVerifyPresenter.SmsVerifyInteractions
 
 /**
  * View Model interactions impl.

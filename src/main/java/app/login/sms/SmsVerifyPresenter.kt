@@ -15,15 +15,15 @@ import app.textcomponent.style.ActionTextStyle.ActionTextFontStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.textinput.TextInputPresets
 import app.design.token.FontAttributes
-import app.core.design.tokens.color.font.ActionLabelFontColor
+import app.design.token.TextColor.FontColor.ActionFontColor as ActionLabelFontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
-import app.core.design.tokens.size.FontSize1000
-import app.core.design.tokens.style.BoldFontStyle
-import app.core.design.tokens.style.RegularFontStyle
+import app.design.token.TextStyle.Size1000 as FontSize1000
+import app.design.token.FontStyle.Bold as BoldFontStyle
+import app.design.token.FontStyle.Regular as RegularFontStyle
 import ui.components.ids.LoginStrings
 import app.login.password.PasswordFlowType
-import app.core.login.sms.verify.input.SmsVerifyInputViewModel
+import app.main.login.verification.sms.viewmodel.SmsVerifyPresenter as SmsVerifyInputViewModel
 import app.auth.smsverify.model.SmsVerifyDataModel
 import app.tracking2.ScribeDependencies
 import app.featuretoggles.FeatureTogglesHelper

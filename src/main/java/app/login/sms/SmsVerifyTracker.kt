@@ -43,21 +43,21 @@ class SmsVerifyTracker(
     // them together.
     trackEvent(
         WebActionEvent(
-            event = when {
+            name = when {
               isForgotPassword -> "login_sms_confirm_code"
               else -> "SMS_PHONE_COLLECTION_CONTINUE"
             },
-            userActionType = UserActionType.TAP,
-            null
+            userAction = UserActionType.TAP,
+            data = null
         ),
-        foundationalEventId = when {
+        eventName = when {
           isForgotPassword -> "login_sms_confirm_code"
           else -> "SMS_PHONE_COLLECTION_CONTINUE"
         },
-        sn = TrackingAction.TAP,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        eventType = TrackingAction.TAP,
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 
@@ -66,9 +66,9 @@ class SmsVerifyTracker(
     queueTrackEvent(
         confirmCodeTrackingKey,
         TrackingAction.DISPLAY,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 
@@ -76,21 +76,21 @@ class SmsVerifyTracker(
     val isForgotPassword = dataModel.flowType == PasswordFlowType.FORGOT_PASSWORD
     trackEvent(
         WebActionEvent(
-            event = when {
+            name = when {
               isForgotPassword -> "incorrect_code_msg_login"
               else -> "INCORRECT_CODE_MSG_COLLECTION"
             },
-            userActionType = UserActionType.ERROR,
-            null
+            userAction = UserActionType.ERROR,
+            data = null
         ),
-        foundationalEventId = when {
+        eventName = when {
           isForgotPassword -> "incorrect_code_msg_login"
           else -> "INCORRECT_CODE_MSG_COLLECTION"
         },
-        sn = TrackingAction.FAILURE,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        eventType = TrackingAction.FAILURE,
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 
@@ -98,15 +98,15 @@ class SmsVerifyTracker(
     // Uses the login-flow event name for every flow type, unlike trackSubmit and trackNotFound.
     trackEvent(
         WebActionEvent(
-            event = "resend_code_error_msg_login",
-            userActionType = UserActionType.ERROR,
-            null
+            name = "resend_code_error_msg_login",
+            userAction = UserActionType.ERROR,
+            data = null
         ),
-        foundationalEventId = "resend_code_error_msg_login",
-        sn = TrackingAction.FAILURE,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        eventName = "resend_code_error_msg_login",
+        eventType = TrackingAction.FAILURE,
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 
@@ -114,15 +114,15 @@ class SmsVerifyTracker(
     // The caller supplies the event name, which is reused as foundationalEventId.
     trackEvent(
         WebActionEvent(
-            event = trackingKey,
-            userActionType = UserActionType.TAP,
-            null
+            name = trackingKey,
+            userAction = UserActionType.TAP,
+            data = null
         ),
-        foundationalEventId = trackingKey,
-        sn = TrackingAction.TAP,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        eventName = trackingKey,
+        eventType = TrackingAction.TAP,
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 
@@ -130,15 +130,15 @@ class SmsVerifyTracker(
     // A fixed expired-code event name regardless of flow type, recorded as a FAILURE.
     trackEvent(
         WebActionEvent(
-            event = "code_expired_msg_login",
-            userActionType = UserActionType.ERROR,
-            null
+            name = "code_expired_msg_login",
+            userAction = UserActionType.ERROR,
+            data = null
         ),
-        foundationalEventId = "code_expired_msg_login",
-        sn = TrackingAction.FAILURE,
-        page = confirmCodeTrackingKey,
-        null,
-        txnToken = trackingInfo.transactionId
+        eventName = "code_expired_msg_login",
+        eventType = TrackingAction.FAILURE,
+        screenName = confirmCodeTrackingKey,
+        payload = null,
+        transactionId = trackingInfo.transactionId
     )
   }
 }

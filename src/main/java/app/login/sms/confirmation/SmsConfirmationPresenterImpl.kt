@@ -9,7 +9,7 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.ActionTextStyle
 import app.textcomponent.style.SpacedTextStyle
 import app.design.token.FontAttributes
-import app.design.token.color.label.ActionLabelFontColor
+import app.design.token.TextColor.FontColor.ActionFontColor as ActionLabelFontColor
 import app.design.token.TextColor.FontColor.DefaultLabelFontColor
 import app.design.token.TextColor.FontColor.MutedLabelFontColor
 import app.design.token.TextStyle.Size1000

@@ -46,10 +46,10 @@ class SmsRequestInteractorImpl(
                     presenter.enableSendButton()
                 }
 
-                override fun onError(code: Int?, message: String?) {
+                override fun onError(code: Int?, message: String) {
                     // Any tracker other than SmsTrackerImpl throws ClassCastException here.
                     val smsTracker = tracker as SmsTrackerImpl
-                    smsTracker.queueScribeTrackEvent(
+                    smsTracker.trackEvent(
                         WebActionEvent("incorrect_phone_msg_login", UserActionType.TAP, null),
                         "incorrect_phone_msg_login",
                         TrackingAction.ERROR,

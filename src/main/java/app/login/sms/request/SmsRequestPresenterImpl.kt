@@ -58,7 +58,7 @@ class SmsRequestPresenterImpl(
             val title = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.DefaultLabel,
+                        TextColor.FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Bold
                     )
@@ -68,7 +68,7 @@ class SmsRequestPresenterImpl(
             val subtitle = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.DefaultLabel,
+                        TextColor.FontColor.DefaultLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Bold
                     )
@@ -76,19 +76,19 @@ class SmsRequestPresenterImpl(
             )
             subtitle.text = resources.getString(R.string.login_enter_last_four_digits)
             view!!.addText(title, subtitle)
-            val button = ButtonComponent.ButtonViewModel.Primary()
+            val button = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
             // A zero resource keeps the button's default background
             val itemFont = 0
             itemFont.takeIf { it != 0 }?.let { button.setBackgroundDrawableResDisabled(it) }
             val itemFont2 = 0
             itemFont2.takeIf { it != 0 }?.let { button.setBackgroundDrawableResEnabled(it) }
-            button.text = resources.getString(R.string.login_send_code_now)
+            button.setText(resources.getString(R.string.login_send_code_now))
             // Disables the button before sending so repeat taps can't start a second request. The
             // interactor re-enables it when the call finishes.
             button.setButtonClickListener {
-                button.enabled = false
+                button.setEnabled(false)
                 val smsTracker = tracker as SmsTrackerImpl
-                smsTracker.queueScribeTrackEvent(
+                smsTracker.trackEvent(
                     WebActionEvent("login_sms_confirm_phone", UserActionType.TAP, null),
                     "login_sms_confirm_phone",
                     TrackingAction.TAP,
@@ -106,7 +106,7 @@ class SmsRequestPresenterImpl(
                 // Enables the send button while the entered digits are valid and clears the error
                 object : TextInputViewModel.InputValidityListener {
                     override fun onLengthValidated(validated: Boolean) {
-                        sendButton.enabled = validated
+                        sendButton.setEnabled(validated)
                         errorViewModel.errorMessage = ""
                     }
                 }
@@ -117,14 +117,14 @@ class SmsRequestPresenterImpl(
             val disclaimer = TextComponentFactory.createTextComponent(
                 SpacedTextStyle(
                     FontAttributes(
-                        TextColor.MutedLabel,
+                        TextColor.FontColor.MutedLabelFontColor,
                         TextStyle.Size1000,
                         FontStyle.Regular
                     )
                 )
             )
             disclaimer.text = resources.getString(R.string.login_sms_request_disclaimer)
-            disclaimer.gravity = 17
+            disclaimer.textGravity = 17
             view!!.addDisclaimer(disclaimer)
         }
     }
@@ -160,7 +160,7 @@ class SmsRequestPresenterImpl(
      * Throws if called before showConfirmation has created the button.
      */
     override fun enableSendButton() {
-        sendButton.enabled = true
+        sendButton.setEnabled(true)
     }
 
     /**

@@ -48,7 +48,7 @@ class SmsRequestRouterImpl(private val fragment: SMSRequestFragment,//NOSONAR
             wfFragmentManager.showWithDefaults(
                 EmailSentFragment.newInstance(
                     fragment.resources.getString(R.string.login_reset_password),
-                    EmailCredentials(email, PasswordResetTypes.UserPasswordReset)
+                    EmailCredentials(email, PasswordResetTypes.PasswordResetType.UserPasswordReset)
                 ),
                 scribeTracker
             )

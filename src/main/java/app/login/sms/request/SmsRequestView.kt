@@ -8,10 +8,10 @@ import com.eldaza.component.foundational.text.TextComponent
 
 interface SmsRequestView : TransactionBackNavigable {
     fun addNumberInput(viewModel: TextInputViewModel) //NOSONAR
-    fun addSendButton(sendButtonViewModel: ButtonComponent.ButtonViewModel?) //NOSONAR
-    fun addDisclaimer(disclaimer: TextComponent.TextViewModel?) //NOSONAR
-    fun addText(title: TextComponent.TextViewModel?, subtitle: TextComponent.TextViewModel) //NOSONAR
-    fun addErrorField(error: ErrorMessageViewModel?) //NOSONAR
+    fun addSendButton(sendButtonViewModel: ButtonComponent.ButtonViewModel) //NOSONAR
+    fun addDisclaimer(disclaimer: TextComponent.TextViewModel) //NOSONAR
+    fun addText(title: TextComponent.TextViewModel, subtitle: TextComponent.TextViewModel) //NOSONAR
+    fun addErrorField(error: ErrorMessageViewModel) //NOSONAR
     /**
      * Checked on attach. Only an empty view gets the confirmation content built, so reattaching
      * doesn't add the components twice.

@@ -1,7 +1,7 @@
 package app.login.sms.request.number
 
 import app.databinding26.base.BaseViewModel
-import app.login.sms.request.NumberInputValidityListener
+import app.login.sms.request.number.TextInputViewModel.InputValidityListener as NumberInputValidityListener
 import sms.request.SmsRequestDataModel
 
 /**

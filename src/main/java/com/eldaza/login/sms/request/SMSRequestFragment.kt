@@ -1,6 +1,7 @@
 package com.eldaza.login.sms.request
 
 import app.mvp.RetainedPresenterFragment
+import app.design.token.SpacingDensity
 import app.databinding26.BindingVariables
 import app.databinding26.brick.Brick
 import app.databinding26.brick.Brick2
@@ -35,13 +36,13 @@ class SMSRequestFragment : RetainedPresenterFragment<SmsRequestPresenter, SmsReq
         val titleBrick: Brick = BrickFactory(title).apply {
             // Title and subtitle share this padding: relaxed on both sides, Spacing3000 below,
             // nothing above.
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId, bottom = Spacing2.Spacing3000.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingDensity.RelaxedSpacing.spacing.resId, right = SpacingDensity.RelaxedSpacing.spacing.resId, bottom = Spacing2.Spacing3000.resId))
         }.createBrick()
 
         titleBrick.addTo(dataManager)
 
         val subTitleBrick = BrickFactory(subTitle).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId, bottom = Spacing2.Spacing3000.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingDensity.RelaxedSpacing.spacing.resId, right = SpacingDensity.RelaxedSpacing.spacing.resId, bottom = Spacing2.Spacing3000.resId))
         }.createBrick()
 
         subTitleBrick.addTo(dataManager)
@@ -61,14 +62,14 @@ class SMSRequestFragment : RetainedPresenterFragment<SmsRequestPresenter, SmsReq
     override fun addErrorField(errorViewModel: ErrorMessageViewModel) {
         val errorText = Brick2.BrickBuilder(LoginResourceIds.login_brick_error_text).apply {
             addBindingVariable(BindingVariables.viewModel, errorViewModel)
-            addPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, top = Spacing.CompactSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId))
+            addPadding(brickPaddingFactory.createPadding(left = SpacingDensity.RelaxedSpacing.spacing.resId, top = SpacingDensity.CompactSpacing.spacing.resId, right = SpacingDensity.RelaxedSpacing.spacing.resId))
         }.build()
         errorText.addTo(dataManager)
     }
 
     override fun addDisclaimer(disclaimerText: TextComponent.TextViewModel) {
         val disclaimerBrick: Brick = BrickFactory(disclaimerText).apply {
-            setPadding(brickPaddingFactory.createPadding(left = Spacing.RelaxedSpacing.spacing.resId, right = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(left = SpacingDensity.RelaxedSpacing.spacing.resId, right = SpacingDensity.RelaxedSpacing.spacing.resId))
         }.createBrick()
         disclaimerBrick.addTo(dataManager)
     }
@@ -79,7 +80,7 @@ class SMSRequestFragment : RetainedPresenterFragment<SmsRequestPresenter, SmsReq
         val sendButton: Brick = BrickFactory(sendButton).apply {
             // Unlike the other bricks, the send button gets no left or right padding, only spacing
             // above and below.
-            setPadding(brickPaddingFactory.createPadding(top = Spacing2.Spacing3000.resId, bottom = Spacing.RelaxedSpacing.spacing.resId))
+            setPadding(brickPaddingFactory.createPadding(top = Spacing2.Spacing3000.resId, bottom = SpacingDensity.RelaxedSpacing.spacing.resId))
         }.createBrick()
         sendButton.addTo(dataManager)
     }

@@ -61,7 +61,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void invalidateAll() {
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
         long oldDirtyFlags;
@@ -135,7 +135,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -147,7 +147,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized(this) {
             // 0x40 is in every mask, so after N1 every getter and setter runs once.
             this.mDirtyFlags = 64L;
@@ -158,7 +158,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
                 return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ViewModel)varObject, dataBindingId);
@@ -231,7 +231,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
             // Unknown variable ids return false and leave the flags unchanged.

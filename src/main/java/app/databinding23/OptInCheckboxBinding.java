@@ -58,7 +58,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void invalidateAll() {
         // The flags are copied and cleared under the lock. A change raised during this pass sets
         // fresh bits for the next pass and is not lost.
         long oldDirtyFlags;
@@ -96,7 +96,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending bit 1 is dropped. Bit 2 alone still
             // passes mask 3.
@@ -120,7 +120,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
                 // Field id 0 is the id that Y1 passes to b2 together with the view model.
@@ -145,7 +145,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell the value was not taken.
         if (ViewIds.optInViewModel == variableId) {

@@ -73,7 +73,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long oldDirtyFlags;
         synchronized(this) {
             oldDirtyFlags = this.mDirtyFlags;
@@ -145,7 +145,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -157,7 +157,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized(this) {
             // 0x40 appears in every mask, so the first pass runs every getter and setter.
             this.mDirtyFlags = 64L;
@@ -168,7 +168,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean R1(int localFieldId, @Nullable Object varObject, int dataBindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
                 return this.onChangeTitleTextViewModel((TextComponent.TextViewModel)varObject, dataBindingId);
@@ -245,7 +245,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public boolean Y1(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (ViewIds.viewModel == variableId) {
             // Sets the same 0x10 bit as onChangeViewModel, so a new view model and an _all

@@ -46,7 +46,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public void B1() {
+   public void invalidateAll() {
       long dirtyFlags = 0L;
       // Reads and clears the flags under the lock, so a change that arrives during binding sets a
       // flag for the next pass and is not lost.
@@ -94,14 +94,14 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public boolean L1() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public void N1() {
+   public void executeBindings() {
       synchronized(this) {
          // 8 is in both masks, so the next pass refreshes both children.
          this.mDirtyFlags = 8L;
@@ -111,7 +111,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public boolean R1(int localFieldId, Object javaDataBindingTypeRecognizerBuggyWorkAround, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object javaDataBindingTypeRecognizerBuggyWorkAround, int fieldId) {
       // Local fields 0 to 2 map to bits 1, 2 and 4; a field id other than _all is ignored.
       switch(localFieldId) {
       case 0:
@@ -144,7 +144,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBindingBase {
    }
 
    @Override
-   public boolean Y1(int variableId, Object javaDataBindingTypeRecognizerBuggyWorkAround) {
+   public boolean setVariable(int variableId, Object javaDataBindingTypeRecognizerBuggyWorkAround) {
       int viewModelId = JalvoRia.viewModel;
       // Returns false for any variable other than viewModel, so that variable is left unhandled
       // here.

@@ -78,7 +78,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change that arrives during the pass sets
         // bits for the next pass instead of being lost.
@@ -263,7 +263,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still waiting for a pass.
             return mDirtyFlags != 0;
@@ -271,7 +271,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit that every block mask includes; it replaces the
             // flags rather than adding to them.
@@ -281,7 +281,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 5 are the child view models in the order they were registered in B1, and 6 is
         // the address; any other id is ignored and returns false.
         switch (localFieldId) {
@@ -417,7 +417,7 @@ public class AddressBinding extends AddressBindingBase {
     }
 
     @Override
-    public boolean Y1(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         int addressId = BR.address;
         boolean variableSet;
         // Only BR.address is accepted; any other variable id returns false and changes nothing.

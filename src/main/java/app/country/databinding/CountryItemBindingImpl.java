@@ -47,7 +47,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long j;
         int i;
         int i2;
@@ -87,7 +87,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -105,7 +105,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean R1(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the view model, is watched, and only the _all property id marks it dirty.
         if (i != 0) {
             return false;
@@ -121,7 +121,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean Y1(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (AttributeIds.viewModel != i) {
             return false;
         }

@@ -81,7 +81,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * model is accepted, but an object of another type throws ClassCastException at the cast.
    */
   @Override
-  public boolean Y1(int variableID, @Nullable Object variable) {
+  public boolean setVariable(int variableID, @Nullable Object variable) {
     int viewModelId = BR.viewModel;
     boolean handled = false;
     if (viewModelId == variableID) {
@@ -103,7 +103,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * false and do not trigger a rebind.
    */
   @Override
-  public boolean R1(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the view model; it is the only observed field.
     if (localFieldId != 0) {
       return false;
@@ -122,7 +122,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Based on the view model, update the data mappings.
    */
   @Override
-  public void B1() {
+  public void invalidateAll() {
 
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock. A change arriving during the bind sets fresh
@@ -192,7 +192,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * @return true if any dirty flag is set.
    */
   @Override
-  public boolean L1() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -202,7 +202,7 @@ public class RewardsBalanceBrickBinding extends RewardsBrickBinding {
    * Marks all bindings dirty and requests a rebind.
    */
   @Override
-  public void N1() {
+  public void executeBindings() {
     synchronized (this) {
       // This assigns rather than ORs, so bit 0x1 is dropped. 0x2 alone still passes the 0x3 test
       // in B1.

@@ -56,7 +56,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change reported while this pass runs then sets a
         // fresh bit and leads to another pass instead of being lost.
@@ -264,7 +264,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including 4096 before the first pass.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -272,7 +272,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // This overwrites rather than ORs, because bit 12 alone already matches every mask in
             // B1.
@@ -283,7 +283,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case n must stay in step with the slot number given to b2 and with dirty bit 1<<n.
         // Unknown slots report no change.
         switch (localFieldId) {
@@ -458,7 +458,7 @@ public class AppointmentActionsBinding extends AbstractServiceDetailBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a ServiceItemComponent throws ClassCastException here.

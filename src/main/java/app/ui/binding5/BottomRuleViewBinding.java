@@ -42,21 +42,21 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // This is the only bit in use. L1 reports pending work until the next B1 clears it.
             this.dirtyFlags = 1;
@@ -65,14 +65,14 @@ public class BottomRuleViewBinding extends BottomRuleBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
 

@@ -55,7 +55,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags together keeps bits raised during binding for the next
@@ -124,14 +124,14 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Bit 4 passes both the 0x6 and 0x7 masks, so the first pass writes every view.
             this.dirtyFlags = 4;
@@ -140,7 +140,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModelU1OpenStatus((TextComponent.TextViewModel) object, fieldId);
@@ -171,7 +171,7 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 1 is the case R1 routes to onChangeViewModel, which raises the same bit 2

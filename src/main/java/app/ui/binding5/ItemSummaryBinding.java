@@ -35,21 +35,21 @@ public class ItemSummaryBinding extends ViewModelBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Bit 1 is raised when the view model reports a change
             // to all its properties.
@@ -59,7 +59,7 @@ public class ItemSummaryBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             // Any other object type at local id 0 throws ClassCastException.
@@ -79,7 +79,7 @@ public class ItemSummaryBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Only the field is stored. No dirty bit is set, so assigning a view model schedules

@@ -39,7 +39,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,14 +63,14 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // 4 is the full-rebind bit. It passes the 0x7 mask, so the first pass builds and binds
             // the text.
@@ -80,7 +80,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((DatePlacedCell) object, fieldId);
@@ -111,7 +111,7 @@ public class OrderDateTextBinding extends OrderDateBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 is the case R1 sends to onChangeViewModel. Raising bit 1 directly forces

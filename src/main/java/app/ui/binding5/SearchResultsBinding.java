@@ -48,7 +48,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -107,14 +107,14 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Replaces the initial -1 with bit 8 alone, which every mask in B1 includes.
             this.mDirtyFlags = 8L;
@@ -124,7 +124,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must stay in step with the b2 calls and the dirty bits. Unknown slots
         // report no change.
         return localFieldId != 0 ? (localFieldId != 1 ? (localFieldId != 2 ? false : this.onChangeViewModel((SearchResultsCell) object, fieldId)) : this.onChangeViewModelFilterButton((ActionTextComponent.ActionTextViewModel) object, fieldId)) : this.onChangeViewModelCountText((TextComponent.TextViewModel) object, fieldId);
@@ -168,7 +168,7 @@ public class SearchResultsBinding extends AbstractSearchResultsBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             // A value that is not a SearchResultsCell throws ClassCastException. Null is allowed

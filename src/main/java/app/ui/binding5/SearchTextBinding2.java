@@ -39,7 +39,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits raised while views are being
@@ -70,14 +70,14 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -85,7 +85,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((ProductSelectionModel) object, fieldId);
@@ -104,7 +104,7 @@ public class SearchTextBinding2 extends SearchTextBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Uses local id 0, the id R1 maps to onChangeViewModel.

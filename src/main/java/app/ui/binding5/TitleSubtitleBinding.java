@@ -40,7 +40,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,14 +71,14 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             // Replaces the initial -1 with the rebind-everything bit.
             this.mDirtyFlags = 2L;
@@ -88,7 +88,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : this.onChangeViewModel((ImageModel) object, fieldId);
     }
 
@@ -104,7 +104,7 @@ public class TitleSubtitleBinding extends TitleSubtitleBaseBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean handled = false;
         if (AttributeIds.viewModel == variableId) {
             this.updateRegistration(0, (ImageModel) viewModel);

@@ -37,7 +37,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public void B1() {
+    public void invalidateAll() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a bit raised during binding stays set for
@@ -67,14 +67,14 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public boolean L1() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void N1() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -82,7 +82,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public boolean R1(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeViewModel((ActionButtonModel) object, fieldId);
@@ -101,7 +101,7 @@ public class TitleTextBinding extends TitledBinding {
     }
 
     @Override
-    public boolean Y1(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (AttributeIds.viewModel == variableId) {
             // Local id 0 matches the case R1 routes to onChangeViewModel.

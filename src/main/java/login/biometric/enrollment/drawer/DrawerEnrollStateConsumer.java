@@ -15,7 +15,7 @@ public final class DrawerEnrollStateConsumer implements Consumer<BiometricState>
   public final void accept(BiometricState biometricState) {
     EnrollmentDrawerInteractor enrollmentDrawerInteractor = interactor;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrollmentDrawerInteractor, "this$0");
-    BiometricStates state = biometricState.state;
+    BiometricStates state = biometricState.getState();
     // Both outcomes show the result before dismissing. Any state other than ENROLL_SUCCESS or
     // ENROLL_FAILED makes no call at all.
     if (state == BiometricStates.ENROLL_SUCCESS) {

@@ -35,6 +35,6 @@ public final class DrawerPromptFactory implements Provider<AnimatableView> {
     // Throws IllegalStateException when the fragment is not attached.
     Context context = fragment.requireContext();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
-    return new SpinnerLottieView(context, null, 2);
+    return new SpinnerLottieView(context, "spinner.json");
   }
 }

@@ -9,7 +9,7 @@ import app.cart.dialog.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.components.ids.LoginResourceIds
-import login.LoginStyleIds
+import com.eldaza.jossandmain.R.style as LoginStyleIds
 import login.biometric.viewmodel.EnableBiometricViewModel
 import app.databinding23.EnrollmentDrawerBinding
 
@@ -23,7 +23,7 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
      * Inflates the binding and attaches the presenter before building the dialog, so the
      * presenter's updateViewModel call reaches a live binding.
      */
-    override fun S(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DataBindingUtil.inflate(
             layoutInflater,
             LoginResourceIds.login_fragment_biometric_enrollment, null, false
@@ -54,9 +54,9 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
      * Stops any running button animation and detaches the presenter before the base onStop runs.
      */
     override fun onStop() {
-        binding?.viewModel?.enableBiometricButtonViewModel?.apply {
+        binding?.mViewModel?.enableBiometricButtonViewModel?.apply {
             if (this.isAnimatedViewVisible()) {
-                this.stopAnimation()
+                this.finishLoadingAsync()
             }
         }
         presenter.detachView()
@@ -69,7 +69,7 @@ open class EnrollmentDrawerFragment : BaseBottomSheetFragment(), EnrollmentView 
     override fun isNavigatingBack() = true
 
     override fun updateViewModel(viewModel: EnableBiometricViewModel) {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object

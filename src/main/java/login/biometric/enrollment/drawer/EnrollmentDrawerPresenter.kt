@@ -57,16 +57,16 @@ open class EnrollmentDrawerPresenter(
         // Error dialogs pass DrawerCreateContextPredicate and are shown on the UI scheduler
         // because they touch the fragment.
         compositeDisposable.add(errorHandler.errorTextStream
-            .filter(DrawerCreateContextPredicate)
+            .filter(DrawerCreateContextPredicate.INSTANCE)
             .observeOn(uiThread)
             .subscribe({ dialogData ->
                 showErrorDialog(this, dialogData)
-            }, DrawerErrorLogger))
+            }, DrawerErrorLogger.INSTANCE))
 
         // Both click listeners use InteractorCallAction and differ only by its index argument.
         enrollmentViewModel.run {
-            enableBiometricButtonViewModel.buttonViewModel.setOnClickListener(InteractorCallAction(0, this))
-            maybeLaterViewModel.setOnClickListener(InteractorCallAction(1, this))
+            enableBiometricButtonViewModel.buttonViewModel.setButtonClickListener { InteractorCallAction(0, this).invoke() }
+            maybeLaterViewModel.setOnClickAction { InteractorCallAction(1, this).invoke() }
         }
 
         // The view model is pushed after the listeners are set, so the bound buttons already carry

@@ -21,7 +21,7 @@ import app.productcard.adapters.BindingAdaptersComponents;
 import app.textcomponent.style.SpacedTextStyle;
 import ui.attributes.AttributeIds;
 import ui.attributes.Colors;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 
 /**
  * Fills five calling-hours strings and an open-status text component from the CallingHoursModel
@@ -101,8 +101,8 @@ public class HoursOfOperationViewBinding extends HoursOfOperationBinding {
                 viewModelU1OpenStatus = factory.createTextComponent(new SpacedTextStyle(new FontAttributes(FontColor.DefaultLabelFontColor.INSTANCE, Size.Size1000.INSTANCE, Style.Regular.INSTANCE), 0, 0, null, 0, 0, 0, 0, 0, 510));
                 viewModelU1OpenStatus.setText3(((CallingHoursModel) viewModel.getDataModel()).getOpenStatus());
                 viewModelU1OpenStatus.setBackgroundDrawableRes(Colors.legacy_color_black_tint_4);
-                viewModelU1OpenStatus.setGravity2(Dimens.homebase_spacing_1000);
-                viewModelU1OpenStatus.setTextAppearance2(Dimens.homebase_spacing_1000);
+                viewModelU1OpenStatus.setGravity2(dimen.homebase_spacing_1000);
+                viewModelU1OpenStatus.setTextAppearance2(dimen.homebase_spacing_1000);
                 viewModelU1OpenStatus.setMaxLines2(17);
                 viewModelU1OpenStatus.setTextSizeRes(17);
             }

@@ -17,7 +17,7 @@ import app.databinding26.padding.BrickPaddingFactory;
 import app.common.brick.padding.DefaultBrickPadding;
 import app.dialog.UploadPhotoDialog;
 import app.core.main.BR;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 import app.common.myaccount.R;
 import contactus.emailus.CameraPermissionListener;
 import contactus.emailus.EmailUsDisplay;
@@ -98,7 +98,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     public void addEmailAddress(ProductNameEditorModel emailModel) {
         dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_sender_email)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, emailModel)
                 .build()
         );
@@ -108,7 +108,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     public void addEmailDetails(ProductSearchModel emailDescModel) {
         dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_email_details)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, emailDescModel)
                 .build()
         );
@@ -123,8 +123,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         // set eight/eight padding directly.
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.four_dp,
-            Dimens.eight_dp,
+            dimen.four_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -137,8 +137,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.four_dp,
-            Dimens.eight_dp,
+            dimen.four_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -148,7 +148,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     public void addSendMessageButton(SendButtonModel sendButtonModel) {
         dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_send_message_button)
-                .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                 .setViewModel(BR.viewModel, sendButtonModel)
                 .build()
         );
@@ -161,8 +161,8 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
 
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.eight_dp,
-            Dimens.eight_dp,
+            dimen.eight_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -172,7 +172,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
     public void addSensitiveInfoNote(SensitiveInfoModel sensitiveInfoModel) {
         dataManager.addLast(
                     new Brick.BrickBuilder(R.layout.myaccount_sensitive_info_note)
-                        .setPadding(brickPaddingFactory.paddingOf(Dimens.eight_dp, Dimens.eight_dp))
+                        .setPadding(brickPaddingFactory.paddingOf(dimen.eight_dp, dimen.eight_dp))
                         .setViewModel(BR.viewModel, sensitiveInfoModel)
                         .build()
         );
@@ -220,7 +220,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         dataManager.e(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, headerTextViewModel)
-                .setPadding(brickPaddingFactory.paddingOfSides(Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp, Dimens.no_dp))
+                .setPadding(brickPaddingFactory.paddingOfSides(dimen.eight_dp, dimen.eight_dp, dimen.eight_dp, dimen.no_dp))
                 .build()
         );
     }
@@ -230,7 +230,7 @@ public class EmailUsFragment extends RetainedPresenterFragment<EmailUsDisplay, E
         dataManager.addLast(
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, searchModel)
-                .setPadding(brickPaddingFactory.paddingOfSides(Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp, Dimens.eight_dp))
+                .setPadding(brickPaddingFactory.paddingOfSides(dimen.eight_dp, dimen.eight_dp, dimen.eight_dp, dimen.eight_dp))
                 .build()
         );
     }

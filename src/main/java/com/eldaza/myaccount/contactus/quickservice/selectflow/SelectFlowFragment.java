@@ -5,7 +5,7 @@ import app.common.brick.base.BaseBrick;
 import app.databinding26.brick.Brick;
 import app.databinding26.padding.BrickPaddingFactory;
 import app.core.main.BR;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 import app.common.myaccount.R;
 import app.quickservice.flow.ContactCallFlowState;
 import app.quickservice.flow.SelectFlowPresenter;
@@ -48,9 +48,9 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
             new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
                 .setViewModel(BR.viewModel, headerTextViewModel)
                 .setPadding(brickPaddingFactory.paddingOfSides(
-                        Dimens.eight_dp,
-                        Dimens.eight_dp,
-                        Dimens.eight_dp, Dimens.twenty_dp))
+                        dimen.eight_dp,
+                        dimen.eight_dp,
+                        dimen.eight_dp, dimen.twenty_dp))
                 .build()
         );
     }
@@ -62,8 +62,8 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
 
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.four_dp,
-            Dimens.eight_dp,
+            dimen.four_dp,
+            dimen.eight_dp,
             brickBuilder,
             dataManager
         );
@@ -78,7 +78,7 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             placeholders.add(
                 new Brick.BrickBuilder(R.layout.myaccount_quick_service_title_brick)
-                    .setPadding(brickPaddingFactory.uniformPadding(Dimens.one_dp))
+                    .setPadding(brickPaddingFactory.uniformPadding(dimen.one_dp))
                     .setPlaceholder(R.layout.myaccount_quick_service_placeholder)
                     .build()
             );
@@ -94,8 +94,8 @@ public class SelectFlowFragment extends RetainedPresenterFragment<SelectFlowPres
         // Flow bricks get two dp and no dp, tighter than the four/eight used for hours.
         HelperUtils.addBrickComponent(
             brickPaddingFactory,
-            Dimens.two_dp,
-            Dimens.no_dp,
+            dimen.two_dp,
+            dimen.no_dp,
             brickBuilder,
             dataManager
         );

@@ -8,7 +8,7 @@ import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
 import app.quickservice.issue.IssueFlowState;
 import app.quickservice.issue.SelectIssuePresenter;
@@ -79,7 +79,7 @@ public class SelectIssueFragment extends
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             bricks.add(
                     new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
-                            .setPadding(brickPaddingFactory.createUniformPadding(Dimens.one_dp))
+                            .setPadding(brickPaddingFactory.createUniformPadding(dimen.one_dp))
                             .setPlaceholder(LayoutIds.myaccount_quick_service_placeholder)
                             .build()
             );
@@ -94,10 +94,10 @@ public class SelectIssueFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.twenty_dp))
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.twenty_dp))
                         .build()
         );
     }
@@ -108,7 +108,7 @@ public class SelectIssueFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SelectIssueFragment extends
         // Issue choices get tighter padding (two dp and no dp) than the hours row, which gets four
         // dp and eight dp.
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.two_dp, Dimens.no_dp, issueChoiceBrick, dataManager);
+                dimen.two_dp, dimen.no_dp, issueChoiceBrick, dataManager);
     }
 
     @Override

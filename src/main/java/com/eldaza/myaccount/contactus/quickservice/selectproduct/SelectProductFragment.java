@@ -7,7 +7,7 @@ import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
 import app.contactus.selectproduct.PhoneFlowState;
 import app.contactus.selectproduct.SelectProductPresenter;
@@ -74,7 +74,7 @@ public class SelectProductFragment extends
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             bricks.add(
                     new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
-                            .setPadding(brickPaddingFactory.createUniformPadding(Dimens.one_dp))
+                            .setPadding(brickPaddingFactory.createUniformPadding(dimen.one_dp))
                             .setPlaceholder(LayoutIds.myaccount_quick_service_placeholder)
                             .build()
             );
@@ -88,10 +88,10 @@ public class SelectProductFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.twenty_dp))
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.twenty_dp))
                         .build()
         );
     }
@@ -101,7 +101,7 @@ public class SelectProductFragment extends
         dataManager.addLast(
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_select_product_no_orders)
                         .addViewModel(AttributeIds.viewModel, noOrdersViewFactory)
-                        .setPadding(brickPaddingFactory.createUniformPadding(Dimens.one_dp))
+                        .setPadding(brickPaddingFactory.createUniformPadding(dimen.one_dp))
                         .build()
         );
     }
@@ -112,7 +112,7 @@ public class SelectProductFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class SelectProductFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
-                                Dimens.eight_dp,
-                                Dimens.twelve_dp,
-                                Dimens.eight_dp,
-                                Dimens.four_dp))
+                                dimen.eight_dp,
+                                dimen.twelve_dp,
+                                dimen.eight_dp,
+                                dimen.four_dp))
                         .build()
         );
     }
@@ -139,7 +139,7 @@ public class SelectProductFragment extends
         // Other methods find this button by its layout id: addMorePastProducts and
         // removeSeeMoreButtonForPastOrders. Changing the layout here breaks both lookups.
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, itemSeeMoreBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, itemSeeMoreBrick, dataManager);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SelectProductFragment extends
         // addProducts and removeSeeMoreButton look this button up by layout id, so the layout must
         // stay in step with them.
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, seeMoreBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, seeMoreBrick, dataManager);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SelectProductFragment extends
         for (DeliveryStatusModel deliveryStatusModel : deliveryStatusModels) {
             Brick productBrick = new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_order_product_brick)
                     .addViewModel(AttributeIds.viewModel, deliveryStatusModel)
-                    .setPadding(brickPaddingFactory.createInnerOuterPadding(Dimens.four_dp, Dimens.eight_dp))
+                    .setPadding(brickPaddingFactory.createInnerOuterPadding(dimen.four_dp, dimen.eight_dp))
                     .build();
             recentProductBricks.add(productBrick);
         }
@@ -187,7 +187,7 @@ public class SelectProductFragment extends
         for (DeliveryStatusModel deliveryStatusModel : deliveryStatusModels) {
             Brick productBrick = new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_order_product_brick)
                     .addViewModel(AttributeIds.viewModel, deliveryStatusModel)
-                    .setPadding(brickPaddingFactory.createInnerOuterPadding(Dimens.four_dp, Dimens.eight_dp))
+                    .setPadding(brickPaddingFactory.createInnerOuterPadding(dimen.four_dp, dimen.eight_dp))
                     .build();
             recentProductBricks.add(productBrick);
         }
@@ -205,7 +205,7 @@ public class SelectProductFragment extends
         for (DeliveryStatusModel deliveryStatusModel : deliveryStatusModels) {
             Brick productBrick = new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_order_product_brick)
                     .addViewModel(AttributeIds.viewModel, deliveryStatusModel)
-                    .setPadding(brickPaddingFactory.createInnerOuterPadding(Dimens.four_dp, Dimens.eight_dp))
+                    .setPadding(brickPaddingFactory.createInnerOuterPadding(dimen.four_dp, dimen.eight_dp))
                     .build();
             pastProductBricks.add(productBrick);
         }

@@ -12,7 +12,7 @@ import app.databinding26.brick.Brick;
 import app.modules.bricks.models.ViewModelBrick;
 import app.client.bricks.padding.BrickPaddingFactory;
 import ui.attributes.AttributeIds;
-import ui.attributes.Dimens;
+import com.eldaza.jossandmain.R.dimen;
 import app.ui.drawable.LayoutIds;
 import app.contactus.selectresolution.EmailIssueFlowState;
 import app.contactus.selectresolution.ResolutionScreen;
@@ -112,7 +112,7 @@ public class SelectResolutionFragment extends
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             bricks.add(
                     new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
-                            .setPadding(brickPaddingFactory.createUniformPadding(Dimens.one_dp))
+                            .setPadding(brickPaddingFactory.createUniformPadding(dimen.one_dp))
                             .setPlaceholder(LayoutIds.myaccount_quick_service_placeholder)
                             .build()
             );
@@ -126,7 +126,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_selected_order_product_brick)
                         .addViewModel(AttributeIds.viewModel, priceModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, selectedProductBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, selectedProductBrick, dataManager);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, subHeaderBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, subHeaderBrick, dataManager);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                         .addViewModel(AttributeIds.viewModel, imageModel)
                         .setPadding(brickPaddingFactory.createPadding(
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.eight_dp,
-                                Dimens.twenty_dp))
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.eight_dp,
+                                dimen.twenty_dp))
                         .build()
         );
     }
@@ -158,7 +158,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_hours_of_operation)
                         .addViewModel(AttributeIds.viewModel, itemModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, quickServiceHoursOfOperationBrick, dataManager);
     }
 
     @Override
@@ -168,10 +168,10 @@ public class SelectResolutionFragment extends
         Brick secondHeaderBrick = new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_quick_service_title_brick)
                 .addViewModel(AttributeIds.viewModel, imageModel)
                 .setPadding(brickPaddingFactory.createPadding(
-                        Dimens.eight_dp,
-                        Dimens.eight_dp,
-                        Dimens.eight_dp,
-                        Dimens.eight_dp))
+                        dimen.eight_dp,
+                        dimen.eight_dp,
+                        dimen.eight_dp,
+                        dimen.eight_dp))
                 .build();
 
         dataManager.addLast(secondHeaderBrick);
@@ -185,7 +185,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_self_service_brick)
                         .addViewModel(AttributeIds.viewModel, emailUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, emailUsButtonBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, emailUsButtonBrick, dataManager);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_self_service_brick)
                         .addViewModel(AttributeIds.viewModel, selfServiceOptions);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, selfServiceOptionsBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, selfServiceOptionsBrick, dataManager);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_order_number_text_brick)
                         .addViewModel(AttributeIds.viewModel, orderNumberModel);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, orderNumberBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, orderNumberBrick, dataManager);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SelectResolutionFragment extends
         // brick already exists or when no anchor brick is found.
         BrickLabelItem labelItem = new BrickLabelItem(
                 new BrickConfig(), layoutId,
-                brickPaddingFactory.createUniformPadding(Dimens.eight_dp), onPhoneListener, true);
+                brickPaddingFactory.createUniformPadding(dimen.eight_dp), onPhoneListener, true);
         labelItem.label = contactUsPhoneNumberString;
 
         boolean phoneNumberBrickInDataManager = false;
@@ -266,7 +266,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_call_us_brick)
                         .addViewModel(AttributeIds.viewModel, callUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, callUsButtonBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, callUsButtonBrick, dataManager);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class SelectResolutionFragment extends
                 new ViewModelBrick.BrickBuilder(LayoutIds.myaccount_chat_with_us_brick)
                         .addViewModel(AttributeIds.viewModel, chatWithUsButton);
         HelperUtils.addBrickComponent(brickPaddingFactory,
-                Dimens.four_dp, Dimens.eight_dp, chatWithUsButtonBrick, dataManager);
+                dimen.four_dp, dimen.eight_dp, chatWithUsButtonBrick, dataManager);
     }
 
     @Override

@@ -70,8 +70,12 @@ internal class HomepageRepository(
         this.interactor = interactor
     }
 
+    /**
+     * The view is gone: requests in flight are dropped. The repository outlives the view (the presenter is
+     * retained), so the container stays usable for the loads of the next view.
+     */
     override fun refresh() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun setCards(products: List<FavoriteSku>) {

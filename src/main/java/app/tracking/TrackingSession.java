@@ -113,8 +113,10 @@ public class TrackingSession implements WfTrackingManager {
     @Override
     public void trackWithPayload(String clickLocation, Map<String, String> aggregatedData) {
         // The click location is written before the aggregated entries, so an aggregatedData entry
-        // keyed "ClickLocation" replaces it. A null map throws.
+        // keyed "ClickLocation" replaces it. The interface's payload may be null (its callers pass
+        // null for a click with no data): then only the click location is written.
         nextPageViewData.put(ClickLocationKey, clickLocation);
+        if (aggregatedData == null) return;
         for (Map.Entry<String, String> entry : aggregatedData.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();

@@ -92,11 +92,15 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         eldazaFragmentManager.setHost(TabbedMainFragment())
     }
 
+    /**
+     * The gateway opens over the tabbed main screen (on app launch the screens under it are cleared and the main
+     * screen becomes the host first), so dismissing it (a back-stack pop) leaves the main screen.
+     */
     override fun showEmailAcquisition(eldazaFragmentManager: EldazaFragmentManager, isAppLaunch: Boolean) {
         if (isAppLaunch) {
-            eldazaFragmentManager.clearBackStack()
+            showTabbedMainFragment(eldazaFragmentManager, true)
         }
-        eldazaFragmentManager.updateContent(EmailAcquisitionGatewayFragment.newInstance(isAppLaunch), null)
+        eldazaFragmentManager.openContent(EmailAcquisitionGatewayFragment.newInstance(isAppLaunch), null)
     }
 
     /**

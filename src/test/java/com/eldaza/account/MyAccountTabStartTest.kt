@@ -32,7 +32,7 @@ class MyAccountTabStartTest {
     @Test
     fun selectingTheAccountTabShowsTheAccountScreen() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
 

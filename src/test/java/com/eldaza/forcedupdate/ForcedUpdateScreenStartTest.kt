@@ -64,7 +64,7 @@ class ForcedUpdateScreenStartTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SOFT_UPGRADE.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SOFT_UPGRADE.toString() to true))
         val activity = Launcher.launch().get() as MainActivity
 
         Launcher.awaitScreen<ForcedUpdateFragment>(activity)

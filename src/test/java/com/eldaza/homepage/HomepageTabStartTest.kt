@@ -2,7 +2,7 @@ package com.eldaza.homepage
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.brick.carousel.ActivityIndicatorBrick
+import app.brick.carousel.CarouselBrickModel
 import app.databinding26.brick.Brick2
 import app.homepage2.TarotCacheConstants
 import app.homepage2.TarotCardCache
@@ -28,20 +28,20 @@ import org.robolectric.shadows.ShadowLooper
  * The home tab as the app starts signed in with the homepage toggle on: PelraRoSelector shows the
  * tabbed main screen, whose first tab is the injected HomepageFragment. The presenter shows the
  * cards the last load cached (kept while the login state has not changed) at once, drawn in the
- * program's bricks: a welcome-back card as its text component; with no server the new cards do not
- * come, and it shows its spinner.
+ * program's bricks, and the cards the shop server's stand-in answers then take their place: its
+ * welcome card (a text component naming the first running sale) and its carousels.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomepageTabStartTest {
 
     @Test
-    fun aSignedInStartWithTheHomepageToggleShowsTheHomeTabDrawingItsCachedCardsWhileLoading() {
+    fun aSignedInStartWithTheHomepageToggleShowsTheHomeTabDrawingTheServersCardsInPlaceOfTheCachedOnes() {
         val app = RuntimeEnvironment.getApplication()
         CustomerPreferences(app).setAuthToken("t")
         AppPreferences(app).putBoolean("login_status_changed", false, true)
         TarotCardCache.TarotPreferenceStore(TarotCacheConstants.TAROT_DATA_CACHE_GRAPHQL_SHARED_PREFERENCES_NAME, app).putString("tarot_cards",
             "[{\"type\":\"app_welcome_card\",\"items\":[{\"typeName\":\"HomepageTextWithCtaLink\",\"title\":\"Welcome back\"}]}]", true)
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to true))
         val activity = Launcher.launch().get() as MainActivity
         var home: Fragment? = null
         val deadline = System.currentTimeMillis() + 10_000
@@ -59,9 +59,10 @@ class HomepageTabStartTest {
         assertTrue(home.presenter is TarotHomepagePresenter)
         val list = home.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(list.isShown)
-        assertTrue("bricks: ${home.dataManager.bricks}", home.dataManager.bricks.any { it is ActivityIndicatorBrick })
+        Launcher.awaitSettled()
         val texts = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
             .map { (it as TextComponent.TextViewModel).text.toString() }
-        assertEquals(listOf("Welcome back"), texts)
+        assertEquals(listOf("Sofa Week"), texts)
+        assertEquals(3, home.dataManager.bricks.count { it is CarouselBrickModel<*> })
     }
 }

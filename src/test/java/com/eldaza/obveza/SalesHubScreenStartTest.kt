@@ -35,7 +35,7 @@ class SalesHubScreenStartTest {
     @Test
     fun salesTabShowsTheInjectedSalesHub() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         var main: TabbedMainFragment? = null
         idleUntil {

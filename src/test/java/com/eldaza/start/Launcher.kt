@@ -7,13 +7,11 @@ import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.eldaza.jossandmain.R
-import io.reactivex.subjects.PublishSubject
-import com.eldaza.eldaza.common.MainApplication
-import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 
 /** Starts the app the way the launcher does: the manifest's MAIN/LAUNCHER intent, resolved by the package manager. */
 object Launcher {
@@ -38,19 +36,22 @@ object Launcher {
     }
 
     /**
-     * Gives the app's toggles repository the toggles a fetch would leave in it (the test has no
-     * server to fetch them from; the app asks for them as its activity is created): a start waits
-     * for them before it routes.
+     * Sets entries of the shop server stand-in's toggle table, which the app's toggle fetch reads as it starts (the
+     * others keep the values of the stand-in's data file).
      */
-    fun deliverFeatureToggles(toggles: Map<String, Boolean> = emptyMap()) {
-        val component = requireNotNull(MainApplication.appComponent)
-        val provider = component.javaClass.getDeclaredField("provideFeatureToggleRepositoryProvider").apply { isAccessible = true }
-        val repository = (provider.get(component) as Provider<*>).get()
-        repository.javaClass.getDeclaredField("memoryCachedToggles").apply { isAccessible = true }.set(repository, toggles)
-        @Suppress("UNCHECKED_CAST")
-        val updates = repository.javaClass.getDeclaredField("featureToggleUpdates").apply { isAccessible = true }
-            .get(repository) as PublishSubject<Long>
-        updates.onNext(0L)
+    fun serverToggles(toggles: Map<String, Boolean>) {
+        ShopServer.state.toggles.putAll(toggles)
+    }
+
+    /** Runs the main looper until it is idle and the shop server stand-in has no request in hand; at most [millis]. */
+    fun awaitSettled(millis: Long = 15_000) {
+        val deadline = System.currentTimeMillis() + millis
+        var quietRounds = 0
+        while (System.currentTimeMillis() < deadline && quietRounds < 3) {
+            ShadowLooper.idleMainLooper()
+            quietRounds = if (ShopServer.isIdle() && ShadowLooper.getShadowMainLooper().isIdle) quietRounds + 1 else 0
+            Thread.sleep(100)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -62,7 +63,7 @@ object Launcher {
 
     /**
      * Runs the main looper until the activity's screen container holds a [T] (the start routes once
-     * the toggles, read on other threads, arrive) and returns it; fails after ten seconds.
+     * the toggles, fetched from the shop server's stand-in, arrive) and returns it; fails after ten seconds.
      */
     inline fun <reified T : Fragment> awaitScreen(activity: FragmentActivity): T {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,19 +1,23 @@
 package com.eldaza.start
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import shopserver.ShopServer
 import java.io.File
 
 /**
- * The README's start command: runs the app under Robolectric from the launcher intent, saves a PNG of the screen it
- * shows (target/start-screen.png) and prints that screen's view tree. Left out of the test run (see pom.xml).
+ * The README's start command: runs the app under Robolectric (TestMainApplication: the shop server's stand-in, the
+ * development environment) from the launcher intent, or from a VIEW intent of the deeplink `-Dstart.url` names; once
+ * the screen has settled (main looper idle, no request in hand) saves a PNG of it (target/start-screen.png), prints
+ * its view tree and the requests the stand-in answered. Left out of the test run (see pom.xml).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,8 +25,12 @@ class StartScreen {
 
     @Test
     fun start() {
-        val activity = Launcher.launch().get()
-        ShadowLooper.idleMainLooper()
+        val url = System.getProperty("start.url")?.takeIf { it.isNotBlank() }
+        val intent = Launcher.launcherIntent().apply {
+            if (url != null) { action = Intent.ACTION_VIEW; data = Uri.parse(url); removeCategory(Intent.CATEGORY_LAUNCHER) }
+        }
+        val activity = Launcher.launch(intent).get()
+        Launcher.awaitSettled()
         val root = activity.window.decorView
         val width = 1080
         val height = 1920
@@ -35,6 +43,8 @@ class StartScreen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.name} saved to ${file.absolutePath}")
         printTree(root, 0)
+        println("Requests the shop server's stand-in answered (a 404: no endpoint for it):")
+        ShopServer.log.forEach { println("  $it") }
     }
 
     private fun printTree(view: View, depth: Int) {

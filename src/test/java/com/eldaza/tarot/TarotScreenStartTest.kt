@@ -43,7 +43,7 @@ class TarotScreenStartTest {
     @Test
     fun signedInLaunchShowsTheInjectedTarotHomeTab() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("token")
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_HOMEPAGE_TAROT_GRAPH_QL.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         repeat(5) { ShadowLooper.idleMainLooper() }

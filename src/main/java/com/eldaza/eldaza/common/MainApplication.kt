@@ -73,7 +73,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import io.reactivex.Scheduler as u
 
-class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider {
+open class MainApplication : Application(), HasAndroidInjector, ViewInjectorProvider {
 
     /**
      * Sets up logging and applies the preferred locale to the base context.

@@ -24,7 +24,7 @@ class EmailAcquisitionScreenStartTest {
     fun appLaunchShowsTheGatewayWithItsEmailForm() {
         // With the gateway toggle on, PelraRoSelector picks the gateway for a launch without a
         // stored sign-in, once the toggles (and the soft upgrade check on them) answer.
-        Launcher.deliverFeatureToggles(mapOf("eldaza_android_enable_email_acquisition_gateway" to true))
+        Launcher.serverToggles(mapOf("eldaza_android_enable_email_acquisition_gateway" to true))
         val activity = Launcher.launch().get() as MainActivity
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) == null &&

@@ -28,7 +28,6 @@ class DisplayUrlDeeplinkStartTest {
     @Test
     fun surveyLinkOpensTheWebPageScreen() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://survey?id=1")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)

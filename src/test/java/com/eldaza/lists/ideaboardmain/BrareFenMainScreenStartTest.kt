@@ -30,7 +30,7 @@ class BrareFenMainScreenStartTest {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
         // A fetched toggle set is never empty; with one in memory the main screen picks its first
         // tab at once.
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
         ShadowLooper.idleMainLooper()

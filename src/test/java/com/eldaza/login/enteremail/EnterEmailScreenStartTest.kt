@@ -40,7 +40,7 @@ class EnterEmailScreenStartTest {
 
     @Test
     fun launchWithTheGatewayOffShowsTheEmailForm() {
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
         val screen = Launcher.awaitScreen<EnterEmailFragment>(activity)
         // The form is bricks in a RecyclerView, which makes its item views on layout.

@@ -32,7 +32,6 @@ class CategorySalesDeeplinkStartTest {
     @Test
     fun salesCategoryLinkOpensTheSalesCategoriesPage() {
         val context = RuntimeEnvironment.getApplication()
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/category")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)

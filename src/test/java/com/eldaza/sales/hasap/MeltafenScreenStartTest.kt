@@ -26,7 +26,7 @@ class MeltafenScreenStartTest {
     @Test
     fun salesTabWithTheRedesignShowsTheInjectedMeltafenScreen() {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to true))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to true))
         val activity = Launcher.launch().get() as MainActivity
         val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
 

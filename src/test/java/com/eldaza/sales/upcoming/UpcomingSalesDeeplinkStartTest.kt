@@ -34,7 +34,6 @@ class UpcomingSalesDeeplinkStartTest {
     fun upcomingSalesLinkOpensTheUpcomingSalesScreen() {
         val context = RuntimeEnvironment.getApplication()
         // The toggles a fetch gives (none set); routing waits for the toggles.
-        Launcher.deliverFeatureToggles()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://daily-sales/upcoming")).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no activity takes the link" }
         link.setClassName(context, target.activityInfo.name)

@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The gateway's email confirmation, reached as the program reaches it: the app starts (launcher
- * intent, real MainApplication), the gateway is shown as on an app launch, and the router the
- * component gave it opens the confirmation for the entered email, as the gateway does for the
- * German store with double opt-in.
+ * intent, real MainApplication), the gateway is shown as on an app launch (the shop server stand-in's
+ * toggle), and the router the component gave it opens the confirmation for the entered email, as the
+ * gateway does for the German store with double opt-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailConfirmationScreenStartTest {
@@ -24,8 +24,7 @@ class EmailConfirmationScreenStartTest {
     @Test
     fun gatewayOpensTheConfirmationForTheEnteredEmail() {
         val activity = Launcher.launch().get() as MainActivity
-        activity.showEmailAcquisition(activity, true)
-        val gateway = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as EmailAcquisitionGatewayFragment
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
 
         gateway.router.showEmailConfirmation("ann@example.com")
         ShadowLooper.idleMainLooper()

@@ -10,6 +10,7 @@ import com.eldaza.start.Launcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +35,7 @@ class WelcomeBackScreenStartTest {
             .putString("biometric_credential_email", "customer@mail.example")
             .putString("biometric_credential_source", Base64.encodeToString(source.keyBytes, Base64.URL_SAFE))
             .commit()
-        Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
 
         val screen = Launcher.awaitScreen<WelcomeBackFragment>(activity)
@@ -45,6 +46,7 @@ class WelcomeBackScreenStartTest {
     @Test
     fun leavingWithoutSigningInFallsBackToTheStoredUser() {
         val activity = Launcher.launch().get() as MainActivity
+        Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
         activity.showWelcomeBack(activity, false)
         ShadowLooper.idleMainLooper()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as WelcomeBackFragment
@@ -52,7 +54,8 @@ class WelcomeBackScreenStartTest {
         val states = mutableListOf<LoginState>()
         screen.loginStateProvider.loginStateStream().subscribe { states += it }
 
-        activity.showEmailAcquisition(activity, false)
+        activity.showTabbedMainFragment(activity, false)
+        ShadowLooper.idleMainLooper()
         assertEquals(LoginState(isUseStoredUser = true), states.last())
     }
 }

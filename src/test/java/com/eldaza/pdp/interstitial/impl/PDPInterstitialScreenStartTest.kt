@@ -30,7 +30,6 @@ class PDPInterstitialScreenStartTest {
     fun productDeeplinkShowsTheInterstitialLoadingTheProduct() {
         val context = RuntimeEnvironment.getApplication()
         // The toggles a fetch gives: the deeplink is routed once they are read.
-        Launcher.deliverFeatureToggles()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("eldaza://product/ABC1234"))
             .setClassName(context.packageName, MainActivity::class.java.name)
 

@@ -1,0 +1,45 @@
+package com.eldaza.start
+
+import android.view.View
+import app.ui.ids3.BrickFactory
+import app.databinding26.brick.Brick2
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.component.foundational.text.TextComponent
+import com.eldaza.homepage.HomepageFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopserver.ShopServer
+
+/**
+ * The start on the shop server's stand-in, as the start command runs it: the launcher intent, the toggles fetched
+ * from the stand-in (its table turns the email gateway on), then "No thanks" on the gateway leaves the tabbed main
+ * screen, whose home tab draws the cards the stand-in composed from its state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShopStartTest {
+
+    @Test
+    fun theLauncherStartShowsTheGatewayAndThenTheHomeTabDrawnFromTheServersCards() {
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+
+        gateway.requireView().findViewById<View>(R.id.acquisition_no_thanks).performClick()
+        Launcher.awaitSettled()
+
+        val main = Launcher.awaitScreen<TabbedMainFragment>(activity)
+        val home = main.childFragmentManager.fragments.single() as HomepageFragment
+        val welcomeTexts = home.dataManager.bricks.mapNotNull { ((it as? Brick2)?.value as? BrickFactory.ViewModelBrick)?.getComponentViewModel() }
+            .map { (it as TextComponent.TextViewModel).text.toString() }
+        // The welcome card's text: the first running sale the stand-in links it to.
+        val firstRunningSale = ShopServer.state.sales.first { it.startsInHours <= 0 && it.endsInHours > 0 }.name
+        assertEquals(listOf(firstRunningSale), welcomeTexts)
+        // Departments, limited-time deals and best sellers: one carousel each.
+        assertEquals(4, home.dataManager.bricks.size)
+    }
+}

@@ -1,0 +1,86 @@
+// Part of the shop server's stand-in (see ShopServer): the home tab's cards (the homepage GraphQL query,
+// HomepageCardsQuery), composed from the state: a welcome card with a link to each running sale, the shop's
+// departments, the running sales events as limited-time deals, and the best-selling products (most reviewed first).
+// The query's limit and offset page through that list of cards.
+package shopserver
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal object HomeEndpoints : Endpoints {
+
+    const val HOMEPAGE_CARDS_QUERY = "82fbcc3366c8ecd5fe060b730531a992"
+
+    override fun register(routes: Routes) {
+        routes.graphql(HOMEPAGE_CARDS_QUERY) { request ->
+            val cards = cards(ShopServer.state)
+            val offset = request.variables.get("offset")?.asInt ?: 0
+            val limit = request.variables.get("limit")?.asInt ?: cards.size
+            val page = cards.drop(offset).take(limit)
+            ShopResponse.graphql(mapOf("homepage" to mapOf("homepageCardsConnection" to mapOf(
+                "cards" to page,
+                "nextCardIndex" to offset + page.size,
+                "totalCount" to cards.size
+            ))))
+        }
+    }
+
+    private fun cards(state: ShopState): List<Map<String, Any?>> {
+        val now = System.currentTimeMillis()
+        val running = state.sales.filter { it.startsInHours <= 0 && it.endsInHours > 0 }
+        return listOf(
+            card("app_welcome_card", "Welcome to Eldaza", "", running.map {
+                item("HomepageTextWithCtaLink", "title" to it.name, "subtitle" to it.subtitle, "url" to Urls.event(it.id),
+                    "ctaCopy" to "Shop now")
+            }),
+            card("shop_by_department", "Shop by Department", Urls.allDepartments(), state.departments.map {
+                item("HomepageMultimediaWithCtaLink", "title" to it.name, "url" to Urls.department(it.id), "ctaCopy" to "Shop")
+            }),
+            card("limited_time_deals", "Limited-Time Deals", Urls.sales(), running.map {
+                item("HomepageEvent", "title" to it.name, "url" to Urls.event(it.id), "badgeText" to it.subtitle,
+                    "endDate" to endDate(now + it.endsInHours * 3_600_000L))
+            }),
+            card("best_selling_products", "Best Sellers", "", state.products.sortedByDescending { it.reviewCount }.take(6).map {
+                item("HomepageProduct", "product" to product(it))
+            })
+        )
+    }
+
+    private fun card(type: String, title: String, url: String, items: List<Map<String, Any?>>): Map<String, Any?> = mapOf(
+        "type" to type,
+        "header" to mapOf("title" to title, "url" to url, "ctaCopy" to if (url.isEmpty()) null else "See all",
+            "tracking" to mapOf("clickTrackingKey" to type)),
+        "items" to items
+    )
+
+    private fun item(typeName: String, vararg fields: Pair<String, Any?>): Map<String, Any?> =
+        mapOf("typeName" to typeName) + fields + ("tracking" to mapOf("clickTrackingKey" to typeName))
+
+    /** A product as the homepage's product fragment reads it. */
+    fun product(product: Product): Map<String, Any?> = mapOf(
+        "sku" to product.sku,
+        "url" to Urls.product(product),
+        "customerReviews" to mapOf("averageRatingValue" to product.rating, "ratingCount" to product.reviewCount),
+        "unitPrice" to mapOf("currency" to "USD", "customerPrice" to product.price, "listPrice" to product.listPrice,
+            "saleType" to if (product.price < product.listPrice) "SALE" else null),
+        "hasStock" to product.inStock,
+        "selectedImageId" to product.imageId
+    )
+
+    private fun endDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date(millis))
+}
+
+/** The shop site's links that the stand-in's answers carry; the app routes them as it routes the site's links. */
+internal object Urls {
+    private const val SITE = "https://www.eldaza.example"
+
+    fun product(product: Product) = "$SITE/pdp/" + slug(product.name) + "-" + product.sku + ".html"
+    fun department(id: Long) = "$SITE/category?category_id=$id"
+    fun category(id: Long) = "$SITE/category?category_id=$id"
+    fun event(id: Long) = "$SITE/daily-sales/event?event_id=$id"
+    fun sales() = "$SITE/daily-sales"
+    fun allDepartments() = "$SITE/shop_all_departments"
+
+    private fun slug(name: String) = name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
+}

@@ -1,0 +1,212 @@
+// Stand-in for the shop's server, which can't be had here: a small HTTP server on this machine (the JDK's
+// com.sun.net.httpserver) that answers the requests the app makes, each computed from the request and an in-memory
+// state seeded from shop-data.json beside this file (ShopState). Retrofit services on /v/... and /a/..., persisted
+// GraphQL queries on /graphql (routed by the request's queryHash), the tracking beacons, and the placeholder images
+// the products name. Each area's endpoints live in one <Area>Endpoints.kt, listed in `endpoints` below; a request
+// that no endpoint takes answers 404, so the gap shows. The app reaches it through its development environment,
+// whose base URLs (res/values: base_url_dev, secure_base_url_dev, scribe_base_url_dev) name this machine.
+package shopserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
+
+object ShopServer {
+
+    /** The areas whose endpoints the server answers. */
+    private val endpoints: List<Endpoints> = listOf(
+        StartEndpoints,
+        MainScreenEndpoints,
+        CustomerEndpoints,
+        HomeEndpoints,
+        TrackingEndpoints
+    )
+
+    private var server: HttpServer? = null
+    private val routes = Routes()
+    private val inFlight = AtomicInteger()
+    @Volatile private var lastRequestAt = 0L
+
+    /** The shop's state, seeded again from the data file at each [start]. */
+    @Volatile lateinit var state: ShopState
+        private set
+
+    /** The requests answered since the last [start], as "status METHOD path [queryHash]", for the start's report. */
+    val log: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /**
+     * Serves on [port] of this machine (once per process) and seeds the state from the data file, so each start of
+     * the app begins from the same shop.
+     */
+    @Synchronized
+    fun start(port: Int) {
+        state = ShopState.load()
+        log.clear()
+        if (server != null) return
+        System.setProperty("java.awt.headless", "true")
+        endpoints.forEach { it.register(routes) }
+        server = HttpServer.create(InetSocketAddress("localhost", port), 0).apply {
+            executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "shop-server").apply { isDaemon = true } }
+            createContext("/") { exchange -> handle(exchange) }
+            start()
+        }
+    }
+
+    /** True when no request is being answered and none came in the last [quietMillis]. */
+    fun isIdle(quietMillis: Long = 300): Boolean =
+        inFlight.get() == 0 && System.currentTimeMillis() - lastRequestAt >= quietMillis
+
+    private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        lastRequestAt = System.currentTimeMillis()
+        try {
+            val request = ShopRequest(exchange)
+            val response = try {
+                val handler = routes.find(request)
+                if (handler == null) ShopResponse.notFound() else synchronized(state) { handler.handle(request) }
+            } catch (e: Exception) {
+                System.err.println("shop server: ${request.method} ${request.path} failed: $e")
+                e.printStackTrace()
+                ShopResponse.error(500, e.toString())
+            }
+            log += "${response.status} ${request.method} ${request.path}" + (request.query["queryHash"]?.let { " $it" } ?: "")
+            if (System.getProperty("shop.debug") != null) println("SHOPDEBUG ${response.status} ${request.method} ${request.path}?${request.query} ${request.headers} BODY ${request.body.take(4000)}")
+            response.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+            exchange.responseHeaders.set("Content-Type", response.contentType)
+            exchange.sendResponseHeaders(response.status, if (response.body.isEmpty()) -1 else response.body.size.toLong())
+            if (response.body.isNotEmpty()) exchange.responseBody.use { it.write(response.body) }
+        } finally {
+            exchange.close()
+            lastRequestAt = System.currentTimeMillis()
+            inFlight.decrementAndGet()
+        }
+    }
+
+    /** A solid placeholder image of [size] pixels in [color] (an RGB hex value), as PNG bytes. */
+    fun placeholderPng(color: Int, size: Int = 64): ByteArray {
+        val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color(color)
+        graphics.fillRect(0, 0, size, size)
+        graphics.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+}
+
+/** One area's endpoints. */
+interface Endpoints {
+    fun register(routes: Routes)
+}
+
+fun interface Handler {
+    fun handle(request: ShopRequest): ShopResponse
+}
+
+/**
+ * The route table: plain paths by method, path prefixes, and persisted GraphQL queries by their hash (the
+ * `queryHash` parameter, on /graphql and the other GraphQL paths).
+ */
+class Routes {
+    private val exact = HashMap<String, Handler>()
+    private val prefixes = ArrayList<Pair<String, Handler>>()
+    private val queries = HashMap<String, Handler>()
+
+    fun get(path: String, handler: Handler) { exact["GET $path"] = handler }
+    fun post(path: String, handler: Handler) { exact["POST $path"] = handler }
+    /** Any method on a path that starts with [prefix]. */
+    fun prefix(prefix: String, handler: Handler) { prefixes += prefix to handler }
+    /** A persisted GraphQL query, by the hash its caller sends as `queryHash`. */
+    fun graphql(queryHash: String, handler: Handler) { queries[queryHash] = handler }
+
+    fun find(request: ShopRequest): Handler? {
+        request.query["queryHash"]?.let { hash -> return queries[hash] }
+        exact["${request.method} ${request.path}"]?.let { return it }
+        return prefixes.firstOrNull { request.path.startsWith(it.first) }?.second
+    }
+}
+
+class ShopRequest(exchange: HttpExchange) {
+    val method: String = exchange.requestMethod
+    val path: String = exchange.requestURI.rawPath.replace(Regex("/{2,}"), "/")
+    val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
+    val headers: Map<String, String> = exchange.requestHeaders.entries
+        .associate { (name, values) -> name.lowercase() to values.joinToString(",") }
+    val body: String = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+
+    /** The body as JSON (an empty object for an empty or non-JSON body). */
+    val json: JsonObject by lazy {
+        runCatching { JsonParser.parseString(body).asJsonObject }.getOrDefault(JsonObject())
+    }
+
+    /** A form-encoded body's fields. */
+    val form: Map<String, String> by lazy { parseForm(body) }
+
+    /** A persisted query's variables, which the app sends as a JSON string in the body's `variables`. */
+    val variables: JsonObject by lazy {
+        when (val v = json.get("variables")) {
+            null -> JsonObject()
+            else -> if (v.isJsonPrimitive) JsonParser.parseString(v.asString).asJsonObject else v.asJsonObject
+        }
+    }
+
+    /** A value sent as a form field, a JSON body member or a query parameter, in that order. */
+    fun param(name: String): String? =
+        form[name] ?: json.get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: query[name]
+
+    fun cookie(name: String): String? = headers["cookie"]?.split(';')
+        ?.map { it.trim().split('=', limit = 2) }
+        ?.firstOrNull { it[0] == name && it.size == 2 }?.get(1)
+
+    companion object {
+        fun parseForm(text: String?): Map<String, String> {
+            if (text.isNullOrEmpty() || text.trimStart().startsWith("{")) return emptyMap()
+            return text.split('&').filter { it.isNotEmpty() }.associate {
+                val parts = it.split('=', limit = 2)
+                URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+            }
+        }
+    }
+}
+
+class ShopResponse(
+    val status: Int,
+    val body: ByteArray,
+    val contentType: String = "application/json; charset=utf-8",
+    val headers: MutableList<Pair<String, String>> = mutableListOf()
+) {
+    fun withCookie(name: String, value: String): ShopResponse = apply { headers += "Set-Cookie" to "$name=$value; Path=/" }
+
+    companion object {
+        private val gson: Gson = GsonBuilder().serializeNulls().create()
+
+        fun json(value: Any?, status: Int = 200): ShopResponse =
+            ShopResponse(status, (if (value is JsonElement) value.toString() else gson.toJson(value)).toByteArray())
+
+        /** The app's response envelope (WFResponse): a summary and the response. */
+        fun wf(response: Any?): ShopResponse = json(mapOf("summary" to emptyMap<String, Any>(), "response" to response))
+
+        /** A GraphQL answer inside the envelope, as the app's persisted queries read it. */
+        fun graphql(data: Any?): ShopResponse = wf(mapOf("data" to data))
+
+        /** A GraphQL error inside the envelope. */
+        fun graphqlErrors(vararg messages: String): ShopResponse =
+            wf(mapOf("data" to null, "errors" to messages.map { mapOf("message" to it) }))
+
+        fun png(bytes: ByteArray) = ShopResponse(200, bytes, "image/png")
+        fun empty(status: Int = 204) = ShopResponse(status, ByteArray(0))
+        fun notFound() = error(404, "no such endpoint on the shop server's stand-in")
+        fun error(status: Int, message: String) = json(mapOf("error" to message), status)
+    }
+}

@@ -12,7 +12,9 @@ mkdir -p "$classes" "$target/generated-sources/r"
 # AARs: unpack each one that Maven copied, then unzip its classes.jar (and libs/*.jar) into target/classes once.
 for aar in "$target"/aar-files/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)/
-  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; }
+  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    # Debian's aapt reads an id resource only in its long form (<item type="id">), not the newer <id/>.
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name=("[^"]*") ?/>#<item name=\1 type="id"/>#g' {} +; }
   stamp=$dir/.unpacked
   [ -f "$stamp" ] && continue
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do

@@ -3,8 +3,10 @@ package app.dialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
@@ -16,19 +18,21 @@ import app.component.foundational.text.TextComponentFactory
 import app.textcomponent.style.SpacedTextStyle
 import app.textcomponent.style.TitleTextStyle
 import app.design.token.FontAttributes
-import app.design.token.DefaultLabelFontColor
-import app.design.token.Size1000
-import app.design.token.Regular
+import app.design.token.TextColor.FontColor.DefaultLabelFontColor
+import app.design.token.TextStyle.Size1000
+import app.design.token.FontStyle.Regular
 import logging.frontend.LogFrameworkStarter
 import com.eldaza.component.foundational.button.ButtonComponent
 import com.eldaza.component.foundational.text.TextComponent
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 class DialogButtonFragment : AppCompatDialogFragment() {
 
-    private lateinit var dialogConfig: DialogConfig
+    internal lateinit var dialogConfig: DialogConfig
 
-    private var positiveButtonClicked = false
+    internal var positiveButtonClicked = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The config is read from arguments on every creation, so it is restored after recreation.
@@ -45,7 +49,7 @@ class DialogButtonFragment : AppCompatDialogFragment() {
         val contentMessage = dialogConfig.contentSpannable ?: dialogConfig.contentString ?: getString(dialogConfig.contentResId)
         // Alert dialogs also log their full message text under TAG.
         if (dialogConfig.isAlert) {
-            LogFrameworkStarter.log(
+            LogFrameworkStarter.logMessage(
                 TAG,
                 "${ALERT_MESSAGE_PREFIX}: $contentMessage",
                 null,
@@ -54,10 +58,10 @@ class DialogButtonFragment : AppCompatDialogFragment() {
         }
         content.findViewById<TextComponent>(R.id.content).let {
             val spacedTextStyle = SpacedTextStyle(FontAttributes(DefaultLabelFontColor, Size1000, Regular))
-            it.setComponentViewModel(TextComponentFactory.createTextComponent(spacedTextStyle).apply {
-                setText(contentMessage)
+            it.componentViewModel = TextComponentFactory.createTextComponent(spacedTextStyle).apply {
+                text = contentMessage
                 maxLines = 17
-            })
+            }
 
             // Lets link spans in contentSpannable respond to taps.
             it.movementMethod = LinkMovementMethod.getInstance()
@@ -67,26 +71,26 @@ class DialogButtonFragment : AppCompatDialogFragment() {
             .setView(content)
 
         content.findViewById<ButtonComponent>(R.id.positive_button).let {
-            it.setComponentViewModel(ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
-                0.takeIf { it != 0 }?.let { backgroundDrawableResDisabled = it }
-                0.takeIf { it != 0 }?.let { backgroundDrawableResEnabled = it }
-                text = it.context.getString(dialogConfig.positiveButtonTextResId)
-                buttonListener = SetResultAction(this@DialogButtonFragment)
+            it.componentViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel().apply {
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResDisabled(it) }
+                0.takeIf { it != 0 }?.let { setBackgroundDrawableResEnabled(it) }
+                setText(it.context.getString(dialogConfig.positiveButtonTextResId))
+                setButtonClickListener(SetResultAction(this@DialogButtonFragment))
                 fillParent()
-            })
+            }
         }
         content.findViewById<ButtonComponent>(R.id.negative_button).let {
             // GONE rather than INVISIBLE, so the positive button gets the freed space.
             if (dialogConfig.hideNegativeButton) {
                 it.visibility = View.GONE
             } else {
-                it.setComponentViewModel(ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
-                    text = it.context.getString(dialogConfig.negativeButtonTextResId)
-                    buttonListener = DismissAction(this@DialogButtonFragment)
-                    iconRes = 0
-                    backgroundDrawableRes = 0
+                it.componentViewModel = ButtonComponent.ButtonViewModel.SecondaryButtonViewModel().apply {
+                    setText(it.context.getString(dialogConfig.negativeButtonTextResId))
+                    setButtonClickListener(DismissAction(this@DialogButtonFragment))
+                    setIconRes(0)
+                    setBackgroundDrawableRes(0)
                     fillParent()
-                })
+                }
             }
         }
 
@@ -97,10 +101,10 @@ class DialogButtonFragment : AppCompatDialogFragment() {
             val title = dialogConfig.titleString ?: getString(dialogConfig.titleResId)
 
             titleView.findViewById<TextComponent>(R.id.title).let {
-                it.setComponentViewModel(TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
-                    setText(title)
+                it.componentViewModel = TextComponentFactory.createTextComponent(TitleTextStyle.TitleSectionStyle()).apply {
+                    text = title
                     maxLines = 17
-                })
+                }
             }
             dialog.setCustomTitle(titleView)
         }
@@ -122,7 +126,7 @@ class DialogButtonFragment : AppCompatDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        O()
+        dismiss()
     }
 
     override fun onStart() {
@@ -147,6 +151,7 @@ class DialogButtonFragment : AppCompatDialogFragment() {
      * Parcelable so the config can travel in the fragment arguments Bundle.
      */
     @Parcelize
+    @TypeParceler<SpannableString?, SpannableStringParceler>()
     data class DialogConfig(
         val requestKey: String,
         val titleResId: Int = 0,
@@ -159,6 +164,14 @@ class DialogButtonFragment : AppCompatDialogFragment() {
         val hideNegativeButton: Boolean = false,
         val isAlert: Boolean = false
     ) : Parcelable
+
+    /** Writes the content's spans with the text, as TextUtils parcels a CharSequence. */
+    object SpannableStringParceler : Parceler<SpannableString?> {
+        override fun create(parcel: Parcel): SpannableString? =
+            TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)?.let { SpannableString(it) }
+
+        override fun SpannableString?.write(parcel: Parcel, flags: Int) = TextUtils.writeToParcel(this, parcel, flags)
+    }
 
     companion object {
         private const val STATE_DIALOG_CONFIG = "dialog_config"

@@ -7,7 +7,7 @@ internal class SetResultAction(
     private val fragment: DialogButtonFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        // The flag is set before the result is posted and before O is called.
+        // The flag is set before the result is posted and before the dialog is dismissed.
         fragment.positiveButtonClicked = true
         // The result goes out under the dialog config's request key, with the positive button's
         // toString() stored under "selected_button".
@@ -17,6 +17,6 @@ internal class SetResultAction(
                 "selected_button" to DialogButtonFragment.DialogResultButton.PositiveButton.toString()
             )
         )
-        fragment.O()
+        fragment.dismiss()
     }
 }

@@ -1,25 +1,41 @@
 package com.eldaza.obveza
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.dalnero.model.DalneRoDataModel
+import app.dalnero.model.DalneRoImageDataModel
+import app.dialog.DialogButtonFragment
 import app.featuretoggles.FeatureToggleKey
+import app.locale.LocaleManagerImpl
+import app.obveza.ObveZaCardCache
+import app.permission.primer.AppPreferences
 import app.permission.primer.CustomerPreferences
+import com.eldaza.eldaza.displayurl.DisplayUrlFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
+import com.eldaza.models.responses.graphql.ObveZaCard
+import com.eldaza.sales.category.CategorySalesFragment
 import com.eldaza.start.Launcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import d.a.buildinfo.BuildInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The sales tab of the tabbed main screen, reached as the app starts: with a stored sign-in the
  * start shows the tabbed main screen, and selecting the sales item of its bottom navigation (the
- * default store, the redesign toggle off) shows the sales hub in the tab container; the component
- * injects it and, offline, it shows its loading placeholder without crashing.
+ * default store, the redesign toggle off) shows the sales hub in the tab container, injected by the
+ * component with its router.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalesHubScreenStartTest {
@@ -28,12 +44,11 @@ class SalesHubScreenStartTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
     }
 
-    @Test
-    fun salesTabShowsTheInjectedSalesHub() {
+    private fun startSignedIn(): Pair<MainActivity, TabbedMainFragment> {
         CustomerPreferences(RuntimeEnvironment.getApplication()).setAuthToken("t")
         Launcher.deliverFeatureToggles(mapOf(FeatureToggleKey.ENABLE_SALES_HUB_REDESIGN.toString() to false))
         val activity = Launcher.launch().get() as MainActivity
@@ -43,17 +58,113 @@ class SalesHubScreenStartTest {
             main?.view != null
         }
         assertTrue("shown: ${activity.supportFragmentManager.fragments}", main?.view != null)
+        return activity to main!!
+    }
 
-        main!!.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_sales
+    private fun openSalesTab(main: TabbedMainFragment): ObveZaFragment {
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_sales
         var tab: Fragment? = null
         idleUntil {
-            tab = main!!.childFragmentManager.findFragmentById(R.id.container)
+            tab = main.childFragmentManager.findFragmentById(R.id.container)
             tab is ObveZaFragment && tab!!.view != null
         }
-
         assertTrue("in the tab container: $tab", tab is ObveZaFragment)
-        val salesHub = tab as ObveZaFragment
+        return tab as ObveZaFragment
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun retryDialog(activity: MainActivity): DialogButtonFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogButtonFragment>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun button(dialog: DialogButtonFragment, text: String): View =
+        views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.text == text }
+
+    @Test
+    fun salesTabShowsTheInjectedSalesHub() {
+        val (_, main) = startSignedIn()
+        val salesHub = openSalesTab(main)
         assertTrue(salesHub.presenter is app.obveza.ObveZaPresenterImpl)
+        assertTrue(salesHub.router is app.obveza.ObveZaNavigator2)
         assertTrue(salesHub.requireView().isShown)
+    }
+
+    /**
+     * The cards the last load cached (fresh, for the current store) show at once: a promotion card
+     * of flash deals as a carousel with its see-all action, which opens the sales of that lane.
+     */
+    @Test
+    fun flashDealsSeeAllOpensTheSales() {
+        val (activity, main) = startSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val card = main.gson.fromJson("""{"type": "5", "title": "Flash Deals", "trackingKey": "deals",
+            "products": [{"sku": "ABC1234", "name": "Oak Chair", "unit_price": {"customer_price": 49.0},
+            "display_info": {"belviVia": {}}}]}""", ObveZaCard::class.java)
+        ObveZaCardCache(main.gson, LocaleManagerImpl(app, { error("no cookies here") }, AppPreferences(app), app.resources, BuildInfo()), app)
+            .saveCards(listOf(card))
+        val salesHub = openSalesTab(main)
+
+        var seeAll: View? = null
+        idleUntil {
+            seeAll = views(salesHub.requireView()).firstOrNull { it is TextView && it.text == "See all plan lane" }
+            seeAll != null
+        }
+        seeAll!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue("shown: $screen", screen is CategorySalesFragment)
+        assertTrue(screen!!.requireView().isShown)
+    }
+
+    /**
+     * With nothing cached and no server answering, the load fails and the sales hub offers its
+     * network-issues dialog: Retry loads again (failing again, it offers the dialog anew), Close
+     * leaves the screen as back does (back on the home tab).
+     */
+    @Test
+    fun failedLoadOffersRetryAndClose() {
+        val (activity, main) = startSignedIn()
+        openSalesTab(main)
+        idleUntil { retryDialog(activity) != null }
+        val first = retryDialog(activity)!!
+        assertTrue(views(first.requireDialog().window!!.decorView).any { it is TextView && it.text == "Issue Connecting" })
+
+        button(first, "Retry").performClick()
+        idleUntil { retryDialog(activity).let { it != null && it !== first } }
+        val second = retryDialog(activity)
+        assertTrue("retried: ${activity.supportFragmentManager.fragments}", second != null)
+        assertNotSame(first, second)
+        assertTrue(first.dialog?.isShowing != true)
+
+        button(second!!, "Close").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, retryDialog(activity))
+        assertTrue("back on the home tab: ${main.childFragmentManager.fragments}",
+            main.childFragmentManager.findFragmentById(R.id.container) is com.eldaza.tarot.TarotFragment)
+    }
+
+    /**
+     * The shipping promo's link, through the router the component gave the sales hub: a web link
+     * opens the web page under the promo's title (an image promo's with no title), and a universal
+     * link wins over a web link.
+     */
+    @Test
+    fun shippingPromoOpensItsWebLinkUnlessAUniversalLinkIsGiven() {
+        val (activity, main) = startSignedIn()
+        val router = openSalesTab(main).router!!
+        fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+        router.showSortChoices(DalneRoDataModel("Free shipping", null, null, "eldaza://sales", "https://shop.example/shipping", true))
+        assertTrue(shown() is TabbedMainFragment)
+
+        router.showSortChoices(DalneRoDataModel("Free shipping", null, null, null, "https://shop.example/shipping", true))
+        val page = shown() as DisplayUrlFragment
+        assertEquals("https://shop.example/shipping" to "Free shipping", page.initialState?.url to page.title)
+
+        router.showFilterChoices(DalneRoImageDataModel("7", "", "https://shop.example/returns", true, null))
+        val imagePage = shown() as DisplayUrlFragment
+        assertEquals("https://shop.example/returns" to "", imagePage.initialState?.url to imagePage.title)
     }
 }

@@ -985,9 +985,8 @@ public final class ApplicationComponent implements ViewInjectable {
      * and its transaction, and a presenter made once per retained state over the interactor, the
      * sales hub requests (cards, items and the shipping promo, the promo kept in the shared
      * preferences), the cards cached in the shared preferences for the current store, the brick
-     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) is not
-     * set yet: its retry dialog waits on the fragment result API (androidx.fragment 1.3), so the
-     * interactor's navigation calls do nothing until then.
+     * factory and one countdown ticker for its cards. Its router (app.obveza.ObveZaNavigator2) opens
+     * its taps' screens through the sales navigator and shows the retry dialog when the load fails.
      */
     private void injectObveZaFragment(com.eldaza.obveza.ObveZaFragment instance) {
         Application application = applicationProvider.get();
@@ -1000,6 +999,7 @@ public final class ApplicationComponent implements ViewInjectable {
         instance.setTrackingInfo(trackingInfo);
         instance.setScribeTracker(scribeTracker);
         instance.setBrickPaddingFactory(brickPaddingFactory);
+        instance.router = new app.obveza.ObveZaNavigator2(instance, fragmentNavigator(), scribeTracker);
         instance.retainedStateClass = app.obveza.ObveZaPresenter.class;
         instance.presenterLazy = DoubleCheck.lazy(() -> {
             ServiceLocator serviceLocator = provideServiceLocatorProvider.get();

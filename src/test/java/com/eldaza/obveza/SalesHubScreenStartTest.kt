@@ -17,6 +17,7 @@ import com.eldaza.jossandmain.R
 import com.eldaza.main.TabbedMainFragment
 import com.eldaza.mainactivity.MainActivity
 import com.eldaza.models.responses.graphql.ObveZaCard
+import com.eldaza.pdp.interstitial.impl.PDPInterstitialFragment
 import com.eldaza.sales.category.CategorySalesFragment
 import com.eldaza.start.Launcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -116,6 +117,30 @@ class SalesHubScreenStartTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue("shown: $screen", screen is CategorySalesFragment)
         assertTrue(screen!!.requireView().isShown)
+    }
+
+    /** A product of a cached promotion card shows as a product card; a tap opens its product page in the tab. */
+    @Test
+    fun productTapOpensItsProductPage() {
+        val (_, main) = startSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val card = main.gson.fromJson("""{"type": "5", "title": "Deals", "trackingKey": "deals",
+            "products": [{"sku": "ABC1234", "name": "Oak Chair", "selected_image_id": 7}]}""", ObveZaCard::class.java)
+        ObveZaCardCache(main.gson, LocaleManagerImpl(app, { error("no cookies here") }, AppPreferences(app), app.resources, BuildInfo()), app)
+            .saveCards(listOf(card))
+        val salesHub = openSalesTab(main)
+
+        var product: View? = null
+        idleUntil {
+            product = views(salesHub.requireView()).firstOrNull { it.hasOnClickListeners() && views(it).any { v -> v is TextView && v.text == "Oak Chair" } }
+            product != null
+        }
+        product!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val page = main.childFragmentManager.findFragmentById(R.id.container)
+        assertTrue("in the tab container: $page", page is PDPInterstitialFragment)
+        assertEquals("ABC1234", (page as PDPInterstitialFragment).fragmentData.sku)
     }
 
     /**

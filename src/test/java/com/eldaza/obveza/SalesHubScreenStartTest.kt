@@ -144,7 +144,7 @@ class SalesHubScreenStartTest {
     }
 
     /**
-     * With nothing cached and no server answering, the load fails and the sales hub offers its
+     * With nothing cached and no answer from the shop server stand-in for the sales hub query, the load fails and the sales hub offers its
      * network-issues dialog: Retry loads again (failing again, it offers the dialog anew), Close
      * leaves the screen as back does (back on the home tab).
      */
@@ -167,7 +167,7 @@ class SalesHubScreenStartTest {
         ShadowLooper.idleMainLooper()
         assertEquals(null, retryDialog(activity))
         assertTrue("back on the home tab: ${main.childFragmentManager.fragments}",
-            main.childFragmentManager.findFragmentById(R.id.container) is com.eldaza.tarot.TarotFragment)
+            main.childFragmentManager.findFragmentById(R.id.container) is com.eldaza.homepage.HomepageFragment)
     }
 
     /**

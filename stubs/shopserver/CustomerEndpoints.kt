@@ -1,7 +1,7 @@
 // Part of the shop server's stand-in (see ShopServer): the customer calls of the start's flows — the user lookup
-// (the stored customer's email is known, any other answers 404), the email gateway's sign-up (each submitted email
-// gets a customer serial number, sent back as the CSNID cookie), and the recognition of that number and of the
-// customer it stands for.
+// (the stored and registered customers' emails are known, any other answers 404), the email gateway's sign-up
+// (each submitted email gets a customer serial number, sent back as the CSNID cookie), and the recognition of that
+// number and of the customer it stands for.
 package shopserver
 
 internal object CustomerEndpoints : Endpoints {
@@ -9,8 +9,8 @@ internal object CustomerEndpoints : Endpoints {
     override fun register(routes: Routes) {
         routes.post("/user/lookup") { request ->
             val email = request.param("email").orEmpty()
-            val customer = ShopServer.state.customer
-            if (!email.equals(customer.email, ignoreCase = true)) ShopResponse.error(404, "no account for $email")
+            val customer = ShopServer.state.customerByEmail(email)
+            if (customer == null) ShopResponse.error(404, "no account for $email")
             else ShopResponse.wf(mapOf("accounts" to emptyList<Any>(), "primaryEmail" to customer.email, "status" to "ACTIVE"))
         }
         routes.post("/a/email_acquisition/email/submit") { request ->

@@ -30,6 +30,7 @@ object ShopServer {
         StartEndpoints,
         MainScreenEndpoints,
         CustomerEndpoints,
+        AccountEndpoints,
         HomeEndpoints,
         TrackingEndpoints
     )

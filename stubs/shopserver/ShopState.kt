@@ -14,10 +14,16 @@ class ShopState {
     var products: List<Product> = emptyList()
     var customer: Customer = Customer()
     var sales: List<SaleEvent> = emptyList()
+    /** The states an address may be in (one country). */
+    var states: List<AddressState> = emptyList()
+    /** The stored customer's address book; the edit calls change it. */
+    var addresses: MutableList<Address> = mutableListOf()
     var searchHero: String = ""
 
-    /** Sign-in tokens the server gave, to the customer id they stand for. */
-    val sessions: MutableMap<String, Long> = mutableMapOf()
+    /** Sign-in tokens the server gave, to the customer id they stand for, in the order given. */
+    val sessions: LinkedHashMap<String, Long> = LinkedHashMap()
+    /** Customers who registered through the app, after the data file's one. */
+    val registered: MutableList<Customer> = mutableListOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     val recentSearches: MutableList<String> = mutableListOf()
@@ -27,6 +33,10 @@ class ShopState {
     val notifyEvents: MutableSet<Long> = mutableSetOf()
     /** Tracking batches taken. */
     var trackedBatches = 0
+
+    fun customers(): List<Customer> = listOf(customer) + registered
+
+    fun customerByEmail(email: String?): Customer? = customers().firstOrNull { it.email.equals(email?.trim(), ignoreCase = true) }
 
     fun product(sku: String?): Product? = products.firstOrNull { it.sku.equals(sku, ignoreCase = true) }
 
@@ -114,4 +124,22 @@ class SaleEvent {
     var startsInHours: Int = 0
     var endsInHours: Int = 0
     var skus: List<String> = emptyList()
+}
+
+class AddressState {
+    var id: Int = 0
+    var shortName: String = ""
+    var longName: String = ""
+}
+
+class Address {
+    var addressId: Long = 0
+    var fullName: String = ""
+    var address1: String = ""
+    var address2: String = ""
+    var city: String = ""
+    var stateId: Int = 0
+    var postalCode: String = ""
+    var phone: String = ""
+    var selected: Boolean = false
 }

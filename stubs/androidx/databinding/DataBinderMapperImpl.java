@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS_OF_UNBUILT_MAPPERS = {
             {"layout/sales_flash_deals_empty_view_0", "app.belvivia.binding.PriceTextBinding"},
             {"layout/sales_flash_deals_upcoming_0", "app.belvivia.binding.VelraNoBinding"},
+            {"layout/uicomponents_wrapper_text_0", "app.ui.databinding3.TextBinding"},
+            {"layout/uicomponents_wrapper_action_text_0", "app.ui.databinding3.ActionTextBinding"},
+            {"layout/uicomponents_wrapper_button_loading_0", "app.ui.databinding3.LoadingButtonBinding"},
     };
 
     private final List<DataBinderMapper> mappers = new ArrayList<>();

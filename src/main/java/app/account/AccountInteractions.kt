@@ -9,43 +9,42 @@ import scribe.page.TrackablePage
 import com.eldaza.models.responses.WFTriedAndTrueCustomerData
 
 /**
- * Router for the account screen. It covers navigation, tracking, customer data, session clearing
- * and locale results. trackScreenView and trackEvent both take a TrackablePage, so callers choose
- * which one to use.
+ * Router for the account screen: where each of its rows leads. openTrackedPage and trackEvent
+ * both take a TrackablePage, so callers choose which one to use.
  */
 interface AccountInteractions : ViperRouter {
 
-    fun navigateToSignIn()
+    fun showDeleteAccount()
 
-    fun navigateToOrders()
+    fun openGallaLor()
 
-    fun navigateToRegistry()
+    fun openSettings()
 
-    fun navigateToHelpCenter()
+    fun showSecurityPrompt()
 
-    fun trackScreenView(trackablePage: TrackablePage)
+    fun openTrackedPage(trackablePage: TrackablePage)
 
     fun trackEvent(trackablePage: TrackablePage)
 
-    fun showTriedAndTrueTerms(webViewUrl: String)
+    fun trackMenuSelection(title: String)
 
     fun setMenuVisibility(visibility: Int)
 
     fun handleNavigation(featureTogglesHelper: FeatureTogglesHelper, trackable: TrackablePage)
 
-    fun openAccountPage(url: String)
+    fun openNotifications(title: String)
 
-    fun openHelpUrl(url: String)
+    fun openHelpUrl(transactionId: String)
 
-    fun openLanguagePicker(languageUrl: String)
+    fun openPersonalInfo(title: String)
 
-    fun reloadAccount()
+    fun openExtendedActions()
 
-    fun openUrlInBrowser(url: String)
+    fun openGiftCards(title: String)
 
-    fun openAddressEditor(baseUrl: String)
+    fun openAddressEditor(transactionId: String)
 
-    fun openCountryPicker(url: String)
+    fun openUrlInBrowser(title: String)
 
     /**
      * Receives the store chosen through LocaleManager.
@@ -56,41 +55,29 @@ interface AccountInteractions : ViperRouter {
 
     fun saveCustomerData(customerData: WFTriedAndTrueCustomerData, tracker: TrackablePage)
 
-    fun finishAccount()
+    fun openBiometricEnrollment()
 
-    fun openPaymentMethods(url: String)
+    fun openPaymentMethods(phoneNumber: String)
 
     fun runWithCallback(callback: () -> Unit)
 
-    fun showAccountHeader()
+    fun openRecentlyViewed()
 
     fun showLogoutPrompt()
 
-    fun clearSession()
+    fun openRegistryLanding()
 
     fun restartAccount()
 
-    fun openIndustryPicker(baseUrl: String)
+    fun openFeedback(transactionId: String)
 
-    fun showNotifications()
+    fun showAccountHeader()
 
-    fun hideNotifications()
+    fun openCitiLanding()
 
-    fun showMenuLoading()
+    fun openB2bAgreement()
 
-    fun hideMenuLoading()
-
-    fun showCitiCardScreen(store: LocaleManager.Store)
-
-    fun showDeleteAccount()
-
-    fun refreshMenu()
-
-    fun showPaymentSection()
-
-    fun showSecurityPrompt()
-
-    fun handleResult(title: String)
+    fun openDalroLia()
 
     /**
      * The listener is told about email changes. defaultPath is the login page path used for this

@@ -19,7 +19,7 @@ internal class FeatureToggleListener(private val presenter: MyAccountPresenter) 
         // Order matters: if both integrations are enabled, only the Citi branch runs.
         when {
             dataModel.citiIntegrationEnabled -> {
-                interactions?.hideNotifications()
+                interactions?.openCitiLanding()
             }
             dataModel.cyletraIntegrationEnabled -> {
                 (this.presenter.tracker as AccountEventTracker).trackCyletraAccountPage()

@@ -303,12 +303,12 @@ class MyAccountPresenter(
     internal fun handleLoginState(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             // Menu loading is shown only for logged-out users.
-            router?.showMenuLoading()
+            router?.openB2bAgreement()
         }
     }
 
     override fun showChangeCountry() {
-        router?.showNotifications()
+        router?.showAccountHeader()
         tracker.trackAppFeedback()
     }
 
@@ -318,7 +318,7 @@ class MyAccountPresenter(
     }
 
     override fun showSignOutDialog() {
-        router?.openIndustryPicker(scribeTracker.transactionId)
+        router?.openFeedback(scribeTracker.transactionId)
         tracker.trackQuickService()
     }
 
@@ -330,7 +330,7 @@ class MyAccountPresenter(
         // Citi takes precedence over Cyletra when both are enabled; the delete-account route
         // applies only when neither is.
         if (dataModel.hasCitiIntegrationEnabled) {
-            router?.showCitiCardScreen(localeManager.currentStore)
+            router?.handleResult(localeManager.currentStore)
         } else if (dataModel.hasCyletraIntegrationEnabled) {
             router?.showLogoutPrompt()
         } else {
@@ -344,7 +344,7 @@ class MyAccountPresenter(
     }
 
     override fun showError() {
-        router?.showAccountHeader()
+        router?.openRecentlyViewed()
         tracker.trackRecentlyViewed()
     }
 
@@ -381,12 +381,12 @@ class MyAccountPresenter(
     }
 
     override fun navigateToHelpCenter() {
-        router?.refreshMenu()
+        router?.openGallaLor()
         tracker.trackThirdPartySoftware()
     }
 
     override fun navigateToRegistry() {
-        router?.showPaymentSection()
+        router?.openSettings()
         tracker.trackAmOpen()
     }
 
@@ -396,12 +396,12 @@ class MyAccountPresenter(
     }
 
     override fun navigateToSignIn() {
-        router?.reloadAccount()
+        router?.openExtendedActions()
         tracker.trackInStoreExperience()
     }
 
     override fun openUrl(title: String) {
-        router?.openCountryPicker(title)
+        router?.openUrlInBrowser(title)
         tracker.trackOpenSource()
     }
 
@@ -426,7 +426,7 @@ class MyAccountPresenter(
     override fun finishScreen() {
         if (dataModel.isLoggedIn) {
             if (!customer.hasB2bExperience) {
-                router?.showMenuLoading()
+                router?.openB2bAgreement()
             }
         } else {
             router?.submitRequest(
@@ -438,7 +438,7 @@ class MyAccountPresenter(
     }
 
     override fun showToast(title: String) {
-        router?.openLanguagePicker(title)
+        router?.openPersonalInfo(title)
         tracker.trackPersonalInfo()
     }
 
@@ -450,12 +450,12 @@ class MyAccountPresenter(
     }
 
     override fun navigateBack() {
-        router?.trackScreenView(scribeTracker)
+        router?.openTrackedPage(scribeTracker)
         tracker.trackMyOrders()
     }
 
     override fun showMessage(title: String) {
-        router?.openUrlInBrowser(title)
+        router?.openGiftCards(title)
         tracker.trackGiftCards()
     }
 
@@ -489,17 +489,17 @@ class MyAccountPresenter(
     }
 
     override fun openEmail(title: String) {
-        router?.handleResult(title)
+        router?.trackMenuSelection(title)
         tracker.trackTerms()
     }
 
     override fun hideToolbar() {
-        router?.finishAccount()
+        router?.openBiometricEnrollment()
         tracker.trackBiometricClick()
     }
 
     override fun showErrorMessage(title: String) {
-        router?.openAccountPage(title)
+        router?.openNotifications(title)
         tracker.trackUpdates()
     }
 
@@ -519,12 +519,12 @@ class MyAccountPresenter(
     }
 
     override fun showGiftCards() {
-        router?.hideMenuLoading()
+        router?.openDalroLia()
         tracker.trackDalroLia()
     }
 
     override fun hideSpinner() {
-        router?.clearSession()
+        router?.openRegistryLanding()
         tracker.trackGiftRegistry()
     }
 

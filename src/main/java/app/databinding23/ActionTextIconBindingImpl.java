@@ -14,7 +14,7 @@ import ui.components.ids.ViewIds;
 import app.settings.items.ClickableItem;
 import app.productcard.adapters.BindingAdaptersComponents;
 import app.productcard.adapters.ComponentViewModel;
-import app.ui.ids3.ViewModelBrick;
+import app.ui.ids3.BrickFactory.ViewModelBrick;
 
 /**
  * Dirty bits: 0x1 nested component view model, 0x2 action text view model, 0x4 icon view model,
@@ -191,7 +191,7 @@ public class ActionTextIconBindingImpl extends ActionTextIconBinding {
       iconViewModelAndroidViewViewOnClickListener = new android.view.View.OnClickListener() {
           @Override
           public void onClick(android.view.View arg0) {
-            ClickableItem.onClick(iconViewModel, arg0);
+            iconViewModel.onClick(arg0);
           }
       };
     }

@@ -55,13 +55,13 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
         long oldDirtyFlags;
@@ -74,7 +74,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
         LoadingButtonComponent.LoadingButtonViewModel enrollmentDrawerEnrollButtonViewModel = null;
         TextComponent.TextViewModel enrollmentDrawerHeaderTextViewModel = null;
         ImageComponent.ImageViewModel enrollmentDrawerIconViewModel = null;
-        ActionTextComponent.ViewModel enrollmentDrawerMaybeLaterViewModel = null;
+        ActionTextComponent.ActionTextViewModel enrollmentDrawerMaybeLaterViewModel = null;
         TextComponent.TextViewModel enrollmentDrawerSubheaderTextViewModel = null;
         // 0x7f is the union of all seven bits. If no bit is set, every getter is skipped.
         if ((oldDirtyFlags & 0x7fL) != 0) {
@@ -82,9 +82,9 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
                 if (viewModel != null) {
                     enrollmentDrawerMaybeLaterViewModel = viewModel.getMaybeLaterViewModel();
                 }
-                // The field ids 0 to 4 used with b2 must match the R1 cases and the onChange bits.
-                // If one changes, change all three. b2 also receives null when the view model is
-                // null.
+                // The field ids 0 to 4 used with updateRegistration must match the onFieldChange cases
+                // and the onChange bits. If one changes, change all three. updateRegistration also
+                // receives null when the view model is null.
                 this.updateRegistration(0, enrollmentDrawerMaybeLaterViewModel);
             }
             if ((oldDirtyFlags & 0x62L) != 0) {
@@ -147,9 +147,9 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x40 is in every mask, so after N1 every getter and setter runs once.
+            // 0x40 is in every mask, so after invalidateAll every getter and setter runs once.
             this.mDirtyFlags = 64L;
         }
         this.requestRebind();
@@ -161,7 +161,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
     public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
-                return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeEnrollmentDrawerMaybeLater((ActionTextComponent.ActionTextViewModel)varObject, dataBindingId);
             }
             case 1 : {
                 return this.onChangeEnrollmentDrawerIcon((ImageComponent.ImageViewModel)varObject, dataBindingId);
@@ -182,7 +182,7 @@ public class EnrollmentDrawerBindingImpl extends EnrollmentDrawerBinding  {
     /**
      * As in the other handlers, only _all notifications set the bit. 0x1 here feeds mask 0x61.
      */
-    private boolean onChangeEnrollmentDrawerMaybeLater(ActionTextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeEnrollmentDrawerMaybeLater(ActionTextComponent.ActionTextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

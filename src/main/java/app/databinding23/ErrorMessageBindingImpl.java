@@ -133,12 +133,12 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
           viewModelErrorMessage = viewModel.getErrorMessage();
         }
       }
-      // 0xd = 0x8 | 0x4 | 0x1. Visibility comes from the text model's length, not from the view
-      // model; an errorVisibility notification only triggers the recomputation.
+      // 0xd = 0x8 | 0x4 | 0x1. Visibility comes from the message's length; an errorVisibility
+      // notification only triggers the recomputation.
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          // read viewModel.textModel.value.length
-          viewModelTextModelValueLength = viewModel.getTextModel().getValue().length();
+          // read viewModel.errorMessage.length
+          viewModelTextModelValueLength = viewModel.getErrorMessage().length();
           // hide the error while the text is empty
           if (viewModelTextModelValueLength == 0) {
             viewModelErrorVisibility = View.GONE;

@@ -23,7 +23,7 @@ import ui.components.ids.ViewIds;
 
 /**
  * Binds a GdprToggleItem to a checkbox and a text view. Dirty bit 1 marks the view model and bit 2
- * marks the full rebind requested by N1. Mask 3 covers both bits.
+ * marks the full rebind requested by invalidateAll. Mask 3 covers both bits.
  */
 public class OptInCheckboxBinding extends OptInBinding  {
 
@@ -51,14 +51,14 @@ public class OptInCheckboxBinding extends OptInBinding  {
         this.mboundView0.setTag(null);
         this.text.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // N1 replaces the all-ones start value with bit 2, so the first B1 pass writes every view.
-        this.N1();
+        // invalidateAll replaces the all-ones start value with bit 2, so the first pass writes every view.
+        this.invalidateAll();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change raised during this pass sets
         // fresh bits for the next pass and is not lost.
         long oldDirtyFlags;
@@ -81,7 +81,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
                 isEnabled = optInViewModel.isEnabled();
                 // The lambda captures the view model read in this pass. A new view model sets bit
                 // 1, and the next pass rebuilds the listener.
-                checkboxOnCheckedChangeListener = (buttonView, newCheckedState) -> GdprToggleItem.onToggleChanged(optInViewModel, buttonView, newCheckedState);
+                checkboxOnCheckedChangeListener = (buttonView, newCheckedState) -> optInViewModel.onToggleChanged(buttonView, newCheckedState);
                 textMovementMethod = LinkMovementMethod.getInstance();
             }
         }
@@ -108,7 +108,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so a pending bit 1 is dropped. Bit 2 alone still
             // passes mask 3.
@@ -123,7 +123,7 @@ public class OptInCheckboxBinding extends OptInBinding  {
     public boolean onFieldChange(int localFieldId, @Nullable Object varObject, int dataBindingId) {
         switch(localFieldId){
             case 0 : {
-                // Field id 0 is the id that Y1 passes to b2 together with the view model.
+                // Field id 0 is the id that setVariable registers the view model under.
                 return this.onChangeOptInViewModel((GdprToggleItem)varObject, dataBindingId);
             }
         }

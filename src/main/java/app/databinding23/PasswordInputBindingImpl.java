@@ -188,7 +188,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
           viewModelShowHideClickListener = new android.view.View.OnClickListener() {
               @Override
               public void onClick(android.view.View arg0) {
-                PasswordViewModel.togglePasswordVisibility(viewModel, arg0);
+                viewModel.togglePasswordVisibility(arg0);
               }
           };
         }
@@ -203,8 +203,8 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
       // cursor at the end of the current text.
       if ((dirtyFlags & 0x441L) != 0) {
         if (viewModel != null) {
-          // read viewModel.textModel.value.length
-          viewModelTextModelValueLength = viewModel.getTextModel().getValue().length();
+          // read viewModel.passwordText.length
+          viewModelTextModelValueLength = viewModel.getPasswordText().length();
         }
       }
       if ((dirtyFlags & 0x405L) != 0) {
@@ -263,7 +263,7 @@ public class PasswordInputBindingImpl extends PasswordInputBinding {
     // 0x401: runs only on full invalidate or a new view model, never on single property changes.
     if ((dirtyFlags & 0x401L) != 0) {
       // hand the edit text to the view model
-      viewModel.onTextInputBound(this.textInputField);
+      viewModel.attachTextWatcher(this.textInputField);
     }
     // Runs after the text is written, so the length-based selection applies to the new content.
     if ((dirtyFlags & 0x441L) != 0) {

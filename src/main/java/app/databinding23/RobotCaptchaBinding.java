@@ -35,9 +35,9 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no binding go after the bound views, in slots 9 to 11, so the slot
         // count passed to mapBindings must stay at least 12.
-        sViewsWithIds.put(ViewIds.recaptcha_box, 9);
-        sViewsWithIds.put(ViewIds.recaptcha_image, 10);
-        sViewsWithIds.put(ViewIds.separator_text, 11);
+        sViewsWithIds.put(R.id.recaptcha_box, 9);
+        sViewsWithIds.put(R.id.recaptcha_image, 10);
+        sViewsWithIds.put(R.id.separator_text, 11);
     }
 
     private final ConstraintLayout mboundView0;
@@ -263,8 +263,8 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             // (0x8).
             if ((dirtyFlags & 0x148L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getErrorMessageVisibility()
-                    viewModelErrorMessageVisibility = viewModel.getErrorMessageVisibility();
+                    // read viewModel.getErrorVisibility()
+                    viewModelErrorMessageVisibility = viewModel.getErrorVisibility();
                 }
             }
             // 0x188 adds the robotCheckbox flag (0x80) to the full-rebind and view-model flags.
@@ -278,10 +278,10 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             // new view model or a full rebind.
             if ((dirtyFlags & 0x108L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getPrivacyClickListener()
-                    viewModelPrivacyClickListener = viewModel.getPrivacyClickListener();
-                    // read viewModel.getTermsClickListener()
-                    viewModelTermsClickListener = viewModel.getTermsClickListener();
+                    // read viewModel.getOpenGooglePrivacy()
+                    viewModelPrivacyClickListener = viewModel.getOpenGooglePrivacy();
+                    // read viewModel.getOpenGoogleTerms()
+                    viewModelTermsClickListener = viewModel.getOpenGoogleTerms();
                 }
             }
             // 0x109 also rebinds when the title model itself reports a change (flag 0).
@@ -296,8 +296,8 @@ public class RobotCaptchaBinding extends RecaptchaBinding  {
             }
             if ((dirtyFlags & 0x128L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getErrorMessage()
-                    viewModelErrorMessage = viewModel.getErrorMessage();
+                    // read viewModel.getErrorString()
+                    viewModelErrorMessage = viewModel.getErrorString();
                 }
             }
             if ((dirtyFlags & 0x10aL) != 0) {

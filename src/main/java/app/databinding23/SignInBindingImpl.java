@@ -18,7 +18,6 @@ import com.eldaza.eldaza.common.views.textview.WFTextViewAutoResize;
 import app.login.viewmodel.LoginFormViewModel;
 import androidx.databinding.DataBindingComponent;
 import ui.components.ids.ViewIds;
-import app.modules.login.LayoutViewIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.WFSimpleDraweeViewBindings;
 
@@ -37,8 +36,8 @@ public class SignInBindingImpl extends SignInBinding  {
     static {
         // These two views have no bound expressions and are found by id into slots 6 and 7. Their
         // tags are not cleared in the constructor.
-        sViewsWithIds.put(LayoutViewIds.text_layout, 6);
-        sViewsWithIds.put(LayoutViewIds.logo, 7);
+        sViewsWithIds.put(R.id.text_layout, 6);
+        sViewsWithIds.put(R.id.logo, 7);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -67,13 +66,13 @@ public class SignInBindingImpl extends SignInBinding  {
         this.textInput.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.N1();
+        this.invalidateAll();
     }
     /**
      * {@inheritDoc}
      */
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         long oldDirtyFlags;
         synchronized(this) {
             oldDirtyFlags = this.mDirtyFlags;
@@ -83,7 +82,7 @@ public class SignInBindingImpl extends SignInBinding  {
         LoginFormViewModel viewModel = this.mViewModel;
         TextInputComponent.TextInputViewModel textInputViewModel = null;
         ButtonComponent.ButtonViewModel signInCreateButtonViewModel = null;
-        ActionTextComponent.ViewModel continueAsGuestViewModel = null;
+        ActionTextComponent.ActionTextViewModel continueAsGuestViewModel = null;
         TextComponent.TextViewModel titleTextViewModel = null;
         CharSequence titleText = null;
         // 0x7f is the union of all bits. If none is set, every getter is skipped.
@@ -109,7 +108,7 @@ public class SignInBindingImpl extends SignInBinding  {
             }
             if ((oldDirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
-                    continueAsGuestViewModel = viewModel.getContinueGuestActionTextViewModel();
+                    continueAsGuestViewModel = viewModel.getContinueGuessActionTextViewModel();
                 }
                 this.updateRegistration(2, continueAsGuestViewModel);
             }
@@ -124,7 +123,7 @@ public class SignInBindingImpl extends SignInBinding  {
             this.continueAsGuest.setComponentViewModel(continueAsGuestViewModel);
         }
         // The 0.6 ratio is constant and depends on no view model. It is applied only on the
-        // full-rebind bit 0x40, which N1 sets.
+        // full-rebind bit 0x40, which invalidateAll sets.
         if ((oldDirtyFlags & 0x40L) != 0) {
         WFSimpleDraweeViewBindings.setHeightRatio(this.image, 0.6);
         }
@@ -157,7 +156,7 @@ public class SignInBindingImpl extends SignInBinding  {
      * {@inheritDoc}
      */
     @Override
-    public void executeBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 appears in every mask, so the first pass runs every getter and setter.
             this.mDirtyFlags = 64L;
@@ -177,13 +176,13 @@ public class SignInBindingImpl extends SignInBinding  {
                 return this.onChangeSignInCreateButtonViewModel((ButtonComponent.ButtonViewModel)varObject, dataBindingId);
             }
             case 2 : {
-                return this.onChangeContinueGuestActionTextViewModel((ActionTextComponent.ViewModel)varObject, dataBindingId);
+                return this.onChangeContinueGuestActionTextViewModel((ActionTextComponent.ActionTextViewModel)varObject, dataBindingId);
             }
             case 3 : {
                 return this.onChangeTextInputViewModel((TextInputComponent.TextInputViewModel)varObject, dataBindingId);
             }
             case 4 : {
-                // Field 4 is the LoginFormViewModel that Y1 passes to b2. Its _all notifications
+                // Field 4 is the LoginFormViewModel that setVariable registers. Its _all notifications
                 // set 0x10, like a new assignment does.
                 return this.onChangeViewModel((LoginFormViewModel)varObject, dataBindingId);
             }
@@ -214,7 +213,7 @@ public class SignInBindingImpl extends SignInBinding  {
         }
         return false;
     }
-    private boolean onChangeContinueGuestActionTextViewModel(ActionTextComponent.ViewModel varObject, int dataBindingId) {
+    private boolean onChangeContinueGuestActionTextViewModel(ActionTextComponent.ActionTextViewModel varObject, int dataBindingId) {
         if (dataBindingId == ViewIds._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;

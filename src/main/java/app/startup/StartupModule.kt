@@ -25,11 +25,12 @@ interface StartupModule: h {
     fun stop()
 
     /**
-     * The process lifecycle runs the module: created initializes it, started starts it and
-     * stopped stops it.
+     * The process lifecycle runs the module, as its modules' bodies read: each sets itself up in
+     * stop() when the process is created, start() runs as the app comes to the foreground and
+     * initialize() as it goes to the background.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        initialize()
+        stop()
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -37,6 +38,6 @@ interface StartupModule: h {
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        stop()
+        initialize()
     }
 }

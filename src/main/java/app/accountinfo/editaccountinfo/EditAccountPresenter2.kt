@@ -3,13 +3,13 @@ package app.accountinfo.editaccountinfo
 import android.content.res.Resources
 import app.account.tracking.AccountEvents
 import app.navigation.AccountNavigator
-import app.navigation.BiometricResultListener
+import app.login.signin.BiometricEnrollmentResultListener as BiometricResultListener
 import com.eldaza.accountinfo.changeaccountname.ChangeAccountNameFragment
 import com.eldaza.accountinfo.changepassword.ChangePasswordFragment
 import com.eldaza.accountinfo.editaccountinfo.EditAccountInformationFragment
 import com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment
 
-class EditAccountInfoPresenter(
+class EditAccountPresenter2(
     private val accountInfoShim: AccountEvents,
     private val fragment: EditAccountInformationFragment,
     private val resources: Resources,
@@ -48,7 +48,7 @@ class EditAccountInfoPresenter(
         val fragment = ChangePasswordFragment.newInstance(
             email,
             resources,
-            transactionIdProvider.transactionId
+            transactionIdProvider.getTransactionId()
         )
         eldazaFragmentManager.addFragment(fragment)
     }
@@ -57,7 +57,7 @@ class EditAccountInfoPresenter(
         val eldazaFragmentManager = fragment.eldazaFragmentManager
         val fragment = ChangeAccountNameFragment.newInstance(
             resources,
-            transactionIdProvider.transactionId
+            transactionIdProvider.getTransactionId()
         )
         eldazaFragmentManager.addFragment(fragment)
     }

@@ -21,7 +21,7 @@ public final class SignInRegisterDataModelFactory implements Provider {
     if (dataModel == null) {
       // The cast assumes the entry under this key is a LoginFlowState; another type throws
       // ClassCastException.
-      dataModel = (LoginFlowState) fragment.getRetainedState().get("signInRegisterDataModel");
+      dataModel = (LoginFlowState) fragment.getRetainedState().getSavedState("signInRegisterDataModel");
       if (dataModel == null) {
         dataModel = new LoginFlowState(false, "", LoginPathType.NORMAL, AuthFactor.PASSWORD, "", "", LoginPagePath.LOGIN_MODAL);
       }

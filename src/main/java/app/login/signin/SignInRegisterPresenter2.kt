@@ -1,7 +1,7 @@
 package app.login.signin
 
 import android.content.res.Resources
-import app.cart.dialog.SnackbarConfig
+import app.cart.dialog.CreateSnackbarConfig as SnackbarConfig
 import app.core.login.R
 import com.eldaza.login.sms.SignInCodeFragment
 import com.eldaza.login.sms.code.SmsCodeState
@@ -10,7 +10,7 @@ import app.onboarding.tracking.OnboardingTrackingListener
 import app.login.passwordreset.model.EmailCredentials
 import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 import app.login.sms.model.PhoneContact
-import app.core.navigation.fragment.showWithDefaults
+import app.navigation.fragment.showWithDefaults
 import app.permissionflow.PermissionRequester
 import scribe.page.TrackablePage
 import com.eldaza.login.biometric.enrollment.BiometricEnrollmentFragment
@@ -37,7 +37,7 @@ class SignInRegisterPresenter2(
             // This local `fragment` shadows the host property inside the block, so it refers to
             // the new ForgotPasswordFragment.
             val fragment = ForgotPasswordFragment()
-            fragment.setForgotPasswordDataModel(forgotPasswordDataModel)
+            fragment.forgotPasswordDataModel = forgotPasswordDataModel
             it.showWithDefaults(fragment, scribeTracker)
         }
     }
@@ -45,12 +45,12 @@ class SignInRegisterPresenter2(
     override fun launchPermissionRequest(
         email: String,
         password: String,
-        smartLockInteractor: PermissionRequester
+        smartLockInteractor: PermissionRequester?
     ) {
-        fragment.activity?.let { smartLockInteractor.requestPermissionFromActivity(email, password, it) }
+        fragment.activity?.let { smartLockInteractor?.requestPermissionFromActivity(email, password, it) }
     }
 
-    override fun showPasswordState(showRecaptcha: Boolean?, siteKey: String?) {
+    override fun showPasswordState(showRecaptcha: Boolean?, siteKey: String) {
         // Back handling runs before the host fragment's email, customer flag, data model and auth
         // factor are read, so those fields must still hold values after this call.
         fragment.onBackPressed()
@@ -60,14 +60,13 @@ class SignInRegisterPresenter2(
             val dataModel = fragment.forgotPasswordDataModel
             val preferredAuthFactor = fragment.preferredAuthFactor
             val recaptchaFragment = RecaptchaFragment()
-            // A null site key becomes an empty string, while a null showRecaptcha is passed on
-            // unchanged.
-            recaptchaFragment.setSiteKey(siteKey.orEmpty())
-            recaptchaFragment.setShowRecaptcha(showRecaptcha)
-            recaptchaFragment.setEnterEmailDataModel(email)
-            recaptchaFragment.setCustomer(isCustomer)
-            recaptchaFragment.setForgotPasswordDataModel(dataModel)
-            recaptchaFragment.setPreferredAuthFactor(preferredAuthFactor)
+            // A null showRecaptcha is passed on unchanged.
+            recaptchaFragment.siteKey = siteKey
+            recaptchaFragment.showRecaptcha = showRecaptcha
+            recaptchaFragment.enterEmailDataModel = email
+            recaptchaFragment.isCustomer = isCustomer
+            recaptchaFragment.forgotPasswordDataModel = dataModel
+            recaptchaFragment.preferredAuthFactor = preferredAuthFactor
             it.showWithDefaults(recaptchaFragment, scribeTracker)
         }
     }
@@ -98,7 +97,7 @@ class SignInRegisterPresenter2(
     override fun showHint(email: String) {
         fragment.eldazaFragmentManager?.let {
             val codeFragment = SignInCodeFragment()
-            codeFragment.setSignInCodeDataModel(SmsCodeState(email))
+            codeFragment.signInCodeDataModel = SmsCodeState(email)
             it.openWithTracker(codeFragment, scribeTracker)
         }
     }
@@ -108,9 +107,9 @@ class SignInRegisterPresenter2(
             // Confirmation opens an EDIT contact with the number prefilled, while showSubtitle
             // opens an ADD contact with no number.
             val confirmationState = PhoneContact(email, PhoneContact.ContactType.EDIT)
-            confirmationState.setPhoneNumber(phoneNumber)
+            confirmationState.phoneNumber = phoneNumber
             val confirmationFragment = SMSConfirmationFragment()
-            confirmationFragment.setSmsEnrollmentDataModel(confirmationState)
+            confirmationFragment.smsEnrollmentDataModel = confirmationState
             it.replaceContent(confirmationFragment, scribeTracker)
         }
     }

@@ -6,7 +6,7 @@ import com.eldaza.login.signinregister.SignInRegisterFragment;
 
 import app.text.HtmlTextFormatter;
 import app.tracking.TransactionToken;
-import app.main.deeplink.UniversalLinkGenerator;
+import app.deeplink.StoreUrls;
 import app.main.login.common.LegalTextBuilder;
 import app.onboarding.tracking.OnboardingTrackingListener;
 import scribe.page.TrackablePage;
@@ -23,18 +23,18 @@ public final class SignInRegisterPresenterFactory implements Provider {
 
   private Provider<HtmlTextFormatter> stringUtilProvider;
 
-  private Provider<UniversalLinkGenerator> universalLinkGeneratorProvider;
+  private Provider<StoreUrls> universalLinkGeneratorProvider;
 
   private Provider<TrackablePage> scribeTrackerProvider;
 
   private Provider<OnboardingTrackingListener> shimProvider;
 
   public static LegalTextBuilder provideSignInRegisterPresenter(SignInRegisterFragment fragment,
-      Resources resources, HtmlTextFormatter stringUtil, UniversalLinkGenerator universalLinkGenerator,
+      Resources resources, HtmlTextFormatter stringUtil, StoreUrls universalLinkGenerator,
       OnboardingTrackingListener shim, TrackablePage scribeTracker) {
     // The fragment's transaction id is wrapped in a TransactionToken, and only the token's value
     // reaches the builder.
-    return new LegalTextBuilder(fragment, new TransactionToken(fragment.getArgTransactionId()).getValue(), resources, stringUtil, universalLinkGenerator, shim, scribeTracker);
+    return new LegalTextBuilder(fragment, new TransactionToken(fragment.getArgTransactionId()).getTransactionId(), resources, stringUtil, universalLinkGenerator, shim, scribeTracker);
   }
 
   @Override

@@ -24,11 +24,7 @@ class FrescoHelperWorker(
   val startupLevel: StartupPhase = StartupPhase.APP_SERVICES
 
   override fun initialize() {
-    // All Fresco setup happens here, when the process is created, so images can be shown from the
-    // first screen on; start() and stop() do nothing.
-    FrescoInitializer.initialize(context, okHttpClient,
-        frescoMemoryTrimmableRegistry, frescoCacheEventListener,
-        frescoImagePerfDataListener)
+    // Intentionally blank
   }
 
   override fun start() {
@@ -36,7 +32,11 @@ class FrescoHelperWorker(
   }
 
   override fun stop() {
-    // Intentionally blank
+    // All Fresco setup happens in stop(), which runs when the process is created (StartupModule),
+    // so images can be shown from the first screen on; initialize() and start() do nothing.
+    FrescoInitializer.initialize(context, okHttpClient,
+        frescoMemoryTrimmableRegistry, frescoCacheEventListener,
+        frescoImagePerfDataListener)
   }
 
   companion object {

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to binding classes, and view tags back to layout ids.
- * Each layout must appear in four places: a constant, both lookup tables, and a case in b.
+ * Each layout must appear in four places: a constant, both lookup tables, and a case in getDataBinder.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -77,32 +77,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds a new list on every call, with one fresh mapper per listed package. Capacity 15 equals
-   * the number of entries added.
+   * Builds a new list on every call, with one fresh mapper per listed package. The mappers of
+   * b2bdomain, component.brickkit and domain (not in the build) and of infrafragment, permissions,
+   * the common bricks, dialogs and views and the data-binding adapters (no source) are not listed;
+   * the app-wide mapper asks each module mapper that is built.
    */
   @Override
-  public List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(15);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.eldaza.b2bdomain.DataBinderMapperImpl());
     result.add(new com.eldaza.brickkit.DataBinderMapperImpl());
-    result.add(new com.eldaza.component.brickkit.DataBinderMapperImpl());
     result.add(new com.eldaza.component.styles.DataBinderMapperImpl());
     result.add(new com.eldaza.components.base.DataBinderMapperImpl());
     result.add(new com.eldaza.components.common.DataBinderMapperImpl());
     result.add(new com.eldaza.components.foundational.DataBinderMapperImpl());
-    result.add(new com.eldaza.domain.DataBinderMapperImpl());
-    result.add(new com.eldaza.infrafragment.DataBinderMapperImpl());
-    result.add(new com.eldaza.permissions.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.bricks.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.dialogs.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.common.views.DataBinderMapperImpl());
-    result.add(new com.eldaza.eldaza.databinding.adapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unregistered layoutId gives 0, skips the whole block and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -120,67 +113,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/login_action_text_image_after_0".equals(tag)) {
             return new ActionTextIconBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_action_text_image_after is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_action_text_image_after is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINBRICKCLICKABLETEXT: {
           if ("layout/login_brick_clickable_text_0".equals(tag)) {
             return new TextViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_brick_clickable_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_brick_clickable_text is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINBRICKERRORTEXT: {
           if ("layout/login_brick_error_text_0".equals(tag)) {
             return new ErrorMessageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_brick_error_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_brick_error_text is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINBRICKSHOWHIDEINPUTERROR: {
           if ("layout/login_brick_show_hide_input_error_0".equals(tag)) {
             return new PasswordInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_brick_show_hide_input_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_brick_show_hide_input_error is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINBRICKSPANNABLETEXT: {
           if ("layout/login_brick_spannable_text_0".equals(tag)) {
             return new LabelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_brick_spannable_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_brick_spannable_text is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINBRICKSPANNABLETEXTCHECKBOX: {
           if ("layout/login_brick_spannable_text_checkbox_0".equals(tag)) {
             return new OptInCheckboxBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_brick_spannable_text_checkbox is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_brick_spannable_text_checkbox is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINFRAGMENTBIOMETRICENROLLMENT: {
           if ("layout/login_fragment_biometric_enrollment_0".equals(tag)) {
             return new EnrollmentDrawerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_fragment_biometric_enrollment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_fragment_biometric_enrollment is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINFRAGMENTGATEWAY: {
           if ("layout/login_fragment_gateway_0".equals(tag)) {
             return new SignInBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_fragment_gateway is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_fragment_gateway is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINRECAPTCHAVIEW: {
           if ("layout/login_recaptcha_view_0".equals(tag)) {
             return new RobotCaptchaBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_recaptcha_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_recaptcha_view is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINSMSCONFIRMATIONBUTTONS: {
           if ("layout/login_sms_confirmation_buttons_0".equals(tag)) {
             return new ButtonPairLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_sms_confirmation_buttons is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_sms_confirmation_buttons is invalid. Received: ", tag));
         }
         case  LAYOUT_LOGINSMSVERIFYNUMBER: {
           if ("layout/login_sms_verify_number_0".equals(tag)) {
             return new TextInputBinding(component, view);
           }
-          throw new IllegalArgumentException(HelperUtils.concatStringObject("The tag for login_sms_verify_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HelperUtils.concatObject("The tag for login_sms_verify_number is invalid. Received: ", tag));
         }
         // Only taken if INTERNAL_LAYOUT_ID_LOOKUP holds a value with no matching case.
         default: {
@@ -197,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * elements after the first are not examined.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
       return null;
     }
@@ -210,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unknown tag gives 0, the same miss value that INTERNAL_LAYOUT_ID_LOOKUP uses.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -219,8 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keys must stay identical to the tag strings compared in b. Otherwise d returns a layout id
-   * whose tag b then rejects with IllegalArgumentException.
+   * Keys must stay identical to the tag strings compared in getDataBinder. Otherwise getLayoutId
+   * returns a layout id whose tag getDataBinder then rejects with IllegalArgumentException.
    */
   public static class LayoutTagLookup {
     /**

@@ -16,7 +16,8 @@ public final class LoginResourceIds {
     public static final int login_brick_spannable_text = R.layout.login_brick_spannable_text;
     public static final int login_brick_spannable_text_checkbox = R.layout.login_brick_spannable_text_checkbox;
     public static final int login_fragment_biometric_enrollment = R.layout.login_fragment_biometric_enrollment;
-    public static final int login_recaptcha_view = R.id.login_recaptcha_view;
+    public static final int login_fragment_gateway = R.layout.login_fragment_gateway;
+    public static final int login_recaptcha_view = R.layout.login_recaptcha_view;
     public static final int login_sms_confirmation_buttons = R.layout.login_sms_confirmation_buttons;
     public static final int login_sms_verify_number = R.layout.login_sms_verify_number;
 }

@@ -1,5 +1,7 @@
 package com.eldaza.accountinfo.changeaccountname
 
+import android.content.res.Resources
+import app.feature.accountinfo.R
 import com.eldaza.brickkit.BrickDataManager
 import app.mvp.RetainedPresenterFragment
 import app.accountinfo.changeaccountname.ChangeAccountNamePresenter
@@ -34,5 +36,13 @@ open class ChangeAccountNameFragment : RetainedPresenterFragment<ChangeAccountNa
         return false
     }
 
-    companion object
+    companion object {
+        /** The change account name screen, titled, under the account information's transaction. */
+        fun newInstance(resources: Resources, transactionId: String): ChangeAccountNameFragment {
+            val fragment = ChangeAccountNameFragment()
+            fragment.title = resources.getString(R.string.accountinfo_change_account_name)
+            fragment.transactionId = transactionId
+            return fragment
+        }
+    }
 }

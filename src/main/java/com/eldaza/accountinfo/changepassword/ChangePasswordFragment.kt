@@ -1,6 +1,7 @@
 package com.eldaza.accountinfo.changepassword
 
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 
@@ -11,6 +12,7 @@ import app.accountinfo.changepassword.ChangePasswordRouter
 import app.accountinfo.changepassword.ChangePasswordView
 import app.accountinfo.changepassword.ChangePasswordViewModel
 import app.mvp.RetainedPresenterFragment
+import app.feature.accountinfo.R
 
 open class ChangePasswordFragment : RetainedPresenterFragment<ChangePasswordPresenter, ChangePasswordRouter, ChangePasswordViewModel>(), ChangePasswordView {
 
@@ -54,5 +56,14 @@ open class ChangePasswordFragment : RetainedPresenterFragment<ChangePasswordPres
         eldazaFragmentManager?.hideKeyboard()
     }
 
-    companion object
+    companion object {
+        /** The change password screen for [email], titled, under the account information's transaction. */
+        fun newInstance(email: String, resources: Resources, transactionId: String): ChangePasswordFragment {
+            val fragment = ChangePasswordFragment()
+            fragment.email = email
+            fragment.title = resources.getString(R.string.accountinfo_change_password)
+            fragment.transactionId = transactionId
+            return fragment
+        }
+    }
 }

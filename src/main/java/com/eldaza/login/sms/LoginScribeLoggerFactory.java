@@ -44,9 +44,9 @@ public final class LoginScribeLoggerFactory implements Provider<TrackablePage> {
       SignInCodeFragment fragment,
       AbstractScribeNetworkManager scribeNetworkManager,
       Gson gson) {
-    // Reading the companion forces SignInCodeConstants to load. requireNonNull throws
+    // Reading the companion forces SignInCodeModule to load. requireNonNull throws
     // NullPointerException only if that field is null, and its result is discarded.
-    Objects.requireNonNull(SignInCodeConstants.Companion);
+    Objects.requireNonNull(SignInCodeModule.Companion);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scribeNetworkManager, "scribeNetworkManager");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");

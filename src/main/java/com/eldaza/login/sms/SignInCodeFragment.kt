@@ -42,16 +42,16 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
      */
     override fun addSignInButton(signInButton: ButtonComponent.ButtonViewModel) {
         val cta = LoadingButtonFactory.createLoadingButton(SpinnerLottieView(requireContext()))
-        cta.buttonViewModel.setButtonClickListener(signInButton.buttonClickListener)
-        cta.buttonViewModel.setText(signInButton.text)
-        cta.buttonViewModel.setEnabled(signInButton.isEnabled)
+        cta.buttonViewModel.setButtonClickListener(signInButton.getButtonClickListener())
+        cta.buttonViewModel.setText(signInButton.getText())
+        cta.buttonViewModel.setEnabled(signInButton.isEnabled())
         loadingButton = cta
         fragmentView.findViewById<LoadingButtonComponent>(R.id.sign_in_code_sign_in_button)
-            .setComponentViewModel(cta)
+            .componentViewModel = cta
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setArgTransactionId(wfTrackingManager.transactionId)
+        setArgTransactionId(wfTrackingManager.transactionId.orEmpty())
 
         // Restores the fields before attachView runs below. Missing keys fall back to an empty
         // string and false.
@@ -83,24 +83,24 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
 
     override fun showInputField(inputField: TextInputComponent.TextInputViewModel) {
         fragmentView.findViewById<TextInputComponent>(R.id.sign_in_code_input_field)
-            .setComponentViewModel(inputField)
+            .componentViewModel = inputField
     }
 
     override fun setHeaders(headerText: TextComponent.TextViewModel, subHeaderText: TextComponent.TextViewModel) {
         fragmentView.findViewById<TextComponent>(R.id.sign_in_code_header_text)
-            .setComponentViewModel(headerText)
+            .componentViewModel = headerText
         fragmentView.findViewById<TextComponent>(R.id.sign_in_code_subheader_text)
-            .setComponentViewModel(subHeaderText)
+            .componentViewModel = subHeaderText
     }
 
     override fun addSendNewCodeAction(sendNewCodeActionText: ActionTextComponent.ActionTextViewModel) {
         fragmentView.findViewById<ActionTextComponent>(R.id.sign_in_code_send_new_code)
-            .setComponentViewModel(sendNewCodeActionText)
+            .componentViewModel = sendNewCodeActionText
     }
 
     override fun addExitAction(exitActionText: ActionTextComponent.ActionTextViewModel) {
         fragmentView.findViewById<ActionTextComponent>(R.id.sign_in_code_exit_action_text)
-            .setComponentViewModel(exitActionText)
+            .componentViewModel = exitActionText
     }
 
     /**
@@ -109,8 +109,8 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
     override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             loadingButton?.bringAnimatedViewToFront()
-        } else if (loadingButton?.animatedViewVisibility == true) {
-            loadingButton?.stopAnimation()
+        } else if (loadingButton?.isAnimatedViewVisible() == true) {
+            loadingButton?.finishLoadingAsync()
         }
     }
 
@@ -132,7 +132,7 @@ class SignInCodeFragment : BaseBottomSheetFragment(), SignInCodeView {
      */
     override fun onStop() {
         setLoading(false)
-        presenter.onStop()
+        presenter.detachView()
         super.onStop()
     }
 

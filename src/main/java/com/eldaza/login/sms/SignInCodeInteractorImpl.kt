@@ -3,8 +3,7 @@ package com.eldaza.login.sms
 import app.auth.DeepLinkCallback as AuthListener
 import app.auth.CustomerInteractor
 import app.auth.model.Customer
-import app.lists.rename.createLogBuilder
-import app.log.api.ConfigurableLogBuilder
+import app.lists.rename.logInfo
 import com.eldaza.login.sms.code.SmsCodeState
 import logging.frontend.LogFrameworkStarter
 
@@ -66,7 +65,7 @@ internal class SignInCodeInteractorImpl(
 
             override fun onRecognized(s: String?) {
                 s?.let {
-                    LogFrameworkStarter.createLogBuilder<ConfigurableLogBuilder>(TAG, it)
+                    LogFrameworkStarter.logInfo(TAG, it)
                 }
             }
         })

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit
  */
 internal class SignInCodePresenterImpl(
     private val resources: Resources,
-    private val interactor: SignInCodeInteractor,
-    private val dataModel: SmsCodeState,
-    private val tracker: SignInCodeTracker,
+    internal val interactor: SignInCodeInteractor,
+    internal val dataModel: SmsCodeState,
+    internal val tracker: SignInCodeTracker,
     networkThread: Scheduler,
     uiThread: Scheduler,
     featureTogglesHelper: FeatureTogglesHelper,
@@ -46,7 +46,7 @@ internal class SignInCodePresenterImpl(
      */
     private var view: SignInCodeView? = null
 
-    private var inputField: TextInputComponent.TextInputViewModel? = null
+    internal var inputField: TextInputComponent.TextInputViewModel? = null
     private var sendNewCodeActionText: ActionTextComponent.ActionTextViewModel? = null
 
     /**
@@ -74,7 +74,7 @@ internal class SignInCodePresenterImpl(
         val subHeaderTextViewModel : TextComponent.TextViewModel = textComponentFactory.createTextComponent(
             SpacedTextStyle(
                 FontAttributes(
-                    TextColor.DefaultLabelFontColor,
+                    TextColor.FontColor.DefaultLabelFontColor,
                     TextStyle.Size1000,
                     FontStyle.Regular
                 )
@@ -87,8 +87,8 @@ internal class SignInCodePresenterImpl(
 
         val exitText = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.PrimaryLabelFontColor,
-                actionTextFontAttributes = FontAttributes(
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
                     ActionTextStyle.ActionTextFontStyle.BaseRegular
@@ -117,13 +117,13 @@ internal class SignInCodePresenterImpl(
         input.clearTextClickListener = {
             input.text = ""
         }
-        input.setOnTextChange(SmsCodeInputListener(this, view))
+        input.onChange = SmsCodeInputListener(this, view)
         input.selection = dataModel.code.length
 
         view.showInputField(input)
         this.inputField = input
 
-        input.isValid
+        input.isValid()
         componentViewModels.add(input)
 
         val button : ButtonComponent.ButtonViewModel = ButtonComponent.ButtonViewModel.PrimaryButtonViewModel()
@@ -135,7 +135,7 @@ internal class SignInCodePresenterImpl(
         }
         button.setText(resources.getString(R.string.login_sign_in))
         // The button starts enabled only when the restored code is already complete.
-        button.isEnabled = dataModel.isCodeComplete
+        button.setEnabled(dataModel.isCodeComplete())
         button.setButtonClickListener(ConfirmCodeAction(this))
 
         componentViewModels.add(button)
@@ -143,8 +143,8 @@ internal class SignInCodePresenterImpl(
 
         val sendNewCodeText = ActionTextComponent.ActionTextViewModel(
             ActionTextStyle(
-                textColor = TextColor.PrimaryLabelFontColor,
-                actionTextFontAttributes = FontAttributes(
+                drawableColor = TextColor.FontColor.PrimaryLabelFontColor,
+                fontAttributes = FontAttributes(
                     ActionTextStyle.ActionTextFontColor.PrimaryLabel,
                     ActionTextStyle.ActionTextFontSize.FontSize1000,
                     ActionTextStyle.ActionTextFontStyle.BaseRegular
@@ -152,7 +152,7 @@ internal class SignInCodePresenterImpl(
             )
         )
         sendNewCodeText.setText(resources.getString(R.string.login_send_new_code))
-        sendNewCodeText.setActionClickListener(ResendCodeAction(this, view))
+        sendNewCodeText.setClickAction(ResendCodeAction(this, view))
 
         view.addSendNewCodeAction(sendNewCodeText)
         sendNewCodeActionText = sendNewCodeText
@@ -181,12 +181,18 @@ internal class SignInCodePresenterImpl(
             // Copies the latest input into the data model. A null input field counts as an empty
             // code, which is never complete.
             presenter.dataModel.code = presenter.inputField?.text ?: ""
-            if (presenter.dataModel.isCodeComplete) {
+            if (presenter.dataModel.isCodeComplete()) {
                 presenter.tracker.trackSubmitAttempt()
                 presenter.view?.setSignInButtonEnabled(true)
                 presenter.interactor.resendCode()
             }
         }
+    }
+
+    /** Submits the entered code: the sign-in with it runs while the button shows its loading state. */
+    internal fun onConfirmCodeClicked() {
+        view?.setLoading(true)
+        interactor.resendCode()
     }
 
     // Blocks the send new code action for five seconds while the request runs
@@ -230,7 +236,7 @@ internal class SignInCodePresenterImpl(
         sendNewCodeActionText?.isEnabled = true
     }
 
-    override fun onStop() {
+    override fun detachView() {
         // Do nothing
     }
 
@@ -250,8 +256,8 @@ internal class SignInCodePresenterImpl(
         componentViewModels.forEach {
             when (it) {
                 is ButtonComponent.ButtonViewModel -> it.setButtonClickListener(NoopAction.NOOP_ZERO)
-                is ActionTextComponent.ActionTextViewModel -> it.setActionClickListener(NoopAction.NOOP_ONE)
-                is TextInputComponent.TextInputViewModel -> it.setOnTextChange((IgnoreTextAction()))
+                is ActionTextComponent.ActionTextViewModel -> it.setClickAction(NoopAction.NOOP_ONE)
+                is TextInputComponent.TextInputViewModel -> it.onChange = IgnoreTextAction()
             }
         }
     }

@@ -472,12 +472,13 @@ public final class ApplicationComponent implements ViewInjectable {
         this.provideErrorInfuserFacadeProvider = DoubleCheck.provider(
                 new ErrorInfuserFacadeFactory(networkModule, this.provideConnectivityProvider));
         // The application workers are Fresco's, which sets up the image pipeline on the app's HTTP
-        // client when the process is created; no module in the build contributes to the other sets
-        // yet, so each is the empty set.
-        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(1, 0)
+        // client when the process is created, and the font cache's (the text views' typefaces); no
+        // module in the build contributes to the other sets yet, so each is the empty set.
+        this.setOfStartupModuleProvider = SetFactory.<StartupModule>builder(2, 0)
                 .addProvider(() -> new FrescoHelperWorker(applicationProvider.get(), provideApiClientProvider.get().getOkHttpClient(),
                         provideTrimmableRegistryProvider.get(), new FrescoCacheEventListener(),
                         new FetchMetricsListener(providePerformanceManagerProvider.get())))
+                .addProvider(() -> new com.eldaza.eldaza.common.helpers.FontManagerHelperWorker(applicationProvider.get()))
                 .build();
         // The activity workers: the feature toggles are fetched as each activity is created.
         this.setOfActivityLifecycleListenerProvider = SetFactory.<ActivityLifecycleListener>builder(1, 0)
@@ -909,6 +910,8 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.zenmetec.ZenmeTecFragment>) fragment -> this::injectZenmeTecFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.eldaza.address.list.AddressesFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -1206,6 +1209,50 @@ public final class ApplicationComponent implements ViewInjectable {
                     provideConnectionBehaviorSubjectProvider.get());
             return new PdpInterstitialPresenterImpl(new PdpInterstitialInteractorImpl(repository, instance.getFragmentData(),
                     new PDPProductRequestMapper()), provideErrorHandlerProvider.get(), networkScheduler, mainScheduler);
+        });
+    }
+
+    /**
+     * The password step of sign-in or registration: its page tracker from its arguments, its
+     * router (the onboarding screens it opens), and a presenter made once per retained state over
+     * the sign-in/register interactor (the customer calls, smart lock, SMS and biometric enrollment
+     * routing) with the legal text of the register form.
+     */
+    private void injectSignInRegisterFragment(com.eldaza.login.signinregister.SignInRegisterFragment instance) {
+        Application application = applicationProvider.get();
+        Resources resources = application.getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.signin.SignInRegisterTrackerFactory.provideSignInRegisterTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.signin.SignInRegisterPresenter2(instance, resources, new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.signin.SignInRegisterViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            FeatureTogglesHelper featureTogglesHelper = provideFeatureTogglesHelperProvider.get();
+            WebAuthnController biometricInteractor = provideWebAuthnControllerProvider.get();
+            app.login.signin.model.LoginFlowState dataModel =
+                    app.login.signin.SignInRegisterDataModelFactory.provideSignInRegisterDataModel(instance);
+            login.forgotpassword2.ForgotPasswordDataModel forgotPasswordDataModel =
+                    app.login.signin.SignInRegisterForgotPasswordFactory.provideForgotPasswordDataModel(instance);
+            app.main.login.common.LegalTextBuilder legalTextHelper = app.login.signin.SignInRegisterPresenterFactory
+                    .provideSignInRegisterPresenter(instance, resources, new HtmlTextFormatter(),
+                            new StoreUrls(provideNetworkConfigProvider.get(), provideLocaleManagerProvider.get()),
+                            new ScribeNavigation(), scribeTracker);
+            app.login.signin.LoginTrackingPresenter tracker = new app.login.signin.LoginTrackingPresenter(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.signin.SignInRegisterInteractor interactor = new app.login.signin.SignInRegisterInteractor(
+                    instance.requireActivity(), dataModel, biometricInteractor, provideBiometricStateHolderProvider.get(),
+                    provideCustomerInteractorProvider.get(), provideCustomerStoreProvider.get(), tracker,
+                    smartLockHelper(trackingInfo), provideLocaleManagerProvider.get(), legalTextHelper, trackingInfo,
+                    new SmsEnrollmentHelper(featureTogglesHelper),
+                    new app.login.biometric.enrollment.BiometricEnrollmentPresenter(
+                            new app.biometric2.BiometricEnrollmentHelper(biometricInteractor, featureTogglesHelper)),
+                    forgotPasswordDataModel, fenbenorTrackingManager(application), resources);
+            return new app.login.signin.SignInRegisterPresenter(dataModel, biometricInteractor, interactor, tracker, resources,
+                    legalTextHelper, forgotPasswordDataModel, new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                    featureTogglesHelper, provideScribeDependenciesProvider.get());
         });
     }
 

@@ -11,12 +11,12 @@ class FontManagerHelperWorker(private val context: Context) : StartupModule {
     }
 
     override val name = TAG
-    override val startupLevel = StartupPhase.APP_SERVICES
+    val startupLevel = StartupPhase.APP_SERVICES
     override fun initialize() {}
     override fun start() {}
     override fun stop() {
-        // Fonts are loaded from the app's assets only when stop() runs; initialize() and start()
-        // leave the cache untouched.
+        // Fonts are loaded from the app's assets when stop() runs, as the process is created
+        // (StartupModule); initialize() and start() leave the cache untouched.
         FontCache.initialize(context.assets)
     }
 }

@@ -3,7 +3,7 @@ package com.eldaza.login.sms.code
 /**
  * Holds the state of the SMS code entry.
  */
-internal class SmsCodeState(
+class SmsCodeState(
     var email: String
 ) {
     companion object {

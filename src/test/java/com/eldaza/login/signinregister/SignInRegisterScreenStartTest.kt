@@ -1,0 +1,75 @@
+package com.eldaza.login.signinregister
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.permission.primer.CustomerPreferences
+import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
+import com.eldaza.jossandmain.R
+import com.eldaza.main.TabbedMainFragment
+import com.eldaza.mainactivity.MainActivity
+import com.eldaza.start.Launcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * Sign-in from the start: the email gateway (the launcher's first screen) takes the stored customer's email, the
+ * stand-in's user lookup knows it, and the sign-in screen opens; a wrong password is refused by the stand-in and its
+ * error shows under the password, the right one signs in and the tabbed main screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInRegisterScreenStartTest {
+
+    @Test
+    fun aKnownEmailSignsInWithItsPasswordAfterAWrongOne() {
+        val customer = ShopServer.state.customer
+        val activity = Launcher.launch().get() as MainActivity
+        val gateway = Launcher.awaitScreen<EmailAcquisitionGatewayFragment>(activity)
+        Launcher.awaitSettled()
+        gateway.requireView().findViewById<View>(R.id.acquisition_input).firstEditText()!!.setText(customer.email)
+        gateway.requireView().findViewById<View>(R.id.acquisition_continue).clickable()!!.performClick()
+        Launcher.awaitSettled()
+
+        val signIn = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        val password = signIn.requireView().firstEditText()!!
+        password.setText("not-the-password")
+        submit(signIn)
+        Launcher.awaitSettled()
+        val error = signIn.requireView().findViewById<TextView>(R.id.textinput_error)
+        assertTrue(error.isShown)
+        assertEquals("The email address or password you entered is incorrect.", error.text.toString())
+        assertEquals("", CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken())
+
+        password.setText(customer.password)
+        submit(signIn)
+        Launcher.awaitSettled()
+        Launcher.awaitScreen<TabbedMainFragment>(activity)
+        // Signed in with the session the stand-in gave.
+        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
+        assertEquals(customer.customerId, ShopServer.state.sessions[token])
+    }
+
+    /** Taps the sign-in button (the screen's loading button). */
+    private fun submit(screen: SignInRegisterFragment) {
+        screen.requireView().findViewById<View>(R.id.button_inner_view).performClick()
+    }
+
+    private fun View.firstEditText(): EditText? = when (this) {
+        is EditText -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).firstEditText() }
+        else -> null
+    }
+
+    private fun View.clickable(): View? = when {
+        hasOnClickListeners() -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).clickable() }
+        else -> null
+    }
+}

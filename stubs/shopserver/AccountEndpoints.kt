@@ -1,0 +1,148 @@
+// Part of the shop server's stand-in (see ShopServer): the account's calls — sign-in (the stored password is checked;
+// a wrong one answers 401 with the error the app shows), registration of a new email, sign-out, the signed-in
+// customer (the "me" query) and the stored customer's address book (view, create, edit, delete), each read from and
+// written to the state's customers, sessions and addresses.
+package shopserver
+
+import java.util.UUID
+
+internal object AccountEndpoints : Endpoints {
+
+    /** CustomerGetter's persisted query (MeQuery): the signed-in customer. */
+    const val ME_QUERY = "4339ffb93bc63011979a3374607df336"
+
+    override fun register(routes: Routes) {
+        routes.post("/app/authenticate") { request ->
+            val state = ShopServer.state
+            val customer = state.customerByEmail(request.param("email_address"))
+            if (customer == null || customer.password != request.param("password")) {
+                authError(401, "password", "The email address or password you entered is incorrect.")
+            } else {
+                ShopResponse.wf(signedIn(state, customer))
+            }
+        }
+        routes.post("/app/create") { request ->
+            val state = ShopServer.state
+            val email = request.param("email_address").orEmpty().trim()
+            val password = request.param("password").orEmpty()
+            when {
+                state.customerByEmail(email) != null -> authError(409, "email_address", "An account already exists for $email.")
+                password.length < 6 -> authError(400, "password", "Your password must be at least 6 characters.")
+                else -> {
+                    val customer = Customer().apply {
+                        customerId = (state.customers().maxOf { it.customerId }) + 1
+                        this.email = email
+                        this.password = password
+                    }
+                    state.registered += customer
+                    ShopResponse.wf(signedIn(state, customer))
+                }
+            }
+        }
+        routes.post("/app/logout") { request ->
+            ShopServer.state.sessions.remove(bearer(request))
+            ShopResponse.wf(mapOf("success" to true, "code" to 200))
+        }
+        routes.post("/v/address/view") { request -> signedIn(request) { addressBook() } }
+        routes.post("/v/address/create") { request ->
+            signedIn(request) {
+                val state = ShopServer.state
+                val address = Address().apply { addressId = (state.addresses.maxOfOrNull { it.addressId } ?: 300) + 1 }
+                val errors = fill(address, request)
+                if (errors.isNotEmpty()) mapOf("success" to false, "errors" to errors)
+                else {
+                    state.addresses += address
+                    addressJson(address)
+                }
+            }
+        }
+        routes.post("/v/address/edit") { request ->
+            signedIn(request) {
+                val address = ShopServer.state.addresses.firstOrNull { it.addressId == request.param("address_id")?.toLongOrNull() }
+                val errors = if (address == null) listOf(error("address_id", "No such address")) else fill(address, request)
+                if (errors.isNotEmpty()) mapOf("success" to false, "errors" to errors) else addressBook()
+            }
+        }
+        routes.post("/v/address/delete") { request ->
+            signedIn(request) {
+                val id = request.param("address_id")?.toLongOrNull()
+                ShopServer.state.addresses.removeAll { it.addressId == id }
+                addressBook()
+            }
+        }
+        routes.graphql(ME_QUERY) { request ->
+            val customer = signedInCustomer(request)
+            if (customer == null) ShopResponse.graphqlErrors("Not signed in")
+            else ShopResponse.graphql(mapOf("me" to mapOf("customer" to mapOf(
+                "customerId" to customer.customerId,
+                "email" to customer.email,
+                "firstName" to customer.firstName,
+                "lastName" to customer.lastName
+            ))))
+        }
+    }
+
+    /** [answer] for a signed-in request; a request with no session gets 401. */
+    private fun signedIn(request: ShopRequest, answer: () -> Any): ShopResponse =
+        if (signedInCustomer(request) == null) authError(401, "session", "Please sign in.") else ShopResponse.wf(answer())
+
+    private fun addressBook(): Map<String, Any> =
+        mapOf("success" to true, "address_collection" to ShopServer.state.addresses.map { addressJson(it) })
+
+    private fun addressJson(address: Address): Map<String, Any?> {
+        val state = ShopServer.state.states.firstOrNull { it.id == address.stateId }
+        return mapOf(
+            "address_id" to address.addressId, "full_name" to address.fullName, "address_1" to address.address1,
+            "address_2" to address.address2, "city" to address.city, "postal_code" to address.postalCode,
+            "phone" to address.phone, "selected" to address.selected,
+            "state" to state?.let { mapOf("state_id" to it.id, "short_name" to it.shortName, "long_name" to it.longName) },
+            "country" to mapOf("country_id" to 1, "short_name" to "US", "long_name" to "United States",
+                "states" to ShopServer.state.states.map { mapOf("state_id" to it.id, "short_name" to it.shortName, "long_name" to it.longName) })
+        )
+    }
+
+    /** Copies the request's address fields onto [address]; the errors of the fields a valid address needs. */
+    private fun fill(address: Address, request: ShopRequest): List<Map<String, String>> {
+        request.param("full_name")?.let { address.fullName = it.trim() }
+        request.param("address_1")?.let { address.address1 = it.trim() }
+        request.param("address_2")?.let { address.address2 = it.trim() }
+        request.param("city")?.let { address.city = it.trim() }
+        request.param("postal_code")?.let { address.postalCode = it.trim() }
+        request.param("phone")?.let { address.phone = it.trim() }
+        request.param("state_id")?.toIntOrNull()?.let { address.stateId = it }
+        return listOfNotNull(
+            error("full_name", "Please enter a name").takeIf { address.fullName.isEmpty() },
+            error("address_1", "Please enter a street address").takeIf { address.address1.isEmpty() },
+            error("city", "Please enter a city").takeIf { address.city.isEmpty() },
+            error("postal_code", "Please enter a valid ZIP code").takeIf { !address.postalCode.matches(Regex("\\d{5}")) },
+            error("state_id", "Please choose a state").takeIf { ShopServer.state.states.none { it.id == address.stateId } }
+        )
+    }
+
+    private fun error(field: String, message: String) = mapOf("key" to field, "field" to field, "message" to message)
+
+    /** A new session for [customer]: its token and the customer's serial number, as the sign-in answers them. */
+    private fun signedIn(state: ShopState, customer: Customer): Map<String, Any> {
+        val token = UUID.randomUUID().toString()
+        state.sessions[token] = customer.customerId
+        return mapOf("success" to true, "code" to 200, "authenticationTokenString" to token,
+            "customerGUID" to "CSN${customer.customerId}")
+    }
+
+    private fun authError(status: Int, field: String, message: String): ShopResponse = ShopResponse.json(mapOf(
+        "summary" to emptyMap<String, Any>(),
+        "response" to mapOf("success" to false, "code" to status, "errors" to mapOf(field to message))
+    ), status)
+
+    private fun bearer(request: ShopRequest): String? = request.headers["authorization"]?.removePrefix("Bearer ")
+
+    /**
+     * The customer of the request's session: the one its bearer token stands for, else (the app keeps its token
+     * out of some requests) the one signed in last; null when nobody is.
+     */
+    fun signedInCustomer(request: ShopRequest): Customer? {
+        val state = ShopServer.state
+        val id = state.sessions[bearer(request)] ?: state.sessions.values.lastOrNull() ?: return null
+        return state.customers().firstOrNull { it.customerId == id }
+    }
+}

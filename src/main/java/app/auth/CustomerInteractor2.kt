@@ -159,12 +159,15 @@ class CustomerInteractor2(
     }
 
     /**
-     * Creates the account; on success the new customer is loaded before the listener hears of it.
+     * Creates the account; on success its session (csnid and token) is kept, as after a sign-in,
+     * and the new customer is loaded before the listener hears of it.
      */
     override fun validateInput(params: CreateAccountDataModel?, listener: SignUpListener?) {
         params ?: return
         authRepository.registerAccount(params, object : AuthRepository.ErrorListener {
             override fun onSuccess(emailString: String, message: String) {
+                csnIdRepository.setCsnId(emailString)
+                customerPreferences.setAuthToken(message)
                 val transactionId = params.transactionId
                 customerRepository.fetchCustomer(transactionId, object : CustomerRepository.CustomerDataListener {
                     override fun onCustomerLoaded(customer: Customer) {

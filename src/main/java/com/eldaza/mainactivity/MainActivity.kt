@@ -225,10 +225,15 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
         currentFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
     }
 
+    /** Each host's back stack listener: it hears of the activity's back stack only while it is added. */
+    private val hostListeners = HashMap<FragmentHost, FragmentManager.OnBackStackChangedListener>()
+
     /** A host (the tabbed main screen) becomes the root screen. */
     override fun setHost(host: FragmentHost) {
-        supportFragmentManager.removeOnBackStackChangedListener(host)
-        supportFragmentManager.addOnBackStackChangedListener(host)
+        hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
+        val listener = FragmentManager.OnBackStackChangedListener { if ((host as Fragment).isAdded) host.onBackStackChanged() }
+        hostListeners[host] = listener
+        supportFragmentManager.addOnBackStackChangedListener(listener)
         replace(host as Fragment, false)
     }
 
@@ -241,7 +246,7 @@ class MainActivity : AppCompatActivity(), EldazaFragmentManager, CyletraDeeplink
     }
 
     override fun removeHost(host: FragmentHost) {
-        supportFragmentManager.removeOnBackStackChangedListener(host)
+        hostListeners.remove(host)?.let { supportFragmentManager.removeOnBackStackChangedListener(it) }
         supportFragmentManager.fragments.filter { it.javaClass == host.javaClass }.forEach {
             supportFragmentManager.beginTransaction().remove(it).commit()
         }

@@ -4,6 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.databinding26.brick.Brick2
+import app.featuretoggles.FeatureToggleKey
+import app.ui.ids3.BrickFactory
+import com.eldaza.component.foundational.textinput.TextInputComponent
+import com.eldaza.login.enteremail.EnterEmailFragment
 import app.permission.primer.CustomerPreferences
 import com.eldaza.acquisition.gateway.EmailAcquisitionGatewayFragment
 import com.eldaza.jossandmain.R
@@ -54,6 +59,41 @@ class SignInRegisterScreenStartTest {
         // Signed in with the session the stand-in gave.
         val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
         assertEquals(customer.customerId, ShopServer.state.sessions[token])
+    }
+
+    @Test
+    fun aNewEmailRegistersThroughTheEnterEmailStep() {
+        Launcher.serverToggles(mapOf(FeatureToggleKey.ENABLE_EMAIL_ACQUISITION_GATEWAY.toString() to false))
+        val activity = Launcher.launch().get() as MainActivity
+        val enterEmail = Launcher.awaitScreen<EnterEmailFragment>(activity)
+        Launcher.awaitSettled()
+        // The email field is a component brick; typing reaches the presenter through its onChange.
+        enterEmail.dataManager.bricks.map { ((it as Brick2).value as BrickFactory.ViewModelBrick).getComponentViewModel() }
+            .filterIsInstance<TextInputComponent.TextInputViewModel>().single().onChange("sam.new@example.com")
+        enterEmail.requireView().findViewById<View>(R.id.button_inner_view).performClick()
+        Launcher.awaitSettled()
+
+        // Unknown to the stand-in: the register form, with the email it will create an account for.
+        val register = Launcher.awaitScreen<SignInRegisterFragment>(activity)
+        Launcher.awaitSettled()
+        val texts = register.requireView().texts()
+        assertTrue(texts.contains("sam.new@example.com"))
+        assertTrue(texts.contains(activity.getString(R.string.login_create_account)))
+        register.requireView().firstEditText()!!.setText("Kettle-9-Rug")
+        submit(register)
+        Launcher.awaitSettled()
+
+        val created = ShopServer.state.customerByEmail("sam.new@example.com")!!
+        assertEquals("Kettle-9-Rug", created.password)
+        val token = CustomerPreferences(RuntimeEnvironment.getApplication()).getAuthToken()
+        assertEquals(created.customerId, ShopServer.state.sessions[token])
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SignInRegisterFragment })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> if (isShown) listOf(text.toString()) else emptyList()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     /** Taps the sign-in button (the screen's loading button). */

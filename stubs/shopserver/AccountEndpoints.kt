@@ -1,7 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer): the account's calls — sign-in (the stored password is checked;
-// a wrong one answers 401 with the error the app shows), registration of a new email, sign-out, the signed-in
-// customer (the "me" query) and the stored customer's address book (view, create, edit, delete), each read from and
-// written to the state's customers, sessions and addresses.
+// a wrong one answers 401 with the error the app shows), registration of a new email, the password reset email and
+// its link's new password, sign-out, the signed-in customer (the "me" query) and the stored customer's address book
+// (view, create, edit, delete), each read from and written to the state's customers, sessions, reset links and
+// addresses.
 package shopserver
 
 import java.util.UUID
@@ -35,6 +36,35 @@ internal object AccountEndpoints : Endpoints {
                         this.password = password
                     }
                     state.registered += customer
+                    ShopResponse.wf(signedIn(state, customer))
+                }
+            }
+        }
+        // The reset email: a known account gets a reset link (its request id, kept in the state as the email would
+        // carry it); any well-formed email is told the email went out, so the answer tells no accounts apart.
+        routes.post("/app/send_password_reset_email") { request ->
+            val state = ShopServer.state
+            val email = request.param("email_address").orEmpty().trim()
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+                ShopResponse.wf(mapOf("success" to false, "code" to 400, "errors" to mapOf("email_address" to "Please enter a valid email address.")))
+            } else {
+                state.customerByEmail(email)?.let { state.passwordResets[UUID.randomUUID().toString()] = it.customerId }
+                ShopResponse.wf(mapOf("success" to true, "code" to 200, "successMessage" to "We sent a reset link to $email."))
+            }
+        }
+        // The emailed link's new password: an unknown (or used) link answers 401; a valid one sets the password and
+        // signs the customer in.
+        routes.post("/app/reset_password") { request ->
+            val state = ShopServer.state
+            val customerId = state.passwordResets[request.param("id")]
+            val customer = state.customers().firstOrNull { it.customerId == customerId }
+            val password = request.param("password").orEmpty()
+            when {
+                customer == null -> authError(401, "id", "This password reset link is no longer valid.")
+                password.length < 6 -> authError(400, "password", "Your password must be at least 6 characters.")
+                else -> {
+                    state.passwordResets.remove(request.param("id"))
+                    customer.password = password
                     ShopResponse.wf(signedIn(state, customer))
                 }
             }

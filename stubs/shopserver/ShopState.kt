@@ -24,6 +24,8 @@ class ShopState {
     val sessions: LinkedHashMap<String, Long> = LinkedHashMap()
     /** Customers who registered through the app, after the data file's one. */
     val registered: MutableList<Customer> = mutableListOf()
+    /** Password reset links emailed, by their request id, to the customer id they reset. */
+    val passwordResets: MutableMap<String, Long> = mutableMapOf()
     /** The cart: sku to quantity, in the order added. */
     val cart: LinkedHashMap<String, Int> = LinkedHashMap()
     val recentSearches: MutableList<String> = mutableListOf()

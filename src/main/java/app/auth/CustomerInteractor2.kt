@@ -238,6 +238,9 @@ class CustomerInteractor2(
             }
 
             override fun onMessage(message1: String, message2: String) {
+                // The new password's session (token, csnid) is kept, as after a sign-in.
+                csnIdRepository.setCsnId(message2)
+                customerPreferences.setAuthToken(message1)
                 listener.onRecognized(message2)
             }
         })

@@ -1,6 +1,6 @@
 package app.login.emailsent
 
-import app.layout2.BackPressable
+import app.cart.dialog.EldazaBaseFragment as BackPressable
 import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 import app.navigation.fragment.showWithDefaults
 import com.eldaza.login.emailsent.EmailSentFragment

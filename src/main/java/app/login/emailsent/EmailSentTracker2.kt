@@ -1,6 +1,5 @@
 package app.login.emailsent
 
-import app.di.providers.CollectionUtils
 import app.login.passwordreset.model.EmailCredentials
 import app.login.passwordreset.model.PasswordResetTypes.PasswordResetType
 import app.tracking.event2.UserActionType
@@ -83,7 +82,7 @@ class EmailSentTracker2(
         }
 
         return clickLocationValue?.let { clickLocation ->
-            CollectionUtils.singletonMap(Pair("ClickLocation", clickLocation))
+            mapOf(Pair("ClickLocation", clickLocation))
         }
     }
 }

@@ -14,6 +14,6 @@ public final class ResetPasswordActionListener implements MessageDialogFragment.
 
   @Override
   public void onClick() {
-    host.onSuccessDialogClosed();
+    host.shouldShowLoginScreen();
   }
 }

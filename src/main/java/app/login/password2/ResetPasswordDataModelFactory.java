@@ -17,9 +17,9 @@ public final class ResetPasswordDataModelFactory implements Provider {
         if (resetPasswordDataModel == null) {
             // The cast assumes this retained-state key holds a ResetPasswordDataModel; any other
             // type throws ClassCastException.
-            resetPasswordDataModel = (ResetPasswordDataModel) resetPasswordFragment.getRetainedState().get("arg_login_reset_password_data_model");
+            resetPasswordDataModel = (ResetPasswordDataModel) resetPasswordFragment.getRetainedState().getSavedState("arg_login_reset_password_data_model");
             if (resetPasswordDataModel == null) {
-                resetPasswordDataModel = new ResetPasswordDataModel(null, null, null, null, 15);
+                resetPasswordDataModel = new ResetPasswordDataModel("", "", "", "");
             }
         }
         return resetPasswordDataModel;

@@ -14,6 +14,6 @@ public final class ResetPasswordDismissListener implements MessageDialogFragment
 
   @Override
   public void onDismiss() {
-    host.onSuccessDialogClosed();
+    host.shouldShowLoginScreen();
   }
 }

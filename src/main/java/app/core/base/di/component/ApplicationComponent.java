@@ -912,6 +912,12 @@ public final class ApplicationComponent implements ViewInjectable {
                 () -> (AndroidInjector.Factory<com.eldaza.eldaza.address.list.AddressesFragment>) fragment -> this::injectAddressesFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.login.signinregister.SignInRegisterFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.login.signinregister.SignInRegisterFragment>) fragment -> this::injectSignInRegisterFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.forgotpassword.ForgotPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.forgotpassword.ForgotPasswordFragment>) fragment -> this::injectForgotPasswordFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.emailsent.EmailSentFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.emailsent.EmailSentFragment>) fragment -> this::injectEmailSentFragment);
+        injectorFactoriesWithClassKeys.put(com.eldaza.login.resetpassword.ResetPasswordFragment.class,
+                () -> (AndroidInjector.Factory<com.eldaza.login.resetpassword.ResetPasswordFragment>) fragment -> this::injectResetPasswordFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.account.redesign.MyAccountFragment.class,
                 () -> (AndroidInjector.Factory<com.eldaza.account.redesign.MyAccountFragment>) fragment -> this::injectMyAccountFragment);
         injectorFactoriesWithClassKeys.put(com.eldaza.category.CategoryFragment.class,
@@ -1253,6 +1259,73 @@ public final class ApplicationComponent implements ViewInjectable {
                     legalTextHelper, forgotPasswordDataModel, new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
                     provideDeviceIdentityProvider.get(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
                     featureTogglesHelper, provideScribeDependenciesProvider.get());
+        });
+    }
+
+    /**
+     * The forgot-password screen (the sign-in screen's trouble signing in): its page tracker, its
+     * router, and a presenter made once per retained state over the reset options of the data
+     * model the sign-in screen handed it.
+     */
+    private void injectForgotPasswordFragment(com.eldaza.login.forgotpassword.ForgotPasswordFragment instance) {
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = login.forgotpassword.ForgotPasswordTrackerFactory.provideForgotPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new login.forgotpassword.ForgotPasswordRouterImpl(instance, scribeTracker);
+        instance.retainedStateClass = login.forgotpassword.ForgotPasswordPresenterFactory.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new login.forgotpassword.ForgotPasswordPresenterImpl(
+                new login.forgotpassword.ForgotPasswordInteractorImpl(instance.getForgotPasswordDataModel()),
+                new login.forgotpassword.ForgotPasswordTrackerImpl(trackingInfo, scribeTracker, wfTrackingManager,
+                        provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get()),
+                instance.getForgotPasswordDataModel(), applicationProvider.get().getResources(), provideNetworkSchedulerProvider.get(),
+                provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The email-sent screen: its router, and a presenter made once per retained state that sends
+     * (again) the email its data model names through the customer calls.
+     */
+    private void injectEmailSentFragment(com.eldaza.login.emailsent.EmailSentFragment instance) {
+        TrackablePage scribeTracker = app.login.emailsent.EmailSentTrackerFactory.createTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.brickPaddingFactory = new BrickPaddingFactory();
+        instance.router = new app.login.emailsent.EmailSentNavigator(instance, scribeTracker);
+        instance.retainedStateClass = app.login.emailsent.EmailSentViewModel.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> new app.login.emailsent.EmailSentPresenterImpl(
+                applicationProvider.get().getResources(),
+                new app.login.emailsent.EmailSentInteractor(provideCustomerInteractorProvider.get(), instance.getEmailSentDataModel()),
+                new app.login.emailsent.EmailSentTracker2(instance.getEmailSentDataModel(), scribeTracker),
+                instance.getEmailSentDataModel(), provideNetworkSchedulerProvider.get(), provideMainSchedulerProvider.get(),
+                provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get()));
+    }
+
+    /**
+     * The reset-password sheet (the emailed link's deeplink): its router, and a presenter made once
+     * per retained state over the password interactor, which sends the new password with the
+     * link's request id and signs in with it.
+     */
+    private void injectResetPasswordFragment(com.eldaza.login.resetpassword.ResetPasswordFragment instance) {
+        Resources resources = applicationProvider.get().getResources();
+        WfTrackingManager wfTrackingManager = provideWfTrackingManagerProvider.get();
+        TransactionToken trackingInfo = new TransactionToken(wfTrackingManager.getTransactionId());
+        TrackablePage scribeTracker = app.login.password2.ResetPasswordTrackerFactory.provideResetPasswordTracker(instance,
+                provideScribeNetworkManagerProvider.get(), provideGsonProvider.get());
+        instance.router = new app.login.password2.ResetPasswordRouter(instance, provideLoginStateProvider.get(), resources,
+                new ScribeNavigation(), scribeTracker);
+        instance.retainedStateClass = app.login.password2.ResetPasswordArgs.class;
+        instance.presenterLazy = DoubleCheck.lazy(() -> {
+            boolean isResetPassword = !Boolean.FALSE.equals(instance.isResetPassword());
+            app.login.password2.ResetPasswordTracker tracker = new app.login.password2.ResetPasswordTracker(trackingInfo,
+                    scribeTracker, wfTrackingManager, provideMainSchedulerProvider.get(), provideNetworkSchedulerProvider.get());
+            app.login.password2.PasswordPresenterImpl interactor = new app.login.password2.PasswordPresenterImpl(
+                    app.login.password2.ResetPasswordDataModelFactory.provideResetPasswordDataModel(instance), isResetPassword,
+                    provideLocaleManagerProvider.get(), provideCustomerInteractorProvider.get(), provideCustomerRepositoryProvider.get(),
+                    resources, tracker, smartLockHelper(trackingInfo));
+            return new app.login.password2.ResetPasswordPresenter(new app.loading.SpinnerLottieView(instance.requireContext(), "spinner.json"),
+                    new BrickPaddingFactory(), isResetPassword, interactor, resources, tracker, provideNetworkSchedulerProvider.get(),
+                    provideMainSchedulerProvider.get(), provideFeatureTogglesHelperProvider.get(), provideScribeDependenciesProvider.get());
         });
     }
 

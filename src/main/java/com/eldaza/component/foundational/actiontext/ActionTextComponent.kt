@@ -235,12 +235,17 @@ class ActionTextComponent @JvmOverloads constructor(
             this.text = text
         }
 
+        /**
+         * The action's tap callback, as its callers use it (forgot password, an address's edit):
+         * a tap on the text runs it, and so does notifyReady (the icon beside the text).
+         */
         override fun setOnReady(callback: () -> Unit) {
             onReady = callback
+            onClick { callback() }
         }
 
         /**
-         * Tells the ready callback, if any, that the view model is bound.
+         * Runs the tap callback, if any, as a tap on the text would.
          */
         fun notifyReady() {
             onReady?.invoke()

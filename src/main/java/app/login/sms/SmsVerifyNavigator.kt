@@ -30,7 +30,7 @@ class SmsVerifyNavigator(
     // An EDIT-type contact prefilled with the current full number reopens enrollment for changing
     // it.
     val phoneContact = PhoneContact(dataModel.email, PhoneContact.ContactType.EDIT).apply {
-      setPhoneNumber(dataModel.fullPhoneNumber)
+      phoneNumber = dataModel.fullPhoneNumber
     }
     fragment.eldazaFragmentManager?.showWithDefaults(
         SMSEnrollmentFragment.newInstance(phoneContact),

@@ -17,7 +17,7 @@ internal class SmsPhoneRouterImpl(
      * activity.
      */
     override fun goBack() {
-        fragment.activity?.supportFragmentManager?.d0()
+        fragment.activity?.supportFragmentManager?.popBackStack()
         fragment.eldazaFragmentManager?.popBackStack()
     }
 
@@ -29,11 +29,11 @@ internal class SmsPhoneRouterImpl(
         fragment.eldazaFragmentManager?.apply {
             FundedReviewHelpers.showWithDefaults(
                 this,
-                SMSVerificationFragment.create(
+                SMSVerificationFragment.newInstance(
                     email = dataModel.email,
-                    maskedPhoneNumber = dataModel.lastFourDigits,
+                    lastFourDigits = dataModel.lastFourDigits,
                     flowType = PasswordFlowType.ENROLLMENT,
-                    phoneNumber = dataModel.phoneNumber),
+                    fullPhoneNumber = dataModel.phoneNumber),
                 scribeTracker)
         }
     }

@@ -12,17 +12,17 @@ internal class SmsConfirmationRouterImpl(private val fragment: SMSConfirmationFr
 
     override fun openEnrollment() {
         // Both navigations silently do nothing while the fragment has no fragment manager.
-        fragment.eldazaFragmentManager?.let { showWithDefaults(it, SMSEnrollmentFragment.newInstance(dataModel), scribeTracker) }
+        fragment.eldazaFragmentManager?.showWithDefaults(SMSEnrollmentFragment.newInstance(dataModel), scribeTracker)
     }
 
     override fun openVerification() {
         // Verification gets the email, last four digits and full phone number from the same
         // PhoneContact, and always uses the ENROLLMENT flow.
-        fragment.eldazaFragmentManager?.let { showWithDefaults(it, SMSVerificationFragment.newInstance(dataModel.email, dataModel.lastFourDigits, PasswordFlowType.ENROLLMENT, dataModel.phoneNumber), scribeTracker) }
+        fragment.eldazaFragmentManager?.showWithDefaults(SMSVerificationFragment.newInstance(dataModel.email, dataModel.lastFourDigits, PasswordFlowType.ENROLLMENT, dataModel.phoneNumber), scribeTracker)
     }
 
     override fun goBack() {
-        fragment.activity?.supportFragmentManager?.d0()
+        fragment.activity?.supportFragmentManager?.popBackStack()
         // The pop is skipped when no fragment manager is available.
         fragment.eldazaFragmentManager?.popBackStack()
     }

@@ -14,7 +14,7 @@ internal open class EnrollmentFragmentRouter(private val fragment: BiometricEnro
      */
     override fun closeScreen() {
         fragment.eldazaFragmentManager?.popBackStack()
-        fragment.activity?.supportFragmentManager?.n0("biometricEnrollmentSuccessListener", i2.j.a_2.d())
+        fragment.activity?.supportFragmentManager?.setFragmentResult("biometricEnrollmentSuccessListener", androidx.core.os.bundleOf())
     }
 
     override fun showSuccessSnackBar(message: String) {

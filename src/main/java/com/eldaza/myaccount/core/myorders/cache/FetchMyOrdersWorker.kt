@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import app.orders.cache.MyOrdersCache
 import app.orders.cache.MyOrdersQuery
 import app.tracking.WfTrackingManager
+import d.a.tracking.UuidIdGenerator
 import com.google.common.util.concurrent.ListenableFuture
 
 /*
@@ -30,7 +31,7 @@ class FetchMyOrdersWorker(
             // A stale cache gets a fresh transaction ID. Otherwise the stored prefetch ID is
             // reused, so this fetch joins the earlier transaction.
             val transactionIdForPrefetchRequest =
-                if (cache.isCacheStale) wfTrackingManager.generateNewTransactionId() else cache.getPrefetchTransactionId()
+                if (cache.isCacheStale()) UuidIdGenerator().generateId() else cache.getPrefetchTransactionId()
             // blockingGet holds the worker thread until the fetch finishes; startWork's future
             // completes only after it returns or throws.
             fetchMyOrders

@@ -25,7 +25,7 @@ public final class InteractorActionRunner extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EnrollmentInteractor interactor = EnableBiometricFlowViewModel.getInteractor((EnableBiometricFlowViewModel) this.owner);
+                EnrollmentInteractor interactor = ((EnableBiometricFlowViewModel) this.owner).getInteractor();
                 if (interactor != null) {
                     ((BiometricEnrollmentInteractor) interactor).startEnrollment();
                     return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class InteractorActionRunner extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("interactor");
                 throw null;
             case 1:
-                EnrollmentInteractor interactor2 = EnableBiometricFlowViewModel.getInteractor((EnableBiometricFlowViewModel) this.owner);
+                EnrollmentInteractor interactor2 = ((EnableBiometricFlowViewModel) this.owner).getInteractor();
                 if (interactor2 != null) {
                     ((BiometricEnrollmentInteractor) interactor2).onEnrollRejected();
                     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class InteractorCallAction extends kotlin.jvm.internal.Lambda imple
       // interactor, and owner must be an EnableBiometricAltFlowViewModel.
       if (kind == 0) {
          EnableBiometricAltFlowViewModel viewModel = (EnableBiometricAltFlowViewModel)this.owner;
-         BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
+         BiometricEnrollmentInteractor interactor = viewModel.getInteractor();
          // lateinit property not yet initialized
          if (interactor == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interactor");
@@ -34,7 +34,7 @@ public final class InteractorCallAction extends kotlin.jvm.internal.Lambda imple
       } else {
          if (kind == 1) {
             EnableBiometricAltFlowViewModel viewModel = (EnableBiometricAltFlowViewModel)this.owner;
-            BiometricEnrollmentInteractor interactor = EnableBiometricAltFlowViewModel.getInteractor(viewModel);
+            BiometricEnrollmentInteractor interactor = viewModel.getInteractor();
             // lateinit property not yet initialized
             if (interactor == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interactor");

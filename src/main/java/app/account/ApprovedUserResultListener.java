@@ -2,11 +2,11 @@ package app.account;
 
 import android.os.Bundle;
 
-import i2.o.c.c0;
+import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ApprovedUserResultListener implements c0 {
+public final class ApprovedUserResultListener implements FragmentResultListener {
     public final Function0 listener;
 
     public ApprovedUserResultListener(Function0 listener) {
@@ -14,7 +14,7 @@ public final class ApprovedUserResultListener implements c0 {
     }
 
     @Override
-    public final void a(String requestKey, Bundle noName_1) {
+    public final void onFragmentResult(String requestKey, Bundle noName_1) {
         Function0 listener = this.listener;
         // Only this request key invokes the listener; other keys and the result bundle are
         // ignored.

@@ -14,7 +14,7 @@ public final class IntrospectionFailureHandler implements io.reactivex.functions
     public final void accept(Object value) {
         CustomerInteractor2 interactor = this.interactor;
         Throwable error = (Throwable) value;
-        m.o handled = null;
+        kotlin.Unit handled = null;
         HttpException httpException;
         if (error instanceof HttpException) {
             httpException = (HttpException) error;
@@ -29,7 +29,7 @@ public final class IntrospectionFailureHandler implements io.reactivex.functions
             if (code == 401 || code == 404) {
                 interactor.cancel();
             }
-            handled = m.o.a;
+            handled = kotlin.Unit.INSTANCE;
         }
         // handled stays null only for non-HTTP errors, which are logged without a code.
         if (handled == null) {

@@ -9,6 +9,7 @@ import app.deeplink2.reviews.ReviewsDeepLinkInput
 import app.libra.LibraRepository
 import app.resources2.ReviewPurchasesFactory
 import app.resources2.ReviewSourceType
+import com.eldaza.creditcard.citi.landing.CitiLandingFragment
 import com.eldaza.giftcardredemption.GiftCardRedemptionFragment
 import com.eldaza.jossandmain.R
 import com.eldaza.eldaza.displayurl.DisplayUrlFragment
@@ -64,5 +65,10 @@ class GiftCardNavigator(
     override fun showGiftCardRedemption(eldazaFragmentManager: EldazaFragmentManager) {
         // Adds the redemption fragment on top of the current content rather than replacing it.
         eldazaFragmentManager.addFragment(GiftCardRedemptionFragment.newInstance(resources))
+    }
+
+    /** The rewards balance's card offer opens the card's landing page, credited to the referral source. */
+    override fun goToWfccLandingPage(eldazaFragmentManager: EldazaFragmentManager, referralSource: String) {
+        eldazaFragmentManager.pushContent(CitiLandingFragment.create(referralSource))
     }
 }

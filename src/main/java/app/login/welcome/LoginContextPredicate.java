@@ -17,13 +17,13 @@ public final class LoginContextPredicate implements Predicate<DialogData> {
   @Override
   public final boolean test(DialogData dialogData) {
     // Read for its class-initialization side effect.
-    String tag = WelcomeBackPresenter.TAG;
+    String tag = WelcomeBackPresenterImpl.TAG;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogData, "it");
     ContextualInfo contextualData = dialogData.getContextualData();
-    if (!((contextualData == null ? null : contextualData.getData())
+    if (!((contextualData == null ? null : contextualData.getInfo())
         instanceof WebAuthnContextualInfoData.Login)) {
       ContextualInfo contextualData2 = dialogData.getContextualData();
-      if (!((contextualData2 == null ? null : contextualData2.getData())
+      if (!((contextualData2 == null ? null : contextualData2.getInfo())
           instanceof WebAuthnContextualInfoData.Challenge)) {
         return false;
       }

@@ -13,7 +13,7 @@ public final class WelcomeBackErrorLogger implements Consumer<Throwable> {
   @Override
   public final void accept(Throwable th) {
     // Read for its class-initialization side effect.
-    String tag = WelcomeBackPresenter.TAG;
+    String tag = WelcomeBackPresenterImpl.TAG;
     ErrorFormattingKt.logError("WelcomeBackPresenter", "com.example.login.biometric.login",
         "Could not fetch error dialog data", th);
   }

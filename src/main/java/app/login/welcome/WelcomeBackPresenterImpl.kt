@@ -41,10 +41,10 @@ internal class WelcomeBackPresenterImpl(
     private val interactor: WelcomeBackInteractorContract = interactor
     private val compositeDisposable = CompositeDisposable()
 
-    private companion object {
-        const val PACKAGE_NAME = "com.eldaza.login.biometric.login"
+    companion object {
+        private const val PACKAGE_NAME = "com.eldaza.login.biometric.login"
         const val TAG = "WelcomeBackPresenter"
-        const val NOT_FOUND = 404
+        private const val NOT_FOUND = 404
         private const val ERROR_MESSAGE = "Could not fetch error dialog data"
         private const val CREDENTIAL_NOT_FOUND_ERROR =
             "Credential not found during challenge : code 404"

@@ -12,8 +12,8 @@ public final class WelcomeBackRetryErrorConsumer implements Consumer<Throwable> 
     // Order: log the error, then show the failure snackbar, then navigate to email login.
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "throwable");
     welcomeBackInteractorImpl.logLoginError(th);
-    welcomeBackInteractorImpl.showResultSnackBar(false);
-    welcomeBackInteractorImpl.navigateToEmailLogin();
+    welcomeBackInteractorImpl.showSnackBar(false);
+    welcomeBackInteractorImpl.biometricFail();
   }
 
   public WelcomeBackRetryErrorConsumer(WelcomeBackInteractorImpl welcomeBackInteractorImpl) {

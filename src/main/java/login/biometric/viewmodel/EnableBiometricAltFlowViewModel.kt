@@ -19,7 +19,8 @@ class EnableBiometricAltFlowViewModel(
     resources
 ) {
 
-    private var interactor: BiometricEnrollmentInteractor? = null
+    var interactor: BiometricEnrollmentInteractor? = null
+        private set
 
     fun setInteractor(interactor: BiometricEnrollmentInteractor) {
         this.interactor = interactor

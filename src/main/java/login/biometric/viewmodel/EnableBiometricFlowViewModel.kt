@@ -19,7 +19,8 @@ class EnableBiometricFlowViewModel(
     resources
 ) {
 
-    private var interactor: EnrollmentInteractor? = null
+    var interactor: EnrollmentInteractor? = null
+        private set
 
     fun setInteractor(interactor: EnrollmentInteractor) {
         this.interactor = interactor

@@ -20,10 +20,10 @@ public final class CreateContextPredicate implements Predicate<DialogData> {
     String tag = BiometricEnrollmentPresenter.TAG;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogData, "it");
     ContextualInfo contextualData = dialogData.getContextualData();
-    if (!((contextualData == null ? null : contextualData.getData())
+    if (!((contextualData == null ? null : contextualData.getInfo())
         instanceof WebAuthnContextualInfoData.New)) {
       ContextualInfo contextualData2 = dialogData.getContextualData();
-      if (!((contextualData2 == null ? null : contextualData2.getData())
+      if (!((contextualData2 == null ? null : contextualData2.getInfo())
           instanceof WebAuthnContextualInfoData.Create)) {
         return false;
       }

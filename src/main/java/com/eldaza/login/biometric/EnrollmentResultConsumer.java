@@ -15,13 +15,13 @@ public final class EnrollmentResultConsumer implements Consumer<BiometricState> 
   public final void accept(BiometricState biometricState) {
     BiometricEnrollmentInteractor biometricEnrollmentInteractor = presenter;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(biometricEnrollmentInteractor, "this$0");
-    BiometricStates state = biometricState.state;
+    BiometricStates state = biometricState.getState();
     // ENROLL_SUCCESS maps to true and ENROLL_FAILED to false. Every other state is dropped without
     // any call.
     if (state == BiometricStates.ENROLL_SUCCESS) {
-      biometricEnrollmentInteractor.onEnrollmentComplete(true);
+      biometricEnrollmentInteractor.enrollmentComplete(true);
     } else if (state == BiometricStates.ENROLL_FAILED) {
-      biometricEnrollmentInteractor.onEnrollmentComplete(false);
+      biometricEnrollmentInteractor.enrollmentComplete(false);
     }
   }
 

@@ -94,9 +94,9 @@ open class EnrollmentDrawerPresenter(
         (interactor as EnrollmentDrawerInteractor).disposeSubscriptions()
     }
 
-    private companion object {
-        const val PACKAGE_NAME = "com.example.login.biometric.enrollment.drawer"
-        val TAG = "EnrollmentDrawerPresenter"
+    companion object {
+        private const val PACKAGE_NAME = "com.example.login.biometric.enrollment.drawer"
+        const val TAG = "EnrollmentDrawerPresenter"
         const val ERROR_MESSAGE = "Could not fetch error dialog data"
 
         /**
